@@ -1,0 +1,69 @@
+package androidx.media3.common
+
+import androidx.media3.common.util.ListenerSet
+
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.caldetia.android.R
+import com.caldetia.android.ui.moment.dialog.MomentTopicDialog
+import com.caldetia.android.ui.utils.ResourceUtil
+import com.caldetia.android.ui.view.AppToast
+import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.MyRowWheatDialog
+import com.caldetia.android.ui.wallet.ExchangeCoinRecordActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+
+import refresh.RefreshListener
+
+/**
+ * target is cast to a different type in each callback, so an adapter only works for the callbacks
+ * that match the object it was built with.
+ */
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : ListenerSet.Event<Any>,
+    LoginClient.OnCompletedListener, RefreshListener, MyRowWheatDialog.ToggleListener {
+
+    /**
+     * The queue value passed depends on the toggle state; removal is skipped when roomSession is
+     * null, but the refresh and the success toast still run.
+     */
+    override fun onToggle(z: Boolean) {
+        val activity = target as FunVoiceRoomActivity
+        val log = FunVoiceRoomActivity.LOG
+        activity.updateMicApplyState(true)
+        val session = activity.roomSession
+        session?.removeFromMicQueue(
+            activity.roomId,
+            if (z) activity.checkedQueueValue else activity.uncheckedQueueValue
+        )
+        activity.refreshMicQueue()
+        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_leave_microphone_apply_successfully))
+    }
+
+    override fun onRefresh(layout: SmartRefreshLayout) {
+        // Kind 2 resets the cursor to null before fetching, so the topic list reloads from the
+        // start; every other kind is treated as the coin record screen.
+        when (kind) {
+            2 -> {
+                val dialog = target as MomentTopicDialog
+                val defaultFlag = MomentTopicDialog.DEFAULT_FLAG
+                dialog.nextCursor = null
+                dialog.viewModel?.fetchMomentTopicInfo2(null)
+                // Called right after the fetch starts, with false.
+                dialog.binding.refreshLayout.u(false)
+            }
+            else -> {
+                val activity = target as ExchangeCoinRecordActivity
+                val defaultValue = ExchangeCoinRecordActivity.DEFAULT_VALUE
+                activity.loadRecords(true)
+            }
+        }
+    }
+
+    override fun invoke(o: Any) {
+        SimpleBasePlayer.L(target as SimpleBasePlayer.State, o as Player.Listener)
+    }
+
+    override fun onCompleted(result: LoginClient.Result) {
+        LoginFragment.Y(target as LoginFragment, result)
+    }
+}

@@ -1,0 +1,52 @@
+package androidx.media3.common
+
+import androidx.media3.common.util.ListenerSet
+import com.caldetia.android.ui.coupon.MyCouponActivity
+import com.caldetia.android.ui.user.UserServiceActivity
+import com.caldetia.android.ui.user.viewmodel.UserServiceViewModel
+import com.caldetia.android.ui.view.PersonalNeedsHandyMessageView
+import com.google.android.exoplayer2.x_2
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+import playerevents.ListenerTarget
+import playerutil.EventBroadcaster
+import playerutil.EventResult
+import refreshapi.RefreshEvent
+import refreshlistener.EventCallback
+
+/**
+ * target and kind are reused by every interface; a kind or target mismatch with the called
+ * interface causes a ClassCastException.
+ */
+class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any>, EventCallback, PersonalNeedsHandyMessageView.Callback, EventBroadcaster.EventErrorHandler, EventBroadcaster.EventInvoker, Continuation<Any?, Any?> {
+    override fun then(task: Task<Any?>): Any? {
+        return SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
+    }
+
+    override fun onIterationFinished(o: Any, eventResult: EventResult) {
+        val player = target as x_2
+        (o as com.google.android.exoplayer2.Player.Listener).onEvents(player.f, com.google.android.exoplayer2.Player.Events(eventResult))
+    }
+
+    override fun onLoadMore(event: RefreshEvent) {
+        // Kind 1 is the coupon list; any other kind is the user service comments list.
+        when (kind){
+            1 -> (target as MyCouponActivity).refreshCoupons()
+            else -> {
+                val userServiceActivity = target as UserServiceActivity
+                // Load-more fetches the next page of skill comments through the activity's view
+                // model.
+                UserServiceViewModel.fetchSkillComments(userServiceActivity.serviceViewModel)
+            }
+        }
+    }
+
+    override fun invoke(p0: Any) {
+        when(kind){
+            // Kind 0 forwards player state; other kinds notify a ListenerTarget instead.
+            0 -> SimpleBasePlayer.H(target as SimpleBasePlayer.State, p0 as Player.Listener)
+            else -> (p0 as ListenerTarget).onUpdate()
+        }
+    }
+}

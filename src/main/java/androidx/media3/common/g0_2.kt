@@ -1,0 +1,78 @@
+package androidx.media3.common
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.media3.common.util.ListenerSet
+import com.blankj.utilcode.util.KeyboardUtils
+import com.caldetia.android.databinding.ActivityMyCouponHistoryBinding
+import com.caldetia.android.databinding.DialogRoomQuickMessageBinding
+import com.caldetia.android.databinding.FragmentReferralSecondStepBinding
+import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
+import com.caldetia.android.ui.coupon.viewmodel.MyCouponViewModel
+import com.caldetia.android.ui.referral.fragment.KeyboardScrollRunnable
+import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
+import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
+import com.caldetia.android.utils.DisplayUtils
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.util.concurrent.CountDownLatch
+import refreshlistener.ChatInputListener
+
+// Shared callback object; [type] picks the branch in methods that serve several callers.
+class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, ChatInputListener, KeyboardUtils.OnSoftInputChangedListener, com.android.billingclient.api.l_2, Continuation<Any?, Any?> {
+
+    override fun onSoftInputChanged(height: Int) {
+        when (type) {
+            2 -> {
+                val fragment = target as ReferralSecondStepFragment
+                val binding: FragmentReferralSecondStepBinding = fragment.binding
+                binding.scrollView.post(KeyboardScrollRunnable(binding, height))
+            }
+            else -> {
+                val dialog = target as RoomQuickMessageDialog
+                val binding: DialogRoomQuickMessageBinding? = dialog.binding
+                if (binding != null) {
+                    val keyboardSpace: View = binding.keyboardSpace
+                    if (height <= 0) {
+                        keyboardSpace.visibility = View.GONE
+                    } else {
+                        val layoutParams: ViewGroup.LayoutParams = keyboardSpace.layoutParams
+                        // Space left above the keyboard once the input row is subtracted
+                        val offset = height - dialog.binding!!.inputLayout.height
+                        layoutParams.height = DisplayUtils.dp2px(16.0f) + offset
+                        dialog.binding!!.keyboardSpace.layoutParams = layoutParams
+                        dialog.binding!!.keyboardSpace.visibility = View.VISIBLE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun b(result: com.android.billingclient.api.f_2, list: List<*>?) {
+        PaketSpesialHelper.handleQueryResult(target as List<*>, result, list)
+    }
+
+    override fun onRefresh(layout: SmartRefreshLayout) {
+        val activity = target as MyCouponHistoryActivity
+        val viewModel: MyCouponViewModel = activity.myCouponViewModel
+        viewModel.page = 0
+        activity.loadCouponHistory()
+        val binding: ActivityMyCouponHistoryBinding = activity.mViewBinding
+        binding.refreshLayout.u(false)
+    }
+
+    override fun invoke(listener: Any) {
+        SimpleBasePlayer.c0(target as SimpleBasePlayer.State, listener as Player.Listener)
+    }
+
+    override fun then(task: Task<Any?>): Any? {
+        return when (type) {
+            5 -> Utils.c(target as CountDownLatch, task)
+            else -> FirebaseRemoteConfig.h(target as Task<*>, task)
+        }
+    }
+}

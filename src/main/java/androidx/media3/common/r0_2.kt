@@ -1,0 +1,44 @@
+package androidx.media3.common
+
+import androidx.media3.common.util.ListenerSet
+import com.caldetia.android.data.model.PickedVideo
+import com.caldetia.android.ui.home.fragment.HomeSkillPlayerFragment
+import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment
+import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.moment.activity.NewMomentActivity
+import com.caldetia.android.ui.moment.fragment.MomentFragment
+import com.caldetia.android.ui.utils.pickImage.PickImage
+import com.caldetia.android.ui.view.album.entity.AlbumPhoto
+import ka.RefreshEvent
+import ma.EventCallback
+
+// Shared callback; which method runs decides what type [a] holds.
+class r0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, EventCallback, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
+    override fun onInputCodeChanged(code: String, complete: Boolean) =
+        LoginBindSmsCodeVerificationFragment.bindPhoneNumber(this.a as LoginBindSmsCodeVerificationFragment)
+
+    override fun onEvent(event: RefreshEvent) {
+        (this.a as HomeSkillPlayerFragment).let {
+            // A full reload is requested only while the adapter is empty; with items already shown
+            // it passes false.
+            it.loadData(it.adapter.itemCount == 0)
+        }
+    }
+
+    /**
+     * Only valid when a holds Tracks.
+     */
+    override fun invoke(listener: Player.Listener) =
+        SimpleBasePlayer.x(this.a as Tracks, listener)
+
+    /**
+     * Both the image list and video may be null; they are passed on unchanged with the "feed" tag.
+     */
+    override fun onUpload(listImage: ArrayList<AlbumPhoto?>?, video: PickedVideo?) {
+        (this.a as MomentFragment).let {
+            // requireActivity throws if the fragment is no longer attached when the upload
+            // callback arrives.
+            NewMomentActivity.IntentLauncher.start(it.requireActivity(), listImage, video, "feed")
+        }
+    }
+}

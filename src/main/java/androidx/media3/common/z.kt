@@ -1,0 +1,45 @@
+package androidx.media3.common
+
+import androidx.media3.common.util.ListenerSet
+import callbacks.EventCallback
+import com.caldetia.android.data.model.PickedVideo
+import com.caldetia.android.test.developer.DeveloperActivity
+import com.caldetia.android.ui.moment.activity.NewMomentActivity
+import com.caldetia.android.ui.user.fragment.UserIntroFragment
+import com.caldetia.android.ui.userCenter.backpack.BlindPacksFragment
+import com.caldetia.android.ui.utils.pickImage.PickImage
+import com.caldetia.android.ui.view.SwitchView
+import com.caldetia.android.ui.view.album.adapter.AlbumItemsAdapter
+import refresh.RefreshEvent
+
+/**
+ * Each callback casts target to the type it needs, so an instance built for one listener throws
+ * when another is called.
+ */
+class z(
+    val target: Any,
+) : ListenerSet.Event<Any?>, SwitchView.SwitchListener, PickImage.OnUpdateImageListener, EventCallback,
+    AlbumItemsAdapter.AlbumSelectionListener {
+
+    override fun onSwitchChanged(checked: Boolean) {
+        DeveloperActivity.postUselessDebugUpdate(target as DeveloperActivity, checked)
+    }
+
+    override fun onRefresh(event: RefreshEvent) {
+        target as BlindPacksFragment
+        target.loadBlindPacks()
+    }
+
+    override fun invoke(listener: Any?) {
+        SimpleBasePlayer.A(target as SimpleBasePlayer.State, (listener as Player.Listener))
+    }
+
+    /**
+     * The launch source is fixed to "info" for uploads from this fragment.
+     */
+    override fun onUpload(list: ArrayList<*>?, video: PickedVideo?) {
+        target as UserIntroFragment
+        val requireContext = target.requireContext()
+        NewMomentActivity.IntentLauncher.start(requireContext, list, video, "info")
+    }
+}

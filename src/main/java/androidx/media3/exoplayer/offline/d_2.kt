@@ -1,0 +1,44 @@
+package androidx.media3.exoplayer.offline
+
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import com.caldetia.android.ui.common.ImageFullscreenDisplayFragment
+import com.caldetia.android.ui.view.web.BaiShunNativeBridge
+
+/**
+ * Kind 0 runs the DownloadHelper step, 1 hides fullscreen image controls, any other kind notifies
+ * the bridge fragment.
+ */
+class d_2(
+    val target: Any,
+    val kind: Int,
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> DownloadHelper.a(target as DownloadHelper)
+            1 -> {
+                target as ImageFullscreenDisplayFragment
+                // Hide the controls at once, the rest follows after a short delay.
+                target.controlsView?.visibility = View.GONE
+                target.controlsVisible = false
+                val handler: Handler = target.hideHandler
+                // A pending show is cancelled first so it cannot bring the controls back after the
+                // hide is queued.
+                handler.removeCallbacks(target.showRunnable)
+                handler.postDelayed(target.hideRunnable, 300L)
+            }
+            else -> {
+                target as BaiShunNativeBridge
+                val mFragment = target.mFragment
+                // The bridge may have lost its fragment by the time this runs, in which case
+                // nothing happens.
+                if (mFragment != null) {
+                    Log.i("BaiShunNativeBridge", "onDialogDismiss()")
+                    mFragment.onReadyCallback?.invoke(mFragment)
+                }
+            }
+        }
+    }
+}

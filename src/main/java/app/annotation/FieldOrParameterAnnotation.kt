@@ -1,0 +1,7 @@
+package app.annotation
+
+import kotlin.annotation.AnnotationTarget
+
+@Retention
+@Target(AnnotationTarget.FIELD, AnnotationTarget.VALUE_PARAMETER)
+annotation class FieldOrParameterAnnotation

@@ -1,0 +1,7 @@
+package app.annotation
+
+import kotlin.annotation.AnnotationTarget
+
+@Retention
+@Target(AnnotationTarget.CLASS)
+annotation class TypeAnnotation

@@ -1,0 +1,21 @@
+package app.session;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Equality is delegated to the base class, narrowed so only another ChatSession can compare equal.
+ */
+public final class ChatSession extends SessionBase<ChatSession> {
+    @Nullable
+    public static ChatSession current;
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof ChatSession && super.equals(o);
+    }
+
+    @Override
+    public final int hashCode() {
+        return super.hashCode();
+    }
+}

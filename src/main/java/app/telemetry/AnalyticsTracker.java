@@ -1,0 +1,21 @@
+package app.telemetry;
+
+import androidx.annotation.Nullable;
+
+import applog.AppLogInstance;
+
+/**
+ * Holds the shared AppLogInstance store and a flag readable across threads without locking.
+ */
+public final class AnalyticsTracker {
+    public static final AppLogInstance store = new AppLogInstance();
+    public static volatile boolean ready = false;
+
+    /**
+     * Delegates to the shared store; the result may be null.
+     */
+    @Nullable
+    public static Object getValue(Object object, String key) {
+        return store.getValue(object, key);
+    }
+}

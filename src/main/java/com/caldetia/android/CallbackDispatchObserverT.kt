@@ -1,0 +1,18 @@
+package com.caldetia.android
+
+import androidx.lifecycle.Observer
+
+/**
+ * Every kind passes the value straight to callback.
+ */
+class CallbackDispatchObserverT(val kind: Int, val callback: (Any?) -> Unit) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> callback(value)
+            1 -> callback(value)
+            2 -> callback(value)
+            else -> callback(value)
+        }
+    }
+}

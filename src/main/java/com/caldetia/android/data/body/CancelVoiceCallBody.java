@@ -1,0 +1,52 @@
+package com.caldetia.android.data.body;
+
+import m8.b_2;
+
+/**
+ * Body for ending a voice call. The timeout flag tells a user cancel (false) from a timeout
+ * (true).
+ */
+public class CancelVoiceCallBody {
+    @b_2("id")
+    private String id;
+
+    @b_2("timeout")
+    private boolean timeout;
+
+    /**
+     *
+     * @param timeout  false:取消,true:超时
+     */
+    public CancelVoiceCallBody(String id, boolean timeout) {
+        this.id = id;
+        this.timeout = timeout;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public boolean isTimeout() {
+        return timeout;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    /**
+     *
+     * @param timeout false:取消,true:超时
+     */
+    public void setTimeout(boolean timeout) {
+        this.timeout = timeout;
+    }
+
+    @Override
+    public String toString() {
+        return "CancelVoiceCallBody{" +
+                "id='" + id + '\'' +
+                ", timeout=" + timeout +
+                '}';
+    }
+}

@@ -1,0 +1,14 @@
+package com.caldetia.android.data.model
+
+/**
+ * Each constant carries the lowercase string form of the account type, returned by getValue.
+ */
+enum class WithdrawAccountType(private val value: String) {
+    BANK("bank"),
+    TRUEMONEY("truemoney"),
+    UNKNOWN("unknown");
+
+    fun getValue(): String {
+        return this.value
+    }
+}

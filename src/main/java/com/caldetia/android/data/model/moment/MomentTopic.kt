@@ -1,0 +1,12 @@
+package com.caldetia.android.data.model.moment
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Text defaults to empty rather than null when omitted.
+ */
+@Parcelize
+data class MomentTopic(
+    val text: String? = ""
+) : Parcelable

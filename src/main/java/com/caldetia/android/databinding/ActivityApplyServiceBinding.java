@@ -1,0 +1,89 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.data.model.ApplySkillHints;
+import com.caldetia.android.ui.view.TagGroup;
+
+/**
+ * Data-binding base for the apply-service screen. A subclass supplies the views and implements
+ * setSkillHints.
+ */
+public abstract class ActivityApplyServiceBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  @Bindable
+  public ApplySkillHints skillHints;
+
+  @NonNull
+  public final RelativeLayout skillLevelLayout;
+
+  @NonNull
+  public final TextView skillLevelText;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView confirmText;
+
+  @NonNull
+  public final LinearLayout tagLayout;
+
+  @NonNull
+  public final TagGroup tagGroup;
+
+  @NonNull
+  public final EditText skillInfoEdit;
+
+  @NonNull
+  public final TextView inputCountText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView submitText;
+
+  static {
+    // Zero observable local fields. The same 0 is passed to the superclass constructor, and the
+    // two values must agree.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * View arguments are stored in the order given. Nothing checks their types or whether they are
+   * null.
+   */
+  public ActivityApplyServiceBinding(Object _bindingComponent, View _root,
+      RelativeLayout skillLevelLayout, TextView skillLevelText, LinearLayout contentLayout,
+      TextView confirmText, LinearLayout tagLayout, TagGroup tagGroup, EditText skillInfoEdit,
+      TextView inputCountText, Toolbar toolbar, TextView submitText) {
+    super(_bindingComponent, _root, 0);
+    this.skillLevelLayout = skillLevelLayout;
+    this.skillLevelText = skillLevelText;
+    this.contentLayout = contentLayout;
+    this.confirmText = confirmText;
+    this.tagLayout = tagLayout;
+    this.tagGroup = tagGroup;
+    this.skillInfoEdit = skillInfoEdit;
+    this.inputCountText = inputCountText;
+    this.toolbar = toolbar;
+    this.submitText = submitText;
+  }
+
+  /**
+   * Implementations store the value, mark it dirty and request a rebind. Null is accepted.
+   */
+  public abstract void setSkillHints(@Nullable ApplySkillHints skillHints);
+}

@@ -1,0 +1,143 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.data.model.CurrentUser;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Data-binding base for the edit-profile screen; unlike the plain view bindings here it extends
+ * ViewDataBinding and is abstract, so a concrete subclass supplies setUser and the binding logic.
+ */
+public abstract class ActivityEditProfileBinding extends ViewDataBinding {
+  /**
+   * Always zero, assigned once in the static block; nothing in this class reads it.
+   */
+  public static final int INITIAL_VALUE;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final RecyclerView tagList;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final RelativeLayout avatarContainer;
+
+  @NonNull
+  public final RelativeLayout coverContainer;
+
+  @NonNull
+  public final TextView bioText;
+
+  @NonNull
+  public final TextView usernameText;
+
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final RelativeLayout nicknameContainer;
+
+  @NonNull
+  public final ImageView backgroundImage;
+
+  @NonNull
+  public final RelativeLayout genderContainer;
+
+  @NonNull
+  public final RelativeLayout birthdayContainer;
+
+  @NonNull
+  public final RelativeLayout locationContainer;
+
+  @NonNull
+  public final RelativeLayout signatureContainer;
+
+  @NonNull
+  public final RecyclerView photoList;
+
+  @NonNull
+  public final View statusBar;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
+  @NonNull
+  public final ImageView cameraIcon;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  /**
+   * Bindable user model that setUser feeds; it starts null until a user is set, so bound
+   * expressions must tolerate null.
+   */
+  @Bindable
+  public CurrentUser mUser;
+
+  public ActivityEditProfileBinding(Object _bindingComponent, View _root,
+      TextView titleText, RecyclerView tagList, TextView subtitleText,
+      RelativeLayout avatarContainer, RelativeLayout coverContainer, TextView bioText,
+      TextView usernameText, RoundedImageView avatarImage, TextView statusText,
+      RelativeLayout nicknameContainer, ImageView backgroundImage, RelativeLayout genderContainer,
+      RelativeLayout birthdayContainer, RelativeLayout locationContainer,
+      RelativeLayout signatureContainer, RecyclerView photoList, View statusBar, Toolbar toolbar,
+      LottieAnimationView loadingAnimation, ImageView cameraIcon, ProgressBar progressBar) {
+    // Passes zero as the local field count to the superclass, meaning this base declares no
+    // observed fields of its own.
+    super(_bindingComponent, _root, 0);
+    this.titleText = titleText;
+    this.tagList = tagList;
+    this.subtitleText = subtitleText;
+    this.avatarContainer = avatarContainer;
+    this.coverContainer = coverContainer;
+    this.bioText = bioText;
+    this.usernameText = usernameText;
+    this.avatarImage = avatarImage;
+    this.statusText = statusText;
+    this.nicknameContainer = nicknameContainer;
+    this.backgroundImage = backgroundImage;
+    this.genderContainer = genderContainer;
+    this.birthdayContainer = birthdayContainer;
+    this.locationContainer = locationContainer;
+    this.signatureContainer = signatureContainer;
+    this.photoList = photoList;
+    this.statusBar = statusBar;
+    this.toolbar = toolbar;
+    this.loadingAnimation = loadingAnimation;
+    this.cameraIcon = cameraIcon;
+    this.progressBar = progressBar;
+  }
+
+  /**
+   * Accepts null, so implementations must clear or default the bound views rather than assume a
+   * user is present.
+   */
+  public abstract void setUser(@Nullable CurrentUser user);
+}

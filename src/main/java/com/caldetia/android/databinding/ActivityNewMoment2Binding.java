@@ -1,0 +1,106 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.caldetia.android.ui.moment.view.RoomShareItemView;
+import com.caldetia.android.ui.moment.view.ShareCardItemView;
+import com.caldetia.android.ui.view.TagGroup;
+import com.caldetia.android.ui.voiceRoom.view.ShareCelebrationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Typed view holder for the moment compose screen. It binds the text input, the image slots, three
+ * kinds of share card views, a tag group and the publish and count texts.
+ */
+public final class ActivityNewMoment2Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText contentEdit;
+
+  /**
+   * The avatar, cover and the other images use three different image classes: RoundedImageView,
+   * ShapeableImageView and ImageView. Replacing one with another means changing this field type as
+   * well.
+   */
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final ImageView photoImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final ShapeableImageView coverImage;
+
+  @NonNull
+  public final ImageView stickerImage;
+
+  @NonNull
+  public final ImageView addImage;
+
+  @NonNull
+  public final RoomShareItemView roomShareView;
+
+  @NonNull
+  public final ShareCardItemView shareCardView;
+
+  @NonNull
+  public final ShareCelebrationView celebrationView;
+
+  @NonNull
+  public final TagGroup tagGroup;
+
+  @NonNull
+  public final TextView publishText;
+
+  @NonNull
+  public final TextView countText;
+
+  /**
+   * The constructor has fourteen parameters and four of them are ImageView. Those four are told
+   * apart only by their position, so the argument order must match the field assignments exactly.
+   */
+  public ActivityNewMoment2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText contentEdit, @NonNull RoundedImageView avatarImage,
+      @NonNull ImageView photoImage, @NonNull ImageView closeImage,
+      @NonNull ShapeableImageView coverImage, @NonNull ImageView stickerImage,
+      @NonNull ImageView addImage, @NonNull RoomShareItemView roomShareView,
+      @NonNull ShareCardItemView shareCardView, @NonNull ShareCelebrationView celebrationView,
+      @NonNull TagGroup tagGroup, @NonNull TextView publishText, @NonNull TextView countText) {
+    this.rootView = rootView;
+    this.contentEdit = contentEdit;
+    this.avatarImage = avatarImage;
+    this.photoImage = photoImage;
+    this.closeImage = closeImage;
+    this.coverImage = coverImage;
+    this.stickerImage = stickerImage;
+    this.addImage = addImage;
+    this.roomShareView = roomShareView;
+    this.shareCardView = shareCardView;
+    this.celebrationView = celebrationView;
+    this.tagGroup = tagGroup;
+    this.publishText = publishText;
+    this.countText = countText;
+  }
+
+  /**
+   * Returns the root ConstraintLayout. Every bound view is one of its descendants.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

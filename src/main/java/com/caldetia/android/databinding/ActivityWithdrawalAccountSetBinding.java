@@ -1,0 +1,107 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.data.model.WithdrawBank;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Exposes the account setup layout's named views and the bank variable. The subclass decides how
+ * bank fields reach the views.
+ */
+public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    // Zero observable local fields, matching the 0 passed to ViewDataBinding below, so no field
+    // listeners are ever registered.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final EditText bankNoDesInput;
+
+  @NonNull
+  public final EditText bankNoInput;
+
+  @NonNull
+  public final TextView bankNoLabel;
+
+  @NonNull
+  public final RelativeLayout emailContainer;
+
+  @NonNull
+  public final RelativeLayout accountContainer;
+
+  @NonNull
+  public final TextView emailLabel;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final EditText userNameDesInput;
+
+  @NonNull
+  public final TextView userNameDesLabel;
+
+  @NonNull
+  public final EditText idInput;
+
+  @NonNull
+  public final RoundedImageView picView;
+
+  @NonNull
+  public final ImageView picIcon;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Null until setBank is called. A null bank renders the form with every show flag treated as
+   * false.
+   */
+  @Bindable
+  public WithdrawBank mBank;
+
+  public ActivityWithdrawalAccountSetBinding(Object _bindingComponent, View _root,
+      EditText bankNoDesInput, EditText bankNoInput, TextView bankNoLabel,
+      RelativeLayout emailContainer, RelativeLayout accountContainer, TextView emailLabel,
+      ImageView emailIcon, EditText emailInput, EditText userNameDesInput,
+      TextView userNameDesLabel, EditText idInput, RoundedImageView picView,
+      ImageView picIcon, Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.bankNoDesInput = bankNoDesInput;
+    this.bankNoInput = bankNoInput;
+    this.bankNoLabel = bankNoLabel;
+    this.emailContainer = emailContainer;
+    this.accountContainer = accountContainer;
+    this.emailLabel = emailLabel;
+    this.emailIcon = emailIcon;
+    this.emailInput = emailInput;
+    this.userNameDesInput = userNameDesInput;
+    this.userNameDesLabel = userNameDesLabel;
+    this.idInput = idInput;
+    this.picView = picView;
+    this.picIcon = picIcon;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Implementations store the value and schedule a rebind instead of touching the views directly.
+   */
+  public abstract void setBank(@Nullable WithdrawBank bank);
+}

@@ -1,0 +1,116 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.data.model.WithdrawCollection;
+
+/**
+ * Exposes the Dlocal setup layout's named views and the collection variable. The subclass writes
+ * collection fields into the inputs.
+ */
+public abstract class ActivityWithdrawalDlocalSetBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    // Zero observable local fields, matching the 0 passed to ViewDataBinding below, so no field
+    // listeners are registered.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final EditText lastnameInput;
+
+  @NonNull
+  public final LinearLayout lastnameContainer;
+
+  @NonNull
+  public final TextView lastnameLabel;
+
+  @NonNull
+  public final RelativeLayout nameContainer;
+
+  @NonNull
+  public final LinearLayout phoneContainer;
+
+  @NonNull
+  public final RelativeLayout phoneRelativeContainer;
+
+  @NonNull
+  public final LinearLayout nameLinearContainer;
+
+  @NonNull
+  public final TextView nameLabel;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText lastnameInputField;
+
+  @NonNull
+  public final LinearLayout cardContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final EditText extraInput;
+
+  @NonNull
+  public final LinearLayout extraContainer;
+
+  @NonNull
+  public final TextView extraLabel;
+
+  /**
+   * Null until setCollection is called. A null collection leaves the three bound inputs with null
+   * text.
+   */
+  @Bindable
+  public WithdrawCollection mCollection;
+
+  public ActivityWithdrawalDlocalSetBinding(Object _bindingComponent, View _root,
+      EditText lastnameInput, LinearLayout lastnameContainer,
+      TextView lastnameLabel, RelativeLayout nameContainer, LinearLayout phoneContainer,
+      RelativeLayout phoneRelativeContainer, LinearLayout nameLinearContainer, TextView nameLabel,
+      EditText nameInput, EditText phoneInput, EditText lastnameInputField,
+      LinearLayout cardContainer, Toolbar toolbar, EditText extraInput,
+      LinearLayout extraContainer, TextView extraLabel) {
+    super(_bindingComponent, _root, 0);
+    this.lastnameInput = lastnameInput;
+    this.lastnameContainer = lastnameContainer;
+    this.lastnameLabel = lastnameLabel;
+    this.nameContainer = nameContainer;
+    this.phoneContainer = phoneContainer;
+    this.phoneRelativeContainer = phoneRelativeContainer;
+    this.nameLinearContainer = nameLinearContainer;
+    this.nameLabel = nameLabel;
+    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
+    this.lastnameInputField = lastnameInputField;
+    this.cardContainer = cardContainer;
+    this.toolbar = toolbar;
+    this.extraInput = extraInput;
+    this.extraContainer = extraContainer;
+    this.extraLabel = extraLabel;
+  }
+
+  /**
+   * Implementations store the value and schedule a rebind. The views are written later, during
+   * executeBindings.
+   */
+  public abstract void setCollection(@Nullable WithdrawCollection collection);
+}

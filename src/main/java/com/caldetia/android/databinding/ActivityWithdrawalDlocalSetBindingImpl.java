@@ -1,0 +1,179 @@
+package com.caldetia.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.media3.cast.R;
+
+import com.caldetia.android.data.model.WithdrawCollection;
+
+/**
+ * Binds a WithdrawCollection onto three inputs. Bit 0x1 marks a new collection and bit 0x2 a full
+ * invalidate; the mask 0x3 catches both.
+ */
+public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDlocalSetBinding {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * -1 sets every bit until invalidateAll in the constructor narrows it to 0x2.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Slots 4 to 30 are found by view id, and slots 0 to 3 by the layout's binding tags.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id_2.toolbar, 4);
+    sViewsWithIds.put(2131362389, 5);
+    sViewsWithIds.put(2131362388, 6);
+    sViewsWithIds.put(2131367015, 7);
+    sViewsWithIds.put(2131362379, 8);
+    sViewsWithIds.put(2131362378, 9);
+    sViewsWithIds.put(2131362113, 10);
+    sViewsWithIds.put(2131362107, 11);
+    sViewsWithIds.put(2131361930, 12);
+    sViewsWithIds.put(2131361933, 13);
+    sViewsWithIds.put(2131361929, 14);
+    sViewsWithIds.put(2131361928, 15);
+    sViewsWithIds.put(2131366067, 16);
+    sViewsWithIds.put(2131366068, 17);
+    sViewsWithIds.put(2131366066, 18);
+    sViewsWithIds.put(2131366065, 19);
+    sViewsWithIds.put(2131364729, 20);
+    sViewsWithIds.put(2131364731, 21);
+    sViewsWithIds.put(2131364728, 22);
+    sViewsWithIds.put(2131364010, 23);
+    sViewsWithIds.put(2131364011, 24);
+    sViewsWithIds.put(2131364009, 25);
+    sViewsWithIds.put(2131365011, 26);
+    sViewsWithIds.put(2131365012, 27);
+    sViewsWithIds.put(2131365010, 28);
+    sViewsWithIds.put(2131362492, 29);
+    sViewsWithIds.put(2131362499, 30);
+  }
+
+  public ActivityWithdrawalDlocalSetBindingImpl(@NonNull View root,
+      @Nullable DataBindingComponent bindingComponent) {
+    // 31 slots, indices 0 to 30, enough for the highest id-mapped index.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+  }
+
+  private ActivityWithdrawalDlocalSetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root
+        , (EditText) bindings[15]
+        , (LinearLayout) bindings[12]
+        , (TextView) bindings[10]
+        , (RelativeLayout) bindings[9]
+        , (LinearLayout) bindings[8]
+        , (RelativeLayout) bindings[6]
+        , (LinearLayout) bindings[5]
+        , (TextView) bindings[29]
+        , (EditText) bindings[2]
+        , (EditText) bindings[1]
+        , (EditText) bindings[3]
+        , (LinearLayout) bindings[26]
+        , (Toolbar) bindings[4]
+        , (EditText) bindings[19]
+        , (LinearLayout) bindings[16]
+        , (TextView) bindings[7]
+        );
+    // Only the tag-found views are cleared; the id-found views carry no binding tag.
+    this.nameInput.setTag(null);
+    FrameLayout mboundView01 = (FrameLayout) bindings[0];
+    mboundView01.setTag(null);
+    this.phoneInput.setTag(null);
+    this.lastnameInputField.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+          mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // Accepts only id 4, the same id setCollection notifies. Any other id returns false.
+    if (4 == variableId) {
+      setCollection((WithdrawCollection) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setCollection(@Nullable WithdrawCollection Collection) {
+    this.mCollection = Collection;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    // The snapshot and clear happen under the lock, so a collection set during the pass triggers
+    // another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    WithdrawCollection collection = mCollection;
+    java.lang.String collectionPhone = null;
+    java.lang.String collectionLastname = null;
+    java.lang.String collectionName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+        // A null collection leaves all three strings null, so the inputs are cleared.
+        if (collection != null) {
+          // read collection.phone
+          collectionPhone = collection.getPhone();
+          // read collection.lastname
+          collectionLastname = collection.getLastname();
+          // read collection.name
+          collectionName = collection.getName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextViewBindingAdapter.setText(this.nameInput, collectionLastname);
+      TextViewBindingAdapter.setText(this.phoneInput, collectionName);
+      TextViewBindingAdapter.setText(this.lastnameInputField, collectionPhone);
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.data.model.WithdrawCollection;
+
+/**
+ * Exposes the Payermax setup layout's views and the collection variable. The subclass decides how
+ * collection fields reach the inputs.
+ */
+public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBinding {
+  public static final int LOCAL_FIELD_COUNT;
+
+  static {
+    // Zero observable local fields, passed as 0 to ViewDataBinding below.
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final RelativeLayout nameContainer;
+
+  @NonNull
+  public final TextView nameLabel;
+
+  @NonNull
+  public final TextView phoneLabel;
+
+  @NonNull
+  public final EditText phoneInput;
+
+  @NonNull
+  public final EditText lastnameInput;
+
+  @NonNull
+  public final LinearLayout formContainer;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  /**
+   * Null until setCollection is called.
+   */
+  @Bindable
+  public WithdrawCollection mCollection;
+
+  public ActivityWithdrawalPayermaxSetBinding(Object _bindingComponent, View _root,
+      EditText nameInput, RelativeLayout nameContainer, TextView nameLabel,
+      TextView phoneLabel, EditText phoneInput, EditText lastnameInput, LinearLayout formContainer,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, 0);
+    this.nameInput = nameInput;
+    this.nameContainer = nameContainer;
+    this.nameLabel = nameLabel;
+    this.phoneLabel = phoneLabel;
+    this.phoneInput = phoneInput;
+    this.lastnameInput = lastnameInput;
+    this.formContainer = formContainer;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setCollection(@Nullable WithdrawCollection collection);
+}

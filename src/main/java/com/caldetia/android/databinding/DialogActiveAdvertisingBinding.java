@@ -1,0 +1,69 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for the advertising dialog: a LinearLayout root holding an ad image and a close
+ * image.
+ */
+public final class DialogActiveAdvertisingBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView advertisingImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  public DialogActiveAdvertisingBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView advertisingImage, @NonNull ImageView closeImage) {
+    this.rootView = rootView;
+    this.advertisingImage = advertisingImage;
+    this.closeImage = closeImage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogActiveAdvertisingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // Not attached to parent here; parent only supplies layout params.
+    View rootView = inflater.inflate(2131558625, parent, false);
+    // a missing child view leaves the block with its id set
+    int id;
+    // Views are looked up in order; the first one missing stops the search and names the error.
+    missingId: {
+      id = 2131361960;
+      ImageView advertisingImage = ViewBindings.findChildViewById(rootView, id);
+      if (advertisingImage == null) {
+        break missingId;
+      }
+
+      id = 2131361961;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      return new DialogActiveAdvertisingBinding((LinearLayout) rootView, advertisingImage,
+          closeImage);
+    }
+    // Resolves the id to its resource name so the exception says which view is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

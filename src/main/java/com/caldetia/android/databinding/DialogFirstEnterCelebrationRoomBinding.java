@@ -1,0 +1,17 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the first celebration room entry dialog. It declares no view fields.
+ */
+public final class DialogFirstEnterCelebrationRoomBinding implements ViewBinding {
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

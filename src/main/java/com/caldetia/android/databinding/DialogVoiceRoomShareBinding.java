@@ -1,0 +1,91 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for a share dialog: two lists inside a scroll view, plus a frame and a linear
+ * container.
+ */
+public final class DialogVoiceRoomShareBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final RecyclerView recyclerView1;
+    @NonNull
+    public final RecyclerView recyclerView2;
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    /**
+     * Parameter names are shifted; order is root, linear container, frame, list 1, list 2, scroll
+     * view.
+     */
+    public DialogVoiceRoomShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootView2, @NonNull FrameLayout rootView3, @NonNull RecyclerView frameLayout, @NonNull RecyclerView linearLayout, @NonNull NestedScrollView recyclerView1) {
+        this.rootLayout = rootView;
+        this.linearLayout = rootView2;
+        this.frameLayout = rootView3;
+        this.recyclerView1 = frameLayout;
+        this.recyclerView2 = linearLayout;
+        this.scrollView = recyclerView1;
+    }
+
+    @NonNull
+    public static DialogVoiceRoomShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        // attachToRoot is false, so the parent only supplies layout params and the caller adds the
+        // view.
+        View rootView = inflater.inflate(2131558782, parent, false);
+        // i holds the id of the view being looked up, reported if it is missing
+        int i = 2131362101;
+        // Children are looked up in a fixed order, and i is updated before each lookup so the
+        // error names the first one missing.
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362101);
+        if (linearLayout2 != null) {
+            i = 2131365424;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131365424);
+            if (frameLayout != null) {
+                i = 2131365631;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365631);
+                if (recyclerView != null) {
+                    i = 2131365632;
+                    // This child is only checked for presence and is not stored in the binding.
+                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131365632) != null) {
+                        i = 2131365638;
+                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131365638);
+                        if (recyclerView2 != null) {
+                            i = 2131365639;
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, 2131365639);
+                            if (nestedScrollView != null) {
+                                // The inflated root is cast to LinearLayout, so the layout's top
+                                // element must be one.
+                                return new DialogVoiceRoomShareBinding((LinearLayout) rootView, linearLayout2, frameLayout, recyclerView, recyclerView2, nestedScrollView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; i holds that child's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public View getRoot() {
+        return this.rootLayout;
+    }
+}

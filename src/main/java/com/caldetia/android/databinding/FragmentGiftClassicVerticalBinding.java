@@ -1,0 +1,48 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView;
+
+/**
+ * Binding whose root and only bound view are one and the same GiftNestedRecyclerView.
+ */
+public final class FragmentGiftClassicVerticalBinding implements ViewBinding {
+  @NonNull
+  public final GiftNestedRecyclerView rootView;
+
+  @NonNull
+  public final GiftNestedRecyclerView supportRecyclerView;
+
+  public FragmentGiftClassicVerticalBinding(@NonNull GiftNestedRecyclerView rootView,
+      @NonNull GiftNestedRecyclerView supportRecyclerView) {
+    this.rootView = rootView;
+    this.supportRecyclerView = supportRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGiftClassicVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View rootView = inflater.inflate(2131558834, parent, false);
+    // Inflation failure is reported as a NullPointerException naming the root rather than letting
+    // the casts below fail later.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root view is also the only bound view
+    return new FragmentGiftClassicVerticalBinding((GiftNestedRecyclerView) rootView, (GiftNestedRecyclerView) rootView);
+  }
+}

@@ -1,0 +1,87 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView;
+
+/**
+ * Binding whose inflate method checks that every required child exists before it builds the
+ * instance, so a constructed binding never holds a null view.
+ */
+public final class FragmentSendGiftBackpackVerticalBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout emptyContainer;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final GiftNestedRecyclerView giftList;
+
+  public FragmentSendGiftBackpackVerticalBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout emptyContainer, @NonNull FrameLayout contentContainer,
+      @NonNull GiftNestedRecyclerView giftList) {
+    this.rootView = rootView;
+    this.emptyContainer = emptyContainer;
+    this.contentContainer = contentContainer;
+    this.giftList = giftList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSendGiftBackpackVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    // attachToRoot is false, so the parent only supplies layout params and the caller must add the
+    // returned root itself.
+    View rootView = inflater.inflate(2131558878, parent, false);
+    int id;
+    // Each lookup first records its id so that, when a check breaks out, the error names the first
+    // view that was not found.
+    missingId: {
+      id = 2131362101;
+      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, 2131362101);
+      if (emptyContainer == null) {
+        break missingId;
+      }
+
+      id = 2131362102;
+      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, 2131362102);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131363122;
+      GiftNestedRecyclerView giftList = ViewBindings.findChildViewById(rootView, 2131363122);
+      if (giftList == null) {
+        break missingId;
+      }
+
+      // The cast is valid only while the layout root stays a RelativeLayout; changing the root
+      // type makes it throw ClassCastException.
+      return new FragmentSendGiftBackpackVerticalBinding((RelativeLayout) rootView, emptyContainer,
+          contentContainer, giftList);
+    }
+    // Turns the numeric id into its resource name so the thrown message names the view that is
+    // missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,104 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract data-binding base for the top-up layout; the subclass supplies the binding logic and
+ * holds the dirty-flag state.
+ */
+public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
+  /**
+   * Zero observable local fields, so no field change ever triggers a rebind through onFieldChange.
+   */
+  public static final int LOCAL_FIELD_COUNT;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView bonusText;
+
+  @NonNull
+  public final Group bonusGroup;
+
+  @NonNull
+  public final ImageView coinIcon;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final LinearLayout optionContainer;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final RecyclerView optionList;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  static {
+    LOCAL_FIELD_COUNT = 0;
+  }
+
+  /**
+   * Stores the view references after the base class registers the root; the base constructor gets
+   * zero local fields, which matches LOCAL_FIELD_COUNT.
+   */
+  public FragmentTopUpNewBinding(Object _bindingComponent, View _root,
+      TextView amountText, TextView bonusText, Group bonusGroup, ImageView coinIcon,
+      ShapeableImageView avatarImage, ConstraintLayout headerLayout,
+      ConstraintLayout contentLayout, CardView cardView, LinearLayout optionContainer,
+      TextView priceText, ImageView arrowIcon, View divider, RecyclerView optionList,
+      TextView descriptionText) {
+    super(_bindingComponent, _root, 0);
+    this.amountText = amountText;
+    this.bonusText = bonusText;
+    this.bonusGroup = bonusGroup;
+    this.coinIcon = coinIcon;
+    this.avatarImage = avatarImage;
+    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
+    this.cardView = cardView;
+    this.optionContainer = optionContainer;
+    this.priceText = priceText;
+    this.arrowIcon = arrowIcon;
+    this.divider = divider;
+    this.optionList = optionList;
+    this.descriptionText = descriptionText;
+  }
+
+  /**
+   * Hook for subclasses; the generated implementation leaves it empty.
+   */
+  public abstract void onDataChanged();
+}

@@ -1,0 +1,150 @@
+package com.caldetia.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldetia.android.ui.wallet.viewModel.TopUpViewModel;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Generated implementation; the view model variable is accepted but no expression is bound, so
+ * executeBindings only clears the dirty state.
+ */
+public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131365745, 1);
+        sViewsWithIds.put(2131363415, 2);
+        sViewsWithIds.put(2131366674, 3);
+        sViewsWithIds.put(2131362497, 4);
+        sViewsWithIds.put(2131364053, 5);
+        sViewsWithIds.put(2131363537, 6);
+        sViewsWithIds.put(2131366134, 7);
+        sViewsWithIds.put(2131363456, 8);
+        sViewsWithIds.put(2131366270, 9);
+        sViewsWithIds.put(2131363194, 10);
+        sViewsWithIds.put(2131363504, 11);
+        sViewsWithIds.put(2131364297, 12);
+        sViewsWithIds.put(2131362105, 13);
+        sViewsWithIds.put(2131364785, 14);
+        sViewsWithIds.put(2131364786, 15);
+        sViewsWithIds.put(2131364792, 16);
+        sViewsWithIds.put(2131366041, 17);
+        sViewsWithIds.put(2131364051, 18);
+        sViewsWithIds.put(2131363503, 19);
+        sViewsWithIds.put(2131366548, 20);
+        sViewsWithIds.put(2131366544, 21);
+        sViewsWithIds.put(2131363417, 22);
+        sViewsWithIds.put(2131364388, 23);
+        sViewsWithIds.put(2131365125, 24);
+        sViewsWithIds.put(2131365930, 25);
+    }
+
+    public FragmentTopUpNewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        // 26 slots cover index 0 for the root plus the 25 mapped ids, with the highest slot being
+        // 25.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+    }
+    private FragmentTopUpNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[13]
+            , (TextView) bindings[4]
+            , (Group) bindings[10]
+            , (ImageView) bindings[2]
+            , (ShapeableImageView) bindings[11]
+            , (ConstraintLayout) bindings[18]
+            , (ConstraintLayout) bindings[5]
+            , (CardView) bindings[23]
+            , (LinearLayout) bindings[14]
+            , (TextView) bindings[15]
+            , (ImageView) bindings[16]
+            , (View) bindings[1]
+            , (RecyclerView) bindings[17]
+            , (TextView) bindings[7]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tags the root so this binding can later be found again from the view.
+        setRootTag(root);
+        // Marks the binding dirty and schedules a first bind right after construction.
+        invalidateAll();
+    }
+
+    @Override
+    public final void onDataChanged() {
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Replaces all flags with a single bit instead of combining them; since
+                // executeBindings only resets them, the exact value just has to be nonzero.
+                mDirtyFlags = 0x2L;
+        }
+        // Called outside the lock so that scheduling the rebind does not happen while this object
+        // is locked.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reads the flags under the same lock that writes them, so a pending invalidateAll is
+            // not missed.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Returns true only for the matching variable id; any other id gives false so the caller
+        // knows the variable was not handled.
+        if (19 == variableId) {
+            // The view model is accepted but not bound to any view.
+            TopUpViewModel viewModel = (TopUpViewModel) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clears the pending state; without this reset, hasPendingBindings would keep
+            // returning true.
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts with every bit set so the binding counts as pending until the constructor's
+     * invalidateAll runs.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,103 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.caldetia.android.ui.view.MarqueeTextView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import org.libpag.PAGView;
+
+/**
+ * View binding for the top bar of a video room. It holds four shapeable images, a marquee text, a
+ * PAG animation view and a plain View.
+ */
+public final class FragmentVideoRoomTopBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout linearLayout;
+
+    @NonNull
+    public final ShapeableImageView shapeableImageView1;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ShapeableImageView shapeableImageView2;
+
+    @NonNull
+    public final ShapeableImageView shapeableImageView3;
+
+    @NonNull
+    public final ShapeableImageView shapeableImageView4;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout2;
+
+    @NonNull
+    public final LinearLayout linearLayout2;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final View view;
+
+    /**
+     * PAG animation view. This binding does not control its playback.
+     */
+    @NonNull
+    public final PAGView pagView;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final MarqueeTextView marqueeTextView;
+
+    @NonNull
+    public final TextView textView3;
+
+    /**
+     * Fifteen views are stored in the order given. ShapeableImageView 1 to 4 and the three
+     * TextViews are told apart only by their position, so reordering the arguments compiles but
+     * binds the wrong widgets.
+     */
+    public FragmentVideoRoomTopBinding(@NonNull ConstraintLayout constraintLayout1, @NonNull LinearLayout linearLayout, @NonNull ShapeableImageView shapeableImageView1, @NonNull ImageView imageView, @NonNull ShapeableImageView shapeableImageView2, @NonNull ShapeableImageView shapeableImageView3, @NonNull ShapeableImageView shapeableImageView4, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView1, @NonNull View view, @NonNull PAGView pagView, @NonNull TextView textView2, @NonNull MarqueeTextView marqueeTextView, @NonNull TextView textView3) {
+        this.rootView = constraintLayout1;
+        this.linearLayout = linearLayout;
+        this.shapeableImageView1 = shapeableImageView1;
+        this.imageView = imageView;
+        this.shapeableImageView2 = shapeableImageView2;
+        this.shapeableImageView3 = shapeableImageView3;
+        this.shapeableImageView4 = shapeableImageView4;
+        this.constraintLayout2 = constraintLayout2;
+        this.linearLayout2 = linearLayout2;
+        this.textView1 = textView1;
+        this.view = view;
+        this.pagView = pagView;
+        this.textView2 = textView2;
+        this.marqueeTextView = marqueeTextView;
+        this.textView3 = textView3;
+    }
+
+    /**
+     * Returns the ConstraintLayout root, constraintLayout1. The constraintLayout2 field is a
+     * different view.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,120 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+/**
+ * Binds a featured-moments card. rlItem and rootView refer to the same RelativeLayout root.
+ */
+public final class ItemFeaturedMomentsBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final View headView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
+    @NonNull
+    public final LinearLayout footLayout;
+
+    @NonNull
+    public final TextView numberText;
+
+    @NonNull
+    public final RelativeLayout rlItem;
+
+    public ItemFeaturedMomentsBinding(@NonNull RelativeLayout rootView, @NonNull View headView,
+            @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText,
+            @NonNull LinearLayout footLayout, @NonNull TextView numberText,
+            @NonNull RelativeLayout rlItem) {
+        this.rootView = rootView;
+        this.headView = headView;
+        this.imageView = imageView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.footLayout = footLayout;
+        this.numberText = numberText;
+        this.rlItem = rlItem;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemFeaturedMomentsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        // attachToRoot is false here, so the root is added to parent explicitly on the next line.
+        View root = inflater.inflate(R.layout.item_featured_moments, parent, false);
+        // parent is @Nullable, but this call throws NullPointerException when it is null, so
+        // callers must pass a non-null parent. The root is attached before the child lookups, so a
+        // missing view still leaves it in parent.
+        parent.addView(root);
+        int id;
+        missingId: {
+            // Looks up the children by raw numeric ids in fixed order. The first one missing is
+            // reported, and later ones are not searched.
+            View headView = ViewBindings.findChildViewById(root, 2131365583);
+            if (headView == null) {
+                id = 2131365583;
+                break missingId;
+            }
+            ImageView imageView = ViewBindings.findChildViewById(root, 2131365584);
+            if (imageView == null) {
+                id = 2131365584;
+                break missingId;
+            }
+            TextView firstText = ViewBindings.findChildViewById(root, 2131365585);
+            if (firstText == null) {
+                id = 2131365585;
+                break missingId;
+            }
+            TextView secondText = ViewBindings.findChildViewById(root, 2131365586);
+            if (secondText == null) {
+                id = 2131365586;
+                break missingId;
+            }
+            LinearLayout footLayout = ViewBindings.findChildViewById(root, 2131365587);
+            if (footLayout == null) {
+                id = 2131365587;
+                break missingId;
+            }
+            TextView numberText = ViewBindings.findChildViewById(root, 2131365588);
+            if (numberText == null) {
+                id = 2131365588;
+                break missingId;
+            }
+            // The root is cast to RelativeLayout, so the layout root must be one or a
+            // ClassCastException follows.
+            RelativeLayout rlItem = (RelativeLayout) root;
+
+            return new ItemFeaturedMomentsBinding(rlItem, headView, imageView, firstText, secondText,
+                    footLayout, numberText, rlItem);
+        }
+        // The numeric id is resolved to its resource name for the exception message.
+        String missingResourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+}

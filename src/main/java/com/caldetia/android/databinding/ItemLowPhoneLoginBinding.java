@@ -1,0 +1,31 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a compact phone login entry: a root layout plus one icon. Callers supply both views.
+ */
+public final class ItemLowPhoneLoginBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  public ItemLowPhoneLoginBinding(@NonNull RelativeLayout rootLayout,
+      @NonNull ImageView iconImage) {
+    this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

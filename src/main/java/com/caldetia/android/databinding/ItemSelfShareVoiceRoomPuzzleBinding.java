@@ -1,0 +1,52 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.caldetia.android.ui.view.CircleImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+
+/**
+ * View binding for a shared voice room puzzle from the current user.
+ */
+public final class ItemSelfShareVoiceRoomPuzzleBinding implements ViewBinding {
+    @NonNull
+    public final AvatarBorderView avatarBorder;
+    @NonNull
+    public final CircleImageView avatarView;
+    @NonNull
+    public final TextView descText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final LinearLayout puzzleLayout;
+    @NonNull
+    public final RelativeLayout rootView;
+
+    /**
+     * The LinearLayout becomes puzzleLayout. The first TextView becomes descText and the second
+     * becomes nameText.
+     */
+    public ItemSelfShareVoiceRoomPuzzleBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+        this.rootView = relativeLayout;
+        this.avatarView = circleImageView;
+        this.avatarBorder = avatarBorderView;
+        this.puzzleLayout = linearLayout;
+        this.descText = textView;
+        this.nameText = textView2;
+    }
+
+    /**
+     * Returns the RelativeLayout passed as the first argument.
+     */
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,83 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.ui.view.CircleImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+
+/**
+ * Holds the views of a voice message row for the current user, with the same view set as the
+ * other-user row.
+ */
+public final class ItemVoiceMessageSelfBinding implements ViewBinding {
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final CircleImageView avatar;
+
+    @NonNull
+    public final AvatarBorderView avatarBorder;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final TextView durationText;
+
+    @NonNull
+    public final LottieAnimationView voiceAnimation;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final ImageView playIcon;
+
+    @NonNull
+    public final ProgressBar loadingProgress;
+
+    /**
+     * The parameter order matches the other-user binding, so both can be built the same way.
+     */
+    public ItemVoiceMessageSelfBinding(@NonNull RelativeLayout rootLayout,
+                                       @NonNull TextView durationText,
+                                       @NonNull CircleImageView avatar,
+                                       @NonNull AvatarBorderView avatarBorder,
+                                       @NonNull LinearLayout contentLayout,
+                                       @NonNull TextView nameText,
+                                       @NonNull TextView timeText,
+                                       @NonNull LottieAnimationView voiceAnimation,
+                                       @NonNull ImageView playIcon,
+                                       @NonNull ProgressBar loadingProgress) {
+        this.rootLayout = rootLayout;
+        this.durationText = durationText;
+        this.avatar = avatar;
+        this.avatarBorder = avatarBorder;
+        this.contentLayout = contentLayout;
+        this.nameText = nameText;
+        this.timeText = timeText;
+        this.voiceAnimation = voiceAnimation;
+        this.playIcon = playIcon;
+        this.loadingProgress = loadingProgress;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,65 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.data.model.WithdrawHistoryItem;
+import com.caldetia.android.ui.wallet.view.WithdrawalAccountView;
+
+/**
+ * Data-binding base for a withdrawal history row, exposing the bound item and the views shared
+ * with the generated subclass.
+ */
+public abstract class ItemWithdrawHistoryBinding extends ViewDataBinding {
+  public static final int ZERO;
+
+  @NonNull
+  public final WithdrawalAccountView accountView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @Bindable
+  public WithdrawHistoryItem mItem;
+
+  static {
+    ZERO = 0;
+  }
+
+  public ItemWithdrawHistoryBinding(Object bindingComponent, View root,
+      WithdrawalAccountView accountView, TextView subtitleText, TextView titleText,
+      ImageView iconImage, LinearLayout container, TextView statusText) {
+    // Zero tells the base class this binding observes no local fields.
+    super(bindingComponent, root, 0);
+    this.accountView = accountView;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.container = container;
+    this.statusText = statusText;
+  }
+
+  /**
+   * Implementations store the item and schedule a rebind, and null leaves every bound text empty.
+   */
+  public abstract void setItem(@Nullable WithdrawHistoryItem item);
+}

@@ -1,0 +1,18 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the little player layout; getRoot here returns null.
+ */
+public final class LayoutLittlePlayerBinding implements ViewBinding {
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

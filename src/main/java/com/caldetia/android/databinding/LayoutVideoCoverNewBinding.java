@@ -1,0 +1,18 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the new video cover layout; getRoot here returns null.
+ */
+public final class LayoutVideoCoverNewBinding implements ViewBinding {
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+@SuppressWarnings("ALL")
+public final class ViewExoPlayerControlDetailBinding implements ViewBinding {
+    /**
+     * getRoot returns null, so this binding does not provide its root view.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

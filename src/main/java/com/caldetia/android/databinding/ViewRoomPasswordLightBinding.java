@@ -1,0 +1,18 @@
+package com.caldetia.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the light room password view; it declares no fields and no constructor.
+ */
+public final class ViewRoomPasswordLightBinding implements ViewBinding {
+  // This binding keeps no root view.
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

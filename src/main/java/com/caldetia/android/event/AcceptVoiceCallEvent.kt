@@ -1,0 +1,6 @@
+package com.caldetia.android.event
+
+/**
+ * An event with no data; receivers react only to its type.
+ */
+class AcceptVoiceCallEvent

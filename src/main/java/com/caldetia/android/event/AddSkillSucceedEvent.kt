@@ -1,0 +1,6 @@
+package com.caldetia.android.event
+
+/**
+ * The skill id may be null.
+ */
+class AddSkillSucceedEvent(val skillId: Int?)

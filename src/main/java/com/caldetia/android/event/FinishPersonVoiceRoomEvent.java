@@ -1,0 +1,3 @@
+package com.caldetia.android.event;
+
+public class FinishPersonVoiceRoomEvent {}

@@ -1,0 +1,6 @@
+package com.caldetia.android.event
+
+/**
+ * An event with no fields; posting it is the signal.
+ */
+class FinishUpgradeTaskEvent

@@ -1,0 +1,6 @@
+package com.caldetia.android.event;
+
+/**
+ * 音量加事件
+ */
+public class OnKeyCodeVolumeUpEvent {}

@@ -1,0 +1,16 @@
+package com.caldetia.android.event;
+
+import rd.c_2;
+
+/**
+ * 随机匹配界面调用api的事件
+ */
+public class RandomMatchAPIFinishEvent {
+    public RandomMatchAPIFinishEvent() {
+    }
+
+    public static void post() {
+        // Posts a fresh instance after the random match API call finishes.
+        c_2.b().f(new RandomMatchAPIFinishEvent());
+    }
+}

@@ -1,0 +1,5 @@
+package com.caldetia.android.event;
+
+public class RefreshChatListEvent {
+
+}

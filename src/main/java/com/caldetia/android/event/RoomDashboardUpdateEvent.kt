@@ -1,0 +1,8 @@
+package com.caldetia.android.event
+
+/**
+ * Has no fields; the event type alone signals a dashboard update.
+ */
+class RoomDashboardUpdateEvent {
+
+}

@@ -1,0 +1,4 @@
+package com.caldetia.android.event
+
+class ShowLongPressEvent {
+}

@@ -1,0 +1,7 @@
+package com.caldetia.android.event
+
+/**
+ * Carries no fields, so listeners unlock the chat on receipt alone.
+ */
+class UnLockChatEvent {
+}

@@ -1,0 +1,4 @@
+package com.caldetia.android.event
+
+/* @Description 未读消息数 */
+class UnReadMessageCountEvent(val messageCount: Long)

@@ -1,0 +1,7 @@
+package com.caldetia.android.event
+
+/**
+ * A signal with no fields, sent after the avatar is updated.
+ */
+class UpdateAvatarSuccessEvent {
+}

@@ -1,0 +1,164 @@
+package com.caldetia.android.test.developer
+
+import android.content.Intent
+import android.view.View
+import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment
+import com.caldetia.android.ui.common.ImageFullscreenDisplayFragment
+import com.caldetia.android.ui.login.LoginBindPhoneRemindActivity
+import com.caldetia.android.ui.lottery.LotteryActivity
+import com.caldetia.android.ui.messageCenter.ChatListFragment
+import com.caldetia.android.ui.moment.activity.NewMomentActivity
+import com.caldetia.android.ui.moment.activity.NewMomentPostListener
+import com.caldetia.android.ui.order.RefundPartialDialog
+import com.caldetia.android.ui.rate.NpsRateDialog
+import com.caldetia.android.ui.settings.SettingsActivity
+import com.caldetia.android.ui.user.UserDetailActivity
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.view.AppToast
+import com.caldetia.android.ui.view.video.VideoDetailActivity
+import com.caldetia.android.ui.wallet.dialog.ConfirmExchangeCoinDialog
+import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import tracking.ClickTracker
+
+/**
+ * Shared click listener; [caseIndex] selects which screen's click handling runs on [target].
+ */
+class ActionClickListener3(private val target: Any, private val caseIndex: Int) : View.OnClickListener {
+
+    /**
+     * Every branch casts target to one fixed type; pairing a caseIndex with a target of another
+     * type throws ClassCastException on click, and indexes above 14 go to StyledPlayerControlView.
+     */
+    override fun onClick(v: View) {
+        when (caseIndex) {
+            0 -> {
+                val activity = target as DeveloperActivity
+                ClickTracker.trackClick(v)
+                // The switch state, the label and the URL text all follow the new showUrl value,
+                // so they must be updated after the toggle.
+                activity.showUrl = !activity.showUrl
+                activity.mViewBinding.developerShowUrlSwitch.isSelected = activity.showUrl
+                activity.mViewBinding.developerShowUrlTv.setVisible(activity.showUrl)
+                // Turning the option off also hides and empties the URL text, so a stale URL is
+                // not shown when it is turned back on.
+                if (!activity.showUrl) {
+                    activity.mViewBinding.developerUrlTv.setVisible(false)
+                    activity.mViewBinding.developerUrlTv.setText("")
+                }
+            }
+            1 -> {
+                val fragment = target as UploadSkillAudioFragment
+                ClickTracker.trackClick(v)
+                // Recording is stopped first so recordSeconds holds the final length before the
+                // check below.
+                fragment.stopRecord()
+                // Recordings shorter than 3 are discarded
+                if (fragment.recordSeconds < 3) {
+                    fragment.updateAudioState(UploadSkillAudioFragment.AudioState.STAY)
+                    AppToast.show(2131956105)
+                } else {
+                    fragment.updateAudioState(UploadSkillAudioFragment.AudioState.SUSPEND)
+                }
+            }
+            2 -> {
+                val fragment = target as ImageFullscreenDisplayFragment
+                ClickTracker.trackClick(v)
+                if (fragment.controlsVisible) {
+                    fragment.controlsView?.visibility = View.GONE
+                    fragment.controlsVisible = false
+                    // The pending show is removed so it cannot reopen the controls, and the hide
+                    // runnable runs after a 300 ms delay.
+                    val handler = fragment.handler
+                    handler.removeCallbacks(fragment.showRunnable)
+                    handler.postDelayed(fragment.hideRunnable, 300L)
+                } else {
+                    fragment.showControls()
+                }
+            }
+            3 -> {
+                val activity = target as LoginBindPhoneRemindActivity
+                ClickTracker.trackClick(v)
+                activity.finish()
+            }
+            4 -> {
+                val activity = target as LotteryActivity
+                ClickTracker.trackClick(v)
+                // Loading is shown and the error view hidden before the reload, so a failed
+                // earlier load is not left on screen during retry.
+                activity.showLoading(true)
+                activity.binding.errorView.visibility = View.GONE
+                activity.lotteryViewModel.loadData()
+            }
+            5 -> {
+                val fragment = target as ChatListFragment
+                ClickTracker.trackClick(v)
+                fragment.onActionClick()
+            }
+            6 -> {
+                val activity = target as NewMomentActivity
+                ClickTracker.trackClick(v)
+                val viewModel = activity.viewModel
+                // Text, linked skill and topics may each be null when nothing was entered or the
+                // views are absent; they are passed on as null.
+                val content = activity.mViewBinding.contentEt.text?.toString()
+                val skillId = activity.selectLinkSkillView?.selectedSkill?.id
+                viewModel.postMoment(
+                    activity.photos,
+                    activity.pickedVideo,
+                    activity.voicePath,
+                    content,
+                    skillId,
+                    activity.selectMomentTopicView?.topics,
+                    activity.privacyType,
+                    activity.extraData,
+                    NewMomentPostListener(activity)
+                )
+            }
+            7 -> {
+                val dialog = target as RefundPartialDialog
+                ClickTracker.trackClick(v)
+                dialog.onConfirmClick()
+            }
+            8 -> {
+                val dialog = target as NpsRateDialog
+                ClickTracker.trackClick(v)
+                dialog.tryHide()
+            }
+            9 -> {
+                val activity = target as UserDetailActivity
+                ClickTracker.trackClick(v)
+                activity.onFollowSuccessViewClick()
+            }
+            10 -> {
+                val fragment = target as UserCenterFragment
+                ClickTracker.trackClick(v)
+                fragment.startActivity(Intent(fragment.activity, SettingsActivity::class.java))
+            }
+            11 -> {
+                val activity = target as IdentityVerificationActivity
+                ClickTracker.trackClick(v)
+                com.blankj.utilcode.util.l_2.d(activity.mViewBinding.inputEt)
+            }
+            12 -> {
+                val activity = target as VideoDetailActivity
+                ClickTracker.trackClick(v)
+                activity.finish()
+            }
+            13 -> {
+                val dialog = target as ConfirmExchangeCoinDialog
+                ClickTracker.trackClick(v)
+                dialog.tryHide()
+            }
+            14 -> {
+                val setView = target as WithdrawalAccountSetView
+                ClickTracker.trackClick(v)
+                // The callback is optional; with none set the click is only tracked.
+                setView.onSetClick?.invoke()
+            }
+            else -> StyledPlayerControlView.a(target as StyledPlayerControlView, v)
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.caldetia.android.test.developer
+
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.android.billingclient.api.v_2
+import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment
+import com.caldetia.android.ui.coupon.MyCouponActivity
+import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
+import com.caldetia.android.ui.dashboard.MyDashboardActivity
+import com.caldetia.android.ui.editProfile.EditGenderActivity
+import com.caldetia.android.ui.friends.FriendUserDetailActivity
+import com.caldetia.android.ui.gift.GiftGuideDialog
+import com.caldetia.android.ui.home.view.HomeHeaderView
+import com.caldetia.android.ui.lottery.LotteryBenefitActivity
+import com.caldetia.android.ui.moment.activity.NewMomentActivity
+import com.caldetia.android.ui.moment.view.SelectMomentTopicView
+import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
+import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
+import com.caldetia.android.ui.score.ScoreActivity
+import com.caldetia.android.ui.score.ScoreTipDialog
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.utils.getLitaString
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
+import com.caldetia.android.ui.view.AppToast
+import com.caldetia.android.ui.view.web.RecordAudioActivity
+import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
+import com.caldetia.android.ui.voiceRoom.dialog.ReceiveRoomThemeDialog
+import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
+import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import java.io.Serializable
+import java.util.regex.Pattern
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.r0_2
+import tracker.ClickTracker
+
+/**
+ * Click listener shared by several screens: [kind] selects the action and
+ * [target] is the screen or view it acts on.
+ */
+class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0
+
+            -> {
+                val activity = target as DeveloperActivity
+                ClickTracker.trackViewClick(v)
+                val ip = activity.mViewBinding.localIpEt.text?.toString()
+                if (v_2.e(ip)) {
+                    // IPv4 address check
+                    if (!(ip != null && ip.length > 0 &&
+                            Pattern.matches("((2[0-4]\\d|25[0-5]|[01]?\\d\\d?)\\.){3}(2[0-4]\\d|25[0-5]|[01]?\\d\\d?)", ip))
+                    ) {
+                        AppToast.show("Please enter the correct IP address")
+                        return
+                    }
+                }
+                activity.lifecycleScope.launch(r0_2.b) { activity.saveLocalIp(ip) }
+            }
+            1
+
+            -> {
+                val fragment = target as UploadSkillAudioFragment
+                ClickTracker.trackViewClick(v)
+                fragment.setAudioState(UploadSkillAudioFragment.AudioState.RECORDED_PLAYING)
+            }
+            2
+
+            -> {
+                val context = target as MyCouponActivity
+                ClickTracker.trackViewClick(v)
+                context.startActivity(Intent(context, MyCouponHistoryActivity::class.java))
+            }
+            3
+
+            -> {
+                val context = target as MyDashboardActivity
+                ClickTracker.trackViewClick(v)
+                context.startActivity(Intent(context, ScoreActivity::class.java))
+            }
+            4
+
+            -> EditGenderActivity.onGenderItemClick(target as EditGenderActivity, v)
+            5
+
+            -> FriendUserDetailActivity.onUserDetailClick(target as FriendUserDetailActivity, v)
+            6
+
+            -> {
+                val dialog = target as GiftGuideDialog
+                ClickTracker.trackViewClick(v)
+                dialog.onConfirm?.invoke()
+                dialog.tryHide()
+            }
+            7
+
+            -> {
+                val headerView = target as HomeHeaderView
+                ClickTracker.trackViewClick(v)
+                headerView.onSecondaryClick?.invoke()
+            }
+            8
+
+            -> {
+                val activity = target as LotteryBenefitActivity
+                ClickTracker.trackViewClick(v)
+                activity.showLoading(true)
+                activity.binding.errorLayout.visibility = View.GONE
+                activity.lotteryViewModel.fetchData()
+            }
+            9
+
+            -> {
+                val activity = target as NewMomentActivity
+                ClickTracker.trackViewClick(v)
+                activity.pickImage.showDefaultPickDialog(activity.supportFragmentManager)
+            }
+            10
+
+            -> {
+                val topicView = target as SelectMomentTopicView
+                ClickTracker.trackViewClick(v)
+                val removeIv = topicView.binding.removeIv
+                removeIv.setVisible(false)
+                val binding = topicView.binding
+                binding.topicLayout.setBackgroundResource(2131233800)
+                val litaString = getLitaString(2131955025)
+                val topicTv = binding.topicTv
+                topicTv.text = litaString
+                topicTv.setTextColor(Color.parseColor("#242633"))
+                topicView.selectedTopic = null
+            }
+            11
+
+            -> {
+                val dialog = target as ReferralConfirmDialog
+                ClickTracker.trackViewClick(v)
+                dialog.tryHide()
+            }
+            12
+
+            -> {
+                val dialog = target as ScoreTipDialog
+                ClickTracker.trackViewClick(v)
+                dialog.onClose()
+            }
+            13
+
+            -> UserCenterFragment.onUserCenterClick(target as UserCenterFragment, v)
+            14
+
+            -> VideoRoomStreamView.onStreamOptionClick(target as VideoRoomStreamView, v)
+            15
+
+            -> {
+                val activity = target as RecordAudioActivity
+                ClickTracker.trackViewClick(v)
+                activity.setAudioState(RecordAudioActivity.AudioState.RECORDED_PLAYING)
+            }
+            16
+
+            -> {
+                val context = target as MyVoiceRoomsActivity
+                ClickTracker.trackViewClick(v)
+                val intent = Intent(context, RoomDashboardActivity::class.java)
+                intent.putExtra("id", null as Serializable?)
+                context.startActivity(intent)
+            }
+            17
+
+            -> {
+                val dialog = target as ReceiveRoomThemeDialog
+                ClickTracker.trackViewClick(v)
+                dialog.tryHide()
+                dialog.onReceive?.invoke()
+                dialog.setReceived(true)
+            }
+            18
+
+            -> {
+                val dialog = target as DatePickerDialog
+                ClickTracker.trackViewClick(v)
+                val callback = dialog.onDateRangeSelected
+                if (callback != null) {
+                    val startDate = dialog.startDate
+                    if (startDate == null) {
+                        val endDate = dialog.endDate
+                        callback.invoke(endDate, endDate)
+                    } else {
+                        val endDate = dialog.endDate
+                        if (endDate == null) {
+                            callback.invoke(startDate, startDate)
+                        } else {
+                            // pass the earlier date first
+                            if (endDate.compareTo(dialog.startDate) < 0) {
+                                callback.invoke(dialog.endDate, dialog.startDate)
+                            } else {
+                                callback.invoke(dialog.startDate, dialog.endDate)
+                            }
+                        }
+                    }
+                }
+                dialog.tryHide()
+            }
+            19
+
+            -> {
+                val accountSetView = target as WithdrawalAccountSetView
+                ClickTracker.trackViewClick(v)
+                accountSetView.onSetAccountClick?.invoke()
+            }
+            else
+            -> {
+                val listener = target as StyledPlayerControlView.i_2
+                ClickTracker.trackViewClick(v)
+                val controlView = listener.`this$0$`
+                val player = controlView.Z0
+                if (player != null && player.isCommandAvailable(29)) {
+                    val trackSelectionParameters = controlView.Z0.trackSelectionParameters
+                    controlView.Z0.d(trackSelectionParameters.a().b(3).e().a())
+                    controlView.k.dismiss()
+                }
+            }
+        }
+    }
+}

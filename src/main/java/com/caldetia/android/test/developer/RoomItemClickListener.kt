@@ -1,0 +1,29 @@
+package com.caldetia.android.test.developer
+
+import android.view.View
+import com.caldetia.android.data.model.VoiceRoomItem
+import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
+import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
+
+/**
+ * Opens the clicked voice room from the developer room list.
+ */
+class RoomItemClickListener(@JvmField val activity: DeveloperRoomListActivity) :
+    BaseTypeRecyclerAdapter.OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, any: Any) {
+        // The item must be a VoiceRoomItem; a missing info object gives a null roomId, which is
+        // passed on unchanged.
+        val roomId: Long? = (any as VoiceRoomItem).getInfo()?.getRoomId()
+
+        // The activity fills three roles here, and "developer" marks where the entry came from.
+        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+            activity,
+            activity,
+            activity.supportFragmentManager,
+            roomId,
+            "developer",
+            null,
+            activity
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package com.caldetia.android.test.developer
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+
+import com.caldetia.android.data.model.EditLiveRoomInfo
+import com.caldetia.android.ui.editProfile.EditGenderActivity
+import com.caldetia.android.ui.editProfile.EditProfileActivity
+import com.caldetia.android.ui.home.adapter.NewRecommendPlayerViewHolder
+import com.caldetia.android.ui.home.view.HomeSkillFilterDialog
+import com.caldetia.android.ui.login.dialog.MainLoginOptimizeDialog
+import com.caldetia.android.ui.lottery.LotteryGuideActivity
+import com.caldetia.android.ui.score.ScoreActivity
+import com.caldetia.android.ui.score.view.ScoreCardView
+import com.caldetia.android.ui.skill.ServicesProvidedDialog
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.videoRoom.dialog.HostRoomAnnouncementDialog
+import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
+import com.caldetia.android.ui.view.web.RecordAudioActivity
+import com.caldetia.android.ui.wallet.ExchangeCoinActivity
+import com.caldetia.android.ui.wallet.dialog.WithdrawReconfirmEmailDialog
+import tracking.ClickTracker
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Same routing scheme as RoutedClickListener, but the numbers map to different actions, so a
+ * routeId is only meaningful with its own class.
+ */
+class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (routeId) {
+            0 -> {
+                val activity = host as DeveloperActivity
+                ClickTracker.trackClick(v)
+                CommonDialog.show(
+                    activity.supportFragmentManager,
+                    "Are you sure to clear all app cache data?",
+                    confirmText = "Confirm",
+                    cancelText = "Cancel",
+                    onConfirm = { activity.clearAllAppCache() }
+                )
+            }
+            1 -> {
+                val activity = host as EditProfileActivity
+                ClickTracker.trackClick(v)
+                activity.startActivity(Intent(activity, EditGenderActivity::class.java))
+            }
+            2 -> {
+                val holder = host as NewRecommendPlayerViewHolder
+                ClickTracker.trackClick(v)
+                holder.clickNotRecommended(false)
+            }
+            3 -> {
+                val dialog = host as HomeSkillFilterDialog
+                ClickTracker.trackClick(v)
+                // Position is reset before clearSelected, so the clear runs with position 0
+                // already set.
+                dialog.selectedPosition = 0
+                dialog.clearSelected()
+            }
+            4 -> {
+                MainLoginOptimizeDialog.onLoginClicked(host as MainLoginOptimizeDialog, v)
+            }
+            5 -> {
+                val activity = host as LotteryGuideActivity
+                ClickTracker.trackClick(v)
+                activity.finish()
+            }
+            6 -> {
+                ScoreCardView.onExplainFoldClick(host as ScoreCardView, v)
+            }
+            7 -> {
+                val dialog = host as ServicesProvidedDialog
+                ClickTracker.trackClick(v)
+                dialog.dismiss()
+            }
+            8 -> {
+                // Route 8 takes any no-argument lambda as host; its result is ignored.
+                val onClick = host as Function0<*>
+                ClickTracker.trackClick(v)
+                onClick.invoke()
+            }
+            9 -> {
+                val fragment = host as UserCenterFragment
+                ClickTracker.trackClick(v)
+                fragment.startActivity(Intent(fragment.activity, ScoreActivity::class.java))
+            }
+            10 -> {
+                val dialog = host as HostRoomAnnouncementDialog
+                ClickTracker.trackClick(v)
+                val notice = dialog.binding.etAnnouncement.text.toString()
+                // Saves only when the text is non-empty and differs from originalNotice; otherwise
+                // the dialog stays open and no request is made.
+                if (!TextUtils.isEmpty(notice) && notice != dialog.originalNotice) {
+                    val info = EditLiveRoomInfo()
+                    info.roomNotice = notice
+                    val liveInRoomData = dialog.viewModel.roomInfoHolder.liveInRoomData
+                    // With no live room data the edit is sent with roomId 0.
+                    info.roomId = liveInRoomData?.roomId ?: 0L
+                    dialog.viewModel.editRoomInfo(info)
+                    dialog.dismiss()
+                }
+            }
+            11 -> {
+                val fragment = host as StartLiveFragment
+                ClickTracker.trackClick(v)
+                fragment.onCoverClick()
+            }
+            12 -> {
+                val activity = host as RecordAudioActivity
+                ClickTracker.trackClick(v)
+                // Recording is suspended before the upload starts.
+                activity.updateAudioState(RecordAudioActivity.AudioState.SUSPEND)
+                activity.uploadAudio()
+            }
+            13 -> {
+                val activity = host as ExchangeCoinActivity
+                ClickTracker.trackClick(v)
+                activity.viewModel.exchangeCoin()
+            }
+            else -> {
+                val dialog = host as WithdrawReconfirmEmailDialog
+                ClickTracker.trackClick(v)
+                // The listener runs before the dialog hides; a null listener just hides it.
+                dialog.onConfirmListener?.invoke()
+                dialog.tryHide()
+            }
+        }
+    }
+}

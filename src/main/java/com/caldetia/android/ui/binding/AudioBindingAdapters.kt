@@ -1,0 +1,18 @@
+package com.caldetia.android.ui.binding
+
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("audioSecond")
+fun TextView.bindAudioSecond(audioSecond: Int?) {
+    // Values below 10 get a leading zero, e.g. 5 -> "05''". A null value leaves the text
+    // unchanged.
+    audioSecond?.let {
+        if(it < 10){
+            text = "0$audioSecond''"
+        } else {
+            text = "$audioSecond''"
+        }
+    }
+
+}

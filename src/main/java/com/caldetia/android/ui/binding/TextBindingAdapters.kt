@@ -1,0 +1,17 @@
+package com.caldetia.android.ui.binding
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("textAndAutoHide")
+fun TextView.bindTextAndAutoHide(string: String?){
+    // A null or empty string hides the view. Any text, even blanks, makes it visible again.
+    if(string==null || string.isEmpty()){
+        visibility = View.GONE
+    }
+    else{
+        visibility = View.VISIBLE
+        text = string
+    }
+}

@@ -1,0 +1,87 @@
+package com.caldetia.android.ui.blocked
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.caldetia.android.databinding.ActivityBlockedAccountsBinding
+import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.session.SessionManager
+import javax.inject.Inject
+
+class BlockedAccountsActivity : Hilt_BlockedAccountsActivity() {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    private lateinit var mViewBinding: ActivityBlockedAccountsBinding
+    private lateinit var viewModel: BlockedAccountsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewBinding = ActivityBlockedAccountsBinding.inflate(layoutInflater).apply {
+            setContentViewCustom(this.root)
+        }
+
+        val factory = BlockedAccountsViewModelFactory(application, sessionManager)
+        viewModel = ViewModelProvider(this, factory)[BlockedAccountsViewModel::class.java]
+
+        mViewBinding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        val layoutManager = LinearLayoutManager(this).apply {
+            this.orientation = LinearLayoutManager.VERTICAL
+        }
+        mViewBinding.recyclerView.layoutManager = layoutManager
+        val adapter = BlockedAccountsAdapter()
+        mViewBinding.recyclerView.adapter = adapter
+        // The position is the one bound when the row was drawn, so it can be stale after earlier
+        // removals; the bounds check only avoids a crash and may remove a different row.
+        adapter.onItemUnblock = { item, position ->
+            showProgressIfActive()
+            viewModel.imchatUnblock(item.id) {
+                hideProgressIfActive()
+                if (it) {
+                    LoggerUtils.logUnlockClick("blocklist", item.id.toString())
+                    if (position < adapter.items.size) {
+                        adapter.items.removeAt(position)
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+
+        mViewBinding.refreshLayout.setOnRefreshListener {
+            viewModel.loadData(it)
+        }
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.loadMoreData(it)
+        }
+
+        // Refresh replaces the list and load-more appends, based on the view model's isLoadMore
+        // flag at the time the value arrives.
+        viewModel.blockedAccounts.observe(this) { blockedAccounts ->
+            adapter.addData(blockedAccounts, viewModel.isLoadMore)
+        }
+
+        // Triggers the refresh listener once on open, so the first page loads through loadData.
+        mViewBinding.refreshLayout.autoRefresh()
+    }
+
+    /**
+     * Skips showing or hiding progress once the activity is finishing, since the unblock callback
+     * can arrive after finish().
+     */
+    private fun showProgressIfActive() {
+        if (isFinishing.not()) {
+            showProgress()
+        }
+    }
+
+    private fun hideProgressIfActive() {
+        if (isFinishing.not()) {
+            hideProgress()
+        }
+    }
+
+}

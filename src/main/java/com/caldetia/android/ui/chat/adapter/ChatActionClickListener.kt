@@ -1,0 +1,94 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import android.view.View
+import com.caldetia.android.data.body.ChatRelation
+import com.caldetia.android.data.model.MyVoiceRoomItem
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.data.model.WithdrawBank
+import com.caldetia.android.data.model.moment.MomentItem
+import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
+import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
+import com.caldetia.android.ui.moment.MomentActionHandler
+import com.caldetia.android.ui.order.OrderActionHandler
+import com.caldetia.android.ui.order.fragment.MakeOrderSource
+import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.utils.UrlUtils
+import com.caldetia.android.ui.view.web.WebBottomSheetDialog
+import com.caldetia.android.ui.vipLevel.VipLevelHelper
+import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.adapter.VoiceRoomListAdapter
+import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
+import com.caldetia.android.ui.voiceRoom.view.MyVoiceRoomsItemView
+import com.caldetia.android.ui.wallet.WithdrawalAccountSetActivity
+import kotlin.jvm.internal.Ref
+import tracking.ClickTracker
+
+/**
+ * caseId chooses how instance and payload are cast; the pair passed in must match that case's
+ * types or the cast throws.
+ */
+class ChatActionClickListener(val caseId: Int, val instance: Any?, val payload: Any?) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when(caseId) {
+            0 -> {
+                val actionHandler = instance as OrderActionHandler
+                val order = payload as Order
+                ClickTracker.trackClick(v)
+                actionHandler.completeOrderAndComment(order, MakeOrderSource.CONVO.source)
+            }
+            1 -> {
+                val fragment = instance as MiniChatHomeFragment
+                val relation = payload as ChatRelation?
+                ClickTracker.trackClick(v)
+                // A null relation or url becomes an empty base URL, and the last room id is still
+                // appended.
+                WebBottomSheetDialog.showAppended(fragment.childFragmentManager, UrlUtils.getAppendUriWidthParams(relation?.url?:"", "roomId=" + VoiceRoomStateHolder.getInstance().lastRoomId), null, true)
+            }
+            2 -> {
+                val actionHandler = instance as MomentActionHandler
+                val moment = payload as MomentItem
+                ClickTracker.trackClick(v)
+                actionHandler.onClickFullScreen(moment, "stream")
+            }
+            3 -> {
+                val activity = instance as Activity
+                val item = payload as WithdrawBank
+                ClickTracker.trackClick(v)
+                // 5000 is the request code the calling activity gets back in its result.
+                WithdrawalAccountSetActivity.Navigator.start(activity, item, 5000)
+            }
+            4 -> {
+                // The helper is cast but not used; only the view's context and the url are used.
+                val helper = instance as VipLevelHelper
+                val url = payload as String?
+                ClickTracker.trackClick(v)
+                // Assumes a non-null view; a null view throws here.
+                val context = v!!.context
+                ActivityUtil.startSVipCenterActivity(context, url)
+            }
+            5 -> {
+                val activity = instance as PersonVoiceRoomActivity
+                val giftDialog = payload as VoiceRoomGiftDialog
+                ClickTracker.trackClick(v)
+                // The dialog is dismissed before the gift action runs on the activity.
+                giftDialog.dismiss()
+                activity.handleGiftAction("gift_wrap")
+            }
+            6 -> {
+                val holder = instance as VoiceRoomListAdapter.NewVoiceRoomItemHolder
+                val adapter = payload as VoiceRoomListAdapter
+                // Tracking is left to onCoverClick; this case and the else case don't call
+                // ClickTracker here.
+                VoiceRoomListAdapter.onCoverClick(holder, adapter, v)
+            }
+            else -> {
+                val sRoom = instance as Ref.ObjectRef<MyVoiceRoomsItemView>
+                val myRoom = payload as MyVoiceRoomItem
+                MyVoiceRoomsItemView.onRoomStartClick(sRoom, myRoom, v)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.media3.common.j_2
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.CourseTopic
+import com.caldetia.android.data.model.MsgColorTip
+import com.caldetia.android.data.model.PlayerDetailGroupInfo
+import com.caldetia.android.data.model.VoiceRoomInfo
+import com.caldetia.android.data.model.WithdrawHistoryItem
+import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
+import com.caldetia.android.ui.litaUniversity.view.UniversityItemView
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.view.web.WebActivity
+import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
+import com.caldetia.android.ui.wallet.WalletActivity
+import com.caldetia.android.ui.wallet.WithdrawHistoryActivity
+import com.caldetia.android.ui.wallet.view.WithdrawHistoryItemView
+import tracking.ClickTracker
+
+/**
+ * Dispatches chat-related clicks by kind; each branch casts target and arg to fixed types, so
+ * mismatched arguments fail at click time.
+ */
+class ChatItemClickListener(val kind: Int, val target: Any?, val arg: Any?) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                ClickTracker.trackViewClick(v)
+                // A null tip is allowed; the handler then receives a null action.
+                val tipInfo = arg as MsgColorTip?
+                (target as ChatActionHandler).onLinkClick(tipInfo?.action)
+            }
+            1 -> {
+                ClickTracker.trackViewClick(v)
+                (target as ChatActionHandler).onImageClick(arg as ChatMessageItem)
+            }
+            2 -> {
+                ClickTracker.trackViewClick(v)
+                val chatHomeFragment = target as ChatHomeFragment
+                val playerDetailGroupInfo = arg as PlayerDetailGroupInfo
+                WebActivity.startWithTitleDefaults(chatHomeFragment.requireContext(), playerDetailGroupInfo.link)
+                // The event is logged after the web page is started, with the group id and a fixed
+                // source.
+                j_2.c("PLAY_SQUAD_CLICK", "play_squad_id", playerDetailGroupInfo.groupId, "source", "chat_page")
+            }
+            3 -> {
+                // Kinds 3, 5 and the default delegate tracking to the called helper, so no
+                // trackViewClick is made here.
+                UniversityItemView.onTopicClick(target as UniversityItemView, arg as CourseTopic, v)
+            }
+            4 -> {
+                ClickTracker.trackViewClick(v)
+                // The wallet is opened with the inflater's context, then the tip view is removed.
+                WalletActivity.start((target as LayoutInflater).context)
+                (arg as UserCenterFragment).removeWalletTipView(true)
+            }
+            5 -> {
+                PlayerInfoDialog.onRoomInfoClick(target as PlayerInfoDialog, arg as VoiceRoomInfo, v)
+            }
+            else -> {
+                WithdrawHistoryItemView.onOption2Click(
+                    target as WithdrawHistoryActivity.WithdrawHistoryItemListener,
+                    arg as WithdrawHistoryItem,
+                    v
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.data.model.PlayerDetail
+import com.caldetia.android.data.model.RoomDashboard
+import com.caldetia.android.data.model.User
+import com.caldetia.android.data.model.moment.MomentComment
+import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.moment.view.MomentCommentItemView
+import com.caldetia.android.ui.moment.view.MomentCommentListener
+import com.caldetia.android.ui.order.OrderActionHandler
+import com.caldetia.android.ui.roomDashboard.view.RoomDashboardCommissionView
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.videoRoom.dialog.VideoPlayerInfoDialog
+import com.caldetia.android.ui.voiceRoom.VoiceRoomVipAdapter
+
+// clickType selects which pair of captured objects this listener serves
+class ChatMultiClickListener(
+val clickType:Int,
+val context: Any,
+val view: Any
+) : View.OnClickListener {
+    /**
+     * Any clickType outside 0 to 4 falls through to the VoiceRoomVipAdapter branch, so an unknown
+     * code is cast as that pair and fails there.
+     */
+    override fun onClick(v: View?) {
+        when(clickType){
+            0 -> {
+                val handler = context as OrderActionHandler
+                val order = view as Order
+                h1.a_2.e(v)
+                handler.onOrderClick(order)
+            }
+            1 -> {
+                // This branch does not call h1.a_2.e itself and passes the view on to
+                // onCommentClick.
+                MomentCommentItemView.onCommentClick(
+                    context as MomentCommentListener,
+                    view as MomentComment.MomentCommentItem,
+                    v
+                )
+            }
+            2 -> {
+                val commissionView = context as RoomDashboardCommissionView
+                val group = view as RoomDashboard.Group
+                h1.a_2.e(v)
+                // Nothing happens when no commission-detail callback is set on the view.
+                commissionView.onCommissionDetailClick?.invoke(group.commissionDetailLink)
+            }
+            3 -> {
+                val fragment = context as UserCenterFragment
+                val url = view as String
+                h1.a_2.e(v)
+                // requireActivity throws if the fragment is no longer attached when the click
+                // arrives.
+                ActivityUtil.startBrowser(fragment.requireActivity(), url)
+            }
+            4 -> {
+                val dialog = context as VideoPlayerInfoDialog
+                val detail = view as PlayerDetail
+                h1.a_2.e(v)
+                // The dialog is notified before the chat screen opens, and the chat screen is
+                // started from the dialog's context.
+                dialog.onChatClick(detail)
+                ChatActivity.start(
+                    dialog.requireContext(),
+                    User(
+                        detail.id,
+                        detail.avatarUrl,
+                        detail.nick,
+                        detail.isPlayer,
+                        detail.imUid,
+                        detail.appVersion,
+                        detail.countryName,
+                        detail.no
+                    ),
+                    "chat_room"
+                )
+            }
+            else -> {
+                VoiceRoomVipAdapter.handleItemClick(
+                    context as RecyclerView.ViewHolder,
+                    view as VoiceRoomVipAdapter,
+                    v
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.caldetia.android.ui.chat.adapter
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.binding.AudioBindingAdapters
+import com.caldetia.android.ui.userCenter.backpack.PropsTagFragment
+import com.caldetia.android.data.model.PackageDataBean
+
+/**
+ * Shared observer; kind selects which target type and value type the change is cast to.
+ */
+class ChatObserver(val target: Any?, val kind: Int) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val receiver = target as OtherAudioViewHolder
+                val flag = t as Int?
+                val sign = OtherAudioViewHolder.DEFAULT_FLAG
+                val tag = receiver.voiceHelper?.tag
+                // The voice helper is shared, so seconds are only bound when its tag matches this
+                // holder's message, which stops stale rows updating.
+                if (tag != null && tag == receiver.message?.messageID) {
+                    AudioBindingAdapters.bindAudioSecond(receiver.binding.audioSecondsTv, flag)
+                }
+            }
+            else -> {
+                val receiver = target as PropsTagFragment
+                val detail = t as PackageDataBean?
+                val sign = PropsTagFragment.defaultValue
+                receiver.let {
+                    // A null package clears nothing; the list and use button keep their previous
+                    // state.
+                    if (detail != null) {
+                        it.adapter?.notifyDataSetChanged()
+                        it.bindUseButton(detail)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.View
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.databinding.DialogInviteCodeBinding
+import com.caldetia.android.ui.order.OrderActionHandler
+import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
+
+// clickType selects which pair of captured objects this listener serves
+class ChatOrderClickListener(
+val clickType:Int,
+val context: Any,
+val view: Any
+) : View.OnClickListener {
+    /**
+     * clickType 2 and any higher value both go to the invite-code apply handler.
+     */
+    override fun onClick(v: View?) {
+        when(clickType){
+            0 -> {
+                val actionHandler = context as ChatActionHandler
+                val item = view as ChatMessageItem
+                h1.a_2.e(v)
+                actionHandler.onMessageClick(item)
+            }
+            1 -> {
+                val handler = context as OrderActionHandler
+                val order = view as Order
+                h1.a_2.e(v)
+                // Cancelling goes through the static helper with the handler passed in, not
+                // through a method on the handler.
+                OrderActionHandler.onCancelOrderClick(handler, order)
+            }
+            else -> {
+                InviteCodeDialog.onApplyClick(
+                    context as DialogInviteCodeBinding,
+                    view as InviteCodeDialog,
+                    v
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.MsgColorTip
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemColorTipBinding
+import com.caldetia.android.ui.utils.getLitaColor
+
+class ColorTipViewHolder(val binding: ItemColorTipBinding) :
+    MessageModelHolder(binding.root) {
+
+    override fun bind(
+        item: ChatMessageItem,
+        actionHandler: ChatActionHandler,
+        prevItem: ChatMessageItem?,
+        user: User?,
+        position: Int,
+        activity: Activity?
+    ) {
+        val timeLabel = binding.tvTime
+        val colorTip = binding.firstLabel
+        showTime(timeLabel, item, prevItem)
+        // Any failure while reading the tip leaves the label as it was, so a recycled row may keep
+        // an earlier row's text.
+        try {
+            val tip = item.getDataObject(MsgColorTip::class.java)
+            colorTip.setText(tip?.tip)
+            // A missing or unparseable tip colour falls back to the fixed orange given here.
+            colorTip.setTextColor(getLitaColor(tip?.color, "#fffd7800"))
+            colorTip.setOnClickListener(ChatItemClickListener(0, actionHandler, tip))
+        } catch (_: Exception) {
+        }
+    }
+}

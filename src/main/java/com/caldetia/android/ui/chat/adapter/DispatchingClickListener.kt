@@ -1,0 +1,150 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.View
+import androidx.media3.common.k0_2
+import com.blankj.utilcode.util.PermissionUtils
+import com.caldetia.android.ui.dashboard.NewUserBulkSendingActivity
+import com.caldetia.android.ui.editProfile.EditProfileActivity
+import com.caldetia.android.ui.flashOrder.OrderRequestActivity
+import com.caldetia.android.ui.gift.fragment.BackpackGroupFragment
+import com.caldetia.android.ui.home.view.HomeSkillFilterDialog
+import com.caldetia.android.ui.lottery.LotteryGuideNewActivity
+import com.caldetia.android.ui.score.view.ScoreLevelView
+import com.caldetia.android.ui.skill.SkillReviewingActivity
+import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivity
+import com.caldetia.android.ui.utils.PermissionHelper
+import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog
+import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog.PermissionRefreshCallback
+import com.caldetia.android.ui.view.web.RecordAudioActivity
+import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.BottomSheetDismissListener
+import com.caldetia.android.ui.voiceRoom.dialog.FunVoiceRoomGuideDialog
+import com.caldetia.android.ui.wallet.ExchangeCoinRecordActivity
+import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
+import tracking.ClickTracker
+
+/** Shared click listener; [kind] selects which action runs on [target]. */
+class DispatchingClickListener(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+    /**
+     * The target is cast before the click is tracked, so a kind paired with a target of the wrong
+     * class throws ClassCastException and no click is recorded.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val handler = target as ActionHandler2
+                ClickTracker.trackViewOnClick(view)
+                handler.onAction()
+            }
+            1 -> {
+                val activity = target as NewUserBulkSendingActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.finish()
+            }
+            2 -> {
+                val activity = target as EditProfileActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.albumPresenterImpl.showPhotoOptions(null)
+            }
+            // This branch makes no ClickTracker call here, so any tracking is left to
+            // onLevelClick.
+            3 -> OrderRequestActivity.onLevelClick(target as OrderRequestActivity, view)
+            4 -> {
+                val fragment = target as BackpackGroupFragment
+                ClickTracker.trackViewOnClick(view)
+                fragment.groupSelection?.onSendStarted()
+            }
+            5 -> {
+                val dialog = target as HomeSkillFilterDialog
+                ClickTracker.trackViewOnClick(view)
+                dialog.tryHide()
+            }
+            6 -> {
+                val activity = target as LotteryGuideNewActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.finish()
+            }
+            7 -> {
+                val scoreLevelView = target as ScoreLevelView
+                ClickTracker.trackViewOnClick(view)
+                scoreLevelView.openBenefitDetail(1)
+            }
+            8 -> {
+                val activity = target as SkillReviewingActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.finish()
+            }
+            9 -> {
+                val activity = target as PlayerCenterUniversityActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.finish()
+            }
+            10 -> {
+                val dialog = target as LivePermissionDialog
+                ClickTracker.trackViewOnClick(view)
+                // The request runs only while camera permission is missing. When permission is
+                // already granted, the click is tracked and nothing else happens.
+                if (!PermissionHelper.hasCameraPermission()) {
+                    val utils = PermissionUtils("CAMERA")
+                    utils.b = k0_2()
+                    val activity = dialog.activity
+                    // If the dialog has no activity, both activity and manager are passed to the
+                    // callback as null.
+                    val manager = dialog.activity?.supportFragmentManager
+                    utils.c = PermissionRefreshCallback(dialog, activity, manager)
+                    utils.e()
+                }
+            }
+            11 -> {
+                val activity = target as RecordAudioActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.uploadAudioFile()
+            }
+            12 -> {
+                val activity = target as VoiceRoomActivity
+                ClickTracker.trackViewOnClick(view)
+                // Without login room data the click is tracked but no guide dialog opens.
+                if (activity.loginVoiceRoomData != null) {
+                    val supportFragmentManager = activity.supportFragmentManager
+                    val roomData = activity.loginVoiceRoomData
+                    val roleType = activity.getRoleType()
+                    // Notice editing is allowed by the role's permissions, or for role 0 by the default permissions.
+                    var canEditNotice = true
+                    val rolePermissions = activity.rolePermissions
+                    if (rolePermissions == null || !rolePermissions.contains("editRoomNotice")) {
+                        if (roleType == 0) {
+                            val defaultPermissions = activity.defaultPermissions
+                            if (defaultPermissions == null || !defaultPermissions.contains("editRoomNotice")) {
+                                canEditNotice = false
+                            }
+                        } else {
+                            canEditNotice = false
+                        }
+                    }
+                    FunVoiceRoomGuideDialog.show(supportFragmentManager, roomData, canEditNotice)
+                        .setOnDismissListener(BottomSheetDismissListener(activity))
+                }
+            }
+            13 -> {
+                val activity = target as ExchangeCoinRecordActivity
+                ClickTracker.trackViewOnClick(view)
+                activity.finish()
+            }
+            else -> {
+                // Every kind outside 0 to 13 falls through to this branch, so its target must be a
+                // MyWalletFragment.
+                val fragment = target as MyWalletFragment
+                ClickTracker.trackViewOnClick(view)
+                if (fragment.clickListener != null) {
+                    // Loading is shown only when a listener exists, and before the listener runs,
+                    // so the listener starts with the loading state already visible.
+                    fragment.showLoading(true)
+                    fragment.clickListener.onActionClick()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.caldetia.android.ui.chat.adapter
+
+import com.caldetia.android.databinding.ItemHighFacebookLoginBinding
+
+class HighFacebookViewHolder(val binding: ItemHighFacebookLoginBinding) :
+    HighLoginModelHolder(binding.root) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    /**
+     * The item string is ignored; every tap on the button layout goes to the same onClick,
+     * whichever provider row this is.
+     */
+    override fun bind(item: String, actionHandler: ActionHandler2) {
+        binding.buttonLayout.setOnClickListener {
+            actionHandler.onClick()
+        }
+    }
+}

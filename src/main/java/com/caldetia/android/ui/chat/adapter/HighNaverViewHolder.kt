@@ -1,0 +1,20 @@
+package com.caldetia.android.ui.chat.adapter
+
+import com.caldetia.android.databinding.ItemHighNaverLoginBinding
+
+class HighNaverViewHolder(val binding: ItemHighNaverLoginBinding) :
+    HighLoginModelHolder(binding.root) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    /**
+     * The item string is ignored; a tap on the button layout only calls the shared onClick.
+     */
+    override fun bind(item: String, actionHandler: ActionHandler2) {
+        binding.buttonLayout.setOnClickListener {
+            actionHandler.onClick()
+        }
+    }
+}

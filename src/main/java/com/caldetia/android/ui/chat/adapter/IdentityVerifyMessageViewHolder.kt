@@ -1,0 +1,94 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.View
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.IdentityVerifyMessage
+import com.caldetia.android.databinding.ItemSystemNotificationAuthBinding
+import com.caldetia.android.ui.utils.DateUtils
+import com.caldetia.android.ui.utils.GsonConverter
+import com.caldetia.android.ui.utils.ResourceUtil
+import com.caldetia.android.ui.utils.TimeUtil
+import com.caldetia.android.ui.utils.getLitaString
+import com.caldetia.android.ui.utils.replaceNewLine
+import com.caldetia.android.ui.utils.setVisible
+
+class IdentityVerifyMessageViewHolder(val binding: ItemSystemNotificationAuthBinding) :
+    BaseMessageModelHolder(binding.root) {
+
+    companion object {
+        const val viewType = 0
+
+    }
+
+    /**
+     * The field captions never change, so they are set once per holder rather than on every bind.
+     */
+    init {
+        binding.run {
+            identityNumLabel.text = getLitaString(2131952092) + ": "
+            identityNameLabel.text = getLitaString(2131952091) + ": "
+            createTimeLabel.text = getLitaString(2131956638) + ": "
+        }
+    }
+
+    override fun bind(item: ChatMessageItem) {
+        binding.run {
+            // A null time is treated as 0 and hides the timestamp.
+            val time = item.time ?: 0L
+            if (time > 0) {
+                tvTime.text = TimeUtil.getShowTimeString(time)
+                tvTime.setVisible(true)
+            } else {
+                tvTime.setVisible(false)
+            }
+            // Parses the JSON body; if it gives null, nothing below runs and the views keep what
+            // an earlier bind left in them.
+            val data = GsonConverter.fromJson(item.body, IdentityVerifyMessage::class.java)
+            data?.apply {
+                val content = msgDetails.replaceNewLine()
+                detailsView.text = content
+                val isNotVerified =
+                    auditStatus == "noupload" || auditStatus == "delete"
+                group.visibility = if (isNotVerified) View.GONE else View.VISIBLE
+                if (isNotVerified) {
+                    detailsView.setTextColor(ResourceUtil.getColor(2131099764))
+                    reasonView.visibility = View.VISIBLE
+                    reasonView.text = getLitaString(2131953519)
+                } else {
+                    detailsView.setTextColor(ResourceUtil.getColor(2131099780))
+                    reasonView.visibility = View.GONE
+                    identityNumView.text = identityNum
+                    identityNameView.text = identityName
+                    createTimeView.text =
+                        DateUtils.transformDate(createTime, "yyyy-MM-dd HH:mm:ss")
+                    // Only "create", "ok" and "reject" get a status label; "reject" also shows a
+                    // reason line.
+                    when (auditStatus) {
+                        "create" -> {
+                            statusView.text = getLitaString(2131954158)
+                            statusView.setTextColor(ResourceUtil.getColor(2131099770))
+                        }
+                        "ok" -> {
+                            statusView.text = getLitaString(2131954125)
+                            statusView.setTextColor(ResourceUtil.getColor(2131099768))
+                        }
+                        "reject" -> {
+                            statusView.text = getLitaString(2131954150)
+                            statusView.setTextColor(ResourceUtil.getColor(2131099855))
+                            // The reason line is set again here because the branch above hid it.
+                            reasonView.visibility = View.VISIBLE
+                            reasonView.text = getLitaString(2131956150)
+                        }
+                        else -> {
+                            // Unrecognised or missing status: hide the details group
+                            group.visibility = View.GONE
+                            detailsView.setTextColor(ResourceUtil.getColor(2131099764))
+                            detailsView.text = getLitaString(2131955420)
+                            reasonView.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import com.caldetia.android.R
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.ReceiveCouponMessage
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemKolMessageV2Binding
+import com.caldetia.android.ui.utils.ResourceUtil
+import com.caldetia.android.ui.utils.TimeUtil
+import com.caldetia.android.ui.utils.setVisible
+
+class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder(binding.root) {
+    override fun bind(model: ChatMessageItem, actionHandler: ChatActionHandler, previous: ChatMessageItem?, next: User?, position: Int, activity: Activity?) {
+        // Every exception is swallowed, and the early returns below leave title, coupon and
+        // buttons as they were last bound on this recycled holder.
+        try {
+            showTime(binding.tvTime, model, previous)
+            model.showTodayTime(binding.tvTodayTime)
+            bindUserAvatar(binding.civAvatar, null, model, next, null)
+            val deserializeMessage = model.getDataObject(ReceiveCouponMessage::class.java)
+                ?: return
+            binding.tvTitle.text = deserializeMessage.title
+            binding.tvContent.text = deserializeMessage.body
+            val coupon = deserializeMessage.coupon ?: return
+            val isFreeCoupon = coupon.isFreeCoupon
+            val ivDollar = binding.receiveCouponMoneyIv
+            val discountLayout = binding.receiveCouponDiscountLayout
+            val tvCredit = binding.receiveCouponValueTv
+            // A missing expiry counts as 0, so the server-time check below treats the coupon as
+            // expired.
+            val lastExpiredTime = coupon.expiredTime ?: 0L
+            // A button type of "none" hides both buttons, taking priority over the expiry check.
+            val isInactive = "none" == deserializeMessage.btnType
+            val btnUseNow = binding.expiredBtn
+            val btnUnavailable = binding.tvUserNow
+
+            when {
+                isFreeCoupon -> {
+                    tvCredit.text = ResourceUtil.getString(R.string.create_chat_v2_free_credits_message)
+                    discountLayout.setVisible(false)
+                    ivDollar.setVisible(false)
+                }
+                coupon.isDiscountCoupon -> {
+                    val discount = coupon.discountRatio ?: 0.0
+                    // The ratio is scaled to a whole number and truncated: 0.85 becomes 85 and
+                    // 0.125 becomes 12.
+                    val discountValue = (discount * 100).toInt()
+                    tvCredit.text = discountValue.toString()
+                    discountLayout.setVisible(true)
+                    ivDollar.setVisible(false)
+                }
+                else -> {
+                    tvCredit.text = coupon.couponMoney
+                    discountLayout.setVisible(false)
+                    ivDollar.setVisible(true)
+                }
+            }
+            binding.receiveCouponDesTv.text = coupon.couponDes
+            when {
+                isInactive -> {
+                    btnUnavailable.setVisible(false)
+                    btnUseNow.setVisible(false)
+                }
+                // Coupon already expired: show the expired button instead of "use now"
+                ServerClock.instance.currentTime > lastExpiredTime -> {
+                    btnUnavailable.setVisible(false)
+                    btnUseNow.setVisible(true)
+                }
+                else -> {
+                    btnUnavailable.setVisible(true)
+                    btnUseNow.setVisible(false)
+                }
+            }
+            // With no expiry set, the shown date is the one for timestamp 0.
+            binding.tvExpiredTime.text = ResourceUtil.getString(R.string.dynamic_kol_exp_message, TimeUtil.stampToDate(lastExpiredTime))
+            // Both listeners are set on every bind, even when the buttons are hidden.
+            btnUnavailable.setOnClickListener(ChatAdapterClickListener(activity, deserializeMessage))
+            btnUseNow.setOnClickListener(ChatOptionClickListener())
+        } catch (ex: Exception) {
+        }
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

@@ -1,0 +1,66 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.view.View
+import clicktrack.ClickTracker
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.data.model.RoomDashboard
+import com.caldetia.android.data.model.VoiceRoomItem
+import com.caldetia.android.data.model.moment.MomentComment
+import com.caldetia.android.databinding.ActivitySearchVocieRoomBinding
+import com.caldetia.android.ui.moment.view.MomentCommentItemView
+import com.caldetia.android.ui.moment.view.MomentCommentListener
+import com.caldetia.android.ui.order.OrderActionHandler
+import com.caldetia.android.ui.roomDashboard.view.RoomDashboardCommissionView
+import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
+import com.caldetia.android.ui.voiceRoom.view.ItemVoiceRoomView
+
+/**
+ * The action value selects the branch, and target and data must match that branch's casts. Any
+ * action above 3 is treated as a room click.
+ */
+class ListItemClickListener(val action: Int, val target: Any?, val data: Any?) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val orderActionHandler = target as OrderActionHandler
+                val order = data as Order
+                ClickTracker.onViewClicked(view)
+                orderActionHandler.onOrderClick(order)
+            }
+
+            1 -> {
+                val listener = target as MomentCommentListener
+                val commentItem = data as MomentComment.MomentCommentItem
+                // Tracking happens inside onCommentClick, which receives the view.
+                MomentCommentItemView.onCommentClick(listener, commentItem, view)
+            }
+
+            2 -> {
+                val commissionView = target as RoomDashboardCommissionView
+                val group = data as RoomDashboard.Group
+                ClickTracker.onViewClicked(view)
+                // The click is ignored when onDetailClick is null; the group's link is passed
+                // unchanged.
+                commissionView.onDetailClick?.invoke(group.commissionDetailLink)
+            }
+
+            3 -> {
+                val binding = target as ActivitySearchVocieRoomBinding
+                val activity = data as SearchVoiceRoomActivity
+                ClickTracker.onViewClicked(view)
+                // The input is cleared before resetSearch, so the reset sees empty text.
+                binding.searchInput.setText(null)
+                activity.resetSearch()
+            }
+
+            else -> {
+                val listener = target as VoiceRoomListDFragment.RoomListActionListener
+                val voiceRoomItem = data as VoiceRoomItem
+                // Tracking happens inside onRoomClick.
+                ItemVoiceRoomView.onRoomClick(listener, voiceRoomItem, view)
+            }
+        }
+    }
+}

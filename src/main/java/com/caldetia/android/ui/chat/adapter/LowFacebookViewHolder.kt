@@ -1,0 +1,25 @@
+package com.caldetia.android.ui.chat.adapter
+
+import com.caldetia.android.databinding.ItemLowFacebookLoginBinding
+
+/**
+ * Click listener is set on the icon only, so taps elsewhere in the row do nothing; the clicked
+ * view goes to the handler.
+ */
+class LowFacebookViewHolder(val binding: ItemLowFacebookLoginBinding) : LowLoginModelHolder(binding.root) {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    /**
+     * The item string is ignored here, because the view type already fixes which login icon this
+     * row shows.
+     */
+    override fun bind(item: String, actionHandler: ActionHandler) {
+        binding.iconImage.setOnClickListener {
+            actionHandler.onClickLoginType(it)
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import android.widget.TextView
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.ShareRoomGiftWall
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemOtherShareGiftWallBinding
+import com.caldetia.android.ui.view.CircleImageView
+
+/**
+ * Binds a shared gift wall, shown through the moment share card after conversion.
+ */
+class OtherShareGiftWallViewHolder(val binding: ItemOtherShareGiftWallBinding) : MessageModelHolder(binding.root) {
+
+    override
+    fun bind(item: ChatMessageItem, actionHandler: ChatActionHandler, pre: ChatMessageItem?, next: User?, position: Int, activity: Activity?) {
+        val binding = binding
+        val tvTime: TextView = binding.tvTime
+        showTime(tvTime, item, pre)
+        val tvTodayTime: TextView = binding.tvTodayTime
+        item.showTodayTime(tvTodayTime)
+        val civAvatar: CircleImageView = binding.civAvatar
+        bindUserAvatar(civAvatar, binding.avatarBorder, item, next, actionHandler)
+        try {
+            val giftWall = item.getDataObject(ShareRoomGiftWall::class.java)
+            // A missing data object leaves the card untouched, so a recycled row can still show
+            // the previous message's gift wall.
+            giftWall?.let { shareRoomGiftWall ->
+                binding.shareCard.setMomentShareCard(shareRoomGiftWall.convertToMomentShareCard())
+            }
+
+        } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        const val viewType9: Int = 0
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+
+import com.bumptech.glide.Glide
+import com.caldetia.android.MyApplication
+import com.caldetia.android.R
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.MiniCardModule
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemOtherShareVoiceRoomCelebrationBinding
+
+/**
+ * Chat row for a shared voice-room celebration from another user, showing a mini card built from
+ * the message data.
+ */
+class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceRoomCelebrationBinding) :
+    MessageModelHolder(binding.root) {
+
+    override fun bind(
+        item: ChatMessageItem,
+        actionHandler: ChatActionHandler,
+        previousItem: ChatMessageItem?,
+        user: User?,
+        position: Int,
+        activity: Activity?
+    ) {
+        showTime(binding.tvTime, item, previousItem)
+        bindUserAvatar(binding.civAvatar, binding.ivVerified, item, user, actionHandler)
+        try {
+            val miniCardModule = item.getDataObject(MiniCardModule::class.java)
+            // The two booleans are passed to bindMiniCard as they stand; their meaning lives in
+            // that method.
+            binding.cvAnchorLeft.bindMiniCard(miniCardModule, true, false)
+            // This load targets the same civAvatar that bindUserAvatar filled and runs after it,
+            // so the user's avatarUrl is what finally shows; a parse failure above skips it.
+            Glide.with(MyApplication.instance!!)
+                .load(user?.avatarUrl)
+                .apply(u0.e_2().n(R.drawable.icon_default_avatar).i().f())
+                .into(binding.civAvatar)
+        } catch (e: Exception) {
+            // Messages with unreadable data are left as they are
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,14 @@
+package com.caldetia.android.ui.chat.adapter;
+
+import com.airbnb.lottie.LottieListener;
+
+/**
+ * Receives Lottie load failures for the user's own emoji; the error is ignored.
+ */
+public final class SelfEmojiLottieErrorListener implements LottieListener {
+    @Override
+    public final void onResult(Object obj) {
+        Throwable error = (Throwable) obj;
+        int i = SelfEmojiViewHolder.viewType10;
+    }
+}

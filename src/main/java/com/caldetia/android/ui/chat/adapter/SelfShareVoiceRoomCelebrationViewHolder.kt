@@ -1,0 +1,37 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.MiniCardModule
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemSelfShareVoiceRoomCelebrationBinding
+
+/**
+ * Binds a celebration card sent by the current user; only time and avatar are set before the
+ * guarded body parse.
+ */
+class SelfShareVoiceRoomCelebrationViewHolder(
+    val binding: ItemSelfShareVoiceRoomCelebrationBinding
+) : MessageModelHolder(binding.root) {
+    companion object
+
+    override fun bind(
+        item: ChatMessageItem,
+        actionHandler: ChatActionHandler,
+        prev: ChatMessageItem?,
+        preUser: User?,
+        position: Int,
+        activity: Activity?
+    ) {
+        binding.tvTime.showTime(item, prev)
+        binding.civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
+        try {
+            val miniCardModule = item.getDataObject(MiniCardModule::class.java)
+            // Parse or bind failures are swallowed, leaving whatever the recycled view last
+            // showed.
+            binding.celebrationView.good(miniCardModule, true, false)
+        } catch (e: Exception) {
+
+        }
+    }
+}

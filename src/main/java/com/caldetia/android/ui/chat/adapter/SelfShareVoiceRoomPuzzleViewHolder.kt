@@ -1,0 +1,44 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.SharePuzzle
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemSelfShareVoiceRoomPuzzleBinding
+
+/**
+ * Binds a puzzle share sent by the current user.
+ */
+class SelfShareVoiceRoomPuzzleViewHolder(
+    val binding: ItemSelfShareVoiceRoomPuzzleBinding
+) : MessageModelHolder(binding.root) {
+
+    companion object
+
+    override fun bind(
+        item: ChatMessageItem,
+        actionHandler: ChatActionHandler,
+        prev: ChatMessageItem?,
+        preUser: User?,
+        position: Int,
+        activity: Activity?
+    ) {
+        binding.tvTime.showTime(item, prev)
+        binding.civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
+        try {
+            val sharePuzzle = item.getDataObject(SharePuzzle::class.java)
+            if (sharePuzzle != null) {
+                // The text comes from the message content, not from the parsed puzzle; it is set
+                // only when the puzzle data parses.
+                binding.descText.text = item.content
+                // When the data is null the previous listener of a recycled view stays attached.
+                binding.puzzleLayout.setOnClickListener {
+                    actionHandler.onShareRoomClick(sharePuzzle)
+                }
+            }
+        } catch (e: Exception) {
+
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.caldetia.android.ui.chat.adapter
+
+import android.app.Activity
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.ShareRoomItem
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.ItemSelfShareVoiceRoomBinding
+
+/**
+ * Binds a voice-room share sent by the current user.
+ */
+class SelfShareVoiceRoomViewHolder(
+    val binding: ItemSelfShareVoiceRoomBinding
+) : MessageModelHolder(binding.root) {
+    companion object
+
+
+    override fun bind(
+        item: ChatMessageItem,
+        actionHandler: ChatActionHandler,
+        prev: ChatMessageItem?,
+        preUser: User?,
+        position: Int,
+        activity: Activity?
+    ) {
+        binding.tvTime.showTime(item, prev)
+        item.showTodayTime(binding.tvTodayTime)
+        binding.civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
+        try {
+            val shareRoomItem = item.getDataObject(ShareRoomItem::class.java)
+            binding.shareItem.apply {
+                if (shareRoomItem != null) {
+                    setShareRoomItem(shareRoomItem)
+                    // The team action fires on every bind, including rebinds while scrolling,
+                    // whenever a room id is present.
+                    shareRoomItem.roomId?.let { roomId ->
+                        actionHandler.onTeamAction(roomId.toLong(), item)
+                    }
+                }
+                setOnClickListener {
+                    // With the toggle on and a room id, the click reports room visibility;
+                    // otherwise it falls back to the share click, which may receive null.
+                    if (getToggle() && shareRoomItem?.roomId != null) {
+                        actionHandler.onRoomViewVisible(shareRoomItem.roomId.toLong(), item, false)
+                    } else {
+                        actionHandler.onShareRoomClick(shareRoomItem)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+
+        }
+    }
+}

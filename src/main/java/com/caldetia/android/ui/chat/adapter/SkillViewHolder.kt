@@ -1,0 +1,13 @@
+package com.caldetia.android.ui.chat.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetia.android.databinding.ItemInChatSkillBinding
+
+/**
+ * Holds the in-chat skill layout; it has no bind logic of its own.
+ */
+class SkillViewHolder(val binding: ItemInChatSkillBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    companion object
+
+}

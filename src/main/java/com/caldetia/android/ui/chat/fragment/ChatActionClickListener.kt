@@ -1,0 +1,71 @@
+package com.caldetia.android.ui.chat.fragment
+
+import android.app.Activity
+import android.view.View
+import com.caldetia.android.data.model.UniversityCourse
+import com.caldetia.android.data.model.WithdrawCollection
+import com.caldetia.android.databinding.DialogVoiceRoomRankListBinding
+import com.caldetia.android.databinding.FragmentSetNewPasswordBinding
+import com.caldetia.android.ui.follow.FollowActionHelper
+import com.caldetia.android.ui.litaUniversity.view.LitaUniversityCourseItemView
+import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomRankDialog
+import com.caldetia.android.ui.wallet.WithdrawalDLocalSetActivity
+import h1.a_2
+
+/**
+ * One click listener shared by several screens; action picks the handler, and target and argument
+ * are cast to the types that handler expects, so a mismatched pair throws ClassCastException on
+ * click.
+ */
+class ChatActionClickListener(
+    val action: Int,
+    val target: Any,
+    val argument: Any
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> (target as ChatHomeFragment).apply {
+                a_2.e(view)
+                // Nothing happens while the player detail has not loaded; this path only ever
+                // unfollows.
+                inChatOrderVM.playerDetail.value?.let { playerDetail ->
+                    (argument as FollowActionHelper).onClickFollowPlayer(
+                        playerId = playerDetail.id,
+                        isFollow = false
+                    )
+                }
+            }
+            1 -> LitaUniversityCourseItemView.onItemClick(
+                target as UniversityCourse,
+                argument as LitaUniversityCourseItemView,
+                view
+            )
+            2 -> SetNewPasswordFragment.onConfirmClick(
+                target as SetNewPasswordFragment,
+                argument as FragmentSetNewPasswordBinding,
+                view
+            )
+            // Opens the withdrawal setup screen for the given collection.
+            3 -> {
+                val activity = target as Activity
+                val withdrawCollections = argument as WithdrawCollection
+                a_2.e(view)
+                WithdrawalDLocalSetActivity.start(activity, withdrawCollections)
+            }
+            else -> (target as DialogVoiceRoomRankListBinding).apply {
+                val dialog = argument as VoiceRoomRankDialog
+
+                a_2.e(view)
+                // The selected state of imageView3 is the current switch state, so the click
+                // requests the opposite value.
+                if (imageView3.isSelected) {
+                    dialog.mVoiceRoomSwitchVipViewModel.setPrivilegeSwitches(dialog.roomId, false)
+                } else {
+                    dialog.mVoiceRoomSwitchVipViewModel.setPrivilegeSwitches(dialog.roomId, true)
+                }
+            }
+        }
+    }
+}

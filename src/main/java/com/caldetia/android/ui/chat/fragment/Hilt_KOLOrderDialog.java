@@ -1,0 +1,118 @@
+package com.caldetia.android.ui.chat.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.w;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import component.GeneratedComponentProvider;
+import contextfix.ContextWrapperCheck;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Base for the KOLOrderDialog bottom sheet that builds its dependency component, wraps its context
+ * and injects it once when attached. The hooks are final.
+ */
+public abstract class Hilt_KOLOrderDialog extends BottomSheetDialogFragment implements GeneratedComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Created lazily once, guarded by componentLock.
+        if (componentManager == null) {
+            // Double-checked locking: the unlocked read of the volatile field avoids the lock
+            // after creation, and the locked re-check stops two threads from each creating a
+            // manager.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, because the flag is false until the wrapper is first built.
+        // Callers must handle a null context before attach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    /**
+     * Idempotent: it creates the wrapper and reads the flag only when no wrapper exists yet.
+     */
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextWrapperCheck.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for the sheet get a context wrapping this dialog.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @CallSuper
+    @Override
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The dialog must not be attached again to a different activity.
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        w.a(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        // The context wrapper is set up before injection uses the component.
+        initializeComponentContext();
+        if (!injected) {
+            // Set before injecting so that reaching both onAttach overloads in one attach injects
+            // only once.
+            injected = true;
+            KOLOrderDialogInjector injector = (KOLOrderDialogInjector) generatedComponent();
+            KOLOrderDialog dialog = (KOLOrderDialog) this;
+            injector.inject();
+        }
+    }
+
+    @CallSuper
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // Mirrors the Activity overload. Whichever overload runs first injects.
+        if (!injected) {
+            injected = true;
+            KOLOrderDialogInjector injector = (KOLOrderDialogInjector) generatedComponent();
+            KOLOrderDialog dialog = (KOLOrderDialog) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldetia.android.ui.chat.fragment
+
+import android.text.TextUtils
+import android.view.View
+import com.caldetia.android.data.model.KOLChatEnter
+import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.view.web.WebActivity
+import tracking.ClickTracker
+
+class KolEnterClickListener(val enter: KOLChatEnter, val fragment: MiniChatHomeFragment) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        ClickTracker.click(v)
+        val url = enter.url
+        // Nothing happens for a null or empty url, which makes the url!! below safe from null.
+        if (!TextUtils.isEmpty(url)) {
+            WebActivity.startForTargetUser(
+                fragment.requireContext(),
+                url!!,
+                fragment.mChatUser.id.toString(),
+                fromEntrance = "chat_page"
+            )
+            // The click is logged only after the web page has been started, both with the same
+            // chat user id and entrance.
+            LoggerUtils.logWelfareLotteryClick(
+                fragment.mChatUser.id.toString(),
+                "chat_page"
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.caldetia.android.ui.chat.viewModel
+
+import com.caldetia.android.data.body.AddFastMessage
+import com.caldetia.android.data.body.TextContent
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Saves a text fast reply; failures are only printed, and no LiveData is posted.
+ */
+suspend fun ChatMessageViewModel.addTextFastMessageBlock(content: String) {
+    try {
+        // Shadows the String parameter with its TextContent wrapper.
+        val content = TextContent(content)
+        val addFastMessage = AddFastMessage(
+            messageType = "text",
+            textContent = content,
+            chatType = chatTypeValue
+        )
+        val addFastMessageTextDeferred =
+            ApiClient.kotlinServiceV2.addFastMessageText(
+                request = addFastMessage
+            )
+        val addFastMessageTextResponse = addFastMessageTextDeferred.await()
+        withContext(Dispatchers.Main) {
+            handleTextFastMessageResult(addFastMessageTextResponse)
+        }
+    } catch (t: Throwable) {
+        t.printStackTrace()
+    }
+}

@@ -1,0 +1,31 @@
+package com.caldetia.android.ui.chat.voicechat;
+
+import com.caldetia.android.data.model.GlobalConfigs;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hides the gift button only when the config's hide_gift equals 1. Null configs or values show it,
+ * and nothing happens once the activity is finishing.
+ */
+public final class GiftVisibilityCallback implements Function1<GlobalConfigs, Object> {
+    public final VoiceChatActivity activity;
+
+    public GiftVisibilityCallback(VoiceChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(GlobalConfigs globalConfigs) {
+        if (!this.activity.isFinishing()) {
+            if (globalConfigs == null || globalConfigs.getHide_gift() == null || globalConfigs.getHide_gift().intValue() != 1) {
+                // The values 0 and 8 are View.VISIBLE and View.GONE.
+                this.activity.giftButton.setVisibility(0);
+                return null;
+            }
+            this.activity.giftButton.setVisibility(8);
+            return null;
+        }
+        return null;
+    }
+}

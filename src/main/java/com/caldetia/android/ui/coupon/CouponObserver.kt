@@ -1,0 +1,34 @@
+package com.caldetia.android.ui.coupon
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+
+class CouponObserver(
+        private val activity: MyCouponActivity,
+        private val adapter: SingleTypeRecyclerAdapter
+) : Observer<Any> {
+    override fun onChanged(obj: Any?) {
+        val data = obj as List<*>?
+        activity.mViewBinding.refreshLayout.l()
+        // Page 0 means this result is a refresh; non-empty data then replaces the list instead of
+        // appending.
+        val isRefresh = activity.myCouponViewModel.page == 0
+        if (data != null && data.isNotEmpty()) {
+            adapter.addData(data, !isRefresh)
+            activity.mViewBinding.refreshLayout.i()
+            activity.mViewBinding.refreshLayout.t(true)
+            activity.mViewBinding.emptyView.f()
+        } else {
+            if (isRefresh) {
+                // An empty first page clears the adapter so stale coupons don't stay behind the
+                // empty view.
+                adapter.addData(null, false)
+                activity.mViewBinding.emptyView.g()
+            }
+            activity.mViewBinding.refreshLayout.k()
+        }
+        // The page advances on every emission, empty ones included, so the next load asks for the
+        // following page.
+        activity.myCouponViewModel.page++
+    }
+}

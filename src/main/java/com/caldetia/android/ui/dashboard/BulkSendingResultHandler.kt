@@ -1,0 +1,26 @@
+package com.caldetia.android.ui.dashboard
+
+import androidx.lifecycle.MutableLiveData
+import com.caldetia.android.data.model.BulkSendingResult
+import com.caldetia.android.data.model.RemoveUserEvent
+import com.caldetia.android.data.remote.HttpResponse
+import com.caldetia.android.ui.utils.getLitaString
+import com.caldetia.android.ui.view.AppToast
+import eventbus.EventBus
+
+/**
+ * Must run on the main thread because it sets LiveData values directly.
+ */
+fun applyBulkSendingResult(
+    ids: List<Long>, response: HttpResponse<BulkSendingResult>, model: RecommendNewUserViewModel,
+    result: MutableLiveData<BulkSendingResult?>
+) {
+    EventBus.getDefault().post(RemoveUserEvent(ids))
+    // A missing success or fail count is shown as 0.
+    AppToast.showOnAnyThread(
+        getLitaString(2131956746, response.data.successNum ?: 0, response.data.failNum ?: 0)
+    )
+    // Re-emit the current value so observers refresh
+    model.bulkSendingData.value = model.bulkSendingData.value
+    result.value = response.data
+}

@@ -1,0 +1,41 @@
+package com.caldetia.android.ui.dashboard
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
+import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.videoRoom.fragment.VideoRoomTopFragment
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
+
+class ChoiceObserver(
+    val kind: Int,
+    val callback: (Any?) -> Unit,
+) : Observer<Any?> {
+    /**
+     * Every kind forwards the value unchanged to callback; kind only selects which screen's
+     * default is read first.
+     */
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val initialValue = LineNotificationActivity.DEFAULT_STATE
+                callback(t)
+            }
+            1 -> {
+                val initialValue = ResumeAccountActivity.DEFAULT_VALUE
+                callback(t)
+            }
+            2 -> {
+                val initialIndex = MakeOrderFragment.initialIndex
+                callback(t)
+            }
+            3 -> {
+                val statusSource = VideoRoomTopFragment.DEFAULT_VALUE
+                callback(t)
+            }
+            else -> {
+                val initialValue = VoiceRoomMoreDialog.DEFAULT_VALUE
+                callback(t)
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.caldetia.android.ui.dashboard
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.caldetia.android.data.model.NotificationConfig
+import com.caldetia.android.databinding.FragmentSetPasswordBinding
+import com.caldetia.android.databinding.ItemCoinDetailBinding
+import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.editProfile.EditAudioActivity
+import com.caldetia.android.ui.gift.BaseHorizontalGiftDialog
+import com.caldetia.android.ui.order.OrderListActivity
+import com.caldetia.android.ui.order.RefundPartialDialog
+import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActivity
+import com.caldetia.android.ui.order.grabbing.FlashOrderSettingActivity
+import com.caldetia.android.ui.rate.GooglePlayRateNewActivity
+import com.caldetia.android.ui.roomguide.BestPartnerActivity
+import com.caldetia.android.ui.skill.EditSkillActivity
+import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
+import com.caldetia.android.ui.voice.RecordDialog
+import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
+
+/**
+ * Each kind casts owner to a different type, and the last branch accepts an ItemCoinDetailBinding
+ * for any kind above 11.
+ */
+class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                owner as MyDashboardActivity
+                h1.a_2.e(v)
+                owner.startActivity(Intent(owner, ManageSkillActivity::class.java))
+            }
+            1 -> {
+                owner as EditAudioActivity
+                h1.a_2.e(v)
+                owner.setAudioState(EditAudioActivity.AudioState.PLAYING)
+            }
+            2 -> {
+                owner as BaseHorizontalGiftDialog
+                h1.a_2.e(v)
+                owner.onSendGiftHook()
+                owner.tryHide()
+                owner.showDiamondExchangeDialog()
+            }
+            3 -> {
+                owner as FragmentSetPasswordBinding
+                h1.a_2.e(v)
+                owner.passwordInput.setText(null)
+            }
+            4 -> {
+                owner as RefundPartialDialog
+                h1.a_2.e(v)
+                owner.tryHide()
+            }
+            5 -> {
+                owner as FlashOrderSettingActivity
+                h1.a_2.e(v)
+                val configs = owner.viewModel.configs.value
+                val intent = Intent(owner, FlashOrderNotificationSettingActivity::class.java).apply {
+                    // The cast yields null when configs is null, and fails if the value is some
+                    // other List implementation than ArrayList.
+                    putParcelableArrayListExtra("data", configs as ArrayList<NotificationConfig>?)
+                }
+                owner.startActivity(intent)
+            }
+            6 ->
+                GooglePlayRateNewActivity.onRateButtonClick(owner as GooglePlayRateNewActivity, v)
+
+            7 -> {
+                owner as BestPartnerActivity
+                h1.a_2.e(v)
+                VoiceRoomHelper.getInstance()
+                    .joinVoiceRoomWithFollow(
+                        owner,
+                        owner,
+                        owner.supportFragmentManager,
+                        owner.popupInfo?.roomId ?: 0,
+                        "pop_up_windows",
+                        null,
+                        owner,
+                        owner.popupInfo?.player?.userId ?: 0
+                    )
+
+                // Missing stats are logged as popup count "1", order count "1" and completed count
+                // "0".
+                LoggerUtils.logChatRoomGuidePopupAvatarMe(owner.popupInfo?.stats?.popupNum ?: "1", owner.popupInfo?.stats?.orderNum ?: "1", owner.popupInfo?.stats?.orderCompletedNum ?: "0", "avatar_me")
+                LoggerUtils.logChatroomEnterguidePop3EnterRoom(owner.popupInfo?.stats?.popupNum ?: "1", owner.popupInfo?.stats?.orderNum ?: "1", owner.popupInfo?.stats?.orderCompletedNum ?: "0", "btn_ck")
+                // The activity is closed right after the join request is issued, without waiting
+                // for its result.
+                owner.finishWithAnimation()
+            }
+            8 -> {
+                owner as EditSkillActivity
+                h1.a_2.e(v)
+                com.blankj.utilcode.util.l_2.d(owner.mViewBinding.contentInput)
+            }
+            9 -> {
+                owner as LayoutInflater
+                h1.a_2.e(v)
+                // owner.context is the inflater's context, which may not be an Activity, so the
+                // start goes through ContextCompat.
+                ContextCompat.startActivity(owner.context, Intent(owner.context, OrderListActivity::class.java), null)
+            }
+            10 -> {
+                owner as IdentityVerificationActivity
+                h1.a_2.e(v)
+                owner.showPicSelectDialog(false)
+            }
+            11 -> {
+                owner as RecordDialog
+                h1.a_2.e(v)
+                owner.tryHide()
+            }
+            else -> {
+                owner as ItemCoinDetailBinding
+                h1.a_2.e(v)
+                val lines = owner.descriptionText.maxLines
+                val textView = owner.toggleText
+                with(owner.descriptionText) {
+                    // Exactly 3 lines means collapsed: clicking expands to unlimited lines; any
+                    // other value collapses back to 3, with the toggle label switched to match.
+                    if (lines == 3) {
+                        maxLines = Int.MAX_VALUE
+                        textView.setText(2131957044)
+                    } else {
+                        maxLines = 3
+                        textView.setText(2131957045)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.caldetia.android.ui.dashboard
+
+import com.caldetia.android.ui.messageCenter.ChatListFragment
+import com.caldetia.android.ui.utils.ResourceUtil
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.videoRoom.dialog.online.VideoRoomAudiencesFragment
+import com.caldetia.android.ui.view.AppToast
+import com.caldetia.android.ui.view.SwitchView
+import com.caldetia.android.ui.view.lottery.TopLotteryView
+import com.caldetia.android.ui.visitors.VisitorsActivity
+import com.caldetia.android.ui.voiceRoom.MyRowWheatDialog
+import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
+
+/**
+ * One class serves several listener interfaces; each callback casts owner to the class that
+ * listener belongs to, so an instance only works for the interface its owner matches.
+ */
+class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChangeListener, TopLotteryView.TopCountDownListener, ma.e_2, MyRowWheatDialog.ToggleListener {
+    override fun onToggle(isOpen: Boolean) {
+        owner as VoiceRoomActivity
+        owner.setBusy(true)
+        // Sends the on or off key depending on the toggle state, then refreshes the room without
+        // waiting for the request.
+        owner.requests?.removeMicQueue(owner.roomId, if (isOpen) owner.micKeyOn else owner.micKeyOff)
+        owner.refreshRoom()
+        AppToast.showOnAnyThread(ResourceUtil.getString(2131952280))
+    }
+    override fun onKolChatSwitched(open: Boolean) {
+        owner as MyDashboardActivity
+        // The switch view is only updated while the activity is alive, but the server update below
+        // is sent even when finishing.
+        if (!owner.isFinishing) {
+            owner.mViewBinding.notifySwitch.setOn(open)
+        }
+        // The open flag is sent as 1 or 0.
+        owner.myDashboardViewModel.allowKolChatUpdate(if (open) 1 else 0)
+    }
+    override fun onCountDownFinished() {
+        owner as ChatListFragment
+
+        owner.binding.topLotteryView.setVisible(false)
+    }
+    override fun d(source: ka.e_2) {
+        // Kind 2 reloads audiences; every other kind is treated as the visitors screen.
+        when (kind) {
+            2 -> {
+                owner as VideoRoomAudiencesFragment
+
+                owner.loadAudiences()
+            }
+            else -> {
+                owner as VisitorsActivity
+
+                owner.fetchVisitors()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.caldetia.android.ui.dashboard
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
+import com.caldetia.android.ui.roomDashboard.fragment.RoomDailyDataGroupFragment
+import com.caldetia.android.ui.university.UniversityExamActivity
+
+class FunctionObserverD(
+    val kind: Int,
+    val callback: (Any?) -> Unit,
+) : Observer<Any?> {
+    /**
+     * Kinds 0, 2 and others forward the value unchanged; kind 1 hands it to FirstRechargeHelper,
+     * which decides what reaches callback.
+     */
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                val initialValue = LineNotificationActivity.DEFAULT_STATE
+                callback(t)
+            }
+            1 -> FirstRechargeHelper.dispatchSmallRechargeLotteryVisible(t, callback)
+            2 -> {
+                val defaultStatus = RoomDailyDataGroupFragment.DEFAULT_PAGE_INDEX
+                callback(t)
+            }
+            else -> {
+                val defaultStatus = UniversityExamActivity.DEFAULT_VALUE
+                callback(t)
+            }
+        }
+    }
+}

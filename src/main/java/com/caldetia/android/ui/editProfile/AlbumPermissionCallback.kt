@@ -1,0 +1,17 @@
+package com.caldetia.android.ui.editProfile
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.caldetia.android.ui.utils.PermissionCallback
+import com.caldetia.android.ui.view.album.AlbumBuilder
+
+class AlbumPermissionCallback(private val presenter: AlbumPresenterImpl, activity: FragmentActivity, fragmentManager: FragmentManager)
+    : PermissionCallback(activity, fragmentManager) {
+    override fun onGranted(granted: MutableList<String>) {
+        val builder = AlbumBuilder.create(presenter.activity)
+        // This is set before the album starts, so the builder sees it when launched.
+        h4.a_2.d = 1
+        // The album result comes back to presenter.activity with request code 609.
+        builder.start(609)
+    }
+}

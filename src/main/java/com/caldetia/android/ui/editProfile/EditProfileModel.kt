@@ -1,0 +1,66 @@
+package com.caldetia.android.ui.editProfile
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.caldetia.android.data.model.UserProfileInfo
+import com.caldetia.android.ui.session.SessionManager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+import app.core.base.module.network.ApiManager
+
+import timber.log.Timber
+
+// The application and session manager passed in are not kept
+class EditProfileModel constructor(application: Application?, sessionManager: SessionManager?): AndroidViewModel(null) {
+
+    val userProfileInfo = MutableLiveData<UserProfileInfo>()
+
+    private var job = SupervisorJob()
+    /**
+     * Work runs on the main thread, and because of the SupervisorJob one failed child does not
+     * cancel the scope.
+     */
+    private val scope = CoroutineScope(job + Dispatchers.Main)
+
+    /**
+     * This field is always null, so the service is created with a null session manager.
+     */
+    private val sessionManager: SessionManager? = null
+
+    /**
+     * The fetch starts as soon as the model is built.
+     */
+    init {
+        getUserProfileInfo()
+    }
+
+    private fun getUserProfileInfo() {
+        scope.launch {
+            try {
+
+                val userInfo = ApiManager.createService(sessionManager)
+                        .getUserProfileInfo().await()
+
+                // The value is posted before the status check, so a non-zero status still replaces
+                // the profile shown.
+                userProfileInfo.value = userInfo.userProfileInfo
+
+                if (userInfo.status == 0){
+                    Timber.e("get playercard success")
+                }
+
+            } catch (ex: Exception) {
+                Timber.e("Failed to get userInfo for edit profile model" + ex.message)
+            } catch (ex: Throwable) {
+                Timber.e("Failed to get userInfo for edit profile model" + ex.message)
+            }
+        }
+    }
+}

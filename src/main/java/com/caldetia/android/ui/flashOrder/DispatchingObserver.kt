@@ -1,0 +1,46 @@
+package com.caldetia.android.ui.flashOrder
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.gift.BaseHorizontalGiftDialog
+
+/**
+ * One observer class serves several targets; type picks how target and value are cast, so a wrong
+ * pairing throws ClassCastException.
+ */
+class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                // Type 0 goes through the activity helper instead of calling the function
+                // directly.
+                FlashOrderActivity.invokeCallback(value, target as (Any?) -> Unit)
+            }
+            1 -> {
+                (target as (Any?) -> Unit).invoke(value)
+            }
+            2 -> {
+                (target as (Any?) -> Unit).invoke(value)
+            }
+            3 -> {
+                (target as (Any?) -> Unit).invoke(value)
+            }
+            4 -> {
+                (target as (Any?) -> Unit).invoke(value)
+            }
+            5 -> {
+                (target as (Any?) -> Unit).invoke(value)
+            }
+            else -> {
+                // Any type above 5 expects a gift dialog and a Double; a null value leaves the
+                // text unchanged.
+                val df = target as BaseHorizontalGiftDialog
+                val totalExp = value as Double?
+                if (totalExp != null) {
+                    // The value is truncated toward zero, so 12.9 shows as "12".
+                    df.binding.primaryBalanceText.text = totalExp.toLong().toString()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldetia.android.ui.flashOrder;
+
+import android.view.View;
+
+import com.caldetia.android.data.model.FlashOrderItem;
+
+/**
+ * Holds the item and position from bind time so the click reports them rather than the holder's
+ * current state.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+  public final OnClickListener listener;
+
+  public final FlashOrderItem item;
+  public final int position;
+
+  public ItemClickListener(FlashOrderItem flashOrderItem, OnClickListener onClickListener, int position) {
+    this.listener = onClickListener;
+    this.item = flashOrderItem;
+    this.position = position;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    ViewHolder.onSelectClick(this.listener, this.item, this.position, view);
+  }
+}

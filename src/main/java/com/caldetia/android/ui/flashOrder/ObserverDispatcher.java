@@ -1,0 +1,37 @@
+package com.caldetia.android.ui.flashOrder;
+
+import androidx.lifecycle.Observer;
+
+import com.caldetia.android.ui.messageCenter.ChatListFragment;
+
+import java.util.List;
+
+/**
+ * One observer type shared by several screens; kind chooses the target method and the cast.
+ */
+public final class ObserverDispatcher implements Observer {
+  public final int kind;
+
+  public final Object target;
+
+  public ObserverDispatcher(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    int kind = this.kind;
+    Object target = this.target;
+    switch (kind) {
+      case 0:
+        FlashOrderActivity.onCancelRequestResult((FlashOrderActivity) target, (Boolean) value);
+        return;
+      // Any kind other than 0 treats target as a ChatListFragment and value as a list, so a wrong
+      // pairing fails with a ClassCastException.
+      default:
+        ChatListFragment.applyConversationList((ChatListFragment) target, (List) value);
+        return;
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.caldetia.android.ui.follow;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base activity that builds the dependency component on first use and injects once when a context
+ * becomes available.
+ */
+public abstract class Hilt_FollowActivity extends BaseActivity implements ub.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_FollowActivity() {
+        // Registered in the constructor so injection runs before any lifecycle code that reads
+        // injected fields.
+        addOnContextAvailableListener(new FollowActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets the first, unlocked read see a fully
+        // built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package com.caldetia.android.ui.gift
+
+/**
+ * Pair of calls to show and hide a progress indicator.
+ */
+interface ProgressView {
+    fun showProgress()
+    fun hideProgress()
+}

@@ -1,0 +1,58 @@
+package com.caldetia.android.ui.gift.data
+
+import androidx.lifecycle.ViewModelStoreOwner
+import com.caldetia.android.event.UpdateGiftShelfEvent
+import com.caldetia.android.ui.view.countdown.CountDownManager
+import rd.c_2
+
+/**
+ * Process-wide gift-shelf state together with the countdown ids it has started.
+ */
+class GiftDataHelper {
+
+    val giftIds = ArrayList<Int>()
+
+    val pendingIds = ArrayList<Int>()
+
+    val countdownIds = ArrayList<Int>()
+
+    val expiredCountdownIds = ArrayList<Int>()
+
+    var viewModelStoreOwner: ViewModelStoreOwner? = null
+
+    fun cancelExpiredCountdowns() {
+        expiredCountdownIds.forEach {
+            CountDownManager.getInstance().cancel(it)
+        }
+    }
+
+    /**
+     * Cancels every tracked countdown and clears the gift and pending lists. countdownIds and
+     * expiredCountdownIds themselves are not cleared.
+     */
+    fun reset() {
+        giftIds.clear()
+        countdownIds.forEach {
+            CountDownManager.getInstance().cancel(it)
+        }
+        cancelExpiredCountdowns()
+        pendingIds.clear()
+        viewModelStoreOwner = null
+    }
+
+    /**
+     * Ignores duplicate ids, so the shelf event is posted only when a new id is added.
+     */
+    fun addGiftToShelf(id: Int) {
+        if (giftIds.contains(id)) {
+            return
+        }
+
+        giftIds.add(id)
+        c_2.b().f(UpdateGiftShelfEvent())
+    }
+
+    companion object {
+        val instance: GiftDataHelper by lazy { GiftDataHelper() }
+    }
+}

@@ -1,0 +1,45 @@
+package com.caldetia.android.ui.gift.view
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+
+import com.caldetia.android.ui.utils.DimenUtils
+import com.caldetia.android.ui.view.indicator.IndicatorView
+
+/**
+ * 礼物选择indicatorView
+ */
+class GiftIndicatorView @JvmOverloads constructor(
+    context: Context?, attrs: AttributeSet? = null
+) :
+    IndicatorView(context, attrs) {
+
+    /**
+     * Both spacings are 3 dp.
+     */
+    override fun getHorizontalSpacing() = DimenUtils.dip2px(3f)
+
+    override fun getVerticalSpacing() = DimenUtils.dip2px(3f)
+
+    /**
+     * The selected dot is a 12x4 dp pill, twice as wide as an unselected one.
+     */
+    override fun createSelectedDrawable(): GradientDrawable {
+        return GradientDrawable().apply {
+            setSize(DimenUtils.dip2px(12f), DimenUtils.dip2px(4f))
+            setColor(Color.parseColor("#ddddf2"))
+            cornerRadius = DimenUtils.dip2px(4f).toFloat()
+        }
+    }
+
+    override fun createUnselectedDrawable(): GradientDrawable? {
+        return GradientDrawable().apply {
+            setColor(Color.parseColor("#6b6c80"))
+            setSize(DimenUtils.dip2px(6f), DimenUtils.dip2px(4f))
+            cornerRadius = DimenUtils.dip2px(4f).toFloat()
+        }
+    }
+
+}

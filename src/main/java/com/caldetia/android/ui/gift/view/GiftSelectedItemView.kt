@@ -1,0 +1,69 @@
+package com.caldetia.android.ui.gift.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.caldetia.android.data.model.VoiceRoomInfo
+import com.caldetia.android.data.model.VoiceRoomSeatType
+import com.caldetia.android.databinding.ItemGiftSelectedBinding
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.view.adapter.RecyclerViewItem
+import com.caldetia.android.ui.binding.loadCircleImage
+
+class GiftSelectedItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+    private val binding = ItemGiftSelectedBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * Throws ClassCastException unless data is a VoiceRoomInfo.
+     */
+    override fun update(data: Any?, position: Int, additional: Any?) {
+        update(data as VoiceRoomInfo, position, additional)
+    }
+
+    fun update(data: VoiceRoomInfo, position: Int, additional: Any?) {
+        binding.run {
+            giftSelectedAvatarIv.loadCircleImage(data.avatarUrl, 2131233433)
+            // Only BOSS and HOST seats show the host label. Every other seat type shows a numeric
+            // badge instead.
+            when (data.seatType) {
+                VoiceRoomSeatType.BOSS -> {
+                    giftSelectedHostLayout.setVisible(true)
+                    giftSelectedIndexLayout.setVisible(false)
+                    nameText.text = context.getString(2131952196)
+                }
+                VoiceRoomSeatType.HOST -> {
+                    giftSelectedHostLayout.setVisible(true)
+                    giftSelectedIndexLayout.setVisible(false)
+                    nameText.text = context.getString(2131954089)
+                }
+                else -> {
+                    giftSelectedHostLayout.setVisible(false)
+                    giftSelectedIndexLayout.setVisible(true)
+                    // a missing index counts as seat 1
+                    badgeText.text = ((data.index ?: 2) - 1).toString()
+                }
+            }
+            // Both branches set every flag because recycled views keep the previous item's state.
+            // A null isSelected counts as unselected.
+            if (data.isSelected == true){
+                giftSelectedAvatarIv.setBorderColor(Color.parseColor("#ff20a8"))
+                giftSelectedIndexLayout.isSelected = true
+                badgeText.isSelected = true
+                giftSelectedHostLayout.isSelected = true
+                nameText.isSelected = true
+            }else{
+                // A fully transparent border hides the ring without changing the avatar's size.
+                giftSelectedAvatarIv.setBorderColor(Color.parseColor("#00ffffff"))
+                giftSelectedIndexLayout.isSelected = false
+                badgeText.isSelected = false
+                giftSelectedHostLayout.isSelected = false
+                nameText.isSelected = false
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.caldetia.android.ui.globalNotification
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.android.billingclient.api.v_2
+import com.caldetia.android.data.model.AcceptVoiceMatch
+import com.caldetia.android.ui.chat.voicechat.PayVoiceChatActivity
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.notification.MatchInvitePlayerNotification
+import com.caldetia.android.ui.random.RandomVoiceMatchActivity
+import com.caldetia.android.ui.utils.PermissionCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MatchInvitePlayerPermissionCallback(
+    private val activity: FragmentActivity,
+    private val notification: MatchInvitePlayerNotification, fragmentManager: FragmentManager
+) : PermissionCallback(activity, fragmentManager) {
+
+    override fun onGranted(granted: List<String>) {
+        // The network call runs off the main thread; the activity launches below are started from
+        // that coroutine.
+        CoroutineScope(Dispatchers.b).launch {
+            try {
+                val response = ApiClient.apiServiceV2.playerAcceptMatch(
+                    AcceptVoiceMatch(notification.targetId, notification.matchType)
+                ).await()
+                response.data?.let {
+                    // A matching stream channel opens the paid voice chat and returns early;
+                    // otherwise it falls back to random matching.
+                    if (v_2.e(it.streamChannel)) {
+                        PayVoiceChatActivity.start(activity, it)
+                        return@launch
+                    }
+                }
+                RandomVoiceMatchActivity.startDefault(activity, false)
+            } catch (e: Exception) {
+                RandomVoiceMatchActivity.startDefault(activity, false)
+            }
+        }
+    }
+}

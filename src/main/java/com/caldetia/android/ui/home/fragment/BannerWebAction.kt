@@ -1,0 +1,14 @@
+package com.caldetia.android.ui.home.fragment
+
+import android.content.Context
+import com.caldetia.android.data.model.HomeBanner
+import com.caldetia.android.ui.view.web.WebActivity
+
+/**
+ * Opens the banner's action URL in the web screen without a title.
+ */
+internal class BannerWebAction(private val context: Context,private val banner: HomeBanner) : () -> Unit {
+    override fun invoke() {
+        WebActivity.startWithTitleDefaults(context, banner.actionUrl, null)
+    }
+}

@@ -1,0 +1,60 @@
+package com.caldetia.android.ui.home.fragment
+
+import com.caldetia.android.ui.messageCenter.ChatListFragment
+import com.caldetia.android.ui.preference.EditInterestAdapter
+import com.caldetia.android.ui.userCenter.backpack.NobleCardsFragment
+import com.caldetia.android.ui.voiceRoom.fragment.SideRoomListFragment
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import refreshlayout.RefreshContainer
+import refreshlistener.PullRefreshListener
+import refreshlistener.RefreshListener
+
+class DispatchListener(private val target: Any, private val kind: Int) :
+    RefreshListener,
+    PullRefreshListener,
+    EditInterestAdapter.Host,
+    Deferred.DeferredHandler<Any?> {
+
+    /**
+     * Kind 1 expects a ChatListFragment; every other kind is treated as a NobleCardsFragment.
+     */
+    override fun onRefresh(pullRefreshLayout: RefreshContainer) {
+        when (kind) {
+            1 -> {
+                (target as ChatListFragment).loadConversationList()
+            }
+
+            else -> {
+                val fragment = target as NobleCardsFragment
+                fragment.loadCards()
+            }
+        }
+    }
+
+    /**
+     * Kind 0 expects a RecommendPlayerFragment; every other kind is treated as a
+     * SideRoomListFragment and reloads its first page.
+     */
+    override fun onPullRefresh(pullLayout: SmartRefreshLayout) {
+        when (kind) {
+            0 -> {
+                (target as RecommendPlayerFragment).refreshRecommendList(true)
+            }
+
+            else -> {
+                val fragment = target as SideRoomListFragment
+                fragment.viewModel.fetchVoiceRoomFirstPageListV2(fragment.roomId)
+            }
+        }
+    }
+
+    /**
+     * Ignores kind: target must be an AnalyticsDeferredProxy whenever this handler is used.
+     */
+    override fun handle(event: Provider<Any?>) {
+        AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, event)
+    }
+}

@@ -1,0 +1,62 @@
+package com.caldetia.android.ui.login
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.l_2
+import com.caldetia.android.R
+import com.caldetia.android.data.model.VerifyAccountResult
+import com.caldetia.android.ui.login.fragment.BindMobileFragment
+import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.NumberSubmitListener
+import com.caldetia.android.ui.login.model.MobileNumber
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BindPhoneNumberActivity : FBFragmentActivity(), FragmentCallback, NumberSubmitListener {
+    /**
+     * Skipped once finishing; commitAllowingStateLoss lets the swap proceed after state is saved,
+     * at the cost of being lost on restore.
+     */
+    override fun showFragment(fragment: Fragment) {
+        if (isFinishing) return
+        supportFragmentManager
+            .beginTransaction()
+            .setCustomAnimations(
+                R.anim.slide_fragment_left_in,
+                R.anim.slide_fragment_right_out,
+                R.anim.slide_fragment_right_in,
+                R.anim.slide_fragment_left_out
+            )
+            .replace(R.id.fragment_container, fragment)
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+    }
+
+    override fun onSMSCodeSent(mobileNumber: MobileNumber, operator: String) {
+        // The verify callback ignores its result and only closes the activity.
+        CaptchaCodeFragment.newInstance(operator, 3, mobileNumber, null, { result: VerifyAccountResult? -> finish() }, 56).also {
+            showFragment(it)
+        }
+    }
+
+    /**
+     * The first fragment is not put on the back stack, so back from it leaves the activity while
+     * later fragments pop back to it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.bind_phone_number_activity)
+        val transaction = supportFragmentManager.beginTransaction()
+        val bindMobileFragment = BindMobileFragment()
+        // The listener is set on this instance only; a fragment rebuilt by the system after
+        // recreation is not wired here.
+        bindMobileFragment.listener = this
+        transaction.replace(R.id.fragment_container, bindMobileFragment)
+        transaction.commitAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        l_2.c(this)
+    }
+}

@@ -1,0 +1,40 @@
+package com.caldetia.android.ui.login;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for LoginBindPhoneRemindActivity that builds its component lazily and triggers member
+ * injection when the context becomes available.
+ */
+public abstract class Hilt_LoginBindPhoneRemindActivity extends AppCompatActivity implements ub.b_2 {
+    public final Object componentManagerLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public boolean injected;
+
+    public Hilt_LoginBindPhoneRemindActivity() {
+        // Member injection runs once the context becomes available.
+        addOnContextAvailableListener(new LoginBindPhoneRemindContextListener(this));
+    }
+
+    @Override // ub.b_2
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check inside stops two threads each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so ViewModels are created through the component rather than
+        // the plain default factory.
+        return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,141 @@
+package com.caldetia.android.ui.login.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentProvider;
+import contextcheck.ContextWrapperCheck;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import pagetracker.FragmentPauseResumeTracker;
+import tracker.ClickTracker;
+import viewmodel.ViewModelFactoryHelper;
+
+import java.util.List;
+
+public abstract class Hilt_BindSmsCodeVerificationFragment extends Fragment implements GeneratedComponentProvider {
+  /**
+   * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
+   * other threads.
+   */
+  public volatile FragmentComponentManager managerGenerated;
+  public final Object managerLock = new Object();
+  public boolean componentContextReady;
+  public boolean injected = false;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  @Override
+  public final Object generatedComponent() {
+    // The outer check skips locking on the fast path, and the inner check guarantees a single
+    // manager.
+    if (managerGenerated == null) {
+      synchronized (managerLock) {
+        if (managerGenerated == null) {
+          managerGenerated = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return managerGenerated.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    // Created only once; a later attach reuses the wrapper built on the first one.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextReady = ContextWrapperCheck.check(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached, unless the wrapper was already flagged ready.
+    if (super.getContext() == null && !componentContextReady) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Injection runs only once, whichever onAttach overload arrives first.
+    if (!injected) {
+      injected = true;
+      BindSmsCodeVerificationFragment_GeneratedInjector injector = (BindSmsCodeVerificationFragment_GeneratedInjector) generatedComponent();
+      BindSmsCodeVerificationFragment fragment = (BindSmsCodeVerificationFragment) this;
+      injector.injectBindSmsCodeVerificationFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning the inflater with a fragment-aware wrapper lets inflated views resolve the
+    // fragment's component.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    // Fails when a retained fragment is attached to a different activity than its wrapper was
+    // built from.
+    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      BindSmsCodeVerificationFragment_GeneratedInjector injector = (BindSmsCodeVerificationFragment_GeneratedInjector) generatedComponent();
+      BindSmsCodeVerificationFragment fragment = (BindSmsCodeVerificationFragment) this;
+      injector.injectBindSmsCodeVerificationFragment();
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onHiddenChanged(final boolean hidden) {
+    // Hidden changes are tracked before super runs, so the tracker sees them first.
+    ClickTracker.trackHiddenChanged(this, hidden);
+    super.onHiddenChanged(hidden);
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onResume() {
+    List<String> unused = ClickTracker.names;
+    // The tracking call comes before super.onResume; onPause follows the same order.
+    FragmentPauseResumeTracker.trackResume(this);
+    super.onResume();
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onPause() {
+    List<String> unused = ClickTracker.names;
+    FragmentPauseResumeTracker.trackPause(this);
+    super.onPause();
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void setUserVisibleHint(boolean isVisibleToUser) {
+    // The visibility hint is recorded before super applies it.
+    ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
+    super.setUserVisibleHint(isVisibleToUser);
+  }
+}

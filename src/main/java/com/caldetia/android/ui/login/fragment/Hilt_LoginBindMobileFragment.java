@@ -1,0 +1,140 @@
+package com.caldetia.android.ui.login.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.GeneratedComponentProvider;
+import contextcheck.ContextWrapperCheck;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import pagetracker.FragmentPauseResumeTracker;
+import tracker.ClickTracker;
+import viewmodel.ViewModelFactoryHelper;
+
+import java.util.List;
+
+public abstract class Hilt_LoginBindMobileFragment extends Fragment implements GeneratedComponentProvider {
+  /**
+   * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
+   * other threads.
+   */
+  public volatile FragmentComponentManager managerGenerated;
+  public final Object managerLock = new Object();
+  public boolean componentContextReady;
+  public boolean injected = false;
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  @Override
+  public final Object generatedComponent() {
+    // The double check means the manager is created once without locking on every call.
+    if (managerGenerated == null) {
+      synchronized (managerLock) {
+        if (managerGenerated == null) {
+          managerGenerated = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return managerGenerated.generatedComponent();
+  }
+
+  public final void initializeComponentContext() {
+    // Built once per instance, so a second attach keeps the first wrapper.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContextReady = ContextWrapperCheck.check(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless the wrapper was already flagged ready.
+    if (super.getContext() == null && !componentContextReady) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @CallSuper
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // The flag keeps injection to a single run across both onAttach overloads.
+    if (!injected) {
+      injected = true;
+      LoginBindMobileFragment_GeneratedInjector injector = (LoginBindMobileFragment_GeneratedInjector) generatedComponent();
+      LoginBindMobileFragment fragment = (LoginBindMobileFragment) this;
+      injector.injectLoginBindMobileFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned around a fragment-aware wrapper so inflated views can see the
+    // fragment's component.
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
+    // Fails if the fragment is attached to a different activity than the one its wrapper came
+    // from.
+    com.android.billingclient.api.w.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      LoginBindMobileFragment_GeneratedInjector injector = (LoginBindMobileFragment_GeneratedInjector) generatedComponent();
+      LoginBindMobileFragment fragment = (LoginBindMobileFragment) this;
+      injector.injectLoginBindMobileFragment();
+    }
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onHiddenChanged(final boolean hidden) {
+    // The change is recorded before super runs.
+    ClickTracker.trackHiddenChanged(this, hidden);
+    super.onHiddenChanged(hidden);
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onResume() {
+    List<String> unused = ClickTracker.names;
+    // Resume and pause are each tracked before the matching super call.
+    FragmentPauseResumeTracker.trackResume(this);
+    super.onResume();
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void onPause() {
+    List<String> unused = ClickTracker.names;
+    FragmentPauseResumeTracker.trackPause(this);
+    super.onPause();
+  }
+
+  /** {@inheritDoc} */
+  @Override public final void setUserVisibleHint(boolean isVisibleToUser) {
+    // The hint is recorded before super applies it.
+    ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
+    super.setUserVisibleHint(isVisibleToUser);
+  }
+}

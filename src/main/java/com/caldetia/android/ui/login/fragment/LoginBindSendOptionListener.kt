@@ -1,0 +1,21 @@
+package com.caldetia.android.ui.login.fragment
+
+import com.caldetia.android.ui.login.WhatsAppSendSMSDialog
+
+class LoginBindSendOptionListener(
+    val fragment: LoginBindMobileFragment,
+    val recaptcha: String,
+    val randstr: String
+) : WhatsAppSendSMSDialog.WhatsAppSendSMSCallback {
+
+    /**
+     * Both choices pass the same captcha values; only the channel differs, SMS or WHATSAPP.
+     */
+    override fun selectSms() {
+        fragment.requestSmsCode("SMS", recaptcha, randstr)
+    }
+
+    override fun confirm() {
+        fragment.requestSmsCode("WHATSAPP", recaptcha, randstr)
+    }
+}

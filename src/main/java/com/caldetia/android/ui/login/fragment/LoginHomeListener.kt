@@ -1,0 +1,36 @@
+package com.caldetia.android.ui.login.fragment
+
+import com.caldetia.android.ui.chat.adapter.ActionHandler2
+
+class LoginHomeListener(
+    val fragment: LoginNewHomeFragment
+) : ActionHandler2 {
+
+    override fun onFacebookClick() {
+        fragment.loginWithFacebook()
+    }
+
+    override fun onGoogleClick() {
+        fragment.loginWithGoogle()
+    }
+
+    override fun onActionClick() {
+        val callback = fragment.actionCallback
+        // actionCallback is read once into a local, so when it is null the click does nothing.
+        if (callback != null) {
+            callback.onAction()
+        }
+    }
+
+    override fun onKakaoClick() {
+        fragment.loginWithKakao()
+    }
+
+    override fun onOtherClick() {
+        // Nothing to do for this option
+    }
+
+    override fun onLineClick() {
+        fragment.loginWithLine()
+    }
+}

@@ -1,0 +1,16 @@
+package com.caldetia.android.ui.login.fragment
+
+import com.caldetia.android.data.model.Country
+import com.caldetia.android.ui.login.dialog.SelectCountryDialog
+
+class LoginMobileCountryListener(
+    val fragment: LoginMobileFragment
+) : SelectCountryDialog.OnCountrySelectListener {
+
+    /**
+     * Forwards the selected country to the login screen without checking it.
+     */
+    override fun onCountrySelected(country: Country) {
+        fragment.setCountry(country)
+    }
+}

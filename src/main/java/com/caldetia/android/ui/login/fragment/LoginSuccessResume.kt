@@ -1,0 +1,1 @@
+package com.caldetia.android.ui.login.fragment

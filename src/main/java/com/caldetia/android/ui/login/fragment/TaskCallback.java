@@ -1,0 +1,6 @@
+package com.caldetia.android.ui.login.fragment;
+
+public interface TaskCallback {
+
+  void onTask();
+}

@@ -1,0 +1,14 @@
+package com.caldetia.android.ui.login.fragment
+
+import com.caldetia.android.data.model.LoginUser
+import com.caldetia.android.ui.login.LoginBindPhoneRemindActivity
+
+/**
+ * A null loginSource is passed through when no login activity is attached.
+ */
+internal suspend fun KoreaLoginFragment.launchBindPhoneRemind(
+    loginUser: LoginUser,
+    loginType: String?
+) {
+    LoginBindPhoneRemindActivity.launch(activity, loginUser, loginActivity?.loginSource, loginType)
+}

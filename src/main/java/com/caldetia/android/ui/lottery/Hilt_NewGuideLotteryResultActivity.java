@@ -1,0 +1,42 @@
+package com.caldetia.android.ui.lottery;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodels.ViewModelFactoryHelper;
+
+import components.GeneratedComponentProvider;
+
+public abstract class Hilt_NewGuideLotteryResultActivity extends AppCompatActivity implements GeneratedComponentProvider {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_NewGuideLotteryResultActivity() {
+        this.addOnContextAvailableListener(new NewGuideLotteryResultContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.activityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

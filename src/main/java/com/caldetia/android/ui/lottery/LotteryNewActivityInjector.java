@@ -1,0 +1,7 @@
+package com.caldetia.android.ui.lottery;
+
+public interface LotteryNewActivityInjector {
+
+    void inject(LotteryNewActivity lotteryNewActivity);
+
+}

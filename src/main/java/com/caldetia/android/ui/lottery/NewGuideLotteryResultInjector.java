@@ -1,0 +1,7 @@
+package com.caldetia.android.ui.lottery;
+
+public interface NewGuideLotteryResultInjector {
+
+    void inject();
+
+}

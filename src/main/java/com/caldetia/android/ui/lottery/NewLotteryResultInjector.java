@@ -1,0 +1,6 @@
+package com.caldetia.android.ui.lottery;
+
+public interface NewLotteryResultInjector {
+
+    void inject();
+}

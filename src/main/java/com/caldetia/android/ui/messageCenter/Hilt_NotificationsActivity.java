@@ -1,0 +1,55 @@
+package com.caldetia.android.ui.messageCenter;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import app.inject.component.ui.messageCenter.NotificationsActivityComponent;
+
+import v.a.b.b.c.a;
+import v.a.c.b;
+
+/**
+ * Base for NotificationsActivity. Injection runs at the start of onCreate, before super.onCreate.
+ */
+public abstract class Hilt_NotificationsActivity extends BaseActivity
+        implements b<Object> {
+    public volatile a componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile read sees a fully built manager, and the lock keeps
+        // two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new a(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+@Override
+@CallSuper
+public void onCreate(@Nullable Bundle savedInstanceState) {
+    ((NotificationsActivityComponent) generatedComponent()).injectNotificationsActivity((NotificationsActivity) this);
+    // Runs after injection, so base-class onCreate code already sees the injected fields.
+    super.onCreate(savedInstanceState);
+  }
+
+@Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory hiltFactory = v.a.b.b.b.a.a(this);
+    // Falls back to the inherited factory when none is returned.
+    if (hiltFactory != null) {
+        return hiltFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+}

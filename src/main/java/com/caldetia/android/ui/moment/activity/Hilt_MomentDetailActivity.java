@@ -1,0 +1,47 @@
+package com.caldetia.android.ui.moment.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import viewmodel.ViewModelFactoryHelper;
+import injection.GeneratedComponentProvider;
+
+/**
+ * Base activity that builds its component on first use and injects the activity once its context
+ * is available.
+ */
+public abstract class Hilt_MomentDetailActivity extends BaseActivity implements GeneratedComponentProvider {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_MomentDetailActivity() {
+        super();
+
+        // Registered in the constructor so injection runs before onCreate code in subclasses uses
+        // injected fields.
+        addOnContextAvailableListener(new MomentDetailInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile field plus lock make sure only one component manager is
+        // ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

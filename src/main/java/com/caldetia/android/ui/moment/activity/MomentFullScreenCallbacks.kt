@@ -1,0 +1,46 @@
+package com.caldetia.android.ui.moment.activity
+
+import callback.VisibilityUpdatable
+import com.caldetia.android.ui.order.grabbing.DispatchOrderFragment
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import refresh.ChatInputListener
+
+/** Photo scale callback for [MomentFullScreenActivity]; the refresh callback is selected by [kind]. */
+class MomentFullScreenCallbacks(val target: Any, val kind: Int) :
+    VisibilityUpdatable,
+    ChatInputListener {
+
+    /**
+     * This always casts target to MomentFullScreenActivity, whatever kind is.
+     */
+    override fun onPhotoScaleChanged() {
+        val activity = target as MomentFullScreenActivity
+        // Any scale above 1 counts as zoomed in and hides the overlay, and returning to 1 or below
+        // shows it again.
+        if (activity.viewBinding.photoView.scale > 1.toFloat()) {
+            activity.viewBinding.constraintLayout.setVisible(false)
+        } else {
+            activity.viewBinding.constraintLayout.setVisible(true)
+        }
+    }
+
+    /**
+     * Only kind 1 refreshes dispatch orders; every other kind expects a VoiceRoomListDFragment
+     * target.
+     */
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        when (kind) {
+            1 -> run {
+                val activity = target as DispatchOrderFragment
+                activity.fetchDispatchOrders()
+            }
+
+            else -> run {
+                val activity = target as VoiceRoomListDFragment
+                activity.loadRooms(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.caldetia.android.ui.moment.activity
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import com.github.chrisbanes.photoview.PhotoView
+
+class MomentImageTarget(
+    val activity: MomentFullScreenActivity,
+    imageView: PhotoView,
+) : v0.b_2<Bitmap>(imageView) {
+    override fun onResourceReady(
+        resource: Bitmap,
+        transition: w0.b_2<in Bitmap>?,
+    ) {
+        b(resource)
+        // Width over height, for example 1080 over 1920 is 0.5625, which equals 9/16.
+        val r = resource.width.toFloat() / resource.height.toFloat()
+        // Images at 9:16 or taller fill the screen by cropping, and wider ones fit inside it.
+        if (r <= 9 / 16f) {
+            activity.viewBinding.photoView.scaleType = ImageView.ScaleType.CENTER_CROP
+        } else {
+            activity.viewBinding.photoView.scaleType = ImageView.ScaleType.FIT_CENTER
+        }
+        activity.viewBinding.photoView.setImageBitmap(resource)
+    }
+}

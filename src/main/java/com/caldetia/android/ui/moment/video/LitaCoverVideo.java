@@ -1,0 +1,144 @@
+package com.caldetia.android.ui.moment.video;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import com.caldetia.android.R;
+import com.caldetia.android.ui.utils.DimenUtils;
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+/**
+ * Video player for moment covers; taps go only to the display listener, and the thumbnail layout
+ * is never hidden through setViewShowState.
+ */
+public class LitaCoverVideo extends StandardGSYVideoPlayer {
+    public View.OnClickListener displayClickListener;
+
+    @RequiresApi(api = 21)
+    public final class RoundOutlineProvider extends ViewOutlineProvider {
+        public final float radius;
+
+        public RoundOutlineProvider(float radius) {
+            this.radius = radius;
+        }
+
+        @Override
+        public final void getOutline(View view, Outline outline) {
+            float cornerRadius = this.radius;
+            outline.setRoundRect(new Rect(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight()), cornerRadius);
+        }
+    }
+
+    public LitaCoverVideo(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131559246;
+    }
+
+    /**
+     * The thumbnail is forced visible only for states -1, 0 and 7; other states keep whatever the
+     * parent set.
+     */
+    @Override
+    public final void init(Context context) {
+        super.init(context);
+        ImageView imageView = (ImageView) findViewById(R.id.network_cover_img);
+        View view = this.mThumbImageViewLayout;
+        if (view != null) {
+            int state = this.mCurrentState;
+            if (state == -1 || state == 0 || state == 7) {
+                view.setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * Replaces the player's own click handling, so with no display listener a tap does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        View.OnClickListener onClickListener = this.displayClickListener;
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+    }
+
+    /**
+     * The outline provider is set again on every size change, with a 12dp corner radius converted
+     * to pixels.
+     */
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setOutlineProvider(new RoundOutlineProvider(DimenUtils.INSTANCE.dip2px(12.0f)));
+        setClipToOutline(true);
+    }
+
+    @Override
+    public final void onSurfaceAvailable(Surface surface) {
+        super.onSurfaceAvailable(surface);
+        if (GSYVideoType.getRenderType() != 0) {
+            View view = this.mThumbImageViewLayout;
+            if (view == null || view.getVisibility() != 0) {
+                return;
+            }
+            this.mThumbImageViewLayout.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void onSurfaceUpdated(Surface surface) {
+        super.onSurfaceUpdated(surface);
+        View view = this.mThumbImageViewLayout;
+        if (view == null || view.getVisibility() != 0) {
+            return;
+        }
+        this.mThumbImageViewLayout.setVisibility(4);
+    }
+
+    public void setOnDisplayClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.displayClickListener = onClickListener;
+    }
+
+    /**
+     * Requests to hide the thumbnail layout are dropped, so only the surface callbacks can hide
+     * it; requests to show it go through.
+     */
+    @Override
+    public final void setViewShowState(View view, int visibility) {
+        if (view == this.mThumbImageViewLayout && visibility != 0) {
+            return;
+        }
+        super.setViewShowState(view, visibility);
+    }
+
+    /**
+     * The start button is hidden for states 1, 2 and 3 and shown for every other state.
+     */
+    @Override
+    public final void updateStartImage() {
+        int state = this.mCurrentState;
+        if (state == 3 || state == 2 || state == 1) {
+            this.mStartButton.setVisibility(4);
+        } else {
+            this.mStartButton.setVisibility(0);
+        }
+    }
+
+    public LitaCoverVideo(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

@@ -1,0 +1,136 @@
+package com.caldetia.android.ui.moment.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.Nullable;
+
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import videoprogress.VideoProgressListener2;
+
+/**
+ * Detail player; every UI state change hides the bottom container, and only the bottom progress
+ * bar shows playback.
+ */
+public class LitaDetailVideo extends StandardGSYVideoPlayer {
+    public View.OnClickListener displayClickListener;
+
+    public LitaDetailVideo(Context context) {
+        super(context);
+    }
+
+    /**
+     * Each changeUiTo override calls the parent first and then hides the bottom container, because
+     * the parent may show it.
+     */
+    @Override
+    public final void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(this.mBottomContainer, 4);
+    }
+
+    @Override
+    public final void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(this.mBottomContainer, 4);
+    }
+
+    @Override
+    public final void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(this.mBottomContainer, 4);
+    }
+
+    @Override
+    public final void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(this.mBottomContainer, 4);
+    }
+
+    @Override
+    public final void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(this.mBottomContainer, 4);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131559248;
+    }
+
+    /**
+     * The loop resets the bar to 0 rather than advancing it; the real progress arrives through
+     * setProgressAndTime.
+     */
+    @Override
+    public final void loopSetProgressAndTime() {
+        ProgressBar progressBar = this.mBottomProgressBar;
+        if (progressBar != null) {
+            progressBar.setProgress(0);
+        }
+    }
+
+    /**
+     * Replaces the player's own click handling, so with no display listener a tap does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        View.OnClickListener onClickListener = this.displayClickListener;
+        if (onClickListener != null) {
+            onClickListener.onClick(view);
+        }
+    }
+
+    @Override
+    public final void resetProgressAndTime() {
+        ProgressBar progressBar = this.mBottomProgressBar;
+        if (progressBar != null) {
+            progressBar.setProgress(0);
+            this.mBottomProgressBar.setSecondaryProgress(0);
+        }
+    }
+
+    public void setOnDisplayClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.displayClickListener = onClickListener;
+    }
+
+    @Override
+    public final void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
+        VideoProgressListener2 videoProgressListener2 = this.mGSYVideoProgressListener;
+        if (videoProgressListener2 != null && this.mCurrentState == 2) {
+            videoProgressListener2.onProgress(progress);
+        }
+        if (this.mBottomProgressBar != null) {
+            try {
+                if (progress != 0 || forceChange) {
+                    this.mBottomProgressBar.setProgress((int) progress);
+                }
+                setSecondaryProgress(secProgress);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    @Override
+    public final void startAfterPrepared() {
+        super.startAfterPrepared();
+        setViewShowState(this.mBottomProgressBar, 0);
+    }
+
+    @Override
+    public final void updateStartImage() {
+        int state = this.mCurrentState;
+        if (state == 3 || state == 2 || state == 1) {
+            this.mStartButton.setVisibility(4);
+        } else {
+            this.mStartButton.setVisibility(0);
+        }
+    }
+
+    public LitaDetailVideo(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+}

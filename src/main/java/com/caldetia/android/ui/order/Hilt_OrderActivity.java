@@ -1,0 +1,44 @@
+package com.caldetia.android.ui.order;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import componentmanager.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodelfactory.ViewModelFactoryHelper;
+
+/**
+ * Hilt base for OrderActivity. Injection runs once, when the activity first gets a context.
+ */
+public abstract class Hilt_OrderActivity extends BaseActivity implements GeneratedComponentProvider {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so injection happens before onCreate code
+     * reads injected fields.
+     */
+    public Hilt_OrderActivity() {
+        this.addOnContextAvailableListener(new OrderActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized(this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

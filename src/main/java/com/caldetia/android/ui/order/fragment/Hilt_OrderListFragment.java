@@ -1,0 +1,106 @@
+package com.caldetia.android.ui.order.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.billingclient.api.w;
+import com.caldetia.android.ui.view.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contextcheck.ContextWrapperCheck;
+import viewmodel.ViewModelFactoryHelper;
+import component.GeneratedComponentProvider;
+
+/**
+ * Hilt base for OrderListFragment; attach, context and single injection follow the same rules.
+ */
+public abstract class Hilt_OrderListFragment extends BaseFragment implements GeneratedComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean componentContextInitialized;
+    /**
+     * Double-checked with the lock so only one component manager is ever created.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    /**
+     * Lets only the first onAttach call inject, whichever overload runs first.
+     */
+    public boolean injected = false;
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextInitialized = ContextWrapperCheck.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when never attached; afterwards the stored wrapper is returned.
+        if (super.getContext() == null && !componentContextInitialized) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((OrderListFragmentInjector) generatedComponent()).inject((OrderListFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper context = this.componentContext;
+        // Reattaching to a different activity fails, because the wrapper holds the earlier one.
+        w.a(context == null || FragmentComponentManager.findActivity(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((OrderListFragmentInjector) generatedComponent()).inject((OrderListFragment) this);
+        }
+    }
+}

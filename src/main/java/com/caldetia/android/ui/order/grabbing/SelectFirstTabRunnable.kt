@@ -1,0 +1,7 @@
+package com.caldetia.android.ui.order.grabbing
+
+class SelectFirstTabRunnable(private val activity: OrderGrabbingHallActivity) : Runnable {
+    override fun run() {
+        activity.mViewBinding.tabLayout.getTabAt(0)!!.select()
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldetia.android.ui.player
+
+import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.utils.CurrentUserHelper
+
+class ChatWithSkillUserAction(
+    private val skillData: FeaturedMomentsDetailActivity.SkillData,
+    private val activity: FeaturedMomentsDetailActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        // Chatting with yourself is ignored.
+        if (skillData.userId == CurrentUserHelper.getCurrentUserId()) {
+            return
+        }
+        // Throws if nickname, avatar URL or country is null, since each is force-unwrapped.
+        val user = User(
+            skillData.userId,
+            skillData.nickname!!,
+            skillData.avatarUrl!!,
+            false,
+            skillData.country!!,
+            ""
+        )
+        ChatActivity.start(activity, user, "featured_moments_full")
+    }
+}

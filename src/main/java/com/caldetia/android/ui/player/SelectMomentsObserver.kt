@@ -1,0 +1,47 @@
+package com.caldetia.android.ui.player
+
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.view.PlaceholderView
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+
+class SelectMomentsObserver(
+    val activity: SelectMomentsActivity,
+    val adapter: SingleTypeRecyclerAdapter
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val result = value as List<*>?
+        val activity = this.activity
+
+        val binding = activity.mViewBinding
+        val emptyView = binding.selectMomentsEmptyView
+        emptyView.hideLoading()
+
+        if (result == null || result.isEmpty()) {
+            val viewModel = activity.viewModel
+            // A current id of "0" marks the first page, so clearing the list and showing the
+            // placeholder only happen when there is nothing at all to show.
+            if (viewModel.currentMomentId == "0") {
+                // Passing null with false replaces the data and does not append, so stale items
+                // from an earlier load are cleared.
+                this.adapter.addData(null, false)
+                val emptyView2 = activity.mViewBinding.selectMomentsEmptyView
+                PlaceholderView.EmptyViewHelper.showPlaceholder(emptyView2, 0, 0, 7)
+            }
+            val refreshLayout = activity.mViewBinding.refreshLayout
+            refreshLayout.finishLoadMore()
+        } else {
+            val currentMomentId = activity.viewModel.currentMomentId == "0"
+            // On the first page ("0") the result replaces the list, and later pages are appended.
+            this.adapter.addData(result, !currentMomentId)
+            val refreshLayout2 = activity.mViewBinding.refreshLayout
+            refreshLayout2.finishRefresh()
+            val refreshLayout3 = activity.mViewBinding.refreshLayout
+            // Any non-empty result also marks the end of the data, so load-more does not fire
+            // again after it.
+            refreshLayout3.setNoMoreData(true)
+        }
+
+        activity.updateConfirmButton()
+    }
+}

@@ -1,0 +1,169 @@
+package com.caldetia.android.ui.room.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.event.LoginEvent
+import com.caldetia.android.R
+import com.caldetia.android.data.model.GameRoomItem
+import com.caldetia.android.ui.room.CreateRoomActivity
+import com.caldetia.android.ui.room.view.RoomListHeaderView
+import com.caldetia.android.ui.room.view.RoomListItemView
+import com.caldetia.android.ui.room.viewmodel.GameRoomModelFactory
+import com.caldetia.android.ui.room.viewmodel.GameRoomViewModel
+import com.caldetia.android.ui.session.SessionManager
+import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.utils.DimenUtils
+import com.caldetia.android.ui.utils.SpaceItemDecoration
+import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdpater
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdpater
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import d0.a.b.c
+import d0.a.b.l
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.greenrobot.eventbus.ThreadMode
+import u.w.a.b.b.d.e
+import u.w.a.b.b.d.f
+
+/**
+ * Room list with a header of skill rooms and paged game rooms; a pull to refresh reloads both, and
+ * loading more only fetches game rooms.
+ */
+@AndroidEntryPoint
+class GameRoomListFragment : Hilt_GameRoomListFragment() {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+    private var headerView: RoomListHeaderView? = null
+
+    lateinit var gameRoomViewModel: GameRoomViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        c.b().k(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_game_room_list, container, false)
+    }
+
+    override fun onDestroy() {
+        c.b().m(this)
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Same call as in onResume, because showing a hidden fragment again does not run onResume.
+        if (!hidden) {
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).h()
+        }
+    }
+
+    @l(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        // The room list does not react to login changes
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout)
+        refreshLayout.h()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        gameRoomViewModel = ViewModelProvider(this, GameRoomModelFactory(requireNotNull(activity).application,sessionManager)).get(GameRoomViewModel::class.java)
+
+        // Each item gets 15dp on the left, top and right and 1px below.
+        val spaceItemDecoration = SpaceItemDecoration(
+            left = DimenUtils.dip2px(15f),
+            top = DimenUtils.dip2px(15f),
+            right = DimenUtils.dip2px(15f),
+            bottom = 1
+        )
+
+        requireView().findViewById<RecyclerView>(R.id.roomListRecyclerView).addItemDecoration(spaceItemDecoration)
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.roomListRecyclerView).layoutManager = layoutManager
+
+        val adapter = SingleTypeRecyclerAdpater<Any>(requireContext(),RoomListItemView::class.java)
+        requireView().findViewById<RecyclerView>(R.id.roomListRecyclerView).adapter = adapter
+
+        val headerView = RoomListHeaderView(context = requireContext()).also { this.headerView = it }
+
+        adapter.addHeaderView(headerView)
+
+        // Skill rooms go only to the header, never into the adapter's list.
+        gameRoomViewModel.skillRooms.observe(viewLifecycleOwner) { datas ->
+            headerView.setSkillRooms(datas)
+        }
+
+        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).e0 = f {
+            // Resetting to page 1 makes the next gameRooms result replace the list, since the
+            // append flag below needs page > 1.
+            gameRoomViewModel.page = 1
+            gameRoomViewModel.fetchSkillRooms()
+            gameRoomViewModel.getRooms()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).u(false)
+        }
+
+        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).v(e {
+            gameRoomViewModel.getRooms()
+        })
+
+
+        // page moves on only after a non-empty result, so it always names the next page to fetch.
+        // After a refresh, page 1 replaces the list and page becomes 2; the next load appends as
+        // page 2 and page becomes 3. A null or empty result leaves page unchanged, so a later load
+        // asks for the same page.
+        gameRoomViewModel.gameRooms.observe(viewLifecycleOwner) { datas ->
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).l()
+            if (!datas.isNullOrEmpty()) {
+                adapter.addData(datas, gameRoomViewModel.page > 1)
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).i()
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).t(true)
+                gameRoomViewModel.page++
+            } else {
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).k()
+            }
+        }
+
+        requireView().findViewById<ImageView>(R.id.roomCreateIv).setOnClickListener {
+            u.f.a.l.a.d(it)
+            // Creating a room opens only when checkIsLogin returns true.
+            if (ActivityUtil.checkIsLogin(requireContext(), null)) {
+                startActivity(Intent(requireContext(), CreateRoomActivity::class.java))
+            }
+        }
+
+        headerView.setOnClickSkillRoomListener {
+            // Clicking a skill room does nothing here
+        }
+
+        adapter.setOnItemClickListener(object : BaseTypeRecyclerAdpater.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int, data: Any) {
+                // Throws ClassCastException if an item's data is not a GameRoomItem.
+                val gameRoomItem = data as GameRoomItem
+                JoinGameRoomFragment.show(childFragmentManager, gameRoomItem.userId, joinCallback = { room, enterError ->
+                    if (enterError) {
+                        adapter.removeItemData(data)
+                    }
+                })
+            }
+        })
+    }
+
+}

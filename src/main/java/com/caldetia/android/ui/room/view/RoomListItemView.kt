@@ -1,0 +1,48 @@
+package com.caldetia.android.ui.room.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import com.caldetia.android.R
+import com.caldetia.android.data.model.GameRoomItem
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.view.adapter.RecyclerViewItem
+import kotlinx.android.synthetic.main.item_room_list.view.*
+import utils.common.ui.ext.isNotNullOrEmpty
+import utils.common.ui.ext.loadImage
+
+/**
+ * Row for one game room; a status label and the leisure icon take turns, and exactly one of them
+ * shows.
+ */
+class RoomListItemView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+): RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<GameRoomItem, Any> {
+    init {
+        inflate(context, R.layout.item_room_list, this)
+        // The asset folder is set before the animation so the online indicator can load its
+        // images.
+        roomListOnlineIv.apply {
+            setImageAssetsFolder("room_list_online/")
+            setAnimation(R.raw.room_list_real_time)
+        }
+    }
+
+    override fun update(data: GameRoomItem, position: Int, additional: Any?) {
+        roomListItemNameTv.text = data.userNick
+        roomListItemAvatarIv.loadImage(data.userAvatarUrl, placeholderResId = R.drawable.default_avatar)
+        roomListItemGameNameTv.text = data.title
+        roomListItemDescTv.text = data.announcement
+        // A status name that is null or empty shows the leisure icon in place of the state label.
+        if (data.statusName.isNotNullOrEmpty()) {
+            roomListItemStateTv.setVisible(true)
+            roomListItemStateTv.text = data.statusName
+            roomListItemLeisureIv.setVisible(false)
+        } else {
+            roomListItemStateTv.setVisible(false)
+            roomListItemLeisureIv.setVisible(true)
+        }
+    }
+}

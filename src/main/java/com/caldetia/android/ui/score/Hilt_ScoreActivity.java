@@ -1,0 +1,49 @@
+package com.caldetia.android.ui.score;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import component.GeneratedComponentProvider;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import viewmodel.ViewModelFactoryHelper;
+
+/**
+ * Base for ScoreActivity. The component manager is created lazily, and injection is tied to
+ * context availability rather than onCreate.
+ */
+public abstract class Hilt_ScoreActivity extends BaseActivity implements GeneratedComponentProvider {
+
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public Hilt_ScoreActivity() {
+
+        // 在 Context 可用时注入
+        addOnContextAvailableListener(new ScoreContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field publishes the manager built under the lock,
+        // and the inner check stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new a_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the inherited default factory instead of replacing it.
+        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,61 @@
+package com.caldetia.android.ui.skillCenter.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.caldetia.android.R
+import com.caldetia.android.data.model.SkillDetail
+import com.caldetia.android.databinding.FragmentSkillCenterSettingBinding
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.getLitaString
+import tracker.ClickTracker
+
+class SkillCenterSettingFragment : SkillCenterBaseFragment() {
+    companion object {
+        private const val defaultIndex = 0
+    }
+    private lateinit var binding: FragmentSkillCenterSettingBinding
+    private var skillDetail: SkillDetail? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSkillCenterSettingBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The click listener is set again on each emission so it always reads the latest detail.
+        skillCenterViewModelLazy.value.skillDetail.observe(viewLifecycleOwner){
+            skillDetail = it
+
+            binding.switchIv.setOnClickListener {
+                ClickTracker.trackViewClick(it)
+                // A selected switch sends status 0 straight away; an empty id is sent when no
+                // detail is known.
+                if (binding.switchIv.isSelected) skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex,skillDetail?.id?: "").observe(viewLifecycleOwner, SkillCenterSettingFalseObserver(this))
+                else {
+                    // Turning the switch on needs confirmation in a dialog first.
+                    CommonDialog.show(childFragmentManager,
+                        getLitaString(R.string.skill_switch_tips),
+                        getLitaString(R.string.skill_switch_close_tips),
+                        null,
+                        null,
+                        getLitaString(R.string.skill_switch_ok),
+                        getLitaString(R.string.skill_switch_cancel),
+                         {
+                            // Status 1 (defaultIndex + 1) is sent only after the dialog's confirm
+                            // action.
+                            skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex+1,skillDetail?.id?: "").observe(viewLifecycleOwner, SkillCenterSettingTrueObserver(this))
+                        })
+                }
+            }
+        }
+    }
+}

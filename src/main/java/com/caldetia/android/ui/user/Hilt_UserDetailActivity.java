@@ -1,0 +1,48 @@
+package com.caldetia.android.ui.user;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.caldetia.android.ui.view.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import rb.ViewModelFactoryHelper;
+import ub.GeneratedComponentProvider;
+
+/**
+ * Base activity that builds its injection component lazily and injects once, when the context
+ * first becomes available.
+ */
+public abstract class Hilt_UserDetailActivity extends BaseActivity implements GeneratedComponentProvider {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_UserDetailActivity() {
+        super();
+        // Registered in the constructor so injection runs before any lifecycle callback can read
+        // injected fields.
+        addOnContextAvailableListener(new UserDetailContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+        // manager exists.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

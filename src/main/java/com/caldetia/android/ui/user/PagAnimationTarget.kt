@@ -1,0 +1,36 @@
+package com.caldetia.android.ui.user
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import org.libpag.PAGFile
+import target.ResourceTarget
+import transition.ResourceTransition
+import java.io.File
+
+/**
+ * Plays a downloaded PAG file in the activity's animation view, hiding it when loading fails or
+ * the load is cleared.
+ */
+class PagAnimationTarget(private val activity: UserDetailActivity) : ResourceTarget<File>() {
+    override fun onResourceReady(resource: File, transition: ResourceTransition<in File>?) {
+        val file = resource
+        try {
+            activity.mViewBinding.pagAnimationView.setScaleMode(3)
+
+            // "0" 将会一直播放
+            activity.mViewBinding.pagAnimationView.setRepeatCount(0)
+            activity.mViewBinding.pagAnimationView.setComposition(PAGFile.Load(file.path))
+            activity.mViewBinding.pagAnimationView.visibility = View.VISIBLE
+            activity.mViewBinding.pagAnimationView.play()
+        } catch (e: Exception) {
+            activity.mViewBinding.pagAnimationView.stop()
+            activity.mViewBinding.pagAnimationView.visibility = View.GONE
+        }
+
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        activity.mViewBinding.pagAnimationView.stop()
+        activity.mViewBinding.pagAnimationView.visibility = View.GONE
+    }
+}

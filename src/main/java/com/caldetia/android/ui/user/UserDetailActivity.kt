@@ -1,0 +1,926 @@
+package com.caldetia.android.ui.user
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
+import com.caldetia.android.R
+import com.caldetia.android.data.model.UserDetail
+import com.caldetia.android.databinding.ActivityUserDetailBinding
+import com.caldetia.android.event.BlockEvent
+import com.caldetia.android.event.FollowedPlayerEvent
+import com.caldetia.android.event.HostOrderServiceStateUpdateEvent
+import com.caldetia.android.event.LoginEvent
+import com.caldetia.android.event.LogoutEvent
+import com.caldetia.android.event.NewMessageEvent
+import com.caldetia.android.event.UnblockedEvent
+import com.caldetia.android.event.UnfollowedPlayerEvent
+import com.caldetia.android.event.UserProfileChangedEvent
+import com.caldetia.android.ui.actively.ActivelyHelper
+import com.caldetia.android.ui.binding.ImageBindingAdapter
+import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.follow.FollowActionHelper
+import com.caldetia.android.ui.moment.view.LitaWatermarkView
+import com.caldetia.android.ui.user.dialog.SubscribePlayerDialog
+import com.caldetia.android.ui.user.fragment.UserDetailVoiceFragment
+import com.caldetia.android.ui.user.fragment.UserIntroFragment
+import com.caldetia.android.ui.user.fragment.UserServiceGroupFragment
+import com.caldetia.android.ui.user.viewmodel.UserDetailViewModel
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.utils.LitaLogger
+import com.caldetia.android.ui.utils.isVisible
+import com.caldetia.android.ui.utils.screenWidthPx
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.view.LitaToast
+import com.caldetia.android.ui.vipLevel.VipLevelHelper
+import com.gyf.immersionbar.ImmersionBar
+import dagger.hilt.android.AndroidEntryPoint
+import density.DensityUtil
+import kotlinx.parcelize.Parcelize
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import profilevisit.ProfileVisitManager
+import tracking.ClickTracker
+import voiceplayer.VoicePlayerData
+import voiceplayer.VoicePlayerListener
+
+@AndroidEntryPoint
+class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
+
+    private val viewModel: UserDetailViewModel by viewModels()
+    private var voiceFragment: UserDetailVoiceFragment? = null
+    private var introFragment: UserIntroFragment? = null
+    private var serviceFragment: UserServiceGroupFragment? = null
+    private lateinit var mViewBinding: ActivityUserDetailBinding
+    private var profileChanged = false
+    private var followHelper: FollowActionHelper? = null
+    private var resumeTimeMillis: Long = 0
+    private var firstVisit = true
+    private var firstShow = true
+
+    @Parcelize
+    data class Params(
+        var inListPosition: Int? = null,
+        val rankQueue: String? = null,
+        val rankPosition: String? = null,
+        //用户是否活跃
+        val isActive: Boolean? = null,
+        val isKol: Boolean? = null
+    ) : Parcelable
+
+    companion object Launcher {
+        fun start(context: Context, playerId: Long, skillId: Int, source: String?) {
+            val intent = Intent(context, UserDetailActivity::class.java)
+            intent.putExtra("param_player_id", playerId)
+            intent.putExtra("param_skill_id", skillId)
+            intent.putExtra("source", source)
+            context.startActivity(intent)
+        }
+    }
+
+    private val activelyListener = object : ActivelyHelper.ActiveStateCallback {
+        override fun updateState(playerId: Long, isOnline: Boolean) {
+            viewModel.playerId?.let {
+                if (playerId == it.toLong()) {
+                    mViewBinding.userDetailHeaderView.binding.userDetailOnlineView.setVisible(isOnline)
+                }
+            }
+        }
+    }
+
+    override fun stopVoice() {
+        voiceFragment?.stopVoice()
+    }
+
+    override fun onVoiceDataChanged(data: VoicePlayerData) {
+        voiceFragment?.onVoiceDataChanged(data)
+    }
+
+    override fun pauseVoice() {
+        voiceFragment?.pauseVoice()
+    }
+
+    override fun getStateBarSpaceView(): View {
+        return mViewBinding.stateBarSpaceView
+    }
+
+    override fun hideDialogLoading() {
+        super.hideDialogLoading()
+        toggleShimmer(false)
+    }
+
+    override fun showDialogLoading() {
+        // The shimmer skeleton covers only the first load, while no detail has been shown yet.
+        // Reloads with data already on screen use the normal dialog loader.
+        if (viewModel.userDetail.value == null) {
+            toggleShimmer(true)
+            // The skeleton image height scales with screen width by a fixed ratio, so it fills the
+            // same share of the screen on any device.
+            mViewBinding.shimmerImageView.layoutParams.height = (screenWidthPx() * 3.338888888888889).toInt()
+            val hasTargetSkill = (viewModel.targetSkillId ?: 0) > 0
+            mViewBinding.shimmerImageView.setImageResource(if (hasTargetSkill) 2131234175 else 2131234174)
+        } else {
+            super.showDialogLoading()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // After recreation the saved state wins over the launch intent, because
+        // onSaveInstanceState writes the same keys. Keys that were never saved come back as 0, or
+        // null for the string and parcelable.
+        if (savedInstanceState != null) {
+            viewModel.playerId = savedInstanceState.getLong("param_player_id")
+            viewModel.targetSkillId = savedInstanceState.getInt("param_skill_id")
+            viewModel.source = savedInstanceState.getString("source")
+            viewModel.params = savedInstanceState.getParcelable("data")
+        } else {
+            // When extras are missing, nothing is read and the view model keeps its defaults. A
+            // missing player id is read as 0.
+            intent.extras?.apply {
+                viewModel.playerId = getLong("param_player_id")
+                viewModel.targetSkillId = getInt("param_skill_id")
+                viewModel.source = getString("source")
+                viewModel.params = getParcelable("data")
+            }
+        }
+        // tempSkillId starts equal to the requested skill id, so later changes to tempSkillId
+        // leave targetSkillId unchanged.
+        viewModel.tempSkillId = viewModel.targetSkillId
+
+        mViewBinding = ActivityUserDetailBinding.inflate(layoutInflater)
+        setContentViewCustom(mViewBinding.root)
+        voiceFragment =
+            supportFragmentManager.findFragmentById(R.id.lita_voice_player_fragment) as UserDetailVoiceFragment
+
+        mViewBinding.appBarLayout.addOnOffsetChangedListener(UserDetailVoiceExpandListener(this))
+
+        mViewBinding.containerViewPager.offscreenPageLimit = 2
+
+        mViewBinding.containerViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                LitaLogger.i("UserDetailActivity", "UserDetailActivity - onPageSelected - position $position")
+                mViewBinding.userDetailTabLayout.setSelectTab(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+
+        // Each emission rebuilds the page: header, toolbar, bottom bar and pager fragments. A null
+        // value means the load failed and shows the error view.
+        viewModel.userDetail.observe(this) {
+            // Loading is hidden first, so both the error and success paths stop the shimmer.
+            hideDialogLoading()
+
+            if (it == null) {
+                mViewBinding.userDetailEmptyView.showError()
+                return@observe
+            }
+            mViewBinding.userDetailEmptyView.hide()
+            LitaLogger.i("UserDetailActivity", "UserDetailActivity - onCreate - userDetail - observe")
+            // A deleted account shows only the deleted hint with a transparent top bar and back
+            // button. It returns before the album, fragments and bottom bar are set up.
+            if (it.user.deleted == true) {
+                mViewBinding.accountDeletedHintView.setVisible(true)
+                mViewBinding.topLayout.setBackgroundColor(Color.parseColor("#00000000"))
+                mViewBinding.userDetailToolBar.apply {
+                    binding.toolbarBackIv.setImageResource(R.drawable.icon_white_back)
+                    binding.toolbarRightIv.setVisible(false)
+                    binding.toolbarRightIv2.setVisible(false)
+                    binding.toolbarMiddleLayout.setVisible(false)
+                    setVisible(true)
+                }
+                return@observe
+            }
+            // An abnormal account status only warns with a toast. The page still renders, and the
+            // order button checks the status again on click.
+            if (!it.user.isAccountStatusNormal) {
+                LitaToast.show(R.string.lita_account_status_not_normal)
+            }
+            it.isShowSkillPage = false
+
+            // The profile space view is screen width minus 30dp, so the album area stays square
+            // inside a 15dp margin on each side. For example, 1080px minus 90px at 3x density
+            // gives 990px.
+            mViewBinding.userDetailProfileSpaceView.layoutParams.height =
+                screenWidthPx() - DensityUtil.dp2px(this@UserDetailActivity, 30)
+            mViewBinding.userDetailProfileView.setAlbum(
+                it.album,
+                LitaWatermarkView.createWatermark(it.user.no.toString())
+            )
+            mViewBinding.userDetailProfileView.setBorderAndDecoration(it.widgetInfo)
+            // With no floating URL, any pending Glide load is cleared and the view is stopped and
+            // hidden, so an animation from an earlier emission does not linger.
+            if (it.floatingInfo?.url.isNullOrEmpty()) {
+                Glide.with(this).clear(mViewBinding.userFloatingPagView)
+                mViewBinding.userFloatingPagView.stop()
+                mViewBinding.userFloatingPagView.visibility = View.GONE
+            } else {
+                Glide.with(this).asFile()
+                    .load(it.floatingInfo?.url)
+                    .into(FloatingPagTarget(this))
+            }
+
+            val isActive = it.user.isActive == true
+            mViewBinding.userDetailHeaderView.binding.userDetailOnlineView.setVisible(isActive)
+
+            mViewBinding.userDetailToolBar.apply {
+                val isSelf = viewModel.isCurrentUser()
+                binding.toolbarRightIv.setVisible(!isSelf)
+                // The toolbar flag is flipped, and the old value is passed to changeTopBarBg, so
+                // each emission toggles the background state.
+                val bgChanged = isTopBarBgChanged
+                isTopBarBgChanged = !bgChanged
+                changeTopBarBg(bgChanged)
+            }
+            // The first-recharge icon shows only when success is true. Any other state hides the
+            // icon view.
+            val icon = if (it.earthFirstRecharge?.success == true) it.earthFirstRecharge?.icon else null
+            mViewBinding.userDetailToolBar.binding.apply {
+                toolbarNickTv.text = it.user.nick
+                VipLevelHelper.instance.setVipLevel(it.user.vipLevel, toolbarVipLevelIv)
+                VipLevelHelper.instance.setSvipLevel(it.user.svipLevel, toolbarSvipLevelIv)
+                VipLevelHelper.instance.setNickColor(it.user.svipLevel, it.user.vipLevel, toolbarNickTv, "#242633")
+                if (icon.isNullOrEmpty()) {
+                    toolbarFirstRecharge.visibility = View.GONE
+                } else {
+                    toolbarFirstRecharge.visibility = View.VISIBLE
+                    ImageBindingAdapter.loadImage(toolbarFirstRecharge, icon, 0)
+                }
+            }
+            mViewBinding.userDetailHeaderView.setData(it)
+
+            introFragment = UserIntroFragment()
+
+            // 如果要显示服务
+            if (it.isShowSkillPage == true) {
+                // The collapsed header keeps 90dp plus the status bar when a skill page exists, or
+                // 40dp plus the status bar when it does not, so the toolbar stays below the status
+                // bar.
+                mViewBinding.headerLayout.minimumHeight =
+                    DensityUtil.dp2px(this@UserDetailActivity, 90) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
+                val targetSkillId = viewModel.targetSkillId
+                serviceFragment = UserServiceGroupFragment().apply {
+                    // The skill id is passed to the service fragment only when it is positive. A
+                    // value of 0 means no target skill and leaves the arguments unset.
+                    if ((targetSkillId ?: 0) > 0) {
+                        targetSkillId?.let {
+                            val args = Bundle()
+                            args.putInt("param_skill_id", it)
+                            arguments = args
+                        }
+                    }
+                }
+            } else {
+                mViewBinding.headerLayout.minimumHeight =
+                    DensityUtil.dp2px(this@UserDetailActivity, 40) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
+            }
+
+            updateBottomBar()
+
+            // Skill ids of null or 0 or below count as no target skill. In that case the stat
+            // source is fixed to "Avatar" instead of the launch source.
+            val showSkillPage = viewModel.targetSkillId?.let { skillId ->
+                skillId > 0
+            } ?: false
+            viewModel.statSource = if (showSkillPage) {
+                viewModel.source
+            } else {
+                "Avatar"
+            }
+            // Fragments left from an earlier emission, or restored by the system after recreation,
+            // are removed before a new adapter is set. Otherwise the FragmentPagerAdapter could
+            // find an old instance by tag and show it instead of the new introFragment. The commit
+            // runs now, and allows state loss, so the removal is done before the adapter is set
+            // and still works after state is saved.
+            run {
+                val trans = supportFragmentManager.beginTransaction()
+                var canCommit = false
+                supportFragmentManager.fragments.forEach { fragment ->
+                    if (fragment is UserIntroFragment) {
+                        trans.remove(fragment)
+                        canCommit = true
+                    } else if (fragment is UserServiceGroupFragment) {
+                        trans.remove(fragment)
+                        canCommit = true
+                    }
+                }
+                if (canCommit) {
+                    trans.commitNowAllowingStateLoss()
+                }
+            }
+            // introFragment is always assigned just above, so the non-null assertion holds. A null
+            // serviceFragment gives a one-page adapter.
+            mViewBinding.containerViewPager.adapter = DetailPagerAdapter(supportFragmentManager, introFragment!!, serviceFragment)
+
+            mViewBinding.userDetailTabLayout.setup(it.isShowSkillPage == true, showSkillPage) {
+                updateRoomInfo()
+            }
+
+            refreshContent()
+        }
+
+        mViewBinding.userDetailToolBar.setOnClickBack {
+            finish()
+        }
+
+        // The menu offers the risk tag when the other user has a record label. Otherwise it offers
+        // report, except for a guest viewing their own page with no items.
+        mViewBinding.userDetailToolBar.setOnClickMore {
+            // 优先级：先显示风险标签，再显示举报
+            val items = mutableListOf<CommonPopDialog.Item>()
+            var showRiskTag = false
+            if (viewModel.isCurrentUser().not()) {
+                viewModel.userDetail.value?.apply {
+                    if (record.label.isNotEmpty()) {
+                        items.add(CommonPopDialog.Item(getString(R.string.lita_risk_tag)))
+                        showRiskTag = true
+                    }
+                }
+            }
+
+            if (items.isEmpty() && viewModel.isGuest() && viewModel.isCurrentUser()) {
+
+            } else {
+                // 显示举报
+                if (showRiskTag.not()) {
+                    items.add(CommonPopDialog.Item(getString(R.string.lita_report), getColor(R.color.lita_red)))
+                }
+            }
+
+            // Menu items are told apart by their displayed text, so the risk-tag and report labels
+            // must stay different strings.
+            CommonPopDialog.Launcher.show(supportFragmentManager, items, mViewBinding.userDetailToolBar.binding.toolbarRightIv, 0) { _, item ->
+                if (item.text == getString(R.string.lita_risk_tag)) {
+                    CommonDialog.show(
+                        supportFragmentManager,
+                        content = viewModel.userDetail.value?.record?.message, subContent = null, imageUrl = null, cancel = false,
+                        okText = getString(R.string.i_have_got_it), null, {}, null
+                    )
+                } else if (item.text == getString(R.string.lita_report)) {
+                    // Report needs a player id, so a null id silently does nothing.
+                    if (viewModel.playerId != null) {
+                        val params = ReportActivity.Params(ReportType.user, viewModel.playerId, "info")
+                        ReportActivity.Launcher.start(this@UserDetailActivity, params)
+                    }
+                }
+            }
+        }
+
+        mViewBinding.userDetailBottomView.setOnClickOrder {
+            // For guests, interactiveGuestData handles the click and returns true, and the order
+            // flow stops.
+            if (viewModel.interactiveGuestData(SubscribePlayerDialog::class.java)) {
+                return@setOnClickOrder
+            }
+            // Ordering is not offered from the page of a user who is a player.
+            if (viewModel.userDetail.value?.user?.isPlayer == true) return@setOnClickOrder
+
+            // Visitors from the online-start rank list go to the free order flow with their rank
+            // position. Everyone else goes through the block and account checks below.
+            when (viewModel.params?.rankQueue) {
+                VipWallActivity.TYPE_ONLINE_START -> {
+                    viewModel.playerId?.let {
+                        val params = FreeOrderActivity.Params(playerId = it,
+                            rankList = VipWallActivity.Params(VipWallActivity.TYPE_ONLINE_START,
+                                viewModel.params?.rankPosition, null, null, null))
+                        FreeOrderActivity.Launcher.start(this@UserDetailActivity, params)
+
+                        // 运营
+                        viewModel.params?.rankPosition?.apply {
+                            VipRankHelper.onClick(this.toIntOrNull(), UpLetRank.Button.Order, it)
+                        }
+                    }
+                }
+                else -> {
+                    viewModel.userDetail.value?.let {
+                        if (it.user.isAccountStatusNormal) {
+                            // Blocking this user turns the click into an unblock. Being blocked by
+                            // them does nothing.
+                            if (it.blocking == true) {
+                                handleBlockClick(it)
+                            } else if (it.blocked != true) {
+                                viewModel.playerId?.let { id ->
+                                    if (VipWallActivity.TYPE_ACTIVE_START == it.viaRecommend) {
+                                        ActivelyHelper.handleOrderClick(this@UserDetailActivity, supportFragmentManager, it.viaRecommend, id)
+                                    } else {
+                                        ServiceGroupDialog.Launcher.start(
+                                            this@UserDetailActivity,
+                                            supportFragmentManager,
+                                            id,
+                                            viewModel.targetSkillId,
+                                            false,
+                                            ServiceGroupDialog.SOURCE_USER_DETAIL
+                                        )
+                                        FirstStepTracker.endPoint(judgeIsKOL(id),it.viaRecommend,id, id.toString())
+                                        JARelationTracker.orderStartClick(id.toString(), JAPage.USER_DETAIL_PAGE)
+
+                                        // 运营
+                                        val playerId = viewModel.playerId ?: return@let
+                                        val position = viewModel.params?.inListPosition ?: return@let
+                                        val rank = viewModel.params?.rankQueue ?: return@let
+                                        VipRankHelper.onClick(position, rank, playerId)
+                                    }
+                                }
+                            }
+                        } else {
+                            LitaToast.show(R.string.lita_account_status_not_normal)
+                        }
+                    }
+                }
+            }
+        }
+
+        mViewBinding.userDetailBottomView.setOnClickChat {
+            // 发送消息前，判断是否登录
+            if (viewModel.interactiveGuestData(SendMsgActivity::class.java)) {
+                return@setOnClickChat
+            }
+            // Chat follows the same block rules as order. Blocking leads to unblock, being blocked
+            // ignores the click.
+            viewModel.userDetail.value?.run {
+                val userId = user.id
+                val isPlayer = user.isPlayer
+
+                if (blocking == true) {
+                    handleBlockClick(this)
+                } else if (blocked != true) {
+                    val params = SendMsgParams(
+                        targetId = userId,
+                        targetSex = user.sex,
+                        targetShowUnFollowBlockTip = showMyRecentlyUnFollowBlockMsgTips,
+                        targetNick = user.nick,
+                        targetAvatarUrl = user.avatarUrl,
+                        targetHasNewFeeds = user.hasNewFeeds,
+                        targetIsPlayer = isPlayer,
+                        targetRole = user.role,
+                        guildId = guild?.guildId,
+                        guildMember = guild?.guildMember,
+                        targetVipLevel = user.vipLevel,
+                        targetSvipLevel = user.svipLevel,
+                        clickButtonName = SendMsgActivity.CLICK_SEND_MESSAGE
+                    )
+                    SendMsgActivity.Launcher.start(this@UserDetailActivity, params)
+
+                    if(judgeIsKOL(userId)){
+                        JARelationTracker.messagePageClick(userId.toString(),JAPage.USER_DETAIL_PAGE)
+                    }
+                    // The first-step event is sent only when the tracker says this is the first
+                    // step for this user.
+                    if(FirstStepTracker.judgeIsFirstStep(userId)){
+                        FirstStepTracker.messageStartClick(JAPage.CUSTOMER_MESSAGE_PAGE, userId, userId.toString())
+                    }
+
+                    // 运营
+                    viewModel.params?.rankPosition?.apply {
+                        VipRankHelper.onClick(this.toIntOrNull(), UpLetRank.Button.Chat, userId)
+                    }
+                }
+            }
+        }
+
+        mViewBinding.userDetailBottomView.setOnClickFollow {
+            // 关注前，判断是否登录
+            if (viewModel.interactiveGuestData(SubscribePlayerDialog::class.java)) {
+                return@setOnClickFollow
+            }
+
+            viewModel.userDetail.value?.apply {
+                // 如果已经关注了该用户，则跳转到订阅女神界面
+                if (following == true) {
+                    SubscribePlayerDialog.Launcher.show(supportFragmentManager, user) {
+                        hideFollowSuccessView()
+                    }
+                    JARelationTracker.subscribePlayerFragmentShowReasonBuilder().apply {
+                        from("from_follow_button")
+                    }
+                    hideFollowSuccessView()
+
+                } else {
+                    // 如果已经屏蔽了该用户，则不能点击关注
+                    if (blocking == true) {
+                        handleBlockClick(this)
+                    } else if (blocked != true) {
+                        followHelper?.doAction(it, user, false)
+
+                        // 运营
+                        val position = viewModel.params?.inListPosition ?: return@setOnClickFollow
+                        val rank = viewModel.params?.rankQueue ?: return@setOnClickFollow
+                        val playerId = viewModel.playerId ?: return@setOnClickFollow
+                        VipRankHelper.onClick(position, rank, playerId)
+                    }
+                }
+            }
+            // The button state is refreshed at once. Follow events also refresh it when the server
+            // confirms.
+            updateFollowButton()
+        }
+
+        mViewBinding.oneselfBottomView.setOnClickEdit {
+            // Edit does nothing until a detail has loaded. The avatar can be edited only while the
+            // album is empty.
+            if (viewModel.userDetail.value == null) return@setOnClickEdit
+            val detail = viewModel.userDetail.value!!
+            val params = EditProfileActivity.Params(
+                detail.user.nick,
+                detail.user.sex,
+                detail.user.avatarUrl,
+                enableEditAvatar = detail.album.isNullOrEmpty(),
+                viaUserDetail = true
+            )
+            EditProfileActivity.Launcher.start(this@UserDetailActivity, params)
+
+        }
+
+        followHelper = FollowActionHelper(this, supportFragmentManager, "info") {
+            hideFollowSuccessView()
+        }
+
+        // The first load passes false, so it checks the network and shows the skeleton.
+        refreshData(false)
+
+        //福利任务流程
+        mViewBinding.appBarLayout.post {
+            WelfareTaskHelper.onEnterUserDetail(this)
+        }
+        mViewBinding.blockStateLayout.setOnClickCancelBlockListener {
+            viewModel.userDetail.value?.apply {
+                // Your own page never offers unblock from the block layout.
+                if (!this.isOneself) {
+                    handleBlockClick(this)
+                }
+            }
+        }
+
+        mViewBinding.userDetailEmptyView.setOnClickReloadListener {
+            if (mViewBinding.userDetailEmptyView.checkNetwork(true)) {
+                mViewBinding.userDetailEmptyView.hide()
+                refreshData()
+            }
+        }
+
+        mViewBinding.rlFollowSuccessView.setOnClickListener {
+            hideFollowSuccessView()
+        }
+
+        mViewBinding.subscribeShadowLayout.setOnClickListener { onSubscribeClick(it) }
+
+        setEmptyBehavior(mViewBinding.userDetailEmptyView)
+        // The callback is removed again in onDestroy, so the helper does not hold the activity
+        // after it is gone.
+        ActivelyHelper.instance.addCallback(activelyListener)
+
+        // Registration is matched by unregister in onDestroy. All subscribers run on the main
+        // thread, so they may touch views.
+        EventBus.getDefault().register(this)
+
+        ProfileVisitManager.getInstance().onEnterProfile(viewModel.playerId)
+    }
+
+    override fun onDestroy() {
+        ActivelyHelper.instance.removeCallback(activelyListener)
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    private fun hideFollowSuccessView() {
+        // The follow-success view is hidden only while the activity is alive, because the dialog
+        // callbacks can fire after finishing.
+        if (!isFinishing && !isDestroyed)
+            mViewBinding.rlFollowSuccessView.setVisible(false)
+    }
+
+    fun onSubscribeClick(view: View) {
+        ClickTracker.trackViewOnClick(view)
+        val detail = viewModel.userDetail.value?.user
+        SubscribePlayerDialog.Launcher.show(supportFragmentManager, detail) {
+            hideFollowSuccessView()
+        }
+        hideFollowSuccessView()
+    }
+
+    /**
+     * When the user is already blocked, unblock runs at once. Otherwise a confirm dialog guards
+     * the block call.
+     */
+    private fun handleBlockClick(it: UserDetail.Detail) {
+        val targetId = it.user.id
+        if (it.blocking == true) {
+            LoggerUtils.logUnblockUser("info", targetId.toString())
+            viewModel.unblock(targetId).observe(this@UserDetailActivity) { t ->
+                LitaLogger.i("UserDetailActivity", "unblock $targetId result $t")
+            }
+        } else {
+            CommonDialog.show(supportFragmentManager, getString(R.string.unshield), null, null, false, getString(R.string.cancel), getString(R.string.confirm), {
+                viewModel.block(targetId)
+            })
+        }
+    }
+
+    /**
+     * The true case reloads silently, as after login or logout. The false case needs the network,
+     * shows the skeleton, and otherwise just ends loading.
+     */
+    private fun refreshData(hideDialog: Boolean = false) {
+        if (hideDialog) {
+            viewModel.loadUserDetail()
+        } else {
+            if (mViewBinding.userDetailEmptyView.checkNetwork(true)) {
+                showDialogLoading()
+                viewModel.loadUserDetail()
+            } else {
+                hideDialogLoading()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBlockEvent(it: BlockEvent) {
+        val playerId = it.id
+        // Events for other players are ignored. The cached detail is patched in place and the bars
+        // are redrawn without a reload.
+        if (viewModel.playerId?.let { id -> playerId == id.toLong() } == true) {
+            viewModel.userDetail.value?.blocked = it.blocked
+            updateBottomBar()
+            refreshContent()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnblockedEvent(it: UnblockedEvent) {
+        val playerId = it.id
+        if (viewModel.playerId?.let { id -> playerId == id.toLong() } == true) {
+            viewModel.userDetail.value?.blocking = it.blocking
+            updateBottomBar()
+            refreshContent()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogoutEvent(it: LogoutEvent) {
+        refreshData(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(it: LoginEvent) {
+        refreshData(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserProfileChangedEvent(it: UserProfileChangedEvent) {
+        // The change is only flagged here. onResume reloads when the page shows the current user.
+        profileChanged = true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFollowedPlayerEvent(it: FollowedPlayerEvent) {
+        viewModel.userDetail.value?.apply {
+            if (it.targetUserId == user.id) {
+                following = true
+                updateFollowButton()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUnfollowedPlayerEvent(it: UnfollowedPlayerEvent) {
+        viewModel.userDetail.value?.apply {
+            if (it.targetUserId == user.id) {
+                following = false
+                onlineReminder = false
+                updateFollowButton()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNewMessageEvent(it: NewMessageEvent) {
+        // The wave shows only for messages from this page's player when they are a player.
+        if (it.senderId == viewModel.playerId && it.isPlayer) {
+            viewModel.userDetail.value?.let { detail ->
+                mViewBinding.userDetailBottomView.showWawWave(detail.user.avatarUrl, detail.user.nick)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHostOrderServiceStateUpdateEvent(it: HostOrderServiceStateUpdateEvent) {
+        if (viewModel.playerId?.let { id -> id.toLong() == it.targetUserId } == true) {
+            viewModel.roomId = it.onlineInfo?.roomId
+            updateRoomInfo()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        resumeTimeMillis = System.currentTimeMillis()
+
+        val currentUserDetail = viewModel.userDetail.value
+        // The flag is cleared before the reload, so one profile change triggers a single refresh.
+        if (profileChanged && viewModel.isCurrentUser() && currentUserDetail != null) {
+            profileChanged = false
+            refreshData(true)
+        }
+
+        updateBottomBar()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Only non-null values are saved, so onCreate reads defaults for missing keys.
+        viewModel.playerId?.let { outState.putLong("param_player_id", it) }
+        viewModel.targetSkillId?.let { outState.putInt("param_skill_id", it) }
+        viewModel.source?.let { outState.putString("source", it) }
+        viewModel.params?.let { outState.putParcelable("data", it) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Seconds on screen are measured from the last resume. For example, 2500ms logs as 2.5.
+        val duration = (System.currentTimeMillis() - resumeTimeMillis) / 1000.0f
+        LoggerUtils.talentInfoPageLeave(duration.toString(), viewModel.playerId.toString())
+    }
+
+    private fun toggleShimmer(show: Boolean) {
+        if (show) {
+            mViewBinding.shimmerFrameLayout.startShimmer()
+            mViewBinding.shimmerFrameLayout.setVisible(true)
+            mViewBinding.shimmerScrollView.setVisible(true)
+        } else {
+            mViewBinding.shimmerFrameLayout.stopShimmer()
+            mViewBinding.shimmerFrameLayout.setVisible(false)
+            mViewBinding.shimmerScrollView.setVisible(false)
+        }
+    }
+
+    class DetailPagerAdapter(
+        fm: FragmentManager,
+        val introFragment: UserIntroFragment,
+        val serviceFragment: UserServiceGroupFragment?
+    ) :
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+        /**
+         * Position 0 is always the intro page. Any other position needs serviceFragment, and
+         * getCount only reports 2 pages when it is non-null.
+         */
+        override fun getItem(position: Int): Fragment {
+            return when (position) {
+                0 -> introFragment
+                else -> serviceFragment!!
+            }
+        }
+
+        /**
+         * The count follows serviceFragment: 1 page without it, 2 with it. offscreenPageLimit of 2
+         * therefore keeps every page alive.
+         */
+        override fun getCount(): Int {
+            return when (serviceFragment) {
+                null -> 1
+                else -> 2
+            }
+        }
+    }
+
+    // =====================public=====================
+
+    fun refreshContent() {
+        updateFollowButton()
+        updateRoomInfo()
+        // Live info is exposed only for a positive room id, and only on your own page or when
+        // neither side has blocked the other.
+        viewModel.userDetail.value?.apply {
+            viewModel.anchorLiveInfo.value = if ((viewModel.userDetail.value?.liveInfo?.roomId
+                    ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)
+            )
+                viewModel.userDetail.value?.liveInfo else null
+        }
+        if (viewModel.userDetail.value == null) return
+        // Block state layout is skipped on your own page.
+        if (viewModel.isCurrentUser()) return
+        viewModel.userDetail.value?.apply {
+            mViewBinding.blockStateLayout.setData(this)
+            // Either blocking direction hides the pager and tabs and stops voice playback.
+            if (blocking == true) {
+                mViewBinding.blockStateLayout.setVisible(true)
+                mViewBinding.containerViewPager.setVisible(false)
+                mViewBinding.userDetailTabLayout.visibility = View.INVISIBLE
+                stopVoice()
+            } else if (blocked == true) {
+                mViewBinding.blockStateLayout.setVisible(true)
+                mViewBinding.containerViewPager.setVisible(false)
+                mViewBinding.userDetailTabLayout.visibility = View.INVISIBLE
+                stopVoice()
+            } else {
+                mViewBinding.blockStateLayout.setVisible(false)
+                mViewBinding.containerViewPager.setVisible(true)
+                mViewBinding.userDetailTabLayout.setVisible(isShowSkillPage == true)
+            }
+        }
+    }
+
+    private fun updateBottomBar() {
+        viewModel.userDetail.value ?: return
+        val targetServiceId = viewModel.tempServiceId
+        // A set tempServiceId hides the self edit bar and the order button and disables follow.
+        val share = targetServiceId == null
+        val isCurrentUser = viewModel.isCurrentUser()
+        val isBottomBarVisible = if (isCurrentUser) {
+            mViewBinding.oneselfBottomView.setVisible(share)
+            mViewBinding.userDetailBottomView.setVisible(false)
+            share
+        } else {
+            // 更新关注、聊天按钮
+            updateFollowButton()
+            var isBottomViewVisible = true
+            val cur = viewModel.userDetail.value
+            if (cur != null) {
+                val isPlayer = cur.user.isPlayer
+                val isBlocked = cur.blocking == true || cur.blocked == true
+                // Chat is shown when nobody is blocked and either side is a player or a guild
+                // member.
+                val needShowChatBtn =
+                    if (isBlocked || !(CurrentUserHelper.getCurrentUser()?.isPlayer
+                            ?: false || (isPlayer ?: false) || (cur.guild?.guildMember
+                            ?: false || (CurrentUserHelper.getCurrentUser()?.isGuildMember
+                            ?: false)))
+                    ) {
+                        false
+                    } else {
+                        true
+                    }
+                mViewBinding.userDetailBottomView.setChatButtonVisible(needShowChatBtn)
+
+                val needShowOrderBtn =
+                    if (share || isBlocked || cur.skills.isNullOrEmpty()) {
+                        false
+                    } else {
+                        true
+                    }
+                mViewBinding.userDetailBottomView.setOrderButtonVisible(needShowOrderBtn)
+
+                // The whole bottom bar hides when no button is left visible.
+                if (!mViewBinding.userDetailBottomView.binding.orderButton.isVisible &&
+                    !mViewBinding.userDetailBottomView.hasVisibleButtons()
+                ) {
+                    isBottomViewVisible = false
+                }
+            }
+
+            mViewBinding.oneselfBottomView.setVisible(false)
+            mViewBinding.userDetailBottomView.setVisible(isBottomViewVisible)
+            mViewBinding.userDetailBottomView.updateTargetServiceState(share)
+
+            isBottomViewVisible
+        }
+        mViewBinding.bottomShapeLayout.setVisible(isBottomBarVisible)
+        viewModel.isShowBottom.value = isBottomBarVisible
+    }
+
+    fun updateFollowButton() {
+        if (viewModel.userDetail.value == null) {
+            mViewBinding.userDetailBottomView.setFollowButtonVisible(false)
+            return
+        }
+        if (viewModel.isCurrentUser()) {
+            mViewBinding.userDetailBottomView.setFollowButtonVisible(false)
+            return
+        }
+        viewModel.userDetail.value?.apply {
+            // Follow shows only when nothing is blocked, the user is not yet followed and no
+            // service is targeted.
+            val showFollowBtn =
+                (viewModel.tempServiceId == null && following != true && blocking != true && blocked != true)
+            mViewBinding.userDetailBottomView.setFollowButtonVisible(showFollowBtn)
+        }
+    }
+
+    private fun updateRoomInfo() {
+        viewModel.userDetail.value?.apply {
+            // Room info follows the same rule as live info, using roomId, which the host state
+            // event can update.
+            viewModel.roomInfo.value = if ((viewModel.roomId ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)) viewModel.userDetail.value?.room else null
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.caldetia.android.ui.user;
+
+/**
+ * Component obtained from the activity's generated component and cast to this type.
+ */
+public interface UserServiceComponent {
+    void inject();
+}

@@ -1,0 +1,53 @@
+package com.caldetia.android.ui.userCenter.apply
+
+import androidx.appcompat.app.AppCompatActivity
+import com.caldetia.android.R
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.getLitaString
+import com.caldetia.android.ui.view.BaseDialogFragment
+
+/**
+ * Shows one identity-verification prompt at a time; the flag in the companion is process-wide and
+ * shared by every caller.
+ */
+class ApplyIdentityTipDialog {
+
+    companion object {
+        var isShowing: Boolean = false
+
+        fun show() {
+            // A second call while the dialog is up returns without stacking another copy.
+            if (isShowing) {
+                return
+            }
+            // Only an AppCompatActivity has a support fragment manager, so for any other context
+            // nothing is shown.
+            val context = com.blankj.utilcode.util.a.a()
+            if (context is AppCompatActivity) {
+                val fragmentManager = context.supportFragmentManager
+                CommonDialog.show(
+                    fragmentManager,
+                    getLitaString(R.string.zingpayRegisterBindTip2),
+                    btnShowCancel = false,
+                    btnTextMain = getLitaString(R.string.with_add),
+                    btnTextReversal = getLitaString(R.string.GLOBAL_CANCLE),
+                    btnListenerMain = {
+                        IdentityVerificationActivity.start(context, "check_withdraw")
+                    }
+                ).setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
+                    override fun onShow() {
+                        // The flag is set on show, not on the call, so two calls before the dialog
+                        // appears can both get past the check.
+                        isShowing = true
+                    }
+
+                    override fun onDismiss() {
+                        isShowing = false
+                    }
+                })
+
+            }
+
+        }
+    }
+}

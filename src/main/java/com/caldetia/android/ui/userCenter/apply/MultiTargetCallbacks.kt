@@ -1,0 +1,54 @@
+package com.caldetia.android.ui.userCenter.apply
+
+import com.blankj.utilcode.util.KeyboardUtils
+import com.caldetia.android.ui.userCenter.backpack.GiftsFragment
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomOnlineDialog
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import listeners.ChatInputListener
+import listeners.EventCallback
+import refresh.RefreshEvent
+
+/**
+ * Each override casts target to a different type, so an instance only works for the callbacks
+ * matching what it was built with; the wrong one throws ClassCastException.
+ */
+class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputChangedListener, EventCallback,
+    ChatInputListener, BreadcrumbSource {
+    override fun onSoftInputChanged(height: Int) {
+        val activity = target as CompleteProfileActivity
+        // Height 0 means the keyboard closed, so the spacer is always hidden.
+        if (height == 0) {
+            activity.viewBinding.vvEmptyView.setVisible(false)
+        } else {
+            // The spacer shows only while a watched field has focus, then content and bottom
+            // layouts are adjusted after layout.
+            if (activity.hasFocus) {
+                activity.viewBinding.vvEmptyView.setVisible(true)
+                activity.viewBinding.contentLayout.post(androidx.core.widget.c_2(activity, 2))
+                activity.viewBinding.bottomLayout.post(androidx.core.widget.d_2(activity, 3))
+            } else {
+                activity.viewBinding.vvEmptyView.setVisible(false)
+            }
+        }
+    }
+
+    override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
+        AnalyticsDeferredProxy.c(target as AnalyticsDeferredProxy, breadcrumbHandler)
+    }
+
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        val dialog = target as VoiceRoomOnlineDialog
+        // Clearing the token restarts paging so the fetch reloads the list from the start.
+        dialog.voiceRoomOnlineViewModel.listToken = ""
+        dialog.voiceRoomOnlineViewModel.fetchOnlineList(dialog.roomId.toString())
+        dialog.binding.refreshLayout.u(false)
+    }
+
+    override fun onEvent(event: RefreshEvent?) {
+        GiftsFragment.onRefreshEvent(target as GiftsFragment, event)
+    }
+}

@@ -1,0 +1,19 @@
+package com.caldetia.android.ui.userCenter.apply
+
+import android.view.View
+import android.widget.AdapterView
+import tracker.ClickTracker
+
+class NewPlayerCenterItemClickListener(private val activity: NewPlayerCenterActivity) :
+    AdapterView.OnItemClickListener {
+
+    /**
+     * Keeps the pager page and the weekly item highlight on the same position.
+     */
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        ClickTracker.trackItemClick(view)
+        activity.binding.viewPager.currentItem = position
+        activity.selectWeeklyItem(position)
+    }
+
+}

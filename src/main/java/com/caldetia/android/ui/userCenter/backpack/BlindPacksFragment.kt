@@ -1,0 +1,92 @@
+package com.caldetia.android.ui.userCenter.backpack
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.media3.common.z
+import androidx.recyclerview.widget.GridLayoutManager
+import com.android.billingclient.api.v_2
+import com.caldetia.android.data.model.PackageBlindPacksList
+import com.caldetia.android.data.model.PackageBlindPacksWrapper
+import com.caldetia.android.databinding.FragmentBlindPacksBinding
+import com.caldetia.android.ui.chat.fragment.FunctionObserver2
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.userCenter.view.PackageBlindPacksView
+import com.caldetia.android.ui.view.BaseFragment
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BlindPacksFragment : BaseFragment() {
+
+    private lateinit var mBinding: FragmentBlindPacksBinding
+
+    private var cursor: String? = null
+    private val blindPacksData = MutableLiveData<PackageBlindPacksList?>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = FragmentBlindPacksBinding.inflate(layoutInflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+
+        val adapter = SingleTypeRecyclerAdapter<PackageBlindPacksWrapper>(requireContext(), PackageBlindPacksView::class.java)
+        mBinding.recyclerView.adapter = adapter
+        mBinding.refreshLayout.W = ForwardingListener(this)
+        mBinding.refreshLayout.v(z(this))
+        blindPacksData.observe(viewLifecycleOwner, FunctionObserver2(2) {
+            mBinding.refreshLayout.l()
+            // evaluated against the cursor of the request that produced this page
+            val hasNext: Boolean = v_2.e(cursor)
+            if (it?.dataList.isNullOrEmpty()) {
+                if (!hasNext) {
+                    adapter.addData(null)
+                    mBinding.emptyView.showEmpty()
+                }
+                mBinding.refreshLayout.k()
+            } else {
+                adapter.addData(it!!.dataList, hasNext)
+                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.t(true)
+                mBinding.emptyView.hide()
+            }
+            this.cursor = it?.next
+        })
+        mBinding.emptyView.setOnClickReloadListener {
+            if (mBinding.emptyView.checkNetwork(true)) {
+                mBinding.emptyView.hide()
+                mBinding.refreshLayout.h()
+            }
+        }
+        setEmptyBehavior(mBinding.emptyView)
+        mBinding.refreshLayout.h()
+    }
+
+    fun loadBlindPacks() {
+        val isFirst = cursor.isNullOrEmpty()
+        if (!mBinding.emptyView.checkNetwork(isFirst)) {
+            if (isFirst) {
+                mBinding.refreshLayout.l()
+            } else {
+                mBinding.refreshLayout.i()
+            }
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiClient.getApiServiceV2().fetchBlindPacks(cursor).await()
+                blindPacksData.postValue(response.data)
+            } catch (e: Exception) {
+                blindPacksData.postValue(null)
+            } catch (e: Throwable) {
+                blindPacksData.postValue(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.caldetia.android.ui.userCenter.backpack
+
+import android.os.Bundle
+import com.caldetia.android.ui.view.BaseDialogFragment
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomOnlineDialog
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import refreshlayout.RefreshEvent
+import refreshlistener.ChatInputListener
+import refreshlistener.EventCallback
+
+/*
+  * 将各接口回调转发给持有的目标对象
+ */
+class ForwardingEventHandler<T>(private val target: T) : ChatInputListener,
+    BaseDialogFragment.OnDialogDismissListener, EventCallback, AnalyticsEventLogger {
+
+    /**
+     * Pull-to-refresh clears the cursor so that loadNobleCards starts from the first page.
+     */
+    override fun onRefresh(layout: SmartRefreshLayout) {
+        (target as NobleCardsFragment).run {
+            cursor = null
+            loadNobleCards()
+            mBinding.refreshLayout.u(false)
+        }
+    }
+
+    /**
+     * Each override casts the target to a different type, so only the callback matching the object
+     * passed in can be used; any other callback throws ClassCastException.
+     */
+    override fun onPaketPopped() {
+        (target as String).run {
+            PaketSpesialHelper.paketSpesialPoped(this)
+        }
+    }
+
+    override fun onLoadMore(loadMoreEvent: RefreshEvent?) {
+        (target as VoiceRoomOnlineDialog).run {
+            // Load-more fetches the online list again for the dialog's room.
+            voiceRoomOnlineViewModel.fetchOnlineList(roomId.toString())
+        }
+    }
+
+    override fun logEvent(eventName: String?, params: Bundle?) {
+        (target as AnalyticsDeferredProxy).run {
+            AnalyticsDeferredProxy.b(this, eventName, params)
+        }
+    }
+}

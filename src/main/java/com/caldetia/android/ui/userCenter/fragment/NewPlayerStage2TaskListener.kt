@@ -1,0 +1,137 @@
+package com.caldetia.android.ui.userCenter.fragment
+
+import com.caldetia.android.base.ResultCallback
+import com.caldetia.android.data.model.NPTAwardTask
+import com.caldetia.android.data.model.NPTTaskBegin
+import com.caldetia.android.data.model.NPTWeeklyItem
+import com.caldetia.android.data.model.NPTWeeklyTask
+import com.caldetia.android.ui.userCenter.apply.NewGuidePlayWithDialog
+import com.caldetia.android.ui.userCenter.newplayer.NewPlayerBCenterFragment
+import com.caldetia.android.ui.userCenter.newplayer.NewPlayerCenterViewModel
+import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.utils.ThreadExecutor
+import com.vallavan.action.ActionUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * Routes task and weekly-reward clicks from the stage-2 center to dialogs, server calls or
+ * actions; fragmentRef is read at callback time, so it may be empty until the center fragment is
+ * set.
+ */
+class NewPlayerStage2TaskListener(
+    private val fragment: NewPlayerCenterStage2Fragment,
+    private val fragmentRef: Ref.ObjectRef<NewPlayerBCenterFragment>
+) :
+    NewPlayerBCenterFragment.TaskListener {
+    override fun onTaskClick(task: NPTWeeklyTask?) {
+        val icon: String = task?.icon ?: ""
+        val title: String = task?.name ?: ""
+        val desc: String = task?.tip ?: ""
+        // One dialog is created lazily and reused for every task, so its fields are overwritten on
+        // each click.
+        if (fragment.guideDialog == null) {
+            fragment.guideDialog = NewGuidePlayWithDialog()
+        }
+        fragment.guideDialog?.apply {
+            iconUrl = icon
+            this.title = title
+            this.desc = desc
+        }
+        fragment.guideDialog?.tryShow(fragment.childFragmentManager)
+    }
+
+    override fun onWeeklyItemClick(item: NPTWeeklyItem?) {
+        // A null item falls to the else branch and does nothing; only "received" and "completed"
+        // items react.
+        when (item?.status) {
+            "received" -> {
+                ActionUtils.doAction(fragment.requireContext(), item?.action)
+            }
+            "completed" -> {
+                (fragment.viewModel.value as NewPlayerCenterViewModel).apply {
+                    // Only weekNth identifies the reward to claim; the task id is left null.
+                    awardNptTask(
+                        NPTAwardTask(null, item?.weekNth),
+                        AwardClaimCallback(item, fragment, fragmentRef)
+                    )
+                }
+            }
+            else -> {
+                //不处理
+            }
+        }
+    }
+
+    override fun onTaskReceive(task: NPTWeeklyTask?) {
+        // Only tasks in "received" state can be started; any other status or a null task is
+        // ignored.
+        when (task?.status) {
+            "received" -> {
+                (fragment.viewModel.value as NewPlayerCenterViewModel).apply {
+                    beginNptTask(
+                        NPTTaskBegin(task?.taskId),
+                        TaskBeginCallback(fragment, task)
+                    )
+                }
+
+            }
+            else -> {
+                //不处理
+            }
+        }
+    }
+
+    class AwardClaimCallback(
+        private val item: NPTWeeklyItem?,
+        private val fragment: NewPlayerCenterStage2Fragment,
+        private val fragmentRef: Ref.ObjectRef<NewPlayerBCenterFragment>,
+    ) : ResultCallback {
+        /**
+         * The callback can arrive after the user has left, so a finishing activity drops the
+         * result.
+         */
+        override fun onResult(result: Any?) {
+            fragment.requireActivity().also {
+                if (ActivityUtil.isFinishing(it)) {
+                    return
+                }
+            }
+            ThreadExecutor.runOnUI {
+                // The new status comes from the box lookup for this week and old status; if
+                // fragmentRef is empty, the status becomes null.
+                val box = fragmentRef.element?.getBox(item?.weekNth, item?.status)
+                item?.also {
+                    it.status = box
+                }
+                // Redraws the weekly list so the changed status shows.
+                fragment.setWeeklyTaskList()
+            }
+        }
+
+        /**
+         * Failures are ignored: the item keeps its old status and the list is not refreshed.
+         */
+        override fun onError(error: Throwable?) {
+        }
+    }
+
+    class TaskBeginCallback(
+        private val fragment: NewPlayerCenterStage2Fragment,
+        private val task: NPTWeeklyTask?
+    ) :
+        ResultCallback {
+        override fun onResult(result: Any?) {
+            val activity = fragment.requireActivity()
+            if (com.caldetia.android.ui.utils.ActivityUtil.isFinishing(activity)) {
+                return
+            }
+            // The action runs on the UI thread since the result may come from a background thread.
+            ThreadExecutor.runOnUI {
+                ActionUtils.doAction(activity, task?.action)
+            }
+        }
+
+        override fun onError(error: Throwable?) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldetia.android.ui.userCenter.view
+
+import android.view.View
+import com.caldetia.android.ui.vipcenter.VipCenterActivity
+import tracking.ClickTracker
+
+/**
+ * Opens the VIP center when the plain entry is tapped.
+ */
+class VipEntryClickListener(val vipEntryView: UserVipEntryView) : View.OnClickListener {
+    override fun onClick(v: View) {
+        ClickTracker.trackViewClick(v)
+        VipCenterActivity.VipCenterLauncher.open(vipEntryView.context)
+    }
+}

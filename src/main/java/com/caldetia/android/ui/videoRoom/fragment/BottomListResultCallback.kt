@@ -1,0 +1,21 @@
+package com.caldetia.android.ui.videoRoom.fragment
+
+import com.caldetia.android.base.ResultCallback
+import com.caldetia.android.ui.utils.ActivityUtil
+
+class BottomListResultCallback(val fragment: VideoRoomBottomFragment) : ResultCallback<List<BottomBarEntrance>> {
+    override fun onResult(result: List<BottomBarEntrance>?) {
+        // Skips the update when the activity is finishing, so a late result doesn't touch a
+        // closing screen.
+        if (!ActivityUtil.isFinishing(fragment.activity)) {
+            fragment.viewBinding.ivEntrance.setData(4, result)
+        }
+    }
+
+    /**
+     * Errors are ignored and the entrance view keeps its current data.
+     */
+    override fun onError(t: Throwable) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.caldetia.android.ui.videoRoom.fragment
+
+import com.caldetia.android.ui.view.BaseDialogFragment
+
+class EventDialogListener(val fragment: VideoRoomEventFragment) :
+    BaseDialogFragment.DialogDismissListener {
+
+    override fun onCancel() {
+
+    }
+
+    /**
+     * Only dismissal clears dialogShowing; onCancel leaves it as is.
+     */
+    override fun onDismiss() {
+        fragment.dialogShowing = false
+    }
+}

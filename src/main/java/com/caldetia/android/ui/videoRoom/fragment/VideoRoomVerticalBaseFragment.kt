@@ -1,0 +1,192 @@
+package com.caldetia.android.ui.videoRoom.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.caldetia.android.R
+import com.caldetia.android.ui.gift.view.LiveGiftComboBubbleView
+import com.caldetia.android.ui.videoRoom.help.VideoRoomHelper
+import com.caldetia.android.ui.videoRoom.view.VideoRoomChatView
+import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
+import com.caldetia.android.ui.view.gift.VideoGiftView
+import com.caldetia.android.ui.voiceRoom.view.GlobalRoomNotificationView
+import com.ss.ugc.android.alpha_player.IMonitor
+import com.ss.ugc.android.alpha_player.IPlayerAction
+import com.ss.ugc.android.alpha_player.model.ScaleType
+import roomevent.RoomEvent
+import roomevent.RoomEventListener
+import roomview.VideoRoomViewListener
+
+/**
+ * Portrait room base: subclasses supply the containers, gift player and notification views.
+ */
+abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoomViewListener, RoomEventListener {
+
+    abstract fun getNotificationView(): GlobalRoomNotificationView
+
+    abstract fun getStreamContainer(): FrameLayout?
+
+    abstract fun getVideoContainer(): FrameLayout?
+
+    abstract fun getGiftView(): VideoGiftView
+
+    abstract fun getGiftBubble(): LiveGiftComboBubbleView
+
+    private var bottomFragment: VideoRoomBottomFragment? = null
+
+    private var isVideoPlaying = false
+
+    override fun addChatView(chatView: VideoRoomChatView?) {
+        chatView?.let { getVideoContainer()?.addView(it) }
+    }
+
+    /**
+     * SVIP changes and gift broadcasts from chat events are forwarded to the notification banner.
+     */
+    override fun onRoomEvent(event: RoomEvent) {
+        if (event is RoomEvent.ChatMessageEvent) {
+            getNotificationView().postSVipChange(event.svipChangeMessage)
+        } else if (event is RoomEvent.ChatEventWithField) {
+            getNotificationView().postGiftBroadcast(event.message)
+        }
+    }
+
+    fun clearVideoLayout() {
+        getVideoContainer()?.removeAllViews()
+    }
+
+    fun clearStreamLayout() {
+        getStreamContainer()?.removeAllViews()
+    }
+
+    /**
+     * The gift player is released and the listener removed before super, while the view still
+     * exists.
+     */
+    override fun onDestroyView() {
+        getGiftView().releasePlayer()
+        viewModel.unregisterListener(this)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The gift player must be initialised before any gift event reaches it, so this runs
+        // before registerListener.
+        getGiftView().initPlayer(
+            requireContext(),
+            this,
+            playerAction,
+            PlayerMonitor()
+        )
+
+        bottomFragment = VideoRoomBottomFragment()
+        // State-loss commit lets the bottom fragment be added even if state was already saved; it
+        // can be lost on restore.
+        childFragmentManager
+            .beginTransaction()
+            .add(R.id.videoBottomLayout, bottomFragment!!)
+            .commitAllowingStateLoss()
+        getGiftBubble().setOnAnimationEnd {
+            viewModel.postEvent(RoomEvent.GiftBubbleShownEvent)
+        }
+        viewModel.registerListener(this)
+
+        // notification view
+        getNotificationView().run {
+            // Tapping an SVIP banner for another room opens that room and finishes this activity;
+            // a tap for the current room, or with no room id, does nothing.
+            setOnClickSVipChangedListener { message ->
+                message?.roomId?.toLong()?.let { roomId ->
+                    val alreadyInRoom = viewModel.roomState.roomData?.roomId?.toLong()?.let {
+                        // When the current room id is unknown the check is false, so the tap still
+                        // leaves this room.
+                        it == roomId
+                    } ?: false
+                    if (!alreadyInRoom) {
+                        VideoRoomHelper.instance.startVideoRoom(
+                            requireContext(),
+                            this@VideoRoomVerticalBaseFragment,
+                            childFragmentManager,
+                            roomId,
+                            "notification",
+                            null,
+                            this@VideoRoomVerticalBaseFragment
+                        )
+                        requireActivity().finish()
+                    }
+                }
+            }
+            setOnClickGiftNotificationListener { message ->
+                message?.roomId?.toLong()?.let { roomId ->
+                    val alreadyInRoom = viewModel.roomState.roomData?.roomId?.toLong()?.let {
+                        it == roomId
+                    } ?: false
+                    // Unlike the SVIP banner, a gift banner is also ignored while the view model
+                    // reports busy.
+                    if (!alreadyInRoom && !viewModel.isBusy()) {
+                        VideoRoomHelper.instance.startVideoRoom(
+                            requireContext(),
+                            this@VideoRoomVerticalBaseFragment,
+                            childFragmentManager,
+                            roomId,
+                            "notification",
+                            null,
+                            this@VideoRoomVerticalBaseFragment,
+                            null
+                        )
+                        requireActivity().finish()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun addStreamView(streamView: VideoRoomStreamView?) {
+        streamView?.let {
+            val parentView = getStreamContainer()
+            // Same re-parenting rule as the landscape screen, but attach failures are not caught
+            // here.
+            parentView?.let { pView ->
+                val parent = it.parent
+                if (parent == null) {
+                    pView.addView(it)
+                } else if (parent != parentView && parent is ViewGroup) {
+                    parent.removeView(it)
+                    pView.addView(it)
+                }
+            }
+        }
+    }
+
+    private val playerAction = object : IPlayerAction {
+        override fun startAction() {}
+        // Playback end clears the playing flag and tells the room the player ended.
+        override fun endAction() {
+            isVideoPlaying = false
+            viewModel.postEvent(RoomEvent.PlayerEndedEvent)
+        }
+
+        override fun onVideoSizeChanged(
+            videoWidth: Int,
+            videoHeight: Int,
+            videoScaleType: ScaleType
+        ) {
+            // ignore
+        }
+    }
+
+    class PlayerMonitor : IMonitor {
+        override fun monitor(
+            monitorSwitch: Boolean,
+            playType: String,
+            carrierId: Int,
+            result: Int,
+            errorInfo: String
+        ) {
+            // ignore
+        }
+    }
+}

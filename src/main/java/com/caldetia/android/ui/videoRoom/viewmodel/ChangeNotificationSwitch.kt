@@ -1,0 +1,31 @@
+package com.caldetia.android.ui.videoRoom.viewmodel
+
+import com.caldetia.android.data.model.ChangeLiveNotificationSwitch
+import com.caldetia.android.data.model.LiveInRoomData
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A null room still sends the request, with null sign and room id.
+ */
+suspend fun VideoRoomViewModel.changeNotificationSwitch(liveInRoomData: LiveInRoomData?, target: Boolean) {
+    try {
+        val response = ApiClient.apiService.run {
+            updateLiveNotificationSwitch(
+                userSign = liveInRoomData?.liveSign,
+                changeLiveNotificationSwitch = ChangeLiveNotificationSwitch(
+                    liveInRoomData?.roomId, target
+                )
+            )
+        }.await()
+        if (response.status == 0) {
+            // The toast and room state change only on status 0 and run on the main thread; any
+            // thrown error is swallowed, leaving the room unchanged.
+            withContext(Dispatchers.Main) {
+                liveInRoomData.applyNotificationSwitch(target)
+            }
+        }
+    } catch (_: Throwable) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.caldetia.android.ui.videoRoom.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.caldetia.android.data.model.VideoRoomAuthViewUser
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers.IO
+import kotlinx.coroutines.withContext
+
+@Suppress("BlockingMethodInNonBlockingContext")
+internal suspend fun VideoRoomViewModel.fetchRoomRoleData(targetUserId: Long?, roomRoleData: MutableLiveData<VideoRoomAuthViewUser>) {
+    try {
+        withContext(IO){
+            // A null target user id is passed through to the request unchanged.
+            val respons = ApiClient.apiServiceV2.fetchLiveViewUser(params.liveInRoomData?.liveSign, params.liveInRoomData?.roomId, targetUserId).await()
+            // Any non-zero status is treated as failure and posts null, discarding whatever data
+            // came back.
+            if (respons.status != 0) {
+                roomRoleData.postValue(null)
+            } else {
+                roomRoleData.postValue(respons.data)
+            }
+        }
+    }catch (e: Exception) {
+        roomRoleData.postValue(null)
+    }catch (e: Throwable) {
+        roomRoleData.postValue(null)
+    }
+}

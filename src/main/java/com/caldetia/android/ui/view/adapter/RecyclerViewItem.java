@@ -1,0 +1,14 @@
+package com.caldetia.android.ui.view.adapter;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * A view that renders one adapter item; the payload form gets partial-update payloads.
+ */
+public interface RecyclerViewItem<T, A> {
+    void update(T item, int position, A additionalData);
+
+    void update(T item, int position, A additionalData, @NonNull List<Object> payloads);
+}

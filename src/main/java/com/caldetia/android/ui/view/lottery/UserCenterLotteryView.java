@@ -1,0 +1,145 @@
+package com.caldetia.android.ui.view.lottery;
+
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.text.format.DateUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.media3.common.e0_2;
+
+import com.caldetia.android.R;
+import com.caldetia.android.data.model.LotteryResult;
+import com.caldetia.android.ui.netty.StringUtil;
+import com.caldetia.android.ui.utils.ResourceUtil;
+
+import clock.ServerClock;
+
+import java.util.List;
+
+/**
+ * User-center version of the lottery countdown, built from its own layout with the same rules.
+ */
+public class UserCenterLotteryView extends FrameLayout {
+    public TextView discountText;
+    public TextView firstTimeText;
+    public TextView secondTimeText;
+    public TextView thirdTimeText;
+    public TextView fourthTimeText;
+    public CountDownTimer countDownTimer;
+
+    public UserCenterCountDownListener countDownListener;
+
+    public UserCenterLotteryView(Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public UserCenterLotteryView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public UserCenterLotteryView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    public final void initViews(Context context){
+        View rootView = LayoutInflater.from(context).inflate(R.layout.view_user_center_lottery, this);
+        discountText = rootView.findViewById(R.id.discountText);
+        firstTimeText = rootView.findViewById(R.id.firstText);
+        secondTimeText = rootView.findViewById(R.id.secondText);
+        thirdTimeText = rootView.findViewById(R.id.thirdText);
+        fourthTimeText = rootView.findViewById(R.id.fourthText);
+    }
+
+    public final void updateRemainingTime(Long millisUntilFinished){
+        // Milliseconds are cut to whole seconds before formatting, so 1500 ms shows as 1 second.
+        List<String> list = StringUtil.getLotteryRemindTime(millisUntilFinished / DateUtils.SECOND_IN_MILLIS);
+        // Only a four-part result updates the digits; anything else leaves them unchanged.
+        if(list != null && !list.isEmpty() && list.size() == 4){
+            firstTimeText.setText(list.get(0));
+            secondTimeText.setText(list.get(1));
+            thirdTimeText.setText(list.get(2));
+            fourthTimeText.setText(list.get(3));
+        }
+    }
+
+    public void setLotteryResult(LotteryResult lotteryResult) {
+
+        if (lotteryResult == null) {
+
+            // The listener is cast to e0_2 to be notified, so any listener of another type fails
+            // here with a ClassCastException.
+            if (countDownListener != null) {
+                ((e0_2) countDownListener).d();
+            }
+
+            return;
+        }
+
+        discountText.setText(ResourceUtil.getString(R.string.lottery_top_discount, lotteryResult.getDiscountName()));
+
+        Long ntpEndTime = lotteryResult.getCountDownEndAt();
+
+        // A missing or negative end time is reported as finished without starting a timer.
+        if (ntpEndTime == null || ntpEndTime < 0L) {
+
+            if (countDownListener != null) {
+                ((e0_2) countDownListener).d();
+            }
+
+            return;
+        }
+
+        // Remaining time measured against the server clock
+        Long count2EndTimeMilli = ntpEndTime - ServerClock.getInstance().currentTimeMillis();
+
+        // A negative remaining time reports finished at once; zero still starts a timer.
+        if (count2EndTimeMilli == null || count2EndTimeMilli < 0L) {
+            if (countDownListener != null) {
+                ((e0_2) countDownListener).d();
+            }
+
+            return;
+        }
+
+        // Digits are set before the timer starts so the first second is not blank.
+        updateRemainingTime(count2EndTimeMilli);
+
+        // The earlier timer is cancelled so only one countdown updates the view and reports its
+        // end.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+
+        // One tick per second, in step with the whole-second display.
+        countDownTimer = new CountDownTimer(count2EndTimeMilli, DateUtils.SECOND_IN_MILLIS){
+            @Override
+            public void onTick(long millisUntilFinished) {
+                updateRemainingTime(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                // Same e0_2 cast as above, done when the timer ends.
+                if (countDownListener != null) {
+                    ((e0_2) countDownListener).d();
+                }
+            }
+        };
+
+        countDownTimer.start();
+    }
+
+    public void setOnCountDownTimerListener(UserCenterCountDownListener listener){
+        this.countDownListener = listener;
+    }
+
+    public interface UserCenterCountDownListener {
+    }
+}

@@ -1,0 +1,24 @@
+package com.caldetia.android.ui.view.web;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+/**
+ * Cancels the SSL-errored load when the dialog button is clicked.
+ */
+public final class SslErrorCancelClickListener implements DialogInterface.OnClickListener {
+    public final SslErrorHandler handler;
+
+    public SslErrorCancelClickListener(SslErrorHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        h1.a_2.d(dialog, which);
+        // Guards against a dialog built without a handler.
+        if (handler != null) {
+            handler.cancel();
+        }
+    }
+}

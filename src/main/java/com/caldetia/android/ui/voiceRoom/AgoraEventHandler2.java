@@ -1,0 +1,52 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.ui.utils.ActivityUtil;
+import com.caldetia.android.utils.RtcEventListener;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+/**
+ * RTC listener for the fun room. Most events are only logged. Volume updates are posted to the UI
+ * thread because the engine calls back on its own thread.
+ */
+public final class AgoraEventHandler2 implements RtcEventListener {
+    public final FunRoomPresenter presenter;
+
+    public AgoraEventHandler2(FunRoomPresenter funRoomPresenter) {
+        this.presenter = funRoomPresenter;
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onNetworkStateChanged(int uid, int reason) {
+        FunRoomPresenter.LOG.d("onUserOffline  uid  : " + uid + "  reason ： " + reason);
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onErrorOccurred(int uid) {
+        androidx.media3.common.s.c("onUserJoined  uid  : ", uid, FunRoomPresenter.LOG);
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onConnectionStateChanged(int uid, int streamId) {
+        FunRoomPresenter.LOG.d("onStreamMessage  uid  : " + uid + "  streamId ： " + streamId);
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
+        FunRoomPresenter funRoomPresenter = this.presenter;
+        FunRoomView view = funRoomPresenter.view;
+        // Skips the update once the view is gone or the activity is finishing.
+        if (view != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) view)) {
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) funRoomPresenter.view;
+            activity.postToUi(new VolumeIndicationTask(activity, speakers, totalVolume));
+        }
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onChannelClosed() {
+    }
+
+    @Override // com.caldetia.android.utils.RtcEventListener
+    public final void onRejoinRequested() {
+    }
+}

@@ -1,0 +1,74 @@
+package com.caldetia.android.ui.voiceRoom
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import com.caldetia.android.data.model.CelebrationPopupData
+import com.caldetia.android.data.model.VoiceRoomCelebration
+import com.caldetia.android.data.remote.HttpResponse
+import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.voiceRoom.dialog.RoomCelebrationInfoDialog
+import com.caldetia.android.utils.StatisticUtils
+import network.ApiCallback
+
+class CelebrationPopupCallback(
+    val holder: RoomSessionController
+) : ApiCallback<CelebrationPopupData?>() {
+
+    override fun onFailure() {
+        // Ignore
+    }
+
+    override fun onResponse(response: HttpResponse<CelebrationPopupData?>?) {
+        val activity = holder.activityRef
+        // The callback is ignored once the activity is missing or finishing, or the response is
+        // null.
+        if (activity == null || ActivityUtil.isFinishing(activity as FunVoiceRoomActivity)
+            || response == null
+        ) {
+            return
+        }
+        val data: CelebrationPopupData? = response.data
+        if (data == null) {
+            return
+        }
+        val voiceRoomActivity: FunVoiceRoomActivity =
+            holder.activityRef as FunVoiceRoomActivity
+        val celebration: VoiceRoomCelebration? = voiceRoomActivity.roomCelebration
+        // A popup is only shown while the room still has a celebration and the activity is alive.
+        if (celebration == null || voiceRoomActivity.isDestroyed
+            || voiceRoomActivity.isFinishing
+        ) {
+            return
+        }
+        // The end permission from the server is copied onto the celebration before it is put in
+        // the dialog arguments, so the dialog sees it.
+        celebration.hasEndAuth = data.isHaveEndAuth
+        val fragmentManager: FragmentManager = voiceRoomActivity.supportFragmentManager
+        val dialog = RoomCelebrationInfoDialog()
+        val args = Bundle()
+        args.putParcelable("data", celebration)
+        dialog.arguments = args
+        dialog.tryShow(fragmentManager)
+
+        // Missing fields are tracked as empty strings, with room id "0" in place of a missing room
+        // id.
+        var batchKey: String = celebration.batchKey ?: ""
+        var roomId: String = celebration.roomId ?: "0"
+        var eventType: String? = celebration.celebrationType
+        if (eventType == null) {
+            eventType = ""
+        }
+
+        val utils: StatisticUtils = androidx.constraintlayout.core.state.d_2.a(
+            "CHATROOM_EVENT_ONGOING_POP_SHOW",
+            "batch_key", batchKey, "room_id", roomId
+        )
+        utils.putString("event_type", eventType)
+        utils.trackAll()
+
+        val listener = CelebrationInfoListener(voiceRoomActivity)
+        // The callback is attached after tryShow, so the dialog has no listener until this line
+        // runs.
+        dialog.setCallback(listener)
+    }
+}

@@ -1,0 +1,36 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hides the new-message tip once the chat list stops with its last item visible.
+ */
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
+    public final FunVoiceRoomActivity activity;
+
+    public ChatScrollListener(FunVoiceRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            FunVoiceRoomActivity activity = this.activity;
+            LinearLayoutManager manager = this.activity.chatLayoutManager;
+            int position = -1;
+            if (manager != null) {
+                position = manager.findLastVisibleItemPosition();
+            }
+            LinearLayoutManager layoutManager = activity.chatLayoutManager;
+            // hide the new message tip once the list is scrolled to the end
+            if (layoutManager != null && position >= layoutManager.getItemCount() - 1) {
+                this.activity.binding.newMessageTip.setVisibility(View.GONE);
+            }
+        }
+    }
+}

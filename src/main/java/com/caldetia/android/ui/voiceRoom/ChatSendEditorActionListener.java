@@ -1,0 +1,57 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.caldetia.android.data.model.LoginVoiceRoomData;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.view.AppToast;
+
+import clock.ServerClock;
+
+/**
+ * Sends the chat input when the keyboard's send action fires, after mute, empty and rate checks.
+ */
+public final class ChatSendEditorActionListener implements TextView.OnEditorActionListener {
+    public final VoiceRoomActivity activity;
+
+    public ChatSendEditorActionListener(VoiceRoomActivity voiceRoomActivity) {
+        this.activity = voiceRoomActivity;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 4 is EditorInfo.IME_ACTION_SEND
+        if (i != 4) {
+            // Every other editor action is also reported as handled, so the keyboard never applies
+            // its default for it.
+            return true;
+        }
+        VoiceRoomActivity activity = this.activity;
+        LoginVoiceRoomData loginData = activity.loginData;
+        // A mute only blocks sending while its end time is still ahead of server time; an expired
+        // flag is ignored.
+        if (loginData != null && loginData.getShutup() != null && activity.loginData.getShutup()
+                && activity.loginData.getShutupEndTime() > ServerClock.getInstance().currentTimeMillis()) {
+            // remaining mute time in minutes
+            ToastUtils.a(ResourceUtil.getString(2131954985,
+                    Long.valueOf((activity.loginData.getShutupEndTime().longValue() - ServerClock.getInstance().currentTimeMillis()) / 60000L)));
+            // Consumed without clearing the input, so the text survives until the mute ends.
+            return true;
+        }
+        // Whitespace-only input trims to empty and is rejected below.
+        String text = activity.binding.chatInput.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            AppToast.showOnAnyThread(activity.getString(2131955382));
+            return true;
+        }
+        // Any refusal reason is left to canSendMessage; nothing is sent here.
+        if (!activity.canSendMessage()) {
+            return true;
+        }
+        VoiceRoomActivity.sendTextMessage(activity, text);
+        return true;
+    }
+}

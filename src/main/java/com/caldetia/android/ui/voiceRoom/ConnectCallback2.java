@@ -1,0 +1,66 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.os.Handler;
+
+import com.caldetia.android.base.ResultCallback2;
+import com.caldetia.android.data.body.TalentFullShow;
+import com.caldetia.android.data.model.LoginVoiceRoomData;
+import com.caldetia.android.ui.common.LoggerUtils;
+import com.caldetia.android.utils.RtcEngineHolder;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Handles the result of the messaging connect: success joins the RTC channel, failure reports a
+ * join error once.
+ */
+public final class ConnectCallback2 implements ResultCallback2 {
+    public final VoiceRoomPresenter presenter;
+    public final LoginVoiceRoomData loginData;
+    public final boolean rejoin;
+
+    public ConnectCallback2(VoiceRoomPresenter voiceRoomPresenter, LoginVoiceRoomData loginVoiceRoomData, boolean z) {
+        this.presenter = voiceRoomPresenter;
+        this.loginData = loginVoiceRoomData;
+        this.rejoin = z;
+    }
+
+    @Override // com.caldetia.android.base.ResultCallback2
+    public final void onError(final Throwable th) {
+        final VoiceRoomPresenter voiceRoomPresenter = this.presenter;
+        // The errorReported flag makes only the first failure report, even if several callbacks
+        // fail.
+        if (!voiceRoomPresenter.errorReported) {
+            voiceRoomPresenter.errorReported = true;
+            Runnable runnable = new Runnable() {
+                @Override
+                public final void run() {
+                    VoiceRoomMVPView voiceRoomMVPView = voiceRoomPresenter.mvpView;
+                    // The view may be detached by the time this runs.
+                    if (voiceRoomMVPView != null) {
+                        ((VoiceRoomActivity) voiceRoomMVPView).onJoinFailed(-1, "im connect fail", "6");
+                        CopyOnWriteArrayList<TalentFullShow> copyOnWriteArrayList = LoggerUtils.talentShows;
+                        String valueOf = String.valueOf(((VoiceRoomActivity) voiceRoomPresenter.mvpView).roomId.longValue());
+                        String rtmChannel = VoiceRoomStateHolder.getInstance().rtmChannel;
+                        if (th == null) {
+                            LoggerUtils.logChatRoomConnectError(valueOf, rtmChannel, "6 un know");
+                            return;
+                        }
+                        LoggerUtils.logChatRoomConnectError(valueOf, rtmChannel, th.getMessage());
+                    }
+                }
+            };
+            Handler handler = voiceRoomPresenter.mainHandler;
+            if (handler != null) {
+                handler.post(runnable);
+            }
+        }
+    }
+
+    @Override // com.caldetia.android.base.ResultCallback2
+    public final void onResult(Object obj) {
+        VoiceRoomPresenter voiceRoomPresenter = this.presenter;
+        // The room id string doubles as the RTC channel name; rejoin is passed through unchanged.
+        RtcEngineHolder.getInstance().joinChannel(this.loginData.getRoomId().toString(), new RoomJoinCallback2(voiceRoomPresenter, this.loginData, this.rejoin));
+    }
+}

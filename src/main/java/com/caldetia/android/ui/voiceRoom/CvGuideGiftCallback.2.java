@@ -1,0 +1,56 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.CVGuideGiftInfo;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.common.LoggerUtils;
+
+import api.ApiCallback;
+
+/**
+ * Shows the love gift entry when the CV guide gift reply says so, and hides it again after a
+ * delay.
+ */
+public final class CvGuideGiftCallback extends ApiCallback<CVGuideGiftInfo> {
+    public final FunRoomPresenter activityRef;
+    public final Long userId;
+
+    public CvGuideGiftCallback(FunRoomPresenter presenter,
+                               Long userId) {
+        activityRef = presenter;
+        this.userId = userId;
+    }
+
+    @Override
+    public final void onFailure() {
+
+    }
+
+    @Override
+    public final void onResponse(HttpResponse<CVGuideGiftInfo> httpResponse) {
+        if (httpResponse == null) {
+            return;
+        }
+        CVGuideGiftInfo cvGuideGiftInfo = httpResponse.getData();
+        FunRoomPresenter.LOG.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuideGiftInfo);
+        // A null presenter activity means the screen is gone, so the reply is dropped.
+        if (cvGuideGiftInfo == null || activityRef.activityRef == null) {
+            return;
+        }
+
+        // The user id is stored on the info before it is kept on the activity.
+        cvGuideGiftInfo.setUserId(userId);
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) activityRef.activityRef;
+        if (cvGuideGiftInfo.getShow() && activity.bottomMenuView != null
+            && !activity.isDestroyed() && !activity.isFinishing()) {
+            activity.cvGuideGiftInfo = cvGuideGiftInfo;
+            activity.bottomMenuView.setLoveGiftVisible(true);
+            LoggerUtils.logCvGuideGiftShow(activity.roomId, activity.enterSource, "for_fun");
+            Long second = activity.micResources.getCVGuideSecond();
+            // A null or zero delay leaves the entry visible. A delay of 5 is posted as 5000 ms.
+            if (second != null && second > 0L) {
+                // the configured delay is in seconds
+                activity.postDelayedToHandler(second * 1000L, activity.hideLoveGiftTask);
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.body.TalentFullShow;
+import com.caldetia.android.data.model.EmptyData;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.common.LoggerUtils;
+import com.caldetia.android.ui.utils.ActivityUtil;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.view.AppToast;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.caldetia.android.ui.voiceRoom.HttpCallback;
+
+/**
+ * Follow request callback for a voice room. On a status-0 response it hides the side PAG view,
+ * marks the room followed and logs the follow event; failures are ignored.
+ */
+public final class FollowRoomCallback2 extends HttpCallback<EmptyData> {
+    public final VoiceRoomPresenter host;
+    public final boolean showToast;
+    public final String source;
+
+    public FollowRoomCallback2(VoiceRoomPresenter voiceRoomPresenter, boolean showToast, String source) {
+        this.host = voiceRoomPresenter;
+        this.showToast = showToast;
+        this.source = source;
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+
+    @Override
+    public final void onResponse(HttpResponse<EmptyData> httpResponse) {
+        RoomEventMarker roomEventMarker = this.host.view;
+        // All four conditions must hold. A null view, a finishing activity, a null response or any
+        // non-zero status skips both the UI update and the logging.
+        if (roomEventMarker != null && !ActivityUtil.isFinishing((VoiceRoomActivity) roomEventMarker) && httpResponse != null && httpResponse.getStatus() == 0) {
+            VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) this.host.view;
+            // The binding is checked again because the activity can be destroyed between the
+            // request and the reply, and the views below hang off it.
+            if (!voiceRoomActivity.isDestroyed() && !voiceRoomActivity.isFinishing() && voiceRoomActivity.binding != null) {
+                voiceRoomActivity.binding.sidePagView.setVisibility(8);
+                if (this.showToast) {
+                    AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
+                }
+                if (voiceRoomActivity.loginRoomData != null) {
+                    voiceRoomActivity.loginRoomData.setFollowStatus(true);
+                }
+                Long userId;
+                // With no room info the owner id is logged as 0. A null user id inside room info
+                // is also written as "0".
+                if (voiceRoomActivity.roomInfo != null) {
+                    userId = voiceRoomActivity.roomInfo.getUserId();
+                } else {
+                    userId = Long.valueOf(0);
+                }
+                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
+                LoggerUtils.logChatRoomFollow(String.valueOf(voiceRoomActivity.roomId), voiceRoomActivity.entrySource, "for_order", userId == null ? "0" : String.valueOf(userId));
+            }
+            // The success event is logged only for silent follows, that is, when no toast was
+            // shown.
+            if (!this.showToast) {
+                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
+                androidx.constraintlayout.core.state.f_2.c(this.source, "source", "FOLLOW_ROOM_AND_USER_SUCCESS", "source", this.source);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.VoiceRoomGlobalGiftMessage;
+import com.caldetia.android.ui.utils.CaldetiaLog;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Moves to the room named in a global gift message.
+ */
+public final class GlobalGiftMessageHandler implements Function1<VoiceRoomGlobalGiftMessage, Object> {
+  public final VoiceRoomActivity activity;
+
+  public GlobalGiftMessageHandler(VoiceRoomActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(VoiceRoomGlobalGiftMessage message) {
+    CaldetiaLog log = VoiceRoomActivity.log;
+    // The message's room and worship ids are passed on unchecked.
+    activity.enterGlobalGiftRoom(message.getRoomId(), message.getWorshipId());
+    return null;
+  }
+}

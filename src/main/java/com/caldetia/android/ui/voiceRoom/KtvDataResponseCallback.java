@@ -1,0 +1,43 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.KTVData;
+import com.caldetia.android.data.model.KTVInfo;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.utils.ActivityUtil;
+
+import com.caldetia.android.ui.voiceRoom.HttpCallback;
+
+public final class KtvDataResponseCallback extends HttpCallback<KTVData> {
+    public final FunRoomPresenter presenter;
+
+    public KtvDataResponseCallback(FunRoomPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Stores the KTV info on the activity and refreshes the KTV view even when the info is null,
+     * which also clears stale state.
+     */
+    @Override
+    public final void onResponse(HttpResponse<KTVData> httpResponse) {
+        VoiceRoomObserver voiceRoomObserver = this.presenter.activityRef;
+        if (voiceRoomObserver != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver) && httpResponse != null) {
+            KTVData data = httpResponse.getData();
+            if (data != null) {
+                KTVInfo ktvInfo = data.getKtvInfo();
+                FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.activityRef;
+                funVoiceRoomActivity.ktvInfo = ktvInfo;
+                VoiceRoomStateHolder.getInstance();
+                funVoiceRoomActivity.refreshKtvView(false);
+                // The detail view is shown only when KTV info is present.
+                if (ktvInfo != null) {
+                    funVoiceRoomActivity.showKtvInfo(ktvInfo);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
+import com.caldetia.android.ui.utils.CommonDialog;
+import com.caldetia.android.ui.view.BaseDialogFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LuckGiftHandler implements Function1 {
+    public final VoiceRoomActivity activity;
+
+    public LuckGiftHandler(VoiceRoomActivity voiceRoomActivity) {
+        this.activity = voiceRoomActivity;
+    }
+
+    /**
+     * Handles a diamond luck gift broadcast from another room. Broadcasts for the current room are
+     * ignored.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        VoiceRoomDiamondLuckGift voiceRoomDiamondLuckGift = (VoiceRoomDiamondLuckGift) obj;
+        Long roomId = this.activity.roomId;
+        if (roomId == null || !roomId.equals(voiceRoomDiamondLuckGift.getRoomId())) {
+            // A user on a seat (seatIndex > -1) gets a confirmation dialog instead of being moved
+            // out of their seat right away.
+            if (this.activity.seatIndex > -1) {
+                FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                BaseDialogFragment show = CommonDialog.Companion.show(supportFragmentManager, this.activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, this.activity.getString(2131953334), this.activity.getString(2131952256), new DiamondLuckGiftAction(this.activity, voiceRoomDiamondLuckGift), null);
+                if (show != null) {
+                    show.setOnDismissListener(new VoiceRoomActivity$LuckGiftDismissListener(this.activity));
+                }
+            } else {
+                // A user not on a seat joins the gift's room directly, and the broadcast icon is
+                // hidden.
+                VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(this.activity, this.activity, this.activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, this.activity, null);
+                this.activity.binding.iconButton10.setVisibility(8);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.view.View;
+
+public final class MicToggleListener implements View.OnClickListener {
+    public final VoiceRoomActivity activity;
+
+    public MicToggleListener(VoiceRoomActivity voiceRoomActivity) {
+        this.activity = voiceRoomActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ClickTracker.ClickTracker.trackClick(it);
+        // Selected means the mic panel is open; a tap toggles it and shows or hides the icon.
+        if (this.activity.binding.micToggle.isSelected()) {
+            this.activity.binding.micToggle.setSelected(false);
+            com.blankj.utilcode.util.l_2.g(this.activity.binding.micIcon);
+            return;
+        }
+        // 0 is View.VISIBLE; the hint shows when the toggle is turned on.
+        this.activity.binding.micHint.setVisibility(0);
+        this.activity.binding.micToggle.setSelected(true);
+        com.blankj.utilcode.util.l_2.d(this.activity.binding.micIcon);
+    }
+}

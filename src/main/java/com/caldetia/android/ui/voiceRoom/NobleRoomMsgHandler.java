@@ -1,0 +1,24 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.NobleRoomChatMsg;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Refreshes the room when a noble chat message arrives. The message only supplies the room id.
+ */
+public final class NobleRoomMsgHandler implements Function1<NobleRoomChatMsg, Void> {
+
+    public final VoiceRoomActivity activity;
+
+    public NobleRoomMsgHandler(VoiceRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void invoke(NobleRoomChatMsg msg) {
+        // Null means the refresh has no completion callback.
+        activity.refreshRoom(msg.getRoomId(), null);
+        return null;
+    }
+}

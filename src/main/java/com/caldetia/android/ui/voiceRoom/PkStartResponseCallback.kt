@@ -1,0 +1,35 @@
+package com.caldetia.android.ui.voiceRoom
+
+import com.caldetia.android.data.model.PKInfo
+import com.caldetia.android.data.remote.HttpResponse
+import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.utils.ActivityUtil
+import network.ApiCallback
+
+class PkStartResponseCallback(
+    private val presenter: RoomSessionController,
+    private val duration: Int
+) : ApiCallback<PKInfo>() {
+    override fun onResponse(response: HttpResponse<PKInfo>?) {
+        // A detached or finishing room screen gets no log, so a late response cannot touch a
+        // closed activity.
+        if (null == presenter.view || ActivityUtil.isFinishing(presenter.view as FunVoiceRoomActivity)) {
+            return
+        }
+        if (null != response) {
+            // Only status 0 counts as a started PK; other statuses and a null response are
+            // ignored.
+            if (response.status == 0) {
+                val pkInfo = response.data
+                val activity = presenter.view as FunVoiceRoomActivity
+                LoggerUtils.logChatRoomPkStartPk(
+                    activity.roomId?.toString() ?: "0",
+                    activity.roomName,
+                    duration.toString()
+                )
+            }
+        }
+    }
+
+    override fun onFailure() {}
+}

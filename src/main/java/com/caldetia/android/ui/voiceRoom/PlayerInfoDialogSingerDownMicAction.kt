@@ -1,0 +1,16 @@
+package com.caldetia.android.ui.voiceRoom
+
+/**
+ * 歌手下麦
+ */
+internal class PlayerInfoDialogSingerDownMicAction(
+    private val dialog: PlayerInfoDialog
+) : Function1<Boolean, Unit> {
+    /**
+     * The dialog closes whether or not the request succeeded.
+     */
+    override fun invoke(result: Boolean) {
+        dialog.hideProgress()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,29 @@
+package com.caldetia.android.ui.voiceRoom
+
+import com.caldetia.android.data.model.GlobalConfigs
+import com.caldetia.android.data.model.PlayerDetail
+import com.caldetia.android.data.model.VoiceRoomInfo
+import com.caldetia.android.ui.view.web.WebActivity
+
+internal class PlayerInfoReportLambda(
+    private val dialog: PlayerInfoDialog,
+    private val data: PlayerDetail,
+    private val voiceRoomInfo: VoiceRoomInfo,
+) : Function1<GlobalConfigs?, Unit> {
+    override fun invoke(p1: GlobalConfigs?) {
+        val reportUrl = p1?.getReport_voice_user_url()
+        // Without configs or a report URL, nothing opens.
+        if (reportUrl.isNullOrEmpty()) {
+            return
+        }
+        // The URL check above ensures p1 is non-null here. The scene type marks the page as opened
+        // from a room.
+        WebActivity.startForRoom(
+            this@PlayerInfoReportLambda.dialog.requireContext(),
+            p1!!.getReport_voice_user_url(),
+            this@PlayerInfoReportLambda.data.getId().toString(),
+            this@PlayerInfoReportLambda.voiceRoomInfo.roomId,
+            webSceneType = "chat_room"
+        )
+    }
+}

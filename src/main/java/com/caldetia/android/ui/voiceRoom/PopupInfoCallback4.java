@@ -1,0 +1,63 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.RoomPopupInfo;
+import com.caldetia.android.data.model.VoiceRoomPopupInfo;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.common.LoggerUtils;
+import com.caldetia.android.ui.utils.CaldetiaLog;
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialPopStatus;
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse;
+
+/**
+ * Handles the popup info for the person voice room and schedules the special gift runnable when a
+ * popup is due.
+ */
+public final class PopupInfoCallback4 extends com.caldetia.android.ui.voiceRoom.HttpCallback<VoiceRoomPopupInfo> {
+    public final PaketSpesialResponse paketResponse;
+    public final PersonMicPresenter listener;
+
+    public PopupInfoCallback4(PersonMicPresenter personMicPresenter, PaketSpesialResponse paketSpesialResponse) {
+        this.listener = personMicPresenter;
+        this.paketResponse = paketSpesialResponse;
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+
+    @Override
+    public final void onResponse(HttpResponse<VoiceRoomPopupInfo> httpResponse) {
+        if (httpResponse == null) {
+            // A null response is logged with placeholder codes "-1" and schedules nothing.
+            LoggerUtils.logGetVoiceTokenError("-1", "-1");
+            return;
+        }
+        VoiceRoomPopupInfo data = httpResponse.getData();
+        if (data != null) {
+            ActivityHolder activityHolder = this.listener.host;
+            if (activityHolder != null) {
+                PersonVoiceRoomActivity personVoiceRoomActivity = (PersonVoiceRoomActivity) activityHolder;
+                CaldetiaLog caldetiaLog = PersonVoiceRoomActivity.logger;
+                String str = "getPopupInfoSuccess  voiceRoomPopupInfo : " + data + "  paketSpesialResponse : " + this.paketResponse;
+                caldetiaLog.d(str);
+                if (data.getPopup()) {
+                    RoomPopupInfo popupInfo = data.getPopupInfo();
+                    if (popupInfo != null) {
+                        personVoiceRoomActivity.roomPopupInfo = popupInfo;
+                        PaketSpesialResponse paketSpesialResponse = this.paketResponse;
+                        // Skipped only when the paket response is already in SHOW status. A null
+                        // paket response still schedules the popup.
+                        if (paketSpesialResponse == null || paketSpesialResponse.getPopStatus() != PaketSpesialPopStatus.SHOW.getStatus()) {
+                            caldetiaLog.d("getPopupInfoSuccess  mShowSpecialGiftRunnable");
+                            // The pending task is cancelled first, so repeated responses leave
+                            // only one runnable queued.
+                            personVoiceRoomActivity.cancelSpecialGiftTask();
+                            // YDelay is in seconds; for example 5 gives a delay of 5000 ms.
+                            personVoiceRoomActivity.postDelayedTask(popupInfo.getYDelay().intValue() * 1000, personVoiceRoomActivity.showSpecialGiftRunnable);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.caldetia.android.ui.voiceRoom
+
+import com.caldetia.android.base.ResultCallback2
+import com.caldetia.android.ui.utils.ActivityUtil
+
+/**
+ * Hides the badge on error. A null or false result also hides it, while true shows it.
+ */
+class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallback2 {
+    override fun onError(e: Throwable?) {
+        val self = callback.presenter.ref ?: return
+        if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
+            return
+        }
+        (callback.presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(false)
+    }
+
+    override fun onResult(result: Any?) {
+        // A non-Boolean result throws ClassCastException here. Only null or a Boolean is accepted.
+        val show = result as Boolean?
+        val self = callback.presenter.ref ?: return
+        if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
+            return
+        }
+        (callback.presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(
+            show ?: false
+        )
+    }
+
+}

@@ -1,0 +1,2224 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import clicks.SwitchClickListener;
+import htmltext.HtmlTextHelper;
+import movement.LinkTouchMovementMethod;
+import presses.SwitchPressListener;
+import spanutil.SpanHelper;
+import taps.SwitchTapListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.base.BaseRVAdapter;
+import com.caldetia.android.data.body.HotDegreeRankResultMessage;
+import com.caldetia.android.data.body.UserRank;
+import com.caldetia.android.data.model.Awards;
+import com.caldetia.android.data.model.BaiShunAwardMessage;
+import com.caldetia.android.data.model.ChatBubble;
+import com.caldetia.android.data.model.Gift;
+import com.caldetia.android.data.model.GiftCfRePushMessage;
+import com.caldetia.android.data.model.LitaEmoji;
+import com.caldetia.android.data.model.Nameplate;
+import com.caldetia.android.data.model.NobleRoomChatMsg;
+import com.caldetia.android.data.model.NobleTagBadgeInfo;
+import com.caldetia.android.data.model.RecvStyle;
+import com.caldetia.android.data.model.SVipChangeMessage;
+import com.caldetia.android.data.model.SVipConfig;
+import com.caldetia.android.data.model.UserNameplateInfo;
+import com.caldetia.android.data.model.VoiceRoomAwardItem;
+import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
+import com.caldetia.android.data.model.VoiceRoomTopChangeMessage;
+import com.caldetia.android.data.remote.FollowHostMessage;
+import com.caldetia.android.data.remote.FollowRoomV2Message;
+import com.caldetia.android.data.remote.VoiceRoomAd;
+import com.caldetia.android.databinding.ItemVoiceChatWorshipMessageBinding;
+import com.caldetia.android.databinding.LayoutRoomWorshipMessageBinding;
+import com.caldetia.android.test.developer.TranslationDialog;
+import com.caldetia.android.ui.advertising.MultiActionClickListener;
+import com.caldetia.android.ui.binding.ImageViewBindingKt;
+import com.caldetia.android.ui.categorizedSkill.SkillViewClickListener;
+import com.caldetia.android.ui.chat.adapter.ChatActionDispatcher;
+import com.caldetia.android.ui.chat.adapter.ChatClickDispatcher;
+import com.caldetia.android.ui.chat.adapter.ChatEventDispatcher;
+import com.caldetia.android.ui.chat.adapter.ChatNoticeClickListener;
+import com.caldetia.android.ui.chat.adapter.ChatTapDispatcher;
+import com.caldetia.android.ui.chat.adapter.MultiTextClickListener;
+import com.caldetia.android.ui.chat.fragment.ChatTextFormatter;
+import com.caldetia.android.ui.dashboard.ViewClickDispatcher;
+import com.caldetia.android.ui.home.fragment.DispatchClickListener;
+import com.caldetia.android.ui.utils.CurrentUserHelper;
+import com.caldetia.android.ui.utils.DimenUtils;
+import com.caldetia.android.ui.utils.ExtendKt;
+import com.caldetia.android.ui.utils.GsonConverter;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.utils.StringUtilsKt;
+import com.caldetia.android.ui.view.CircleImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+import com.caldetia.android.ui.vipLevel.VipLevelHelper;
+import com.caldetia.android.ui.voiceRoom.adapter.NameplateInfoAdapter;
+import com.caldetia.android.utils.ChatBubbleManager;
+import com.caldetia.android.utils.DisplayUtils;
+import com.caldetia.spannable.span.CenterImageSpan;
+import com.caldetia.spannable.span.GlideImageSpan;
+import com.caldetia.spannable.span.GradientSpan;
+import com.caldetia.spannable.span.MarginSpan;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Chat-list adapter for a voice room; every item is bound through a MessageModelHolder subclass
+ * chosen by the message's type value.
+ */
+public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.ViewHolder> {
+
+    public final Context context;//上下文
+    public RoomChatListener listener;  //语音房间的监听
+
+    public RoomChatAdapter(Context context) {
+        super();
+        this.context = context;
+    }
+
+    /**
+     * 返回聊天室消息类型
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        // A null item falls back to type 1, which is the plain user-message layout.
+        ChannelMessage msg = getItem(position);
+        if (msg != null) {
+            //返回消息类型值
+            return msg.type;
+        }
+        return 1;
+    }
+
+    /**
+     * 创建聊天室消息布局ViewHolder，根据消息类型创建对应的布局
+     */
+    @Override
+    public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = this.context;//上下文
+        View itemView;
+        //根据消息类型创建对应的布局
+        switch (viewType) {
+            // Each view type maps to one layout and one holder class; an unknown type falls
+            // through to the default and is shown as a plain message.
+            case 1:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559192, parent, false);
+                return new MessageModelHolder(itemView, context, listener);
+            case 3:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559191, parent, false);
+                return new SystemModelHolder(itemView, context, listener);
+            case 4:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559196, parent, false);
+                return new WelcomeModelHolder(itemView, context, listener);
+            case 8:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559179, parent, false);
+                return new GiftHolder(itemView, context, listener);
+            case 9:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559173, parent, false);
+                return new DiceMessageModelHolder(itemView, context, listener);
+            case 10:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559172, parent, false);
+                return new BoxGiftHolder(itemView, context, listener);
+            case 11:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559195, parent, false);
+                return new WarmingModelHolder(itemView, context, listener);
+            case 12:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558966, parent, false);
+                return new CrownRaceHolder(itemView, context, listener);
+            case 13:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559170, parent, false);
+                return new AwardHolder(itemView, context, listener);
+            case 14:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559180, parent, false);
+                return new GuideHolder(itemView, context, listener);
+            case 15:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559181, parent, false);
+                return new HotRankHolder(itemView, context, listener);
+            case 16:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559188, parent, false);
+                return new RoomGiftPanelOpenHolder(itemView, context, listener);
+            case 17:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559187, parent, false);
+                return new NormalHolder(itemView, context, listener);
+            case 19:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559175, parent, false);
+                return new EmojiMessageModelHolder(itemView, context, listener);
+            // Types 20 and 27 inflate the same layout, so NobleHolder and SVipChangeHolder must
+            // keep reading the same view ids.
+            case 20:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559186, parent, false);
+                return new NobleHolder(itemView, context, listener);
+            case 21:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559182, parent, false);
+                return new JackpotAwardHolder(itemView, context, listener);
+            case 22:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559189, parent, false);
+                return new OpenSelectUserHolder(itemView, context, listener);
+            case 23:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559184, parent, false);
+                return new KTVOpenStatusHolder(itemView, context, listener);
+            case 24:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559183, parent, false);
+                return new JackpotAwardV2Holder(itemView, context, listener);
+            case 25:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559185, parent, false);
+                return new DiamonLuckAwardHolder(itemView, context, listener);
+            case 26:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559193, parent, false);
+                return new TutuAwardV1Holder(itemView, context, listener);
+            case 27:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559186, parent, false);
+                return new SVipChangeHolder(itemView, context, listener);
+            case 28:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559176, parent, false);
+                return new FollowHostdHolder(itemView, context, listener);
+            case 29:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559244, parent, false);
+                return new GiftWorshipHolder(itemView, context, listener);
+            case 30:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559197, parent, false);
+                return new GiftWorshipedHolder(itemView, context, listener);
+            case 31:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559171, parent, false);
+                return new BaiShunAwardHolder(itemView, context, listener);
+            case 32:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559177, parent, false);
+                return new FollowRoomV2Holder(itemView, context, listener);
+            case 33:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559178, parent, false);
+                return new FollowRoomV3Holder(itemView, context, listener);
+            case 34:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559169, parent, false);
+                return new RoomAdHolder(itemView, context, listener);
+            case 35:
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131558994, parent, false);
+                return new GiftCfRePusHHolder(itemView, context, listener);
+            default:
+                //如果无法识别，则按照普通消息展示
+                itemView = androidx.appcompat.graphics.drawable.a_2.b(parent, 2131559192, parent, false);
+                return new MessageModelHolder(itemView, context, listener);
+        }
+    }
+
+    /**
+     * 布置具体消息数据
+     */
+    @Override
+    public final void bindItemData(RecyclerView.ViewHolder viewHolder, ChannelMessage data, int position) {
+        // Every holder created by doCreateViewHolder extends MessageModelHolder, so this cast
+        // holds for every view type, including the default branch.
+        MessageModelHolder holderView = (MessageModelHolder) viewHolder;
+        try {
+            // A failure while binding one row is caught and printed here, so a malformed message
+            // leaves that row partly bound instead of crashing the list.
+            holderView.bindMessage(data);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 房间聊天消息Holder
+     */
+    public class MessageModelHolder extends RecyclerView.ViewHolder {
+        public final CircleImageView avatar; //用户头像
+        public final TextView nameText; //用户昵称
+        public final TextView contentText; //聊天消息
+        public final AvatarBorderView levelBadge; //等级标识
+        public final ImageView vipIcon;
+        public final Context context;
+        public final RoomChatListener listener;
+        public final RecyclerView nameplateList;
+        public ImageView giftBadge;
+        public final ImageView newUserIcon;
+        public final ImageView valuableIcon;
+        public final ImageView discountIcon;
+        public RelativeLayout bubbleLayout; // 聊天气泡布局
+        public final AvatarBorderView topRightFrame; // 气泡右上角挂件
+        public final AvatarBorderView topLeftFrame; // 气泡左上角挂件
+        public final AvatarBorderView bottomLeftFrame; // 气泡左下角挂件
+        public final AvatarBorderView bottomRightFrame; // 气泡右下角挂件
+        public final int marginSmall = DimenUtils.INSTANCE.dip2px(4F);// 文字间距
+        public final int marginMedium = DimenUtils.INSTANCE.dip2px(30F);// 等级标识宽度
+        public final int iconSize = DimenUtils.INSTANCE.dip2px(14F); //图标大小
+
+        /**
+         * 初始化相关控件
+         */
+        public MessageModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView);
+            this.context = context;
+            this.listener = listener;
+            contentText = itemView.findViewById(2131366662);
+            avatar = itemView.findViewById(2131363787);
+            nameText = itemView.findViewById(2131366678);
+            bubbleLayout = itemView.findViewById(2131365366);
+            topLeftFrame = itemView.findViewById(2131363863);
+            topRightFrame = itemView.findViewById(2131363925);
+            bottomRightFrame = itemView.findViewById(2131363923);
+            bottomLeftFrame = itemView.findViewById(2131363861);
+            nameplateList = itemView.findViewById(2131365380);
+            levelBadge = itemView.findViewById(2131363974);
+            vipIcon = itemView.findViewById(2131363953);
+            giftBadge = itemView.findViewById(2131363895);
+            giftBadge = itemView.findViewById(2131363895);
+            newUserIcon = itemView.findViewById(2131363893);
+            valuableIcon = itemView.findViewById(2131363969);
+            discountIcon = itemView.findViewById(2131363836);
+        }
+
+        /**
+         * 是否为新用户
+         */
+        public final boolean isNewUser(ChannelMessage message) {
+            if (message == null) return false;
+            String userTags = message.userTags;
+            if (!TextUtils.isEmpty(userTags) && userTags.contains("voice_room_new_user") && listener != null) {
+                return listener.isNewUserEnabled();
+            }
+            return false;
+        }
+
+        /**
+         * 是否为超值用户
+         */
+        public final boolean isValuableUser(ChannelMessage message) {
+            if (message == null) return false;
+            if (!TextUtils.isEmpty(message.userTags) && message.userTags.contains("voice_room_valuable_user") && listener != null) {
+                return listener.isNewUserEnabled();
+            }
+            return false;
+        }
+
+        /**
+         * 是否为折扣用户
+         */
+        public final boolean hasDiscountUser(ChannelMessage message) {
+            if (message == null) return false;
+            if (!TextUtils.isEmpty(message.userTags) && message.userTags.contains("VOICE_ROOM_HAS_DISCOUNT_USER_TYPE") && listener != null) {
+                return listener.isValuableUserEnabled();
+            }
+            return false;
+        }
+
+        /**
+         * 设置聊天消息文字
+         */
+        public final void setMessageText(TextView textView, ChannelMessage message, boolean isNewUser, boolean isValuableUser, boolean hasDiscount) {
+            // Without a nickname the target TextView keeps whatever text it had from its previous
+            // bind.
+            if (message.nickname == null) return;
+            SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
+            appendBadges(textView, message, spanBuilder, isNewUser, isValuableUser, hasDiscount);
+            // With a gradient SVIP config the name is put in front of the badges and followed by a
+            // line break, so only the name carries the gradient. Otherwise the name goes after the
+            // badges and gets a plain name color.
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.svipLevel);
+            if (svipConfig != null && svipConfig.checkGradientColor()) {
+                // 漸變色
+                String name = ChatTextFormatter.format(message.nickname);
+                spanBuilder.insert(0, name + "\n");
+                GradientSpan gradientSpan = new GradientSpan(new int[]{svipConfig.getC1Color(), svipConfig.getC2Color()});
+                // The gradient span covers only the name, which starts at index 0 because it was
+                // inserted at the front.
+                spanBuilder.setSpan(gradientSpan, 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setText(spanBuilder);
+            } else {
+                spanBuilder.append(ChatTextFormatter.format(message.nickname));
+                textView.setText(spanBuilder);
+                VipLevelHelper.Companion.getInstance().setNameColor(message.svipLevel, message.vipLevel, textView, "#ffffff");
+            }
+        }
+
+        /**
+         * 设置用户昵称前面的徽章
+         */
+        public final void appendBadges(TextView textView, ChannelMessage message, SpannableStringBuilder spanBuilder, boolean isNewUser, boolean isValuableUser, boolean hasDiscount) {
+            if (message.nickname == null) return;
+            //获取贵族标识信息
+            NobleTagBadgeInfo giftBadgeInfo = message.getNobleTagBadge();
+            //获取等级标识
+            String svipAvatarFrame = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(message.vipLevel);
+            //获取svip配置
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.svipLevel);
+            //显示超值用户
+            if (isValuableUser) {
+                Drawable drawable = ResourceUtil.getDrawable(2131233136);
+                if (drawable != null) {
+                    int w = DimenUtils.INSTANCE.dip2px(14);
+                    int margin = DimenUtils.INSTANCE.dip2px(4f);
+                    drawable.setBounds(0, 0, w, w);
+                    // The "/" is only a placeholder character; the image span set on index 0 draws
+                    // over it.
+                    spanBuilder.insert(0, "/");
+                    CenterImageSpan imageSpan = new CenterImageSpan(drawable);
+                    imageSpan.marginRect.left = 0;
+                    imageSpan.marginRect.right = margin;
+                    spanBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            //显示新人标识
+            if (isNewUser) {
+                Drawable drawable = ResourceUtil.getDrawable(2131232771);
+                if (drawable != null) {
+                    int w = DimenUtils.INSTANCE.dip2px(14);
+                    int margin = DimenUtils.INSTANCE.dip2px(4f);
+                    drawable.setBounds(0, 0, w, w);
+                    spanBuilder.insert(0, "/");
+                    CenterImageSpan imageSpan = new CenterImageSpan(drawable);
+                    imageSpan.marginRect.left = 0;
+                    imageSpan.marginRect.right = margin;
+                    spanBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            //显示折扣标识
+            if (hasDiscount) {
+                Drawable drawable = ResourceUtil.getDrawable(2131232535);
+                if (drawable != null) {
+                    int h = DimenUtils.INSTANCE.dip2px(14);
+                    int w = DimenUtils.INSTANCE.dip2px(18);
+                    int margin = DimenUtils.INSTANCE.dip2px(4f);
+                    drawable.setBounds(0, 0, w, h);
+                    spanBuilder.insert(0, "/");
+                    CenterImageSpan imageSpan = new CenterImageSpan(drawable);
+                    imageSpan.marginRect.left = 0;
+                    imageSpan.marginRect.right = margin;
+                    spanBuilder.setSpan(imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+            }
+            if (svipConfig != null && svipConfig.checkUrl()) {
+                int h = DimenUtils.INSTANCE.dip2px(14);
+                // Width follows the configured ratio at a 14dp height; for example, a ratio of 2.0
+                // gives 28dp.
+                int w = (int) (h * svipConfig.getRatio());
+                GlideImageSpan imageSpan = new GlideImageSpan(textView, svipConfig.getBadge());
+                imageSpan.setDrawableSize(w, h);
+                SpanHelper.append(spanBuilder, "/", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // A margin span after each appended image keeps a 4dp gap before the next badge.
+                SpanHelper.append(spanBuilder, "/", new MarginSpan(marginSmall, 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (!TextUtils.isEmpty(svipAvatarFrame)) {
+                GlideImageSpan imageSpan = new GlideImageSpan(textView, svipAvatarFrame);
+                imageSpan.setDrawableSize(marginMedium, iconSize);
+                SpanHelper.append(spanBuilder, "/", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanHelper.append(spanBuilder, "/", new MarginSpan(marginSmall, 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            // Both sizes must be positive, so the division below never divides by zero and never
+            // makes a zero-width image.
+            if (giftBadgeInfo != null && !TextUtils.isEmpty(giftBadgeInfo.getUrl())
+                    && giftBadgeInfo.getWidth() > 0 && giftBadgeInfo.getHeight() > 0) {
+                // Keeps the badge's aspect ratio at 14dp high; for example, 60x20 gives 3 times
+                // 14dp, or 42dp wide.
+                int iconWidth = (int) (giftBadgeInfo.getWidth() * 1.0F / giftBadgeInfo.getHeight() * ExtendKt.dip(14));
+                int iconHeight = DimenUtils.INSTANCE.dip2px(14F);
+                GlideImageSpan imageSpan = new GlideImageSpan(textView, giftBadgeInfo.getUrl());
+                imageSpan.setDrawableSize(iconWidth, iconHeight);
+                SpanHelper.append(spanBuilder, "/", imageSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpanHelper.append(spanBuilder, "/", new MarginSpan(marginSmall, 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+
+        /**
+         * Binds a plain user message. When an SVIP gradient, any nameplates or a rank entry exist,
+         * every badge goes into one flexbox list; otherwise the separate icon views are used.
+         */
+        public void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+
+            String parsedText = data.content;
+            contentText.setText(parsedText);
+            com.bumptech.glide.b_2.e(context).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(avatar);
+            String nickname = data.nickname;
+            nameText.setText(nickname);
+            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, nameText, "#ffffff");
+            //获取用户铭牌信息
+            String nameplateJson = data.nameplateJson;
+            boolean isNewUser = isNewUser(data);
+            boolean isValuableUser = isValuableUser(data);
+            boolean hasDiscountUser = hasDiscountUser(data);
+            List<Nameplate> nameplates = null;
+            if (!TextUtils.isEmpty(nameplateJson)) {
+                UserNameplateInfo userNamePlateInfo = GsonConverter.fromJson(nameplateJson, UserNameplateInfo.class);
+                if (userNamePlateInfo != null) {
+                    nameplates = userNamePlateInfo.getNameplates();
+                }
+            }
+            UserRank userRank = (listener != null) ? listener.getUserRank(data.getUserId()) : null;
+            NobleTagBadgeInfo giftBadge = data.getNobleTagBadge();
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            boolean hasUserRank = userRank != null;
+            boolean hasNameplates = nameplates != null && !nameplates.isEmpty();
+            // Both branches set the visibility of every badge view, which a recycled row needs so
+            // that no state is carried over from an earlier message.
+            if ((svipConfig != null && svipConfig.checkGradientColor()) || hasNameplates || hasUserRank) {
+                levelBadge.setVisibility(View.GONE);
+                vipIcon.setVisibility(View.GONE);
+                this.giftBadge.setVisibility(View.GONE);
+                newUserIcon.setVisibility(View.GONE);
+                valuableIcon.setVisibility(View.GONE);
+                discountIcon.setVisibility(View.GONE);
+                nameplateList.setVisibility(View.VISIBLE);
+                // When the parsed nameplate list exists it is modified in place; each add at index
+                // 0 puts the newest entry first.
+                List<Nameplate> nameplatesData = nameplates == null ? new ArrayList<>() : nameplates;
+                String vipAvatarBorder = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(data.vipLevel);
+                // 时/日/周榜信息
+                if (userRank != null) {
+                    int lastWeekRank = userRank.getLastWeekRank();
+                    int lastDayRank = userRank.getLastDayRank();
+                    int lastHourRank = userRank.getLastHourRank();
+                    // Only ranks 1 to 3 get a nameplate. They are added in hour, day, week order,
+                    // so the week rank ends up leftmost of the three.
+                    if (lastHourRank >= 1 && lastHourRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-11", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastHourRank, null));
+                    }
+                    if (lastDayRank >= 1 && lastDayRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-12", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastDayRank, null));
+                    }
+
+                    if (lastWeekRank >= 1 && lastWeekRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-13", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastWeekRank, null));
+                    }
+                }
+                // 贵族标识
+                if (giftBadge != null) {
+                    int iconWidth = giftBadge.getWidth();
+                    int icoHeight = giftBadge.getHeight();
+                    if (iconWidth > 0 && icoHeight > 0) {
+                        // The width keeps the noble badge's aspect ratio at 14dp high, the same as
+                        // in appendBadges.
+                        nameplatesData.add(0, new Nameplate("-4", giftBadge.getUrl(), (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14)), DimenUtils.INSTANCE.dip2px(14F), null, null));
+                    }
+                }
+                //添加等级标识
+                if (!TextUtils.isEmpty(vipAvatarBorder)) {
+                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.vipLevel));
+                }
+                int icoHeight = DimenUtils.INSTANCE.dip2px(14F);
+                if (svipConfig != null && !TextUtils.isEmpty(svipConfig.getBadge()) && svipConfig.getRatio() != null) {
+                    int iconWidth = (int) (svipConfig.getRatio() * icoHeight);
+                    nameplatesData.add(0, new Nameplate("-2", svipConfig.getBadge(), iconWidth, icoHeight, null, null));
+                }
+                //超值用户,最后插入以排在第一位
+                if (isValuableUser) {
+                    Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
+                    nameplate.setResId(2131233136);
+                    nameplatesData.add(0, nameplate);
+                }
+                //新人用户
+                if (isNewUser) {
+                    Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
+                    nameplate.setResId(2131232771);
+                    nameplatesData.add(0, nameplate);
+                }
+                //折扣用户
+                if (hasDiscountUser) {
+                    Nameplate nameplate = new Nameplate(null, null, DimenUtils.INSTANCE.dip2px(18), icoHeight, null, null);
+                    nameplate.setResId(2131232535);
+                    nameplatesData.add(0, nameplate);
+                }
+                // A new layout manager and adapter are set on every bind, so no nameplate data
+                // from a previously bound message remains.
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context, 1);
+                flexboxLayoutManager.w(0);
+                if (flexboxLayoutManager.c != 0) {
+                    flexboxLayoutManager.c = 0;
+                    flexboxLayoutManager.requestLayout();
+                }
+                nameplateList.setLayoutManager(flexboxLayoutManager);
+                NameplateInfoAdapter nameplateInfoAdapter = new NameplateInfoAdapter();
+                nameplateInfoAdapter.setDataSilently(nameplatesData);
+                nameplateList.setAdapter(nameplateInfoAdapter);
+            } else {
+                nameplateList.setVisibility(View.GONE);
+                newUserIcon.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
+                valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
+                discountIcon.setVisibility(hasDiscountUser ? View.VISIBLE : View.GONE);
+                // 用户等级显示
+                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, levelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, vipIcon, false, null);
+                // 贵族标识
+                if (giftBadge == null) {
+                    this.giftBadge.setVisibility(View.GONE);
+                } else {
+                    int iconWidth = giftBadge.getWidth();
+                    int icoHeight = giftBadge.getHeight();
+
+                    if (iconWidth <= 0 || icoHeight <= 0) {
+                        this.giftBadge.setVisibility(View.GONE);
+                    } else {
+                        // The width is set on the existing layout params without calling
+                        // requestLayout, so it takes effect on the next layout pass.
+                        this.giftBadge.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
+                        com.bumptech.glide.b_2.b(this.context).c(this.context).i(giftBadge.getUrl()).H(this.giftBadge);
+                        this.giftBadge.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+            // Every path below resets all four corner frames and the colors, so a recycled row
+            // never keeps the previous sender's bubble.
+            if (!TextUtils.isEmpty(data.chatBubble)) {
+                ChatBubble chatBubble = GsonConverter.fromJson(data.chatBubble, ChatBubble.class);
+                if (chatBubble != null) {
+                    RecvStyle recvStyle = chatBubble.getRecvStyle();
+                    if (recvStyle != null) {
+                        //设置气泡样式
+                        ChatBubbleManager.getInstance().applyBubbleStyle(chatBubble, contentText, bubbleLayout, 2);
+                        //设置四个角的挂件
+                        topLeftFrame.setAvatarFrameUrl(recvStyle.getLeftTopUrl());
+                        topRightFrame.setAvatarFrameUrl(recvStyle.getRightTopUrl());
+                        bottomRightFrame.setAvatarFrameUrl(recvStyle.getRightBottomUrl());
+                        bottomLeftFrame.setAvatarFrameUrl(recvStyle.getLeftBottomUrl());
+                    } else {
+                        // 设置气泡
+                        bubbleLayout.setBackgroundResource(2131234112);
+                        // The default bubble uses 8dp horizontal and 6dp vertical padding, which
+                        // replaces any padding a styled bubble left on this view.
+                        bubbleLayout.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6));
+                        // 设置文字颜色
+                        contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                        // 清除挂件
+                        topLeftFrame.setAvatarFrameUrl("");
+                        topRightFrame.setAvatarFrameUrl("");
+                        bottomRightFrame.setAvatarFrameUrl("");
+                        bottomLeftFrame.setAvatarFrameUrl("");
+                    }
+                } else {
+                    bubbleLayout.setBackgroundResource(2131234112);
+                    contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                    // 清除挂件
+                    topLeftFrame.setAvatarFrameUrl("");
+                    topRightFrame.setAvatarFrameUrl("");
+                    bottomRightFrame.setAvatarFrameUrl("");
+                    bottomLeftFrame.setAvatarFrameUrl("");
+                    bubbleLayout.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6));
+                }
+            } else {
+                bubbleLayout.setBackgroundResource(2131234112);
+                contentText.setTextColor(ResourceUtil.getColor(2131100569));
+                // 清除挂件
+                topLeftFrame.setAvatarFrameUrl("");
+                topRightFrame.setAvatarFrameUrl("");
+                bottomRightFrame.setAvatarFrameUrl("");
+                bottomLeftFrame.setAvatarFrameUrl("");
+                bubbleLayout.setPadding(DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6), DisplayUtils.dpToPx(8), DisplayUtils.dpToPx(6));
+            }
+
+            //设置点击监听
+            avatar.setOnClickListener(new ChatMessageClickListener(this, data));
+            nameText.setOnClickListener(new ChatMessageTapListener(this, data));
+            TranslationDialog.Companion.bind(contentText);
+        }
+    }
+
+    /**
+     * 欢迎信息Holder，继承自消息Holder
+     */
+    public class WelcomeModelHolder extends MessageModelHolder {
+        public final TextView titleText;
+        public final ImageView actionIcon;
+        public final View actionView;
+        public final RoomChatListener welcomeListener;
+
+        public WelcomeModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            titleText = itemView.findViewById(2131366662);
+            actionView = itemView.findViewById(2131366953);
+            actionIcon = itemView.findViewById(2131363835);
+            titleText.setMovementMethod(LinkTouchMovementMethod.getInstance());
+            welcomeListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+
+            boolean isNewUser = isNewUser(data);
+            boolean isValuableUser = isValuableUser(data);
+            boolean hasDiscountUser = hasDiscountUser(data);
+            SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
+            appendBadges(titleText, data, spanBuilder, isNewUser, isValuableUser, hasDiscountUser);
+            String name = ChatTextFormatter.format(data.nickname);
+            SVipConfig vipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            if (vipConfig != null && vipConfig.checkGradientColor()) {
+                // The string resource depends on the message: noble first, then king, then the
+                // default.
+                int welcomeLayout = data.isNoble ? 2131953027 : data.isKing ? 2131953029 : 2131953031;
+                String content = "\n" + name + "\n" + ResourceUtil.getString(welcomeLayout);
+                // The name's span range is found with indexOf, so if the name also appears earlier
+                // in the text, the first occurrence is highlighted.
+                int nameStart = spanBuilder.length() + content.indexOf(name);
+                int nameEnd = nameStart + name.length();
+                spanBuilder.append(content);
+                GradientSpan gradientSpan = new GradientSpan(new int[]{vipConfig.getC1Color(), vipConfig.getC2Color()});
+                spanBuilder.setSpan(gradientSpan, nameStart, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            } else {
+                String welcomeContent = ResourceUtil.getString(2131953030, name);
+                if (data.isNoble) {
+                    welcomeContent = ResourceUtil.getString(2131953026, name);
+                } else if (data.isKing) {
+                    welcomeContent = ResourceUtil.getString(2131953028, name);
+                }
+                int nameStart = spanBuilder.length() + welcomeContent.indexOf(name);
+                int nameEnd = nameStart + name.length();
+                spanBuilder.append(welcomeContent);
+                String color = VipLevelHelper.Companion.getInstance().getNickColor(data.vipLevel);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtil.parseColorSafe(color, "#FFF265"));
+                spanBuilder.setSpan(colorSpan, nameStart, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
+            titleText.setText(spanBuilder);
+
+            // The action icon shows only for king entries, when the listener allows it, and never
+            // for the current user; state 0 selects the first icon.
+            if (data.isKing && welcomeListener.isSelfUserEnabled()
+                    && data.getUserId().longValue() != CurrentUserHelper.INSTANCE.getCurrentUserId()) {
+                actionView.setVisibility(View.VISIBLE);
+                actionIcon.setVisibility(View.VISIBLE);
+                if (data.state == 0) {
+                    actionIcon.setBackgroundResource(2131232971);
+                } else {
+                    actionIcon.setBackgroundResource(2131232972);
+                }
+            } else {
+                actionView.setVisibility(View.GONE);
+                actionIcon.setVisibility(View.GONE);
+            }
+            //设置点击监听
+            titleText.setOnClickListener(new WelcomeMessageClickListener(this, data));
+            actionIcon.setOnClickListener(new WelcomeMessageLikeListener(this, data));
+            TranslationDialog.Companion.bind(titleText);
+        }
+    }
+
+    /**
+     * 奖励信息Holder，继承自消息Holder
+     */
+    public class AwardHolder extends MessageModelHolder {
+        public final View root;
+        public static final int DEFAULT_FLAG = 0;
+        public final TextView titleText;
+        public final TextView awardNameText;
+        public final TextView awardValueText;
+        public final ImageView awardIcon;
+        public final RoomChatListener awardListener;
+
+        public AwardHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            titleText = itemView.findViewById(2131366808);
+            TextView titleText2 = itemView.findViewById(2131364414);
+            awardIcon = itemView.findViewById(2131362090);
+            awardNameText = itemView.findViewById(2131362091);
+            awardValueText = itemView.findViewById(2131362093);
+            awardListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            // 绑定基本数据
+            String title = data.nickname;
+            titleText.setText(title);
+            // Reads index 0 without checking, so a null or empty awardItems list throws; the
+            // adapter's catch only prints the error.
+            VoiceRoomAwardItem item = data.awardItems.get(DEFAULT_FLAG);
+            String awardImg = item.getAwardImg();
+            ImageViewBindingKt.loadImage(awardIcon, awardImg, 0, false);
+            awardNameText.setText(item.getAwardName());
+            String awardValueText = StringUtilsKt.getLitaString(2131953894, item.getAwardValue());
+            this.awardValueText.setText(awardValueText);
+            ViewClickDispatcher clickListener = new ViewClickDispatcher(5, this, data);
+            root.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * 引导信息的Holder，继承自消息Holder
+     */
+    public class GuideHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final TextView textView;
+        public final RoomChatListener guideListener;
+
+        public GuideHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            guideListener = listener;
+        }
+
+        /**
+         * 绑定引导信息消息
+         */
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            //获取聊天文本
+            String content = data.content;
+            textView.setText(content);
+            //设置消息的点击监听器
+            textView.setOnClickListener(new ChatNoticeClickListener(4, this, data));
+        }
+    }
+
+    /**
+     * 热度信息Holder，继承自消息Holder
+     */
+    public class HotRankHolder extends MessageModelHolder {
+        public final TextView textView;
+        public static final int DEFAULT_FLAG = 0;
+        public final RoomChatListener rankListener;
+
+        public HotRankHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            rankListener = listener;
+        }
+
+        /**
+         * 绑定热度信息内容
+         */
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            // 绑定热度信息
+            String bodyStr = data.body;
+            if (TextUtils.isEmpty(bodyStr))
+                return;
+            HotDegreeRankResultMessage rankBody = GsonConverter.fromJson(bodyStr, HotDegreeRankResultMessage.class);
+            if (rankBody != null) {
+                if (rankBody.getMsgType() == 1) {
+                    Integer rankResult = rankBody.getRank();
+                    // Only ranks 1 to 10 get the formatted text; a null rank or a rank above 10
+                    // falls back to a fixed message.
+                    if (rankResult != null && rankResult < 11) {
+                        String rank = "<font><b>" + ResourceUtil.getString(2131956982, rankResult) + "</b> </font>";
+                        // The nickname is HTML-escaped before being placed in HTML markup, so
+                        // characters like < in a name show as text.
+                        String title = "<font><b>" + TextUtils.htmlEncode(String.valueOf(rankBody.getUserNick())) + "</b> </font>";
+                        // From API 24 the helper is used; older versions go through HtmlTextHelper
+                        // with the same resource and arguments.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
+                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956975, rank, title)));
+                        } else if (textView != null) {
+                            HtmlTextHelper.setHtmlText(2131956975, new Object[]{rank, title}, textView);
+                        }
+                    } else {
+                        textView.setText(ResourceUtil.getString(2131956974));
+                    }
+                } else {
+                    if (rankBody.isGetHotRankTop()) {
+                        String rank = "<font><b>" + ResourceUtil.getString(2131956978) + "</b> </font>";
+                        String title = "<font><b>" + TextUtils.htmlEncode(String.valueOf(rankBody.getUserNick())) + "</b> </font>";
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
+                            textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956977, rank, title)));
+                        } else if (textView != null) {
+                            HtmlTextHelper.setHtmlText(2131956977, new Object[]{rank, title}, textView);
+                        }
+                    } else {
+                        textView.setText(ResourceUtil.getString(2131956973));
+                    }
+                }
+            }
+            //设置消息点击
+            textView.setOnClickListener(new MultiActionClickListener(3, this, data));
+        }
+    }
+
+    /**
+     * 房间礼物面板开启信息Holder，继承自消息Holder
+     */
+    public class RoomGiftPanelOpenHolder extends MessageModelHolder {
+
+        public final TextView textView;
+        public static final int DEFAULT_FLAG = 0;
+        public final RoomChatListener panelListener;
+
+        public RoomGiftPanelOpenHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            panelListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            textView.setText(content);
+            textView.setOnClickListener(new DispatchClickListener(1, this, data));
+        }
+    }
+
+    public class NormalHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final RoomChatListener normalListener;
+        public final TextView textView;
+
+        public NormalHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            normalListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null) {
+                return;
+            }
+            String content = data.content;
+            //是否为空
+            if (TextUtils.isEmpty(content)) {
+                textView.setText(content);
+            } else {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    textView.setText(androidx.core.app.k_2.d(content));
+                } else {
+                    textView.setText(Html.fromHtml(content));
+                }
+                textView.setOnClickListener(new RoomMessageClickDispatcher(0, this, data));
+            }
+        }
+    }
+
+    /**
+     * 表情消息Holder
+     */
+    public class EmojiMessageModelHolder extends MessageModelHolder {
+        public final CircleImageView emojiAvatar;
+        public final TextView emojiNameText;
+        public final LottieAnimationView animationView;
+        public final Context holderContext;
+        public static final int DEFAULT_FLAG = 0;
+        public final RoomChatListener emojiListener;
+        public final AvatarBorderView frameView;
+
+        public EmojiMessageModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.holderContext = context;
+            emojiAvatar = itemView.findViewById(2131363787);
+            emojiNameText = itemView.findViewById(2131366708);
+            frameView = itemView.findViewById(2131363820);
+            animationView = itemView.findViewById(2131364021);
+            animationView.setFailureListener(new LottieErrorListener());
+            emojiListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage msg) {
+            if (msg == null) return;
+            //初始化表情信息
+            LitaEmoji emoji = GsonConverter.fromJson(msg.body, LitaEmoji.class);
+            if (emoji != null) {
+                String emojiName = emoji.getMemeName();
+                // Meme type "-1" means a built-in animation. Two names show a fixed webp image
+                // instead, and the others play Lottie JSON from assets.
+                boolean isAnimation = TextUtils.equals(emoji.getMemeType(), "-1");
+                if (isAnimation) {
+                    if (TextUtils.equals(emojiName, "emoji_burst_lamp")) {
+                        animationView.setVisibility(View.GONE);
+                        frameView.setVisibility(View.VISIBLE);
+                        frameView.setAvatarFrameUrl("http://data.app.example/file/meme/sysdef/emoji_burst_lamp.webp");
+                    } else if (TextUtils.equals(emojiName, "emoji_bomb")) {
+                        animationView.setVisibility(View.GONE);
+                        frameView.setVisibility(View.VISIBLE);
+                        frameView.setAvatarFrameUrl("http://data.app.example/file/meme/sysdef/emoji_bomb.webp");
+                    } else {
+                        // These names keep their images in a folder named after the emoji; every
+                        // other animation reads from images/.
+                        if (TextUtils.equals(emojiName, "emoji_cloth")
+                                || TextUtils.equals(emojiName, "emoji_stone")
+                                || TextUtils.equals(emojiName, "emoji_scissors")
+                                || TextUtils.equals(emojiName, "emoji_light_1")
+                                || TextUtils.equals(emojiName, "emoji_light_2")
+                                || TextUtils.equals(emojiName, "emoji_light_3")
+                                || TextUtils.equals(emojiName, "emoji_coin_1")
+                                || TextUtils.equals(emojiName, "emoji_coin_2")
+                                || TextUtils.equals(emojiName, "emoji_gesture_in_1")
+                                || TextUtils.equals(emojiName, "emoji_gesture_in_2")
+                                || TextUtils.equals(emojiName, "emoji_gesture_in_3")
+                                || TextUtils.equals(emojiName, "emoji_gesture_in_4"))
+                            animationView.setImageAssetsFolder(emojiName + "/");
+                        else
+                            animationView.setImageAssetsFolder("images/");
+                        animationView.setAnimation(emojiName + ".json");
+                        // State 0 means the animation has not played yet, so it runs once and a
+                        // listener is attached for when it ends. Any other state jumps straight to
+                        // the last frame so the animation does not replay when the row is scrolled
+                        // back.
+                        if (msg.state == 0) {
+                            // 动效仅播放一次
+                            animationView.setRepeatCount(0);
+                            animationView.g();
+                            animationView.a(new EmojiAnimationEndListener(this, msg));
+                        } else {
+                            // 如果已经播放过了，直接显示最后一帧
+                            animationView.setProgress(1F);
+                        }
+                        frameView.setVisibility(View.GONE);
+                        animationView.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    animationView.setVisibility(View.GONE);
+                    frameView.setVisibility(View.VISIBLE);
+                    frameView.setAvatarFrameUrl(emoji.getMemePic());
+                }
+            }
+
+            //设置用户头像信息
+            com.bumptech.glide.b_2.e(holderContext).i(msg.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(emojiAvatar);
+            //设置用户头像点击监听
+            emojiAvatar.setOnClickListener(new ChatEmojiClickListener(this, msg));
+            //设置用户昵称点击监听
+            EmojiNameClickListener nameClickListener = new EmojiNameClickListener(this, msg);
+            emojiNameText.setOnClickListener(nameClickListener);
+            boolean isNewUser = isNewUser(msg);
+            boolean isValuableUser = isValuableUser(msg);
+            boolean hasDiscountUser = hasDiscountUser(msg);
+            setMessageText(emojiNameText, msg, isNewUser, isValuableUser, hasDiscountUser);
+        }
+    }
+
+    /**
+     * 贵族信息
+     */
+    public class NobleHolder extends MessageModelHolder {
+        public final TextView textView;
+        public final Context nobleContext;
+
+        public NobleHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            nobleContext = itemView.getContext();
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage message) {
+            if (message == null) return;
+            String jsonStr = message.body;
+            if (TextUtils.isEmpty(jsonStr)) return;
+            NobleRoomChatMsg msg = GsonConverter.fromJson(jsonStr, NobleRoomChatMsg.class);
+            if (msg == null) return;
+            if (textView == null) return;
+            // Only the nickname is HTML-escaped; the noble name is placed as it is.
+            String fontStyle = "<font><b>%s</b> </font>";
+            String nick = String.format(fontStyle, TextUtils.htmlEncode(String.valueOf(msg.getNick())));
+            String textContent;
+            if (msg.isExperienceCard()) {
+                textContent = ResourceUtil.getString(2131952823, nick, msg.getNobleName());
+            } else {
+                textContent = ResourceUtil.getString(2131952516, nick, msg.getNobleName());
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(androidx.core.app.k_2.d(textContent));
+            } else {
+                textView.setText(Html.fromHtml(textContent));
+            }
+            NobleClickListener nameClickListener = new NobleClickListener(this, msg);
+            textView.setOnClickListener(nameClickListener);
+        }
+    }
+
+    /**
+     * 奖池（大奖）Holder
+     */
+    public class JackpotAwardHolder extends MessageModelHolder {
+        public final TextView titleText;
+        public static final int DEFAULT_FLAG = 0;
+        public final TextView valueText;
+        public final View root;
+        public final RoomChatListener jackpotListener;
+
+        public JackpotAwardHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            titleText = itemView.findViewById(2131366808);
+            valueText = itemView.findViewById(2131362093);
+            jackpotListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String title = data.nickname;
+            titleText.setText(title);
+            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            this.valueText.setText(awardValueText);
+            MultiTextClickListener clickListener = new MultiTextClickListener(3, this, data);
+            root.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * 奖池（大奖）新版Holder
+     */
+    public class JackpotAwardV2Holder extends MessageModelHolder {
+        public final TextView titleText;
+        public static final int DEFAULT_FLAG = 0;
+        public final TextView valueText;
+        public final View root;
+        public final RoomChatListener jackpotListener;
+
+        public JackpotAwardV2Holder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            titleText = itemView.findViewById(2131366808);
+            valueText = itemView.findViewById(2131362093);
+            jackpotListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String title = data.nickname;
+            titleText.setText(title);
+            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            this.valueText.setText(awardValueText);
+            SwitchClickListener clickListener = new SwitchClickListener(1, this, data);
+            root.setOnClickListener(clickListener);
+        }
+
+    }
+
+
+    /**
+     * 开启选择用户
+     */
+    public class OpenSelectUserHolder extends MessageModelHolder {
+        public final TextView textView;
+        public final RoomChatListener selectListener;
+
+        public OpenSelectUserHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+
+            selectListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+
+            String content = data.content;
+            textView.setText(content);
+            textView.setOnClickListener(new ChatUserClickListener(this, data));
+        }
+    }
+
+    /**
+     * 点歌系统通知
+     */
+    public class KTVOpenStatusHolder extends MessageModelHolder {
+        public final TextView textView;
+
+        public KTVOpenStatusHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            textView.setText(content);
+        }
+    }
+
+    /**
+     * 系统消息Holder
+     */
+    public class SystemModelHolder extends MessageModelHolder {
+        public final TextView textView;
+        public final LinearLayout bubbleView;
+
+        public SystemModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            bubbleView = itemView.findViewById(2131364220);
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            // When body holds no bubble JSON, the default background and color are restored, but
+            // the padding is left untouched in this branch.
+            if (!TextUtils.isEmpty(data.body)) {
+                ChatBubble chatBubble = GsonConverter.fromJson(data.body, ChatBubble.class);
+                if (chatBubble != null) {
+                    RecvStyle recvStyle = chatBubble.getRecvStyle();
+                    if (recvStyle != null) {
+                        ChatBubbleManager.getInstance().applyBubbleStyle(chatBubble, textView, bubbleView, 2);
+                    } else {
+                        bubbleView.setBackgroundResource(2131234121);
+                        bubbleView.setPadding(0, 0, 0, 0);
+                        textView.setTextColor(ResourceUtil.getColor(2131099837));
+                    }
+                } else {
+                    bubbleView.setBackgroundResource(2131234121);
+                    textView.setTextColor(ResourceUtil.getColor(2131099837));
+                    bubbleView.setPadding(0, 0, 0, 0);
+                }
+            } else {
+                bubbleView.setBackgroundResource(2131234121);
+                textView.setTextColor(ResourceUtil.getColor(2131099837));
+            }
+
+            textView.setText(data.content);
+            TranslationDialog.Companion.bind(textView);
+        }
+    }
+
+    /**
+     * 礼物消息Holder，继承自消息Holder
+     */
+    public class GiftHolder extends MessageModelHolder {
+        public final CircleImageView senderAvatar;
+        public final TextView senderText;
+        public final TextView receiverText;
+        public final ImageView giftIcon;
+        public final TextView giftNameText;
+        public final TextView countText;
+        public final RoomChatListener giftListener;
+        public final Context holderContext;
+        public final AvatarBorderView senderLevelBadge;
+        public final ImageView senderVipIcon;
+        public final ImageView badgeIcon;
+
+        public GiftHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.holderContext = context;
+            senderAvatar = itemView.findViewById(2131362399);
+            senderText = itemView.findViewById(2131366609);
+            receiverText = itemView.findViewById(2131366535);
+            giftIcon = itemView.findViewById(2131363832);
+            giftNameText = itemView.findViewById(2131366298);
+            countText = itemView.findViewById(2131366293);
+            senderLevelBadge = itemView.findViewById(2131363974);
+            senderVipIcon = itemView.findViewById(2131363953);
+            badgeIcon = itemView.findViewById(2131363895);
+            giftListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            //礼物接收者的昵称
+            String receiverName = data.receiverNickname;
+            receiverName = ChatTextFormatter.format(receiverName);
+            receiverText.setText(receiverName);
+            String content = data.giftName;
+            giftNameText.setText(content);
+            boolean isNewUser = isNewUser(data);
+            boolean isValuableUser = isValuableUser(data);
+            newUserIcon.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
+            valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
+            String nickname = data.nickname; //用户昵称
+            nickname = ChatTextFormatter.format(nickname);
+            senderText.setText(nickname);
+            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, senderText, "#FFFFFF"); //设置用户昵称颜色
+            VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, senderLevelBadge); //设置用户等级标识
+            VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, senderVipIcon, false, null); // 用户icon
+            NobleTagBadgeInfo nobleTag = data.getNobleTagBadge();
+            if (nobleTag == null) {
+                badgeIcon.setVisibility(View.GONE);
+            } else {
+                int iconWidth = nobleTag.getWidth();
+                int icoHeight = nobleTag.getHeight();
+
+                if (iconWidth <= 0 || icoHeight <= 0) {
+                    badgeIcon.setVisibility(View.GONE);
+                } else {
+                    // The noble badge keeps its aspect ratio at a 14dp height, as in the other
+                    // holders.
+                    badgeIcon.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
+                    com.bumptech.glide.b_2.e(this.holderContext).i(nobleTag.getUrl()).H(badgeIcon);
+                    badgeIcon.setVisibility(View.VISIBLE);
+                }
+            }
+            String count = "x" + data.giftCount; //礼物数量
+            countText.setText(count);
+
+            // A Glide failure here only skips the images; the click listeners below are still set.
+            try {
+                //头像
+                com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(senderAvatar);
+                //礼物图标
+                com.bumptech.glide.b_2.b(this.holderContext).c(this.holderContext).i(data.giftIcon).C(((u0.e_2) new u0.e_2().n(2131233443).i()).f()).H(giftIcon);
+            } catch (Exception e) {
+
+            }
+
+            //用户头像点击事件
+            senderAvatar.setOnClickListener(new GiftAvatarClickListener(this, data));
+            senderText.setOnClickListener(new GiftNameClickListener(this, data));
+        }
+    }
+
+    /**
+     * 骰子消息Holder，继承自消息Holder
+     */
+    public class DiceMessageModelHolder extends MessageModelHolder {
+        public final ImageView diceImage;
+        public final CircleImageView diceAvatar;
+        public final TextView diceNameText;
+        public final Context holderContext;
+        public final RoomChatListener diceListener;
+
+        public DiceMessageModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.holderContext = context;
+            diceImage = itemView.findViewById(2131363817);
+            diceAvatar = itemView.findViewById(2131363787);
+            diceNameText = itemView.findViewById(2131366708);
+            diceListener = listener;
+        }
+
+        /**
+         * 设置当前的骰子图片样式
+         */
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            //设置骰子图片样式
+            switch (data.diceValue) {
+                case 1:
+                    diceImage.setImageResource(2131233067);
+                    break;
+
+                case 2:
+                    diceImage.setImageResource(2131233068);
+                    break;
+
+                case 3:
+                    diceImage.setImageResource(2131233069);
+                    break;
+
+                case 4:
+                    diceImage.setImageResource(2131233070);
+                    break;
+
+                case 5:
+                    diceImage.setImageResource(2131233071);
+                    break;
+
+                case 6:
+                    diceImage.setImageResource(2131233072);
+                    break;
+            }
+
+            com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(diceAvatar);
+            diceAvatar.setOnClickListener(new DiceAvatarClickListener(this, data));
+            DiceNameClickListener diceNameClickListener = new DiceNameClickListener(this, data);
+            diceNameText.setOnClickListener(diceNameClickListener);
+            // Dice rows never show the tag icons; all three flags are passed as false.
+            setMessageText(diceNameText, data, false, false, false);
+        }
+    }
+
+    /**
+     * 盲盒开盒Holder，继承自消息Holder
+     */
+    public class BoxGiftHolder extends MessageModelHolder {
+
+        public final TextView senderText;
+        public final TextView receiverText;
+        public final ImageView giftIcon;
+        public final TextView giftNameText;
+        public final TextView giftCountText;
+        public final RecyclerView awardList;
+        public final CircleImageView senderAvatar;
+        public final AvatarBorderView senderLevelBadge;
+        public final ImageView senderVipIcon;
+        public final ImageView badgeIcon;
+        public final RoomChatListener boxGiftListener;
+        public final Context holderContext;
+
+        public BoxGiftHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.holderContext = context;
+            senderAvatar = itemView.findViewById(2131362399);
+            senderText = itemView.findViewById(2131366609);
+            receiverText = itemView.findViewById(2131366535);
+            awardList = itemView.findViewById(2131365323);
+            giftIcon = itemView.findViewById(2131363797);
+            giftNameText = itemView.findViewById(2131366152);
+            giftCountText = itemView.findViewById(2131366150);
+            senderLevelBadge = itemView.findViewById(2131363974);
+            senderVipIcon = itemView.findViewById(2131363953);
+            badgeIcon = itemView.findViewById(2131363895);
+            boxGiftListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+
+            // Any exception in this bind is logged and the rest of the row is left as it was.
+            try {
+                boolean isNewUser = isNewUser(data);
+                boolean isValuableUser = isValuableUser(data);
+                newUserIcon.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
+                valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
+                List<Awards> awardsList = data.awards;
+                if (awardsList != null && awardsList.size() > 0) {
+                    Awards awards = awardsList.get(0);
+                    if (awards != null) {
+                        String receiverNickname = awards.getReceiverNickname();
+                        receiverText.setText(ChatTextFormatter.format(receiverNickname));
+                    }
+                }
+                Gift gift = data.gift;
+                if (gift != null) {
+                    com.bumptech.glide.b_2.e(this.holderContext).i(gift.getGiftIco()).C(((u0.e_2) new u0.e_2().n(2131233443).i()).f()).H(giftIcon);
+                    giftNameText.setText(gift.getGiftName());
+                    Integer sendGiftCount = gift.getSendGiftCount();
+                    // The count is shown only when it is above 1; otherwise the text is cleared.
+                    if (sendGiftCount != null && sendGiftCount > 1) {
+                        this.giftCountText.setText("x" + sendGiftCount);
+                    } else {
+                        this.giftCountText.setText("");
+                    }
+                }
+
+                //头像
+                com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(senderAvatar);
+                String nickname = data.nickname;
+                senderText.setText(ChatTextFormatter.format(nickname));
+                VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, senderText, "#FFFFFF");
+
+                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, senderLevelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, senderVipIcon, false, null);
+                NobleTagBadgeInfo nobleTag = data.getNobleTagBadge();
+                if (nobleTag == null) {
+                    badgeIcon.setVisibility(View.GONE);
+                } else {
+                    int iconWidth = nobleTag.getWidth();
+                    int icoHeight = nobleTag.getHeight();
+
+                    if (iconWidth <= 0 || icoHeight <= 0) {
+                        this.badgeIcon.setVisibility(View.GONE);
+                    } else {
+                        badgeIcon.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
+                        com.bumptech.glide.b_2.b(this.holderContext).c(this.holderContext).i(nobleTag.getUrl()).H(badgeIcon);
+                        badgeIcon.setVisibility(View.VISIBLE);
+                    }
+                }
+                BoxGiftAdapter mBoxGiftAdapter = new BoxGiftAdapter();
+                mBoxGiftAdapter.setDataSilently(awardsList);
+                awardList.setLayoutManager(new LinearLayoutManager(this.holderContext, LinearLayoutManager.VERTICAL, false));
+                awardList.setAdapter(mBoxGiftAdapter);
+                senderAvatar.setOnClickListener(new BoxGiftHolderClickListener(this, data));
+                senderText.setOnClickListener(new BoxGiftHolderTapListener(this, data));
+            } catch (Exception e) {
+                Log.i("BoxGiftHolder", "9999 Exception: " + e);
+            }
+        }
+    }
+
+    /**
+     * 警告消息Holder，继承自消息Holder
+     */
+    public class WarmingModelHolder extends MessageModelHolder {
+        public final TextView textView;
+
+        public WarmingModelHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            textView.setText(content);
+            TranslationDialog.Companion.bind(textView);
+        }
+    }
+
+    /**
+     * 霸屏消息Holder
+     */
+    public class CrownRaceHolder extends MessageModelHolder {
+        public CrownRaceHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            if (TextUtils.isEmpty(content))
+                return;
+            VoiceRoomTopChangeMessage message = GsonConverter.fromJson(content, VoiceRoomTopChangeMessage.class);
+            if (message == null)
+                return;
+            //被替换用户的昵称
+            String downNick = message.getDownNick();
+            //当前第一名的昵称
+            String title = message.getTop1Nick();
+            if (TextUtils.isEmpty(downNick)) {
+                String title1 = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(String.valueOf(title)) + "</b> </font>";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131952693, title1)));
+                } else if (textView != null) {
+                    HtmlTextHelper.setHtmlText(2131952693, new Object[]{title1}, textView);
+                }
+            } else {
+                String title1 = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(String.valueOf(title)) + "</b> </font>";
+                String preTitle = "<font color='#FFF258'><b>" + TextUtils.htmlEncode(downNick) + "</b> </font>";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131952696, title1, preTitle)));
+                } else if (textView != null) {
+                    HtmlTextHelper.setHtmlText(2131952696, new Object[]{title1, preTitle}, textView);
+                }
+            }
+        }
+
+        public final TextView textView;
+    }
+
+    /**
+     * 幸运宝箱大奖Holder
+     */
+    public class DiamonLuckAwardHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final View root;
+        public final TextView luckText;
+        public final RoomChatListener luckListener;
+
+        public DiamonLuckAwardHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            luckText = itemView.findViewById(2131366662);
+            luckListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            VoiceRoomDiamondLuckGift gift = GsonConverter.fromJson(data.body, VoiceRoomDiamondLuckGift.class);
+            if (gift != null) {
+                luckText.setText(gift.getContent());
+                ChatClickDispatcher clickListener = new ChatClickDispatcher(1, this, gift);
+                root.setOnClickListener(clickListener);
+            }
+        }
+    }
+
+    public class TutuAwardV1Holder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final View root;
+        public final TextView titleText;
+        public final TextView valueText;
+        public final RoomChatListener tutuListener;
+
+        public TutuAwardV1Holder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            titleText = itemView.findViewById(2131366808);
+            valueText = itemView.findViewById(2131362093);
+            tutuListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String title = data.nickname;
+            titleText.setText(title);
+            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            valueText.setText(awardValueText);
+            SkillViewClickListener clickListener = new SkillViewClickListener(2, this, data);
+            root.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * SVIP变更消息Holder
+     */
+    public class SVipChangeHolder extends MessageModelHolder {
+        public final TextView textView;
+
+        public SVipChangeHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            itemView.getContext();
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String jsonStr = data.body;
+            if (TextUtils.isEmpty(jsonStr))
+                return;
+            SVipChangeMessage message = GsonConverter.fromJson(jsonStr, SVipChangeMessage.class);
+            if (message != null) {
+                String nick = "<font><b>" + TextUtils.htmlEncode(String.valueOf(message.getNick())) + "</b> </font>";
+                String svipName = "<font><b>" + message.getSvipName() + "</b> </font>";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && textView != null) {
+                    textView.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131956711, nick, svipName)));
+                } else if (textView != null) {
+                    HtmlTextHelper.setHtmlText(2131956711, new Object[]{nick, svipName}, textView);
+                }
+                textView.setOnClickListener(new SVipChangeClickListener());
+            }
+        }
+    }
+
+    /**
+     * 关注主持人消息Holder
+     */
+    public class FollowHostdHolder extends MessageModelHolder {
+        public final TextView textView;
+        public final TextView followButton;
+        public final ImageView followedIcon;
+        public final RoomChatListener followListener;
+
+        public FollowHostdHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            followButton = itemView.findViewById(2131366275);
+            followedIcon = itemView.findViewById(2131363826);
+            followListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            textView.setText(content);
+            String jsonStr = data.body;
+            if (TextUtils.isEmpty(jsonStr)) {
+                followButton.setVisibility(View.GONE);
+                followedIcon.setVisibility(View.GONE);
+            } else {
+                FollowHostMessage message = GsonConverter.fromJson(jsonStr, FollowHostMessage.class);
+                if (message == null) {
+                    followButton.setVisibility(View.GONE);
+                    followedIcon.setVisibility(View.GONE);
+                } else if (message.isFollowingUser()) {
+                    followButton.setVisibility(View.GONE);
+                    followedIcon.setVisibility(View.VISIBLE);
+                } else {
+                    followedIcon.setVisibility(View.GONE);
+                    followButton.setVisibility(View.VISIBLE);
+                    followButton.setOnClickListener(new FollowHostClickListener(this, message, data));
+                }
+            }
+        }
+    }
+
+    /**
+     * 礼物膜拜消息Holder
+     */
+    public class GiftWorshipHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final LayoutRoomWorshipMessageBinding binding;
+
+        public GiftWorshipHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            // Checks each required child in turn and records the id being checked, so the
+            // exception names the first view that is missing.
+            int missingId = 2131363385;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131363385);
+            if (avatarImage != null) {
+                missingId = 2131363395;
+                if ((ImageView) ViewBindings.findChildViewById(itemView, 2131363395) != null) {
+                    missingId = 2131363465;
+                    ImageView giftImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131363465);
+                    if (giftImage != null) {
+                        missingId = 2131366204;
+                        TextView tipText = (TextView) ViewBindings.findChildViewById(itemView, 2131366204);
+                        if (tipText != null) {
+                            missingId = 2131366298;
+                            TextView giftText = (TextView) ViewBindings.findChildViewById(itemView, 2131366298);
+                            if (giftText != null) {
+                                missingId = 2131366674;
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(itemView, 2131366674);
+                                if (titleText != null) {
+                                    missingId = 2131366734;
+                                    TextView actionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131366734);
+                                    if (actionButton != null) {
+                                        binding = new LayoutRoomWorshipMessageBinding((ConstraintLayout) itemView, avatarImage,
+                                                giftImage, tipText, giftText, titleText, actionButton);
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = itemView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            LayoutRoomWorshipMessageBinding binding = this.binding;
+            ImageViewBindingKt.loadAvatar(binding.avatarImage, data.avatar, 2131233433);
+            String nickname = data.nickname;
+            String receiverNickname = data.receiverNickname;
+            SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
+            Configuration configuration = Resources.getSystem().getConfiguration();
+            Locale locale;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                locale = androidx.core.app.w1_2.d(configuration.getLocales());
+            } else {
+                locale = configuration.locale;
+            }
+            // 昵称截断长度，韩语为11
+            int maxLength;
+            // Korean locales allow 11 characters before the name is cut, all others allow 7; a cut
+            // name gets "..." added, for example 7 characters plus "...".
+            if (locale != Locale.KOREA && locale != Locale.KOREAN) {
+                maxLength = 7;
+            } else {
+                maxLength = 11;
+            }
+            // This throws when nickname is null; the adapter's catch prints the error.
+            if (nickname.length() > maxLength) {
+                nickname = nickname.substring(0, maxLength) + "...";
+            }
+            spanBuilder.append(StringUtilsKt.getLitaString(2131952747, nickname, receiverNickname));
+            // Bolds from index 0 through the cut name, which assumes the formatted string starts
+            // with the nickname.
+            spanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nickname.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            binding.titleText.setText(spanBuilder);
+            // The row counts as the target when body equals the receiver's id written as a string;
+            // this chooses which tip and button text to show.
+            boolean isTarget = TextUtils.equals(data.body, "" + data.receiverUid);
+            TextView tipText = binding.tipText;
+            TextView actionButton = binding.actionButton;
+            if (isTarget) {
+                tipText.setText(2131952750);
+                actionButton.setText(2131952751);
+            } else {
+                tipText.setText(2131952748);
+                actionButton.setText(2131952749);
+            }
+            ImageViewBindingKt.loadUrl(binding.giftImage, data.giftIcon, 0);
+            String giftText = data.giftName + " x" + data.giftCount;
+            binding.giftText.setText(giftText);
+            // The action button is enabled only while state is 0.
+            actionButton.setEnabled(data.state == 0);
+            actionButton.setOnClickListener(new ChatActionDispatcher(6, this, data));
+            SwitchPressListener avatarClickListener = new SwitchPressListener(3, this, data);
+            binding.avatarImage.setOnClickListener(avatarClickListener);
+        }
+    }
+
+    /**
+     * 被膜拜消息Holder
+     */
+    public class GiftWorshipedHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final ItemVoiceChatWorshipMessageBinding binding;
+
+        public GiftWorshipedHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            int missingId = 2131363445;
+            AvatarBorderView frameView = (AvatarBorderView) ViewBindings.findChildViewById(itemView, 2131363445);
+            if (frameView != null) {
+                missingId = 2131363787;
+                CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131363787);
+                if (avatarImage != null) {
+                    missingId = 2131364044;
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131364044) != null) {
+                        missingId = 2131366708;
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(itemView, 2131366708);
+                        if (nameView != null) {
+                            missingId = 2131366734;
+                            TextView contentView = (TextView) ViewBindings.findChildViewById(itemView, 2131366734);
+                            if (contentView != null) {
+                                binding = new ItemVoiceChatWorshipMessageBinding((ConstraintLayout) itemView, frameView,
+                                        avatarImage, nameView, contentView);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = itemView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            ItemVoiceChatWorshipMessageBinding binding = this.binding;
+            // Body holds the frame URL here; when it is empty the frame is hidden.
+            if (TextUtils.isEmpty(data.body)) {
+                binding.frameView.setVisibility(View.GONE);
+            } else {
+                binding.frameView.setVisibility(View.VISIBLE);
+                binding.frameView.setAvatarFrameUrl(data.body);
+            }
+            String content = data.content;
+            if (TextUtils.isEmpty(content)) {
+                binding.contentText.setVisibility(View.GONE);
+            } else {
+                binding.contentText.setVisibility(View.VISIBLE);
+                binding.contentText.setText(content);
+            }
+            // The avatar is loaded into the base holder's avatar field, not into
+            // binding.avatarImage.
+            com.bumptech.glide.b_2.e(RoomChatAdapter.this.context).i(data.avatar)
+                    .C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(this.avatar);
+            binding.avatarImage.setOnClickListener(new SwitchTapListener(4, this, data));
+            ChatTapDispatcher nameClickListener = new ChatTapDispatcher(4, this, data);
+            binding.nameText.setOnClickListener(nameClickListener);
+            boolean isNewUser = isNewUser(data);
+            boolean isValuableUser = isValuableUser(data);
+            boolean hasDiscountUser = hasDiscountUser(data);
+            setMessageText(binding.nameText, data, isNewUser, isValuableUser, hasDiscountUser);
+        }
+    }
+
+    /**
+     * 百顺大奖广播Holder
+     */
+    public class BaiShunAwardHolder extends MessageModelHolder {
+        public static final int DEFAULT_FLAG = 0;
+        public final View root;
+        public final TextView titleText;
+        public final TextView valueText;
+        public final TextView gameNameText;
+        public final ImageView gameIcon;
+        public final RoomChatListener awardListener;
+
+        public BaiShunAwardHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            this.root = itemView;
+            titleText = itemView.findViewById(2131366808);
+            valueText = itemView.findViewById(2131362093);
+            gameNameText = itemView.findViewById(2131366287);
+            gameIcon = itemView.findViewById(2131363829);
+            awardListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String title = data.nickname;
+            titleText.setText(title);
+            BaiShunAwardMessage message = GsonConverter.fromJson(data.body, BaiShunAwardMessage.class);
+            if (message != null) {
+                String awardValueText = ResourceUtil.getString(2131952711, message.getDiamonds());
+                valueText.setText(awardValueText);
+                gameNameText.setText(message.getGameName());
+                String iconUrl = message.getGameIcon();
+                ImageViewBindingKt.loadUrl(gameIcon, iconUrl, 2131232467);
+            }
+            // The listener is set even when parsing fails, in which case it receives a null
+            // message.
+            ChatEventDispatcher clickListener = new ChatEventDispatcher(3, this, message);
+            root.setOnClickListener(clickListener);
+        }
+    }
+
+    /**
+     * 房间关注消息v2 Holder
+     */
+    public class FollowRoomV2Holder extends MessageModelHolder {
+        public final TextView textView;
+        public final TextView followButton;
+        public final ImageView followedIcon;
+        public final RoomChatListener roomListener;
+
+        public FollowRoomV2Holder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            textView = itemView.findViewById(2131366662);
+            followButton = itemView.findViewById(2131366275);
+            followedIcon = itemView.findViewById(2131363826);
+            roomListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            textView.setText(content);
+            String jsonStr = data.body;
+            if (TextUtils.isEmpty(jsonStr)) {
+                followButton.setVisibility(View.GONE);
+                followedIcon.setVisibility(View.GONE);
+            } else {
+                FollowRoomV2Message message = GsonConverter.fromJson(jsonStr, FollowRoomV2Message.class);
+                if (message == null) {
+                    followButton.setVisibility(View.GONE);
+                    followedIcon.setVisibility(View.GONE);
+                } else if (message.isNowFollowingRoom()) {
+                    followButton.setVisibility(View.GONE);
+                    followedIcon.setVisibility(View.VISIBLE);
+                } else {
+                    followedIcon.setVisibility(View.GONE);
+                    followButton.setVisibility(View.VISIBLE);
+                    followButton.setOnClickListener(new FollowRoomClickListener(this, message, data));
+                }
+            }
+        }
+    }
+
+    /**
+     * 房间关注消息v3 Holder
+     */
+    public class FollowRoomV3Holder extends MessageModelHolder {
+        public final RoomChatListener roomListener;
+        public final Context holderContext;
+        public final TextView tipText;
+        public final CircleImageView userAvatar;
+        public final TextView userNameText;
+        public final RecyclerView badgeList;
+        public final AvatarBorderView userLevelBadge;
+        public final ImageView userVipIcon;
+        public ImageView nobleBadge;
+        public final ImageView newUserBadge;
+        public final ImageView valuableBadge;
+        public final ImageView discountBadge;
+        public final TextView followButton;
+        public final ImageView followedIcon;
+
+        public FollowRoomV3Holder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            roomListener = listener;
+            holderContext = context;
+            tipText = itemView.findViewById(2131366662);
+            userAvatar = itemView.findViewById(2131363787);
+            userNameText = itemView.findViewById(2131366678);
+            bubbleLayout = itemView.findViewById(2131365366);
+            badgeList = itemView.findViewById(2131365380);
+            userLevelBadge = itemView.findViewById(2131363974);
+            userVipIcon = itemView.findViewById(2131363953);
+            nobleBadge = itemView.findViewById(2131363895);
+            nobleBadge = itemView.findViewById(2131363895);
+            newUserBadge = itemView.findViewById(2131363893);
+            valuableBadge = itemView.findViewById(2131363969);
+            discountBadge = itemView.findViewById(2131363836);
+            followButton = itemView.findViewById(2131366347);
+            followedIcon = itemView.findViewById(2131363848);
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            String receiver = "<font color='#FFF14F'>@" + TextUtils.htmlEncode(String.valueOf(data.receiverNickname)) + "</font>";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tipText.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131953136, receiver)));
+            } else {
+                HtmlTextHelper.setHtmlText(2131953136, new Object[]{receiver}, tipText);
+            }
+            com.bumptech.glide.b_2.e(holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(userAvatar);
+            String nickname = data.nickname;
+            userNameText.setText(nickname);
+            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, userNameText, "#ffffff");
+            //获取用户铭牌信息
+            String nameplateJson = data.nameplateJson;
+            boolean isNewUser = isNewUser(data);
+            boolean isValuableUser = isValuableUser(data);
+            boolean hasDiscountUser = hasDiscountUser(data);
+            List<Nameplate> nameplates = null;
+            if (!TextUtils.isEmpty(nameplateJson)) {
+                UserNameplateInfo userNamePlateInfo = GsonConverter.fromJson(nameplateJson, UserNameplateInfo.class);
+                if (userNamePlateInfo != null) {
+                    nameplates = userNamePlateInfo.getNameplates();
+                }
+            }
+            UserRank userRank = (roomListener != null) ? roomListener.getUserRank(data.getUserId()) : null;
+            NobleTagBadgeInfo badgeInfo = data.getNobleTagBadge();
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            boolean hasUserRank = userRank != null;
+            boolean hasNameplates = nameplates != null && !nameplates.isEmpty();
+            if ((svipConfig != null && svipConfig.checkGradientColor()) || hasNameplates || hasUserRank) {
+                userLevelBadge.setVisibility(View.GONE);
+                userVipIcon.setVisibility(View.GONE);
+                nobleBadge.setVisibility(View.GONE);
+                newUserBadge.setVisibility(View.GONE);
+                valuableBadge.setVisibility(View.GONE);
+                discountBadge.setVisibility(View.GONE);
+                badgeList.setVisibility(View.VISIBLE);
+                List<Nameplate> nameplatesData = nameplates == null ? new ArrayList<>() : nameplates;
+                String vipAvatarBorder = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(data.vipLevel);
+                // 时/日/周榜信息
+                if (userRank != null) {
+                    int lastWeekRank = userRank.getLastWeekRank();
+                    int lastDayRank = userRank.getLastDayRank();
+                    int lastHourRank = userRank.getLastHourRank();
+                    if (lastHourRank >= 1 && lastHourRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-11", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastHourRank, null));
+                    }
+                    if (lastDayRank >= 1 && lastDayRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-12", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastDayRank, null));
+                    }
+                    if (lastWeekRank >= 1 && lastWeekRank <= 3) {
+                        nameplatesData.add(0, new Nameplate("-13", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), lastWeekRank, null));
+                    }
+                }
+                // 贵族标识
+                if (badgeInfo != null) {
+                    int iconWidth = badgeInfo.getWidth();
+                    int icoHeight = badgeInfo.getHeight();
+                    if (iconWidth > 0 && icoHeight > 0) {
+                        nameplatesData.add(0, new Nameplate("-4", badgeInfo.getUrl(), (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14)), DimenUtils.INSTANCE.dip2px(14F), null, null));
+                    }
+                }
+                //添加等级标识
+                if (!TextUtils.isEmpty(vipAvatarBorder)) {
+                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.vipLevel));
+                }
+                int icoHeight = DimenUtils.INSTANCE.dip2px(14F);
+                if (svipConfig != null && !TextUtils.isEmpty(svipConfig.getBadge()) && svipConfig.getRatio() != null) {
+                    int iconWidth = (int) (svipConfig.getRatio() * icoHeight);
+                    nameplatesData.add(0, new Nameplate("-2", svipConfig.getBadge(), iconWidth, icoHeight, null, null));
+                }
+                //超值用户
+                if (isValuableUser) {
+                    Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
+                    nameplate.setResId(2131233136);
+                    nameplatesData.add(0, nameplate);
+                }
+                //新人用户
+                if (isNewUser) {
+                    Nameplate nameplate = new Nameplate(null, null, icoHeight, icoHeight, null, null);
+                    nameplate.setResId(2131232771);
+                    nameplatesData.add(0, nameplate);
+                }
+                //折扣用户
+                if (hasDiscountUser) {
+                    Nameplate nameplate = new Nameplate(null, null, DimenUtils.INSTANCE.dip2px(18), icoHeight, null, null);
+                    nameplate.setResId(2131232535);
+                    nameplatesData.add(0, nameplate);
+                }
+                FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(holderContext, 1);
+                flexboxLayoutManager.w(0);
+                if (flexboxLayoutManager.c != 0) {
+                    flexboxLayoutManager.c = 0;
+                    flexboxLayoutManager.requestLayout();
+                }
+                badgeList.setLayoutManager(flexboxLayoutManager);
+                NameplateInfoAdapter nameplateInfoAdapter = new NameplateInfoAdapter();
+                nameplateInfoAdapter.setDataSilently(nameplatesData);
+                badgeList.setAdapter(nameplateInfoAdapter);
+            } else {
+                badgeList.setVisibility(View.GONE);
+                newUserBadge.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
+                valuableBadge.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
+                discountBadge.setVisibility(hasDiscountUser ? View.VISIBLE : View.GONE);
+                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, userLevelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, userVipIcon, false, null);
+                if (badgeInfo == null) {
+                    nobleBadge.setVisibility(View.GONE);
+                } else {
+                    int iconWidth = badgeInfo.getWidth();
+                    int icoHeight = badgeInfo.getHeight();
+
+                    if (iconWidth <= 0 || icoHeight <= 0) {
+                        nobleBadge.setVisibility(View.GONE);
+                    } else {
+                        nobleBadge.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
+                        com.bumptech.glide.b_2.b(holderContext).c(holderContext).i(badgeInfo.getUrl()).H(nobleBadge);
+                        nobleBadge.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+            // The current user never sees a follow control on their own message; others see either
+            // the followed icon or the follow button.
+            boolean isSelf = data.getUserId().equals(CurrentUserHelper.INSTANCE.getCurrentUserId());
+            if (isSelf) {
+                followButton.setVisibility(View.GONE);
+                followedIcon.setVisibility(View.GONE);
+            } else if (data.isFollowingRoom) {
+                followButton.setVisibility(View.GONE);
+                followedIcon.setVisibility(View.VISIBLE);
+            } else {
+                followButton.setVisibility(View.VISIBLE);
+                followedIcon.setVisibility(View.GONE);
+                followButton.setOnClickListener(new FollowRoomV3FollowClickListener(this, data));
+            }
+            userAvatar.setOnClickListener(new FollowRoomV3AvatarClickListener(this, data));
+            userNameText.setOnClickListener(new FollowRoomV3NameClickListener(this, data));
+        }
+    }
+
+    /**
+     * 公屏广告Holder
+     */
+    public class RoomAdHolder extends MessageModelHolder {
+        public final TextView adText;
+        public final ShapeableImageView adIcon;
+        public final RelativeLayout adLayout;
+        public final RoomChatListener adListener;
+
+        public RoomAdHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            adText = itemView.findViewById(2131366226);
+            adIcon = itemView.findViewById(2131365665);
+            adLayout = itemView.findViewById(2131365307);
+            adListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String content = data.content;
+            adText.setText(content);
+            String jsonStr = data.body;
+            // The click listener is set only when the ad JSON parses; otherwise the layout keeps
+            // any listener from its earlier bind.
+            if (!TextUtils.isEmpty(jsonStr)) {
+                VoiceRoomAd ad = GsonConverter.fromJson(jsonStr, VoiceRoomAd.class);
+                if (ad != null) {
+                    String icon = ad.getIcon();
+                    ImageViewBindingKt.loadImage(adIcon, icon, 2131233181, true);
+                    RoomAdClickListener clickListener = new RoomAdClickListener(this, ad);
+                    adLayout.setOnClickListener(clickListener);
+                }
+            }
+        }
+    }
+
+    /**
+     * 礼物重推消息Holder
+     */
+    public class GiftCfRePusHHolder extends MessageModelHolder {
+        public final TextView pushText;
+        public final LinearLayout pushLayout;
+        public final RoomChatListener pushListener;
+
+        public GiftCfRePusHHolder(View itemView, Context context, RoomChatListener listener) {
+            super(itemView, context, listener);
+            pushText = itemView.findViewById(2131366226);
+            pushLayout = itemView.findViewById(2131365307);
+            pushListener = listener;
+        }
+
+        @Override
+        public final void bindMessage(ChannelMessage data) {
+            if (data == null)
+                return;
+            String jsonStr = data.body;
+            if (!TextUtils.isEmpty(jsonStr)) {
+                GiftCfRePushMessage message = GsonConverter.fromJson(jsonStr, GiftCfRePushMessage.class);
+                if (message != null) {
+                    // The price is colored with HTML and placed into the localized sentence
+                    // together with the gift name.
+                    String price = "<font color='#FFF265'>"
+                            + StringUtilsKt.getLitaString(2131954006, message.getGiftPrice()) + "</font>";
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && pushText != null) {
+                        pushText.setText(androidx.core.app.k_2.d(StringUtilsKt.getLitaString(2131954005,
+                                message.getGiftName(), price)));
+                    } else if (pushText != null) {
+                        pushText.setText(Html.fromHtml(StringUtilsKt.getLitaString(2131954005, message.getGiftName(), price)));
+                    }
+                    GiftRePushClickListener clickListener = new GiftRePushClickListener(this, message);
+                    pushLayout.setOnClickListener(clickListener);
+                }
+            }
+        }
+    }
+
+    /**
+     * 聊天消息监听接口
+     */
+    public interface RoomChatListener {
+
+        void onBaiShunAwardClick(BaiShunAwardMessage bean);//百顺大奖
+
+        void onMessageClick(ChannelMessage message);
+
+        void onFollowHostClick(FollowHostMessage message);//关注主持人
+
+        void onGiftRePushClick(GiftCfRePushMessage bean);
+
+        void onNameClick(ChannelMessage message);
+
+        void onRoomAdClick(VoiceRoomAd data);
+
+        boolean isNewUserEnabled();
+
+        void onRefresh();
+
+        void onDiamondLuckClick(VoiceRoomDiamondLuckGift gift);//幸运宝箱点击
+
+        boolean isValuableUserEnabled();
+
+        void onDismiss();
+
+        boolean isSelfUserEnabled();
+
+        void onAvatarClick(ChannelMessage message);
+
+        void onPanelOpen();
+
+        void onFollowRoomClick(FollowRoomV2Message message); //关注房间
+
+        /**
+         * Returns null when the user has no rank entry; bindMessage treats a non-null result as a
+         * reason to use the nameplate list.
+         */
+        UserRank getUserRank(Long userId);//获取用户排名
+
+        void onContentClick(ChannelMessage message);
+
+        void onMessageLongClick(ChannelMessage message);
+
+        void onActionClick(ChannelMessage data);
+
+        void onWorshipClose();
+    }
+}

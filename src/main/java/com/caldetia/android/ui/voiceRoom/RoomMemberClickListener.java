@@ -1,0 +1,170 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.caldetia.android.base.ResultCallback2;
+import com.caldetia.android.base.BaseRVAdapter;
+import com.caldetia.android.data.model.Skill;
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.data.model.VoiceRoomOrder;
+import com.caldetia.android.ui.common.LoggerUtils;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.view.AppToast;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import com.caldetia.android.ui.voiceRoom.ServerTimeProvider;
+import tracking.ClickTracker;
+
+public final class RoomMemberClickListener implements AdapterView.OnItemClickListener {
+    public final VoiceRoomActivity activity;
+
+    public RoomMemberClickListener(VoiceRoomActivity voiceRoomActivity) {
+        this.activity = voiceRoomActivity;
+    }
+
+    /**
+     * Tapping an occupied seat opens the user card. Tapping an empty seat applies for the mic, but
+     * only after mic permission is granted.
+     */
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long j) {
+        ClickTracker.trackClick(view);
+        androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, VoiceRoomActivity.LOG);
+        if (this.activity.selfUser != null && this.activity.presenter != null && this.activity.memberAdapter != null && position >= 0 && this.activity.loginRoomData != null) {
+            LoggerUtils.logChatRoomSeatClick(String.valueOf(this.activity.roomId), this.activity.enterSource, "for_order");
+            VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) this.activity.memberAdapter.getItem(position);
+            if (voiceRoomInfo != null && this.activity.presenter != null) {
+                if (voiceRoomInfo.getHas()) {
+                    this.activity.showUserCard(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
+                } else {
+                    // The callback may run later, so all state is checked again inside it.
+                    this.activity.checkMicPermission(new ResultCallback2() {
+                        @Override
+                        public final void onError(Throwable th) {
+                        }
+
+                        @Override
+                        public final void onResult(Object obj) {
+                            VoiceRoomActivity voiceRoomActivity = RoomMemberClickListener.this.activity;
+                            if (voiceRoomActivity.selfUser == null || voiceRoomActivity.presenter == null) {
+                                return;
+                            }
+                            BaseRVAdapter memberAdapter = voiceRoomActivity.memberAdapter;
+                            if (memberAdapter == null) {
+                                return;
+                            }
+                            int seat = position;
+                            if (seat < 0) {
+                                return;
+                            }
+                            VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) memberAdapter.getItem(seat);
+                            if (voiceRoomInfo == null || voiceRoomActivity.presenter == null) {
+                                return;
+                            }
+                            // Apply modes 0 and 1 do nothing on an empty seat. Higher modes go
+                            // through the checks below.
+                            int i3 = voiceRoomActivity.getMicApplyMode();
+                            if (voiceRoomInfo.getHas()) {
+                                voiceRoomActivity.showUserCard(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
+                            } else if (i3 == 0 || i3 == 1) {
+                            } else {
+                                if (!voiceRoomActivity.selfUser.isPlayer()) {
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131952078));
+                                    return;
+                                }
+                                // Rate limit: clicks older than the duration window are discarded.
+                                // If more than the allowed count remain, a toast shows the ban
+                                // time in seconds. For example, with a 10000ms window and 3
+                                // allowed clicks, a 4th click within 10s is blocked.
+                                long j = voiceRoomActivity.loginRoomData.getsAutoClickDuration();
+                                int i4 = voiceRoomActivity.loginRoomData.getsAutoClickTimes();
+                                long j2 = voiceRoomActivity.loginRoomData.getsAutoClickBanTime();
+                                long now = ServerTimeProvider.getInstance().now();
+                                List<Long> clickTimes = voiceRoomActivity.seatClickTimes;
+                                // The first click starts the list and is never blocked.
+                                if (clickTimes == null || clickTimes.isEmpty()) {
+                                    voiceRoomActivity.seatClickTimes = new ArrayList<>();
+                                    voiceRoomActivity.seatClickTimes.add(Long.valueOf(now));
+                                } else {
+                                    voiceRoomActivity.seatClickTimes.add(Long.valueOf(now));
+                                    // Count the clicks inside the allowed window and forget older ones
+                                    Iterator<Long> it = voiceRoomActivity.seatClickTimes.iterator();
+                                    int i5 = 0;
+                                    while (it.hasNext()) {
+                                        if (now - it.next().longValue() < j) {
+                                            i5++;
+                                        } else {
+                                            it.remove();
+                                        }
+                                    }
+                                    if (i5 > i4) {
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131952806, Long.valueOf(j2 / 1000)));
+                                        return;
+                                    }
+                                }
+                                VoiceRoomOrder voiceRoomOrder = voiceRoomActivity.loginRoomData.getVoiceRoomOrder();
+                                if (voiceRoomOrder == null) {
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131955404));
+                                    return;
+                                }
+                                ArrayList list = voiceRoomActivity.orderSkills;
+                                boolean z = false;
+                                if (list == null || list.isEmpty()) {
+                                    AppToast.showOnAnyThread(ResourceUtil.getString(2131955415));
+                                } else {
+                                    Iterator it2 = list.iterator();
+                                    while (true) {
+                                        if (!it2.hasNext()) {
+                                            break;
+                                        }
+                                        Skill skill = (Skill) it2.next();
+                                        // The room's current order skill must be among the user's
+                                        // own order skills, or the apply is refused.
+                                        if (skill != null && skill.getId() == voiceRoomOrder.getSkillId().intValue()) {
+                                            z = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!z) {
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131955415));
+                                        return;
+                                    }
+                                    int i2;
+                                    // Applies within 5000ms of the last one are rejected with a
+                                    // toast.
+                                    if (ServerTimeProvider.getInstance().now() - voiceRoomActivity.lastApplyTime < 5000) {
+                                        AppToast.showOnAnyThread(ResourceUtil.getString(2131956718));
+                                        i2 = 1;
+                                    } else {
+                                        i2 = 0;
+                                    }
+                                    if (i2 == 0) {
+                                        if (i3 > 1) {
+                                            // Adapter positions are offset by 2 to give server
+                                            // seat numbers, so position 0 becomes seat 2.
+                                            voiceRoomActivity.presenter.requestRoomStatus(i3, seat + 2, voiceRoomActivity.roomId, voiceRoomActivity.selfUser.getId());
+                                        } else {
+                                            VoiceRoomPresenter presenter = voiceRoomActivity.presenter;
+                                            long roomId = voiceRoomActivity.roomId;
+                                            seat += 2;
+                                            presenter.requestMicState(seat, !TextUtils.isEmpty(voiceRoomActivity.micInviteId), roomId);
+                                        }
+                                        LoggerUtils.logChatRoomApplyWheat(voiceRoomActivity.roomId.toString(), voiceRoomActivity.enterSource, "for_order", "boss_position");
+                                        // lastApplyTime is updated only after a request is
+                                        // actually sent.
+                                        voiceRoomActivity.lastApplyTime = ServerTimeProvider.getInstance().now();
+                                    }
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import apicall.ApiCallback;
+
+import com.caldetia.android.data.model.RoomTotalCoin;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.utils.ActivityUtil;
+
+public final class RoomTotalCoinCallback extends ApiCallback<RoomTotalCoin> {
+    public final RoomSessionController helper;
+
+    public RoomTotalCoinCallback(RoomSessionController helper) {
+        this.helper = helper;
+    }
+
+    /**
+     * Saves the open key from the room coin data into the shared room state.
+     */
+    @Override
+    public final void onResponse(HttpResponse<RoomTotalCoin> response) {
+        FunVoiceRoomView view = this.helper.activityRef;
+        if (view != null) {
+            final FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
+
+            if (!ActivityUtil.isFinishing(activity)) {
+                // Nothing happens for a detached view, a finishing activity, or a response with no
+                // data.
+                if (response == null) {
+                    return;
+                }
+                RoomTotalCoin coinsData = response.getData();
+                if (coinsData == null) {
+                    return;
+                }
+                VoiceRoomStateHolder roomStateHolder = VoiceRoomStateHolder.getInstance();
+                roomStateHolder.openKey = coinsData.getOpenKey();
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

@@ -1,0 +1,49 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+/**
+ * Gives the row-wheat dialog tabs a custom title showing each tab's room count.
+ */
+public final class RowWheatTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+    public final RowWheatDialog dialog;
+
+    public RowWheatTabConfigurator(RowWheatDialog rowWheatDialog) {
+        this.dialog = rowWheatDialog;
+    }
+
+    @Override
+    public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+        RowWheatDialog.logger.d("TabLayoutMediator  onConfigureTab () " + tab + " position : " + position);
+        RowWheatDialog dialog = this.dialog;
+        // Tab 0 always gets a title. Tab 1 gets one only when hasSecondTab is set, and any other
+        // position keeps the default tab.
+        if (position != 0) {
+            if (position == 1 && dialog.hasSecondTab) {
+                tab.setCustomView(2131559125);
+                TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
+                Object[] args = new Object[1];
+                List<VoiceRoomInfo> secondTabRooms = dialog.secondTabRooms;
+                // A null room list is counted as 0.
+                args[0] = secondTabRooms == null ? 0 : secondTabRooms.size();
+                titleView.setText(ResourceUtil.getString(2131956131, args));
+            }
+        } else {
+            tab.setCustomView(2131559125);
+            TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
+            Object[] args = new Object[1];
+            List<VoiceRoomInfo> firstTabRooms = dialog.firstTabRooms;
+            args[0] = firstTabRooms == null ? 0 : firstTabRooms.size();
+            titleView.setText(ResourceUtil.getString(2131952200, args));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldetia.android.ui.voiceRoom
+
+import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
+
+/**
+ * Pauses music config while this sheet is shown and restores it on dismiss.
+ */
+class SheetDialogStateListener(private val activity: FunVoiceRoomActivity) :
+    BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
+    override fun onShow() {
+        activity.notifyMusicConfigChange(true)
+    }
+
+    override fun onDismiss() {
+        activity.notifyMusicConfigChange(false)
+    }
+}

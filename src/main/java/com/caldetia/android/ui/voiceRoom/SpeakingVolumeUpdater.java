@@ -1,0 +1,189 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.base.BaseRVAdapter;
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.ui.utils.CaldetiaLog;
+import com.caldetia.android.ui.vipLevel.VipLevelHelper;
+import com.caldetia.android.utils.AnimationViewUtilsKt;
+
+import io.agora.rtc2.IRtcEngineEventHandler;
+
+import java.util.List;
+
+import kotlin.Lazy;
+
+/**
+ * Applies one speaker volume report to the host, middle and adapter mic slots; the constructor's
+ * int argument is not kept.
+ */
+public final class SpeakingVolumeUpdater implements Runnable {
+    public final VoiceRoomActivity activity;
+    public final IRtcEngineEventHandler.AudioVolumeInfo[] speakers;
+
+    public SpeakingVolumeUpdater(VoiceRoomActivity activity, IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int i) {
+        this.activity = activity;
+        this.speakers = speakers;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VoiceRoomActivity activity = this.activity;
+        IRtcEngineEventHandler.AudioVolumeInfo[] speakers = this.speakers;
+        // An empty or missing report means nobody is speaking, so every indicator is cleared.
+        if (speakers == null || speakers.length <= 0) {
+            CaldetiaLog caldetiaLog = VoiceRoomActivity.LOG;
+            activity.hideHostSpeaking();
+            activity.hideMiddleSpeaking();
+            BaseRVAdapter baseRVAdapter = activity.micAdapter;
+            if (baseRVAdapter != null) {
+                List data = baseRVAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) data.get(i);
+                    if (voiceRoomInfo != null) {
+                        voiceRoomInfo.setSpeaking(Boolean.FALSE);
+                    }
+                    // Payload 2 asks for a partial rebind, and it is sent even for null rows.
+                    activity.micAdapter.notifyItemChanged(i, 2);
+                }
+            }
+            return;
+        }
+        // A single entry with uid 0 is the local user's own volume
+        if (speakers.length == 1) {
+            IRtcEngineEventHandler.AudioVolumeInfo audioVolumeInfo = speakers[0];
+            // Positions: -1 or less means off mic, 0 is host, 1 is middle, and 2 upward map to
+            // adapter index position minus 2, e.g. position 5 is index 3.
+            if (audioVolumeInfo.uid == 0) {
+                int position = activity.getSelfMicPosition();
+                int volume = audioVolumeInfo.volume;
+                if (position <= -1) {
+                    return;
+                }
+                if (position == 0) {
+                    VoiceRoomInfo hostInfo = activity.hostMicInfo;
+                    // Volume threshold is 3 here; the adapter branch below needs more than 3, so
+                    // volume 3 lights host or middle but not an adapter seat.
+                    if (hostInfo == null || !hostInfo.getVoice().booleanValue() || volume < 3) {
+                        activity.hideHostSpeaking();
+                        return;
+                    }
+                    Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+                    VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
+                    Integer svipLevel = activity.hostMicInfo.getSvipLevel();
+                    String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+                    // A speaker animation URL for the svip level takes precedence over the default
+                    // Lottie; only one of the two views is shown.
+                    if (speakerAnimationUrl != null) {
+                        AnimationViewUtilsKt.hideLottieView(activity.binding.voiceRoomStartSpeaker);
+                        activity.binding.voiceRoomStartEmojiView.setVisibility(0);
+                        activity.binding.voiceRoomStartEmojiView.setPath(speakerAnimationUrl);
+                        activity.binding.voiceRoomStartEmojiView.play();
+                        return;
+                    }
+                    AnimationViewUtilsKt.hidePagView(activity.binding.voiceRoomStartEmojiView);
+                    activity.binding.voiceRoomStartSpeaker.setVisibility(0);
+                    boolean showNew = activity.hostMicInfo.isShowNewVoiceLottery();
+                    // The newer animation plays at full opacity, the older one at half.
+                    activity.binding.voiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                    activity.binding.voiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
+                    activity.binding.voiceRoomStartSpeaker.g();
+                    return;
+                } else if (position != 1) {
+                    BaseRVAdapter baseRVAdapter = activity.micAdapter;
+                    int index = position - 2;
+                    // Assumes the adapter covers the position; getItem result is null-checked
+                    // only.
+                    VoiceRoomInfo item = (VoiceRoomInfo) baseRVAdapter.getItem(index);
+                    if (item != null) {
+                        item.setSpeaking(volume > 3 && item.getVoice().booleanValue());
+                        activity.micAdapter.notifyItemChanged(index, 2);
+                    }
+                    return;
+                } else {
+                    VoiceRoomInfo middleInfo = activity.middleMicInfo;
+                    if (middleInfo == null || !middleInfo.getVoice().booleanValue() || volume < 3) {
+                        activity.hideMiddleSpeaking();
+                        return;
+                    }
+                    Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+                    VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
+                    Integer svipLevel = activity.middleMicInfo.getSvipLevel();
+                    String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+                    if (speakerAnimationUrl != null) {
+                        AnimationViewUtilsKt.hideLottieView(activity.binding.middleVoiceRoomStartSpeaker);
+                        activity.binding.middleVoiceRoomStartEmojiView.setVisibility(0);
+                        activity.binding.middleVoiceRoomStartEmojiView.setPath(speakerAnimationUrl);
+                        activity.binding.middleVoiceRoomStartEmojiView.play();
+                        return;
+                    }
+                    AnimationViewUtilsKt.hidePagView(activity.binding.middleVoiceRoomStartEmojiView);
+                    activity.binding.middleVoiceRoomStartSpeaker.setVisibility(0);
+                    boolean showNew = activity.middleMicInfo.isShowNewVoiceLottery();
+                    activity.binding.middleVoiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                    activity.binding.middleVoiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
+                    activity.binding.middleVoiceRoomStartSpeaker.g();
+                    return;
+                }
+            }
+        }
+        VoiceRoomInfo hostInfo = activity.hostMicInfo;
+        // The host also needs getHas set, a check the middle slot does not make.
+        if (hostInfo == null || !hostInfo.getHas().booleanValue() || !activity.hostMicInfo.getVoice().booleanValue()
+                || !activity.isUserSpeaking(Long.valueOf(activity.hostMicInfo.getUserId()), speakers)) {
+            activity.hideHostSpeaking();
+        } else {
+            Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+            VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
+            Integer svipLevel = activity.hostMicInfo.getSvipLevel();
+            String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+            if (speakerAnimationUrl != null) {
+                AnimationViewUtilsKt.hideLottieView(activity.binding.voiceRoomStartSpeaker);
+                activity.binding.voiceRoomStartEmojiView.setVisibility(0);
+                activity.binding.voiceRoomStartEmojiView.setPath(speakerAnimationUrl);
+                activity.binding.voiceRoomStartEmojiView.play();
+            } else {
+                AnimationViewUtilsKt.hidePagView(activity.binding.voiceRoomStartEmojiView);
+                activity.binding.voiceRoomStartSpeaker.setVisibility(0);
+                boolean showNew = activity.hostMicInfo.isShowNewVoiceLottery();
+                activity.binding.voiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                activity.binding.voiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
+                activity.binding.voiceRoomStartSpeaker.g();
+            }
+        }
+        VoiceRoomInfo middleInfo = activity.middleMicInfo;
+        if (middleInfo == null || !middleInfo.getVoice().booleanValue()
+                || !activity.isUserSpeaking(Long.valueOf(activity.middleMicInfo.getUserId()), speakers)) {
+            activity.hideMiddleSpeaking();
+        } else {
+            Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+            VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
+            Integer svipLevel = activity.middleMicInfo.getSvipLevel();
+            String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+            if (speakerAnimationUrl != null) {
+                AnimationViewUtilsKt.hideLottieView(activity.binding.middleVoiceRoomStartSpeaker);
+                activity.binding.middleVoiceRoomStartEmojiView.setVisibility(0);
+                activity.binding.middleVoiceRoomStartEmojiView.setPath(speakerAnimationUrl);
+                activity.binding.middleVoiceRoomStartEmojiView.play();
+            } else {
+                AnimationViewUtilsKt.hidePagView(activity.binding.middleVoiceRoomStartEmojiView);
+                activity.binding.middleVoiceRoomStartSpeaker.setVisibility(0);
+                boolean showNew = activity.middleMicInfo.isShowNewVoiceLottery();
+                activity.binding.middleVoiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                activity.binding.middleVoiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
+                activity.binding.middleVoiceRoomStartSpeaker.g();
+            }
+        }
+        // Unlike the empty case, micAdapter is not null-checked here.
+        List<VoiceRoomInfo> data = activity.micAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            VoiceRoomInfo voiceRoomInfo = data.get(i);
+            if (voiceRoomInfo != null && voiceRoomInfo.getVoice() && voiceRoomInfo.getHas()
+                    && activity.isUserSpeaking(voiceRoomInfo.getUserId(), speakers)) {
+                voiceRoomInfo.setSpeaking(Boolean.TRUE);
+            } else if (voiceRoomInfo != null) {
+                voiceRoomInfo.setSpeaking(Boolean.FALSE);
+            }
+            activity.micAdapter.notifyItemChanged(i, 2);
+        }
+    }
+}

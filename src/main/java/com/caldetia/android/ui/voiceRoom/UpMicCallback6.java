@@ -1,0 +1,61 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import apicall.ApiCallback;
+
+import com.caldetia.android.data.model.VoiceRoomUpMicData;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.utils.ActivityUtil;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.view.AppToast;
+import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
+
+public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
+	public final RoomSessionController helper;
+
+	public UpMicCallback6(RoomSessionController helper) {
+		this.helper = helper;
+	}
+
+	@Override
+	public final void onResponse(HttpResponse<VoiceRoomUpMicData> response) {
+		// Cleared before any early return so a new up-mic request is not blocked after this one
+		// finishes.
+		helper.isRefreshing = false;
+		FunVoiceRoomView view = helper.activityRef;
+		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
+			return;
+		}
+		if (response == null) {
+			// A null response still shows a toast, with empty text.
+			helper.showToast("");
+			return;
+		}
+		VoiceRoomUpMicData upMicData = response.getData();
+		if (upMicData == null) {
+			// The status is read but unused; only the server message is shown.
+			response.getStatus();
+			String msg = response.getMsg();
+			helper.showToast(msg);
+			return;
+		}
+		FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
+		AppToast.showOnAnyThread(ResourceUtil.getString(2131955720));
+		// Success toasts first, updates the seat, then closes any open bottom sheet.
+		activity.onUpMicSuccess(upMicData);
+		BaseBottomSheetDialogFragment dialogFragment = activity.bottomSheetDialog;
+		if ( dialogFragment!= null) {
+			dialogFragment.dismiss();
+		}
+	}
+
+	@Override
+	public final void onFailure() {
+		helper.isRefreshing = false;
+		FunVoiceRoomView view = helper.activityRef;
+		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
+			return;
+		}
+		// Failure toasts a fixed text, but only while the activity is alive.
+		helper.showToast("onFailure()");
+	}
+}

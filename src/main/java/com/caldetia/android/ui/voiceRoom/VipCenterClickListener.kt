@@ -1,0 +1,13 @@
+package com.caldetia.android.ui.voiceRoom
+
+import android.view.View
+import clicktrack.ClickTracker
+import com.caldetia.android.ui.vipLevel.VipLevelHelper
+
+class VipCenterClickListener : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ClickTracker.trackViewClick(v)
+        // A null view throws; the SVIP center opens with "public_chat" as its source.
+        VipLevelHelper.instance.startSVipCenterActivity(v!!.context, "public_chat")
+    }
+}

@@ -1,0 +1,41 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.VoiceRoomCelebration;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.utils.ActivityUtil;
+
+import apicall.ApiCallback;
+
+/**
+ * Delivers a celebration response to the owning activity once it is confirmed still present and
+ * not finishing.
+ */
+public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCelebration> {
+  public final FunVoiceRoomController controller;
+
+  public VoiceRoomCelebrationCallback(FunVoiceRoomController controller) {
+    this.controller = controller;
+  }
+
+  @Override
+  public final void onFailure() {
+  }
+
+  @Override
+  public final void onResponse(HttpResponse<VoiceRoomCelebration> response) {
+    FunVoiceRoomController controller = this.controller;
+    FunVoiceRoomView view = controller.activityRef;
+    if (view != null) {
+      FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
+      // A finishing activity gets nothing, so no UI is shown on a screen that is closing.
+      if (!ActivityUtil.isFinishing(activity) && response != null) {
+        VoiceRoomCelebration it = response.getData();
+        // A response without data shows nothing.
+        if (it == null) {
+          return;
+        }
+        ((FunVoiceRoomActivity) controller.activityRef).showvoiceromcellebration(it);
+      }
+    }
+  }
+}

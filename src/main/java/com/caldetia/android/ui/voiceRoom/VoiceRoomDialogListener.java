@@ -1,0 +1,25 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.ui.view.BaseDialogFragment;
+
+/**
+ * Reports dialog state to the voice room activity: confirming marks a dialog as showing, and
+ * dismissing clears that flag.
+ */
+public final class VoiceRoomDialogListener implements BaseDialogFragment.DialogDismissListener {
+    public final FunVoiceRoomActivity activity;
+
+    public VoiceRoomDialogListener(FunVoiceRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.activity.setDialogShowing(true);
+    }
+
+    @Override
+    public final void onDismiss() {
+        this.activity.setDialogShowing(false);
+    }
+}

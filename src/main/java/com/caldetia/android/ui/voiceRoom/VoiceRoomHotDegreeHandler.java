@@ -1,0 +1,53 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.view.View;
+
+import com.caldetia.android.data.body.HotDegreeRankFirstMessage;
+import com.caldetia.android.ui.utils.CommonDialog;
+import com.caldetia.android.ui.view.BaseDialogFragment;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reacts to a hot-degree rank broadcast by moving the user to the ranked room.
+ */
+public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankFirstMessage, Object> {
+  public final VoiceRoomActivity activity;
+
+  public VoiceRoomHotDegreeHandler(VoiceRoomActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public Object invoke(HotDegreeRankFirstMessage message) {
+    // A broadcast for the room already open is ignored; a null current room counts as a different
+    // room.
+    if (activity.roomId == null || !activity.roomId.equals(message.getRoomId())) {
+      // A mic index above -1 means the user holds a mic, so leaving needs confirmation.
+      if (activity.micIndex > -1) {
+        // Already on a mic: ask before leaving for the ranked room
+        BaseDialogFragment dialogFragment = CommonDialog.Companion
+            .show(activity.getSupportFragmentManager(), activity.getString(2131953337),
+                null,
+                Boolean.FALSE, Boolean.FALSE, activity.getString(2131953334), activity.getString(2131952256),
+                new HotDegreeRankBroadcastInvoker(activity, message), null);
+
+        if (dialogFragment != null) {
+          dialogFragment.setOnDismissListener(new VoiceRoomActivity.HotDegreeDialogDismissListener(activity));
+        }
+      } else {
+        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instance;
+        // Not on a mic, so the room is joined straight away with "broadcast" as the source.
+        VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity,
+            activity, activity.getSupportFragmentManager(), message.getRoomId(),
+            "broadcast", null, activity, null);
+        // The banner is hidden once the join starts.
+        activity.binding.broadcastBanner.setVisibility(View.GONE);
+
+      }
+    }
+
+    return null;
+  }
+}

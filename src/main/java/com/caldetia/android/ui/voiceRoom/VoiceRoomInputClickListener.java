@@ -1,0 +1,24 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.view.View;
+
+import com.caldetia.android.ui.common.LoggerUtils;
+
+public final class VoiceRoomInputClickListener implements View.OnClickListener {
+
+    public final FunVoiceRoomActivity activity;
+
+    public VoiceRoomInputClickListener(final FunVoiceRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickTracker.ClickTracker.trackClick(view);
+        if (activity.presenter != null) {
+            activity.presenter.followRoom(activity.roomId, "", true);
+        }
+        LoggerUtils.logChatroomChatFollowroomClick(String.valueOf(activity.roomId), activity.source, "for_fun");
+
+    }
+}

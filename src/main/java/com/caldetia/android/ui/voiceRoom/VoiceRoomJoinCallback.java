@@ -1,0 +1,50 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.utils.ActivityUtil;
+
+import apicall.ApiCallback;
+
+/**
+ * Handles the result of joining a room and passes position, invite code and id back to the
+ * activity.
+ */
+public final class VoiceRoomJoinCallback extends ApiCallback<VoiceRoomInfo> {
+  public final VoiceRoomController controller;
+  public final long id;
+  public final int pos;
+  public final int inviteCode;
+
+  public VoiceRoomJoinCallback(VoiceRoomController controller, long id, int pos, int inviteCode) {
+    this.controller = controller;
+    this.id = id;
+    this.pos = pos;
+    this.inviteCode = inviteCode;
+  }
+
+  @Override
+  public final void onFailure() {
+    VoiceRoomController controller = this.controller;
+    // The pending flag is cleared on both failure and response so a later join can proceed even if
+    // the activity has gone.
+    controller.isJoinPending = false;
+    VoiceRoomView view = controller.activityRef;
+    if (view != null && !ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
+      controller.showToast(" onFailure()");
+    }
+
+  }
+
+  @Override
+  public final void onResponse(HttpResponse<VoiceRoomInfo> response) {
+    VoiceRoomController controller = this.controller;
+    controller.isJoinPending = false;
+    VoiceRoomView view = controller.activityRef;
+    // The result is reported even when the response has no data.
+    if (view != null && !ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
+      ((VoiceRoomActivity) controller.activityRef).onJoinRoomResultReceived(this.pos, this.inviteCode, this.id, false);
+    }
+
+  }
+}

@@ -1,0 +1,21 @@
+package com.caldetia.android.ui.voiceRoom;
+
+/**
+ * Scrolls the seat list to its last item.
+ */
+public final class VoiceRoomScrollRunnable implements Runnable {
+    public final VoiceRoomActivity activity;
+
+    public VoiceRoomScrollRunnable(final VoiceRoomActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void run() {
+        if (activity.binding != null && activity.binding.seatRecyclerView != null) {
+            // With an empty adapter the position is -1.
+            activity.binding.seatRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
+        }
+    }
+}

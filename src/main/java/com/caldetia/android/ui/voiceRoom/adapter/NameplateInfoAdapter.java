@@ -1,0 +1,156 @@
+package com.caldetia.android.ui.voiceRoom.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldetia.android.R;
+import com.caldetia.android.base.BaseRVAdapter;
+import com.caldetia.android.data.model.Nameplate;
+import com.caldetia.android.ui.utils.ResourceUtil;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+import com.caldetia.android.ui.vipLevel.VipLevelHelper;
+
+import kotlin.Lazy;
+
+/**
+ * Adapter for nameplates; each item shows either an avatar frame or a rank badge, never both.
+ */
+public class NameplateInfoAdapter extends BaseRVAdapter {
+    public class Holder extends RecyclerView.ViewHolder {
+
+        public final AvatarBorderView avatarBorder;
+        public final RelativeLayout container;
+        public final TextView rankText;
+        public final ImageView rankIcon;
+
+
+        public Holder(View view) {
+            super(view);
+            view.getContext();
+            avatarBorder = view.findViewById(R.id.mine_profile_frame_view);
+            container = view.findViewById(R.id.container);
+            rankText = view.findViewById(R.id.tv_ranking);
+            rankIcon = view.findViewById(R.id.rankIcon);
+        }
+
+        /**
+         * Precedence: a local resource id wins, then a VIP or remote frame when there is no rank,
+         * then the rank badge.
+         */
+        void bind(Nameplate nameplate) {
+            if (nameplate == null) {
+                return;
+            }
+            try {
+                // Nameplate backed by a local drawable
+                if (nameplate.getResId() != null) {
+                    // The layout params object is changed in place without calling
+                    // setLayoutParams, so the new size may only take effect on the next layout
+                    // pass.
+                    ViewGroup.LayoutParams layoutParams = avatarBorder.getLayoutParams();
+                    layoutParams.height = nameplate.getHeight();
+                    layoutParams.width = nameplate.getWidth();
+                    avatarBorder.setVisibility(View.VISIBLE);
+                    avatarBorder.setImageResource(nameplate.getResId());
+                    // This early return leaves the rank container's visibility as it was, so a
+                    // recycled holder can still show an old badge.
+                    return;
+                }
+                Integer topRank = nameplate.getTopRank();
+                // Without a rank, show a VIP frame or a remote frame instead of the rank badge
+                if (topRank == null) {
+                    if (nameplate.getVipLevel() != null) {
+                        // These two locals are never used; only the static setVipLevelFrame call
+                        // has an effect.
+                        Lazy<VipLevelHelper> instanceDelegate = VipLevelHelper.instance$delegate;
+                        VipLevelHelper helper = VipLevelHelper.Companion.getInstance();
+                        Integer vipLevel = nameplate.getVipLevel();
+                        VipLevelHelper.setVipLevelFrame(vipLevel, avatarBorder);
+                    } else {
+                        // Only the width comes from the nameplate here, and the height stays as
+                        // the layout sets it.
+                        avatarBorder.setAvatarFrameUrl(nameplate.getUrl());
+                        ViewGroup.LayoutParams layoutParams = avatarBorder.getLayoutParams();
+                        layoutParams.width = nameplate.getNameplateWidth();
+                        avatarBorder.setLayoutParams(layoutParams);
+                    }
+                    avatarBorder.setVisibility(View.VISIBLE);
+                    container.setVisibility(View.GONE);
+                    return;
+                }
+                // The frame is hidden before the badge is drawn, so that only one of the two
+                // shows.
+                avatarBorder.setVisibility(View.GONE);
+                String id = nameplate.getId();
+                // Unboxing is safe here because the null case returned above.
+                int rank = topRank;
+                // Ids "-11" and "-12" pick their own badge art; every other id uses the default
+                // set. Ranks other than 1 and 2, including 0 or negative, get the third style.
+                if ("-11".equals(id)) {
+                    if (rank == 1) {
+                        rankIcon.setImageResource(2131232937);
+                        container.setBackgroundResource(2131234038);
+                        rankText.setTextColor(ResourceUtil.getColor(2131099848));
+                    } else if (rank == 2) {
+                        rankIcon.setImageResource(2131232938);
+                        container.setBackgroundResource(2131234039);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    } else {
+                        rankIcon.setImageResource(2131232939);
+                        container.setBackgroundResource(2131234040);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    }
+                } else if ("-12".equals(id)) {
+                    if (rank == 1) {
+                        rankIcon.setImageResource(2131232917);
+                        container.setBackgroundResource(2131234035);
+                        rankText.setTextColor(ResourceUtil.getColor(2131099848));
+                    } else if (rank == 2) {
+                        rankIcon.setImageResource(2131232918);
+                        container.setBackgroundResource(2131234036);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    } else {
+                        rankIcon.setImageResource(2131232919);
+                        container.setBackgroundResource(2131234037);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    }
+                } else {
+                    if (rank == 1) {
+                        rankIcon.setImageResource(2131233003);
+                        container.setBackgroundResource(2131234042);
+                        rankText.setTextColor(ResourceUtil.getColor(2131099846));
+                    } else if (rank == 2) {
+                        rankIcon.setImageResource(2131233004);
+                        container.setBackgroundResource(2131234043);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    } else {
+                        rankIcon.setImageResource(2131233005);
+                        container.setBackgroundResource(2131234044);
+                        rankText.setTextColor(ResourceUtil.getColor(2131100569));
+                    }
+                }
+                // The rank is passed as a format argument to the string resource.
+                rankText.setText(ResourceUtil.getString(2131956976, topRank));
+                container.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                // Binding errors are ignored.
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder doCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NameplateInfoAdapter.Holder(androidx.appcompat.graphics.drawable.a_2.b(parent, R.layout.layout_voice_room_nameplate_info_item, parent, false));
+    }
+
+    @Override
+    public final void bindItemData(RecyclerView.ViewHolder holder, Object item, int position) {
+        Holder viewHolder = (Holder) holder;
+        viewHolder.bind((Nameplate) item);
+    }
+}

@@ -1,0 +1,16 @@
+package com.caldetia.android.ui.voiceRoom.dialog
+
+class RankTabSelectRunnable(private val rankDialog: VoiceRoomRankDialog) : Runnable {
+
+    /**
+     * Always the first tab.
+     */
+    private val tabIndex = 0
+
+    override fun run() {
+        with(rankDialog){
+            binding.tabLayout.getTabAt(tabIndex)?.select()
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.caldetia.android.ui.voiceRoom.view
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
+
+/**
+ * Same mapping as the dark-song observer: PLAY shows the idle icon, PAUSE, CANCEL and COMPLETION
+ * show the animation.
+ */
+class EditSongPlayStateObserver(private val editSongView: EditSongItemView) : Observer<RoomMusicHelper.PlayState?> {
+
+    override fun onChanged(playState: RoomMusicHelper.PlayState?) {
+        when (playState) {
+            RoomMusicHelper.PlayState.PLAY -> {
+                // The animation is stopped before being hidden so it does not keep running while
+                // gone.
+                editSongView.binding.animationView.b()
+                editSongView.binding.animationView.visibility = View.GONE
+                editSongView.binding.idleIcon.visibility = View.VISIBLE
+            }
+            RoomMusicHelper.PlayState.PAUSE -> {
+                editSongView.binding.animationView.f()
+                editSongView.binding.animationView.visibility = View.VISIBLE
+                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+            }
+            RoomMusicHelper.PlayState.CANCEL -> {
+                editSongView.binding.animationView.i()
+                editSongView.binding.animationView.visibility = View.VISIBLE
+                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+            }
+            RoomMusicHelper.PlayState.COMPLETION -> {
+                editSongView.binding.animationView.f()
+                editSongView.binding.animationView.visibility = View.VISIBLE
+                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+            }
+            else -> {
+
+            }
+        }
+    }
+}

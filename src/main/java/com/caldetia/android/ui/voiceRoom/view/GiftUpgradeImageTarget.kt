@@ -1,0 +1,27 @@
+package com.caldetia.android.ui.voiceRoom.view
+
+import android.graphics.drawable.Drawable
+import java.io.File
+import v0.c_2
+import w0.b_2
+
+/**
+ * Load target that plays the downloaded upgrade effect file once.
+ */
+class GiftUpgradeImageTarget(val giftUpgradeView: VoiceRoomGiftUpgradeView) :
+    c_2<File>() {
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onResourceReady(resource: File, transition: b_2<in File>?) {
+        try {
+            val binding = giftUpgradeView.binding
+            binding.upgradeEffect.setPath(resource.path)
+            // A repeat count of zero plays the effect a single time.
+            binding.upgradeEffect.setRepeatCount(0)
+            binding.upgradeEffect.play()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.caldetia.android.ui.voiceRoom.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class VoiceRoomBottomContainerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    fun createBottomView(controller: VoiceRoomActions, isUseNewLayout: Boolean): VoiceRoomBottomBaseView {
+        // Each call replaces any previous bottom view, so the container holds at most one child.
+        removeAllViews()
+        val view = if (isUseNewLayout) {
+            VoiceRoomBottomView2(context, null)
+        } else {
+            VoiceRoomBottomView1(context, null)
+        }
+        // The controller is set before addView, so the view is bound before it is attached.
+        view.voiceRoomController = controller
+        addView(view)
+        return view
+    }
+}

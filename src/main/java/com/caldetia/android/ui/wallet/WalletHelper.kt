@@ -1,0 +1,110 @@
+package com.caldetia.android.ui.wallet
+
+import com.caldetia.android.event.UpdateDiamondEvent
+import com.caldetia.android.event.WalletUpdateEvent
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.network.ApiService
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import rd.c_2
+
+/**
+ * Process-wide cache of the user's wallet and diamond balances, filled from the network on demand.
+ */
+class WalletHelper {
+
+    var walletAmount: Double? = null
+        private set
+    private var diamondAmount: Double? = null
+
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    companion object {
+        // A single shared instance, so every screen reads and updates the same cached balances.
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WalletHelper() }
+    }
+
+    /**
+     * Answers from the cached balance unless it is still null or forceRefresh is set. Does
+     * nothing, and never calls back, when no user is logged in.
+     */
+    fun fetchWalletAmount(forceRefresh: Boolean = false, callback: ((Double?) -> Unit)? = null) {
+        if (!CurrentUserHelper.isLogin()) {
+            return
+        }
+        // Copied to a local so the null check and the value handed to the callback are the same
+        // reading.
+        val amount = walletAmount
+        if (amount != null && !forceRefresh) {
+            callback?.invoke(amount)
+        } else {
+            scope.launch(Dispatchers.IO) {
+                try {
+                    val response = ApiClient.apiService.fetchUserWallet().await()
+                    if (response.status != 0) {
+                        return@launch
+                    }
+                    // The cache is written and the callback run on the main thread, so callers may
+                    // touch views directly.
+                    withContext(Dispatchers.Main) {
+                        response.wallet?.let { wallet ->
+                            walletAmount = wallet.amount
+                            callback?.invoke(wallet.amount)
+                            c_2.b().f(WalletUpdateEvent(wallet))
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Any failure reports null to the callback and leaves the cached balance
+                    // unchanged.
+                    withContext(Dispatchers.Main) {
+                        callback?.invoke(null)
+                    }
+                } catch (t: Throwable) {
+                    withContext(Dispatchers.Main) {
+                        callback?.invoke(null)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Same caching and threading rules as fetchWalletAmount, but for the diamond balance.
+     */
+    fun fetchDiamondAmount(forceRefresh: Boolean, callback: ((Double?) -> Unit)?) {
+        if (!CurrentUserHelper.isLogin()) {
+            return
+        }
+        val amount = diamondAmount
+        if (amount != null && !forceRefresh) {
+            callback?.invoke(amount)
+        }else {
+            scope.launch(Dispatchers.IO) {
+                try {
+                    val response = ApiService.LiveApiRequests.fetchDiamondAmount2(ApiClient.apiServiceV2).await()
+                    if (response.status!= 0) {
+                        return@launch
+                    }
+                    withContext(Dispatchers.Main) {
+                        response.data?.let { diamondData ->
+                            diamondAmount = diamondData.amount
+                            callback?.invoke(diamondData.amount)
+                            c_2.b().f(UpdateDiamondEvent(diamondData))
+                        }
+                    }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        callback?.invoke(null)
+                    }
+                } catch (t: Throwable) {
+                    withContext(Dispatchers.Main) {
+                        callback?.invoke(null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package com.caldetia.android.ui.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.caldetia.android.data.model.WithdrawBankStatus
+import com.caldetia.android.data.model.WithdrawCollection
+import com.caldetia.android.data.model.WithdrawHistory
+import com.caldetia.android.data.model.WithdrawHistoryItem
+import com.caldetia.android.databinding.ActivityWithdrawHistoryBinding
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.utils.SpaceItemDecoration
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+import com.caldetia.android.ui.wallet.view.WithdrawHistoryItemView
+import dagger.hilt.android.AndroidEntryPoint
+import density.DensityUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class WithdrawHistoryActivity : BaseThemeActivity() {
+
+    companion object {
+        const val defaultStatus = 0
+    }
+
+    interface WithdrawHistoryItemListener {
+        //Email提现设置
+        fun onEmailSetup(data: WithdrawHistoryItem)
+
+        fun onPayerMaxSetup(data: WithdrawHistoryItem)
+
+        fun onDLocalSetup(data: WithdrawHistoryItem)
+
+        fun onVoidInitiate(data: WithdrawHistoryItem)
+    }
+
+
+    lateinit var mViewBinding: ActivityWithdrawHistoryBinding
+    val withdrawHistoryLiveData = MutableLiveData<WithdrawHistory?>()
+
+    /**
+     * Sent as the status query parameter. It is never changed here, so every fetch uses
+     * defaultStatus, "0".
+     */
+    var statusFilter: String = defaultStatus.toString()
+
+    fun fetchWithdrawHistory() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiClient.apiService.fetchWithdrawHistorys(statusFilter)
+                val responseBody = response.await()
+                // Any non-zero status is treated like a failure and posts null. postValue is
+                // needed because this runs on the IO dispatcher, not the main thread.
+                if (responseBody.status != 0) withdrawHistoryLiveData.postValue(null)
+                else withdrawHistoryLiveData.postValue(responseBody.data)
+            } catch (e: Exception) {
+                withdrawHistoryLiveData.postValue(null)
+            } catch (e: Throwable) {
+                withdrawHistoryLiveData.postValue(null)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mViewBinding = ActivityWithdrawHistoryBinding.inflate(layoutInflater)
+        setContentViewCustom(mViewBinding.root)
+
+        mViewBinding.b.setNavigationOnClickListener { finish() }
+
+        val spaceTop = DensityUtils.dpToPx(this, 15)
+        val spaceLeft = DensityUtils.dpToPx(this, 15)
+        val spaceRight = DensityUtils.dpToPx(this, 15)
+        val spaceDecoration = SpaceItemDecoration(0, 0, spaceLeft, 0, spaceRight, spaceTop, 0, 1)
+        mViewBinding.c.addItemDecoration(spaceDecoration)
+
+        val layoutManager = LinearLayoutManager(this@WithdrawHistoryActivity).apply {
+            orientation = RecyclerView.VERTICAL
+        }
+        mViewBinding.c.layoutManager = layoutManager
+
+        val adapter = SingleTypeRecyclerAdapter(this, WithdrawHistoryItemView::class.java)
+        mViewBinding.c.adapter = adapter
+
+        adapter.setAdditionalData(object : WithdrawHistoryItemListener {
+            override fun onEmailSetup(data: WithdrawHistoryItem) {
+                WithdrawalEmailActivity.Launcher.start(
+                    this@WithdrawHistoryActivity,
+                    data.email,
+                    "",
+                    "",
+                    data
+                )
+            }
+
+            override fun onPayerMaxSetup(data: WithdrawHistoryItem) {
+                // A fresh collection is marked NOT_FILLED and seeded from the history item, with
+                // the item's id as providerId. bankId?.toInt() throws if bankId is not a numeric
+                // string.
+                val bank = WithdrawCollection(
+                    bankStatus = WithdrawBankStatus.NOT_FILLED.status,
+                    payeeCardNo = data.account,
+                    payeeBankCode = data.bankCode,
+                    payeeBankName = data.channelName,
+                    bankType = data.bankId?.toInt(),
+                    account = data.userName,
+                    currency = data.region,
+                    providerId = data.id,
+                    payeeAccountTypeS = data.payeeAccountType,
+                    payeeAccountTypeSValue = data.payeeAccountValue,
+                    payeeAccountTypeSNote = data.payeeAccountNote,
+                    payeeAccountType = data.payeeAccountTypeEnums,
+                )
+                WithdrawalPayerMaxSetActivity.Launcher.start(this@WithdrawHistoryActivity, bank)
+            }
+
+            override fun onDLocalSetup(data: WithdrawHistoryItem) {
+                // Only currency and providerId are carried over. Every other field is left at its
+                // default.
+                val bank = WithdrawCollection(
+                    bankStatus = WithdrawBankStatus.NOT_FILLED.status,
+                    currency = data.region,
+                    providerId = data.id
+                )
+                WithdrawalDLocalSetActivity.Launcher.start(this@WithdrawHistoryActivity, bank)
+            }
+
+            override fun onVoidInitiate(data: WithdrawHistoryItem) {
+                // Request code 2000 is matched in onActivityResult to reload the list and the
+                // balance.
+                InitiateVoidActivity.Launcher.startForResult(this@WithdrawHistoryActivity, data, 2000)
+            }
+
+        })
+
+
+
+        mViewBinding.d.setOnRefreshListener {
+            fetchWithdrawHistory()
+        }
+        // There is no paging. Load-more is closed at once so the footer does not stay in its
+        // loading state.
+        mViewBinding.d.setOnLoadMoreListener {
+            mViewBinding.d.finishLoadMore()
+        }
+
+        // Builds the flat row list: cycle section first, then a divider when any cycle item
+        // exists, then the merge section. A null response leaves the current list untouched; only
+        // the refresh spinner is stopped.
+        withdrawHistoryLiveData.observe(this) { response ->
+            mViewBinding.d.finishRefresh()
+            response?.let { data ->
+                val mergeInfoNotFilled =
+                    (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isNotEmpty())
+                            || (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isEmpty())
+                val cycleSize =
+                    data.cycleNotFilledItems.size + data.cycleFilledItems.size + data.cycleHistoryItems.size
+                val mergeSize = data.mergePayFilledItems.size + data.mergePayHistoryItems.size
+                val lineSize = (if (mergeInfoNotFilled) 1 else 0) + (if (cycleSize > 0) 1 else 0)
+
+                // Capacity is only a hint. The real row count differs because header, add and
+                // merge-header rows are not counted. For example, 0 not-filled, 2 filled and 1
+                // history cycle items give 3 + header + add + line = 6 rows, while lineSize counts
+                // 1.
+                val dataBody: ArrayList<MultiTypeData> =
+                    ArrayList(
+                        cycleSize + mergeSize + lineSize
+                    )
+
+                if (data.cycleNotFilledItems.isNotEmpty()) {
+                    data.cycleNotFilledItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankNotFilled)
+                    }
+                }
+                // The cycle header is added here only when no not-filled rows came before. The add
+                // row follows whenever filled items exist.
+                if (data.cycleFilledItems.isNotEmpty()) {
+                    if (data.cycleNotFilledItems.isEmpty()) dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleHeader)
+                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleAdd)
+
+                    data.cycleFilledItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankFilled)
+                    }
+                }
+                // Header and add rows are emitted here only when neither earlier cycle list
+                // produced them, so a non-empty cycle section gets them at most once from these
+                // two blocks.
+                if (data.cycleHistoryItems.isNotEmpty()) {
+                    if (data.cycleFilledItems.isEmpty()) {
+                        if (data.cycleNotFilledItems.isEmpty()) {
+                            dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleHeader)
+                            dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleAdd)
+                        }
+                    }
+                    data.cycleHistoryItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagCycleHistory)
+                    }
+                }
+
+                if (cycleSize > 0) dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagLine)
+
+                // The merge header is always added, even when all three merge lists are empty. The
+                // TagHistory row and the TagMerge* tags are used only when both not-filled and
+                // filled merge items exist.
+                if (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isNotEmpty()) {
+                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagMergeHeader)
+                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagHistory)
+                    data.mergePayFilledItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagMergeFilled)
+                    }
+                    data.mergePayHistoryItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagMergeHistory)
+                    }
+                } else {
+                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagMergeHeader)
+                    data.mergePayNotFilledItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankNotFilled)
+                    }
+                    data.mergePayFilledItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankFilled)
+                    }
+                    data.mergePayHistoryItems.forEach { item ->
+                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankHistory)
+                    }
+                }
+                adapter.dataBody = dataBody
+            }
+        }
+
+        // Triggers the refresh listener, so the first fetch goes through the same path as a
+        // pull-to-refresh.
+        mViewBinding.d.autoRefresh()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Cancelled or failed results never reload anything.
+        if (resultCode != RESULT_OK) return
+        when (requestCode) {
+            1000 -> {
+                // For 1000, reload only when the result carries a "param_email" extra. The other
+                // codes reload on any OK result.
+                if (data?.getStringExtra("param_email") != null) {
+                    mViewBinding.d.autoRefresh()
+                    WalletHelper.instance.fetchWalletAmount(true) //刷新余额
+                }
+            }
+
+            2000 -> {
+                mViewBinding.d.autoRefresh()
+                WalletHelper.instance.fetchWalletAmount(true) //刷新余额
+            }
+
+            3000 -> {
+                mViewBinding.d.autoRefresh()
+                WalletHelper.instance.fetchWalletAmount(true) //刷新余额
+            }
+
+            4000 -> {
+                mViewBinding.d.autoRefresh()
+                WalletHelper.instance.fetchWalletAmount(true) //刷新余额
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.caldetia.android.ui.wallet;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Runs injection for the activity when its context first becomes available.
+ */
+public final class WithdrawHistoryActivityContextListener implements OnContextAvailableListener {
+   public final Hilt_WithdrawHistoryActivity activity;
+
+   public WithdrawHistoryActivityContextListener(Hilt_WithdrawHistoryActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onContextAvailable(Context context) {
+      Hilt_WithdrawHistoryActivity hiltActivity = this.activity;
+      // Injects only once, the first time a context is available.
+      if (!hiltActivity.injected) {
+         // The flag is set before injecting, so a repeated callback skips injection.
+         hiltActivity.injected = true;
+         // The cast fails with ClassCastException unless the component implements
+         // WithdrawHistoryActivityComponent.
+         WithdrawHistoryActivityComponent component = (WithdrawHistoryActivityComponent) hiltActivity.generatedComponent();
+         WithdrawHistoryActivity withdrawHistoryActivity = (WithdrawHistoryActivity) hiltActivity;
+         component.injectWithdrawHistoryActivity();
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package com.caldetia.android.ui.wallet.fragment
+
+import com.caldetia.android.databinding.FragmentTransactionsCoinsBinding
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import refresh.OnRefreshListener
+
+class TransactionsRefreshListener(
+    private val fragment: TransactionsCoinsFragment,
+    private val binding: FragmentTransactionsCoinsBinding
+) :
+    OnRefreshListener {
+    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        // Resetting to page 1 makes the list observer replace the adapter data instead of
+        // appending.
+        fragment.page = 1
+        fragment.loadData()
+        binding.refreshLayout.u(false)
+    }
+}

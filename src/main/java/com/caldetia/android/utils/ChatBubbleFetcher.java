@@ -1,0 +1,24 @@
+package com.caldetia.android.utils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.caldetia.android.data.model.ChatBubble;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.network.ApiClient;
+
+import kotlin.coroutines.Continuation;
+
+import network.ApiRequest;
+
+/**
+ * Requests the chat bubble for the "chat" scene; the coroutine suspends on the continuation until
+ * the call completes.
+ */
+public final class ChatBubbleFetcher implements ApiRequest<ChatBubble> {
+    @Override
+    @Nullable
+    public final Object getApiService(@NonNull Continuation<? super HttpResponse<ChatBubble>> continuation) {
+        return ApiClient.Companion.getApiServiceV2().getChatBubble("chat").await(continuation);
+    }
+}

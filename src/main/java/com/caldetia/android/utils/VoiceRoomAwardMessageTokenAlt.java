@@ -1,0 +1,11 @@
+package com.caldetia.android.utils;
+
+import com.caldetia.android.data.model.VoiceRoomAwardMessage;
+import com.caldetia.android.data.model.VoiceRoomBaseMessage;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Same generic type as VoiceRoomAwardMessageToken; either yields an identical Type.
+ */
+public final class VoiceRoomAwardMessageTokenAlt extends TypeToken<VoiceRoomBaseMessage<VoiceRoomAwardMessage>> {
+}

@@ -1,0 +1,13 @@
+package com.lanrario.datawarehouse;
+
+public final class R {
+
+    private R(){}
+
+    public static final class string{
+
+        public static final int app_name =  2131952057;
+
+        private string(){}
+    }
+}

@@ -1,0 +1,5 @@
+package com.vallavan.action;
+
+public final class R {
+  private R() {}
+}
