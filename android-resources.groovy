@@ -65,6 +65,141 @@ int normalizeValues(File resDir) {
     changed
 }
 
+// aapt (v1) always gives the attr type the id 0x01, while the code holds the ids of its
+// animations as 0x7f01xxxx (the numbering of the build that it was compiled against).
+// res/values/public.xml therefore declares those animations at type 0x02; this swaps the types
+// 0x01 and 0x02 of the app package everywhere aapt wrote them: the resource table, every compiled
+// XML file of the package, R.java and R.txt. Returns false (and changes nothing) unless type 0x01
+// is attr and type 0x02 is anim.
+boolean swapAttrAndAnimTypes(File apk, List<File> textFiles) {
+    final int A = 0x01, B = 0x02
+    final int MASK = (int) 0xff00ffffL
+    def swapId = { int v ->
+        if ((v >>> 24) == 0x7f) {
+            int t = (v >>> 16) & 0xff
+            if (t == A) return (int) ((v & MASK) | (B << 16))
+            if (t == B) return (int) ((v & MASK) | (A << 16))
+        }
+        v
+    }
+    def u16 = { byte[] b, int o -> (b[o] & 0xff) | ((b[o + 1] & 0xff) << 8) }
+    def u32 = { byte[] b, int o -> (b[o] & 0xff) | ((b[o + 1] & 0xff) << 8) | ((b[o + 2] & 0xff) << 16) | ((b[o + 3] & 0xff) << 24) }
+    def put32 = { byte[] b, int o, int v -> b[o] = (byte) v; b[o + 1] = (byte) (v >> 8); b[o + 2] = (byte) (v >> 16); b[o + 3] = (byte) (v >> 24) }
+    // Res_value at o: size(2) res0(1) dataType(1) data(4); references and attribute references
+    def fixValue = { byte[] b, int o ->
+        int dt = b[o + 3] & 0xff
+        if (dt == 0x01 || dt == 0x02 || dt == 0x07 || dt == 0x08) put32(b, o + 4, swapId(u32(b, o + 4)))
+    }
+    def fixId = { byte[] b, int o -> put32(b, o, swapId(u32(b, o))) }
+    def typeName = { byte[] b, int pool, int index ->
+        boolean utf8 = (u32(b, pool + 16) & 0x100) != 0
+        int s = pool + u32(b, pool + 20) + u32(b, pool + u16(b, pool + 2) + 4 * index)
+        if (utf8) {
+            int n = b[s] & 0xff; s += (n & 0x80) ? 2 : 1
+            int m = b[s] & 0xff; s += (m & 0x80) ? 2 : 1
+            return new String(b, s, m & 0x7f, 'UTF-8')
+        }
+        int n = u16(b, s)
+        new String(b, s + 2, 2 * n, 'UTF-16LE')
+    }
+
+    def zip = new java.util.zip.ZipFile(apk)
+    Map<String, byte[]> data = new LinkedHashMap<>()
+    Map<String, Integer> method = [:]
+    zip.entries().each { e -> data[e.name] = zip.getInputStream(e).bytes; method[e.name] = e.method }
+    zip.close()
+
+    byte[] t = data['resources.arsc']
+    int pkg = u16(t, 2)   // first chunk after the table header
+    while (pkg < t.length && !(u16(t, pkg) == 0x0200 && u32(t, pkg + 8) == 0x7f)) pkg += u32(t, pkg + 4)
+    if (pkg >= t.length) return false
+    int pkgEnd = pkg + u32(t, pkg + 4)
+    int typePool = pkg + u32(t, pkg + 268)
+    if (typeName(t, typePool, A - 1) != 'attr' || typeName(t, typePool, B - 1) != 'anim') return false
+    // type names: swap the offsets of strings 0 and 1
+    int offs = typePool + u16(t, typePool + 2)
+    int s0 = u32(t, offs), s1 = u32(t, offs + 4)
+    put32(t, offs, s1); put32(t, offs + 4, s0)
+    // walk the package's chunks; remember where the blocks of types A and B start and end
+    int[] blockStart = [-1, -1], blockEnd = [-1, -1]
+    int c = pkg + u16(t, pkg + 2)
+    while (c < pkgEnd) {
+        int ct = u16(t, c), hs = u16(t, c + 2), cs = u32(t, c + 4)
+        if (ct == 0x0202 || ct == 0x0201) {
+            int id = t[c + 8] & 0xff
+            if (id == A || id == B) {
+                int k = id == A ? 0 : 1
+                if (blockStart[k] < 0) blockStart[k] = c
+                blockEnd[k] = c + cs
+                t[c + 8] = (byte) (id == A ? B : A)
+            }
+        }
+        if (ct == 0x0201) {
+            int count = u32(t, c + 12), entriesStart = u32(t, c + 16)
+            for (int i = 0; i < count; i++) {
+                int off = u32(t, c + hs + 4 * i)
+                if (off == -1) continue
+                int e = c + entriesStart + off
+                int esize = u16(t, e), eflags = u16(t, e + 2)
+                if (eflags & 0x0001) {
+                    fixId(t, e + 8)                  // parent
+                    int n = u32(t, e + 12)
+                    int m = e + esize
+                    for (int j = 0; j < n; j++, m += 12) { fixId(t, m); fixValue(t, m + 4) }
+                } else {
+                    fixValue(t, e + esize)
+                }
+            }
+        }
+        c += cs
+    }
+    // keep the type chunks in id order: the block of type A (now B) follows that of type B (now A)
+    if (blockEnd[0] == blockStart[1]) {
+        byte[] a = Arrays.copyOfRange(t, blockStart[0], blockEnd[0])
+        byte[] b = Arrays.copyOfRange(t, blockStart[1], blockEnd[1])
+        System.arraycopy(b, 0, t, blockStart[0], b.length)
+        System.arraycopy(a, 0, t, blockStart[0] + b.length, a.length)
+    }
+
+    // compiled XML files: the resource map (attribute ids) and every typed value
+    data.each { name, byte[] x ->
+        if (!name.endsWith('.xml') || x.length < 8 || u16(x, 0) != 0x0003) return
+        int p = u16(x, 2)
+        while (p + 8 <= x.length) {
+            int ct = u16(x, p), hs = u16(x, p + 2), cs = u32(x, p + 4)
+            if (cs <= 0) break
+            if (ct == 0x0180) {
+                for (int q = p + hs; q < p + cs; q += 4) fixId(x, q)
+            } else if (ct == 0x0102) {
+                int ext = p + hs
+                int attrStart = u16(x, ext + 8), attrSize = u16(x, ext + 10), attrCount = u16(x, ext + 12)
+                for (int i = 0; i < attrCount; i++) fixValue(x, ext + attrStart + i * attrSize + 12)
+            } else if (ct == 0x0104) {
+                fixValue(x, p + hs + 4)
+            }
+            p += cs
+        }
+    }
+
+    def out = new java.util.zip.ZipOutputStream(new FileOutputStream(apk))
+    data.each { name, byte[] x ->
+        def e = new java.util.zip.ZipEntry(name)
+        if (method[name] == java.util.zip.ZipEntry.STORED) {
+            e.method = java.util.zip.ZipEntry.STORED
+            e.size = x.length; e.compressedSize = x.length
+            def crc = new java.util.zip.CRC32(); crc.update(x); e.crc = crc.value
+        }
+        out.putNextEntry(e); out.write(x); out.closeEntry()
+    }
+    out.close()
+
+    // R.java and R.txt: 0x7f01xxxx <-> 0x7f02xxxx
+    textFiles.findAll { it.exists() }.each { f ->
+        f.text = f.getText('UTF-8').replaceAll(/0x7f0([12])([0-9a-fA-F]{4})\b/) { all, d, rest -> "0x7f0${d == '1' ? '2' : '1'}${rest}" }
+    }
+    true
+}
+
 def jarHandler = new DefaultArtifactHandler('jar')
 jarHandler.extension = 'jar'
 jarHandler.language = 'java'
@@ -145,6 +280,9 @@ String out = proc.inputStream.text
 int rc = proc.waitFor()
 if (out.trim()) log.info(out.trim())
 if (rc != 0) throw new RuntimeException("aapt failed with exit code ${rc}")
+List<File> rFiles = [new File(symbolsDir, 'R.txt')]
+genDir.eachFileRecurse { if (it.name == 'R.java') rFiles << it }
+if (swapAttrAndAnimTypes(apk, rFiles)) log.info('aapt: swapped the types 0x01 (attr) and 0x02 (anim) of the app package')
 
 // R.java per library package: the library's own symbols (its R.txt), values from the merged table.
 def rLine = ~/^(int(?:\[\])?) (\w+) (\w+) (.+)$/

@@ -1,7 +1,7 @@
 package listener2
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.ui.user.dialog.UserDetailOrderDialog
 

@@ -13,13 +13,13 @@ import com.caldetia.android.R
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.sp
-import transformation.BaseBitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class WatermarkTransformation(
     private val watermark: String
 ) :
-    BaseBitmapTransformation() {
+    BitmapTransformation() {
 
     /**
      * Combined with the watermark text in the disk cache key and hashCode, so different texts

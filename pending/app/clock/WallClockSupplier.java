@@ -1,6 +1,6 @@
 package app.clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the supplier is a singleton; every get() returns a new WallClock.

@@ -2,9 +2,10 @@ package app.coroutine
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
-import kotlinx.coroutines.internal.r
-import kotlinx.coroutines.q1_2
-import kotlinx.coroutines.w
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 
 /**
  * Runs a suspend block on the caller's thread without dispatching or intercepting its
@@ -17,32 +18,32 @@ object UndispatchedRunner {
      */
     @JvmStatic
     fun invokeSuspendWithoutIntercepted(
-        undispatchedScope: r,
-        childScope: r,
-        block: suspend r.() -> Any?,
+        undispatchedScope: ScopeCoroutine<*>,
+        childScope: ScopeCoroutine<*>,
+        block: suspend ScopeCoroutine<*>.() -> Any?,
     ): Any? {
-        return (block as Function2<r, r, Any?>).runUndispatched(childScope, undispatchedScope)
+        return (block as Function2<ScopeCoroutine<*>, ScopeCoroutine<*>, Any?>).runUndispatched(childScope, undispatchedScope)
     }
 
-    private fun Function2<r, r, Any?>.runUndispatched(receiver: r, scope: r): Any? {
-        // A throw from the block becomes a w state instead of escaping, so failures go through the
-        // same scope.W completion path.
+    private fun Function2<ScopeCoroutine<*>, ScopeCoroutine<*>, Any?>.runUndispatched(receiver: ScopeCoroutine<*>, scope: ScopeCoroutine<*>): Any? {
+        // A throw from the block becomes a CompletedExceptionally state instead of escaping, so failures go through the
+        // same scope.makeCompletingOnce completion path.
         val result = try {
             invoke(receiver, scope)
         } catch (t: Throwable) {
-            w(false, t)
+            CompletedExceptionally(t, false)
         }
 
         return when {
-            // If the block suspends, the scope finishes it later, so W is not called here.
+            // If the block suspends, the scope finishes it later, so makeCompletingOnce is not called here.
             result === COROUTINE_SUSPENDED -> COROUTINE_SUSPENDED
 
-            else -> when (val state = scope.W(result)) {
-                // q1_2.b from W means the scope is still waiting on children, so the caller sees a
+            else -> when (val state = scope.makeCompletingOnce(result)) {
+                // COMPLETING_WAITING_CHILDREN from makeCompletingOnce means the scope is still waiting on children, so the caller sees a
                 // suspension.
-                q1_2.b -> COROUTINE_SUSPENDED
-                is w -> throw state.a
-                else -> q1_2.a(state)
+                COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
+                is CompletedExceptionally -> throw state.cause
+                else -> unboxState(state)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.device
 
 import analytics.AnalyticsLogger
 import android.text.TextUtils
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import com.caldetia.android.data.body.ShuMeiBody
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse

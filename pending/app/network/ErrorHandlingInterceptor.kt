@@ -3,9 +3,9 @@ package app.network
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
-import app.analytics.AnalyticsLogger
-import app.logging.ErrorLogger
-import com.blankj.utilcode.util.g0_2
+import analytics.AnalyticsLogger
+import logging.ErrorLogger
+import com.blankj.utilcode.util.AppUtils
 import com.caldetia.android.ui.common.AppForegroundTracker
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.session.SessionManager
@@ -33,9 +33,9 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
         } catch (e: Exception) {
             // Only unknown-host and timeout failures can raise the network error toast.
             if (e is UnknownHostException || e is SocketTimeoutException) {
-                request.headers.h("ignoreNetworkError")
+                request.headers.get("ignoreNetworkError")
                 // The network error toast is shown at most once every 2.6 seconds
-                if (g0_2.g() && request.header("ignoreNetworkError") != "true"
+                if (AppUtils.isAppForeground() && request.header("ignoreNetworkError") != "true"
                     && System.currentTimeMillis() - ToastThrottle.lastShowTime > 2600L
                 ) {
                     ToastThrottle.lastShowTime = System.currentTimeMillis()
@@ -67,7 +67,7 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
         if (response.isSuccessful) {
             try {
                 // The response body can be read only once, and this read consumes it.
-                val body = JSONObject(response.i().string())
+                val body = JSONObject(response.body!!.string())
                 val statusCode = body.getInt("status")
                 val msg = if (body.has("msg")) body.getString("msg") else ""
 

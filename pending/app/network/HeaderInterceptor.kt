@@ -5,8 +5,8 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Base64
 import app.device.ShuMeiManager
-import app.time.ServerClock
-import app.tracking.AnalyticsTracker
+import clock.ServerClock
+import app.telemetry.AnalyticsTracker
 import com.android.billingclient.api.z
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
@@ -34,20 +34,20 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
                 token = DataStoreUtils.getString("BIND_PHONE_USER_INFO_TOKEN")
             }
             if (token != null) {
-                requestBuilder.c.a("AccessToken", token)
+                requestBuilder.addHeader("AccessToken", token)
             }
         } else {
             // A frozen account keeps sending its old token. The AccessToken header is left out
             // only when that token is null.
             token = deleteAccountInfo.oldAccessToken
             if (token != null) {
-                requestBuilder.c.a("AccessToken", token)
+                requestBuilder.addHeader("AccessToken", token)
             }
         }
         CurrentUserHelper.currentUser?.let { user ->
             val userId: Long = user.id
             val userIdText = "" + userId
-            requestBuilder.c.a("playerState", if (user.isPlayer) "1" else "0")
+            requestBuilder.addHeader("playerState", if (user.isPlayer) "1" else "0")
             val timeStamp = ServerClock.getInstance().getServerTime()
             // The signed text is the user id followed by the server time, e.g. id 42 at 1700 gives
             // "421700". Server time is used so the sign does not depend on the device clock.
@@ -55,9 +55,9 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
             // Flag 2 is Base64.NO_WRAP, so no line breaks end up in the header value.
             val base64sign = Base64.encodeToString(signSource.toByteArray(Charsets.UTF_8), 2)
             val sign = z.b(signSource)
-            requestBuilder.c.a("signStr", base64sign)
-            requestBuilder.c.a("sign", sign)
-            requestBuilder.c.a("timeStamp", timeStamp.toString())
+            requestBuilder.addHeader("signStr", base64sign)
+            requestBuilder.addHeader("sign", sign)
+            requestBuilder.addHeader("timeStamp", timeStamp.toString())
         }
 
         var phoneModelName: String = DeviceUtil.getPhoneModelName()
@@ -77,48 +77,48 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
         } catch (e: Exception) {
         }
 
-        requestBuilder.c.a("deviceName", phoneModelName)
-        requestBuilder.c.a("os", "Android")
-        requestBuilder.c.a("osVersion", Build.VERSION.RELEASE)
-        requestBuilder.c.a("locale", DeviceUtil.getDeviceLanguage())
-        requestBuilder.c.a("userLocale", CurrentUserHelper.getUserLocale())
-        requestBuilder.c.a("appVersion", DeviceUtil.getMainVersion())
-        requestBuilder.c.a("appPlat", "Android")
+        requestBuilder.addHeader("deviceName", phoneModelName)
+        requestBuilder.addHeader("os", "Android")
+        requestBuilder.addHeader("osVersion", Build.VERSION.RELEASE)
+        requestBuilder.addHeader("locale", DeviceUtil.getDeviceLanguage())
+        requestBuilder.addHeader("userLocale", CurrentUserHelper.getUserLocale())
+        requestBuilder.addHeader("appVersion", DeviceUtil.getMainVersion())
+        requestBuilder.addHeader("appPlat", "Android")
         // rawOffset is in milliseconds and leaves out daylight saving, e.g. UTC+8 gives
         // "28800000".
         val zoneOffset = TimeZone.getDefault().rawOffset.toString()
-        requestBuilder.c.a("timeZoneOffset", zoneOffset)
+        requestBuilder.addHeader("timeZoneOffset", zoneOffset)
         val zoneId = TimeZone.getDefault().id
-        requestBuilder.c.a("zoneId", zoneId)
+        requestBuilder.addHeader("zoneId", zoneId)
         val deviceToken = DeviceUtils.getDeviceId()
-        requestBuilder.c.a("deviceToken", deviceToken)
+        requestBuilder.addHeader("deviceToken", deviceToken)
         val globalConfigs = this.sessionManager.getGlobalConfigs()
         // A stored proxy_header value wins over the global config. If both are null the header is
         // sent empty.
         val proxyHeader = DataStoreUtils.getString("proxy_header", globalConfigs?.proxyHeader)
-        requestBuilder.c.a("proxyHeader", proxyHeader ?: "")
+        requestBuilder.addHeader("proxyHeader", proxyHeader ?: "")
 
         val telephonyManager = Utils.getApp().getSystemService("phone") as TelephonyManager
         // 5 is TelephonyManager.SIM_STATE_READY. Any other SIM state reports false.
         val hasSim = telephonyManager.simState == 5
-        requestBuilder.c.a("hasSim", hasSim.toString())
+        requestBuilder.addHeader("hasSim", hasSim.toString())
         val hasProxy = DeviceUtil.isDeviceInVPN()
-        requestBuilder.c.a("hasProxy", hasProxy.toString())
-        requestBuilder.c.a("sourceName", "MST")
+        requestBuilder.addHeader("hasProxy", hasProxy.toString())
+        requestBuilder.addHeader("sourceName", "MST")
         val packageName = AppUtils.getAppPackageName()
-        requestBuilder.c.a("packageName", packageName)
+        requestBuilder.addHeader("packageName", packageName)
         val appLog = AnalyticsTracker.appLog
         val ssId = appLog.getSsid()
         ssId?.let {
-            requestBuilder.c.a("dataRangerSsid", it)
+            requestBuilder.addHeader("dataRangerSsid", it)
         }
         val bddId = appLog.getBdDid()
         bddId?.let {
-            requestBuilder.c.a("dataRangerBddid", it)
+            requestBuilder.addHeader("dataRangerBddid", it)
         }
         val shuMeiDeviceId = ShuMeiManager.getInstance().deviceId
         if (!TextUtils.isEmpty(shuMeiDeviceId)) {
-            requestBuilder.c.a("shumeiDeviceId", shuMeiDeviceId)
+            requestBuilder.addHeader("shumeiDeviceId", shuMeiDeviceId)
             val cutenessHelper = HeaderCutenessHelper.getInstance()
             // headerMap is shared across request threads, so the write is made under the helper's
             // lock.
@@ -129,13 +129,13 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
             // a ShuMei device id exists.
             val cuteness = HeaderCutenessHelper.getInstance().buildSignedHeader()
             cuteness?.let {
-                requestBuilder.c.a("cuteness", it)
+                requestBuilder.addHeader("cuteness", it)
             }
         }
         // A stored local IP is sent as x-forwarded-for. Without one, no such header is added.
         val localIp = DataStoreUtils.getString("sp_developer_local_ip", null)
         localIp?.let {
-            requestBuilder.c.a("x-forwarded-for", it)
+            requestBuilder.addHeader("x-forwarded-for", it)
         }
         return chain.proceed(requestBuilder.build())
     }

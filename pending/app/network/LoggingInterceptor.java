@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import http.InterceptorChain;
-import io.Buffer;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.Buffer;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -36,7 +36,7 @@ public final class LoggingInterceptor implements Interceptor {
     public static boolean isPlaintext(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = buffer.size;
+            long byteCount = buffer.size();
             buffer.copyTo(prefix, 0L, byteCount < 64L ? byteCount : 64L);
             for (int i = 0; i < 16 && !prefix.exhausted(); i++) {
                 int codePoint = prefix.readUtf8CodePoint();
@@ -61,11 +61,11 @@ public final class LoggingInterceptor implements Interceptor {
                 // level changes mid-request.
                 HttpLoggingInterceptor.Level level = this.level;
                 long startNs = System.nanoTime();
-                Request request = ((InterceptorChain) chain).request;
+                Request request = ((RealInterceptorChain) chain).request();
                 // NONE returns the chain's response directly. Nothing is rebuilt or copied, and
                 // the close at the end is skipped, so the caller owns this response.
                 if (level == HttpLoggingInterceptor.Level.NONE) {
-                    return ((InterceptorChain) chain).proceed(request);
+                    return ((RealInterceptorChain) chain).proceed(request);
                 }
                 if (level == HttpLoggingInterceptor.Level.BODY) {
                 }
@@ -73,16 +73,16 @@ public final class LoggingInterceptor implements Interceptor {
                 Request.Builder builder;
                 // Every non-POST request is rebuilt from a copy of its URL builder, passing the
                 // request's own arguments to method(). POST bodies are rebuilt by type below.
-                if (!"POST".equals(request.b)) {
-                    HttpUrl.Builder urlBuilder = request.a.k();
-                    urlBuilder.d(request.a.a);
-                    urlBuilder.b(request.a.d);
+                if (!"POST".equals(request.method())) {
+                    HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                    urlBuilder.scheme(request.url().scheme());
+                    urlBuilder.host(request.url().host());
                     builder = new Request.Builder(request);
-                    builder.method(request.b, request.d);
-                    builder.url(urlBuilder.a());
+                    builder.method(request.method(), request.body());
+                    builder.url(urlBuilder.build());
                 }
                 else {
-                    RequestBody body = request.d;
+                    RequestBody body = request.body();
                     if (body instanceof FormBody) {
                         List<String> names = new ArrayList<>();
                         List<String> values = new ArrayList<>();
@@ -90,7 +90,7 @@ public final class LoggingInterceptor implements Interceptor {
                         // "a=1&", and an empty body is sent as "".
                         FormBody extraParams = new FormBody(names, values);
                         builder = new Request.Builder(request);
-                        RequestBody originalBody = request.d;
+                        RequestBody originalBody = request.body();
                         // If writing the original body fails, this text is what gets sent in its
                         // place.
                         String content = "did not work";
@@ -129,33 +129,33 @@ public final class LoggingInterceptor implements Interceptor {
                         }
                         // The form is always resent as UTF-8 url-encoded text, whatever the
                         // original body's media type was.
-                        builder.method("POST", RequestBody.create(MediaType.c("application/x-www-form-urlencoded;charset=UTF-8"), formContent));
+                        builder.method("POST", RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), formContent));
                     }
                     else if (body instanceof MultipartBody) {
                         // Parts are re-added to a fresh builder in their original order.
-                        List<MultipartBody.Part> parts = ((MultipartBody) body).c;
+                        List<MultipartBody.Part> parts = ((MultipartBody) body).parts();
                         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-                        multipartBuilder.setType(MultipartBody.f);
+                        multipartBuilder.setType(MultipartBody.FORM);
                         for (MultipartBody.Part part : parts) {
                             multipartBuilder.addPart(part);
                         }
                         builder = new Request.Builder(request);
-                        builder.method("POST", multipartBuilder.b());
+                        builder.method("POST", multipartBuilder.build());
                     }
                     else {
                         // Any other POST body is sent unchanged.
                         builder = new Request.Builder(request);
                     }
                 }
-                Request newRequest = builder.a();
-                response = ((InterceptorChain) chain).proceed(newRequest);
+                Request newRequest = builder.build();
+                response = ((RealInterceptorChain) chain).proceed(newRequest);
                 // The content type is taken before string() consumes the body, because string()
                 // reads the whole body into memory.
-                MediaType contentType = response.g.contentType();
-                String responseBody = response.g.string();
+                MediaType contentType = response.body().contentType();
+                String responseBody = response.body().string();
                 // The logged body comes from the original request, written out a second time. A
                 // body that is not plaintext is logged as empty.
-                RequestBody sentBody = request.d;
+                RequestBody sentBody = request.body();
                 if (sentBody != null) {
                     Buffer buffer = new Buffer();
                     sentBody.writeTo(buffer);
@@ -173,13 +173,13 @@ public final class LoggingInterceptor implements Interceptor {
                 long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
                 // TextUtils.equals tolerates null, so logging is skipped only when this returns
                 // exactly "true".
-                if (!TextUtils.equals(request.a("ignoreNetworkError"), "true")) {
-                    LitaLogger.INSTANCE.d("app_api", newRequest.b + '[' + response.c + "] " + request.a + " (" + tookMs + "ms)\nRequest Body:" + requestBody + '\n' + newRequest.c.toString() + '\n' + responseBody + '\n');
+                if (!TextUtils.equals(request.header("ignoreNetworkError"), "true")) {
+                    LitaLogger.INSTANCE.d("app_api", newRequest.method() + '[' + response.code() + "] " + request.url() + " (" + tookMs + "ms)\nRequest Body:" + requestBody + '\n' + newRequest.headers().toString() + '\n' + responseBody + '\n');
                 }
                 // The body was consumed for logging, so attach a fresh copy.
                 Response.Builder responseBuilder = new Response.Builder(response);
-                responseBuilder.g = ResponseBody.create(contentType, responseBody);
-                result = responseBuilder.a();
+                responseBuilder.body(ResponseBody.create(contentType, responseBody));
+                result = responseBuilder.build();
             }
             catch (Exception e) {
                 // Interceptor.intercept declares only IOException, so any other exception is

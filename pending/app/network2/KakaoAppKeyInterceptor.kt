@@ -1,7 +1,7 @@
 package app.network2
 
 import com.kakao.sdk.common.KakaoSdk
-import httpchain.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,8 +13,8 @@ class KakaoAppKeyInterceptor : Interceptor {
     val appKey: String = KakaoSdk.applicationContextInfo.appKey
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Any chain other than InterceptorChain fails this cast.
-        val originalRequest = (chain as InterceptorChain).request()
+        // Any chain other than RealInterceptorChain fails this cast.
+        val originalRequest = (chain as RealInterceptorChain).request()
         val builder = originalRequest.newBuilder()
 
         builder.addHeader("Authorization", "KakaoAK $appKey")

@@ -2,7 +2,7 @@ package app.network2
 
 import com.kakao.sdk.common.KakaoSdk
 import com.kakao.sdk.common.model.ContextInfo
-import httpchain.InterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -15,7 +15,7 @@ class KakaoContextInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val context = contextInfo.kaHeader
 
-        val originalRequest = (chain as InterceptorChain).request()
+        val originalRequest = (chain as RealInterceptorChain).request()
         val builder = originalRequest.newBuilder()
         // addHeader appends, so an existing KA header stays alongside this one.
         builder.addHeader("KA", context)

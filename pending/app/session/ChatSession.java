@@ -1,11 +1,12 @@
 package app.session;
 
 import androidx.annotation.Nullable;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Equality is delegated to the base class, narrowed so only another ChatSession can compare equal.
  */
-public final class ChatSession extends SessionBase<ChatSession> {
+public final class ChatSession extends BaseRequestOptions<ChatSession> {
     @Nullable
     public static ChatSession current;
 

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import androidx.annotation.Nullable;
 
-import applog.AppLogInstance;
+import com.bytedance.applog.AppLogInstance;
 
 /**
  * Holds the shared AppLogInstance store and a flag readable across threads without locking.
@@ -16,6 +16,6 @@ public final class AnalyticsTracker {
      */
     @Nullable
     public static Object getValue(Object object, String key) {
-        return store.getValue(object, key);
+        return store.getAbConfig(key, object);
     }
 }

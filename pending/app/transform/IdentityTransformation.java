@@ -2,11 +2,11 @@ package app.transform;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.f_2;
+import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 
@@ -19,7 +19,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
     @Override
     @NonNull
-    public final Resource<T> transform(@NonNull f_2 context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
+    public final Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 

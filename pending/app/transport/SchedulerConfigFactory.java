@@ -21,42 +21,42 @@ public final class SchedulerConfigFactory implements app.factory.Factory {
     @Override
     public final Object get() {
         Clock c = this.clockProvider.get();
-        HashMap<Priority, SchedulerConfig.a_2> map = new HashMap<>();
+        HashMap<Priority, SchedulerConfig.ConfigValue> map = new HashMap<>();
 
         // DEFAULT: 30 s delta, one day maximum delay
         Priority defaultPriority = Priority.DEFAULT;
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2 defaultConfig = new com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2();
+        SchedulerConfig.ConfigValue.Builder defaultConfig = SchedulerConfig.ConfigValue.builder();
         Set<SchedulerConfig.Flag> defaultFlags = Collections.emptySet();
         if (defaultFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        defaultConfig.c = defaultFlags;
-        defaultConfig.a = 30000L;
-        defaultConfig.b = 86400000L;
-        map.put(defaultPriority, defaultConfig.a());
+        defaultConfig.setFlags(defaultFlags);
+        defaultConfig.setDelta(30000L);
+        defaultConfig.setMaxAllowedDelay(86400000L);
+        map.put(defaultPriority, defaultConfig.build());
 
         // HIGHEST: 1 s delta, one day maximum delay
         Priority highestPriority = Priority.HIGHEST;
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2 highestConfig = new com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2();
+        SchedulerConfig.ConfigValue.Builder highestConfig = SchedulerConfig.ConfigValue.builder();
         Set<SchedulerConfig.Flag> highestFlags = Collections.emptySet();
         if (highestFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        highestConfig.c = highestFlags;
-        highestConfig.a = 1000L;
-        highestConfig.b = 86400000L;
-        map.put(highestPriority, highestConfig.a());
+        highestConfig.setFlags(highestFlags);
+        highestConfig.setDelta(1000L);
+        highestConfig.setMaxAllowedDelay(86400000L);
+        map.put(highestPriority, highestConfig.build());
 
         // VERY_LOW: one day delta and maximum delay, only while the device is idle
         Priority veryLowPriority = Priority.VERY_LOW;
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2 veryLowConfig = new com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.a_2();
+        SchedulerConfig.ConfigValue.Builder veryLowConfig = SchedulerConfig.ConfigValue.builder();
         Set<SchedulerConfig.Flag> veryLowFlags = Collections.emptySet();
         if (veryLowFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        veryLowConfig.c = veryLowFlags;
-        veryLowConfig.a = 86400000L;
-        veryLowConfig.b = 86400000L;
+        veryLowConfig.setFlags(veryLowFlags);
+        veryLowConfig.setDelta(86400000L);
+        veryLowConfig.setMaxAllowedDelay(86400000L);
         SchedulerConfig.Flag[] flags = {SchedulerConfig.Flag.DEVICE_IDLE};
         // Kept unmodifiable so the stored flags can't be changed after the config is built.
         Set<SchedulerConfig.Flag> idleFlags = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(flags)));
@@ -64,8 +64,8 @@ public final class SchedulerConfigFactory implements app.factory.Factory {
             throw new NullPointerException("Null flags");
         }
         // This replaces the empty set assigned above, since the last assignment wins.
-        veryLowConfig.c = idleFlags;
-        map.put(veryLowPriority, veryLowConfig.a());
+        veryLowConfig.setFlags(idleFlags);
+        map.put(veryLowPriority, veryLowConfig.build());
 
         // The clock is checked only after all entries are built, but still before the config
         // object is made.
@@ -78,6 +78,6 @@ public final class SchedulerConfigFactory implements app.factory.Factory {
             throw new IllegalStateException("Not all priorities have been configured");
         }
         new HashMap<>();
-        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(c, map);
+        return SchedulerConfig.create(c, map);
     }
 }

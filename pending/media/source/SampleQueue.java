@@ -6,18 +6,18 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
-import decoder.SampleCryptoInfo;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import upstream.Allocation;
-import upstream.Allocator;
-import upstream.PooledAllocator;
-import util.Assertions;
-import util.ByteArrayReader;
+import com.google.android.exoplayer2.upstream.Allocation;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import util.LogTags;
 
 @Deprecated
@@ -26,7 +26,7 @@ public final class SampleQueue {
     public final int allocationLength;
     public AllocationNode readAllocationNode;
     public long readPosition;
-    public final ByteArrayReader scratch;
+    public final ParsableByteArray scratch;
     public AllocationNode writeAllocationNode;
     public AllocationNode lastReadAllocationNode;
 
@@ -51,9 +51,9 @@ public final class SampleQueue {
 
     public SampleQueue(Allocator allocator) {
         this.allocator = allocator;
-        int length = ((PooledAllocator) allocator).individualAllocationLength;
+        int length = ((DefaultAllocator) allocator).individualAllocationLength;
         allocationLength = length;
-        scratch = new ByteArrayReader(32);
+        scratch = new ParsableByteArray(32);
         AllocationNode allocationNode = new AllocationNode(0L, length);
         readAllocationNode = allocationNode;
         lastReadAllocationNode = allocationNode;
@@ -110,7 +110,7 @@ public final class SampleQueue {
      * Strips any crypto header from the sample, fills the buffer's data, and advances
      * extras.offset and extras.size past every byte consumed.
      */
-    public static AllocationNode readSampleData(AllocationNode allocationNode, DecoderInputBuffer decoderInputBuffer, SampleBuffer.SampleExtras extras, ByteArrayReader reader) {
+    public static AllocationNode readSampleData(AllocationNode allocationNode, DecoderInputBuffer decoderInputBuffer, SampleBuffer.SampleExtras extras, ParsableByteArray reader) {
         AllocationNode current = allocationNode;
         // The sample starts with a signal byte. Its top bit flags a subsample table, and its low 7
         // bits give the IV length.
@@ -122,7 +122,7 @@ public final class SampleQueue {
             byte signalByte = reader.data[0];
             boolean subsampleEncryption = (signalByte & 128) != 0;
             int ivSize = signalByte & Byte.MAX_VALUE;
-            SampleCryptoInfo cryptoInfo = decoderInputBuffer.cryptoInfo;
+            CryptoInfo cryptoInfo = decoderInputBuffer.cryptoInfo;
             byte[] iv = cryptoInfo.iv;
             // A reused IV array is zeroed, so an IV shorter than the array leaves trailing zeros.
             if (iv == null) {
@@ -190,7 +190,7 @@ public final class SampleQueue {
             frameworkCryptoInfo.mode = cryptoData.cryptoMode;
             // MediaCodec.CryptoInfo.setPattern exists only from API 24.
             if (LogTags.SDK_INT >= 24) {
-                SampleCryptoInfo.PatternHolder patternHolder = cryptoInfo.patternHolder;
+                CryptoInfo.PatternHolder patternHolder = cryptoInfo.patternHolder;
                 patternHolder.getClass();
                 MediaCodec.CryptoInfo.Pattern pattern = patternHolder.pattern;
                 pattern.set(cryptoData.encryptedBlocks, cryptoData.clearBlocks);
@@ -249,7 +249,7 @@ public final class SampleQueue {
             }
             Allocator pool = this.allocator;
             Allocation allocation = allocationNode.allocation;
-            PooledAllocator pooledAllocator = (PooledAllocator) pool;
+            DefaultAllocator pooledAllocator = (DefaultAllocator) pool;
             synchronized (pooledAllocator) {
                 Allocation[] availableAllocations = pooledAllocator.availableAllocations;
                 int availableCount = pooledAllocator.availableCount;
@@ -280,7 +280,7 @@ public final class SampleQueue {
         Allocation allocation;
         AllocationNode allocationNode = this.writeAllocationNode;
         if (allocationNode.allocation == null) {
-            PooledAllocator pooledAllocator = (PooledAllocator) this.allocator;
+            DefaultAllocator pooledAllocator = (DefaultAllocator) this.allocator;
             synchronized (pooledAllocator) {
                 int allocatedCount = pooledAllocator.allocatedCount + 1;
                 pooledAllocator.allocatedCount = allocatedCount;

@@ -13,14 +13,15 @@ import com.caldetia.android.ui.voiceRoom.MyRowWheatDialog
 import com.caldetia.android.ui.wallet.ExchangeCoinRecordActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-import refresh.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * target is cast to a different type in each callback, so an adapter only works for the callbacks
  * that match the object it was built with.
  */
 class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : ListenerSet.Event<Any>,
-    LoginClient.OnCompletedListener, RefreshListener, MyRowWheatDialog.ToggleListener {
+    LoginClient.OnCompletedListener, OnRefreshListener, MyRowWheatDialog.ToggleListener {
 
     /**
      * The queue value passed depends on the toggle state; removal is skipped when roomSession is
@@ -39,7 +40,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : List
         AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_leave_microphone_apply_successfully))
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         // Kind 2 resets the cursor to null before fetching, so the topic list reloads from the
         // start; every other kind is treated as the coin record screen.
         when (kind) {
@@ -49,7 +50,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : List
                 dialog.nextCursor = null
                 dialog.viewModel?.fetchMomentTopicInfo2(null)
                 // Called right after the fetch starts, with false.
-                dialog.binding.refreshLayout.u(false)
+                dialog.binding.refreshLayout.setNoMoreData(false)
             }
             else -> {
                 val activity = target as ExchangeCoinRecordActivity

@@ -11,7 +11,7 @@ import androidx.media3.session.SessionResult
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.google.android.exoplayer2.Format
 
 import persistence.EventStore
@@ -65,7 +65,7 @@ class CursorListMapper(@JvmField val kind: Int) : Bundleable.Creator<Bundleable>
         activity: UtilsTransActivity,
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
-        (shouldRequest as q_2).a()
+        shouldRequest.again(true)
     }
 
     override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {

@@ -9,7 +9,7 @@ import androidx.media3.session.LibraryResult
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.network.HeaderCutenessHelper
 import com.caldetia.android.ui.order.OrderHelper
@@ -134,7 +134,7 @@ class DeviceScanCallback : ListenerSet.Event<Any>, Bundleable.Creator<Bundleable
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         val initialValue = LivePermissionDialog.INITIAL_VALUE
-        (shouldRequest as q_2).a()
+        shouldRequest.again(true)
     }
 
     override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {

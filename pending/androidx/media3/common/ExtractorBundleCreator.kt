@@ -7,7 +7,7 @@ import androidx.media3.extractor.Extractor
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.ui.view.web.WebFragment
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.MediaMetadata
@@ -37,7 +37,7 @@ class ExtractorBundleCreator(@JvmField val kind: Int) : Bundleable.Creator<Bundl
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
         val requestCode = WebFragment.REQUEST_CODE
-        (shouldRequest as q_2).a()
+        shouldRequest.again(true)
     }
 
     override fun fromBundle(bundle: Bundle): com.google.android.exoplayer2.Bundleable {

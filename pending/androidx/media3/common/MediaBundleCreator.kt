@@ -8,7 +8,7 @@ import androidx.media3.session.SessionCommands
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.ui.home.fragment.FriendListFragment
 import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog
 import com.google.android.exoplayer2.Format
@@ -61,11 +61,11 @@ class MediaBundleCreator(@JvmField val kind: Int) : Bundleable.Creator<Bundleabl
         when (kind) {
             0 -> {
                 val requestCode = FriendListFragment.REQUEST_CODE
-                (shouldRequest as q_2).a()
+                shouldRequest.again(true)
             }
             else -> {
                 val initialValue = LivePermissionDialog.INITIAL_VALUE
-                (shouldRequest as q_2).a()
+                shouldRequest.again(true)
             }
         }
     }

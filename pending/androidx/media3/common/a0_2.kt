@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.FastReply
 import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import playerevents.ListenerTarget
-import playerutil.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 
 /**
  * One object serves several listener interfaces; target's type depends on which interface method
@@ -14,7 +14,7 @@ import playerutil.EventBroadcaster
 class a0_2(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : ListenerSet.Event<Any>, AddHandMessageDialog.OnSendListener, EventBroadcaster.EventInvoker {
+) : ListenerSet.Event<Any>, AddHandMessageDialog.OnSendListener, EventBroadcaster.Event {
     override fun invoke(o: Any) {
         // Kind 0 forwards state to a Player.Listener; any other kind treats the listener as a
         // ListenerTarget.

@@ -6,14 +6,14 @@ import com.caldetia.android.ui.user.fragment.UserIntroFragment
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
-import playerutil.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 import playervideo.VideoDimensions
 
 /**
  * Each interface method casts target to a different type, so one instance is only usable through
  * the interface matching its target.
  */
-class a1_2(@JvmField val target: Any?) : AsyncFunction<Any?, Any?>, BaseTypeRecyclerAdapter.OnViewRecycledListener, EventBroadcaster.EventInvoker {
+class a1_2(@JvmField val target: Any?) : AsyncFunction<Any?, Any?>, BaseTypeRecyclerAdapter.OnViewRecycledListener, EventBroadcaster.Event {
     override fun apply(p0: Any?): ListenableFuture<Any?> {
         return SimpleBasePlayer.K(target as ListenableFuture<*>, p0)
     }

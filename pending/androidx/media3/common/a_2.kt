@@ -3,13 +3,13 @@ package androidx.media3.common
 import android.os.Bundle
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.facebook.appevents.`AppEventsManager$start$1`
 import com.facebook.internal.FeatureManager
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
 import playerevents.ListenerTarget
-import playerutil.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 import reports.CrashlyticsReportBuilder
 import transport.RemoteConfigCallback
 
@@ -17,7 +17,7 @@ import transport.RemoteConfigCallback
   * Stateless multi-purpose callback; every method delegates to a static helper and keeps no
   * fields.
   */
- class a_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, RemoteConfigCallback, EventBroadcaster.EventInvoker {
+ class a_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, RemoteConfigCallback, EventBroadcaster.Event {
      /**
       * Both arguments are discarded; this builds the same stateless instance as the no-arg
       * constructor.
@@ -45,7 +45,7 @@ import transport.RemoteConfigCallback
       * for any other implementation.
       */
      override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-         (shouldRequest as q_2).a()
+         shouldRequest.again(true)
      }
 
      companion object {

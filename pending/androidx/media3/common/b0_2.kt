@@ -11,7 +11,8 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
 import com.google.firebase.messaging.FirebaseMessaging
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshlistener.ChatInputListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import sync.SyncGuard
 import tasks.CouponTaskHolder
 
@@ -19,19 +20,19 @@ import tasks.CouponTaskHolder
  * Every callback casts target to a different type, so each instance serves only the interface its
  * target matches.
  */
-class b0_2(@JvmField val target: Any?) : ListenerSet.Event<Any>, AFf1iSDK, BaseDialogFragment.OnDialogDismissListener, ChatInputListener, SelectIdentityMethodsDialog.IdentityMethodListener, SyncGuard.SelectionCallback, FirebaseInstanceIdInternal.NewTokenListener {
+class b0_2(@JvmField val target: Any?) : ListenerSet.Event<Any>, AFf1iSDK, BaseDialogFragment.OnDialogDismissListener, OnRefreshListener, SelectIdentityMethodsDialog.IdentityMethodListener, SyncGuard.SelectionCallback, FirebaseInstanceIdInternal.NewTokenListener {
     override fun onDismiss() {
         (target as ChatHomeFragment).dialogDismissed = true
     }
 
-    override fun onRefresh(smartRefreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(smartRefreshLayout: RefreshLayout) {
         val activity = target as MyCouponActivity
         // Page is reset to 0 before reloading so a pull-to-refresh restarts paging instead of
         // appending.
         activity.myCouponViewModel.page = 0
         activity.refreshCoupons()
         // Runs right after the reload is started, not when it completes.
-        activity.mViewBinding.refreshLayout.u(false)
+        activity.mViewBinding.refreshLayout.setNoMoreData(false)
     }
 
     /**

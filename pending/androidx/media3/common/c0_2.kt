@@ -5,31 +5,31 @@ import com.caldetia.android.ui.coupon.MyCouponActivity
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.user.viewmodel.UserServiceViewModel
 import com.caldetia.android.ui.view.PersonalNeedsHandyMessageView
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import playerevents.ListenerTarget
-import playerutil.EventBroadcaster
-import playerutil.EventResult
-import refreshapi.RefreshEvent
-import refreshlistener.EventCallback
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
+import com.google.android.exoplayer2.util.FlagSet
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * target and kind are reused by every interface; a kind or target mismatch with the called
  * interface causes a ClassCastException.
  */
-class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any>, EventCallback, PersonalNeedsHandyMessageView.Callback, EventBroadcaster.EventErrorHandler, EventBroadcaster.EventInvoker, Continuation<Any?, Any?> {
+class c0_2(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Event<Any>, OnLoadMoreListener, PersonalNeedsHandyMessageView.Callback, EventBroadcaster.IterationFinishedEvent, EventBroadcaster.Event, Continuation<Any?, Any?> {
     override fun then(task: Task<Any?>): Any? {
         return SessionReportingCoordinator.a(target as SessionReportingCoordinator, task)
     }
 
-    override fun onIterationFinished(o: Any, eventResult: EventResult) {
-        val player = target as x_2
+    override fun invoke(o: Any, eventResult: FlagSet) {
+        val player = target as ExoPlayerImpl
         (o as com.google.android.exoplayer2.Player.Listener).onEvents(player.f, com.google.android.exoplayer2.Player.Events(eventResult))
     }
 
-    override fun onLoadMore(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         // Kind 1 is the coupon list; any other kind is the user service comments list.
         when (kind){
             1 -> (target as MyCouponActivity).refreshCoupons()

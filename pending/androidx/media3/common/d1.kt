@@ -9,15 +9,15 @@ import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.voiceRoom.fragment.LiveRoomListFragment
 import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshapi.RefreshEvent
-import refreshlistener.ChatInputListener
-import refreshlistener.EventCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import java.util.ArrayList
 
 /**
  * kind is read only by onLoadMore; the other callbacks ignore it and cast target by themselves.
  */
-class d1(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.IterationFinishedEvent<Any>, PickImage.OnUpdateImageListener, ChatInputListener, EventCallback {
+class d1(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.IterationFinishedEvent<Any>, PickImage.OnUpdateImageListener, OnRefreshListener, OnLoadMoreListener {
     override fun invoke(p0: Any, p1: FlagSet) {
         SimpleBasePlayer.a0(target as SimpleBasePlayer, p0 as Player.Listener, p1)
     }
@@ -31,7 +31,7 @@ class d1(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Iter
         }
     }
 
-    override fun onLoadMore(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         // Only kind 3 is the live room list; every other kind is treated as the income
         // transactions list.
         when (kind) {
@@ -40,7 +40,7 @@ class d1(@JvmField val target: Any?, @JvmField val kind: Int) : ListenerSet.Iter
         }
     }
 
-    override fun onRefresh(smartRefreshLayout: SmartRefreshLayout?) {
+    override fun onRefresh(smartRefreshLayout: RefreshLayout?) {
         // The layout may be null and is passed through unchanged.
         GuildRoomFragment.refreshRoomList(target as GuildRoomFragment,smartRefreshLayout)
     }

@@ -40,7 +40,7 @@ import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.ui.view.lottery.UserCenterLotteryView
 import com.caldetia.android.ui.voiceRoom.EditSongActivity
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
-import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomState
+import com.caldetia.android.ui.voiceRoom.VoiceRoomState
 import com.caldetia.android.ui.voiceRoom.dialog.EnterPasswordDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
@@ -52,15 +52,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import eventrelay.EventBroadcaster
-import imagecache.ImageCachePolicy
-import imagerequest.ImageLoadOptions
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import playerevents.PlayerEventListener
-import refreshlistener.ChatInputListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import tasklisteners.ComboTouchListener
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, RequirementsWatcher.Listener, AFd1iSDK.AFa1zSDK, DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, ChatInputListener, UserCenterLotteryView.UserCenterCountDownListener, com.google.android.exoplayer2.b0_2.e_2, EventBroadcaster.EventInvoker<Any>, Continuation<Any?, Any?>, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, ComboTouchListener<Any?>, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.InputCodeChangedListener {
+class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, RequirementsWatcher.Listener, AFd1iSDK.AFa1zSDK, DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnRefreshListener, UserCenterLotteryView.UserCenterCountDownListener, com.google.android.exoplayer2.b0_2.e_2, EventBroadcaster.Event<Any>, Continuation<Any?, Any?>, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, ComboTouchListener<Any?>, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.InputCodeChangedListener {
 
     override fun onAddMusic() {
         val activity = target as FunVoiceRoomActivity
@@ -115,7 +116,7 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
         view.setVisible(false)
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (target as NotificationsActivity).refreshNotifications()
     }
 
@@ -180,9 +181,9 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
                     if (layout.isVisible()) {
                         val uri: Uri? = list[0].uri
                         if (uri != null) {
-                            val request: com.bumptech.glide.k_2<Drawable> = com.bumptech.glide.b_2.b(activity).e(activity)
-                                .h(uri).C(ImageLoadOptions().cacheStrategy(ImageCachePolicy.DEFAULT).withTransform())
-                            request.H(activity.mViewBinding.ivScreenshot)
+                            val request: com.bumptech.glide.RequestBuilder<Drawable> = com.bumptech.glide.Glide.with(activity)
+                                .load(uri).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop())
+                            request.into(activity.mViewBinding.ivScreenshot)
                             activity.uploadImage(uri, 0)
                         }
                     } else {

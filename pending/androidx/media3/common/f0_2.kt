@@ -12,19 +12,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.crashlytics.internal.common.Utils
 import datastore.ComboTouchListener
-import refreshlistener.EventCallback
-import refreshstate.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import synchronization.TaskGuard
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class f0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, BaseDialogFragment.OnDialogDismissListener, EventCallback, TaskGuard.SelectionCallback<Any?>, Continuation<Any?, Any?> {
+class f0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, BaseDialogFragment.OnDialogDismissListener, OnLoadMoreListener, TaskGuard.SelectionCallback<Any?>, Continuation<Any?, Any?> {
 
     override fun onDismiss() {
         val fragment = target as ChatHomeFragment
         fragment.dialogDismissed = true
     }
 
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         when (type) {
             2 -> {
                 val activity = target as FriendUserDetailActivity

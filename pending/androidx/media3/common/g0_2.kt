@@ -20,10 +20,11 @@ import com.google.firebase.crashlytics.internal.common.Utils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.concurrent.CountDownLatch
-import refreshlistener.ChatInputListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, ChatInputListener, KeyboardUtils.OnSoftInputChangedListener, com.android.billingclient.api.l_2, Continuation<Any?, Any?> {
+class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, OnRefreshListener, KeyboardUtils.OnSoftInputChangedListener, com.android.billingclient.api.PurchasesResponseListener, Continuation<Any?, Any?> {
 
     override fun onSoftInputChanged(height: Int) {
         when (type) {
@@ -52,17 +53,17 @@ class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
         }
     }
 
-    override fun b(result: com.android.billingclient.api.f_2, list: List<*>?) {
+    override fun onQueryPurchasesResponse(result: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.Purchase>) {
         PaketSpesialHelper.handleQueryResult(target as List<*>, result, list)
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         val activity = target as MyCouponHistoryActivity
         val viewModel: MyCouponViewModel = activity.myCouponViewModel
         viewModel.page = 0
         activity.loadCouponHistory()
         val binding: ActivityMyCouponHistoryBinding = activity.mViewBinding
-        binding.refreshLayout.u(false)
+        binding.refreshLayout.setNoMoreData(false)
     }
 
     override fun invoke(listener: Any) {

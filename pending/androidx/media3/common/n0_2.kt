@@ -6,17 +6,17 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceSVip
 import com.caldetia.android.ui.wallet.WithdrawHistoryActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import ka.RefreshEvent
-import ma.ChatInputListener
-import ma.EventCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 // Shared callback; which method runs decides what type [a] holds.
-class n0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, AnimationBackend.Listener, EventCallback, ChatInputListener {
+class n0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, AnimationBackend.Listener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Only valid when a holds a FragmentFunVoiceSVip; any other type throws ClassCastException
      * here.
      */
-    override fun onEvent(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         (this.a as FragmentFunVoiceSVip).let {
             it.voiceRoomViewModel.fetchSVipOnline(it.roomId, FragmentFunVoiceSVip.SVIP_TYPE)
         }
@@ -26,11 +26,11 @@ class n0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, Animation
      * A refresh resets statusFilter to "0" before fetching, so a pull-to-refresh always reloads
      * with that filter rather than the last one chosen.
      */
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (this.a as WithdrawHistoryActivity).apply {
             statusFilter = "0"
             fetchWithdrawHistory()
-            mViewBinding.refreshLayout.u(false)
+            mViewBinding.refreshLayout.setNoMoreData(false)
         }
     }
 

@@ -2,14 +2,14 @@ package androidx.media3.common
 
 import androidx.media3.common.util.ListenerSet
 import com.caldetia.android.ui.roomDashboard.RoomInComeDetailActivity
-import com.google.android.exoplayer2.x_2
-import ka.RefreshEvent
-import ma.EventCallback
-import p7.EventBroadcaster
+import com.google.android.exoplayer2.ExoPlayerImpl
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 
 // Shared callback; [a] selects which listener call [invoke] makes with [b].
-class q0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, EventCallback, EventBroadcaster.EventInvoker<Any> {
-    override fun onEvent(event: RefreshEvent) {
+class q0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, OnLoadMoreListener, EventBroadcaster.Event<Any> {
+    override fun onLoadMore(event: RefreshLayout) {
         (this.b as RoomInComeDetailActivity).loadIncomeData(false)
     }
 
@@ -19,8 +19,8 @@ class q0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>,
      */
     override fun invoke(listener: Any) =
         when (this.a) {
-            // With a of 0, b must be a SimpleBasePlayer.State; otherwise it must be an x_2.
+            // With a of 0, b must be a SimpleBasePlayer.State; otherwise it must be an ExoPlayerImpl.
             0 -> SimpleBasePlayer.h(this.b as SimpleBasePlayer.State, listener as Player.Listener)
-            else -> (listener as com.google.android.exoplayer2.Player.Listener).onAvailableCommandsChanged((this.b as x_2).M)
+            else -> (listener as com.google.android.exoplayer2.Player.Listener).onAvailableCommandsChanged((this.b as ExoPlayerImpl).M)
         } as Unit
 }

@@ -6,9 +6,8 @@ import androidx.media3.exoplayer.analytics.PlayerId
 import androidx.media3.exoplayer.source.MediaParserExtractorAdapter
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor
 import androidx.media3.extractor.ExtractorsFactory
-import androidx.media3.extractor.b_2
 import androidx.media3.extractor.mp3.Mp3Extractor
-import a7.TrackRecord
+import com.google.android.exoplayer2.source.TrackGroup as TrackRecord
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.google.android.exoplayer2.MediaMetadata
@@ -33,13 +32,13 @@ class q_2(@JvmField val a: Int) : Bundleable.Creator<Bundleable>, ProgressiveMed
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
         // Both branches make the same call, so the request always proceeds whatever a holds.
         when (this.a) {
-            3 -> (shouldRequest as com.blankj.utilcode.util.q_2).a()
-            else -> (shouldRequest as com.blankj.utilcode.util.q_2).a()
+            3 -> shouldRequest.again(true)
+            else -> shouldRequest.again(true)
         }
     }
 
     override fun createExtractors(uri: Uri, responseHeaders: Map<String, List<String>>) =
-        b_2.a(this, uri, responseHeaders)
+        createExtractors()
 
     /**
      * Only a of 5 restores MediaMetadata; any other value expects a TrackRecordOverride bundle.

@@ -9,15 +9,15 @@ import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.moment.fragment.MomentFragment
 import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.view.album.entity.AlbumPhoto
-import ka.RefreshEvent
-import ma.EventCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 // Shared callback; which method runs decides what type [a] holds.
-class r0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, EventCallback, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
+class r0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, OnLoadMoreListener, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
     override fun onInputCodeChanged(code: String, complete: Boolean) =
         LoginBindSmsCodeVerificationFragment.bindPhoneNumber(this.a as LoginBindSmsCodeVerificationFragment)
 
-    override fun onEvent(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         (this.a as HomeSkillPlayerFragment).let {
             // A full reload is requested only while the adapter is empty; with items already shown
             // it passes false.

@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
 
 import playback.PlaybackInfo;
 import provider.ProviderCallback;
-import util.Acceptor;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
  * Shared implementation of several single-method interfaces; each override only forwards to
  * another class, so the caller picks the behaviour by the interface it calls through.
  */
-public final class s implements Bundleable.Creator, Id3Decoder.FramePredicate, ProviderCallback, Acceptor, androidx.media3.common.Bundleable.Creator, Function {
+public final class s implements Bundleable.Creator, Id3Decoder.FramePredicate, ProviderCallback, Consumer, androidx.media3.common.Bundleable.Creator, Function {
     public static Object b(short[] sArr, int i, Function1 function1) {
         // The element is boxed as a UShort before the function sees it, so the function receives
         // an object, not the raw short.
@@ -47,7 +47,7 @@ public final class s implements Bundleable.Creator, Id3Decoder.FramePredicate, P
 
     @Override
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).b();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler) obj).b();
     }
 
     @Override

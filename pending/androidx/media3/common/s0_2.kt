@@ -12,17 +12,18 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.caldetia.android.ui.wallet.WithdrawalAccountSetActivity
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.ExoPlayerImpl
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import e6.Operation
-import f0.CacheStrategy
-import ma.ChatInputListener
-import p7.EventBroadcaster
-import app.session.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
+import com.bumptech.glide.request.RequestOptions
 import y5.ExtractorRegistry
 
 // Shared callback; [a] selects which listener call [invoke] makes with [b].
-class s0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, ChatInputListener, BaseDialogFragment.OnDialogDismissListener, PickImage.OnUpdateImageListener, ExtractorRegistry.Function<Any, Any?>, EventBroadcaster.EventInvoker<Any>, Operation.Callback {
+class s0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, OnRefreshListener, BaseDialogFragment.OnDialogDismissListener, PickImage.OnUpdateImageListener, ExtractorRegistry.Function<Any, Any?>, EventBroadcaster.Event<Any>, Operation.Callback {
     /**
      * The map in b is filled in place; the return value is always null.
      */
@@ -53,7 +54,7 @@ class s0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>,
         PaketSpesialHelper.paketSpesialPoped(this.b as String)
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (this.b as RecommendNewUserFragment).let {
             it.playerLazy.let {
                 // The player is stopped only if the lazy value was already created, so refreshing
@@ -66,13 +67,13 @@ class s0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>,
     }
 
     /**
-     * A of 0 needs b as MediaMetadata and a media3 listener; other values need an x_2.b_2 and an
+     * A of 0 needs b as MediaMetadata and a media3 listener; other values need an ExoPlayerImpl.ComponentListener and an
      * exoplayer2 listener.
      */
     override fun invoke(listener: Any) =
         when (this.a) {
             0 -> SimpleBasePlayer.R(this.b as MediaMetadata, listener as Player.Listener)
-            else -> (listener as com.google.android.exoplayer2.Player.Listener).onMediaMetadataChanged((this.b as x_2.b_2).`this$0`.N)
+            else -> (listener as com.google.android.exoplayer2.Player.Listener).onMediaMetadataChanged((this.b as ExoPlayerImpl.ComponentListener).`this$0`.N)
         } as Unit
 
     override fun onUpload(listImage: ArrayList<AlbumPhoto?>?, video: PickedVideo?) {
@@ -83,7 +84,7 @@ class s0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>,
             listImage[0]!!.uri?.let { uri ->
                 Glide.with(it)
                     .load(uri)
-                    .apply((ImageOptions().withCacheStrategy(CacheStrategy.DEFAULT) as ImageOptions).crop())
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop())
                     .into(it.binding.picIv)
 
                 // The uri is kept both on withdrawBank as a string and on the activity.

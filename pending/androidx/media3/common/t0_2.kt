@@ -1,7 +1,7 @@
 package androidx.media3.common
 
 import androidx.media3.common.util.ListenerSet
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.data.model.FastReply
 import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
 import com.caldetia.android.ui.dashboard.EditFastMessageActivity
@@ -12,15 +12,16 @@ import com.caldetia.android.ui.userCenter.apply.ApplyPlayerScrollRunnable
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.metadata.Metadata
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import ma.ChatInputListener
-import p7.EventBroadcaster
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 
 // Shared callback; [a] selects which listener call [invoke] makes with [b].
-class t0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, AddHandMessageDialog.OnSendListener, ChatInputListener, l_2.b_2, EventBroadcaster.EventInvoker<Any> {
+class t0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>, AddHandMessageDialog.OnSendListener, OnRefreshListener, KeyboardUtils.OnSoftInputChangedListener, EventBroadcaster.Event<Any> {
     /**
      * A count of 0 hides the empty view.
      */
-    override fun a(i: Int) {
+    override fun onSoftInputChanged(i: Int) {
         (this.b as ApplyPlayerActivity).let {
             if (i == 0)
                 setVisible(it.mViewBinding.vvEmptyView, false)
@@ -47,12 +48,12 @@ class t0_2(@JvmField val b: Any, @JvmField val a: Int) : ListenerSet.Event<Any>,
             else -> (listener as com.google.android.exoplayer2.Player.Listener).onMetadata(this.b as Metadata)
         }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (this.b as RoomWithdrawHistoryActivity).apply {
             // A refresh resets roomId to "0" before fetching.
             roomId = "0"
             fetchWithdrawHistorys()
-            mViewBinding.refreshLayout.u(false)
+            mViewBinding.refreshLayout.setNoMoreData(false)
         }
     }
 

@@ -2,8 +2,8 @@ package androidx.media3.common
 
 import androidx.media3.common.util.ListenerSet
 import androidx.recyclerview.widget.RecyclerView
-import broadcast.EventBroadcaster
-import callbacks.EventCallback
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.moment.fragment.MomentListFragment
 import com.caldetia.android.ui.roomDashboard.RoomWithdrawHistoryActivity
@@ -11,8 +11,8 @@ import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.caldetia.android.ui.voiceRoom.fragment.FunVoiceRoomVipListFragment
-import com.google.android.exoplayer2.a1_2.c_2
-import refresh.RefreshEvent
+import com.google.android.exoplayer2.Player.Listener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One instance serves several interfaces; target and kind decide which callback is meaningful, and
@@ -21,8 +21,8 @@ import refresh.RefreshEvent
 class u0_2(
     val target: Any,
     val kind: Int,
-) : ListenerSet.Event<Any?>, BaseTypeRecyclerAdapter.OnViewRecycledListener, EventCallback,
-    ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener, EventBroadcaster.EventInvoker {
+) : ListenerSet.Event<Any?>, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnLoadMoreListener,
+    ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener, EventBroadcaster.Event {
 
     override fun onDismissed() {
         target as ApplyPlayerActivity
@@ -33,7 +33,7 @@ class u0_2(
      * Kind 2 expects a RoomWithdrawHistoryActivity; every other kind is treated as the voice room
      * VIP list fragment.
      */
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         when (kind) {
             2 -> {
                 target as RoomWithdrawHistoryActivity

@@ -1,9 +1,9 @@
 package androidx.media3.common
 
 import androidx.media3.common.util.ListenerSet
-import callbacks.EventCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomVipListDialog
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Serves both a refresh callback and a listener event; each expects a different target type, so
@@ -11,9 +11,9 @@ import refresh.RefreshEvent
  */
 class y_2(
     val target: Any,
-) : ListenerSet.Event<Any?>, EventCallback {
+) : ListenerSet.Event<Any?>, OnLoadMoreListener {
 
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         target as VoiceRoomVipListDialog
         target.mVoiceRoomVipListViewModel.fetchOnlineList(target.roomId.toString())
     }

@@ -1,7 +1,7 @@
 package androidx.media3.common
 
 import androidx.media3.common.util.ListenerSet
-import callbacks.EventCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.caldetia.android.data.model.PickedVideo
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
@@ -10,7 +10,7 @@ import com.caldetia.android.ui.userCenter.backpack.BlindPacksFragment
 import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.view.SwitchView
 import com.caldetia.android.ui.view.album.adapter.AlbumItemsAdapter
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Each callback casts target to the type it needs, so an instance built for one listener throws
@@ -18,14 +18,14 @@ import refresh.RefreshEvent
  */
 class z(
     val target: Any,
-) : ListenerSet.Event<Any?>, SwitchView.SwitchListener, PickImage.OnUpdateImageListener, EventCallback,
+) : ListenerSet.Event<Any?>, SwitchView.SwitchListener, PickImage.OnUpdateImageListener, OnLoadMoreListener,
     AlbumItemsAdapter.AlbumSelectionListener {
 
     override fun onSwitchChanged(checked: Boolean) {
         DeveloperActivity.postUselessDebugUpdate(target as DeveloperActivity, checked)
     }
 
-    override fun onRefresh(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         target as BlindPacksFragment
         target.loadBlindPacks()
     }

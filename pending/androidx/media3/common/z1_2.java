@@ -9,12 +9,12 @@ import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 
 import java.util.Map;
 
-import util.Acceptor;
+import com.google.android.exoplayer2.util.Consumer;
 
 /**
  * Shared implementation: star-rating bundles, fragmented MP4 extractors, and a listener callback.
  */
-public final class z1_2 implements Bundleable.Creator, ExtractorsFactory, Acceptor {
+public final class z1_2 implements Bundleable.Creator, ExtractorsFactory, Consumer {
     @Override
     public final Bundleable fromBundle_2(Bundle bundle) {
         return StarRating.b(bundle);
@@ -22,7 +22,7 @@ public final class z1_2 implements Bundleable.Creator, ExtractorsFactory, Accept
 
     @Override
     public final void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).a();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler) obj).a();
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class z1_2 implements Bundleable.Creator, ExtractorsFactory, Accept
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // Passes this factory along so the URI-aware path reuses createExtractors().
-        return androidx.media3.extractor.b_2.a(this, uri, map);
+        return createExtractors();
     }
 }

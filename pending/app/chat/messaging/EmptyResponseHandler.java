@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Discards the response; use it where the result does not matter.

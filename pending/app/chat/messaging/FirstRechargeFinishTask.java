@@ -3,7 +3,7 @@ package app.chat.messaging;
 import com.caldetia.android.event.FinishFirstRechargeEvent;
 import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class FirstRechargeFinishTask implements Runnable {
     @Override
@@ -12,6 +12,6 @@ public final class FirstRechargeFinishTask implements Runnable {
         // state.
         FirstRechargeHelper firstRechargeHelper = FirstRechargeHelper.INSTANCE;
         firstRechargeHelper.onFinishFirstRecharge();
-        c_2.b().f(new FinishFirstRechargeEvent());
+        EventBus.getDefault().post(new FinishFirstRechargeEvent());
     }
 }

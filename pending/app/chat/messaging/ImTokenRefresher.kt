@@ -1,6 +1,6 @@
 package app.chat.messaging
 
-import api.ApiRequest
+import app.response.single.ApiRequest
 import com.caldetia.android.data.model.RefreshTencentImToken
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiClient

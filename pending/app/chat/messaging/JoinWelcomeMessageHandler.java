@@ -10,7 +10,7 @@ import com.caldetia.android.ui.common.LoggerUtils;
 import com.caldetia.android.ui.utils.ReceiveMessageHelper;
 import com.caldetia.android.ui.view.AppToast;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the join welcome message result and logs it for analytics.

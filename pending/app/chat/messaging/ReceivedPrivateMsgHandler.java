@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.VoiceRoomMessage;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ReceiveMessageHelper;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Same flow as the send handler but records the message with type 3.

@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.VoiceRoomMessage;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.view.AppToast;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Relays the send result to an optional callback; every failure path reports an

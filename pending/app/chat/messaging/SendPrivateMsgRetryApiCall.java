@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.VoiceRoomMessage;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
-import api.ApiRequest;
+import app.response.single.ApiRequest;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -8,9 +8,9 @@ import app.response.single.ApiCallback
 import app.response.single.ApiRequest
 import clock.ServerClock
 import com.android.billingclient.api.z
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.action.ActionOpenGiftShelf
 import com.caldetia.android.base.ResultCallback2
@@ -126,7 +126,7 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMUserInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.vallavan.action.ActionBean
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.util.HashSet
 import java.util.UUID
 
@@ -272,7 +272,7 @@ class TencentImHelper {
                             object : TypeToken<VoiceRoomBaseMessage<PayVoiceChatInfo>>() {}.type
                         )
                         val message = payVoicePush?.message
-                        if (message != null && !message.isTimeOut && d_2.c()) {
+                        if (message != null && !message.isTimeOut && AppUtils.isAppForeground()) {
                             message.setVoiceChatType(2)
                             message.setVoiceChatStatus(1)
                             val matchType = message.matchType
@@ -557,7 +557,7 @@ class TencentImHelper {
                     ) ?: return
                     val forbidData = forbidPush.message ?: return
                     ActivityUtil.startLoginActivity(
-                        a_2.a(),
+                        ActivityUtils.getTopActivity(),
                         LoginSource.ACCOUNT_FORBID,
                         forbidData,
                         "tencent im receive LOGIN message"
@@ -766,7 +766,7 @@ class TencentImHelper {
                         object : TypeToken<VoiceRoomBaseMessage<PayVoiceChatInfo>>() {}.type
                     ) ?: return
                     val successEvent = successPush.message ?: return
-                    val foregroundActivity = a_2.a()
+                    val foregroundActivity = ActivityUtils.getTopActivity()
                     val canOpenVideoRoom = foregroundActivity != null &&
                         !foregroundActivity.isDestroyed &&
                         !foregroundActivity.isFinishing
@@ -983,7 +983,7 @@ class TencentImHelper {
 
         override fun onKickedOffline() {
             super.onKickedOffline()
-            ActivityUtil.startLoginActivity(a_2.a(), LoginSource.ERROR_HANDLING, null, "tencent im onKickedOffline")
+            ActivityUtil.startLoginActivity(ActivityUtils.getTopActivity(), LoginSource.ERROR_HANDLING, null, "tencent im onKickedOffline")
             LoggerUtils.logTencentImConnectState(0, "onKickedOffline", "")
         }
 
@@ -1784,7 +1784,7 @@ class TencentImHelper {
                     json,
                     object : TypeToken<VoiceRoomBaseMessage<Any>>() {}.type
                 ) ?: return null
-                val giftWallJson = k_2.a(privateGiftPush.message)
+                val giftWallJson = GsonUtils.toJson(privateGiftPush.message)
                 if (TextUtils.isEmpty(giftWallJson)) return null
                 ChatMessage(
                     message.messageId,

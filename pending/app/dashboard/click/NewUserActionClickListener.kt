@@ -3,7 +3,7 @@ package app.dashboard.click
 import android.view.View
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.voiceRoom.RoomChatAdapter
-import app.click.ClickTracker
+import tracking.ClickTracker
 
 class NewUserActionClickListener(
     val flag: Int,

@@ -5,7 +5,7 @@ import android.view.View
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.databinding.ItemRecommendNewUserBinding
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
-import app.click.ClickTracker
+import tracking.ClickTracker
 
 class NewUserItemClickListener(
     val adapter: NewUserAdapter,

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 import com.caldetia.android.ui.voiceRoom.view.GlobalUpdateVipAllRoomNotificationView
 import com.vallavan.action.ActionUtils
-import app.click.ClickTracker
+import tracking.ClickTracker
 
 class VoiceRoomOptionClickListener(
     val flag: Int,

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.analytics.g1
 import callback.CallbackHelper
 import config.RemoteConfig
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.MainActivity
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.EmptyData
@@ -37,8 +37,8 @@ import com.caldetia.android.utils.DataStoreUtils
 
 import kotlinx.coroutines.Dispatchers
 
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 
 /**
  * Process-wide singleton holding new-user login guide state; the flags loginPopupAllowed,
@@ -126,7 +126,7 @@ class LoginGuideManager {
     val showWebLoginRunnable = Runnable {
         try {
             if (!shouldShowLoginPopup()) return@Runnable
-            val activity = a_2.a()
+            val activity = ActivityUtils.getTopActivity()
             if (activity is AppCompatActivity) {
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     // On these screens the popup is deferred rather than dropped;
@@ -169,7 +169,7 @@ class LoginGuideManager {
                 ChatActivity.startChat(
                     userId,
                     "new_user_login",
-                    a_2.a(),
+                    ActivityUtils.getTopActivity(),
                 )
             }
         })
@@ -315,7 +315,7 @@ class LoginGuideManager {
         if (pendingLoginPopup && shouldShowLoginPopup()) {
             val needShowGuide4 = RemoteConfig.getValue(false, "login_chat_pop_v2") as Boolean?
             if (needShowGuide4 != null && needShowGuide4) {
-                val activity = a_2.a()
+                val activity = ActivityUtils.getTopActivity()
                 if (activity is AppCompatActivity) {
                     if (!activity.isDestroyed && !activity.isFinishing) {
                         if (activity is UserDetailActivity || activity is UserServiceActivity ||
@@ -360,7 +360,7 @@ class LoginGuideManager {
                 }
 
                 logger.d("mGuideFourRunnable 2")
-                val activity = a_2.a()
+                val activity = ActivityUtils.getTopActivity()
                 if (activity is AppCompatActivity) {
                     if (activity.isDestroyed || activity.isFinishing) {
                         return

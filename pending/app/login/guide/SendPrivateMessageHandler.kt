@@ -5,7 +5,7 @@ import androidx.constraintlayout.core.state.d_2
 import com.caldetia.android.data.model.SendPrivateMessageData
 import com.caldetia.android.data.remote.HttpResponse
 
-import api.ApiCallback
+import app.response.single.ApiCallback
 
 class SendPrivateMessageHandler(
     val guideManager: LoginGuideManager

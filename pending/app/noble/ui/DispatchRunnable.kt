@@ -7,9 +7,8 @@ import com.caldetia.android.R
 import com.caldetia.android.databinding.DialogNobleObtainedBinding
 import com.caldetia.android.ui.noble.dialog.NobleCardObtainedDialog
 import com.caldetia.android.ui.utils.getLitaString
-import media.extractor.SeekInfo
-import media.source.ExtractorOutput
-import media.source.MediaSourceUpdater
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod
 
 class DispatchRunnable(val type: Int, val target: Any?, val extra: Any?) : Runnable {
 
@@ -43,18 +42,18 @@ class DispatchRunnable(val type: Int, val target: Any?, val extra: Any?) : Runna
             }
             else -> {
                 // Apply the extracted seek information
-                val output: ExtractorOutput = target as ExtractorOutput
-                val seekInfo: SeekInfo = extra as SeekInfo
+                val output: ProgressiveMediaPeriod = target as ProgressiveMediaPeriod
+                val seekInfo: SeekMap = extra as SeekMap
                 // When metadata headers are present, the stored seek info is unseekable. Duration
                 // and seekability are still taken from the given seekInfo.
-                output.seekInfo = if (output.metadataHeaders == null) seekInfo else SeekInfo.Unseekable(-9223372036854775807L)
+                output.seekInfo = if (output.metadataHeaders == null) seekInfo else SeekMap.Unseekable(-9223372036854775807L)
                 output.durationUs = seekInfo.getDurationUs()
                 // The stream counts as live only when the length is unknown and the duration
                 // equals the same sentinel.
                 output.isLive = !output.lengthKnown && seekInfo.getDurationUs() == -9223372036854775807L
                 // This depends on isLive, so it must stay after that assignment.
                 output.dataType = if (output.isLive) 7 else 1
-                val media = output.listener as MediaSourceUpdater
+                val media = output.listener as ProgressiveMediaPeriod.Listener
                 media.updateSourceInfo(output.durationUs, seekInfo.isSeekable(), output.isLive)
                 // Preparation finishes only once, while the output is not yet prepared.
                 if (!output.prepared) {

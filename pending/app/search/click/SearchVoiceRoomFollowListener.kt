@@ -1,7 +1,7 @@
 package app.search.click
 
 import android.view.View
-import app.click.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.SearchVoiceRoomData
 import com.caldetia.android.databinding.ItemSearchVoiceRoomBinding
 import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter

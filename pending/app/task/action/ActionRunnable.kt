@@ -6,8 +6,8 @@ import com.facebook.appevents.aam.MetadataViewObserver
 import com.caldetia.android.ui.binding.loadResizedImage
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.b1_2
+import com.google.android.exoplayer2.ExoPlayerImplInternal
+import com.google.android.exoplayer2.PlayerMessage
 import com.google.firebase.perf.config.DeviceCacheManager
 import logging.Logger2
 import java.io.File
@@ -34,8 +34,8 @@ class ActionRunnable(private val flag: Int, private val param1: Any?, private va
             }
 
             2 -> {
-                val self = param1 as b0_2
-                val message = param2 as b1_2
+                val self = param1 as ExoPlayerImplInternal
+                val message = param2 as PlayerMessage
                 try {
                     synchronized(message) {}
                     try {

@@ -2,7 +2,7 @@ package app.ui.audio
 
 import android.view.View
 import androidx.media3.exoplayer.trackselection.k_2
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.data.model.VoiceBean
@@ -50,10 +50,10 @@ class ViewClickDispatcher(
                 // overlap.
                 fragment.stopPlayer()
                 val utils = PermissionHelper.requestRecordingAndRead()
-                utils.b = k_2()
-                utils.c = AudioPermissionCallback(fragment, fragment.requireActivity(), fragment.childFragmentManager)
+                utils.rationale(k_2())
+                utils.callback(AudioPermissionCallback(fragment, fragment.requireActivity(), fragment.childFragmentManager))
                 // The permission request starts only after both callbacks are assigned.
-                utils.e()
+                utils.request()
             }
             1 -> {
                 val fragment = owner as ChatHomeFragment
@@ -140,7 +140,7 @@ class ViewClickDispatcher(
                 // Does nothing when no edit callback is set.
                 view2.onClickEdit?.invoke()
             }
-            else -> LoginButton.a(owner as LoginButton, view)
+            else -> (owner as LoginButton).internalListener.onClick(view)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.clicks
 
 import android.view.View
 import app.login.guide.LoginGuideManager
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.ApplySkill
 import com.caldetia.android.data.model.PlayerDetail
 import com.caldetia.android.data.model.moment.MomentItem

@@ -1,7 +1,7 @@
 package app.ui.gamelevel
 
 import android.view.View
-import app.tracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.SkillLevel
 import com.caldetia.android.databinding.DialogPickerGameLevelBinding
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog

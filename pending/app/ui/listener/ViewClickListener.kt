@@ -21,7 +21,7 @@ import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.ui.voiceRoom.RoomChatAdapter
 import com.caldetia.android.ui.wallet.TopUpActivity
 
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * One click listener dispatches on type: 0 DraggableItemView with a Context, 1

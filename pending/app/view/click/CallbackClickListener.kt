@@ -1,7 +1,7 @@
 package app.view.click
 
 import android.view.View
-import app.click.ClickTracker
+import tracking.ClickTracker
 
 class CallbackClickListener(
     val callback: () -> Unit,

@@ -43,10 +43,16 @@ public final class ActivitySubcomponent extends OrderCardClickListener {
     }
 
     @Override
-    public components.ViewModelFactoryHelper.Factories builder() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory builder() {
         // Every call builds a new factory holder with an empty set, so nothing is cached here
         // between calls.
-        return new components.ViewModelFactoryHelper.Factories(ImmutableSet.of(), new ViewModelComponentBuilder(app, parent));
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableSet.of(), new ViewModelComponentBuilder(app, parent));
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        // Each fragment of this activity gets its own component, tied to this one.
+        return new FragmentSubcomponentBuilder(app, self);
     }
 
     @Override

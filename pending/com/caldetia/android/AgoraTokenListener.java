@@ -24,8 +24,8 @@ public final class AgoraTokenListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             String result = (String) task.getResult();
             if (!TextUtils.isEmpty(result)) {
-                kotlinx.coroutines.f_2.a(ViewModelKt.getViewModelScope(this.viewModel), kotlinx.coroutines.r0_2.b,
-                        new MainViewModel$getAgoraToken$1$3$1(result, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), kotlinx.coroutines.Dispatchers.getIO(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new MainViewModel$getAgoraToken$1$3$1(result, null));
             }
         }
     }

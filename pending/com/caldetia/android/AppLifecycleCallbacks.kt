@@ -32,7 +32,7 @@ import app.chat.messaging.TencentImHelper
 
 class AppLifecycleCallbacks(val application: MyApplication) : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        MyApplication.getCommon()
+        MyApplication.appForegroundTracker
         // While maintenance is on, every other activity is sent to the maintenance screen;
         // MainActivity and the maintenance screen itself are left alone so this does not loop.
         if (AppMaintainActivity.isAppMaintaining && activity !is MainActivity && activity !is AppMaintainActivity) {
@@ -41,7 +41,7 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
     }
 
     override fun onActivityStarted(activity: Activity) {
-        MyApplication.getCommon().onActivityStarted(activity)
+        MyApplication.appForegroundTracker.onActivityStarted(activity)
         // appState counts the activities that are currently started
         val appState = ++application.appState
         val activityClass = activity.localClassName
@@ -88,7 +88,7 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
             DwhConfig.startDwhThread()
             UserTrackingHelper.getInstance()
             DwhConfig.checkDwhEvent(true)
-            rd.c_2.b().f(HideHostVideoRoomFloatEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(HideHostVideoRoomFloatEvent())
             SVipUpgradedHelper.instance.startStickySVipUpgradedDialog()
             val immHelper = TencentImHelper.getInstance()
             // Offline push is switched to foreground only when both the app login and the IM login
@@ -100,15 +100,15 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
     }
 
     override fun onActivityResumed(activity: Activity) {
-        MyApplication.getCommon().currentActivity = activity
+        MyApplication.appForegroundTracker.onActivityResumed(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        MyApplication.getCommon().onActivityPaused(activity)
+        MyApplication.appForegroundTracker.onActivityPaused(activity)
     }
 
     override fun onActivityStopped(activity: Activity) {
-        MyApplication.getCommon()
+        MyApplication.appForegroundTracker
         // Decremented first, so 0 means the last started activity has stopped and the app is in
         // the background.
         val appState = --application.appState
@@ -155,11 +155,11 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-        MyApplication.getCommon().onActivitySaveInstanceState(activity, outState)
+        MyApplication.appForegroundTracker.onActivitySaveInstanceState(activity, outState)
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        MyApplication.getCommon()
+        MyApplication.appForegroundTracker
         // Leaving a user detail or service page also cancels the pending guide runnable before the
         // popup check; login and search pages only check the popup.
         if (activity is UserDetailActivity || activity is UserServiceActivity) {

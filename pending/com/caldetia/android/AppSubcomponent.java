@@ -1,18 +1,18 @@
 package com.caldetia.android;
 
-import cache.Memoizer;
-import components.DefaultRepository;
-import inject.ValueProvider;
-import store.Repository;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
- * Application-level component whose repository is built lazily through a memoizer.
+ * Retained (per-activity) component whose retained lifecycle is built lazily through a memoizer.
  */
 public final class AppSubcomponent extends Dispatchers {
 
     public final AppSubcomponent self;
 
-    public ValueProvider<Repository> repository;
+    public Provider<ActivityRetainedLifecycle> repository;
     public final com.caldetia.android.TencentImHelper app;
 
     public AppSubcomponent(com.caldetia.android.TencentImHelper app) {
@@ -25,14 +25,14 @@ public final class AppSubcomponent extends Dispatchers {
     @SuppressWarnings("unchecked")
     private void initialize() {
         // Wrapping in the memoizer is what lets provideRepository return the same cached
-        // repository rather than a new one per call.
+        // lifecycle rather than a new one per call.
         this.repository =
-                Memoizer.memoize(new Provider2<Repository>());
+                DoubleCheck.provider(new Provider2<ActivityRetainedLifecycle>());
 
     }
 
     @Override
-    public Repository provideRepository() {
+    public ActivityRetainedLifecycle provideRepository() {
         return repository.get();
     }
 
@@ -41,12 +41,12 @@ public final class AppSubcomponent extends Dispatchers {
         return new ComponentPair(app, self);
     }
 
-    public static final class Provider2<T> implements ValueProvider<T> {
+    public static final class Provider2<T> implements Provider<T> {
         @Override
         public final T get() {
-            // Makes a new repository on every call; caching comes only from the memoizer around
+            // Makes a new lifecycle on every call; caching comes only from the memoizer around
             // it.
-            return (T) new DefaultRepository();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 

@@ -16,29 +16,29 @@ import com.caldetia.android.ui.voiceRoom.EditSongActivity
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.ChatInputListener
-import listener.EventCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.chat.messaging.TencentImHelper
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One class serves several listener interfaces; target must be the type each callback casts it to,
  * or the cast throws.
  */
 class CallbackDispatcher(private val target: Any?, private val kind: Int) :
-    ApplyPlayerSuccessDialog.Listener, ChatInputListener, ActivityResultCallback<Any>, EventCallback, VoiceMusicDialog.MusicDialogCallback {
+    ApplyPlayerSuccessDialog.Listener, OnRefreshListener, ActivityResultCallback<Any>, OnLoadMoreListener, VoiceMusicDialog.MusicDialogCallback {
     override fun onEditSongRequested() {
         val activity = target as PersonVoiceRoomActivity
         activity.startActivity(Intent(activity, EditSongActivity::class.java))
         LoggerUtils.logRoomAddMusic("" + activity.roomId, activity.roomTitle, "for_person")
     }
 
-    override fun onRefreshLoad(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         val fragment = target as UserServiceFragment
         UserServiceViewModel.fetchSkillComments(fragment.serviceViewModel)
     }
 
-    override fun onRefreshLayout(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Kind 1 means target is a MiniChatHomeFragment; any other kind is treated as a
         // GiftsFragment.
         if (kind == 1) {
@@ -61,7 +61,7 @@ class CallbackDispatcher(private val target: Any?, private val kind: Int) :
             }
             // Called on both paths, including when the first message is null and nothing is
             // loaded.
-            fragment.binding.refreshLayout.l()
+            fragment.binding.refreshLayout.finishRefresh()
         } else {
             val fragment = target as GiftsFragment
             fragment.mPropsViewModel.loadPackageGift()

@@ -24,7 +24,7 @@ import com.caldetia.android.ui.university.UniversityVideoLearnActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.largerImage.LargerImageActivity
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
-import timing.TimeSource
+import clock.ServerClock
 import tracking.ViewClickTracker
 
 /**
@@ -39,7 +39,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 ViewClickTracker.trackClick(view)
                 val supportFragmentManager = activity.supportFragmentManager
                 MainLoginOptimizeDialog.show(supportFragmentManager)
-                val now = TimeSource.getInstance().currentTimeMillis()
+                val now = ServerClock.getInstance().currentTimeMillis()
                 val showTime = activity.loginIconShowTime
                 // Seconds between the login icon showing up and this click
                 val gapTime = ((now - (showTime ?: 0L)) / 1000).toString()

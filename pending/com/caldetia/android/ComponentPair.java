@@ -1,15 +1,33 @@
 package com.caldetia.android;
 
-/**
- * Immutable holder that pairs a TencentImHelper with its ComponentConfig. Either field may be
- * null, since the constructor does not check its arguments.
- */
-public final class ComponentPair {
-    public final TencentImHelper registry;
-    public final ComponentConfig componentConfig;
+import android.app.Activity;
 
-    public ComponentPair(TencentImHelper registry, ComponentConfig componentConfig) {
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Immutable holder that pairs a TencentImHelper with its retained AppSubcomponent, and builds the
+ * component of an activity from them. Either field may be null, since the constructor does not
+ * check its arguments.
+ */
+public final class ComponentPair implements ActivityComponentBuilder {
+    public final TencentImHelper registry;
+    public final AppSubcomponent componentConfig;
+
+    public ComponentPair(TencentImHelper registry, AppSubcomponent componentConfig) {
         this.registry = registry;
         this.componentConfig = componentConfig;
+    }
+
+    @Override
+    public ComponentPair activity(Activity activity) {
+        // The activity component keeps no reference to its activity.
+        Preconditions.checkNotNull(activity);
+        return this;
+    }
+
+    @Override
+    public ActivitySubcomponent build() {
+        return new ActivitySubcomponent(registry, componentConfig);
     }
 }

@@ -18,11 +18,11 @@ import logging.LogHelper;
 import push.PushErrorListener;
 
 /**
- * Holds file helpers and a text-mode chooser, and also serves as a Gson map constructor through b.
+ * Holds file helpers and a text-mode chooser, and also serves as a Gson map constructor through construct.
  */
-public final class FileUtils2 implements com.google.gson.internal.n_2, PushErrorListener {
+public final class FileUtils2 implements com.google.gson.internal.ObjectConstructor<Object>, PushErrorListener {
     @Override
-    public Object b() {
+    public Object construct() {
         // A new empty map on each call, so callers never share one instance.
         return new LinkedTreeMap();
     }

@@ -8,7 +8,9 @@ import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog_Memb
 import com.caldetia.android.ui.home.fragment.HomeFragment;
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment;
 import com.caldetia.android.ui.login.fragment.BaseLoginFragment;
+import com.caldetia.android.ui.login.fragment.KoreaLoginFragment;
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment;
+import com.caldetia.android.ui.login.fragment.LoginHomeFragment;
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment;
 import com.caldetia.android.ui.login.fragment.LoginSmsCodeVerificationFragment;
 import com.caldetia.android.ui.messageCenter.ArchiveChatListFragment;
@@ -41,7 +43,7 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
     }
 
     @Override
-    public components.ViewModelFactoryHelper.Factories builder() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory builder() {
         // Returns the parent's result, so each call still makes a new factory holder.
         return parent.builder();
     }
@@ -132,6 +134,16 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
         loginSmsCodeVerificationFragment.unreadMessageTracker = app.unreadMessageTrackerProvider.get();
     }
 
+
+    public void injectKoreaLoginFragment(KoreaLoginFragment koreaLoginFragment) {
+        koreaLoginFragment.sessionManager = app.sessionManagerProvider.get();
+        koreaLoginFragment.unreadMessageTracker = app.unreadMessageTrackerProvider.get();
+    }
+
+    public void injectLoginHomeFragment(LoginHomeFragment loginHomeFragment) {
+        loginHomeFragment.sessionManager = app.sessionManagerProvider.get();
+        loginHomeFragment.chatRepository = app.unreadMessageTrackerProvider.get();
+    }
 
     @Override
     public void injectOrderDetailFragment(OrderDetailFragment orderDetailFragment) {

@@ -8,12 +8,12 @@ import com.caldetia.android.ui.view.BaseActivity;
  * Activity base class that lazily builds its dependency component and wires injection through a
  * context-available listener.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements ub.b_2 {
+public abstract class Hilt_MainActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked locking in generatedComponent publishes a fully built manager
    * to other threads.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements ub.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -42,6 +42,6 @@ public abstract class Hilt_MainActivity extends BaseActivity implements ub.b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

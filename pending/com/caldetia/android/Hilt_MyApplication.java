@@ -7,8 +7,13 @@ import androidx.multidex.MultiDexApplication;
  * Application base class whose component manager exists from construction time. Injection
  * therefore happens at most once, in onCreate.
  */
-public abstract class Hilt_MyApplication extends MultiDexApplication implements ub.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class Hilt_MyApplication extends MultiDexApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+            // Built once, on the first generatedComponent() call, from the application itself.
+            return new TencentImHelper(Hilt_MyApplication.this);
+        }
     });
 
     public boolean injected = false;

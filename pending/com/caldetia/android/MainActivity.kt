@@ -167,7 +167,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
-import time.ServerClock
+import clock.ServerClock
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), AppForegroundListener {

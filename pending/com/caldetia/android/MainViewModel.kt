@@ -1,6 +1,6 @@
 package com.caldetia.android
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.AndroidViewModel
@@ -40,7 +40,7 @@ import com.caldetia.android.utils.FlashOrderState
 import com.caldetia.android.utils.RtcEngineHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.chat.messaging.TencentImHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -267,7 +267,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
                 TencentImHelper.get()
                     .login2("${loginUser.id}", loginUser.tis)
                 if (isSendUpdateEvent) {
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         UpdatedUserInfoEvent(
                             CurrentUserHelper.getCurrentUser()
                         )

@@ -9,9 +9,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import android.util.Log
-import clock.Clock
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import clock.ServerClock
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.AppUtils
 import com.facebook.FacebookSdk
 import com.facebook.applinks.AppLinkData
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -29,10 +29,10 @@ import com.caldetia.android.utils.UserTrackingHelper
 import com.caldetia.android.utils.VoiceRoomStatistics
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrario.datawarehouse.DwhConfig
-import com.knightboot.spwaitkiller.a_2
+import com.knightboot.spwaitkiller.SpWaitKiller
 import logging.ErrorLogger
 import app.startup.StartupTask
-import threading.NamedThread
+import app.threading.NamedThread
 import java.util.UUID
 import java.util.concurrent.ThreadPoolExecutor
 import javax.inject.Inject
@@ -63,18 +63,18 @@ class MyApplication : Hilt_MyApplication() {
     var createTime: Long = 0
 
     /**
-     * Elapsed seconds since startTime as text: "-1" when g0_2.g() holds, "0" while startTime is
+     * Elapsed seconds since startTime as text: "-1" when AppUtils.isAppForeground() holds, "0" while startTime is
      * unset. For example, a start 90500 ms ago gives "90", since integer division truncates.
      */
     val runningSeconds: String
         get() {
-            if (g0_2.g()) {
+            if (AppUtils.isAppForeground()) {
                 return "-1"
             }
 
             return if (startTime == 0L) {
                 "0"
-            } else ((Clock.getInstance().currentTimeMillis() - startTime) / 1000).toString()
+            } else ((ServerClock.getInstance().currentTimeMillis() - startTime) / 1000).toString()
         }
 
     val billingRepository: BillingRepository
@@ -92,15 +92,12 @@ class MyApplication : Hilt_MyApplication() {
         // appContext.
         instance = this
         appContext = applicationContext
-        val app_killer = a_2.b_2(this)
-        val spWaitKiller = a_2(app_killer)
+        val app_killer = SpWaitKiller.builder(this)
+        val spWaitKiller = app_killer.build()
         try {
-            // The flag on the spWaitKiller object keeps a() from running twice on that object. A
-            // failure is only logged, so startup continues.
-            if (!spWaitKiller.b) {
-                spWaitKiller.a()
-                spWaitKiller.b = true
-            }
+            // work() runs at most once on the spWaitKiller object. A failure is only logged, so
+            // startup continues.
+            spWaitKiller.work()
         } catch (e: Exception) {
             Log.e("SpWaitKillerException", "catch Exception \n" + Log.getStackTraceString(e))
         }
@@ -152,8 +149,8 @@ class MyApplication : Hilt_MyApplication() {
         registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
         // Runs after lifecycle callbacks are registered, so the foreground tracker is in place
         // before notifications start.
-        GlobalNotificationManager.initialize(appForegroundTracker, unreadMessageTracker, sessionManager)
-        c0_2.b(this)
+        GlobalNotificationManager.getInstance(appForegroundTracker, unreadMessageTracker, sessionManager)
+        Utils.init(this)
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             VoiceRoomStatistics.getInstance().init(this)

@@ -1,6 +1,6 @@
 package com.caldetia.android
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.text.TextUtils
 import android.util.Log
 import com.caldetia.android.ui.common.LoggerUtils

@@ -26,11 +26,11 @@ public final class PushTokenListener implements OnCompleteListener {
             String result = (String) task.getResult();
             if (result != null) {
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this.viewModel);
-                kotlinx.coroutines.scheduling.b_2 scheduler = kotlinx.coroutines.r0_2.a;
-                // The final 2 is the flag value passed with this launch call, the same one the
-                // Agora listener uses.
-                kotlinx.coroutines.f_2.a(viewModelScope, kotlinx.coroutines.internal.n_2.a,
-                        new MainViewModel$fetchPushToken$1$1$1$1(result, null), 2);
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+                // CoroutineStart.DEFAULT is the start mode passed with this launch call, the same one
+                // the Agora listener uses.
+                kotlinx.coroutines.BuildersKt.launch(viewModelScope, kotlinx.coroutines.Dispatchers.getMain(),
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new MainViewModel$fetchPushToken$1$1$1$1(result, null));
             }
         }
     }

@@ -7,7 +7,7 @@ class ShowLoginOptimizeDialogTask(private val activity: MainActivity) : Runnable
     override fun run() {
         // Skips the dialog while the login screen is on top, and when the activity is finishing or
         // destroyed.
-        if (com.blankj.utilcode.util.a_2.a() is LoginActivity) return
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is LoginActivity) return
         if (activity.isFinishing || activity.isDestroyed) return
         MainLoginOptimizeDialog.ShowHelper
             .show(activity.supportFragmentManager)

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.h_2;
-import com.google.gson.i_2;
-import com.google.gson.k_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
 
@@ -15,7 +15,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
-import json.ChatClipboardHelper;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Enum singleton so that a single Gson instance is shared and built thread-safely.
@@ -58,10 +58,10 @@ enum JsonUtils {
 
             try {
 
-                ChatClipboardHelper jsonReader = new ChatClipboardHelper(reader);
-                h_2 jsonElement = k_2.a(jsonReader);
+                JsonReader jsonReader = new JsonReader(reader);
+                JsonElement jsonElement = JsonParser.parseReader(jsonReader);
                 // anything after a non-null element means the input is not a single JSON document
-                if (!(jsonElement instanceof i_2) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
                 }
 

@@ -47,7 +47,7 @@ public class IMMessagerService extends Service {
 
     @Override
     public void onActivityResumed(Activity activity) {
-      a0.a.a.c.a("onActivityResumed %s", serviceStarted);
+      timber.log.Timber.d("onActivityResumed %s", serviceStarted);
       try {
         // serviceStarted is static and shared, so only the first resume after process start or
         // after onDestroy launches the service.
@@ -59,7 +59,7 @@ public class IMMessagerService extends Service {
         // resume tries again.
         serviceStarted = true;
       } catch (Exception e) {
-        a0.a.a.c.k("Failed to start IMMessageService. message=%s", e.getMessage());
+        timber.log.Timber.w("Failed to start IMMessageService. message=%s", e.getMessage());
       }
     }
 
@@ -113,7 +113,7 @@ public class IMMessagerService extends Service {
       client = Objects.requireNonNull(app.client(), "Cannot return null from a non-@Nullable component method");
       dataStore = Objects.requireNonNull(app.dataStore(), "Cannot return null from a non-@Nullable component method");
       codec = Objects.requireNonNull(app.codec(), "Cannot return null from a non-@Nullable component method");
-      a0.a.a.c.a("onCreate");
+      timber.log.Timber.d("onCreate");
     } catch (Exception e) {
       // a failed injection leaves the dependencies unset
     }
@@ -124,7 +124,7 @@ public class IMMessagerService extends Service {
     // Stop order: raise the stop flag first so the loop exits, then close the client to unblock
     // any pending network wait, then release the held resource.
     if (worker != null) {
-      a0.a.a.c.a("stopThread");
+      timber.log.Timber.d("stopThread");
       AtomicBoolean stopped = worker.stopped;
       if (stopped != null) {
         stopped.set(true);
@@ -147,7 +147,7 @@ public class IMMessagerService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     // A null intent is treated as an error and the service is not restarted (START_NOT_STICKY).
     if (intent == null) {
-      a0.a.a.c.k("Failed to start IMMessagerService, it should be started with Intent");
+      timber.log.Timber.w("Failed to start IMMessagerService, it should be started with Intent");
       return Service.START_NOT_STICKY;
     }
     String userJson = intent.getStringExtra("EXTRA_USER");
@@ -157,7 +157,7 @@ public class IMMessagerService extends Service {
     }
     User user = (User) Jsons.parse(userJson, User.class).orNull();
     if (user == null) {
-      a0.a.a.c.a("Can not parse user from %s", userJson);
+      timber.log.Timber.d("Can not parse user from %s", userJson);
       return Service.START_NOT_STICKY;
     }
     // A thread can be started only once, so a dead worker is replaced with a new one rather than

@@ -8,10 +8,10 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.common.util.Log
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.view.BaseDialogFragment
-import com.google.android.exoplayer2.f_2
+import com.google.android.exoplayer2.Bundleable
 import com.google.android.gms.measurement.internal.zzgd
 import extractor.ChunkExtractorType
 import extractor.ExtractorsProvider
@@ -23,7 +23,7 @@ import playback.PlaybackConfig.PlaybackOptions
  * shared.
  */
 class d_2 : ListenerSet.Event<Any?>, PermissionUtils.OnRationaleListener,
-    ExtractorsProvider, f_2.a_2, BaseDialogFragment.OnDialogDismissListener {
+    ExtractorsProvider, Bundleable.Creator, BaseDialogFragment.OnDialogDismissListener {
 
     override fun onShow() {
         FirstRechargeHelper.onFirstOrderRefundDialogShow()
@@ -48,7 +48,7 @@ class d_2 : ListenerSet.Event<Any?>, PermissionUtils.OnRationaleListener,
      * Missing arrays fall back to empty arrays, so the options never hold null arrays; missing
      * scalars read as 0 or false per Bundle defaults.
      */
-    override fun fromBundle(bundle: Bundle): f_2 {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return PlaybackOptions(
             bundle.getLong(PlaybackOptions.KEY_LONG_1),
             bundle.getInt(PlaybackOptions.KEY_INT_1),
@@ -72,8 +72,7 @@ class d_2 : ListenerSet.Event<Any?>, PermissionUtils.OnRationaleListener,
     ) {
         // The rationale is not shown to the user; the request goes ahead at once through the
         // concrete ShouldRequest type.
-        shouldRequest as q_2
-        shouldRequest.a()
+        shouldRequest.again(true)
     }
 
     companion object {

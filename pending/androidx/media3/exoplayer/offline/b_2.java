@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.caldetia.android.ui.utils.pickImage.PickImage;
 import com.caldetia.android.ui.view.album.entity.AlbumPhoto;
-import com.google.android.exoplayer2.w0_2;
+import com.google.android.exoplayer2.MediaSourceList;
 
 import util.LogTags;
 
@@ -40,7 +40,7 @@ public final class b_2 implements Runnable {
                 PickImage.runFetchVideoCoverTask((PickImage) obj2, (AlbumPhoto) obj);
                 return;
             case 2:
-                w0_2.a_2 listener = (w0_2.a_2) obj2;
+                MediaSourceList.ForwardingEventListener listener = (MediaSourceList.ForwardingEventListener) obj2;
                 Pair pair = (Pair) obj;
                 // Pair carries the index and the event together because the task holds only two
                 // objects.

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
-import com.google.android.exoplayer2.drm.b_2
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.vallavan.action.ActionUtils
 import java.io.File
 import java.io.IOException
@@ -48,8 +48,8 @@ class e_2(
                 setVisible(target.mBinding.rlResultAllView, true)
             }
             else -> {
-                target as b_2.a_2
-                (payload as b_2).p(target.a, target.b)
+                target as DrmSessionEventListener.EventDispatcher.ListenerAndHandler
+                (payload as DrmSessionEventListener).p(target.a, target.b)
             }
         }
     }

@@ -5,8 +5,9 @@ import c6.AnalyticsLogger
 import com.caldetia.android.databinding.DialogRoomVipListBinding
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomVipListDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import ma.ChatInputListener
-import p7.EventBroadcaster
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 import r5.GiftSendCallback
 import x5.CouponTaskHolder
 import z5.TaskGuard
@@ -17,13 +18,13 @@ import z5.TaskGuard
 class g_2(
     val a: Any?,  // DefaultTrackSelector.Parameters, VoiceRoomVipListDialog or CouponTaskHolder
     val b: Any?  // String, DialogRoomVipListBinding or GiftSendCallback
-) : DefaultTrackSelector.TrackInfo.Factory, ChatInputListener, TaskGuard.SelectionCallback, EventBroadcaster.EventInvoker {
+) : DefaultTrackSelector.TrackInfo.Factory, OnRefreshListener, TaskGuard.SelectionCallback, EventBroadcaster.Event {
 
     override fun create(index: Int, group: TrackGroup, indices: IntArray): MutableList<DefaultTrackSelector.TrackInfo> {
         return DefaultTrackSelector.f(a as DefaultTrackSelector.Parameters, b as String, index, group, indices)
     }
 
-    override fun refreshVipList(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val dialogcast = a as VoiceRoomVipListDialog
         val bindingcast =  b as DialogRoomVipListBinding
         // Filter is cleared before fetching, so a pull-to-refresh always reloads the full online
@@ -31,7 +32,7 @@ class g_2(
         dialogcast.viewModel.filter = ""
         dialogcast.viewModel.fetchOnlineList(dialogcast.roomId.toString())
         // Ends the refresh spinner after starting the fetch, not after it completes.
-        bindingcast.refreshLayout.u(false)
+        bindingcast.refreshLayout.setNoMoreData(false)
     }
 
     override fun execute(): Any {

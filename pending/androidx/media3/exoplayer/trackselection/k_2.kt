@@ -5,7 +5,7 @@ import androidx.media3.common.Bundleable
 import c6.AnalyticsLogger
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.MediaItem
@@ -14,12 +14,12 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import p7.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 
 /**
  * Stateless adapter for several callback interfaces; no method reads instance state.
  */
-class k_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>, SuccessContinuation<Any, Any>, EventBroadcaster.EventInvoker {
+class k_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>, SuccessContinuation<Any, Any>, EventBroadcaster.Event {
 
     override fun fromBundle_2(bundle: Bundle): Bundleable {
         return DefaultTrackSelector.Parameters.a(bundle)
@@ -35,8 +35,8 @@ class k_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, Permissio
     }
 
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-        val request = shouldRequest as q_2
-        request.a()
+        val request = shouldRequest
+        request.again(true)
     }
 
     override fun then(t: Any?): Task<Any> {

@@ -5,7 +5,7 @@ import androidx.media3.common.Bundleable
 import c6.AnalyticsLogger
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.HeartRating
@@ -13,12 +13,12 @@ import com.google.android.exoplayer2.PercentageRating
 import com.google.android.exoplayer2.Rating
 import com.google.android.exoplayer2.StarRating
 import com.google.android.exoplayer2.ThumbRating
-import p7.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 
 /**
  * Stateless adapter for several callback interfaces; no method reads instance state.
  */
-class l_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>, EventBroadcaster.EventInvoker {
+class l_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, PermissionUtils.OnRationaleListener, androidx.media3.common.Bundleable.Creator<androidx.media3.common.Bundleable>, EventBroadcaster.Event {
 
     override fun fromBundle_2(bundle: Bundle): Bundleable {
         return DefaultTrackSelector.SelectionOverride.a(bundle)
@@ -45,8 +45,8 @@ class l_2() : Bundleable.Creator<Bundleable>, FeatureManager.Callback, Permissio
     }
 
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-        val request = shouldRequest as q_2
-        request.a()
+        val request = shouldRequest
+        request.again(true)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 
-import monitor.gesture.agent.tracking.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Activity whose lifecycle callbacks report to the NBS instrumentation and whose touches go to

@@ -24,7 +24,7 @@ import com.caldetia.android.ui.voiceRoom.EditSongActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.utils.RtcEngineHolder
-import h1.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Like DispatchingClickListener, the mode picks the cast, and a target of the wrong type throws on

@@ -41,7 +41,7 @@ import com.caldetia.android.ui.wallet.WalletHelper
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.StatisticUtils
 import dialog.CommonDialog
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -530,7 +530,7 @@ class BillingRepository(
                     }
                     dialog.tryShow(fm)
                 }
-                EventDispatcher.getDefault().post(NewPaySuccessEvent())
+                EventBus.getDefault().post(NewPaySuccessEvent())
             }
         } catch (e: Exception) {
             val item = MyApplication.instance!!.billingRepository.skuItems.firstOrNull { it.skuId == skuID }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class ConsumeResultCallback(
     private val first: Any,
@@ -41,7 +41,7 @@ class ConsumeResultCallback(
         if (status == BillingClient.BillingResponseCode.OK) {
             // The consume callback may arrive off the repository's scope, so the follow-up work is
             // launched there.
-            repository.scope.launch(r0_2.b) {
+            repository.scope.launch(Dispatchers.IO) {
                 repository.onPurchaseConsumed(purchase)
             }
         }

@@ -3,7 +3,7 @@ package com.caldetia.android.billing
 import android.app.Dialog
 import com.caldetia.android.event.NewPaySuccessEvent
 import qa.DialogBuilder
-import rd.EventBus
+import org.greenrobot.eventbus.EventBus
 import zc.CleanupScheduler
 
 /**

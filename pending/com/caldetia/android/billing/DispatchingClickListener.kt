@@ -19,7 +19,7 @@ import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.vipcenter.VipCenterActivity
 import com.caldetia.android.ui.wallet.TransactionsActivity
-import h1.ClickTracker
+import tracking.ClickTracker
 
 /**
  * One listener class serves many screens; the mode picks the cast for the target, and a mismatch

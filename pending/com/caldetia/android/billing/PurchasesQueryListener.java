@@ -1,7 +1,7 @@
 package com.caldetia.android.billing;
 
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import logging.ErrorLogger;
 /**
  * Forwards the result of a purchases query to the repository.
  */
-public final class PurchasesQueryListener implements l_2 {
+public final class PurchasesQueryListener implements PurchasesResponseListener {
     public final BillingRepository repository;
 
     public PurchasesQueryListener(BillingRepository repository){
         this.repository=repository;
     }
     @Override
-    public final void b(f_2 result, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult result, List purchases) {
         // Null and empty lists are both passed on as null, so processPurchases must accept null.
         if(purchases!=null&&!purchases.isEmpty()){
             repository.processPurchases(purchases);

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.ApplySkillHints;
 import com.caldetia.android.ui.view.TagGroup;
 
@@ -86,4 +89,33 @@ public abstract class ActivityApplyServiceBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and request a rebind. Null is accepted.
    */
   public abstract void setSkillHints(@Nullable ApplySkillHints skillHints);
+
+  @NonNull
+  public static ActivityApplyServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityApplyServiceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_apply_service, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityApplyServiceBinding bind(@NonNull View view) {
+    return new ActivityApplyServiceBindingImpl(view, null);
+  }
+
+  @Nullable
+  public ApplySkillHints getHints() {
+    return skillHints;
+  }
+
+  public void setHints(@Nullable ApplySkillHints hints) {
+    setSkillHints(hints);
+  }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.cast.R;
+import com.caldetia.android.R;
 
 /**
  * Binds ApplySkillHints into the apply-service views. Bit 0x1 marks a new skillHints and bit 0x2

@@ -1,15 +1,20 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.SwitchView;
 
 /**
@@ -56,5 +61,67 @@ public final class ActivityAutoGreetingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAutoGreetingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAutoGreetingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_auto_greeting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAutoGreetingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.nameEdit;
+      EditText nameEdit = ViewBindings.findChildViewById(rootView, id);
+      if (nameEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.switchContainer;
+      FrameLayout switchContainer = ViewBindings.findChildViewById(rootView, id);
+      if (switchContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTv;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceToggleSwitch;
+      SwitchView voiceToggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (voiceToggleSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceToolbar;
+      Toolbar voiceToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (voiceToolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityAutoGreetingBinding((LinearLayout) rootView, nameEdit, switchContainer,
+          title, titleTv, voiceToggleSwitch, voiceToolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -14,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.CurrentUser;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -140,4 +143,29 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
    * user is present.
    */
   public abstract void setUser(@Nullable CurrentUser user);
+
+  @NonNull
+  public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_edit_profile, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityEditProfileBinding bind(@NonNull View view) {
+    return new ActivityEditProfileBindingImpl(view, null);
+  }
+
+  @Nullable
+  public CurrentUser getUser() {
+    return mUser;
+  }
 }

@@ -61,7 +61,7 @@ class ActivityEditProfileBindingImpl private constructor(
     }
 
     public override fun setUser(user: CurrentUser?) {
-        this.user = user
+        this.mUser = user
         // The flag is set under the same lock that executeBindings uses to read and clear it, so
         // an update cannot be lost between the two.
         synchronized(this) {

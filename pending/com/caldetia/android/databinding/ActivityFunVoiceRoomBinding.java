@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,11 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.ui.bubble.DobleBubbleGroupView;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.MarqueeTextView;
@@ -735,5 +740,910 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFunVoiceRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFunVoiceRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fun_voice_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFunVoiceRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarBorderOne;
+      AvatarBorderView avatarBorderOne = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderOne == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectOne;
+      PAGView pagEffectOne = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectOne == null) {
+        break missingId;
+      }
+
+      id = R.id.imageOne;
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieOne;
+      LottieAnimationView lottieOne = ViewBindings.findChildViewById(rootView, id);
+      if (lottieOne == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieTwo;
+      LottieAnimationView lottieTwo = ViewBindings.findChildViewById(rootView, id);
+      if (lottieTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderTwo;
+      AvatarBorderView avatarBorderTwo = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectTwo;
+      PAGView pagEffectTwo = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwo;
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieThree;
+      LottieAnimationView lottieThree = ViewBindings.findChildViewById(rootView, id);
+      if (lottieThree == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieFour;
+      LottieAnimationView lottieFour = ViewBindings.findChildViewById(rootView, id);
+      if (lottieFour == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderThree;
+      AvatarBorderView avatarBorderThree = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderThree == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderFour;
+      AvatarBorderView avatarBorderFour = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderFour == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieFive;
+      LottieAnimationView lottieFive = ViewBindings.findChildViewById(rootView, id);
+      if (lottieFive == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectThree;
+      PAGView pagEffectThree = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectThree == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderFive;
+      AvatarBorderView avatarBorderFive = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderFive == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThree;
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieSix;
+      LottieAnimationView lottieSix = ViewBindings.findChildViewById(rootView, id);
+      if (lottieSix == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectFour;
+      PAGView pagEffectFour = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectFour == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomContainer;
+      VoiceRoomBottomContainerView bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutOne;
+      LinearLayout linearLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutOne == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageOne;
+      CircleImageView circleImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageTwo;
+      CircleImageView circleImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageThree;
+      CircleImageView circleImageThree = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageThree == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageFour;
+      CircleImageView circleImageFour = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageFour == null) {
+        break missingId;
+      }
+
+      DrawerLayout roomDrawer = (DrawerLayout) rootView;
+      id = R.id.emojiKeyboard;
+      EmojiKeyBoardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (emojiKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.viewOne;
+      View viewOne = ViewBindings.findChildViewById(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutOne;
+      RelativeLayout relativeLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutOne == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutTwo;
+      RelativeLayout relativeLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutThree;
+      RelativeLayout relativeLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutThree == null) {
+        break missingId;
+      }
+
+      id = R.id.floatView;
+      VoiceRoomFloatView floatView = ViewBindings.findChildViewById(rootView, id);
+      if (floatView == null) {
+        break missingId;
+      }
+
+      id = R.id.bubbleGroup;
+      DobleBubbleGroupView bubbleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.globalNotification;
+      GlobalRoomNotificationView globalNotification = ViewBindings.findChildViewById(rootView, id);
+      if (globalNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutTwo;
+      LinearLayout linearLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderSix;
+      AvatarBorderView avatarBorderSix = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderSix == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFour;
+      ImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieSeven;
+      LottieAnimationView lottieSeven = ViewBindings.findChildViewById(rootView, id);
+      if (lottieSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieEight;
+      LottieAnimationView lottieEight = ViewBindings.findChildViewById(rootView, id);
+      if (lottieEight == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderSeven;
+      AvatarBorderView avatarBorderSeven = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.hostWelcome;
+      HostFollowedWelcomeView hostWelcome = ViewBindings.findChildViewById(rootView, id);
+      if (hostWelcome == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFive;
+      ImageView imageFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageFive == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieNine;
+      LottieAnimationView lottieNine = ViewBindings.findChildViewById(rootView, id);
+      if (lottieNine == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieTen;
+      LottieAnimationView lottieTen = ViewBindings.findChildViewById(rootView, id);
+      if (lottieTen == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderEight;
+      AvatarBorderView avatarBorderEight = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderEight == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderNine;
+      AvatarBorderView avatarBorderNine = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderNine == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieEleven;
+      LottieAnimationView lottieEleven = ViewBindings.findChildViewById(rootView, id);
+      if (lottieEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectFive;
+      PAGView pagEffectFive = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectFive == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderTen;
+      AvatarBorderView avatarBorderTen = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderTen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSix;
+      ImageView imageSix = ViewBindings.findChildViewById(rootView, id);
+      if (imageSix == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieTwelve;
+      LottieAnimationView lottieTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (lottieTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectSix;
+      PAGView pagEffectSix = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectSix == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSeven;
+      ImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (imageSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.imageEight;
+      ImageView imageEight = ViewBindings.findChildViewById(rootView, id);
+      if (imageEight == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderEleven;
+      AvatarBorderView avatarBorderEleven = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageFive;
+      CircleImageView circleImageFive = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageFive == null) {
+        break missingId;
+      }
+
+      id = R.id.imageNine;
+      ImageView imageNine = ViewBindings.findChildViewById(rootView, id);
+      if (imageNine == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTen;
+      ImageView imageTen = ViewBindings.findChildViewById(rootView, id);
+      if (imageTen == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageSix;
+      CircleImageView circleImageSix = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageSix == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorderTwelve;
+      AvatarBorderView avatarBorderTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorderTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.imageEleven;
+      ImageView imageEleven = ViewBindings.findChildViewById(rootView, id);
+      if (imageEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwelve;
+      ImageView imageTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThirteen;
+      ImageView imageThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFourteen;
+      ImageView imageFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageSeven;
+      CircleImageView circleImageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFifteen;
+      ImageView imageFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageFifteen == null) {
+        break missingId;
+      }
+
+      id = R.id.circleImageEight;
+      CircleImageView circleImageEight = ViewBindings.findChildViewById(rootView, id);
+      if (circleImageEight == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSixteen;
+      ImageView imageSixteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageSixteen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSeventeen;
+      ImageView imageSeventeen = ViewBindings.findChildViewById(rootView, id);
+      if (imageSeventeen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageEighteen;
+      ImageView imageEighteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageEighteen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageNineteen;
+      ImageView imageNineteen = ViewBindings.findChildViewById(rootView, id);
+      if (imageNineteen == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwenty;
+      ImageView imageTwenty = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwenty == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyOne;
+      ImageView imageTwentyOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyOne == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyTwo;
+      ImageView imageTwentyTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyThree;
+      ImageView imageTwentyThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyThree == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyFour;
+      ImageView imageTwentyFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyFour == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyFive;
+      ImageView imageTwentyFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyFive == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentySix;
+      ImageView imageTwentySix = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentySix == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentySeven;
+      ImageView imageTwentySeven = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentySeven == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyEight;
+      ImageView imageTwentyEight = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyEight == null) {
+        break missingId;
+      }
+
+      id = R.id.imageTwentyNine;
+      ImageView imageTwentyNine = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwentyNine == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThirty;
+      ImageView imageThirty = ViewBindings.findChildViewById(rootView, id);
+      if (imageThirty == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThirtyOne;
+      ImageView imageThirtyOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageThirtyOne == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectSeven;
+      PAGView pagEffectSeven = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectEight;
+      PAGView pagEffectEight = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectEight == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutFour;
+      RelativeLayout relativeLayoutFour = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutFour == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutFive;
+      RelativeLayout relativeLayoutFive = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutFive == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutSix;
+      RelativeLayout relativeLayoutSix = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutSix == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutSeven;
+      RelativeLayout relativeLayoutSeven = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutThree;
+      LinearLayout linearLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutThree == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutFour;
+      LinearLayout linearLayoutFour = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutFour == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutEight;
+      RelativeLayout relativeLayoutEight = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutEight == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutNine;
+      RelativeLayout relativeLayoutNine = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutNine == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutTen;
+      RelativeLayout relativeLayoutTen = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutTen == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutFive;
+      LinearLayout linearLayoutFive = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutFive == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieThirteen;
+      LottieAnimationView lottieThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (lottieThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutSix;
+      LinearLayout linearLayoutSix = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutSix == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutSeven;
+      LinearLayout linearLayoutSeven = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutEight;
+      LinearLayout linearLayoutEight = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutEight == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutNine;
+      LinearLayout linearLayoutNine = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutNine == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutEleven;
+      RelativeLayout relativeLayoutEleven = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.viewTwo;
+      View viewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationMenu;
+      NavigationView navigationMenu = ViewBindings.findChildViewById(rootView, id);
+      if (navigationMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.pagEffectNine;
+      PAGView pagEffectNine = ViewBindings.findChildViewById(rootView, id);
+      if (pagEffectNine == null) {
+        break missingId;
+      }
+
+      id = R.id.videoGift;
+      VideoGiftView videoGift = ViewBindings.findChildViewById(rootView, id);
+      if (videoGift == null) {
+        break missingId;
+      }
+
+      id = R.id.playerKilling;
+      PlayerKillingView playerKilling = ViewBindings.findChildViewById(rootView, id);
+      if (playerKilling == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutTen;
+      LinearLayout linearLayoutTen = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutTen == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewOne;
+      RecyclerView recyclerViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewTwo;
+      RecyclerView recyclerViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutTwelve;
+      RelativeLayout relativeLayoutTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutThirteen;
+      RelativeLayout relativeLayoutThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewThree;
+      RecyclerView recyclerViewThree = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewThree == null) {
+        break missingId;
+      }
+
+      id = R.id.relativeLayoutFourteen;
+      RelativeLayout relativeLayoutFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayoutFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.roundedAvatar;
+      RoundedImageView roundedAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (roundedAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewOne;
+      TextView textViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (textViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.noblePopup;
+      RoomNoblePopupView noblePopup = ViewBindings.findChildViewById(rootView, id);
+      if (noblePopup == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutEleven;
+      LinearLayout linearLayoutEleven = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTwo;
+      TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.svipBanner;
+      SVipEntranceBannerTaskView svipBanner = ViewBindings.findChildViewById(rootView, id);
+      if (svipBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.viewThree;
+      View viewThree = ViewBindings.findChildViewById(rootView, id);
+      if (viewThree == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewThree;
+      TextView textViewThree = ViewBindings.findChildViewById(rootView, id);
+      if (textViewThree == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewFour;
+      TextView textViewFour = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFour == null) {
+        break missingId;
+      }
+
+      id = R.id.marqueeText;
+      MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeText == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewFive;
+      TextView textViewFive = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFive == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSix;
+      TextView textViewSix = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSix == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSeven;
+      TextView textViewSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThirtyTwo;
+      ImageView imageThirtyTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageThirtyTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewEight;
+      TextView textViewEight = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEight == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThirtyThree;
+      ImageView imageThirtyThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThirtyThree == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewNine;
+      TextView textViewNine = ViewBindings.findChildViewById(rootView, id);
+      if (textViewNine == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTen;
+      TextView textViewTen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTen == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewEleven;
+      TextView textViewEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textViewEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTwelve;
+      TextView textViewTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewThirteen;
+      TextView textViewThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewFourteen;
+      TextView textViewFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewFifteen;
+      TextView textViewFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewFifteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSixteen;
+      TextView textViewSixteen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSixteen == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewSeventeen;
+      TextView textViewSeventeen = ViewBindings.findChildViewById(rootView, id);
+      if (textViewSeventeen == null) {
+        break missingId;
+      }
+
+      id = R.id.videoGiftTwo;
+      VideoGiftView videoGiftTwo = ViewBindings.findChildViewById(rootView, id);
+      if (videoGiftTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.videoGiftThree;
+      VideoGiftView videoGiftThree = ViewBindings.findChildViewById(rootView, id);
+      if (videoGiftThree == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFour;
+      View viewFour = ViewBindings.findChildViewById(rootView, id);
+      if (viewFour == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFive;
+      View viewFive = ViewBindings.findChildViewById(rootView, id);
+      if (viewFive == null) {
+        break missingId;
+      }
+
+      return new ActivityFunVoiceRoomBinding((DrawerLayout) rootView, avatarBorderOne, pagEffectOne,
+          imageOne, lottieOne, lottieTwo, avatarBorderTwo, pagEffectTwo, imageTwo, lottieThree,
+          lottieFour, avatarBorderThree, avatarBorderFour, lottieFive, pagEffectThree,
+          avatarBorderFive, imageThree, lottieSix, pagEffectFour, bottomContainer, linearLayoutOne,
+          circleImageOne, circleImageTwo, circleImageThree, circleImageFour, roomDrawer,
+          emojiKeyboard, viewOne, relativeLayoutOne, relativeLayoutTwo, relativeLayoutThree,
+          floatView, bubbleGroup, globalNotification, linearLayoutTwo, avatarBorderSix, imageFour,
+          lottieSeven, lottieEight, avatarBorderSeven, hostWelcome, imageFive, lottieNine,
+          lottieTen, avatarBorderEight, avatarBorderNine, lottieEleven, pagEffectFive,
+          avatarBorderTen, imageSix, lottieTwelve, pagEffectSix, imageSeven, imageEight, editText,
+          avatarBorderEleven, circleImageFive, imageNine, imageTen, circleImageSix,
+          avatarBorderTwelve, imageEleven, imageTwelve, imageThirteen, imageFourteen,
+          circleImageSeven, imageFifteen, circleImageEight, imageSixteen, imageSeventeen,
+          imageEighteen, imageNineteen, imageTwenty, imageTwentyOne, imageTwentyTwo,
+          imageTwentyThree, imageTwentyFour, imageTwentyFive, imageTwentySix, imageTwentySeven,
+          imageTwentyEight, imageTwentyNine, imageThirty, imageThirtyOne, pagEffectSeven,
+          pagEffectEight, relativeLayoutFour, relativeLayoutFive, relativeLayoutSix,
+          relativeLayoutSeven, linearLayoutThree, linearLayoutFour, relativeLayoutEight,
+          relativeLayoutNine, relativeLayoutTen, linearLayoutFive, lottieThirteen, linearLayoutSix,
+          linearLayoutSeven, linearLayoutEight, linearLayoutNine, relativeLayoutEleven, viewTwo,
+          navigationMenu, pagEffectNine, videoGift, playerKilling, progressBar, linearLayoutTen,
+          recyclerViewOne, recyclerViewTwo, relativeLayoutTwelve, relativeLayoutThirteen,
+          recyclerViewThree, relativeLayoutFourteen, roundedAvatar, textViewOne, noblePopup,
+          linearLayoutEleven, textViewTwo, svipBanner, viewThree, textViewThree, textViewFour,
+          marqueeText, textViewFive, textViewSix, textViewSeven, imageThirtyTwo, textViewEight,
+          imageThirtyThree, textViewNine, textViewTen, textViewEleven, textViewTwelve,
+          textViewThirteen, textViewFourteen, textViewFifteen, textViewSixteen, textViewSeventeen,
+          videoGiftTwo, videoGiftThree, viewFour, viewFive);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.kolLottery.view.KolLotteryView;
 import com.caldetia.android.ui.kolLottery.view.KolOrderView;
 import com.caldetia.android.ui.view.ScrollViewWrapper;
@@ -71,5 +76,79 @@ public final class ActivityKolLotteryBinding implements ViewBinding {
   public final View getRoot() {
     // This returns the RelativeLayout passed first to the constructor.
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityKolLotteryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityKolLotteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_kol_lottery, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityKolLotteryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewOne;
+      TextView textViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (textViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTwo;
+      TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewTwo;
+      ImageView imageViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.kolLotteryView;
+      KolLotteryView kolLotteryView = ViewBindings.findChildViewById(rootView, id);
+      if (kolLotteryView == null) {
+        break missingId;
+      }
+
+      id = R.id.kolOrderView;
+      KolOrderView kolOrderView = ViewBindings.findChildViewById(rootView, id);
+      if (kolOrderView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollViewWrapper;
+      ScrollViewWrapper scrollViewWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (scrollViewWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityKolLotteryBinding((RelativeLayout) rootView, imageView, textViewOne,
+          textViewTwo, imageViewTwo, kolLotteryView, kolOrderView, scrollViewWrapper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,20 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.lottery.view.LotteryNewView;
 
 /**
@@ -65,5 +70,73 @@ public final class ActivityLotteryNewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityLotteryNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLotteryNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_lottery_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLotteryNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.lotteryView;
+      LotteryNewView lotteryView = ViewBindings.findChildViewById(rootView, id);
+      if (lotteryView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.frameFirst;
+      FrameLayout frameFirst = ViewBindings.findChildViewById(rootView, id);
+      if (frameFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.frameSecond;
+      FrameLayout frameSecond = ViewBindings.findChildViewById(rootView, id);
+      if (frameSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.appImageView;
+      AppCompatImageView appImageView = ViewBindings.findChildViewById(rootView, id);
+      if (appImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new ActivityLotteryNewBinding((RelativeLayout) rootView, lotteryView, imageView,
+          frameFirst, frameSecond, appImageView, textView, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

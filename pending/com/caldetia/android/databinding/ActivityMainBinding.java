@@ -1,15 +1,20 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.firstRecharge.FirstRechargeIconView;
 import com.caldetia.android.ui.login.view.LoginAwardView;
 import com.caldetia.android.ui.view.LitaEmptyView;
@@ -117,5 +122,141 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spacerFirst;
+      View spacerFirst = ViewBindings.findChildViewById(rootView, id);
+      if (spacerFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerSecond;
+      View spacerSecond = ViewBindings.findChildViewById(rootView, id);
+      if (spacerSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerThird;
+      View spacerThird = ViewBindings.findChildViewById(rootView, id);
+      if (spacerThird == null) {
+        break missingId;
+      }
+
+      id = R.id.rechargeIconView;
+      FirstRechargeIconView rechargeIconView = ViewBindings.findChildViewById(rootView, id);
+      if (rechargeIconView == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerFirst;
+      View dividerFirst = ViewBindings.findChildViewById(rootView, id);
+      if (dividerFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerSecond;
+      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
+      if (dividerSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFirst;
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSecond;
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThird;
+      ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutFirst;
+      LinearLayout linearLayoutFirst = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.loginAwardView;
+      LoginAwardView loginAwardView = ViewBindings.findChildViewById(rootView, id);
+      if (loginAwardView == null) {
+        break missingId;
+      }
+
+      id = R.id.frameSecond;
+      FrameLayout frameSecond = ViewBindings.findChildViewById(rootView, id);
+      if (frameSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayoutSecond;
+      LinearLayout linearLayoutSecond = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.tabView;
+      LitaTabView tabView = ViewBindings.findChildViewById(rootView, id);
+      if (tabView == null) {
+        break missingId;
+      }
+
+      id = R.id.layout;
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((ConstraintLayout) rootView, spacerFirst, spacerSecond,
+          spacerThird, rechargeIconView, frameLayout, dividerFirst, dividerSecond, imageFirst,
+          imageSecond, imageThird, linearLayoutFirst, loginAwardView, frameSecond, emptyView,
+          constraintLayout, linearLayoutSecond, tabView, layout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

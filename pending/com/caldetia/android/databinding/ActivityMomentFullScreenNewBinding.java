@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,9 +10,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.moment.view.LitaWatermarkView;
 import com.caldetia.android.ui.skill.LinkedSkillView;
 import com.caldetia.android.ui.view.FoldTextView;
@@ -142,5 +147,172 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMomentFullScreenNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMomentFullScreenNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_moment_full_screen_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMomentFullScreenNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.photoView;
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+      if (photoView == null) {
+        break missingId;
+      }
+
+      id = R.id.shapeableImageView;
+      ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
+      if (shapeableImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFirst;
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSecond;
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThird;
+      ImageView imageThird = ViewBindings.findChildViewById(rootView, id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFourth;
+      ImageView imageFourth = ViewBindings.findChildViewById(rootView, id);
+      if (imageFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFifth;
+      ImageView imageFifth = ViewBindings.findChildViewById(rootView, id);
+      if (imageFifth == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSixth;
+      ImageView imageSixth = ViewBindings.findChildViewById(rootView, id);
+      if (imageSixth == null) {
+        break missingId;
+      }
+
+      id = R.id.skillView;
+      LinkedSkillView skillView = ViewBindings.findChildViewById(rootView, id);
+      if (skillView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerFirst;
+      View spacerFirst = ViewBindings.findChildViewById(rootView, id);
+      if (spacerFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerSecond;
+      View spacerSecond = ViewBindings.findChildViewById(rootView, id);
+      if (spacerSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerThird;
+      View spacerThird = ViewBindings.findChildViewById(rootView, id);
+      if (spacerThird == null) {
+        break missingId;
+      }
+
+      id = R.id.textFirst;
+      TextView textFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.foldTextView;
+      FoldTextView foldTextView = ViewBindings.findChildViewById(rootView, id);
+      if (foldTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.textSecond;
+      TextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.textThird;
+      TextView textThird = ViewBindings.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = R.id.textFourth;
+      TextView textFourth = ViewBindings.findChildViewById(rootView, id);
+      if (textFourth == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.watermarkView;
+      LitaWatermarkView watermarkView = ViewBindings.findChildViewById(rootView, id);
+      if (watermarkView == null) {
+        break missingId;
+      }
+
+      return new ActivityMomentFullScreenNewBinding((FrameLayout) rootView, divider,
+          constraintLayout, photoView, shapeableImageView, imageFirst, imageSecond, imageThird,
+          imageFourth, imageFifth, imageSixth, skillView, progressBar, scrollView, spacerFirst,
+          spacerSecond, spacerThird, textFirst, foldTextView, textSecond, textThird, textFourth,
+          frameLayout, watermarkView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

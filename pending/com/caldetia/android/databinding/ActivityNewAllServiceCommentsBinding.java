@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.user.view.UserDetailBottomView;
 import com.caldetia.android.ui.user.view.UserServiceToolBar;
 import com.caldetia.android.ui.view.LitaEmptyView;
@@ -71,5 +76,73 @@ public final class ActivityNewAllServiceCommentsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewAllServiceCommentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewAllServiceCommentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_all_service_comments, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewAllServiceCommentsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentGroup;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomView;
+      UserDetailBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      UserServiceToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityNewAllServiceCommentsBinding((ConstraintLayout) rootView, dividerView,
+          emptyView, contentGroup, bottomView, toolBar, refreshLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

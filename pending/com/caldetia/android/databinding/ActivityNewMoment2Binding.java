@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.moment.view.RoomShareItemView;
 import com.caldetia.android.ui.moment.view.ShareCardItemView;
 import com.caldetia.android.ui.view.TagGroup;
@@ -102,5 +107,110 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewMoment2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewMoment2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_moment2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewMoment2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentEdit;
+      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
+      if (contentEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.photoImage;
+      ImageView photoImage = ViewBindings.findChildViewById(rootView, id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.closeImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.stickerImage;
+      ImageView stickerImage = ViewBindings.findChildViewById(rootView, id);
+      if (stickerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.addImage;
+      ImageView addImage = ViewBindings.findChildViewById(rootView, id);
+      if (addImage == null) {
+        break missingId;
+      }
+
+      id = R.id.roomShareView;
+      RoomShareItemView roomShareView = ViewBindings.findChildViewById(rootView, id);
+      if (roomShareView == null) {
+        break missingId;
+      }
+
+      id = R.id.shareCardView;
+      ShareCardItemView shareCardView = ViewBindings.findChildViewById(rootView, id);
+      if (shareCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.celebrationView;
+      ShareCelebrationView celebrationView = ViewBindings.findChildViewById(rootView, id);
+      if (celebrationView == null) {
+        break missingId;
+      }
+
+      id = R.id.tagGroup;
+      TagGroup tagGroup = ViewBindings.findChildViewById(rootView, id);
+      if (tagGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.publishText;
+      TextView publishText = ViewBindings.findChildViewById(rootView, id);
+      if (publishText == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      return new ActivityNewMoment2Binding((ConstraintLayout) rootView, contentEdit, avatarImage,
+          photoImage, closeImage, coverImage, stickerImage, addImage, roomShareView, shareCardView,
+          celebrationView, tagGroup, publishText, countText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,11 +10,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.ui.bubble.DobleBubbleGroupView;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
@@ -321,5 +326,364 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityPersonVoiceRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPersonVoiceRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_person_voice_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPersonVoiceRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomContainer;
+      VoiceRoomBottomContainerView bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.seatAvatar1;
+      CircleImageView seatAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      if (seatAvatar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatAvatar2;
+      CircleImageView seatAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      if (seatAvatar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.seatAvatar3;
+      CircleImageView seatAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      if (seatAvatar3 == null) {
+        break missingId;
+      }
+
+      DrawerLayout sideDrawer = (DrawerLayout) rootView;
+      id = R.id.emojiKeyboard;
+      EmojiKeyBoardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (emojiKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      RelativeLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.floatView;
+      VoiceRoomFloatView floatView = ViewBindings.findChildViewById(rootView, id);
+      if (floatView == null) {
+        break missingId;
+      }
+
+      id = R.id.bubbleGroup;
+      DobleBubbleGroupView bubbleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.notificationView;
+      GlobalRoomNotificationView notificationView = ViewBindings.findChildViewById(rootView, id);
+      if (notificationView == null) {
+        break missingId;
+      }
+
+      id = R.id.topBar;
+      LinearLayout topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+
+      id = R.id.welcomeView;
+      HostFollowedWelcomeView welcomeView = ViewBindings.findChildViewById(rootView, id);
+      if (welcomeView == null) {
+        break missingId;
+      }
+
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.messageInput;
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton1;
+      ImageView iconButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton2;
+      ImageView iconButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton3;
+      ImageView iconButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton3 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton4;
+      ImageView iconButton4 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton4 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton5;
+      ImageView iconButton5 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton5 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton6;
+      ImageView iconButton6 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton6 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton7;
+      ImageView iconButton7 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton7 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton8;
+      ImageView iconButton8 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton8 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton9;
+      ImageView iconButton9 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton9 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton10;
+      ImageView iconButton10 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton10 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton11;
+      ImageView iconButton11 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton11 == null) {
+        break missingId;
+      }
+
+      id = R.id.iconButton12;
+      ImageView iconButton12 = ViewBindings.findChildViewById(rootView, id);
+      if (iconButton12 == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimation;
+      LottieAnimationView lottieAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout1;
+      LinearLayout panelLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout2;
+      LinearLayout panelLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout3;
+      LinearLayout panelLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBar;
+      RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.dimView;
+      View dimView = ViewBindings.findChildViewById(rootView, id);
+      if (dimView == null) {
+        break missingId;
+      }
+
+      id = R.id.navigationView;
+      NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
+      if (navigationView == null) {
+        break missingId;
+      }
+
+      id = R.id.pagView;
+      PAGView pagView = ViewBindings.findChildViewById(rootView, id);
+      if (pagView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftView;
+      VideoGiftView giftView = ViewBindings.findChildViewById(rootView, id);
+      if (giftView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seatList;
+      RecyclerView seatList = ViewBindings.findChildViewById(rootView, id);
+      if (seatList == null) {
+        break missingId;
+      }
+
+      id = R.id.listContainer;
+      RelativeLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rankList;
+      RecyclerView rankList = ViewBindings.findChildViewById(rootView, id);
+      if (rankList == null) {
+        break missingId;
+      }
+
+      id = R.id.rankContainer;
+      RelativeLayout rankContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rankContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.noblePopup;
+      RoomNoblePopupView noblePopup = ViewBindings.findChildViewById(rootView, id);
+      if (noblePopup == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerView;
+      SVipEntranceBannerTaskView bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.spacerView;
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
+      if (spacerView == null) {
+        break missingId;
+      }
+
+      id = R.id.label1;
+      TextView label1 = ViewBindings.findChildViewById(rootView, id);
+      if (label1 == null) {
+        break missingId;
+      }
+
+      id = R.id.label2;
+      TextView label2 = ViewBindings.findChildViewById(rootView, id);
+      if (label2 == null) {
+        break missingId;
+      }
+
+      id = R.id.label3;
+      TextView label3 = ViewBindings.findChildViewById(rootView, id);
+      if (label3 == null) {
+        break missingId;
+      }
+
+      id = R.id.label4;
+      TextView label4 = ViewBindings.findChildViewById(rootView, id);
+      if (label4 == null) {
+        break missingId;
+      }
+
+      id = R.id.label5;
+      TextView label5 = ViewBindings.findChildViewById(rootView, id);
+      if (label5 == null) {
+        break missingId;
+      }
+
+      id = R.id.label6;
+      TextView label6 = ViewBindings.findChildViewById(rootView, id);
+      if (label6 == null) {
+        break missingId;
+      }
+
+      id = R.id.giftView2;
+      VideoGiftView giftView2 = ViewBindings.findChildViewById(rootView, id);
+      if (giftView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.giftView3;
+      VideoGiftView giftView3 = ViewBindings.findChildViewById(rootView, id);
+      if (giftView3 == null) {
+        break missingId;
+      }
+
+      return new ActivityPersonVoiceRoomBinding((DrawerLayout) rootView, bottomContainer,
+          seatAvatar1, seatAvatar2, seatAvatar3, sideDrawer, emojiKeyboard, overlayView,
+          contentContainer, floatView, bubbleGroup, notificationView, topBar, welcomeView,
+          backButton, messageInput, avatarBorder, iconButton1, iconButton2, iconButton3,
+          iconButton4, iconButton5, iconButton6, iconButton7, iconButton8, iconButton9,
+          iconButton10, iconButton11, iconButton12, lottieAnimation, panelLayout1, panelLayout2,
+          panelLayout3, bottomBar, dimView, navigationView, pagView, giftView, footerLayout,
+          seatList, listContainer, rankList, rankContainer, avatarImage, titleText, noblePopup,
+          bannerView, spacerView, label1, label2, label3, label4, label5, label6, giftView2,
+          giftView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

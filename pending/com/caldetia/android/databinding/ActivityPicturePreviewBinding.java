@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -63,5 +68,73 @@ public final class ActivityPicturePreviewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityPicturePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPicturePreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_picture_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPicturePreviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backdropView;
+      View backdropView = ViewBindings.findChildViewById(rootView, id);
+      if (backdropView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.photoView;
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+      if (photoView == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.maskView1;
+      View maskView1 = ViewBindings.findChildViewById(rootView, id);
+      if (maskView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.maskView2;
+      View maskView2 = ViewBindings.findChildViewById(rootView, id);
+      if (maskView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.maskView3;
+      View maskView3 = ViewBindings.findChildViewById(rootView, id);
+      if (maskView3 == null) {
+        break missingId;
+      }
+
+      return new ActivityPicturePreviewBinding((ConstraintLayout) rootView, backdropView,
+          contentLayout, photoView, closeButton, maskView1, maskView2, maskView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.caldetia.android.ui.user.view.AccountDeletedHintView;
 import com.caldetia.android.ui.user.view.UserDetailBlockView;
@@ -152,5 +157,166 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityUserDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_user_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUserDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.accountDeletedHint;
+      AccountDeletedHintView accountDeletedHint = ViewBindings.findChildViewById(rootView, id);
+      if (accountDeletedHint == null) {
+        break missingId;
+      }
+
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.blockView;
+      UserDetailBlockView blockView = ViewBindings.findChildViewById(rootView, id);
+      if (blockView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomContainer;
+      View bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentViewPager;
+      NoSwipeViewPager contentViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (contentViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.headerContainer;
+      LinearLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      ShadowLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.oneselfBottomView;
+      UserDetailOneselfBottomView oneselfBottomView = ViewBindings.findChildViewById(rootView, id);
+      if (oneselfBottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.root;
+      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = R.id.userCoverImage;
+      ImageView userCoverImage = ViewBindings.findChildViewById(rootView, id);
+      if (userCoverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerLoading;
+      ShimmerFrameLayout shimmerLoading = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.svContent;
+      ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
+      if (svContent == null) {
+        break missingId;
+      }
+
+      id = R.id.topContainer;
+      View topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentContainer;
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomView;
+      UserDetailBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewEmpty;
+      LitaEmptyView viewEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (viewEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      UserDetailHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.topInfoLayout;
+      UserDetailProfileView topInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topTabLayout;
+      UserDetailTabLayout topTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.userToolBar;
+      UserDetailToolBar userToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (userToolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.userAnimView;
+      PAGView userAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (userAnimView == null) {
+        break missingId;
+      }
+
+      return new ActivityUserDetailBinding((RelativeLayout) rootView, accountDeletedHint,
+          appBarLayout, blockView, bottomContainer, contentViewPager, headerContainer, headerLayout,
+          oneselfBottomView, root, userCoverImage, shimmerLoading, svContent, topContainer,
+          contentContainer, bottomView, viewEmpty, headerView, dividerView, topInfoLayout,
+          topTabLayout, userToolBar, userAnimView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,11 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.ui.bubble.DobleBubbleGroupView;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
@@ -520,5 +525,645 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVoiceRoomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityVoiceRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_voice_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityVoiceRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ownerMicAvatar;
+      AvatarBorderView ownerMicAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ownerMicAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomAnimationView;
+      PAGView bottomAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.bulletTextImage;
+      ImageView bulletTextImage = ViewBindings.findChildViewById(rootView, id);
+      if (bulletTextImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bulletScreenView;
+      LottieAnimationView bulletScreenView = ViewBindings.findChildViewById(rootView, id);
+      if (bulletScreenView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftLottieView;
+      LottieAnimationView giftLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (giftLottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.leftAvatarHeader;
+      AvatarBorderView leftAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (leftAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.leftBottomAvatarHeader;
+      AvatarBorderView leftBottomAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (leftBottomAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiCenterOne;
+      ImageView emojiCenterOne = ViewBindings.findChildViewById(rootView, id);
+      if (emojiCenterOne == null) {
+        break missingId;
+      }
+
+      id = R.id.leftLottieView;
+      LottieAnimationView leftLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (leftLottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.effectView;
+      PAGView effectView = ViewBindings.findChildViewById(rootView, id);
+      if (effectView == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceRoomBottomContainer;
+      VoiceRoomBottomContainerView voiceRoomBottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRoomBottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerImageLocation;
+      CircleImageView ownerImageLocation = ViewBindings.findChildViewById(rootView, id);
+      if (ownerImageLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.participantClose;
+      CircleImageView participantClose = ViewBindings.findChildViewById(rootView, id);
+      if (participantClose == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoAvatar;
+      CircleImageView micTwoAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoAvatar == null) {
+        break missingId;
+      }
+
+      DrawerLayout drawerLayout = (DrawerLayout) rootView;
+      id = R.id.emojiKeyBoardView;
+      EmojiKeyBoardView emojiKeyBoardView = ViewBindings.findChildViewById(rootView, id);
+      if (emojiKeyBoardView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomMaskView;
+      View bottomMaskView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomMaskView == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerLayout;
+      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutGiftFrame;
+      FrameLayout layoutGiftFrame = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGiftFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftLayout;
+      RelativeLayout giftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceRoomFloat;
+      VoiceRoomFloatView voiceRoomFloat = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRoomFloat == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneText;
+      TextView micOneText = ViewBindings.findChildViewById(rootView, id);
+      if (micOneText == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoText;
+      TextView micTwoText = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoText == null) {
+        break missingId;
+      }
+
+      id = R.id.bubbleView;
+      DobleBubbleGroupView bubbleView = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleView == null) {
+        break missingId;
+      }
+
+      id = R.id.msgHeaderView;
+      GlobalRoomNotificationView msgHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (msgHeaderView == null) {
+        break missingId;
+      }
+
+      id = R.id.centerEmojiLayout;
+      LinearLayout centerEmojiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (centerEmojiLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneAvatarHeader;
+      AvatarBorderView micOneAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (micOneAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.micImageStatus;
+      ImageView micImageStatus = ViewBindings.findChildViewById(rootView, id);
+      if (micImageStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneLottie;
+      LottieAnimationView micOneLottie = ViewBindings.findChildViewById(rootView, id);
+      if (micOneLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoLottie;
+      LottieAnimationView micTwoLottie = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoAvatarHeader;
+      AvatarBorderView micTwoAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.hostFollowedWelcomeView;
+      HostFollowedWelcomeView hostFollowedWelcomeView = ViewBindings.findChildViewById(rootView, id);
+      if (hostFollowedWelcomeView == null) {
+        break missingId;
+      }
+
+      id = R.id.participantMicAvatar;
+      AvatarBorderView participantMicAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (participantMicAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneImage;
+      ImageView micOneImage = ViewBindings.findChildViewById(rootView, id);
+      if (micOneImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerLottie;
+      LottieAnimationView ownerLottie = ViewBindings.findChildViewById(rootView, id);
+      if (ownerLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.giftView;
+      PAGView giftView = ViewBindings.findChildViewById(rootView, id);
+      if (giftView == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoImage;
+      ImageView micTwoImage = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameEditText;
+      EditText nameEditText = ViewBindings.findChildViewById(rootView, id);
+      if (nameEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.rightOneAvatarHeader;
+      AvatarBorderView rightOneAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rightOneAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneAvatar;
+      CircleImageView micOneAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (micOneAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.newMsgTextImage;
+      ImageView newMsgTextImage = ViewBindings.findChildViewById(rootView, id);
+      if (newMsgTextImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ownerAvatar;
+      CircleImageView ownerAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ownerAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.rightTwoAvatarHeader;
+      AvatarBorderView rightTwoAvatarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rightTwoAvatarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageOne;
+      ImageView actionImageOne = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageOne == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageTwo;
+      ImageView actionImageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageThree;
+      ImageView actionImageThree = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageThree == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageFour;
+      ImageView actionImageFour = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageFour == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageFive;
+      ImageView actionImageFive = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageFive == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageSix;
+      ImageView actionImageSix = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageSix == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageSeven;
+      ImageView actionImageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageEight;
+      ImageView actionImageEight = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageEight == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageNine;
+      ImageView actionImageNine = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageNine == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageTen;
+      ImageView actionImageTen = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageTen == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageEleven;
+      ImageView actionImageEleven = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageTwelve;
+      ImageView actionImageTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageThirteen;
+      ImageView actionImageThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.actionImageFourteen;
+      ImageView actionImageFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (actionImageFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.liveLayout;
+      RelativeLayout liveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (liveLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopLeftLayout;
+      RelativeLayout menuTopLeftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopLeftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.micOneLayout;
+      RelativeLayout micOneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (micOneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.roomBottomLottie;
+      LottieAnimationView roomBottomLottie = ViewBindings.findChildViewById(rootView, id);
+      if (roomBottomLottie == null) {
+        break missingId;
+      }
+
+      id = R.id.leftEmojiLayout;
+      LinearLayout leftEmojiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leftEmojiLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.rightEmojiLayout;
+      LinearLayout rightEmojiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightEmojiLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topRightCentered;
+      LinearLayout topRightCentered = ViewBindings.findChildViewById(rootView, id);
+      if (topRightCentered == null) {
+        break missingId;
+      }
+
+      id = R.id.micTwoLayout;
+      RelativeLayout micTwoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (micTwoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.menuLeftView;
+      View menuLeftView = ViewBindings.findChildViewById(rootView, id);
+      if (menuLeftView == null) {
+        break missingId;
+      }
+
+      id = R.id.rightNavigationView;
+      NavigationView rightNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (rightNavigationView == null) {
+        break missingId;
+      }
+
+      id = R.id.pkAnimationView;
+      PAGView pkAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (pkAnimationView == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceRoomTitleCenteredLayout;
+      LinearLayout voiceRoomTitleCenteredLayout = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRoomTitleCenteredLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.micRecyclerview;
+      RecyclerView micRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (micRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout1;
+      RelativeLayout panelLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout2;
+      RelativeLayout panelLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.participantRv;
+      RecyclerView participantRv = ViewBindings.findChildViewById(rootView, id);
+      if (participantRv == null) {
+        break missingId;
+      }
+
+      id = R.id.panelLayout3;
+      RelativeLayout panelLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (panelLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.inputImageText;
+      RoundedImageView inputImageText = ViewBindings.findChildViewById(rootView, id);
+      if (inputImageText == null) {
+        break missingId;
+      }
+
+      id = R.id.numberTextView;
+      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
+      if (numberTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.roomNoblePopupView;
+      RoomNoblePopupView roomNoblePopupView = ViewBindings.findChildViewById(rootView, id);
+      if (roomNoblePopupView == null) {
+        break missingId;
+      }
+
+      id = R.id.roomInfoLayout;
+      LinearLayout roomInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (roomInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.roomTextView;
+      TextView roomTextView = ViewBindings.findChildViewById(rootView, id);
+      if (roomTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.svipEntranceBanner;
+      SVipEntranceBannerTaskView svipEntranceBanner = ViewBindings.findChildViewById(rootView, id);
+      if (svipEntranceBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.newMsgView;
+      View newMsgView = ViewBindings.findChildViewById(rootView, id);
+      if (newMsgView == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiLeftOne;
+      TextView emojiLeftOne = ViewBindings.findChildViewById(rootView, id);
+      if (emojiLeftOne == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiLeftTwo;
+      TextView emojiLeftTwo = ViewBindings.findChildViewById(rootView, id);
+      if (emojiLeftTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiLeftThree;
+      TextView emojiLeftThree = ViewBindings.findChildViewById(rootView, id);
+      if (emojiLeftThree == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightOne;
+      TextView menuTopRightOne = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightOne == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightTwo;
+      TextView menuTopRightTwo = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightThree;
+      TextView menuTopRightThree = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightThree == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightLayout;
+      LinearLayout menuTopRightLayout = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightFour;
+      TextView menuTopRightFour = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightFour == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightFive;
+      TextView menuTopRightFive = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightFive == null) {
+        break missingId;
+      }
+
+      id = R.id.menuTopRightSix;
+      TextView menuTopRightSix = ViewBindings.findChildViewById(rootView, id);
+      if (menuTopRightSix == null) {
+        break missingId;
+      }
+
+      id = R.id.switchRoomTv;
+      TextView switchRoomTv = ViewBindings.findChildViewById(rootView, id);
+      if (switchRoomTv == null) {
+        break missingId;
+      }
+
+      id = R.id.numberInput;
+      TextView numberInput = ViewBindings.findChildViewById(rootView, id);
+      if (numberInput == null) {
+        break missingId;
+      }
+
+      id = R.id.roomNameText;
+      TextView roomNameText = ViewBindings.findChildViewById(rootView, id);
+      if (roomNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.roomIdText;
+      TextView roomIdText = ViewBindings.findChildViewById(rootView, id);
+      if (roomIdText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftBigView;
+      VideoGiftView giftBigView = ViewBindings.findChildViewById(rootView, id);
+      if (giftBigView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftVideoView;
+      VideoGiftView giftVideoView = ViewBindings.findChildViewById(rootView, id);
+      if (giftVideoView == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceRoomTitleMaskView;
+      View voiceRoomTitleMaskView = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRoomTitleMaskView == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLineView;
+      View guideLineView = ViewBindings.findChildViewById(rootView, id);
+      if (guideLineView == null) {
+        break missingId;
+      }
+
+      return new ActivityVoiceRoomBinding((DrawerLayout) rootView, ownerMicAvatar,
+          bottomAnimationView, bulletTextImage, bulletScreenView, giftLottieView, leftAvatarHeader,
+          leftBottomAvatarHeader, emojiCenterOne, leftLottieView, effectView,
+          voiceRoomBottomContainer, ownerImageLocation, participantClose, micTwoAvatar,
+          drawerLayout, emojiKeyBoardView, bottomMaskView, bannerLayout, layoutGiftFrame,
+          bottomLayout, giftLayout, voiceRoomFloat, micOneText, micTwoText, bubbleView,
+          msgHeaderView, centerEmojiLayout, micOneAvatarHeader, micImageStatus, micOneLottie,
+          micTwoLottie, micTwoAvatarHeader, hostFollowedWelcomeView, participantMicAvatar,
+          micOneImage, ownerLottie, giftView, micTwoImage, nameEditText, rightOneAvatarHeader,
+          micOneAvatar, newMsgTextImage, ownerAvatar, rightTwoAvatarHeader, actionImageOne,
+          actionImageTwo, actionImageThree, actionImageFour, actionImageFive, actionImageSix,
+          actionImageSeven, actionImageEight, actionImageNine, actionImageTen, actionImageEleven,
+          actionImageTwelve, actionImageThirteen, actionImageFourteen, liveLayout,
+          menuTopLeftLayout, micOneLayout, roomBottomLottie, leftEmojiLayout, rightEmojiLayout,
+          topRightCentered, micTwoLayout, menuLeftView, rightNavigationView, pkAnimationView,
+          voiceRoomTitleCenteredLayout, micRecyclerview, panelLayout1, panelLayout2, participantRv,
+          panelLayout3, inputImageText, numberTextView, roomNoblePopupView, roomInfoLayout,
+          roomTextView, svipEntranceBanner, newMsgView, emojiLeftOne, emojiLeftTwo, emojiLeftThree,
+          menuTopRightOne, menuTopRightTwo, menuTopRightThree, menuTopRightLayout, menuTopRightFour,
+          menuTopRightFive, menuTopRightSix, switchRoomTv, numberInput, roomNameText, roomIdText,
+          giftBigView, giftVideoView, voiceRoomTitleMaskView, guideLineView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

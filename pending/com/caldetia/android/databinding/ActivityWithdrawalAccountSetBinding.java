@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.WithdrawBank;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -104,4 +107,28 @@ public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBindin
    * Implementations store the value and schedule a rebind instead of touching the views directly.
    */
   public abstract void setBank(@Nullable WithdrawBank bank);
+
+  @NonNull
+  public static ActivityWithdrawalAccountSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalAccountSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_withdrawal_account_set, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalAccountSetBinding bind(@NonNull View view) {
+    return new ActivityWithdrawalAccountSetBindingImpl(view, null);
+  }
+
+  public void setWithdrawBank(@Nullable WithdrawBank bank) {
+    setBank(bank);
+  }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.cast.R;
+import com.caldetia.android.R;
 
 import com.caldetia.android.data.model.WithdrawBank;
 import com.caldetia.android.ui.utils.ViewExtsKt;
@@ -72,7 +72,7 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
     // Maps each view id to its slot in the bindings array. Slots 16 to 26 are filled by id, and
     // slots 0 to 15 by the layout's binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.toolbar, 16);
+    sViewsWithIds.put(R.id.toolbar, 16);
     sViewsWithIds.put(2131362385, 17);
     sViewsWithIds.put(2131363338, 18);
     sViewsWithIds.put(2131363337, 19);

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.WithdrawCollection;
 
 /**
@@ -113,4 +116,33 @@ public abstract class ActivityWithdrawalDlocalSetBinding extends ViewDataBinding
    * executeBindings.
    */
   public abstract void setCollection(@Nullable WithdrawCollection collection);
+
+  @NonNull
+  public static ActivityWithdrawalDlocalSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalDlocalSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_withdrawal_dlocal_set, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalDlocalSetBinding bind(@NonNull View view) {
+    return new ActivityWithdrawalDlocalSetBindingImpl(view, null);
+  }
+
+  @Nullable
+  public WithdrawCollection getData() {
+    return mCollection;
+  }
+
+  public void setData(@Nullable WithdrawCollection collection) {
+    setCollection(collection);
+  }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.media3.cast.R;
+import com.caldetia.android.R;
 
 import com.caldetia.android.data.model.WithdrawCollection;
 
@@ -34,7 +34,7 @@ public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDl
   static {
     // Slots 4 to 30 are found by view id, and slots 0 to 3 by the layout's binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id_2.toolbar, 4);
+    sViewsWithIds.put(R.id.toolbar, 4);
     sViewsWithIds.put(2131362389, 5);
     sViewsWithIds.put(2131362388, 6);
     sViewsWithIds.put(2131367015, 7);

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.WithdrawCollection;
 
 /**
@@ -42,7 +45,7 @@ public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBindi
   public final EditText phoneInput;
 
   @NonNull
-  public final EditText lastnameInput;
+  public final EditText accountInput;
 
   @NonNull
   public final LinearLayout formContainer;
@@ -54,11 +57,11 @@ public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBindi
    * Null until setCollection is called.
    */
   @Bindable
-  public WithdrawCollection mCollection;
+  public WithdrawCollection mWithdrawCollection;
 
   public ActivityWithdrawalPayermaxSetBinding(Object _bindingComponent, View _root,
       EditText nameInput, RelativeLayout nameContainer, TextView nameLabel,
-      TextView phoneLabel, EditText phoneInput, EditText lastnameInput, LinearLayout formContainer,
+      TextView phoneLabel, EditText phoneInput, EditText accountInput, LinearLayout formContainer,
       Toolbar toolbar) {
     super(_bindingComponent, _root, 0);
     this.nameInput = nameInput;
@@ -66,10 +69,34 @@ public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBindi
     this.nameLabel = nameLabel;
     this.phoneLabel = phoneLabel;
     this.phoneInput = phoneInput;
-    this.lastnameInput = lastnameInput;
+    this.accountInput = accountInput;
     this.formContainer = formContainer;
     this.toolbar = toolbar;
   }
 
-  public abstract void setCollection(@Nullable WithdrawCollection collection);
+  public abstract void setWithdrawCollection(@Nullable WithdrawCollection collection);
+
+  @NonNull
+  public static ActivityWithdrawalPayermaxSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalPayermaxSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_withdrawal_payermax_set, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalPayermaxSetBinding bind(@NonNull View view) {
+    return new ActivityWithdrawalPayermaxSetBindingImpl(view, null);
+  }
+
+  public void bind(@Nullable WithdrawCollection collection) {
+    setWithdrawCollection(collection);
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media3.cast.R;
+import com.caldetia.android.R;
 
 /**
  * Data binding for the Payermax withdrawal form; fills the account, name and phone inputs from one

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.WithdrawCollection;
 
 /**
@@ -73,4 +76,29 @@ public abstract class ActivityWithdrawalPaynowSetBinding extends ViewDataBinding
    * Implementations store the collection and schedule a rebind of the inputs.
    */
   public abstract void setWithdrawCollection(@Nullable WithdrawCollection withdrawCollection);
+
+  @NonNull
+  public static ActivityWithdrawalPaynowSetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalPaynowSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.activity_withdrawal_paynow_set, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalPaynowSetBinding bind(@NonNull View view) {
+    return new ActivityWithdrawalPaynowSetBindingImpl(view, null);
+  }
+
+  @Nullable
+  public WithdrawCollection getWithdrawCollection() {
+    return mWithdrawCollection;
+  }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -50,4 +55,53 @@ public final class DialogAvatarRequirementsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogAvatarRequirementsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAvatarRequirementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_avatar_requirements, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAvatarRequirementsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLayout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.requirementList;
+      RecyclerView requirementList = ViewBindings.findChildViewById(rootView, id);
+      if (requirementList == null) {
+        break missingId;
+      }
+
+      return new DialogAvatarRequirementsBinding((LinearLayout) rootView, closeImage, avatarImage,
+          containerLayout, requirementList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.EmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -75,5 +80,81 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFlashOrderPlayerInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFlashOrderPlayerInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_flash_order_player_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFlashOrderPlayerInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottomDividerView;
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      SlidingUpPanelLayout slidingPanel = (SlidingUpPanelLayout) rootView;
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.playerList;
+      RecyclerView playerList = ViewBindings.findChildViewById(rootView, id);
+      if (playerList == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.panelDividerView;
+      View panelDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (panelDividerView == null) {
+        break missingId;
+      }
+
+      return new DialogFlashOrderPlayerInfoBinding((SlidingUpPanelLayout) rootView,
+          bottomDividerView, avatarImage, slidingPanel, dividerView, nameText, playerList,
+          refreshLayout, emptyView, panelDividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 
 import org.libpag.PAGView;
@@ -57,5 +62,67 @@ public final class DialogGiftCustomizationBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogGiftCustomizationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGiftCustomizationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_gift_customization, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGiftCustomizationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.giftAvatar;
+      CircleImageView giftAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (giftAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.giftAnimation;
+      PAGView giftAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (giftAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.giftCountText;
+      TextView giftCountText = ViewBindings.findChildViewById(rootView, id);
+      if (giftCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftNameText;
+      TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
+      if (giftNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceLayout;
+      RelativeLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftPriceText;
+      TextView giftPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (giftPriceText == null) {
+        break missingId;
+      }
+
+      return new DialogGiftCustomizationBinding((RelativeLayout) rootView, giftAvatar,
+          giftAnimation, giftCountText, giftNameText, priceLayout, giftPriceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 
 import org.libpag.PAGView;
@@ -64,5 +69,73 @@ public final class DialogGiftNamingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogGiftNamingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGiftNamingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_gift_naming, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGiftNamingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.giftAvatar;
+      CircleImageView giftAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (giftAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.giftAnimation;
+      PAGView giftAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (giftAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.giftNameText;
+      TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
+      if (giftNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftPriceText;
+      TextView giftPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (giftPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftIcon;
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (giftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.namingLayout;
+      LinearLayout namingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (namingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.namingText;
+      TextView namingText = ViewBindings.findChildViewById(rootView, id);
+      if (namingText == null) {
+        break missingId;
+      }
+
+      return new DialogGiftNamingBinding((RelativeLayout) rootView, giftAvatar, giftAnimation,
+          giftNameText, giftPriceText, giftIcon, namingLayout, namingText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

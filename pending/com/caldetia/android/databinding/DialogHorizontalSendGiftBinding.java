@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.GiftBannerContainerView;
 import com.caldetia.android.ui.gift.view.GiftComboView;
 import com.caldetia.android.ui.gift.view.GiftRootLayout;
@@ -107,5 +112,129 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogHorizontalSendGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogHorizontalSendGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_horizontal_send_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHorizontalSendGiftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.sendGiftPanel;
+      RelativeLayout sendGiftPanel = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      GiftBannerContainerView bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.comboView;
+      GiftComboView comboView = ViewBindings.findChildViewById(rootView, id);
+      if (comboView == null) {
+        break missingId;
+      }
+
+      id = R.id.touchArea;
+      View touchArea = ViewBindings.findChildViewById(rootView, id);
+      if (touchArea == null) {
+        break missingId;
+      }
+
+      id = R.id.giftIcon;
+      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (giftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.comboLayout;
+      LinearLayout comboLayout = ViewBindings.findChildViewById(rootView, id);
+      if (comboLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceText;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.countView;
+      SendGiftCountView countView = ViewBindings.findChildViewById(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftInfoLayout;
+      LinearLayout giftInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.comboText;
+      TextView comboText = ViewBindings.findChildViewById(rootView, id);
+      if (comboText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftContainer;
+      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (giftContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.sendButtonLayout;
+      LinearLayout sendButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendButtonLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftNameText;
+      TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
+      if (giftNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.giftRootLayout;
+      GiftRootLayout giftRootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftRootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.sendButtonText;
+      TextView sendButtonText = ViewBindings.findChildViewById(rootView, id);
+      if (sendButtonText == null) {
+        break missingId;
+      }
+
+      return new DialogHorizontalSendGiftBinding((LinearLayout) rootView, sendGiftPanel,
+          bannerContainer, comboView, touchArea, giftIcon, comboLayout, balanceText, countView,
+          giftInfoLayout, comboText, giftContainer, sendButtonLayout, giftNameText, giftRootLayout,
+          priceText, sendButtonText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.voiceRoom.view.RoomPasswordView;
 
 /**
@@ -47,5 +52,55 @@ public final class DialogInviteCodeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogInviteCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInviteCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_invite_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInviteCodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.codeInput;
+      RoomPasswordView codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.codeTitleText;
+      TextView codeTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (codeTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.codeHintText;
+      TextView codeHintText = ViewBindings.findChildViewById(rootView, id);
+      if (codeHintText == null) {
+        break missingId;
+      }
+
+      return new DialogInviteCodeBinding((ConstraintLayout) rootView, closeIcon, codeInput,
+          codeTitleText, codeHintText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import org.libpag.PAGView;
@@ -64,5 +69,73 @@ public final class DialogInviteInRoomNewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogInviteInRoomNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInviteInRoomNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_invite_in_room_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInviteInRoomNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.roomAvatar;
+      ShapeableImageView roomAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (roomAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.firstIcon;
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.secondIcon;
+      ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteLayout;
+      LinearLayout inviteLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inviteLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteAnimation;
+      PAGView inviteAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (inviteAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteTitleText;
+      TextView inviteTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteContentText;
+      TextView inviteContentText = ViewBindings.findChildViewById(rootView, id);
+      if (inviteContentText == null) {
+        break missingId;
+      }
+
+      return new DialogInviteInRoomNewBinding((ConstraintLayout) rootView, roomAvatar, firstIcon,
+          secondIcon, inviteLayout, inviteAnimation, inviteTitleText, inviteContentText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

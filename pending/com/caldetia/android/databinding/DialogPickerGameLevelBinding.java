@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.contrarywind.view.WheelView;
 
 /**
@@ -51,5 +56,55 @@ public final class DialogPickerGameLevelBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogPickerGameLevelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPickerGameLevelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_picker_game_level, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPickerGameLevelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.wheelView;
+      WheelView wheelView = ViewBindings.findChildViewById(rootView, id);
+      if (wheelView == null) {
+        break missingId;
+      }
+
+      return new DialogPickerGameLevelBinding((LinearLayout) rootView, imageView, firstTextView,
+          secondTextView, wheelView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.GiftBannerContainerView;
 import com.caldetia.android.ui.gift.view.GiftComboView;
 import com.caldetia.android.ui.gift.view.GiftRankContainerView;
@@ -138,4 +143,141 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootView;
 	}
+
+  @NonNull
+  public static DialogSendGiftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSendGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_send_gift, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSendGiftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerContainer;
+      GiftBannerContainerView bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.comboView;
+      GiftComboView comboView = ViewBindings.findChildViewById(rootView, id);
+      if (comboView == null) {
+        break missingId;
+      }
+
+      id = R.id.rankContainer;
+      GiftRankContainerView rankContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rankContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedView;
+      GiftSelectedView selectedView = ViewBindings.findChildViewById(rootView, id);
+      if (selectedView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceLayout;
+      LinearLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (balanceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceText;
+      TextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.countView;
+      SendGiftCountView countView = ViewBindings.findChildViewById(rootView, id);
+      if (countView == null) {
+        break missingId;
+      }
+
+      id = R.id.countLayout;
+      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
+      if (countLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.effectContainer;
+      FrameLayout effectContainer = ViewBindings.findChildViewById(rootView, id);
+      if (effectContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tabText;
+      TextView tabText = ViewBindings.findChildViewById(rootView, id);
+      if (tabText == null) {
+        break missingId;
+      }
+
+      GiftRootLayout overlayRoot = (GiftRootLayout) rootView;
+      id = R.id.hintText;
+      TextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      return new DialogSendGiftBinding((GiftRootLayout) rootView, contentLayout, bannerContainer,
+          comboView, rankContainer, selectedView, bottomLayout, divider, icon, balanceLayout,
+          balanceText, countView, countLayout, countText, effectContainer, tabLayout, tabText,
+          overlayRoot, hintText, priceText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.LitaEmptyView;
 
 /**
@@ -42,5 +47,49 @@ public final class FragmentChooseCouponBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChooseCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChooseCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_choose_coupon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChooseCouponBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.couponList;
+      RecyclerView couponList = ViewBindings.findChildViewById(rootView, id);
+      if (couponList == null) {
+        break missingId;
+      }
+
+      return new FragmentChooseCouponBinding((RelativeLayout) rootView, titleText, emptyView,
+          couponList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

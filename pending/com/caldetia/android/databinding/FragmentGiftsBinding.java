@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.LitaEmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -45,5 +50,55 @@ public final class FragmentGiftsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGiftsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGiftsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_gifts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGiftsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.emptyView;
+      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.listRecyclerView;
+      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (listRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.main;
+      SmartRefreshLayout main = ViewBindings.findChildViewById(rootView, id);
+      if (main == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentGiftsBinding((RelativeLayout) rootView, emptyView, listRecyclerView, main,
+          titleTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

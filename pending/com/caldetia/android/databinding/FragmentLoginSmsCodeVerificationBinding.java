@@ -141,4 +141,14 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
     // view fails at inflation.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static FragmentLoginSmsCodeVerificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentLoginSmsCodeVerificationBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -43,7 +43,7 @@ public class FragmentMyWalletBindingImpl extends FragmentMyWalletBinding {
         sViewsWithIds.put(R.id.tvWithdrawLimit, 14);
         sViewsWithIds.put(R.id.tvWithdrawAvailable, 15);
         sViewsWithIds.put(R.id.tvWalletRule, 16);
-        sViewsWithIds.put(com.facebook.R.id.line1, 17);
+        sViewsWithIds.put(R.id.line1, 17);
         sViewsWithIds.put(R.id.tvPendingClearing, 18);
         sViewsWithIds.put(R.id.tvReceivedBalance, 19);
         sViewsWithIds.put(R.id.clLeftFrame, 20);

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.LitaEmptyView;
 import com.caldetia.android.ui.view.SkillNameplateInfoView;
@@ -215,5 +220,259 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentPropsTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPropsTagBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_props_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPropsTagBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatarBorder1;
+            AvatarBorderView avatarBorder1 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder1 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder10;
+            AvatarBorderView avatarBorder10 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder10 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder11;
+            AvatarBorderView avatarBorder11 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder11 == null) {
+                break missingId;
+            }
+
+            id = R.id.iconImage;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarImage;
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeImage;
+            ShapeableImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyView;
+            LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeImage;
+            ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
+            if (shapeImage == null) {
+                break missingId;
+            }
+
+            id = R.id.badgeIcon;
+            ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (badgeIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder2;
+            AvatarBorderView avatarBorder2 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder2 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder3;
+            AvatarBorderView avatarBorder3 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder3 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder4;
+            AvatarBorderView avatarBorder4 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder4 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder5;
+            AvatarBorderView avatarBorder5 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder5 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder6;
+            AvatarBorderView avatarBorder6 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder6 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder7;
+            AvatarBorderView avatarBorder7 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder7 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder8;
+            AvatarBorderView avatarBorder8 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder8 == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder9;
+            AvatarBorderView avatarBorder9 = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder9 == null) {
+                break missingId;
+            }
+
+            id = R.id.giftImage;
+            ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
+            if (giftImage == null) {
+                break missingId;
+            }
+
+            id = R.id.profileAvatar;
+            CircleImageView profileAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (profileAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.infoLayout;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bubbleLayout;
+            RelativeLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bubbleLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.skillNameplateView;
+            SkillNameplateInfoView skillNameplateView = ViewBindings.findChildViewById(rootView, id);
+            if (skillNameplateView == null) {
+                break missingId;
+            }
+
+            id = R.id.pagAnimationView;
+            PAGView pagAnimationView = ViewBindings.findChildViewById(rootView, id);
+            if (pagAnimationView == null) {
+                break missingId;
+            }
+
+            id = R.id.effectLayout;
+            RelativeLayout effectLayout = ViewBindings.findChildViewById(rootView, id);
+            if (effectLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frameEffectLayout;
+            RelativeLayout frameEffectLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameEffectLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.nameplateLayout;
+            RelativeLayout nameplateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nameplateLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ribbonLayout;
+            RelativeLayout ribbonLayout = ViewBindings.findChildViewById(rootView, id);
+            if (ribbonLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.giftRecycler;
+            RecyclerView giftRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (giftRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.crownImage;
+            ImageView crownImage = ViewBindings.findChildViewById(rootView, id);
+            if (crownImage == null) {
+                break missingId;
+            }
+
+            id = R.id.countText;
+            TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.descText;
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
+            if (descText == null) {
+                break missingId;
+            }
+
+            id = R.id.expireText;
+            TextView expireText = ViewBindings.findChildViewById(rootView, id);
+            if (expireText == null) {
+                break missingId;
+            }
+
+            id = R.id.levelText;
+            TextView levelText = ViewBindings.findChildViewById(rootView, id);
+            if (levelText == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.priceText;
+            TextView priceText = ViewBindings.findChildViewById(rootView, id);
+            if (priceText == null) {
+                break missingId;
+            }
+
+            id = R.id.videoGiftView;
+            VideoGiftView videoGiftView = ViewBindings.findChildViewById(rootView, id);
+            if (videoGiftView == null) {
+                break missingId;
+            }
+
+            return new FragmentPropsTagBinding((LinearLayout) rootView, avatarBorder1,
+                    avatarBorder10, avatarBorder11, iconImage, avatarImage, badgeImage, emptyView,
+                    frameLayout, shapeImage, badgeIcon, avatarBorder2, avatarBorder3, avatarBorder4,
+                    avatarBorder5, avatarBorder6, avatarBorder7, avatarBorder8, avatarBorder9,
+                    giftImage, profileAvatar, infoLayout, bubbleLayout, skillNameplateView,
+                    pagAnimationView, effectLayout, frameEffectLayout, nameplateLayout,
+                    ribbonLayout, giftRecycler, crownImage, countText, descText, expireText,
+                    levelText, nameText, priceText, videoGiftView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -95,4 +95,14 @@ public final class FragmentSendGiftBackpackBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FragmentSendGiftBackpackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentSendGiftBackpackBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -15,6 +17,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.wallet.viewModel.TopUpViewModel;
 
 /**
@@ -76,4 +79,29 @@ public abstract class FragmentTopUpBinding extends ViewDataBinding {
    * reaches the views.
    */
   public abstract void setViewModel(@Nullable TopUpViewModel viewModel);
+
+  @NonNull
+  public static FragmentTopUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTopUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.fragment_top_up, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static FragmentTopUpBinding bind(@NonNull View view) {
+    return new FragmentTopUpBindingImpl(null, view);
+  }
+
+  @Nullable
+  public TopUpViewModel getViewModel() {
+    return mViewModel;
+  }
 }

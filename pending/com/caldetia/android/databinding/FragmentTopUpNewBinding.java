@@ -1,17 +1,22 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldetia.android.R;
+import com.caldetia.android.ui.wallet.viewModel.TopUpViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -101,4 +106,29 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
    * Hook for subclasses; the generated implementation leaves it empty.
    */
   public abstract void onDataChanged();
+
+  @NonNull
+  public static FragmentTopUpNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTopUpNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.fragment_top_up_new, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
+  }
+
+  @NonNull
+  public static FragmentTopUpNewBinding bind(@NonNull View view) {
+    return new FragmentTopUpNewBindingImpl(view, null);
+  }
+
+  /** The Impl accepts the view model as variable 19 (viewModel) and binds no expression to it. */
+  public void setViewModel(@Nullable TopUpViewModel viewModel) {
+    setVariable(19, viewModel);
+  }
 }

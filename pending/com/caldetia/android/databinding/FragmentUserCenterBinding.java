@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.CurrentUser;
 import com.caldetia.android.ui.userCenter.view.UserCenterBannerView;
 import com.caldetia.android.ui.userCenter.view.UserVipEntryView;
@@ -331,4 +334,24 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
      * field directly.
      */
     public abstract void setUser(@Nullable CurrentUser user);
+
+    @NonNull
+    public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.fragment_user_center, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static FragmentUserCenterBinding bind(@NonNull View view) {
+        return new FragmentUserCenterBindingImpl(view, null);
+    }
 }

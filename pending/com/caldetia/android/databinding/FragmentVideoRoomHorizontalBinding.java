@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,8 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.LiveGiftComboBubbleView;
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView;
 
@@ -82,5 +87,98 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentVideoRoomHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_room_horizontal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomHorizontalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.frameLayout1;
+            FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.emojiKeyBoardView;
+            EmojiKeyBoardView emojiKeyBoardView = ViewBindings.findChildViewById(rootView, id);
+            if (emojiKeyBoardView == null) {
+                break missingId;
+            }
+
+            id = R.id.liveGiftComboBubbleView;
+            LiveGiftComboBubbleView liveGiftComboBubbleView = ViewBindings.findChildViewById(rootView, id);
+            if (liveGiftComboBubbleView == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView1;
+            ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.editText;
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView3;
+            ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout2;
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.relativeLayout2;
+            RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout3;
+            FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            return new FragmentVideoRoomHorizontalBinding((RelativeLayout) rootView, frameLayout1,
+                    emojiKeyBoardView, liveGiftComboBubbleView, imageView1, editText, imageView2,
+                    imageView3, frameLayout2, relativeLayout2, frameLayout3, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.MarqueeTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -99,5 +104,117 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentVideoRoomTopBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomTopBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_room_top, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomTopBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeableImageView1;
+            ShapeableImageView shapeableImageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeableImageView2;
+            ShapeableImageView shapeableImageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeableImageView3;
+            ShapeableImageView shapeableImageView3 = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.shapeableImageView4;
+            ShapeableImageView shapeableImageView4 = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView4 == null) {
+                break missingId;
+            }
+
+            id = R.id.constraintLayout2;
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout2;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+
+            id = R.id.pagView;
+            PAGView pagView = ViewBindings.findChildViewById(rootView, id);
+            if (pagView == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.marqueeTextView;
+            MarqueeTextView marqueeTextView = ViewBindings.findChildViewById(rootView, id);
+            if (marqueeTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            return new FragmentVideoRoomTopBinding((ConstraintLayout) rootView, linearLayout,
+                    shapeableImageView1, imageView, shapeableImageView2, shapeableImageView3,
+                    shapeableImageView4, constraintLayout2, linearLayout2, textView1, view, pagView,
+                    textView2, marqueeTextView, textView3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

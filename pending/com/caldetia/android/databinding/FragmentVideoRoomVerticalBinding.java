@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.LiveGiftComboBubbleView;
 import com.caldetia.android.ui.view.gift.VideoGiftView;
 import com.caldetia.android.ui.voiceRoom.view.GlobalRoomNotificationView;
@@ -98,5 +103,123 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentVideoRoomVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomVerticalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_room_vertical, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentVideoRoomVerticalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view1;
+            View view1 = ViewBindings.findChildViewById(rootView, id);
+            if (view1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout1;
+            FrameLayout frameLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout1 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout2;
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout2 == null) {
+                break missingId;
+            }
+
+            id = R.id.liveGiftComboBubbleView;
+            LiveGiftComboBubbleView liveGiftComboBubbleView = ViewBindings.findChildViewById(rootView, id);
+            if (liveGiftComboBubbleView == null) {
+                break missingId;
+            }
+
+            id = R.id.view2;
+            View view2 = ViewBindings.findChildViewById(rootView, id);
+            if (view2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout3;
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.globalRoomNotificationView;
+            GlobalRoomNotificationView globalRoomNotificationView = ViewBindings.findChildViewById(rootView, id);
+            if (globalRoomNotificationView == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayout4;
+            LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout4 == null) {
+                break missingId;
+            }
+
+            id = R.id.videoGiftView;
+            VideoGiftView videoGiftView = ViewBindings.findChildViewById(rootView, id);
+            if (videoGiftView == null) {
+                break missingId;
+            }
+
+            id = R.id.view3;
+            View view3 = ViewBindings.findChildViewById(rootView, id);
+            if (view3 == null) {
+                break missingId;
+            }
+
+            id = R.id.view4;
+            View view4 = ViewBindings.findChildViewById(rootView, id);
+            if (view4 == null) {
+                break missingId;
+            }
+
+            id = R.id.frameLayout2;
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+
+            return new FragmentVideoRoomVerticalBinding((RelativeLayout) rootView, view1, textView1,
+                    linearLayout1, frameLayout1, linearLayout2, liveGiftComboBubbleView, view2,
+                    textView2, linearLayout3, globalRoomNotificationView, linearLayout4,
+                    videoGiftView, view3, view4, frameLayout2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 
 /**
@@ -26,13 +32,22 @@ public final class ItemBlockedAccountsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  @NonNull
+  public final ImageView blockedAccountsAvatarIv;
+
+  @NonNull
+  public final ImageView loadCircleImage;
+
   public ItemBlockedAccountsBinding(@NonNull RelativeLayout rootLayout,
       @NonNull CircleImageView avatar, @NonNull TextView nameText,
-      @NonNull TextView descriptionText) {
+      @NonNull TextView descriptionText, @NonNull ImageView blockedAccountsAvatarIv,
+      @NonNull ImageView loadCircleImage) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.nameText = nameText;
     this.descriptionText = descriptionText;
+    this.blockedAccountsAvatarIv = blockedAccountsAvatarIv;
+    this.loadCircleImage = loadCircleImage;
   }
 
   @NonNull
@@ -41,4 +56,59 @@ public final class ItemBlockedAccountsBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ItemBlockedAccountsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBlockedAccountsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_blocked_accounts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBlockedAccountsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.blockedAccountsAvatarIv;
+      ImageView blockedAccountsAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (blockedAccountsAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.loadCircleImage;
+      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
+      if (loadCircleImage == null) {
+        break missingId;
+      }
+
+      return new ItemBlockedAccountsBinding((RelativeLayout) rootView, avatar, nameText,
+          descriptionText, blockedAccountsAvatarIv, loadCircleImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

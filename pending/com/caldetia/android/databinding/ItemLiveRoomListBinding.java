@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -47,6 +52,15 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
   @NonNull
   public final TextView tagText;
 
+  @NonNull
+  public final View borderView;
+
+  @NonNull
+  public final ImageView civAvatar;
+
+  @NonNull
+  public final View liveCoverView;
+
   /**
    * All ten views must come from one inflated row, with rootLayout as its root. Fields are final,
    * so a binding cannot be re-pointed at another row.
@@ -55,7 +69,8 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
       @NonNull AvatarBorderView avatarBorder, @NonNull CircleImageView circleAvatar,
       @NonNull ImageView statusIcon, @NonNull TextView titleText,
       @NonNull LinearLayout infoLayout, @NonNull RoundedImageView coverImage,
-      @NonNull TextView nameText, @NonNull TextView countText, @NonNull TextView tagText) {
+      @NonNull TextView nameText, @NonNull TextView countText, @NonNull TextView tagText,
+      @NonNull View borderView, @NonNull ImageView civAvatar, @NonNull View liveCoverView) {
     this.rootLayout = rootLayout;
     this.avatarBorder = avatarBorder;
     this.circleAvatar = circleAvatar;
@@ -66,6 +81,9 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
     this.nameText = nameText;
     this.countText = countText;
     this.tagText = tagText;
+    this.borderView = borderView;
+    this.civAvatar = civAvatar;
+    this.liveCoverView = liveCoverView;
   }
 
   /**
@@ -75,5 +93,104 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ItemLiveRoomListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLiveRoomListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_live_room_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLiveRoomListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.circleAvatar;
+      CircleImageView circleAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (circleAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.statusIcon;
+      ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (statusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.infoLayout;
+      LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.coverImage;
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.tagText;
+      TextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.borderView;
+      View borderView = ViewBindings.findChildViewById(rootView, id);
+      if (borderView == null) {
+        break missingId;
+      }
+
+      id = R.id.civAvatar;
+      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.liveCoverView;
+      View liveCoverView = ViewBindings.findChildViewById(rootView, id);
+      if (liveCoverView == null) {
+        break missingId;
+      }
+
+      return new ItemLiveRoomListBinding((LinearLayout) rootView, avatarBorder, circleAvatar,
+          statusIcon, titleText, infoLayout, coverImage, nameText, countText, tagText, borderView,
+          civAvatar, liveCoverView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

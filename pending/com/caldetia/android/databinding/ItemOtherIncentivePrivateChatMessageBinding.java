@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
@@ -36,13 +42,23 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
   @NonNull
   public final TextView timeText;
 
+  @NonNull
+  public final ImageView civAvatar;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTodayTime;
+
   /**
    * Every view is required non-null; the RelativeLayout passed first becomes the root.
    */
   public ItemOtherIncentivePrivateChatMessageBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull RelativeLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView messageText, @NonNull TextView timeText) {
+      @NonNull TextView messageText, @NonNull TextView timeText, @NonNull ImageView civAvatar,
+      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -50,6 +66,9 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
     this.nameText = nameText;
     this.messageText = messageText;
     this.timeText = timeText;
+    this.civAvatar = civAvatar;
+    this.tvTime = tvTime;
+    this.tvTodayTime = tvTodayTime;
   }
 
   @Override
@@ -58,4 +77,84 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
     return rootView;
   }
 
+  @NonNull
+  public static ItemOtherIncentivePrivateChatMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOtherIncentivePrivateChatMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_other_incentive_private_chat_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOtherIncentivePrivateChatMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarImage;
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.messageText;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.civAvatar;
+      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTodayTime;
+      TextView tvTodayTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTodayTime == null) {
+        break missingId;
+      }
+
+      return new ItemOtherIncentivePrivateChatMessageBinding((RelativeLayout) rootView, avatarImage,
+          avatarBorder, contentLayout, nameText, messageText, timeText, civAvatar, tvTime,
+          tvTodayTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

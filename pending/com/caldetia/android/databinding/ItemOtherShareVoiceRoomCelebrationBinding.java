@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.caldetia.android.ui.voiceRoom.view.ShareCelebrationView;
@@ -31,17 +37,35 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView civAvatar;
+
+  @NonNull
+  public final View cvAnchorLeft;
+
+  @NonNull
+  public final ImageView ivVerified;
+
+  @NonNull
+  public final TextView tvTime;
+
   /**
    * All views are required non-null; rootView is returned by getRoot.
    */
   public ItemOtherShareVoiceRoomCelebrationBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
-      @NonNull ShareCelebrationView celebrationView, @NonNull TextView titleText) {
+      @NonNull ShareCelebrationView celebrationView, @NonNull TextView titleText,
+      @NonNull ImageView civAvatar, @NonNull View cvAnchorLeft, @NonNull ImageView ivVerified,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
     this.celebrationView = celebrationView;
     this.titleText = titleText;
+    this.civAvatar = civAvatar;
+    this.cvAnchorLeft = cvAnchorLeft;
+    this.ivVerified = ivVerified;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -50,4 +74,77 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
     return rootView;
   }
 
+  @NonNull
+  public static ItemOtherShareVoiceRoomCelebrationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOtherShareVoiceRoomCelebrationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_other_share_voice_room_celebration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOtherShareVoiceRoomCelebrationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarImage;
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.celebrationView;
+      ShareCelebrationView celebrationView = ViewBindings.findChildViewById(rootView, id);
+      if (celebrationView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.civAvatar;
+      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.cvAnchorLeft;
+      View cvAnchorLeft = ViewBindings.findChildViewById(rootView, id);
+      if (cvAnchorLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVerified;
+      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      if (ivVerified == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ItemOtherShareVoiceRoomCelebrationBinding((RelativeLayout) rootView, avatarImage,
+          avatarBorder, celebrationView, titleText, civAvatar, cvAnchorLeft, ivVerified, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.moment.view.ShareCardItemView;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
@@ -28,17 +34,30 @@ public final class ItemSelfShareGiftWallBinding implements ViewBinding {
     @NonNull
     public final ShareCardItemView shareCard;
 
+    @NonNull
+    public final ImageView civAvatar;
+
+    @NonNull
+    public final TextView tvTime;
+
+    @NonNull
+    public final TextView tvTodayTime;
+
     /**
      * The first TextView becomes descText and the second becomes nameText. Swapping them swaps
      * which field shows the name.
      */
-    public ItemSelfShareGiftWallBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull ShareCardItemView shareCardItemView, @NonNull TextView textView, @NonNull TextView textView2) {
+    public ItemSelfShareGiftWallBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull ShareCardItemView shareCardItemView, @NonNull TextView textView, @NonNull TextView textView2,
+            @NonNull ImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
         this.rootView = relativeLayout;
         this.avatarView = circleImageView;
         this.avatarBorder = avatarBorderView;
         this.shareCard = shareCardItemView;
         this.descText = textView;
         this.nameText = textView2;
+        this.civAvatar = civAvatar;
+        this.tvTime = tvTime;
+        this.tvTodayTime = tvTodayTime;
     }
 
     /**
@@ -48,5 +67,80 @@ public final class ItemSelfShareGiftWallBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ItemSelfShareGiftWallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSelfShareGiftWallBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_self_share_gift_wall, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSelfShareGiftWallBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatarView;
+            CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
+            if (circleImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder;
+            AvatarBorderView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorderView == null) {
+                break missingId;
+            }
+
+            id = R.id.shareCard;
+            ShareCardItemView shareCardItemView = ViewBindings.findChildViewById(rootView, id);
+            if (shareCardItemView == null) {
+                break missingId;
+            }
+
+            id = R.id.descText;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.civAvatar;
+            ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (civAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTime;
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTodayTime;
+            TextView tvTodayTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTodayTime == null) {
+                break missingId;
+            }
+
+            return new ItemSelfShareGiftWallBinding((RelativeLayout) rootView, circleImageView,
+                    avatarBorderView, shareCardItemView, textView, textView2, civAvatar, tvTime,
+                    tvTodayTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,13 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
@@ -28,17 +34,26 @@ public final class ItemSelfShareVoiceRoomPuzzleBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
+    @NonNull
+    public final ImageView civAvatar;
+
+    @NonNull
+    public final TextView tvTime;
+
     /**
      * The LinearLayout becomes puzzleLayout. The first TextView becomes descText and the second
      * becomes nameText.
      */
-    public ItemSelfShareVoiceRoomPuzzleBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2) {
+    public ItemSelfShareVoiceRoomPuzzleBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2,
+            @NonNull ImageView civAvatar, @NonNull TextView tvTime) {
         this.rootView = relativeLayout;
         this.avatarView = circleImageView;
         this.avatarBorder = avatarBorderView;
         this.puzzleLayout = linearLayout;
         this.descText = textView;
         this.nameText = textView2;
+        this.civAvatar = civAvatar;
+        this.tvTime = tvTime;
     }
 
     /**
@@ -48,5 +63,73 @@ public final class ItemSelfShareVoiceRoomPuzzleBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ItemSelfShareVoiceRoomPuzzleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSelfShareVoiceRoomPuzzleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_self_share_voice_room_puzzle, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSelfShareVoiceRoomPuzzleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatarView;
+            CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
+            if (circleImageView == null) {
+                break missingId;
+            }
+
+            id = R.id.avatarBorder;
+            AvatarBorderView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorderView == null) {
+                break missingId;
+            }
+
+            id = R.id.puzzleLayout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.descText;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.civAvatar;
+            ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (civAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTime;
+            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvTime == null) {
+                break missingId;
+            }
+
+            return new ItemSelfShareVoiceRoomPuzzleBinding((RelativeLayout) rootView, circleImageView,
+                    avatarBorderView, linearLayout, textView, textView2, civAvatar, tvTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

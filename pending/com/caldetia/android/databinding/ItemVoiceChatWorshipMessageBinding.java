@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
@@ -50,5 +55,55 @@ public final class ItemVoiceChatWorshipMessageBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemVoiceChatWorshipMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemVoiceChatWorshipMessageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_voice_chat_worship_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemVoiceChatWorshipMessageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.avatarBorder;
+            AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+            if (avatarBorder == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar;
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = R.id.nameText;
+            TextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.messageText;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            return new ItemVoiceChatWorshipMessageBinding((ConstraintLayout) rootView, avatarBorder,
+                    avatar, nameText, messageText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,10 +1,14 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.lottery.view.LotteryXPan;
 
 /**
@@ -20,15 +24,19 @@ public final class UiLotteryxViewBinding implements ViewBinding {
   @NonNull
   public final View pointer;
 
+  @NonNull
+  public final LotteryXPan lPan;
+
   /**
    * The root is typed as View rather than a layout class, so callers get no layout-specific
    * methods from it.
    */
   public UiLotteryxViewBinding(@NonNull View rootView, @NonNull LotteryXPan luckyWheel,
-      @NonNull View pointer) {
+      @NonNull View pointer, @NonNull LotteryXPan lPan) {
     this.rootView = rootView;
     this.luckyWheel = luckyWheel;
     this.pointer = pointer;
+    this.lPan = lPan;
   }
 
   @Override
@@ -37,4 +45,40 @@ public final class UiLotteryxViewBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static UiLotteryxViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.ui_lotteryx_view, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static UiLotteryxViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.luckyWheel;
+      LotteryXPan luckyWheel = ViewBindings.findChildViewById(rootView, id);
+      if (luckyWheel == null) {
+        break missingId;
+      }
+
+      id = R.id.pointer;
+      View pointer = ViewBindings.findChildViewById(rootView, id);
+      if (pointer == null) {
+        break missingId;
+      }
+
+      id = R.id.lPan;
+      LotteryXPan lPan = ViewBindings.findChildViewById(rootView, id);
+      if (lPan == null) {
+        break missingId;
+      }
+
+      return new UiLotteryxViewBinding((View) rootView, luckyWheel, pointer, lPan);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.MarqueeTextView;
 
 /**
@@ -61,5 +66,73 @@ public final class ViewGiftCollectBoxRankBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewGiftCollectBoxRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewGiftCollectBoxRankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_gift_collect_box_rank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewGiftCollectBoxRankBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ranking1;
+      ImageView ranking1 = ViewBindings.findChildViewById(rootView, id);
+      if (ranking1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ranking2;
+      ImageView ranking2 = ViewBindings.findChildViewById(rootView, id);
+      if (ranking2 == null) {
+        break missingId;
+      }
+
+      id = R.id.user1;
+      MarqueeTextView user1 = ViewBindings.findChildViewById(rootView, id);
+      if (user1 == null) {
+        break missingId;
+      }
+
+      id = R.id.num1;
+      TextView num1 = ViewBindings.findChildViewById(rootView, id);
+      if (num1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ranking3;
+      ImageView ranking3 = ViewBindings.findChildViewById(rootView, id);
+      if (ranking3 == null) {
+        break missingId;
+      }
+
+      id = R.id.user2;
+      MarqueeTextView user2 = ViewBindings.findChildViewById(rootView, id);
+      if (user2 == null) {
+        break missingId;
+      }
+
+      id = R.id.num2;
+      TextView num2 = ViewBindings.findChildViewById(rootView, id);
+      if (num2 == null) {
+        break missingId;
+      }
+
+      return new ViewGiftCollectBoxRankBinding((FrameLayout) rootView, ranking1, ranking2, user1,
+          num1, ranking3, user2, num2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

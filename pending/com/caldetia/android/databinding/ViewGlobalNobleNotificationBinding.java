@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -26,16 +32,20 @@ public final class ViewGlobalNobleNotificationBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  @NonNull
+  public final ImageView nobleLevelIv;
+
   /**
    * Arguments are stored as given, so callers must pass the views in this parameter order.
    */
   public ViewGlobalNobleNotificationBinding(@NonNull FrameLayout rootView,
       @NonNull TextView titleText, @NonNull SimpleDraweeView avatarImage,
-      @NonNull TextView subtitleText) {
+      @NonNull TextView subtitleText, @NonNull ImageView nobleLevelIv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.avatarImage = avatarImage;
     this.subtitleText = subtitleText;
+    this.nobleLevelIv = nobleLevelIv;
   }
 
   @Override
@@ -44,4 +54,53 @@ public final class ViewGlobalNobleNotificationBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewGlobalNobleNotificationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewGlobalNobleNotificationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_global_noble_notification, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewGlobalNobleNotificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.nobleLevelIv;
+      ImageView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
+      if (nobleLevelIv == null) {
+        break missingId;
+      }
+
+      return new ViewGlobalNobleNotificationBinding((FrameLayout) rootView, titleText, avatarImage,
+          subtitleText, nobleLevelIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

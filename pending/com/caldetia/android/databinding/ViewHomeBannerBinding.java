@@ -1,10 +1,14 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.banner.LoopViewPager;
 import com.caldetia.android.ui.view.indicator.YellowIndicatorView;
 
@@ -38,4 +42,34 @@ public final class ViewHomeBannerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewHomeBannerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_home_banner, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewHomeBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.indicatorView;
+      YellowIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.pagerView;
+      LoopViewPager pagerView = ViewBindings.findChildViewById(rootView, id);
+      if (pagerView == null) {
+        break missingId;
+      }
+
+      return new ViewHomeBannerBinding((View) rootView, indicatorView, pagerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

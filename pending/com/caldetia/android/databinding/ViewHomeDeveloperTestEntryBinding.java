@@ -1,11 +1,15 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.test.developer.FloatLayout;
 
 /**
@@ -38,4 +42,34 @@ public final class ViewHomeDeveloperTestEntryBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewHomeDeveloperTestEntryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_home_developer_test_entry, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewHomeDeveloperTestEntryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.floatLayout;
+      FloatLayout floatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (floatLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLayout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      return new ViewHomeDeveloperTestEntryBinding((View) rootView, floatLayout, containerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,10 +1,14 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.order.grabbing.OrderGrabItemView;
 
 /**
@@ -37,4 +41,34 @@ public final class ViewOrderGrabNotificationBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewOrderGrabNotificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_order_grab_notification, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewOrderGrabNotificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.itemView;
+      OrderGrabItemView itemView = ViewBindings.findChildViewById(rootView, id);
+      if (itemView == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      return new ViewOrderGrabNotificationBinding((View) rootView, itemView, dividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,10 +1,14 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.banner.LoopViewPager;
 import com.caldetia.android.ui.view.indicator.YellowIndicatorView;
 
@@ -37,4 +41,34 @@ public final class ViewSkillManagerBannerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewSkillManagerBannerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_skill_manager_banner, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewSkillManagerBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bannerIndicator;
+      YellowIndicatorView bannerIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (bannerIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.bannerPager;
+      LoopViewPager bannerPager = ViewBindings.findChildViewById(rootView, id);
+      if (bannerPager == null) {
+        break missingId;
+      }
+
+      return new ViewSkillManagerBannerBinding((View) rootView, bannerIndicator, bannerPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

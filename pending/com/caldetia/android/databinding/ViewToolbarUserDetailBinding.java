@@ -1,13 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
@@ -42,6 +47,18 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
   @NonNull
   public final AvatarBorderView avatarBorder;
 
+  @NonNull
+  public final View toolbarFirstRecharge;
+
+  @NonNull
+  public final FrameLayout toolbarMiddleLayout;
+
+  @NonNull
+  public final ImageView toolbarSVipTagIv;
+
+  @NonNull
+  public final ImageView toolbarVipTagIv;
+
   /**
    * Stores the nine views in the order given; the order of the arguments must match the parameter
    * list, since several share the ImageView type and a swap would still compile.
@@ -49,7 +66,9 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
   public ViewToolbarUserDetailBinding(@NonNull View rootView, @NonNull ImageView leftIcon,
       @NonNull ImageView rightIcon, @NonNull LinearLayout actionContainer,
       @NonNull ImageView endIcon, @NonNull ImageView extraIcon, @NonNull ImageView menuIcon,
-      @NonNull TextView titleText, @NonNull AvatarBorderView avatarBorder) {
+      @NonNull TextView titleText, @NonNull AvatarBorderView avatarBorder,
+      @NonNull View toolbarFirstRecharge, @NonNull FrameLayout toolbarMiddleLayout,
+      @NonNull ImageView toolbarSVipTagIv, @NonNull ImageView toolbarVipTagIv) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
@@ -59,6 +78,10 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
     this.menuIcon = menuIcon;
     this.titleText = titleText;
     this.avatarBorder = avatarBorder;
+    this.toolbarFirstRecharge = toolbarFirstRecharge;
+    this.toolbarMiddleLayout = toolbarMiddleLayout;
+    this.toolbarSVipTagIv = toolbarSVipTagIv;
+    this.toolbarVipTagIv = toolbarVipTagIv;
   }
 
   @Override
@@ -67,4 +90,96 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ViewToolbarUserDetailBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_toolbar_user_detail, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewToolbarUserDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.leftIcon;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.actionContainer;
+      LinearLayout actionContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.endIcon;
+      ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
+      if (endIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.extraIcon;
+      ImageView extraIcon = ViewBindings.findChildViewById(rootView, id);
+      if (extraIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.menuIcon;
+      ImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
+      if (menuIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarFirstRecharge;
+      View toolbarFirstRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarFirstRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarMiddleLayout;
+      FrameLayout toolbarMiddleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarMiddleLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarSVipTagIv;
+      ImageView toolbarSVipTagIv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarSVipTagIv == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarVipTagIv;
+      ImageView toolbarVipTagIv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarVipTagIv == null) {
+        break missingId;
+      }
+
+      return new ViewToolbarUserDetailBinding((View) rootView, leftIcon, rightIcon, actionContainer,
+          endIcon, extraIcon, menuIcon, titleText, avatarBorder, toolbarFirstRecharge,
+          toolbarMiddleLayout, toolbarSVipTagIv, toolbarVipTagIv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CancelRandomMatchEvent {
     public CancelRandomMatchEvent() {
@@ -9,6 +9,6 @@ public class CancelRandomMatchEvent {
 
     public static void post() {
         // Each post creates a new instance, so subscribers never share state across posts.
-        c_2.b().f(new CancelRandomMatchEvent());
+        EventBus.getDefault().post(new CancelRandomMatchEvent());
     }
 }

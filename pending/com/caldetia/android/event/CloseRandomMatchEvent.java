@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 关闭随机匹配
@@ -12,6 +12,6 @@ public class CloseRandomMatchEvent {
 
     public static void postEvent() {
         // Each call posts a fresh instance, which carries no data.
-        c_2.b().f(new CloseRandomMatchEvent());
+        EventBus.getDefault().post(new CloseRandomMatchEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class HideRandomMatchFloatEvent {
 
@@ -8,6 +8,6 @@ public class HideRandomMatchFloatEvent {
 
     public static void post() {
         // Posts a new instance that carries no data on every call.
-        c_2.b().f(new HideRandomMatchFloatEvent());
+        EventBus.getDefault().post(new HideRandomMatchFloatEvent());
     }
 }

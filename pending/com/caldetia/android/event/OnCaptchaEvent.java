@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 验证事件的通知
@@ -19,7 +19,7 @@ public class OnCaptchaEvent {
      * reach another.
      */
     public static void post(String data, String randstr) {
-        c_2.b().f(new OnCaptchaEvent(data, randstr));
+        EventBus.getDefault().post(new OnCaptchaEvent(data, randstr));
     }
 
     public String getData() {

@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 随机匹配界面调用api的事件
@@ -11,6 +11,6 @@ public class RandomMatchAPIFinishEvent {
 
     public static void post() {
         // Posts a fresh instance after the random match API call finishes.
-        c_2.b().f(new RandomMatchAPIFinishEvent());
+        EventBus.getDefault().post(new RandomMatchAPIFinishEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 控制随机匹配计时悬浮框的开启与关闭
@@ -17,7 +17,7 @@ public class RandomMatchFloatShowEvent {
      * posts a new instance.
      */
     public static void post(boolean isShow) {
-        c_2.b().f(new RandomMatchFloatShowEvent(isShow));
+        EventBus.getDefault().post(new RandomMatchFloatShowEvent(isShow));
     }
 
     public boolean isShow() {

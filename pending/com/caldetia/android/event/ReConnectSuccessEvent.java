@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 重连成功
@@ -12,6 +12,6 @@ public class ReConnectSuccessEvent {
 
     public static void post() {
         // Posts a fresh instance that carries no data once reconnection succeeds.
-        c_2.b().f(new ReConnectSuccessEvent());
+        EventBus.getDefault().post(new ReConnectSuccessEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.event;
 
-import rd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 开始一次随机匹配需要发送的事件
@@ -20,7 +20,7 @@ public class StartRandomMatchEvent {
      * Pass false to post the event without calling the start match interface.
      */
     public static void post(boolean isNeedStartMatch) {
-        c_2.b().f(new StartRandomMatchEvent(isNeedStartMatch));
+        EventBus.getDefault().post(new StartRandomMatchEvent(isNeedStartMatch));
     }
 
     public boolean isNeedStartMatch() {

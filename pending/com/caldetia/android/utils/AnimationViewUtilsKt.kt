@@ -1,3 +1,5 @@
+@file:JvmName("AnimationViewUtilsKt")
+
 package com.caldetia.android.utils
 
 import android.view.View
@@ -5,9 +7,8 @@ import com.airbnb.lottie.LottieAnimationView
 import org.libpag.PAGView
 
 fun LottieAnimationView.hideLottieView() {
-    // h() and b() run before hiding so the animation is halted first.
-    h()
-    b()
+    // The animation is halted before hiding.
+    cancelAnimation()
 
     visibility = View.GONE
 }

@@ -4,7 +4,7 @@ import com.caldetia.android.base.ResultCallback2;
 import com.caldetia.android.data.model.BasicSomething;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import network.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Caches a non-null result on the holder and always reports to the callback, passing null on

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 public final class BasicSomethingFetcher implements ApiRequest<BasicSomething> {
     @Override

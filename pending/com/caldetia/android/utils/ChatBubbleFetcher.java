@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Requests the chat bubble for the "chat" scene; the coroutine suspends on the continuation until

@@ -15,8 +15,8 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.FirebaseRemoteConfigHelper
 import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
-import v0.c_2
-import w0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileInputStream
 
@@ -73,9 +73,9 @@ class ChatBubbleManager {
             if (lastMessageType != 3) {
                tvContent.setTextColor(ResourceUtil.parseColorSafe(style.textColor, "242633"))
             }
-            val request = Glide.with(tvContent.context).c().load(style.styleUrl)
-            request.I(object : c_2<File>() {
-                override fun onResourceReady( resource: File, transition: b_2<in File>?) {
+            val request = Glide.with(tvContent.context).asFile().load(style.styleUrl)
+            request.into(object : CustomTarget<File>() {
+                override fun onResourceReady( resource: File, transition: Transition<in File>?) {
                     val imageFile = resource
                     try {
                         // A file that does not decode as a bitmap leaves the view's current
@@ -127,7 +127,7 @@ class ChatBubbleManager {
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-            }, request)
+            })
         }
     }
 }

@@ -3,7 +3,7 @@ package com.caldetia.android.utils;
 import com.caldetia.android.data.model.ChatBubble;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import network.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Stores the fetched send bubble on the manager, and clears it on failure, on an empty response,

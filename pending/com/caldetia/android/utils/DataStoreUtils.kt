@@ -30,7 +30,7 @@ object DataStoreUtils {
             MMKV.initialize(
                 application,
                 application.filesDir.absolutePath + "/mmkv",
-                { libName -> k5.e_2().b(application, libName) },
+                { libName -> com.getkeepsafe.relinker.ReLinker.loadLibrary(application, libName) },
                 MMKVLogLevel.LevelInfo
             )
         }

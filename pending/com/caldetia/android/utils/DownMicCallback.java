@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.VoiceRoomDownMicMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the held mic-down message to the event bus once the awaited step succeeds.
@@ -22,7 +22,7 @@ public final class DownMicCallback implements ResultCallback2<String> {
 
     @Override
     public void onResult(@Nullable String result) {
-        EventDispatcher.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     /**

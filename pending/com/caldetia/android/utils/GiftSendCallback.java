@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Parses a stored gift message after a prior step succeeds, posts it to the UI and sends
@@ -109,7 +109,7 @@ public final class GiftSendCallback implements ResultCallback2<String> {
             // statistic are sent.
             if ("box".equals(giftMessageV2.getHandleType())) {
                 giftMessageV2.setRoomId(roomId);
-                EventDispatcher.getDefault().post(giftMessageV2);
+                EventBus.getDefault().post(giftMessageV2);
                 String boxGiftIds = giftIds.toString();
                 String boxReceiverIds = receiverIds.toString();
                 String boxMessageId = roomMessage.getMessageId();
@@ -165,7 +165,7 @@ public final class GiftSendCallback implements ResultCallback2<String> {
                     ChannelMessage.applyGiftPack(channelMessage, giftMessageV2.getNewToGiftPack(),
                             giftMessageV2.getNewForUpgradePackValue(), false);
 
-                    EventDispatcher.getDefault().post(channelMessage);
+                    EventBus.getDefault().post(channelMessage);
                 }
             }
             // Gift summary is posted once after all receiver lines, with the collected receiver
@@ -176,7 +176,7 @@ public final class GiftSendCallback implements ResultCallback2<String> {
             gift.setSendGiftUid(senderId);
             gift.setSenderName(userBean.getNick());
             gift.setSenderAvatar(userBean.getAvatar());
-            EventDispatcher.getDefault().post(gift);
+            EventBus.getDefault().post(gift);
             // Reserializes the parsed wrapper, so the logged JSON reflects the voice room flag set
             // above.
             String messageJson = GsonConverter.toJson(giftBaseMessage);

@@ -7,7 +7,7 @@ import com.caldetia.android.base.ResultCallback2;
 import com.caldetia.android.data.model.VoiceRoomInfo;
 import com.caldetia.android.event.VoiceRoomGoOutEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success posts a go-out event built from the room info's user id and content.
@@ -23,7 +23,7 @@ public final class GoOutCallback implements ResultCallback2<String> {
     @Override
     public void onResult(@Nullable String message) {
         // Throws if roomInfo is null, since it is read without a check.
-        EventDispatcher.getDefault().post(new VoiceRoomGoOutEvent(roomInfo.getUserId(), roomInfo.getContent()));
+        EventBus.getDefault().post(new VoiceRoomGoOutEvent(roomInfo.getUserId(), roomInfo.getContent()));
     }
 
     @Override

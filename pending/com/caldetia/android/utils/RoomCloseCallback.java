@@ -10,7 +10,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import clock.ServerClock;
 
 /**
@@ -31,7 +31,7 @@ public final class RoomCloseCallback implements ResultCallback2<String> {
         // Time comes from the server clock, keyed by the message's room id, before the event is
         // posted.
         VoiceRoomStateHolder.getInstance().lastCloseTimes.append(roomMessage.getRoomId(), ServerClock.getInstance().now());
-        EventDispatcher.getDefault().post(new VoiceRoomCloseEvent(roomInfo.getContent()));
+        EventBus.getDefault().post(new VoiceRoomCloseEvent(roomInfo.getContent()));
     }
 
     /**

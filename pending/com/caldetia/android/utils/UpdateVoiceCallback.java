@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.VoiceRoomUpdateVoiceMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the held update-voice message to the event bus only after the awaited step succeeds.
@@ -23,7 +23,7 @@ public final class UpdateVoiceCallback implements ResultCallback2<String> {
 
     @Override
     public void onResult(@Nullable String result) {
-        EventDispatcher.getDefault().post(message);
+        EventBus.getDefault().post(message);
     }
 
     /**

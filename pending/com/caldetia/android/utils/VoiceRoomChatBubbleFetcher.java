@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Requests the chat bubble for the "voiceroom" scene, differing from ChatBubbleFetcher only in

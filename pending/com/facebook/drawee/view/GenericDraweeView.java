@@ -11,23 +11,23 @@ import android.view.View;
 import com.facebook.drawee.R;
 import com.facebook.drawee.generic.RoundingParams;
 
-import drawable.AutoRotateDrawable;
-import hierarchy.GenericHierarchy;
-import hierarchy.HierarchyBuilder;
-import hierarchy.HierarchyDrawables;
+import com.facebook.drawee.drawable.AutoRotateDrawable;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchyInflater;
 
-import loader.ImageLoader;
+import com.facebook.common.internal.Preconditions;
 
 import java.util.Arrays;
 import java.util.Objects;
 
-import trace.TraceSection;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 /**
  * Image view whose hierarchy is built once, from XML attributes, by initialize, which every
  * constructor calls.
  */
-public class GenericDraweeView extends DraweeView<GenericHierarchy> {
+public class GenericDraweeView extends DraweeView<GenericDraweeHierarchy> {
     /**
      * With no attribute set, the hierarchy gets only builder defaults and no corner radii.
      */
@@ -42,11 +42,11 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
      * the subclass is set up.
      */
     public final void initialize(Context context, AttributeSet attrs) {
-        TraceSection.isTracing();
-        TraceSection.isTracing();
-        // 1.创建 HierarchyBuilder
+        FrescoSystrace.isTracing();
+        FrescoSystrace.isTracing();
+        // 1.创建 GenericDraweeHierarchyBuilder
         Resources resources = context.getResources();
-        HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(resources);
+        GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(resources);
 
         // 默认圆角所有角都是圆角
         boolean roundTopStart = true;
@@ -81,11 +81,11 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
                     // 判断属性 id 并设置属性
                     if (attr == R.styleable.GenericDraweeHierarchy_actualImageScaleType) {
                         hierarchyBuilder.actualImageScaleType =
-                                HierarchyDrawables.getScaleType(gdhAttrs, attr);
+                                GenericDraweeHierarchyInflater.getScaleType(gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_placeholderImage) {
-                        hierarchyBuilder.placeholderImage = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        hierarchyBuilder.placeholderImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_pressedStateOverlayImage) {
-                        Drawable overlay = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        Drawable overlay = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                         if (overlay == null) {
                             hierarchyBuilder.pressedStateOverlay = null;
                         } else {
@@ -96,29 +96,29 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
                             hierarchyBuilder.pressedStateOverlay = stateListDrawable;
                         }
                     } else if (attr == R.styleable.GenericDraweeHierarchy_progressBarImage) {
-                        hierarchyBuilder.progressBarImage = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        hierarchyBuilder.progressBarImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_fadeDuration) {
                         hierarchyBuilder.fadeDuration = gdhAttrs.getInt(attr, 0);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_viewAspectRatio) {
                         hierarchyBuilder.desiredAspectRatio = gdhAttrs.getFloat(attr, 0);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_placeholderImageScaleType) {
-                        hierarchyBuilder.placeholderImageScaleType = HierarchyDrawables.getScaleType(gdhAttrs, attr);
+                        hierarchyBuilder.placeholderImageScaleType = GenericDraweeHierarchyInflater.getScaleType(gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_retryImage) {
-                        hierarchyBuilder.retryImage = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        hierarchyBuilder.retryImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_retryImageScaleType) {
-                        hierarchyBuilder.retryImageScaleType = HierarchyDrawables.getScaleType(gdhAttrs, attr);
+                        hierarchyBuilder.retryImageScaleType = GenericDraweeHierarchyInflater.getScaleType(gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_failureImage) {
-                        hierarchyBuilder.failureImage = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        hierarchyBuilder.failureImage = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_failureImageScaleType) {
-                        hierarchyBuilder.failureImageScaleType = HierarchyDrawables.getScaleType(gdhAttrs, attr);
+                        hierarchyBuilder.failureImageScaleType = GenericDraweeHierarchyInflater.getScaleType(gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_progressBarImageScaleType) {
-                        hierarchyBuilder.progressBarImageScaleType = HierarchyDrawables.getScaleType(gdhAttrs, attr);
+                        hierarchyBuilder.progressBarImageScaleType = GenericDraweeHierarchyInflater.getScaleType(gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_progressBarAutoRotateInterval) {
                         progressBarAutoRotateInterval = gdhAttrs.getInteger(attr, progressBarAutoRotateInterval);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_backgroundImage) {
-                        hierarchyBuilder.background = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        hierarchyBuilder.background = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_overlayImage) {
-                        Drawable drawable = HierarchyDrawables.getDrawable(context, gdhAttrs, attr);
+                        Drawable drawable = GenericDraweeHierarchyInflater.getDrawable(context, gdhAttrs, attr);
                         // A missing drawable clears the overlays. Otherwise the list holds exactly
                         // this one, and Arrays.asList is fixed size, so nothing can be added to it
                         // later.
@@ -130,7 +130,7 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundAsCircle) {
                         // Sets only the circle flag; the radius and corner flags are applied after
                         // the loop.
-                        HierarchyDrawables.getRoundingParams(hierarchyBuilder).mRoundAsCircle = gdhAttrs.getBoolean(attr, false);
+                        GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder).mRoundAsCircle = gdhAttrs.getBoolean(attr, false);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundedCornerRadius) {
                         cornersRadius = gdhAttrs.getDimensionPixelSize(attr, cornersRadius);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundTopLeft) {
@@ -150,24 +150,24 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundBottomEnd) {
                         roundBottomEnd = gdhAttrs.getBoolean(attr, roundBottomEnd);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundWithOverlayColor) {
-                        RoundingParams roundingParams = HierarchyDrawables.getRoundingParams(hierarchyBuilder);
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder);
                         roundingParams.mOverlayColor = gdhAttrs.getColor(attr, 0);
                         // Setting an overlay color also switches the rounding method to
                         // OVERLAY_COLOR.
                         roundingParams.mRoundingMethod = RoundingParams.RoundingMethod.OVERLAY_COLOR;
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundingBorderWidth) {
-                        RoundingParams roundingParams = HierarchyDrawables.getRoundingParams(hierarchyBuilder);
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder);
                         // getDimensionPixelSize rounds to whole pixels before the value is widened
                         // to float.
                         float borderWidth = gdhAttrs.getDimensionPixelSize(attr, 0);
-                        ImageLoader.checkArgument(borderWidth >= 0, "the border width cannot be < 0");
+                        Preconditions.checkArgument(borderWidth >= 0, "the border width cannot be < 0");
                         roundingParams.mBorderWidth = borderWidth;
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundingBorderColor) {
-                        HierarchyDrawables.getRoundingParams(hierarchyBuilder).mBorderColor = gdhAttrs.getColor(attr, 0);
+                        GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder).mBorderColor = gdhAttrs.getColor(attr, 0);
                     } else if (attr == R.styleable.GenericDraweeHierarchy_roundingBorderPadding) {
-                        RoundingParams roundingParams = HierarchyDrawables.getRoundingParams(hierarchyBuilder);
+                        RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder);
                         float padding = gdhAttrs.getDimensionPixelSize(attr, 0);
-                        ImageLoader.checkArgument(padding >= 0, "the padding cannot be < 0");
+                        Preconditions.checkArgument(padding >= 0, "the padding cannot be < 0");
                         roundingParams.mPadding = padding;
                     }
                 }
@@ -204,7 +204,7 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
 
         // 如果有设置圆角
         if (cornersRadius > 0) {
-            RoundingParams roundingParams = HierarchyDrawables.getRoundingParams(hierarchyBuilder); // 获取 RoundingParams
+            RoundingParams roundingParams = GenericDraweeHierarchyInflater.getRoundingParams(hierarchyBuilder); // 获取 RoundingParams
             float topLeftRadius = roundTopLeft ? cornersRadius : 0;
             float topRightRadius = roundTopRight ? cornersRadius : 0;
             float bottomRightRadius = roundBottomRight ? cornersRadius : 0;
@@ -223,7 +223,7 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
             radii[6] = radii[7] = bottomLeftRadius;
         }
 
-        TraceSection.isTracing();
+        FrescoSystrace.isTracing();
         // 3.设置宽高比
         setAspectRatio(hierarchyBuilder.desiredAspectRatio);
 
@@ -235,9 +235,9 @@ public class GenericDraweeView extends DraweeView<GenericHierarchy> {
                 Objects.requireNonNull(overlay);
             }
         }
-        // 5.创建 GenericHierarchy，并调用 SetHierarchy 方法应用
-        setHierarchy(new GenericHierarchy(hierarchyBuilder));
-        TraceSection.isTracing();
+        // 5.创建 GenericDraweeHierarchy，并调用 SetHierarchy 方法应用
+        setHierarchy(new GenericDraweeHierarchy(hierarchyBuilder));
+        FrescoSystrace.isTracing();
 
     }
 

@@ -6,9 +6,9 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import td.Database;
-import ud.IdentityScope;
-import vd.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * @see org.greenrobot.greendao.AbstractDaoSession
@@ -45,11 +45,11 @@ public class DaoSession extends AbstractDaoSession {
     public void clear() {
         // Empties the identity caches only; database rows are not touched. The scope is null when
         // the session was made without one.
-        IdentityScope<?, ?> eventIdentityScope = dwhEventDaoConfig.identityScope;
+        IdentityScope<?, ?> eventIdentityScope = dwhEventDaoConfig.getIdentityScope();
         if (eventIdentityScope != null) {
             eventIdentityScope.clear();
         }
-        IdentityScope<?, ?> userSessionIdentityScope = dwhUserSessionDaoConfig.identityScope;
+        IdentityScope<?, ?> userSessionIdentityScope = dwhUserSessionDaoConfig.getIdentityScope();
         if (userSessionIdentityScope != null) {
             userSessionIdentityScope.clear();
         }

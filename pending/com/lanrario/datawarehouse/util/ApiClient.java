@@ -1,6 +1,6 @@
 package com.lanrario.datawarehouse.util;
 
-import ad.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import android.os.Build;
 import android.text.TextUtils;
@@ -11,21 +11,20 @@ import androidx.annotation.NonNull;
 import com.lanrario.datawarehouse.BuildConfig;
 import com.lanrario.datawarehouse.common.ApiService;
 
-import gd.h_2;
-import gd.n_2;
-import gd.r;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.a0_2;
-import okhttp3.b0_2;
+import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.t;
-import okhttp3.u_2;
-import okhttp3.w;
-import okhttp3.y_2;
-import okhttp3.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,7 +32,6 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import xc.e_2;
 
 /**
  * 数据请求接口
@@ -52,7 +50,7 @@ public class ApiClient {
      */
     private static final ApiClient INSTANCE = new ApiClient();
 
-    private w mClient;
+    private OkHttpClient mClient;
     private ApiService mApiService;
 
     /**
@@ -69,7 +67,7 @@ public class ApiClient {
 
     private ApiClient() {
         // okhttp log
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.a_2() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 // An empty message would make substring(0, 1) below throw, so it is dropped first.
@@ -102,18 +100,18 @@ public class ApiClient {
         if (BuildConfig.DEBUG_MODE) {
             // BODY logs full request and response bodies, so it is limited to debug builds;
             // release builds log nothing.
-            logging.c = HttpLoggingInterceptor.Level.BODY;
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
-            logging.c = HttpLoggingInterceptor.Level.NONE;
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
 
         // derive from the shared client and add the interceptors
-        w.b_2 builder = new w.b_2(getOkHttpClient());
-        builder.a(logging);
-        builder.a(new AppInterceptor());
+        OkHttpClient.Builder builder = getOkHttpClient().newBuilder();
+        builder.addInterceptor(logging);
+        builder.addInterceptor(new AppInterceptor());
         // Three retries means up to four attempts for each request.
-        builder.a(new RetryInterceptor(3));
-        w client = new w(builder);
+        builder.addInterceptor(new RetryInterceptor(3));
+        OkHttpClient client = new OkHttpClient(builder);
 
         String baseUrl = BuildConfig.DEBUG_MODE ? SANDBOX_APIV1 : PRODUCTION_APIV1;
         Retrofit retrofit = new Retrofit.Builder()
@@ -129,67 +127,67 @@ public class ApiClient {
      * Lazily builds the base client only once and reuses it afterwards; it is only called from the
      * constructor, so no locking is done.
      */
-    private w getOkHttpClient() {
+    private OkHttpClient getOkHttpClient() {
         if (mClient == null) {
-            w.b_2 builder = new w.b_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // timeouts in seconds
-            builder.w_2 = e_2.c(TimeUnit.SECONDS, 10L);
-            builder.y = e_2.c(TimeUnit.SECONDS, 30L);
-            builder.x = e_2.c(TimeUnit.SECONDS, 30L);
-            mClient = new w(builder);
+            builder.connectTimeout(10L, TimeUnit.SECONDS);
+            builder.readTimeout(30L, TimeUnit.SECONDS);
+            builder.writeTimeout(30L, TimeUnit.SECONDS);
+            mClient = new OkHttpClient(builder);
         }
         return mClient;
     }
 
-    public static class AppInterceptor implements t {
+    public static class AppInterceptor implements Interceptor {
 
         private AppInterceptor() {
         }
 
         @Override
-        public a0_2 intercept(t.a_2 chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            y_2 originalRequest = realChain.e;
-            y_2.a_2 requestBuilder = new y_2.a_2(originalRequest);
+        public okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request originalRequest = realChain.request();
+            Request.Builder requestBuilder = new Request.Builder(originalRequest);
 
-            z originalBody = originalRequest.d;
+            RequestBody originalBody = originalRequest.body();
             // Compression only happens when a body exists and the caller already set a
             // Content-Encoding header; the header is then forced to gzip to match the body.
-            if (originalBody != null && originalRequest.a("Content-Encoding") != null) {
+            if (originalBody != null && originalRequest.header("Content-Encoding") != null) {
                 // set header, then resend with the same method and a gzipped body
-                requestBuilder.c.d("Content-Encoding", "gzip");
-                requestBuilder.b(originalRequest.b, gzip(originalBody));
+                requestBuilder.header("Content-Encoding", "gzip");
+                requestBuilder.method(originalRequest.method(), gzip(originalBody));
             }
 
             // Build.MODEL can contain non-ASCII characters, which OkHttp rejects in header values,
             // so the string is reduced to printable ASCII first.
             String userAgentInfo = "Android" + " v" + "1.3" + "/" + Build.MODEL;
             userAgentInfo = DeviceUtil.toHumanReadableAscii(userAgentInfo);
-            requestBuilder.c.d("User-Agent", userAgentInfo);
+            requestBuilder.header("User-Agent", userAgentInfo);
 
-            a0_2 response = realChain.a(requestBuilder.a());
-            b0_2 responseBody = response.g;
+            okhttp3.Response response = realChain.proceed(requestBuilder.build());
+            ResponseBody responseBody = response.body();
 
             // The whole response body is read into memory and wrapped in a new body so later
             // readers get a fresh, still-readable stream; very large responses are held fully in
             // memory.
             String body = responseBody.string();
 
-            b0_2 newResponseBody = b0_2.create(
+            ResponseBody newResponseBody = ResponseBody.create(
                     responseBody.contentType(),
                     body);
 
-            a0_2.a_2 responseBuilder = new a0_2.a_2(response);
-            responseBuilder.g = newResponseBody;
-            a0_2 newResponse = responseBuilder.a();
+            okhttp3.Response.Builder responseBuilder = new okhttp3.Response.Builder(response);
+            responseBuilder.body(newResponseBody);
+            okhttp3.Response newResponse = responseBuilder.build();
 
             return newResponse;
         }
 
-        private z gzip(final z body) {
-            return new z() {
+        private RequestBody gzip(final RequestBody body) {
+            return new RequestBody() {
                 @Override
-                public u_2 contentType() {
+                public MediaType contentType() {
                     return body.contentType();
                 }
 
@@ -201,8 +199,8 @@ public class ApiClient {
                 }
 
                 @Override
-                public void writeTo(h_2 sink) throws IOException {
-                    gd.w gzipSink = r.a(new n_2(sink));
+                public void writeTo(BufferedSink sink) throws IOException {
+                    BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
                     body.writeTo(gzipSink);
                     // Closing the gzip sink writes the gzip trailer; without it the server gets a
                     // truncated stream.
@@ -228,7 +226,7 @@ public class ApiClient {
         }
     }
 
-    public static class RetryInterceptor implements t {
+    public static class RetryInterceptor implements Interceptor {
 
         public int maxRetry;  // 最大重试次数
 
@@ -237,13 +235,13 @@ public class ApiClient {
         }
 
         @Override
-        public a0_2 intercept(@NonNull t.a_2 chain) throws IOException {
-            f_2 realChain = (f_2) chain;
-            y_2 request = realChain.e;
-            a0_2 response = realChain.a(request);
+        public okhttp3.Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+            RealInterceptorChain realChain = (RealInterceptorChain) chain;
+            Request request = realChain.request();
+            okhttp3.Response response = realChain.proceed(request);
             int retryNum = 0;  // 假如设置为3次重试的话，则最大可能请求4次（默认1次+3次重试）
             // retry while the response is not successful
-            while (!response.f() && retryNum < maxRetry) {
+            while (!response.isSuccessful() && retryNum < maxRetry) {
                 retryNum++;
 
                 // The failed response is closed before trying again so its connection is freed for
@@ -252,7 +250,7 @@ public class ApiClient {
 
                 Log.d("DWH api retry:", "num:" + retryNum);
 
-                response = realChain.a(request);
+                response = realChain.proceed(request);
             }
             return response;
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.lanrario.datawarehouse.DwhConfig;
 
-import gd.f_2;
+import okio.Buffer;
 
 import java.net.NetworkInterface;
 import java.text.SimpleDateFormat;
@@ -138,7 +138,7 @@ public class DeviceUtil {
      * Replaces every code point outside printable ASCII with '?'.
      */
     public static String toHumanReadableAscii(String s) {
-        f_2 buffer;
+        Buffer buffer;
         // Scans by code point so surrogate pairs count as one character; strings that are already
         // printable ASCII come back unchanged with no copy.
         for (int i = 0, length = s.length(), c; i < length; i += Character.charCount(c)) {
@@ -146,15 +146,15 @@ public class DeviceUtil {
             if (c > 0x1f && c < 0x7f) {
                 continue;
             }
-            buffer = new f_2();
+            buffer = new Buffer();
             // Copies the clean prefix, then replaces each remaining code point outside 0x20 to
             // 0x7e with a single '?'.
-            buffer.m0(0, i, s);
+            buffer.writeUtf8(s, 0, i);
             for (int j = i; j < length; j += Character.charCount(c)) {
                 c = s.codePointAt(j);
-                buffer.o0(c > 0x1f && c < 0x7f ? c : '?');
+                buffer.writeUtf8CodePoint(c > 0x1f && c < 0x7f ? c : '?');
             }
-            return buffer.D();
+            return buffer.readUtf8();
         }
         return s;
     }

@@ -3,7 +3,7 @@ package com.lanrario.datawarehouse.util;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import w1.g_2;
+import com.didiglobal.booster.instrument.ShadowTimer;
 
 /**
  * Timer的简单封装，增加了pause功能。
@@ -52,7 +52,7 @@ public class PauseAndResumeableTimer {
         if (mTime != null) {
             mTime.cancel();
         }
-        mTime = new g_2("\u200bcom.holla.datawarehouse.util.PauseAndResumeableTimer");
+        mTime = new ShadowTimer("\u200bcom.holla.datawarehouse.util.PauseAndResumeableTimer");
 
         mTime.schedule(new TimerTask() {
             @Override

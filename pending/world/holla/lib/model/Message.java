@@ -2,7 +2,7 @@ package world.holla.lib.model;
 
 import androidx.annotation.NonNull;
 
-import chat.client.protocol.model.message.ConversationMessage;
+import im.protocol.model.shared.messages.ConversationMessage;
 import chat.client.util.common.IdUtil;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;

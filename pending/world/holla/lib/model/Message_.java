@@ -6,8 +6,8 @@ import io.objectbox.Property;
 import java.util.Date;
 import java.util.List;
 
-import q.b.e.a;
-import q.b.e.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import world.holla.lib.model.converter.ListStringConverter;
 import world.holla.lib.model.converter.MessageTypeConverter;
@@ -26,7 +26,7 @@ public final class Message_ implements EntityInfo<Message> {
 
   public static final Class<Message> __ENTITY_CLASS = Message.class;
 
-  public static final a<Message> __CURSOR_FACTORY = new MessageCursor.Factory();
+  public static final CursorFactory<Message> __CURSOR_FACTORY = new MessageCursor.Factory();
 
   public static final MessageIdGetter __ID_GETTER = new MessageIdGetter();
 
@@ -142,12 +142,12 @@ public final class Message_ implements EntityInfo<Message> {
   }
 
   @Override
-  public a<Message> getCursorFactory() {
+  public CursorFactory<Message> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
   @Override
-  public b<Message> getIdGetter() {
+  public IdGetter<Message> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -176,7 +176,7 @@ public final class Message_ implements EntityInfo<Message> {
   /**
    * Reads the id straight from the entity; no null check, so a null object throws.
    */
-  public static final class MessageIdGetter implements b<Message> {
+  public static final class MessageIdGetter implements IdGetter<Message> {
     @Override
     public long getId(Message object) {
       return object.getId();

@@ -192,10 +192,10 @@ public class PendingMessage implements IModel, Comparable<PendingMessage> {
   }
 
   /**
-   * Orders by id descending: b minus a sorts larger ids first. Ints.a gets the long difference.
+   * Orders by id descending: b minus a sorts larger ids first. Ints.saturatedCast gets the long difference.
    */
   @Override
   public int compareTo(@NonNull PendingMessage o) {
-    return Ints.a(o.getId() - getId());
+    return Ints.saturatedCast(o.getId() - getId());
   }
 }

@@ -7,7 +7,7 @@ import io.objectbox.Transaction;
 import java.util.Date;
 import java.util.List;
 
-import q.b.e.a;
+import io.objectbox.internal.CursorFactory;
 
 import world.holla.lib.model.converter.CommandConverter;
 import world.holla.lib.model.converter.ListStringConverter;
@@ -75,7 +75,7 @@ public final class PendingMessageCursor extends Cursor<PendingMessage> {
     return __insertedId;
   }
 
-  public static final class Factory implements a<PendingMessage> {
+  public static final class Factory implements CursorFactory<PendingMessage> {
     @Override
     public Cursor<PendingMessage> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new PendingMessageCursor(tx, cursor, boxStore);

@@ -6,8 +6,8 @@ import io.objectbox.Property;
 import java.util.Date;
 import java.util.List;
 
-import q.b.e.a;
-import q.b.e.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import world.holla.lib.model.converter.CommandConverter;
 import world.holla.lib.model.converter.ListStringConverter;
@@ -32,7 +32,7 @@ public final class PendingMessage_ implements EntityInfo<PendingMessage> {
     public static final int __ENTITY_ID = 4;
     public static final String __ENTITY_NAME = "PendingMessage";
     public static final Class<PendingMessage> __ENTITY_CLASS = PendingMessage.class;
-    public static final a<PendingMessage> __CURSOR_FACTORY = new PendingMessageCursor.Factory();
+    public static final CursorFactory<PendingMessage> __CURSOR_FACTORY = new PendingMessageCursor.Factory();
     public static final PendingMessageIdGetter __ID_GETTER = new PendingMessageIdGetter();
     public static final PendingMessage_ __INSTANCE;
     public static final Property<PendingMessage>[] __ALL_PROPERTIES;
@@ -77,7 +77,7 @@ public final class PendingMessage_ implements EntityInfo<PendingMessage> {
     }
 
     @Override
-    public a<PendingMessage> getCursorFactory() {
+    public CursorFactory<PendingMessage> getCursorFactory() {
         return PendingMessage_.__CURSOR_FACTORY;
     }
 
@@ -87,7 +87,7 @@ public final class PendingMessage_ implements EntityInfo<PendingMessage> {
     }
 
     @Override
-    public b<PendingMessage> getIdGetter() {
+    public IdGetter<PendingMessage> getIdGetter() {
         return PendingMessage_.__ID_GETTER;
     }
 
@@ -112,7 +112,7 @@ public final class PendingMessage_ implements EntityInfo<PendingMessage> {
         return "PendingMessage";
     }
 
-    public static final class PendingMessageIdGetter implements b<PendingMessage> {
+    public static final class PendingMessageIdGetter implements IdGetter<PendingMessage> {
         @Override
         public long getId(final PendingMessage entity) {
             return entity.getId();

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.Date;
 
-import q.b.e.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes User rows; only uid and lastSyncAt are persisted, so accessToken is never stored.
@@ -45,7 +45,7 @@ public final class UserCursor extends Cursor<User> {
         return id;
     }
 
-    public static final class Factory implements a<User> {
+    public static final class Factory implements CursorFactory<User> {
         @Override
         public Cursor<User> createCursor(Transaction tx, long cursor,
                                          BoxStore boxStore) {

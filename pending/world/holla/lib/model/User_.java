@@ -5,8 +5,8 @@ import io.objectbox.Property;
 
 import java.util.Date;
 
-import q.b.e.a;
-import q.b.e.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox metadata for User: one Property per stored column, plus the cursor factory and id
@@ -20,7 +20,7 @@ public final class User_ implements EntityInfo<User> {
     public static final int __ENTITY_ID = 3;
     public static final String __ENTITY_NAME = "User";
     public static final Class<User> __ENTITY_CLASS = User.class;
-    public static final a<User> __CURSOR_FACTORY = new UserCursor.Factory();
+    public static final CursorFactory<User> __CURSOR_FACTORY = new UserCursor.Factory();
     public static final UserIdGetter __ID_GETTER = new UserIdGetter();
     /**
      * This is created in the field initializer, ahead of the static block, because every Property
@@ -51,7 +51,7 @@ public final class User_ implements EntityInfo<User> {
     }
 
     @Override
-    public a<User> getCursorFactory() {
+    public CursorFactory<User> getCursorFactory() {
         return User_.__CURSOR_FACTORY;
     }
 
@@ -61,7 +61,7 @@ public final class User_ implements EntityInfo<User> {
     }
 
     @Override
-    public b<User> getIdGetter() {
+    public IdGetter<User> getIdGetter() {
         return User_.__ID_GETTER;
     }
 
@@ -86,7 +86,7 @@ public final class User_ implements EntityInfo<User> {
         return "User";
     }
 
-    public static final class UserIdGetter implements b<User> {
+    public static final class UserIdGetter implements IdGetter<User> {
         @Override
         public long getId(final User entity) {
             return entity.getId();

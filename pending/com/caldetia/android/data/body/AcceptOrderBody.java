@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for accepting an order. Which fields are filled depends on the constructor used.
@@ -8,15 +8,15 @@ import m8.b_2;
 public class AcceptOrderBody {
 
     //订单id
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("reasonCode")
+    @SerializedName("reasonCode")
     private int reasonCode;
-    @b_2("reasonKey")
+    @SerializedName("reasonKey")
     private String reasonKey;
-    @b_2("reason")
+    @SerializedName("reason")
     private String reason;
-    @b_2("count")
+    @SerializedName("count")
     private String count;
 
 

@@ -1,16 +1,16 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for ending a voice call. The timeout flag tells a user cancel (false) from a timeout
  * (true).
  */
 public class CancelVoiceCallBody {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("timeout")
+    @SerializedName("timeout")
     private boolean timeout;
 
     /**

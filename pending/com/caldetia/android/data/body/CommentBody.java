@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for posting a comment with a star rating.
@@ -9,18 +9,18 @@ public class CommentBody {
     /**
      * The boxed id and anonymous fields can be null. star is a primitive and defaults to 0.
      */
-    @b_2("id")
+    @SerializedName("id")
     private Long id;
-    @b_2("star")
+    @SerializedName("star")
     private int star;
     /**
      * Tag ids travel as one string rather than a list.
      */
-    @b_2("tagIds")
+    @SerializedName("tagIds")
     private String tagIds;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("anonymous")
+    @SerializedName("anonymous")
     private Boolean anonymous;
 
     public CommentBody(Long id, int star, String tagIds, String content, Boolean anonymous) {

@@ -1,21 +1,21 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body confirming an in-app purchase. It pairs a server-side id with the store package, SKU, order
  * id and token.
  */
 public class ConfirmPurchaseBody {
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("iapPackageName")
+    @SerializedName("iapPackageName")
     private String iapPackageName;
-    @b_2("iapSkuId")
+    @SerializedName("iapSkuId")
     private String iapSkuId;
-    @b_2("iapOrderId")
+    @SerializedName("iapOrderId")
     private String iapOrderId;
-    @b_2("iapToken")
+    @SerializedName("iapToken")
     private String iapToken;
 
     public ConfirmPurchaseBody(long id, String iapPackageName, String iapSkuId, String iapOrderId, String iapToken) {

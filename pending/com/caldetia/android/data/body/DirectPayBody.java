@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for paying a user directly for a skill, with optional promo, room, match and grab context.
@@ -8,60 +8,60 @@ import m8.b_2;
 public class DirectPayBody {
 
     //接收者用户ID
-    @b_2("receiveUserId")
+    @SerializedName("receiveUserId")
     private long receiveUserId;
 
     //技能ID
-    @b_2("skillId")
+    @SerializedName("skillId")
     private int skillId;
 
     //本次充能数量
-    @b_2("count")
+    @SerializedName("count")
     private int count;
 
     //本次充能来源
-    @b_2("source")
+    @SerializedName("source")
     private String source;
 
     //是否有优惠
-    @b_2("shouldPromo")
+    @SerializedName("shouldPromo")
     private Boolean shouldPromo;
 
     //优惠满足的充能数量
-    @b_2("skillPromoRequiredCount")
+    @SerializedName("skillPromoRequiredCount")
     private Integer skillPromoRequiredCount;
 
     //优惠的充能数量
-    @b_2("skillPromoCount")
+    @SerializedName("skillPromoCount")
     private Integer skillPromoCount;
 
-    @b_2("skillPromoCount")
+    @SerializedName("skillPromoCount")
     private String stockId;
     //语音房间ID
-    @b_2("voiceRoomId")
+    @SerializedName("voiceRoomId")
     private Long voiceRoomId;
 
     //匹配ID
-    @b_2("matchId")
+    @SerializedName("matchId")
     private Long matchId;
 
     //Grab的id
-    @b_2("grabId")
+    @SerializedName("grabId")
     private Long grabId;
 
-    @b_2("voiceRoomId")
+    @SerializedName("voiceRoomId")
     private String scene;
 
     /**
      * 应付金额（折后金额）
      */
-    @b_2("matchId")
+    @SerializedName("matchId")
     private Double amount;
 
     /**
      * 优惠折扣
      */
-    @b_2("grabId")
+    @SerializedName("grabId")
     private Double discountMoney;
 
     /**

@@ -1,23 +1,23 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for editing a room. Every field is nullable and only the default constructor exists, so
  * callers set just what they change.
  */
 public class EditRoomInfoBody {
-    @b_2("roomId")
+    @SerializedName("roomId")
     private Long roomId;
-    @b_2("roomBk")
+    @SerializedName("roomBk")
     private String roomBk;
-    @b_2("roomName")
+    @SerializedName("roomName")
     private String roomName;
-    @b_2("roomNotice")
+    @SerializedName("roomNotice")
     private String roomNotice;
-    @b_2("tagType")
+    @SerializedName("tagType")
     private String tagType;
-    @b_2("roomCover")
+    @SerializedName("roomCover")
     private String roomCover;
 
     /**

@@ -1,19 +1,19 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for signing in with Facebook.
  */
 public class FacebookBody {
 
-    @b_2("facebookUserID")
+    @SerializedName("facebookUserID")
     private String facebookUserID;
 
-    @b_2("facebookAccessToken")
+    @SerializedName("facebookAccessToken")
     private String facebookAccessToken;
 
-    @b_2("sourceInfo")
+    @SerializedName("sourceInfo")
     private String sourceInfo;
     /**
      * afParam has no name annotation, unlike the other fields.

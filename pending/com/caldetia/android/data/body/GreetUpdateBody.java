@@ -1,15 +1,15 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body that turns a greeting on or off and carries its message text.
  */
 public class GreetUpdateBody {
 
-    @b_2("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
     public GreetUpdateBody(boolean enabled, String msg) {

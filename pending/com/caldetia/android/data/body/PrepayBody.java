@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body sent before an in-app purchase. amount is a whole number, so its unit is fixed by the
@@ -8,11 +8,11 @@ import m8.b_2;
  */
 public class PrepayBody {
 
-    @b_2("iapSkuId")
+    @SerializedName("iapSkuId")
     private String iapSkuId;
-    @b_2("amount")
+    @SerializedName("amount")
     private long amount;
-    @b_2("currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
 
     public PrepayBody(String iapSkuId, long amount, String currencyCode) {

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import m8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for logging in with an SMS code. Only the default constructor exists, so each field is set
@@ -8,19 +8,19 @@ import m8.b_2;
  */
 public class SMSCodeLoginBody {
 
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @b_2("sourceInfo")
+    @SerializedName("sourceInfo")
     private String sourceInfo;
-    @b_2("sourceReferralToken")
+    @SerializedName("sourceReferralToken")
     private String sourceReferralToken;
-    @b_2("sourceUser")
+    @SerializedName("sourceUser")
     private String sourceUser;
-    @b_2("verifyCode")
+    @SerializedName("verifyCode")
     private String verifyCode;
-    @b_2("smsType")
+    @SerializedName("smsType")
     private String smsType;
     /**
      * These three fields carry no name annotation, unlike those above.

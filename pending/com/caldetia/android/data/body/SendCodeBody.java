@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.caldetia.android.ui.utils.Data;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for sending an SMS code; the server matches _sign against a signature over the

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for one page of comments on a skill of a user.

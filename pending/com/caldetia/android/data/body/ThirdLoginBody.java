@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a third-party login; thirdType takes one of the constants below.

@@ -1,8 +1,8 @@
 package com.caldetia.android.data.body;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import okhttp3.v_2;
+import okhttp3.MultipartBody;
 
 /**
  * <p>Request body holding an upload file and its suffix.</p>
@@ -11,12 +11,12 @@ import okhttp3.v_2;
 public class UploadFileBody {
     // files need to be uploaded
     @SerializedName("file")
-    private v_2.b_2 file;
+    private MultipartBody.Part file;
     // the suffix of upload files
     @SerializedName("suffix")
     private String suffix;
 
-    public v_2.b_2 getFile() {
+    public MultipartBody.Part getFile() {
         return file;
     }
 
@@ -24,7 +24,7 @@ public class UploadFileBody {
         return suffix;
     }
 
-    public void setFile(v_2.b_2 file) {
+    public void setFile(MultipartBody.Part file) {
         this.file = file;
     }
 

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with a message to check against a chat target.

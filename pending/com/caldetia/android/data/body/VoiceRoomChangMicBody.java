@@ -1,6 +1,6 @@
 package com.caldetia.android.data.body;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that moves the user to a mic slot in a voice room.

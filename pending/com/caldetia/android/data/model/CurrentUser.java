@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.caldetia.android.ui.utils.GsonConverter;
 
-import time.ServerClock;
+import clock.ServerClock;
 
 /**
  * In-memory profile and session data for the signed-in account, built from a LoginUser.

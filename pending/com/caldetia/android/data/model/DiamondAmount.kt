@@ -2,7 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import AnalyticsLogger.ParcelDoubleWriter
+import parcel.ParcelDoubleWriter
 
 data class DiamondAmount(
     val amount: Double?

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.model
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 
 import android.os.Parcelable
 

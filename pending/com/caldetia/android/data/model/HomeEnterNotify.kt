@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.vallavan.action.ActionBean
-import time.ServerClock
+import clock.ServerClock
 
 /**
  * 首页活动通知

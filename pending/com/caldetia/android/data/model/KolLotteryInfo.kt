@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.b_2
 import com.caldetia.android.ui.follow.FollowUtils
 import parcel.ParcelDoubleWriter
-import time.ServerClock
+import clock.ServerClock
 
 class KolLotteryInfo(
     val chance: Double,

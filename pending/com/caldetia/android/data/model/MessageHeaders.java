@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.caldetia.android.ui.utils.VersionUtils;
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder;
 
@@ -84,7 +84,7 @@ public class MessageHeaders implements Parcelable {
             return true;
         }
         // An empty or null result counts as "no version" and passes.
-        String version = d_2.b();
+        String version = AppUtils.getAppVersionName();
         if (TextUtils.isEmpty(version)) {
             return true;
         }

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.model
 
-import servertime.ServerClock
+import clock.ServerClock
 
 data class PackageData(
     var createTime:Long?,

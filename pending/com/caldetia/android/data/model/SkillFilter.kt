@@ -7,7 +7,7 @@ import com.caldetia.android.R
  * The "All" entry carries both gender icons and starts selected. Ids are "0" for all, "2" for girl
  * and "1" for boy, so list position does not equal id.
  */
-fun getGenderList(): MutableList<SkillFilterItem> {
+val genderList: MutableList<SkillFilterItem> get() {
     val context = MyApplication.appContext!!
 
     return mutableListOf<SkillFilterItem>().apply {
@@ -21,7 +21,7 @@ fun getGenderList(): MutableList<SkillFilterItem> {
  * The first option starts selected. Ids run from "0" to "4" in display order, while the English
  * names are fixed and do not depend on the locale.
  */
-fun getSortList(): MutableList<SkillFilterItem> {
+val sortList: MutableList<SkillFilterItem> get() {
     val context = MyApplication.appContext!!
 
     return mutableListOf<SkillFilterItem>().apply {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.caldetia.android.ui.utils.CurrentUserHelper;
 
-import servertime.ServerClock;
+import clock.ServerClock;
 
 /**
  * Parcelable description of one voice call. The type constants mark which side the call is shown

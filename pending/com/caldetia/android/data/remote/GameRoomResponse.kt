@@ -3,7 +3,7 @@ package com.caldetia.android.data.remote
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.GameRoom
-import u.b0.a.k
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper parcelled field by field; the parcel constructor must read status, msg, then
@@ -12,7 +12,7 @@ import u.b0.a.k
 data class GameRoomResponse(
     val status: Int,
     val msg: String?,
-    @k(name = "data")
+    @Json(name = "data")
     val data: GameRoom?,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -3,7 +3,7 @@ package com.caldetia.android.data.remote
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.VoiceChatRoom
-import u.b0.a.k
+import com.squareup.moshi.Json
 
 /**
  * Unlike the other responses, list is non-null, so it is written with no presence flag: an empty
@@ -12,7 +12,7 @@ import u.b0.a.k
 data class GameRoomUserListResponse(
     val status: Int,
     val msg: String?,
-    @k(name = "data")
+    @Json(name = "data")
     var list: List<VoiceChatRoom>,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

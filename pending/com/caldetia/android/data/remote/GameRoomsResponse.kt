@@ -3,7 +3,7 @@ package com.caldetia.android.data.remote
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.GameRoomItem
-import u.b0.a.k
+import com.squareup.moshi.Json
 
 /**
  * Field order here must mirror the parcel constructor: status, msg, flag, then size and items only
@@ -12,7 +12,7 @@ import u.b0.a.k
 data class GameRoomsResponse(
     val status: Int,
     val msg: String?,
-    @k(name = "data")
+    @Json(name = "data")
     val data: List<GameRoomItem>? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(

@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.LocationInfo
 
 import kotlinx.android.parcel.Parcelize
 
-import m.d0.a.k_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable API envelope; the payload is read from the JSON key "data" and stays null when that
@@ -16,5 +16,5 @@ import m.d0.a.k_2
 data class LocationInfoResponse(
         val status: Int,
         val msg: String?,
-        @k_2(name = "data") val locationInfo: LocationInfo? = null
+        @Json(name = "data") val locationInfo: LocationInfo? = null
 ) : Parcelable

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.SingletonHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import logging.ErrorLogger
 
 /**
@@ -28,7 +28,7 @@ class OrderRepository (val context: MyApplication){
      */
     fun getAllPaidOrders(): MutableLiveData<List<Order>> {
         val ordersLiveData = MutableLiveData<List<Order>>()
-        CoroutineScope(r0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val request = ApiClient.getApiService().fetchPutOrder(
                 "all",
                 null,

@@ -2,7 +2,7 @@ package com.caldetia.android.data.repository;
 
 import com.caldetia.android.MyApplication;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderRepository on every get(), passing in the application from the provider.

@@ -1,6 +1,6 @@
 package com.caldetia.android.data.socket;
 
-import time.ServerClock;
+import clock.ServerClock;
 
 import java.util.List;
 

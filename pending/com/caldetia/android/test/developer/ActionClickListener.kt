@@ -3,7 +3,7 @@ package com.caldetia.android.test.developer
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.android.billingclient.api.v_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.data.model.VoiceRoomGlobalGiftMessage
 import com.caldetia.android.data.remote.LimitBean
 import com.caldetia.android.ui.chat.CustomerServiceHelper
@@ -109,11 +109,11 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 // panelContainer's visibility unchanged.
                 if (mTarget.viewBinding.panelToggle.isSelected) {
                     mTarget.viewBinding.panelToggle.isSelected = false
-                    l_2.g(mTarget.viewBinding.inputView)
+                    KeyboardUtils.showSoftInput(mTarget.viewBinding.inputView)
                 } else {
                     mTarget.viewBinding.panelToggle.isSelected = true
                     mTarget.viewBinding.panelContainer.visibility = View.VISIBLE
-                    l_2.d(mTarget.viewBinding.inputView)
+                    KeyboardUtils.hideSoftInput(mTarget.viewBinding.inputView)
                 }
             }
             10 -> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.databinding.FragmentSetPasswordBinding
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.common.LoggerUtils

@@ -140,7 +140,7 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
             11 -> {
                 val activity = target as IdentityVerificationActivity
                 ClickTracker.trackClick(v)
-                com.blankj.utilcode.util.l_2.d(activity.mViewBinding.inputEt)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.mViewBinding.inputEt)
             }
             12 -> {
                 val activity = target as VideoDetailActivity

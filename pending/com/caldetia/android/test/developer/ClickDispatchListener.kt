@@ -73,19 +73,19 @@ class ClickDispatchListener(@JvmField val target: Any, @JvmField val actionId: I
                 val fragment = target as FriendListFragment
                 ClickTracker.trackClick(view)
                 // Ask for the microphone permission, then continue in the fragment's callback
-                val utils = PermissionUtils("MICROPHONE")
+                val utils = PermissionUtils.permission("MICROPHONE")
                 // The permission request is issued only after b and c are set, so the callback is
                 // in place before any result can arrive.
-                utils.b = androidx.media3.common.i_2(0)
+                utils.rationale(androidx.media3.common.i_2(0))
                 val activity = fragment.activity
                 // The fragment manager is read through a nullable activity, so a detached fragment
                 // passes null for both activity and manager.
-                utils.c = FriendListFragment.PermissionCallback(
+                utils.callback(FriendListFragment.PermissionCallback(
                     fragment,
                     activity,
                     fragment.activity?.supportFragmentManager
-                )
-                utils.e()
+                ))
+                utils.request()
             }
 
             ACTION_LOTTERY_NEW_TEST -> {

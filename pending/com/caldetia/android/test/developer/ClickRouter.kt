@@ -77,13 +77,13 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     // panel and marks the button selected.
                     if (binding.moreButton.isSelected) {
                         restoreMessageInputModeUI()
-                        com.blankj.utilcode.util.l_2.g(binding.messageInput)
+                        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(binding.messageInput)
                     } else {
                         binding.emojiAllView.setVisible(true)
                         binding.moreButton.isSelected = true
                         setOtherToolsVisible(true)
                         binding.newGiftGuideLayout.setVisible(false)
-                        com.blankj.utilcode.util.l_2.d(binding.messageInput)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.messageInput)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 ClickTracker.trackClick(v)
                 onClickEdit?.invoke()
             }
-            else -> LoginButton.a(target as LoginButton, v)
+            else -> (target as LoginButton).internalListener.onClick(v)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.caldetia.android.test.developer
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -27,7 +27,7 @@ suspend fun createShumeiId(activity: DeveloperActivity) {
                 if (activity.mViewBinding.logoutOption.isSelected) {
                     CurrentUserHelper.logout(MyApplication.instance?.sessionManager!!, "click logout")
                     // Wipe the app's shared preferences directory
-                    g0_2.c(File(c0_2.a().filesDir.parent, "shared_prefs"))
+                    FileUtils.deleteAllInDir(File(Utils.getApp().filesDir.parent, "shared_prefs"))
                 }
                 // The id is stored before the restart dialog, so it is already persisted when the
                 // app restarts.

@@ -1,6 +1,6 @@
 package com.caldetia.android.test.developer
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View

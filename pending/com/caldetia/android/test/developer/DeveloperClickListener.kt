@@ -20,7 +20,7 @@ import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomRecommendView
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
 import com.caldetia.android.utils.StatisticUtils
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click listener shared by several screens: [kind] selects the action and

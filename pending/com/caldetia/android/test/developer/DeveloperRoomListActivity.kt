@@ -77,7 +77,7 @@ class DeveloperRoomListActivity : BaseActivity() {
             roomItemMap.clear()
             fetchAllVoiceRoomList()
         }
-        mViewBinding.refreshLayout.h()
+        mViewBinding.refreshLayout.autoRefresh()
 
         sortIcons.add(mViewBinding.idSortIv)
         sortIcons.add(mViewBinding.themeSortIv)
@@ -195,7 +195,7 @@ class DeveloperRoomListActivity : BaseActivity() {
                                         1
                                     ), sourceData
                                 )
-                                mViewBinding.refreshLayout.l()
+                                mViewBinding.refreshLayout.finishRefresh()
                             }
                         }
                     } else {
@@ -203,7 +203,7 @@ class DeveloperRoomListActivity : BaseActivity() {
                         // stopping the refresh indicator.
                         hasMore = false
                         withContext(Dispatchers.Main) {
-                            mViewBinding.refreshLayout.l()
+                            mViewBinding.refreshLayout.finishRefresh()
                         }
                     }
                 } catch (ex: Exception) {
@@ -211,12 +211,12 @@ class DeveloperRoomListActivity : BaseActivity() {
                     // refresh indicator is stopped on the main thread.
                     hasMore = false
                     withContext(Dispatchers.Main) {
-                        mViewBinding.refreshLayout.l()
+                        mViewBinding.refreshLayout.finishRefresh()
                     }
                 } catch (ex: Throwable) {
                     hasMore = false
                     withContext(Dispatchers.Main) {
-                        mViewBinding.refreshLayout.l()
+                        mViewBinding.refreshLayout.finishRefresh()
                     }
                 }
             }

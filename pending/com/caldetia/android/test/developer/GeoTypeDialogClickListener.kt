@@ -1,7 +1,7 @@
 package com.caldetia.android.test.developer
 
 import android.content.DialogInterface
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Stores the geo type picked in the developer dialog on [activity].

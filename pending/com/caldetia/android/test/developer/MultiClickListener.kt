@@ -34,8 +34,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import java.io.Serializable
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
-import tracker.ClickTracker
+import kotlinx.coroutines.Dispatchers
+import tracking.ClickTracker
 
 /**
  * Click listener shared by several screens: [kind] selects the action and
@@ -60,7 +60,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                         return
                     }
                 }
-                activity.lifecycleScope.launch(r0_2.b) { activity.saveLocalIp(ip) }
+                activity.lifecycleScope.launch(Dispatchers.IO) { activity.saveLocalIp(ip) }
             }
             1
 

@@ -26,7 +26,7 @@ import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.web.RecordAudioActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
-import messaging.ImMessageSender
+import im.ImMessageSender
 import tracking.ClickTracker
 
 /**
@@ -148,13 +148,13 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 // otherwise the click only tracks.
                 if (!PermissionHelper.hasGalleryPermission()) {
                     val utils = PermissionHelper.requestReadGallery()
-                    utils.b = androidx.media3.common.i_2(1)
+                    utils.rationale(androidx.media3.common.i_2(1))
                     val activity = dialog.activity
                     val manager = dialog.activity?.supportFragmentManager
-                    utils.c = LivePermissionDialog.GalleryPermissionCallback(dialog, activity, manager)
+                    utils.callback(LivePermissionDialog.GalleryPermissionCallback(dialog, activity, manager))
                     // The handler and callback are set before e() starts the request; activity and
                     // manager may be null if the dialog is detached.
-                    utils.e()
+                    utils.request()
                 }
                 return
             }

@@ -1,6 +1,6 @@
 package com.caldetia.android.test.developer
 
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.EncryptUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.setVisible
@@ -31,7 +31,7 @@ suspend fun postUselessDebugUpdate(
             developerPrivateKey[0]
         )
         // Request signature: lowercase MD5 hex of the joined fields
-        val signTextHashed = h_2.a(signText).lowercase()
+        val signTextHashed = EncryptUtils.encryptMD5ToString(signText).lowercase()
         ApiClient.apiServiceV2.postUselessDebugUpdate(enabled, shumeiId, signTextHashed).await()
     }.getOrNull() ?: return
     withContext(Dispatchers.Main) {

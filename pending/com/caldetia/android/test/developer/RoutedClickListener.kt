@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import clock.AppClock
+import clock.ServerClock
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
 import com.caldetia.android.ui.editProfile.EditNameActivity
@@ -88,7 +88,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 val dialog = host as MainLoginOptimizeDialog
                 ClickTracker.trackClick(v)
                 // seconds since the dialog was shown
-                val now = AppClock.getInstance().currentTimeMillis()
+                val now = ServerClock.getInstance().currentTimeMillis()
                 val showTime = dialog.showTimeMillis
                 // A null showTime counts from 0, so the logged value is the whole clock reading in
                 // seconds; with showTime 10000 and now 25500 it logs "15".

@@ -118,16 +118,16 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
                 // The permission request runs only while record-audio is missing; once it is
                 // granted, the click does nothing beyond tracking.
                 if (!PermissionHelper.hasRecordAudioPermission()) {
-                    val utils = PermissionUtils("MICROPHONE")
-                    utils.b = androidx.media3.exoplayer.analytics.k_2(2)
+                    val utils = PermissionUtils.permission("MICROPHONE")
+                    utils.rationale(androidx.media3.exoplayer.analytics.k_2(2))
                     val activity = dialog.activity
                     // Both values come from the dialog's activity and are null if the dialog is
                     // detached; the callback receives them as they are.
                     val manager = dialog.activity?.supportFragmentManager
-                    utils.c = LivePermissionDialog.RecordAudioPermissionCallback(dialog, activity, manager)
+                    utils.callback(LivePermissionDialog.RecordAudioPermissionCallback(dialog, activity, manager))
                     // The rationale handler and callback are assigned before e() so they are in
                     // place when the request starts.
-                    utils.e()
+                    utils.request()
                 }
                 return
             }

@@ -1,7 +1,7 @@
 package com.caldetia.android.test.developer
 
 import android.view.View
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.ui.wallet.WalletActivity
 
 /**

@@ -2,7 +2,7 @@ package com.caldetia.android.test.developer
 
 import android.content.Intent
 import android.view.View
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.R
 import com.caldetia.android.ui.editProfile.EditProfileActivity
 import com.caldetia.android.ui.friends.FriendUserDetailActivity

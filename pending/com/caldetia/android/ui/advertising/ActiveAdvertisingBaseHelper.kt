@@ -19,7 +19,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.MoshiUtils
 import com.caldetia.android.ui.utils.TypeToken
 import com.caldetia.android.utils.DataStoreUtils
-import time.ServerClock
+import clock.ServerClock
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers

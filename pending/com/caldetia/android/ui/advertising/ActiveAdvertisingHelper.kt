@@ -12,13 +12,13 @@ import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.caldetia.android.ui.utils.MoshiUtils
 import com.caldetia.android.ui.utils.TypeToken
 import com.lanrario.datawarehouse.util.SharedPrefUtils
-import image.ImageLoader
+import imageloader.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import java.text.SimpleDateFormat
 import java.util.Date
 

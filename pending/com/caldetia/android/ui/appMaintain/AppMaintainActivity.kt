@@ -8,8 +8,8 @@ import android.os.Looper
 import android.os.Message
 import androidx.activity.addCallback
 import androidx.media3.exoplayer.dash.c_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.caldetia.android.MainActivity
 import com.caldetia.android.databinding.ActivityAppMaintainBinding
 import com.caldetia.android.ui.utils.FloatingWindowManager
@@ -41,7 +41,7 @@ class AppMaintainActivity : BaseActivity() {
                         this.sendEmptyMessageDelayed(1, 2000);
                     }
                     2 -> {
-                        (d_2.a())
+                        (AppUtils.exitApp())
                     }
                 }
 
@@ -102,10 +102,10 @@ class AppMaintainActivity : BaseActivity() {
                 AppMaintainActivity.maintainTimestamp = maintainTimestamp
             context ?: return
             // When this check fails, MainActivity is started instead of the maintenance screen.
-            if (a_2.b(AppMaintainActivity::class.java)) {
-                // Skips the launch when this screen is already reported by a_2.a(), so it is not
+            if (ActivityUtils.isActivityExistsInStack(AppMaintainActivity::class.java)) {
+                // Skips the launch when this screen is already reported by ActivityUtils.getTopActivity(), so it is not
                 // relaunched.
-                if (a_2.a() !is AppMaintainActivity) {
+                if (ActivityUtils.getTopActivity() !is AppMaintainActivity) {
                     context.startActivity(Intent(context, AppMaintainActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP

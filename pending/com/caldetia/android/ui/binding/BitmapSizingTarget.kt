@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.transition.Transition
-import v0.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * After load, sets one layout dimension from the bitmap's aspect ratio. fixedWidth takes
@@ -15,7 +15,7 @@ class BitmapSizingTarget(
     val fixedWidth: Int?,
     val fixedHeight: Int?,
     val url: String?
-) : c_2<Bitmap?>() {
+) : CustomTarget<Bitmap?>() {
 
     override fun onResourceReady(
         resource: Bitmap,

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewBindingKt")
+
 package com.caldetia.android.ui.binding
 
 import android.app.Activity
@@ -29,7 +31,7 @@ import com.caldetia.android.ui.utils.UrlUtils
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import clock.ServerClock
 import density.DensityUtils
-import m0.o
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 /**
  * Hilt fragment contexts wrap the activity, so one level is unwrapped. Any other context counts as
@@ -55,7 +57,7 @@ fun loadCircleImage(
         return
     }
     val options: RequestOptions = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transforms(CenterCrop(), CircleCrop())
     val request = Glide.with(view.context)
         .load(originalUrl)
@@ -92,7 +94,7 @@ fun loadImageWithPlaceholder(
     Glide.with(view.context)
         .load(originalUrl)
         .placeholder(placeHolder)
-        .f()
+        .dontAnimate()
         .into(view)
 }
 
@@ -154,12 +156,12 @@ fun loadCroppedImage(
         return
     }
     val options: RequestOptions = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(
             if (centerCrop)
                 CenterCrop()
             else
-                o())
+                FitCenter())
         .placeholder(placeHolder)
         if (!isActivityDestroyed(view)) {
         Glide.with(view.context)
@@ -187,13 +189,13 @@ fun loadTransformedImage(
         return
     }
     val options: RequestOptions = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(transformation)
         .placeholder(placeHolder)
         .error(placeHolder)
     val imageRequest = Glide.with(view.context).asBitmap().load(originalUrl).apply(options)
     imageRequest
-        .I(BitmapSizingTarget(view, maxWidth, maxHeight, originalUrl), imageRequest)
+        .into(BitmapSizingTarget(view, maxWidth, maxHeight, originalUrl))
 }
 
 fun loadRoundedImage(
@@ -207,7 +209,7 @@ fun loadRoundedImage(
         return
     }
     val optionsBase = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .placeholder(placeHolder)
     // A null or non-positive radius gives no rounded corners. The radius is in dp and converted to
     // pixels.
@@ -239,12 +241,12 @@ fun loadImageWithCrop(
         return
     }
     val options: RequestOptions = RequestOptions()
-        .diskCacheStrategy(DiskCacheStrategy.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .transform(
             if (centerCrop)
                 CenterCrop()
             else
-                o())
+                FitCenter())
         .placeholder(placeHolder)
     if (isActivityDestroyed(view)) {
         return
@@ -294,7 +296,7 @@ fun preloadImage(view: RecyclerView?,
         return Glide.with(it)
             .asDrawable()
             .load(UrlCacheKey(buildResizedUrl(width, height, originalUrl)))
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
     return null
 }
@@ -307,7 +309,7 @@ fun setImageFromUrl(view: ImageView, originalUrl: String?) {
     originalUrl?.let {
         Glide.with(view.context)
             .load(originalUrl)
-            .h()
+            .dontTransform()
             .into(view)
     }
 }
@@ -370,3 +372,25 @@ fun buildResizedUrl(
 
     return originalUrl
 }
+
+fun loadImage(view: ImageView, url: String?, placeholder: Int = -1, roundingRadius: Int = 0, errorResourceId: Int = placeholder) =
+    view.loadImage(url, placeholder, roundingRadius, errorResourceId)
+
+fun loadImage(view: ImageView, url: String?, placeholder: Int, isCircle: Boolean) = view.loadImage(url, placeholder, isCircle)
+
+fun loadUrl(view: ImageView, url: String?, placeholder: Int) = view.loadUrl(url, placeholder)
+
+fun loadAvatar(view: ImageView, url: String?, placeholder: Int) = view.loadAvatar(url, placeholder)
+
+fun loadImageWithOptions(view: ImageView, url: String?, placeholder: Int, radius: Int) =
+    view.loadImage(url, placeholder, radius)
+
+fun loadPlaceholderImage(view: ImageView, url: String?, placeholder: Int) = view.loadPlaceholderImage(url, placeholder)
+
+fun loadResizedImage(view: ImageView, url: String?, radius: Int, placeholder: Int, errorResourceId: Int = placeholder) =
+    view.loadImage(url, placeholder, radius, errorResourceId)
+
+fun loadRoundedImageWithPlaceholder(view: ImageView, url: String?, radius: Int, placeholderId: Int = -1) =
+    view.loadImage(url, placeholderId, radius)
+
+fun loadSkillIcon(view: ImageView, url: String?, radius: Int, placeholder: Int) = view.loadImage(url, placeholder, radius)

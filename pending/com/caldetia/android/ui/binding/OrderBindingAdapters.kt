@@ -123,3 +123,25 @@ fun TextView.bindStatusColor(status: Int) {
         OrderStatus.WITHDRAWED.value -> this.setTextColor(Color.parseColor("#cccccc"))
     }
 }
+
+/**
+ * The adapters for code that calls them through the class, as the order list's binding does.
+ */
+object OrderBindingAdapters {
+
+    @JvmStatic
+    fun bindOrderCardImage(view: CircleImageView, order: Order?, mode: OrderDisplayMode?) =
+        view.bindOrderCardImage(order, mode)
+
+    @JvmStatic
+    fun bindOrderStatus(view: TextView, order: Order?) = view.bindOrderStatus(order)
+
+    @JvmStatic
+    fun bindScoreText(view: TextView, order: Order?) = view.bindScoreText(order)
+
+    @JvmStatic
+    fun bindScoreVisible(view: LinearLayout, order: Order?) = view.bindScoreVisible(order)
+
+    @JvmStatic
+    fun bindStatusColor(view: TextView, status: Int) = view.bindStatusColor(status)
+}

@@ -72,3 +72,48 @@ fun TextView.setPricePerUnitText(price: Double?, unit: String?) {
         text = "$p/$unit"
     }
 }
+
+/**
+ * A price and its currency, such as "USD 12".
+ */
+fun TextView.setPrice(amount: Double?, currency: String?) = bindPriceWithUnit(amount, currency)
+
+fun TextView.setPrice(price: Double?) = bindPrice(price)
+
+/**
+ * The same adapters for code that calls them through the class, such as
+ * PriceBindingAdapters.bindPrice(view, price).
+ */
+object PriceBindingAdapters {
+
+    @JvmStatic
+    fun formatNumber(num: Double): String = com.caldetia.android.ui.binding.formatNumber(num)
+
+    @JvmStatic
+    fun formatNumber(num: Float): String = com.caldetia.android.ui.binding.formatNumber(num.toDouble())
+
+    @JvmStatic
+    fun formatUnitPrice(unitName: String?, price: Double?): String =
+        com.caldetia.android.ui.binding.formatUnitPrice(unitName, price)
+
+    @JvmStatic
+    fun bindPriceWithUnit(view: TextView, order: Double?, currency: String?) = view.bindPriceWithUnit(order, currency)
+
+    @JvmStatic
+    fun bindGameUnit(view: TextView, unit: String?) = view.bindGameUnit(unit)
+
+    @JvmStatic
+    fun setGameUnit(view: TextView, unit: String?) = view.bindGameUnit(unit)
+
+    @JvmStatic
+    fun bindPrice(view: TextView, price: Double?) = view.bindPrice(price)
+
+    @JvmStatic
+    fun setPrice(view: TextView, price: Double?) = view.bindPrice(price)
+
+    @JvmStatic
+    fun setPricePerUnitText(view: TextView, price: Double?, unit: String?) = view.setPricePerUnitText(price, unit)
+
+    @JvmStatic
+    fun setOriginalPrice(view: TextView, price: Double?, unit: String?) = view.setPricePerUnitText(price, unit)
+}

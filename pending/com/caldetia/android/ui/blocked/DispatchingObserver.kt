@@ -25,20 +25,20 @@ class DispatchingObserver(
                 val activity = owner as BlockedAccountsActivity
                 val adapter = extra as BlockedAccountsAdapter
                 val accounts = value as List<ImchatBlockingItem>?
-                activity.mViewBinding.refreshLayout.l()
+                activity.mViewBinding.refreshLayout.finishRefresh()
                 if (accounts?.isNotEmpty() == true) {
                     // Page 1 replaces the list and later pages append, since the second argument
                     // is true only past page 1.
                     adapter.addData(accounts, activity.viewModel.page > 1)
-                    activity.mViewBinding.refreshLayout.i()
-                    activity.mViewBinding.refreshLayout.t(true)
+                    activity.mViewBinding.refreshLayout.finishLoadMore()
+                    activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     // An empty or failed first page clears the list; on later pages the existing
                     // rows are kept.
                     if (activity.viewModel.page == 1) {
                         adapter.addData(null, false)
                     }
-                    activity.mViewBinding.refreshLayout.k()
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.itemCount <= 0) {
                     activity.mViewBinding.emptyView.g()

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.blocked
 
 import android.view.View
 import com.caldetia.android.data.model.ImchatBlockingItem
-import track.ClickTracker
+import tracking.ClickTracker
 
 // 拉黑列表条目的点击监听,把条目数据和位置交给 ViewHolder 的回调。
 class ItemClickListener(

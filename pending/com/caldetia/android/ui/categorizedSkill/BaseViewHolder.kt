@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
 import listener.ItemClickListener
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Shared base for skill cards whose voice preview is driven by PlayerSkillDetail.voicePlayState;

@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import dimen.DensityUtils
+import density.DensityUtils
 import haptic.HapticHelper
 
 /**
@@ -169,9 +169,9 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             mViewBinding.shimmerSkillListLayout.setVisible(true)
             mViewBinding.shimmerSkillListLayout.startShimmer()
             loadPage(true)
-            mViewBinding.categorizedListRefreshLayout.u(false)
+            mViewBinding.categorizedListRefreshLayout.setNoMoreData(false)
         } else {
-            mViewBinding.categorizedListRefreshLayout.h()
+            mViewBinding.categorizedListRefreshLayout.autoRefresh()
         }
     }
 
@@ -190,9 +190,9 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         // and loading stays false so the user can retry.
         if (!mViewBinding.categorizedListEmptyView.checkNetwork(viewModel.isFirstPage())) {
             if (viewModel.isFirstPage()) {
-                mViewBinding.categorizedListRefreshLayout.l()
+                mViewBinding.categorizedListRefreshLayout.finishRefresh()
             } else {
-                mViewBinding.categorizedListRefreshLayout.i()
+                mViewBinding.categorizedListRefreshLayout.finishLoadMore()
             }
             return
         }

@@ -14,7 +14,7 @@ import com.caldetia.android.data.model.PlayerBySkill
 import com.caldetia.android.data.remote.PlayersBySkillResponse
 import com.caldetia.android.ui.actively.ActivelyHelper
 import com.caldetia.android.ui.discount.DiscountHelper
-import com.caldetia.android.ui.network.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.player.PlayerServiceActivity
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.ClickThrottle
@@ -29,21 +29,21 @@ import u.c.a.a.b
 import u.c.a.a.b0
 import u.c.a.a.c
 import u.c.a.a.r0
-import u.c.a.a.z
-import u.p.a.b.b0_2
-import u.p.a.b.u0
-import z.a.d2.l
+import com.faltenreich.skeletonlayout.applySkeleton
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import kotlinx.coroutines.Dispatchers
 
 class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
 
     @Inject lateinit var sessionManager: SessionManager
-    private var player: b0_2? = null
+    private var player: ExoPlayer? = null
     private lateinit var adapter: CategorizedSkillAdapter
-    private lateinit var skeleton: u.k.a.a
+    private lateinit var skeleton: com.faltenreich.skeletonlayout.Skeleton
     private var skillId: Int? = null
     private var filterId: Int? = null
     private var page = 1
-    private val scope = b(c() + l.b)
+    private val scope = b(c() + Dispatchers.Main)
     private var playingPosition: Int = -1
     private val gate = ClickThrottle()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,13 +52,13 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             it.getInt(skillIdKey).also { skillId = it }
             it.getInt(filterIdKey).also { filterId = it }
 
-            player = u0.b(MyApplication.context!!).a()
+            player = SimpleExoPlayer.Builder(MyApplication.context!!).build()
             // skillId comes from arguments.getInt, which gives 0 when the key is absent, so the
             // later non-null assertions hold once arguments exist. The adapter and player are
             // created only when arguments are present.
-            adapter = CategorizedSkillAdapter(skillId!!, player as u0, { position: Int ->
+            adapter = CategorizedSkillAdapter(skillId!!, player as SimpleExoPlayer, { position: Int ->
                 playingPosition = position
-                player!!.k(PlaybackListener(this, position))
+                player!!.addListener(PlaybackListener(this, position))
             }, -1, false, { player: PlayerBySkill ->
                 gate.throttle {
                     PlayerServiceActivity.start(requireContext(), player.id, skillId!!, "Popular")
@@ -114,20 +114,20 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
                 SpaceItemDecoration(itemHorizontal = requireContext().P(24), orientation = 1)
         )
 
-        categorizedListRefreshLayout.e0 = object : u.w.a.b.b.d.f {
-            override fun a(refreshLayout: u.w.a.b.b.b.f) {
+        categorizedListRefreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 page = 1
                 requestPlayerCards()
-                categorizedListRefreshLayout.u(false)
+                categorizedListRefreshLayout.setNoMoreData(false)
             }
-        }
-        categorizedListRefreshLayout.v(object : u.w.a.b.b.d.e {
-            override fun a(refreshLayout: u.w.a.b.b.b.f) {
+        })
+        categorizedListRefreshLayout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 requestPlayerCards()
             }
         })
 
-        skeleton = categorizedListRecyclerView.z(R.layout.row_player_card, 8)
+        skeleton = categorizedListRecyclerView.applySkeleton(R.layout.row_player_card, 8)
         skeleton.setShimmerDurationInMillis(1000)
 
         categorizedListEmptyView.setOnClickReloadListener {
@@ -146,12 +146,12 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
         // through the layout's own refresh call, which reaches the refresh listener that resets
         // page to 1.
         if (page == 1 && adapter.items.size == 0) {
-            skeleton.a()
+            skeleton.showSkeleton()
             page = 1
             requestPlayerCards()
-            categorizedListRefreshLayout.u(false)
+            categorizedListRefreshLayout.setNoMoreData(false)
         } else {
-            categorizedListRefreshLayout.h()
+            categorizedListRefreshLayout.autoRefresh()
         }
     }
 
@@ -160,8 +160,8 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             if (isFinishing()) return
             // The skeleton is shown only for a first load into an empty list (see refreshList), so
             // it is hidden under the same condition.
-            if (page == 1 && adapter.items.size == 0) skeleton.b()
-            categorizedListRefreshLayout.l()
+            if (page == 1 && adapter.items.size == 0) skeleton.showOriginal()
+            categorizedListRefreshLayout.finishRefresh()
             // An empty or failed page 1 clears the list and shows the empty view. An empty later
             // page keeps the rows already loaded. Both paths take the same k() call on the refresh
             // layout.
@@ -170,13 +170,13 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
                     adapter.setData(null, false)
                     categorizedListEmptyView.r0()
                 }
-                categorizedListRefreshLayout.k()
+                categorizedListRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // Pages after the first are passed with the append flag set, so only page 1
                 // replaces the adapter's items.
                 adapter.setData(list, page > 1)
-                categorizedListRefreshLayout.i()
-                categorizedListRefreshLayout.t(true)
+                categorizedListRefreshLayout.finishLoadMore()
+                categorizedListRefreshLayout.setEnableLoadMore(true)
                 categorizedListEmptyView.hide()
             }
             // Advances the page on every response, including an empty one, so the next load-more
@@ -192,9 +192,9 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
         // state is reset, through l() for the first page and i() otherwise.
         if (!categorizedListEmptyView.isNetworkAvailable()) {
             if (nextPage == 1) {
-                categorizedListRefreshLayout.l()
+                categorizedListRefreshLayout.finishRefresh()
             } else {
-                categorizedListRefreshLayout.i()
+                categorizedListRefreshLayout.finishLoadMore()
             }
         } else {
             scope.b0 {
@@ -217,7 +217,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
         try {
             // filter 3 is requested as filter 0 with the flag set
             val fid = if (filterId == 3) 0 else filterId
-            val response: PlayersBySkillResponse = ApiProvider.create(sessionManager).getPlayerBySkill(skillId!!, fid, filterId == 3, page, 8).x()
+            val response: PlayersBySkillResponse = ApiClient.create(sessionManager).getPlayerBySkill(skillId!!, fid, filterId == 3, page, 8).x()
             if (response.status != 0) {
                 result(null)
             } else {

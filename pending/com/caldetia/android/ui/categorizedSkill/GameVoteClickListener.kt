@@ -3,7 +3,7 @@ package com.caldetia.android.ui.categorizedSkill
 import android.view.View
 import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.ui.view.web.WebActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Opens the game vote page from the global config in a WebActivity.

@@ -22,12 +22,12 @@ import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.ExoPlayer
 import tracking.ClickTracker
 
 class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
                                    val itemListener: IndexClickCallbackHolder,
-                                   val player: m_2,
+                                   val player: ExoPlayer,
                                    voiceTimer: SkillCountDownTimer?,
                                    val actionListener: PlayerActionCallbacks): SkillHolder(binding.root), View.OnClickListener {
 
@@ -172,7 +172,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
                     // the holder then shows LOADING until the state is moved to PLAYING.
                     player.setPlayWhenReady(true)
                     player.seekTo(0, 0)
-                    player.a(mediaSource)
+                    player.prepare(mediaSource)
 
                     item.voicePlayState = Constant.VoicePlayState.LOADING
                     updateVoiceState(item)

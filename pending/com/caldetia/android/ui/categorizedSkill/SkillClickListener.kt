@@ -34,10 +34,10 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
         when (clickId) {
             // Marks the skill filter guide as shown before dismissing it, so the guide does not
             // return on a later launch.
-            0 -> (target as com.app.hubert.guide.core.a_2).let {
+            0 -> (target as com.app.hubert.guide.core.Controller).let {
                 ClickTracker.trackClick(v)
                 DataStoreUtils.putBoolean("sp_is_show_skill_filter_guide", true)
-                it.a()
+                it.remove()
             }
             1 -> {
                 androidx.activity.e_2.b(target)
@@ -107,7 +107,7 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
                 ClickTracker.trackClick(v)
                 // The input row is hidden before the editText is passed on.
                 it.viewBinding.relativeLayout2.visibility = View.GONE
-                com.blankj.utilcode.util.l_2.d(it.viewBinding.editText)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(it.viewBinding.editText)
             }
             12 -> (target as FunVoiceRoomVipListFragment).let {
                 ClickTracker.trackClick(v)

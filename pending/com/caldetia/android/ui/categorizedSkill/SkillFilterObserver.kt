@@ -9,7 +9,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.utils.DataStoreUtils
-import util.DensityUtils
+import density.DensityUtils
 
 /**
  * Shared observer: [kind] 0 builds the filter bar of a [CategorizedSkillActivity],

@@ -33,14 +33,14 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                         shimmerSkillListLayout.stopShimmer()
                     }
                 }
-                activity.mViewBinding.refreshLayout.l()
+                activity.mViewBinding.refreshLayout.finishRefresh()
                 if (!skills.isNullOrEmpty()) {
                     // The second argument appends on later pages and replaces the list on the
                     // first page.
                     activity.adapter.setSkills(skills, !activity.viewModel.isFirstPage())
                     activity.mViewBinding.run {
-                        refreshLayout.i()
-                        refreshLayout.t(true)
+                        refreshLayout.finishLoadMore()
+                        refreshLayout.setEnableLoadMore(true)
 
                         categorizedListEmptyView.setVisible(false)
                         skillEmptyLayout.setVisible(false)
@@ -72,7 +72,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                             )
                         }
                     }
-                    activity.mViewBinding.refreshLayout.k()
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The page advances after every result that reaches this point, empty or not, so
                 // the next request asks for the following page.

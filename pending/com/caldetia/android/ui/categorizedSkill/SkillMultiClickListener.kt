@@ -22,7 +22,7 @@ import tracking.ClickTracker
 class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: Any, @JvmField val extra: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (clickId) {
-            0 -> (target as CategorizedSkillActivity).let { activity -> (extra as com.app.hubert.guide.core.a_2).let { guide ->
+            0 -> (target as CategorizedSkillActivity).let { activity -> (extra as com.app.hubert.guide.core.Controller).let { guide ->
                 ClickTracker.trackClick(v)
                 // The cast assumes headerContainer holds a SkillFilterView under
                 // R.id.skill_filter. If it does not, the click throws.
@@ -31,7 +31,7 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
                 // pointed at it.
                 filter.performClick()
                 DataStoreUtils.putBoolean("sp_is_show_skill_filter_guide", true)
-                guide.a()
+                guide.remove()
             }}
             1 -> (target as SimpleFastMessageAdapter.ViewHolder).let { holder -> (extra as SimpleFastMessageAdapter).let { adapter ->
                 ClickTracker.trackClick(v)

@@ -16,12 +16,12 @@ import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.setVisible
 import ordercount.OrderCountBinding
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class ViewHolder(
     val binding: CategorizedPlayerCardViewBinding,
     private val itemClickListener: IndexClickCallbackHolder,
-    private val player: com.google.android.exoplayer2.m_2,
+    private val player: com.google.android.exoplayer2.ExoPlayer,
     private val countDownTimer: SkillCountDownTimer?,
     private val playerCallback: PlayerActionCallbacks
 ) : SkillHolder(binding.root), View.OnClickListener {
@@ -144,7 +144,7 @@ class ViewHolder(
                     this.player.setPlayWhenReady(true)
                     // Restarts from the beginning instead of resuming.
                     this.player.seekTo(0, 0)
-                    this.player.a(mediaSource)
+                    this.player.prepare(mediaSource)
                     // Marked LOADING and redrawn at once; the move to PLAYING has to happen
                     // elsewhere.
                     player.voicePlayState = Constant.VoicePlayState.LOADING

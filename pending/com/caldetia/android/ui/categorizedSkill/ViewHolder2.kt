@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
 import format.countTotalOrders
 import listener.ItemClickListener
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Card layout that handles voice state by itself instead of through BaseViewHolder, using a play

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.local.AppDatabase
@@ -94,7 +94,7 @@ class ChatActivity : Hilt_ChatActivity() {
         super.onResume()
         // Clears every notification of the app, not only those for this chat, whenever the chat is
         // shown.
-        val mNotifyMgr = NotificationManagerCompat.from(c0_2.a())
+        val mNotifyMgr = NotificationManagerCompat.from(Utils.getApp())
         mNotifyMgr.cancelAll()
 
         // Runs on every resume, not once, so the action repeats each time the screen returns to

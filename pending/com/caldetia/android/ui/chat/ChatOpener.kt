@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.User
 import com.caldetia.android.event.EnterChatEvent
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.vallavan.action.ActionBean
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ChatOpener(
     private val chatUser: User,

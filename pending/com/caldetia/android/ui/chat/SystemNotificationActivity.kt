@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.vallavan.action.ActionBean
 import com.vallavan.action.ActionUtils
 import javax.inject.Inject
-import messaging.TencentImHelper
+import app.chat.messaging.TencentImHelper
 
 class SystemNotificationActivity :
     com.caldetia.android.ui.chat.Hilt_SystemNotificationActivity() {

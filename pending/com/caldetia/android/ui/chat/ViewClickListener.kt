@@ -21,7 +21,7 @@ import com.caldetia.android.ui.videoRoom.help.VideoRoomHelper
 import com.caldetia.android.ui.voiceRoom.SetRoomWelcomeActivity
 import com.caldetia.android.ui.wallet.fragment.WithdrawalAccountConfirmFragment
 import kotlinx.coroutines.Dispatchers
-import track.ClickTracker
+import tracking.ClickTracker
 
 /**
  * kind picks which screen target is, and target is cast to that type, so a mismatched pair fails

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.comment
 import android.view.View
 import android.widget.RatingBar
 import androidx.core.content.ContextCompat
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.databinding.ActivityCommentBinding
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.a_2
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.offline.d_2
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.appsflyer.f_2
 import com.caldetia.android.R
 import com.caldetia.android.test.developer.ActionClickListener3

@@ -8,8 +8,8 @@ import com.caldetia.android.ui.utils.LitaLogger
 import com.caldetia.android.utils.StatisticUtils
 import coroutine.CoroutineScopes
 import helpers.Preconditions
-import network.ApiClient
-import kotlinx.coroutines.i0_2
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +31,7 @@ class PushTokenUpdater(val app: MyApplication) {
                 }
 
                 // Runs off the caller's thread; a failure is only logged, never retried.
-                CoroutineScopes(i0_2.b).launch {
+                CoroutineScopes(Dispatchers.IO).launch {
                     val request = ApiClient.getService(updater.app.apiConfig()).postPushToken(PushTokenBody(token))
                     try {
                         val result = request.await()
@@ -52,7 +52,7 @@ class PushTokenUpdater(val app: MyApplication) {
          */
         private fun updatePushTokenToServer(type: String, token: String?) {
             if (token != null) {
-                CoroutineScopes(i0_2.b).launch {
+                CoroutineScopes(Dispatchers.IO).launch {
                     val request = ApiClient.getDefaultService().updatePushRegId(type, UpdatePushRegIdBody(token))
                     try {
                         val result = request.await()

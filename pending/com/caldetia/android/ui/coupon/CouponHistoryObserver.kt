@@ -10,13 +10,13 @@ class CouponHistoryObserver(
 ) : Observer<Any> {
     override fun onChanged(obj: Any?) {
         val data = obj as List<*>?
-        activity.mViewBinding.refreshLayout.l()
+        activity.mViewBinding.refreshLayout.finishRefresh()
         // Page 0 marks a refresh: data replaces the list rather than appending to it.
         val isRefresh = activity.myCouponViewModel.page == 0
         if (data != null && data.isNotEmpty()) {
             adapter.addData(data, !isRefresh)
-            activity.mViewBinding.refreshLayout.i()
-            activity.mViewBinding.refreshLayout.t(true)
+            activity.mViewBinding.refreshLayout.finishLoadMore()
+            activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
             activity.mViewBinding.emptyView.e()
         } else {
             if (isRefresh) {
@@ -25,7 +25,7 @@ class CouponHistoryObserver(
                 // just ends paging.
                 activity.mViewBinding.emptyView.b(R.mipmap.pic_empty_records, R.string.empty_coupons_statuses, 12)
             }
-            activity.mViewBinding.refreshLayout.k()
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // Incremented after every emission, even an empty one, so the next request moves on a
         // page.

@@ -9,14 +9,14 @@ class CouponObserver(
 ) : Observer<Any> {
     override fun onChanged(obj: Any?) {
         val data = obj as List<*>?
-        activity.mViewBinding.refreshLayout.l()
+        activity.mViewBinding.refreshLayout.finishRefresh()
         // Page 0 means this result is a refresh; non-empty data then replaces the list instead of
         // appending.
         val isRefresh = activity.myCouponViewModel.page == 0
         if (data != null && data.isNotEmpty()) {
             adapter.addData(data, !isRefresh)
-            activity.mViewBinding.refreshLayout.i()
-            activity.mViewBinding.refreshLayout.t(true)
+            activity.mViewBinding.refreshLayout.finishLoadMore()
+            activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
             activity.mViewBinding.emptyView.f()
         } else {
             if (isRefresh) {
@@ -25,7 +25,7 @@ class CouponObserver(
                 adapter.addData(null, false)
                 activity.mViewBinding.emptyView.g()
             }
-            activity.mViewBinding.refreshLayout.k()
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // The page advances on every emission, empty ones included, so the next load asks for the
         // following page.

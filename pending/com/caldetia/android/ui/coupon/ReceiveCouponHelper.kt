@@ -4,11 +4,11 @@ import android.content.Context
 import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class ReceiveCouponHelper(val context: Context) {
-    val scope = CoroutineScope(m1_2.a() + Dispatchers.b)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     // 在主线程结束当前弹窗任务，继续下一个
     suspend fun pollTask() {

@@ -37,20 +37,20 @@ class ActivityDataObserver(
                 val adapter = extra as SingleTypeRecyclerAdapter
                 val data = t as WithdrawHistory?
                 val initialValue = WithdrawHistoryActivity.DEFAULT_VALUE
-                activity.mViewBinding.refreshLayout.l()
+                activity.mViewBinding.refreshLayout.finishRefresh()
                 if (data != null) {
                     // statusFilter doubles as the paging cursor: "0" means the first page, so data
                     // replaces the list instead of being appended.
                     val loadMore = activity.statusFilter != "0"
                     if (data.datas?.isNotEmpty() == true) {
                         adapter.addData(data.datas, loadMore)
-                        activity.mViewBinding.refreshLayout.i()
-                        activity.mViewBinding.refreshLayout.t(true)
+                        activity.mViewBinding.refreshLayout.finishLoadMore()
+                        activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         // An empty first page clears the list; an empty later page leaves loaded
                         // rows in place.
                         if (!loadMore) adapter.addData(null, false)
-                        activity.mViewBinding.refreshLayout.k()
+                        activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // The next request continues from nextId, even when this page was empty.
                     activity.statusFilter = data.nextId

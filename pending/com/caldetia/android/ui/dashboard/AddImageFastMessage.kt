@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Uploads the image first, then registers its storage URL as an image quick message. Any thrown
@@ -42,7 +43,7 @@ suspend fun addImageFastMessage(
         val uri = FileProvider.getUriForFile(context, "com.caldetia.android.provider", file!!)
         // The MIME type comes from the content URI, while the upload call always passes "png"
         // whatever the file is.
-        val requestFile = RequestBody.create(MediaType.c(cr.getType(uri)), file)
+        val requestFile = RequestBody.create(cr.getType(uri)?.toMediaTypeOrNull(), file)
 
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 

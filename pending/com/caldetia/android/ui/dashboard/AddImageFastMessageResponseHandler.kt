@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal fun handleAddImageFastMessageResult(
     response: HttpResponse<FastMessageImage>,
@@ -38,8 +38,8 @@ internal fun handleAddImageFastMessageResult(
             model.loadFastMessageList()
         }
 
-        c_2.b()
-            .f(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
+        EventBus.getDefault()
+            .post(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
 
         result.value = true
 

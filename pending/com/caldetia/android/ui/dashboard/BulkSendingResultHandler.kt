@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.RemoveUserEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.AppToast
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Must run on the main thread because it sets LiveData values directly.

@@ -30,34 +30,34 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
         when (kind) {
             0 -> {
                 owner as MyDashboardActivity
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.startActivity(Intent(owner, ManageSkillActivity::class.java))
             }
             1 -> {
                 owner as EditAudioActivity
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.setAudioState(EditAudioActivity.AudioState.PLAYING)
             }
             2 -> {
                 owner as BaseHorizontalGiftDialog
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.onSendGiftHook()
                 owner.tryHide()
                 owner.showDiamondExchangeDialog()
             }
             3 -> {
                 owner as FragmentSetPasswordBinding
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.passwordInput.setText(null)
             }
             4 -> {
                 owner as RefundPartialDialog
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.tryHide()
             }
             5 -> {
                 owner as FlashOrderSettingActivity
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 val configs = owner.viewModel.configs.value
                 val intent = Intent(owner, FlashOrderNotificationSettingActivity::class.java).apply {
                     // The cast yields null when configs is null, and fails if the value is some
@@ -71,7 +71,7 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
 
             7 -> {
                 owner as BestPartnerActivity
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 VoiceRoomHelper.getInstance()
                     .joinVoiceRoomWithFollow(
                         owner,
@@ -94,29 +94,29 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
             }
             8 -> {
                 owner as EditSkillActivity
-                h1.a_2.e(v)
-                com.blankj.utilcode.util.l_2.d(owner.mViewBinding.contentInput)
+                tracking.ClickTracker.trackViewOnClick(v)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(owner.mViewBinding.contentInput)
             }
             9 -> {
                 owner as LayoutInflater
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // owner.context is the inflater's context, which may not be an Activity, so the
                 // start goes through ContextCompat.
                 ContextCompat.startActivity(owner.context, Intent(owner.context, OrderListActivity::class.java), null)
             }
             10 -> {
                 owner as IdentityVerificationActivity
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.showPicSelectDialog(false)
             }
             11 -> {
                 owner as RecordDialog
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 owner.tryHide()
             }
             else -> {
                 owner as ItemCoinDetailBinding
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 val lines = owner.descriptionText.maxLines
                 val textView = owner.toggleText
                 with(owner.descriptionText) {

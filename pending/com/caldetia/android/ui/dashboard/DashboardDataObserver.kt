@@ -63,25 +63,25 @@ class DashboardDataObserver(
             }
             3 -> (activity as MyVoiceRoomsActivity).apply {
                 val data = it as MyVoiceRoom?
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
                 binding.emptyView.setVisible(false)
                 // A null result is handled like an empty list, and the cover image is also hidden.
                 if (data == null) {
                     adapter?.addData(null, false)
                     PlaceholderView.showPlaceholder(binding.emptyView)
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     binding.coverImage.setVisible(false)
                 } else {
                     val datas = data.datas
                     val micData = data.micData
                     if (!datas.isNullOrEmpty()) {
                         adapter?.addData(datas, false)
-                        binding.refreshLayout.i()
-                        binding.refreshLayout.t(true)
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         adapter?.addData(null, false)
                         PlaceholderView.showPlaceholder(binding.emptyView)
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // The statistics entry shows for a room dashboard or a valid mic data link
                     if (micData == null) {

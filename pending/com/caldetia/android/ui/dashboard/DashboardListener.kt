@@ -15,7 +15,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
  * One class serves several listener interfaces; each callback casts owner to the class that
  * listener belongs to, so an instance only works for the interface its owner matches.
  */
-class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChangeListener, TopLotteryView.TopCountDownListener, ma.e_2, MyRowWheatDialog.ToggleListener {
+class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChangeListener, TopLotteryView.TopCountDownListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, MyRowWheatDialog.ToggleListener {
     override fun onToggle(isOpen: Boolean) {
         owner as VoiceRoomActivity
         owner.setBusy(true)
@@ -40,7 +40,7 @@ class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChan
 
         owner.binding.topLotteryView.setVisible(false)
     }
-    override fun d(source: ka.e_2) {
+    override fun onLoadMore(source: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Kind 2 reloads audiences; every other kind is treated as the visitors screen.
         when (kind) {
             2 -> {

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.dashboard
 
 import com.caldetia.android.data.body.FastMessageBase
 import com.caldetia.android.data.model.RefreshFastMessageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 suspend fun deleteFastMessage(
     fastMessage: FastMessageBase, model: RecommendNewUserViewModel, dataKey: String

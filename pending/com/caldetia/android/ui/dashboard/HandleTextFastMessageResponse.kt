@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Only status 0 is acted on. Other statuses are ignored silently.
@@ -34,7 +34,7 @@ fun handleTextFastMessageResponse(response: HttpResponse<FastMessageText>,
             viewModel.fastMessageResponse.value = fastMessageResponse
         }
         // The refresh event and the success log fire for both the reload and the insert paths.
-        c_2.b().f(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
+        EventBus.getDefault().post(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
         LoggerUtils.logTalentGreetMsgSaveSuccess(
             "text", viewModel.getTypeCategory()
         )

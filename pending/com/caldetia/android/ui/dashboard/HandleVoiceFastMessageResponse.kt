@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Same flow as the text handler, but also reports success or failure through result. It must be
@@ -39,7 +39,7 @@ fun handleVoiceFastMessageResponse(
             viewModel.fastMessageResponse.value = fastMessageResponse
         }
 
-        c_2.b().f(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
+        EventBus.getDefault().post(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
         LoggerUtils.logTalentGreetMsgSaveSuccess(
             "voice", viewModel.getTypeCategory()
         )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.utils.DataStoreUtils
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Opens the notification screen and records that the entry has been visited.

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.core.state.f_2
 import androidx.media3.common.g_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.caldetia.android.R
 import com.caldetia.android.databinding.LayoutFriendUserDetailHeaderBinding
 import com.caldetia.android.ui.common.LoggerUtils
@@ -37,7 +37,7 @@ import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.ScrollToBottomRunnable2
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 import tracking.ClickTracker
 
 /**
@@ -121,7 +121,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                 ClickTracker.trackViewClick(view)
                 // The dismiss event is posted before this dialog hides, so listeners of
                 // OrderRefuseReasonDialog close alongside it.
-                c_2.b().f(OrderRefuseReasonDialog.DismissEvent())
+                EventBus.getDefault().post(OrderRefuseReasonDialog.DismissEvent())
                 dialog.tryHide()
             }
 
@@ -195,11 +195,11 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
                     val info = getLitaString(R.string.live_room_stream_info) + dialog
                         .streamUrlData?.pushUrlPart1 + "\n" + getLitaString(R.string.live_room_stream_info2) + dialog.streamUrlData?.pushUrlPart2
 
-                    val clipboardManager = c0_2.a()
+                    val clipboardManager = Utils.getApp()
                         .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The package name serves as the clip label; only the text is the copied
                     // content.
-                    val clipData = ClipData.newPlainText(c0_2.a().packageName, info)
+                    val clipData = ClipData.newPlainText(Utils.getApp().packageName, info)
                     clipboardManager.setPrimaryClip(clipData)
                     AppToast.showResource(R.string.live_copy_success)
                     dialog.tryHide()

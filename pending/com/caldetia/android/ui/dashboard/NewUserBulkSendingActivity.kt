@@ -29,14 +29,13 @@ import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.BaseActivity
-import com.google.android.exoplayer2.k1_2
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.ThreadMode
-import rd.c_2
-import rd.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import tracking.ViewClickTracker
 import java.util.Collections
 import kotlin.Lazy
@@ -50,17 +49,15 @@ class NewUserBulkSendingActivity : BaseActivity() {
 
     private val viewModel: RecommendNewUserViewModel by viewModels()
 
-    private val playerLazy: Lazy<k1_2> = lazy(LazyThreadSafetyMode.NONE) {
+    private val playerLazy: Lazy<SimpleExoPlayer> = lazy(LazyThreadSafetyMode.NONE) {
         val context = MyApplication.appContext!!
         // One-shot builder: it is marked as used before the player is created from it
-        val builder = m_2.b_2(context)
-        p7.a_2.d(!builder.t)
-        builder.t = true
-        k1_2(builder).apply {
-            e(PlayerStateListener(this@NewUserBulkSendingActivity))
+        val builder = SimpleExoPlayer.Builder(context)
+        builder.build().apply {
+            addListener(PlayerStateListener(this@NewUserBulkSendingActivity))
         }
     }
-    private val player: k1_2 by playerLazy
+    private val player: SimpleExoPlayer by playerLazy
 
     /**
      * The header is inflated against the history list without being attached, so it takes that
@@ -102,8 +99,8 @@ class NewUserBulkSendingActivity : BaseActivity() {
 
         // Registration is checked first so the subscriber is never registered twice. onDestroy
         // mirrors this with a guarded unregister.
-        if (!c_2.b().e(this)) {
-            c_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         initImmersionBar()
@@ -259,8 +256,8 @@ class NewUserBulkSendingActivity : BaseActivity() {
         if (handlerLazy.isInitialized()) {
             handler.removeCallbacksAndMessages(null)
         }
-        if (c_2.b().e(this)) {
-            c_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -283,7 +280,7 @@ class NewUserBulkSendingActivity : BaseActivity() {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshFastMessageEvent(event: RefreshFastMessageEvent) {
         // Add and verify events are ignored. Other types only set a flag, so the refresh runs once
         // on the next resume instead of while the screen is hidden.

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.dashboard
 import com.caldetia.android.data.body.FastMessageText
 import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 fun updateFastMessageText(
     model : RecommendNewUserViewModel,

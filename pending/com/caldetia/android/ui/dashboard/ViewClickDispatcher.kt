@@ -20,8 +20,8 @@ import com.caldetia.android.ui.voiceRoom.RoomChatAdapter
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.PlayerLocalHolder
 import com.caldetia.android.utils.StatisticUtils
-import time.ServerClock
-import tracker.ClickTracker
+import clock.ServerClock
+import tracking.ClickTracker
 
 class ViewClickDispatcher(private val kind: Int, private val target: Any?, private val extra: Any?) : View.OnClickListener {
     /**

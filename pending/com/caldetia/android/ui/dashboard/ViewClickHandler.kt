@@ -10,7 +10,7 @@ import com.caldetia.android.ui.referral.fragment.ReferralThirdSecondFragment
 import com.caldetia.android.ui.user.adapter.SimpleSkillAdapter
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomRank
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 // Shared click listener; kind selects which screen's handler runs.
 class ViewClickHandler(private val kind: Int, private val target: Any?, private val extra: Any?) : View.OnClickListener {

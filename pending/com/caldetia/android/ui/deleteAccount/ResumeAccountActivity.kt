@@ -23,7 +23,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for an account scheduled for deletion; the user can either reactivate it or go back to

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.deleteAccount
 
 import com.caldetia.android.event.ResumeAccountEvent
 import com.caldetia.android.ui.utils.CurrentUserHelper
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class ResumeAccountResultHandler(
         val activity: ResumeAccountActivity

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 class DiscountHelper {
 
@@ -91,7 +91,7 @@ class DiscountHelper {
         // A null result or a missing flag falls back to the new wheel.
         useNewLuckyWheel = value?.useNewLuckyWheel ?: true
 
-        EventDispatcher.getInstance().post(LuckyWheelStyleChangeEvent(useNewLuckyWheel))
+        EventBus.getDefault().post(LuckyWheelStyleChangeEvent(useNewLuckyWheel))
     }
 
     interface DiscountObserver {

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.web.RecordAudioActivity
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomVipListDialog
 import com.caldetia.android.ui.wallet.dialog.FirstPaySuccessDialog
-import time.ServerClock
+import clock.ServerClock
 import tracking.ClickTracker
 
 class ActionClickListener2(val host: Any, val id: Int) : View.OnClickListener {

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.editProfile
 
-import album.AlbumConfig
+import albumsetting.AlbumConfig
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap

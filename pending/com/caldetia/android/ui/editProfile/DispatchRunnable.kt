@@ -2,10 +2,10 @@ package com.caldetia.android.ui.editProfile
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.d1
-import com.google.android.exoplayer2.o1_2
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.ExoPlayerImplInternal
+import com.google.android.exoplayer2.PlaylistTimeline
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.ExoPlayerImpl
 
 class DispatchRunnable(val id: Int, val target: Any, val payload: Any) : Runnable {
     override fun run() {
@@ -22,8 +22,8 @@ class DispatchRunnable(val id: Int, val target: Any, val payload: Any) : Runnabl
                 target.binding.photoList.adapter = target.interestAdapter
             }
             else -> {
-                target as x_2
-                payload as b0_2.d_2
+                target as ExoPlayerImpl
+                payload as ExoPlayerImplInternal.PlaybackInfoUpdate
                 target.G -= payload.c
                 val pendingCount = target.G
                 if (payload.d) {
@@ -40,10 +40,10 @@ class DispatchRunnable(val id: Int, val target: Any, val payload: Any) : Runnabl
                         target.i0 = 0L
                     }
                     if (!timeline.p()) {
-                        val list = (timeline as d1).j.asList()
-                        p7.a_2.d(list.size == target.o_2.size)
+                        val list = (timeline as PlaylistTimeline).j.asList()
+                        com.google.android.exoplayer2.util.Assertions.checkState(list.size == target.o_2.size)
                         for (i in list.indices) {
-                            (target.o_2[i] as x_2.d_2).b = list[i] as o1_2
+                            (target.o_2[i] as ExoPlayerImpl.MediaSourceHolderSnapshot).b = list[i] as Timeline
                         }
                     }
                     var positionDiscontinuity = false
@@ -57,7 +57,7 @@ class DispatchRunnable(val id: Int, val target: Any, val payload: Any) : Runnabl
                                 if (!timeline.p() && !payload.b.b.a()) {
                                     payload.b.b.let {
                                         val periodUid = it.a
-                                        val period: o1_2.b_2 = target.n
+                                        val period: Timeline.Period = target.n
                                         timeline.g(periodUid, period)
                                         payload.b.d + period.e
                                     }

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.FileUtils
 import com.caldetia.android.BuildConfig
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CurrentUser
@@ -137,7 +137,7 @@ class EditAudioActivity : BaseActivity() {
             val file: File? = FileUtils.getFile(this@EditAudioActivity, fileUri)
             if (file != null) {
                 val isZeroMediaDuration: Boolean = try {
-                    val mediaDuration = i_2.d(file)
+                    val mediaDuration = FileUtils.getSize(file)
                     "0" == mediaDuration || mediaDuration.isEmpty()
                 } catch (e: Exception) {
                     false
@@ -171,7 +171,7 @@ class EditAudioActivity : BaseActivity() {
                         currentUser?.audioUrl = response.data?.audioUrl
                         CurrentUserHelper.updateCurrentUser(currentUser)
                     }
-                    rd.c_2.b().f(UserProfileChangedEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(UserProfileChangedEvent())
                     finish()
                 }
             }

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.AppToast
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -17,11 +17,11 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.getLitaString
-import com.caldetia.android.ui.view.showToast
+import com.caldetia.android.ui.utils.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class EditIntroActivity : Hilt_EditIntroActivity() {
 
@@ -97,19 +97,19 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
                         // CurrentUserHelper, so the stored user carries the new text.
                         currentUser?.intro = intro
                         CurrentUserHelper.updateCurrentUser(currentUser)
-                        c_2.b().f(UserProfileChangedEvent())
+                        EventBus.getDefault().post(UserProfileChangedEvent())
                         finish()
                     }
                 }
             }catch (e:Exception){
                 withContext(Dispatchers.Main){
                     hideProgress()
-                    dg.a_2.a("Update bio failed: " + e.message)
+                    logging.ErrorLogger.a("Update bio failed: " + e.message)
                 }
             }catch (e:Throwable){
                 withContext(Dispatchers.Main){
                     hideProgress()
-                    dg.a_2.a("Update bio failed: " + e.message)
+                    logging.ErrorLogger.a("Update bio failed: " + e.message)
                 }
             }
         }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import logging.ErrorLogger
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 import tracking.ClickTracker
 
 @AndroidEntryPoint
@@ -151,7 +151,7 @@ class EditNameActivity :
 
                                 // The profile-changed event is posted before finish so listeners
                                 // refresh while this screen closes.
-                                c_2.b().f(UserProfileChangedEvent())
+                                EventBus.getDefault().post(UserProfileChangedEvent())
                                 finish()
                             }
                         }

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.wallet.datepicker.DatePickerConfig
 
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -156,7 +156,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                     // The cached id order is rebuilt after every change, so the
                                     // drag callback compares against the current album.
                                     saveAlbumOrder()
-                                    c_2.b().f(UserProfileChangedEvent())
+                                    EventBus.getDefault().post(UserProfileChangedEvent())
                                 }
                             }
                         }
@@ -174,7 +174,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                     mAdapter.removeItemData(photo)
                                     saveAlbumOrder()
                                     updateAlbumCount()
-                                    c_2.b().f(UserProfileChangedEvent())
+                                    EventBus.getDefault().post(UserProfileChangedEvent())
                                 }
                             }
                         }
@@ -194,7 +194,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
         binding.nicknameContainer.setOnClickListener {
             ProfileNicknameActivity.actionStart(this)
-            c_2.b().f(UserProfileChangedEvent())
+            EventBus.getDefault().post(UserProfileChangedEvent())
         }
         binding.birthdayContainer.setOnClickListener {
             showTimePicker()
@@ -279,7 +279,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     }
                 }
                 mAdapter.notifyDataSetChanged()
-                c_2.b().f(UserProfileChangedEvent())
+                EventBus.getDefault().post(UserProfileChangedEvent())
             }
         }
         binding.avatarIv.setOnClickListener {
@@ -478,7 +478,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
                         binding.user = currentUser
 
-                        c_2.b().f(UserProfileChangedEvent())
+                        EventBus.getDefault().post(UserProfileChangedEvent())
                     }
                 }
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import app.core.base.module.network.ApiManager
+import com.caldetia.android.ui.network.ApiClient
 
 import timber.log.Timber
 
@@ -45,7 +45,7 @@ class EditProfileModel constructor(application: Application?, sessionManager: Se
         scope.launch {
             try {
 
-                val userInfo = ApiManager.createService(sessionManager)
+                val userInfo = ApiClient.createService(sessionManager)
                         .getUserProfileInfo().await()
 
                 // The value is posted before the status check, so a non-zero status still replaces

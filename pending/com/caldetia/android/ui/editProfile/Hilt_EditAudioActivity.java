@@ -3,15 +3,15 @@ package com.caldetia.android.ui.editProfile;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
-import component.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the audio editing screen: builds its component lazily and runs injection once, when the
  * context first becomes available.
  */
-public abstract class Hilt_EditAudioActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class Hilt_EditAudioActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 
@@ -40,6 +40,6 @@ public abstract class Hilt_EditAudioActivity extends BaseActivity implements Gen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can receive injected dependencies.
-    return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.SkillStatus;
 import com.caldetia.android.ui.view.CircleImageView;
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one round skill picture per item on the profile editing screen.
@@ -55,7 +55,7 @@ public class InterestProfileAdapter extends BaseRVAdapter {
             try {
                 // The placeholder shows until the picture loads; the animation is turned off so
                 // recycled rows do not flicker.
-                Glide.with(context).load(skillStatus.getSkillPic()).apply(new ImageRequestOptions().placeholder(2131231357).circleCrop().dontAnimate()).into(avatarView);
+                Glide.with(context).load(skillStatus.getSkillPic()).apply(new RequestOptions().placeholder(2131231357).circleCrop().dontAnimate()).into(avatarView);
             } catch (Exception e) {
             }
 

@@ -25,7 +25,7 @@ import com.caldetia.android.ui.voiceRoom.dialog.RoomCelebrationInfoDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomVipListDialog
 import com.caldetia.android.databinding.ItemNewRecommendPlayerBinding
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import tracking.ClickTracker
 
 class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
@@ -38,7 +38,7 @@ class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
                 val content = host.binding.nameInput.text?.toString()
                 if (!content.isNullOrEmpty()) {
                     host.showProgress()
-                    host.lifecycleScope.launch(r0_2.b) {
+                    host.lifecycleScope.launch(Dispatchers.IO) {
                         host.saveData(content)
                     }
                 }

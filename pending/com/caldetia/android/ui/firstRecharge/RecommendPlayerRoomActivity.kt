@@ -19,12 +19,10 @@ import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import com.google.android.exoplayer2.k1_2
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.AlphaPageTransformer
-import p7.a_2
 
 class RecommendPlayerRoomActivity : BaseActivity() {
 
@@ -37,11 +35,9 @@ class RecommendPlayerRoomActivity : BaseActivity() {
      * Built on first access and shared by every card, so at most one voice clip plays at a time.
      */
     private val exoPlayer by lazy {
-        val builder = m_2.b_2(MyApplication.appContext!!)
-        a_2.d(!builder.t)
-        builder.t = true
-        k1_2(builder).apply {
-            this.e(RecommendPlayerStateListener(this@RecommendPlayerRoomActivity))
+        val builder = SimpleExoPlayer.Builder(MyApplication.appContext!!)
+        builder.build().apply {
+            this.addListener(RecommendPlayerStateListener(this@RecommendPlayerRoomActivity))
         }
     }
 
@@ -256,7 +252,7 @@ class RecommendPlayerRoomActivity : BaseActivity() {
                         // Restarts the clip from the beginning even when the player held an
                         // earlier position.
                         exoPlayer.seekTo(0, 0)
-                        exoPlayer.a(mediaSource)
+                        exoPlayer.prepare(mediaSource)
                     }
 
                     // Redraws all rows so both the stopped card and the newly playing card update.

@@ -5,8 +5,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import com.caldetia.android.MainActivity
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.FlashOrderEnter

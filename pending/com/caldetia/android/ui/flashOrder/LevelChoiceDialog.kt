@@ -18,7 +18,7 @@ import com.caldetia.android.databinding.DialogSelectLeaveBinding
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 import com.google.android.material.chip.Chip
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Bottom sheet listing the skill levels of a FlashOrderItem as checkable chips; confirming reports

@@ -40,12 +40,12 @@ import com.leochuan.ScaleLayoutManager
 import com.leochuan.ViewPagerLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import ga.e_2
-import htmltext.HtmlTextFormatter
+import textformat.HtmlTextFormatter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rd.c_2
-import rd.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class PickPlayersFragment : Hilt_PickPlayersFragment() {
@@ -76,8 +76,8 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
         super.onDestroyView()
         // The subscriber is registered in onViewCreated and removed here; the check avoids
         // unregistering twice.
-        if (c_2.b().e(this)) {
-            c_2.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         stopPlayVoice()
         // Release frees the native player; the field is nulled so startPlayVoice makes a new one
@@ -87,7 +87,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
         mMediaPlayer = null
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMakeOrderSuccessEvent(event: MakeOrderSuccessEvent) {
         // Only orders started from this flash order flow close the host activity.
         if (event.sourceOfAction == MakeOrderSource.FLASH_ORDER) {
@@ -95,7 +95,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFlashOrderGrabEvent(event: FlashOrderGrabEvent) {
         refreshImChatAcquire(4)
     }
@@ -142,8 +142,8 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
         super.onViewCreated(view, savedInstanceState)
         flashOrderViewModel = ViewModelProvider(requireActivity()).get(FlashOrderViewModel::class.java)
         refreshImChatAcquire(2)
-        if (!c_2.b().e(this)) {
-            c_2.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -159,7 +159,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
             return
         }
         isFetchFlashOrderMatchPlayers = true
-        lifecycleScope.launch(r0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 var flashOrderMatchDataResponse =
                     ApiClient.apiServiceV2.fetchFlashOrderMatchPlayers().await()
@@ -425,7 +425,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                 binding.listRecycler.setOnFlingListener(null)
                 val helper = CenterSnapHelper()
                 helper.attachToRecyclerView(binding.listRecycler)
-                layoutManager.o = object : ViewPagerLayoutManager.a_2 {
+                layoutManager.setOnPageChangeListener(object : ViewPagerLayoutManager.OnPageChangeListener {
                     override fun onPageSelected(position: Int) {
                         if (position < 0) {
                             return
@@ -446,7 +446,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                     override fun onPageScrollStateChanged(state: Int) {
 
                     }
-                }
+                })
                 mPickAvatarPlayersAdapter?.setListener(object : OnPicAvatarItemClickListener {
                     override fun onItemClicked(item: FlashOrderMatchPlayer, position: Int) {
                         if (mCurrentAvatarPosition == position) {

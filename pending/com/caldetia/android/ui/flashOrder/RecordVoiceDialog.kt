@@ -17,8 +17,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.R
 import com.caldetia.android.base.BaseFragmentDialog
 import com.caldetia.android.data.remote.HttpResponse
@@ -42,6 +42,7 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Records a voice clip with the microphone, mutes the RTC local audio and music stream while open,
@@ -164,7 +165,7 @@ class RecordVoiceDialog : BaseFragmentDialog() {
         val file = File(voiceFilePath!!)
         try {
             // an empty recording is not uploaded
-            val fileSize = i_2.d(file)
+            val fileSize = FileUtils.getSize(file)
             // Both size strings mean an empty file; the progress view stays visible in that case.
             if (TextUtils.equals(fileSize, "0,000B") || TextUtils.equals(fileSize, "0")) {
                 return
@@ -180,7 +181,7 @@ class RecordVoiceDialog : BaseFragmentDialog() {
         )
         val dataType = requireActivity().contentResolver.getType(uri)
         val requestBody: RequestBody = RequestBody.create(
-            MediaType.c(dataType),
+            dataType?.toMediaTypeOrNull(),
             file
         )
         val body: MultipartBody.Part = MultipartBody.Part.createFormData(

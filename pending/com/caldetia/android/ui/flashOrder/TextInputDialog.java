@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldetia.android.R;
 import com.caldetia.android.ui.utils.KeyboardDetectHelper;
 import com.caldetia.android.ui.utils.ViewUtils;
@@ -249,7 +249,7 @@ public class TextInputDialog extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        l_2.g(mEditText);
+        KeyboardUtils.showSoftInput(mEditText);
     }
 
     @Override

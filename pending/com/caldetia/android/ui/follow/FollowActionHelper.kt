@@ -11,7 +11,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.AppToast
 import logging.ErrorLogger
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class FollowActionHelper(
                         listener.onFollowSuccess()
                         // The followed event is posted after the listener callback, so the
                         // listener sees the change before other subscribers.
-                        c_2.b().f(FollowedPlayerEvent(targetUserId, isCurrentPage))
+                        EventBus.getDefault().post(FollowedPlayerEvent(targetUserId, isCurrentPage))
                     }
                 }
             } catch (e: Exception) {
@@ -92,7 +92,7 @@ class FollowActionHelper(
                     withContext(Dispatchers.Main) {
                         LoggerUtils.logFollowClick(source, targetUserId.toString(), false)
                         listener.onUnfollowSuccess()
-                        c_2.b().f(UnfollowedPlayerEvent(targetUserId))
+                        EventBus.getDefault().post(UnfollowedPlayerEvent(targetUserId))
                     }
                 }
             } catch (e: Exception) {

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.follow;
 
 import android.os.Parcel;
 
-import p7.o;
+import com.google.android.exoplayer2.util.Log;
 
 public final class FollowUtils {
   /**
@@ -23,6 +23,6 @@ public final class FollowUtils {
 
   public static void showConcatenated(String text, int num1, String tag) {
     // Logs text followed by the number through o.f under the given tag.
-    o.f(tag, new StringBuilder(text).append(num1).toString());
+    Log.w(tag, new StringBuilder(text).append(num1).toString());
   }
 }

@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.caldetia.android.databinding.ActivityFriendUserDetailBinding
 import org.libpag.PAGFile
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class FriendPagTarget(
     private val binding: ActivityFriendUserDetailBinding
-) : ResourceTarget<File>() {
+) : CustomTarget<File>() {
 
     override fun onLoadCleared(resource: Drawable?) {
         binding.pagView.stop()
@@ -21,7 +21,7 @@ class FriendPagTarget(
      * Plays the loaded PAG file once at scale mode 3; a load or playback failure hides the view
      * instead of crashing.
      */
-    override fun onResourceReady(resource: File, burgerMap: ResourceTransition<in File>?) {
+    override fun onResourceReady(resource: File, burgerMap: Transition<in File>?) {
         try {
             binding.pagView.apply {
                 // Repeat count 0 is passed to the player unchanged.

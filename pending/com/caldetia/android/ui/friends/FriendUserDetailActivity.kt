@@ -348,7 +348,7 @@ class FriendUserDetailActivity : BaseActivity() {
             (view as? MomentItemView)?.stopPlay()
         }
 
-        binding.layoutRefresh.v {
+        binding.layoutRefresh.setOnLoadMoreListener {
             viewModel.fetchUserMoment()
         }
 
@@ -477,8 +477,8 @@ class FriendUserDetailActivity : BaseActivity() {
                 // "0" from the view model marks the last page, so load-more is enabled only while
                 // another page exists.
                 adapter.addData(data.datas, (viewModel.nextMomentId != "0"))
-                binding.layoutRefresh.i()
-                binding.layoutRefresh.t(true)
+                binding.layoutRefresh.finishLoadMore()
+                binding.layoutRefresh.setEnableLoadMore(true)
 
                 headerView.binding.returnScrollView.showReturnButton()
 
@@ -499,7 +499,7 @@ class FriendUserDetailActivity : BaseActivity() {
                     adapter.addData(null, false)
                     headerView.binding.returnScrollView.showEmptyMomentView()
                 }
-                binding.layoutRefresh.k()
+                binding.layoutRefresh.finishLoadMoreWithNoMoreData()
             }
         }
 

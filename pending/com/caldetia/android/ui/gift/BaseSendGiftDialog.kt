@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.image.ext.load
+import com.caldetia.android.ui.binding.load
 import app.main.core.ui.gift.GiftPanelCallback
 import app.main.core.ui.gift.SendGiftCallback
-import app.main.core.ui.toast.ToastUtils
+import com.caldetia.android.ui.view.ToastUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.Props
@@ -31,7 +31,7 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.NetWorkStateManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.layout_send_gift_dialog.*
-import m.f.a.k.p.c.p_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 abstract class BaseSendGiftDialog :
     BottomSheetDialogFragment(), GiftPanelCallback, SendGiftCallback {
@@ -385,7 +385,7 @@ abstract class BaseSendGiftDialog :
                 giftsBannerIconIv.load(
                         topPic,
                         -1,
-                        p_2(),
+                        FitCenter(),
                         size = DimenUtils.dip2px(40f)
                 )
             }

@@ -19,7 +19,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChatGiftDialog : BaseGiftDialog() {
 
@@ -165,7 +165,7 @@ class ChatGiftDialog : BaseGiftDialog() {
         ) {
             // Another gift shelf is asked to close before this one is added, so two shelves are
             // not shown at once.
-            c_2.b().f(CloseGiftShelfEvent())
+            EventBus.getDefault().post(CloseGiftShelfEvent())
             val tag = ChatGiftDialog::class.java.simpleName
             ChatGiftDialog().apply {
                 sendGiftListener = onSendGiftListener

@@ -31,18 +31,18 @@ class GiftComboObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val commentData = v as MomentComment.MomentCommentData?
 
                 if (commentData == null) {
-                    activity.mViewBinding.refreshLayout.i()
+                    activity.mViewBinding.refreshLayout.finishLoadMore()
                 } else if (!commentData.datas.isNullOrEmpty()) {
                     // The second argument is false only when currentCommentId is "0".
                     activity.adapter.addData(commentData.datas, activity.viewModel.currentCommentId != "0")
-                    activity.mViewBinding.refreshLayout.i()
-                    activity.mViewBinding.refreshLayout.t(true)
+                    activity.mViewBinding.refreshLayout.finishLoadMore()
+                    activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     // An empty result with currentCommentId "0" passes null data to the adapter.
                     if (activity.viewModel.currentCommentId == "0") {
                         activity.adapter.addData(null, false)
                     }
-                    activity.mViewBinding.refreshLayout.k()
+                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             else -> {

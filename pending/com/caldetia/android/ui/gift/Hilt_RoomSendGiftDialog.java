@@ -34,7 +34,7 @@ public abstract class Hilt_RoomSendGiftDialog extends BaseSendGiftDialog impleme
         }
         // The wrapper must be set before injection so that getContext() is non-null while injected
         // members are built.
-        this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((RoomSendGiftDialogInjector) generatedComponent()).injectRoomSendGiftDialog((RoomSendGiftDialog) this);
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_RoomSendGiftDialog extends BaseSendGiftDialog impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -79,7 +79,7 @@ public abstract class Hilt_RoomSendGiftDialog extends BaseSendGiftDialog impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so views created from it can resolve
         // fragment-scoped bindings.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class Hilt_SendGiftDialog extends BaseSendGiftDialog implements 
         }
         // Assigned before injection, which makes getContext() non-null for members that read it
         // during injection.
-        this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((SendGiftDialogInjector) generatedComponent()).injectSendGiftDialog((SendGiftDialog) this);
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SendGiftDialog extends BaseSendGiftDialog implements 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // A Hilt-provided factory takes precedence; only when none exists does the inherited
         // factory get used.
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -77,7 +77,7 @@ public abstract class Hilt_SendGiftDialog extends BaseSendGiftDialog implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

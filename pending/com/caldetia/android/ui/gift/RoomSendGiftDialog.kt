@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import app.core.base.event.UpdateGiftDialogVoiceRoomDataEvent
-import app.core.base.support.toast.ToastUtils
+import com.caldetia.android.event.UpdateGiftDialogVoiceRoomDataEvent
+import com.caldetia.android.ui.view.ToastUtils
 import app.core.base.support.voiceroom.VoiceRoomManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.Gift

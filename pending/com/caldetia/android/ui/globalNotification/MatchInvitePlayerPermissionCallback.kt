@@ -21,7 +21,7 @@ class MatchInvitePlayerPermissionCallback(
     override fun onGranted(granted: List<String>) {
         // The network call runs off the main thread; the activity launches below are started from
         // that coroutine.
-        CoroutineScope(Dispatchers.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val response = ApiClient.apiServiceV2.playerAcceptMatch(
                     AcceptVoiceMatch(notification.targetId, notification.matchType)

@@ -10,8 +10,8 @@ import com.caldetia.android.event.UpdateOrderEvent
 import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.notification.OrderNotification
 import com.gyf.immersionbar.ImmersionBar
-import rd.EventDispatcher
-import yd.DensityUtils
+import org.greenrobot.eventbus.EventBus
+import density.DensityUtils
 
 class OrderNotificationViewRunnable(
     val activity: Activity,
@@ -61,7 +61,7 @@ class OrderNotificationViewRunnable(
 
         // Tells the order screens to refresh before the banner shows. The id must not be null
         // here, or this throws.
-        EventDispatcher.getDefault().post(
+        EventBus.getDefault().post(
             UpdateOrderEvent(
                 notification.id!!,
                 displayMode,

@@ -9,10 +9,10 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.SwitchView
 import com.caldetia.android.utils.StatisticUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import events.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.util.concurrent.CopyOnWriteArrayList
-import listeners.ChatInputListener
-import listeners.EventCallback
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * One handler serves three hosts; each callback casts host to its own type and throws
@@ -20,7 +20,7 @@ import listeners.EventCallback
  */
 class GreetingEventHandler(val host: Any) :
     SwitchView.SwitchListener,
-    EventCallback, ChatInputListener {
+    OnLoadMoreListener, OnRefreshListener {
     override fun onSwitchChanged(isOn: Boolean) {
         val host = host as AutoGreetingActivity
         host.mViewBinding.greetingInputLayout.setVisible(isOn)
@@ -40,18 +40,18 @@ class GreetingEventHandler(val host: Any) :
         host.isShowTextGreeting = false
     }
 
-    override fun onLoadMore(refreshEvent: RefreshEvent) {
+    override fun onLoadMore(refreshEvent: RefreshLayout) {
         val host = host as NewAllServiceCommentsActivity
         host.fetchSkillComments()
     }
 
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         val host = host as RoomEquipFragment
         // Clearing the cursor before fetching makes the fetch start from the first page rather
         // than continuing pagination.
         host.nextPageCursor = null
         host.fetchRoomEquip()
-        host.mBinding.refreshLayout.u(false)
+        host.mBinding.refreshLayout.setNoMoreData(false)
     }
 
 }

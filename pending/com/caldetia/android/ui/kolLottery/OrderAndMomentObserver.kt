@@ -14,7 +14,7 @@ import com.caldetia.android.ui.moment.fragment.HotMomentListFragment
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.wallet.WalletHelper
 import com.caldetia.android.utils.StatisticUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class OrderAndMomentObserver(
   private val kind: Int,
@@ -61,7 +61,7 @@ class OrderAndMomentObserver(
         target as FragmentHotMomentListBinding
         extra as HotMomentListFragment
 
-        target.refreshLayout.l()
+        target.refreshLayout.finishRefresh()
         data?.let {
           target.run {
             // An empty first page still loads the banner and adds a null item; an empty later page
@@ -70,7 +70,7 @@ class OrderAndMomentObserver(
               if (extra.momentListViewModel.isFirstPage) {
                 extra.momentListViewModel.fetchBannerData()
                 extra.adapter.addData(null, false)
-                refreshLayout.i()
+                refreshLayout.finishLoadMore()
                 // The show event is logged only while the tab is visible, and hasLoggedShow
                 // records that it was sent.
                 if (extra.isTabVisible) {
@@ -78,13 +78,13 @@ class OrderAndMomentObserver(
                   LoggerUtils.logMomentTabShow(false, true)
                 }
               } else {
-                refreshLayout.k()
+                refreshLayout.finishLoadMoreWithNoMoreData()
               }
             } else {
               // Items append only on later pages; the first page replaces the list.
               extra.adapter.addData(data.datas, !extra.momentListViewModel.isFirstPage)
-              refreshLayout.i()
-              refreshLayout.t(true)
+              refreshLayout.finishLoadMore()
+              refreshLayout.setEnableLoadMore(true)
               extra.setLoadMoreEnabled(false)
               if (extra.momentListViewModel.isFirstPage) {
                 extra.momentListViewModel.fetchBannerData()

@@ -1,9 +1,9 @@
 package com.caldetia.android.ui.litaUniversity
 
 import android.graphics.Color
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
-import utils.DensityUtils
+import density.DensityUtils
 
 class AppBarOffsetListener(private val activity: LitaUniversityCourseActivity) : AppBarLayout.OnOffsetChangedListener {
 
@@ -26,8 +26,8 @@ class AppBarOffsetListener(private val activity: LitaUniversityCourseActivity) :
             // The factor stays between 0 and 1 here because low < abs < high, and high > low
             // whenever the 40 dp step is positive.
             val factor = ((abs - low).toFloat()) / ((high - low).toFloat())
-            this.activity.mViewBinding.linearLayout.setBackgroundColor(e_2.a(factor, Color.parseColor("#FFFFFF")))
-            this.activity.mViewBinding.divider.setBackgroundColor(e_2.a(factor, Color.parseColor("#F2F4F6")))
+            this.activity.mViewBinding.linearLayout.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#FFFFFF"), factor))
+            this.activity.mViewBinding.divider.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#F2F4F6"), factor))
         } else {
             this.activity.mViewBinding.linearLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
             this.activity.mViewBinding.divider.setBackgroundColor(Color.parseColor("#F2F4F6"))

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.DensityUtils
+import density.DensityUtils
 
 class LitaUniversityActivity : BaseActivity() {
     override fun getStateBarSpaceView(): View {

@@ -1,9 +1,9 @@
 package com.caldetia.android.ui.litaUniversity
 
 import android.graphics.Color
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.appbar.AppBarLayout
-import util.DensityUtils
+import density.DensityUtils
 import kotlin.math.abs
 
 /**
@@ -30,15 +30,13 @@ class LitaUniversityAppBarListener(private val activity: LitaUniversityActivity)
             // branch is never reached, so the divisor is never zero.
             val percent = (offsetValue - refreshPartWidth).toFloat() / (fadeEnd - refreshPartWidth)
             activity.mViewBinding.linearLayout.setBackgroundColor(
-                e_2.a(percent, Color.parseColor("#FFFFFF"))
+                ColorUtils.setAlphaComponent(Color.parseColor("#FFFFFF"), percent)
             )
             activity.mViewBinding.spacerTwo.setBackgroundColor(
-                e_2.a(percent, Color.parseColor("#F2F4F6"))
+                ColorUtils.setAlphaComponent(Color.parseColor("#F2F4F6"), percent)
             )
             activity.mViewBinding.toolBar.setTitleColor(
-                e_2.a(
-                    percent, Color.parseColor("#242633")
-                )
+                ColorUtils.setAlphaComponent(Color.parseColor("#242633"), percent)
             )
         } else {
             // Past fadeEnd the colours are set fully opaque.

@@ -23,8 +23,8 @@ import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.EmptyView
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import density.DensityUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,6 @@ import com.caldetia.android.ui.university.view.ExamDepthPageTransformer
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
-import com.caldetia.android.ui.view.empty.showPlaceholder
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.utils.StatisticUtils
 import org.greenrobot.eventbus.EventBus

@@ -137,7 +137,7 @@ class LitaUniversityVideoLearnActivity: BaseActivity() {
                 if (result != null) {
                     examCompleted = true
                     result.courseId = course?.courseId
-                    rd.c_2.b().f(UniversityExamCompletedEvent(result))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(UniversityExamCompletedEvent(result))
 
                     LoggerUtils.litaUniversityVideoClickResult(course?.courseId, true)
                 }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.login
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.VerifyAccountResult
 import com.caldetia.android.ui.login.fragment.BindMobileFragment
@@ -57,6 +57,6 @@ class BindPhoneNumberActivity : FBFragmentActivity(), FragmentCallback, NumberSu
 
     override fun onDestroy() {
         super.onDestroy()
-        l_2.c(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 }

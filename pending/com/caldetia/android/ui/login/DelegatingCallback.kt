@@ -1,21 +1,21 @@
 package com.caldetia.android.ui.login
 
-import callback.EventCallback
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.caldetia.android.ui.login.dialog.LoginOptimizeDialog
 import com.caldetia.android.ui.userCenter.backpack.RoomEquipFragment
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Implements unrelated callbacks; each method casts target to a different type, so a target of the
  * wrong type throws ClassCastException.
  */
-class DelegatingCallback(private val target: Any) : LoginOptimizeDialog.FinishListener, EventCallback,
+class DelegatingCallback(private val target: Any) : LoginOptimizeDialog.FinishListener, OnLoadMoreListener,
     MediaCodecUtil.ScoreProvider<MediaCodecInfo> {
 
-    override fun onConfirm(event: RefreshEvent) {
+    override fun onLoadMore(event: RefreshLayout) {
         (target as RoomEquipFragment).fetchRoomEquip()
     }
 

@@ -8,9 +8,9 @@ import com.caldetia.android.ui.view.BaseActivity;
  * Base for ChangePasswordActivity that builds its component lazily and triggers member injection
  * when the context becomes available.
  */
-public abstract class Hilt_ChangePasswordActivity extends BaseActivity implements ub.b_2 {
+public abstract class Hilt_ChangePasswordActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;
 
     public Hilt_ChangePasswordActivity() {
@@ -18,14 +18,14 @@ public abstract class Hilt_ChangePasswordActivity extends BaseActivity implement
         addOnContextAvailableListener(new ChangePasswordContextListener(this));
     }
 
-    @Override // ub.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside stops two threads each building a manager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -36,6 +36,6 @@ public abstract class Hilt_ChangePasswordActivity extends BaseActivity implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels are created through the component rather than
         // the plain default factory.
-        return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

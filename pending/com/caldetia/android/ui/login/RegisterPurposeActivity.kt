@@ -25,7 +25,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.gyf.immersionbar.ImmersionBar
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -185,7 +185,7 @@ class RegisterPurposeActivity : BaseActivity() {
                                     DataStoreUtils.putBoolean(
                                             "CAN_SHOW_INVITE_INROOM_DIALOG" + CurrentUserHelper.currentUserId,
                                             false)
-                                    EventDispatcher.getDefault().post(ChangeMainNavigationEvent(R.id.nav_home,
+                                    EventBus.getDefault().post(ChangeMainNavigationEvent(R.id.nav_home,
                                             R.id.homeNewComerFragment))
                                 }
                             }
@@ -202,7 +202,7 @@ class RegisterPurposeActivity : BaseActivity() {
                         hideDialogLoading()
                         DataStoreUtils.putBoolean("CAN_SHOW_INVITE_INROOM_DIALOG" + CurrentUserHelper.currentUserId,
                                 false)
-                        EventDispatcher.getDefault().post(ChangeMainNavigationEvent(R.id.nav_home,
+                        EventBus.getDefault().post(ChangeMainNavigationEvent(R.id.nav_home,
                                 R.id.homeNewComerFragment))
                         finish()
                     }
@@ -241,7 +241,7 @@ class RegisterPurposeActivity : BaseActivity() {
                     LoggerUtils.logLoginGoalClick("enter", "game", skill.skillId.toString())
                     // An id of -1 is logged but posts no refresh event.
                     if (skill.skillId != -1) {
-                        EventDispatcher.getDefault()
+                        EventBus.getDefault()
                                 .post(RefreshSkillListAndGuideEvent(skill.skillId!!))
                     }
 
@@ -278,7 +278,7 @@ class RegisterPurposeActivity : BaseActivity() {
                     // Choice 5 marks this as the last step of the startup jump; any other grid
                     // choice posts false.
                     val isLastForStartupJump = purposeResponse?.enrollGolaChoice == 5
-                    EventDispatcher.getDefault()
+                    EventBus.getDefault()
                             .post(RefreshSkillListAndGuideEvent(-1, isLastForStartupJump))
                     finish()
                 }

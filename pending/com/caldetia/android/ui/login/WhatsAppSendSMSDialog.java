@@ -74,7 +74,7 @@ public class WhatsAppSendSMSDialog extends BaseFragmentDialog {
     closeView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        h1.a_2.e(v);
+        tracking.ClickTracker.trackViewOnClick(v);
         // Closing fires no callback, unlike confirm and cancel.
         tryHide();
       }
@@ -82,7 +82,7 @@ public class WhatsAppSendSMSDialog extends BaseFragmentDialog {
     confirmView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        h1.a_2.e(v);
+        tracking.ClickTracker.trackViewOnClick(v);
         // The listener may be unset; the dialog still closes either way.
         if (listener != null) {
           listener.onConfirmed();
@@ -93,7 +93,7 @@ public class WhatsAppSendSMSDialog extends BaseFragmentDialog {
     cancelView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        h1.a_2.e(v);
+        tracking.ClickTracker.trackViewOnClick(v);
         if (listener != null) {
           listener.onAltChannelSelected();
         }

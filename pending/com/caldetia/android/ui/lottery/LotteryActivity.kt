@@ -29,7 +29,7 @@ import com.caldetia.android.ui.utils.LotteryDialog
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import dimens.dip
+import com.caldetia.android.ui.utils.dip
 import javax.inject.Inject
 
 @AndroidEntryPoint

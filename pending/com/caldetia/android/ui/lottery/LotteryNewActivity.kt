@@ -24,7 +24,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import util.DensityUtils
+import density.DensityUtils
 
 @AndroidEntryPoint
 class LotteryNewActivity : DOFActivity() {

@@ -9,7 +9,7 @@ import com.caldetia.android.data.model.User
 import com.caldetia.android.data.model.UserSpecialTag
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Syncs the users' active state and the chat lists' pack flags into the local database.
@@ -29,8 +29,8 @@ internal class ActiveStateUpdater(
         unusedMap2: Map<*, *>?,
         userPacketTagMap: Map<Long, UserSpecialTag>?
     ) {
-        // Database reads and writes run on r0_2.b, tied to the fragment's lifecycle.
-        fragment.lifecycleScope.launch(r0_2.b) {
+        // Database reads and writes run on Dispatchers.IO, tied to the fragment's lifecycle.
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
             val currentUserId = CurrentUserHelper.currentUserId
             val userDao: UserDao = AppDatabase.getInstance(MyApplication.instance!!).userDao
             val chatListDao = AppDatabase.getInstance().chatListDao

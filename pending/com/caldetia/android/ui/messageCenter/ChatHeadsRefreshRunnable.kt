@@ -10,8 +10,8 @@ class ChatHeadsRefreshRunnable (private val fragment: ChatHeadsFragment) : Runna
      * the runnable runs.
      */
     override fun run() {
-        fragment.binding.refreshLayout.t(true)
-        fragment.binding.refreshLayout.i()
+        fragment.binding.refreshLayout.setEnableLoadMore(true)
+        fragment.binding.refreshLayout.finishLoadMore()
     }
 
 }

@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 import tracking.ViewClickTracker
 
 class ChatListFragment : Hilt_ChatListFragment() {

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caldetia.android.ui.view.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import contexts.ContextWrapperCheck;
-import viewmodel.ViewModelFactoryHelper;
-import component.GeneratedComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean parentContextAvailable;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
     public final Object generatedComponent() {
@@ -55,7 +55,7 @@ public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,8 +64,8 @@ public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implemen
      */
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.parentContextAvailable = ContextWrapperCheck.isParentContextAvailable(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Layout inflation gets its own wrapper around the inflater, so inflated views resolve the
         // fragment's component rather than the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ArchiveChatListFragment extends BaseFragment implemen
     @MainThread
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         // A retained fragment reattached to a new activity would keep a wrapper pointing at the
         // old one; only a first attach or the same activity passes.

@@ -10,15 +10,15 @@ import com.caldetia.android.ui.view.BaseActivity;
 
 import app.inject.component.ui.messageCenter.NotificationsActivityComponent;
 
-import v.a.b.b.c.a;
-import v.a.c.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for NotificationsActivity. Injection runs at the start of onCreate, before super.onCreate.
  */
 public abstract class Hilt_NotificationsActivity extends BaseActivity
-        implements b<Object> {
-    public volatile a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -28,7 +28,7 @@ public abstract class Hilt_NotificationsActivity extends BaseActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -45,7 +45,7 @@ public void onCreate(@Nullable Bundle savedInstanceState) {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = v.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     // Falls back to the inherited factory when none is returned.
     if (hiltFactory != null) {
         return hiltFactory;

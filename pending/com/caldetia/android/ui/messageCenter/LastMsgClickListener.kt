@@ -3,7 +3,7 @@ package com.caldetia.android.ui.messageCenter
 import android.view.View
 import androidx.media3.common.g_2
 import com.caldetia.android.data.model.TabSetting
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click handler that opens the task reminders dialog with the tab's last-message text, then logs

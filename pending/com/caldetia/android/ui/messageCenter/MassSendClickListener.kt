@@ -3,7 +3,7 @@ package com.caldetia.android.ui.messageCenter
 import android.view.View
 import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.ui.view.web.WebActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click handler that opens the mass-send web page; the URL is passed through even when the configs

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.messageCenter
 
-import analytics.ClickTracker
+import tracking.ClickTracker
 import android.view.View
 import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.ui.view.web.WebActivity

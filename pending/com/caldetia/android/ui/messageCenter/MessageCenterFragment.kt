@@ -26,9 +26,9 @@ import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import base.app.core.event.UnreadNotifyNumUpdateEvent
-import base.common.image.ext.loadImage
-import base.tracking.auto.click.ClickTrackingAspect
+import com.caldetia.android.event.UnreadNotifyNumUpdateEvent
+import com.caldetia.android.ui.binding.loadImage
+import utils.framework.aop.track.ClickTrackingAspect
 
 /**
  * Hosts the chats and moments pages in a ViewPager whose TabLayout uses custom tab views, plus a

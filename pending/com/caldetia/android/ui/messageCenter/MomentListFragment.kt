@@ -9,19 +9,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.core.base.event.DeleteMomentCommentEvent
-import app.core.base.event.DeleteMomentEvent
-import app.core.base.event.FollowedPlayerEvent
-import app.core.base.event.LikeMomentEvent
-import app.core.base.event.LoginEvent
-import app.core.base.event.NewMomentCommentEvent
-import app.core.base.event.NewMomentEvent
-import app.core.base.event.UnfollowedPlayerEvent
+import com.caldetia.android.event.DeleteMomentCommentEvent
+import com.caldetia.android.event.DeleteMomentEvent
+import com.caldetia.android.event.FollowedPlayerEvent
+import com.caldetia.android.event.LikeMomentEvent
+import com.caldetia.android.event.LoginEvent
+import com.caldetia.android.event.NewMomentCommentEvent
+import com.caldetia.android.event.NewMomentEvent
+import com.caldetia.android.event.UnfollowedPlayerEvent
 import app.core.base.ui.moment.MomentAdditionalData
-import app.core.base.ui.moment.player.PlayerViewAdministrator
+import autoplay.PlayerViewAdministrator
 import app.core.base.ui.moment.player.ScrollPositionListener
 import app.media.cleanup.ResourceCleaner
-import app.tracking.auto.click.ClickTrackingAspect
+import utils.framework.aop.track.ClickTrackingAspect
 import com.caldetia.android.R
 import com.caldetia.android.data.model.PickedVideo
 import com.caldetia.android.data.model.moment.MomentItem
@@ -212,12 +212,12 @@ class MomentListFragment : Hilt_MomentListFragment() {
         }
 
         // refresh listener
-        momentListRefreshLayout.e0 = u.w.a.b.b.d.f {
+        momentListRefreshLayout.setOnRefreshListener(com.scwang.smart.refresh.layout.listener.OnRefreshListener {
             refreshMoments()
-        }
+        })
 
         // load-more listener
-        momentListRefreshLayout.v {
+        momentListRefreshLayout.setOnLoadMoreListener {
             // With no response yet, paging starts from START_INDEX.
             loadMoments(momentListViewModel.moments.value?.nextMomentId ?: START_INDEX)
         }
@@ -225,7 +225,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         momentListViewModel.moments.observe(
             viewLifecycleOwner,
             Observer { response ->
-                momentListRefreshLayout.l()
+                momentListRefreshLayout.finishRefresh()
                 // An empty or null list on the first page clears the adapter and shows the empty
                 // view. On a later page it only marks that there is no more data.
                 response?.let {
@@ -236,8 +236,8 @@ class MomentListFragment : Hilt_MomentListFragment() {
                             it.datas,
                             !momentListViewModel.isFirstPage()
                         )
-                        momentListRefreshLayout.i()
-                        momentListRefreshLayout.t(true)
+                        momentListRefreshLayout.finishLoadMore()
+                        momentListRefreshLayout.setEnableLoadMore(true)
                         showEmptyView(false)
 
                         if (momentListViewModel.isFirstPage()) {
@@ -255,10 +255,10 @@ class MomentListFragment : Hilt_MomentListFragment() {
                         if (momentListViewModel.isFirstPage()) {
                             adapter.addData(null, false)
                             showEmptyView(true)
-                            momentListRefreshLayout.i()
+                            momentListRefreshLayout.finishLoadMore()
                             LoggerUtils.logFeedLoaded(false)
                         } else {
-                            momentListRefreshLayout.k() // 没有更多数据的情况
+                            momentListRefreshLayout.finishLoadMoreWithNoMoreData() // 没有更多数据的情况
                         }
                     }
                 }
@@ -267,12 +267,12 @@ class MomentListFragment : Hilt_MomentListFragment() {
 
         // Triggers the initial load through the refresh listener, so first-page handling runs the
         // same way as a manual refresh.
-        momentListRefreshLayout.h()
+        momentListRefreshLayout.autoRefresh()
 
         momentListEmptyView.setOnClickReloadListener {
             if (momentListEmptyView.canReload()) {
                 momentListEmptyView.setVisible(false)
-                momentListRefreshLayout.h()
+                momentListRefreshLayout.autoRefresh()
             }
         }
         emptyView = momentListEmptyView
@@ -296,7 +296,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         // 记录刷新时间，供onResume判断是否超过10分钟
         lastRefreshTime = System.currentTimeMillis()
         loadMoments(START_INDEX)
-        momentListRefreshLayout.u(false)
+        momentListRefreshLayout.setNoMoreData(false)
     }
 
     private fun loadMoments(nextMomentId: String) {
@@ -308,9 +308,9 @@ class MomentListFragment : Hilt_MomentListFragment() {
             ).not()
         ) {
             if (momentListViewModel.isFirstPage()) {
-                momentListRefreshLayout.l()
+                momentListRefreshLayout.finishRefresh()
             } else {
-                momentListRefreshLayout.i()
+                momentListRefreshLayout.finishLoadMore()
             }
             return
         }
@@ -426,7 +426,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         val newMoment = newMomentEvent.moment
         if (adapter.getListCount() == 0) {
             showEmptyView(false)
-            momentListRefreshLayout.u(false)
+            momentListRefreshLayout.setNoMoreData(false)
             adapter.addData(listOf(newMoment))
         } else {
             adapter.getDatas().add(0, newMoment)
@@ -523,7 +523,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
             momentListEmptyView.showEmpty(
                 R.drawable.icon_no_moment, R.string.moment_empty
             )
-            momentListRefreshLayout.t(false)
+            momentListRefreshLayout.setEnableLoadMore(false)
         } else {
             momentListEmptyView.hide()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.ui.session.SessionManager
-import base.app.core.feature.network.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class MomentListViewModel : ViewModel() {
     fun fetchMomentList(sessionManager: SessionManager, nextMomentId: String) {
         scope.launch {
             try {
-                val response = ApiProvider
+                val response = ApiClient
                     .getApiService(sessionManager).fetchAttentionMoments(nextMomentId).await()
                 // A nonzero status returns without posting anything, so observers get no update in
                 // that case.

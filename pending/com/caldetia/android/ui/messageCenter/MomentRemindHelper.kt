@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.messageCenter
 
-import app.network.api.provider.remote.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.MoshiUtils
@@ -35,7 +35,7 @@ class MomentRemindHelper private constructor() {
     fun fetchNewMoment(sessionManager: SessionManager, result: (MomentItem?) -> Unit) {
         scope.launch {
             try {
-                val response = ApiProvider.apiService(sessionManager)
+                val response = ApiClient.apiService(sessionManager)
                     .fetchAttentionMoments("0").await()
                 // A non-zero status or an empty list returns without calling result, so callers
                 // get no callback at all rather than null.

@@ -30,7 +30,7 @@ import com.caldetia.android.ui.utils.CommonItemDialog
 import com.caldetia.android.ui.utils.showToast
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -1,26 +1,26 @@
 package com.caldetia.android.ui.network;
 
 import com.caldetia.android.data.remote.VerifyCodeResultResponse;
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * Both endpoints take a raw j_2 body and share VerifyCodeResultResponse, so the request shape is
+ * Both endpoints take a raw JsonObject body and share VerifyCodeResultResponse, so the request shape is
  * checked by no compile-time type.
  */
 public interface VerifyEndpointServiceV1 {
 
     @POST("api/v1/verifycode/request")
     Call<VerifyCodeResultResponse> sendVerifyCode(
-            @Body j_2 requestBody
+            @Body JsonObject requestBody
     );
 
     @POST("api/v1/verifycode/verify")
     Call<VerifyCodeResultResponse> checkVerifyCode(
-            @Body j_2 requestBody
+            @Body JsonObject requestBody
     );
 
 }

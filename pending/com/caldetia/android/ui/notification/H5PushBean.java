@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.notification;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson-style model for a push payload whose target is a web link, with a flag saying whether the

@@ -40,7 +40,7 @@ import logging.ErrorLogger
 
 import org.libpag.R
 
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 
 object MessagingHelper {
 

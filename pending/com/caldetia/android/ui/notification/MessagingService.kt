@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.notification
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LifecycleObserver

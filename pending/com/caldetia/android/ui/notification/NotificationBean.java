@@ -2,7 +2,7 @@ package com.caldetia.android.ui.notification;
 
 import com.caldetia.android.data.model.VoiceChatInfo;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Push payload model. Only the annotated fields map to payload keys; the rest are filled through

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.msp.push.service.DataMessageCallbackService;
 
-import pushmessage.DataMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * Adds no behaviour beyond the base callback service; it exists so the push SDK has a concrete

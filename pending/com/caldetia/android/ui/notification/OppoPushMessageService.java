@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.heytap.msp.push.service.CompatibleDataMessageCallbackService;
 
-import pushmessage.DataMessage;
+import com.heytap.msp.push.mode.DataMessage;
 
 /**
  * Passes the application context instead of the given one, so whatever the base class keeps cannot

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.notification;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload model whose ids are primitives, so a missing skillId or messageToUserId reads as 0, not

@@ -5,7 +5,7 @@ import com.caldetia.android.ui.utils.DeviceUtil
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 
 /**
  * Fetches the allocate config for the device language and hands the result

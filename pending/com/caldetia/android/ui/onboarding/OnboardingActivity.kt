@@ -128,7 +128,7 @@ class OnboardingActivity : AppCompatActivity() {
                 f_2.r("HAVE_NOT_SHU_MEI_ID")
             }
             if (hasShuMeiId) {
-                CoroutineScopes.create(Dispatchers.b).launch {
+                CoroutineScopes.create(Dispatchers.IO).launch {
                     try {
                         val response = ConfigRepository().getConfigAllocate(
                             groupId = SystemEnv.GROUP_ID + ""

@@ -5,6 +5,7 @@ import com.caldetia.android.data.body.AcceptOrderBody
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.utils.StatisticUtils
+import logging.ErrorLogger
 
 /**
  * 同意退单

@@ -5,6 +5,7 @@ import com.caldetia.android.data.body.AcceptOrderBody
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.OrderReason
 import com.caldetia.android.ui.network.ApiClient
+import logging.ErrorLogger
 
 /**
  * 取消订单

@@ -5,6 +5,7 @@ import com.caldetia.android.data.model.Order
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import logging.ErrorLogger
 
 /**
  * 完成订单

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.Order
 import com.caldetia.android.utils.StatisticUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Manual confirm: reports the event, shows loading, then completes the order off the calling
@@ -28,7 +28,7 @@ class CompleteOrderManual(
         // Loading is shown before the coroutine starts, so completeOrder must hide it on every
         // path.
         handler.showLoading()
-        CoroutineScope(r0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             completeOrder(order, handler, success)
         }
     }

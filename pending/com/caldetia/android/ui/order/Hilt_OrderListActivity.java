@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
 
-import componentmanager.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodelfactory.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for OrderListActivity, the same as Hilt_OrderActivity. Injection runs once, when a
  * context first becomes available.
  */
-public abstract class Hilt_OrderListActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class Hilt_OrderListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -39,6 +39,6 @@ public abstract class Hilt_OrderListActivity extends BaseActivity implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,6 +5,7 @@ import com.caldetia.android.data.body.AcceptOrderBody
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.OrderReason
 import com.caldetia.android.ui.network.ApiClient
+import logging.ErrorLogger
 
 /**
  * Cancels the order with an optional reason; a null reason sends null key and content.

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import logging.ErrorLogger
 
 /**
  * Routes order actions (pay, complete, cancel, refund, accept, appeal) to the API and reports

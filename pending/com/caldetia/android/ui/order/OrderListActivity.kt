@@ -11,7 +11,7 @@ import com.caldetia.android.ui.order.fragment.MyOrderFragment
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import registry.ListenerRegistryProvider
 
 @AndroidEntryPoint
@@ -21,7 +21,7 @@ class OrderListActivity : BaseActivity(), AppForegroundListener {
         // Posts an order refresh only when the activity coming to the foreground is exactly this
         // class, not a subclass or another screen.
         if(activity.javaClass == OrderListActivity::class.java) {
-            EventDispatcher.getDefault().post(UpdateOrderEvent())
+            EventBus.getDefault().post(UpdateOrderEvent())
         }
     }
 

@@ -2,13 +2,13 @@ package com.caldetia.android.ui.order
 
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.event.UpdateOrderEvent
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class ReceiveHandleSucceedAction(private val handler: OrderActionHandler, private val orderArg: Order, private val action: ActionType) {
     suspend operator fun invoke() {
         handler.resultListener.onReceiveHandleSucceed(orderArg, action)
         // After the listener runs, an UpdateOrderEvent with the order's id and display mode is
-        // posted through c_2.
-        c_2.b().f(UpdateOrderEvent(orderArg.id, orderArg.displayMode, false))
+        // posted through EventBus.
+        EventBus.getDefault().post(UpdateOrderEvent(orderArg.id, orderArg.displayMode, false))
     }
 }

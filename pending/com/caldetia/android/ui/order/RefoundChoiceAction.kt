@@ -5,7 +5,7 @@ import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.view.web.WebActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class RefoundChoiceAction(
     private val handler: OrderActionHandler,
@@ -31,7 +31,7 @@ internal class RefoundChoiceAction(
                 // Loading is shown before the dialog coroutine starts; the dialog is launched
                 // outside the handler's scope.
                 handler.showLoading()
-                CoroutineScope(r0_2.b).launch { RefoundReasonDialog(handler, order, p1 == 2)() }
+                CoroutineScope(Dispatchers.IO).launch { RefoundReasonDialog(handler, order, p1 == 2)() }
             }
         }
     }

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.order
 import com.caldetia.android.data.model.Order
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The Boolean goes straight into the refund reason dialog, after loading is shown.
@@ -11,6 +11,6 @@ import kotlinx.coroutines.r0_2
 internal class RefoundOptionAction(private val handler: OrderActionHandler, private val order: Order) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         handler.showLoading()
-        CoroutineScope(r0_2.b).launch { RefoundReasonDialog(handler, order, p1)() }
+        CoroutineScope(Dispatchers.IO).launch { RefoundReasonDialog(handler, order, p1)() }
     }
 }

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.order.dialog.AddOtherReasonDialog
 import com.caldetia.android.ui.order.dialog.OrderRefuseReasonDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Routes a chosen refund reason to free text entry, to the partial refund dialog, or to a direct
@@ -39,7 +39,7 @@ class ShowRefundReasonListener(
             else -> {
                 handler.showLoading()
                 // The request runs in a new scope that is separate from handler.scope.
-                CoroutineScope(r0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     requestRefoundCoroutine(order, reason, handler)
                 }
             }

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
 
-import viewmodel.ViewModelFactoryHelper;
-import component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that builds its component lazily, with injection started from the context
  * listener.
  */
-public abstract class Hilt_PlayerServiceActivity extends BaseActivity implements ComponentHolder {
+public abstract class Hilt_PlayerServiceActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -41,6 +41,6 @@ public abstract class Hilt_PlayerServiceActivity extends BaseActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.data.model.NotInterestPlayerBody
 import com.caldetia.android.databinding.DialogNotInterestPlayerBinding
 import tracking.ClickTracker
+import kotlinx.coroutines.launch
 
 class ReasonSubmitClickListener(
     val binding: DialogNotInterestPlayerBinding,
@@ -26,8 +27,8 @@ class ReasonSubmitClickListener(
         this.body.reasonDesc = text
 
         // Submits the reason in the background from the dialog's lifecycle scope
-        kotlinx.coroutines.f_2.a(
-            dialog.lifecycleScope, kotlinx.coroutines.r0_2.b, NotInterestReasonSubmitTask(body, binding2, dialog, null), 2
+        dialog.lifecycleScope.launch(
+            kotlinx.coroutines.Dispatchers.IO, block = NotInterestReasonSubmitTask(body, binding2, dialog, null)
         )
     }
 }

@@ -85,7 +85,7 @@ class SelectMomentsActivity : BaseActivity() {
                 adapter
             )
         )
-        mViewBinding.refreshLayout.v {
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.fetchMoreMomentes(playerId!!)
         }
 

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.await
@@ -124,7 +124,7 @@ class ChooseGenderActivity : BaseActivity() {
                     // this screen with the progress hidden.
                     if (response.status == 0) {
                         CurrentUserHelper.updateCurrentUserGender(gender.toString())
-                        EventDispatcher.getDefault().post(UserProfileChangedEvent())
+                        EventBus.getDefault().post(UserProfileChangedEvent())
 
                         // The interest screen is started before finish() so the user is not sent
                         // back to a previous screen.

@@ -17,7 +17,7 @@ import com.caldetia.android.data.model.SkillStatus;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import imageoptions.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid adapter for choosing interests; each item shows an image, a name and a selected mark.
@@ -47,7 +47,7 @@ public class ChooseInterestAdapter extends BaseRVAdapter {
         try {
             Glide.with(interestHolder.context)
                     .load(skillStatus.getSkillPic())
-                    .apply(new ImageRequestOptions().placeholder(2131231357).centerCrop().dontAnimate())
+                    .apply(new RequestOptions().placeholder(2131231357).centerCrop().dontAnimate())
                     .into(ivAvatar);
             if (skillStatus.isSelected()) {
                 ivSelected.setSelected(true);

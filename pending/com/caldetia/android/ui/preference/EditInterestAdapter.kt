@@ -15,7 +15,7 @@ import com.caldetia.android.data.model.SkillStatus
 import com.caldetia.android.ui.home.fragment.DispatchListener
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.makeramen.roundedimageview.RoundedImageView
-import app.session.e_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Grid adapter for the interest options; each item is a SkillStatus.
@@ -38,7 +38,7 @@ open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter()
         try {
             val requestManager = Glide.with(holderData.context)
             val requestBuilder = requestManager.load(skillStatus.skillPic)
-            requestBuilder.apply((e_2().n(R.drawable.avatar).i() as e_2).f()).into(imageView)
+            requestBuilder.apply(RequestOptions().placeholder(R.drawable.avatar).fitCenter().dontAnimate()).into(imageView)
 
             isSelected = skillStatus.isSelected
 

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.ThreadExecutor
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rd.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Drives a three-stage random match: stage 1 starts at once, stage 2 and stage 3 follow at

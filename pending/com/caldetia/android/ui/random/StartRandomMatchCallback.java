@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.random;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;

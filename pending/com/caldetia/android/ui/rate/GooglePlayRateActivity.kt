@@ -8,7 +8,7 @@ import com.caldetia.android.databinding.ActivityGooglePlayRateBinding
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.google.android.play.core.review.ReviewManagerFactory
-import yd.DensityUtils
+import density.DensityUtils
 
 class GooglePlayRateActivity : AppCompatActivity() {
 

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import h1.ClickTracker
+import tracking.ClickTracker
 import y7.PlainChromeClient
 import com.caldetia.android.ui.network.ApiClient
 

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import v.a.b.b.c.a;
-import v.a.c.b;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inject.component.ui.room.CreateRoomActivityComponent;
 
@@ -16,8 +16,8 @@ import app.inject.component.ui.room.CreateRoomActivityComponent;
  * Base for CreateRoomActivity. Injection runs at the start of onCreate, before super.onCreate.
  */
 public abstract class Hilt_CreateRoomActivity extends AppCompatActivity
-        implements b<Object> {
-    public volatile a componentManager;
+        implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
@@ -27,7 +27,7 @@ public abstract class Hilt_CreateRoomActivity extends AppCompatActivity
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -44,7 +44,7 @@ public void onCreate(@Nullable Bundle savedInstanceState) {
 
 @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltFactory = v.a.b.b.b.a.a(this);
+    ViewModelProvider.Factory hiltFactory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     // Falls back to the inherited factory when none is returned.
     if (hiltFactory != null) {
         return hiltFactory;

@@ -35,7 +35,7 @@ internal class DateRangePickerCallback(
             RoomInComeDetailActivity.refreshDateHeader(activity)
             // A new range scrolls back to the top before the refresh reloads the list.
             activity.binding.rvIncome.scrollToPosition(0)
-            activity.binding.refreshLayout.h()
+            activity.binding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
 
-import component.GeneratedComponentProvider;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the withdraw history activity that builds its DI component lazily and injects it once
  * when the context first becomes available.
  */
-public abstract class Hilt_RoomWithdrawHistoryActivity extends BaseActivity implements GeneratedComponentProvider {
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_RoomWithdrawHistoryActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_RoomWithdrawHistoryActivity extends BaseActivity impl
       if(this.componentManager == null) {
          synchronized(this.componentLock) {
             if(this.componentManager == null) {
-               this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
@@ -38,6 +38,6 @@ public abstract class Hilt_RoomWithdrawHistoryActivity extends BaseActivity impl
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models get their dependencies from the component.
-      return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

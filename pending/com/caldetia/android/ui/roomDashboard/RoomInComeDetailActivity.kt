@@ -172,9 +172,9 @@ class RoomInComeDetailActivity : BaseActivity() {
 
         binding.imgBack.setOnClickListener(ActionClickListener(this, 5))
 
-        binding.refreshLayout.W = g_2(this, 3)
-        binding.refreshLayout.v(q0_2(this, 1))
-        binding.refreshLayout.t(false)
+        binding.refreshLayout.setOnRefreshListener(g_2(this, 3))
+        binding.refreshLayout.setOnLoadMoreListener(q0_2(this, 1))
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.datePicker.setOnClickListener(
             RoomInComeDetailClickListener(this, roomInComeType)
         )
@@ -210,7 +210,7 @@ class RoomInComeDetailActivity : BaseActivity() {
         // stopped so it does not spin forever.
         if (startDate == null && endDate == null) {
             setEmptyVisible(true)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
             return
         }
 
@@ -218,7 +218,7 @@ class RoomInComeDetailActivity : BaseActivity() {
         // arrives.
         if (isRefresh) {
             nextPage = "0"
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
 
         val startTime = requestDateFormat.format(startDate)
@@ -248,7 +248,7 @@ class RoomInComeDetailActivity : BaseActivity() {
                 }
 
                 withContext(Dispatchers.Main) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
 
                     // Room income is one unpaged list, so each load replaces the items rather than
                     // appending.
@@ -290,9 +290,9 @@ class RoomInComeDetailActivity : BaseActivity() {
                 }
 
                 withContext(Dispatchers.Main) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     if (value == null) {
-                        binding.refreshLayout.i()
+                        binding.refreshLayout.finishLoadMore()
                     } else {
                         val rvList = value.list
                         // Appends on load-more and replaces on refresh, so the refresh flag
@@ -301,9 +301,9 @@ class RoomInComeDetailActivity : BaseActivity() {
                         // An empty next token or an empty page marks the list as finished, so no
                         // further page is requested.
                         if (value.next.isNullOrEmpty() || rvList.isNullOrEmpty()) {
-                            binding.refreshLayout.k()
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.l()
+                            binding.refreshLayout.finishRefresh()
                         }
                         nextPage = value.next
                     }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.roomDashboard
 
 import android.view.View
 import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class RoomInComeDetailClickListener(
     val activity: RoomInComeDetailActivity,

@@ -41,7 +41,7 @@ import com.caldetia.android.ui.wallet.WithdrawalPayerMaxSetActivity
 import com.caldetia.android.ui.wallet.view.WithdrawHistoryItemView
 import com.caldetia.android.ui.wallet.viewModel.MyWalletViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import display.DisplayUtils
+import com.caldetia.android.utils.DisplayUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ class RoomWithdrawHistoryObserver(
     val headerView: RoomWithdrawHeaderView
 ) : Observer<WithdrawHistory?> {
     override fun onChanged(data: WithdrawHistory?) {
-        activity.mViewBinding.refreshLayout.l()
+        activity.mViewBinding.refreshLayout.finishRefresh()
         data?.apply {
             // "0" marks the first page, so more is false only on the initial load.
             val more = activity.roomId != "0"
@@ -29,7 +29,7 @@ class RoomWithdrawHistoryObserver(
                     adapter.addData(null, false)
                     headerView.setEmptyVisible(true)
                 }
-                activity.mViewBinding.refreshLayout.k()
+                activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             // The next request continues from nextId, even when this page was empty.
             activity.roomId = nextId

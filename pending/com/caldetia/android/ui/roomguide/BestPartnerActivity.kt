@@ -8,7 +8,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.lifecycleScope
 
-import tracking.EventTracker
+import com.caldetia.android.utils.EventTracker
 
 import com.caldetia.android.R
 import com.caldetia.android.ViewClickHandler
@@ -26,7 +26,7 @@ import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.gyf.immersionbar.ImmersionBar
 
-import timing.ServerClock
+import clock.ServerClock
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.roomguide;
 
 import android.app.Activity;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.caldetia.android.data.model.CVGuidePopupInfo;

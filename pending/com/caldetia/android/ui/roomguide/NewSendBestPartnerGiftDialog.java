@@ -27,9 +27,9 @@ import java.io.File;
 
 import org.libpag.PAGFile;
 
-import hook.ClickHook;
-import v0.c_2;
-import w0.b_2;
+import hooks.ClickHook;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bottom-aligned full-screen dialog that shows a best-partner gift offer and hands the send action
@@ -100,11 +100,11 @@ public class NewSendBestPartnerGiftDialog extends BaseDialogFragment {
 
         // The gift picture is fetched as a File so that PAGFile can load it from a local path.
         RequestBuilder<File> wapRequest = Glide.with(this)
-                .c()
+                .asFile()
                 .load(gift.getGiftPic());
-        wapRequest.I(new c_2<File>() {
+        wapRequest.into(new CustomTarget<File>() {
             @Override
-            public void onResourceReady(@NonNull File resource, @Nullable b_2<? super File> transition) {
+            public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                 // Any failure while loading or playing the file is swallowed, leaving the gift
                 // view empty while the rest of the dialog still works.
                 try {
@@ -122,7 +122,7 @@ public class NewSendBestPartnerGiftDialog extends BaseDialogFragment {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        }, wapRequest);
+        });
     }
 
     @Override

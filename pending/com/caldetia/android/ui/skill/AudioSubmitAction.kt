@@ -4,7 +4,7 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.FileUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.FileUtils
@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Submit step for the edit screen: uploads the recorded audio first when one exists, otherwise
@@ -40,7 +41,7 @@ internal class AudioSubmitAction(private val activity: EditSkillActivity) : () -
         // and falls through to the null check below.
         try {
             audioFile = FileUtils.getFile(activity, Uri.parse(audioUri))
-            val size = i_2.d(audioFile)
+            val size = FileUtils.getSize(audioFile)
             // An empty recording is submitted without uploading audio
             if (size == "0,000B" || size == "0") {
                 activity.submitSkill()
@@ -59,7 +60,7 @@ internal class AudioSubmitAction(private val activity: EditSkillActivity) : () -
         val resolver = activity.contentResolver
         val mediaType = resolver.getType(uri)
         val requestBody =
-            RequestBody.create(MediaType.c(mediaType), audioFile)
+            RequestBody.create(mediaType?.toMediaTypeOrNull(), audioFile)
         // The multipart field name "audio" and the file name are sent with the upload request.
         val audio = MultipartBody.Part.createFormData(
             "audio",

@@ -51,6 +51,7 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import tracking.SafeClickListener
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class EditSkillActivity : BaseActivity() {
 
@@ -113,7 +114,7 @@ class EditSkillActivity : BaseActivity() {
                             file
                         )
                         val requestBody: RequestBody = RequestBody.create(
-                            MediaType.c(editSkillActivity.contentResolver.getType(fileProviderUri)),
+                            editSkillActivity.contentResolver.getType(fileProviderUri)?.toMediaTypeOrNull(),
                             file
                         )
                         // The form field name "levelImage" is the part name the request sends the
@@ -121,7 +122,7 @@ class EditSkillActivity : BaseActivity() {
                         val requestBodys: MultipartBody.Part =
                             MultipartBody.Part.createFormData("levelImage", file.name, requestBody)
                         editSkillActivity.lifecycleScope.launch(
-                            Dispatchers.b,
+                            Dispatchers.IO,
                             block = UploadPicFileTask(editSkillActivity, requestBodys, localIndex, null)
                         )
                     }
@@ -201,7 +202,7 @@ class EditSkillActivity : BaseActivity() {
     fun submitSkill() {
         showProgress()
         lifecycleScope.launch(
-            Dispatchers.b,
+            Dispatchers.IO,
             block = PostNewSkillTask(this, null)
         )
     }

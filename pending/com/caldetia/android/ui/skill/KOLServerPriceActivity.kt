@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.exoplayer.source.x_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import clicktracking.ClickTracker
-import com.blankj.utilcode.util.l_2
+import tracking.ClickTracker
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.data.model.SkillKolPrice
@@ -100,7 +100,7 @@ class KOLServerPriceActivity : BaseActivity() {
             finish()
             return
         }
-        l_2.e(this, x_2(this, 3))
+        KeyboardUtils.registerSoftInputChangedListener(this, x_2(this, 3))
         binding.textViewTwo.text = "1 ${skillDetail?.priceName}"
         binding.editText.setSelection(binding.editText.text.length)
         viewModel.fetchSkillPriceStatus(skillDetail?.id?.toInt()).observe(this, RankDataObserver({ skillPriceData: SkillPriceData? ->

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-import dimensions.dp
+import yd.dp
 import imagetransform.IconTransformation
 
 class LinkSkillItemView @JvmOverloads constructor(

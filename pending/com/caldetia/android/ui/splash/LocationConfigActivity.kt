@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class LocationConfigActivity : BaseActivity() {
 

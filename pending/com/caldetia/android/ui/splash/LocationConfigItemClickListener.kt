@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.caldetia.android.base.BaseRVAdapter
 import com.caldetia.android.data.model.AllocateConfigOption
-import track.ClickTracker
+import tracking.ClickTracker
 
 class LocationConfigItemClickListener(
     private var optionList: MutableList<AllocateConfigOption>,

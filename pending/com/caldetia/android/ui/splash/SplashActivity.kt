@@ -24,7 +24,7 @@ import com.caldetia.android.utils.DirectPushHelper
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import app.login.guide.LoginGuideManager
-import im.TencentImHelper
+import app.chat.messaging.TencentImHelper
 
 /**
  * Splash screen that logs how the app was opened, asks for location at most four times across

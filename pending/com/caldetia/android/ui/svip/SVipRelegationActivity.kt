@@ -23,7 +23,7 @@ import com.caldetia.android.ui.view.countdown.CountDownManager
 import com.caldetia.android.ui.vipLevel.SvipLevelEnum
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 import com.gyf.immersionbar.ImmersionBar
-import display.DensityUtils
+import density.DensityUtils
 
 class SVipRelegationActivity : AppCompatActivity() {
     lateinit var binding: DialogSvipRelegationBinding

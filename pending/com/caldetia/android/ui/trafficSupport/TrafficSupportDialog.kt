@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.caldetia.android.data.remote.HQStatus
 import com.caldetia.android.databinding.DialogActiveTrafficSupportBinding
@@ -15,7 +15,7 @@ import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.BaseDialogFragment
-import request.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 class TrafficSupportDialog : BaseDialogFragment() {
     lateinit var binding: DialogActiveTrafficSupportBinding
@@ -55,7 +55,7 @@ class TrafficSupportDialog : BaseDialogFragment() {
                 params.height = (params.width * 1.25f).toInt()
             }
             Glide.with(requireContext()).asBitmap().load(data.imageUrl).apply(
-                ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT)
+                RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             ).into(binding.supportImage)
             binding.supportImage.setOnClickListener(
                 MultiActionClickListener(

@@ -101,14 +101,14 @@ class UniversityCourseActivity : BaseActivity() {
                 adapter.addData(courseInfo.learnInfos)
             }
 
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
         }
 
         // Fetching runs only through this refresh listener; the call below starts the first load
         // via the refresh layout.
-        binding.refreshLayout.W =
-            OnRefreshListener { fetchCourse() }
-        binding.refreshLayout.h()
+        binding.refreshLayout.setOnRefreshListener(
+            OnRefreshListener { fetchCourse() })
+        binding.refreshLayout.autoRefresh()
     }
 
 

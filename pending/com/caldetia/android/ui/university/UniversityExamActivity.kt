@@ -18,7 +18,7 @@ import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Single-course exam screen. It shows the questions one per page, steps through them with the
@@ -143,7 +143,7 @@ class UniversityExamActivity : BaseActivity() {
                     this.issueItemId = course?.issueItemId
                     this.courseTypeLocal = com.caldetia.android.data.model.CourseType.QUESTION
 
-                    c_2.b().f(PlayerExamCompletedEvent(it))
+                    EventBus.getDefault().post(PlayerExamCompletedEvent(it))
                     Intent(
                         this@UniversityExamActivity,
                         UniversityExamResultActivity::class.java

@@ -26,7 +26,7 @@ import com.caldetia.android.ui.view.BaseActivity
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import kotlinx.coroutines.launch
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class UniversityVideoLearnActivity : BaseActivity() {
 
@@ -155,7 +155,7 @@ class UniversityVideoLearnActivity : BaseActivity() {
             if (it == true) {
                 videoCompleted = true
                 val r = ExamResult(CourseType.VIDEO, course?.issueItemId)
-                c_2.b().f(PlayerExamCompletedEvent(r))
+                EventBus.getDefault().post(PlayerExamCompletedEvent(r))
             }
         })
         if (course != null) {

@@ -177,7 +177,7 @@ class AllServiceCommentsActivity : BaseActivity() {
 
         mViewBinding.recyclerView.adapter = adapter
 
-        mViewBinding.refreshLayout.v(CommentsRefreshListener(this))
+        mViewBinding.refreshLayout.setOnLoadMoreListener(CommentsRefreshListener(this))
 
         // Null means failure and is ignored, leaving the list and refresh state unchanged.
         commentsData.observe(this) { data ->
@@ -197,11 +197,11 @@ class AllServiceCommentsActivity : BaseActivity() {
             // More pages remain while fewer than total comments are shown; e.g. 20 of 45 keeps
             // loading enabled.
             if (adapter.listCount < data.total) {
-                mViewBinding.refreshLayout.i()
-                mViewBinding.refreshLayout.t(true)
+                mViewBinding.refreshLayout.finishLoadMore()
+                mViewBinding.refreshLayout.setEnableLoadMore(true)
             } else {
                 // No more data
-                mViewBinding.refreshLayout.k()
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user
 
 import com.caldetia.android.event.UnblockedEvent
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ConfirmBlockResultCallback(private val userId: Long) : (Boolean) -> Unit {
 
@@ -9,7 +9,7 @@ class ConfirmBlockResultCallback(private val userId: Long) : (Boolean) -> Unit {
         // The unblocked event is posted only on success, flagged true to tell this path apart from
         // the block-click one.
         if (isSucceed) {
-            c_2.b().f(UnblockedEvent(userId, true))
+            EventBus.getDefault().post(UnblockedEvent(userId, true))
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.caldetia.android.ui.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import rb.ViewModelFactoryHelper;
-import ub.GeneratedComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its injection component lazily and injects once, when the context
  * first becomes available.
  */
-public abstract class Hilt_UserServiceActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class Hilt_UserServiceActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -43,6 +43,6 @@ public abstract class Hilt_UserServiceActivity extends BaseActivity implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,14 +1,14 @@
 package com.caldetia.android.ui.user
 
 import com.caldetia.android.event.UnblockedEvent
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class OnClickBlockCallback(private val playerId: Long) : (Boolean) -> Unit {
 
     override fun invoke(isSucceed: Boolean) {
         // Posts the unblocked event only on success; the false flag marks the block-click origin.
         if (isSucceed) {
-            c_2.b().f(UnblockedEvent(playerId, false))
+            EventBus.getDefault().post(UnblockedEvent(playerId, false))
         }
     }
 }

@@ -3,16 +3,16 @@ package com.caldetia.android.ui.user
 import android.graphics.drawable.Drawable
 import android.view.View
 import org.libpag.PAGFile
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**
  * Plays a downloaded PAG file in the activity's animation view, hiding it when loading fails or
  * the load is cleared.
  */
-class PagAnimationTarget(private val activity: UserDetailActivity) : ResourceTarget<File>() {
-    override fun onResourceReady(resource: File, transition: ResourceTransition<in File>?) {
+class PagAnimationTarget(private val activity: UserDetailActivity) : CustomTarget<File>() {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val file = resource
         try {
             activity.mViewBinding.pagAnimationView.setScaleMode(3)

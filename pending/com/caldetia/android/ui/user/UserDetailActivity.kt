@@ -44,7 +44,7 @@ import com.caldetia.android.ui.view.LitaToast
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
-import density.DensityUtil
+import density.DensityUtils
 import kotlinx.parcelize.Parcelize
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -222,7 +222,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // inside a 15dp margin on each side. For example, 1080px minus 90px at 3x density
             // gives 990px.
             mViewBinding.userDetailProfileSpaceView.layoutParams.height =
-                screenWidthPx() - DensityUtil.dp2px(this@UserDetailActivity, 30)
+                screenWidthPx() - DensityUtils.dp2px(this@UserDetailActivity, 30)
             mViewBinding.userDetailProfileView.setAlbum(
                 it.album,
                 LitaWatermarkView.createWatermark(it.user.no.toString())
@@ -277,7 +277,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 // 40dp plus the status bar when it does not, so the toolbar stays below the status
                 // bar.
                 mViewBinding.headerLayout.minimumHeight =
-                    DensityUtil.dp2px(this@UserDetailActivity, 90) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
+                    DensityUtils.dp2px(this@UserDetailActivity, 90) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
                 val targetSkillId = viewModel.targetSkillId
                 serviceFragment = UserServiceGroupFragment().apply {
                     // The skill id is passed to the service fragment only when it is positive. A
@@ -292,7 +292,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 }
             } else {
                 mViewBinding.headerLayout.minimumHeight =
-                    DensityUtil.dp2px(this@UserDetailActivity, 40) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
+                    DensityUtils.dp2px(this@UserDetailActivity, 40) + ImmersionBar.getStatusBarHeight(this@UserDetailActivity)
             }
 
             updateBottomBar()

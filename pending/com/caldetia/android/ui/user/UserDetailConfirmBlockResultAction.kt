@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user
 
 import com.caldetia.android.event.UnblockedEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /** Invoked when the result of blocking user ready, true - succeed, false - failed. */
 internal class UserDetailConfirmBlockResultAction(private val userId: Long) : (Boolean) -> Unit {

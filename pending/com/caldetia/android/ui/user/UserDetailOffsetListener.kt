@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user
 
 import android.graphics.Color
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ColorUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.google.android.material.appbar.AppBarLayout
 import density.DensityUtils
@@ -27,7 +27,7 @@ class UserDetailOffsetListener(private val activity: UserDetailActivity) :
             // the white fade.
             val ratio: Float = 1f * (cal - offset3) / (upperResumeHeight - offset3)
             val color = Color.parseColor("#FFFFFF")
-            activity.mViewBinding.bottomContainer.setBackgroundColor(e_2.a(ratio, color))
+            activity.mViewBinding.bottomContainer.setBackgroundColor(ColorUtils.setAlphaComponent(color, ratio))
             activity.mViewBinding.toolBar.setScrolled(true)
         } else {
             activity.mViewBinding.bottomContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))

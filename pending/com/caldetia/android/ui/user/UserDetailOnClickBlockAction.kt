@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user
 
 import com.caldetia.android.event.UnblockedEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /** Invoked when the result of user unblocked ready. */
 internal class UserDetailOnClickBlockAction(private val playerId: Long) : (Boolean) -> Unit {

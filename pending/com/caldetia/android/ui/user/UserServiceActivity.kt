@@ -54,7 +54,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.utils.StatisticUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
-import config.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import density.DensityUtils
 import app.login.guide.LoginGuideManager
 import java.lang.ref.WeakReference
@@ -249,7 +249,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         footerView.setPadding(0, DensityUtils.dp2px(this, 66), 0, 0)
         adapter.addFooterView(footerView)
         mViewBinding.listView.adapter = adapter
-        mViewBinding.userServiceRefreshLayout.v { _ -> loadSkillCommentsData() }
+        mViewBinding.userServiceRefreshLayout.setOnLoadMoreListener { _ -> loadSkillCommentsData() }
         // Observers are registered before loadDetail(false) so the first detail and comment
         // results are not missed.
         serviceViewModel.skillCommentsLiveData.observe(this) { skillComments: SkillComments? ->
@@ -265,12 +265,12 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                     // total and the header has been collapsed at least once; otherwise the refresh
                     // layout is told there is no more data.
                     if (adapter.listCount < it.total) {
-                        mViewBinding.userServiceRefreshLayout.i()
-                        mViewBinding.userServiceRefreshLayout.t(true)
+                        mViewBinding.userServiceRefreshLayout.finishLoadMore()
+                        mViewBinding.userServiceRefreshLayout.setEnableLoadMore(true)
                         return@observe
                     }
                 }
-                mViewBinding.userServiceRefreshLayout.k()
+                mViewBinding.userServiceRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         serviceViewModel.featuredMomentLiveData.observe(this) { data: MomentData? ->
@@ -374,7 +374,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                         serviceViewModel.currentPage = 1
                         loadSkillCommentsData()
                     } else {
-                        mViewBinding.userServiceRefreshLayout.k()
+                        mViewBinding.userServiceRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     serviceViewModel.fetchFeaturedMoment()
                     headerView?.bindSkill(

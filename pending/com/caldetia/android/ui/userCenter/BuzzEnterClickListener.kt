@@ -3,7 +3,7 @@ package com.caldetia.android.ui.userCenter
 import android.view.View
 import com.caldetia.android.data.model.LitaBuzzEnter
 import com.caldetia.android.ui.view.web.WebActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class BuzzEnterClickListener(
     private val enter: LitaBuzzEnter

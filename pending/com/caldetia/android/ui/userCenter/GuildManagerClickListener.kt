@@ -3,7 +3,7 @@ package com.caldetia.android.ui.userCenter
 import android.content.Intent
 import android.view.View
 import com.caldetia.android.data.model.GuildManagerCenterInfo
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class GuildManagerClickListener (private val fragment: UserCenterFragment, private val info: GuildManagerCenterInfo?) :
     View.OnClickListener {

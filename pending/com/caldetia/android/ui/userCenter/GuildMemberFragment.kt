@@ -64,7 +64,7 @@ class GuildMemberFragment : BaseFragment() {
 
                                 binding.run {
                                     recyclerView.scrollToPosition(0)
-                                    refreshLayout.h()
+                                    refreshLayout.autoRefresh()
                                 }
                             }
                         }
@@ -111,12 +111,12 @@ class GuildMemberFragment : BaseFragment() {
                 showTimeSelector(this@GuildMemberFragment, it)
             }
             firstImageView.setOnClickListener(FragmentClickListener(this, 6))
-            refreshLayout.v {
+            refreshLayout.setOnRefreshListener {
                 fetchGuildMembers(true)
             }
-            refreshLayout.W = OnLoadMoreListener {
+            refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
                 fetchGuildMembers(false)
-            }
+            })
             secondImageView.setOnClickListener(ActionClickListener2(this@GuildMemberFragment, 7))
         }
 
@@ -146,9 +146,9 @@ class GuildMemberFragment : BaseFragment() {
                 binding.run {
                     // Every response first ends the pull-to-refresh and load-more spinners, so a
                     // failed or empty fetch never leaves the header or footer spinning.
-                    refreshLayout.l()
+                    refreshLayout.finishRefresh()
                     if (t == null) {
-                        refreshLayout.i()
+                        refreshLayout.finishLoadMore()
                         // A failed refresh clears the list so rows from the previous round are not
                         // shown under the newly picked date; a failed load-more keeps what is
                         // already shown.
@@ -160,9 +160,9 @@ class GuildMemberFragment : BaseFragment() {
                         // footer to its no-more-data state; a non-empty page keeps loading more
                         // allowed.
                         if (t.list.isNullOrEmpty()) {
-                            refreshLayout.k()
+                            refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout.i()
+                            refreshLayout.finishLoadMore()
                         }
                         // The second argument is true for load-more, so later pages are added
                         // after the rows already shown, while a refresh passes false.

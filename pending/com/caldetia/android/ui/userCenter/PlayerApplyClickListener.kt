@@ -3,7 +3,7 @@ package com.caldetia.android.ui.userCenter
 import android.view.View
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.userCenter.apply.PlayerApplicationActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  *点击申请成为陪玩

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.utils
 import android.text.TextUtils
 import android.util.Log
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.ui.chat.voicechat.VoiceChatActivity
 import com.caldetia.android.ui.network.ApiClient
@@ -73,7 +73,7 @@ object CacheGiftHelper {
         if (serverGiftList.isNullOrEmpty() || cacheCount > MAX_CACHE_COUNT) {
             return
         }
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isWifiConnected()) {
             return
         }
         if (!IOUtil.isCacheDirAvailable()) {
@@ -82,7 +82,7 @@ object CacheGiftHelper {
         // Caching pauses while a room or voice chat screen is in front so downloads don't compete
         // with live audio or video; it does not resume until another download callback or fetch
         // runs.
-        val activity = a_2.a()
+        val activity = ActivityUtils.getTopActivity()
         if (activity is FunVoiceRoomActivity
             || activity is VoiceRoomActivity
             || activity is PersonVoiceRoomActivity

@@ -11,7 +11,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.databinding.DialogCommon2Binding
 import com.caldetia.android.ui.view.BaseDialogFragment
-import util.ClickTracker
+import tracking.ClickTracker
 
 class CommonDialog2 : BaseDialogFragment() {
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
 import com.caldetia.android.databinding.DialogCommon3Binding
 import com.caldetia.android.ui.view.BaseDialogFragment
-import util.ClickTracker
+import tracking.ClickTracker
 
 class CommonDialog3 : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.databinding.DialogCommon4Binding
 import com.caldetia.android.ui.view.BaseDialogFragment
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Dialog with optional title and content plus up to two buttons; every display value travels in

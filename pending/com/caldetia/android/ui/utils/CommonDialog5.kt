@@ -11,7 +11,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.databinding.DialogCommon5Binding
 import com.caldetia.android.ui.view.BaseDialogFragment
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Content-only dialog with up to two buttons and no title; a tap outside never dismisses it.

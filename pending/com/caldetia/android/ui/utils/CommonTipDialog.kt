@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.databinding.DialogCommonTipBinding
 import com.caldetia.android.ui.view.BaseDialogFragment
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * A tip dialog with a message and a single action button.

@@ -42,11 +42,11 @@ import com.lanrario.datawarehouse.DwhConfig
 import com.lanrario.datawarehouse.util.DeviceUtil
 import device.DeviceIdentity
 import app.login.guide.LoginGuideManager
-import im.TencentImHelper
+import app.chat.messaging.TencentImHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 import retrofit2.await
 import app.device.ShuMeiManager
 import java.util.HashMap
@@ -339,7 +339,7 @@ object CurrentUserHelper {
 
         WalletHelper.getInstance().fetchWalletAmount(true)
         UnreadNotifyNum.getInstance().refresh(sessionManager)
-        c_2.b().f(NotificationUpdateOrderEvent())
+        EventBus.getDefault().post(NotificationUpdateOrderEvent())
 
         val shumeiManager = ShuMeiManager.getInstance()
         // Clears uploaded before re-saving the device id, so the device id is marked as not
@@ -385,7 +385,7 @@ object CurrentUserHelper {
         RtcEngineHolder.getInstance().setState(4)
 
         FirstRechargeHelper.onLogOut()
-        c_2.b().f(LogoutEvent())
+        EventBus.getDefault().post(LogoutEvent())
         TalentLogHelper.logout()
         ChatRoomShowLogHelper.logout()
         ReceiveGiftHelper.logout()
@@ -397,7 +397,7 @@ object CurrentUserHelper {
         SessionManager.saveUserToken(null)
         SessionManager.saveProxyHeader(null)
         application.unreadMessageTracker.unreadCount = null
-        c_2.b().f(UnReadMessageCountEvent(0))
+        EventBus.getDefault().post(UnReadMessageCountEvent(0))
         application.firebaseAnalytics?.setUserId(null)
         WalletHelper.getInstance().onLogout()
         LoginManager.getInstance().logOut()
@@ -452,7 +452,7 @@ object CurrentUserHelper {
         // sleep event.
         mCurrentUser?.isSleeping = sleep
         updateCurrentUser(mCurrentUser)
-        c_2.b().f(SleepStatusChangeEvent(sleep))
+        EventBus.getDefault().post(SleepStatusChangeEvent(sleep))
     }
 
     var voiceRoomUserRole: String? = null

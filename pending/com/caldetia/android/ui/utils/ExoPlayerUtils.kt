@@ -1,12 +1,12 @@
 package com.caldetia.android.ui.utils
 
-import a7.q_2
-import a7.z
 import android.net.Uri
 import com.caldetia.android.MyApplication
-import com.google.android.exoplayer2.i0_2
-import o7.n_2
-import o7.p_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 /**
  * ExoPlay Utils
@@ -16,16 +16,16 @@ object ExoPlayerUtils {
     /**
      * Prepare the MediaSource
      */
-    fun buildMediaSource(uri: Uri): q_2 {
-        val httpDataSourceFactory = p_2.a_2()
+    fun buildMediaSource(uri: Uri): MediaSource {
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
         // user agent of the http data source
-        httpDataSourceFactory.b = "exoplayer-codelab"
+        httpDataSourceFactory.setUserAgent("exoplayer-codelab")
         // Wraps the HTTP factory so non-HTTP URIs such as local files can also be read.
-        val dataSourceFactory = n_2.a_2(MyApplication.appContext!!, httpDataSourceFactory)
-        val mediaItemBuilder = i0_2.b_2()
-        mediaItemBuilder.b = uri
+        val dataSourceFactory = DefaultDataSource.Factory(MyApplication.appContext!!, httpDataSourceFactory)
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(uri)
         // Builds a media item for the URI and creates the source from it, without preparing or
         // playing it.
-        return z.b_2(dataSourceFactory).a(mediaItemBuilder.a())
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItemBuilder.build())
     }
 }

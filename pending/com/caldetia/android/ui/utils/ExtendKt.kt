@@ -1,3 +1,5 @@
+@file:JvmName("ExtendKt")
+
 package com.caldetia.android.ui.utils
 
 import android.animation.ValueAnimator
@@ -15,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.billingclient.api.v_2
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.view.AppToast
-import h1.ClickTracker
-import yd.DensityUtils
+import tracking.ClickTracker
+import density.DensityUtils
 
 /**
  * Throws if appContext is still null.

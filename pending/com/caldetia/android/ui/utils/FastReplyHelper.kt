@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.utils
 
-import behavior.RequestBehavior
-import behavior.ResponseBehavior
+import app.response.single.ApiRequest
+import app.response.single.ResponseBehavior
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.AddFastReplyBody
 import com.caldetia.android.data.model.DeleteFastReplyBody
@@ -25,7 +25,7 @@ class FastReplyHelper private constructor() {
         text: String,
         callback: ResultCallback<FastReply?>?
     ) {
-        ApiRequestCompatHelper.instance.request(object : RequestBehavior<FastReply> {
+        ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReply> {
                 override suspend fun getApiService(): HttpResponse<FastReply>? {
                     // q() is applied to the service call; its result is what the request helper
                     // awaits.
@@ -50,7 +50,7 @@ class FastReplyHelper private constructor() {
         deleteFastReplyBody: DeleteFastReplyBody,
         callback: ResultCallback<EmptyData?>?
     ) {
-        ApiRequestCompatHelper.instance.request(object : RequestBehavior<EmptyData> {
+        ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
                 override suspend fun getApiService(): HttpResponse<EmptyData>? {
                     return ApiClient.getService().deleteFastReply(deleteFastReplyBody).q()
                 }
@@ -70,7 +70,7 @@ class FastReplyHelper private constructor() {
     }
 
     fun fetchUserFastReply(callback: ResultCallback<List<FastReply?>?>?) {
-        ApiRequestCompatHelper.instance.request(object : RequestBehavior<FastReplyData> {
+        ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReplyData> {
                 override suspend fun getApiService(): HttpResponse<FastReplyData>? {
                     return ApiClient.getService().fetchUserFastReply().q()
                 }
@@ -125,7 +125,7 @@ class FastReplyHelper private constructor() {
         updateFastReplyBody: UpdateFastReplyBody,
         callback: ResultCallback<EmptyData?>?
     ) {
-        ApiRequestCompatHelper.instance.request(object : RequestBehavior<EmptyData> {
+        ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
                 override suspend fun getApiService(): HttpResponse<EmptyData>? {
                     return ApiClient.getService().updateFastReply(updateFastReplyBody).q()
                 }

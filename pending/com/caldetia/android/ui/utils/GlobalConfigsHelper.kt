@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.utils
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import servertime.ServerClock
+import clock.ServerClock
 import java.util.concurrent.ConcurrentHashMap
 
 class GlobalConfigsHelper private constructor() {
@@ -53,7 +53,7 @@ class GlobalConfigsHelper private constructor() {
                                     reason = data.reason,
                                 )
                                 ActivityUtil.startLoginActivity(
-                                    com.blankj.utilcode.util.a.a(),
+                                    com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                     LoginSource.ACCOUNT_FORBID,
                                     banInfo = banInfo,
                                     source = "GlobalConfigs statusCode 500001"

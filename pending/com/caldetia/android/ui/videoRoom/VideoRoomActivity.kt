@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.viewModels
 import app.room.event.RoomEvent
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivityVideoRoomBinding
 import com.caldetia.android.event.HideVideoRoomFloatEvent
@@ -25,7 +25,7 @@ import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.voice.FloatPermissionDialog
 import com.caldetia.android.utils.RtcEngineHolder
 import com.gyf.immersionbar.ImmersionBar
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class VideoRoomActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class VideoRoomActivity : BaseActivity() {
             }
         }
         // Opening the room removes any floating window still showing for a room.
-        c_2.b().f(HideVideoRoomFloatEvent())
+        EventBus.getDefault().post(HideVideoRoomFloatEvent())
     }
 
     fun tryShowFloatAndFinish() {
@@ -108,7 +108,7 @@ class VideoRoomActivity : BaseActivity() {
 
     fun showVideoRoomFloat() {
         RtcEngineHolder.getInstance().setState(34)
-        c_2.b().f(ShowVideoRoomFloatEvent(viewModel.params.inRoomData))
+        EventBus.getDefault().post(ShowVideoRoomFloatEvent(viewModel.params.inRoomData))
     }
 
     override fun onBackPressed() {
@@ -129,7 +129,7 @@ class VideoRoomActivity : BaseActivity() {
     }
 
     private fun isReceiveBackPress(fragment: VideoRoomFragment): Boolean {
-        if (v_2.b()) {
+        if (ScreenUtils.isLandscape()) {
             // Portrait: close the bottom bar's open send-message panel
             val bottomFragment = fragment.getVerticalHolder().currentFragment?.bottomFragment ?: return false
             if (bottomFragment.viewBinding.llSendMessageAllView.isVisible) {
@@ -189,7 +189,7 @@ class VideoRoomActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        c_2.b().f(HideVideoRoomFloatEvent())
+        EventBus.getDefault().post(HideVideoRoomFloatEvent())
     }
 
     override fun onStop() {
@@ -197,9 +197,9 @@ class VideoRoomActivity : BaseActivity() {
 
         // Host float is shown only when this activity is the top one, so stopping behind another
         // screen of the app does not trigger it.
-        if (a_2.a() is VideoRoomActivity) {
+        if (ActivityUtils.getTopActivity() is VideoRoomActivity) {
             if (viewModel.isHost() && viewModel.params.inRoomData?.isPhoneStartLive == true) {
-                c_2.b().f(ShowHostVideoRoomFloatEvent(viewModel.params.inRoomData))
+                EventBus.getDefault().post(ShowHostVideoRoomFloatEvent(viewModel.params.inRoomData))
             }
         }
     }

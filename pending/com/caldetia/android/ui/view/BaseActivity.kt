@@ -17,7 +17,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.utils.LoadingDialogHelper
 import com.caldetia.android.utils.NetWorkStateManager
 import com.gyf.immersionbar.ImmersionBar
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -218,12 +218,12 @@ open class BaseActivity : AppCompatActivity(), NetWorkStateManager.NetStateListe
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_VOLUME_UP -> {
-                EventDispatcher.getDefault().post(OnKeyCodeVolumeUpEvent())
+                EventBus.getDefault().post(OnKeyCodeVolumeUpEvent())
                 true
             }
 
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
-                EventDispatcher.getDefault().post(OnKeyCodeVolumeDownEvent())
+                EventBus.getDefault().post(OnKeyCodeVolumeDownEvent())
                 true
             }
 

@@ -4,11 +4,11 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import clicktracker.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.utils.LoadingDialogHelper
 import com.caldetia.android.utils.NetWorkStateManager
-import fragmenttracker.FragmentPauseResumeTracker
+import pagetrack.FragmentPauseResumeTracker
 import loading.LoadingController
 
 open class BaseFragment : Fragment(), NetWorkStateManager.NetStateListener, LoadingController {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.caldetia.android.databinding.ViewFoldTextBinding
-import h1.ClickTracker
+import tracking.ClickTracker
 
 /**
  * description : 富文本折叠展开

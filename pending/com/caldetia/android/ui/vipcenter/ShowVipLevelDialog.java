@@ -18,7 +18,7 @@ import com.caldetia.android.data.model.VipPrivileges;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.session.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Bottom sheet showing one privilege; the caller sets privileges before it is shown.
@@ -67,7 +67,7 @@ public class ShowVipLevelDialog extends BottomSheetDialogFragment {
         closeArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h1.a_2.e(v);
+                tracking.ClickTracker.trackViewOnClick(v);
                 dismiss();
             }
         });
@@ -86,7 +86,7 @@ public class ShowVipLevelDialog extends BottomSheetDialogFragment {
                 // A placeholder drawable is shown while the picture loads; errors in any binding
                 // step are swallowed below.
                 Glide.with(getActivity()).load(privileges.getPrivilegePic())
-                        .apply(((e_2) new e_2().n(R.drawable.ic_placeholder_vip).i()).f())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_vip).fitCenter().dontAnimate())
                         .into(iconView);
                 nameView.setText(privileges.getPrivilegeName());
                 infoView.setText(privileges.getPrivilegeInfo());

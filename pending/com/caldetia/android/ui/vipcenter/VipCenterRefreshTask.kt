@@ -15,7 +15,7 @@ import com.caldetia.android.data.model.VipFAQ
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.setVisible
 import kotlin.jvm.internal.Ref
-import app.session.e_2
+import com.bumptech.glide.request.RequestOptions
 
 class VipCenterRefreshTask(val myVipRef: Ref.ObjectRef<MyVip>, val activity: VipCenterActivity) :
     Runnable {
@@ -28,9 +28,9 @@ class VipCenterRefreshTask(val myVipRef: Ref.ObjectRef<MyVip>, val activity: Vip
             activity.mViewBinding.tvVipName.text = curr.vipName
             try {
                 // A failed image load is swallowed so the rest of the page still refreshes.
-                Glide.b(activity).e(activity).i(curr.vipPic).C(
-                    e_2().i().f()
-                ).H(activity.mViewBinding.ivVipIcon)
+                Glide.with(activity).load(curr.vipPic).apply(
+                    RequestOptions().fitCenter().dontAnimate()
+                ).into(activity.mViewBinding.ivVipIcon)
             } catch (e: Exception) {
             }
             vip.next?.run {

@@ -21,7 +21,7 @@ public final class VipPackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h1.a_2.e(v);
+        tracking.ClickTracker.trackViewOnClick(v);
         String title = null;
         // The cast assumes the response data is a VipPackEnter; any other type throws
         // ClassCastException on click.

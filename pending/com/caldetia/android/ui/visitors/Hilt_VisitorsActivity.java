@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that builds its injection component lazily and injects once, as soon as a context
  * becomes available.
  */
-public abstract class Hilt_VisitorsActivity extends BaseActivity implements ub.b_2 {
+public abstract class Hilt_VisitorsActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,8 +37,8 @@ public abstract class Hilt_VisitorsActivity extends BaseActivity implements ub.b
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models created by this activity go through the rb.a_2
+        // Wraps the default factory so view models created by this activity go through the DefaultViewModelFactories
         // factory.
-        return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

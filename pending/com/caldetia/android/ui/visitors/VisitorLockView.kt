@@ -17,7 +17,7 @@ import com.caldetia.android.databinding.ViewVisitorLockBinding
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import imagetransform.BlurTransformation
 
 /**
@@ -86,7 +86,7 @@ class VisitorLockView @JvmOverloads constructor(
                 val avatar = visitorises[0].avatarUrl
                 Glide.with(this)
                     .load(avatar)
-                    .apply(ImageRequestOptions().transform(BlurTransformation(16), true))
+                    .apply(RequestOptions().transform(BlurTransformation(16)))
                     .placeholder(R.drawable.d_public_h)
                     .error(R.drawable.d_public_h)
                     .into(binding.avatar)

@@ -42,7 +42,7 @@ class VisitorsActivity: BaseActivity() {
             VisitorItemView::class.java,
         )
         mViewBinding.listView.adapter = adapter
-        mViewBinding.refreshLayout.v { fetchVisitors() }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { fetchVisitors() }
         visitorsLiveData.observe(this, VisitorsObserver(this, adapter))
 
         mViewBinding.visitorsEmptyView.setOnClickReloadListener {
@@ -72,7 +72,7 @@ class VisitorsActivity: BaseActivity() {
         // later page only ends the refresh layout's loading.
         if (!mViewBinding.visitorsEmptyView.checkNetwork(isFirstPage())) {
             if (!isFirstPage()) {
-                mViewBinding.refreshLayout.i()
+                mViewBinding.refreshLayout.finishLoadMore()
             }
             return
         }

@@ -19,12 +19,12 @@ class VisitorsObserver(
                 adapter.addData(null, false)
                 activity.mViewBinding.visitorsEmptyView.showEmptyState()
             }
-            activity.mViewBinding.refreshLayout.k()
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
             // The second argument appends for later pages and replaces for the first.
             adapter.addData(t.datas, !activity.isFirstPage())
-            activity.mViewBinding.refreshLayout.i()
-            activity.mViewBinding.refreshLayout.t(true)
+            activity.mViewBinding.refreshLayout.finishLoadMore()
+            activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
             if (activity.isFirstPage()) {
                 // The lock overlay is decided from the first page only.
                 activity.mViewBinding.lockView.setVisitors(t)

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voice;
 
 import java.io.Serializable;
 
-import u.p.d.z.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ChannelMessage implements Serializable {
 
@@ -23,15 +23,15 @@ public class ChannelMessage implements Serializable {
      * JSON keys come from these annotations, so renaming a field does not change the payload but
      * editing an annotation does.
      */
-    @b("sender")
+    @SerializedName("sender")
     private long sender;
-    @b("sender_user_name")
+    @SerializedName("sender_user_name")
     private String senderUserName;
-    @b("type")
+    @SerializedName("type")
     private int type;
-    @b("content")
+    @SerializedName("content")
     private String content;
-    @b("ext")
+    @SerializedName("ext")
     private String ext;
 
     public String getContent() {

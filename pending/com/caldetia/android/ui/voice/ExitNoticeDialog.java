@@ -38,14 +38,14 @@ public class ExitNoticeDialog extends BaseFragmentDialog {
         this.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 ExitNoticeDialog.this.tryHide();
             }
         });
         this.closeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 ExitNoticeDialog.this.tryHide();
             }
         });
@@ -53,7 +53,7 @@ public class ExitNoticeDialog extends BaseFragmentDialog {
         this.confirmText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
             }
         });
     }

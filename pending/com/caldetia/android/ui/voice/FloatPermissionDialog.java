@@ -47,7 +47,7 @@ public class FloatPermissionDialog extends BaseFragmentDialog {
         this.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 FloatPermissionDialog.this.tryHide();
             }
         });
@@ -55,7 +55,7 @@ public class FloatPermissionDialog extends BaseFragmentDialog {
         this.openFloatText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 // The callback runs before tryHide, so the caller acts while the dialog is still
                 // attached.
                 if (FloatPermissionDialog.this.listener != null) {
@@ -67,7 +67,7 @@ public class FloatPermissionDialog extends BaseFragmentDialog {
         this.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 if (FloatPermissionDialog.this.listener != null) {
                     FloatPermissionDialog.this.listener.onCancelClicked();
                 }

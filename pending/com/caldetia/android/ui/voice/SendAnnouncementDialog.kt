@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import app.ui.voice.ApiRequestBehavior
 import app.ui.voice.ApiResponseBehavior
 
-import h1.ClickTracker
+import tracking.ClickTracker
 
 open class SendAnnouncementDialog : BaseFragmentDialog() {
     var messageInput: EditText? = null

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.KeyboardDetectHelper;
 import com.caldetia.android.ui.utils.ThreadExecutor;
 import com.caldetia.android.ui.utils.ViewUtils;
 
-import u.f.a.l.a;
+import com.bytedance.applog.tracker.Tracker;
 
 public class SendMessageDialog extends BaseFragmentDialog  {
 
@@ -107,7 +107,7 @@ public class SendMessageDialog extends BaseFragmentDialog  {
         outsideLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.d(view);
+                Tracker.onClick(view);
                 tryHide();
             }
         });

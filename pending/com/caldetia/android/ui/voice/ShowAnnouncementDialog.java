@@ -56,14 +56,14 @@ public class ShowAnnouncementDialog extends BaseFragmentDialog {
         this.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 ShowAnnouncementDialog.this.tryHide();
             }
         });
         this.closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ClickTracker.ClickTracker.trackClick(v);
+                tracking.ClickTracker.trackClick(v);
                 ShowAnnouncementDialog.this.tryHide();
             }
         });

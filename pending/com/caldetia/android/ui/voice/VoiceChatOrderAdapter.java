@@ -39,7 +39,7 @@ public class VoiceChatOrderAdapter extends BaseRVAdapter {
             holder2.countText.setText(" x " + item.getServiceNumberText());
             // Image load errors are swallowed so one bad row does not break binding.
             try {
-                Glide.with(holder2.context).load(item.getSkillImageUrl()).apply(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).into(holder2.iconView);
+                Glide.with(holder2.context).load(item.getSkillImageUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(holder2.iconView);
             } catch (Exception unused) {
             }
         }

@@ -12,7 +12,7 @@ import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
-import m.g.a.j.a;
+import com.bytedance.applog.tracker.Tracker;
 
 /**
  * Full-screen dialog with two option rows and a cancel row; tapping the overlay or cancel
@@ -55,7 +55,7 @@ public class VoiceChatShareDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 tryHide();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -64,7 +64,7 @@ public class VoiceChatShareDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 tryHide();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -73,7 +73,7 @@ public class VoiceChatShareDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 Activity activity = getActivity();
 
                 // The activity can be null after detach or already finishing, so any work that
@@ -89,7 +89,7 @@ public class VoiceChatShareDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 Activity activity = getActivity();
 
                 // Same activity guard as the first option; this click does not hide the dialog.

@@ -46,7 +46,7 @@ public class VoiceChatUserAdapter extends BaseRVAdapter {
             holder2.nickText.setText(item.getNick());
             // A failed avatar load is ignored, leaving the placeholder or the old image.
             try {
-                Glide.with(holder2.context).load(item.getAvatarUrl()).apply(((u0.e_2) new u0.e_2().n(2131232290).i()).f()).into(holder2.avatarView);
+                Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131232290).fitCenter().dontAnimate()).into(holder2.avatarView);
             } catch (Exception unused) {
             }
         }

@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Acknowledges a queued mic request for a room.

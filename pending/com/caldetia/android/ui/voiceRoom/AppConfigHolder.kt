@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.utils.DataStoreUtils
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 /**
  * Process-wide room state shared through getInstance; fields are public for Java callers.
@@ -124,7 +124,7 @@ class AppConfigHolder {
         log.d("isCanEnterVoiceRoom  roomId : $roomId  lastCloseTime : $t")
         // Entry is allowed when no close time is stored for the room or the server time has passed
         // it.
-        return t == null || ServerTimeProvider.getInstance().currentTime() - t > 0
+        return t == null || ServerClock.getInstance().currentTime() - t > 0
     }
 
     /**
@@ -208,7 +208,7 @@ class AppConfigHolder {
     }
 
     fun fetchDiamondSwitches(userId: Long?, callback: ResultCallback2<DiamondSwitchs>?) {
-        ApiRequestCompatHelper.sendHttpRequest(DiamondSwitchRequest(userId), object : api.ApiCallback<DiamondSwitchs>() {
+        ApiRequestCompatHelper.sendHttpRequest(DiamondSwitchRequest(userId), object : app.response.single.ApiCallback<DiamondSwitchs>() {
             // Failures keep the previous switches and never call the callback.
             override fun onFailure() { }
             override fun onResponse(res: HttpResponse<DiamondSwitchs>?) {
@@ -222,7 +222,7 @@ class AppConfigHolder {
         })
     }
 
-    private class DiamondSwitchRequest : api.ApiRequest<DiamondSwitchs> {
+    private class DiamondSwitchRequest : app.response.single.ApiRequest<DiamondSwitchs> {
         private val userId: Long?
         constructor(userId: Long?) { this.userId = userId }
         override suspend fun getApiService(): HttpResponse<DiamondSwitchs>? {

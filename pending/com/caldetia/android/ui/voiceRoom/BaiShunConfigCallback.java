@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.BaiShunGetConfig;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Delivers the loaded configuration to the person voice room activity; failures are ignored.

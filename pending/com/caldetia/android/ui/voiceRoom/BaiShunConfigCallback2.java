@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.BaiShunGetConfig;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Applies the config only when the view is still alive and the response has data; otherwise it

@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request wrapper that fetches the BaiShun config for the given body.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request for the banner popup info of one room, run as a coroutine call.
  */
-public final class BannerPopupInfoRequest2 implements api.ApiRequest<VoiceRoomPopupInfo> {
+public final class BannerPopupInfoRequest2 implements app.response.single.ApiRequest<VoiceRoomPopupInfo> {
     public final long roomId;
 
     public BannerPopupInfoRequest2(long roomId) {

@@ -2,17 +2,17 @@ package com.caldetia.android.ui.voiceRoom;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that registers one-time injection in its constructor and builds the component
  * manager lazily.
  */
-public abstract class BaseHiltVoiceRoomActivity extends BaseVoiceRoomActivity implements ComponentHolder {
+public abstract class BaseHiltVoiceRoomActivity extends BaseVoiceRoomActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile together with the lock gives double-checked locking, so exactly one manager is
      * created across threads.
@@ -40,6 +40,6 @@ public abstract class BaseHiltVoiceRoomActivity extends BaseVoiceRoomActivity im
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be provided by the component.
-        return ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

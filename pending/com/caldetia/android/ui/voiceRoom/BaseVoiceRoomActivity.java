@@ -20,6 +20,7 @@ import com.caldetia.android.ui.view.BaseDialogFragment;
 import com.caldetia.android.ui.view.web.WebBottomSheetDialog;
 import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomMainViewModel;
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomGiftWallShareDialog;
+import clock.ServerClock;
 
 /**
  * Base voice room screen: limits message sending and schedules remind callbacks measured from the
@@ -100,17 +101,17 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         }
         // Within the cooldown after the limit was reached, sending is blocked and the cooldown
         // shown in seconds, for example 5000 ms gives "5".
-        if (this.limitStartTime > 0 && smlConfig.getToastDuration().longValue() >= ServerTimeProvider.ServerClock.getInstance().currentTimeMillis() - this.limitStartTime) {
+        if (this.limitStartTime > 0 && smlConfig.getToastDuration().longValue() >= ServerClock.getInstance().currentTimeMillis() - this.limitStartTime) {
             AppToast.show(StringUtilsKt.getLitaString(2131952800, (smlConfig.getToastDuration().longValue() / 1000L) + ""));
             return false;
         }
         // The window is open only once started and while the elapsed time is at most the
         // configured duration.
-        boolean inWindow = this.windowStartTime > 0 && ServerTimeProvider.ServerClock.getInstance().currentTimeMillis() - this.windowStartTime <= smlConfig.getDuration().longValue();
+        boolean inWindow = this.windowStartTime > 0 && ServerClock.getInstance().currentTimeMillis() - this.windowStartTime <= smlConfig.getDuration().longValue();
         // A new window starts when the old one expired or already reached the limit; the first
         // send counts as 1.
         if (!inWindow || this.sendCount == smlConfig.getTimes().intValue()) {
-            this.windowStartTime = ServerTimeProvider.ServerClock.getInstance().currentTimeMillis();
+            this.windowStartTime = ServerClock.getInstance().currentTimeMillis();
             this.sendCount = 1;
             this.limitStartTime = 0;
             return true;
@@ -119,7 +120,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         // Reaching the limit allows this send but starts the cooldown for the next ones. With
         // times 3, the third send starts the cooldown.
         if (this.sendCount == smlConfig.getTimes().intValue()) {
-            this.limitStartTime = ServerTimeProvider.ServerClock.getInstance().currentTimeMillis();
+            this.limitStartTime = ServerClock.getInstance().currentTimeMillis();
         }
         return true;
     }
@@ -137,7 +138,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         // Resets shared room state because VoiceRoomStateHolder is a singleton that outlives this
         // activity.
         VoiceRoomStateHolder.getInstance().mountGiftShown = false;
-        VoiceRoomStateHolder.getInstance().lastSeatTime = ServerTimeProvider.ServerClock.getInstance().currentTimeMillis();
+        VoiceRoomStateHolder.getInstance().lastSeatTime = ServerClock.getInstance().currentTimeMillis();
         this.viewModel = (VoiceRoomMainViewModel) new ViewModelProvider(this).get(VoiceRoomMainViewModel.class);
     }
 
@@ -163,7 +164,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
             waitTime = 60000L;
         }
         long lastSeatTime = VoiceRoomStateHolder.getInstance().lastSeatTime;
-        long serverClock = ServerTimeProvider.ServerClock.getInstance().currentTimeMillis();
+        long serverClock = ServerClock.getInstance().currentTimeMillis();
         // With no seat time recorded, the elapsed time counts as zero.
         if (lastSeatTime <= 0) {
             lastSeatTime = serverClock;
@@ -240,7 +241,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
     // Opens the room hot-rank page in a bottom sheet web view; the refresh timer is paused while it is shown.
     public final void showHotRank(Long roomId) {
         // The sheet height is the screen width times 1.352, for example 1080 px gives 1460 px.
-        int webviewHeight = (int) (screen.DensityUtils.getScreenWidth(this) * 1.352d);
+        int webviewHeight = (int) (density.DensityUtils.getScreenWidth(this) * 1.352d);
         String hotRankUrl = RoomHotRankSwitchHelper.INSTANCE.getHotRankUrl();
         StringBuilder sb = new StringBuilder();
         sb.append("roomId=").append(roomId).append("&roomType=voice");

@@ -59,7 +59,7 @@ public class BossPickerAdapter extends BaseRVAdapter {
         // holds the position.
         holder2.rankText.setText(String.valueOf(itemViewType + 1));
         try {
-            Glide.with(holder2.context).load(item.getAvatarUrl()).apply(((u0.e_2) new u0.e_2().n(2131232385).i()).f()).into(holder2.avatarView);
+            Glide.with(holder2.context).load(item.getAvatarUrl()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131232385).fitCenter().dontAnimate()).into(holder2.avatarView);
         } catch (Exception unused) {
         }
         holder2.selectView.setOnClickListener(new BossPickerClickListener(holder2, item, itemViewType));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caldetia.android.data.model.VoiceRoomInfo;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Forwards a click on a boss picker row, with its info and position, to the holder's listener.

@@ -14,13 +14,13 @@ public final class BottomBarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.ClickTracker.trackViewClick(view);
+        tracking.ClickTracker.trackViewClick(view);
         FunVoiceRoomActivity activity = this.activity;
         activity.closePopups();
         FunVoiceRoomActivity activity2 = this.activity;
         if (activity2.binding.inputLayout.getVisibility() == View.VISIBLE) {
             this.activity.hideInputLayout();
-            com.blankj.utilcode.util.l_2.d(this.activity.binding.inputEdit);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.inputEdit);
         }
     }
 }

@@ -41,7 +41,7 @@ public class BoxGiftAdapter extends BaseRVAdapter {
             holder2.nameText.setText(item.getGiftName() + " x" + item.getGiftCount());
             // Icon load errors are ignored so binding still finishes.
             try {
-                Glide.with(holder2.context).load(item.getGiftIco()).apply(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).into(holder2.iconView);
+                Glide.with(holder2.context).load(item.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(holder2.iconView);
             } catch (Exception unused) {
             }
         }

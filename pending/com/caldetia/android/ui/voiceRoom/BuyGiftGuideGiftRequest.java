@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request wrapper that sends the gift-guide purchase body and expects an empty payload.

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that buys the gift offered by the gift guide.
  */
-public final class BuyGiftGuideRequest implements api.ApiRequest<EmptyData> {
+public final class BuyGiftGuideRequest implements app.response.single.ApiRequest<EmptyData> {
     public final BuyGiftGuideGiftBody body;
 
     public BuyGiftGuideRequest(BuyGiftGuideGiftBody buyGiftGuideGiftBody) {

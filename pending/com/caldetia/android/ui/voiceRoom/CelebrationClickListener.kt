@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import kotlinx.coroutines.Dispatchers
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Sends a celebration popup request for the activity's current celebration when the view is

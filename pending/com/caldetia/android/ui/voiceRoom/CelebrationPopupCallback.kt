@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.voiceRoom.dialog.RoomCelebrationInfoDialog
 import com.caldetia.android.utils.StatisticUtils
-import network.ApiCallback
+import app.response.single.ApiCallback
 
 class CelebrationPopupCallback(
     val holder: RoomSessionController

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Same as the emoji click listener: forwards an emoji message click to the holder.

@@ -10,7 +10,7 @@ import com.caldetia.android.R;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.caldetia.android.ui.view.AppToast;
 
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider;
+import clock.ServerClock;
 
 /**
  * Sends chat on the IME send action. It always returns true, so the keyboard never gets default
@@ -32,11 +32,11 @@ public final class ChatInputEditorListener implements TextView.OnEditorActionLis
     if (actionId == EditorInfo.IME_ACTION_SEND) {
       // Muted users get the remaining mute time in minutes
       if (activity.loginVoiceRoomData != null && activity.loginVoiceRoomData.getShutup() != null
-              && activity.loginVoiceRoomData.getShutup() && activity.loginVoiceRoomData.getShutupEndTime() > ServerTimeProvider.getInstance().getServerTime()) {
+              && activity.loginVoiceRoomData.getShutup() && activity.loginVoiceRoomData.getShutupEndTime() > ServerClock.getInstance().getServerTime()) {
         // Remaining mute time is shown in whole minutes, truncated down. For example, 150000 ms
         // left shows as 2.
-        ToastUtils.a(ResourceUtil.getString(R.string.voice_room_user_be_mute,
-                (activity.loginVoiceRoomData.getShutupEndTime() - ServerTimeProvider.getInstance().getServerTime()) / 1000 / 60));
+        ToastUtils.showShort(ResourceUtil.getString(R.string.voice_room_user_be_mute,
+                (activity.loginVoiceRoomData.getShutupEndTime() - ServerClock.getInstance().getServerTime()) / 1000 / 60));
         return true;
       }
 

@@ -21,7 +21,7 @@ import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.web.WebBottomSheetDialog
 import com.vallavan.action.ActionUtils
-import display.DensityUtils
+import density.DensityUtils
 import app.chat.messaging.TencentImHelper
 import kotlinx.coroutines.Dispatchers
 

@@ -36,7 +36,7 @@ public final class ChatSendEditorActionListener implements TextView.OnEditorActi
         if (loginData != null && loginData.getShutup() != null && activity.loginData.getShutup()
                 && activity.loginData.getShutupEndTime() > ServerClock.getInstance().currentTimeMillis()) {
             // remaining mute time in minutes
-            ToastUtils.a(ResourceUtil.getString(2131954985,
+            ToastUtils.showShort(ResourceUtil.getString(2131954985,
                     Long.valueOf((activity.loginData.getShutupEndTime().longValue() - ServerClock.getInstance().currentTimeMillis()) / 60000L)));
             // Consumed without clearing the input, so the text survives until the mute ends.
             return true;

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Forwards a click on a chat message's user area to the adapter listener.

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.ChangeRoomChatWelcomeEvent;
 import com.caldetia.android.data.model.EmptyData;
@@ -24,7 +24,7 @@ public final class ChatWelcomeTextCallback extends ApiCallback<EmptyData> {
         if (httpResponse == null) return;
         // Only status 0 counts as success; otherwise nothing is posted and the screen stays open.
         if (httpResponse.getStatus() != 0) return;
-        rd.c_2.b().f(new ChangeRoomChatWelcomeEvent(text));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeRoomChatWelcomeEvent(text));
         activity.finish();
     }
 

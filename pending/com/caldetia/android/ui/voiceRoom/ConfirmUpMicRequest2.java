@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request that confirms taking a mic seat in a voice room; carries the room id and a timestamp

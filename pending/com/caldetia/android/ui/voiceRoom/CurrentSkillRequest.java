@@ -11,7 +11,7 @@ import com.caldetia.android.ui.network.ApiService;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
-import listrequest.ListApiRequest;
+import app.response.list.ListApiRequest;
 
 /**
  * Fetches the current skill details as a list.

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.CVGuideGiftInfo;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.common.LoggerUtils;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Shows the love gift entry when the CV guide gift reply says so, and hides it again after a

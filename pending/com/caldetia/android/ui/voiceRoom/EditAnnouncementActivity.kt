@@ -18,8 +18,8 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.gyf.immersionbar.ImmersionBar
-import network.ApiCallback
-import network.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import tracking.ClickTracker
 
 /**

@@ -16,8 +16,8 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import com.gyf.immersionbar.ImmersionBar
-import network.ApiCallback
-import network.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import tracking.ClickTracker
 
 /**

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import kotlinx.coroutines.Dispatchers
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 /**
  * Sends a clicked emoji to the room, after checking mute state and whether messages may be sent.
@@ -25,13 +25,13 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
         // minutes left, for example 150000 ms remaining gives 2.
         if (loginData != null &&
             loginData.shutup == true &&
-            loginData.shutupEndTime!! > ServerTimeProvider.getInstance().getServerTime()
+            loginData.shutupEndTime!! > ServerClock.getInstance().getServerTime()
         ) {
-            ToastUtils.a(
+            ToastUtils.showShort(
                 ResourceUtil.getString(
                     R.string.recharge_shut_up,
                     (loginData.shutupEndTime!! -
-                            ServerTimeProvider.getInstance().getServerTime()) / 1000 / 60
+                            ServerClock.getInstance().getServerTime()) / 1000 / 60
                 )
             )
             return

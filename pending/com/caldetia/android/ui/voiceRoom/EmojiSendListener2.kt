@@ -12,7 +12,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import kotlinx.coroutines.Dispatchers
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 class EmojiSendListener2(
     val activity: VoiceRoomActivity
@@ -21,11 +21,11 @@ class EmojiSendListener2(
         val loginData: LoginVoiceRoomData? = activity.loginData
         // Muted users are blocked only while shutupEndTime is still ahead of server time; the
         // remaining time is shown in whole minutes, e.g. 150000 ms left shows 2.
-        if (loginData != null && loginData.shutup == true && loginData.shutupEndTime!! > ServerTimeProvider.instance.serverTime) {
-            ToastUtils.a(
+        if (loginData != null && loginData.shutup == true && loginData.shutupEndTime!! > ServerClock.instance.serverTime) {
+            ToastUtils.showShort(
                 ResourceUtil.getString(
                     R.string.chat_room_ban_send_text,
-                    (loginData.shutupEndTime!! - ServerTimeProvider.instance.serverTime) / 60000L
+                    (loginData.shutupEndTime!! - ServerClock.instance.serverTime) / 60000L
                 )
             )
             return

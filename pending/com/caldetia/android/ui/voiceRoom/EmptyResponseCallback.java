@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom;
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * For calls whose outcome is not needed; both failure and response are ignored.

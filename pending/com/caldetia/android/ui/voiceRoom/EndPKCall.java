@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that ends a PK session, sending its id and end reason in the body.
  */
-public final class EndPKCall implements api.ApiRequest<EmptyData> {
+public final class EndPKCall implements app.response.single.ApiRequest<EmptyData> {
     public final Long pkId;
     public final String endReason;
 

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.caldetia.android.ui.view.ToastUtil;
 
-import eventbus.EventBusHolder;
+import org.greenrobot.eventbus.EventBus;
 import events.FollowEvent;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -60,7 +60,7 @@ public final class FollowCallback implements Callback<SimpleResponse> {
         LoggerUtils.logEvent("host_follow_popup", String.valueOf(owner.roomInfo.getUserId()), true);
 
         // eventbus
-        EventBusHolder.getDefault().post(new FollowEvent(owner.roomInfo.getUserId(), false));
+        EventBus.getDefault().post(new FollowEvent(owner.roomInfo.getUserId(), false));
 
         // 关闭弹窗
         if (!owner.isStateSaved()) {

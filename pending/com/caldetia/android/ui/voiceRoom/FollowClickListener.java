@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import network.ApiClient;
+import com.caldetia.android.ui.network.ApiClient;
 import tracking.ClickTracker;
 
 /**

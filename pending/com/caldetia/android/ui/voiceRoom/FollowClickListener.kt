@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.ui.follow.FollowActionHelper
 
 class FollowClickListener(

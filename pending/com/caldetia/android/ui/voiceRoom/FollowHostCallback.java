@@ -6,7 +6,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.GsonConverter;
 import com.caldetia.android.utils.RtcEngineHolder;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Relays the follow-host message over RTC when the server asks the client to send it.

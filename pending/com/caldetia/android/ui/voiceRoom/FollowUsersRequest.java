@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import api.ApiRequest;
+import app.response.single.ApiRequest;
 
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;

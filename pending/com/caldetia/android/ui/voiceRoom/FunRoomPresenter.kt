@@ -4,8 +4,8 @@ import android.os.Handler
 import android.util.Base64
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import com.caldetia.android.R
 import com.caldetia.android.data.body.LastContributor
 import com.caldetia.android.data.body.RoomHotAwardData
@@ -34,7 +34,7 @@ import com.caldetia.android.ui.voiceRoom.dialog.NewVoiceRoomFollowDialog
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
-import servertime.ServerClock
+import clock.ServerClock
 
 /**
  * 核心逻辑代理类
@@ -604,7 +604,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                         if (post) {
                             AppToast.showOnAnyThread(ResourceUtil.getString(com.caldetia.android.R.string.room_followed))
                         }
-                        rd.c_2.b().f(FollowedPlayerEvent(userId, false))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(FollowedPlayerEvent(userId, false))
                     }
 
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.caldetia.android.ui.common.LoggerUtils;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Switches to view index 0 and logs a contribution entry click for the fun room.

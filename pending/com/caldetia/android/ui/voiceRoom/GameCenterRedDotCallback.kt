@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.data.model.VoiceRoomGameCenter
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.utils.ActivityUtil
-import api.ApiCallback
+import app.response.single.ApiCallback
 
 /**
  * Updates the "more" entry's new-tag badge. A reply with no body hides it; otherwise the payload

@@ -50,9 +50,9 @@ public final class GiftBoxPagFunction implements Function1 {
             params.addRule(8, R.id.gift_send_btn);
             params.setMargins(dimenUtils.dip2px(10.0f), 0, 0, dimenUtils.dip2px(19.0f));
             view.setLayoutParams(params);
-            RequestBuilder<File> download = Glide.with(view).c().load(validPaketSpesialData.getGiftBoxPopImagePag());
+            RequestBuilder<File> download = Glide.with(view).asFile().load(validPaketSpesialData.getGiftBoxPopImagePag());
             // Height is passed to the target, which takes it when placing the downloaded PAG file.
-            download.I(new VoiceRoomActivity.PagFileTarget(view, height), download);
+            download.into(new VoiceRoomActivity.PagFileTarget(view, height));
             view.setOnClickListener(new ChatActionClickListener4(5, voiceRoomActivity, this.dialog));
             it.addView(view);
         }

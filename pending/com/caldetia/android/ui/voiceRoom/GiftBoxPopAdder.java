@@ -54,8 +54,8 @@ public final class GiftBoxPopAdder implements Function1 {
             params.setMargins(utils.dip2px(10.0F), 0, 0, utils.dip2px(19.0F));
             pagView.setLayoutParams(params);
             // Download the PAG file, then play it in the view
-            RequestBuilder<File> builder = Glide.with(pagView).c().load(response.getGiftBoxPopImagePag());
-            builder.I(new FunVoiceRoomActivity.PagFileTarget(pagView, height), builder);
+            RequestBuilder<File> builder = Glide.with(pagView).asFile().load(response.getGiftBoxPopImagePag());
+            builder.into(new FunVoiceRoomActivity.PagFileTarget(pagView, height));
             // A click on the animation is routed through the chat card listener with mode 2, the
             // activity and the gift dialog.
             pagView.setOnClickListener(new ChatCardClickListener(2, activity, giftDialog));

@@ -57,8 +57,8 @@ public final class GiftBoxPopInjector implements Function1 {
             pAGView.setLayoutParams(layoutParams);
             // The PAG file is downloaded through Glide as a File, and the target plays it in this
             // view.
-            RequestBuilder<File> request = Glide.with(pAGView).c().load(paketSpesialResponse.getGiftBoxPopImagePag());
-            request.I(new PersonVoiceRoomActivity$GiftBoxPagTarget(pAGView, px), request);
+            RequestBuilder<File> request = Glide.with(pAGView).asFile().load(paketSpesialResponse.getGiftBoxPopImagePag());
+            request.into(new PersonVoiceRoomActivity$GiftBoxPagTarget(pAGView, px));
             pAGView.setOnClickListener(new IndexedClickListener(2, activity, this.giftDialog));
             viewGroup.addView(pAGView);
         }

@@ -51,8 +51,8 @@ public final class GiftBoxPopInvoker implements Function1 {
             layoutParams.setMargins(dimenUtils.dip2px(10.0f), 0, 0, dimenUtils.dip2px(19.0f));
             pagView.setLayoutParams(layoutParams);
             // Glide downloads the file, and the target loads it into the view.
-            RequestBuilder<File> fileRequest = Glide.with(pagView).c().load(validPaketSpesialData.getGiftBoxPopImagePag());
-            fileRequest.I(new FunVoiceRoomActivity.GiftBoxPagTarget(pagView, dip2px), fileRequest);
+            RequestBuilder<File> fileRequest = Glide.with(pagView).asFile().load(validPaketSpesialData.getGiftBoxPopImagePag());
+            fileRequest.into(new FunVoiceRoomActivity.GiftBoxPagTarget(pagView, dip2px));
             // Action 4 runs with the activity and the gift dialog that are open now.
             pagView.setOnClickListener(new ActionClickListener(4, funVoiceRoomActivity, this.giftDialog));
             viewGroup.addView(pagView);

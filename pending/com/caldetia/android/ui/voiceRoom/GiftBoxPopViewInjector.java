@@ -57,8 +57,8 @@ public final class GiftBoxPopViewInjector implements Function1 {
             layoutParams.setMargins(dimenUtils.dip2px(10.0f), 0, 0, dimenUtils.dip2px(19.0f));
             pagView.setLayoutParams(layoutParams);
             // The image is loaded as a file so the load target can hand it to the animated view.
-            RequestBuilder<File> requestBuilder = Glide.with(pagView).c().load(paketSpesialResponse.getGiftBoxPopImagePag());
-            requestBuilder.I(new VoiceRoomActivity.PagFileTarget(pagView, dip2px), requestBuilder);
+            RequestBuilder<File> requestBuilder = Glide.with(pagView).asFile().load(paketSpesialResponse.getGiftBoxPopImagePag());
+            requestBuilder.into(new VoiceRoomActivity.PagFileTarget(pagView, dip2px));
             pagView.setOnClickListener(new ClickActionListener(4, voiceRoomActivity, this.giftDialog));
             viewGroup.addView(pagView);
         }

@@ -54,9 +54,9 @@ public final class GiftBoxPopupInitializer implements Function1 {
 			
 			// The animation file is loaded through Glide, then handed to a callback given the view
 			// and its pixel height.
-			RequestBuilder<File> fileBuilder = requestManager.c().load(response.getGiftBoxPopImagePag());
+			RequestBuilder<File> fileBuilder = requestManager.asFile().load(response.getGiftBoxPopImagePag());
 			PersonVoiceRoomActivity.GiftBoxImageCallback giftImageCallback = new PersonVoiceRoomActivity.GiftBoxImageCallback(pagView, dip2px);
-			fileBuilder.I(giftImageCallback, fileBuilder);
+			fileBuilder.into(giftImageCallback);
 			
 			// Action code 5 on click opens the gift dialog passed in.
 			pagView.setOnClickListener(new ChatActionClickListener(5, activity, giftDialog));

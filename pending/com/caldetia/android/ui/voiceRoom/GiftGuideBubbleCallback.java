@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper;
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper;
 import com.caldetia.android.utils.DataStoreUtils;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the gift guide bubble response for the fun room activity.

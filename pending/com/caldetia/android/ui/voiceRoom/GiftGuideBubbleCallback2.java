@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper;
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper;
 import com.caldetia.android.utils.DataStoreUtils;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the gift guide bubble reply for a person room; a failure is ignored and leaves the

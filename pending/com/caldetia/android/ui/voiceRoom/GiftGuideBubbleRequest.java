@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request for the gift guide bubble info of the given user id.

@@ -12,7 +12,7 @@ class GiftGuideClickListener(
     val config: GiftGuideConfig
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        g1.c_2.d(v)
+        tracking.ClickTracker.trackViewOnClick(v)
         WalletHelper.getInstance().fetchBalance(WalletBalanceCallback(this), false)
     }
 }

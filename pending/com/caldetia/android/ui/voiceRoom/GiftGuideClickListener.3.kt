@@ -14,7 +14,7 @@ class GiftGuideClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        g1.c_2.d(view)
+        tracking.ClickTracker.trackViewOnClick(view)
         WalletHelper.getInstance().fetchBalance(GiftGuideWalletCallback(this), false)
     }
 }

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.data.model.SendSpecifyGiftBody
 import com.caldetia.android.data.model.SendSpecifyGiftData
 

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Forwards a click on a gift message to the holder's content listener, if set.

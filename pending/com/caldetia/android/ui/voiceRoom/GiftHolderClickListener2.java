@@ -17,7 +17,7 @@ public final class GiftHolderClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickTracker.ClickTracker.trackClick(view);
+        tracking.ClickTracker.trackClick(view);
         // The listener is optional, but the click is tracked even without one.
         if (holder.listener12 != null) {
             holder.listener12.onContentClick(message);

@@ -20,7 +20,7 @@ public final class GuideLayoutCallback implements GuideLayoutListener {
     }
 
     @Override
-    public void adjustGuideLayout(android.view.View guideRootView, com.app.hubert.guide.core.a_2 guideController) {
+    public void adjustGuideLayout(android.view.View guideRootView, com.app.hubert.guide.core.Controller guideController) {
         guideRootView.findViewById(R.id.spaceTopView).getLayoutParams().height = topHeight;
         guideRootView.findViewById(R.id.spaceBottomView).getLayoutParams().height = bottomHeight;
         // Code 11 is passed through to DispatchClickListener2 together with the guide controller.

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import guide.GuideListener
 
 /**
@@ -9,11 +9,11 @@ import guide.GuideListener
 class GuideListenerDelegate(listener: VoiceRoomActivity.RoomGuideListener?) : GuideListener {
     val delegate: GuideListener? = listener
 
-    override fun onShow(controller: a_2) {
+    override fun onShow(controller: Controller) {
         delegate?.onShow(controller)
     }
 
-    override fun onRemoved(controller: a_2) {
+    override fun onRemoved(controller: Controller) {
         delegate?.onRemoved(controller)
     }
 }

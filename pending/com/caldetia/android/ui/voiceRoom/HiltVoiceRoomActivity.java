@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that builds its component manager lazily and only once.
  */
-public abstract class HiltVoiceRoomActivity extends JavaBaseActivity implements ub.b_2 {
+public abstract class HiltVoiceRoomActivity extends JavaBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean loading = false;
@@ -34,6 +34,6 @@ public abstract class HiltVoiceRoomActivity extends JavaBaseActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

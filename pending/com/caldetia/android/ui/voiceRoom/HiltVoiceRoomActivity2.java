@@ -2,15 +2,15 @@ package com.caldetia.android.ui.voiceRoom;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentProvider;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that creates its Hilt component lazily and registers injection on context
  * availability.
  */
-public abstract class HiltVoiceRoomActivity2 extends BaseVoiceRoomActivity implements GeneratedComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltVoiceRoomActivity2 extends BaseVoiceRoomActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -28,7 +28,7 @@ public abstract class HiltVoiceRoomActivity2 extends BaseVoiceRoomActivity imple
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,6 +38,6 @@ public abstract class HiltVoiceRoomActivity2 extends BaseVoiceRoomActivity imple
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,15 +2,15 @@ package com.caldetia.android.ui.voiceRoom;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates the Hilt activity component on first use and supplies Hilt view model factories.
  */
 public abstract class HiltVoiceRoomActivity3 extends
-    BaseVoiceRoomActivity implements GeneratedComponentProvider {
+    BaseVoiceRoomActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager activityComponent;
     public final Object lock;
@@ -41,6 +41,6 @@ public abstract class HiltVoiceRoomActivity3 extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Hilt base for MyVoiceRoomsActivity that builds the component lazily and injects only once.
  */
-public abstract class Hilt_MyVoiceRoomsActivity extends BaseActivity implements ub.b_2 {
+public abstract class Hilt_MyVoiceRoomsActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_MyVoiceRoomsActivity extends BaseActivity implements 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return rb.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

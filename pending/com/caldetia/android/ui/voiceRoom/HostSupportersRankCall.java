@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 import com.caldetia.android.ui.network.ApiService;
 
-import http.ApiRequest;
+import app.response.single.ApiRequest;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;

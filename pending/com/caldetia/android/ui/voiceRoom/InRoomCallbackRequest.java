@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Tells the server the user has entered a room, passing the entry sign from login data.

@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Reports room entry with the entry sign from the login data and an optional session id.

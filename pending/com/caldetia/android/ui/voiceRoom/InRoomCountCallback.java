@@ -7,7 +7,7 @@ import com.caldetia.android.ui.common.LoggerUtils;
 import com.caldetia.android.ui.utils.ActivityUtil;
 import com.caldetia.android.utils.DataStoreUtils;
 
-import apicall.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Logs chat room entry and stores the returned enter count.

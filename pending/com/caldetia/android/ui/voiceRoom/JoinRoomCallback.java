@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.VoiceRoomInfo;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the result of a seat join request for the fun room.

@@ -13,7 +13,7 @@ class JoinRoomResponseCallback(
     val roomId: Long,
     val roomData: LoginVoiceRoomData,
     val followId: Long?
-) : api.ApiCallback<EmptyData>() {
+) : app.response.single.ApiCallback<EmptyData>() {
 
     /**
      * Errors are shown only while the activity is alive, avoiding a dialog on a finishing screen.

@@ -32,16 +32,16 @@ public class LeaveRoomDialog extends BaseFragmentDialog {
         confirmLayout = view.findViewById(R.id.voice_room_leave_confirm);
 
         rootLayout.setOnClickListener(v -> {
-            // Each click is passed to h1.a_2.e before the dialog is hidden.
-            h1.a_2.e(v);
+            // Each click is passed to ClickTracker.trackViewOnClick before the dialog is hidden.
+            tracking.ClickTracker.trackViewOnClick(v);
             tryHide();
         });
         cancelLayout.setOnClickListener(v -> {
-            h1.a_2.e(v);
+            tracking.ClickTracker.trackViewOnClick(v);
             tryHide();
         });
         confirmLayout.setOnClickListener(v -> {
-            h1.a_2.e(v);
+            tracking.ClickTracker.trackViewOnClick(v);
             tryHide();
         });
     }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.graphics.drawable.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.Awards;
 
-import app.session.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Binds Awards items into rows showing the gift icon plus "name x count"; items are cast without
@@ -59,12 +59,12 @@ public class LiveBoxGiftAdapter extends BaseRVAdapter {
             // Image load failures are swallowed so a bad icon never breaks binding; the ic_gift
             // drawable is set as the placeholder.
             try {
-                b_2.e(context)
-                        .i(data.getGiftIco())
-                        .C(((e_2) new e_2()
-                                .n(R.drawable.ic_gift)
-                                .i()).f())
-                        .H(giftIcon);
+                Glide.with(context)
+                        .load(data.getGiftIco())
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(R.drawable.ic_gift)
+                                .fitCenter()).dontAnimate())
+                        .into(giftIcon);
             } catch (Exception e) {
 
             }

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 /**
  * Failures are ignored; only status 0 and status 20 replies have an effect.
  */
-class LoveGiftResponseCallback(private val presenter: PersonMicPresenter) : api.ApiCallback<EmptyData>() {
+class LoveGiftResponseCallback(private val presenter: PersonMicPresenter) : app.response.single.ApiCallback<EmptyData>() {
     override fun onFailure() {
     }
 

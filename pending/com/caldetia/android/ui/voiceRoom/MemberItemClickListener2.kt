@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.utils.StatisticUtils
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class MemberItemClickListener2(
     private val activity: FunVoiceRoomActivity

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.model.VoiceRoomInfo;

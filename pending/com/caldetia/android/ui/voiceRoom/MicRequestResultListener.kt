@@ -8,7 +8,7 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.Dispatchers
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 /**
  * Runs after a mic permission request and either shows the seat's occupant or asks for that seat.
@@ -44,7 +44,7 @@ class MicRequestResultListener(
                 activity.showPlayerInfo(item.newVoiceRoomInfo, "wheat_position")
             } else if (upMicStatus != 0 && upMicStatus != 1) {
                 // Ignore taps that come within 5 seconds of the last mic request
-                val now = ServerTimeProvider.getInstance().getServerTime()
+                val now = ServerClock.getInstance().getServerTime()
                 // Times are server times, so a device clock change does not affect the five second
                 // window.
                 var throttled = now - activity.lastMicClickTime < 5000L
@@ -79,7 +79,7 @@ class MicRequestResultListener(
                     LoggerUtils.logWheatPositionClick(activity.roomId.toString(), activity.roomName, "for_person", "boss_position")
                     // The click time is stored even when the switch was skipped, which restarts
                     // the five second window.
-                    activity.lastMicClickTime = ServerTimeProvider.getInstance().getServerTime()
+                    activity.lastMicClickTime = ServerClock.getInstance().getServerTime()
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.wallet.TopUpActivity
-import network.ApiCallback
+import app.response.single.ApiCallback
 
 class MicSeatRequestCallback(val holder: VoiceRoomRequests) :
     ApiCallback<EmptyData>() {

@@ -11,16 +11,16 @@ public final class MicToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ClickTracker.ClickTracker.trackClick(it);
+        tracking.ClickTracker.trackClick(it);
         // Selected means the mic panel is open; a tap toggles it and shows or hides the icon.
         if (this.activity.binding.micToggle.isSelected()) {
             this.activity.binding.micToggle.setSelected(false);
-            com.blankj.utilcode.util.l_2.g(this.activity.binding.micIcon);
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity.binding.micIcon);
             return;
         }
         // 0 is View.VISIBLE; the hint shows when the toggle is turned on.
         this.activity.binding.micHint.setVisibility(0);
         this.activity.binding.micToggle.setSelected(true);
-        com.blankj.utilcode.util.l_2.d(this.activity.binding.micIcon);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.micIcon);
     }
 }

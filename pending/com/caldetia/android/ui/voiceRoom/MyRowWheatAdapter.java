@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.graphics.drawable.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.VoiceRoomInfo;
@@ -16,7 +16,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.caldetia.android.ui.view.CircleImageView;
 
-import app.session.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists room members in row order; the context passed in is reused by every holder for image
@@ -76,12 +76,12 @@ public class MyRowWheatAdapter extends BaseRVAdapter {
             rank.setText(String.valueOf(position + 1));
             // Avatar load errors are ignored; ic_default_avatar is set as the placeholder.
             try {
-                b_2.e(context)
-                        .i(data.getAvatarUrl())
-                        .C(((e_2) new e_2()
-                                .n(R.drawable.ic_default_avatar)
-                                .i()).f())
-                        .H(avatar);
+                Glide.with(context)
+                        .load(data.getAvatarUrl())
+                        .apply(((RequestOptions) new RequestOptions()
+                                .placeholder(R.drawable.ic_default_avatar)
+                                .fitCenter()).dontAnimate())
+                        .into(avatar);
             } catch (Exception e) {
 
             }

@@ -27,13 +27,13 @@ class MyVoiceRoomStateObserver(activity: MyVoiceRoomsActivity, open: Boolean, it
             if (open) {
                 AppToast.showResource(R.string.open_room_state_successfully)
             } else {
-                rd.c_2.b().f(VoiceRoomCloseEvent(""))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VoiceRoomCloseEvent(""))
             }
             // The item keeps its old state until the server confirms, so a failed request leaves
             // the list unchanged.
             item.openState = open
             activity.adapter?.notifyDataSetChanged()
-            activity.mViewBinding.refreshLayout.h()
+            activity.mViewBinding.refreshLayout.autoRefresh()
         }
     }
 }

@@ -43,13 +43,13 @@ class MyVoiceRoomsActivity : Hilt_MyVoiceRoomsActivity() {
         // before onCreate, so it is already set here.
         adapter.setAdditionalData(actionListener)
         mViewBinding.recyclerView.adapter = adapter
-        mViewBinding.refreshLayout.W = FollowFragmentListener(this)
+        mViewBinding.refreshLayout.setOnRefreshListener(FollowFragmentListener(this))
         // The observer is registered before the refresh at the next line, so the first loaded list
         // is delivered.
         viewModel.myVoiceRooms.observe(this, DashboardDataObserver(this, 3))
         // Starts the first load through the refresh layout, which goes through the same path as a
         // pull-to-refresh.
-        mViewBinding.refreshLayout.h()
+        mViewBinding.refreshLayout.autoRefresh()
     }
 
 

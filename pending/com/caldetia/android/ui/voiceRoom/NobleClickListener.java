@@ -19,7 +19,7 @@ public final class NobleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ClickTracker.ClickTracker.trackClick(v);
+        tracking.ClickTracker.trackClick(v);
         NobleCenterActivity.Launcher.start(this.holder.context, null, false, this.message.getNobleLevel(), "public_chat");
     }
 }

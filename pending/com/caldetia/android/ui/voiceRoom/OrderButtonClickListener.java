@@ -16,7 +16,7 @@ public final class OrderButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        h1.a_2.e(view);
+        tracking.ClickTracker.trackViewOnClick(view);
         VoiceRoomActivity voiceRoomActivity = this.activity;
         voiceRoomActivity.showContributionDialog(0);
         LoggerUtils.logChatroomContributionEntryClick(String.valueOf(voiceRoomActivity.roomId), voiceRoomActivity.roomName, "for_order");

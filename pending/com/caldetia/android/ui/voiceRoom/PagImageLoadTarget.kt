@@ -5,8 +5,8 @@ import android.view.View
 
 import org.libpag.PAGView
 
-import target.ResourceTarget
-import transition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.io.File
 
@@ -17,8 +17,8 @@ import java.io.File
 class PagImageLoadTarget(
     private val view: PAGView,
     private val maxHeightPx: Int,
-) : ResourceTarget() {
-    override fun onResourceReady(resource: Any, transition: ResourceTransition?) {
+) : CustomTarget<Any>() {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // The resource is expected to be a File; any other type throws here, outside the try
         // block.
         val file = resource as File

@@ -12,7 +12,7 @@ import org.libpag.PAGView
 class PagImageTarget(
     val view: PAGView,
     val targetWidth: Int
-) : y0.c_2<File>() {
+) : com.bumptech.glide.request.target.CustomTarget<File>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
     }
@@ -23,7 +23,7 @@ class PagImageTarget(
         view.visibility = View.GONE
     }
 
-    override fun onResourceReady(resource: File, transition: z0.b_2<in File>?) {
+    override fun onResourceReady(resource: File, transition: com.bumptech.glide.request.transition.Transition<in File>?) {
         try {
             view.setPath(resource.path)
             val pagFile = view.getComposition()

@@ -12,7 +12,7 @@ import java.io.File
 class PagResourceTarget(
     private val view: PAGView,
     private val maxWidth: Int
-) : y0.c_2<Any>() {
+) : com.bumptech.glide.request.target.CustomTarget<Any>() {
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
@@ -24,7 +24,7 @@ class PagResourceTarget(
      */
     override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun onResourceReady(resource: Any, transition: z0.b_2<in Any>?) {
+    override fun onResourceReady(resource: Any, transition: com.bumptech.glide.request.transition.Transition<in Any>?) {
         val resourceFile = resource as File
         try {
             view.path = resourceFile.path

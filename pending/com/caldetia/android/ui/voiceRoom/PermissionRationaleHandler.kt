@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * Answers every rationale prompt by continuing the request straight away, with no explanation
@@ -13,6 +13,6 @@ class PermissionRationaleHandler : PermissionUtils.OnRationaleListener {
         activity: UtilsTransActivity?,
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
     ) {
-        (shouldRequest as o_2).a()
+        shouldRequest.again(true)
     }
 }

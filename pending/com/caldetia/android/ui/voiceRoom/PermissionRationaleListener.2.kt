@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * Rationale listener that never shows an explanation and goes straight on to request the
@@ -14,6 +14,6 @@ class PermissionRationaleListener : PermissionUtils.OnRationaleListener {
         activity: UtilsTransActivity,
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest
     ) {
-        (shouldRequest as o_2).a()
+        shouldRequest.again(true)
     }
 }

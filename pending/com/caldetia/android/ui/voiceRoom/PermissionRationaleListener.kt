@@ -2,13 +2,13 @@ package com.caldetia.android.ui.voiceRoom
 
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.PermissionUtils
 
 /**
  * Continues the permission request straight away, without showing the user any rationale first.
  */
 class PermissionRationaleListener : PermissionUtils.OnRationaleListener {
     override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
-        (shouldRequest as o_2).a()
+        shouldRequest.again(true)
     }
 }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom
 
 import android.os.Handler
 
-import api.ApiCallback
+import app.response.single.ApiCallback
 import com.android.billingclient.api.z
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.EmptyData
@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.utils.RtcEngineHolder
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 class PersonMicPresenter(host: ActivityHolder?) {
     var seatRequesting = false
@@ -46,7 +46,7 @@ class PersonMicPresenter(host: ActivityHolder?) {
         }
         // The same server time goes into both the signed string and the body, so the hash and the
         // timestamp sent beside it always agree.
-        val serverTime = ServerTimeProvider.getInstance().getServerTime()
+        val serverTime = ServerClock.getInstance().getServerTime()
         // Signature source for the enter-room report, sent hashed and Base64-encoded
         val md5String =
             "${userId}${roomId}${finalTicketId}${type}${serverTime}"
@@ -92,7 +92,7 @@ class PersonMicPresenter(host: ActivityHolder?) {
     }
 
     class GameCenterRedDotRequest(private val roomId: Long) :
-        api.ApiRequest<VoiceRoomGameCenter> {
+        app.response.single.ApiRequest<VoiceRoomGameCenter> {
         override suspend fun getApiService(): HttpResponse<VoiceRoomGameCenter> {
             return ApiClient.apiService.getGameCenterRedDot(roomId).await()
         }
@@ -153,7 +153,7 @@ class PersonMicPresenter(host: ActivityHolder?) {
 
         @JvmStatic
         fun requestVoiceToken(roomId: Long, anchor: Boolean) {
-            ApiRequestCompatHelper.instance.sendRequest(object : api.ApiRequest<VoiceRoomNewToken> {
+            ApiRequestCompatHelper.instance.sendRequest(object : app.response.single.ApiRequest<VoiceRoomNewToken> {
                 override suspend fun getApiService(): HttpResponse<VoiceRoomNewToken> {
                     return ApiClient.apiService
                         .getVoiceToken(roomId, CurrentUserHelper.getCurrentUserId(), anchor).await()
@@ -183,7 +183,7 @@ class PersonMicPresenter(host: ActivityHolder?) {
 
         @JvmStatic
         fun notifyOutRoom(roomId: Long) {
-            ApiRequestCompatHelper.instance.sendRequest(object : api.ApiRequest<EmptyData> {
+            ApiRequestCompatHelper.instance.sendRequest(object : app.response.single.ApiRequest<EmptyData> {
                 override suspend fun getApiService(): HttpResponse<EmptyData> {
                     return ApiClient.apiService.outRoomCallback(roomId).await()
                 }

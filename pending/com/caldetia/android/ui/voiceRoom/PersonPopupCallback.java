@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.VoiceRoomPopupInfo;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.common.LoggerUtils;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Shows the popup from a popup info response in the person room.

@@ -21,7 +21,7 @@ public final class PersonRoomClickListener implements View.OnClickListener {
         // 0 is View.VISIBLE; nothing happens when the panel is already hidden.
         if (personVoiceRoomActivity.binding.emojiPanel.getVisibility() == 0) {
             personVoiceRoomActivity.hideEmojiPanel();
-            com.blankj.utilcode.util.l_2.d(personVoiceRoomActivity.binding.inputEdit);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(personVoiceRoomActivity.binding.inputEdit);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.LoginVoiceRoomData;
 import com.caldetia.android.data.model.VoiceRoomInfo;

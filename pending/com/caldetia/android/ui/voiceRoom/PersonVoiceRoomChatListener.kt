@@ -21,7 +21,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.web.WebBottomSheetDialog
 import com.vallavan.action.ActionBean
 import com.vallavan.action.ActionUtils
-import display.DensityUtils
+import density.DensityUtils
 import kotlinx.coroutines.Dispatchers
 import app.chat.messaging.TencentImHelper
 

@@ -2,13 +2,13 @@ package com.caldetia.android.ui.voiceRoom
 
 import androidx.constraintlayout.core.state.d_2
 import androidx.constraintlayout.core.state.e_2
-import api.ApiCallback
+import app.response.single.ApiCallback
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.StatisticUtils
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 class PkEndStatsCallback(private val controller: FunRoomPresenter?, requestTag: String) :
     ApiCallback<EmptyData>() {
@@ -30,7 +30,7 @@ class PkEndStatsCallback(private val controller: FunRoomPresenter?, requestTag: 
                     if (startTime != null && startTime > 0) {
                         // Elapsed time uses server time, so device clock skew does not distort it.
                         // Integer division truncates, e.g. 125,900 ms becomes 125 seconds.
-                        val durationSeconds = (ServerTimeProvider
+                        val durationSeconds = (ServerClock
                             .getInstance()!!
                             .currentTimeMillis() - startTime) / 1000
                         // A null room id is reported as "0" rather than dropping the event.

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.PKInfoData;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Stores the PK state on the activity and shows or hides the PK display to match.

@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import network.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Fetches PK info for one room id.

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.PKInfo
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.ActivityUtil
-import network.ApiCallback
+import app.response.single.ApiCallback
 
 class PkStartResponseCallback(
     private val presenter: RoomSessionController,

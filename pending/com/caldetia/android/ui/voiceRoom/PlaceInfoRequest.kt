@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiClient
-import api.ApiRequest
+import app.response.single.ApiRequest
 
 /**
  * Loads the room's seat layout and info by roomId for loadRoomInfo.

@@ -25,7 +25,7 @@ public final class RecyclerTouchInterceptor implements RecyclerView.OnItemTouchL
             // consumed, so the list does not also react to it.
             if (voiceRoomActivity.binding.topShadowView.getVisibility() == 0) {
                 voiceRoomActivity.hideBottomPanel();
-                com.blankj.utilcode.util.l_2.d(voiceRoomActivity.binding.actionImageTen);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(voiceRoomActivity.binding.actionImageTen);
                 return true;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Same up-mic endpoint as UpMicTsRequest with the mic type fixed to "regular".
  */
-public final class RegularUpMicRequest implements api.ApiRequest<VoiceRoomUpMicData> {
+public final class RegularUpMicRequest implements app.response.single.ApiRequest<VoiceRoomUpMicData> {
     public final long roomId;
 
     public RegularUpMicRequest(long roomId) {

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiClient
-import api.ApiRequest
+import app.response.single.ApiRequest
 
 /**
  * Removes the queue entry queueId on behalf of userId. Both values are sent as given.

@@ -29,7 +29,7 @@ import clicks.SwitchClickListener;
 import htmltext.HtmlTextHelper;
 import movement.LinkTouchMovementMethod;
 import presses.SwitchPressListener;
-import spanutil.SpanHelper;
+import span.SpanHelper;
 import taps.SwitchTapListener;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -460,7 +460,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
             String parsedText = data.content;
             contentText.setText(parsedText);
-            com.bumptech.glide.b_2.e(context).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(avatar);
+            com.bumptech.glide.Glide.with(context).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(avatar);
             String nickname = data.nickname;
             nameText.setText(nickname);
             VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, nameText, "#ffffff");
@@ -583,7 +583,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         // The width is set on the existing layout params without calling
                         // requestLayout, so it takes effect on the next layout pass.
                         this.giftBadge.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
-                        com.bumptech.glide.b_2.b(this.context).c(this.context).i(giftBadge.getUrl()).H(this.giftBadge);
+                        com.bumptech.glide.Glide.with(this.context).load(giftBadge.getUrl()).into(this.giftBadge);
                         this.giftBadge.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1002,7 +1002,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             //设置用户头像信息
-            com.bumptech.glide.b_2.e(holderContext).i(msg.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(emojiAvatar);
+            com.bumptech.glide.Glide.with(holderContext).load(msg.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(emojiAvatar);
             //设置用户头像点击监听
             emojiAvatar.setOnClickListener(new ChatEmojiClickListener(this, msg));
             //设置用户昵称点击监听
@@ -1273,7 +1273,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     // The noble badge keeps its aspect ratio at a 14dp height, as in the other
                     // holders.
                     badgeIcon.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
-                    com.bumptech.glide.b_2.e(this.holderContext).i(nobleTag.getUrl()).H(badgeIcon);
+                    com.bumptech.glide.Glide.with(this.holderContext).load(nobleTag.getUrl()).into(badgeIcon);
                     badgeIcon.setVisibility(View.VISIBLE);
                 }
             }
@@ -1283,9 +1283,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // A Glide failure here only skips the images; the click listeners below are still set.
             try {
                 //头像
-                com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(senderAvatar);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
                 //礼物图标
-                com.bumptech.glide.b_2.b(this.holderContext).c(this.holderContext).i(data.giftIcon).C(((u0.e_2) new u0.e_2().n(2131233443).i()).f()).H(giftIcon);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.giftIcon).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
             } catch (Exception e) {
 
             }
@@ -1349,7 +1349,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     break;
             }
 
-            com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(diceAvatar);
+            com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(diceAvatar);
             diceAvatar.setOnClickListener(new DiceAvatarClickListener(this, data));
             DiceNameClickListener diceNameClickListener = new DiceNameClickListener(this, data);
             diceNameText.setOnClickListener(diceNameClickListener);
@@ -1413,7 +1413,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
                 Gift gift = data.gift;
                 if (gift != null) {
-                    com.bumptech.glide.b_2.e(this.holderContext).i(gift.getGiftIco()).C(((u0.e_2) new u0.e_2().n(2131233443).i()).f()).H(giftIcon);
+                    com.bumptech.glide.Glide.with(this.holderContext).load(gift.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
                     giftNameText.setText(gift.getGiftName());
                     Integer sendGiftCount = gift.getSendGiftCount();
                     // The count is shown only when it is above 1; otherwise the text is cleared.
@@ -1425,7 +1425,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
 
                 //头像
-                com.bumptech.glide.b_2.e(this.holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(senderAvatar);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
                 String nickname = data.nickname;
                 senderText.setText(ChatTextFormatter.format(nickname));
                 VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, senderText, "#FFFFFF");
@@ -1443,7 +1443,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         this.badgeIcon.setVisibility(View.GONE);
                     } else {
                         badgeIcon.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
-                        com.bumptech.glide.b_2.b(this.holderContext).c(this.holderContext).i(nobleTag.getUrl()).H(badgeIcon);
+                        com.bumptech.glide.Glide.with(this.holderContext).load(nobleTag.getUrl()).into(badgeIcon);
                         badgeIcon.setVisibility(View.VISIBLE);
                     }
                 }
@@ -1816,8 +1816,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
             // The avatar is loaded into the base holder's avatar field, not into
             // binding.avatarImage.
-            com.bumptech.glide.b_2.e(RoomChatAdapter.this.context).i(data.avatar)
-                    .C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(this.avatar);
+            com.bumptech.glide.Glide.with(RoomChatAdapter.this.context).load(data.avatar)
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(this.avatar);
             binding.avatarImage.setOnClickListener(new SwitchTapListener(4, this, data));
             ChatTapDispatcher nameClickListener = new ChatTapDispatcher(4, this, data);
             binding.nameText.setOnClickListener(nameClickListener);
@@ -1962,7 +1962,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             } else {
                 HtmlTextHelper.setHtmlText(2131953136, new Object[]{receiver}, tipText);
             }
-            com.bumptech.glide.b_2.e(holderContext).i(data.avatar).C(((u0.e_2) new u0.e_2().n(2131233433).i()).f()).H(userAvatar);
+            com.bumptech.glide.Glide.with(holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(userAvatar);
             String nickname = data.nickname;
             userNameText.setText(nickname);
             VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, userNameText, "#ffffff");
@@ -2070,7 +2070,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         nobleBadge.setVisibility(View.GONE);
                     } else {
                         nobleBadge.getLayoutParams().width = (int) (iconWidth * 1.0F / icoHeight * ExtendKt.dip(14));
-                        com.bumptech.glide.b_2.b(holderContext).c(holderContext).i(badgeInfo.getUrl()).H(nobleBadge);
+                        com.bumptech.glide.Glide.with(holderContext).load(badgeInfo.getUrl()).into(nobleBadge);
                         nobleBadge.setVisibility(View.VISIBLE);
                     }
                 }

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import kotlinx.coroutines.Dispatchers
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider
+import clock.ServerClock
 
 class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
     EmojiKeyBoardView.EmojiClickListener {
@@ -19,12 +19,12 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
         val voiceRoomBean: LoginVoiceRoomData? = activity.loginRoomData
         // A muted user is blocked only while the shut-up end time is still ahead of server time.
         if (voiceRoomBean != null && voiceRoomBean.shutup != null && voiceRoomBean.shutup &&
-            voiceRoomBean.shutupEndTime > ServerTimeProvider.getInstance().currentTimeMillis()
+            voiceRoomBean.shutupEndTime > ServerClock.getInstance().currentTimeMillis()
         ) {
-            ToastUtils.a(
+            ToastUtils.showShort(
                 ResourceUtil.getString(
                     R.string.you_are_being_shut_up_couple_of_minutes,
-                    (voiceRoomBean.shutupEndTime - ServerTimeProvider.getInstance().currentTimeMillis()) / 60000
+                    (voiceRoomBean.shutupEndTime - ServerClock.getInstance().currentTimeMillis()) / 60000
                 )
             )
             return

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.OnRoomData;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Records the flush interval returned by the on-room request and clears the presenter's in-flight

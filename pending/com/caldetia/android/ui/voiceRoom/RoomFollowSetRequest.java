@@ -11,7 +11,7 @@ import com.caldetia.android.ui.network.ApiService;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Suspend request to set a follow on the given room. It carries no payload beyond the id.

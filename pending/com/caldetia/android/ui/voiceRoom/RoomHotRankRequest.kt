@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.data.body.RoomHotAwardData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiClient
-import api.ApiRequest
+import app.response.single.ApiRequest
 
 /**
  * roomId may be null here and is passed to the API unchanged. The presenter's fetchRoomHotAward

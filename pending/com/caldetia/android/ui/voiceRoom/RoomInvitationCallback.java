@@ -10,7 +10,7 @@ import com.caldetia.android.utils.StatisticUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the reply to an up-mic confirmation for a person voice room and hands the result to the

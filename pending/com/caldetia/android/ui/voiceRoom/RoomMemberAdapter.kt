@@ -13,7 +13,7 @@ import com.caldetia.android.databinding.ItemRoomMemberBinding
 import com.caldetia.android.ui.binding.loadCircleImage
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.ResourceUtil
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * 房间馆主、管理员、主持人列表适配器

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.caldetia.android.ui.voiceRoom.ServerTimeProvider;
+import clock.ServerClock;
 import tracking.ClickTracker;
 
 public final class RoomMemberClickListener implements AdapterView.OnItemClickListener {
@@ -84,7 +84,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                 long j = voiceRoomActivity.loginRoomData.getsAutoClickDuration();
                                 int i4 = voiceRoomActivity.loginRoomData.getsAutoClickTimes();
                                 long j2 = voiceRoomActivity.loginRoomData.getsAutoClickBanTime();
-                                long now = ServerTimeProvider.getInstance().now();
+                                long now = ServerClock.getInstance().now();
                                 List<Long> clickTimes = voiceRoomActivity.seatClickTimes;
                                 // The first click starts the list and is never blocked.
                                 if (clickTimes == null || clickTimes.isEmpty()) {
@@ -137,7 +137,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                     int i2;
                                     // Applies within 5000ms of the last one are rejected with a
                                     // toast.
-                                    if (ServerTimeProvider.getInstance().now() - voiceRoomActivity.lastApplyTime < 5000) {
+                                    if (ServerClock.getInstance().now() - voiceRoomActivity.lastApplyTime < 5000) {
                                         AppToast.showOnAnyThread(ResourceUtil.getString(2131956718));
                                         i2 = 1;
                                     } else {
@@ -157,7 +157,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                         LoggerUtils.logChatRoomApplyWheat(voiceRoomActivity.roomId.toString(), voiceRoomActivity.enterSource, "for_order", "boss_position");
                                         // lastApplyTime is updated only after a request is
                                         // actually sent.
-                                        voiceRoomActivity.lastApplyTime = ServerTimeProvider.getInstance().now();
+                                        voiceRoomActivity.lastApplyTime = ServerClock.getInstance().now();
                                     }
                                 }
                             }

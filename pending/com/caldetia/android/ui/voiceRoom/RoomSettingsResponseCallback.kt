@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom
 
 import android.text.TextUtils
 import android.view.View
-import callback.ApiCallback
+import app.response.single.ApiCallback
 import com.caldetia.android.R
 import com.caldetia.android.data.model.EditRoomConfig
 import com.caldetia.android.data.model.SimpleThemeConfig
@@ -86,18 +86,16 @@ class RoomSettingsResponseCallback(private val activity: RoomSettingActivity) :
         // Any exception while loading the images is swallowed, so the rest of the screen still
         // fills in.
         try {
-            com.bumptech.glide.b_2.b(activity)
-                .e(activity)
-                .i(room.roomBk)
-                .C(u0.e_2().n(R.drawable.icon_private_room_background))
-                .b()
-                .H(activity.binding.ivRoomBackground)
-            com.bumptech.glide.b_2.b(activity)
-                .e(activity)
-                .i(room.roomCover)
-                .C(u0.e_2().n(R.drawable.bg_room_default_cover))
-                .b()
-                .H(activity.binding.ivRoomCover)
+            com.bumptech.glide.Glide.with(activity)
+                .load(room.roomBk)
+                .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_private_room_background))
+                .centerCrop()
+                .into(activity.binding.ivRoomBackground)
+            com.bumptech.glide.Glide.with(activity)
+                .load(room.roomCover)
+                .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.bg_room_default_cover))
+                .centerCrop()
+                .into(activity.binding.ivRoomCover)
         } catch (ignore: Exception) {
         }
         // Person rooms hide tag and role settings. Other room types reload the tag list and role

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
-import apicall.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.RoomTotalCoin;
 import com.caldetia.android.data.remote.HttpResponse;

@@ -25,7 +25,7 @@ public final class RoomTouchInterceptor implements RecyclerView.OnItemTouchListe
             // tap does not reach list items.
             if (voiceRoomActivity.binding.inputContainer.getVisibility() == 0) {
                 voiceRoomActivity.hideInputContainer();
-                com.blankj.utilcode.util.l_2.d(voiceRoomActivity.binding.inputEditText);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(voiceRoomActivity.binding.inputEditText);
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Scrolls the chat list to its last message and hides the linear layout.

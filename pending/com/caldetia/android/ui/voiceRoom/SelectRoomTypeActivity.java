@@ -20,11 +20,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiClient;
+import com.caldetia.android.ui.network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Lets the user choose a room tag type and sends the choice for the room from the intent.

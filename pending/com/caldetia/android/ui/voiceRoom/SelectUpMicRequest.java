@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request to choose a user to bring up on mic in a room.
  */
-public final class SelectUpMicRequest implements api.ApiRequest<VoiceRoomUpMicData> {
+public final class SelectUpMicRequest implements app.response.single.ApiRequest<VoiceRoomUpMicData> {
     public final long roomId;
 
     public SelectUpMicRequest(long roomId) {

@@ -23,8 +23,8 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
 import app.main.core.chat.ChatBubbleProvider;
 import app.main.core.chat.MessageSender;
-import m.e.a.b.g;
-import m.g.a.j.a;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bytedance.applog.tracker.Tracker;
 
 /**
  * Bottom input dialog that sends a room chat message and also echoes it into the local chat list.
@@ -70,7 +70,7 @@ public class SendMessageDialog extends BaseFragmentDialog {
     @Override
     public void onResume() {
         super.onResume();
-        g.e(messageInput);
+        KeyboardUtils.showSoftInput(messageInput);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SendMessageDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 tryHide();
                 NBSActionInstrumentation.onClickEventExit();
             }
@@ -97,7 +97,7 @@ public class SendMessageDialog extends BaseFragmentDialog {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
-                a.d(v);
+                Tracker.onClick(v);
                 String send = messageInput.getText().toString();
 
                 // Empty input sends nothing, and the field is left as it is.
@@ -130,7 +130,7 @@ public class SendMessageDialog extends BaseFragmentDialog {
                     localMessage.content = msg.getMessageValue();
                     localMessage.avatar = msg.getSenderAvatar();
                     localMessage.senderId = msg.getSenderId();
-                    x.a.b.c.b().g(localMessage);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(localMessage);
 
                     // This guards against the view being destroyed while the send was in progress,
                     // since onDestroyView nulls the field.

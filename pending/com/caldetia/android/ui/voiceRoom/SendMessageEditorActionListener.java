@@ -40,7 +40,7 @@ public final class SendMessageEditorActionListener implements TextView.OnEditorA
                     long remainingMinutes = (activity.loginData.getShutupEndTime()
                             - ServerClock.getInstance().now()) / (60 * 1000);
                     String msg = ResourceUtil.getString(2131954985, remainingMinutes);
-                    ToastUtils.a(msg);
+                    ToastUtils.showShort(msg);
                     return true;
                 }
             }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Suspending request that posts a room text message. The result comes back through the
  * continuation.
  */
-public final class SendRoomTextApiCall implements api.ApiRequest<SendRoomTextData> {
+public final class SendRoomTextApiCall implements app.response.single.ApiRequest<SendRoomTextData> {
     public final SendRoomTextBody body;
 
     public SendRoomTextApiCall(SendRoomTextBody body) {

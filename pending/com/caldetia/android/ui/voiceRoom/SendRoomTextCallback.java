@@ -8,7 +8,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper;
 import com.caldetia.android.ui.utils.GsonConverter;
 import com.caldetia.android.utils.RtcEngineHolder;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Completes sending a room text or emoji once the server accepts it.

@@ -13,7 +13,7 @@ import com.caldetia.android.utils.RtcEngineHolder;
  * Handles the reply to a room text send. The success path always requires a non-null response, a
  * live activity and a non-null message.
  */
-public final class SendRoomTextCallback3 extends api.ApiCallback<SendRoomTextData> {
+public final class SendRoomTextCallback3 extends app.response.single.ApiCallback<SendRoomTextData> {
     public final FunVoiceRoomActivity activity;
 
     public SendRoomTextCallback3(final FunVoiceRoomActivity activity) {

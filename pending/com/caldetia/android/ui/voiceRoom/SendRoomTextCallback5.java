@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.widget.TextView;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.body.TalentFullShow;
 import com.caldetia.android.data.model.SendRoomTextData;

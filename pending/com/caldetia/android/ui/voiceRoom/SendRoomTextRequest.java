@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that posts a text message to a room with the given body.
  */
-public final class SendRoomTextRequest implements api.ApiRequest<SendRoomTextData> {
+public final class SendRoomTextRequest implements app.response.single.ApiRequest<SendRoomTextData> {
     public final SendRoomTextBody body;
 
     public SendRoomTextRequest(SendRoomTextBody sendRoomTextBody) {

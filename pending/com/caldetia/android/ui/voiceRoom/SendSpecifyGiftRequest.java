@@ -12,7 +12,7 @@ import com.caldetia.android.ui.network.ApiService;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Sends a specified gift with a prebuilt body; the reply carries no data.

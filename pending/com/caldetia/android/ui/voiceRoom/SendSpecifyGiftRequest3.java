@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Sends a gift to a specified target with the given body through the V2 API.

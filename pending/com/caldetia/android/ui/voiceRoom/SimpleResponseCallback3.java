@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.EmptyData;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.data.remote.SimpleResponse;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Turns an empty-body response into a SimpleResponse with status and message for the caller.

@@ -10,12 +10,12 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listcall.HttpListCallback;
+import app.response.list.ListCallback;
 
 /**
  * Rebuilds the activity's current skill list from the response.
  */
-public final class SkillListCallback extends HttpListCallback<Skill> {
+public final class SkillListCallback extends ListCallback<Skill> {
   public final FunVoiceRoomController controller;
 
   public SkillListCallback(FunVoiceRoomController controller) {

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listrequest.ListCallback;
+import app.response.list.ListCallback;
 
 /**
  * Fills the person room activity's current skill list from the loaded skills.

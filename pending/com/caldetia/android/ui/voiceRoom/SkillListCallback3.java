@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import androidx.annotation.Nullable;
 
-import listcall.ListCallback;
+import app.response.list.ListCallback;
 
 import com.caldetia.android.data.model.Skill;
 import com.caldetia.android.data.remote.HttpListResponse;

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import listrequest.ListApiRequest;
+import app.response.list.ListApiRequest;
 
 /**
  * Request for the current skill detail list; takes no parameters.

@@ -8,12 +8,12 @@ import com.caldetia.android.data.remote.HttpListResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import listapi.ApiListRequest;
+import app.response.list.ListApiRequest;
 
 /**
  * Loads the skill list as a paged list response; it takes no parameters.
  */
-public final class SkillListRequest2 implements ApiListRequest<Skill> {
+public final class SkillListRequest2 implements ListApiRequest<Skill> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpListResponse<Skill>> continuation) {

@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Asks the server to start KTV in a room.

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom
 
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import callback.ApiCallback
+import app.response.single.ApiCallback
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.wallet.TopUpActivity

@@ -22,7 +22,7 @@ public final class TouchInterceptor implements RecyclerView.OnItemTouchListener 
          PersonVoiceRoomActivity activity = this.activity;
          if (activity.binding.guestAvatarBorder.getVisibility() == 0) {
             activity.setMicDetail500MS();
-            com.blankj.utilcode.util.l_2.d(activity.binding.rightDrawerLayout);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity.binding.rightDrawerLayout);
             // Returning true consumes the gesture, so the list does not handle this touch.
             return true;
          }

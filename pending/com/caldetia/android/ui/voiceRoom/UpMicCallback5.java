@@ -5,7 +5,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 import com.caldetia.android.ui.view.AppToast;
 
-import request.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the up-mic response for the fun room.

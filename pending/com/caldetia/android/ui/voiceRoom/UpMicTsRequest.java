@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Suspending wrapper for the up-mic call with a caller-chosen mic type string, passed through
  * unchanged.
  */
-public final class UpMicTsRequest implements api.ApiRequest<VoiceRoomUpMicData> {
+public final class UpMicTsRequest implements app.response.single.ApiRequest<VoiceRoomUpMicData> {
     public final String micType;
     public final long roomId;
 

@@ -10,10 +10,10 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
-import bus.RoomEventBus
+import com.caldetia.android.ui.network.ApiClient
+import org.greenrobot.eventbus.EventBus
 import clock.ServerClock
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.LoginVoiceRoomData
@@ -48,7 +48,7 @@ import config.FeatureConfig
 import events.RefreshEvent
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.util.LinkedList
-import utils.CoroutineScopes
+import coroutine.CoroutineScopes
 
 open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceRoomClickCallback,
     PlayerInfoDialog.PlayerInfoDialogCallback, VoiceRoomViewListener {
@@ -430,12 +430,12 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
         //刷新排麦数据
         refreshMicQueue()
 
-        RoomEventBus.getDefault().post(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
 
         // Registration is guarded because initData4 runs again on each new intent, and the guard
         // avoids registering twice.
-        if (!RoomEventBus.getDefault().isRegistered(this)) {
-            RoomEventBus.getDefault().register(this) // 注册为订阅者
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this) // 注册为订阅者
         }
         VoiceChatState.voiceRoomActive = true
         VoiceChatState.voiceChatActive = false
@@ -448,8 +448,8 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
                 sidebarFragment!!.refresh()
             }
         } else {
-            // The sidebar takes 80% of the value returned by s_2.a().
-            binding!!.sidebarContainer.layoutParams.width = (s_2.a() * 0.8f).toInt()
+            // The sidebar takes 80% of the value returned by ScreenUtils.getScreenWidth().
+            binding!!.sidebarContainer.layoutParams.width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             val shareRoomConfig = if (loginData != null) loginData!!.shareRoomConfig else null
             sidebarFragment = VoiceRoomSidebarFragment.show(
                 supportFragmentManager,

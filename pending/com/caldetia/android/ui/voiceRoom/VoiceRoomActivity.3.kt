@@ -5,7 +5,7 @@ import android.util.LongSparseArray
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import clock.ServerClock
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -738,10 +738,10 @@ class VoiceRoomActivity : BaseVoiceActivity(),
             // seat; the flag is true only when the guest seat was emptied.
             refreshMicQueue(isRefreshMicQueue)
         }
-        EventBusHolder.getDefault().post(MicListChangedEvent(loginData!!.mics))
+        EventBus.getDefault().post(MicListChangedEvent(loginData!!.mics))
         // A seat change event is posted only when the seat is now occupied.
         if (place.has) {
-            EventBusHolder.getDefault().post(SeatIndexChangeEvent(place, true))
+            EventBus.getDefault().post(SeatIndexChangeEvent(place, true))
         }
     }
 

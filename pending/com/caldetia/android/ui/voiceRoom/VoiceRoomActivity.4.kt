@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.LongSparseArray
 import android.util.SparseArray
 import android.view.View
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -46,11 +46,11 @@ import com.caldetia.android.utils.RoomSocketManager
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import event.RoomInfoEvent
 import guide.GuideListener
-import network.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import time.ServerClock
+import clock.ServerClock
 
 open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener,
     VoiceRoomClickCallback, PlayerInfoDialog.PlayerInfoDialogListener, VoiceRoomViewListener {
@@ -495,7 +495,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener,
                 0, false, 0L, 0, 0,
                 0, "", 0, null, null, false, "", "", ""
             )
-            EventBusHolder.getInstance().post(SeatIndexChangeEvent(seatInfo, false))
+            EventBus.getDefault().post(SeatIndexChangeEvent(seatInfo, false))
         }
     }
 
@@ -516,7 +516,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener,
         // A snapshot of the chat, mount times and seat is stored before the event is posted; 5 is
         // passed as-is to saveRoomSnapshot.
         RoomSessionManager.getInstance().saveRoomSnapshot(chatAdapter.data, lastUpdateTimes, currentSeatIndex(), 5)
-        EventBusHolder.getInstance().post(
+        EventBus.getDefault().post(
             RoomInfoEvent(
                 loginData,
                 currentIndex,
@@ -530,11 +530,11 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener,
 
     fun showGuide(z: Boolean) {
         VoiceRoomHelper.instance.showGuide(this, z, object : GuideListener {
-            override fun onShow(a: com.app.hubert.guide.core.a_2) {
+            override fun onShow(a: com.app.hubert.guide.core.Controller) {
                 setGuideShowing(true)
             }
 
-            override fun onDismiss(a: com.app.hubert.guide.core.a_2) {
+            override fun onDismiss(a: com.app.hubert.guide.core.Controller) {
                 setGuideShowing(false)
                 // The up-mic hint is only for real entries, not the guide's z variant, and only
                 // while the activity is alive and bottomView is set.

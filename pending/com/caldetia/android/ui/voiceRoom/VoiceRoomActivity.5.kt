@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.airbnb.lottie.LottieAnimationView
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
@@ -751,7 +751,7 @@ class VoiceRoomActivity : VoiceRoomBaseActivity(),
     override fun onBackPressed() {
         if (binding!!.layoutGuide.visibility == View.VISIBLE) {
             hideGuideBubble()
-            com.blankj.utilcode.util.j_2.c(binding!!.btnGift)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding!!.btnGift)
             return
         }
         binding!!.drawerLayout.openDrawer(binding!!.flDrawerContentRoot)

@@ -39,14 +39,14 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
 import com.caldetia.android.utils.AppContextHolder
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import k5.CancelBossUpMicEvent
-import k5.FinishOrderVoiceRoomEvent
-import k5.FollowEvent
+import com.caldetia.android.event.FinishOrderVoiceRoomEvent
+import events.FollowEvent
 import k5.RichMessageEvent
 import k5.RoomCloseEvent
 import k5.RoomGoOutEvent
-import l6.ApiClient
-import util.ClickTracker
-import v7.ServerClock
+import com.caldetia.android.ui.network.ApiClient
+import tracking.ClickTracker
+import clock.ServerClock
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -113,7 +113,7 @@ class VoiceRoomActivity : VoiceRoomBaseActivity(), View.OnClickListener, VoiceRo
         // Both delayed tasks are removed so neither runs against a destroyed activity.
         ThreadExecutor.removeTask(guideTask)
         ThreadExecutor.removeTask(refreshTask)
-        com.blankj.utilcode.util.j_2.b(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         topUpDialog?.listener = null
         rowWheatDialog?.listener = null
         myRowWheatDialog?.listener = null

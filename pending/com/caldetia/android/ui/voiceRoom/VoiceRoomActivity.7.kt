@@ -408,15 +408,14 @@ class VoiceRoomActivity : VoiceRoomBaseActivity(), View.OnClickListener,
         if (!TextUtils.isEmpty(roomBk)) {
             loginData!!.roomBk = roomBk
             try {
-                Glide.c(this)
-                    .h(this)
-                    .g(roomBk)
-                    .z(
+                Glide.with(this)
+                    .load(roomBk)
+                    .apply(
                         RequestOptions()
-                            .m(2131232237)
+                            .placeholder(2131232237)
                     )
-                    .b()
-                    .D(binding.roomBackground)
+                    .centerCrop()
+                    .into(binding.roomBackground)
             } catch (e: Exception) {
             }
         }

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import android.text.TextUtils
 import android.util.SparseArray
 import android.view.View
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.blankj.utilcode.util.PermissionUtils
@@ -40,14 +40,14 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView2
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
 import com.caldetia.android.utils.AppContextHolder
 import com.lanrario.datawarehouse.util.SharedPrefUtils
-import event.ReConnectSuccessEvent
+import com.caldetia.android.event.ReConnectSuccessEvent
 import event.VoiceRoomMicsChangedEvent
 import event.VoiceRoomPushOrderEvent
 import org.greenrobot.eventbus.ThreadMode
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import servertime.ServerClock
+import clock.ServerClock
 import tracking.ClickTracker
 
 /**
@@ -98,7 +98,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
     var boxGiftIcon: String? = ""
     val noblePopupQueue: ArrayList<NoblePopupMsg> = ArrayList()
 
-    @gg.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     open fun receiveReConnectSuccessEvent(event: ReConnectSuccessEvent?) {
         val service: ApiService = ApiClient.INSTANCE.getApiService()
         service.loginVoiceRoomJava(roomId, loginData?.entrySign)
@@ -142,14 +142,14 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
             if (loginData!!.shutupEndTime > ServerClock.getInstance().currentTimeMillis()) {
                 // The remaining time is shown in whole minutes, rounded down: 150000 ms left shows
                 // as 2.
-                ToastUtils.a(ResourceUtil.getString(R.string.cannot_rise_mic_when_shut_up, (loginData!!.shutupEndTime - ServerClock.getInstance().currentTimeMillis()) / (60 * 1000)))
+                ToastUtils.showShort(ResourceUtil.getString(R.string.cannot_rise_mic_when_shut_up, (loginData!!.shutupEndTime - ServerClock.getInstance().currentTimeMillis()) / (60 * 1000)))
                 return
             }
         }
 
         binding.bottomBar.visibility = View.INVISIBLE
         binding.inputLayout.setVisibility(View.VISIBLE)
-        com.blankj.utilcode.util.j_2.e(binding.etInput)
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(binding.etInput)
         binding.ivEmojiSwitch.isSelected = false
     }
 
@@ -214,10 +214,10 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
 
     fun requestMicrophonePermission(callback: ResultCallback<String?>) {
         val permissions = arrayOf("MICROPHONE")
-        val requestPermission = PermissionUtils(*permissions)
-        requestPermission.b = MicPermissionRationale()
-        requestPermission.c = MicPermissionCallback(this, supportFragmentManager, callback)
-        requestPermission.c()
+        val requestPermission = PermissionUtils.permission(*permissions)
+        requestPermission.rationale(MicPermissionRationale())
+        requestPermission.callback(MicPermissionCallback(this, supportFragmentManager, callback))
+        requestPermission.request()
     }
 
     fun onDownMicSuccess(userId: Long, isForce: Boolean, changeSeatIndex: Int, micIndex: Int) {
@@ -339,7 +339,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
             presenter!!.changeSeat(changeSeatIndex, roomId)
         }
         // Listeners get the whole mics list after every change, even when no seat matched.
-        gg.b_2.b().f(VoiceRoomMicsChangedEvent(loginData!!.mics))
+        org.greenrobot.eventbus.EventBus.getDefault().post(VoiceRoomMicsChangedEvent(loginData!!.mics))
     }
 
     fun updateSelfSeat(roomInfoList: List<VoiceRoomInfo?>?, isNotify: Boolean) {
@@ -393,55 +393,49 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
                 when (avatarList.size) {
                     1 -> {
                         if (avatarList[0] != null && avatarList[0].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[0].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_1).i() as x0.d_2).f())
-                                    .D(binding.ivRankFirst)
+                            Glide.with(this)
+                                    .load(avatarList[0].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_1).fitCenter().dontAnimate())
+                                    .into(binding.ivRankFirst)
                         }
                         binding.ivRankSecond.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_voice_room_rank_avatar_2))
                         binding.ivRankThird.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_voice_room_rank_avatar_3))
                     }
                     2 -> {
                         if (avatarList[0] != null && avatarList[0].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[0].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_1).i() as x0.d_2).f())
-                                    .D(binding.ivRankFirst)
+                            Glide.with(this)
+                                    .load(avatarList[0].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_1).fitCenter().dontAnimate())
+                                    .into(binding.ivRankFirst)
                         }
                         if (avatarList[1] != null && avatarList[1].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[1].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_2).i() as x0.d_2).f())
-                                    .D(binding.ivRankSecond)
+                            Glide.with(this)
+                                    .load(avatarList[1].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_2).fitCenter().dontAnimate())
+                                    .into(binding.ivRankSecond)
                         }
                         binding.ivRankThird.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_voice_room_rank_avatar_3))
                     }
                     else -> {
                         if (avatarList[0] != null && avatarList[0].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[0].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_1).i() as x0.d_2).f())
-                                    .D(binding.ivRankFirst)
+                            Glide.with(this)
+                                    .load(avatarList[0].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_1).fitCenter().dontAnimate())
+                                    .into(binding.ivRankFirst)
                         }
 
                         if (avatarList[1] != null && avatarList[1].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[1].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_2).i() as x0.d_2).f())
-                                    .D(binding.ivRankSecond)
+                            Glide.with(this)
+                                    .load(avatarList[1].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_2).fitCenter().dontAnimate())
+                                    .into(binding.ivRankSecond)
                         }
 
                         if (avatarList[2] != null && avatarList[2].offerInfo != null) {
-                            Glide.c(this)
-                                    .h(this)
-                                    .g(avatarList[2].offerInfo?.avatar)
-                                    .z((x0.d_2().m(R.drawable.ic_voice_room_rank_avatar_3).i() as x0.d_2).f())
-                                    .D(binding.ivRankThird)
+                            Glide.with(this)
+                                    .load(avatarList[2].offerInfo?.avatar)
+                                    .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_voice_room_rank_avatar_3).fitCenter().dontAnimate())
+                                    .into(binding.ivRankThird)
                         }
                     }
                 }
@@ -464,19 +458,17 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
             if (roomGiftGuideData.show && (lastGiveTime == 0L || !TimeUtil.isToday(lastGiveTime))) {
                 val giftGuideConfig: GiftGuideConfig? = roomGiftGuideData.config
                 if (giftGuideConfig != null) {
-                    (Glide.c(this)
-                            .h(this)
-                            .g(hostSeatInfo!!.avatarUrl)
-                            .z(x0.d_2().m(R.drawable.icon_vr_default_avatar))
-                            .b() as RequestBuilder<*>)
-                            .D(binding.ivGuideHostAvatar)
+                    (Glide.with(this)
+                            .load(hostSeatInfo!!.avatarUrl)
+                            .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_vr_default_avatar))
+                            .centerCrop() as RequestBuilder<*>)
+                            .into(binding.ivGuideHostAvatar)
 
-                    (Glide.c(this)
-                            .h(this)
-                            .g(giftGuideConfig.giftIco)
-                            .z(x0.d_2().m(R.drawable.icon_vr_default_avatar))
-                            .b() as RequestBuilder<*>)
-                            .D(binding.ivGuideGift)
+                    (Glide.with(this)
+                            .load(giftGuideConfig.giftIco)
+                            .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_vr_default_avatar))
+                            .centerCrop() as RequestBuilder<*>)
+                            .into(binding.ivGuideGift)
 
                     binding.tvGuideGift.setText(ResourceUtil.getString(R.string.name_give_xx_gift, giftGuideConfig.giftName, giftGuideConfig.price))
 
@@ -556,7 +548,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
         }
     }
 
-    @gg.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     open fun onReceiveVoiceRoomMessage(rankMessage: VoiceRoomRankMessage?) {
         if (rankMessage == null) {
             return
@@ -564,7 +556,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
         showRankAvatars(rankMessage.ranks)
     }
 
-    @gg.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     open fun onReceiveVoiceRoomPushOrder(pushEvent: VoiceRoomPushOrderEvent?) {
         if (pushEvent == null || loginData == null) {
             return
@@ -575,7 +567,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(), View.OnClickListener, VoiceR
         updateOrderView()
     }
 
-    @gg.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     open fun onVoiceRoomBoxMessage(giftBubble: GiftBubble?) {
         if (giftBubble == null) {
             return

@@ -20,7 +20,7 @@ import com.caldetia.android.data.model.VoiceRoomCarMessage
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.data.model.WelcomeChatRequestBody
 import com.caldetia.android.databinding.ActivityVoiceRoomBinding
-import com.caldetia.android.ui.common.ClickThrottle
+import com.caldetia.android.ui.utils.ClickThrottle
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
@@ -38,8 +38,8 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
 import com.caldetia.android.utils.DisplayUtils
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
-import common.CoroutineScopes
-import network.ApiClient
+import coroutine.CoroutineScopes
+import com.caldetia.android.ui.network.ApiClient
 import java.util.LinkedList
 
 open class VoiceRoomActivity : BaseVoiceActivity(),
@@ -308,7 +308,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(),
                     try {
                         Glide.with(this)
                             .load(icoUrl)
-                            .b()
+                            .centerCrop()
                             .into(binding!!.hostBoxGiftIcon)
                         // The icon is made visible only after the Glide call returns. A thrown
                         // exception therefore leaves it hidden.
@@ -320,7 +320,7 @@ open class VoiceRoomActivity : BaseVoiceActivity(),
                     try {
                         Glide.with(this)
                             .load(icoUrl)
-                            .b()
+                            .centerCrop()
                             .into(binding!!.guestBoxGiftIcon)
                         binding!!.guestBoxGiftIcon.visibility = View.VISIBLE
                     } catch (e: Exception) {

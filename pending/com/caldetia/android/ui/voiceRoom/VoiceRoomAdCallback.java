@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.text.TextUtils;
 
-import apicall.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.data.remote.VoiceRoomAd;

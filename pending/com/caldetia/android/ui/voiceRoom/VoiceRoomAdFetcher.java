@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import api.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request for the ad of one room from the V2 API, made as a suspend call.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspending request for the voice room banner list. It takes no parameters.
  */
-public final class VoiceRoomBannerApiCall implements api.ApiRequest<VoiceRoomBannerResponse> {
+public final class VoiceRoomBannerApiCall implements app.response.single.ApiRequest<VoiceRoomBannerResponse> {
 
     @Nullable
     @Override

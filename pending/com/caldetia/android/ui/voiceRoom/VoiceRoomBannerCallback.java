@@ -11,7 +11,7 @@ import java.util.List;
  * Fills the room banner from the fetched list. Failure is ignored, so the banner keeps its
  * previous content.
  */
-public final class VoiceRoomBannerCallback extends api.ApiCallback<VoiceRoomBannerResponse> {
+public final class VoiceRoomBannerCallback extends app.response.single.ApiCallback<VoiceRoomBannerResponse> {
     public final FunRoomPresenter holder;
 
     public VoiceRoomBannerCallback(FunRoomPresenter holder) {

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 
 import java.util.List;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Fills the voice room banner once the banner list arrives; a failed request leaves the banner

@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.VoiceRoomBannerResponse;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.network.ApiClient;
 
-import apicall.ApiRequest;
+import app.response.single.ApiRequest;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import api.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request that loads the voice room banner list from the V2 API as a suspend call.

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.base.JavaBaseActivity;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds the Hilt component lazily and injects once when the context is
  * available.
  */
-public abstract class VoiceRoomBaseActivity extends JavaBaseActivity implements ComponentProvider {
+public abstract class VoiceRoomBaseActivity extends JavaBaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
@@ -46,6 +46,6 @@ public abstract class VoiceRoomBaseActivity extends JavaBaseActivity implements 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the activity's helper
         // factory.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

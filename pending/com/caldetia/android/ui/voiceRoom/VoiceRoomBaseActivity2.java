@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.base.JavaBaseActivity;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its component lazily and supplies the view model factory.
  */
-public abstract class VoiceRoomBaseActivity2 extends JavaBaseActivity implements GeneratedComponentProvider {
+public abstract class VoiceRoomBaseActivity2 extends JavaBaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -43,6 +43,6 @@ public abstract class VoiceRoomBaseActivity2 extends JavaBaseActivity implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so view models without injection
         // still resolve.
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.VoiceRoomCelebration;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import apicall.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Delivers a celebration response to the owning activity once it is confirmed still present and

@@ -21,7 +21,7 @@ public final class VoiceRoomClickListener implements View.OnClickListener {
         if (this.activity.binding.inputPanel.getVisibility() == View.VISIBLE) {
             this.activity.hideInputPanel();
             // Hides the soft keyboard from the input field together with the panel.
-            com.blankj.utilcode.util.l_2.d(this.activity.binding.inputEdit);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.inputEdit);
         }
 
     }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
-import clicktrack.ClickTracker;
+import tracking.ClickTracker;
 
 import com.caldetia.android.ui.utils.GlobalConfigsHelper;
 import com.caldetia.android.ui.utils.UrlUtils;

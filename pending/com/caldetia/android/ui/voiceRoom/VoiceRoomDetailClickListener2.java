@@ -22,7 +22,7 @@ public final class VoiceRoomDetailClickListener2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ClickTracker.ClickTracker.trackClick(view);
+        tracking.ClickTracker.trackClick(view);
         LoginVoiceRoomData loginData = this.activity.loginData;
         // loginData is null until the room login has finished, so clicks before then do nothing.
         if (loginData == null) {

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
 import com.caldetia.android.ui.vipLevel.VipLevelHelper;
 
-import imageload.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import tracking.ClickTracker;
 
 /**
@@ -72,8 +72,8 @@ public class VoiceRoomFollowDialog extends BaseBottomSheetDialogFragment {
             // 加载头像
             Glide.with(getContext())
                     .load(roomInfo.getAvatarUrl())
-                    .z(new ImageOptions().defaultImage(R.drawable.bg_default_cover_user))
-                    .b()
+                    .apply(new RequestOptions().placeholder(R.drawable.bg_default_cover_user))
+                    .centerCrop()
                     .into(binding.avatarImage);
 
             // 名字

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.VoiceRoomGameCenter;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Stores the game center config in the shared VoiceRoomStateHolder when the response arrives;

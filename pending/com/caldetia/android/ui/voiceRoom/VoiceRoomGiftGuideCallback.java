@@ -10,7 +10,7 @@ import com.caldetia.android.utils.DataStoreUtils;
 /**
  * Binds the gift guide bubble and logs its first display per user.
  */
-public final class VoiceRoomGiftGuideCallback extends api.ApiCallback<VoiceRoomGiftGuideBubbleInfo> {
+public final class VoiceRoomGiftGuideCallback extends app.response.single.ApiCallback<VoiceRoomGiftGuideBubbleInfo> {
     public final VoiceRoomPresenter holder;
 
     public VoiceRoomGiftGuideCallback(VoiceRoomPresenter holder) {

@@ -187,13 +187,13 @@ class VoiceRoomHelper {
         // skips the login request; both ids must be positive, so a preId of 0 (no floating room)
         // never matches.
         if (preId > 0 && roomId > 0 && roomId == preId) {
-            rd.c_2.b().f(VoiceRoomFloatViewLoginEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(VoiceRoomFloatViewLoginEvent())
             listener?.onLoginFinished()
             return
         } else if (FloatingRoomView.isFloatingShowing) {
             // A different room is requested while a floating room is open, so the open one is told
             // to log out before the new login starts.
-            rd.c_2.b().f(VoiceRoomLoginEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(VoiceRoomLoginEvent())
         }
 
         // Nothing past this point runs until LoginFragment invokes this block; every network and
@@ -369,7 +369,7 @@ class VoiceRoomHelper {
                                             it.tryHide()
                                             passwordDialog = null
                                         }
-                                        rd.c_2.b().f(LoginRoomFailEvent(roomId))
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(LoginRoomFailEvent(roomId))
                                         AppToast.showOnAnyThread(body.msg)
                                     }
                                 }

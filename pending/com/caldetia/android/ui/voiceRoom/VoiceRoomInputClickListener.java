@@ -14,7 +14,7 @@ public final class VoiceRoomInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClickTracker.ClickTracker.trackClick(view);
+        tracking.ClickTracker.trackClick(view);
         if (activity.presenter != null) {
             activity.presenter.followRoom(activity.roomId, "", true);
         }

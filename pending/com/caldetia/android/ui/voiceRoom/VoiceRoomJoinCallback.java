@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.VoiceRoomInfo;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
-import apicall.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the result of joining a room and passes position, invite code and id back to the

@@ -15,7 +15,7 @@ public final class VoiceRoomJoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClickTracker.ClickTracker.trackClick(v);
+        tracking.ClickTracker.trackClick(v);
         activity.joinRoom(activity.roomId);
     }
 }

@@ -63,7 +63,7 @@ class VoiceRoomObserver(
                 val binding = fragment.binding
 
                 // The refresh indicator is stopped on every outcome, including a null response.
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishRefresh()
                 if (response != null) {
                     val rows = response.rows
                     if (rows != null && rows.isNotEmpty()) {
@@ -73,15 +73,15 @@ class VoiceRoomObserver(
                         val newDatas =
                             fragment.mVoiceRoomVipListViewModel.mergeOnlineItems(adapter.datas, response.rows, filterNum)
                         adapter.addData(newDatas)
-                        binding.refreshLayout.i()
-                        binding.refreshLayout.t(true)
+                        binding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.setEnableLoadMore(true)
                         fragment.listener?.onPositionChanged(response.total ?: 0)
                     } else {
                         // No rows, or a null response, calls k() instead of re-enabling loading.
-                        binding.refreshLayout.k()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The next filter is always stored, so a null response sets it to null.
                 fragment.mVoiceRoomVipListViewModel.filter = response?.next

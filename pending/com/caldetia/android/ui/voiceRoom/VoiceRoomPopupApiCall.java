@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Suspending request for the popup settings of one room.
  */
-public final class VoiceRoomPopupApiCall implements api.ApiRequest<VoiceRoomPopupInfo> {
+public final class VoiceRoomPopupApiCall implements app.response.single.ApiRequest<VoiceRoomPopupInfo> {
 
     public final long roomId;
 

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse;
 /**
  * Schedules the room popup unless the special package popup is already due to show.
  */
-public final class VoiceRoomPopupCallback extends api.ApiCallback<VoiceRoomPopupInfo> {
+public final class VoiceRoomPopupCallback extends app.response.single.ApiCallback<VoiceRoomPopupInfo> {
     public final FunRoomPresenter holder;
     public final PaketSpesialResponse paketSpesialResponse;
 

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Base64
 import android.view.View
-import apirequest.ApiCallback
-import apirequest.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import clock.ServerClock
 import com.caldetia.android.R
 import com.caldetia.android.base.ResultCallback2

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Passes the fetched rank rows to the person room activity.
  */
-public final class VoiceRoomRankCallback extends api.ApiCallback<VoiceRoomRank> {
+public final class VoiceRoomRankCallback extends app.response.single.ApiCallback<VoiceRoomRank> {
 
     public final PersonMicPresenter holder;
 

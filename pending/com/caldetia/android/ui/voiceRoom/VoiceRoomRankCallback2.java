@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 
 import java.util.List;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Passes the room rank rows to the activity when the view is still alive.

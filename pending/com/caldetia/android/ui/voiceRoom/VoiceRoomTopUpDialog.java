@@ -49,7 +49,7 @@ public class VoiceRoomTopUpDialog extends BaseFragmentDialog {
         backdrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ClickTracker.ClickTracker.trackViewClick(v);
+                tracking.ClickTracker.trackViewClick(v);
                 // Tapping the backdrop closes the dialog without calling either listener method.
                 tryHide();
             }
@@ -58,7 +58,7 @@ public class VoiceRoomTopUpDialog extends BaseFragmentDialog {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.ClickTracker.trackViewClick(view);
+                tracking.ClickTracker.trackViewClick(view);
                 if (listener != null) {
                     listener.onConfirmClicked();
                 }
@@ -70,7 +70,7 @@ public class VoiceRoomTopUpDialog extends BaseFragmentDialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ClickTracker.ClickTracker.trackViewClick(view);
+                tracking.ClickTracker.trackViewClick(view);
                 if (listener != null) {
                     listener.onCancelClicked();
                 }

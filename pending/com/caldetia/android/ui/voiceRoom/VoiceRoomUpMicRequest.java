@@ -11,7 +11,7 @@ import com.caldetia.android.ui.network.ApiService;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
-import request.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Suspend request asking the server to put the user on the given mic position in the given room.

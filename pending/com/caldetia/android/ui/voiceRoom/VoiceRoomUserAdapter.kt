@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.caldetia.android.R
 import com.caldetia.android.base.BaseRVAdapter
 import com.caldetia.android.data.model.VoiceRoomInfo
@@ -312,11 +312,11 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                 avatarBorder.visibility = View.GONE
                 // Clears any pending guide avatar load so a late image can't appear on a reused
                 // holder.
-                b_2.e(context).d(guideAvatar)
+                Glide.with(context).clear(guideAvatar)
                 nickname.text = info.nickname
                 try { // 头像
-                    b_2.b(context).c(context)
-                        .i(info.avatarUrl).f() .H(avatar)
+                    Glide.with(context)
+                        .load(info.avatarUrl).dontAnimate() .into(avatar)
 
                     val boxIcon = info.boxGiftIco
                     callback?.let {
@@ -326,8 +326,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                     if (TextUtils.isEmpty(boxIcon)) {
                         boxGiftIcon.visibility = View.GONE
                     } else {
-                        b_2.b(context).c(context).i(boxIcon)
-                            .H(boxGiftIcon)
+                        Glide.with(context).load(boxIcon)
+                            .into(boxGiftIcon)
                         boxGiftIcon.visibility = View.VISIBLE
                     }
                     //礼物缩略图
@@ -335,8 +335,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                     if (TextUtils.isEmpty(thumbnail)) {
                         giftThumbnail.visibility = View.GONE
                     } else {
-                        b_2.b(context).c(context).i(thumbnail)
-                            .H(giftThumbnail)
+                        Glide.with(context).load(thumbnail)
+                            .into(giftThumbnail)
                         giftThumbnail.visibility = View.VISIBLE
                     }
                     muteIcon.visibility = if (info.voice) View.GONE else View.VISIBLE
@@ -507,9 +507,9 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                 val boxIcon = boxGiftIcon
                 val thumbnail = giftThumbnail
                 val avatarFrame = emojiFrameView
-                b_2.e(context).d(avatar)
-                b_2.b(context).c(context)
-                    .d(thumbnail)
+                Glide.with(context).clear(avatar)
+                Glide.with(context)
+                    .clear(thumbnail)
                 nickname.visibility = View.INVISIBLE
                 micBoxView.setAvatarFrameUrl("")
                 // The tag is cleared so the next occupant's mic box URL always counts as changed.
@@ -543,8 +543,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                         avatarBorder.visibility = View.INVISIBLE
                         guideText.visibility = View.VISIBLE
                         guideAvatar.visibility = View.VISIBLE
-                        b_2.b(context).c(context)
-                            .i(CurrentUserHelper.getCurrentUser().avatarUrl).f() .H(guideAvatar)
+                        Glide.with(context)
+                            .load(CurrentUserHelper.getCurrentUser().avatarUrl).dontAnimate() .into(guideAvatar)
                         //上报曝光
                         val roomId = VoiceRoomStateHolder.getInstance().lastRoomId.toString()
                         val roomName = VoiceRoomStateHolder.getInstance().rtmChannel
@@ -558,7 +558,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                         //非指引麦位，隐藏指引View
                         guideText.visibility = View.GONE
                         val imageView = guideAvatar
-                        b_2.b(context).c(context).d(imageView)
+                        Glide.with(context).clear(imageView)
                         imageView.visibility = View.GONE
                         avatar.visibility = View.VISIBLE
                         avatarBorder.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import com.caldetia.android.data.model.VoiceRoomOnlineItem
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomVipItemView
-import track.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Adds a click handler on each row's arrow icon, next to the base adapter's behaviour.

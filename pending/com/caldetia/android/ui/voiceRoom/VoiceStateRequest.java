@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Wraps the voice-state call so it can run as a suspending request; the HTTP response arrives
  * through the continuation instead of as a return value.
  */
-public final class VoiceStateRequest implements api.ApiRequest<EmptyData> {
+public final class VoiceStateRequest implements app.response.single.ApiRequest<EmptyData> {
     public final int mode;
     public final long roomId;
     public final int state;

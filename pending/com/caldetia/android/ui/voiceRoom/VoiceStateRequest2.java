@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that reports a mic state for one mic index in a room.
  */
-public final class VoiceStateRequest2 implements api.ApiRequest<EmptyData> {
+public final class VoiceStateRequest2 implements app.response.single.ApiRequest<EmptyData> {
     public final long roomId;
     public final int micState;
     public final int micIndex;

@@ -5,7 +5,7 @@ import android.view.View
 import com.caldetia.android.data.model.SendSpecifyGiftBody
 import com.caldetia.android.data.model.SendSpecifyGiftData
 
-import network.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 
 /**
  * Sends the guide gift to the room host when the balance covers its price.

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 import com.caldetia.android.data.model.ChangeRoomWelcomeEvent;
 import com.caldetia.android.data.model.EmptyData;
@@ -24,7 +24,7 @@ public final class WelcomeTextCallback extends ApiCallback<EmptyData> {
         if (httpResponse == null) return;
         // Any non-zero status is ignored, so the activity stays open and no event is posted.
         if (httpResponse.getStatus() != 0) return;
-        rd.c_2.b().f(new ChangeRoomWelcomeEvent(text));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeRoomWelcomeEvent(text));
         activity.finish();
     }
 

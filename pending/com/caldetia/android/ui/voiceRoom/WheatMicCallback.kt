@@ -10,7 +10,7 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.Dispatchers
-import servertime.ServerClock
+import clock.ServerClock
 
 /**
  * @Description 上麦之前的一些逻辑判断

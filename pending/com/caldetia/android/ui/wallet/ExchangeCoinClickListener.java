@@ -11,7 +11,7 @@ public final class ExchangeCoinClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int flag = ExchangeCoinActivity.NONE_FLAG;
-      h1.a_2.e(view);
+      tracking.ClickTracker.trackViewOnClick(view);
       Context context = view.getContext();
       // A view with no context starts nothing.
       if (context != null) {

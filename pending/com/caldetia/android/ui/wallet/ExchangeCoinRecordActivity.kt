@@ -43,9 +43,9 @@ class ExchangeCoinRecordActivity : BaseActivity() {
 
         val listener = CallbackAdapter(this, 4)
         val refreshLayout = binding.refreshLayout
-        refreshLayout.W = listener
-        refreshLayout.v(CastCallbackAdapter(this, 8))
-        refreshLayout.h()
+        refreshLayout.setOnRefreshListener(listener)
+        refreshLayout.setOnLoadMoreListener(CastCallbackAdapter(this, 8))
+        refreshLayout.autoRefresh()
     }
 
     override fun initImmersionBar() {
@@ -63,20 +63,20 @@ class ExchangeCoinRecordActivity : BaseActivity() {
             // Clearing the cursor must happen before the launch below reads it, or a refresh would
             // fetch the page after the last one loaded.
             nextCursor = null
-            binding.refreshLayout.t(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
         lifecycleScope.launch(Dispatchers.IO) {
             // Failure path: stops the refresh indicators on the main thread.
             suspend fun loadFailed() = withContext(Dispatchers.Main) {
-                binding.refreshLayout.i()
-                binding.refreshLayout.l()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 updateEmptyState(this@ExchangeCoinRecordActivity)
             }
 
             try {
                 val apiResult = ApiClient.apiServiceV2.getExchangeCoinRecords(nextCursor).await()
                 if (apiResult.status == 0) withContext(Dispatchers.Main) {
-                    binding.refreshLayout.l()
+                    binding.refreshLayout.finishRefresh()
                     // The cursor comes from the response, so the next non-refresh call continues
                     // from here.
                     nextCursor = apiResult.data.next
@@ -84,10 +84,10 @@ class ExchangeCoinRecordActivity : BaseActivity() {
                     when {
                         // An empty or null page takes the other branch from a non-empty one; a
                         // non-empty page re-enables t(true), which a refresh turned off.
-                        list.isNullOrEmpty() -> binding.refreshLayout.k()
+                        list.isNullOrEmpty() -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         else -> {
-                            binding.refreshLayout.t(true)
-                            binding.refreshLayout.i()
+                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.finishLoadMore()
                         }
                     }
                     adapter.apply {

@@ -46,7 +46,7 @@ public abstract class Hilt_CoinStatementsActivity extends BaseActivity implement
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory is preferred; the framework default is used only when Hilt
         // returns null.
-        ViewModelProvider.Factory delegate = DefaultViewModelFactories.getActivityFactory(this);
+        ViewModelProvider.Factory delegate = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         if (delegate != null) {
             return delegate;
         }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Abstract base for TopUpActivity that owns its Hilt component and runs one-time injection through
  * a context listener.
  */
-public abstract class Hilt_TopUpActivity extends BaseActivity implements ub.b_2 {
+public abstract class Hilt_TopUpActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    /**
     * Volatile so a thread that sees a non-null value also sees the fully built manager.
     */
@@ -41,6 +41,6 @@ public abstract class Hilt_TopUpActivity extends BaseActivity implements ub.b_2 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return rb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

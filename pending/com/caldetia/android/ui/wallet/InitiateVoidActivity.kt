@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class InitiateVoidActivity : BaseActivity() {
     private var withdrawItem: WithdrawHistoryItem? = null

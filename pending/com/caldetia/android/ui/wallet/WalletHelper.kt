@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Process-wide cache of the user's wallet and diamond balances, filled from the network on demand.
@@ -53,7 +53,7 @@ class WalletHelper {
                         response.wallet?.let { wallet ->
                             walletAmount = wallet.amount
                             callback?.invoke(wallet.amount)
-                            c_2.b().f(WalletUpdateEvent(wallet))
+                            EventBus.getDefault().post(WalletUpdateEvent(wallet))
                         }
                     }
                 } catch (e: Exception) {
@@ -92,7 +92,7 @@ class WalletHelper {
                         response.data?.let { diamondData ->
                             diamondAmount = diamondData.amount
                             callback?.invoke(diamondData.amount)
-                            c_2.b().f(UpdateDiamondEvent(diamondData))
+                            EventBus.getDefault().post(UpdateDiamondEvent(diamondData))
                         }
                     }
                 } catch (e: Exception) {

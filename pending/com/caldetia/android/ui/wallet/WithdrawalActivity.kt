@@ -17,8 +17,8 @@ import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.replaceNewLine
 import com.caldetia.android.ui.utils.setVisible
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint

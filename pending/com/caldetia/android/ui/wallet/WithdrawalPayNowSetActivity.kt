@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import wallet.popup.PayNowAccountPopup
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class WithdrawalPayNowSetActivity : BaseActivity() {
 

@@ -9,7 +9,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import app.autostart.IntentListHolder
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.Utils
 import com.caldetia.android.utils.pushPermission.config.IntentProvider
 import com.caldetia.android.utils.pushPermission.perm.PermissionStatus
 import com.caldetia.android.utils.pushPermission.perm.PermissionType
@@ -17,13 +17,13 @@ import com.caldetia.android.utils.pushPermission.perm.PermissionType
 import java.lang.reflect.InvocationTargetException
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 import rom.XiaomiRomChecker
 
 object PushPermissionHelper {
 
-    val scope = CoroutineScope(r0_2.b)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * A permission state check util, use
@@ -84,7 +84,7 @@ object PushPermissionHelper {
 
                 PermissionType.PERM_NOTIFICATION -> {
                     // Uses the application context from c0_2 rather than the passed context.
-                    if (NotificationManagerCompat.from(c0_2.a()).areNotificationsEnabled()) {
+                    if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()) {
                         PermissionStatus.OPENED
                     } else {
                         PermissionStatus.CLOSED

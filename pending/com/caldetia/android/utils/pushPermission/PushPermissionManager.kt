@@ -62,10 +62,10 @@ object PushPermissionManager {
             if (ActivityUtil.isActivityRunning(activity) && ActivityUtil.isActivityRunning(activity)) {
                 // The status and intent lookups run on IO; the dialog and callbacks are then
                 // switched back to Main, since UI work must happen on the main thread.
-                PushPermissionsCheckHelper.scope.launch(Dispatchers.IO) {
+                PushPermissionHelper.scope.launch(Dispatchers.IO) {
                     val provider = IntentProvider(activity)
-                    val status = PushPermissionsCheckHelper.getPermissionStatus(activity, permsType)
-                    val intentInfo = PushPermissionsCheckHelper.getIntentInfo(activity, provider, permsType)
+                    val status = PushPermissionHelper.PermissionChecker.getPermissionStatus(activity, permsType)
+                    val intentInfo = PushPermissionHelper.PermissionChecker.getSettingIntent(activity, provider, permsType)
                     // 0: guide the user to the settings, 1: already opened, 2: no settings page available
                     val needToSet = if (status == PermissionStatus.OPENED) 1 else if (intentInfo == null) 2 else 0
                     withContext(Dispatchers.Main) {
@@ -81,7 +81,7 @@ object PushPermissionManager {
                                 if (!intents.isNullOrEmpty()) {
                                     // Try each settings intent until one can be started
                                     for (intent in intents) {
-                                        started = PushPermissionsCheckHelper.startIntent(activity, intent)
+                                        started = PushPermissionHelper.PermissionChecker.startSettingIntent(activity, intent)
                                         if (started) {
                                             break
                                         }

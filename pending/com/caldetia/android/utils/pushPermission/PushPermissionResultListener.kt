@@ -22,13 +22,13 @@ class PushPermissionResultListener(
         DataStoreUtils.putLong("sp_push_notifications_dialog_last_time", System.currentTimeMillis())
     }
 
-    override fun onGoToSetting() {
+    override fun onSuccess() {
         ErrorLogger.log("PushPermission=> onGoToSetting")
         // Kept on the manager so the timing survives the trip to the settings screen.
         PushPermissionManager.pendingTiming = timing
     }
 
-    override fun onAreadlyOpened() {
+    override fun onAlreadyOpened() {
         ErrorLogger.log("PushPermission=> onAreadlyOpened")
     }
 

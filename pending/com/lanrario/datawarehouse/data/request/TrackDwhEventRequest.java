@@ -3,7 +3,7 @@ package com.lanrario.datawarehouse.data.request;
 import java.util.List;
 import java.util.Map;
 
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload body. The SerializedName values fix the JSON keys, so renaming fields is safe, but

@@ -6,19 +6,19 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-import m.q.e.j;
-import m.q.e.n_2;
-import m.q.e.t_2;
-import m.q.e.v_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf-lite message with two proto3 scalar fields: type (field 1) and text (field 2). Fields
  * holding their default value are never written to the wire.
  */
 public final class SubProtocol$CommandMessage
-extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMessage.CommandMessageBuilder> implements t_2 {
+extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMessage.CommandMessageBuilder> implements MessageLiteOrBuilder {
     public static final SubProtocol$CommandMessage defaultInstance;
-    public static volatile v_2<SubProtocol$CommandMessage> parser;
+    public static volatile Parser<SubProtocol$CommandMessage> parser;
     public int type_;
     public String text_ = "";
 
@@ -39,7 +39,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
             // A type equal to UNKNOWN (0) adds no bytes. An all-default message therefore has size
             // 0.
             if(this.type_ != SubProtocol$CommandMessage.Type.UNKNOWN.getNumber()) {
-                size = 0 + CodedOutputStream.d(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
 
             // An empty text is treated as absent and is skipped.
@@ -58,7 +58,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
         // The skip rules here must match getSerializedSize exactly, or the length the caller
         // reserved will not match the bytes actually written.
         if(this.type_ != SubProtocol$CommandMessage.Type.UNKNOWN.getNumber()) {
-            output.v(1, this.type_);
+            output.writeEnum(1, this.type_);
         }
 
         if(!this.text_.isEmpty()) {
@@ -85,13 +85,13 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
                 return this;
             }
             case 2: {
-                m.q.e.f input = (m.q.e.f) arg0;
-                j extensionRegistry = (j) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while(!done) {
                     try {
                         // A tag is (fieldNumber << 3) | wireType. 8 = field 1 varint, 18 = field 2
                         // length-delimited, and 0 marks end of input.
-                        int tag = input.p();
+                        int tag = input.readTag();
                         switch(tag) {
                             case 0: {
                                 done = true;
@@ -100,17 +100,17 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
                             case 8: {
                                 // The raw int is stored without checking it against Type, so
                                 // numbers outside 0..5 survive a round trip.
-                                this.type_ = input.j();
+                                this.type_ = input.readEnum();
                                 break;
                             }
                             case 18: {
-                                this.text_ = input.o();
+                                this.text_ = input.readStringRequireUtf8();
                                 break;
                             }
                             default: {
                                 // Unknown tags are skipped. Parsing stops when skipping reports
                                 // that the group has ended.
-                                if(!input.s(tag)) {
+                                if(!input.skipField(tag)) {
                                     done = true;
                                 }
 
@@ -172,7 +172,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
         instance.makeImmutable();
     }
 
-    public enum Type implements n_2.c {UNKNOWN(0),
+    public enum Type implements Internal.EnumLite {UNKNOWN(0),
         CONVERSATION_CREATION(1),
         PROJECT_CUSTOMIZED(2),
         PRIVATE_MESSAGE_ACK(3),
@@ -186,7 +186,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
 
         public static final int CONVERSATION_CREATION_VALUE = 1;
         public static final int CONVERSATION_INPUTTING_VALUE = 5;
-        private static final n_2.d<Type> internalValueMap = new n_2.d<Type>() {
+        private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
         };
         public static final int PRIVATE_MESSAGE_ACK_VALUE = 3;
         public static final int PROJECT_CUSTOMIZED_VALUE = 2;
@@ -229,7 +229,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
             }
         }
 
-        public static n_2.d<Type> internalGetValueMap() {
+        public static Internal.EnumLiteMap<Type> internalGetValueMap() {
             return Type.internalValueMap;
         }
 
@@ -239,7 +239,7 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
     }
 
     public static final class CommandMessageBuilder
-    extends GeneratedMessageLite.Builder<SubProtocol$CommandMessage, SubProtocol$CommandMessage.CommandMessageBuilder> implements t_2 {
+    extends GeneratedMessageLite.Builder<SubProtocol$CommandMessage, SubProtocol$CommandMessage.CommandMessageBuilder> implements MessageLiteOrBuilder {
         private CommandMessageBuilder() {
             super(SubProtocol$CommandMessage.defaultInstance);
         }

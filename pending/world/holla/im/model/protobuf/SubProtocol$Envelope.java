@@ -8,17 +8,17 @@ import java.io.IOException;
 import java.util.Objects;
 
 import im.protocol.model.shared.messages.ConversationMessage;
-import im.protocol.model.shared.messages.DataMessage;
-import m.q.e.j;
-import m.q.e.n_2;
-import m.q.e.t_2;
-import m.q.e.v_2;
+import im.sdk.protocol.message.data.DataMessage;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Envelope carries type (1), timestamp (2) and a oneof holding ConversationMessage (3),
  * DataMessage (4) or CommandMessage (5).
  */
-public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol$Envelope, SubProtocol$Envelope.EnvelopeBuilder> implements t_2 {
+public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol$Envelope, SubProtocol$Envelope.EnvelopeBuilder> implements MessageLiteOrBuilder {
     /**
      * The oneof discriminator: 0 means not set, and 3, 4 or 5 name the member held in content_.
      * content_ is only meaningful when the case is non-zero.
@@ -26,7 +26,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
     public int contentCase_ = 0;
     public Object content_;
     public static final SubProtocol$Envelope defaultInstance;
-    public static volatile v_2<SubProtocol$Envelope> parser;
+    public static volatile Parser<SubProtocol$Envelope> parser;
     public long timestamp_;
     public int type_;
 
@@ -43,26 +43,26 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         else {
             size = 0;
             if(this.type_ != SubProtocol$Envelope.Type.UNKNOWN.getNumber()) {
-                size = 0 + CodedOutputStream.d(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
 
             // A timestamp of 0 is not written, so a reader cannot tell 0 apart from unset.
             if(this.timestamp_ != 0) {
-                size += CodedOutputStream.n(2, this.timestamp_);
+                size += CodedOutputStream.computeInt64Size(2, this.timestamp_);
             }
 
             // Only the active oneof member is counted. Because the checks are exclusive, at most
             // one nested message contributes to the size.
             if(this.contentCase_ == 3) {
-                size += CodedOutputStream.i(3, ((ConversationMessage)this.content_));
+                size += CodedOutputStream.computeMessageSize(3, ((ConversationMessage)this.content_));
             }
 
             if(this.contentCase_ == 4) {
-                size += CodedOutputStream.i(4, ((DataMessage)this.content_));
+                size += CodedOutputStream.computeMessageSize(4, ((DataMessage)this.content_));
             }
 
             if(this.contentCase_ == 5) {
-                size += CodedOutputStream.i(5, ((SubProtocol$CommandMessage)this.content_));
+                size += CodedOutputStream.computeMessageSize(5, ((SubProtocol$CommandMessage)this.content_));
             }
 
             this.memoizedSerializedSize = size;
@@ -74,25 +74,25 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if(this.type_ != SubProtocol$Envelope.Type.UNKNOWN.getNumber()) {
-            output.v(1, this.type_);
+            output.writeEnum(1, this.type_);
         }
 
         if(this.timestamp_ != 0) {
-            output.B(2, this.timestamp_);
+            output.writeInt64(2, this.timestamp_);
         }
 
         // This uses the same oneof selection as getSerializedSize. The branches must stay in step
         // with it to keep the cached size correct.
         if(this.contentCase_ == 3) {
-            output.w(3, ((ConversationMessage)this.content_));
+            output.writeMessage(3, ((ConversationMessage)this.content_));
         }
 
         if(this.contentCase_ == 4) {
-            output.w(4, ((DataMessage)this.content_));
+            output.writeMessage(4, ((DataMessage)this.content_));
         }
 
         if(this.contentCase_ == 5) {
-            output.w(5, ((SubProtocol$CommandMessage)this.content_));
+            output.writeMessage(5, ((SubProtocol$CommandMessage)this.content_));
         }
     }
 
@@ -118,15 +118,15 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                         // The first argument tells the visitor whether this message already holds
                         // the same member, so the two messages can be merged instead of one
                         // replacing the other.
-                        this.content_ = visitor.k(this.contentCase_ == 3, this.content_, other.content_);
+                        this.content_ = visitor.visitOneofMessage(this.contentCase_ == 3, this.content_, other.content_);
                         break;
                     }
                     case 1: {
-                        this.content_ = visitor.k(this.contentCase_ == 4, this.content_, other.content_);
+                        this.content_ = visitor.visitOneofMessage(this.contentCase_ == 4, this.content_, other.content_);
                         break;
                     }
                     case 2: {
-                        this.content_ = visitor.k(this.contentCase_ == 5, this.content_, other.content_);
+                        this.content_ = visitor.visitOneofMessage(this.contentCase_ == 5, this.content_, other.content_);
                         break;
                     }
                     case 3: {
@@ -149,21 +149,21 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                 return this;
             }
             case 2: {
-                m.q.e.f input = (m.q.e.f) arg0;
-                j extensionRegistry = (j) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while(!done) {
                     try {
                         // Tags 8, 16, 26, 34 and 42 are fields 1 to 5. 8 and 16 are varints, and
                         // the rest are length-delimited messages.
-                        int tag = input.p();
+                        int tag = input.readTag();
                         if(tag != 0) {
                             if(tag == 8) {
-                                this.type_ = input.j();
+                                this.type_ = input.readEnum();
                                 continue;
                             }
 
                             if(tag == 16) {
-                                this.timestamp_ = input.l();
+                                this.timestamp_ = input.readInt64();
                                 continue;
                             }
 
@@ -179,7 +179,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                                     subBuilder = null;
                                 }
 
-                                this.content_ = input.g(ConversationMessage.defaultInstance.getParserForType(), extensionRegistry);
+                                this.content_ = input.readMessage(ConversationMessage.defaultInstance.getParserForType(), extensionRegistry);
                                 if(subBuilder != null) {
                                     subBuilder.mergeFrom(((ConversationMessage)this.content_));
                                     this.content_ = subBuilder.buildPartial();
@@ -200,7 +200,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                                     subBuilder = null;
                                 }
 
-                                this.content_ = input.g(DataMessage.defaultInstance.getParserForType(), extensionRegistry);
+                                this.content_ = input.readMessage(DataMessage.defaultInstance.getParserForType(), extensionRegistry);
                                 if(subBuilder != null) {
                                     subBuilder.mergeFrom(((DataMessage)this.content_));
                                     this.content_ = subBuilder.buildPartial();
@@ -219,7 +219,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                                     subBuilder = null;
                                 }
 
-                                this.content_ = input.g(SubProtocol$CommandMessage.defaultInstance.getParserForType(), extensionRegistry);
+                                this.content_ = input.readMessage(SubProtocol$CommandMessage.defaultInstance.getParserForType(), extensionRegistry);
                                 if(subBuilder != null) {
                                     subBuilder.mergeFrom(((SubProtocol$CommandMessage)this.content_));
                                     this.content_ = subBuilder.buildPartial();
@@ -229,7 +229,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
                                 continue;
                             }
 
-                            if(input.s(tag)) {
+                            if(input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -309,7 +309,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         instance.makeImmutable();
     }
 
-    public enum ContentCase implements n_2.c {
+    public enum ContentCase implements Internal.EnumLite {
         CONVERSATIONMESSAGE(3),
         DATAMESSAGE(4),
         COMMANDMESSAGE(5),
@@ -353,7 +353,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         }
     }
 
-    public enum Type implements n_2.c {UNKNOWN(0),
+    public enum Type implements Internal.EnumLite {UNKNOWN(0),
         PRIVATE_CONVERSATION(1),
         GROUP_CONVERSATION(2),
         DATA(3),
@@ -363,7 +363,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         public static final int COMMAND_VALUE = 4;
         public static final int DATA_VALUE = 3;
         public static final int GROUP_CONVERSATION_VALUE = 2;
-        private static final n_2.d<Type> internalValueMap = new n_2.d<Type>() {
+        private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
         };
         public static final int PRIVATE_CONVERSATION_VALUE = 1;
         public static final int UNKNOWN_VALUE = 0;
@@ -400,7 +400,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
             }
         }
 
-        public static n_2.d<Type> internalGetValueMap() {
+        public static Internal.EnumLiteMap<Type> internalGetValueMap() {
             return Type.internalValueMap;
         }
 
@@ -409,7 +409,7 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         }
     }
 
-    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<SubProtocol$Envelope, SubProtocol$Envelope.EnvelopeBuilder> implements t_2 {
+    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<SubProtocol$Envelope, SubProtocol$Envelope.EnvelopeBuilder> implements MessageLiteOrBuilder {
         private EnvelopeBuilder() {
             super(SubProtocol$Envelope.defaultInstance);
         }

@@ -8,18 +8,18 @@ import java.io.IOException;
 
 import im.protocol.model.shared.messages.WebSocketRequest;
 import im.protocol.model.shared.messages.WebSocketResponse;
-import m.q.e.j;
-import m.q.e.n_2;
-import m.q.e.t_2;
-import m.q.e.v_2;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Message with a type (1) and optional nested request (2) and response (3). Both nested fields can
  * be present at once.
  */
-public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<SubProtocol$WebSocketMessage, SubProtocol$WebSocketMessage.WebSocketMessageBuilder> implements t_2 {
+public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<SubProtocol$WebSocketMessage, SubProtocol$WebSocketMessage.WebSocketMessageBuilder> implements MessageLiteOrBuilder {
     public static final SubProtocol$WebSocketMessage defaultInstance;
-    public static volatile v_2<SubProtocol$WebSocketMessage> parser;
+    public static volatile Parser<SubProtocol$WebSocketMessage> parser;
     public WebSocketRequest request_;
     public WebSocketResponse response_;
     public int type_;
@@ -45,7 +45,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
         else {
             size = 0;
             if(this.type_ != SubProtocol$WebSocketMessage.Type.UNKNOWN.getNumber()) {
-                size = 0 + CodedOutputStream.d(1, this.type_);
+                size = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
             }
 
             // A null reference is the only thing that marks a nested field as absent. A present
@@ -53,11 +53,11 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
             if(this.request_ != null) {
                 // The getter returns the same object as the field here, because the field is known
                 // to be non-null.
-                size += CodedOutputStream.i(2, this.getRequest());
+                size += CodedOutputStream.computeMessageSize(2, this.getRequest());
             }
 
             if(this.response_ != null) {
-                size += CodedOutputStream.i(3, this.getResponse());
+                size += CodedOutputStream.computeMessageSize(3, this.getResponse());
             }
 
             this.memoizedSerializedSize = size;
@@ -69,15 +69,15 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         if(this.type_ != SubProtocol$WebSocketMessage.Type.UNKNOWN.getNumber()) {
-            output.v(1, this.type_);
+            output.writeEnum(1, this.type_);
         }
 
         if(this.request_ != null) {
-            output.w(2, this.getRequest());
+            output.writeMessage(2, this.getRequest());
         }
 
         if(this.response_ != null) {
-            output.w(3, this.getResponse());
+            output.writeMessage(3, this.getResponse());
         }
     }
 
@@ -101,15 +101,15 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
                 return this;
             }
             case 2: {
-                m.q.e.f input = (m.q.e.f) arg0;
-                j extensionRegistry = (j) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 while(!done) {
                     try {
                         // 8 = type varint, 18 = request, 26 = response. Tag 0 ends parsing.
-                        int tag = input.p();
+                        int tag = input.readTag();
                         if(tag != 0) {
                             if(tag == 8) {
-                                this.type_ = input.j();
+                                this.type_ = input.readEnum();
                                 continue;
                             }
 
@@ -126,7 +126,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
 
                                 // The field is assigned right away, then overwritten with the
                                 // merged copy when an earlier value existed.
-                                WebSocketRequest request = this.request_ = input.g(WebSocketRequest.defaultInstance.getParserForType(), extensionRegistry);
+                                WebSocketRequest request = this.request_ = input.readMessage(WebSocketRequest.defaultInstance.getParserForType(), extensionRegistry);
                                 if(subBuilder != null) {
                                     subBuilder.mergeFrom(request);
                                     this.request_ = subBuilder.buildPartial();
@@ -144,7 +144,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
                                     subBuilder = null;
                                 }
 
-                                WebSocketResponse response = this.response_ = input.g(WebSocketResponse.defaultInstance.getParserForType(), extensionRegistry);
+                                WebSocketResponse response = this.response_ = input.readMessage(WebSocketResponse.defaultInstance.getParserForType(), extensionRegistry);
                                 if(subBuilder != null) {
                                     subBuilder.mergeFrom(response);
                                     this.response_ = subBuilder.buildPartial();
@@ -153,7 +153,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
                                 continue;
                             }
 
-                            if(input.s(tag)) {
+                            if(input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -213,14 +213,14 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
         return response;
     }
 
-    public enum Type implements n_2.c {UNKNOWN(0),
+    public enum Type implements Internal.EnumLite {UNKNOWN(0),
         REQUEST(1),
         RESPONSE(2),
         UNRECOGNIZED(-1);
 
         public static final int REQUEST_VALUE = 1;
         public static final int RESPONSE_VALUE = 2;
-        private static final n_2.d<Type> internalValueMap = new n_2.d<Type>() {
+        private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
         };
         public static final int UNKNOWN_VALUE = 0;
         private final int value;
@@ -246,7 +246,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
             return Type.UNKNOWN;
         }
 
-        public static n_2.d<Type> internalGetValueMap() {
+        public static Internal.EnumLiteMap<Type> internalGetValueMap() {
             return Type.internalValueMap;
         }
 
@@ -255,7 +255,7 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
         }
     }
 
-    public static final class WebSocketMessageBuilder extends GeneratedMessageLite.Builder<SubProtocol$WebSocketMessage, SubProtocol$WebSocketMessage.WebSocketMessageBuilder> implements t_2 {
+    public static final class WebSocketMessageBuilder extends GeneratedMessageLite.Builder<SubProtocol$WebSocketMessage, SubProtocol$WebSocketMessage.WebSocketMessageBuilder> implements MessageLiteOrBuilder {
         private WebSocketMessageBuilder() {
             super(SubProtocol$WebSocketMessage.defaultInstance);
         }

@@ -43,7 +43,7 @@ public class ListStringConverter implements PropertyConverter<List<String>, Stri
         try {
             optional = Optional.of(a.a().readValue(databaseValue, typeReference));
         } catch (IOException e) {
-            a0.a.a.c.d(e, "failed to parse json string: %s to %s.", databaseValue, typeReference);
+            timber.log.Timber.e(e, "failed to parse json string: %s to %s.", databaseValue, typeReference);
             optional = Optional.absent();
         }
 

@@ -1,6 +1,6 @@
 package world.holla.lib.socket.impl;
 
-import a0.a.a;
+import timber.log.Timber;
 
 import androidx.core.util.Pair;
 
@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.q.b.g.a.c;
+import com.google.common.util.concurrent.FutureCallback;
 
 import world.holla.im.model.protobuf.SubProtocol$Envelope;
 import world.holla.lib.model.Conversation;
@@ -98,10 +98,10 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
      * retry schedules.
      */
     public final boolean compareAndSetStatus(User user, Status expect, Status update) {
-        a.c.a("compareAndSetStatus(%s, %s)", expect, update);
+        Timber.d("compareAndSetStatus(%s, %s)", expect, update);
         boolean succeed = syncStatus.compareAndSet(expect, update);
         if (succeed && update == Status.SYNC_FAILED) {
-            a.c.a("create a schedule task since it was failed");
+            Timber.d("create a schedule task since it was failed");
             // Retries every 90 seconds until cancelled; each tick acts only while connected and
             // still failed.
             retryFuture = executor.scheduleAtFixedRate(new RetrySyncTask(), 90, 90, TimeUnit.SECONDS);
@@ -119,7 +119,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                     TaskRunner.getInstance().post(new SyncTask(this, current));
                 }
             } else {
-                a.c.a("cancel this schedule task since it was successful");
+                Timber.d("cancel this schedule task since it was successful");
                 // Records the last sync time for this user before stopping the retry schedule.
                 statusStore.save(user.getUid(), new Date(lastSyncTime.get()), SyncReason.TIMEOUT);
 
@@ -138,14 +138,14 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
 
     @Override
     public void onOpened(User user) {
-        a.c.a("onOpened: %s", user);
+        Timber.d("onOpened: %s", user);
         // Opening work goes to the executor so it is ordered with the other sync tasks.
         executor.execute(new OnOpenedTask(this, user));
     }
 
     @Override
     public void onClosed(User user, int code, String reason, boolean remote) {
-        a.c.a("onClosed: %s", user);
+        Timber.d("onClosed: %s", user);
         connected.set(false);
     }
 
@@ -158,7 +158,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
 
     @Override
     public void onActive(User user, long messageId) {
-        a.c.a("onActive(%s, %s)", user, messageId);
+        Timber.d("onActive(%s, %s)", user, messageId);
         executor.execute(new OnActiveTask(this, messageId, user));
     }
 
@@ -166,7 +166,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
      * Requires a current user; a null one throws before loading the stored sync state.
      */
     public final void syncData() {
-        a.c.a("is going to sync data...");
+        Timber.d("is going to sync data...");
         final User user = currentUser.get();
 
         statusStore.load(user.getUid(), new SyncDataCallback(this, user));
@@ -174,12 +174,12 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
 
     public final void loadConversations(final User user, long lastTime, long startTime) {
 
-        a.c.a("loadingConversations(%s, %s, %s)", user, lastTime, startTime);
+        Timber.d("loadingConversations(%s, %s, %s)", user, lastTime, startTime);
         User currentUserValue = currentUser.get();
         // A user change or logout since the sync began fails this round instead of loading data
         // for the wrong account.
         if (!currentUserValue.equals(user)) {
-            a.c.k("Connection disconnected or User has switched to another account");
+            Timber.w("Connection disconnected or User has switched to another account");
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
             return;
         }
@@ -196,7 +196,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
             pendingRequests.incrementAndGet();
             String url = String.format("/socket/v1/conversations?from=%s", lastTime);
             socketClient.request("GET", url, envelope, new HashMap<>())
-                .b(new c<Pair<Integer, SubProtocol$Envelope>>() {
+                .b(new FutureCallback<Pair<Integer, SubProtocol$Envelope>>() {
                 @Override
                 public void onSuccess(Pair<Integer, SubProtocol$Envelope> result) {
                     // Parsing runs on the executor so conversation results join the same ordered
@@ -207,21 +207,21 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                 @Override
                 public void onFailure(Throwable t) {
                     compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
-                    a.c.d(t, "Failed to read conversations");
+                    Timber.e(t, "Failed to read conversations");
                 }
             }, executor);
 
         } catch (IOException e) {
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
-            a.c.d(e, "Failed to send /socket/v1/converstions");
+            Timber.e(e, "Failed to send /socket/v1/converstions");
         }
     }
 
     public final void loadMessages(final User user, long lastTime, final String conversationId, final long messageId, long startTime) {
-        a.c.a("loadingMessages(%s, %s, %s, %s, %s)", user, lastTime, conversationId, messageId, startTime);
+        Timber.d("loadingMessages(%s, %s, %s, %s, %s)", user, lastTime, conversationId, messageId, startTime);
         User currentUserValue = currentUser.get();
         if (!currentUserValue.equals(user)) {
-            a.c.k("Connection disconnected or User has switched to another account");
+            Timber.w("Connection disconnected or User has switched to another account");
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
             return;
         }
@@ -239,7 +239,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
             // from messageId.
             String url = String.format("/socket/v1/messages/%s?start=%s&end=%s", conversationId, startTime, messageId);
             socketClient.request("GET", url, envelope, new HashMap<>())
-                .b(new c<Pair<Integer, SubProtocol$Envelope>>() {
+                .b(new FutureCallback<Pair<Integer, SubProtocol$Envelope>>() {
                 @Override
                 public void onSuccess(Pair<Integer, SubProtocol$Envelope> result) {
                     executor.execute(new LoadMessagesTask(this, user, lastTime, conversationId, startTime, result));
@@ -248,12 +248,12 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                 @Override
                 public void onFailure(Throwable t) {
                     compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
-                    a.c.d(t, "Failed to read messages");
+                    Timber.e(t, "Failed to read messages");
                 }
             }, executor);
         } catch (IOException e) {
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
-            a.c.d(e, "Failed to send /socket/v1/messages/%s", conversationId);
+            Timber.e(e, "Failed to send /socket/v1/messages/%s", conversationId);
         }
     }
 
@@ -267,7 +267,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                 try {
                     syncData();
                 } catch (Exception e) {
-                    a.c.d(e, "Failed to sync messages from backend");
+                    Timber.e(e, "Failed to sync messages from backend");
                 }
             }
         }

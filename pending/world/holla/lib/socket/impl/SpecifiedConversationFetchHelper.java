@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import m.q.b.g.a.c;
+import com.google.common.util.concurrent.FutureCallback;
 
 import world.holla.im.model.protobuf.SubProtocol$Envelope;
 import world.holla.lib.model.Conversation;
@@ -102,7 +102,7 @@ public class SpecifiedConversationFetchHelper implements Cancellable {
 
         try {
             client.request("POST", "/socket/v1/conversations", envelope, null)
-                .b(new c<Pair<Integer, SubProtocol$Envelope>>() {
+                .b(new FutureCallback<Pair<Integer, SubProtocol$Envelope>>() {
                     @Override
                     public void onSuccess(Pair<Integer, SubProtocol$Envelope> result) {
                         if (cancelled) {

@@ -176,9 +176,9 @@ public interface ConversationResource {
     @Override
     public int compareTo(@NonNull Conversation object) {
       // The difference is taken as argument minus this, which reverses the usual order. For
-      // example, this at 100 and the other at 250 gives 150 before Ints.a. The subtraction is done
+      // example, this at 100 and the other at 250 gives 150 before Ints.saturatedCast. The subtraction is done
       // in long arithmetic on both timestamps.
-      return Ints.a(object.updatedAt - updatedAt);
+      return Ints.saturatedCast(object.updatedAt - updatedAt);
     }
   }
 }

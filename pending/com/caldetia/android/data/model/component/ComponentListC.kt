@@ -1,6 +1,6 @@
 package com.caldetia.android.data.model.component
 
-import com.squareup.moshi.q_2
+import com.squareup.moshi.Json
 import com.vallavan.action.ActionBean
 
 class ComponentListC {
@@ -10,43 +10,43 @@ class ComponentListC {
     }
 
     data class TitleData(
-        @q_2(name = "h1")
+        @Json(name = "h1")
         val h1: String?,
-        @q_2(name = "title")
+        @Json(name = "title")
         val title: String?,
-        @q_2(name = "content")
+        @Json(name = "content")
         val content: String?,
-        @q_2(name = "image")
+        @Json(name = "image")
         val image: String?,
 
         )
 
     data class Layout(
-        @q_2(name = "layoutType")
+        @Json(name = "layoutType")
         val layoutType: String?,
 
-        @q_2(name = "titleIcon")
+        @Json(name = "titleIcon")
         val titleData: TitleData?,
 
-        @q_2(name = "title")
+        @Json(name = "title")
         val title: String?,
 
-        @q_2(name = "skillMiniIconUrl")
+        @Json(name = "skillMiniIconUrl")
         val skillMiniIconUrl: String?,
 
-        @q_2(name = "background")
+        @Json(name = "background")
         val background: Background?,
 
-        @q_2(name = "image")
+        @Json(name = "image")
         val imageUrl: String?,
 
-        @q_2(name = "action")
+        @Json(name = "action")
         val action: ActionBean<Any>?,
 
-        @q_2(name = "showSkipIcon")
+        @Json(name = "showSkipIcon")
         val showSkipIcon: Boolean?,
 
-        @q_2(name = "skipIconImage")
+        @Json(name = "skipIconImage")
         val skipIconImage: String?
     ){
         /**
@@ -60,16 +60,16 @@ class ComponentListC {
     }
 
    data class Group(
-        @q_2(name = "title")
+        @Json(name = "title")
         val title: String?,
 
-        @q_2(name = "titleColor")
+        @Json(name = "titleColor")
         val titleColor: String?,
 
-        @q_2(name = "background")
+        @Json(name = "background")
         val background: Background?,
 
-        @q_2(name = "layout")
+        @Json(name = "layout")
         val items: List<Layout>?,
     )
 }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.applyService.activity
 
 import android.content.Intent
 import android.view.View
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.databinding.DialogFirstOrderRefundBinding
 import com.caldetia.android.ui.categorizedSkill.NewRecommendPlayerViewHolder
 import com.caldetia.android.ui.chat.voicechat.FloatChatPresenter
@@ -105,7 +105,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             9 -> {
                 (target as CompleteProfileActivity).run {
                     ClickInstrument.onclickInstrument(v)
-                    l_2.c(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
 

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.applyService.activity
 
 import android.view.View
 import android.widget.AdapterView
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 
 class ApplyPlayerPickItemClickListener(val activity: ApplyPlayerServiceActivity) :
     AdapterView.OnItemClickListener {

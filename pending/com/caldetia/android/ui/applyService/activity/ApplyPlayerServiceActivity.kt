@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ApplyPlayerServiceActivity : BaseActivity() {
 
@@ -197,8 +198,8 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                             text = tagName
                             typeface = ResourcesCompat.getFont(context, R.font.tag_typeface)
                             setPadding(
-                                yd.a_2.b(context, 12), yd.a_2.b(context, 10),
-                                yd.a_2.b(context, 12), yd.a_2.b(context, 10)
+                                density.DensityUtils.b(context, 12), density.DensityUtils.b(context, 10),
+                                density.DensityUtils.b(context, 12), density.DensityUtils.b(context, 10)
                             )
                         }
                         add(tag)
@@ -316,7 +317,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         val newUri = FileProvider.getUriForFile(applicationContext, "com.caldetia.android.provider", file)
         val type = contentResolver.getType(newUri)
         // The content type comes from the FileProvider uri of the picked file.
-        val requestBody = RequestBody.create(MediaType.c(type), file)
+        val requestBody = RequestBody.create(type?.toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("levelImage", file.name, requestBody)
 
         lifecycleScope.launch(Dispatchers.IO) {
@@ -364,7 +365,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         var file: File? = null
         try {
             file = FileUtils.getFile(this, audioPath.toUri())
-            val fileSize = com.blankj.utilcode.util.i_2.d(file)
+            val fileSize = com.blankj.utilcode.util.FileUtils.getSize(file)
             // Treats a formatted zero-byte size as an empty recording and stops without uploading.
             if (fileSize == "0,000B" || fileSize == "0") {
                 hideProgress()
@@ -384,7 +385,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
             MyApplication.appContext!!, "com.caldetia.android.provider", file
         )
         val type = contentResolver.getType(newUri)
-        val requestBody = RequestBody.create(MediaType.c(type), file)
+        val requestBody = RequestBody.create(type?.toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("audio", file.name, requestBody)
 
         lifecycleScope.launch(Dispatchers.IO) {

@@ -51,6 +51,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.dip
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class ApplyServiceActivity : BaseActivity() {
 
@@ -324,7 +325,7 @@ class ApplyServiceActivity : BaseActivity() {
     val requestFile = FileProvider.getUriForFile(MyApplication.appContext!!, BuildConfig.APPLICATION_ID + ".provider", file)
       .let {
         val type = contentResolver.getType(it)
-        RequestBody.create(MediaType.c(type), file!!)
+        RequestBody.create(type?.toMediaTypeOrNull(), file!!)
       }
     val body = MultipartBody.Part.createFormData("audio", file.name, requestFile)
     lifecycleScope.launch(Dispatchers.IO) {

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
 import com.caldetia.android.ui.userCenter.apply.PlayerApplicationActivity
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 import com.caldetia.android.ui.wallet.WithdrawalActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click listener shared by several screens; [actionType] selects which handler runs on [target].
@@ -75,9 +75,9 @@ class ApplyServiceClickListener(
             }
             6 -> PlayerApplicationActivity.onApplyClick(target as PlayerApplicationActivity, view)
             7 -> {
-                val controller = target as com.app.hubert.guide.core.a_2
+                val controller = target as com.app.hubert.guide.core.Controller
                 ClickTracker.trackClick(view)
-                controller.a()
+                controller.remove()
             }
             8 -> VoiceRoomMoreDialog.onMoreItemClick(target as VoiceRoomMoreDialog, view)
             else -> {

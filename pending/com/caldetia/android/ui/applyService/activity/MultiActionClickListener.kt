@@ -29,7 +29,7 @@ import com.caldetia.android.ui.vipcenter.VipCenterActivity
 import com.caldetia.android.ui.wallet.WithdrawalActivity
 import com.caldetia.android.ui.wallet.WithdrawalConfirmActivity
 import com.caldetia.android.utils.StatisticUtils
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click listener shared by several screens; [actionType] selects which handler runs on [target].
@@ -66,7 +66,7 @@ class MultiActionClickListener(
                 if (activity.currentStep == 0) {
                     activity.finish()
                 } else {
-                    com.blankj.utilcode.util.l_2.c(activity)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
                     // The pre-decrement moves currentStep back before showing it; from step 2 the
                     // screen shows step 1.
                     activity.showStep(--activity.currentStep, false)
@@ -156,9 +156,9 @@ class MultiActionClickListener(
                 }
             }
             17 -> {
-                val controller = target as com.app.hubert.guide.core.a_2
+                val controller = target as com.app.hubert.guide.core.Controller
                 ClickTracker.trackClick(view)
-                controller.a()
+                controller.remove()
             }
             18 -> {
                 val activity = target as WithdrawalActivity

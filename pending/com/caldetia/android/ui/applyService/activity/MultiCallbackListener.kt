@@ -14,8 +14,8 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.perf.config.RemoteConfigManager
-import listener.EventCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Callback adapter whose handlers each expect a different type of [owner].
@@ -23,7 +23,7 @@ import refresh.RefreshEvent
 class MultiCallbackListener(val owner: Any) :
     CloseEditSkillDialog.GiveUpListener,
     KeyboardUtils.OnSoftInputChangedListener,
-    EventCallback,
+    OnLoadMoreListener,
     EmojiKeyBoardView.EmojiClickListener,
     OnFailureListener
 {
@@ -82,7 +82,7 @@ class MultiCallbackListener(val owner: Any) :
         }
     }
 
-    override fun onRefresh(it: RefreshEvent) {
+    override fun onLoadMore(it: RefreshLayout) {
         with (owner as UserIntroFragment) {
             val model = viewModel
             // With no moment loaded yet, or no next id, the fetch starts from "0".

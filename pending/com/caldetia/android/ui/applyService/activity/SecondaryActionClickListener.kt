@@ -3,7 +3,7 @@ package com.caldetia.android.ui.applyService.activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.databinding.DialogFirstOrderRefundBinding
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.categorizedSkill.NewRecommendPlayerViewHolder
@@ -99,7 +99,7 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
             6 -> {
                 (target as CompleteProfileActivity).run {
                     ClickInstrument.onclickInstrument(v)
-                    l_2.c(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
 

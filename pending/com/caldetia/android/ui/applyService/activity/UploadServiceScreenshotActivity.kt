@@ -33,7 +33,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.showIfCodeOutOfRange
 import com.caldetia.android.ui.view.web.WebActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

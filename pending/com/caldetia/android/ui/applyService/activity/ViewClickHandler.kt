@@ -3,9 +3,9 @@ package com.caldetia.android.ui.applyService.activity
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsLogger
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.android.billingclient.api.v_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.databinding.DialogFirstOrderRefundBinding
 import com.caldetia.android.ui.categorizedSkill.NewRecommendPlayerViewHolder
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
@@ -34,7 +34,7 @@ import com.caldetia.android.ui.wallet.WithdrawalDLocalSetActivity
 import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import com.caldetia.android.utils.StatisticUtils
 import density.DensityUtils
-import pickerbuilder.DatePickerBuilder
+import picker.DatePickerBuilder
 import pickerview.DatePickerView
 import java.util.Calendar
 
@@ -75,12 +75,12 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                     // With the tab already selected, a click hands focus back to the input instead
                     // of reopening the panel.
                     if (fragment.binding.commonWordsTab.isSelected) {
-                        l_2.g(fragment.binding.etInput)
+                        KeyboardUtils.showSoftInput(fragment.binding.etInput)
                     } else {
                         // The keyboard is closed first so it and the bottom panel are never shown
                         // together.
                         if (fragment.isKeyboardShown) {
-                            l_2.d(fragment.binding.etInput)
+                            KeyboardUtils.hideSoftInput(fragment.binding.etInput)
                         }
                         fragment.showBottomPanel(true)
                         fragment.binding.commonWordsTab.isSelected = true

@@ -3,9 +3,9 @@ package com.caldetia.android.ui.applyService.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import autotrack.ClickTracker
+import tracking.ClickTracker
 import com.android.billingclient.api.v_2
-import com.app.hubert.guide.core.a_2
+import com.app.hubert.guide.core.Controller
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -123,7 +123,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
 
             7 -> with(target as MakeOrderFragment) {
                 ClickTracker.trackViewOnClick(v)
-                KeyboardUtils.d(viewBinding.editQuantity)
+                KeyboardUtils.hideSoftInput(viewBinding.editQuantity)
             }
 
             8 -> with(target as ChooseGenderActivity) {
@@ -198,9 +198,9 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 }
             }
             13 -> {
-                val controller = target as a_2
+                val controller = target as Controller
                 ClickTracker.trackViewOnClick(v)
-                controller.a()
+                controller.remove()
             }
             else -> with(target as VoiceRoomMoreDialog) {
                 ClickTracker.trackViewOnClick(v)

@@ -7,8 +7,8 @@ import android.widget.TextView
 
 import androidx.core.app.k_2
 
-import helpers.AnalyticsLogger
-import helpers.HtmlTextFormatter
+import analytics.AnalyticsLogger
+import textformat.HtmlTextFormatter
 
 import com.caldetia.android.R
 import com.caldetia.android.base.BaseFragmentDialog

@@ -16,7 +16,7 @@ import com.caldetia.android.ui.utils.FileUtils
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
 import analytics.FragmentVisibilityTracker
-import tracking.FragmentPauseResumeTracker
+import pagetrack.FragmentPauseResumeTracker
 import app.ui.audio.PlaybackTickTimer
 import app.ui.audio.RecordCountdownTimer
 import java.io.File

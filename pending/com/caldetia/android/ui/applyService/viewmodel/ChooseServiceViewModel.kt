@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.ApplySkills
 import com.caldetia.android.ui.applyService.activity.ApplyServiceActivity
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.AppToast
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ChooseServiceViewModel: ViewModel() {
@@ -20,7 +20,7 @@ class ChooseServiceViewModel: ViewModel() {
     val skills = MutableLiveData<ApplySkills>()
 
     fun fetchSkills() {
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val it = ApiClient.apiServiceV2.fetchSkillAvailable().await()
                 if (it.status == 0) skills.postValue(it.data)
@@ -42,7 +42,7 @@ class ChooseServiceViewModel: ViewModel() {
      */
     fun fetchApplyParams(skill: ApplySkill): MutableLiveData<ApplyServiceActivity.Params> {
         val params = MutableLiveData<ApplyServiceActivity.Params>()
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The three requests are started before any await, so they run concurrently;
                 // awaiting right after each call would serialize them.

@@ -10,7 +10,7 @@ import com.caldetia.android.R
 
 import kotlinx.android.synthetic.main.skill_filter_group_view.*
 
-import app.common.android.util.dpToPx
+import utils.common.ui.ext.dpToPx
 import app.core.base.module.skill.filter.SkillFilterActions
 
 class SkillFilterGroupView: RelativeLayout {

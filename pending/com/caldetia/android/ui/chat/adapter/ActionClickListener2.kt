@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.content.Intent
 import android.view.View
 import analytics.AnalyticsLogger
-import clicktracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.NobleBuyType
 import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.data.model.moment.MomentItem
@@ -65,7 +65,7 @@ class ActionClickListener2(
                 target as FragmentHomeSkillPlayerBinding
                 HomeSkillPlayerFragment.DEFAULT_FLAG
                 ClickTracker.trackViewClick(v)
-                target.refreshLayout.h()
+                target.refreshLayout.autoRefresh()
             }
 
             4 -> {

@@ -31,7 +31,7 @@ import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.StatisticUtils
 import com.vallavan.action.ActionBean
 
-import dimens.DimenUtils
+import com.caldetia.android.ui.utils.DimenUtils
 import pickeroptions.PickerSettings
 import pickerwidget.DatePickerWidget
 import tracking.ClickTracker

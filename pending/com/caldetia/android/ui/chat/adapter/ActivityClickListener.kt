@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.databinding.ActivityNewUserBulkSendingBinding
 import com.caldetia.android.databinding.FragmentFunVoiceRoomRankListBinding
@@ -40,7 +40,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.dialog.UnlockEmojiDialog
 import com.caldetia.android.ui.wallet.ExchangeCoinRuleActivity
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
-import messaging.ImMessageSender
+import im.ImMessageSender
 import permission.DefaultPermissionListener
 
 /**
@@ -158,24 +158,24 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 // granular media read permissions. Otherwise permission group names are used, with
                 // STORAGE standing in for media access.
                 val permissionUtils = if (PermissionHelper.isBigOf32()) {
-                    PermissionUtils(
+                    PermissionUtils.permission(
                         "android.permission.CAMERA",
                         "android.permission.RECORD_AUDIO",
                         "android.permission.READ_MEDIA_IMAGES",
                         "android.permission.READ_MEDIA_VIDEO"
                     )
                 } else {
-                    PermissionUtils("CAMERA", "MICROPHONE", "STORAGE")
+                    PermissionUtils.permission("CAMERA", "MICROPHONE", "STORAGE")
                 }
                 // The listener and callback are set before e() is called, so they are in place
                 // when the request result arrives.
-                permissionUtils.b = DefaultPermissionListener()
+                permissionUtils.rationale(DefaultPermissionListener())
                 val activity = dialog.activity
                 // dialog.activity can be null once the dialog is detached. In that case the
                 // callback receives a null activity and a null fragment manager.
                 val fragmentManager: FragmentManager? = dialog.activity?.supportFragmentManager
-                permissionUtils.c = LivePermissionDialog.PermissionCallback(dialog, activity, fragmentManager)
-                permissionUtils.e()
+                permissionUtils.callback(LivePermissionDialog.PermissionCallback(dialog, activity, fragmentManager))
+                permissionUtils.request()
             }
 
             15 -> {

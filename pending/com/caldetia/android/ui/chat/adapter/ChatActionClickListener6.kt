@@ -26,19 +26,19 @@ val view: Any
             0 -> {
                 val actionHandler = context as ChatActionHandler
                 val holder = view as FooterViewHolder
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 actionHandler.onQuickTextClick(holder.binding.secondQuickText.text.toString())
             }
             1 -> {
                 val actionHandler = context as ChatActionHandler
                 val item = view as ChatMessageItem
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 actionHandler.onMessageClick(item)
             }
             2 -> {
                 val activity = context as FriendUserDetailActivity
                 val binding = view as ActivityFriendUserDetailBinding
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // Does nothing when the user detail, its user or the user id is still null.
                 val value = activity.viewModel.userDetail.value
                 val user = value?.user
@@ -63,14 +63,14 @@ val view: Any
                         value.isChat = true
                         activity.bindUserDetail(value)
                         // Posts a FriendChatEvent with this id after the screen is rebound.
-                        rd.c_2.b().f(FriendChatEvent(id))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(FriendChatEvent(id))
                     }
                 }
             }
             else -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 handler.payOrder(order, "card")
             }
         }

@@ -55,7 +55,7 @@ public class ChatBoxGiftAdapter extends BaseRVAdapter {
                 // unchanged.
                 try {
                     Glide.with(context).load(
-                            item.getGiftIco()).apply(((RequestOptions) new RequestOptions().n(R.drawable.iv_img_default).i()).f()).into(giftIcon);
+                            item.getGiftIco()).apply(new RequestOptions().placeholder(R.drawable.iv_img_default).fitCenter().dontAnimate()).into(giftIcon);
                 }catch (Exception e){
                 }
             }

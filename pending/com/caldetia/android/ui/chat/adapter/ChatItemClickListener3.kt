@@ -26,9 +26,9 @@ val view: Any
             0 -> {
                 val actionHandler = context as ChatActionHandler
                 val holder = view as FooterViewHolder
-                // Every branch passes the clicked view to h1.a_2.e before acting, which keeps that
+                // Every branch passes the clicked view to ClickTracker.trackViewOnClick before acting, which keeps that
                 // call ahead of the handler.
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // Reads the label at click time, so the text sent is whatever firstQuickText shows
                 // at that moment.
                 actionHandler.onQuickTextClick(holder.binding.firstQuickText.text.toString())
@@ -36,19 +36,19 @@ val view: Any
             1 -> {
                 val holder = context as RatingMessageViewHolder
                 val item = view as ChatMessageItem
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 holder.onItemClickListener?.onItemClick(item)
             }
             2 -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 handler.agreeToWithdraw(order)
             }
             3 -> {
                 val ctx = context as Context
                 val notificationView = view as OrderGrabNotificationView
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // The hall is started before the notification is hidden and the listener is told.
                 // The listener is called only when it is non-null.
                 OrderGrabbingHallActivity.start(ctx, "notification")
@@ -58,7 +58,7 @@ val view: Any
             else -> {
                 val bonusView = context as ScoreBonusView
                 val wrapper = view as UserScoreWrapper
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // Uses the bonus view's own context to start the page at wrapper.bonusUrl.
                 WebActivity.start(bonusView.context, wrapper.bonusUrl, null)
             }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.chat.adapter
 
 import android.content.Intent
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.SearchResultItem
 import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
@@ -88,7 +88,7 @@ class ChatMultiActionClickListener(val target: Any, val actionType: Int) : View.
             7 -> {
                 val activity = target as ApplyPlayerActivity
                 ClickTracker.trackViewClick(v)
-                com.blankj.utilcode.util.l_2.c(activity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
             }
             8 -> {
                 // Tracking is done inside the CommonItemDialog handler, so it is not called here.

@@ -32,11 +32,11 @@ val view: Any
             0 -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 handler.onOrderClick(order)
             }
             1 -> {
-                // This branch does not call h1.a_2.e itself and passes the view on to
+                // This branch does not call ClickTracker.trackViewOnClick itself and passes the view on to
                 // onCommentClick.
                 MomentCommentItemView.onCommentClick(
                     context as MomentCommentListener,
@@ -47,14 +47,14 @@ val view: Any
             2 -> {
                 val commissionView = context as RoomDashboardCommissionView
                 val group = view as RoomDashboard.Group
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // Nothing happens when no commission-detail callback is set on the view.
                 commissionView.onCommissionDetailClick?.invoke(group.commissionDetailLink)
             }
             3 -> {
                 val fragment = context as UserCenterFragment
                 val url = view as String
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
                 ActivityUtil.startBrowser(fragment.requireActivity(), url)
@@ -62,7 +62,7 @@ val view: Any
             4 -> {
                 val dialog = context as VideoPlayerInfoDialog
                 val detail = view as PlayerDetail
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // The dialog is notified before the chat screen opens, and the chat screen is
                 // started from the dialog's context.
                 dialog.onChatClick(detail)

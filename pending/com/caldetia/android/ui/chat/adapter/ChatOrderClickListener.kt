@@ -21,13 +21,13 @@ val view: Any
             0 -> {
                 val actionHandler = context as ChatActionHandler
                 val item = view as ChatMessageItem
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 actionHandler.onMessageClick(item)
             }
             1 -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order
-                h1.a_2.e(v)
+                tracking.ClickTracker.trackViewOnClick(v)
                 // Cancelling goes through the static helper with the handler passed in, not
                 // through a method on the handler.
                 OrderActionHandler.onCancelOrderClick(handler, order)

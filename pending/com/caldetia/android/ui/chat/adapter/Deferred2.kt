@@ -94,7 +94,7 @@ class Deferred2(val target: Any, val actionType: Int) : View.OnClickListener {
                     // comes back.
                     emojiKeyBoardView.visibility = View.INVISIBLE
                     relativeLayout2.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.l_2.g(editText)
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(editText)
                     imageView2.isSelected = false
                 }
             }

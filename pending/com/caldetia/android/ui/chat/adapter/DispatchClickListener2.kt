@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicktracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.ui.blocked.BlockedAccountsActivity
 import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
 import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog
@@ -146,13 +146,13 @@ class DispatchClickListener2(
                 // emoji panel, unselected means the keyboard.
                 if (target.viewBinding.imageView2.isSelected) {
                     target.viewBinding.imageView2.isSelected = false
-                    com.blankj.utilcode.util.l_2.g(target.viewBinding.editText)
+                    com.blankj.utilcode.util.KeyboardUtils.showSoftInput(target.viewBinding.editText)
                 } else {
                     target.viewBinding.imageView2.isSelected = true
                     // The emoji panel is made visible here, while the unselected path leaves its
                     // visibility unchanged.
                     target.viewBinding.emojiKeyBoardView.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.l_2.d(target.viewBinding.editText)
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(target.viewBinding.editText)
                 }
             }
 
@@ -166,10 +166,10 @@ class DispatchClickListener2(
             }
 
             11 -> {
-                target as com.app.hubert.guide.core.a_2
+                target as com.app.hubert.guide.core.Controller
                 VoiceRoomHelper.instanceLazy
                 ClickTracker.trackViewClick(v)
-                target.a()
+                target.remove()
             }
 
             12 -> {

@@ -88,14 +88,14 @@ class DispatchingClickListener(
                 // The request runs only while camera permission is missing. When permission is
                 // already granted, the click is tracked and nothing else happens.
                 if (!PermissionHelper.hasCameraPermission()) {
-                    val utils = PermissionUtils("CAMERA")
-                    utils.b = k0_2()
+                    val utils = PermissionUtils.permission("CAMERA")
+                    utils.rationale(k0_2())
                     val activity = dialog.activity
                     // If the dialog has no activity, both activity and manager are passed to the
                     // callback as null.
                     val manager = dialog.activity?.supportFragmentManager
-                    utils.c = PermissionRefreshCallback(dialog, activity, manager)
-                    utils.e()
+                    utils.callback(PermissionRefreshCallback(dialog, activity, manager))
+                    utils.request()
                 }
             }
             11 -> {

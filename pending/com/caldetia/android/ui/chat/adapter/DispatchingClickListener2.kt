@@ -14,6 +14,7 @@ import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.databinding.DialogUnlockEmojiBinding
 import statistics.StatisticEvents
+import tracking.ClickTracker
 
 // Click listener shared by several screens; kind picks the target and its action.
 class DispatchingClickListener2(

@@ -38,7 +38,7 @@ public final class HelpPageClickListener implements View.OnClickListener {
             LoginGuideManager.logger.d("startHelpPageUrl  helpPageUrl : " + helpPageUrl);
             // An empty or missing help URL is ignored silently.
             if (!TextUtils.isEmpty(helpPageUrl)) {
-                WebActivity.Companion.start(com.blankj.utilcode.util.a_2.a(), helpPageUrl, false, "");
+                WebActivity.Companion.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), helpPageUrl, false, "");
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.body.FastMessageImage
 import com.caldetia.android.data.model.AdvertisingItem
 import com.caldetia.android.data.model.FollowItem

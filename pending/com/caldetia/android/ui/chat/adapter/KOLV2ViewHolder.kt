@@ -9,6 +9,7 @@ import com.caldetia.android.databinding.ItemKolMessageV2Binding
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.utils.setVisible
+import clock.ServerClock
 
 class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder(binding.root) {
     override fun bind(model: ChatMessageItem, actionHandler: ChatActionHandler, previous: ChatMessageItem?, next: User?, position: Int, activity: Activity?) {

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.binding.PriceBindingAdapters
 import com.caldetia.android.ui.netty.StringUtil
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.setVisible
-import servertime.ServerClock
+import clock.ServerClock
 
 /**
  * Renders a paid chat order card whose state follows the order's payStatus; a countdown runs only
@@ -68,12 +68,12 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
                         R.string.hy_kol_message_received_expire_hours,
                         kolMessage.expire
                     )
-                com.bumptech.glide.b_2.e(MyApplication.mInitContext!!).i(kolOrder.avatarUrl).C(
-                    u0.e_2().n(
+                com.bumptech.glide.Glide.with(MyApplication.mInitContext!!).load(kolOrder.avatarUrl).apply(
+                    com.bumptech.glide.request.RequestOptions().placeholder(
                         R.drawable.hy_chat_default_image_bg
-                    ).i().f()
+                    ).fitCenter().dontAnimate()
                 )
-                    .H(ivKolAvatar)
+                    .into(ivKolAvatar)
                 val orderStatus = kolOrder.payStatus
                 // Status 0 shows a fixed paid label; statuses 2 and 3 show the failed text; any
                 // other or null status hides the pay controls without setting the label text.

@@ -49,7 +49,7 @@ class KolAwordSendMessageViewHolder(val binding: ItemChatMessageKolAwordSendBind
                     roundImage.loadImage(
                         data.bgImg,
                         -1,
-                        m0.o(),
+                        com.bumptech.glide.load.resource.bitmap.FitCenter(),
                         screenWidthPx() - DimenUtils.dip2px(120f)
                     )
                 }

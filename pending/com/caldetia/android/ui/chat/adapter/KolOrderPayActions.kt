@@ -43,7 +43,7 @@ internal fun onKolOrderBalanceChecked(
 
     // The payment runs in a new scope that nothing cancels, so it continues even after the screen
     // is gone.
-    CoroutineScope(kotlinx.coroutines.r0_2.b).launch {
+    CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
         payKolOrder(kolOrder, activity, actionHandler, kolMessage, item, position)
     }
 }
@@ -67,7 +67,7 @@ private suspend fun payKolOrder(
                 .postkolLotteryPay(kolLotteryPayBody(kolOrder.id ?: 0))
                 .await()
         if (httpResult.status == 0) {
-            rd.c_2.b().f(UpdateOrderEvent())
+            org.greenrobot.eventbus.EventBus.getDefault().post(UpdateOrderEvent())
             AppToast.showResource(R.string.hy_kol_order_paid_success)
             // Builds a minimal User from the order so the chat with that account can open right
             // after paying.

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.RoomDashboard
 import com.caldetia.android.data.model.VoiceRoomItem

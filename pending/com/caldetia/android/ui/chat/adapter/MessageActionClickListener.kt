@@ -13,7 +13,7 @@ import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
-import events.MessageBus
+import org.greenrobot.eventbus.EventBus
 import tracking.TraceClickMonitor
 
 /**
@@ -79,7 +79,7 @@ class MessageActionClickListener(
                 // Exposure is logged before the dialog closes, while the detail is still shown.
                 playerInfoDialog.logPlayerExposure(playerDetail)
                 // Only the first eight user fields are given; the rest keep their defaults
-                MessageBus.getInstance().post(ShowMiniChatEvent(User(playerDetail.id, playerDetail.avatarUrl, playerDetail.nick, playerDetail.isPlayer, playerDetail.imUid, playerDetail.appVersion, playerDetail.countryName, playerDetail.no)))
+                EventBus.getDefault().post(ShowMiniChatEvent(User(playerDetail.id, playerDetail.avatarUrl, playerDetail.nick, playerDetail.isPlayer, playerDetail.imUid, playerDetail.appVersion, playerDetail.countryName, playerDetail.no)))
                 // Dismissed only after the event is posted, so the mini chat request is already
                 // sent.
                 playerInfoDialog.dismiss()

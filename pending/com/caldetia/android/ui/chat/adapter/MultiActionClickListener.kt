@@ -2,7 +2,7 @@ package com.caldetia.android.ui.chat.adapter
 
 import android.os.Bundle
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.BoxUnlockBroadcastMessage
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
 import com.caldetia.android.ui.moment.fragment.MomentFragment
@@ -94,7 +94,7 @@ class MultiActionClickListener(val target: Any, val actionType: Int) : View.OnCl
             9 -> {
                 val activity = target as ApplyPlayerActivity
                 ClickTracker.trackViewClick(v)
-                com.blankj.utilcode.util.l_2.c(activity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
             }
             // Tracking is left to the CommonDialog handler, so it is not called here.
             10 -> CommonDialog.onNegativeButtonClicked(target as CommonDialog, v)

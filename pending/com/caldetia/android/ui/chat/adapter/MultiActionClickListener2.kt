@@ -79,7 +79,7 @@ class MultiActionClickListener2(
                 TraceClickMonitor.trackClick(v)
                 // The button's own handler runs first, then the optional extra listener, which may
                 // be null.
-                loginButton.e.onClick(v)
+                loginButton.internalListener.onClick(v)
                 onClickListener?.onClick(v)
             }
         }

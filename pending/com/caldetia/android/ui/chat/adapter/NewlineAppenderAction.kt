@@ -1,16 +1,15 @@
 package com.caldetia.android.ui.chat.adapter
 
-import bc.l_2
-import bc.o
-import ld.u_2
+import io.noties.markwon.MarkwonVisitor
+import org.commonmark.node.SoftLineBreak
 
 // Appends a line break to the visitor's output for each visited node
-object NewlineAppenderAction : l_2.c_2<u_2> {
+object NewlineAppenderAction : MarkwonVisitor.NodeVisitor<SoftLineBreak> {
     /**
-     * The visitor must be an o, or the cast throws; each node adds one newline.
+     * Each node adds one newline to the visitor's builder.
      */
-    override fun a(visitor: l_2, node: u_2) {
-        val visitor2 = visitor as o
-        visitor2.c.a('\n')
+    override fun visit(visitor: MarkwonVisitor, node: SoftLineBreak) {
+        val visitor2 = visitor
+        visitor2.builder().append('\n')
     }
 }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.chat.adapter
 
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.ui.order.OrderActionHandler
-import timer.OrderTimerCallback
+import countdown.OrderTimerCallback
 
 class OrderCountdownListener(
     private val actionHandler: OrderActionHandler,

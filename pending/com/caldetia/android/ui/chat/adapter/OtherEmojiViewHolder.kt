@@ -106,7 +106,7 @@ class OtherEmojiViewHolder(val binding: ItemOtherChatEmojiBinding) :
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 // Persist the played state so the animation is not replayed
-                                CoroutineScope(Dispatchers.b).launch {
+                                CoroutineScope(Dispatchers.IO).launch {
                                     try {
                                         bodyObject ?: return@launch
 

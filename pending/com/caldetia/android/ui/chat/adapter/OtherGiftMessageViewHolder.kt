@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.session.ChatSession
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
@@ -175,7 +175,7 @@ class OtherGiftMessageViewHolder(
                     // 使用Glide加载图片
                     Glide.with(MyApplication.instance!!)
                         .load(mGift.giftIco)
-                        .apply(ChatSession().placeholder(R.drawable.ic_def_chat_gift).withDefaults().build())
+                        .apply(RequestOptions().placeholder(R.drawable.ic_def_chat_gift).fitCenter().dontAnimate())
                         .into(ivGift)
 
                     tvGiftName2.text = mGift.giftName
@@ -253,7 +253,7 @@ class OtherGiftMessageViewHolder(
                     try {
                         Glide.with(MyApplication.instance!!)
                             .load(mGift?.giftIco)
-                            .apply(ChatSession().placeholder(R.drawable.ic_def_chat_gift).withDefaults().build())
+                            .apply(RequestOptions().placeholder(R.drawable.ic_def_chat_gift).fitCenter().dontAnimate())
                             .into(ivGift2)
                     } catch (e: Exception) {
                         // 忽略异常
@@ -288,7 +288,7 @@ class OtherGiftMessageViewHolder(
 
                     Glide.with(MyApplication.instance!!)
                         .load(gift.giftIco)
-                        .apply(ChatSession().placeholder(R.drawable.ic_def_chat_gift).withDefaults().build())
+                        .apply(RequestOptions().placeholder(R.drawable.ic_def_chat_gift).fitCenter().dontAnimate())
                         .into(ivGift)
 
                     tvGiftName2.text = gift.giftName
@@ -352,7 +352,7 @@ class OtherGiftMessageViewHolder(
                     try {
                         Glide.with(MyApplication.instance!!)
                             .load(gift.giftIco)
-                            .apply(ChatSession().placeholder(R.drawable.ic_def_chat_gift).withDefaults().build())
+                            .apply(RequestOptions().placeholder(R.drawable.ic_def_chat_gift).fitCenter().dontAnimate())
                             .into(ivGift2)
                     } catch (e: Exception) {
                         // 忽略异常

@@ -36,7 +36,7 @@ class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceR
             // so the user's avatarUrl is what finally shows; a parse failure above skips it.
             Glide.with(MyApplication.instance!!)
                 .load(user?.avatarUrl)
-                .apply(u0.e_2().n(R.drawable.icon_default_avatar).i().f())
+                .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_default_avatar).fitCenter().dontAnimate())
                 .into(binding.civAvatar)
         } catch (e: Exception) {
             // Messages with unreadable data are left as they are

@@ -88,7 +88,7 @@ class SelfEmojiViewHolder(val binding: ItemSelfChatEmojiBinding) :
                                 super.onAnimationEnd(animation)
                                 // The update runs off the main thread in a scope that is never
                                 // cancelled, so it still completes if the row is recycled.
-                                val scope = CoroutineScope(kotlinx.coroutines.r0_2.b)
+                                val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
                                 scope.launch {
                                     try {
                                         if (body == null) return@launch

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.Awards
 import com.caldetia.android.data.model.ChatMessageItem
@@ -14,7 +14,7 @@ import com.caldetia.android.data.model.GiftNotify
 import com.caldetia.android.data.model.User
 import com.caldetia.android.databinding.ItemChatMessageSelfGiftBinding
 import com.caldetia.android.ui.utils.setVisible
-import app.session.e_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Binds a gift message sent by the current user, choosing between the box layout with an awards
@@ -125,9 +125,9 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                             LinearLayoutManager(MyApplication.instance!!, RecyclerView.VERTICAL, false)
                         binding.awardsList.adapter = adapter
                     }
-                    b_2.e(MyApplication.instance!!)
-                        .i(gift.giftIco).C((e_2().n(2131233443).i() as e_2).f())
-                        .H(binding.giftIcon)
+                    Glide.with(MyApplication.instance!!)
+                        .load(gift.giftIco).apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                        .into(binding.giftIcon)
                     binding.giftNameText.text = gift.giftName
                     val count = receiver.count
                     // A count of 1 or less clears the multiplier text rather than showing "x1".
@@ -150,9 +150,9 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                     binding.nameText.text = gift?.giftName
                     binding.countText.text = receiver.count.toString()
                     try {
-                        b_2.e(MyApplication.instance!!)
-                            .i(gift?.giftIco).C((e_2().n(2131233443).i() as e_2).f())
-                            .H(binding.giftIconSingle)
+                        Glide.with(MyApplication.instance!!)
+                            .load(gift?.giftIco).apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                            .into(binding.giftIconSingle)
                     } catch (e: Exception) {
                     }
                 }
@@ -178,10 +178,10 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                                     binding.awardsList.adapter = adapter
                                 }
                             }
-                            b_2.e(MyApplication.instance!!)
-                                .i(it.giftIco)
-                                .C((e_2().n(2131233443).i() as e_2).f())
-                                .H(binding.giftIcon)
+                            Glide.with(MyApplication.instance!!)
+                                .load(it.giftIco)
+                                .apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                                .into(binding.giftIcon)
                             binding.giftNameText.text = it.giftName
                             //更新礼物实际数量
                             val piece = it.giftCountPerPlayer
@@ -199,10 +199,10 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                             // A null giftMessage here shows the text "null".
                             binding.countText.text = giftMessage?.count.toString()
                             try {
-                                b_2.e(MyApplication.instance!!)
-                                    .i(it.giftIco)
-                                    .C((e_2().n(2131233443).i() as e_2).f())
-                                    .H(binding.giftIconSingle)
+                                Glide.with(MyApplication.instance!!)
+                                    .load(it.giftIco)
+                                    .apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
+                                    .into(binding.giftIconSingle)
                             } catch (e: Exception) {
                             }
                         }

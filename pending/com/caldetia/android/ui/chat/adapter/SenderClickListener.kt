@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.View
-import clicktracking.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.ChatMessageItem
 
 /**

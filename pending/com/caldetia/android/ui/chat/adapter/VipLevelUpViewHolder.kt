@@ -83,16 +83,16 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
             } else {
                 val context = binding.tvDes.context
                 // Markdown renderer with its plugins
-                val builder = bc.f_2(context).apply {
-                    b.add(cc.o())
-                    b.add(hc.b_2(hc.a_2(Glide.with(context))))
-                    b.add(hc.b_2(hc.a_2(Glide.with(context))))
-                    b.add(MarkdownRegistry())
-                    b.add(hc.b_2(GlideImageLoader(context)))
+                val builder = io.noties.markwon.Markwon.builderNoCore(context).apply {
+                    usePlugin(io.noties.markwon.core.CorePlugin.create())
+                    usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(Glide.with(context)))
+                    usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(Glide.with(context)))
+                    usePlugin(MarkdownRegistry())
+                    usePlugin(io.noties.markwon.image.glide.GlideImagesPlugin.create(GlideImageLoader(context)))
                 }
                 // The non-null assertion holds because this branch only runs when mdText is
                 // non-empty.
-                builder.a().q(binding.tvDes, data.mdText!!)
+                builder.build().setMarkdown(binding.tvDes, data.mdText!!)
 
                 setVisible(binding.tvDes, true)
             }
@@ -147,10 +147,10 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
                         binding.ivVipPic.layoutParams.height = (height / width * imgWidth).toInt()
                         binding.ivVipPic.loadCroppedImage(data.img, -1, false)
                     } else {
-                        binding.ivVipPic.loadTransformedImage(data.img, -1, m0.o(), imgWidth)
+                        binding.ivVipPic.loadTransformedImage(data.img, -1, com.bumptech.glide.load.resource.bitmap.FitCenter(), imgWidth)
                     }
                 } catch (e: Exception) {
-                    binding.ivVipPic.loadTransformedImage(data.img, -1, m0.o(), imgWidth)
+                    binding.ivVipPic.loadTransformedImage(data.img, -1, com.bumptech.glide.load.resource.bitmap.FitCenter(), imgWidth)
                 }
             }
             // Set only after every earlier step succeeded, because any earlier failure returns
@@ -169,11 +169,11 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
     }
 
     /**
-     * Registers NewlineAppenderAction for ld.u_2 nodes in the markdown visitor.
+     * Registers NewlineAppenderAction for SoftLineBreak nodes in the markdown visitor.
      */
-    class MarkdownRegistry : bc.a_2() {
-        override fun c(builder: bc.o.a_2) {
-            builder.a(ld.u_2::class.java,
+    class MarkdownRegistry : io.noties.markwon.AbstractMarkwonPlugin() {
+        override fun configureVisitor(builder: io.noties.markwon.MarkwonVisitor.Builder) {
+            builder.on(org.commonmark.node.SoftLineBreak::class.java,
                     NewlineAppenderAction.INSTANCE)
         }
     }
@@ -181,14 +181,14 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
     /**
      * Loads markdown images through Glide, bound to the view's context.
      */
-    class GlideImageLoader(private val context: Context) : hc.b_2.b_3 {
-        override fun a(target: v0.i_2<*>) {
+    class GlideImageLoader(private val context: Context) : io.noties.markwon.image.glide.GlideImagesPlugin.GlideStore {
+        override fun cancel(target: com.bumptech.glide.request.target.Target<*>) {
             Glide.with(context)
                     .clear(target)
         }
 
-        override fun b(drawable: fc.a_2): RequestBuilder<Drawable> {
-            return Glide.with(context).load(drawable.a)
+        override fun load(drawable: io.noties.markwon.image.AsyncDrawable): RequestBuilder<Drawable> {
+            return Glide.with(context).load(drawable.destination)
         }
 
     }

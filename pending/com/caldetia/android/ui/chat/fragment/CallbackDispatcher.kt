@@ -10,9 +10,9 @@ import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
 import com.caldetia.android.ui.voiceRoom.fragment.LiveRoomListFragment
 import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshapi.RefreshLayoutApi
-import refreshlistener.LoadMoreListener
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Implements several callback interfaces for different screens.
@@ -23,9 +23,9 @@ class CallbackDispatcher(
     private val target: Any
 ) : KeyboardUtils.OnSoftInputChangedListener,
     CaptchaInputView.InputCodeChangedListener,
-    LoadMoreListener,
+    OnLoadMoreListener,
     ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener,
-    RefreshListener {
+    OnRefreshListener {
 
     /**
      * A height of 0 means the keyboard closed; only the flag changes and the panel keeps its last
@@ -60,7 +60,7 @@ class CallbackDispatcher(
         (target as AvatarAuthenticationActivity).finish()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         val activity = target as MomentDetailActivity
         val momentItem = activity.momentItem
         if (momentItem != null) {
@@ -74,7 +74,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only type 4 picks LiveRoomListFragment; every other type is taken as
         // TransactionsInComeFragment.
         when (type) {
@@ -89,7 +89,7 @@ class CallbackDispatcher(
             // page.
             fragment.page = 1
             fragment.requestData()
-            fragment.binding.refreshLayout.u(false)
+            fragment.binding.refreshLayout.setNoMoreData(false)
         }
         }
     }

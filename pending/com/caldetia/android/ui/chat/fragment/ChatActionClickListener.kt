@@ -11,7 +11,7 @@ import com.caldetia.android.ui.litaUniversity.view.LitaUniversityCourseItemView
 import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomRankDialog
 import com.caldetia.android.ui.wallet.WithdrawalDLocalSetActivity
-import h1.a_2
+import tracking.ClickTracker
 
 /**
  * One click listener shared by several screens; action picks the handler, and target and argument
@@ -27,7 +27,7 @@ class ChatActionClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> (target as ChatHomeFragment).apply {
-                a_2.e(view)
+                ClickTracker.trackViewOnClick(view)
                 // Nothing happens while the player detail has not loaded; this path only ever
                 // unfollows.
                 inChatOrderVM.playerDetail.value?.let { playerDetail ->
@@ -51,13 +51,13 @@ class ChatActionClickListener(
             3 -> {
                 val activity = target as Activity
                 val withdrawCollections = argument as WithdrawCollection
-                a_2.e(view)
+                ClickTracker.trackViewOnClick(view)
                 WithdrawalDLocalSetActivity.start(activity, withdrawCollections)
             }
             else -> (target as DialogVoiceRoomRankListBinding).apply {
                 val dialog = argument as VoiceRoomRankDialog
 
-                a_2.e(view)
+                ClickTracker.trackViewOnClick(view)
                 // The selected state of imageView3 is the current switch state, so the click
                 // requests the opposite value.
                 if (imageView3.isSelected) {

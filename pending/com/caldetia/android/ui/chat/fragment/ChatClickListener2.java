@@ -2,7 +2,7 @@ package com.caldetia.android.ui.chat.fragment;
 
 import android.view.View;
 
-import click.ClickTracker;
+import tracking.ClickTracker;
 
 import com.caldetia.android.ui.player.FeaturedMomentsDetailActivity;
 

@@ -94,7 +94,7 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
 
                     // Throws if moment or its momentId is null when a comment succeeds.
                     val type = NewMomentCommentEvent(activity.moment?.momentId!!, res)
-                    rd.c_2.b().f(type)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(type)
                 }
             }
             4->{
@@ -111,7 +111,7 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 val fragment = this.target as GiftsFragment
                 val data = value as MutableList<*>?
 
-                fragment.mBinding.refreshLayout.l()
+                fragment.mBinding.refreshLayout.finishRefresh()
                 // Null and empty are treated alike: the title is hidden and the empty view shown.
                 if (data.isNullOrEmpty()) {
                     fragment.mBinding.tvTitleView.setVisible(false)
@@ -123,8 +123,8 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
                     fragment.adapter?.setData(data)
                 }
                 // Runs for both outcomes so the refresh layout always leaves its loading state.
-                fragment.mBinding.refreshLayout.i()
-                fragment.mBinding.refreshLayout.t(true)
+                fragment.mBinding.refreshLayout.finishLoadMore()
+                fragment.mBinding.refreshLayout.setEnableLoadMore(true)
             }
         }
     }

@@ -4,7 +4,7 @@ import com.caldetia.android.data.model.PlayerDetail
 import com.caldetia.android.event.UnblockedEvent
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.setVisible
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 internal class ChatHomeFragmentUpdateUnblockedLayout21(
     private val fragment: ChatHomeFragment,
@@ -27,7 +27,7 @@ internal class ChatHomeFragmentUpdateUnblockedLayout21(
                 // The overlay is hidden before the event is posted and the state and list are
                 // refreshed.
                 fragment.binding.unblockLayout.setVisible(false)
-                c_2.b().f(UnblockedEvent(detail.id, false))
+                EventBus.getDefault().post(UnblockedEvent(detail.id, false))
                 fragment.onUnblocked(detail)
                 fragment.refreshUnblockedState()
                 fragment.refreshChatList()

@@ -63,7 +63,7 @@ class ChatHomeObserver(val target:Any, val caseId:Int): Observer<Any?> {
 
                     // Throws if moment or its momentId is null when a comment succeeds.
                     val type = NewMomentCommentEvent(activity.moment?.momentId!!, res)
-                    rd.c_2.b().f(type)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(type)
                 }
             }
             3->{

@@ -5,7 +5,9 @@ import com.caldetia.android.data.model.FastReply
 import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Shared listener for chat, home and voice-room callbacks; [owner] is the object the callback
@@ -14,22 +16,22 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 class ChatListenerHub(
     val owner: Any,
     val typeCode: Int
-) : ma.f_2,
+) : OnRefreshListener,
     AddHandMessageDialog.OnSendListener,
-    ma.e_2,
-    l5.e_2,
-    q7.i_2.b_2.a_2 {
+    OnLoadMoreListener,
+    com.github.chrisbanes.photoview.OnPhotoTapListener,
+    com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener {
 
     // Sets the vsync duration from the display refresh rate and the offset to 80 % of it.
     override fun a(display: Display?) {
-        // Only valid when owner is a q7.i_2; typeCode is not checked.
-        val helper = owner as q7.i_2
+        // Only valid when owner is a com.google.android.exoplayer2.video.VideoFrameReleaseHelper; typeCode is not checked.
+        val helper = owner as com.google.android.exoplayer2.video.VideoFrameReleaseHelper
         if (display != null) {
             // Nanoseconds per frame, e.g. 60 Hz gives 16666666 and an offset of 13333332.
             helper.k = (1E9 / display.refreshRate).toLong()
             helper.l = helper.k * 80L / 100L
         } else {
-            p7.o.f("VideoFrameReleaseHelper", "Unable to query display refresh rate")
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
             // Both fields get the same sentinel when the refresh rate is unknown.
             helper.k = -9223372036854775807L
             helper.l = -9223372036854775807L
@@ -44,7 +46,7 @@ class ChatListenerHub(
     /**
      * typeCode 2 means a recommend-player list; any other code is treated as a voice-room list.
      */
-    override fun d(refreshLayout: ka.e_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (typeCode) {
             2 -> {
                 val fragment = owner as RecommendPlayerFragment
@@ -63,7 +65,7 @@ class ChatListenerHub(
     }
 
     // Loads older messages before the first shown one, or the latest ones when the list is empty.
-    override fun e(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         val fragment = owner as ChatHomeFragment
         val messages = fragment.chatAdapter.getMessageList()
         if (messages != null && !messages.isEmpty()) {
@@ -79,6 +81,6 @@ class ChatListenerHub(
             loader.e(fragment.chatUser.id.toString())
         }
         // Runs in both branches, even when the first message is null and nothing is loaded.
-        fragment.binding.refreshLayout.l()
+        fragment.binding.refreshLayout.finishRefresh()
     }
 }

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.chat.fragment
 
 import android.view.View
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.utils.StatisticUtils
@@ -20,10 +20,10 @@ class CommonWordsTabClickListener(private val fragment: ChatHomeFragment) : View
                 // The selected video button marks the panel as already open, so only the input is
                 // acted on and the tracking event is not sent again.
                 if (binding.videoButton.isSelected) {
-                    l_2.g(binding.messageInput)
+                    KeyboardUtils.showSoftInput(binding.messageInput)
                 } else {
                     if (inputFocused) {
-                        l_2.d(binding.messageInput)
+                        KeyboardUtils.hideSoftInput(binding.messageInput)
                     }
                     // The panel is shown before the button is marked selected, so the next click
                     // takes the branch above.

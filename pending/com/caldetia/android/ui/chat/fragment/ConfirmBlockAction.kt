@@ -23,7 +23,7 @@ internal class ConfirmBlockAction(
                     playerInfoV2.blocking = true
                     // Posts the event before the local UI refresh, with true marking the user as
                     // blocked.
-                    rd.c_2.b().f(UnblockedEvent(userId, true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(UnblockedEvent(userId, true))
                     fragment.updatePlayerDetail(fragment.playerDetail)
                     fragment.refreshBlockButtons()
                     fragment.refreshChatHeader()

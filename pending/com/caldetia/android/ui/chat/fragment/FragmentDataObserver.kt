@@ -30,8 +30,8 @@ class FragmentDataObserver(
                         // A lastId other than "0" means a later page, so the items are appended
                         // instead of replacing the list.
                         f.adapter.addData(items, f.momentViewModel().lastId != "0")
-                        f.binding.smartRefreshLayout2.i()
-                        f.binding.smartRefreshLayout2.t(true)
+                        f.binding.smartRefreshLayout2.finishLoadMore()
+                        f.binding.smartRefreshLayout2.setEnableLoadMore(true)
                         f.showEmptyView(false)
                         if (f.momentViewModel().lastId == "0") {
                             f.onFirstPageLoaded()
@@ -44,7 +44,7 @@ class FragmentDataObserver(
                             f.showEmptyView(true)
                         }
                         // Runs on every empty result, first page or not.
-                        f.binding.smartRefreshLayout2.k()
+                        f.binding.smartRefreshLayout2.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

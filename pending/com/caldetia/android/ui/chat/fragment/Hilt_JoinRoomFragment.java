@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.w;
 import com.caldetia.android.ui.view.BaseFragment;
 
-import component.GeneratedComponentProvider;
-import contextfix.ContextWrapperCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for JoinRoomFragment that builds its dependency component, wraps its context and injects it
  * once on attach. The lifecycle hooks are final, so subclasses cannot override them.
  */
-public abstract class Hilt_JoinRoomFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class Hilt_JoinRoomFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
@@ -61,8 +61,8 @@ public abstract class Hilt_JoinRoomFragment extends BaseFragment implements Gene
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextWrapperCheck.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_JoinRoomFragment extends BaseFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see a context wrapping this fragment instead of the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -115,6 +115,6 @@ public abstract class Hilt_JoinRoomFragment extends BaseFragment implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.w;
 import com.caldetia.android.ui.view.BaseFragment;
 
-import component.GeneratedComponentProvider;
-import contextfix.ContextWrapperCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MiniChatHomeFragment that builds its dependency component, wraps its context and
  * injects it once on attach. Subclasses cannot override the final hooks.
  */
-public abstract class Hilt_MiniChatHomeFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class Hilt_MiniChatHomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentLock = new Object();
@@ -35,8 +35,8 @@ public abstract class Hilt_MiniChatHomeFragment extends BaseFragment implements 
      */
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextWrapperCheck.isGetContextFixDisabled(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_MiniChatHomeFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapping this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -108,6 +108,6 @@ public abstract class Hilt_MiniChatHomeFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

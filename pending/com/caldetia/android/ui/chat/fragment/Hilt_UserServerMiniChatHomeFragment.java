@@ -9,21 +9,21 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.caldetia.android.ui.lottery.ArgumentChecks;
+import dagger.hilt.internal.Preconditions;
 import com.caldetia.android.ui.view.BaseFragment;
 
-import contextpolicy.DetachedContextPolicy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import injection.ComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for UserServerMiniChatHomeFragment: it supplies the component, injection, a wrapped
  * context and the ViewModel factory.
  */
 public abstract class Hilt_UserServerMiniChatHomeFragment extends BaseFragment
-    implements ComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean allowDetachedContext;
@@ -45,8 +45,8 @@ public abstract class Hilt_UserServerMiniChatHomeFragment extends BaseFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      allowDetachedContext = DetachedContextPolicy.isAllowed(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      allowDetachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_UserServerMiniChatHomeFragment extends BaseFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createWithHilt(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_UserServerMiniChatHomeFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The wrapped inflater lets views inflated for this fragment be resolved against the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_UserServerMiniChatHomeFragment extends BaseFragment
     ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
     // A second attach must resolve to the same activity. An existing wrapper from a different
     // activity fails this check, because a retained fragment would keep stale injected objects.
-    ArgumentChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

@@ -106,7 +106,7 @@ class JoinRoomFragment : Hilt_JoinRoomFragment() {
                     if (userInfo != null) {
                         val requestBuilder: RequestBuilder<Drawable> = Glide.with(MyApplication.instance!!)
                             .load(userInfo.avatarUrl)
-                            .apply((u0.e_2().n(defaultAvatar).i() as u0.e_2).f())
+                            .apply(com.bumptech.glide.request.RequestOptions().placeholder(defaultAvatar).fitCenter().dontAnimate())
                         requestBuilder.into(mViewBinding.ivAvatar)
                     }
                 } else {

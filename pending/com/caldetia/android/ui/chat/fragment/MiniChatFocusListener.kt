@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 
 class MiniChatFocusListener(val fragment:MiniChatHomeFragment):View.OnFocusChangeListener{
     override fun onFocusChange(view:View, fChanged:Boolean) {
-        h1.a_2.f(view)
+        tracking.ClickTracker.trackFocusChange(view)
 
         if (!fChanged){
             // Focus lost hides the keyboard; the cast throws if the fragment has no context.
@@ -14,7 +14,7 @@ class MiniChatFocusListener(val fragment:MiniChatHomeFragment):View.OnFocusChang
             // requireView throws if the fragment's view is gone.
             inputMM.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
         }else{
-            dg.a_2.a("!!! Input OldMessage has foucs now")
+            logging.ErrorLogger.a("!!! Input OldMessage has foucs now")
         }
     }
 }

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.order.OrderSuccessLotteryActivity
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.wallet.TopUpActivity
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * kind fixes the owner type: 0 chat home, 1 moment detail, anything else the order screen. A wrong
@@ -70,7 +70,7 @@ class OrderResultObserver(
                             }
                             // The success event is posted before the activity finishes, so
                             // listeners hear of the order even as this screen closes.
-                            c_2.b().f(MakeOrderSuccessEvent(f.viewModel.order.sourceOfAction))
+                            EventBus.getDefault().post(MakeOrderSuccessEvent(f.viewModel.order.sourceOfAction))
                             f.activity?.finish()
                         }
                         10 -> {

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.TimeUtil
 import kotlin.jvm.internal.Ref
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PrivateMessageSendTask(
     private val fragment: MiniChatHomeFragment,
@@ -93,7 +93,7 @@ class PrivateMessageSendTask(
             response.element.isLowHarassUser
         )
         // The sent event is posted only after logging, for the same chat user id.
-        c_2.b().f(
+        EventBus.getDefault().post(
             ChatMsgSentEvent(
                 fragment.mChatUser.id
             )

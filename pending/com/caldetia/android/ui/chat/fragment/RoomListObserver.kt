@@ -43,7 +43,7 @@ class RoomListObserver(val fragment: BaseFragment, val type: Int) : Observer<Any
                 (fragment as SideRoomListFragment).run {
                     @Suppress("UNCHECKED_CAST")
                     val list = t as List<Nothing>?
-                    mBinding.refreshLayout.l()
+                    mBinding.refreshLayout.finishRefresh()
                     // An empty or null page still reaches the adapter, with false, and shows the
                     // empty view instead of list rows.
                     if (list.isNullOrEmpty()) {
@@ -63,8 +63,8 @@ class RoomListObserver(val fragment: BaseFragment, val type: Int) : Observer<Any
                         }
                         page++
                     }
-                    mBinding.refreshLayout.i()
-                    mBinding.refreshLayout.t(true)
+                    mBinding.refreshLayout.finishLoadMore()
+                    mBinding.refreshLayout.setEnableLoadMore(true)
                     // Cleared last so another load can start only after the refresh layout is
                     // updated.
                     loadingMore = false

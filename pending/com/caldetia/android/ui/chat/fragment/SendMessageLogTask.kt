@@ -95,6 +95,6 @@ class SendMessageLogTask(
             isLowHarassUser = (responseWrapper.element as SendPrivateMsgResponse?)!!.isLowHarassUser
         )
         // The event is posted only after logging succeeds.
-        rd.c_2.b().f(ChatMsgSentEvent(fragment.chatUser.id))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ChatMsgSentEvent(fragment.chatUser.id))
     }
 }

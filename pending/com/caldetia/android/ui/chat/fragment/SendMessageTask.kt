@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.utils.ChatBubbleManager
 import com.caldetia.android.utils.StatisticUtils
-import time.ServerClock
+import clock.ServerClock
 
 /**
  * Sends one private chat message through the API, then on success stores it locally, optionally

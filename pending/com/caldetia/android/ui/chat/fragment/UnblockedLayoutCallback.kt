@@ -20,7 +20,7 @@ private class UnblockedLayoutCallback(
                 LoggerUtils.logUnlockClick("popup", it.id.toString())
                 fragment.binding.unblockLayout.setVisible(false)
                 // Posts UnblockedEvent with the player id so other screens see the unblock.
-                rd.c_2.b().f(UnblockedEvent(it.id, false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(UnblockedEvent(it.id, false))
                 fragment.updateFollowButton(it)
                 fragment.updateChatStatusLayout()
             }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Uploads the photo, then registers its storage URL as an image fast reply; any thrown error posts
@@ -36,7 +37,7 @@ suspend fun ChatMessageViewModel.addImageFastMessageBlock(
         // The part's media type comes from the content resolver's type for the provider URI of the
         // file.
         val audioRequestBody =
-            RequestBody.create(MediaType.c(contentResolver.getType(imageUri)), file)
+            RequestBody.create(contentResolver.getType(imageUri)?.toMediaTypeOrNull(), file)
         val audioPart =
             MultipartBody.Part.createFormData("file", file.name, audioRequestBody)
 

@@ -5,7 +5,7 @@ import com.caldetia.android.data.body.FastMessageImage
 import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
-import rd.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Applies a saved image fast reply on the main thread; liveData reports true only when status is
@@ -35,7 +35,7 @@ internal fun ChatMessageViewModel.handleImageFastMessageResult(
             // instead.
             loadFastMessageList()
         }
-        EventBus.getDefault().f(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
+        EventBus.getDefault().post(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
         LoggerUtils.logTalentGreetMsgSaveSuccess("pic", chatCategory)
         liveData.value = true
     } else {

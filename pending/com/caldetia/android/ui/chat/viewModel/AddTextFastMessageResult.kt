@@ -4,7 +4,7 @@ import com.caldetia.android.data.body.FastMessageText
 import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
-import rd.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Text counterpart of the image handler; it gives the caller no success or failure signal.
@@ -29,7 +29,7 @@ internal fun ChatMessageViewModel.handleTextFastMessageResult(
         } else {
             loadFastMessageList()
         }
-        EventBus.getDefault().f(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
+        EventBus.getDefault().post(RefreshFastMessageEvent(RefreshFastMessageEvent.TYPE_ADD))
         LoggerUtils.logTalentGreetMsgSaveSuccess("text", chatCategory)
     }
 }

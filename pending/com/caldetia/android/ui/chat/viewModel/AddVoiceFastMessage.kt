@@ -12,7 +12,7 @@ import com.caldetia.android.data.model.VoiceBean
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.FileUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

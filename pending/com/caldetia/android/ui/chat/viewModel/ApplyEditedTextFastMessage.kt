@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.viewModel
 import com.caldetia.android.data.body.FastMessageText
 import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.remote.HttpResponse
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Patches the cached list in place when possible; an empty reply text or an empty cache falls back

@@ -29,7 +29,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.utils.PinTimeCache
-import events.EventPoster
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -358,7 +358,7 @@ class ChatMessageViewModel(
                 database.getChatListDao().update(chatList)
                 val chatUserId = chatList.chatUserID
                 // Every message to an existing conversation takes it out of the archive.
-                EventPoster.getDefault().post(RemoveFromArchiveEvent(chatUserId))
+                EventBus.getDefault().post(RemoveFromArchiveEvent(chatUserId))
             }
 
 

@@ -4,7 +4,7 @@ import com.caldetia.android.data.body.FastMessageBase
 import com.caldetia.android.data.model.DeleteFastReplyBody
 import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.ui.network.ApiClient
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

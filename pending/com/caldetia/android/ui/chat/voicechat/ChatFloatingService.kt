@@ -26,9 +26,9 @@ import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
-import app.session.d_2
-import v0.c_2
-import v0.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 
 class ChatFloatingService : Service() {
   companion object {
@@ -204,17 +204,17 @@ class ChatFloatingService : Service() {
         notificationManager.notify(1, builder.build())
         return
       }
-      val l_requestBody = com.bumptech.glide.b_2.e(MyApplication.instance)
-        .a()
-        .K(localAvatar)
-        .B(AvatarLoadListener(builder, pendingIntent, notificationManager))
+      val l_requestBody = com.bumptech.glide.Glide.with(MyApplication.instance!!)
+        .asBitmap()
+        .load(localAvatar)
+        .listener(AvatarLoadListener(builder, pendingIntent, notificationManager))
       // The target ignores the bitmap; the listener below reposts notification 1 with the result.
-      l_requestBody.I(AvatarTarget(), l_requestBody)
+      l_requestBody.into(AvatarTarget())
     }
   }
 
-  class AvatarTarget : c_2<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: w0.b_2<in Bitmap>?) {
+  class AvatarTarget : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
@@ -222,12 +222,12 @@ class ChatFloatingService : Service() {
   }
 
   class AvatarLoadListener(private val builder: NotificationCompat.Builder, private val pendingIntent: PendingIntent, private val notificationManager: NotificationManager) :
-    d_2<Bitmap> {
+    RequestListener<Bitmap> {
     /**
      * Falls back to the app icon so the notification still gets its content intent when the load
      * fails.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: i_2<Bitmap>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
       builder.setLargeIcon(BitmapFactory.decodeResource(MyApplication.instance!!.resources, R.drawable.ic_app_icon))
       builder.setContentIntent(pendingIntent)
       notificationManager.notify(1, builder.build())
@@ -235,7 +235,7 @@ class ChatFloatingService : Service() {
       return false
     }
 
-    override fun onResourceReady(resource: Bitmap, model: Any?, target: i_2<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
       builder.setLargeIcon(resource)
       builder.setContentIntent(pendingIntent)
       notificationManager.notify(1, builder.build())

@@ -6,7 +6,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 /**
  * Callback that drops both the result and the failure, for calls whose outcome is not needed.
  */
-public final class EmptyResponseCallback extends api.ApiCallback<EmptyData> {
+public final class EmptyResponseCallback extends app.response.single.ApiCallback<EmptyData> {
     @Override // api.ApiCallback
     public final void onFailure() {
     }

@@ -50,8 +50,8 @@ import com.caldetia.android.utils.RtcEngineHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 
 class FloatChatPresenter(var activity: Activity) {
 
@@ -195,10 +195,10 @@ class FloatChatPresenter(var activity: Activity) {
           floatingView.voiceChatInfo = voiceChatInfo
           if (floatingView.avatarView != null && voiceChatInfo != null) {
             try {
-              com.bumptech.glide.b_2.e(floatingView.context)
-                  .i(voiceChatInfo.senderAvatar)
-                  .C(u0.e_2().n(R.drawable.rectangle_bg_15).i().f())
-                  .H(floatingView.avatarView)
+              com.bumptech.glide.Glide.with(floatingView.context)
+                  .load(voiceChatInfo.senderAvatar)
+                  .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.rectangle_bg_15).fitCenter().dontAnimate())
+                  .into(floatingView.avatarView)
             } catch (e: Exception) {
 
             }
@@ -238,10 +238,10 @@ class FloatChatPresenter(var activity: Activity) {
           floatingView.payChatInfo = voiceChatInfo
           if (floatingView.avatarView != null && voiceChatInfo != null) {
             try {
-              com.bumptech.glide.b_2.e(floatingView.context)
-                  .i(voiceChatInfo.targetAvatar)
-                  .C(u0.e_2().n(R.drawable.rectangle_bg_15).i().f())
-                  .H(floatingView.avatarView)
+              com.bumptech.glide.Glide.with(floatingView.context)
+                  .load(voiceChatInfo.targetAvatar)
+                  .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.rectangle_bg_15).fitCenter().dontAnimate())
+                  .into(floatingView.avatarView)
             } catch (e: Exception) {
 
             }

@@ -42,7 +42,7 @@ suspend fun FloatVideoRoomPresenter.liveOnRoom() {
     }
 
     try {
-        val loopScope = CoroutineScope(Dispatchers.b)
+        val loopScope = CoroutineScope(Dispatchers.IO)
         loopScope.launch {
             liveOnRoom()
         }

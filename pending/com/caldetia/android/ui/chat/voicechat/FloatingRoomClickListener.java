@@ -14,7 +14,7 @@ public final class FloatingRoomClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        clicktracker.ClickTracker.trackViewClick(view);
+        tracking.ClickTracker.trackViewClick(view);
         FloatingRoomView floatingRoomView = this.view;
         FloatingRoomView.FloatingRoomListener floatingRoomListener = floatingRoomView.listener;
         if (floatingRoomListener != null) {

@@ -27,8 +27,8 @@ import com.caldetia.android.utils.LoadingDialogHelper
 import kotlinx.coroutines.Dispatchers
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import request.ApiCallback
-import request.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 
 class FloatingRoomView(@JvmField val context: Context) : View(context) {
     @JvmField

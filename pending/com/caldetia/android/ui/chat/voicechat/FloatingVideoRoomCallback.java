@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.AppToast;
  * Handles the answer to joining a video room from the floating view: closes the dialog, then opens
  * the room or reports it has not started.
  */
-public final class FloatingVideoRoomCallback extends api.ApiCallback<LiveInRoomData> {
+public final class FloatingVideoRoomCallback extends app.response.single.ApiCallback<LiveInRoomData> {
     public final FloatingVideoRoomView view;
 
     public FloatingVideoRoomCallback(FloatingVideoRoomView floatingVideoRoomView) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Joins the live room shown by the floating video view.
  */
-public final class FloatingVideoRoomInRoomCall implements api.ApiRequest<LiveInRoomData> {
+public final class FloatingVideoRoomInRoomCall implements app.response.single.ApiRequest<LiveInRoomData> {
     public final LiveInRoomBody body;
     public final FloatingVideoRoomView view;
 

@@ -93,7 +93,7 @@ public class FloatingVideoRoomView extends View {
      * is shown.
      */
     public static boolean isRoomShowing() {
-        return isVisible || com.blankj.utilcode.util.a_2.b(VideoRoomActivity.class);
+        return isVisible || com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(VideoRoomActivity.class);
     }
 
     public interface ClickListener {

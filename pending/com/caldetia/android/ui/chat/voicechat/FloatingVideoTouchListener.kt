@@ -80,7 +80,7 @@ class FloatingVideoTouchListener(@JvmField val floatingView: FloatingVideoRoomVi
                             if (floatingView.callback == null) {
                                 floatingView.callback =
                                     LoadingDialogHelper.getInstance()
-                                        .createLoadingDialog(com.blankj.utilcode.util.a_2.a())
+                                        .createLoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                             }
                             // Failures while creating or showing the loading dialog are swallowed,
                             // so the room request below is still sent.

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.Chronometer;
 import android.widget.TextView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.PayVoiceChatInfo;
 import com.caldetia.android.data.model.VoiceChatInfo;
@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 import com.caldetia.android.ui.utils.CaldetiaLog;
 import com.caldetia.android.ui.view.CircleImageView;
 
-import app.session.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Floating bubble for an ongoing voice chat, either paid or regular. It is anchored at the top
@@ -97,12 +97,12 @@ public class FloatingView extends View {
             // Avatar loading failures are swallowed, so the bubble keeps whatever image it already
             // had.
             try {
-                e_2 requestOptions = (e_2) new e_2()
-                        .n(R.drawable.default_portrait).i();
-                b_2.e(context)
-                        .i(info.getTargetAvatar())
-                        .C(requestOptions.f())
-                        .H(avatarView);
+                RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                        .placeholder(R.drawable.default_portrait).fitCenter();
+                Glide.with(context)
+                        .load(info.getTargetAvatar())
+                        .apply(requestOptions.dontAnimate())
+                        .into(avatarView);
             } catch (Exception e) {
             }
         }
@@ -116,12 +116,12 @@ public class FloatingView extends View {
         this.timeStamp = timeStamp;
         if (avatarView != null && info != null) {
             try {
-                e_2 requestOptions = (e_2) new e_2()
-                        .n(R.drawable.default_portrait).i();
-                b_2.e(context)
-                        .i(voiceChatInfo.getSenderAvatar())
-                        .C(requestOptions.f())
-                        .H(avatarView);
+                RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                        .placeholder(R.drawable.default_portrait).fitCenter();
+                Glide.with(context)
+                        .load(voiceChatInfo.getSenderAvatar())
+                        .apply(requestOptions.dontAnimate())
+                        .into(avatarView);
             } catch (Exception e) {
             }
         }

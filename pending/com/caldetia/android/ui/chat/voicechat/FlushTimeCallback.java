@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.voicechat;
 import com.caldetia.android.data.model.OnRoomData;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Stores the server's flush time on the room state. A failure, or a response without data, leaves

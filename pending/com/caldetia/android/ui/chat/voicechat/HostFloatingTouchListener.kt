@@ -81,7 +81,7 @@ class HostFloatingTouchListener(@JvmField val floatingView: HostFloatingVideoRoo
                             if (floatingView.callback == null) {
                                 floatingView.callback =
                                     LoadingDialogHelper.getInstance()
-                                        .createLoadingDialog(com.blankj.utilcode.util.a_2.a())
+                                        .createLoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                             }
                             // Failures while creating or showing the loading dialog are swallowed,
                             // so the room request below is still sent.

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.AppToast;
 /**
  * Host version of the floating video join callback; same dismiss, open or toast, and hide steps.
  */
-public final class HostFloatingVideoRoomCallback extends api.ApiCallback<LiveInRoomData> {
+public final class HostFloatingVideoRoomCallback extends app.response.single.ApiCallback<LiveInRoomData> {
     public final HostFloatingVideoRoomView view;
 
     public HostFloatingVideoRoomCallback(HostFloatingVideoRoomView hostFloatingVideoRoomView) {

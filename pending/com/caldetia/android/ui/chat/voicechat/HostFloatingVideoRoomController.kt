@@ -9,7 +9,7 @@ import com.caldetia.android.event.ShowHostVideoRoomFloatEvent
 import com.caldetia.android.ui.utils.SpannableHelper
 import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.utils.DisplayUtils
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

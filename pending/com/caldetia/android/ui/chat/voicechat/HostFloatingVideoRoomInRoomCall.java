@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Joins the live room shown by the host floating video view.
  */
-public final class HostFloatingVideoRoomInRoomCall implements api.ApiRequest<LiveInRoomData> {
+public final class HostFloatingVideoRoomInRoomCall implements app.response.single.ApiRequest<LiveInRoomData> {
     public final LiveInRoomBody body;
     public final HostFloatingVideoRoomView view;
 

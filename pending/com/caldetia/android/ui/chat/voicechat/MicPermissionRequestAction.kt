@@ -9,7 +9,7 @@ internal class MicPermissionRequestAction(
         // The request runs only when checkPermission(1) returns true.
         if (activity.checkPermission(1)) {
             val utils = PermissionUtils.permission("MICROPHONE")
-            utils.b = androidx.constraintlayout.motion.widget.b_2()
+            utils.rationale(androidx.constraintlayout.motion.widget.b_2())
             utils.callback(PermissionCallback2(activity, activity.supportFragmentManager))
             utils.request()
         }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Request that sends the given body to the room-entry endpoint of the second API service; the body
  * is sent as passed, without being checked or changed here.
  */
-public final class OnRoomCall implements api.ApiRequest<OnRoomData> {
+public final class OnRoomCall implements app.response.single.ApiRequest<OnRoomData> {
     public final OnRoomBody body;
 
     public OnRoomCall(OnRoomBody body) {

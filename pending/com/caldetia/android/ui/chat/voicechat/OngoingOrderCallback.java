@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Adds only ongoing orders from the response to the activity's order list, then refreshes it.
  */
-public final class OngoingOrderCallback extends listapi.ListCallback<Order> {
+public final class OngoingOrderCallback extends app.response.list.ListCallback<Order> {
     public final VoiceChatActivity activity;
 
     public OngoingOrderCallback(VoiceChatActivity voiceChatActivity) {

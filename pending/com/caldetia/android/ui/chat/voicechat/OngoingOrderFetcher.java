@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Lists orders for the user of the activity's current voice chat, read when the request runs, not
  * when it is built.
  */
-public final class OngoingOrderFetcher implements listapi.ListApiRequest<Order> {
+public final class OngoingOrderFetcher implements app.response.list.ListApiRequest<Order> {
     public final VoiceChatActivity activity;
 
     public OngoingOrderFetcher(VoiceChatActivity voiceChatActivity) {

@@ -9,7 +9,7 @@ import com.caldetia.android.data.remote.HttpListResponse;
 /**
  * Same filtering as the other ongoing-order callback: keeps ONGOING orders and always refreshes.
  */
-public final class OngoingOrderListCallback extends listapi.ListCallback<Order> {
+public final class OngoingOrderListCallback extends app.response.list.ListCallback<Order> {
     public final VoiceChatActivity activity;
 
     public OngoingOrderListCallback(VoiceChatActivity voiceChatActivity) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that reports leaving the room with the given id to the second API service.
  */
-public final class OutRoomCall implements api.ApiRequest<EmptyData> {
+public final class OutRoomCall implements app.response.single.ApiRequest<EmptyData> {
     public final long roomId;
 
     public OutRoomCall(long roomId) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Fetches player detail for the user of the activity's current voice chat.
  */
-public final class PlayerDetailCall implements api.ApiRequest<PlayerDetail> {
+public final class PlayerDetailCall implements app.response.single.ApiRequest<PlayerDetail> {
     public final VoiceChatActivity activity;
 
     public PlayerDetailCall(VoiceChatActivity voiceChatActivity) {

@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse;
 /**
  * Stores the fetched player detail on the activity.
  */
-public final class PlayerDetailCallback extends api.ApiCallback<PlayerDetail> {
+public final class PlayerDetailCallback extends app.response.single.ApiCallback<PlayerDetail> {
     public final VoiceChatActivity activity;
 
     public PlayerDetailCallback(VoiceChatActivity voiceChatActivity) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Lists orders received from the user of the activity's current voice chat.
  */
-public final class ReceivedOrderCall implements listapi.ListApiRequest<Order> {
+public final class ReceivedOrderCall implements app.response.list.ListApiRequest<Order> {
     public final VoiceChatActivity activity;
 
     public ReceivedOrderCall(VoiceChatActivity voiceChatActivity) {

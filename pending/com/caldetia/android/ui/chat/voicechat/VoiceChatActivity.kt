@@ -18,7 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.UtilsTransActivity
@@ -83,8 +83,8 @@ import com.ss.ugc.android.alpha_player.IMonitor
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
 
-import httprequest.ApiCallback
-import httprequest.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 
 import app.chat.messaging.TencentImHelper
 
@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import time.ServerClock
+import clock.ServerClock
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -116,11 +116,11 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
             }
             val callback = object : ApiCallback<EmptyData?>() {
                 override fun onFailure() {
-                    com.blankj.utilcode.util.m_2.a("VoiceCall  cancelVoiceCall response fail:")
+                    com.blankj.utilcode.util.LogUtils.d("VoiceCall  cancelVoiceCall response fail:")
                 }
 
                 override fun onResponse(response: HttpResponse<EmptyData?>?) {
-                    com.blankj.utilcode.util.m_2.a("VoiceCall  cancelVoiceCall response :$response")
+                    com.blankj.utilcode.util.LogUtils.d("VoiceCall  cancelVoiceCall response :$response")
                 }
             }
             ApiRequestCompatHelper.sendHttpRequest(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, request, callback)
@@ -403,17 +403,17 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         }
         if (currentUser != null) {
             try {
-                Glide.b(this).e(this).i(currentUser!!.getAvatarUrl()).C(u0.e_2().n(R.drawable.icon_42x42_default_avatar).i().f()).H(selfAvatar)
+                Glide.with(this).load(currentUser!!.getAvatarUrl()).apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_42x42_default_avatar).fitCenter().dontAnimate()).into(selfAvatar)
                 selfNickText.text = currentUser!!.getNick()
             } catch (ignore: Exception) {
             }
         }
         if (voiceChatInfo != null) {
             try {
-                Glide.b(this).e(this).i(voiceChatInfo!!.getSenderAvatar()).C(u0.e_2().n(R.drawable.icon_42x42_default_avatar).i().f()).H(senderAvatar)
+                Glide.with(this).load(voiceChatInfo!!.getSenderAvatar()).apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_42x42_default_avatar).fitCenter().dontAnimate()).into(senderAvatar)
                 senderNickText.text = voiceChatInfo!!.getSenderNickName()
-                Glide.b(this).e(this).i(voiceChatInfo!!.getSenderAvatar()).C(u0.e_2().n(R.drawable.icon_42x42_default_avatar).f()).H(blurBackground)
-                Glide.b(this).e(this).i(voiceChatInfo!!.getSenderAvatar()).C(u0.e_2().n(R.drawable.icon_42x42_default_avatar).f()).H(bigAvatar)
+                Glide.with(this).load(voiceChatInfo!!.getSenderAvatar()).apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_42x42_default_avatar).dontAnimate()).into(blurBackground)
+                Glide.with(this).load(voiceChatInfo!!.getSenderAvatar()).apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_42x42_default_avatar).dontAnimate()).into(bigAvatar)
                 bigNameText.text = voiceChatInfo!!.getSenderNickName()
             } catch (ignore: Exception) {
             }
@@ -1156,7 +1156,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         }
         // Below API 31 pending notifications are cleared once the call page is visible.
         if (Build.VERSION.SDK_INT < 31) {
-            NotificationManagerCompat.from(com.blankj.utilcode.util.c0_2.a()).cancelAll()
+            NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp()).cancelAll()
         }
     }
 
@@ -1240,17 +1240,17 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
 
     class AcceptCallResponseBehavior : ApiCallback<EmptyData?>() {
         override fun onResponse(response: HttpResponse<EmptyData?>?) {
-            com.blankj.utilcode.util.m_2.a("VoiceCall  acceptCall response :$response")
+            com.blankj.utilcode.util.LogUtils.d("VoiceCall  acceptCall response :$response")
         }
 
         override fun onFailure() {
-            com.blankj.utilcode.util.m_2.a("VoiceCall  acceptCall response fail:")
+            com.blankj.utilcode.util.LogUtils.d("VoiceCall  acceptCall response fail:")
         }
     }
 
     class PermissionRationaleHandler : PermissionUtils.OnRationaleListener {
         override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
-            (shouldRequest as com.blankj.utilcode.util.q_2).a()
+            shouldRequest.again(true)
         }
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base activity that creates its component manager lazily and injects on context availability.
  */
-public abstract class VoiceChatBaseActivity extends JavaBaseActivity implements component.GeneratedComponentProvider {
+public abstract class VoiceChatBaseActivity extends JavaBaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -20,7 +20,7 @@ public abstract class VoiceChatBaseActivity extends JavaBaseActivity implements 
         addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
-    @Override // component.GeneratedComponentProvider
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked under componentLock; the volatile field ensures other threads see a fully
         // built manager.
@@ -37,6 +37,6 @@ public abstract class VoiceChatBaseActivity extends JavaBaseActivity implements 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return viewmodel.ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

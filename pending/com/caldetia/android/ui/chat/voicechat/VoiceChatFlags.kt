@@ -34,7 +34,7 @@ import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.session.ChatSession
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Holds the floating voice-room view and the seat state behind the periodic online report.
@@ -209,8 +209,8 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
                     view.roomData = data
                     view.avatarView?.let { img ->
                         try {
-                            val factory = ChatSession()
-                            val opts = factory.placeholder(R.drawable.chat_video_cover_default).cropped().build()
+                            val factory = RequestOptions()
+                            val opts = factory.placeholder(R.drawable.chat_video_cover_default).fitCenter().dontAnimate()
                             Glide.with(view.context).load(avatarUrl).apply(opts).into(img)
                         } catch (e: Exception) { 
                             Unit

@@ -1,15 +1,15 @@
 package com.caldetia.android.ui.chat.voicechat
 
-import asn1.EncodableValue
-import asn1.Primitive
-import asn1.TextValue
-import asn1.UniversalText
-import encoders.HexCodec
+import org.spongycastle.asn1.ASN1Encodable
+import org.spongycastle.asn1.ASN1Primitive
+import org.spongycastle.asn1.ASN1String
+import org.spongycastle.asn1.DERUniversalString
+import org.spongycastle.util.encoders.Hex
 import org.spongycastle.util.Strings
 import java.io.IOException
 import java.util.Hashtable
-import x500.RelativeName
-import x500.TypeAndValue
+import org.spongycastle.asn1.x500.RDN
+import org.spongycastle.asn1.x500.AttributeTypeAndValue
 
 class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
 
@@ -20,10 +20,10 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
     companion object {
 
         @JvmStatic
-        fun appendRdns(buf: StringBuffer, rdn: RelativeName, oidSymbols: Hashtable<Any?, Any?>) {
+        fun appendRdns(buf: StringBuffer, rdn: RDN, oidSymbols: Hashtable<Any?, Any?>) {
             if (rdn.isMultiValued()) {
                 var firstAtv = true
-                for (atv in rdn.typesAndValues()) {
+                for (atv in rdn.typesAndValues) {
                     if (firstAtv) {
                         firstAtv = false
                     } else {
@@ -32,8 +32,8 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
                     appendAttributeTypeAndValue(buf, atv, oidSymbols)
                 }
             } else {
-                if (rdn.first() != null) {
-                    appendAttributeTypeAndValue(buf, rdn.first(), oidSymbols)
+                if (rdn.first != null) {
+                    appendAttributeTypeAndValue(buf, rdn.first, oidSymbols)
                 }
             }
         }
@@ -41,7 +41,7 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
         @JvmStatic
         fun appendAttributeTypeAndValue(
             buf: StringBuffer,
-            atv: TypeAndValue,
+            atv: AttributeTypeAndValue,
             oidSymbols: Hashtable<Any?, Any?>
         ) {
             // A symbolic name from oidSymbols wins; without one the raw type.id is written.
@@ -58,7 +58,7 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
         }
 
         @JvmStatic
-        fun attributeEquals(a1: TypeAndValue?, a2: TypeAndValue?): Boolean {
+        fun attributeEquals(a1: AttributeTypeAndValue?, a2: AttributeTypeAndValue?): Boolean {
             if (a1 === a2) // handles both nulls
             {
                 return true
@@ -77,16 +77,16 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
         @JvmStatic
         fun canonicalize(v: String): String {
             var v = v
-            v = Strings.c(v)
+            v = Strings.toLowerCase(v)
 
             // A '#' value is hex of an encoding. If it decodes to text, that text replaces it;
             // otherwise the hex form is compared as it is.
             if (v.length > 0 && v[0] == '#') {
                 try {
-                    val obj = Primitive.fromByteArray(HexCodec.decode(v.substring(1)))
+                    val obj = ASN1Primitive.fromByteArray(Hex.decode(v.substring(1)))
 
-                    if (obj is TextValue) {
-                        v = Strings.c(obj.string)
+                    if (obj is ASN1String) {
+                        v = Strings.toLowerCase(obj.string)
                     }
                 } catch (e: IOException) {
                     throw IllegalStateException("unknown encoding in name: " + e)
@@ -143,15 +143,15 @@ class X509NameFormatter : HostFloatingVideoRoomView.ClickListener {
         }
 
         @JvmStatic
-        fun escapeValue(value: EncodableValue): String {
+        fun escapeValue(value: ASN1Encodable): String {
             val buffer = StringBuffer()
 
-            // Non-text values and UniversalText are written as '#' plus the hex of their DER
-            // encoding.
-            if (value !is TextValue || value is UniversalText) {
+            // Non-text values and DERUniversalString values are written as '#' plus the hex of their
+            // DER encoding.
+            if (value !is ASN1String || value is DERUniversalString) {
                 try {
-                    val encoded = value.toPrimitive().getEncoded("DER")
-                    val hex = HexCodec.encode(0, encoded.size, encoded)
+                    val encoded = value.toASN1Primitive().getEncoded("DER")
+                    val hex = Hex.encode(encoded, 0, encoded.size)
                     val chars = CharArray(hex.size)
                     for (index in chars.indices) {
                         chars[index] = (hex[index].toInt() and 0xff).toChar()

@@ -11,7 +11,7 @@ import com.caldetia.android.databinding.ItemCouponsBinding
 import com.caldetia.android.ui.utils.DateUtils
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * @Description coupons ui

@@ -67,7 +67,7 @@ public class ManagerSkillAdapter extends BaseRVAdapter {
          */
         void bindData(SkillBean item, int pos) {
             try {
-                Glide.with(context).load(item.getBrickIcon()).f().into(avatarView);
+                Glide.with(context).load(item.getBrickIcon()).dontAnimate().into(avatarView);
                 // The price unit gets a leading slash, e.g. a price name "hour" shows as "/hour".
                 priceNameView.setText("/" + item.getPriceName());
                 priceView.setText(item.getPrice());

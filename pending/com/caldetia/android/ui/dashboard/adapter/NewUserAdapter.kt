@@ -27,7 +27,7 @@ import com.caldetia.android.ui.utils.Constant.VoicePlayState.PLAYING
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.getLitaString
 import com.google.android.material.imageview.ShapeableImageView
-import time.ServerClock
+import clock.ServerClock
 
 /**
  * Adapter for the recommended new-user list, with an optional header view that takes adapter

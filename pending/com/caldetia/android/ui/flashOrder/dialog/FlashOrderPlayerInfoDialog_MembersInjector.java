@@ -6,18 +6,18 @@ import com.caldetia.android.ui.session.SessionManager;
  * Fills the dialog's fields from a provider; a fresh value is fetched from the provider on every
  * injectMembers call.
  */
-public final class FlashOrderPlayerInfoDialog_MembersInjector implements kb.a_2<FlashOrderPlayerInfoDialog> {
-  private final jc.a_2<SessionManager> sessionManagerProvider;
+public final class FlashOrderPlayerInfoDialog_MembersInjector implements dagger.MembersInjector<FlashOrderPlayerInfoDialog> {
+  private final javax.inject.Provider<SessionManager> sessionManagerProvider;
 
-  public FlashOrderPlayerInfoDialog_MembersInjector(jc.a_2<SessionManager> sessionManagerProvider) {
+  public FlashOrderPlayerInfoDialog_MembersInjector(javax.inject.Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   /**
    * Factory used instead of the constructor; returns the injector typed as its interface.
    */
-  public static kb.a_2<FlashOrderPlayerInfoDialog> create(
-      jc.a_2<SessionManager> sessionManagerProvider) {
+  public static dagger.MembersInjector<FlashOrderPlayerInfoDialog> create(
+      javax.inject.Provider<SessionManager> sessionManagerProvider) {
     return new FlashOrderPlayerInfoDialog_MembersInjector(sessionManagerProvider);
   }
 

@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.gift.BaseGiftDialog
 import com.caldetia.android.ui.gift.GiftCustomizationDialog
-import com.caldetia.android.ui.moment.MomentRemindHelper
+import com.caldetia.android.ui.messageCenter.MomentRemindHelper
 import com.caldetia.android.ui.moment.fragment.MomentListFragment
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 
@@ -48,14 +48,14 @@ class TaggedObserver(
             3 -> {
                 target as MomentListFragment
                 val data = value as MomentData?
-                target.binding.refreshLayout.l()
+                target.binding.refreshLayout.finishRefresh()
                 if (data != null) {
                     if (!data.datas.isNullOrEmpty()) {
                         // On the first page the adapter is given false for the second argument,
                         // and true on later pages.
                         target.adapter.addData(data.datas, !target.momentListViewModel.isFirstPage())
-                        target.binding.refreshLayout.i()
-                        target.binding.refreshLayout.t(true)
+                        target.binding.refreshLayout.finishLoadMore()
+                        target.binding.refreshLayout.setEnableLoadMore(true)
                         target.showEmptyView(false)
                         if (target.momentListViewModel.isFirstPage()) {
                             target.onFirstPageLoaded()
@@ -74,13 +74,13 @@ class TaggedObserver(
                         if (target.momentListViewModel.isFirstPage()) {
                             target.adapter.addData(null, false)
                             target.showEmptyView(true)
-                            target.binding.refreshLayout.i()
+                            target.binding.refreshLayout.finishLoadMore()
                             if (target.isUserVisible) {
                                 target.hasLoggedShow = true
                                 LoggerUtils.logMomentTabShow(false, false)
                             }
                         } else {
-                            target.binding.refreshLayout.k()
+                            target.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.flashOrder.view
 
-import AnalyticsLogger.HtmlTextFormatter
+import textformat.HtmlTextFormatter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -19,8 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.app.k_2
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.caldetia.android.MyApplication
@@ -391,7 +391,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
         isShowFlashFloatView = true
         if(mSVGAImageView != null)
         {
-            mSVGAImageView.e()
+            mSVGAImageView.startAnimation()
         }
     }
 
@@ -579,10 +579,10 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                 {
                     try
                     {
-                        val requestOptions = u0.e_2().n(R.mipmap.flash_order_float_default_avatar_bg)
-                            .i().f()
-                        com.bumptech.glide.b_2.e(mContext).i(flashOrderUserInfo.avatar)
-                            .C(requestOptions).H(mUserAvatar01View)
+                        val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.flash_order_float_default_avatar_bg)
+                            .fitCenter().dontAnimate()
+                        com.bumptech.glide.Glide.with(mContext).load(flashOrderUserInfo.avatar)
+                            .apply(requestOptions).into(mUserAvatar01View)
                     } catch (e: java.lang.Exception)
                     {
                     }
@@ -630,16 +630,16 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                 {
                     try
                     {
-                        val requestOptions = u0.e_2().n(R.mipmap.flash_order_float_default_avatar_bg)
-                            .i().f()
+                        val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.flash_order_float_default_avatar_bg)
+                            .fitCenter().dontAnimate()
                         val requestBuilder =
-                            com.bumptech.glide.b_2.e(mContext).i(flashOrderUserInfo.avatar)
-                                .C(requestOptions)
-                        requestBuilder.I(object : v0.c_2<Drawable?>()
+                            com.bumptech.glide.Glide.with(mContext).load(flashOrderUserInfo.avatar)
+                                .apply(requestOptions)
+                        requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Drawable?>()
                         {
                             override fun onResourceReady(
                                 drawable: Drawable,
-                                transition: w0.b_2<in Drawable?>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Drawable?>?
                             )
                             {
                                 // Loaded drawables are kept in fields so the carousel can rotate
@@ -655,7 +655,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                             override fun onLoadCleared(placeholder: Drawable?)
                             {
                             }
-                        }, requestBuilder)
+                        })
                     } catch (e: java.lang.Exception)
                     {
                     }
@@ -669,16 +669,16 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                 {
                     try
                     {
-                        val requestOptions = u0.e_2().n(R.mipmap.flash_order_float_default_avatar_bg)
-                            .i().f()
+                        val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.flash_order_float_default_avatar_bg)
+                            .fitCenter().dontAnimate()
                         val requestBuilder =
-                            com.bumptech.glide.b_2.e(mContext).i(flashOrderUserInfo.avatar)
-                                .C(requestOptions)
-                        requestBuilder.I(object : v0.c_2<Drawable?>()
+                            com.bumptech.glide.Glide.with(mContext).load(flashOrderUserInfo.avatar)
+                                .apply(requestOptions)
+                        requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Drawable?>()
                         {
                             override fun onResourceReady(
                                 drawable: Drawable,
-                                transition: w0.b_2<in Drawable?>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Drawable?>?
                             )
                             {
                                 mAvatarDrawable02 = drawable
@@ -691,7 +691,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                             override fun onLoadCleared(placeholder: Drawable?)
                             {
                             }
-                        }, requestBuilder)
+                        })
                     } catch (e: java.lang.Exception)
                     {
                     }
@@ -729,16 +729,16 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                     {
                         try
                         {
-                            val requestOptions = u0.e_2().n(R.mipmap.flash_order_float_default_avatar_bg)
-                                .i().f()
+                            val requestOptions = com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.flash_order_float_default_avatar_bg)
+                                .fitCenter().dontAnimate()
                             val requestBuilder =
-                                com.bumptech.glide.b_2.e(mContext)
-                                    .i(flashOrderUserInfo.avatar).C(requestOptions)
-                            requestBuilder.I(object : v0.c_2<Drawable?>()
+                                com.bumptech.glide.Glide.with(mContext)
+                                    .load(flashOrderUserInfo.avatar).apply(requestOptions)
+                            requestBuilder.into(object : com.bumptech.glide.request.target.CustomTarget<Drawable?>()
                             {
                                 override fun onResourceReady(
                                     drawable: Drawable,
-                                    transition: w0.b_2<in Drawable?>?
+                                    transition: com.bumptech.glide.request.transition.Transition<in Drawable?>?
                                 )
                                 {
                                     mAvatarDrawable03 = drawable
@@ -751,7 +751,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                                 override fun onLoadCleared(placeholder: Drawable?)
                                 {
                                 }
-                            }, requestBuilder)
+                            })
                         } catch (e: java.lang.Exception)
                         {
                         }

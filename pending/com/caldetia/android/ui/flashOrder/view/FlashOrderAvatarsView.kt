@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.caldetia.android.ui.utils.screenWidthPx
-import dimens.DensityUtils
+import density.DensityUtils
 
 class FlashOrderAvatarsView @JvmOverloads constructor(
     context: Context,

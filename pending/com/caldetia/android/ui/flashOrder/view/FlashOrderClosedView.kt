@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import ClickTracker.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderEnter
 import com.caldetia.android.databinding.ViewFlashOrderClosedBinding

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import ClickTracker.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderItem
 import com.caldetia.android.data.model.GenderType

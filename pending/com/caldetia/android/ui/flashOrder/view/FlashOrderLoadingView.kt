@@ -20,7 +20,7 @@ import com.caldetia.android.ui.view.countdown.CountDownManager
 import com.gyf.immersionbar.ImmersionBar
 import clock.ServerClock
 import density.DensityUtils
-import timer.CountdownListener
+import countdown.CountdownListener
 import tracking.ClickTracker
 
 class FlashOrderLoadingView @JvmOverloads constructor(
@@ -151,7 +151,7 @@ class FlashOrderLoadingView @JvmOverloads constructor(
                 binding.flashOrderLoadingLayout.visible = false
                 binding.avatarsView.startAnimations()
                 binding.loadingMatchingIv.visible = false
-                binding.loadingMatchingIv.f()
+                binding.loadingMatchingIv.stopAnimation()
                 stopCountDown()
                 resetCountDownMillisInFuture()
             }
@@ -160,7 +160,7 @@ class FlashOrderLoadingView @JvmOverloads constructor(
                 binding.flashOrderLoadingLayout.visible = true
                 binding.avatarsView.startAnimations()
                 binding.loadingMatchingIv.visible = true
-                binding.loadingMatchingIv.e()
+                binding.loadingMatchingIv.startAnimation()
 
                 // 当未设置匹配订单时间时,从当前时间计算
                 if (countDownMillisInFuture == -1L) {
@@ -175,7 +175,7 @@ class FlashOrderLoadingView @JvmOverloads constructor(
                 binding.flashOrderLoadingLayout.visible = false
                 binding.avatarsView.stopAnimations()
                 binding.loadingMatchingIv.visible = false
-                binding.loadingMatchingIv.f()
+                binding.loadingMatchingIv.stopAnimation()
                 stopCountDown()
                 resetCountDownMillisInFuture()
             }
@@ -193,12 +193,12 @@ class FlashOrderLoadingView @JvmOverloads constructor(
 
     fun onDestroyResource() {
         binding.avatarsView.stopAnimations()
-        binding.loadingMatchingIv.f()
-        binding.loadingMatchingIv.d()
-        binding.svgaImageView.f()
-        binding.svgaImageView.d()
-        binding.thirdSvgaImageView.f()
-        binding.thirdSvgaImageView.d()
+        binding.loadingMatchingIv.stopAnimation()
+        binding.loadingMatchingIv.clear()
+        binding.svgaImageView.stopAnimation()
+        binding.svgaImageView.clear()
+        binding.thirdSvgaImageView.stopAnimation()
+        binding.thirdSvgaImageView.clear()
         // Unregisters the shared countdown so the manager stops calling back into this view.
         stopCountDown()
     }

@@ -29,13 +29,13 @@ import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.CircleImageView
 import com.caldetia.android.utils.DisplayUtils
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import tracking.ClickTracker
 import kotlinx.coroutines.Dispatchers
-import app.session.e_2
-import v0.c_2
-import w0.b_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 open class MainFlashFloatView : FrameLayout {
     private var mContext: Context
@@ -198,7 +198,7 @@ open class MainFlashFloatView : FrameLayout {
             userInfo?.let {
                 try {
                     Glide.with(mContext).load(it.avatar)
-                        .apply(e_2().n(R.drawable.image_container_circle_placeholder).i().f())
+                        .apply(RequestOptions().placeholder(R.drawable.image_container_circle_placeholder).fitCenter().dontAnimate())
                         .into(mUserAvatar01View)
                 } catch (exp: Exception) {
 
@@ -232,22 +232,22 @@ open class MainFlashFloatView : FrameLayout {
             userInfo?.let {
                 try {
                     val requestBuilder01 = Glide.with(mContext).load(it.avatar)
-                        .apply(e_2().n(R.drawable.image_container_circle_placeholder).i().f())
+                        .apply(RequestOptions().placeholder(R.drawable.image_container_circle_placeholder).fitCenter().dontAnimate())
                     // Loads through a custom target instead of into() so the drawable is also kept
                     // in a field for later image swaps during the rotation.
-                    requestBuilder01.I(object : c_2<Drawable>(){
+                    requestBuilder01.into(object : CustomTarget<Drawable>(){
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: b_2<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             mAvatarDrawable01 = resource
                             mUserAvatar01View?.setImageDrawable(resource)
                         }
 
-                    },requestBuilder01)
+                    })
                 } catch (exp: Exception) {
 
                 }
@@ -257,22 +257,22 @@ open class MainFlashFloatView : FrameLayout {
             userInfo?.let {
                 try {
                     val requestBuilder02 = Glide.with(mContext).load(it.avatar).apply(
-                        e_2().n(R.drawable.image_container_circle_placeholder).i().f()
+                        RequestOptions().placeholder(R.drawable.image_container_circle_placeholder).fitCenter().dontAnimate()
                     )
-                    requestBuilder02.I(object : c_2<Drawable>(){
+                    requestBuilder02.into(object : CustomTarget<Drawable>(){
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            transition: b_2<in Drawable>?
+                            transition: Transition<in Drawable>?
                         ) {
                             mAvatarDrawable02 = resource
                             mUserAvatar02View?.setImageDrawable(resource)
                         }
 
-                    },requestBuilder02)
+                    })
                 } catch (exp: Exception) {
 
                 }
@@ -308,21 +308,21 @@ open class MainFlashFloatView : FrameLayout {
                 userInfo03?.let {
                     try {
                         val requestBuilder = Glide.with(mContext).load(it.avatar).apply(
-                            e_2().n(R.drawable.image_container_circle_placeholder).i().f()
+                            RequestOptions().placeholder(R.drawable.image_container_circle_placeholder).fitCenter().dontAnimate()
                         )
-                        requestBuilder.I(object : c_2<Drawable>(){
+                        requestBuilder.into(object : CustomTarget<Drawable>(){
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
 
                             override fun onResourceReady(
                                 resource: Drawable,
-                                transition: b_2<in Drawable>?
+                                transition: Transition<in Drawable>?
                             ) {
                                 mAvatarDrawable03 = resource
                                 mUserAvatar03View?.setImageDrawable(resource)
                             }
 
-                        },requestBuilder)
+                        })
                     } catch (exp: Exception) {
 
                     }

@@ -12,7 +12,7 @@ class FollowDataObserver(
     override fun onChanged(followDatas: FollowDatas?) {
         // Finish the pending refresh or load before handling data, so the indicator stops even
         // when followDatas is null.
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
         followDatas?.let { data ->
             if (data.datas.isEmpty()) {
                 // "0" marks the first page, so an empty first page clears the list and shows the
@@ -22,12 +22,12 @@ class FollowDataObserver(
                     binding.emptyView.showEmptyState()
                 }
                 // An empty later page only ends paging; items already loaded stay visible.
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // Pages after the first are appended; the first page replaces the list.
                 fragment.adapter.addData(data.datas, fragment.seriesId != "0")
-                binding.refreshLayout.i()
-                binding.refreshLayout.t(true)
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.setEnableLoadMore(true)
                 binding.emptyView.hideAll()
             }
         }

@@ -27,10 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.follow.listeners.FollowListener
 import app.login.guide.LoginGuideManager
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
-import rd.c_2
-import rd.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class FollowFragment : Hilt_FollowFragment(), FollowListener {
@@ -51,14 +51,14 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         // layout stays stuck in its loading state; the initial value decides which of the two to
         // end.
         if (!binding.followListEmptyView.checkNetwork(true)) {
-            if (value == INITIAL_STATUS.toString()) binding.refreshLayout.l()
-            else binding.refreshLayout.i()
+            if (value == INITIAL_STATUS.toString()) binding.refreshLayout.finishRefresh()
+            else binding.refreshLayout.finishLoadMore()
             return
         }
         // The request is built on the calling thread and only awaited inside the try, so an
         // exception thrown while creating the deferred escapes the catch; failures during await
         // post null to the observer.
-        lifecycleScope.launch(r0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val followListDeferred = if (followType == FollowType.FOLLOWING) {
                 ApiClient.apiService.fetchFollowList(value)
             } else {
@@ -94,7 +94,7 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
     override fun onDestroy() {
         // Unregistering in onDestroy pairs with the registration in onCreate, so events can still
         // arrive while the view is gone and handlers touch binding.
-        c_2.b().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -102,11 +102,11 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.b().j(this)
+        EventBus.getDefault().register(this)
     }
 
     /**关注主播成功*/
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowedPlayerEvent(followedPlayerEvent: FollowedPlayerEvent) {
         // On the follower list a follow does not add or remove rows; it only flips the mutual
         // badge of the matching follower.
@@ -132,7 +132,7 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnfollowedPlayerEvent(unfollowedPlayerEvent: UnfollowedPlayerEvent) {
         if (followType == FollowType.FOLLOWER) {
             updateMutualStatus(unfollowedPlayerEvent.targetUserId, false)
@@ -155,7 +155,7 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         // only do after a fetch.
         if (adapter.items.size == 0) {
             binding.followListEmptyView.showEmptyState()
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -163,7 +163,7 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         fetchFollowList2()
         // Called after starting the first-page fetch so load-more is disabled until the new data
         // arrives.
-        binding.refreshLayout.u(false)
+        binding.refreshLayout.setNoMoreData(false)
     }
 
     /**
@@ -198,8 +198,8 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         }
         adapter = FollowAdapter(followType!!, this)
         binding.followList.adapter = adapter
-        binding.refreshLayout.W = e_2(this)
-        binding.refreshLayout.v(FollowFragmentListener(this))
+        binding.refreshLayout.setOnRefreshListener(e_2(this))
+        binding.refreshLayout.setOnLoadMoreListener(FollowFragmentListener(this))
         // Observing with viewLifecycleOwner keeps posted results from reaching a destroyed view.
         followDatas.observe(
             viewLifecycleOwner,
@@ -207,12 +207,12 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         )
         // Starts the first load through the refresh layout so its listener performs the fetch and
         // shows the indicator.
-        binding.refreshLayout.h()
+        binding.refreshLayout.autoRefresh()
         binding.followListEmptyView.setOnClickReloadListener {
             // Reload does nothing offline, keeping the empty view visible.
             if (!binding.followListEmptyView.checkNetwork(true)) return@setOnClickReloadListener
             binding.followListEmptyView.hideAll()
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
         }
         setEmptyBehavior(binding.followListEmptyView)
         val pageName = if (followType == FollowType.FOLLOWING) "following" else "follower"

@@ -2,18 +2,18 @@ package com.caldetia.android.ui.follow.fragment
 
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.ChatInputListener
-import listener.EventCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-class FollowFragmentListener(target: Any) : EventCallback,
-    ChatInputListener {
+class FollowFragmentListener(target: Any) : OnLoadMoreListener,
+    OnRefreshListener {
     private val target = target
 
     /**
      * The target must be a FollowFragment here; any other type throws ClassCastException.
      */
-    override fun onLoadMore(refreshLayout: RefreshEvent) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         run {
             target as FollowFragment
             // Pagination cursor: the next series id from the last loaded page, or "0" to start
@@ -26,11 +26,11 @@ class FollowFragmentListener(target: Any) : EventCallback,
     /**
      * The target must be a MyVoiceRoomsActivity here; any other type throws ClassCastException.
      */
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         run {
             target as MyVoiceRoomsActivity
             target.viewModel.fetchMyVoiceRooms()
-            target.mViewBinding.refreshLayout.u(false)
+            target.mViewBinding.refreshLayout.setNoMoreData(false)
         }
     }
 }

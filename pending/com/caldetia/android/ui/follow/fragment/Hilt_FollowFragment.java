@@ -13,14 +13,14 @@ import com.android.billingclient.api.w;
 import com.caldetia.android.ui.view.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that wraps its context so views and lookups reach the fragment's component, and
  * injects once on attach.
  */
-public abstract class Hilt_FollowFragment extends BaseFragment implements ub.b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class Hilt_FollowFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     /**
      * When true, getContext returns the wrapper even after the fragment detaches, instead of null.
      */
@@ -46,8 +46,8 @@ public abstract class Hilt_FollowFragment extends BaseFragment implements ub.b_2
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ob.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_FollowFragment extends BaseFragment implements ub.b_2
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-level injection can find it.
-        return cloneInContext.cloneInContext(new ViewComponentManager$FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @CallSuper
@@ -106,6 +106,6 @@ public abstract class Hilt_FollowFragment extends BaseFragment implements ub.b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return rb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

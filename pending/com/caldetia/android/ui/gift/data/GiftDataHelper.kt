@@ -3,7 +3,7 @@ package com.caldetia.android.ui.gift.data
 import androidx.lifecycle.ViewModelStoreOwner
 import com.caldetia.android.event.UpdateGiftShelfEvent
 import com.caldetia.android.ui.view.countdown.CountDownManager
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Process-wide gift-shelf state together with the countdown ids it has started.
@@ -49,7 +49,7 @@ class GiftDataHelper {
         }
 
         giftIds.add(id)
-        c_2.b().f(UpdateGiftShelfEvent())
+        EventBus.getDefault().post(UpdateGiftShelfEvent())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.gift.data
 
-import b4.DimensionUtils
-import c6.CoroutineScopes
+import dimension.DimensionUtils
+import coroutine.CoroutineScopes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.GiftInfo
@@ -10,7 +10,7 @@ import com.lanrario.datawarehouse.util.SharedPrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l6.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 
 /**
  * Base class for gift data providers: shelf loading, caching,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Keeps one record per combo id, sends each combo's finish report once every click has been
@@ -200,14 +200,14 @@ class SendGiftHelper {
             // A positive roomId sends a room bubble. Anything else goes out as a chat bubble aimed
             // at the first receiver.
             if (roomId > 0) {
-                c_2.b().f(giftBubble)
+                EventBus.getDefault().post(giftBubble)
             } else {
                 // -1 when there is no receiver
                 val receiverId = when {
                     params.receivers.isNullOrEmpty() -> -1L
                     else -> params.receivers[0].userId ?: -1L
                 }
-                c_2.b().f(ChatGiftBubble(giftBubble, currentUser.id, receiverId, true))
+                EventBus.getDefault().post(ChatGiftBubble(giftBubble, currentUser.id, receiverId, true))
             }
         }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_SendGiftClassicFragment extends BaseFragment implemen
         }
         // Set before injecting so that the component sees a non-null getContext(); a non-null
         // value also marks injection as done.
-        this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         ((SendGiftClassicFragmentInjector) generatedComponent()).injectSendGiftClassicFragment((SendGiftClassicFragment) this);
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_SendGiftClassicFragment extends BaseFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -79,7 +79,7 @@ public abstract class Hilt_SendGiftClassicFragment extends BaseFragment implemen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated here reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

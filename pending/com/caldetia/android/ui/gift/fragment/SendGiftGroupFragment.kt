@@ -30,7 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import app.tracking.auto.click.ClickTracker
+import tracking.ClickTracker
 import app.main.core.ui.gift.tabs.ScrollToTabRunnable
 import app.main.core.ui.gift.tabs.TabSelectionListener
 

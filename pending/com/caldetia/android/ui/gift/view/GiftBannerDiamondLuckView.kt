@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import app.ui.listener.ViewClickListener
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import server.ServerClock
+import clock.ServerClock
 
 /**
  * Diamond luck banner: shows the lucky amount and gift info, plays a looping animation and runs a

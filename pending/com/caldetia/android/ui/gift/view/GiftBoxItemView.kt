@@ -24,7 +24,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-import listener.ActionClickListener
+import transform.ActionClickListener
 
 /**
  * 礼物列表项

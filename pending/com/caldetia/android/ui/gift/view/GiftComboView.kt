@@ -256,7 +256,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
          */
         private fun vibrate() {
             if (vibrator == null) {
-                vibrator = com.blankj.utilcode.util.c0_2.a()
+                vibrator = com.blankj.utilcode.util.Utils.getApp()
                     .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
             }
             vibrator?.vibrate(70)

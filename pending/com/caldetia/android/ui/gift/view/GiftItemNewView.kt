@@ -17,7 +17,7 @@ import com.caldetia.android.ui.binding.loadTagImage
 import com.caldetia.android.ui.utils.CommonUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import image.ImageLoader
+import imageloader.ImageLoader
 import org.libpag.PAGFile
 
 /**

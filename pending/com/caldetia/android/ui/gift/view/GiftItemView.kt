@@ -19,7 +19,7 @@ import com.caldetia.android.ui.utils.CommonUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import org.libpag.PAGFile
-import time.ServerClock
+import clock.ServerClock
 
 class GiftItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dimen.DimensionUtils
+import dimension.DimensionUtils
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.ui.gift.GiftSpaceItemDecoration
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ViewLiveGiftComboBubbleBinding
 import com.caldetia.android.ui.binding.loadImage
@@ -115,11 +115,11 @@ class LiveGiftComboBubbleView @JvmOverloads constructor(
     }
 
     /**
-     * Uses the screen width or height depending on v_2.b(), so the bubble starts fully off screen
+     * Uses the screen width or height depending on ScreenUtils.isLandscape(), so the bubble starts fully off screen
      * on either axis.
      */
     fun getScreenWidthPx(): Int {
-        return if (v_2.b()) WindowUtil.getScreenWidth()
+        return if (ScreenUtils.isLandscape()) WindowUtil.getScreenWidth()
         else WindowUtil.getScreenHeight()
     }
 

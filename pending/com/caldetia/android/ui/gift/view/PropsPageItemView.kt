@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import utils.DimensionUtils
+import dimension.DimensionUtils
 import com.caldetia.android.data.model.Props
 import com.caldetia.android.ui.gift.GiftSpaceItemDecoration
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter

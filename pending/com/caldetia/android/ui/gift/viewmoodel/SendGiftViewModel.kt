@@ -18,9 +18,9 @@ import com.caldetia.android.ui.gift.SendGiftTabType
 import com.caldetia.android.ui.wallet.WalletHelper
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import mobile.common.android.extensions.isNotNullOrEmpty
-import mobile.module.app.support.network.ApiManager
-import mobile.module.app.support.toast.ToastUtils
+import com.caldetia.android.ui.utils.isNotNullOrEmpty
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.view.ToastUtils
 
 class SendGiftViewModel : ViewModel() {
 
@@ -93,7 +93,7 @@ class SendGiftViewModel : ViewModel() {
         scope.launch {
             try {
                 if(gift.isBoxGift) {
-                    val result = ApiManager.apiService.sendBoxGifts(
+                    val result = ApiClient.apiService.sendBoxGifts(
                         SendGiftBoxBody(
                             gift.giftId!!,
                             roomId,
@@ -105,17 +105,17 @@ class SendGiftViewModel : ViewModel() {
                     // open-box result, which sendGiftResult carries to observers.
                     self.handleSendResult(result.status, result.msg, result.data?.amount, result.data)
                 } else if(gift.isPackageGift) {
-                    val result = ApiManager.apiService.sendPackageGift(
+                    val result = ApiClient.apiService.sendPackageGift(
                         SendPackageGiftBody(
                             count, gift.giftId, gift.groupKey, gift.packageType, receiverIds, roomId
                         )
                     ).await()
                     self.handleSendResult(result.status, result.msg)
                 } else if(roomId != 0L) {
-                    val result = ApiManager.apiService.sendGifts(receiverIds, gift.id.toString(), count, roomId).await()
+                    val result = ApiClient.apiService.sendGifts(receiverIds, gift.id.toString(), count, roomId).await()
                     self.handleSendResult(result.status, result.msg, result.data?.amount)
                 } else {
-                    val result = ApiManager.apiService.sendGift(
+                    val result = ApiClient.apiService.sendGift(
                         receiverIds,
                         gift.giftId!!,
                         gift.id!!,
@@ -137,7 +137,7 @@ class SendGiftViewModel : ViewModel() {
         val self = this
         scope.launch {
             try {
-                val result = ApiManager.apiService.fetchGiftPackage().await()
+                val result = ApiClient.apiService.fetchGiftPackage().await()
                 when(result.status) {
                     0 -> {
                         self.giftPackage.postValue(result.data)
@@ -157,7 +157,7 @@ class SendGiftViewModel : ViewModel() {
     fun fetchGiftPackageRedPoint(result: MutableLiveData<Boolean?>) {
         scope.launch {
             try {
-                val res = ApiManager.apiService.fetchGiftPackageRedPoint().await()
+                val res = ApiClient.apiService.fetchGiftPackageRedPoint().await()
                 when(res.status) {
                     0 -> {
                         // Can post null when the response has no data, even though failures post
@@ -180,7 +180,7 @@ class SendGiftViewModel : ViewModel() {
         val self = this
         scope.launch {
             try {
-                val result = ApiManager.apiService.fetchUserProps().await()
+                val result = ApiClient.apiService.fetchUserProps().await()
                 when(result.status) {
                     0 -> {
                         self.userProps.postValue(result.data)
@@ -202,7 +202,7 @@ class SendGiftViewModel : ViewModel() {
             try {
                 // Errors are ignored on purpose; the outcome of the acknowledgement never reaches
                 // the UI.
-                ApiManager.apiService.ackGiftPackageRedPoint().await()
+                ApiClient.apiService.ackGiftPackageRedPoint().await()
             } catch (e: Throwable) {
             }
         }
@@ -225,8 +225,8 @@ class SendGiftViewModel : ViewModel() {
                     props.effectType,
                     wear
                 )
-                val result = if(wear) ApiManager.apiService.postWearProps(body).await()
-                else ApiManager.apiService.postPickProps(body).await()
+                val result = if(wear) ApiClient.apiService.postWearProps(body).await()
+                else ApiClient.apiService.postPickProps(body).await()
                 when(result.status) {
                     0 -> {
                         // The Props object is changed only after the server accepts the change,

@@ -14,8 +14,8 @@ import com.caldetia.android.ui.binding.AudioSecondsBindingAdapter
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.setVisible
-import com.google.android.exoplayer2.n_2
-import tracker.ClickTracker
+import com.google.android.exoplayer2.ExoPlayer
+import tracking.ClickTracker
 
 /**
  * One shared player and timer are passed in to every holder, so starting playback in one item
@@ -24,7 +24,7 @@ import tracker.ClickTracker
 abstract class BaseRecommendPlayerViewHolder(
     view: View,
     val clickListener: PlayerClickAdapter,
-    val exoPlayer: n_2,
+    val exoPlayer: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     val recommendPlayerListener: RecommendPlayerItem
 ) :
@@ -51,9 +51,9 @@ abstract class BaseRecommendPlayerViewHolder(
                 )
             )
         with(exoPlayer) {
-            m(true)
-            B(0, 0L)
-            b(mediaSource)
+            setPlayWhenReady(true)
+            seekTo(0, 0L)
+            prepare(mediaSource)
             audioPlayButton.b()
             audioPlayButton.alpha = 0.5f
             audioPlayButton.setFrame(0)

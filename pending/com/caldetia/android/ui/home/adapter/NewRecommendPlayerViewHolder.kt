@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.view.web.WebActivity
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Row holder for a recommended player with a voice clip; the player and countdown timer are
@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.m_2
  */
 class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBinding,
                                    private val clickListener: PositionClickHolder,
-                                   private val exoPlayer:m_2,
+                                   private val exoPlayer: ExoPlayer,
                                    private val countDownTimer: CountDownTimer?,
                                    private val itemListener:PlayerListenerSet)
     : HomeListHolder(binding.root), View.OnClickListener {
@@ -31,7 +31,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
         const val defaultPosition = 0
 
         private fun openInnerTestPage(holder: NewRecommendPlayerViewHolder,detail: PlayerSkillDetail,view:View) {
-            h1.a_2.e(view)
+            tracking.ClickTracker.trackViewOnClick(view)
             val context = view.context
             GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
                 val globalConfigs = it
@@ -108,7 +108,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
                     exoPlayer.setPlayWhenReady(true)
                     // Restarts from the start of the first window, so PLAY never resumes mid-clip.
                     exoPlayer.seekTo(0, 0L)
-                    exoPlayer.a(mediaSource)
+                    exoPlayer.prepare(mediaSource)
                     // Shows the spinner until some other code moves the state to PLAYING.
                     player.voicePlayState = Constant.VoicePlayState.LOADING
                     bindVoicePlayState(player)
@@ -150,7 +150,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
     }
 
     override fun onClick(v: View?) {
-        h1.a_2.e(v)
+        tracking.ClickTracker.trackViewOnClick(v)
         // Clicks that land while the row is detached or animating out are dropped.
         if (adapterPosition != RecyclerView.NO_POSITION) {
             clickListener.clickListener?.invoke(adapterPosition)

@@ -10,12 +10,12 @@ import com.caldetia.android.ui.home.view.HomeBannerView
 import com.caldetia.android.ui.home.view.HomeHeaderView
 import com.caldetia.android.ui.utils.Constant.VoicePlayState
 import com.caldetia.android.ui.utils.dip
-import com.google.android.exoplayer2.k1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 // View types: 0 header, 2 recommend player, 3 new-style recommend player, 4 banner, others ad banner
 class RecommendPlayerAdapter(
     val headerView: HomeHeaderView,
-    private val player: k1_2,
+    private val player: SimpleExoPlayer,
     val recommendPlayerListener: RecommendPlayerListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -1,12 +1,12 @@
 package com.caldetia.android.ui.home.adapter
 
 import com.caldetia.android.databinding.ItemTabRecommendPlayerBinding
-import com.google.android.exoplayer2.n_2
+import com.google.android.exoplayer2.ExoPlayer
 
 class RecommendPlayerGridViewHolder(
     val binding: ItemTabRecommendPlayerBinding,
     clickListener: PlayerClickAdapter,
-    exoPlayer: n_2,
+    exoPlayer: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     listener: RecommendPlayerItem
 ) : BaseRecommendPlayerViewHolder(

@@ -14,13 +14,13 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.web.WebActivity
-import com.google.android.exoplayer2.n_2
-import util.ClickTracker
+import com.google.android.exoplayer2.ExoPlayer
+import tracking.ClickTracker
 
 internal class RecommendPlayerView2Holder(
     private val binding: ItemRecommendPlayer2Binding,
     private val adapter: PlayerClickAdapter,
-    private val player: n_2,
+    private val player: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     private val listener: RecommendPlayerItem,
 ) : HomeListHolder(binding.root), View.OnClickListener {
@@ -56,9 +56,9 @@ internal class RecommendPlayerView2Holder(
                     val mediaSource = ExoPlayerUtils.buildMediaSource(Uri.parse(player.skillAudioUrl))
                     // Seeking to window 0, position 0 before handing over the source makes every
                     // PLAY restart from the beginning instead of resuming.
-                    this.player.m(true)
-                    this.player.B(0, 0L)
-                    this.player.b(mediaSource)
+                    this.player.setPlayWhenReady(true)
+                    this.player.seekTo(0, 0L)
+                    this.player.prepare(mediaSource)
                     // The state is written back to the item before recursing, so the nested call
                     // lands in LOADING and cannot loop back into PLAY.
                     player.voicePlayState = Constant.VoicePlayState.LOADING

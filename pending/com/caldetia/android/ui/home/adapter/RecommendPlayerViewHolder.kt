@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.web.WebActivity
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Same voice-state logic as NewRecommendPlayerViewHolder, but the voice area uses INVISIBLE, so it
@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.m_2
 class RecommendPlayerViewHolder(
     private val binding:ItemRecommendPlayerBinding,
     private val clickListener: PositionClickHolder,
-    private val exoPlayer:m_2,
+    private val exoPlayer: ExoPlayer,
     private val countDownTimer:CountDownTimer?,
     private val itemListener:PlayerListenerSet
 )
@@ -65,7 +65,7 @@ class RecommendPlayerViewHolder(
                     exoPlayer.setPlayWhenReady(true)
                     // Seeks to 0 in window 0 so each play starts at the beginning.
                     exoPlayer.seekTo(0, 0L)
-                    exoPlayer.a(mediaSource)
+                    exoPlayer.prepare(mediaSource)
                     player.voicePlayState = Constant.VoicePlayState.LOADING
                     bindVoicePlayState(player)
                 }else {
@@ -121,7 +121,7 @@ class RecommendPlayerViewHolder(
         }
     }
     override fun onClick(v: View?) {
-        h1.a_2.e(v)
+        tracking.ClickTracker.trackViewOnClick(v)
         // Ignores clicks once the holder no longer maps to an adapter position.
         if (adapterPosition != RecyclerView.NO_POSITION) {
             clickListener.clickListener?.invoke(adapterPosition)

@@ -8,20 +8,20 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshlayout.RefreshContainer
-import refreshlistener.PullRefreshListener
-import refreshlistener.RefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class DispatchListener(private val target: Any, private val kind: Int) :
-    RefreshListener,
-    PullRefreshListener,
+    OnLoadMoreListener,
+    OnRefreshListener,
     EditInterestAdapter.Host,
     Deferred.DeferredHandler<Any?> {
 
     /**
      * Kind 1 expects a ChatListFragment; every other kind is treated as a NobleCardsFragment.
      */
-    override fun onRefresh(pullRefreshLayout: RefreshContainer) {
+    override fun onLoadMore(pullRefreshLayout: RefreshLayout) {
         when (kind) {
             1 -> {
                 (target as ChatListFragment).loadConversationList()
@@ -38,7 +38,7 @@ class DispatchListener(private val target: Any, private val kind: Int) :
      * Kind 0 expects a RecommendPlayerFragment; every other kind is treated as a
      * SideRoomListFragment and reloads its first page.
      */
-    override fun onPullRefresh(pullLayout: SmartRefreshLayout) {
+    override fun onRefresh(pullLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 (target as RecommendPlayerFragment).refreshRecommendList(true)

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import apptracker.AppTrackerProvider
 import com.android.billingclient.api.PagingUtils
 import com.caldetia.android.MainActivity
@@ -75,7 +75,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.vallavan.action.ActionUtils
 
-import androidx.media3.common.EventLogger
+import analytics.EventLogger
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import haptic.HapticHelper
 import logging.ErrorLogger
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
-import tracker.ClickTracker
+import tracking.ClickTracker
 import javax.inject.Inject
 
 class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundListener {

@@ -12,7 +12,7 @@ internal class SkillFilterSelectAction(private val fragment: RecommendPlayerFrag
          // The "all" item clears the country code so no filter applies.
          fragment.homeViewModel.countryIsoCode =  if  ( filterItem.isAll) null else filterItem.id
 
-         fragment.binding.refreshLayout.u(false)
+         fragment.binding.refreshLayout.setNoMoreData(false)
          // Page resets to 1 before the first-page load so later paging starts over.
          fragment.pageNumber = 1
 

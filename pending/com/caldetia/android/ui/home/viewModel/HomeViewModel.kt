@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.caldetia.android.data.body.PlayAreaExposureBody
 import com.caldetia.android.data.model.AdvertisingItem
 import com.caldetia.android.data.model.FlashOrderEnter
@@ -402,8 +402,8 @@ class HomeViewModel(
                 return@launch
             }
             try {
-                val topActivity = a_2.a()
-                val isInBackground = !g0_2.g()
+                val topActivity = ActivityUtils.getTopActivity()
+                val isInBackground = !AppUtils.isAppForeground()
                 // Matching is put off while the app is in the background, no activity is on top,
                 // or the user is in a chat, call, room or other match screen or window, so a match
                 // never interrupts one.

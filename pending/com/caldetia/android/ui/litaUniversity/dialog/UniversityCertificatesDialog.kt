@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class UniversityCertificatesDialog : BaseDialogFragment() {
 
@@ -91,7 +91,7 @@ class UniversityCertificatesDialog : BaseDialogFragment() {
         // The loading state stays until the observer receives a result.
         this.binding.emptyView.showLoading()
         // Runs off the main thread, so results are sent with postValue rather than setValue.
-        lifecycleScope.launch(r0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val it = ApiClient.getApiService().fetchUniversityCertificateInfo().await()
                 if (it.status != 0) {

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.utils.PermissionHelper
 import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class CertificatesItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -51,17 +51,17 @@ class CertificatesItemView @JvmOverloads constructor(
         val permissionUtils = PermissionHelper.requestReadGallery()
         // On a rationale prompt the request is always repeated, so the user is asked again rather
         // than the flow stopping.
-        permissionUtils.b = PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) }
-        permissionUtils.c = object : PermissionCallback(activity, activity.supportFragmentManager) {
+        permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
+        permissionUtils.callback(object : PermissionCallback(activity, activity.supportFragmentManager) {
             override fun onGranted(granted: MutableList<String>) {
-                CoroutineScope(r0_2.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // The bitmap is taken from this whole view, so what is saved is the
                         // certificate exactly as it is laid out and filled in on screen.
-                        val bitmap = ImageUtils.b(this@CertificatesItemView)
+                        val bitmap = ImageUtils.view2Bitmap(this@CertificatesItemView)
                         // The success toast shows only when the save returns non-null; a failed
                         // save and any exception stay silent to the user.
-                        ImageUtils.a(bitmap, Bitmap.CompressFormat.PNG)?.let {
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)?.let {
                             AppToast.showResource(R.string.talent_show_download_success)
                         }
                     } catch (e: Exception) {
@@ -69,10 +69,10 @@ class CertificatesItemView @JvmOverloads constructor(
                     }
                 }
             }
-        }
+        })
         // Nothing is requested until this call, so the rationale listener and callback must be set
         // before it.
-        permissionUtils.e()
+        permissionUtils.request()
     }
 
     fun setUniversityCertificate(data: UniversityCertificate?) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.app.k_2;
 
-import formatter.HtmlTextFormatter;
+import textformat.HtmlTextFormatter;
 
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
@@ -17,7 +17,7 @@ import com.caldetia.android.data.model.ForbidData;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.caldetia.android.ui.utils.TimeUtil;
 
-import tracker.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * 登录时账号已被封禁

@@ -11,7 +11,7 @@ import com.caldetia.android.R
 import com.caldetia.android.base.BaseFragmentDialog
 import com.caldetia.android.ui.common.LoggerUtils
 
-import ClickTracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * 登录引导页

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentManager
 
-import ClickTracker.ClickTracker
+import tracking.ClickTracker
 
 import app.login.guide.LoginGuideManager
 

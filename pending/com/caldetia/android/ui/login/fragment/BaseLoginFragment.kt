@@ -35,12 +35,12 @@ import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.DataStoreUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.android.billingclient.api.v_2
 import androidx.constraintlayout.core.state.c_2
 import analytics.AnalyticsProvider
-import time.ServerClock
-import util.DensityUtils
+import clock.ServerClock
+import density.DensityUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +158,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
                     EventBus.getDefault().post(LoginEvent(it, intentSource))
                 }
 
-                l_2.c(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
 
                 AppToast.showOnAnyThread(ResourceUtil.getString(R.string.login_success))
 
@@ -293,7 +293,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
 
     fun showWhatsAppSendDialog(mobileNumber: MobileNumber) {
         hideProgress()
-        activity?.let { l_2.c(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
 
         val whatsAppSendSMSDialog = WhatsAppSendSMSDialog()
         // For example, country code 1 and number 5550100 give "+(1) 5550100".
@@ -337,7 +337,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
 
     final override fun onDetach() {
         super.onDetach()
-        activity?.let { l_2.c(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -362,7 +362,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
     }
 
     final override fun showDialogLoading() {
-        activity?.let { l_2.c(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
         super.showDialogLoading()
     }
 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.Tracking
-import utils.DensityUtils
+import density.DensityUtils
 
 @AndroidEntryPoint
 class BindMobileFragment:BaseFragment() {
@@ -76,7 +76,7 @@ class BindMobileFragment:BaseFragment() {
             onBackClick(binding.secondImageView)
         }
         binding.formLayout.setOnClickListener{
-            com.blankj.utilcode.util.l_2.d(binding.enterPhoneNumber)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.enterPhoneNumber)
             SelectCountryDialog.show(childFragmentManager, country).setSelectCountryDialogListener(object:WhatsAppSendSMSCallback(){
                 override fun onSelect(country: Country?) {
                     setCountry(country)
@@ -106,7 +106,7 @@ class BindMobileFragment:BaseFragment() {
     override fun onDetach() {
         super.onDetach()
         activity?.apply {
-            com.blankj.utilcode.util.l_2.c(this)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -311,7 +311,7 @@ class BindMobileFragment:BaseFragment() {
     }
 
     fun showProgressDialog() {
-        activity?.apply { com.blankj.utilcode.util.l_2.c(this) }
+        activity?.apply { com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this) }
         // The loading dialog is created once and reused, and show is skipped if it is already
         // visible.
         if (progressDialog == null) {

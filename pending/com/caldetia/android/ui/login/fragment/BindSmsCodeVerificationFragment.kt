@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import clock.ServerClock
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.LogUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.base.SafeDialog
@@ -263,7 +263,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                 isCountingDown = true
                 binding.firstTextView.text = "${getString(R.string.redistribute_code)}(${millisUntilFinished / 1000})"
                 binding.firstTextView.setTextColor(ResourceUtil.getColor(R.color.black_50))
-                m_2.a("resendCodeButton 11111")
+                LogUtils.d("resendCodeButton 11111")
             }
 
             override fun onFinish() {

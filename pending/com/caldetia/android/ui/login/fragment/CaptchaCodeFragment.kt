@@ -108,7 +108,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                                 val checking = loginUser.checking
 
                                 if (loginUser.isFreeze) {
-                                    com.blankj.utilcode.util.l_2.c(requireActivity())
+                                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                                     CurrentUserHelper.updateDeleteAccountInfo(loginUser)
                                     ResumeAccountActivity.Launcher.start(requireContext(), loginUser)
                                 } else if (checking?.hspw == false || this@CaptchaCodeFragment.type == 2) {
@@ -141,7 +141,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                                         loginUser.endType, loginUser.endTime, loginUser.reason
                                     )
                                     ActivityUtil.startLoginActivity(
-                                        com.blankj.utilcode.util.a_2.a(),
+                                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                         LoginSource.ACCOUNT_FORBID,
                                         forbidData,
                                         "sms login statusCode 500001"

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.DimensionUtils
+import dimension.DimensionUtils
 
 suspend fun facebookLoginSuccessSaveAndNavigate(lotteryResultResponse: LotteryResultResponse, fragment: LoginHomeFragment, loginUser: LoginUser?) {
     if (lotteryResultResponse.status == 0) {

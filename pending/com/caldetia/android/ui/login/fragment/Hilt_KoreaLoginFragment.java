@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.HiltContextChecker;
-import viewmodel.ViewModelFactoryHelper;
-import precondition.StateChecks;
-import component.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Owns the dependency component for KoreaLoginFragment and injects its members on first attach.
  */
-public abstract class Hilt_KoreaLoginFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_KoreaLoginFragment extends Fragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -64,8 +64,8 @@ public abstract class Hilt_KoreaLoginFragment extends Fragment implements Compon
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      getContextFixEnabled = HiltContextChecker.isGetContextFixEnabled(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_KoreaLoginFragment extends Fragment implements Compon
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity as the first, otherwise the state check
     // fails.
-    StateChecks.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
@@ -100,7 +100,7 @@ public abstract class Hilt_KoreaLoginFragment extends Fragment implements Compon
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,12 +108,12 @@ public abstract class Hilt_KoreaLoginFragment extends Fragment implements Compon
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated here see the fragment's component through their
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
 public final void onHiddenChanged(boolean hidden) {
-  util.ClickTracker.trackHiddenChanged(this, hidden);
+  tracking.ClickTracker.trackHiddenChanged(this, hidden);
   super.onHiddenChanged(hidden);
 }
 
@@ -131,7 +131,7 @@ public final void onPause() {
 
   @Override
 public final void setUserVisibleHint(boolean isVisibleToUser) {
-  util.ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
+  tracking.ClickTracker.trackUserVisibleHint(this, isVisibleToUser);
   super.setUserVisibleHint(isVisibleToUser);
 }
 }

@@ -10,19 +10,19 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentProvider;
-import contextcheck.ContextWrapperCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import pagetracker.FragmentPauseResumeTracker;
-import tracker.ClickTracker;
-import viewmodel.ViewModelFactoryHelper;
+import pagetrack.FragmentPauseResumeTracker;
+import tracking.ClickTracker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.List;
 
-public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment implements GeneratedComponentProvider {
+public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
    * other threads.
@@ -49,8 +49,8 @@ public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment
   public final void initializeComponentContext() {
     // Created once; later attaches keep the existing wrapper.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      componentContextReady = ContextWrapperCheck.check(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -86,7 +86,7 @@ public abstract class Hilt_LoginBindSmsCodeVerificationFragment extends Fragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with a fragment-aware wrapper lets inflated views reach the fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseFragment;
 
-import component.GeneratedComponentProvider;
-import contextcheck.ContextWrapperCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_LoginMobileFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class Hilt_LoginMobileFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked lock in generatedComponent publishes a fully built manager to
    * other threads.
@@ -46,8 +46,8 @@ public abstract class Hilt_LoginMobileFragment extends BaseFragment implements G
   public final void initializeComponentContext() {
     // Built once per instance; re-attaching reuses the first wrapper.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      componentContextReady = ContextWrapperCheck.check(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_LoginMobileFragment extends BaseFragment implements G
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -85,7 +85,7 @@ public abstract class Hilt_LoginMobileFragment extends BaseFragment implements G
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fragment-aware wrapper so inflated views can resolve the
     // fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @CallSuper

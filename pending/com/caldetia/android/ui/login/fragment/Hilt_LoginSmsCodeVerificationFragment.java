@@ -13,19 +13,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import clicktracking.ClickTracker;
+import tracking.ClickTracker;
 
-import pagetracking.FragmentPauseResumeTracker;
+import pagetrack.FragmentPauseResumeTracker;
 
-import viewmodels.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextWrapperCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
 
-public abstract class Hilt_LoginSmsCodeVerificationFragment extends Fragment implements GeneratedComponentProvider {
+public abstract class Hilt_LoginSmsCodeVerificationFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_LoginSmsCodeVerificationFragment extends Fragment imp
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.contextReady = ContextWrapperCheck.check(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_LoginSmsCodeVerificationFragment extends Fragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.fragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -109,7 +109,7 @@ public abstract class Hilt_LoginSmsCodeVerificationFragment extends Fragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

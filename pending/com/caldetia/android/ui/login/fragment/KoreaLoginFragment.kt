@@ -55,12 +55,12 @@ import com.lanrario.datawarehouse.util.SharedPrefUtils
 import com.linecorp.linesdk.LineApiResponseCode
 import com.linecorp.linesdk.auth.LineLoginApi
 import analytics.PageLogger
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import dagger.hilt.android.AndroidEntryPoint
 import event.AccountResumeEvent
 import event.CaptchaEvent
 import event.CurrentUserEvent
-import ext.DimensionUtils
+import dimension.DimensionUtils
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ClickTracker
+import tracking.ClickTracker
 
 @AndroidEntryPoint
 class KoreaLoginFragment : Hilt_KoreaLoginFragment() {

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.login.fragment
 
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.body.SMSCodeLoginBody
@@ -56,7 +56,7 @@ internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mob
                     // and the phone is not saved.
                     if (loginUser.isFreeze) {
                         // 账号冻结, 跳转去恢复页面
-                        com.blankj.utilcode.util.j_2.b(requireActivity())
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                         resumeDeletedAccount(loginUser)
                     } else {
                         // 3. 继续Korea Phone逻辑
@@ -80,7 +80,7 @@ internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mob
                         loginUser.reason
                     )
                     ActivityUtil.startLoginActivity(
-                        com.blankj.utilcode.util.a_2.a(),
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                         LoginSource.ACCOUNT_FORBID,
                         forbidData,
                         "sms login statusCode 500001"

@@ -27,7 +27,7 @@ internal fun KoreaLoginFragment.showAccountForbidden(loginUser: LoginUser) {
         loginUser.reason
     )
     ActivityUtil.startLoginActivity(
-        com.blankj.utilcode.util.a_2.a(),
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
         LoginSource.ACCOUNT_FORBID,
         forbidData,
         "FB login statusCode 500001"

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.body.SendCodeBody
@@ -11,7 +11,7 @@ import com.caldetia.android.ui.view.web.WebActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import session.BaseSessionManager
-import time.ServerClock
+import clock.ServerClock
 
 /**
  * The body is built before the try block, so a failure while building it is not caught by the

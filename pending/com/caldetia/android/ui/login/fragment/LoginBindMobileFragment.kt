@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.trackClick
-import utils.DensityUtils
+import density.DensityUtils
 
 /**
  * 手机号输入页

@@ -53,9 +53,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import timing.ServerClock
+import clock.ServerClock
 import tracking.ClickTracker
-import utils.DensityUtils
+import density.DensityUtils
 
 class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFragment() {
 
@@ -213,7 +213,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                 binding.firstTextView.text =
                     getString(R.string.v_login_resend) + "(" + millisUntilFinished / 1000 + ")"
                 binding.firstTextView.setTextColor(ResourceUtil.getColor(R.color.transparent_40_black))
-                com.blankj.utilcode.util.m_2.a("resendCodeButton 11111")
+                com.blankj.utilcode.util.LogUtils.d("resendCodeButton 11111")
             }
 
             override fun onFinish() {
@@ -346,7 +346,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                             if (!fragment.isFinishing()) {
                                 fragment.hideProgressDialog()
                                 if (bindResult.status == 0) {
-                                    com.blankj.utilcode.util.l_2.c(fragment.requireActivity())
+                                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(fragment.requireActivity())
                                     AppToast.showOnAnyThread(fragment.getString(R.string.bind_phone_number_success_toast))
 
                                     // The session is only created after the bind succeeds, using

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.login.fragment
 
-import abtest.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.LoginLogger
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.appevents.AppEventsLogger
@@ -200,7 +200,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
                 } else if (token != null) {
                     // 5 is the Kakao thirdType; 3 is Google and 4 is Line. These values must match
                     // the when in onResumeAccountEvent and the failure logging in thirdLogin.
-                    thirdLogin(5, token.a(), null)
+                    thirdLogin(5, token.accessToken, null)
                     LoggerUtils.logKakaoAuth("success")
                 }
                 // The Kakao SDK callback returns Unit, so the lambda ends with it explicitly.

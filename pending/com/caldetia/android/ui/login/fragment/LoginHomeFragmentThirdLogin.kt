@@ -1,8 +1,8 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import api.ApiClient
-import bus.EventBusHolder
+import com.caldetia.android.ui.network.ApiClient
+import org.greenrobot.eventbus.EventBus
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.lanrario.datawarehouse.util.SharedPrefUtils
@@ -130,7 +130,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
             val info = ApiClient.service(sessionManager).fetchLotteryResult().await()
             val currentUser = CurrentUserHelper.getCurrentUser()
             if (currentUser != null) {
-                EventBusHolder.getInstance().post(CurrentUserEvent(currentUser))
+                EventBus.getDefault().post(CurrentUserEvent(currentUser))
             }
 
             // 抽奖

@@ -152,7 +152,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             try {
                 val channelId = if (BuildConfig.DEBUG_MODE) "LINE_CHANNEL_ID_DEBUG" else "LINE_CHANNEL_ID_RELEASE"
                 val authParams = LineAuthenticationParams.Builder()
-                    .scopes(listOf(w9.c_2.c))
+                    .scopes(listOf(com.linecorp.linesdk.Scope.PROFILE))
                     .build()
                 val authConfig = LineAuthenticationConfig.Builder(channelId).build()
                 val authIntent = LineLoginApi.getLoginIntent(

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.data.body.ThirdLoginBody
 import com.caldetia.android.data.model.ForbidData
 import com.caldetia.android.ui.common.LoggerUtils
@@ -101,7 +101,7 @@ internal suspend fun LoginNewHomeFragment.thirdLogin(
                             loginUser.reason
                         )
                         ActivityUtil.startLoginActivity(
-                            a_2.a(),
+                            ActivityUtils.getTopActivity(),
                             LoginSource.ACCOUNT_FORBID,
                             forbidData,
                             "third login statusCode 500001"

@@ -50,15 +50,15 @@ import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.AppsflyerUtils
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.LoadingDialogHelper
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import analytics.AnalyticsProvider
 import clock.ServerClock
-import errors.DensityUtils
-import eventbus.EventBus
-import eventbus.Subscribe
+import density.DensityUtils
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import tracking.ClickTracker
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -205,7 +205,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
         @SuppressLint("ResourceAsColor")
         override fun onTick(millisUntilFinished: Long) {
             wasClicked.element = true
-            m_2.a("resendCodeButton 0000")
+            LogUtils.d("resendCodeButton 0000")
             instance.binding.firstTextView.text = instance.getString(
                 R.string.login_mobile_button_resendcode
             ) + "(" + millisUntilFinished / 1000 + ")"
@@ -276,7 +276,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                         // A frozen account goes to the resume flow instead of finishing login;
                         // completion then arrives through ResumeAccountEvent.
                         if (it.isFreeze) {
-                            l_2.c(requireActivity())
+                            KeyboardUtils.hideSoftInput(requireActivity())
                             CurrentUserHelper.updateDeleteAccountInfo(it)
                             ResumeAccountActivity.Launcher.start(
                                 requireContext(),
@@ -304,7 +304,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                 } else if (response.status == 500001) {
                     response.loginUser?.let {
                         ActivityUtil.startLoginActivity(
-                            a_2.a(),
+                            ActivityUtils.getTopActivity(),
                             LoginSource.ACCOUNT_FORBID,
                             ForbidData(it.endType, it.endTime, it.reason),
                             "sms login statusCode 500001"
@@ -408,7 +408,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                 if (isFinishing(this@LoginSmsCodeVerificationFragment)) {
                     return@withContext
                 }
-                l_2.c(requireActivity())
+                KeyboardUtils.hideSoftInput(requireActivity())
                 AppToast.showOnAnyThread(ResourceUtil.getString(R.string.loginsuccess))
                 // Every branch finishes login the same way; the lottery result only decides
                 // whether it is cached and whether an in-progress notice is shown for

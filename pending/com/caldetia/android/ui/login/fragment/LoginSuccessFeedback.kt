@@ -18,7 +18,7 @@ internal suspend fun KoreaLoginFragment.showLoginSuccessFeedback(
     if (isFinishing()) {
         return
     }
-    com.blankj.utilcode.util.j_2.b(requireActivity())
+    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
     ToastUtil.showToast(ResourceUtil.getString(R.string.login_failed_dialog_title))
     // Status 0 on both the response and its result leads to proceedAfterLogin; any other status
     // navigates normally.

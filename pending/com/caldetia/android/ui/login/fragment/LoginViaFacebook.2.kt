@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.data.body.FacebookBody
 import com.caldetia.android.data.model.ForbidData
 import com.caldetia.android.ui.common.LoggerUtils
@@ -13,9 +13,9 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import logging.Logger
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import event.CurrentUserEvent
 
 /**
@@ -43,7 +43,7 @@ internal suspend fun LoginHomeFragment.loginViaFacebook(facebookUserId: String?,
                 res.loginUser?.let {
                     withContext(Dispatchers.Main) {
                         ActivityUtil.startLoginActivity(
-                            a_2.a(),
+                            ActivityUtils.getTopActivity(),
                             LoginSource.ACCOUNT_FORBID,
                             ForbidData(it.endType, it.endTime, it.reason),
                             "FB login statusCode 500001"
@@ -118,7 +118,7 @@ internal suspend fun LoginHomeFragment.loginViaFacebook(facebookUserId: String?,
             // Posted sticky, so subscribers that register later still receive the current user.
             CurrentUserHelper.currentUser?.let {
                 // 用户信息更新
-                EventBusHolder.getEventBus().postSticky(CurrentUserEvent(it))
+                EventBus.getDefault().postSticky(CurrentUserEvent(it))
             }
 
             withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.R
 import com.caldetia.android.data.body.FacebookBody
 import com.caldetia.android.ui.common.LoggerUtils
@@ -115,7 +115,7 @@ internal suspend fun KoreaLoginFragment.loginViaFacebookSuspend(facebookUserId: 
                     // draw above is limited to new users.
                     val lotteryResultResponse = ApiClient.getApiService2(sessionManager).fetchLotteryResult().await()
                     CurrentUserHelper.getCurrentUser()?.let { currentUser ->
-                        bus.EventBusHolder.getInstance().post(event.CurrentUserEvent(currentUser))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event.CurrentUserEvent(currentUser))
                     }
 
                     withContext(Dispatchers.Main) {

@@ -46,7 +46,7 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
                         val forbidData =
                             ForbidData(loginUser.endType, loginUser.endTime, loginUser.reason)
                         ActivityUtil.startLoginActivity(
-                            com.blankj.utilcode.util.a_2.a(),
+                            com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                             LoginSource.ACCOUNT_FORBID,
                             forbidData,
                             "FB login statusCode 500001"
@@ -109,7 +109,7 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
                 ApiClient.apiService.fetchLotteryResult().await()
             val currentUser = CurrentUserHelper.currentUser
             if (currentUser != null) {
-                rd.c_2.b().f(LoginEvent(currentUser, source = loginActivity?.source))
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginEvent(currentUser, source = loginActivity?.source))
             }
 
             withContext(Dispatchers.Main) {
@@ -119,10 +119,10 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
             // Exceptions after a successful login are ignored
         }
     } catch (e: Exception) {
-        dg.a_2.a("login exception" + e.message)
+        logging.ErrorLogger.a("login exception" + e.message)
         LoggerUtils.logLoginFbVerify("failed", "")
     } catch (e: Throwable) {
-        dg.a_2.a("login throwable" + e.message)
+        logging.ErrorLogger.a("login throwable" + e.message)
         LoggerUtils.logLoginFbVerify("failed", "")
     }
 }

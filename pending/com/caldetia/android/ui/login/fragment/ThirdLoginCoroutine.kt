@@ -1,8 +1,8 @@
 package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
-import api.ApiClient
-import bus.EventBusHolder
+import com.caldetia.android.ui.network.ApiClient
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.Utils
 import com.caldetia.android.data.body.ThirdLoginBody
 import com.caldetia.android.data.model.ForbidData
@@ -141,7 +141,7 @@ internal class ThirdLoginCoroutine(
                                     // The user event is posted only if CurrentUserHelper now holds
                                     // a user, so a failed login write sends no refresh.
                                     if (currentUser != null) {
-                                        EventBusHolder.getDefault().post(CurrentUserEvent(currentUser))
+                                        EventBus.getDefault().post(CurrentUserEvent(currentUser))
                                     }
 
                                     withContext(Dispatchers.Main) {

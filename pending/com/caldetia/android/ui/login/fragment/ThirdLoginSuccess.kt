@@ -8,7 +8,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 三方登陆成功
@@ -72,7 +72,7 @@ suspend fun LoginNewHomeFragment.thirdLoginSuccess(user: LoginUser) {
         // The login event is posted only when CurrentUserHelper has a current user after login.
         if (currentUser != null) {
             val event = LoginEvent(currentUser, loginActivity?.source)
-            c_2.b().f(event)
+            EventBus.getDefault().post(event)
         }
 
         // Step 5 is reached only if every request above succeeds; any Exception skips it silently.

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.caldetia.android.R;
 import com.caldetia.android.utils.DigitsOnlyFilter;
 
@@ -52,7 +52,7 @@ public class CaptchaInputView extends RelativeLayout {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        l_2.g(editText);
+        KeyboardUtils.showSoftInput(editText);
 
         editText.addTextChangedListener(new CodeTextWatcher(this));    //监听验证码输入情况
 

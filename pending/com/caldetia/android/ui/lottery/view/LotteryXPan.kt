@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LotteryPrize
 import com.caldetia.android.ui.utils.color
-import util.DensityUtils
+import density.DensityUtils
 
 /**
  * Round prize wheel: alternating coloured sectors drawn on the canvas, one inflated child view per

@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.MessageCenterItem
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.isVisible
 import kotlin.jvm.internal.Ref
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click handler for an archive row; pinTime is read when clicked, not when bound.

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.isVisible
 import com.caldetia.android.ui.view.AppToast
 import kotlin.jvm.internal.Ref
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Click handler for a conversation row; the listener may be null, so every call is optional.

@@ -60,7 +60,7 @@ import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import messaging.TencentImHelper
+import app.chat.messaging.TencentImHelper
 import loading.LoadingController
 
 import org.greenrobot.eventbus.EventBus

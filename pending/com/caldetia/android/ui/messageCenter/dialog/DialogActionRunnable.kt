@@ -19,8 +19,8 @@ class DialogActionRunnable(
         when (actionType) {
             CHAT_LIST_DIALOG_CONFIG -> {
                 (target as ChatListDialog).let {
-                    it.binding.refreshLayout.t(true)
-                    it.binding.refreshLayout.i()
+                    it.binding.refreshLayout.setEnableLoadMore(true)
+                    it.binding.refreshLayout.finishLoadMore()
                 }
             }
             else -> (target as OrderComplaintDetailDialog).let {

@@ -25,7 +25,7 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                 // registered on NotificationsActivity with Notifications data.
                 val activity = hostActivity as NotificationsActivity
                 val data = resource as Notifications?
-                activity.mViewBinding.refreshLayout.l()
+                activity.mViewBinding.refreshLayout.finishRefresh()
                 // A null payload skips every update, leaving the empty view and paging state as
                 // they were.
                 data?.also {
@@ -38,12 +38,12 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                                 false
                             )
                             activity.mViewBinding.emptyView.showLoading()
-                            activity.mViewBinding.refreshLayout.t(false)
-                            activity.mViewBinding.refreshLayout.i()
+                            activity.mViewBinding.refreshLayout.setEnableLoadMore(false)
+                            activity.mViewBinding.refreshLayout.finishLoadMore()
                         } else {
                             // Empty later page: existing rows are kept and only the refresh layout
                             // is told.
-                            activity.mViewBinding.refreshLayout.k()
+                            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         }
                     } else {
                         // Any page other than "0" appends to the existing list
@@ -53,8 +53,8 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                         )
                         // Non-empty pages always hide the loading view, so a later page that
                         // arrives after an empty first page still clears it.
-                        activity.mViewBinding.refreshLayout.i()
-                        activity.mViewBinding.refreshLayout.t(true)
+                        activity.mViewBinding.refreshLayout.finishLoadMore()
+                        activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
                         activity.mViewBinding.emptyView.hideLoading()
                     }
                 }

@@ -4,15 +4,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.caldetia.android.ui.view.BaseActivity;
 
-import viewmodel.ViewModelFactoryHelper;
-import injection.GeneratedComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component on first use and injects the activity once its context
  * is available.
  */
-public abstract class Hilt_MomentDetailActivity extends BaseActivity implements GeneratedComponentProvider {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_MomentDetailActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_MomentDetailActivity extends BaseActivity implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -42,6 +42,6 @@ public abstract class Hilt_MomentDetailActivity extends BaseActivity implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -7,12 +7,12 @@ import com.github.chrisbanes.photoview.PhotoView
 class MomentImageTarget(
     val activity: MomentFullScreenActivity,
     imageView: PhotoView,
-) : v0.b_2<Bitmap>(imageView) {
+) : com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
     override fun onResourceReady(
         resource: Bitmap,
-        transition: w0.b_2<in Bitmap>?,
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?,
     ) {
-        b(resource)
+        setResource(resource)
         // Width over height, for example 1080 over 1920 is 0.5625, which equals 9/16.
         val r = resource.width.toFloat() / resource.height.toFloat()
         // Images at 9:16 or taller fill the screen by cropping, and wider ones fit inside it.

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.m0_2
 import com.android.billingclient.api.v_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.caldetia.android.R
 import com.caldetia.android.data.model.MiniCardModule
 import com.caldetia.android.data.model.PickedVideo
@@ -34,10 +34,10 @@ import com.caldetia.android.ui.view.TagClickForwarder
 import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
-import m0.i_2
-import m0.u_2
-import app.session.e_2
-import yd.a_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import density.DensityUtils
 
 /**
  * Screen for writing a new moment. Exactly one attachment mode is shown, chosen in this order:
@@ -51,7 +51,7 @@ class NewMomentActivity : BaseActivity() {
   private var source: String? = null
   private lateinit var viewModel: NewMomentViewModel
   private var progressDialog: LitaLoadingDialog? = null
-  private val requestOptions = e_2().z(i_2(), u_2(DimenUtils.dip2px(12f)))
+  private val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(DimenUtils.dip2px(12f)))
   private val pickImage by lazy(LazyThreadSafetyMode.NONE) {
     PickImage(
       this, true,
@@ -213,7 +213,7 @@ class NewMomentActivity : BaseActivity() {
       // Size the preview from the video aspect ratio
       val screenWidth = screenWidthPx()
       // Width limit (considering margins)
-      val maxWidth = screenWidth - a_2.b(this, 16 * 2 + 36)
+      val maxWidth = screenWidth - DensityUtils.b(this, 16 * 2 + 36)
       // Example with a 1080 px screen: fixedWidth = 576 and maxHeight = 768, so a 1080x1920
       // portrait video gives 1024, capped to 768, for a 576x768 preview.
       val fixedWidth = (screenWidth * (16 / 30f)).toInt() // Fixed width (used for height calculation)
@@ -239,11 +239,10 @@ class NewMomentActivity : BaseActivity() {
       layoutParams.width = width
       layoutParams.height = height
       mViewBinding.tvTime.text = m0_2.d(video.videoInfo.i)
-      b_2.b(this)
-        .e(this)
-        .h(video.videoCoverInfo.a)
-        .C(requestOptions)
-        .H(mViewBinding.imgPhoto)
+      Glide.with(this)
+        .load(video.videoCoverInfo.a)
+        .apply(requestOptions)
+        .into(mViewBinding.imgPhoto)
       mViewBinding.imgPhoto.setOnClickListener { view -> CoverPreviewActivity.IntentLauncher.start(view.context, video) }
     } else {
       mViewBinding.imgPlay.visibility = View.GONE
@@ -251,13 +250,12 @@ class NewMomentActivity : BaseActivity() {
       // Only the first photo is previewed; a null or empty list throws here.
       val uri = selectedPhotos!![0].uri
       mViewBinding.imgPhoto.setOnClickListener { view -> CoverPreviewActivity.IntentLauncher.start(view.context, uri) }
-      b_2.b(this)
-        .e(this)
-        .h(uri)
-        .C(requestOptions)
-        .H(mViewBinding.imgPhoto)
+      Glide.with(this)
+        .load(uri)
+        .apply(requestOptions)
+        .into(mViewBinding.imgPhoto)
       val layoutParams = mViewBinding.imgPhoto.layoutParams
-      val size = a_2.b(this, 100)
+      val size = DensityUtils.b(this, 100)
       layoutParams.width = size
       layoutParams.height = size
       mViewBinding.imgPhoto.layoutParams = layoutParams

@@ -8,7 +8,7 @@ import com.caldetia.android.event.NewMomentEvent
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.moment.viewmodel.NewMomentViewModel
 import com.caldetia.android.ui.utils.showToast
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NewMomentPostListener(
     val activity: NewMomentActivity,
@@ -45,8 +45,8 @@ class NewMomentPostListener(
             )
         }
         // The event is posted before finish so other screens can add the new moment.
-        c_2.b()
-            .f(NewMomentEvent(momentItem))
+        EventBus.getDefault()
+            .post(NewMomentEvent(momentItem))
         showToast(activity.getString(R.string.moment_posted_toast))
         activity.finish()
     }

@@ -56,9 +56,9 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         // started this call is ended without a request.
         if (!mViewBinding.notificaitonsEmptyView.checkNetwork(_pageId == "0")) {
             if (_pageId == "0")
-                mViewBinding.refreshLayout.l()
+                mViewBinding.refreshLayout.finishRefresh()
             else
-                mViewBinding.refreshLayout.i()
+                mViewBinding.refreshLayout.finishLoadMore()
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -86,7 +86,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         loadNotificationPage(initialPage.toString())
         // The header refresh re-requests page 0, so this flag passed to the refresh layout is
         // cleared and load-more can run again.
-        mViewBinding.refreshLayout.u(false)
+        mViewBinding.refreshLayout.setNoMoreData(false)
         // clear unread count
         UnreadNotifyNum.Companion.instance.unreadCount = 0
     }
@@ -162,9 +162,9 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         adapter.setAdditionalData(followActionHelper)
         mViewBinding.recyclerView.adapter = adapter
 
-        mViewBinding.refreshLayout.W = OnRefreshListener { refreshNotifications() }
+        mViewBinding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshNotifications() })
         // load the page after the last loaded one
-        mViewBinding.refreshLayout.v { loadNotificationPage((pageId.toInt() + 1).toString()) }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { loadNotificationPage((pageId.toInt() + 1).toString()) }
 
         notifications.observe(this, Observer { noti ->
             hideProgress()
@@ -195,7 +195,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
             // A page with fewer than 20 items is treated as the last one, so further load-more is
             // switched off. For example, a page of 12 items ends paging.
             if (noti.list.size < 20) {
-                mViewBinding.refreshLayout.z(true)
+                mViewBinding.refreshLayout.setNoMoreData(true)
             }
         })
 
@@ -204,11 +204,11 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                 mViewBinding.notificaitonsEmptyView.hideAll()
                 // Reload goes through the refresh layout, so the normal page-0 refresh path
                 // handles it.
-                mViewBinding.refreshLayout.h()
+                mViewBinding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(mViewBinding.notificaitonsEmptyView)
-        mViewBinding.refreshLayout.h()
+        mViewBinding.refreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {

@@ -69,7 +69,7 @@ class TaggedObserver(
                 val activity = target as LiveRoomListFragment
                 // The loading state is reset before the data check, so it clears on both empty and
                 // non-empty results.
-                activity.binding.refreshLayout.l()
+                activity.binding.refreshLayout.finishRefresh()
                 if (!it.isNullOrEmpty()) {
                     activity.adapter.addData(it)
                     activity.binding.linearLayout.setVisible(false)
@@ -90,8 +90,8 @@ class TaggedObserver(
                     activity.adapter.addData(null, false)
                     activity.binding.linearLayout.setVisible(true)
                 }
-                activity.binding.refreshLayout.i()
-                activity.binding.refreshLayout.t(true)
+                activity.binding.refreshLayout.finishLoadMore()
+                activity.binding.refreshLayout.setEnableLoadMore(true)
                 // Cleared last, so a new load cannot start until this result has been fully
                 // applied.
                 activity.loading = false

@@ -64,13 +64,13 @@ class MomentTopicDialog: BaseBottomSheetDialogFragment() {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(TopicItemClickListener(this))
 
-        binding.refreshLayout.W = j0_2(this, 2)
+        binding.refreshLayout.setOnRefreshListener(j0_2(this, 2))
 
-        binding.refreshLayout.v(m_2(this, 7))
+        binding.refreshLayout.setOnLoadMoreListener(m_2(this, 7))
 
         viewModel?.momentTopicInfo?.observe(this, FriendsTopicObserver(1) { value: Any? ->
             val info = value as MomentTopicInfo?
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
             if (info != null) {
                 // A null or blank cursor is taken as the first page, so nextCursor must be reset
                 // before reloading from the top.
@@ -82,13 +82,13 @@ class MomentTopicDialog: BaseBottomSheetDialogFragment() {
                     if (!isFirstPage) {
                         adapter.addData(null, false)
                     }
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     // The first page replaces the list and later pages append, following the same
                     // flag used in the activity observer.
                     adapter.addData(info.list, isFirstPage)
-                    binding.refreshLayout.i()
-                    binding.refreshLayout.t(true)
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 // The cursor is stored only after the page is applied, so the check above always
@@ -101,7 +101,7 @@ class MomentTopicDialog: BaseBottomSheetDialogFragment() {
         // refresh layout.
         val data = arguments?.getParcelable<MomentTopicInfo>("data")
         if (data == null) {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
         } else {
             // Setting the value goes through the observer above, so it must be registered first or
             // this first page would be lost.

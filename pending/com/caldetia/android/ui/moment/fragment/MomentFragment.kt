@@ -34,10 +34,10 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-import h1.ClickTracker
+import tracking.ClickTracker
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventBus
-import rd.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.login.guide.LoginStateManager
 
 @AndroidEntryPoint
@@ -59,7 +59,7 @@ class MomentFragment : Hilt_MomentFragment() {
 
         // Registered here and unregistered in onDestroy, so events also arrive while the view is
         // gone; the handlers below use binding and need it to have been inflated.
-        EventBus.b().j(this)
+        EventBus.getDefault().register(this)
 
         // The results are discarded; the calls load both fonts early so the tab style switches can
         // fetch them later.
@@ -168,7 +168,7 @@ class MomentFragment : Hilt_MomentFragment() {
     }
 
     override fun onDestroy() {
-        EventBus.b().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import videoprogress.VideoProgressListener2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
  * Detail player; every UI state change hides the bottom container, and only the bottom progress
@@ -99,9 +99,9 @@ public class LitaDetailVideo extends StandardGSYVideoPlayer {
 
     @Override
     public final void setProgressAndTime(long progress, long secProgress, long currentTime, long totalTime, boolean forceChange) {
-        VideoProgressListener2 videoProgressListener2 = this.mGSYVideoProgressListener;
+        GSYVideoProgressListener videoProgressListener2 = this.mGSYVideoProgressListener;
         if (videoProgressListener2 != null && this.mCurrentState == 2) {
-            videoProgressListener2.onProgress(progress);
+            videoProgressListener2.onProgress(progress, secProgress, currentTime, totalTime);
         }
         if (this.mBottomProgressBar != null) {
             try {

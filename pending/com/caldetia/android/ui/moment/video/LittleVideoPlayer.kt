@@ -91,7 +91,7 @@ class LittleVideoPlayer(context: Context, attrs: AttributeSet?) :
                                     seekEnable: Boolean) {
         mGSYVideoProgressListener?.run {
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                onProgress(progress)
+                onProgress(progress, secProgress, currentTime, totalTime)
             }
         }
         // Shows the remaining time, for example total 60000 and current 15000 give 45000.

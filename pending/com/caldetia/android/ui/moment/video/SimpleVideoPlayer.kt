@@ -71,7 +71,7 @@ class SimpleVideoPlayer(context: Context, attrs: AttributeSet?) :
                                     seekEnable: Boolean) {
         mGSYVideoProgressListener?.run {
             if (mCurrentState == CURRENT_STATE_PLAYING) {
-                onProgress(progress)
+                onProgress(progress, secProgress, currentTime, totalTime)
             }
         }
         // The bar is scaled to the raw total time, so max and progress use the same unit; toInt

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import util.DensityUtils
+import density.DensityUtils
 
 class MomentDetailHeader @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,14 +1,14 @@
 package com.caldetia.android.ui.network.javaCompat
 
-import api.ApiRequest
-import api.ResponseBehavior
+import app.response.single.ApiRequest
+import app.response.single.ResponseBehavior
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listapi.ListApiRequest
-import listapi.ListResponseBehavior
+import app.response.list.ListApiRequest
+import app.response.list.ListResponseBehavior
 
 class ApiRequestCompatHelper {
 

@@ -21,7 +21,7 @@ import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.highlightedByResId
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import html.HtmlTextFormatter
+import textformat.HtmlTextFormatter
 
 /**
  * Bottom sheet that confirms a noble purchase, renewal or upgrade; it shows the price, the

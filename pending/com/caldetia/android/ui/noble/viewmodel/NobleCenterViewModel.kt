@@ -10,7 +10,7 @@ import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.ui.network.ApiClient
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class NobleCenterViewModel: ViewModel() {
     /**
@@ -19,7 +19,7 @@ class NobleCenterViewModel: ViewModel() {
     val nobleCenterLiveData: MutableLiveData<NobleCenter?> = MutableLiveData<NobleCenter?>();
 
     fun fetchNobleCenterAllInfo() {
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = ApiClient.apiServiceV2.fetchNobleCenterAllInfo().await();
                 // A non-zero status is reported the same way as a thrown error.
@@ -42,7 +42,7 @@ class NobleCenterViewModel: ViewModel() {
      */
     fun postBuyNoble(body:BuyNobleBody): MutableLiveData<SimpleResponse?> {
         val buyResult = MutableLiveData<SimpleResponse?>();
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = ApiClient.apiServiceV2.postBuyNoble(body).await();
                 // The response is posted whatever its status, so the observer must check it.

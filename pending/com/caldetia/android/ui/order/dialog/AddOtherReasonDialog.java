@@ -19,7 +19,7 @@ import com.caldetia.android.base.BaseFragmentDialog;
 import com.caldetia.android.ui.utils.ResourceUtil;
 import com.caldetia.android.ui.utils.ThreadExecutor;
 import com.caldetia.android.ui.utils.WindowUtil;
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Dialog for typing a free-text reason; the trimmed text goes to reasonListener only when it has

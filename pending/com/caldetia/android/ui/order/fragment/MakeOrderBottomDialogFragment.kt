@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.ui.network.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import app.core.common.ui.order.listener.OrderActionListener
 import app.core.common.ui.order.logging.OrderLogger
-import app.core.common.ui.toast.ToastHelper
+import com.caldetia.android.ui.view.ToastHelper
 import app.core.common.util.DialogHelper
-import app.media.image.loader.loadImage
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.R
 import com.caldetia.android.data.body.DirectPayBody
 import com.caldetia.android.data.model.MakeOrder
@@ -141,7 +141,7 @@ class MakeOrderBottomDialogFragment(
             }
             //请求下单
             CoroutineScope(Dispatchers.Main).launch {
-                val request = ApiProvider.createService(sessionManager).postDirectPay(
+                val request = ApiClient.createService(sessionManager).postDirectPay(
                     DirectPayBody(
                         viewModel.talentId,
                         viewModel.skillId,

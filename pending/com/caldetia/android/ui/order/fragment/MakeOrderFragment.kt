@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.AnalyticsLogger
 import app.chat.messaging.TencentImHelper
 import com.android.billingclient.api.v_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CouponItem
 import com.caldetia.android.data.model.GlobalConfigs
@@ -230,7 +230,7 @@ class MakeOrderFragment : BaseFragment() {
             }
         })
 
-        l_2.e(requireActivity()) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
             if (height <= 0) {
                 viewBinding.quantityTv.clearFocus()
             }

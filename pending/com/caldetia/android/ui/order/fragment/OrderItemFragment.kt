@@ -18,8 +18,8 @@ import com.caldetia.android.data.model.OrderDisplayMode
 import com.caldetia.android.data.model.OrderListType
 import com.caldetia.android.databinding.FragmentOrderItemBinding
 import com.google.android.material.tabs.TabLayout
-import fragmenttracking.FragmentVisibilityTracker
-import pagetracking.FragmentPauseResumeTracker
+import analytics.FragmentVisibilityTracker
+import pagetrack.FragmentPauseResumeTracker
 
 class OrderItemFragment : Fragment(), OrderTabSwitchController {
 

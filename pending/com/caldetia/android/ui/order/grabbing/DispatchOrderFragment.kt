@@ -105,7 +105,7 @@ class DispatchOrderFragment : BaseFragment() {
         // Every result, including null from a failure, ends the refresh animation before replacing
         // the items.
         dispatchOrders.observe(viewLifecycleOwner) {
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
             adapter!!.setItemCollection(it)
         }
 
@@ -113,13 +113,13 @@ class DispatchOrderFragment : BaseFragment() {
             if (binding.dispatchOrderEmptyView.checkNetwork()) {
                 binding.dispatchOrderEmptyView.setVisible(isShow = false)
                 // Start a refresh; the refresh listener reloads the orders
-                binding.refreshLayout.h()
+                binding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(binding.dispatchOrderEmptyView)
 
         // Starting the refresh on creation makes the first load go through the refresh listener.
-        binding.refreshLayout.h()
+        binding.refreshLayout.autoRefresh()
     }
 
     private fun fetchDispatchOrders() {
@@ -129,7 +129,7 @@ class DispatchOrderFragment : BaseFragment() {
         // Without network no request is made, so the refresh indicator is stopped here, since the
         // observer will not fire.
         if (!binding.dispatchOrderEmptyView.checkNetworkAndShowEmpty(isEmpty = hasNoData)) {
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
             return
         }
 

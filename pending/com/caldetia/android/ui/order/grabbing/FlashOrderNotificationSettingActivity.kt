@@ -13,7 +13,7 @@ import com.caldetia.android.ui.order.viewModel.FlashOrderSettingViewModel
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.LazyThreadSafetyMode
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FlashOrderNotificationSettingActivity : BaseActivity() {
     private val viewModelLazy by viewModels<FlashOrderSettingViewModel>()
@@ -59,7 +59,7 @@ class FlashOrderNotificationSettingActivity : BaseActivity() {
                     // confirmed config as selected and clears every other item.
                     adapter.items.forEach { item -> item.selected = item == config }
                     adapter.notifyDataSetChanged()
-                    c_2.b().f(config)
+                    EventBus.getDefault().post(config)
                     addActionLogForNotificationConfigChange(config)
                 }
             }

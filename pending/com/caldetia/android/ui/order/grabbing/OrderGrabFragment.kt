@@ -29,8 +29,8 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventBus
-import rd.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class OrderGrabFragment : BaseFragment() {
     lateinit var orderGrabViewModel: OrderGrabViewModel
@@ -70,7 +70,7 @@ class OrderGrabFragment : BaseFragment() {
         if (binding.orderGrabEmptyView.checkNetworkAndShowEmpty((adapter?.listCount ?: 0) <= 0)) {
             orderGrabViewModel.fetchUserMatchRequest()
         } else {
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -228,7 +228,7 @@ class OrderGrabFragment : BaseFragment() {
         // go.
         binding.listRecycler.adapter = adapter
 
-        binding.refreshLayout.W = OnRefreshListener { refreshOrderList() }
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener { refreshOrderList() })
 
         orderGrabViewModel.matchList.observe(
             viewLifecycleOwner,
@@ -244,13 +244,13 @@ class OrderGrabFragment : BaseFragment() {
         binding.orderGrabEmptyView.setOnClickReloadListener {
             if (binding.orderGrabEmptyView.checkNetwork()) {
                 binding.orderGrabEmptyView.setVisible(false)
-                binding.refreshLayout.h()
+                binding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(binding.orderGrabEmptyView)
         // The initial load runs through the refresh layout, which goes through the same listener
         // and refreshOrderList.
-        binding.refreshLayout.h()
+        binding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import dimension.dip2px
-import image.ActionClickListener
+import transform.ActionClickListener
 import tracking.ClickTracker
 
 class OrderGrabItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.countdown.CountDownManager
 
-import j4.CountdownListener
+import countdown.CountdownListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import yd.DensityUtils
+import density.DensityUtils
 
 class OrderGrabNotificationView @JvmOverloads constructor(
     context: Context,

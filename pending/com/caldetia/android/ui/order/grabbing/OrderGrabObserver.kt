@@ -21,7 +21,7 @@ class OrderGrabObserver(private val type: Int, private val first: Any, private v
                 val viewBinding = first as FragmentOrderGrabBinding
                 val fragment = second as OrderGrabFragment
                 val orders = value as List<FlashOrderGrapMatchInfo>?
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishRefresh()
                 val emptyView: EmptyView = viewBinding.orderGrabEmptyView
                 // A null list or an empty list shows the placeholder with the resources given to
                 // it.

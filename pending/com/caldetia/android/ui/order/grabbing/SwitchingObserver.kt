@@ -24,7 +24,7 @@ class SwitchingObserver(private val type: Int, private val first: Any, private v
                 val viewBinding = first as FragmentDispatchOrderBinding
                 val fragment = second as DispatchOrderFragment
                 val assistants = value as List<DispatchAssistant>?
-                viewBinding.refreshLayout.l()
+                viewBinding.refreshLayout.finishRefresh()
                 val emptyView: EmptyView = viewBinding.dispatchOrderEmptyView
                 // A null list and an empty list are handled the same way: the adapter is given
                 // null and the placeholder is shown.

@@ -26,7 +26,7 @@ class DispatchOrderItemView @JvmOverloads constructor(
         addView(itemView)
         binding = ItemDispatchOrderBinding.bind(itemView)
         // Width is the screen width minus a 60dp margin
-        binding.dispatchOrderWidthView.layoutParams.width = screenWidthPx() - yd.a_2.b(context, 60)
+        binding.dispatchOrderWidthView.layoutParams.width = screenWidthPx() - density.DensityUtils.b(context, 60)
     }
 
     override fun update(data: Any?, position: Int, p2: Any?) {
@@ -60,7 +60,7 @@ class DispatchOrderItemView @JvmOverloads constructor(
             data: DispatchOrder,
             it: View
         ) {
-            h1.a_2.e(it)
+            tracking.ClickTracker.trackViewOnClick(it)
             l?.joinRoom(data)
         }
     }

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.session.SessionManager
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rd.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class OrderDetailViewModel(application: Application, sessionManager: SessionManager) : AndroidViewModel(application) {
     var orderId : Long? = 0L

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.model.GiftRankInfo
@@ -28,7 +28,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 import event.OnlineInfoEvent
-import util.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Header for a player profile that shows album, voice intro, KOL badge, tags, nameplates and the
@@ -181,7 +181,7 @@ class PlayerIntroHeader @JvmOverloads constructor(
             binding.tagRecyclerView.setVisible(true)
         }
         // Posts the online info for this player id so other subscribers can update.
-        EventBusHolder.getDefault().post(OnlineInfoEvent(it.id, it.onlineInfo))
+        EventBus.getDefault().post(OnlineInfoEvent(it.id, it.onlineInfo))
         binding.liveRoomEntryView.setAnchorLiveInfo(it.liveInfo)
     }
 

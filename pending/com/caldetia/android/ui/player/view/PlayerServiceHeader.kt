@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import com.caldetia.android.R
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.data.model.moment.MomentData
@@ -149,7 +149,7 @@ class PlayerServiceHeader @JvmOverloads constructor(
             introTv.setOriginalText(2, data.skillIntro)
             BindingAdapters.setStarRating(starBottomTv, data.skillAvgStar)
             //发送在线信息
-            EventBusHolder.getDefault().post(OnlineInfoEvent(data.id, data.onlineInfo))
+            EventBus.getDefault().post(OnlineInfoEvent(data.id, data.onlineInfo))
         }
     }
 

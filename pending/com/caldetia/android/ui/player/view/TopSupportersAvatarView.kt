@@ -8,7 +8,7 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.GiftRankItem
 import com.caldetia.android.databinding.ViewTopSupportersAvatarsBinding
 import com.caldetia.android.ui.binding.loadImage
-import util.DimensionUtils
+import dimension.DimensionUtils
 
 class TopSupportersAvatarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

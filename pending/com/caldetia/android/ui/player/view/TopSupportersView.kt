@@ -15,7 +15,7 @@ import com.caldetia.android.ui.chat.adapter.ActionClickListener
 import com.caldetia.android.ui.utils.highlightedByResId
 import com.caldetia.android.ui.utils.setVisible
 import listener.CardClickListener
-import util.DimensionUtils
+import dimension.DimensionUtils
 
 class TopSupportersView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 import logging.Logger
 
 class PlayerIntroViewModel(

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.StatisticUtils
 
-import tracking.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.g0_2
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.databinding.FragmentReferralSecondStepBinding
 import com.caldetia.android.ui.lottery.LotteryBenefitObserver
@@ -139,7 +139,7 @@ class ReferralSecondStepFragment : BaseFragment() {
             }
         }
         viewModel.errorMessage.observe(activity, LotteryBenefitObserver(this, 1))
-        l_2.e(requireActivity(), g0_2(this, 2))
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), g0_2(this, 2))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.user.adapter.PlayerSkillAdapter
 import com.caldetia.android.ui.utils.ActivityUtil
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class ReferralStepClickListener(
     val type: Int,

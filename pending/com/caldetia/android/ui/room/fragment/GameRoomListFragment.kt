@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.event.LoginEvent
+import com.caldetia.android.event.LoginEvent
 import com.caldetia.android.R
 import com.caldetia.android.data.model.GameRoomItem
 import com.caldetia.android.ui.room.CreateRoomActivity
@@ -24,13 +24,13 @@ import com.caldetia.android.ui.utils.SpaceItemDecoration
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdpater
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdpater
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import d0.a.b.c
-import d0.a.b.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
-import u.w.a.b.b.d.e
-import u.w.a.b.b.d.f
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Room list with a header of skill rooms and paged game rooms; a pull to refresh reloads both, and
@@ -47,7 +47,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
     }
 
     override fun onDestroy() {
-        c.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -67,11 +67,11 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
         super.onHiddenChanged(hidden)
         // Same call as in onResume, because showing a hidden fragment again does not run onResume.
         if (!hidden) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).autoRefresh()
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         // The room list does not react to login changes
     }
@@ -79,7 +79,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
     override fun onResume() {
         super.onResume()
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout)
-        refreshLayout.h()
+        refreshLayout.autoRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,16 +111,16 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
             headerView.setSkillRooms(datas)
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).e0 = f {
+        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setOnRefreshListener(OnRefreshListener {
             // Resetting to page 1 makes the next gameRooms result replace the list, since the
             // append flag below needs page > 1.
             gameRoomViewModel.page = 1
             gameRoomViewModel.fetchSkillRooms()
             gameRoomViewModel.getRooms()
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).u(false)
-        }
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setNoMoreData(false)
+        })
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).v(e {
+        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setOnLoadMoreListener(OnLoadMoreListener {
             gameRoomViewModel.getRooms()
         })
 
@@ -130,19 +130,19 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
         // page 2 and page becomes 3. A null or empty result leaves page unchanged, so a later load
         // asks for the same page.
         gameRoomViewModel.gameRooms.observe(viewLifecycleOwner) { datas ->
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).l()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishRefresh()
             if (!datas.isNullOrEmpty()) {
                 adapter.addData(datas, gameRoomViewModel.page > 1)
-                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).i()
-                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).t(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setEnableLoadMore(true)
                 gameRoomViewModel.page++
             } else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).k()
+                requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishLoadMoreWithNoMoreData()
             }
         }
 
         requireView().findViewById<ImageView>(R.id.roomCreateIv).setOnClickListener {
-            u.f.a.l.a.d(it)
+            com.bytedance.applog.tracker.Tracker.onClick(it)
             // Creating a room opens only when checkIsLogin returns true.
             if (ActivityUtil.checkIsLogin(requireContext(), null)) {
                 startActivity(Intent(requireContext(), CreateRoomActivity::class.java))

@@ -14,20 +14,19 @@ import com.caldetia.android.ui.view.BaseDialogFragment;
 
 import app.inject.component.ui.room.fragment.JoinGameRoomFragmentComponent;
 
-import v.a.b.b.b.a;
-import v.a.b.b.c.e;
-import v.a.b.b.c.f;
-import v.a.c.b;
-import v.a.c.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for JoinGameRoomFragment. Dependencies are injected on the first attach, so they are set
  * before subclass code that runs after super.onAttach.
  */
 public abstract class Hilt_JoinGameRoomFragment extends BaseDialogFragment
-        implements b<Object> {
+        implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     @Override
     @CallSuper
@@ -37,7 +36,7 @@ public abstract class Hilt_JoinGameRoomFragment extends BaseDialogFragment
         ContextWrapper wrappedContext = this.componentContext;
         // Fails with the message shown if the dialog is reattached to a different activity. The
         // first attach passes because componentContext is still null.
-        c.a(wrappedContext == null || e.b(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectFragment();
     }
@@ -52,7 +51,7 @@ public void onAttach(Context context) {
 @Override
 public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new f(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
 }
 
 @Override
@@ -68,7 +67,7 @@ public final Object generatedComponent() {
     if (componentManager == null) {
         synchronized (componentLock) {
             if (componentManager == null) {
-                componentManager = new e(this);
+                componentManager = new FragmentComponentManager(this);
             }
         }
     }
@@ -80,7 +79,7 @@ public final void injectFragment() {
     // Only the first attach wraps the context and injects; later attaches reuse both.
     if (componentContext == null) {
         Context context = super.getContext();
-        componentContext = new f(context, this);
+        componentContext = FragmentComponentManager.createContextWrapper(context, this);
         ((JoinGameRoomFragmentComponent) generatedComponent()).injectJoinGameRoomFragment((JoinGameRoomFragment) this);
     }
 }
@@ -88,7 +87,7 @@ public final void injectFragment() {
 @Override
 public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory hiltFactory =
-            a.c(this);
+            DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     // Falls back to the inherited factory when none is returned.
     if (hiltFactory != null) {
         return hiltFactory;

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import app.core.common.event.LoginEvent
-import app.core.common.network.api.ApiProvider
+import com.caldetia.android.event.LoginEvent
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.base.JavaBaseActivity
@@ -16,8 +16,8 @@ import com.caldetia.android.data.model.GameRoom
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.setVisible
-import d0.a.b.c
-import d0.a.b.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -103,7 +103,7 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
         scope.launch {
             var error = false
             try {
-                val response = ApiProvider.getInstance(sessionManager).joinGameRoom(userId, joinToken).await()
+                val response = ApiClient.getInstance(sessionManager).joinGameRoom(userId, joinToken).await()
                 if (response.status == 0) {
                     error = false
                     result(response.data,error)
@@ -124,7 +124,7 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         // Runs the join that waited for login in onViewCreated.
         joinGameRoom()
@@ -132,11 +132,11 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c.b().k(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
-        c.b().m(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

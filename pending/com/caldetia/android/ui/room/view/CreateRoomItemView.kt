@@ -11,7 +11,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import kotlinx.android.synthetic.main.item_create_room.view.*
 import utils.common.ui.ext.dpToPx
-import utils.common.ui.ext.loadRoundedImage
+import com.caldetia.android.ui.binding.loadRoundedImage
 
 /**
  * Row for one room type in the create-room list; the selection frame and its background follow the

@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.SkillRoom
 import com.caldetia.android.ui.utils.screenWidthPx
 import kotlinx.android.synthetic.main.item_room_quick_match.view.*
 import utils.common.ui.ext.dpToPx
-import utils.common.ui.ext.loadRoundedImage
+import com.caldetia.android.ui.binding.loadRoundedImage
 
 /**
  * Quick-match card in the room list header; its banner height follows the same 10/33 ratio as the

@@ -8,8 +8,8 @@ import com.caldetia.android.data.model.GameRoomItem
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import kotlinx.android.synthetic.main.item_room_list.view.*
-import utils.common.ui.ext.isNotNullOrEmpty
-import utils.common.ui.ext.loadImage
+import com.caldetia.android.ui.utils.isNotNullOrEmpty
+import com.caldetia.android.ui.binding.loadImage
 
 /**
  * Row for one game room; a status label and the leisure icon take turns, and exactly one of them

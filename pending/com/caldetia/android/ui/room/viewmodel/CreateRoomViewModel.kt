@@ -4,7 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.core.network.api.client.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.GameRoom
 import com.caldetia.android.data.model.SkillRoom
@@ -25,7 +25,7 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
         // false; there is no refetch method here.
         coroutineScope.launch {
             try {
-                val res = ApiProvider.provide(sessionManager).fetchSkillRooms(false).await()
+                val res = ApiClient.provide(sessionManager).fetchSkillRooms(false).await()
                 // A non-zero status, a null list and an empty list all post null, so observers
                 // must treat null as "no skill rooms", not only as an error.
                 if (res.status == 0 && res.data?.isNotEmpty() == true) {
@@ -48,7 +48,7 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
     fun postCreateGameRoom(skillId: Int, isPublic: Boolean, result: (GameRoom?) -> Unit) {
         coroutineScope.launch {
             try {
-                val res = ApiProvider.provide(sessionManager).createGameRoom(skillId, isPublic).await()
+                val res = ApiClient.provide(sessionManager).createGameRoom(skillId, isPublic).await()
                 if (res.status == 0) {
                     result.invoke(res.data)
                 } else {

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.room.viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import app.core.network.api.client.ApiProvider
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.data.model.GameRoomItem
 import com.caldetia.android.data.model.SkillRoom
 import com.caldetia.android.ui.session.SessionManager
@@ -24,7 +24,7 @@ class GameRoomViewModel(app: Application, private val sessionManager: SessionMan
         coroutineScope.launch {
             try {
                 // Unlike the create screen, this fetch passes true.
-                val res = ApiProvider.provide(sessionManager).fetchSkillRooms(true).await()
+                val res = ApiClient.provide(sessionManager).fetchSkillRooms(true).await()
                 if (res.status == 0 && res.data?.isNotEmpty() == true) {
                     skillRooms.postValue(res.data)
                 } else {
@@ -46,7 +46,7 @@ class GameRoomViewModel(app: Application, private val sessionManager: SessionMan
         coroutineScope.launch {
             try {
                 // Each request asks for 20 rooms.
-                val res = ApiProvider.provide(sessionManager).fetchGameRooms(page ,20).await()
+                val res = ApiClient.provide(sessionManager).fetchGameRooms(page ,20).await()
                 // An empty page posts null like an error, so null can mean either the end of the
                 // list or a failed request.
                 if (res.status == 0 && res.data?.isNotEmpty() == true) {

@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.caldetia.android.R
 import com.caldetia.android.data.model.RoomDashboard.RoomListType
 import com.caldetia.android.databinding.FragmentRoomListGroupBinding
-import com.caldetia.android.ui.roomDashboard.view.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.BaseFragment
-import gf.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import uc.a_2
-import uc.c_2
-import uc.d_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
 
@@ -59,7 +59,7 @@ class DashboardRoomListGroupFragment : BaseFragment() {
         commonNavigator.adapter = RoomListNavigatorAdapter(titles, this)
         binding.indicator.navigator = commonNavigator
         // keeps the indicator in step with the pager
-        binding.viewPager.addOnPageChangeListener(sc.c_2(binding.indicator))
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(binding.indicator, binding.viewPager)
     }
 
     class RoomListPagerAdapter(fm: FragmentManager, private val titles: List<String>) :
@@ -87,16 +87,16 @@ class DashboardRoomListGroupFragment : BaseFragment() {
         override fun getCount(): Int { return titles.size }
     }
 
-    class RoomListNavigatorAdapter(private val titles: List<String>, private val fragment: DashboardRoomListGroupFragment) : a_2() {
+    class RoomListNavigatorAdapter(private val titles: List<String>, private val fragment: DashboardRoomListGroupFragment) : CommonNavigatorAdapter() {
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
 
-        override fun b(context: Context): c_2 {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             // 5dp in pixels
-            val offset = b_2.a(context, 5.0).toFloat()
+            val offset = UIUtil.dip2px(context, 5.0).toFloat()
             indicator.lineHeight = dip(24).toFloat()
             indicator.roundRadius = dip(4).toFloat()
             indicator.yOffset = offset
@@ -108,7 +108,7 @@ class DashboardRoomListGroupFragment : BaseFragment() {
             return indicator
         }
 
-        override fun c(context: Context, index: Int): d_2 {
+        override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             // Built from the fragment's context, so this must only run while the fragment is
             // attached.
             val simplePagerTitleView = SimplePagerTitleView(fragment.requireContext())
@@ -123,7 +123,7 @@ class DashboardRoomListGroupFragment : BaseFragment() {
             return simplePagerTitleView
         }
 
-        override fun d() {
+        fun d() {
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 class RoomListTabClickListener(private val fragment: DashboardRoomListGroupFragment, private val position: Int) : View.OnClickListener  {
 
     override fun onClick(v: View?) {
-        h1.a_2.e(v)
+        tracking.ClickTracker.trackViewOnClick(v)
         // Moving the pager also moves the indicator through the page change listener added in
         // onViewCreated.
         fragment.binding.viewPager.currentItem = position

@@ -41,8 +41,8 @@ class ScoreLevelView @JvmOverloads constructor(
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
         binding.scoreLevelViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        val topDecoration: Int = yd.a_2.b(context, 3)
-        val bottomDecoration: Int = yd.a_2.b(context, 3)
+        val topDecoration: Int = density.DensityUtils.b(context, 3)
+        val bottomDecoration: Int = density.DensityUtils.b(context, 3)
         binding.scoreLevelViewPager.addItemDecoration(SpaceItemDecoration(0, 0, topDecoration, 0, bottomDecoration, 0, 0, 0))
         // Keeps three pages either side attached, so neighbouring level items are already laid out
         // when paging.

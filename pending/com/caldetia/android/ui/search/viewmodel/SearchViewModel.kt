@@ -16,7 +16,7 @@ import com.caldetia.android.utils.DataStoreUtils
 import com.google.gson.JsonArray
 import com.google.gson.reflect.TypeToken
 
-import AnalyticsLogger.HtmlTextFormatter
+import textformat.HtmlTextFormatter
 
 import java.util.regex.Pattern
 

@@ -15,9 +15,9 @@ import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.SkillLevelEgs;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.session.ChatSession;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists SkillLevelEgs items, each with a title, a description and an image loaded through Glide.
@@ -58,10 +58,10 @@ public class SkillAddImageAdapter extends BaseRVAdapter {
                 holder.tagText.setVisibility(View.GONE);
                 // A fresh ChatSession builds the request options on each bind, using the default
                 // cache strategy.
-                Glide.with(holder.context).load(skillLevelEgs.getStorageUrl()).apply(new ChatSession().cacheStrategy(CacheStrategy.DEFAULT).build()).into(holder.imageView);
+                Glide.with(holder.context).load(skillLevelEgs.getStorageUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()).into(holder.imageView);
             } else {
                 holder.tagText.setVisibility(View.VISIBLE);
-                Glide.with(holder.context).load(skillLevelEgs.getUrl()).apply(new ChatSession().cacheStrategy(CacheStrategy.DEFAULT).build()).into(holder.imageView);
+                Glide.with(holder.context).load(skillLevelEgs.getUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate()).into(holder.imageView);
             }
         } catch (Exception e) {
             // 忽略绑定异常

@@ -9,14 +9,14 @@ import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterInfoBinding
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.setVisible
-import com.google.android.exoplayer2.k1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 class SkillCenterInfoFragment : SkillCenterBaseFragment() {
     private var voicePlayState: Constant.VoicePlayState = Constant.VoicePlayState.DEFAULT
     /**
      * Playback is a no-op while this stays null; nothing shown here assigns it.
      */
-    private var player: k1_2? = null
+    private var player: SimpleExoPlayer? = null
     private var voiceTimer: VoiceCountDownTimer? = null
     companion object {
         private const val defaultIndex = 0

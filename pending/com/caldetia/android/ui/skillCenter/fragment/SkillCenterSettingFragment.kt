@@ -9,7 +9,7 @@ import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterSettingBinding
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.getLitaString
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class SkillCenterSettingFragment : SkillCenterBaseFragment() {
     companion object {

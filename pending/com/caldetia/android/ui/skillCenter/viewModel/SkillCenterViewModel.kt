@@ -9,7 +9,7 @@ import com.caldetia.android.data.model.UpdateSkillStatusBody
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class SkillCenterViewModel(
     savedStateHandle: SavedStateHandle
@@ -24,7 +24,7 @@ class SkillCenterViewModel(
     fun loadSkillDetail() {
         // Any non-zero status or any thrown error posts null, so observers get null for every
         // failure.
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.apiServiceV2.getSkillDetail(params.skillId).await()
                 if (response.status == 0) {
@@ -47,7 +47,7 @@ class SkillCenterViewModel(
 
         // The request outlives the caller only while the view model lives, as it runs in
         // viewModelScope.
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val body = UpdateSkillStatusBody(skillId, status)
                 val response = ApiClient.apiServiceV2.updateSkillStatus(body).await()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.caldetia.android.R
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.BaseDialogFragment
-import misc.common.app.image.loadUrl
+import com.caldetia.android.ui.binding.loadUrl
 
 /**
  * Popup shown once the university tasks are done. It takes an optional image URL under the "data"

@@ -123,7 +123,7 @@ public class UniversityVideoView extends StandardGSYVideoPlayer {
         // The listener is told about progress only while in state 2, and it is called even when
         // the bar is absent.
         if (this.mGSYVideoProgressListener != null && this.mCurrentState == 2) {
-            this.mGSYVideoProgressListener.onProgress(progress);
+            this.mGSYVideoProgressListener.onProgress(progress, secProgress, currentTime, totalTime);
         }
         ProgressBar progressBar = this.mBottomProgressBar;
         if (progressBar != null) {

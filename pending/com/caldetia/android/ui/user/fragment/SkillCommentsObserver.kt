@@ -18,10 +18,10 @@ class SkillCommentsObserver(
 
             // Runs while fewer rows are loaded than the total reported by the server.
             if (adapter.getListCount() < it.total) {
-                fragment.binding.smartRefreshLayout2.i()
-                fragment.binding.smartRefreshLayout2.t(true)
+                fragment.binding.smartRefreshLayout2.finishLoadMore()
+                fragment.binding.smartRefreshLayout2.setEnableLoadMore(true)
             } else {
-                fragment.binding.smartRefreshLayout2.k()
+                fragment.binding.smartRefreshLayout2.finishLoadMoreWithNoMoreData()
             }
         }
     }

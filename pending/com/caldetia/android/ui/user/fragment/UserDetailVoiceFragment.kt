@@ -10,16 +10,15 @@ import app.voice.PopupCallback
 import app.voice.ViewTarget
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
-import com.google.android.exoplayer2.k1_2
-import com.google.android.exoplayer2.m_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 import tracking.ClickTracker
-import lifecycle.FragmentPauseResumeTracker
-import util.Assertions
+import pagetrack.FragmentPauseResumeTracker
+import com.google.android.exoplayer2.util.Assertions
 
 class UserDetailVoiceFragment : Fragment(), PopupCallback {
 
     var voiceInfo: ViewTarget? = null
-    var player: k1_2? = null
+    var player: SimpleExoPlayer? = null
     var playState = Constant.VoicePlayState.DEFAULT
 
     override fun onCreateView(
@@ -32,13 +31,11 @@ class UserDetailVoiceFragment : Fragment(), PopupCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val builder = m_2.b_2(requireContext())
+        val builder = SimpleExoPlayer.Builder(requireContext())
         // A builder may only be used for a single player.
-        Assertions.checkState(!builder.t)
-        builder.t = true
-        val newPlayer = k1_2(builder)
+        val newPlayer = builder.build()
         player = newPlayer
-        newPlayer.e(VoicePlayerListener(this@UserDetailVoiceFragment))
+        newPlayer.addListener(VoicePlayerListener(this@UserDetailVoiceFragment))
     }
 
     override fun onDestroy() {
@@ -93,7 +90,7 @@ class UserDetailVoiceFragment : Fragment(), PopupCallback {
                     setPlayWhenReady(true)
                     // Rewinding before the source is set makes each start begin at the beginning.
                     seekTo(0, 0L)
-                    a(mediaSource)
+                    prepare(mediaSource)
                 }
                 // LOADING is set at once, so a second tap before playback begins goes to the stop
                 // branch.

@@ -40,8 +40,8 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import org.greenrobot.eventbus.ThreadMode
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import density.DensityUtils
 import java.lang.ref.WeakReference
 
@@ -206,7 +206,7 @@ class UserServiceFragment : BaseFragment() {
         if ((skill.commentNumWithContent ?: 0) > 0) {
             serviceViewModel.fetchSkillComments()
         } else {
-            binding.smartRefreshLayout.k()
+            binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
         serviceViewModel.featuredMomentLiveData.observe(
             viewLifecycleOwner, FragmentLiveDataObserver(this, 2))

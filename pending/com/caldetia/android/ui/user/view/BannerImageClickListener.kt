@@ -2,7 +2,7 @@ package com.caldetia.android.ui.user.view
 
 import android.view.View
 import com.caldetia.android.ui.view.largerImage.LargerImageActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class BannerImageClickListener(
     private val adapter: UserDetailProfileView.BannerAdapter,

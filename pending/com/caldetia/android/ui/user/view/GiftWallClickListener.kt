@@ -5,7 +5,7 @@ import com.android.billingclient.api.v_2
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.view.web.WebActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class GiftWallClickListener(
     private val detail: UserDetail.Detail,

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.user.view
 
 import android.text.TextUtils
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.KOLChatEnter
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.view.web.WebActivity

@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.StatisticUtils
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * 查看 play squard 点击事件

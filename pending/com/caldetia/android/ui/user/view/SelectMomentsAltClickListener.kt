@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.ui.player.SelectMomentsActivity
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class SelectMomentsAltClickListener(
     private val featuredView: UserDetailFeaturedMomentsView,

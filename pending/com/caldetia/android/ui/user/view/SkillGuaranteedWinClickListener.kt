@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user.view
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.view.web.WebActivity
 

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.SpaceItemDecoration
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
-import utils.DensityUtils
+import density.DensityUtils
 
 class UserDetailFeaturedMomentsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
-import util.DensityUtils
+import density.DensityUtils
 
 class UserDetailTopSupportersView @JvmOverloads constructor(
     context: Context,

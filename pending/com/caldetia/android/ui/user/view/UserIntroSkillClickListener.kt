@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.user.view
 
 import android.view.View
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 import com.caldetia.android.data.model.UserDetail
 
 class UserIntroSkillClickListener(

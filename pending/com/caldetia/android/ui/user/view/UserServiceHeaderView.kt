@@ -14,7 +14,7 @@ import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.utils.StatisticUtils
-import dimension.dpToPx
+import utils.common.ui.ext.dpToPx
 import app.voice.ContentView
 
 class UserServiceHeaderView : LinearLayout, ContentView {

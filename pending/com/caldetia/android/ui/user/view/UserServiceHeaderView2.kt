@@ -29,7 +29,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.StatisticUtils
-import dimens.DensityUtils
+import density.DensityUtils
 import app.telemetry.AnalyticsTracker
 import app.voice.ContentView
 import kotlin.LazyThreadSafetyMode

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.user.viewmodel
 
-import analytics.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -22,7 +22,7 @@ class ApplyIdentityTipDialog {
             }
             // Only an AppCompatActivity has a support fragment manager, so for any other context
             // nothing is shown.
-            val context = com.blankj.utilcode.util.a.a()
+            val context = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (context is AppCompatActivity) {
                 val fragmentManager = context.supportFragmentManager
                 CommonDialog.show(

@@ -29,7 +29,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.utils.StatisticUtils
 import com.gyf.immersionbar.ImmersionBar
-import eventbus.EventHub
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
@@ -393,8 +393,8 @@ class ApplyPlayerActivity : BaseActivity() {
                         }.let {
                             if (it.status == 0) {
                                 StatisticUtils("APPLY_PLAYMETE_SKILLAPPLY_CLICK").trackAll()
-                                EventHub.getDefault().post(UpdateUserInfoEvent())
-                                EventHub.getDefault().post(UpdateBasicInfoEvent())
+                                EventBus.getDefault().post(UpdateUserInfoEvent())
+                                EventBus.getDefault().post(UpdateBasicInfoEvent())
 
                                 ChooseServiceActivity.Starter.start(this@ApplyPlayerActivity)
 

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.common.LoggerUtils;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import h1.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Dialog showing why a player application failed, with close and reapply buttons; cannot be

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.graphics.drawable.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.HeadExample;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.session.ChatSession;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter showing example avatar cards, each an image with a description.
@@ -60,15 +60,15 @@ public class AvatarAuthenticationAdapter extends BaseRVAdapter {
             /**
              * 1. 头像展示
              */
-            ChatSession options = (ChatSession) new ChatSession()
+            RequestOptions options = (RequestOptions) new RequestOptions()
                     .placeholder(R.drawable.ic_default_avatar)
-                    .applyTransform();
+                    .fitCenter();
             // Loads the avatar asynchronously into the holder's image with the default avatar as
             // placeholder.
-            b_2.e(holder1.context)
-                    .i(headExample.getHeadPic())
-                    .C(options.build())
-                    .H(holder1.avatarImage);
+            Glide.with(holder1.context)
+                    .load(headExample.getHeadPic())
+                    .apply(options.dontAnimate())
+                    .into(holder1.avatarImage);
 
 
 

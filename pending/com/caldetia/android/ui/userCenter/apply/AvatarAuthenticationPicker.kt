@@ -13,15 +13,15 @@ class AvatarAuthenticationPicker(private val activity: AvatarAuthenticationActiv
      */
     override fun onGallerySelected() {
         val utils: PermissionUtils = PermissionHelper.requestReadGallery()
-        utils.b = androidx.concurrent.futures.a_2()
+        utils.rationale(androidx.concurrent.futures.a_2())
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-        utils.c = GalleryPermissionCallback(
+        utils.callback(GalleryPermissionCallback(
             activity,
             supportFragmentManager
-        )
+        ))
         // Starts the request after the callbacks are set, so a grant always reaches
         // GalleryPermissionCallback.
-        utils.e()
+        utils.request()
     }
 
     /**
@@ -29,14 +29,14 @@ class AvatarAuthenticationPicker(private val activity: AvatarAuthenticationActiv
      */
     override fun onCameraSelected() {
         val utils: PermissionUtils = PermissionHelper.requestCameraAndRead()
-        utils.b = androidx.media3.common.k_2(3)
+        utils.rationale(androidx.media3.common.k_2(3))
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
-        utils.c = CameraPermissionCallback(
+        utils.callback(CameraPermissionCallback(
             activity,
             supportFragmentManager
-        )
+        ))
         // Issued last so both assigned callbacks are in place when the result arrives.
-        utils.e()
+        utils.request()
     }
 
 }

@@ -16,7 +16,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.TimeUtil
-import com.caldetia.android.ui.utils.ToastHelper
+import com.caldetia.android.ui.view.ToastHelper
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.wallet.datepicker.DatePickerConfig
@@ -111,7 +111,7 @@ class CompleteProfileActivity : BaseActivity() {
         }
 
 
-        com.blankj.utilcode.util.l_2.e(this, MultiTargetCallbacks(this))
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(this, MultiTargetCallbacks(this))
 
         binding.etIntro.onFocusChangeListener = CompleteProfileFocusListener(this)
         binding.tvSave.setOnClickListener{onSaveClick()}

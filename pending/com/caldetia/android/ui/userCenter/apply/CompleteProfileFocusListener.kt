@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.userCenter.apply
 
 import android.view.View
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class CompleteProfileFocusListener(private val activity: CompleteProfileActivity) :
     View.OnFocusChangeListener {

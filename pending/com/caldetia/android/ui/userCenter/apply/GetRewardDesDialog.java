@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
 import com.caldetia.android.ui.utils.ResourceUtil;
 
-import h1.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Reward dialog with an optional icon and a message built from the amount; tapping anywhere or
@@ -87,9 +87,9 @@ public class GetRewardDesDialog extends BaseFragmentDialog {
                 if ("-1".equals(iconUrl)) {
                     iconImage.setImageResource(R.drawable.ic_luckybag_gem_big);
                 } else {
-                    b_2.e(getContext())
-                            .i(iconUrl)
-                            .H(iconImage);
+                    Glide.with(getContext())
+                            .load(iconUrl)
+                            .into(iconImage);
                 }
                 iconImage.setVisibility(View.VISIBLE);
             } else {

@@ -11,7 +11,7 @@ import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
 import com.caldetia.android.ui.utils.ResourceUtil;
 
-import h1.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Reward dialog with title and body text; tapping anywhere or close hides it.

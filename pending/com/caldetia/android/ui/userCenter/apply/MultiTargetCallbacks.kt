@@ -8,16 +8,16 @@ import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listeners.ChatInputListener
-import listeners.EventCallback
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Each override casts target to a different type, so an instance only works for the callbacks
  * matching what it was built with; the wrong one throws ClassCastException.
  */
-class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputChangedListener, EventCallback,
-    ChatInputListener, BreadcrumbSource {
+class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputChangedListener, OnLoadMoreListener,
+    OnRefreshListener, BreadcrumbSource {
     override fun onSoftInputChanged(height: Int) {
         val activity = target as CompleteProfileActivity
         // Height 0 means the keyboard closed, so the spacer is always hidden.
@@ -40,15 +40,15 @@ class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputC
         AnalyticsDeferredProxy.c(target as AnalyticsDeferredProxy, breadcrumbHandler)
     }
 
-    override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         val dialog = target as VoiceRoomOnlineDialog
         // Clearing the token restarts paging so the fetch reloads the list from the start.
         dialog.voiceRoomOnlineViewModel.listToken = ""
         dialog.voiceRoomOnlineViewModel.fetchOnlineList(dialog.roomId.toString())
-        dialog.binding.refreshLayout.u(false)
+        dialog.binding.refreshLayout.setNoMoreData(false)
     }
 
-    override fun onEvent(event: RefreshEvent?) {
+    override fun onLoadMore(event: RefreshLayout?) {
         GiftsFragment.onRefreshEvent(target as GiftsFragment, event)
     }
 }

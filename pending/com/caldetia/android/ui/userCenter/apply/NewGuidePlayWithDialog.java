@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
 
-import h1.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Guide dialog with optional icon, title and description; tapping anywhere or close hides it.
@@ -86,9 +86,9 @@ public class NewGuidePlayWithDialog extends BaseFragmentDialog {
                 if ("-1".equals(iconUrl)) {
                     iconImage.setImageResource(R.drawable.ic_luckybag_gem_big);
                 } else {
-                    b_2.e(getContext())
-                            .i(iconUrl)
-                            .H(iconImage);
+                    Glide.with(getContext())
+                            .load(iconUrl)
+                            .into(iconImage);
                 }
                 iconImage.setVisibility(View.VISIBLE);
             } else {

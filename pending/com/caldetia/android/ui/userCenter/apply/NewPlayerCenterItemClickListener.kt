@@ -2,7 +2,7 @@ package com.caldetia.android.ui.userCenter.apply
 
 import android.view.View
 import android.widget.AdapterView
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class NewPlayerCenterItemClickListener(private val activity: NewPlayerCenterActivity) :
     AdapterView.OnItemClickListener {

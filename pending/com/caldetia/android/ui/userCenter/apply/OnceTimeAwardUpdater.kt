@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.userCenter.apply
 
 import com.caldetia.android.data.model.NPTOnceTimeItem
-import events.EventBroadcaster
+import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -23,7 +23,7 @@ class OnceTimeAwardUpdater : Runnable {
         ref3 = position
     }
 
-    constructor(observerReg: CopyOnWriteArraySet<EventBroadcaster.ObserverEntry>, callbackId : Int, invoke : EventBroadcaster.EventInvoker) {
+    constructor(observerReg: CopyOnWriteArraySet<EventBroadcaster.ObserverEntry>, callbackId : Int, invoke : EventBroadcaster.Event) {
         flag = 1
         ref1 = observerReg
         ref3 = callbackId
@@ -55,7 +55,7 @@ class OnceTimeAwardUpdater : Runnable {
             activity.onceTimeAdapter?.notifyItemChanged(ref3)
         } else {
             val observers = ref1 as CopyOnWriteArraySet<EventBroadcaster.ObserverEntry>
-            val invoke = ref2 as EventBroadcaster.EventInvoker
+            val invoke = ref2 as EventBroadcaster.Event
             // Iterating a CopyOnWriteArraySet sees a snapshot, so observers added or removed
             // meanwhile do not break the loop.
             for (observerEntry in observers) {

@@ -5,7 +5,7 @@ import com.caldetia.android.base.ResultCallback2;
 import com.caldetia.android.data.model.ApplyPlayerStatus;
 import com.caldetia.android.data.remote.HttpResponse;
 
-import n3.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Handles the application status response: caches valid data in the shared state and reports the

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.network.ApiService;
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
 
-import n3.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request that fetches the player application status through the API client and suspends until it

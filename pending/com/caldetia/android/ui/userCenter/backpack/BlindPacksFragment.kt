@@ -38,10 +38,10 @@ class BlindPacksFragment : BaseFragment() {
 
         val adapter = SingleTypeRecyclerAdapter<PackageBlindPacksWrapper>(requireContext(), PackageBlindPacksView::class.java)
         mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.W = ForwardingListener(this)
-        mBinding.refreshLayout.v(z(this))
+        mBinding.refreshLayout.setOnRefreshListener(ForwardingListener(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(z(this))
         blindPacksData.observe(viewLifecycleOwner, FunctionObserver2(2) {
-            mBinding.refreshLayout.l()
+            mBinding.refreshLayout.finishRefresh()
             // evaluated against the cursor of the request that produced this page
             val hasNext: Boolean = v_2.e(cursor)
             if (it?.dataList.isNullOrEmpty()) {
@@ -49,11 +49,11 @@ class BlindPacksFragment : BaseFragment() {
                     adapter.addData(null)
                     mBinding.emptyView.showEmpty()
                 }
-                mBinding.refreshLayout.k()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(it!!.dataList, hasNext)
-                mBinding.refreshLayout.i()
-                mBinding.refreshLayout.t(true)
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.setEnableLoadMore(true)
                 mBinding.emptyView.hide()
             }
             this.cursor = it?.next
@@ -61,20 +61,20 @@ class BlindPacksFragment : BaseFragment() {
         mBinding.emptyView.setOnClickReloadListener {
             if (mBinding.emptyView.checkNetwork(true)) {
                 mBinding.emptyView.hide()
-                mBinding.refreshLayout.h()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(mBinding.emptyView)
-        mBinding.refreshLayout.h()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     fun loadBlindPacks() {
         val isFirst = cursor.isNullOrEmpty()
         if (!mBinding.emptyView.checkNetwork(isFirst)) {
             if (isFirst) {
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.finishLoadMore()
             }
             return
         }

@@ -7,24 +7,24 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshlayout.RefreshEvent
-import refreshlistener.ChatInputListener
-import refreshlistener.EventCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /*
   * 将各接口回调转发给持有的目标对象
  */
-class ForwardingEventHandler<T>(private val target: T) : ChatInputListener,
-    BaseDialogFragment.OnDialogDismissListener, EventCallback, AnalyticsEventLogger {
+class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
+    BaseDialogFragment.OnDialogDismissListener, OnLoadMoreListener, AnalyticsEventLogger {
 
     /**
      * Pull-to-refresh clears the cursor so that loadNobleCards starts from the first page.
      */
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (target as NobleCardsFragment).run {
             cursor = null
             loadNobleCards()
-            mBinding.refreshLayout.u(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
     }
 
@@ -38,7 +38,7 @@ class ForwardingEventHandler<T>(private val target: T) : ChatInputListener,
         }
     }
 
-    override fun onLoadMore(loadMoreEvent: RefreshEvent?) {
+    override fun onLoadMore(loadMoreEvent: RefreshLayout?) {
         (target as VoiceRoomOnlineDialog).run {
             // Load-more fetches the online list again for the dialog's room.
             voiceRoomOnlineViewModel.fetchOnlineList(roomId.toString())

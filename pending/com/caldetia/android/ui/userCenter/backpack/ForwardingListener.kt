@@ -6,23 +6,24 @@ import com.caldetia.android.utils.RtcEngineHolder
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import eventstore.ExtractorRegistry
-import refreshlistener.ChatInputListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /*
   * 将各接口回调转发给持有的目标对象
  */
-class ForwardingListener<T>(private val target: T) : ChatInputListener,
+class ForwardingListener<T>(private val target: T) : OnRefreshListener,
     RtcEngineHolder.ActionListener, RoomQuickMessageDialog.Listener,
     ExtractorRegistry.ExtractorCallback {
 
     /**
      * Pull-to-refresh clears the cursor so that loadBlindPacks starts from the first page.
      */
-    override fun onRefresh(layout: SmartRefreshLayout) {
+    override fun onRefresh(layout: RefreshLayout) {
         (target as BlindPacksFragment).run {
             cursor = null
             loadBlindPacks()
-            mBinding.refreshLayout.u(false)
+            mBinding.refreshLayout.setNoMoreData(false)
         }
     }
 

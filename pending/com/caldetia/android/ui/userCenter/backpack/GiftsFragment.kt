@@ -35,8 +35,8 @@ class GiftsFragment : BaseFragment() {
         // The first page is requested only after the observer is attached, so the result cannot be
         // missed.
         mPropsViewModel.loadPackageGift()
-        mBinding.refreshLayout.W = CallbackDispatcher(this, 4)
+        mBinding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
         // Load-more goes straight to the ViewModel, which pages on its own.
-        mBinding.refreshLayout.v { mPropsViewModel.loadMorePackageGift() }
+        mBinding.refreshLayout.setOnLoadMoreListener { mPropsViewModel.loadMorePackageGift() }
     }
 }

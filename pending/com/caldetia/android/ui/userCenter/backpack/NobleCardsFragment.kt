@@ -34,11 +34,11 @@ class NobleCardsFragment : BaseFragment() {
         val adapter = SingleTypeRecyclerAdapter<PackageNobleCardsWrapper>(requireContext(), PackageNobleCardsView::class.java)
         mBinding.recyclerView.adapter = adapter
 
-        mBinding.refreshLayout.W = ForwardingEventHandler(this)
-        mBinding.refreshLayout.v(DispatchListener(this, 3))
+        mBinding.refreshLayout.setOnRefreshListener(ForwardingEventHandler(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(DispatchListener(this, 3))
 
         nobleCardsLiveData.observe(viewLifecycleOwner) {
-            mBinding.refreshLayout.l()
+            mBinding.refreshLayout.finishRefresh()
 
             // A null response and an empty list are treated the same.
             val data = it?.dataList
@@ -52,11 +52,11 @@ class NobleCardsFragment : BaseFragment() {
                     adapter.addData(null)
                     mBinding.emptyView.g()
                 }
-                mBinding.refreshLayout.k()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(data, isLoadMore)
-                mBinding.refreshLayout.i()
-                mBinding.refreshLayout.t(true)
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.setEnableLoadMore(true)
                 mBinding.emptyView.f()
             }
 
@@ -70,13 +70,13 @@ class NobleCardsFragment : BaseFragment() {
             val state = mBinding.emptyView.checkNetwork(true)
             if (state) {
                 mBinding.emptyView.f()
-                mBinding.refreshLayout.h()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(mBinding.emptyView)
         // Triggering a refresh here starts the first load through the refresh listener rather than
         // a direct call.
-        mBinding.refreshLayout.h()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     // Loads the page after nextCursor; without a cursor this is the first page.
@@ -89,9 +89,9 @@ class NobleCardsFragment : BaseFragment() {
         // hang.
         if (networkState.not()) {
             if (isFirstPage) {
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.finishLoadMore()
             }
             return
         }

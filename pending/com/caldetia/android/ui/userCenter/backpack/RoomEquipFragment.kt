@@ -64,12 +64,12 @@ class RoomEquipFragment : BaseFragment() {
         )
         mBinding.recyclerView.adapter = adapter
 
-        mBinding.refreshLayout.W = GreetingEventHandler(this)
-        mBinding.refreshLayout.v(DelegatingCallback(this))
+        mBinding.refreshLayout.setOnRefreshListener(GreetingEventHandler(this))
+        mBinding.refreshLayout.setOnLoadMoreListener(DelegatingCallback(this))
 
         // A null value means the request failed; an empty list means no more results.
         cardListLiveData.observe(viewLifecycleOwner) {
-            mBinding.refreshLayout.l()
+            mBinding.refreshLayout.finishRefresh()
 
             val dataList = it?.dataList
             //处理上拉加载更多，下拉刷新
@@ -80,13 +80,13 @@ class RoomEquipFragment : BaseFragment() {
                     adapter.addData(null)
                     mBinding.emptyView.showEmptyState()
                 }
-                mBinding.refreshLayout.k()
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // The second argument comes from the cursor the request was made with, so it is
                 // read before the cursor is overwritten below.
                 adapter.addData(dataList, v_2.e(nextPageCursor))
-                mBinding.refreshLayout.i()
-                mBinding.refreshLayout.t(true)
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.setEnableLoadMore(true)
                 mBinding.emptyView.hideAll()
             }
 
@@ -98,12 +98,12 @@ class RoomEquipFragment : BaseFragment() {
         mBinding.emptyView.setOnClickReloadListener {
             if (mBinding.emptyView.checkNetwork(true)) {
                 mBinding.emptyView.hideAll()
-                mBinding.refreshLayout.h()
+                mBinding.refreshLayout.autoRefresh()
             }
         }
         setEmptyBehavior(mBinding.emptyView)
         // Starts the first load once the observer is attached, so the first result is not missed.
-        mBinding.refreshLayout.h()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     fun fetchRoomEquip() {
@@ -113,9 +113,9 @@ class RoomEquipFragment : BaseFragment() {
         // sent.
         if (!mBinding.emptyView.checkNetwork(isFirstPage)) {
             if (isFirstPage) {
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.finishLoadMore()
             }
             return
         }

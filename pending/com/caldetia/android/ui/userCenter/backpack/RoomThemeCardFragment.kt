@@ -17,7 +17,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.userCenter.view.PackageRoomThemeCardView
 import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
-import extensions.hasText
+import util.hasText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,9 +37,9 @@ class RoomThemeCardFragment : BaseFragment() {
         // for the matching mode.
         if (!mBinding.emptyView.checkNetwork(isRefresh)) {
             if (isRefresh) {
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             } else {
-                mBinding.refreshLayout.i()
+                mBinding.refreshLayout.finishLoadMore()
             }
             return
         }
@@ -75,11 +75,11 @@ class RoomThemeCardFragment : BaseFragment() {
         mBinding.recyclerView.adapter = adapter
 
         // listeners of the refresh layout
-        mBinding.refreshLayout.W = f0_2(this, 4)
-        mBinding.refreshLayout.v(RefreshLayoutListener(this, 3))
+        mBinding.refreshLayout.setOnRefreshListener(f0_2(this, 4))
+        mBinding.refreshLayout.setOnLoadMoreListener(RefreshLayoutListener(this, 3))
 
         cardListLiveData.observe(viewLifecycleOwner, LiveDataObserver(1, callback = { wrapper ->
-            mBinding.refreshLayout.l()
+            mBinding.refreshLayout.finishRefresh()
 
             wrapper?.dataList.let { list ->
                 val cancelLoadMore = nextCursor.hasText()
@@ -92,11 +92,11 @@ class RoomThemeCardFragment : BaseFragment() {
                     }
 
                     // An empty page ends further loading, whether first or later.
-                    mBinding.refreshLayout.k()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     adapter.addData(list, cancelLoadMore)
-                    mBinding.refreshLayout.i()
-                    mBinding.refreshLayout.t(true)
+                    mBinding.refreshLayout.finishLoadMore()
+                    mBinding.refreshLayout.setEnableLoadMore(true)
 
                     mBinding.emptyView.hide()
                 }
@@ -114,7 +114,7 @@ class RoomThemeCardFragment : BaseFragment() {
                 // passes.
                 if (mBinding.emptyView.checkNetwork(true)) {
                     mBinding.emptyView.hide()
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.autoRefresh()
                 }
             }
 
@@ -122,6 +122,6 @@ class RoomThemeCardFragment : BaseFragment() {
         }
 
         // Kicks off the first load once the observer is registered so the result is received.
-        mBinding.refreshLayout.h()
+        mBinding.refreshLayout.autoRefresh()
     }
 }

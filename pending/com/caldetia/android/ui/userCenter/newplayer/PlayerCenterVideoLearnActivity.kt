@@ -30,7 +30,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import kotlinx.coroutines.launch
-import rd.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PlayerCenterVideoLearnActivity : BaseActivity() {
     private var viewModel: NewPlayerCenterViewModel? = null
@@ -140,7 +140,7 @@ class PlayerCenterVideoLearnActivity : BaseActivity() {
         if (it != null) {
             courseCompleted = true
             it.courseId = course?.courseId
-            c_2.b().f(UniversityExamCompletedEvent(it))
+            EventBus.getDefault().post(UniversityExamCompletedEvent(it))
             LoggerUtils.logUniversityVideoClickResult(course?.courseId, true)
         }
     }

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.q_2;
 import com.caldetia.android.MyApplication;
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.PickedVideo;
@@ -50,7 +49,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import albumsetting.AlbumSetting;
-import threadutil.NamedThread;
+import app.threading.NamedThread;
 
 /**
  * Picks one image or video, from the album or the camera, optionally crops or re-encodes it, and
@@ -135,18 +134,18 @@ public class PickImage implements PickImageBehavior {
         if (PermissionHelper.hasCameraPermission()) {
             openCamera();
         } else {
-            PermissionUtils permissionUtils = new PermissionUtils(permission);
+            PermissionUtils permissionUtils = PermissionUtils.permission(permission);
             // Continues with the system permission request without showing any rationale first.
-            permissionUtils.b = (transActivity, shouldRequest) -> ((q_2) shouldRequest).a();
-            permissionUtils.c = new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
+            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openCamera();
                 }
-            };
+            });
             // openCamera runs only from onGranted. A denied request leaves the flow to
             // PermissionCallback.
-            permissionUtils.e();
+            permissionUtils.request();
         }
     }
 
@@ -212,14 +211,14 @@ public class PickImage implements PickImageBehavior {
             openImagesDocument(PICK_IMAGE_GALLERY_REQUEST_CODE);
         } else {
             PermissionUtils permissionUtils = PermissionHelper.requestReadGallery();
-            permissionUtils.b = (transActivity, shouldRequest) -> ((q_2) shouldRequest).a();
-            permissionUtils.c = new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
+            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openImagesDocument(PICK_IMAGE_GALLERY_REQUEST_CODE);
                 }
-            };
-            permissionUtils.e();
+            });
+            permissionUtils.request();
         }
 
     }
@@ -238,14 +237,14 @@ public class PickImage implements PickImageBehavior {
             openImagesDocument(requestCode);
         } else {
             PermissionUtils permissionUtils = PermissionHelper.requestReadGallery();
-            permissionUtils.b = (transActivity, shouldRequest) -> ((q_2) shouldRequest).a();
-            permissionUtils.c = new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
+            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openImagesDocument(requestCode);
                 }
-            };
-            permissionUtils.e();
+            });
+            permissionUtils.request();
         }
     }
 

@@ -5,7 +5,7 @@ import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.ActivityUtil
-import event.RoomEvent
+import app.room.event.RoomEvent
 
 class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: Gift, val startTime: Long) : ResultCallback2 {
 

@@ -69,10 +69,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 import java.io.File
 import java.net.URI
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class StartLiveFragment : BaseFragment() {
     lateinit var mBinding: FragmentStartLiveBinding
@@ -227,7 +228,7 @@ class StartLiveFragment : BaseFragment() {
             }
         })
         activity?.let { act ->
-            com.blankj.utilcode.util.l_2.e(act) { }
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(act) { }
         }
         viewModel.preStartData.observe(
             viewLifecycleOwner
@@ -495,12 +496,12 @@ class StartLiveFragment : BaseFragment() {
                                 showResultPic(file.absolutePath, file.absolutePath)
                             } catch (e: Exception) {
 
-                                com.blankj.utilcode.util.m_2.a("failed to upload image Exception  = $e")
+                                com.blankj.utilcode.util.LogUtils.d("failed to upload image Exception  = $e")
                             }
                         }
                         sendPicToService(file)
                     } catch (e: Exception) {
-                        com.blankj.utilcode.util.m_2.a("failed to upload image Exception  = $e")
+                        com.blankj.utilcode.util.LogUtils.d("failed to upload image Exception  = $e")
                     }
                 }
             }
@@ -525,7 +526,7 @@ class StartLiveFragment : BaseFragment() {
             (requireContext()), BuildConfig.APPLICATION_ID + ".provider", file
         )
         val requestBody =
-            RequestBody.create(MediaType.c(requireContext().contentResolver.getType(uri)), file)
+            RequestBody.create(requireContext().contentResolver.getType(uri)?.toMediaTypeOrNull(), file)
 
         val multipartBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
 

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.setDebounceClick
 import com.caldetia.android.ui.videoRoom.data.VideoRoomParams
 import com.caldetia.android.ui.voiceRoom.ViewModel.EmojiCache
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
-import event.RoomEvent
+import app.room.event.RoomEvent
 import org.libpag.PAGFile
 import org.libpag.PAGScaleMode
 

@@ -2,36 +2,36 @@ package com.caldetia.android.ui.videoRoom.fragment
 
 import android.os.Bundle
 import android.util.LongSparseArray
-import roomevent.RoomEvent
-import roomevent.RoomEvent.ExitRoom
-import roomevent.RoomEvent.FinishPage
-import roomevent.RoomEvent.FollowAnchor
-import roomevent.RoomEvent.HideLoading
-import roomevent.RoomEvent.HideOverlay
-import roomevent.RoomEvent.HideSystemBars
-import roomevent.RoomEvent.LiveEnded
-import roomevent.RoomEvent.MuteLiveVideo
-import roomevent.RoomEvent.OnReceiveBoxGift
-import roomevent.RoomEvent.OnReceiveGift
-import roomevent.RoomEvent.OnReceiveGiftBubble
-import roomevent.RoomEvent.ShareRoom
-import roomevent.RoomEvent.ShowAnnouncementDialog
-import roomevent.RoomEvent.ShowBaiShunGame
-import roomevent.RoomEvent.ShowBottomToolDialog
-import roomevent.RoomEvent.ShowClarityDialog
-import roomevent.RoomEvent.ShowCloseLiveDialog
-import roomevent.RoomEvent.ShowCustomWebDialog
-import roomevent.RoomEvent.ShowForbidDialog
-import roomevent.RoomEvent.ShowGiftDialog
-import roomevent.RoomEvent.ShowNextGiftBubble
-import roomevent.RoomEvent.ShowNextPendingGift
-import roomevent.RoomEvent.ShowNoticeDialog
-import roomevent.RoomEvent.ShowOnlineUserDialog
-import roomevent.RoomEvent.ShowOverlay
-import roomevent.RoomEvent.ShowUserInfoDialog
-import roomevent.RoomEvent.ShowWebDialog
-import roomevent.RoomEvent.ShowWinWarnDialog
-import com.blankj.utilcode.util.v_2
+import app.room.event.RoomEvent
+import app.room.event.RoomEvent.ExitRoom
+import app.room.event.RoomEvent.FinishPage
+import app.room.event.RoomEvent.FollowAnchor
+import app.room.event.RoomEvent.HideLoading
+import app.room.event.RoomEvent.HideOverlay
+import app.room.event.RoomEvent.HideSystemBars
+import app.room.event.RoomEvent.LiveEnded
+import app.room.event.RoomEvent.MuteLiveVideo
+import app.room.event.RoomEvent.OnReceiveBoxGift
+import app.room.event.RoomEvent.OnReceiveGift
+import app.room.event.RoomEvent.OnReceiveGiftBubble
+import app.room.event.RoomEvent.ShareRoom
+import app.room.event.RoomEvent.ShowAnnouncementDialog
+import app.room.event.RoomEvent.ShowBaiShunGame
+import app.room.event.RoomEvent.ShowBottomToolDialog
+import app.room.event.RoomEvent.ShowClarityDialog
+import app.room.event.RoomEvent.ShowCloseLiveDialog
+import app.room.event.RoomEvent.ShowCustomWebDialog
+import app.room.event.RoomEvent.ShowForbidDialog
+import app.room.event.RoomEvent.ShowGiftDialog
+import app.room.event.RoomEvent.ShowNextGiftBubble
+import app.room.event.RoomEvent.ShowNextPendingGift
+import app.room.event.RoomEvent.ShowNoticeDialog
+import app.room.event.RoomEvent.ShowOnlineUserDialog
+import app.room.event.RoomEvent.ShowOverlay
+import app.room.event.RoomEvent.ShowUserInfoDialog
+import app.room.event.RoomEvent.ShowWebDialog
+import app.room.event.RoomEvent.ShowWinWarnDialog
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.data.model.Awards
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.GiftNotify
@@ -129,7 +129,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     // The branch decides between the vertical pager page and the horizontal
                     // fragment; in horizontal mode the bubble is only shown if the horizontal
                     // fragment exists, otherwise it is dropped after removal from the queue.
-                    if (v_2.b()) {
+                    if (ScreenUtils.isLandscape()) {
                         verticalContainerFragment.currentFragment?.giftComboBubbleView
                             ?.showGift(bubble.copy())
                     } else if (_horizontalFragment != null) {
@@ -328,7 +328,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                                 channelMessage.gift = insideGifts
                                                 // A missing roomId is sent as 0 rather than null.
                                                 channelMessage.roomId = messageV2.roomId ?: 0L
-                                                rd.c_2.b().f(channelMessage)
+                                                org.greenrobot.eventbus.EventBus.getDefault().post(channelMessage)
                                             }
                                         }
                                     }
@@ -348,7 +348,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 val bubble = event.giftBubble
                 // A bubble is queued rather than shown while the combo view is visible and not
                 // already dismissing, so it is replayed later through ShowNextGiftBubble.
-                if (v_2.b()) {
+                if (ScreenUtils.isLandscape()) {
                     val currentFragment = verticalContainerFragment.currentFragment
                     // With no current vertical page the bubble counts as not showing and the show
                     // call below does nothing, so it is neither shown nor queued.
@@ -539,7 +539,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 } else {
                     // Closes any open gift shelf before the vertical gift dialog opens so the two
                     // do not stack.
-                    rd.c_2.b().f(CloseGiftShelfEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(CloseGiftShelfEvent())
                     val dialog = VideoRoomGiftDialog()
                     dialog.onSendGiftListener = listener
                     val bundle = Bundle()

@@ -21,8 +21,8 @@ import com.caldetia.android.ui.videoRoom.view.VideoRoomChatView
 import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import roomevent.RoomEvent
-import roomevent.RoomEventListener
+import app.room.event.RoomEvent
+import app.room.event.RoomEventListener
 import roomview.VideoRoomViewListener
 
 abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
@@ -121,7 +121,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         }
         // The vertical container goes into the same frame that a horizontal fragment later shares,
         // with visibility switched on rotation.
-        FragmentUtils.a(
+        FragmentUtils.add(
             childFragmentManager, verticalContainerFragment, viewBinding.frameLayout.id
         )
 
@@ -212,7 +212,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
                     // The shared views are emptied from the horizontal layouts first, because a
                     // view can have only one parent before it is attached to the vertical one.
                     attachViews(verticalContainerFragment)
-                    FragmentUtils.c(
+                    FragmentUtils.showHide(
                         verticalContainerFragment, horizontalFragment
                     )
                     chatView.scrollToLatest(false, true)
@@ -228,7 +228,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
                     verticalContainerFragment.resumeStreaming()
                     verticalContainerFragment.stopStreaming()
                     attachViews(horizontalFragment)
-                    FragmentUtils.c(
+                    FragmentUtils.showHide(
                         horizontalFragment, verticalContainerFragment
                     )
                 } else {
@@ -245,7 +245,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
                         verticalContainerFragment.stopStreaming()
                         attachViews(fragment)
                     }
-                    FragmentUtils.a(
+                    FragmentUtils.add(
                         childFragmentManager, fragment, viewBinding.frameLayout.id
                     )
                     // The field is set here, so later rotations take the branch that reuses it.

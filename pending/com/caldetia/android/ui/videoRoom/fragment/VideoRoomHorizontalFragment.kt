@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LiveInRoomData
 import com.caldetia.android.databinding.FragmentVideoRoomHorizontalBinding
@@ -20,8 +20,8 @@ import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.videoRoom.view.VideoRoomChatView
 import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
 import com.caldetia.android.ui.voiceRoom.ViewModel.EmojiCache
-import roomevent.RoomEvent
-import roomevent.RoomEventListener
+import app.room.event.RoomEvent
+import app.room.event.RoomEventListener
 import roomview.VideoRoomViewListener
 
 /**
@@ -84,7 +84,7 @@ class VideoRoomHorizontalFragment :
         viewBinding.relativeLayout2.visibility = View.GONE
         viewBinding.emojiKeyBoardView.visibility = View.GONE
         viewBinding.editText.setText(null)
-        l_2.d(viewBinding.editText)
+        KeyboardUtils.hideSoftInput(viewBinding.editText)
     }
 
     fun clearChatLayout() {
@@ -111,7 +111,7 @@ class VideoRoomHorizontalFragment :
         }
 
     override fun onDestroy() {
-        activity?.window?.let { l_2.h(it) }
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         super.onDestroy()
     }
 
@@ -144,7 +144,7 @@ class VideoRoomHorizontalFragment :
         viewBinding.editText.setOnEditorActionListener(ChatEditorActionListener(this))
         viewBinding.emojiKeyBoardView.setOnItemClickedListener(MultiCallbackListener(this))
 
-        activity?.let { l_2.e(it, gamingSessionHandler) }
+        activity?.let { KeyboardUtils.registerSoftInputChangedListener(it, gamingSessionHandler) }
         viewModel.registerListener(this)
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
         viewModel.roomParams.observe(this.viewLifecycleOwner) { roomParams ->

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.setDebounceClick
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.dialog.MoreMenuPopWindow
 import com.google.android.material.imageview.ShapeableImageView
-import event.RoomEvent
+import app.room.event.RoomEvent
 import org.libpag.PAGFile
 import org.libpag.PAGView
 

@@ -14,8 +14,8 @@ import com.caldetia.android.ui.voiceRoom.view.GlobalRoomNotificationView
 import com.ss.ugc.android.alpha_player.IMonitor
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
-import roomevent.RoomEvent
-import roomevent.RoomEventListener
+import app.room.event.RoomEvent
+import app.room.event.RoomEventListener
 import roomview.VideoRoomViewListener
 
 /**

@@ -11,7 +11,7 @@ import com.caldetia.android.databinding.FragmentVideoRoomVerticalContainerBindin
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.view.VideoRoomChatView
 import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
-import listener.VideoRoomViewListener
+import roomview.VideoRoomViewListener
 
 /**
  * Hosts one vertical child fragment and forwards stream, chat and gift calls to it; every forward

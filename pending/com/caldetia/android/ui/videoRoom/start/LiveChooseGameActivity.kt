@@ -16,7 +16,7 @@ import com.caldetia.android.ui.videoRoom.viewmodel.ChooseGameViewModel
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.gyf.immersionbar.ImmersionBar
-import statistics.EventTracker
+import com.caldetia.android.utils.EventTracker
 
 class LiveChooseGameActivity:BaseActivity() {
     private lateinit var mViewBinding: ActivityLiveChooseGameBinding

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.BaiShunAwardMessage
 import com.caldetia.android.databinding.ViewVideoRoomChatBinding
@@ -81,7 +81,7 @@ class VideoRoomChatView @JvmOverloads constructor(
             }
 
             override fun onNameClick(message: ChannelMessage) {
-                if (v_2.b()) {
+                if (ScreenUtils.isLandscape()) {
                     getActivityViewModel()?.postEvent(
                         RoomEvent.ShowUserInfoDialog(
                             message.senderId.toLong(),
@@ -129,7 +129,7 @@ class VideoRoomChatView @JvmOverloads constructor(
 
             override fun onJackpotClick(message: ChannelMessage) {
                 // Ignored in landscape
-                if (c0_2.a().resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                if (Utils.getApp().resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
                     getActivityViewModel()?.let {
                         val currentRoom = it.params?.inRoomData
                         val urlV2 = currentRoom?.extend?.lotteryEnter?.urlV2

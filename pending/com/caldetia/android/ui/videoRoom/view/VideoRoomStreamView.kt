@@ -21,9 +21,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import clock.ServerClock
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LiveInRoomData
@@ -144,7 +143,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
                 // A failure or an end of stream while the network is up keeps the spinner showing
                 // because reconnect() follows. Without a network the spinner is hidden.
                 // reconnect() runs in both cases.
-                if (NetworkUtils.b()) {
+                if (NetworkUtils.isConnected()) {
                     ThreadExecutor.runOnUI {
                         onPlaybackFailedConnected()
                     }
@@ -172,14 +171,14 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         }
     }
 
-    private val networkListener = object : NetworkUtils.a_2 {
-        override fun a() {
+    private val networkListener = object : NetworkUtils.OnNetworkStatusChangedListener {
+        override fun onDisconnected() {
             // On disconnect, arm a 10-minute (600000 ms) timeout. onConnected removes it, so
             // NetDisconnectedTimeOut is posted only if the network stays down that long.
             ThreadExecutor.runOnUIDelay(mNetDisconnectedTimeOutRunnable, 10 * 60 * 1000L)
         }
 
-        override fun onConnected() {
+        override fun onConnected(networkType: NetworkUtils.NetworkType?) {
             ThreadExecutor.removeHandlerTask(mNetDisconnectedTimeOutRunnable)
             reconnect()
         }
@@ -199,9 +198,9 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
         viewBinding.root.layoutParams.height = coverHeight
 
-        // The first layout follows v_2.b(): mode 1 is portrait and mode 2 is landscape. The same
+        // The first layout follows ScreenUtils.isLandscape(): mode 1 is portrait and mode 2 is landscape. The same
         // branch is repeated wherever the layout is reapplied.
-        if (v_2.b()) {
+        if (ScreenUtils.isLandscape()) {
             applyLayoutMode(1)
         } else {
             applyLayoutMode(2)
@@ -296,8 +295,8 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             }
         }
 
-        NetworkUtils.NetworkChangedReceiver.b_2.a.let {
-            g0_2.j(com.blankj.utilcode.util.n_2(it, networkListener))
+        run {
+            NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         }
 
         PAGFile.Load(context.assets, "live_room_mute_video.pag").let {
@@ -345,7 +344,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
      * Both paths first hide the other orientation's cover.
      */
     internal fun toggleCover() {
-        if (v_2.b()) {
+        if (ScreenUtils.isLandscape()) {
             ThreadExecutor.removeHandlerTask(mHideCoverRunnable)
             viewBinding.rlHorizontalCoverView.setVisible(false)
 
@@ -474,7 +473,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         // offline, then asks for a fresh stream at the current transcode level, or "t1" when none
         // is set.
         CoroutineScope(Dispatchers.IO).launch {
-            if (!NetworkUtils.b()) {
+            if (!NetworkUtils.isConnected()) {
                 activityViewModel?.reportNetworkError("1")
             }
             activityViewModel?.refreshLiveStream(liveInRoomData?.liveTranscodeLevel ?: "t1", false)
@@ -506,8 +505,8 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         mediaPlayer?.unRegisterPlayerObserver(playerObserver)
 
         // Undoes the network listener registration made in init.
-        NetworkUtils.NetworkChangedReceiver.b_2.a.let {
-            g0_2.j(com.blankj.utilcode.util.o(it, networkListener))
+        run {
+            NetworkUtils.unregisterNetworkStatusChangedListener(networkListener)
         }
 
         viewBinding.flVideoContainer.removeAllViews()
@@ -538,7 +537,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
         // In landscape, LandscapeFullScreen is posted again on resume so the activity restores
         // full screen.
-        if (c0_2.a().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (Utils.getApp().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             activityViewModel?.postEvent(RoomEvent.LandscapeFullScreen)
         }
     }
@@ -562,7 +561,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
                     mAgoraICallback
                 )
 
-                if (v_2.b()) {
+                if (ScreenUtils.isLandscape()) {
                     applyLayoutMode(1)
                 } else {
                     applyLayoutMode(2)
@@ -600,7 +599,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             }
 
             mRtmpURL = liveInRoomData?.media?.liveInfo?.pullUrl ?: ""
-            if (v_2.b()) {
+            if (ScreenUtils.isLandscape()) {
                 applyLayoutMode(1)
             } else {
                 applyLayoutMode(2)

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.room.event.RoomEvent
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.g.a.j.a;
+import com.bytedance.applog.tracker.Tracker;
 
 /**
  * Adapter laying out positions as headers, then datas, then footers; header and footer view types
@@ -164,7 +164,7 @@ public abstract class BaseTypeRecyclerAdpater<T> extends RecyclerView.Adapter<Re
             }
             if (this.onItemClickListener != null) {
                 viewHolder.itemView.setOnClickListener(clickedView -> {
-                    a.d(clickedView);
+                    Tracker.onClick(clickedView);
                     this.onItemClickListener.onItemClick(baseItemHolder.itemView, position, item);
                 });
             }

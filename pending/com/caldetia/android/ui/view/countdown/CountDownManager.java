@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import clock.ServerClock;
-import listener.CountdownListener;
+import countdown.CountdownListener;
 
 /**
  * Main-thread ticker. Each registered entry gets onTick once per second with its remaining time,

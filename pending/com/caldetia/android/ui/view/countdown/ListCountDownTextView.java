@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.caldetia.android.ui.utils.TimeUtil;
 
 import clock.ServerClock;
-import listener.CountdownListener;
+import countdown.CountdownListener;
 
 /**
  * Text view showing a countdown driven by CountDownManager. countDownId -1 means the view is not

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.Photo;
 import com.caldetia.android.ui.chat.fragment.ChatListenerHub;
@@ -155,15 +155,15 @@ public class LargerImageActivity extends AppCompatActivity {
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
-            k_2 builder = (k_2) b_2.e(container.getContext())
-                    .i(params.imageUrlList.get(position))
-                    .h();
+            RequestBuilder builder = (RequestBuilder) Glide.with(container.getContext())
+                    .load(params.imageUrlList.get(position))
+                    .dontTransform();
             // Both null and empty skip the watermark step.
             if (!TextUtils.isEmpty(watermark)) {
                 WatermarkTransformation transformation = new WatermarkTransformation(watermark);
-                builder.x(transformation, true);
+                builder.transform(transformation);
             }
-            builder.H(photoView);
+            builder.into(photoView);
             photoView.setOnPhotoTapListener(new ChatListenerHub(this, 3));
             // The page fills the width but only wraps its height.
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -13,8 +13,8 @@ internal class SavePicToLocalLambda(
         val utils: PermissionUtils = PermissionHelper.requestReadGallery()
         // Both callbacks are set before e() starts the request, so results reach the download
         // handler.
-        utils.b = PermissionResultCallback()
-        utils.c = DownloadPermissionCallback(activity, isBase64, data, activity.supportFragmentManager)
-        utils.e()
+        utils.rationale(PermissionResultCallback())
+        utils.callback(DownloadPermissionCallback(activity, isBase64, data, activity.supportFragmentManager))
+        utils.request()
     }
 }

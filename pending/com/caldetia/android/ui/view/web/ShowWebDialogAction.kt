@@ -2,7 +2,7 @@ package com.caldetia.android.ui.view.web
 
 import androidx.fragment.app.FragmentActivity
 import com.caldetia.android.data.model.WebDialogInfo
-import display.DensityUtils
+import density.DensityUtils
 
 internal class ShowWebDialogAction constructor(
     private val data: WebDialogInfo

@@ -15,7 +15,7 @@ public final class SslErrorCancelListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        h1.a_2.d(dialog, which);
+        tracking.ClickTracker.trackDialogClick(dialog, which);
         // With no handler there is nothing to cancel, so the click just falls through.
         if (handler != null) {
             handler.cancel();

@@ -15,7 +15,7 @@ public final class SslErrorProceedClickListener implements DialogInterface.OnCli
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        h1.a_2.d(dialog, which);
+        tracking.ClickTracker.trackDialogClick(dialog, which);
         // Guards against a dialog built without a handler.
         if (handler != null) {
             handler.proceed();

@@ -15,7 +15,7 @@ public final class SslErrorProceedListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        h1.a_2.d(dialog, which);
+        tracking.ClickTracker.trackDialogClick(dialog, which);
         // A null handler still dismisses cleanly and only skips the proceed call.
         if (handler != null) {
             handler.proceed();

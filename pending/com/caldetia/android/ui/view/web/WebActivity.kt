@@ -58,7 +58,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 @AndroidEntryPoint
 open class WebActivity : BaseActivity(), WebJsBridge {
@@ -177,8 +177,8 @@ open class WebActivity : BaseActivity(), WebJsBridge {
             if (isDeny) {
                 // 拍照需要打开相机权限
                 val permissionUtils = PermissionHelper.requestCameraAndAllMedia()
-                permissionUtils.b = PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) }
-                permissionUtils.c = object : PermissionCallback(this@WebActivity, supportFragmentManager) {
+                permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
+                permissionUtils.callback(object : PermissionCallback(this@WebActivity, supportFragmentManager) {
                     override fun onGranted(granted: MutableList<String>) {
                         if (fileChooserParams != null && fileChooserParams.acceptTypes.any { mime -> mime.contains("video") }) {
                             this@WebActivity.onShowFileChooser(filePathCallback, false, true, null)
@@ -186,20 +186,20 @@ open class WebActivity : BaseActivity(), WebJsBridge {
                             this@WebActivity.onShowFileChooser(filePathCallback, true, false, null)
                         }
                     }
-                }
-                permissionUtils.e()
+                })
+                permissionUtils.request()
             } else {
                 // 选择图片视频，需要导出文件读写权限
                 val permissionUtils = PermissionHelper.requestReadGallery()
-                permissionUtils.b = PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) }
-                permissionUtils.c = object : PermissionCallback(this@WebActivity, supportFragmentManager) {
+                permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
+                permissionUtils.callback(object : PermissionCallback(this@WebActivity, supportFragmentManager) {
                     override fun onGranted(granted: MutableList<String>) {
                         if (granted.size >= 2) {
                             this@WebActivity.onShowFileChooser(filePathCallback, false, false, fileChooserParams)
                         }
                     }
-                }
-                permissionUtils.e()
+                })
+                permissionUtils.request()
             }
 
             return true
@@ -212,15 +212,15 @@ open class WebActivity : BaseActivity(), WebJsBridge {
                 when (permission) {
                     PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
                         val permissionUtils = PermissionHelper.requestRecordingAndRead()
-                        permissionUtils.b = PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) }
-                        permissionUtils.c = object : PermissionCallback(this@WebActivity, supportFragmentManager) {
+                        permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
+                        permissionUtils.callback(object : PermissionCallback(this@WebActivity, supportFragmentManager) {
                             override fun onGranted(granted: MutableList<String>) {
                                 if (granted.size >= 2) {
                                     permissionRequest?.grant(permissionRequest?.resources)
                                 }
                             }
-                        }
-                        permissionUtils.e()
+                        })
+                        permissionUtils.request()
                     }
                 }
             }
@@ -357,9 +357,9 @@ open class WebActivity : BaseActivity(), WebJsBridge {
         mWebView.webChromeClient = _webChromeClient
         mWebView.setDownloadListener { url, _, contentDisposition, mimetype, _ ->
             val permissionUtils = PermissionHelper.requestStorage()
-            permissionUtils.b = PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) }
-            permissionUtils.c = DownloadFileCallback(this, url, mimetype, contentDisposition, supportFragmentManager)
-            permissionUtils.e()
+            permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
+            permissionUtils.callback(DownloadFileCallback(this, url, mimetype, contentDisposition, supportFragmentManager))
+            permissionUtils.request()
         }
     }
 

@@ -167,7 +167,7 @@ class WebAgent(
         if (TextUtils.isEmpty(json)) return
         val action = GsonConverter.fromJson<VoiceRoomAction>(json, VoiceRoomAction::class.java) ?: return
         if ("shareGiftWall" != action.type || action.shareGiftWall == null || activity is BaseVoiceRoomActivity) {
-            rd.c_2.b().f(action)
+            org.greenrobot.eventbus.EventBus.getDefault().post(action)
         } else {
             withActivity(VoiceRoomActionAction(action))
         }
@@ -181,7 +181,7 @@ class WebAgent(
         val utils = StatisticUtils("REFUND_APPEAL_SENT")
         utils.putString("order_id", orderId)
         utils.trackAll()
-        rd.c_2.b().f(UpdateOrderEvent(orderId.toLong()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(UpdateOrderEvent(orderId.toLong()))
         withActivity(RefreshOrderAction)
     }
 
@@ -264,17 +264,17 @@ class WebAgent(
 
     @JavascriptInterface
     fun closeGiftShelf() {
-        rd.c_2.b().f(CloseGiftShelfEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(CloseGiftShelfEvent())
     }
 
     @JavascriptInterface
     fun updateGiftShelf() {
-        rd.c_2.b().f(UpdateGiftShelfEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(UpdateGiftShelfEvent())
     }
 
     @JavascriptInterface
     fun submitSuccess(id: Long) {
-        rd.c_2.b().f(OrderAppealSubmitSuccessEvent(id))
+        org.greenrobot.eventbus.EventBus.getDefault().post(OrderAppealSubmitSuccessEvent(id))
     }
 
     @JavascriptInterface
@@ -398,7 +398,7 @@ class WebAgent(
                 e.printStackTrace()
             }
             if (callBack == null) return
-            rd.c_2.b().f(LineNotifyAuthorizedEvent(callBack))
+            org.greenrobot.eventbus.EventBus.getDefault().post(LineNotifyAuthorizedEvent(callBack))
             if (null == activity) return
             activity!!.finish()
         } catch (e: Exception) {
@@ -446,7 +446,7 @@ class WebAgent(
     @JavascriptInterface
     fun exitApp(json: String) {
         Log.i("LoginHelper", "exitApp  json : $json")
-        com.blankj.utilcode.util.d_2.a()
+        com.blankj.utilcode.util.AppUtils.exitApp()
     }
 
     @JavascriptInterface

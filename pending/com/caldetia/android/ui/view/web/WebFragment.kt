@@ -54,7 +54,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
 class WebFragment : BaseFragment(), WebJsCallback {

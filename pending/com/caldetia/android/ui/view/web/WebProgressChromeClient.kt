@@ -2,6 +2,7 @@ package com.caldetia.android.ui.view.web
 
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import tracking.ClickTracker
 
 class WebProgressChromeClient : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * 滚动位置判断 helper，仅对 WebView 返回纵向滚动位置。
  */
-public final class WebViewScrollHelper extends cb.a_2 {
+public final class WebViewScrollHelper extends com.sothree.slidinguppanel.ScrollableViewHelper {
     @Override
     public int getScrollableViewScrollPosition(View view, boolean upOrLeft) {
         if (view == null) {

@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.MiniCardModule;
 import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.voiceRoom.view.ShareCelebrationView;
 
-import api.ApiCallback;
+import app.response.single.ApiCallback;
 
 /**
  * Delivers the active mini card for a key to an optional callback and caches it on success.

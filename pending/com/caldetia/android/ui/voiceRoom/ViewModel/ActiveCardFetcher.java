@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient;
 
 import kotlin.coroutines.Continuation;
 
-import api.ApiRequest;
+import app.response.single.ApiRequest;
 
 /**
  * Request for the active card module of one card id from the V2 API, as a suspend call.

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.ViewModel
 
-import api.ApiCallback
+import app.response.single.ApiCallback
 import clock.ServerClock
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.EmojiData

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom.ViewModel
 
-import api.ApiRequest
+import app.response.single.ApiRequest
 import com.caldetia.android.data.model.EmojiResponse
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiClient

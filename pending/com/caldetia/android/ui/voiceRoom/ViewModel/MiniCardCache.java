@@ -34,7 +34,7 @@ public final class MiniCardCache {
             this.cards.put(key, miniCardModule);
             if (postEvent) {
                 // An event is posted only when asked, so views showing this key can refresh.
-                rd.c_2.b().f(new UpdateShareCelebrationEvent(key));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateShareCelebrationEvent(key));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.utils.RoomHotRankSwitchHelper
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment.UnFollowCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import api.ApiClient
+import com.caldetia.android.ui.network.ApiClient
 
 class VoiceRoomListDViewModel : ViewModel() {
     //下一页标志

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.caldetia.android.data.model.VoiceRoomItem
-import core.network.api.service.client.ApiManager
+import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +21,7 @@ class VoiceRoomListViewModel : ViewModel() {
     fun fetchVoiceRoomList() {
         viewModelScope.launch {
             try {
-                val pagingRoom = ApiManager.instance.apiService().fetchVoiceRoomList().await()
+                val pagingRoom = ApiClient.instance.apiService().fetchVoiceRoomList().await()
                 // A nonzero status and a thrown error both post null, so observers cannot tell a
                 // failure from an empty list.
                 if (pagingRoom.status != 0) {

@@ -12,8 +12,8 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.dialog.RecentChat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 class VoiceRoomShareViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class VoiceRoomShareViewModel : ViewModel() {
      * This scope is not tied to the ViewModel's lifecycle, so the load and share jobs keep running
      * after the ViewModel is cleared.
      */
-    val coroutineScope = CoroutineScope(m1_2.a() + r0_2.b)
+    val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val recentChatList: MutableLiveData<List<RecentChat?>?> = MutableLiveData()
     val shareRoomResult = MutableLiveData<RecentChat>()
 

@@ -8,14 +8,14 @@ import com.caldetia.android.data.remote.PrivilegeSwitches
 import com.caldetia.android.data.remote.UpdatePrivilegeResponse
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class VoiceRoomSwitchVipViewModel : ViewModel() {
     val privilegeSwitches: MutableLiveData<PrivilegeSwitches> = MutableLiveData()
     val updatePrivilegeResult: MutableLiveData<UpdatePrivilegeResponse> = MutableLiveData()
 
     fun getPrivilegeSwitches(roomId: Long?) {
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getApiService().getPrivilegeSwitches(roomId).await()
                 // Status 0 is success; any other status, or a thrown error, posts null so
@@ -34,7 +34,7 @@ class VoiceRoomSwitchVipViewModel : ViewModel() {
     fun setPrivilegeSwitches(roomId: Long?, enable: Boolean) {
         // Only the rankStealth privilege is toggled through this call.
         val privilegeType = "rankStealth"
-        viewModelScope.launch(r0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response: UpdatePrivilegeResponse =
                     ApiClient.getApiService().setPrivilegeSwitches(

@@ -15,7 +15,7 @@ import com.caldetia.android.data.model.VoiceRoomOnline
 import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.network.ApiClient
 
-import util.DensityUtils
+import density.DensityUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.VoiceRoomInfo;
 
@@ -57,7 +57,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter {
         VoiceRoomInfo voiceRoomInfo = rooms.get(position % rooms.size());
 
 
-        ((k_2) b_2.e(context).h(voiceRoomInfo.getAvatarUrl()).f()).H(h.avatar);
+        ((RequestBuilder) Glide.with(context).load(voiceRoomInfo.getAvatarUrl()).dontAnimate()).into(h.avatar);
     }
 
     /**

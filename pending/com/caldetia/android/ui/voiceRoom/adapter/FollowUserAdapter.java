@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.VoiceRoomInfo;
@@ -45,9 +45,9 @@ public class FollowUserAdapter extends BaseRVAdapter {
             // Any exception during the image load is swallowed, so one bad item cannot break
             // binding of the list.
             try {
-                ((k_2) b_2.e(h.context)
-                        .h(voiceRoomInfo.getAvatarUrl())
-                        .f()).H(h.avatar);
+                ((RequestBuilder) Glide.with(h.context)
+                        .load(voiceRoomInfo.getAvatarUrl())
+                        .dontAnimate()).into(h.avatar);
             } catch (Exception e) {
             }
         }

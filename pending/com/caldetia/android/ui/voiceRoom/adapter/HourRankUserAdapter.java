@@ -12,7 +12,7 @@ import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.body.RoomHotRankCover;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.session.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter showing the covers of rooms in the hourly ranking.
@@ -38,7 +38,7 @@ public class HourRankUserAdapter extends BaseRVAdapter {
             try {
                 // The request uses a placeholder drawable and crops the image; a null cover URL is
                 // left to Glide to handle.
-                Glide.with(context).load(cover.getRoomCover()).apply(((e_2) new e_2().n(2131232557).i()).f()).into(coverImage);
+                Glide.with(context).load(cover.getRoomCover()).apply(new RequestOptions().placeholder(2131232557).fitCenter().dontAnimate()).into(coverImage);
             } catch (Exception e) {
                 // Load errors are ignored.
             }

@@ -45,7 +45,7 @@ public class OnlineUserAdapter extends BaseRVAdapter {
                 return;
             }
             try {
-                ((RequestBuilder) Glide.with(context).load(info.getAvatarUrl()).f()).into(avatar);
+                ((RequestBuilder) Glide.with(context).load(info.getAvatarUrl()).dontAnimate()).into(avatar);
                 int index = info.getIndex();
                 // The first two entries show a label instead of a number
                 if (index == 0) {

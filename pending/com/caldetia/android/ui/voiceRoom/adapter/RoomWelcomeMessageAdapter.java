@@ -91,8 +91,8 @@ public class RoomWelcomeMessageAdapter extends BaseRVAdapter {
 
                     // A url means a nameplate image; it is loaded as a bitmap through its own
                     // listener and target.
-                    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(messageUrl).y(new NameplateLoadListener(this));
-                    builder.E(new NameplateTarget(), builder);
+                    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(messageUrl).listener(new NameplateLoadListener(this));
+                    builder.into(new NameplateTarget());
 
                     ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                     // The width comes from the message, so image items in the list can differ in

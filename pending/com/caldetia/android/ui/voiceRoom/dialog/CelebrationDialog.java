@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.caldetia.android.R;
 import com.caldetia.android.base.BaseFragmentDialog;
 
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Dialog with no action of its own: tapping the backdrop, the confirm button or the close button

@@ -9,7 +9,7 @@ import com.caldetia.android.base.BaseFragmentDialog
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.ToastUtil
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity.CrownCloseBinder
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Confirmation dialog for closing the crown effect; outside tap and cancel only hide it.

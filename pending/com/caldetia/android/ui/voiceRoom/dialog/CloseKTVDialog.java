@@ -15,11 +15,11 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import com.caldetia.android.ui.voiceRoom.KTVCloseHandler;
 import com.caldetia.android.ui.voiceRoom.RoomHelper;
 
-import api.ApiClient;
+import com.caldetia.android.ui.network.ApiClient;
 
 import image.ImageLoader;
 
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Confirm asks the server to end the room's KTV session; the backdrop and close button only

@@ -16,9 +16,9 @@ import com.caldetia.android.ui.voiceRoom.EndPKCallback;
 import com.caldetia.android.ui.voiceRoom.PKCloseHandler;
 import com.caldetia.android.ui.voiceRoom.RoomHelper;
 
-import api.ApiClient;
+import com.caldetia.android.ui.network.ApiClient;
 
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 /**
  * Confirm asks the server to end the current PK for the room; the backdrop and close button only

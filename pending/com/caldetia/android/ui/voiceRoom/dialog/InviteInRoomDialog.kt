@@ -30,6 +30,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.telemetry.AnalyticsTracker
 
 class InviteInRoomDialog : BaseDialogFragment() {
 

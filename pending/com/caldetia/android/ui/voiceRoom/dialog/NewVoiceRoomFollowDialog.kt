@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import apirequest.ApiCallback
-import apirequest.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 
-import clicktrack.ClickTracker
+import tracking.ClickTracker
 
 import com.bumptech.glide.Glide
 
@@ -29,7 +29,7 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 
-import imageload.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.coroutines.Dispatchers
 
@@ -66,14 +66,14 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
         try {
             roomInfo?.run {
                 Glide.with(requireContext()).load(avatarUrl)
-                    .apply(ImageLoadOptions().placeholder(2131233433)).b()
+                    .apply(RequestOptions().placeholder(2131233433)).centerCrop()
                     .into(binding.secondAvatarView)
                 binding.thirdTextView.text = nickname
 
                 binding.secondTextView.text = ResourceUtil.getString(2131953139, CurrentUserHelper.getCurrentUserNickName())
 
                 Glide.with(requireContext()).load(CurrentUserHelper.getCurrentUserAvatar())
-                    .apply(ImageLoadOptions().placeholder(2131233433)).b()
+                    .apply(RequestOptions().placeholder(2131233433)).centerCrop()
                     .into(binding.firstAvatarView)
 
                 // Shows 15 at once to match the timer's 15000 ms, before the first tick lands.

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.view.CircleImageView;
 
 import java.util.List;
 
-import imageload.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import tracking.ClickTracker;
 
 /**
@@ -111,7 +111,7 @@ public class PKWinDialog extends BaseFragmentDialog {
                             supporter = supporters.get(i);
                             if (supporter != null) {
                                 ((RequestBuilder) Glide.with(getActivity()).load(supporter.getAvatarUrl())
-                                        .C(new ImageLoadOptions().placeholder(R.drawable.bg_pk_win_first)).b()).into(firstSupporterAvatar);
+                                        .apply(new RequestOptions().placeholder(R.drawable.bg_pk_win_first)).centerCrop()).into(firstSupporterAvatar);
                                 firstSupporterBadge.setVisibility(View.VISIBLE);
                             }
                             break;
@@ -120,7 +120,7 @@ public class PKWinDialog extends BaseFragmentDialog {
                             supporter = supporters.get(i);
                             if (supporter != null) {
                                 ((RequestBuilder) Glide.with(getActivity()).load(supporter.getAvatarUrl())
-                                        .C(new ImageLoadOptions().placeholder(R.drawable.bg_pk_win_second)).b()).into(secondSupporterAvatar);
+                                        .apply(new RequestOptions().placeholder(R.drawable.bg_pk_win_second)).centerCrop()).into(secondSupporterAvatar);
                                 secondSupporterBadge.setVisibility(View.VISIBLE);
                             }
                             break;
@@ -129,7 +129,7 @@ public class PKWinDialog extends BaseFragmentDialog {
                             supporter = supporters.get(i);
                             if (supporter != null) {
                                 ((RequestBuilder) Glide.with(getActivity()).load(supporter.getAvatarUrl())
-                                        .C(new ImageLoadOptions().placeholder(R.drawable.bg_pk_win_third)).b()).into(thirdSupporterAvatar);
+                                        .apply(new RequestOptions().placeholder(R.drawable.bg_pk_win_third)).centerCrop()).into(thirdSupporterAvatar);
                                 thirdSupporterBadge.setVisibility(View.VISIBLE);
                             }
                             break;

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.g0_2
-import api.ApiCallback
-import api.ApiRequest
-import com.blankj.utilcode.util.l_2
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
+import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.EmptyData
 import com.caldetia.android.data.model.QuickMessageBody
@@ -122,7 +122,7 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
             )
         )
 
-        l_2.e(activity, g0_2(this, 3))
+        KeyboardUtils.registerSoftInputChangedListener(activity, g0_2(this, 3))
         binding.tvTip1.setText("1. ${ResourceUtil.getString(R.string.room_quick_line_message1)}")
         binding.tvTip2.setText("2. ${ResourceUtil.getString(R.string.room_quick_line_message2)}")
         binding.tvTip3.setText("3. ${ResourceUtil.getString(R.string.room_quick_line_message3)}")

@@ -5,7 +5,7 @@ import com.caldetia.android.data.model.BaseHttpResult
 import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.data.model.RoomTagTypes
 import kotlin.jvm.internal.Ref
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Saves the chosen room tag, or just closes the dialog when the choice is unchanged.

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.caldetia.android.data.model.RoomTagTypes
 import com.caldetia.android.ui.voiceRoom.RoomTagAdapter
 import kotlin.jvm.internal.Ref
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Keeps one room tag selected. The position is shared through an IntRef with the confirm button.

@@ -22,7 +22,7 @@ import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.utils.DataStoreUtils
 import org.libpag.PAGFile
-import textspan.SpanHelper
+import span.SpanHelper
 
 /**
  * Full-screen weekly winner popup that can't be dismissed by back press or an outside touch; only

@@ -10,7 +10,7 @@ import com.caldetia.android.data.model.VoiceRoomItem
 import com.caldetia.android.ui.coupon.CouponActionCallback
 import com.caldetia.android.ui.voiceRoom.fragment.UnFollowCallback
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 /**
  * Confirmation dialog for unfollowing roomItem; dismiss area and cancel only hide it.

@@ -24,16 +24,16 @@ class VipListOnlineObserver(private val dialog: VoiceRoomVipListDialog, private 
         val viewModel = dialog.mVoiceRoomVipListViewModel
 
         // Refresh is ended on every result, including empty or null, so the spinner never hangs.
-        refreshLayout.l()
+        refreshLayout.finishRefresh()
         if (t != null && !t.rows.isNullOrEmpty()) {
             val isLoadingMore = v_2.e(viewModel.filter)
             val newData = viewModel.mergeOnlineItems(adapter.getDatas(), t.rows, isLoadingMore)
             adapter.addData(newData)
 
-            refreshLayout.i()
-            refreshLayout.t(true)
+            refreshLayout.finishLoadMore()
+            refreshLayout.setEnableLoadMore(true)
         } else {
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         // A null or missing cursor is stored as well, so the next load starts again from the top.
         viewModel.filter = t?.next

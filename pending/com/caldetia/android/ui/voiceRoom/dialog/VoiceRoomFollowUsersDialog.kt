@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import behavior.RequestBehavior
-import behavior.ResponseBehavior
+import app.response.single.ApiRequest
+import app.response.single.ResponseBehavior
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.caldetia.android.R
@@ -65,12 +65,12 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
         // arguments nothing is bound.
         if (roomData == null) return
         try {
-            // n and b are the shrunk option calls applied to the cover request
+            // the placeholder and centerCrop options are applied to the cover request
             Glide.with(context!!).load(roomData!!.roomCover)
                 .apply(
                     RequestOptions()
-                        .n(R.drawable.common_module_default_cover)
-                ).b().into(binding.fddRoomCoverIv)
+                        .placeholder(R.drawable.common_module_default_cover)
+                ).centerCrop().into(binding.fddRoomCoverIv)
             binding.fddRoomNameTv.text = roomData!!.roomName
             val onlineUserList = roomData!!.onlineUserList
             // More than three online users get the auto-scrolling adapter; three or fewer, or a
@@ -176,7 +176,7 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
         // made and nothing here hides it again.
         if (onlineUserIdsObject != null && onlineUserIdsObject.size > 0) {
             ApiRequestCompatHelper.instance.request(
-                object : RequestBehavior<EmptyData> {
+                object : ApiRequest<EmptyData> {
 
                     override suspend fun getApiService(): HttpResponse<EmptyData>? {
                         // The string form of the ids is sent, while onFollowed receives the object

@@ -84,7 +84,7 @@ class VoiceRoomVipListDialog : BaseDialogFragment() {
 
         // Starts the first load through the refresh layout rather than calling the view model
         // directly.
-        binding.smartRefreshLayout.h()
+        binding.smartRefreshLayout.autoRefresh()
 
         // Noble info is fetched on its own, separately from the online list.
         mVoiceRoomVipListViewModel.userNobleInfo.observe(viewLifecycleOwner, VoiceRoomSwitchObserver(this, 1))

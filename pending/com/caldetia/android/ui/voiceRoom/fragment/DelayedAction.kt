@@ -9,7 +9,7 @@ import com.caldetia.android.ui.utils.WindowUtil
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
-import com.google.android.exoplayer2.w0_2
+import com.google.android.exoplayer2.MediaSourceList
 import app.chat.messaging.TencentImHelper
 
 /**
@@ -73,14 +73,14 @@ class DelayedAction(
                 }
             }
             ACTION_FORWARD_PLAYER_EVENT -> {
-                val listener = arg0 as w0_2.a_2
+                val listener = arg0 as MediaSourceList.ForwardingEventListener
                 val pair = arg1 as Pair<*, *>
-                listener.`this$0`.h.m(pair.first as Int, pair.second as a7.q_2.b_2?)
+                listener.`this$0`.h.m(pair.first as Int, pair.second as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?)
             }
             else -> {
                 // Video size change
-                val dispatcher = arg0 as q7.p_2.a_2
-                val size = arg1 as q7.q_2
+                val dispatcher = arg0 as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
+                val size = arg1 as com.google.android.exoplayer2.video.VideoSize
                 dispatcher.b.onVideoSizeChanged(size)
             }
         }

@@ -18,12 +18,12 @@ class FunVoiceRoomOnlineDataObserver constructor(
      */
     override fun onChanged(data: VoiceRoomOnline?) {
         val binding = voiceRoomOnlineFragment.binding
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
 
         // A null or empty page stores its next token, null when data is null, and shows the empty
         // view only if nothing is loaded yet.
         if (data == null || data.rows.isNullOrEmpty()) {
-            binding.refreshLayout.k()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
             voiceRoomOnlineFragment.voiceRoomOnlineViewModel.listToken = data?.next
             binding.ivEmptyView.setVisible(voiceRoomOnlineAdapter.datas.isNullOrEmpty())
         } else {
@@ -38,8 +38,8 @@ class FunVoiceRoomOnlineDataObserver constructor(
                     isPlusList
                 )
             voiceRoomOnlineAdapter.addData(list)
-            binding.refreshLayout.i()
-            binding.refreshLayout.t(true)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setEnableLoadMore(true)
             voiceRoomOnlineFragment.listener?.onTotalChanged(data.total ?: 0)
             // The token is saved after the merge, which needs the old token from before this page.
             voiceRoomOnlineFragment.voiceRoomOnlineViewModel.listToken = data.next

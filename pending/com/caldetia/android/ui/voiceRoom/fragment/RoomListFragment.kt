@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
-import time.ServerClock
+import clock.ServerClock
 
 class RoomListFragment : BaseFragment() {
     private var voiceRoomListViewPageFragment: VoiceRoomListViewPageFragment? = null

@@ -75,8 +75,8 @@ class SideRoomListFragment : BaseFragment() {
         mBinding.roomList.adapter = adapter
         adapter.setOnItemClickListener(ItemClickForwarder(this@SideRoomListFragment, 1))
 
-        mBinding.refreshLayout.W = DispatchListener(this@SideRoomListFragment, 4)
-        mBinding.refreshLayout.v(
+        mBinding.refreshLayout.setOnRefreshListener(DispatchListener(this@SideRoomListFragment, 4))
+        mBinding.refreshLayout.setOnLoadMoreListener(
             ActivityDateSelectListener(this@SideRoomListFragment, 3)
         )
 
@@ -116,7 +116,7 @@ class SideRoomListFragment : BaseFragment() {
             }
         })
 
-        mBinding.refreshLayout.h()
+        mBinding.refreshLayout.autoRefresh()
 
         viewModel.recommendLiveData.observe(viewLifecycleOwner, SelectorCallbackObserver(4){ listData: List<VoiceRoomItem> ->
             mBinding.recommendView.setData(listData)
@@ -160,7 +160,7 @@ class SideRoomListFragment : BaseFragment() {
             if (this.layoutManager.findFirstVisibleItemPosition() == 0) {
                 val scollYDistance: Int = layoutManager.getScollYDistance()
                 if (scollYDistance < 100) {
-                    mBinding.refreshLayout.h()
+                    mBinding.refreshLayout.autoRefresh()
                     return
                 } else {
                     mBinding.roomList.smoothScrollToPosition(0)

@@ -57,7 +57,7 @@ import com.caldetia.android.ui.voiceRoom.adapter.VoiceRoomListAdapter
 import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.vallavan.action.ActionUtils
-import config.AnalyticsTracker
+import app.telemetry.AnalyticsTracker
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.login.guide.LoginGuideManager
 import org.greenrobot.eventbus.EventBus
@@ -99,7 +99,7 @@ class VoiceRoomListDFragment : BaseFragment() {
         if (lastLoadTime == 0L) return
         val now = System.currentTimeMillis()
         if (now - lastLoadTime > REFRESH_INTERVAL_MS) {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
         } else if (now - lastRankTime >= RANK_INTERVAL_MS) {
             val top = adapter.datas.firstOrNull() as? VoiceRoomItem
             if (top?.rankSwitchData != null) {
@@ -176,7 +176,7 @@ class VoiceRoomListDFragment : BaseFragment() {
         // is started and the rest of resume is skipped.
         if(adapter.getItemCount() == 0) {
             if (binding.roomListEmptyView.visibility != View.VISIBLE) {
-                binding.refreshLayout.h()
+                binding.refreshLayout.autoRefresh()
                 return
             }
         }
@@ -196,12 +196,12 @@ class VoiceRoomListDFragment : BaseFragment() {
         // up the list.
         if (!this::adapter.isInitialized || adapter.getDatas() == null || adapter.getDatas().size <= 0) {
 //            recyclerView列表没有数据滑动到顶部时，刷新
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
             return
         }
 
         if (binding.roomList == null || !this::layoutManager.isInitialized) {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
             return
         }
 
@@ -217,7 +217,7 @@ class VoiceRoomListDFragment : BaseFragment() {
         }
 
        if (isNeedRefresh) {
-            binding.refreshLayout.h()
+            binding.refreshLayout.autoRefresh()
         } else {
             binding.roomList.smoothScrollToPosition(0)
         }
@@ -347,9 +347,9 @@ class VoiceRoomListDFragment : BaseFragment() {
         }
         val preloadQuery = FixedPreloadSizeProvider<String>(avatarSize, avatarSize)
         rvList.addOnScrollListener(RecyclerViewPreloader(this, preloadModel, preloadQuery))
-        binding.refreshLayout.W = MomentFullScreenCallbacks(this, 2)
-        binding.refreshLayout.u(true)
-        binding.refreshLayout.v(ChatListenerHub(this, 4))
+        binding.refreshLayout.setOnRefreshListener(MomentFullScreenCallbacks(this, 2))
+        binding.refreshLayout.setNoMoreData(true)
+        binding.refreshLayout.setOnLoadMoreListener(ChatListenerHub(this, 4))
 
         // Reuses a result already cached in the shared page model for this tab type, so a
         // recreated view shows data without waiting for a new request.
@@ -359,7 +359,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             if (it.getSucceed()){
                 val list = it.voiceRoomList
                 noMore = it.noMore
-                binding.refreshLayout.u(noMore)
+                binding.refreshLayout.setNoMoreData(noMore)
 
                 // An empty or null cached list still calls addData with null so the adapter state
                 // is reset before the empty state is evaluated.
@@ -550,7 +550,7 @@ class VoiceRoomListDFragment : BaseFragment() {
 
 
         itemViewModel.roomList.observe(viewLifecycleOwner, GiftObserver({ res:RoomListResult ->
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
             // A null isRefresh counts as a paging result, so data is appended.
             val refresh = res.isRefresh == true
             // Cleared before the success check so a failed request still lets the next scroll
@@ -569,9 +569,9 @@ class VoiceRoomListDFragment : BaseFragment() {
             // The refresh layout footer is switched to its no-more or more-available state after
             // every result, success or failure.
             if(noMore){
-                binding.refreshLayout.k()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }else{
-                binding.refreshLayout.i()
+                binding.refreshLayout.finishLoadMore()
             }
             updateEmptyState()
         }, 4))

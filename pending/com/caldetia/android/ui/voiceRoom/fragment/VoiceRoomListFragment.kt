@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.ext.showEmpty
 import com.caldetia.android.R
 import com.caldetia.android.data.model.VoiceRoomConfig
 import com.caldetia.android.data.model.VoiceRoomItem
@@ -79,7 +78,7 @@ class VoiceRoomListFragment : BaseFragment() {
         if (lastFetchTime == 0L) return
         // 300_000 ms is five minutes.
         if (System.currentTimeMillis() - lastFetchTime > 300_000) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).autoRefresh()
         }
     }
 
@@ -89,7 +88,7 @@ class VoiceRoomListFragment : BaseFragment() {
         if (!requireView().findViewById<EmptyView>(R.id.roomListEmptyView)
                 .canLoad(adapter.listCount <= 0)
         ) {
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).l()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishRefresh()
             return
         }
         // The time is recorded when the request starts, not when it succeeds, so a failed fetch
@@ -158,7 +157,7 @@ class VoiceRoomListFragment : BaseFragment() {
         viewModel.voiceRoomList.observe(viewLifecycleOwner, Observer {
             // The refresh indicator is stopped on every result, including failures, so it never
             // keeps spinning.
-            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).l()
+            requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishRefresh()
             // Null and empty both clear the list and show the empty view, which covers failed
             // fetches as well.
             if (it == null || it.isEmpty()) {
@@ -172,12 +171,12 @@ class VoiceRoomListFragment : BaseFragment() {
         })
         // This triggers the first load through the refresh listener, which must already be set
         // above, and the observer must already be attached to receive the result.
-        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).h()
+        requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).autoRefresh()
         requireView().findViewById<EmptyView>(R.id.roomListEmptyView)
             .setOnClickReloadListener {
                 if (requireView().findViewById<EmptyView>(R.id.roomListEmptyView).canReload()) {
                     requireView().findViewById<EmptyView>(R.id.roomListEmptyView).setVisible(false)
-                    requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).h()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).autoRefresh()
                 }
             }
         emptyView = requireView().findViewById<EmptyView>(R.id.roomListEmptyView)

@@ -19,8 +19,8 @@ import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomRankDialog
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomRankItemView
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomRankTop3View
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventBus
-import rd.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class VoiceRoomRankFragment : BaseFragment() {
 
@@ -68,8 +68,8 @@ class VoiceRoomRankFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -87,7 +87,7 @@ class VoiceRoomRankFragment : BaseFragment() {
         val arguments = arguments ?: return
         // Registration is guarded because onViewCreated can run again for the same instance;
         // onDestroyView unregisters to match.
-        if (!EventBus.b().e(this)) EventBus.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         rankListType = arguments.getSerializable("param_rank_list_type") as VoiceRoomRankDialog.RankListType
         // getLong returns 0 when the factory was given a null roomId and skipped the put, so
         // roomId is never null after this line.

@@ -18,9 +18,9 @@ import com.caldetia.android.ui.voiceRoom.dialog.FlagHolder
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomRankDialog
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.ThreadMode
-import rd.EventBus
-import rd.Subscribe
-import sc.MagicIndicatorPageListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 /**
  * Two-page pager of VIP rankings (daily at position 0, weekly at 1), with a tab indicator and a
@@ -91,8 +91,8 @@ class VoiceRoomVipRankFragment : BaseFragment() {
      * view and binding go away.
      */
     override fun onDestroyView() {
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         super.onDestroyView()
     }
@@ -116,8 +116,8 @@ class VoiceRoomVipRankFragment : BaseFragment() {
         roomType = args.getString(PARAM_RANK_ROOM_TYPE)
         isRoomAdmin = args.getBoolean(PARAM_IS_ROOM_ADMIN)
         // The check keeps a second onViewCreated on the same instance from registering twice.
-        if (!EventBus.b().e(this)) {
-            EventBus.b().j(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         val adapter = RankPagerAdapter(
             childFragmentManager, roomId, isRoomAdmin
@@ -164,7 +164,7 @@ class VoiceRoomVipRankFragment : BaseFragment() {
         val magicIndicator = binding.magicIndicator
         val viewPager = binding.viewPager
         // Keeps the indicator in step with swipes; the first listener only handles logging.
-        viewPager.addOnPageChangeListener(MagicIndicatorPageListener(magicIndicator))
+        ViewPagerHelper.bind(magicIndicator, viewPager)
         binding.imgPrivate.setOnClickListener(
             DialogClickListener(
                 this, 14

@@ -2,18 +2,18 @@ package com.caldetia.android.ui.voiceRoom.view
 
 import android.graphics.drawable.Drawable
 import java.io.File
-import v0.c_2
-import w0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Load target that plays the downloaded upgrade effect file once.
  */
 class GiftUpgradeImageTarget(val giftUpgradeView: VoiceRoomGiftUpgradeView) :
-    c_2<File>() {
+    CustomTarget<File>() {
     override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun onResourceReady(resource: File, transition: b_2<in File>?) {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         try {
             val binding = giftUpgradeView.binding
             binding.upgradeEffect.setPath(resource.path)

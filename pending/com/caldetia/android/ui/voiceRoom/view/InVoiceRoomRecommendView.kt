@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.VoiceRoomItem
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
-import tracking.EventLogger
+import analytics.EventLogger
 
 class InVoiceRoomRecommendView(context: Context, attrs: AttributeSet?) :
     VoiceRoomRecommendView(context, attrs) {

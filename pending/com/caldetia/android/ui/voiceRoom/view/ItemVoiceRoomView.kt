@@ -24,8 +24,8 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
 import com.caldetia.android.utils.setAvatarBorderWidthByRatio
 import com.android.billingclient.api.v_2
-import h1.ClickTracker
-import yd.DensityUtils
+import tracking.ClickTracker
+import density.DensityUtils
 
 class ItemVoiceRoomView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

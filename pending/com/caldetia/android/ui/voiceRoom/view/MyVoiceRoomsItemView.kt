@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
-import dimens.dpToPx
+import utils.common.ui.ext.dpToPx
 import kotlin.jvm.JvmOverloads
 
 /**

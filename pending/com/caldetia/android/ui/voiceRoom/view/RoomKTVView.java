@@ -15,7 +15,7 @@ import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.LitaEmoji;
 import com.caldetia.android.ui.voiceRoom.adapter.EmojiAdapter;
 
-import util.ClickTracker;
+import tracking.ClickTracker;
 
 import java.util.List;
 

@@ -38,8 +38,8 @@ import com.vallavan.action.ActionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import api.ApiCallback
-import api.ApiRequest
+import app.response.single.ApiCallback
+import app.response.single.ApiRequest
 import com.caldetia.android.base.ResultCallback
 import tracking.ClickTracker
 

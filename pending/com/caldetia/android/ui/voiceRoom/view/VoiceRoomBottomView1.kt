@@ -29,8 +29,8 @@ import com.caldetia.android.utils.DataStoreUtils
 import java.io.File
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import v0.c_2
-import w0.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class VoiceRoomBottomView1 constructor(
     context: Context,
@@ -393,7 +393,7 @@ class VoiceRoomBottomView1 constructor(
                 Glide.with(binding.constraintRoot.context).asFile()
                     .load(data?.roomPopImage)
                     .let { RequestBuilder ->
-                        RequestBuilder.into(object : c_2<File>() {
+                        RequestBuilder.into(object : CustomTarget<File>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
                                 binding.constraintRoot.visibility = GONE
@@ -401,7 +401,7 @@ class VoiceRoomBottomView1 constructor(
 
                             override fun onResourceReady(
                                 resource: File,
-                                transition: b_2<in File>?
+                                transition: Transition<in File>?
                             ) {
                                 try {
                                     binding.animationThree.setPath(resource.path)

@@ -11,7 +11,7 @@ import com.caldetia.android.data.model.RoomExecutionInfo
 import com.caldetia.android.databinding.ViewVoiceRoomCelebrationBinding
 import com.caldetia.android.ui.utils.isVisible
 import com.caldetia.android.ui.utils.setVisible
-import dimens.DensityUtils
+import density.DensityUtils
 
 @SuppressLint("SetTextI18n", "UseCompatTextViewDrawableApis")
 class VoiceRoomCelebrationView @JvmOverloads constructor(

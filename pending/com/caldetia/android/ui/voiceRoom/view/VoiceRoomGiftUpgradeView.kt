@@ -51,7 +51,7 @@ class VoiceRoomGiftUpgradeView @JvmOverloads constructor(
                     // An effect already playing is not reloaded, so repeated updates don't restart
                     // it.
                     if (binding.upgradeEffect.isPlaying.not()) {
-                        Glide.with(this).c().load(upgradeUrl)
+                        Glide.with(this).asFile().load(upgradeUrl)
                             .into(GiftUpgradeImageTarget(this))
                     }
                 }

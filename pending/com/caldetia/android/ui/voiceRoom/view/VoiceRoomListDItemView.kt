@@ -17,9 +17,9 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
-import image.ImageLoader
-import util.ClickTracker
-import x0.d_2
+import imageloader.ImageLoader
+import tracking.ClickTracker
+import com.bumptech.glide.request.RequestOptions
 
 //语聊房房间列表样式D
 class VoiceRoomListDItemView @JvmOverloads constructor(
@@ -112,40 +112,40 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
                     } else if (roomSize == 1) {
                         // Loads go through the view's own context, and the option chain puts
                         // ic_default_cover in place while the image loads.
-                        Glide.getRetriever(context).get(context).load(rooms[0].roomCover)
+                        Glide.with(context).load(rooms[0].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover1)
                         binding.hourRankingDView.cover2.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_default_cover))
                         binding.hourRankingDView.cover3.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_default_cover))
                     } else if (roomSize == 2) {
-                        Glide.getRetriever(context).get(context).load(rooms[0].roomCover)
+                        Glide.with(context).load(rooms[0].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover1)
-                        Glide.getRetriever(context).get(context).load(rooms[1].roomCover)
+                        Glide.with(context).load(rooms[1].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover2)
                         binding.hourRankingDView.cover3.setImageDrawable(ResourceUtil.getDrawable(R.drawable.ic_default_cover))
                     } else {
-                        Glide.getRetriever(context).get(context).load(rooms[0].roomCover)
+                        Glide.with(context).load(rooms[0].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover1)
-                        Glide.getRetriever(context).get(context).load(rooms[1].roomCover)
+                        Glide.with(context).load(rooms[1].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover2)
-                        Glide.getRetriever(context).get(context).load(rooms[2].roomCover)
+                        Glide.with(context).load(rooms[2].roomCover)
                             .apply(
-                                d_2().m(R.drawable.ic_default_cover).i()
-                                    .f()
+                                RequestOptions().placeholder(R.drawable.ic_default_cover).fitCenter()
+                                    .dontAnimate()
                             ).into(binding.hourRankingDView.cover3)
                     }
                     // The listener is set again on every bind, so a recycled view always opens the

@@ -18,9 +18,9 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.makeramen.roundedimageview.RoundedImageView
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.common.view.ext.dpToPx
+import utils.common.ui.ext.dpToPx
 import app.common.view.ext.loadCircleAvatar
-import app.common.view.ext.loadRoundedImage
+import com.caldetia.android.ui.binding.loadRoundedImage
 
 /**
  * Row view for a voice room list; rows are recycled, so every update must reset visibility of all

@@ -13,7 +13,7 @@ import com.caldetia.android.databinding.HeaderVoiceRoomRankBinding
 import com.caldetia.android.ui.utils.CommonUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
-import yd.a_2
+import density.DensityUtils
 
 /**
  * Header for the top three rank entries, sized from the screen width.
@@ -29,7 +29,7 @@ class VoiceRoomRankHeaderView @JvmOverloads constructor(
 
     init {
         val screenWidth = screenWidthPx()
-        val realWidth = screenWidth - a_2.b(context, 20)
+        val realWidth = screenWidth - DensityUtils.b(context, 20)
         // The background keeps a fixed aspect ratio of 0.70588 (12/17), e.g. 340px wide gives
         // 240px tall.
         val height = (realWidth * 0.7058823529411765).toInt()
@@ -102,7 +102,7 @@ class VoiceRoomRankHeaderView @JvmOverloads constructor(
             binding.titleText.gravity = Gravity.NO_GRAVITY
             binding.titleText.setPadding(
                 0,
-                a_2.b(context, 3), a_2.b(context, 10), 0
+                DensityUtils.b(context, 3), DensityUtils.b(context, 10), 0
             )
         }
     }

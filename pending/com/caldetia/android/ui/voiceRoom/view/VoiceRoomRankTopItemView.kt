@@ -11,7 +11,7 @@ import com.caldetia.android.ui.binding.loadAvatarImage
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
-import dimension.DensityUtils
+import density.DensityUtils
 
 class VoiceRoomRankTopItemView @JvmOverloads constructor(
     context: Context,

@@ -11,8 +11,8 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.CircleImageView
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.voiceRoom.VoiceRoomsEnterActivity.VoiceRoomsEnter
-import app.common.view.ext.loadImage
-import app.common.view.ext.loadRoundedImage
+import com.caldetia.android.ui.binding.loadImage
+import com.caldetia.android.ui.binding.loadRoundedImage
 
 /**
  * Entry row for the rooms list; the five avatar slots are fixed by the inflated layout.

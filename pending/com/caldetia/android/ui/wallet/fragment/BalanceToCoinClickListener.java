@@ -8,7 +8,7 @@ import com.caldetia.android.data.body.TalentFullShow;
 import com.caldetia.android.ui.common.LoggerUtils;
 import com.caldetia.android.ui.wallet.ExchangeCoinActivity;
 
-import autotrack.ClickTracker;
+import tracking.ClickTracker;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 

@@ -12,7 +12,7 @@ class CoinDetailListObserver(
     private val adapter: CoinDetailAdapter
 ) : Observer<List<CoinDetail>?> {
     override fun onChanged(list: List<CoinDetail>?) {
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
         val emptyView = binding.emptyView
         val refreshLayout = binding.refreshLayout
         // The observer advances the page counter on every result, even an empty one, so the next
@@ -24,8 +24,8 @@ class CoinDetailListObserver(
             } else {
                 adapter.setData(list)
             }
-            refreshLayout.i()
-            refreshLayout.t(true)
+            refreshLayout.finishLoadMore()
+            refreshLayout.setEnableLoadMore(true)
             emptyView.hideAll()
         } else {
             // An empty result clears the list and shows the empty state only on the first page; on
@@ -36,7 +36,7 @@ class CoinDetailListObserver(
                 emptyView.setEmptyText(if (fragment.filterType == null) 2131955391 else 2131955390)
                 emptyView.showEmptyState()
             }
-            refreshLayout.k()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         fragment.page++
     }

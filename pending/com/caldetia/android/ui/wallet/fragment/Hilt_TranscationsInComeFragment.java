@@ -14,21 +14,20 @@ import com.caldetia.android.ui.view.BaseFragment;
 
 import app.main.core.inject.wallet.fragment.TranscationsInComeFragmentInjector;
 
-import n.a.b.b.b.a;
-import n.a.b.b.c.e;
-import n.a.b.b.c.f;
-import n.a.c.b;
-import n.a.c.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TranscationsInComeFragment that builds its component and runs injection on first
  * attach.
  */
-public abstract class Hilt_TranscationsInComeFragment extends BaseFragment implements b<Object> {
+public abstract class Hilt_TranscationsInComeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
-    public volatile e componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +38,7 @@ public abstract class Hilt_TranscationsInComeFragment extends BaseFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new e(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -50,7 +49,7 @@ public abstract class Hilt_TranscationsInComeFragment extends BaseFragment imple
         // componentContext also serves as the "already injected" flag, so injection runs only once
         // per instance.
         if (componentContext == null) {
-            componentContext = new f(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((TranscationsInComeFragmentInjector) generatedComponent())
                     .injectTranscationsInComeFragment((TranscationsInComeFragment) this);
         }
@@ -65,7 +64,7 @@ public abstract class Hilt_TranscationsInComeFragment extends BaseFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = a.c(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         if (factory != null) {
             return factory;
         }
@@ -82,7 +81,7 @@ public abstract class Hilt_TranscationsInComeFragment extends BaseFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new f(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,7 +92,7 @@ public abstract class Hilt_TranscationsInComeFragment extends BaseFragment imple
         ContextWrapper wrapper = componentContext;
         // A second attach is allowed only to the same activity; this check fails if the fragment
         // is retained across activities.
-        c.a(wrapper == null || e.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import tracker.ClickTracker
+import tracking.ClickTracker
 
 class MyWalletFragment : Hilt_MyWalletFragment() {
 

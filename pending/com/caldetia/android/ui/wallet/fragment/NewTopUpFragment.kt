@@ -43,7 +43,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import billing.sku.SkuInfo
 import com.android.billingclient.api.v_2
-import time.ServerClock
+import clock.ServerClock
 import logging.ErrorLogger
 import analytics.AnalyticsProvider
 import androidx.media3.common.g_2

@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mobile.common.android.extensions.FragmentDependencies
-import mobile.tracking.analytics.click.ClickTracker
+import tracking.ClickTracker
 import mobile.modules.app.events.WalletAmountEvent
 import mobile.modules.app.ui.wallet.adapter.TopUpOptionClickListener
 import org.greenrobot.eventbus.EventBus
@@ -101,7 +101,7 @@ class TopUpFragment : Hilt_TopUpFragment() {
         WalletHelper.getInstance().observeStoneAmount
         {
             it?.let { amount ->
-                a0.a.a.c.a("!!! I an here $amount")
+                timber.log.Timber.d("!!! I an here $amount")
                 // Fractions are cut, not rounded: 7.8 shows as 7.
                 binding.balanceValue.text = amount.toInt().toString()
             }

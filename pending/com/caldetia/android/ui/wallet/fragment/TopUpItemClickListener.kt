@@ -4,7 +4,7 @@ import android.view.View
 
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.caldetia.android.utils.StatisticUtils
-import provider.AnalyticsProvider
+import analytics.AnalyticsProvider
 import billing.sku.SkuInfo
 
 class TopUpItemClickListener(private val fragment: NewTopUpFragment) :

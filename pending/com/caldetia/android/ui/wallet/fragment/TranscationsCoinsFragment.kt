@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.common.ui.ext.showEmpty
-import com.core.data.remote.api.ApiManager
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CoinStatement
 import com.caldetia.android.ui.session.SessionManager
@@ -61,7 +60,7 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
         ) {
             scope.launch {
                 try {
-                    val response = ApiManager.getApi(sessionManager).fetchCoinStatements(
+                    val response = ApiClient.getApi(sessionManager).fetchCoinStatements(
                         page, 20
                     ).await()
                     // postValue hands the result to the observer on the main thread, and the
@@ -79,9 +78,9 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
             val refreshLayout: SmartRefreshLayout =
                 requireView().findViewById(R.id.transactionsRefreshLayout)
             if (isFirstPage) {
-                refreshLayout.l()
+                refreshLayout.finishRefresh()
             } else {
-                refreshLayout.i()
+                refreshLayout.finishLoadMore()
             }
         }
     }
@@ -109,30 +108,30 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
             requireView().findViewById(R.id.transactionsRefreshLayout)
         val emptyView: EmptyView = requireView().findViewById(R.id.transactionsEmptyView)
         requireView().findViewById<RecyclerView>(R.id.transactionsRecyclerView).adapter = adapter
-        refreshLayout.e0 = OnRefreshListener { // 刷新
+        refreshLayout.setOnRefreshListener(OnRefreshListener { // 刷新
             // Pull-to-refresh restarts from the first page before reloading.
             page = 1
             reloadStatements()
-            refreshLayout.u(false)
-        }
-        refreshLayout.v(OnLoadMoreListener { // 加载
+            refreshLayout.setNoMoreData(false)
+        })
+        refreshLayout.setOnLoadMoreListener(OnLoadMoreListener { // 加载
             reloadStatements()
         })
         coinStatements.observe(viewLifecycleOwner, Observer { statements: List<CoinStatement>? ->
-            refreshLayout.l() // 停止刷新
+            refreshLayout.finishRefresh() // 停止刷新
             if (statements.isNullOrEmpty()) {
                 if (1 == page) {
                     // On an empty first page the list is cleared before the empty view is shown.
                     adapter.addData(null, false)
                     emptyView.showEmpty()
                 }
-                refreshLayout.k()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // The second argument is true beyond the first page, so later pages are added
                 // after the rows already shown and page 1 replaces them.
                 adapter.addData(statements, page > 1)
-                refreshLayout.i()
-                refreshLayout.t(true)
+                refreshLayout.finishLoadMore()
+                refreshLayout.setEnableLoadMore(true)
                 emptyView.hide()
             }
             // Incremented even on empty or failed results, so the next load-more requests the
@@ -142,11 +141,11 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
         emptyView.setOnClickReloadListener {
             if (emptyView.canReload()) {
                 emptyView.setVisible(false)
-                refreshLayout.h()
+                refreshLayout.autoRefresh()
             }
         }
         this.emptyView = emptyView
         // Triggers the first load through the refresh listener once the views are wired.
-        refreshLayout.h()
+        refreshLayout.autoRefresh()
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.R
 import com.caldetia.android.data.model.IncomeStatement
-import com.caldetia.android.data.remote.ApiManager
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.visible
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdpater
@@ -114,7 +114,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
         scope.launch {
             try {
                 // 20 statements per page
-                val newStatements = ApiManager.get(sessionManager)
+                val newStatements = ApiClient.get(sessionManager)
                     .fetchTranscationsIncome(page, 20)
                     .await()
                 if (newStatements.status == 0 && newStatements.data != null && newStatements.data?.rows != null) {

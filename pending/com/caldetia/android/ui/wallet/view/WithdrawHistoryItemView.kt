@@ -23,7 +23,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.view.adapter.RecyclerViewItemUpdater
 import com.caldetia.android.ui.wallet.WithdrawHistoryActivity
 import tracking.ClickTracker
-import dimensions.DensityUtils
+import density.DensityUtils
 
 import java.text.SimpleDateFormat
 

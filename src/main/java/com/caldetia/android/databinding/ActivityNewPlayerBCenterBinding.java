@@ -1,13 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Typed view holder for the player center screen, with a header of avatar, badge, name and level,
@@ -91,5 +97,110 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewPlayerBCenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewPlayerBCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_player_b_center, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewPlayerBCenterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeImage;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.infoLayout;
+      RelativeLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.walletLayout;
+      LinearLayout walletLayout = ViewBindings.findChildViewById(rootView, id);
+      if (walletLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.incomeLayout;
+      LinearLayout incomeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incomeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.orderLayout;
+      LinearLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsLayout;
+      LinearLayout settingsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (settingsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sectionView;
+      View sectionView = ViewBindings.findChildViewById(rootView, id);
+      if (sectionView == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.lineView;
+      View lineView = ViewBindings.findChildViewById(rootView, id);
+      if (lineView == null) {
+        break missingId;
+      }
+
+      id = R.id.levelText;
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = R.id.arrowImage;
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      return new ActivityNewPlayerBCenterBinding((RelativeLayout) rootView, avatarImage,
+          dividerView, badgeImage, infoLayout, walletLayout, incomeLayout, orderLayout,
+          settingsLayout, sectionView, nameText, lineView, levelText, arrowImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,15 +1,21 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Typed view holder for the bulk sending screen. Three constraint Groups switch whole sets of
@@ -117,5 +123,129 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewUserBulkSendingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewUserBulkSendingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_user_bulk_sending, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewUserBulkSendingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyGroup;
+      Group emptyGroup = ViewBindings.findChildViewById(rootView, id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.listGroup;
+      Group listGroup = ViewBindings.findChildViewById(rootView, id);
+      if (listGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.footerGroup;
+      Group footerGroup = ViewBindings.findChildViewById(rootView, id);
+      if (footerGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.iconImage;
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.closeImage;
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.helpImage;
+      ImageView helpImage = ViewBindings.findChildViewById(rootView, id);
+      if (helpImage == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.containerLayout;
+      FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.topDividerView;
+      View topDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (topDividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDividerView;
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.userRecyclerView;
+      RecyclerView userRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (userRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.historyRecyclerView;
+      RecyclerView historyRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (historyRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.sendText;
+      TextView sendText = ViewBindings.findChildViewById(rootView, id);
+      if (sendText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipText;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      return new ActivityNewUserBulkSendingBinding((ConstraintLayout) rootView, headerView,
+          emptyGroup, listGroup, footerGroup, iconImage, closeImage, helpImage, bottomLayout,
+          containerLayout, topDividerView, bottomDividerView, userRecyclerView, historyRecyclerView,
+          overlayView, sendText, tipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

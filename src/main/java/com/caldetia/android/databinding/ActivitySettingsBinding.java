@@ -1,13 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds the settings screen. Most rows are RelativeLayouts identified only by ordinal name, so the
@@ -95,5 +101,116 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySettingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.notificationItem;
+      RelativeLayout notificationItem = ViewBindings.findChildViewById(rootView, id);
+      if (notificationItem == null) {
+        break missingId;
+      }
+
+      id = R.id.secondItem;
+      RelativeLayout secondItem = ViewBindings.findChildViewById(rootView, id);
+      if (secondItem == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdItem;
+      RelativeLayout thirdItem = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItem == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthItem;
+      RelativeLayout fourthItem = ViewBindings.findChildViewById(rootView, id);
+      if (fourthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.fifthItem;
+      RelativeLayout fifthItem = ViewBindings.findChildViewById(rootView, id);
+      if (fifthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.sixthItem;
+      RelativeLayout sixthItem = ViewBindings.findChildViewById(rootView, id);
+      if (sixthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.versionText;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
+        break missingId;
+      }
+
+      id = R.id.seventhItem;
+      RelativeLayout seventhItem = ViewBindings.findChildViewById(rootView, id);
+      if (seventhItem == null) {
+        break missingId;
+      }
+
+      id = R.id.valueText;
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.eighthItem;
+      RelativeLayout eighthItem = ViewBindings.findChildViewById(rootView, id);
+      if (eighthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.ninthItem;
+      RelativeLayout ninthItem = ViewBindings.findChildViewById(rootView, id);
+      if (ninthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tenthItem;
+      RelativeLayout tenthItem = ViewBindings.findChildViewById(rootView, id);
+      if (tenthItem == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivitySettingsBinding((RelativeLayout) rootView, notificationItem, secondItem,
+          thirdItem, fourthItem, fifthItem, sixthItem, versionText, seventhItem, valueText,
+          eighthItem, ninthItem, avatarImage, tenthItem, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

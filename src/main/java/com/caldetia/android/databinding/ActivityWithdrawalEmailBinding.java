@@ -1,13 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds direct references to the withdrawal email layout's views, including the email and code
@@ -67,4 +73,83 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityWithdrawalEmailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalEmailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_withdrawal_email, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWithdrawalEmailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.titleLabel;
+      TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (titleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.emailContainer;
+      LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
+      if (emailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.emailLabel;
+      TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.codeLabel;
+      TextView codeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (codeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.codeInput;
+      EditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.hintLabel;
+      TextView hintLabel = ViewBindings.findChildViewById(rootView, id);
+      if (hintLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitleLabel;
+      TextView subtitleLabel = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdrawalEmailBinding((LinearLayout) rootView, titleLabel, emailInput,
+          emailContainer, emailLabel, codeLabel, codeInput, hintLabel, subtitleLabel, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

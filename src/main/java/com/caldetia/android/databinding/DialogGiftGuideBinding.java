@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds the gift guide dialog, with three gift icons and a guide text.
@@ -50,5 +56,61 @@ public final class DialogGiftGuideBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogGiftGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogGiftGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_gift_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogGiftGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstGiftIcon;
+      ImageView firstGiftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstGiftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.secondGiftIcon;
+      ImageView secondGiftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondGiftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdGiftIcon;
+      ImageView thirdGiftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdGiftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLayout;
+      RelativeLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
+      if (guideLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.guideText;
+      TextView guideText = ViewBindings.findChildViewById(rootView, id);
+      if (guideText == null) {
+        break missingId;
+      }
+
+      return new DialogGiftGuideBinding((RelativeLayout) rootView, firstGiftIcon, secondGiftIcon,
+          thirdGiftIcon, guideLayout, guideText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds the root and two images of one inflated dialog view; the references are final and fixed
@@ -35,5 +41,43 @@ public final class DialogNewPlayerZoneBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogNewPlayerZoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNewPlayerZoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_new_player_zone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNewPlayerZoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.firstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      return new DialogNewPlayerZoneBinding((LinearLayout) rootView, firstImageView,
+          secondImageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

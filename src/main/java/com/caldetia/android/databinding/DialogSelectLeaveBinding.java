@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.google.android.material.chip.ChipGroup;
 
 /**
@@ -46,4 +51,48 @@ public final class DialogSelectLeaveBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootView;
 	}
+
+  @NonNull
+  public static DialogSelectLeaveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSelectLeaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_select_leave, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSelectLeaveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.reasonGroup;
+      ChipGroup reasonGroup = ViewBindings.findChildViewById(rootView, id);
+      if (reasonGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmText;
+      TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+      if (confirmText == null) {
+        break missingId;
+      }
+
+      return new DialogSelectLeaveBinding((RelativeLayout) rootView, reasonGroup, titleText,
+          confirmText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

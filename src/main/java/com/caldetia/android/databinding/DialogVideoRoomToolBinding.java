@@ -1,13 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * View binding with three lists and three texts inside a scroll view.
@@ -50,5 +56,73 @@ public final class DialogVideoRoomToolBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static DialogVideoRoomToolBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogVideoRoomToolBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_video_room_tool, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogVideoRoomToolBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView1;
+            RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView2;
+            RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.recyclerView3;
+            RecyclerView recyclerView3 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView1;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView2;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textView3;
+            TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+            if (textView3 == null) {
+                break missingId;
+            }
+
+            return new DialogVideoRoomToolBinding((ConstraintLayout) rootView, scrollView,
+                    recyclerView1, recyclerView2, recyclerView3, textView1, textView2, textView3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

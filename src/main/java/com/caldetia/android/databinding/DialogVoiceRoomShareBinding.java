@@ -88,4 +88,14 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
     public View getRoot() {
         return this.rootLayout;
     }
+
+    @NonNull
+    public static DialogVoiceRoomShareBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        DialogVoiceRoomShareBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
+    }
 }

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.caldetia.android.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -53,5 +58,61 @@ public final class FragmentFunVoiceRoomRankListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomRankListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomRankListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fun_voice_room_rank_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomRankListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rankContainer;
+      LinearLayout rankContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rankContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rankTabs;
+      TabLayout rankTabs = ViewBindings.findChildViewById(rootView, id);
+      if (rankTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.rankPager;
+      ViewPager rankPager = ViewBindings.findChildViewById(rootView, id);
+      if (rankPager == null) {
+        break missingId;
+      }
+
+      id = R.id.shareButton;
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      return new FragmentFunVoiceRoomRankListBinding((ConstraintLayout) rootView, backButton,
+          rankContainer, rankTabs, rankPager, shareButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -45,4 +45,14 @@ public final class FragmentGiftClassicVerticalBinding implements ViewBinding {
     // The root view is also the only bound view
     return new FragmentGiftClassicVerticalBinding((GiftNestedRecyclerView) rootView, (GiftNestedRecyclerView) rootView);
   }
+
+  @NonNull
+  public static FragmentGiftClassicVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    FragmentGiftClassicVerticalBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +10,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * View binding for this login fragment. Every field is final and set once by the constructor.
@@ -83,5 +89,104 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentKorealLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentKorealLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_koreal_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentKorealLoginBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.logoImage;
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = R.id.emailInput;
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordInput;
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.eyeImage;
+      ImageView eyeImage = ViewBindings.findChildViewById(rootView, id);
+      if (eyeImage == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonContainer;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.socialLayout;
+      LinearLayout socialLayout = ViewBindings.findChildViewById(rootView, id);
+      if (socialLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.forgotPasswordText;
+      TextView forgotPasswordText = ViewBindings.findChildViewById(rootView, id);
+      if (forgotPasswordText == null) {
+        break missingId;
+      }
+
+      id = R.id.countryList;
+      RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
+      if (countryList == null) {
+        break missingId;
+      }
+
+      id = R.id.helpText;
+      TextView helpText = ViewBindings.findChildViewById(rootView, id);
+      if (helpText == null) {
+        break missingId;
+      }
+
+      id = R.id.loginText;
+      TextView loginText = ViewBindings.findChildViewById(rootView, id);
+      if (loginText == null) {
+        break missingId;
+      }
+
+      id = R.id.signUpText;
+      TextView signUpText = ViewBindings.findChildViewById(rootView, id);
+      if (signUpText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomDivider;
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      return new FragmentKorealLoginBinding((RelativeLayout) rootView, logoImage, emailInput,
+          passwordInput, eyeImage, buttonContainer, socialLayout, forgotPasswordText, countryList,
+          helpText, loginText, signUpText, bottomDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

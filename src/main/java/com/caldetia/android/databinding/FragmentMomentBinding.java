@@ -1,15 +1,21 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+
+import com.caldetia.android.R;
 
 /**
  * Holds the views of the moment screen layout; every field is final and set once in the
@@ -92,5 +98,110 @@ public final class FragmentMomentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentMomentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMomentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_moment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMomentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.headerContainer;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.rightContainer;
+      FrameLayout rightContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rightContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.shareIcon;
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shareIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightText;
+      AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
+      if (rightText == null) {
+        break missingId;
+      }
+
+      id = R.id.tabContainer;
+      FrameLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
+      if (tabContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyText;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      id = R.id.banner;
+      ImageView banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentPager;
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
+      if (contentPager == null) {
+        break missingId;
+      }
+
+      id = R.id.fabIcon;
+      ImageView fabIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fabIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay;
+      View overlay = ViewBindings.findChildViewById(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      return new FragmentMomentBinding((RelativeLayout) rootView, headerContainer, backIcon,
+          titleText, rightContainer, shareIcon, rightText, tabContainer, emptyText, banner,
+          contentLayout, contentPager, fabIcon, overlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

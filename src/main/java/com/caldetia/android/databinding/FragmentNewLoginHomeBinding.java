@@ -1,14 +1,20 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * View binding for the new login home layout. It holds direct references to the views, with no
@@ -56,5 +62,61 @@ public final class FragmentNewLoginHomeBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentNewLoginHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentNewLoginHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_new_login_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentNewLoginHomeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.logoImage;
+            ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+            if (logoImage == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topRecycler;
+            RecyclerView topRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (topRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.bottomRecycler;
+            RecyclerView bottomRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (bottomRecycler == null) {
+                break missingId;
+            }
+
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            return new FragmentNewLoginHomeBinding((RelativeLayout) rootView, logoImage,
+                    contentLayout, topRecycler, bottomRecycler, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,14 +1,20 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds the views of the new-password layout; the constructor only stores references, so it runs
@@ -87,5 +93,104 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSetNewPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSetNewPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_set_new_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSetNewPasswordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.newPasswordInput;
+      EditText newPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (newPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPasswordInput;
+      EditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.verifyCodeInput;
+      EditText verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
+      if (verifyCodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.inputGroup;
+      Group inputGroup = ViewBindings.findChildViewById(rootView, id);
+      if (inputGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.showPasswordIcon;
+      ImageView showPasswordIcon = ViewBindings.findChildViewById(rootView, id);
+      if (showPasswordIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.clearIcon;
+      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.backIcon;
+      ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.helpIcon;
+      ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (helpIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.firstDivider;
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.secondDivider;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.submitText;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      return new FragmentSetNewPasswordBinding((ConstraintLayout) rootView, newPasswordInput,
+          confirmPasswordInput, verifyCodeInput, inputGroup, showPasswordIcon, clearIcon, backIcon,
+          helpIcon, firstDivider, secondDivider, titleText, submitText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,16 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Binding for the fold-text view. The root is a plain View rather than a layout, so callers get no
@@ -27,22 +32,97 @@ public final class ViewFoldTextBinding implements ViewBinding {
   @NonNull
   public final TextView foldText;
 
+  @NonNull
+  public final TextView expandText;
+
+  @NonNull
+  public final View foldArrow;
+
+  @NonNull
+  public final TextView foldContentTv;
+
   /**
    * Stores each view as given, with no lookup or checks; callers must pass non-null views of the
    * declared types.
    */
   public ViewFoldTextBinding(@NonNull View rootView, @NonNull TextView expandView,
-      @NonNull View foldDivider, @NonNull ImageView foldImg, @NonNull TextView foldText) {
+      @NonNull View foldDivider, @NonNull ImageView foldImg, @NonNull TextView foldText,
+      @NonNull TextView expandText, @NonNull View foldArrow, @NonNull TextView foldContentTv) {
     this.rootView = rootView;
     this.expandView = expandView;
     this.foldDivider = foldDivider;
     this.foldImg = foldImg;
     this.foldText = foldText;
+    this.expandText = expandText;
+    this.foldArrow = foldArrow;
+    this.foldContentTv = foldContentTv;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ViewFoldTextBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_fold_text, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewFoldTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.expandView;
+      TextView expandView = ViewBindings.findChildViewById(rootView, id);
+      if (expandView == null) {
+        break missingId;
+      }
+
+      id = R.id.foldDivider;
+      View foldDivider = ViewBindings.findChildViewById(rootView, id);
+      if (foldDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.foldImg;
+      ImageView foldImg = ViewBindings.findChildViewById(rootView, id);
+      if (foldImg == null) {
+        break missingId;
+      }
+
+      id = R.id.foldText;
+      TextView foldText = ViewBindings.findChildViewById(rootView, id);
+      if (foldText == null) {
+        break missingId;
+      }
+
+      id = R.id.expandText;
+      TextView expandText = ViewBindings.findChildViewById(rootView, id);
+      if (expandText == null) {
+        break missingId;
+      }
+
+      id = R.id.foldArrow;
+      View foldArrow = ViewBindings.findChildViewById(rootView, id);
+      if (foldArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.foldContentTv;
+      TextView foldContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (foldContentTv == null) {
+        break missingId;
+      }
+
+      return new ViewFoldTextBinding((View) rootView, expandView, foldDivider, foldImg, foldText,
+          expandText, foldArrow, foldContentTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,15 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Holds leftView and rightView; the RecyclerView passed as rootView is not stored.
@@ -28,4 +33,34 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
     return leftView;
   }
 
+  @NonNull
+  public static ViewSendGiftCountBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_send_gift_count, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewSendGiftCountBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rootView;
+      RecyclerView rootView_ = ViewBindings.findChildViewById(rootView, id);
+      if (rootView_ == null) {
+        break missingId;
+      }
+
+      id = R.id.rightView;
+      View rightView = ViewBindings.findChildViewById(rootView, id);
+      if (rightView == null) {
+        break missingId;
+      }
+
+      return new ViewSendGiftCountBinding(rootView_, (View) rootView, rightView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.home.fragment.ComponentEventListener
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import util.ClickTracker
+import tracking.ClickTracker
 
 class ComponentFilterView @kotlin.jvm.JvmOverloads constructor(
     context: Context,

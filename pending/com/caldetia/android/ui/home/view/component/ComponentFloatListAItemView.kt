@@ -13,8 +13,8 @@ import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.getSolidShapeDrawable
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.vallavan.action.ActionUtils
-import image.ImageLoader
-import util.ClickTracker
+import imageloader.ImageLoader
+import tracking.ClickTracker
 
 class ComponentFloatListAItemView @kotlin.jvm.JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import com.vallavan.action.ActionUtils
 
 import dimension.DimensionUtils
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 class ComponentListAItemView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.vallavan.action.ActionUtils
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 class ComponentListAView @JvmOverloads constructor(
     context: Context,

@@ -15,13 +15,13 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.vallavan.action.ActionUtils
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 import imageloader.ImageLoader
 
 import dimension.DimensionUtils
 
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ComponentListBItemView @JvmOverloads constructor(
     context: Context,
@@ -53,7 +53,7 @@ class ComponentListBItemView @JvmOverloads constructor(
                 binding.iconIv,
                 skillMiniIconUrl,
                 R.drawable.ic_img_skill_mini_icon_placeholder,
-                ImageOptions(),
+                RequestOptions(),
                 null,
                 DimensionUtils.dip(context, 20),
                 8,

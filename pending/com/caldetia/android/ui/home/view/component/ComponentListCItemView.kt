@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.vallavan.action.ActionUtils
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 import imageloader.ImageLoader
 
@@ -22,7 +22,7 @@ import dimension.DimensionUtils
 
 import kotlin.jvm.JvmOverloads
 
-import options.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class ComponentListCItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -54,7 +54,7 @@ class ComponentListCItemView @JvmOverloads constructor(
         } else {
             binding.iconIv.setVisible(true)
             ImageBindingAdapter.bindImageWithOptions(
-                binding.iconIv, data.skillMiniIconUrl, R.drawable.skill_list_display_empty_icon, ImageOptions(), null, DimensionUtils.toPx(context, 20), 8
+                binding.iconIv, data.skillMiniIconUrl, R.drawable.skill_list_display_empty_icon, RequestOptions(), null, DimensionUtils.toPx(context, 20), 8
             )
         }
         ImageBindingAdapter.bindImage(binding.imageIv, data.imageUrl, R.drawable.room_head_voice_picture_big, 4)

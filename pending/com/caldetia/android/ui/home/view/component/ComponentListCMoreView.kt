@@ -15,7 +15,7 @@ import com.vallavan.action.ActionUtils
 
 import tracking.ClickTracker
 
-import imaging.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Tile in a horizontal list-C row, bound to one layout entry; used for the skip entry type.

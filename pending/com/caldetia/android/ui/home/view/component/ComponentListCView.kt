@@ -17,7 +17,7 @@ import com.caldetia.android.ui.utils.getLitaColor
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-import imaging.ImageLoader
+import imageloader.ImageLoader
 
 /**
  * Home feed row whose data must be a ComponentListC.Group; its items scroll horizontally with 12dp

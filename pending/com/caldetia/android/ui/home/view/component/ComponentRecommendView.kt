@@ -24,7 +24,7 @@ import ordercount.OrderCountBinder
 
 import tracking.ClickTracker
 
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Feed card for one recommended player skill; the card click opens the player page and the audio
@@ -69,7 +69,7 @@ class ComponentRecommendView @JvmOverloads constructor(
         ImageBindingAdapter.loadSkillImage(
             binding.serviceNameIv,
             skillImage, R.drawable.default_place_holder,
-            ImageOptions(), null, DimensionUtils.dpToPx(
+            RequestOptions(), null, DimensionUtils.dpToPx(
                 context, 20
             ), 8
         )

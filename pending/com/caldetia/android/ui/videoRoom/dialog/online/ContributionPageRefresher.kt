@@ -10,7 +10,7 @@ class ContributionPageRefresher(
         // If no fragment is cached for pageIndex, nothing happens; the page is not created just to
         // refresh it.
         fragment.pagerAdapter.fragmentCache.get(pageIndex)?.run {
-            binding.smartRefreshLayout.h()
+            binding.smartRefreshLayout.autoRefresh()
         }
     }
 }

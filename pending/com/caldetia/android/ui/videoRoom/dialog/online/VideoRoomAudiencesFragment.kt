@@ -54,15 +54,15 @@ class VideoRoomAudiencesFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
 
         // Pull-to-refresh resets the cursor; load-more keeps it.
-        binding.smartRefreshLayout.W = OnRefreshListener {
+        binding.smartRefreshLayout.setOnRefreshListener(OnRefreshListener {
             onlineViewModel.userId = null
             loadAudiences()
-        }
-        binding.smartRefreshLayout.v(OnLoadMoreListener {
+        })
+        binding.smartRefreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
             loadAudiences()
         })
         onlineViewModel.onlineList.observe(viewLifecycleOwner) { online: VideoRoomOnline? ->
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.finishRefresh()
             // userId doubles as the paging cursor: null means first page, and each response stores
             // online.next here, so a refresh clears it before fetching.
             val reset = PagingUtils.isFirstPage(onlineViewModel.userId)
@@ -84,8 +84,8 @@ class VideoRoomAudiencesFragment : BaseFragment() {
                     datas = newDatas
                 }
                 adapter.addData(datas)
-                binding.smartRefreshLayout.i()
-                binding.smartRefreshLayout.t(true)
+                binding.smartRefreshLayout.finishLoadMore()
+                binding.smartRefreshLayout.setEnableLoadMore(true)
                 binding.layoutEmpty.setVisible(false)
                 onlineViewModel.userId = online?.next
             } ?: run {
@@ -95,14 +95,14 @@ class VideoRoomAudiencesFragment : BaseFragment() {
                     adapter.addData(null)
                     binding.layoutEmpty.setVisible(true)
                 }
-                binding.smartRefreshLayout.k()
+                binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 // The cursor is advanced even when nothing came back, so the next load-more asks
                 // for whatever next the server returned, possibly null, which restarts from the
                 // first page.
                 onlineViewModel.userId = online?.next
             }
         }
-        binding.smartRefreshLayout.h()
+        binding.smartRefreshLayout.autoRefresh()
         adapter.setOnItemClickListener(AudienceItemClickListener(this))
     }
 

@@ -26,7 +26,7 @@ import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.MyClipPagerTitleView
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 import countdown.TimeFormatter
-import indicator.MagicIndicatorPageListener
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -264,11 +264,7 @@ class VideoRoomContributionFragment : BaseFragment() {
         }
         // A second page listener keeps the indicator line in step with pager scrolling. It is
         // separate from the rank-refresh listener above.
-        binding.vpContribution.addOnPageChangeListener(
-            MagicIndicatorPageListener(
-                binding.magicIndicator
-            )
-        )
+        ViewPagerHelper.bind(binding.magicIndicator, binding.vpContribution)
 
         binding.tvRule.setOnClickListener(
             ActionClickListener(

@@ -70,7 +70,7 @@ class VideoRoomContributionListFragment : BaseFragment() {
 
         // Nothing else starts the first load, so the list stays empty until this call or a pull to
         // refresh.
-        binding.smartRefreshLayout.h()
+        binding.smartRefreshLayout.autoRefresh()
 
         adapter.setOnItemClickListener(RankItemClickListener(this))
 
@@ -88,7 +88,7 @@ class VideoRoomContributionListFragment : BaseFragment() {
         ldLiveTipsList.observe(viewLifecycleOwner) {
             // The refresh indicator is stopped before the result is checked, so it also stops on
             // null or empty data.
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.finishRefresh()
             currentRank = it
             if (currentRank != null) {
                 // Local deadline: current server time plus the remaining time, with a 10 s margin

@@ -20,16 +20,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import albumclick.AlbumItemClickListener;
 
-import diskcache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import albumdata.AlbumItem;
 
 import java.util.ArrayList;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 相册页份列表适配器
@@ -38,7 +38,7 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final ArrayList<Object> items;
     public final LayoutInflater inflater;
     public final AlbumSelectionListener listener;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * 相册列表
@@ -53,8 +53,8 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.listener = listener;
         // Options are built once and reused for every row: centre crop, then 8dp rounded corners
         // converted to pixels for the screen density.
-        requestOptions = ((ImageRequestOptions) new ImageRequestOptions().cacheStrategy(DiskCacheStrategies.DEFAULT))
-                .transforms(new CenterCropTransform(), new RoundedCornersTransform(DimenUtils.INSTANCE.dip2px(8.0F)));
+        requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .transforms(new CenterCrop(), new RoundedCorners(DimenUtils.INSTANCE.dip2px(8.0F)));
     }
 
     @Override

@@ -20,16 +20,16 @@ import com.caldetia.android.ui.view.album.entity.AlbumPhoto;
 
 import albumclick.PhotoItemClickListener;
 
-import diskcache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import albumsetting.AlbumConfig;
 
 import java.util.ArrayList;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import imagerequest.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 图片列表适配器类
@@ -42,7 +42,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final ArrayList<Object> photos;
     public final PhotoClickListener listener;
     public final LayoutInflater inflater;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * 图片列表适配器类
@@ -57,8 +57,8 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listener = onPhotos;
         inflater = LayoutInflater.from(activity);
         // Same options pattern as the album list, but with 12dp corners.
-        requestOptions = ((ImageRequestOptions) new ImageRequestOptions().cacheStrategy(DiskCacheStrategies.DEFAULT))
-                .transforms(new CenterCropTransform(), new RoundedCornersTransform(DimenUtils.INSTANCE.dip2px(12.0F)));
+        requestOptions = ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                .transforms(new CenterCrop(), new RoundedCorners(DimenUtils.INSTANCE.dip2px(12.0F)));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // showVideo is read from static config at bind time. A later change only affects rows
             // bound afterwards.
             boolean showVideo = AlbumConfig.showVideo;
-            ImageRequestOptions options = requestOptions;
+            RequestOptions options = requestOptions;
             Context context = this.context;
             Uri uri = photo.uri;
             // 视频显示角标和时长

@@ -16,3 +16,12 @@ fun TextView.bindAudioSecond(audioSecond: Int?) {
     }
 
 }
+
+/**
+ * The adapter for code that calls it through the class.
+ */
+object AudioBindingAdapters {
+
+    @JvmStatic
+    fun bindAudioSecond(view: TextView, audioSecond: Int?) = view.bindAudioSecond(audioSecond)
+}

@@ -15,3 +15,15 @@ fun TextView.bindStar(star: Double?) {
     // A null rating is shown as "0".
     this.text = star?.toString() ?: "0"
 }
+
+/**
+ * The adapters for code that calls them through the class.
+ */
+object NumberBindingAdapters {
+
+    @JvmStatic
+    fun bindOrderNum(view: TextView, num: Int?) = view.bindOrderNum(num)
+
+    @JvmStatic
+    fun bindStar(view: TextView, star: Double?) = view.bindStar(star)
+}

@@ -15,3 +15,21 @@ fun TextView.bindTextAndAutoHide(string: String?){
         text = string
     }
 }
+
+/**
+ * The adapter for code that calls it through the class.
+ */
+object TextBindingAdapters {
+
+    @JvmStatic
+    fun bindTextAndAutoHide(view: TextView, string: String?) = view.bindTextAndAutoHide(string)
+}
+
+object TextBindingHelper {
+
+    /**
+     * Shows text, or hides the view when there is none.
+     */
+    @JvmStatic
+    fun bindText(view: TextView, text: String?) = view.bindTextAndAutoHide(text)
+}

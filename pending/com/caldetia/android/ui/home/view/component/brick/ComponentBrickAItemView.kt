@@ -13,7 +13,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.vallavan.action.ActionUtils
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 class ComponentBrickAItemView @JvmOverloads constructor(
         context: Context,

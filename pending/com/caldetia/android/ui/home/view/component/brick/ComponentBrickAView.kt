@@ -21,7 +21,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
 
-import util.ClickTracker
+import tracking.ClickTracker
 
 class ComponentBrickAView constructor (
         context: Context,

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.getLitaColor
 import com.caldetia.android.ui.utils.setVisible
 import com.vallavan.action.ActionUtils
-import g1.ClickTracker
+import tracking.ClickTracker
 
 open class ComponentBrickBView : ComponentBrickBaseView {
 

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import j4.ImageLoader
+import imageloader.ImageLoader
 
 abstract class ComponentBrickBaseView @JvmOverloads constructor(
     context: Context,

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.home.view.component.brick
 
 import android.content.Context
 import android.util.AttributeSet
-import b4.DimensionUtils
+import dimension.DimensionUtils
 
 /**
  * 方块E：沿用方块C的布局，高度更矮，图标 54dp

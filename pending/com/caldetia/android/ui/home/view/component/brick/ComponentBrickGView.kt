@@ -2,7 +2,7 @@ package com.caldetia.android.ui.home.view.component.brick
 
 import android.content.Context
 import android.util.AttributeSet
-import utils.DimensionUtils
+import dimension.DimensionUtils
 
 /**
  * Reuses the parent brick layout but resizes the label and loading bar.

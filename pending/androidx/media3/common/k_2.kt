@@ -1,0 +1,15 @@
+package androidx.media3.common
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.UtilsTransActivity
+
+/**
+ * A permission rationale of the app (an R8 lambda placed in this Media3 package; it is no part of
+ * Media3): the request goes on to the system dialog.
+ */
+class k_2(@JvmField val kind: Int) : PermissionUtils.OnRationaleListener {
+
+    override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
+        shouldRequest.again(true)
+    }
+}

@@ -1,0 +1,6 @@
+package app.picker
+
+/** Told each time the date wheels' selection changes. */
+interface SelectChangeCallback {
+    fun onSelectChanged()
+}

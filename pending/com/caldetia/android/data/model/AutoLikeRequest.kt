@@ -1,0 +1,6 @@
+package com.caldetia.android.data.model
+
+/**
+ * The body of an ApiService request that nothing sends yet; it carries no fields.
+ */
+class AutoLikeRequest

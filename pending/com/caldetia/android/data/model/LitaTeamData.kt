@@ -1,0 +1,13 @@
+package com.caldetia.android.data.model
+
+/**
+ * The payload of a message from the app's team account: a title and either plain detail text or
+ * markdown (mdText); msgId and dotMark identify the push for exposure reports.
+ */
+data class LitaTeamData(
+    val title: String? = null,
+    val detail: String? = null,
+    val mdText: String? = null,
+    val msgId: String? = null,
+    val dotMark: String? = null,
+)

@@ -1,0 +1,349 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+import org.libpag.PAGView;
+
+/**
+ * View binding for dialog_player_info.xml: the views that its callers use.
+ */
+public final class DialogPlayerInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View bgTopView;
+
+  @NonNull
+  public final PAGView billionaireLeftPAGView;
+
+  @NonNull
+  public final PAGView billionaireRightPAGView;
+
+  @NonNull
+  public final LinearLayout compereDashBoardLayout;
+
+  @NonNull
+  public final LinearLayout dashBoardLayout;
+
+  @NonNull
+  public final View giftCollectionView;
+
+  @NonNull
+  public final View headerBgView;
+
+  @NonNull
+  public final View headerBottomBgView;
+
+  @NonNull
+  public final TextView inviteTv;
+
+  @NonNull
+  public final TextView kickTv;
+
+  @NonNull
+  public final ImageView leaveSeatIv;
+
+  @NonNull
+  public final TextView muteMicTv;
+
+  @NonNull
+  public final TextView noMessageTv;
+
+  @NonNull
+  public final ImageView nobleDecorateIv;
+
+  @NonNull
+  public final ImageView playerInfoAvatarIv;
+
+  @NonNull
+  public final TextView playerInfoFollowTv;
+
+  @NonNull
+  public final LinearLayout playerInfoLayout;
+
+  @NonNull
+  public final View playerInfoLoadingView;
+
+  @NonNull
+  public final TextView playerInfoNicknameTv;
+
+  @NonNull
+  public final TextView removeFromSeatTv;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final LinearLayout seatDashBoardLayout;
+
+  @NonNull
+  public final TextView singerMicControlTv;
+
+  @NonNull
+  public final PAGView sssvipPAGView;
+
+  @NonNull
+  public final ImageView svipIconIv;
+
+  @NonNull
+  public final ImageView svipNameIv;
+
+  @NonNull
+  public final RecyclerView tagRecyclerView;
+
+  private DialogPlayerInfoBinding(@NonNull LinearLayout rootView, @NonNull View bgTopView,
+      @NonNull PAGView billionaireLeftPAGView, @NonNull PAGView billionaireRightPAGView,
+      @NonNull LinearLayout compereDashBoardLayout, @NonNull LinearLayout dashBoardLayout,
+      @NonNull View giftCollectionView, @NonNull View headerBgView,
+      @NonNull View headerBottomBgView, @NonNull TextView inviteTv, @NonNull TextView kickTv,
+      @NonNull ImageView leaveSeatIv, @NonNull TextView muteMicTv, @NonNull TextView noMessageTv,
+      @NonNull ImageView nobleDecorateIv, @NonNull ImageView playerInfoAvatarIv,
+      @NonNull TextView playerInfoFollowTv, @NonNull LinearLayout playerInfoLayout,
+      @NonNull View playerInfoLoadingView, @NonNull TextView playerInfoNicknameTv,
+      @NonNull TextView removeFromSeatTv, @NonNull LinearLayout rootLayout,
+      @NonNull LinearLayout seatDashBoardLayout, @NonNull TextView singerMicControlTv,
+      @NonNull PAGView sssvipPAGView, @NonNull ImageView svipIconIv, @NonNull ImageView svipNameIv,
+      @NonNull RecyclerView tagRecyclerView) {
+    this.rootView = rootView;
+    this.bgTopView = bgTopView;
+    this.billionaireLeftPAGView = billionaireLeftPAGView;
+    this.billionaireRightPAGView = billionaireRightPAGView;
+    this.compereDashBoardLayout = compereDashBoardLayout;
+    this.dashBoardLayout = dashBoardLayout;
+    this.giftCollectionView = giftCollectionView;
+    this.headerBgView = headerBgView;
+    this.headerBottomBgView = headerBottomBgView;
+    this.inviteTv = inviteTv;
+    this.kickTv = kickTv;
+    this.leaveSeatIv = leaveSeatIv;
+    this.muteMicTv = muteMicTv;
+    this.noMessageTv = noMessageTv;
+    this.nobleDecorateIv = nobleDecorateIv;
+    this.playerInfoAvatarIv = playerInfoAvatarIv;
+    this.playerInfoFollowTv = playerInfoFollowTv;
+    this.playerInfoLayout = playerInfoLayout;
+    this.playerInfoLoadingView = playerInfoLoadingView;
+    this.playerInfoNicknameTv = playerInfoNicknameTv;
+    this.removeFromSeatTv = removeFromSeatTv;
+    this.rootLayout = rootLayout;
+    this.seatDashBoardLayout = seatDashBoardLayout;
+    this.singerMicControlTv = singerMicControlTv;
+    this.sssvipPAGView = sssvipPAGView;
+    this.svipIconIv = svipIconIv;
+    this.svipNameIv = svipNameIv;
+    this.tagRecyclerView = tagRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPlayerInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogPlayerInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_player_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPlayerInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgTopView;
+      View bgTopView = ViewBindings.findChildViewById(rootView, id);
+      if (bgTopView == null) {
+        break missingId;
+      }
+
+      id = R.id.billionaireLeftPAGView;
+      PAGView billionaireLeftPAGView = ViewBindings.findChildViewById(rootView, id);
+      if (billionaireLeftPAGView == null) {
+        break missingId;
+      }
+
+      id = R.id.billionaireRightPAGView;
+      PAGView billionaireRightPAGView = ViewBindings.findChildViewById(rootView, id);
+      if (billionaireRightPAGView == null) {
+        break missingId;
+      }
+
+      id = R.id.compereDashBoardLayout;
+      LinearLayout compereDashBoardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (compereDashBoardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dashBoardLayout;
+      LinearLayout dashBoardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dashBoardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftCollectionView;
+      View giftCollectionView = ViewBindings.findChildViewById(rootView, id);
+      if (giftCollectionView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerBgView;
+      View headerBgView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBgView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerBottomBgView;
+      View headerBottomBgView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBottomBgView == null) {
+        break missingId;
+      }
+
+      id = R.id.inviteTv;
+      TextView inviteTv = ViewBindings.findChildViewById(rootView, id);
+      if (inviteTv == null) {
+        break missingId;
+      }
+
+      id = R.id.kickTv;
+      TextView kickTv = ViewBindings.findChildViewById(rootView, id);
+      if (kickTv == null) {
+        break missingId;
+      }
+
+      id = R.id.leaveSeatIv;
+      ImageView leaveSeatIv = ViewBindings.findChildViewById(rootView, id);
+      if (leaveSeatIv == null) {
+        break missingId;
+      }
+
+      id = R.id.muteMicTv;
+      TextView muteMicTv = ViewBindings.findChildViewById(rootView, id);
+      if (muteMicTv == null) {
+        break missingId;
+      }
+
+      id = R.id.noMessageTv;
+      TextView noMessageTv = ViewBindings.findChildViewById(rootView, id);
+      if (noMessageTv == null) {
+        break missingId;
+      }
+
+      id = R.id.nobleDecorateIv;
+      ImageView nobleDecorateIv = ViewBindings.findChildViewById(rootView, id);
+      if (nobleDecorateIv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoAvatarIv;
+      ImageView playerInfoAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoFollowTv;
+      TextView playerInfoFollowTv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoFollowTv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoLayout;
+      LinearLayout playerInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoLoadingView;
+      View playerInfoLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoNicknameTv;
+      TextView playerInfoNicknameTv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoNicknameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.removeFromSeatTv;
+      TextView removeFromSeatTv = ViewBindings.findChildViewById(rootView, id);
+      if (removeFromSeatTv == null) {
+        break missingId;
+      }
+
+      id = R.id.rootLayout;
+      LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seatDashBoardLayout;
+      LinearLayout seatDashBoardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (seatDashBoardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.singerMicControlTv;
+      TextView singerMicControlTv = ViewBindings.findChildViewById(rootView, id);
+      if (singerMicControlTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sssvipPAGView;
+      PAGView sssvipPAGView = ViewBindings.findChildViewById(rootView, id);
+      if (sssvipPAGView == null) {
+        break missingId;
+      }
+
+      id = R.id.svipIconIv;
+      ImageView svipIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (svipIconIv == null) {
+        break missingId;
+      }
+
+      id = R.id.svipNameIv;
+      ImageView svipNameIv = ViewBindings.findChildViewById(rootView, id);
+      if (svipNameIv == null) {
+        break missingId;
+      }
+
+      id = R.id.tagRecyclerView;
+      RecyclerView tagRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (tagRecyclerView == null) {
+        break missingId;
+      }
+
+      return new DialogPlayerInfoBinding((LinearLayout) rootView, bgTopView, billionaireLeftPAGView,
+          billionaireRightPAGView, compereDashBoardLayout, dashBoardLayout, giftCollectionView,
+          headerBgView, headerBottomBgView, inviteTv, kickTv, leaveSeatIv, muteMicTv, noMessageTv,
+          nobleDecorateIv, playerInfoAvatarIv, playerInfoFollowTv, playerInfoLayout,
+          playerInfoLoadingView, playerInfoNicknameTv, removeFromSeatTv, rootLayout,
+          seatDashBoardLayout, singerMicControlTv, sssvipPAGView, svipIconIv, svipNameIv,
+          tagRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

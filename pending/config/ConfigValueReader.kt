@@ -1,0 +1,10 @@
+package config
+
+import app.telemetry.AnalyticsTracker
+
+/** The value of an A/B experiment key (from DataRangers AppLog), or the default until one is fetched. */
+object ConfigValueReader {
+
+    @JvmStatic
+    fun read(defaultValue: Any?, key: String): Any? = AnalyticsTracker.getValue(defaultValue, key)
+}

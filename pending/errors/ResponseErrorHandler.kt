@@ -1,0 +1,13 @@
+package errors
+
+import com.caldetia.android.ui.view.AppToast
+
+/** The server's message for a failed answer as a toast, from any thread; statuses 0 to 3 show nothing. */
+object ResponseErrorHandler {
+
+    @JvmStatic
+    fun handleError(status: Int?, msg: String?) = AppToast.showIfCodeOutOfRange(status ?: -1, msg)
+
+    @JvmStatic
+    fun processDefaultError(status: Int?, msg: String?) = handleError(status, msg)
+}

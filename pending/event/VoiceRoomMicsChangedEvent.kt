@@ -1,0 +1,6 @@
+package event
+
+import com.caldetia.android.data.model.VoiceRoomInfo
+
+/** The voice room's seats after a change, in seat order. */
+class VoiceRoomMicsChangedEvent(val mics: List<VoiceRoomInfo?>?)

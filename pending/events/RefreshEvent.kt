@@ -1,0 +1,4 @@
+package events
+
+/** Asks the gift lists to reload. */
+class RefreshEvent

@@ -1,0 +1,11 @@
+package instrument
+
+import android.view.View
+import tracking.ClickTracker
+
+/** The click hook that listeners call first: it records the click with [ClickTracker] and changes nothing else. */
+object ClickInstrument {
+
+    @JvmStatic
+    fun onclickInstrument(view: View?) = ClickTracker.trackClick(view)
+}

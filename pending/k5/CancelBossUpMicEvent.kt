@@ -1,0 +1,4 @@
+package k5
+
+/** A boss's request to take a seat was cancelled; the room reloads its seat queue. */
+class CancelBossUpMicEvent

@@ -1,0 +1,4 @@
+package pickeroptions
+
+/** The settings of a date picker (see [picker.DatePickerBuilder]). */
+typealias PickerSettings = picker.DatePickerBuilder

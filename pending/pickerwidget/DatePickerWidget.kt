@@ -1,0 +1,4 @@
+package pickerwidget
+
+/** A date picker dialog made from its settings (see [pickerview.DatePickerView]). */
+typealias DatePickerWidget = pickerview.DatePickerView

@@ -1,0 +1,6 @@
+package tracking
+
+import android.view.View
+
+/** Records the click on this view with [ClickTracker]; it changes nothing else. */
+fun View?.trackClick() = ClickTracker.trackClick(this)

@@ -1,0 +1,144 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+/**
+ * View binding for activity_player_application.xml: the views that its callers use.
+ */
+public final class ActivityPlayerApplicationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llBindMobileToFinishView;
+
+  @NonNull
+  public final LinearLayout llBindMobileView;
+
+  @NonNull
+  public final LinearLayout llSkillView;
+
+  @NonNull
+  public final LinearLayout llVerificationView;
+
+  @NonNull
+  public final TextView tvApply;
+
+  @NonNull
+  public final TextView tvBindMobileCompletedView;
+
+  @NonNull
+  public final TextView tvVerificationCompletedView;
+
+  private ActivityPlayerApplicationBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivBack, @NonNull LinearLayout llBindMobileToFinishView,
+      @NonNull LinearLayout llBindMobileView, @NonNull LinearLayout llSkillView,
+      @NonNull LinearLayout llVerificationView, @NonNull TextView tvApply,
+      @NonNull TextView tvBindMobileCompletedView, @NonNull TextView tvVerificationCompletedView) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.llBindMobileToFinishView = llBindMobileToFinishView;
+    this.llBindMobileView = llBindMobileView;
+    this.llSkillView = llSkillView;
+    this.llVerificationView = llVerificationView;
+    this.tvApply = tvApply;
+    this.tvBindMobileCompletedView = tvBindMobileCompletedView;
+    this.tvVerificationCompletedView = tvVerificationCompletedView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityPlayerApplicationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPlayerApplicationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_player_application, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPlayerApplicationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.llBindMobileToFinishView;
+      LinearLayout llBindMobileToFinishView = ViewBindings.findChildViewById(rootView, id);
+      if (llBindMobileToFinishView == null) {
+        break missingId;
+      }
+
+      id = R.id.llBindMobileView;
+      LinearLayout llBindMobileView = ViewBindings.findChildViewById(rootView, id);
+      if (llBindMobileView == null) {
+        break missingId;
+      }
+
+      id = R.id.llSkillView;
+      LinearLayout llSkillView = ViewBindings.findChildViewById(rootView, id);
+      if (llSkillView == null) {
+        break missingId;
+      }
+
+      id = R.id.llVerificationView;
+      LinearLayout llVerificationView = ViewBindings.findChildViewById(rootView, id);
+      if (llVerificationView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvApply;
+      TextView tvApply = ViewBindings.findChildViewById(rootView, id);
+      if (tvApply == null) {
+        break missingId;
+      }
+
+      id = R.id.tvBindMobileCompletedView;
+      TextView tvBindMobileCompletedView = ViewBindings.findChildViewById(rootView, id);
+      if (tvBindMobileCompletedView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVerificationCompletedView;
+      TextView tvVerificationCompletedView = ViewBindings.findChildViewById(rootView, id);
+      if (tvVerificationCompletedView == null) {
+        break missingId;
+      }
+
+      return new ActivityPlayerApplicationBinding((LinearLayout) rootView, ivBack,
+          llBindMobileToFinishView, llBindMobileView, llSkillView, llVerificationView, tvApply,
+          tvBindMobileCompletedView, tvVerificationCompletedView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,142 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+/**
+ * View binding for dialog_noble_obtained.xml: the views that its callers use.
+ */
+public final class DialogNobleObtainedBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView actionBtn;
+
+  @NonNull
+  public final ImageView cardBgIv;
+
+  @NonNull
+  public final TextView cardTimeTv;
+
+  @NonNull
+  public final ImageView closeIv;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView nobleLevelIv;
+
+  @NonNull
+  public final TextView privilegeCountTv;
+
+  @NonNull
+  public final TextView tvNobleName;
+
+  private DialogNobleObtainedBinding(@NonNull LinearLayout rootView, @NonNull TextView actionBtn,
+      @NonNull ImageView cardBgIv, @NonNull TextView cardTimeTv, @NonNull ImageView closeIv,
+      @NonNull LinearLayout contentLayout, @NonNull ImageView nobleLevelIv,
+      @NonNull TextView privilegeCountTv, @NonNull TextView tvNobleName) {
+    this.rootView = rootView;
+    this.actionBtn = actionBtn;
+    this.cardBgIv = cardBgIv;
+    this.cardTimeTv = cardTimeTv;
+    this.closeIv = closeIv;
+    this.contentLayout = contentLayout;
+    this.nobleLevelIv = nobleLevelIv;
+    this.privilegeCountTv = privilegeCountTv;
+    this.tvNobleName = tvNobleName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogNobleObtainedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogNobleObtainedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_noble_obtained, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogNobleObtainedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actionBtn;
+      TextView actionBtn = ViewBindings.findChildViewById(rootView, id);
+      if (actionBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.cardBgIv;
+      ImageView cardBgIv = ViewBindings.findChildViewById(rootView, id);
+      if (cardBgIv == null) {
+        break missingId;
+      }
+
+      id = R.id.cardTimeTv;
+      TextView cardTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (cardTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIv;
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nobleLevelIv;
+      ImageView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
+      if (nobleLevelIv == null) {
+        break missingId;
+      }
+
+      id = R.id.privilegeCountTv;
+      TextView privilegeCountTv = ViewBindings.findChildViewById(rootView, id);
+      if (privilegeCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNobleName;
+      TextView tvNobleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNobleName == null) {
+        break missingId;
+      }
+
+      return new DialogNobleObtainedBinding((LinearLayout) rootView, actionBtn, cardBgIv,
+          cardTimeTv, closeIv, contentLayout, nobleLevelIv, privilegeCountTv, tvNobleName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,78 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+/**
+ * View binding for dialog_translation.xml: the views that its callers use.
+ */
+public final class DialogTranslationBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView c;
+
+  @NonNull
+  public final TextView f;
+
+  private DialogTranslationBinding(@NonNull LinearLayout rootView, @NonNull TextView c,
+      @NonNull TextView f) {
+    this.rootView = rootView;
+    this.c = c;
+    this.f = f;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTranslationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTranslationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_translation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTranslationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.c;
+      TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      return new DialogTranslationBinding((LinearLayout) rootView, c, f);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,67 @@
+package com.caldetia.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
+
+/**
+ * View binding for dialog_voice_music.xml: the views that its callers use.
+ */
+public final class DialogVoiceMusicBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivPlayMode;
+
+  private DialogVoiceMusicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayMode) {
+    this.rootView = rootView;
+    this.ivPlayMode = ivPlayMode;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVoiceMusicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVoiceMusicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_voice_music, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVoiceMusicBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivPlayMode;
+      ImageView ivPlayMode = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayMode == null) {
+        break missingId;
+      }
+
+      return new DialogVoiceMusicBinding((LinearLayout) rootView, ivPlayMode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

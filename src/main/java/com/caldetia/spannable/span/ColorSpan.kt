@@ -1,0 +1,6 @@
+package com.caldetia.spannable.span
+
+import android.text.style.ForegroundColorSpan
+
+/** Text in the colour. */
+class ColorSpan(color: Int) : ForegroundColorSpan(color)

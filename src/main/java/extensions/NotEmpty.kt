@@ -1,0 +1,4 @@
+package extensions
+
+/** Whether the text holds at least one character. */
+fun CharSequence?.notEmpty(): Boolean = !isNullOrEmpty()

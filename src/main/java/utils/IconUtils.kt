@@ -1,0 +1,8 @@
+package utils
+
+/** Whether the icon url holds at least one character. */
+object IconUtils {
+
+    @JvmStatic
+    fun isValidUrl(url: CharSequence?): Boolean = !url.isNullOrEmpty()
+}

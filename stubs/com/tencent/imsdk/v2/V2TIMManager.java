@@ -1,0 +1,153 @@
+// Stand-in for the Tencent Cloud IM SDK (com.tencent.imsdk.v2, imsdk-plus 7.x), which no registry here serves
+// (Maven Central has only imsdk 5.1.62, without the conversation calls that the app makes).
+// A small IM inside this process: the logged-in user, the C2C text messages sent (kept in memory), the
+// conversations and unread counts worked out from them, and the listeners that the app adds. A message sent
+// to the logged-in user reaches its V2TIMSimpleMsgListeners. Callbacks run on the main thread, as the SDK's do.
+package com.tencent.imsdk.v2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class V2TIMManager {
+    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
+    static final int ERR_INVALID_PARAMETERS = 6017;
+
+    private static final V2TIMManager instance = new V2TIMManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
+    private static final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
+
+    /** Guards what the IM server would hold: the login and the messages, oldest first. */
+    static final Object lock = new Object();
+    static final List<V2TIMMessage> messages = new ArrayList<>();
+    private static String loginUser;
+    private static long lastSeq;
+
+    private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
+    private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+
+    V2TIMManager() {
+    }
+
+    public static V2TIMManager getInstance() {
+        return instance;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return offlinePushManager;
+    }
+
+    /**
+     * Starts the SDK. There is no IM server here to reach or to check the app id against, so the
+     * SDK listeners hear it connect at once.
+     */
+    public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        post(() -> {
+            for (V2TIMSDKListener listener : sdkListeners) {
+                listener.onConnecting();
+                listener.onConnectSuccess();
+            }
+        });
+        return true;
+    }
+
+    public void addIMSDKListener(V2TIMSDKListener listener) {
+        if (listener != null && !sdkListeners.contains(listener)) {
+            sdkListeners.add(listener);
+        }
+    }
+
+    /** Any non-empty user sig is taken: there is no IM server here to check it. */
+    public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (isEmpty(userID) || isEmpty(userSig)) {
+            fail(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
+            return;
+        }
+        synchronized (lock) {
+            loginUser = userID;
+        }
+        succeed(callback);
+        // After a login the SDK syncs the conversations; listeners added in onSuccess hear it.
+        conversationManager.notifySync();
+    }
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (listener != null && !simpleMsgListeners.contains(listener)) {
+            simpleMsgListeners.add(listener);
+        }
+    }
+
+    /** The callback is taken as "? super": the app hands in raw callback classes. */
+    public String sendC2CTextMessage(String text, String userID, V2TIMValueCallback<? super V2TIMMessage> callback) {
+        V2TIMMessage message = messageManager.createTextMessage(text);
+        messageManager.send(message, userID, false, callback);
+        return message.msgID;
+    }
+
+    /** Hands a message that reached the logged-in user to the message listeners. */
+    void deliver(V2TIMMessage message) {
+        V2TIMUserInfo sender = new V2TIMUserInfo(message.sender);
+        post(() -> {
+            for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {
+                listener.onRecvC2CTextMessage(message.msgID, sender, message.getTextElem().getText());
+            }
+        });
+    }
+
+    static String loginUser() {
+        synchronized (lock) {
+            return loginUser;
+        }
+    }
+
+    static long nextSeq() {
+        synchronized (lock) {
+            return ++lastSeq;
+        }
+    }
+
+    static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    static void succeed(V2TIMCallback callback) {
+        if (callback != null) {
+            post(callback::onSuccess);
+        }
+    }
+
+    static void fail(V2TIMCallback callback, int code, String desc) {
+        if (callback != null) {
+            post(() -> callback.onError(code, desc));
+        }
+    }
+
+    static <T> void succeed(V2TIMValueCallback<? super T> callback, T value) {
+        if (callback != null) {
+            post(() -> callback.onSuccess(value));
+        }
+    }
+
+    static void fail(V2TIMValueCallback<?> callback, int code, String desc) {
+        if (callback != null) {
+            post(() -> callback.onError(code, desc));
+        }
+    }
+}
