@@ -1,20 +1,27 @@
 // android-resources.groovy - run by gmavenplus-plugin (goal "execute", phase generate-sources).
 // Script bindings used: project (MavenProject), log.
 //
-// 1. Explodes every AAR of the resolved dependency set into target/aar/<groupId>/<artifactId>/ and
-//    swaps the artifact's file for the AAR's classes.jar (marking it as a classpath jar), so that
-//    kotlinc, javac and surefire all see the AAR classes. libs/*.jar inside an AAR become extra
-//    classpath artifacts.
+// 1. Explodes every AAR of the resolved dependency set (direct or transitive) into
+//    target/aar/<groupId>/<artifactId>/ (native libraries left out) and swaps the artifact's file for
+//    the AAR's classes (marking it as a classpath jar), so that kotlinc, javac and surefire all see
+//    them; an AAR's libs/*.jar are merged into that jar. An AAR built against the pre-AndroidX support
+//    library (classes or resources naming android.support.*) is first rewritten to AndroidX by the
+//    Jetifier, as the Android Gradle plugin does with android.enableJetifier.
 // 2. Runs aapt (v1) over src/main/res + the res/ of every non-test AAR -> target/resources.ap_ and
 //    R.java for the app package; then writes an R.java for every library package containing the
 //    symbols listed in that AAR's R.txt, with the ids aapt assigned (what AGP does). AARs without
 //    R.txt fall back to aapt --extra-packages.
 // 3. Writes com/android/tools/test_config.properties into target/test-classes so that Robolectric
 //    (binary resources mode) loads the app from target/resources.ap_.
+import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 import javax.xml.parsers.DocumentBuilderFactory
-import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 
 def props = project.properties
 File baseDir = project.basedir
@@ -39,12 +46,74 @@ void explode(File zip, File dest) {
     dest.mkdirs()
     new ZipFile(zip).withCloseable { zf ->
         zf.entries().each { e ->
+            // native libraries (jni/, *.so) are of no use on the JVM: leave them packed
+            if (e.name.startsWith('jni/') || e.name.endsWith('.so')) return
             File out = new File(dest, e.name)
             if (!out.canonicalPath.startsWith(dest.canonicalPath + File.separator)) return
             if (e.directory) { out.mkdirs(); return }
             out.parentFile.mkdirs()
             zf.getInputStream(e).withCloseable { ins -> out.withOutputStream { it << ins } }
         }
+    }
+}
+
+// Does this AAR name the pre-AndroidX support library (android.support.*) in its classes or its XML?
+// AndroidX itself keeps a few classes under android.support (media, customtabs, AIDL interfaces), so
+// only libraries outside androidx and Google's own groups are looked at.
+boolean namesSupportLibrary(File aar, String groupId) {
+    if (groupId.startsWith('androidx.') || groupId.startsWith('com.google.android.') ||
+            groupId.startsWith('com.android.support')) return false
+    // class files: type references (android/support/...); XML: class names (android.support....)
+    def inClass = ~/Landroid\/support\/(v4|v7|v13|design|annotation|constraint)\/|android\/support\/(v4|v7|v13|design|constraint)\/(app|view|widget|content|graphics|util)\//
+    def inXml = ~/android\.support\.(v4|v7|v13|design|constraint)\./
+    def hit = { InputStream ins, String name ->
+        if (name.endsWith('.jar')) {
+            def zin = new ZipInputStream(ins)
+            for (ZipEntry e = zin.nextEntry; e != null; e = zin.nextEntry) {
+                if (e.name.endsWith('.class') && inClass.matcher(new String(zin.readAllBytes(), 'ISO-8859-1')).find()) return true
+            }
+            return false
+        }
+        return inXml.matcher(new String(ins.readAllBytes(), 'UTF-8')).find()
+    }
+    new ZipFile(aar).withCloseable { zf ->
+        zf.entries().any { e ->
+            !e.directory && (e.name == 'classes.jar' || (e.name.startsWith('libs/') && e.name.endsWith('.jar')) ||
+                    (e.name.startsWith('res/') && e.name.endsWith('.xml')) || e.name == 'AndroidManifest.xml') &&
+                    zf.getInputStream(e).withCloseable { hit(it, e.name) }
+        }
+    }
+}
+
+@groovy.transform.Field Processor jetifier = null
+File jetify(File aar, File out) {
+    if (jetifier == null) {
+        // createProcessor3(config, reversedMode, rewritingSupportLib, useFallbackIfTypeIsMissing,
+        //                  allowAmbiguousPackages, stripSignatures, dataBindingVersion)
+        jetifier = Processor.getField('Companion').get(null).createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
+                false, false, true, false, true, null)
+    }
+    out.parentFile.mkdirs()
+    jetifier.transform2([new FileMapping(aar, out)] as Set, true, false)
+    out
+}
+
+// One jar of an AAR's classes: classes.jar plus its libs/*.jar (first entry of a name wins).
+void mergeJars(List<File> jars, File out) {
+    Set<String> seen = new HashSet<>()
+    out.withOutputStream { os ->
+        def zos = new ZipOutputStream(os)
+        jars.each { j ->
+            new ZipFile(j).withCloseable { zf ->
+                zf.entries().each { e ->
+                    if (e.directory || !seen.add(e.name) || e.name ==~ /META-INF\/[^\/]+\.(SF|RSA|DSA|EC)/) return
+                    zos.putNextEntry(new ZipEntry(e.name))
+                    zf.getInputStream(e).withCloseable { zos << it }
+                    zos.closeEntry()
+                }
+            }
+        }
+        zos.finish()
     }
 }
 
@@ -60,6 +129,48 @@ int normalizeValues(File resDir) {
                         .replaceAll(/(<attr\s+)format="[^"]*"\s+(name="android:)/, '$1$2')
                         .replaceAll(/(<attr\s+name="android:[^"]*")\s+format="[^"]*"/, '$1')
             if (n != t) { f.setText(n, 'UTF-8'); changed++ }
+        }
+    }
+    changed
+}
+
+// The app's own definition of an attribute wins over a library's, as in the Android Gradle plugin's
+// resource merger, while aapt (v1) rejects an attribute that two res dirs define with different
+// formats. A library values file that defines such an attribute is therefore rewritten, from its
+// original kept in res-orig/, to only name it (<attr name="x"/>); it is restored once the app stops
+// defining the attribute.
+Set<String> attrsDefinedIn(File resDir) {
+    Set<String> names = new TreeSet<>()
+    resDir.listFiles({ f -> f.directory && f.name.startsWith('values') } as FileFilter)?.each { d ->
+        d.listFiles({ f -> f.name.endsWith('.xml') } as FileFilter)?.each { f ->
+            def m = f.getText('UTF-8') =~ /<attr\b([^>]*?)(\/?)>/
+            while (m.find()) {
+                def n = m.group(1) =~ /\bname="([^":]+)"/
+                if (n.find() && (m.group(1) =~ /\bformat="/ || m.group(2) != '/')) names << n.group(1)
+            }
+        }
+    }
+    names
+}
+
+int overrideLibraryAttrs(File libRes, Set<String> names) {
+    int changed = 0
+    def nameIn = { String attrs -> def n = attrs =~ /\bname="([^"]+)"/; n.find() && n.group(1) in names ? n.group(1) : null }
+    libRes.listFiles({ f -> f.directory && f.name.startsWith('values') } as FileFilter)?.each { d ->
+        d.listFiles({ f -> f.name.endsWith('.xml') } as FileFilter)?.each { f ->
+            File orig = new File(libRes.parentFile, "res-orig/${d.name}/${f.name}")
+            String t = (orig.exists() ? orig : f).getText('UTF-8')
+            String n = !names ? t : t.replaceAll(/(?s)<attr\b([^>]*?[^\/])>.*?<\/attr>/) { all, attrs ->
+                String x = nameIn(attrs); x ? "<attr name=\"${x}\"/>" : all
+            }.replaceAll(/<attr\b([^>]*?)\/>/) { all, attrs ->
+                String x = nameIn(attrs); x && attrs =~ /\bformat="/ ? "<attr name=\"${x}\"/>" : all
+            }
+            if (n != t) {
+                if (!orig.exists()) { orig.parentFile.mkdirs(); orig.setText(t, 'UTF-8') }
+                f.setText(n, 'UTF-8'); changed++
+            } else if (orig.exists()) {
+                f.setText(t, 'UTF-8'); orig.delete()
+            }
         }
     }
     changed
@@ -209,7 +320,6 @@ String appPackage = manifestPackage(manifest)
 List<File> libResDirs = []
 Map<String, List<File>> libRTxt = new LinkedHashMap<>()   // library package -> R.txt file(s)
 Set<String> extraPackages = new LinkedHashSet<>()         // library packages without R.txt
-List extraJars = []
 
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
     File aar = a.file
@@ -217,21 +327,23 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     File stamp = new File(dir, '.exploded-from')
     String key = aar.absolutePath + ':' + aar.lastModified()
     if (!stamp.exists() || stamp.text != key) {
-        explode(aar, dir)
+        File source = aar
+        if (namesSupportLibrary(aar, a.groupId)) {
+            source = jetify(aar, new File(buildDir, "jetified/${a.groupId}/${aar.name}"))
+            log.info("jetified ${a.groupId}:${a.artifactId}:${a.version} (it names the support library)")
+        }
+        explode(source, dir)
         int n = normalizeValues(new File(dir, 'res'))
         if (n) log.info("normalized ${n} values file(s) of ${a.groupId}:${a.artifactId}:${a.version} for aapt")
+        List<File> libs = new File(dir, 'libs').listFiles({ f -> f.name.endsWith('.jar') } as FileFilter)?.sort() ?: []
+        if (libs) mergeJars([new File(dir, 'classes.jar')].findAll { it.exists() } + libs, new File(dir, 'classes-and-libs.jar'))
         stamp.text = key
     }
-    File classesJar = new File(dir, 'classes.jar')
+    File classesJar = new File(dir, 'classes-and-libs.jar')
+    if (!classesJar.exists()) classesJar = new File(dir, 'classes.jar')
     if (classesJar.exists()) {
         a.file = classesJar
         a.artifactHandler = jarHandler
-    }
-    new File(dir, 'libs').listFiles({ f -> f.name.endsWith('.jar') } as FileFilter)?.sort()?.each { jar ->
-        def x = new DefaultArtifact(a.groupId, a.artifactId + '-libs-' + jar.name - '.jar', a.version,
-                a.scope, 'jar', null, jarHandler)
-        x.file = jar
-        extraJars << x
     }
     File res = new File(dir, 'res')
     File libManifest = new File(dir, 'AndroidManifest.xml')
@@ -245,7 +357,10 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         }
     }
 }
-project.artifacts.addAll(extraJars)
+
+Set<String> appAttrs = appRes.directory ? attrsDefinedIn(appRes) : [] as Set
+int overridden = libResDirs.sum { overrideLibraryAttrs(it, appAttrs) } ?: 0
+if (overridden) log.info("${overridden} library values file(s) rewritten so that the app's own attribute definitions win")
 
 // aapt (v1) rejects forward references (@id/x used before @+id/x in the same file), which aapt2
 // accepts and which AARs (e.g. material) and aapt2-era app layouts contain. Declare every
@@ -273,7 +388,7 @@ cmd += ['-S', idsRes.path]
 if (appAssets.directory) cmd += ['-A', appAssets.path]
 if (extraPackages) cmd += ['--extra-packages', extraPackages.join(':')]
 log.info("aapt: ${libResDirs.size()} library res dirs, R.txt-based R for ${libRTxt.size()} library packages" +
-        (extraPackages ? ", --extra-packages for ${extraPackages.size()}" : ''))
+        (extraPackages ? ", --extra-packages for ${extraPackages.join(', ')}" : ''))
 new File(buildDir, 'aapt-command.txt').text = cmd.join(' ').replaceAll(/ (-[A-Za-z-]+)/, ' \\\\\n  $1') + '\n'
 def proc = new ProcessBuilder(cmd).redirectErrorStream(true).start()
 String out = proc.inputStream.text
@@ -288,7 +403,7 @@ if (swapAttrAndAnimTypes(apk, rFiles)) log.info('aapt: swapped the types 0x01 (a
 def rLine = ~/^(int(?:\[\])?) (\w+) (\w+) (.+)$/
 Map<String, String> values = [:]   // "type name" -> value as written in R.txt
 new File(symbolsDir, 'R.txt').eachLine { l -> def m = rLine.matcher(l); if (m.matches()) values[m.group(2) + ' ' + m.group(3)] = m.group(4) }
-int missing = 0
+List<String> missing = []
 libRTxt.each { pkg, files ->
     Map<String, Map<String, String>> byType = new TreeMap<>()
     files.each { f ->
@@ -296,7 +411,7 @@ libRTxt.each { pkg, files ->
             def m = rLine.matcher(l)
             if (!m.matches()) return
             String v = values[m.group(2) + ' ' + m.group(3)]
-            if (v == null) { missing++; return }
+            if (v == null) { missing << "${pkg} ${m.group(2)} ${m.group(3)}".toString(); return }
             byType.computeIfAbsent(m.group(2), { new LinkedHashMap<>() })[m.group(3)] =
                     "public static final ${m.group(1)} ${m.group(3)} = ${v};"
         }
@@ -313,7 +428,9 @@ libRTxt.each { pkg, files ->
         w << '}\n'
     }
 }
-if (missing) log.info("${missing} symbols listed in library R.txt files are not in the merged resource table (resources removed in the newer versions pinned); skipped")
+new File(buildDir, 'aapt-missing-symbols.txt').text = missing.collect { it + '\n' }.join('')
+if (missing) log.info("${missing.size()} symbols listed in library R.txt files are not in the merged resource table " +
+        "(resources removed in the versions pinned); skipped, listed in aapt-missing-symbols.txt")
 project.addCompileSourceRoot(genDir.path)
 
 File testConfig = new File(project.build.testOutputDirectory, 'com/android/tools/test_config.properties')

@@ -9,6 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.blankj.utilcode.util.Utils
 import com.caldetia.android.R
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
@@ -54,10 +55,13 @@ class WatermarkTransformation(
      * screen doubles every margin and the text size.
      */
     override fun transform(
-        context: Context,
         pool: BitmapPool,
-        toTransform: Bitmap
+        toTransform: Bitmap,
+        outWidth: Int,
+        outHeight: Int
     ): Bitmap {
+        // The font and the icon come from the app's resources.
+        val context: Context = Utils.getApp()
         val width: Int = toTransform.width
         val height: Int = toTransform.height
 

@@ -2,15 +2,11 @@ package app.clipboard
 
 import android.content.ClipboardManager
 
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
 
 class ClipboardPasteRunnable(val kind: Int, val target: Any, val extra: Any) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> FragmentStrictMode.b(target as String, extra as Violation)
             else -> {
                 val clipboard = target as ClipboardManager
                 val self = extra as MiniChatHomeFragment

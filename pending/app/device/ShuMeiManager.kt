@@ -98,7 +98,7 @@ class ShuMeiManager {
                             ApiRequestCompatHelper.getInstance().scope,
                             Dispatchers.Main,
                             request,
-                            object : ApiCallback<EmptyData> {
+                            object : ApiCallback<EmptyData>() {
                                 override fun onResponse(response: HttpResponse<EmptyData>?) {
                                     // Any response counts as done, and no further uploads happen
                                     // in this process.

@@ -8,14 +8,11 @@ import com.caldetia.android.ui.login.LoginActivity
 import com.caldetia.android.ui.login.LoginSource
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.AppToast
-import com.google.android.exoplayer2.Format
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
 import okhttp3.Request
 
 /**
  * Runnable that picks its action from taskType. target, payload and extra are cast to types fixed
- * by that task type.
+ * by that task type. Type 0 sends a user whose session the server ended (status 2) to login.
  */
 class ContextTask(
     val target: Any, val payload: Any,
@@ -50,15 +47,6 @@ class ContextTask(
                     interceptor.sessionManager, "api statusCode 2 URL: " + request.url
                 )
                 AppToast.showOnAnyThread("Silahkan login terlebih dahulu")
-            }
-            else -> {
-                val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                val format = payload as Format
-                val extraInfo = extra as DecoderReuseEvaluation
-                // Throws if the dispatcher has no listener.
-                val audioListener = dispatcher.listener!!
-                audioListener.c()
-                audioListener.onAudioInputFormatChanged(format, extraInfo)
             }
         }
 

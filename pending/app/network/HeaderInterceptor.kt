@@ -26,7 +26,7 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
         val requestBuilder = request.newBuilder()
         val deleteAccountInfo = CurrentUserHelper.deleteAccountInfo
         var token: String?
-        if (deleteAccountInfo == null || !deleteAccountInfo.isFreeze) {
+        if (deleteAccountInfo == null || !deleteAccountInfo.isFreeze()) {
             token = sessionManager.currentUser?.accessToken
             // A null or empty session token both fall back to the token stored under
             // BIND_PHONE_USER_INFO_TOKEN.
@@ -107,7 +107,7 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
         requestBuilder.addHeader("sourceName", "MST")
         val packageName = AppUtils.getAppPackageName()
         requestBuilder.addHeader("packageName", packageName)
-        val appLog = AnalyticsTracker.appLog
+        val appLog = AnalyticsTracker.store
         val ssId = appLog.getSsid()
         ssId?.let {
             requestBuilder.addHeader("dataRangerSsid", it)
@@ -116,8 +116,8 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
         bddId?.let {
             requestBuilder.addHeader("dataRangerBddid", it)
         }
-        val shuMeiDeviceId = ShuMeiManager.getInstance().deviceId
-        if (!TextUtils.isEmpty(shuMeiDeviceId)) {
+        val shuMeiDeviceId = ShuMeiManager.getInstance().getDeviceId()
+        if (!shuMeiDeviceId.isNullOrEmpty()) {
             requestBuilder.addHeader("shumeiDeviceId", shuMeiDeviceId)
             val cutenessHelper = HeaderCutenessHelper.getInstance()
             // headerMap is shared across request threads, so the write is made under the helper's

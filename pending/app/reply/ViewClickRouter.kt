@@ -53,10 +53,10 @@ class ViewClickRouter(
                     // areaFilterList may be null; then no area item is reset and the area header
                     // is skipped unless languages exist.
                     it.areaFilterList?.forEach { item ->
-                        item.isSelected = item.isAll
+                        item.isSelected = item.isAll()
                     }
                     it.genderFilterList.forEach { item ->
-                        item.isSelected = item.isAll
+                        item.isSelected = item.isAll()
                     }
                     // Only levels and positions are cleared here; languages only decide whether
                     // the area header is refreshed.
@@ -72,12 +72,12 @@ class ViewClickRouter(
                     // has no value, no header is touched.
                     it.filterDataLiveData.value?.let { info ->
                         info.languages?.takeIf { languages -> languages.isNotEmpty() }?.let { _ ->
-                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.areaFilterView)).let { view ->
+                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.areaFilterView))?.let { view ->
                                 view.setSkillFilterItem(it.areaFilterList!![0])
                             }
                         }
 
-                        (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.filterGenderView)).let { view ->
+                        (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.filterGenderView))?.let { view ->
                             view.setSkillFilterItem(it.genderFilterList[0])
                         }
 
@@ -92,12 +92,12 @@ class ViewClickRouter(
                                 activity.refreshLoadingState()
                                 return
                             }
-                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.levelFilterView)).let { view ->
+                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.levelFilterView))?.let { view ->
                                 view.setTitleWithCount(0, activity.getString(R.string.level_title))
                             }
                         }
                         info.positions?.takeIf { positions -> positions.isNotEmpty() }?.let { _ ->
-                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.positionFilterView)).let { view ->
+                            (activity.mViewBinding.headerContainer.findViewById<SkillFilterView>(R.id.positionFilterView))?.let { view ->
                                 view.setTitleWithCount(0, activity.getString(R.string.positions_filter))
                             }
                         }

@@ -1,9 +1,5 @@
 package androidx.media3.common
 
-import androidx.media3.common.util.ListenerSet
-
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginFragment
 import com.caldetia.android.R
 import com.caldetia.android.ui.moment.dialog.MomentTopicDialog
 import com.caldetia.android.ui.utils.ResourceUtil
@@ -20,8 +16,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * target is cast to a different type in each callback, so an adapter only works for the callbacks
  * that match the object it was built with.
  */
-class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : ListenerSet.Event<Any>,
-    LoginClient.OnCompletedListener, OnRefreshListener, MyRowWheatDialog.ToggleListener {
+class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : OnRefreshListener,
+    MyRowWheatDialog.ToggleListener {
 
     /**
      * The queue value passed depends on the toggle state; removal is skipped when roomSession is
@@ -58,13 +54,5 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : List
                 activity.loadRecords(true)
             }
         }
-    }
-
-    override fun invoke(o: Any) {
-        SimpleBasePlayer.L(target as SimpleBasePlayer.State, o as Player.Listener)
-    }
-
-    override fun onCompleted(result: LoginClient.Result) {
-        LoginFragment.Y(target as LoginFragment, result)
     }
 }

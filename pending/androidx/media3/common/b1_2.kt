@@ -2,8 +2,6 @@ package androidx.media3.common
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.media3.exoplayer.video.VideoRendererEventListener
-import com.facebook.appevents.UserDataStore
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.data.model.PopupInfo
@@ -14,7 +12,6 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.login.fragment.LoginSmsCodeVerificationFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.FlashOrderState
-import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * kind selects both the action and how target and action are cast; any kind above 3 is the login
@@ -23,10 +20,6 @@ import com.google.common.util.concurrent.ListenableFuture
 class b1_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val action: Any?) : Runnable {
     override fun run() {
         when(kind) {
-            // Kind 0 hands a pending future back to the player.
-            0 -> SimpleBasePlayer.C(target as SimpleBasePlayer, action as ListenableFuture<*>)
-            1 -> VideoRendererEventListener.EventDispatcher.f(target as VideoRendererEventListener.EventDispatcher, action as VideoSize)
-            2 -> UserDataStore.a(target as String?, action as String?)
             3 -> {
                 val activity = target as CategorizedSkillActivity
                 val popupInfo = action as PopupInfo

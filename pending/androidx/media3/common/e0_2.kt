@@ -6,15 +6,10 @@ import android.net.Uri
 import android.text.TextUtils
 import android.widget.LinearLayout
 import androidx.constraintlayout.core.parser.a_2
-import androidx.media3.common.util.ListenerSet
-import androidx.media3.exoplayer.offline.DownloadManager
-import androidx.media3.exoplayer.scheduler.RequirementsWatcher
 import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
-import com.appsflyer.internal.AFb1vSDK
-import com.appsflyer.internal.AFd1iSDK
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.AppFlyOneLink
@@ -47,21 +42,14 @@ import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import com.caldetia.android.ui.voiceRoom.view.RoomPasswordView
 import com.caldetia.android.utils.DeepLinkHelper
 import com.caldetia.android.utils.DirectPushHelper
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import playerevents.PlayerEventListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import tasklisteners.ComboTouchListener
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, RequirementsWatcher.Listener, AFd1iSDK.AFa1zSDK, DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnRefreshListener, UserCenterLotteryView.UserCenterCountDownListener, com.google.android.exoplayer2.b0_2.e_2, EventBroadcaster.Event<Any>, Continuation<Any?, Any?>, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, ComboTouchListener<Any?>, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.InputCodeChangedListener {
+class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnRefreshListener, UserCenterLotteryView.UserCenterCountDownListener, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.InputCodeChangedListener {
 
     override fun onAddMusic() {
         val activity = target as FunVoiceRoomActivity
@@ -120,17 +108,6 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
         (target as NotificationsActivity).refreshNotifications()
     }
 
-    override fun invoke(listener: Any) {
-        when (type) {
-            0 -> SimpleBasePlayer.V(target as SimpleBasePlayer.State, listener as Player.Listener)
-            else -> (listener as PlayerEventListener).onEvent()
-        }
-    }
-
-    override fun onConfigurationChanged(value: Boolean) {
-        AFb1vSDK.f(target as AFb1vSDK, value)
-    }
-
     override fun onDeepLinking(result: DeepLinkResult) {
         val application = target as MyApplication
         LitaLogger.d("aaaa", "subscribeForDeepLink deepLinkResult $result")
@@ -162,14 +139,6 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
                 DeepLinkHelper.doDeepLink(deepLinkSub1, deepLinkValue, deferred, "appsflyer")
             }
         }
-    }
-
-    override fun onRequirementsStateChanged(requirementsWatcher: RequirementsWatcher, notMetRequirements: Int) {
-        DownloadManager.b(target as DownloadManager, requirementsWatcher, notMetRequirements)
-    }
-
-    override fun onSuccess(result: Any?) {
-        (target as (Any?) -> Any?).invoke(result)
     }
 
     override fun onUpload(list: ArrayList<AlbumPhoto>, video: PickedVideo?) {
@@ -207,9 +176,5 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
                 activity.videoManager.releaseMoment(momentId)
             }
         }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return Utils.d(target as TaskCompletionSource<Any?>, task)
     }
 }

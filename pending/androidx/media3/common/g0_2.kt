@@ -2,7 +2,6 @@ package androidx.media3.common
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.media3.common.util.ListenerSet
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.databinding.ActivityMyCouponHistoryBinding
 import com.caldetia.android.databinding.DialogRoomQuickMessageBinding
@@ -14,17 +13,12 @@ import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.caldetia.android.utils.DisplayUtils
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import java.util.concurrent.CountDownLatch
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Event<Any>, OnRefreshListener, KeyboardUtils.OnSoftInputChangedListener, com.android.billingclient.api.PurchasesResponseListener, Continuation<Any?, Any?> {
+class g0_2(@JvmField val target: Any, @JvmField val type: Int) : OnRefreshListener, KeyboardUtils.OnSoftInputChangedListener, com.android.billingclient.api.PurchasesResponseListener {
 
     override fun onSoftInputChanged(height: Int) {
         when (type) {
@@ -64,16 +58,5 @@ class g0_2(@JvmField val target: Any, @JvmField val type: Int) : ListenerSet.Eve
         activity.loadCouponHistory()
         val binding: ActivityMyCouponHistoryBinding = activity.mViewBinding
         binding.refreshLayout.setNoMoreData(false)
-    }
-
-    override fun invoke(listener: Any) {
-        SimpleBasePlayer.c0(target as SimpleBasePlayer.State, listener as Player.Listener)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return when (type) {
-            5 -> Utils.c(target as CountDownLatch, task)
-            else -> FirebaseRemoteConfig.h(target as Task<*>, task)
-        }
     }
 }

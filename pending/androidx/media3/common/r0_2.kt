@@ -1,6 +1,5 @@
 package androidx.media3.common
 
-import androidx.media3.common.util.ListenerSet
 import com.caldetia.android.data.model.PickedVideo
 import com.caldetia.android.ui.home.fragment.HomeSkillPlayerFragment
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment
@@ -13,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 // Shared callback; which method runs decides what type [a] holds.
-class r0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, OnLoadMoreListener, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
+class r0_2(@JvmField val a: Any) : OnLoadMoreListener, CaptchaInputView.InputCodeChangedListener, PickImage.OnUpdateImageListener {
     override fun onInputCodeChanged(code: String, complete: Boolean) =
         LoginBindSmsCodeVerificationFragment.bindPhoneNumber(this.a as LoginBindSmsCodeVerificationFragment)
 
@@ -26,15 +25,9 @@ class r0_2(@JvmField val a: Any) : ListenerSet.Event<Player.Listener>, OnLoadMor
     }
 
     /**
-     * Only valid when a holds Tracks.
-     */
-    override fun invoke(listener: Player.Listener) =
-        SimpleBasePlayer.x(this.a as Tracks, listener)
-
-    /**
      * Both the image list and video may be null; they are passed on unchanged with the "feed" tag.
      */
-    override fun onUpload(listImage: ArrayList<AlbumPhoto?>?, video: PickedVideo?) {
+    override fun onUpload(listImage: ArrayList<AlbumPhoto>?, video: PickedVideo?) {
         (this.a as MomentFragment).let {
             // requireActivity throws if the fragment is no longer attached when the upload
             // callback arrives.

@@ -1,6 +1,5 @@
 package androidx.media3.common
 
-import androidx.media3.common.util.ListenerSet
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.caldetia.android.data.model.PickedVideo
 import com.caldetia.android.test.developer.DeveloperActivity
@@ -10,6 +9,7 @@ import com.caldetia.android.ui.userCenter.backpack.BlindPacksFragment
 import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.view.SwitchView
 import com.caldetia.android.ui.view.album.adapter.AlbumItemsAdapter
+import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  */
 class z(
     val target: Any,
-) : ListenerSet.Event<Any?>, SwitchView.SwitchListener, PickImage.OnUpdateImageListener, OnLoadMoreListener,
+) : SwitchView.SwitchListener, PickImage.OnUpdateImageListener, OnLoadMoreListener,
     AlbumItemsAdapter.AlbumSelectionListener {
 
     override fun onSwitchChanged(checked: Boolean) {
@@ -30,14 +30,10 @@ class z(
         target.loadBlindPacks()
     }
 
-    override fun invoke(listener: Any?) {
-        SimpleBasePlayer.A(target as SimpleBasePlayer.State, (listener as Player.Listener))
-    }
-
     /**
      * The launch source is fixed to "info" for uploads from this fragment.
      */
-    override fun onUpload(list: ArrayList<*>?, video: PickedVideo?) {
+    override fun onUpload(list: ArrayList<AlbumPhoto>?, video: PickedVideo?) {
         target as UserIntroFragment
         val requireContext = target.requireContext()
         NewMomentActivity.IntentLauncher.start(requireContext, list, video, "info")

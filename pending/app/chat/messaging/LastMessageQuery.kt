@@ -5,20 +5,19 @@ import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatMessage
 import com.caldetia.android.ui.utils.CurrentUserHelper
-import com.caldetia.android.ui.voiceRoom.view.HostFollowedWelcomeView
 
 /**
  * Reports to `callback` whether any message exists between the current user and `peerId`.
  */
 class LastMessageQuery(
     val peerId: Long?,
-    callback: HostFollowedWelcomeView.FollowResultCallback?
+    callback: ResultCallback2<in Boolean>?
 ) : Runnable {
 
     /**
      * Kept as ResultCallback2 so run reports through the same interface as SentMessageChecker.
      */
-    val callback: ResultCallback2? = callback
+    val callback: ResultCallback2<in Boolean>? = callback
 
     /**
      * A null peerId throws before the query runs, and the callback is never called.

@@ -14,7 +14,6 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.firebase.messaging.FirebaseMessaging
 import im.ImMessageSender
 
 /**
@@ -22,7 +21,6 @@ import im.ImMessageSender
  *   0 = answer a voice call with a line-busy command (content is PayVoiceChatInfo)
  *   1 = set the bottom sheet peek height to the view's measured height (content is the view)
  *   2 = ImMessageSender task
- *   any other value = FirebaseMessaging task
  */
 class MessageTask(
     val content: Any,
@@ -79,7 +77,6 @@ class MessageTask(
             }
 
             2 -> (content as ImMessageSender).execute()
-            else -> FirebaseMessaging.h(content as FirebaseMessaging)
         }
     }
 

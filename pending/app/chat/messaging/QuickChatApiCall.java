@@ -25,6 +25,6 @@ public final class QuickChatApiCall implements ApiRequest<EmptyData> {
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // Returns the suspending call's result, which may be a coroutine suspension marker.
-        return ApiClient.Companion.getApiService().quickChat(this.quickChatBody).p(continuation);
+        return ApiClient.Companion.getApiService().quickChat(this.quickChatBody).await(continuation);
     }
 }

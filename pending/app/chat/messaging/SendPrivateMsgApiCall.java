@@ -25,6 +25,6 @@ public final class SendPrivateMsgApiCall implements ApiRequest<SendPrivateMsgRes
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<SendPrivateMsgResponse>> continuation) {
         // Returns the suspending call's result, which may be a coroutine suspension marker.
-        return ApiClient.Companion.getApiService().sendPrivateMsgAny(this.message).p(continuation);
+        return ApiClient.Companion.getApiService().sendPrivateMsgAny(this.message).await(continuation);
     }
 }

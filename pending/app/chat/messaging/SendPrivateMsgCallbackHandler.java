@@ -59,7 +59,7 @@ public final class SendPrivateMsgCallbackHandler extends ApiCallback<SendPrivate
         }
         if (data.isNeedTencentImSendMessage()) {
             // receiverId is unboxed here, so it must be non-null when forwarding is needed.
-            TencentImHelper.sendC2CTextMessage2(this.roomMessage, this.receiverId.longValue(), this.sessionId);
+            TencentImHelper.getInstance().sendC2CTextMessage2(this.roomMessage, this.receiverId.longValue(), this.sessionId);
         }
         // The callback gets the data after any IM forward has been started.
         if (resultCallback2 != null) {

@@ -11,16 +11,18 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
  */
 class SentMessageChecker(
     val peerId: Long?,
-    val callback: ResultCallback2?
+    val callback: ResultCallback2<in Boolean>?
 ) : Runnable {
 
     /**
-     * Only messages the current user sent are queried, so the peer's messages alone give false.
+     * Only messages the current user sent are queried, so the peer's messages alone give false,
+     * as does a null peerId.
      */
     override fun run() {
-        val message: ChatMessage? =
+        val message: ChatMessage? = peerId?.let {
             AppDatabase.getInstance(MyApplication.instance!!).getChatMessageDao()
-                .getMySendLastMessage(CurrentUserHelper.getCurrentUserId(), peerId)
+                .getMySendLastMessage(CurrentUserHelper.getCurrentUserId(), it)
+        }
         val r = callback
         // With a null callback the query still runs and the result is dropped.
         if (message == null) {

@@ -383,8 +383,8 @@ class TencentImHelper {
                     if (startMessage != null) {
                         EventBus.getDefault().post(
                             PayVoiceChatStartEvent(
-                                startMessage.sign,
-                                startMessage.streamChannel
+                                startMessage.sign!!,
+                                startMessage.streamChannel!!
                             )
                         )
                     }
@@ -397,7 +397,7 @@ class TencentImHelper {
                     )
                     val timeChanged = timeChangePush?.message
                     if (timeChanged != null) {
-                        if (timeChanged.userId.toLong() == CurrentUserHelper.getCurrentUserId()) {
+                        if (timeChanged.userId == CurrentUserHelper.getCurrentUserId()) {
                             EventBus.getDefault().post(timeChanged)
                         }
                     }
@@ -638,7 +638,7 @@ class TencentImHelper {
                     if (vipLevelConfigHelper != null) {
                         LoggerUtils.logChatOfficialmsgSvipRecive(vipLevelConfigHelper.svipName)
                     }
-                    ThreadExecutor.runOnUI(CoroutineTaskVoiceRoomRefreshTask())
+                    ThreadExecutor.runOnUI(VoiceRoomRefreshTask())
                     EventBus.getDefault().post(svipData)
                     val openType = if (openSimpleDialog) "get" else "up"
                     svipData.openType = openType
@@ -669,7 +669,7 @@ class TencentImHelper {
                         object : TypeToken<VoiceRoomBaseMessage<HomeEnterNotify>>() {}.type
                     )
                     val enterNotify = enterPush?.message ?: return
-                    if (!enterNotify.isShowCelebrationEnter) return
+                    if (!enterNotify.isShowCelebrationEnter()) return
                     val batchKey = enterNotify.batchKey
                     val lastBatchKey = DataStoreUtils.getString(
                         "HOME_CELEBRATION_BATCHKEY"
@@ -693,7 +693,7 @@ class TencentImHelper {
                         object : TypeToken<VoiceRoomBaseMessage<CVGuidePopupInfo>>() {}.type
                     ) ?: return
                     val cvGuideInfo = cvGuidePush.message ?: return
-                    if (cvGuideInfo.popup) {
+                    if (cvGuideInfo.popup == true) {
                         RoomGuideManager.getInstance()
                         RoomGuideManager.showGuide(cvGuideInfo)
                     }
@@ -817,7 +817,7 @@ class TencentImHelper {
                 )
 
                 if (v2TIMMessages != null && v2TIMMessages.isNotEmpty()) {
-                    ThreadExecutor.execute(HistoryMessagesTask(this@TencentImHelper, v2TIMMessages, true, userId))
+                    ThreadExecutor.execute(HistoryMessageLoader(this@TencentImHelper, v2TIMMessages, true, userId))
                 }
 
                 val size = v2TIMMessages?.size ?: 0
@@ -840,13 +840,66 @@ class TencentImHelper {
         )
     }
 
+    /**
+     * Logs out of Tencent IM when the user logs out of the app; the next login2 logs in again.
+     */
+    fun unInit2() {
+        loginSuccess = false
+        conversationIds.clear()
+        syncConversationIds.clear()
+        V2TIMManager.getInstance().logout(object : V2TIMCallback {
+            override fun onSuccess() {
+                LitaLogger.d(TAG, "logout onSuccess()")
+            }
+
+            override fun onError(code: Int, error: String?) {
+                LitaLogger.d(TAG, "logout onError() code : $code desc : $error")
+            }
+        })
+    }
+
+    /**
+     * Tells [callback], on the main thread, whether the current user has sent a message to
+     * [peerId]; the local chat database is read on a background thread.
+     */
+    fun checkSent(peerId: Long?, callback: (Boolean) -> Unit) {
+        ThreadExecutor.execute(SentMessageChecker(peerId, object : ResultCallback2<Boolean> {
+            override fun onResult(result: Boolean) {
+                ThreadExecutor.runOnUI { callback(result) }
+            }
+
+            override fun onError(error: Throwable) {
+            }
+        }))
+    }
+
+    // The companion's senders, for the callers that reach them through getInstance().
+    fun loadAllUnreadMessageCount() = Companion.loadAllUnreadMessageCount()
+
+    fun clearC2CUnreadCount(msgId: String) = Companion.clearC2CUnreadCount(msgId)
+
+    fun sendC2CTextMessage2(message: VoiceRoomMessage<*>, receiverId: Long, msgId: String) =
+        Companion.sendC2CTextMessage2(message, receiverId, msgId)
+
+    fun sendPrivateChatText(receiveId: Long?, content: String) = Companion.sendPrivateChatText(receiveId, content)
+
+    fun sendTextMessageTo(text: String, userId: String) = Companion.sendTextMessageTo(text, userId)
+
+    fun sendQuickMessage(messageText: String, orderStatus: String?, playerId: Long?, skillBrickId: Long?, orderTaskId: String?) =
+        Companion.sendQuickMessage(messageText, orderStatus, playerId, skillBrickId, orderTaskId)
+
+    fun sendVoiceCallMessage(callerUid: Long?, receiverUid: Long?, callId: String, userId: String?) =
+        Companion.sendVoiceCallMessage(callerUid, receiverUid, callId, userId)
+
+    fun sendPrivateChatMessageV2(receiveId: Long?, content: String) = Companion.sendPrivateChatMessageV2(receiveId, content)
+
     fun loadHistoryMessages(time: Long, userId: String) {
         val option = V2TIMMessageListGetOption()
         option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG)
         option.setUserID(userId)
         option.setCount(50)
         option.setGetTimeBegin(time / 1000L)
-        V2TIMManager.getMessageManager().getHistoryMessageList(option, HistoryMessageListCallback(this, userId))
+        V2TIMManager.getMessageManager().getHistoryMessageList(option, ConversationIdsCallback(this, userId))
     }
 
     fun loadConversations(conversationIDList: List<String>, from: Int, isSyncServerFinish: List<String>, listener: ConversationSizeCallback?) {
@@ -865,7 +918,7 @@ class TencentImHelper {
         }
     }
 
-    fun login2(message: String, tis: String) {
+    fun login2(message: String, tis: String?) {
         V2TIMManager.getInstance().login(message, tis,
             object : V2TIMCallback {
                 override fun onSuccess() {
@@ -904,7 +957,7 @@ class TencentImHelper {
             this.functionType = functionType
             messageType = "CHAT"
             senderId = user.id
-            this.receiverId = receiverId
+            this.receiverId = receiverId!!
             this.content = content
             this.messageId = messageId
             this.message = messageObj
@@ -914,8 +967,8 @@ class TencentImHelper {
         }
 
         ApiRequestCompatHelper.getInstance().sendRequest(
-            SendVoiceRoomMessageRequest(message),
-            SendVoiceRoomMessageCallback(this, callback, message, receiverId, messageId, content)
+            SendPrivateMsgApiCall(message),
+            SendPrivateMsgCallbackHandler(this, callback, message, receiverId, messageId, content)
         )
     }
 
@@ -966,7 +1019,7 @@ class TencentImHelper {
     val mV2TIMSDKListener: V2TIMSDKListener = object: V2TIMSDKListener() {
         override fun onConnectFailed(code: Int, error: String?) {
             super.onConnectFailed(code, error)
-            LoggerUtils.logTencentImConnectState(code, "onConnectFailed", error)
+            LoggerUtils.logTencentImConnectState(code, "onConnectFailed", error ?: "")
             LitaLogger.d(TAG, "mV2TIMSDKListener  onConnectFailed() code : $code  error : $error")
         }
 
@@ -1043,8 +1096,12 @@ class TencentImHelper {
         private const val TAG: String = "TencentIMHelper"
 
         @Volatile
+        @JvmField
         var instance: TencentImHelper? = null
         var vibrator: Vibrator? = null
+
+        @JvmStatic
+        fun getInstance(): TencentImHelper = instance()
 
         fun instance(): TencentImHelper {
             if (instance == null) {
@@ -1081,7 +1138,7 @@ class TencentImHelper {
             val body = PushMSGExposureBody(currentUser.id, pushMsgId, messageId)
 
             ApiRequestCompatHelper.getInstance().sendRequest(
-                object : ApiRequest<EmptyData>() {
+                object : ApiRequest<EmptyData> {
                     override suspend fun getApiService(): HttpResponse<EmptyData>? =
                         ApiClient.getApiService().pushMsgExposure(body).await()
                 },
@@ -1137,8 +1194,8 @@ class TencentImHelper {
                 receiverIds = HashSet<Long>().apply { add(receiveId) }
             }
             ApiRequestCompatHelper.getInstance().sendRequest(
-                SendPrivateChatRequest(voiceRoomMessage),
-                SendPrivateChatCallback(voiceRoomMessage, receiveId, uuid, content, chatMessage)
+                SendPrivateMsgRetryApiCall(voiceRoomMessage),
+                SentPrivateMsgHandler(voiceRoomMessage, receiveId, uuid, content, chatMessage)
             )
         }
 
@@ -1187,8 +1244,8 @@ class TencentImHelper {
             }
             val sendQuickMessageBody = SendQuickMessageBody(skillBrickId, GsonConverter.toJson(roomMessage))
             ApiRequestCompatHelper.getInstance().sendRequest(
-                SendQuickMessageRequest(sendQuickMessageBody),
-                SendQuickMessageCallback(chatMessage, skillBrickId, orderStatus, orderTaskId, playerId)
+                QuickChatApiCall(sendQuickMessageBody),
+                JoinWelcomeMessageHandler(chatMessage, skillBrickId, orderStatus, orderTaskId, playerId)
             )
         }
 
@@ -1221,7 +1278,7 @@ class TencentImHelper {
                 extras = GsonConverter.toJson(chatMsg)
             }
 
-            val vrMsg = VoiceRoomMessage<Any?>().apply {
+            val vrMsg = VoiceRoomMessage<Any>().apply {
                 currentTime = timestamp
                 functionType = "PRIVATE_CHAT"
                 messageType = "CHAT"
@@ -1252,8 +1309,8 @@ class TencentImHelper {
             )
 
             ApiRequestCompatHelper.getInstance().sendRequest(
-                VoiceCallDurationRequest(chatInfo),
-                VoiceCallDurationCallback()
+                VoiceCallDurationApiCall(chatInfo),
+                EmptyResponseHandler()
             )
         }
 
@@ -1312,8 +1369,8 @@ class TencentImHelper {
             }
 
             ApiRequestCompatHelper.getInstance().sendRequest(
-                SendPrivateChatV2Request(voiceRoomMessage),
-                SendPrivateChatV2Callback(voiceRoomMessage, receiveId, uuid, content, chatMessage)
+                SendPrivateMsgTertiaryApiCall(voiceRoomMessage),
+                ReceivedPrivateMsgHandler(voiceRoomMessage, receiveId, uuid, content, chatMessage)
             )
         }
 
@@ -1557,7 +1614,7 @@ class TencentImHelper {
                 if (checkDuplicateMessage) {
                     LoggerUtils.logTalentFullShow(
                         message.senderId.toString(),
-                        null,
+                        "",
                         "player_encourage_task"
                     )
                 }

@@ -25,6 +25,6 @@ public final class VoiceCallDurationApiCall implements ApiRequest<EmptyData> {
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // Returns the suspending call's result, which may be a coroutine suspension marker.
-        return ApiClient.Companion.getApiService().sendPrivateDuration(this.durationBody).p(continuation);
+        return ApiClient.Companion.getApiService().sendPrivateDuration(this.durationBody).await(continuation);
     }
 }

@@ -77,6 +77,12 @@ class LoginGuideManager {
 
     var startTime = 0L
 
+    /** End of the main screen's login award offer (server time, ms); 0 when there is none. */
+    var optimizeEndTime = 0L
+
+    /** Whether the app was opened from a push, which the push's deep link marks. */
+    var openedFromPush = false
+
     /**
      * 获取最新用户引导数据
      */
@@ -186,7 +192,7 @@ class LoginGuideManager {
                             manager.registerLoginData!!.target_id,
                             manager.registerLoginData!!.register_type
                         )
-                    ).p()
+                    ).await()
                 }
             }, EmptyResponseHandler())
         }
@@ -382,7 +388,7 @@ class LoginGuideManager {
 
     class NewUserGuideRequest : ApiRequest<NewUserGuideData> {
         override suspend fun getApiService(): HttpResponse<NewUserGuideData>? {
-            return ApiClient.getService().getNewUserGuideData().p()
+            return ApiClient.getService().getNewUserGuideData().await()
         }
     }
 

@@ -24,7 +24,7 @@ class SendPrivateMessageHandler(
         guideManager.loginPopupAllowed = false
         val getData = simpleResponse.data
         // Null data still sends the event, with an empty talent id.
-        val talentId = if (getData == null) "" else getData.targetPlayerId
+        val talentId = if (getData == null) "" else getData.getTargetPlayerId()
         val type = guideManager.getRegisterType()
         val utils = d_2.a("LOGIN_GUIDE_SHOW", "scene", "3", "talent_id", talentId)
         utils.put("type", type)

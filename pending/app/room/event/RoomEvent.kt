@@ -5,6 +5,7 @@ import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.GiftMessageV2
 import com.caldetia.android.data.model.LiveRoomEndMessage
 import com.caldetia.android.data.model.LiveRoomForbidMessage
+import com.caldetia.android.data.model.LiveRoomInterruptedMessage
 import com.caldetia.android.data.model.LiveRoomWinWarnMessage
 import com.caldetia.android.data.model.SVipChangeMessage
 import com.caldetia.android.data.model.VoiceRoomGlobalGiftMessage
@@ -36,7 +37,7 @@ sealed class RoomEvent {
     object OnAnchorLeave : RoomEvent()
     data class ShowClarityDialog(val isHorizontal: Boolean) : RoomEvent()
     object ShowInviteDialog : RoomEvent()
-    data class ShowLiveEndDialog(val liveRoomEndMessage: LiveRoomEndMessage) : RoomEvent()
+    data class ShowLiveEndDialog(val liveRoomEndMessage: LiveRoomEndMessage) : LiveEnded(liveRoomEndMessage)
     data class ShowWinWarnDialog(val liveRoomWinWarnMessage: LiveRoomWinWarnMessage) : RoomEvent()
     data class ShowForbidDialog(val liveRoomForbidMessage: LiveRoomForbidMessage) : RoomEvent()
     data class OnReceiveGift(val gift: Gift) : RoomEvent()
@@ -52,11 +53,11 @@ sealed class RoomEvent {
      * Carries the target state: true mutes video, false restores it, so handling the same event
      * twice leaves the same result.
      */
-    data class MuteLiveVideo(val isMuteVideo: Boolean) : RoomEvent()
+    open class MuteLiveVideo(val isMuteVideo: Boolean) : RoomEvent()
     data class SVipChangeMessageEvent(val svipChangeMessage: SVipChangeMessage) : RoomEvent()
     object ShareRoom : RoomEvent()
     object CloseLiveRoom : RoomEvent()
-    data class LiveInterrupted(val content: String) : RoomEvent()
+    open class LiveInterrupted(val content: String) : RoomEvent()
     data class GiftNotificationMessageEvent(val message: VoiceRoomGlobalGiftMessage) : RoomEvent()
     data class ShowBaiShunGame(val baiShunGetConfig: BaiShunGetConfig) : RoomEvent()
     /**
@@ -64,4 +65,48 @@ sealed class RoomEvent {
      * explicitly.
      */
     data class ShowCustomWebDialog(val url: String, val height: Int?, val isTopDrag: Boolean) : RoomEvent()
+
+    /*
+     * The room's screens post and handle some events under more than one name. A name that a
+     * screen posts extends the one that the event fragment or a view handles, so the handler hears
+     * it: e.g. the host's close button posts CloseRoom, which is a ShowCloseLiveDialog.
+     */
+    open class LiveEnded(val endMessage: LiveRoomEndMessage) : RoomEvent()
+    class OnMuteVideo(isMuteVideo: Boolean) : MuteLiveVideo(isMuteVideo)
+    class ShowInterruptedTip(content: String) : LiveInterrupted(content)
+    open class ChatMessageEvent(val svipChangeMessage: SVipChangeMessage) : RoomEvent()
+    class OnSVipChange(svipChangeMessage: SVipChangeMessage) : ChatMessageEvent(svipChangeMessage)
+    open class ChatEventWithField(val message: VoiceRoomGlobalGiftMessage) : RoomEvent()
+    class OnReceiveGlobalGift(message: VoiceRoomGlobalGiftMessage) : ChatEventWithField(message)
+    sealed class ShowCloseLiveDialog : RoomEvent()
+    object CloseRoom : ShowCloseLiveDialog()
+    object HostBackPressed : ShowCloseLiveDialog()
+    sealed class ShowOnlineUserDialog : RoomEvent()
+    object ShowOnlineUsers : ShowOnlineUserDialog()
+    sealed class ShowAnnouncementDialog : RoomEvent()
+    object ShowRoomNotice : ShowAnnouncementDialog()
+    sealed class HideLoading : RoomEvent()
+    object EnterSuccess : HideLoading()
+    sealed class ShowNextGiftBubble : RoomEvent()
+    object GiftBubbleShownEvent : ShowNextGiftBubble()
+    sealed class ShowNextPendingGift : RoomEvent()
+    object PlayerEndedEvent : ShowNextPendingGift()
+    sealed class HideSystemBars : RoomEvent()
+    object LandscapeFullScreen : HideSystemBars()
+    data class ShowNoticeDialog(val notice: LiveRoomInterruptedMessage) : RoomEvent()
+    object FollowAnchor : RoomEvent()
+    object ExitRoom : RoomEvent()
+    object FinishPage : RoomEvent()
+    object KickedOut : RoomEvent()
+    object NetDisconnectedTimeOut : RoomEvent()
+    object VideoAreaClicked : RoomEvent()
+    object ShowOverlay : RoomEvent()
+    object HideOverlay : RoomEvent()
+    object RoomDataUpdated : RoomEvent()
+    object RoomDataRefresh : RoomEvent()
+    object ChatClosedEvent : RoomEvent()
+    object Report : RoomEvent()
+    object HideList : RoomEvent()
+    object ClearScreen : RoomEvent()
+    object ShowAll : RoomEvent()
 }

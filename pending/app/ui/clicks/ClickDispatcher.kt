@@ -34,14 +34,14 @@ class ClickDispatcher(
                 val item = ref0 as MomentItem
                 val activity = ref1 as MomentFullScreenActivity
                 ClickTracker.trackClick(view)
-                val skillId = item.content.skill.skillId
+                val skillId = item.content.skill?.skillId
                 // Moments without a skill id ignore the click entirely, with no logging, launch or
                 // login-guide flag.
                 if (skillId != null) {
                     activity.momentActionHandler.logPlayerMomentAction(item, null)
                     // The id is narrowed with toInt, so values outside Int range wrap.
                     UserServiceActivity.launch(activity, item.authorId, skillId.toInt(), "moment_full")
-                    LoginGuideManager.getInstance().playerMarked = true
+                    LoginGuideManager.getInstance().isPlayer = true
                 }
             }
 

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 class CouponSelectListener(
     val fragment: ChooseCouponFragment,
     val adapter: SingleTypeRecyclerAdapter<*>
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         val coupons = fragment.coupons
         // Without a coupon list the click is ignored.

@@ -1,22 +1,18 @@
 package app.ui.listener
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 
 import androidx.constraintlayout.core.state.d_2
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.NotificationItem
 import com.caldetia.android.data.model.SVipRelegation
-import com.caldetia.android.ui.editProfile.view.DraggableItemView
 import com.caldetia.android.ui.gift.view.GiftBannerDiamondLuckView
 import com.caldetia.android.ui.messageCenter.view.NotificationItemView
 import com.caldetia.android.ui.svip.SVipRelegationActivity
-import com.caldetia.android.ui.utils.CommonItemDialog
 import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.ui.voiceRoom.RoomChatAdapter
 import com.caldetia.android.ui.wallet.TopUpActivity
@@ -24,8 +20,8 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 import tracking.ClickTracker
 
 /**
- * One click listener dispatches on type: 0 DraggableItemView with a Context, 1
- * GiftBannerDiamondLuckView with a Gift, 2 NotificationItemView with a NotificationItem, 3
+ * One click listener dispatches on type: 1 GiftBannerDiamondLuckView with a Gift, 2
+ * NotificationItemView with a NotificationItem, 3
  * SVipRelegationActivity with SVipRelegation, anything else GiftWorshipedHolder with a
  * ChannelMessage.
  */
@@ -40,11 +36,6 @@ class ViewClickListener(
      */
     override fun onClick(v: View) {
         when (type) {
-            0 -> (target as DraggableItemView).run {
-                val context = data as Context
-                onClick(v, context)
-            }
-
             1 -> (target as GiftBannerDiamondLuckView).run {
                 val gift = data as Gift
                 onClick(v, gift)
@@ -69,20 +60,6 @@ class ViewClickListener(
                 onClick(v, data)
             }
         }
-    }
-
-    private fun DraggableItemView.onClick(v: View, context: Context) {
-        ClickTracker.trackClick(v)
-        (this.context as FragmentActivity).supportFragmentManager.let {
-            fragmentManager ->
-            CommonItemDialog.show(fragmentManager,
-                context.getString(2131953873),
-                Color.parseColor("#242633"),context.getString(2131953872),
-                Color.parseColor("#242633"),
-                ComboLongClickListener(this@onClick),
-                ComboLongClickListener(this@onClick))
-        }
-
     }
 
     private fun GiftBannerDiamondLuckView.onClick(v: View, gift: Gift) {

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 class RoomCourseClickListener(
     val target: Any,
     val kind: Int
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         when (kind) {
             0 -> {
@@ -30,7 +30,7 @@ class RoomCourseClickListener(
                 val activity = target as UniversityCourseActivity
                 // A course opens the video lesson only while the video or the course is still
                 // unpassed; fully passed courses and non-Course items do nothing.
-                if (data is Course && (!data.isVideoPassed() || !data.isCoursePassed())) {
+                if (data is Course && (!data.isVideoPassed || !data.isCoursePassed)) {
                     activity.startActivity(
                         Intent(
                             activity,

@@ -90,10 +90,10 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
             DwhConfig.checkDwhEvent(true)
             org.greenrobot.eventbus.EventBus.getDefault().post(HideHostVideoRoomFloatEvent())
             SVipUpgradedHelper.instance.startStickySVipUpgradedDialog()
-            val immHelper = TencentImHelper.getInstance()
+            val immHelper = TencentImHelper.instance()
             // Offline push is switched to foreground only when both the app login and the IM login
             // have succeeded.
-            if (CurrentUserHelper.isLogin() && immHelper.isLoginSuccess) {
+            if (CurrentUserHelper.isLogin && immHelper.isLoginSuccess) {
                 V2TIMManager.getOfflinePushManager().doForeground(com.android.billingclient.api.h0_2())
             }
         }

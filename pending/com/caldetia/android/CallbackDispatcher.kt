@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * One class serves several listener interfaces; target must be the type each callback casts it to,
  * or the cast throws.
  */
-class CallbackDispatcher(private val target: Any?, private val kind: Int) :
+class CallbackDispatcher(val target: Any?, private val kind: Int) :
     ApplyPlayerSuccessDialog.Listener, OnRefreshListener, ActivityResultCallback<Any>, OnLoadMoreListener, VoiceMusicDialog.MusicDialogCallback {
     override fun onEditSongRequested() {
         val activity = target as PersonVoiceRoomActivity
@@ -48,12 +48,12 @@ class CallbackDispatcher(private val target: Any?, private val kind: Int) :
             // With no messages loaded, the first page is fetched; otherwise history older than the
             // first message's time is requested, with 0 when it has no time.
             if (messages == null || messages.isEmpty()) {
-                TencentImHelper.getInstance()
+                TencentImHelper.instance()
                     .loadFirstPageC2CMessages(java.lang.String.valueOf(fragment.mChatUser.id))
             } else {
                 val firstMessage = messages[0]
                 if (firstMessage != null) {
-                    TencentImHelper.getInstance().loadHistoryMessages(
+                    TencentImHelper.instance().loadHistoryMessages(
                         firstMessage.time ?: 0L,
                         java.lang.String.valueOf(fragment.mChatUser.id)
                     )

@@ -40,7 +40,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 val supportFragmentManager = activity.supportFragmentManager
                 MainLoginOptimizeDialog.show(supportFragmentManager)
                 val now = ServerClock.getInstance().currentTimeMillis()
-                val showTime = activity.loginIconShowTime
+                val showTime = activity.loginTimestamp
                 // Seconds between the login icon showing up and this click
                 val gapTime = ((now - (showTime ?: 0L)) / 1000).toString()
                 EventReporter.report("LOGIN_PACK_ICON_CLICK", "onshow_gap_time", gapTime)

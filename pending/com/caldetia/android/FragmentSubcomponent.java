@@ -19,13 +19,19 @@ import com.caldetia.android.ui.messageCenter.ChatListFragment;
 import com.caldetia.android.ui.moment.fragment.HotMomentListFragment;
 import com.caldetia.android.ui.moment.fragment.MomentFragment;
 import com.caldetia.android.ui.moment.fragment.MomentListFragment;
+import com.caldetia.android.ui.order.fragment.MakeOrderBottomDialogFragment;
 import com.caldetia.android.ui.order.fragment.OrderDetailFragment;
 import com.caldetia.android.ui.order.fragment.OrderListFragment;
+import com.caldetia.android.ui.room.fragment.GameRoomListFragment;
+import com.caldetia.android.ui.room.fragment.JoinGameRoomFragment;
 import com.caldetia.android.ui.session.SessionManager;
 import com.caldetia.android.ui.userCenter.UserCenterFragment;
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog;
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment;
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment;
+import com.caldetia.android.ui.wallet.fragment.TopUpFragment;
+import com.caldetia.android.ui.wallet.fragment.TranscationsCoinsFragment;
+import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment;
 
 /**
  * Fragment-level injector: takes shared instances from the app holder and reuses the activity
@@ -143,6 +149,41 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
     public void injectLoginHomeFragment(LoginHomeFragment loginHomeFragment) {
         loginHomeFragment.sessionManager = app.sessionManagerProvider.get();
         loginHomeFragment.chatRepository = app.unreadMessageTrackerProvider.get();
+    }
+
+    @Override
+    public void injectGameRoomListFragment(GameRoomListFragment gameRoomListFragment) {
+        gameRoomListFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectJoinGameRoomFragment(JoinGameRoomFragment joinGameRoomFragment) {
+        joinGameRoomFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectMakeOrderBottomDialogFragment(MakeOrderBottomDialogFragment makeOrderBottomDialogFragment) {
+        makeOrderBottomDialogFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectMomentListFragment(com.caldetia.android.ui.messageCenter.MomentListFragment momentListFragment) {
+        momentListFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectTopUpFragment(TopUpFragment topUpFragment) {
+        topUpFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectTranscationsCoinsFragment(TranscationsCoinsFragment transcationsCoinsFragment) {
+        transcationsCoinsFragment.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
+    public void injectTranscationsInComeFragment(TranscationsInComeFragment transcationsInComeFragment) {
+        transcationsInComeFragment.sessionManager = app.sessionManagerProvider.get();
     }
 
     @Override

@@ -22,8 +22,8 @@ import java.util.Locale
  * Decides whether to show the join-room guide for a result and records each attempt per user, so
  * the daily count survives restarts.
  */
-class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback2 {
-    override fun onResult(result: Any?) {
+class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback2<GuideJoinRoomData?> {
+    override fun onResult(result: GuideJoinRoomData?) {
         // A null or missing result ends here without touching the stored count.
         val info = result as GuideJoinRoomData? ?: return
 
@@ -86,8 +86,6 @@ class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback
             return
         }
         // Show fragment
-        val tabIndex = MainActivity.initialIndex
-
         val guideJoinRoomFragment = JoinRoomFragment()
         val popupInfo = PopupInfo(
             Info(
@@ -117,11 +115,11 @@ class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback
         )
         // Unknown tab ids are logged as an empty name.
         val tabName = when (activity.mViewBinding.tabView.selectedItemId) {
-            R.id.main_page_icon -> "main_page_icon"
-            R.id.tab -> "tab"
-            R.id.moment_feed -> "moment_feed"
-            R.id.im -> "IM"
-            R.id.my -> "my"
+            R.id.navigation_home -> "main_page_icon"
+            R.id.navigation_voice_room -> "tab"
+            R.id.navigation_moment -> "moment_feed"
+            R.id.navigation_message_center -> "IM"
+            R.id.navigation_user_center -> "my"
             else -> ""
         }
 

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 class JoinRoomFragmentListener(private val activity: MainActivity, private val fragment: JoinRoomFragment) :
     JoinRoomFragment.OnJoinRoomListener {
     override fun onDismiss(isClick: Boolean) {
-        MainActivity.removeJoinRoomFragment(activity, fragment)
+        activity.removeJoinRoomFragment(fragment)
     }
 
     override fun onTimeUpdate(roomId: Long?) {

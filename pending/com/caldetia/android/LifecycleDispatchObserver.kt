@@ -22,29 +22,29 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
         when (kind) {
             0 -> {
                 val activity = target as MainActivity
-                val selectedItemId: Int? = activity.mViewBinding.bottomNavigation.selectedItemId
+                val selectedItemId: Int? = activity.mViewBinding.tabView.selectedItemId
                 // Visibility is read before it is updated so a show event fires only on a
                 // hidden-to-visible change, not on every emission.
-                val wasVisible = activity.mViewBinding.firstRechargeIcon.visibility == View.VISIBLE
+                val wasVisible = activity.mViewBinding.firstRechargeIconView.visibility == View.VISIBLE
                 val entryVisible = FirstRechargeHelper.entryVisible()
                 val lotteryVisible = FirstRechargeHelper.lotteryVisible()
-                val firstRechargeIcon: FirstRechargeIconView = activity.mViewBinding.firstRechargeIcon
+                val firstRechargeIcon: FirstRechargeIconView = activity.mViewBinding.firstRechargeIconView
                 // The icon is only shown on the two tabs that host it
                 firstRechargeIcon.visibility =
                     if ((entryVisible || lotteryVisible) &&
-                        (selectedItemId == 2131364750 || selectedItemId == 2131364752)
+                        (selectedItemId == R.id.navigation_home || selectedItemId == R.id.navigation_moment)
                     ) View.VISIBLE else View.GONE
-                if (activity.mViewBinding.firstRechargeIcon.visibility == View.VISIBLE && !wasVisible) {
+                if (activity.mViewBinding.firstRechargeIconView.visibility == View.VISIBLE && !wasVisible) {
                     // When both flags hold, only the entry event is sent.
                     if (entryVisible) {
                         g_2.d("FIRST_CHARGE_PACKET_ICON_SHOW")
                     } else if (lotteryVisible) {
                         // The tab is read again here, but the icon can only be visible on the two
                         // tab ids checked above, so the "home" fallback is not reached.
-                        val currentItemId: Int? = activity.mViewBinding.bottomNavigation.selectedItemId
+                        val currentItemId: Int? = activity.mViewBinding.tabView.selectedItemId
                         val source = when (currentItemId) {
-                            2131364750 -> "home"
-                            2131364752 -> "square"
+                            R.id.navigation_home -> "home"
+                            R.id.navigation_moment -> "square"
                             else -> "home"
                         }
                         j_2.c("FLOATING_ICON_SHOW", "source", source, "icon_name", "newbee_retopup_lottery")

@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apptask.SlotTask
 import appstate.AppForegroundMonitors
@@ -33,6 +34,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.action.ActionController
+import com.vallavan.action.ActionUtils
 import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.data.model.Guiding
 import com.caldetia.android.data.model.LoginUser
@@ -168,18 +170,20 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import clock.ServerClock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), AppForegroundListener {
-    private lateinit var mViewBinding: ActivityMainBinding
-    private lateinit var mainViewModel: MainViewModel
+    lateinit var mViewBinding: ActivityMainBinding
+    lateinit var mainViewModel: MainViewModel
     private var currentFragment: Fragment? = null
     /**
      * 0 means no tab has been selected yet, and checkNewPlayerArea treats it like home.
      */
-    private var selectedNavId: Int? = 0
+    var selectedNavId: Int? = 0
     private var pendingActivityResult = false
-    private var pendingNavState = 1
+    var pendingNavState = 1
     private var voiceChatFloat: VoiceChatFloatManager? = null
     private var floatingRoomManager: FloatingRoomManager? = null
     private var floatingVideoManager: FloatingVideoRoomManager? = null
@@ -188,13 +192,13 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     private var randomFloatManager: RandomFloatManager? = null
     private var lastBackPressTime: Long = 0L
     private var newOrderAnimator: ObjectAnimator? = null
-    private var loginTimestamp: Long? = null
+    var loginTimestamp: Long? = null
     private var unreadMessageCount: Int = 0
     private var roomListEnabled = false
     private var developerEntryView: HomeDeveloperTestEntryView? = null
     private var subTabType: String? = null
     private var pendingRoomId: Long? = null
-    private var mainFlashFloatView: MainFlashFloatView? = null
+    var mainFlashFloatView: MainFlashFloatView? = null
     private var skillGuideView: HomeSkillGuideView? = null
 
     @Inject
@@ -202,16 +206,14 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
 
     @Inject
     lateinit var unreadMessageTracker: UnreadMessageTracker
-    private var frameContainer: FrameLayout? = null
+    var frameContainer: FrameLayout? = null
 
     /**
      * The room-join guide is fetched only for a logged-in user.
      */
     val guideJoinRoomAction: () -> Unit = {
-        if (CurrentUserHelper.isLogin()) {
-            mainViewModel.getJoinRoomGuide { roomGuide ->
-                GuideJoinRoomHelper.showGuide(this, roomGuide)
-            }
+        if (CurrentUserHelper.isLogin) {
+            mainViewModel.getJoinRoomGuide(GuideJoinRoomCallback(this))
         }
     }
 
@@ -229,7 +231,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // The chat and me tabs require a logged-in user. After a successful login the callback
         // selects the same tab again, which re-enters this method with the user now logged in.
         // Returning false tells the tab bar the selection did not happen.
-        if ((navId == R.id.navigation_chat || navId == R.id.navigation_me) && !CurrentUserHelper.isLogin()) {
+        if ((navId == R.id.navigation_message_center || navId == R.id.navigation_user_center) && !CurrentUserHelper.isLogin) {
             LoginFragment.show(supportFragmentManager, null) {
                 mViewBinding.tabView.setSelectedItemId(navId)
             }
@@ -247,10 +249,10 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         if (fragment == null) {
             fragment = when (navId) {
                 R.id.navigation_home -> HomeFragment()
-                R.id.navigation_chat -> ChatListFragment()
+                R.id.navigation_message_center -> ChatListFragment()
                 R.id.navigation_moment -> MomentFragment()
-                R.id.navigation_me -> UserCenterFragment()
-                R.id.navigation_party -> {
+                R.id.navigation_user_center -> UserCenterFragment()
+                R.id.navigation_voice_room -> {
                     val type = subTabType
                     val roomId = pendingRoomId
                     val roomListFragment = RoomListFragment()
@@ -272,12 +274,12 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         } else {
             // Tapping the tab that is already showing scrolls its content back to the top. The me
             // tab is excluded.
-            if (currentFragment == fragment && navId != R.id.navigation_me && fragment is BaseFragment) {
+            if (currentFragment == fragment && navId != R.id.navigation_user_center && fragment is BaseFragment) {
                 fragment.onScrolledTop(false)
             }
             // An existing room list only switches sub tab when a subTabType was handed in. A new
             // one reads the same values from its arguments instead.
-            if (navId == R.id.navigation_party && fragment is RoomListFragment &&
+            if (navId == R.id.navigation_voice_room && fragment is RoomListFragment &&
                 com.android.billingclient.api.v_2.e(subTabType)
             ) {
                 fragment.switchSubTab(subTabType, pendingRoomId)
@@ -287,7 +289,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             // same check later, from onResume.
             checkNewPlayerArea()
         }
-        val currentUserId = CurrentUserHelper.currentUserId
+        val currentUserId = CurrentUserHelper.getCurrentUserId()
         // The invite dialog is only considered when moving into the room list from another tab,
         // for a logged-in user who has never entered a room, while the per-user CAN_SHOW flag
         // (default true) is still set.
@@ -312,19 +314,19 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         transaction.commitNowAllowingStateLoss()
         val tabName = when (navId) {
             R.id.navigation_home -> "game"
-            R.id.navigation_chat -> "chat"
+            R.id.navigation_message_center -> "chat"
             R.id.navigation_moment -> "moment"
-            R.id.navigation_me -> "info"
-            R.id.navigation_party -> "room"
+            R.id.navigation_user_center -> "info"
+            R.id.navigation_voice_room -> "room"
             else -> ""
         }
         val statisticUtils = StatisticUtils("LITA_BOTTOM_TAB_CLICK")
-        statisticUtils.d("action", tabName)
-        statisticUtils.e()
+        statisticUtils.putString("action", tabName)
+        statisticUtils.trackAll()
         // The me tab's red dot is cleared once the user is on that tab, and the pending
         // apply-success dialog is shown then.
         if (isMeTabWithRedDot()) {
-            mainViewModel.clearApplyRedDot()
+            mainViewModel.refreshPlayerApplyStatus()
             mViewBinding.ivMeRedDot.setVisible(false)
             showApplyPlayerSuccessDialog()
         }
@@ -332,7 +334,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     }
 
     private fun checkShowInviteInRoomDialog() {
-        val currentUserId = CurrentUserHelper.currentUserId
+        val currentUserId = CurrentUserHelper.getCurrentUserId()
         // Both the first-room-entry time and the last-shown time must still be unset, so the
         // dialog appears at most once per user id.
         if (DataStoreUtils.getLong("FIRST_ENTER_ROOM_TIME$currentUserId") <= 0L &&
@@ -347,24 +349,12 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     }
 
     private fun addDeepLinkObserver() {
-        DeepLinkHelper.action.observe(this) { action ->
-            if (!action.isNullOrEmpty()) {
-                ActionController.doAction(this, action)
-            }
-        }
+        DeepLinkHelper.action.observe(this, Observer(DeepLinkObserver(this)))
     }
 
     private fun addNewPlayerAreObserver() {
-        mainViewModel.newPlayerArea.observe(this) { url ->
-            if (!url.isNullOrEmpty()) {
-                WebBottomSheetDialog.show(supportFragmentManager, url, null, true)
-            }
-        }
-        mainViewModel.newPlayerTask.observe(this) { show ->
-            if (show == true) {
-                mViewBinding.ivMeRedDot.setVisible(true)
-            }
-        }
+        mainViewModel.newPlayerAreaLiveData.observe(this, Observer(NewPlayerAreObserver(this)))
+        mainViewModel.playerApplyResultLiveData.observe(this, Observer(ApplyPlayerResultObserver(this)))
     }
 
     fun removeJoinRoomFragment(fragment: JoinRoomFragment) {
@@ -427,7 +417,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActiveAdvertisingLoginEvent(event: ActiveAdvertisingLoginEvent) {
         LoginFragment.show(supportFragmentManager, null) {
-            ActionController.doAction(this, event.action)
+            ActionUtils.doAction(this, event.data.action)
         }
     }
 
@@ -441,7 +431,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onApplyPlayerSuccessEvent(event: ApplyPlayerSuccessEvent) {
-        mainViewModel.playerTutorialUrl = event.playerTutorialUrl
+        mainViewModel.playerTutorialUrl = event.playerTutorialUrl.orEmpty()
         val navId = selectedNavId
         // The success dialog shows immediately only while the home tab is selected and this
         // activity is on top. Otherwise the red dot on the me tab defers it until that tab is
@@ -450,7 +440,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             mViewBinding.ivMeRedDot.setVisible(true)
         } else {
             mViewBinding.ivMeRedDot.setVisible(false)
-            mainViewModel.clearApplyRedDot()
+            mainViewModel.refreshPlayerApplyStatus()
             showApplyPlayerSuccessDialog()
         }
     }
@@ -531,7 +521,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                         guideManager.countDownTimer = timer
                         timer.start()
                     }
-                    GlobalConfigsHelper.getInstance().fetchGlobalConfigs(callback = { configs ->
+                    GlobalConfigsHelper.instance.fetchGlobalConfigs(result = { configs ->
                         mViewBinding.loginAwardView.bindConfigs(configs)
                     })
                     androidx.media3.common.g_2.d("LOGIN_PACK_ICON_SHOW")
@@ -560,7 +550,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         mViewBinding.loadingView.showLoading()
         // Tabs, dialogs and intent handling are all set up inside this config callback. The bottom
         // bar stays hidden until it runs, and configs may be null.
-        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(false) { configs: GlobalConfigs? ->
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(false) { configs: GlobalConfigs? ->
             mViewBinding.loadingView.hideLoading()
             // The Malaysian Chinese-locale event is reported once per install, guarded by the
             // stored boolean.
@@ -572,23 +562,23 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             }
             // Dialog tasks are queued in this order. The queue is only started further below, and
             // only when no update dialog was shown.
-            DialogOrderlyTask.instance.addTask(SlotTask(OrderlyTaskType.APP_UPDATE))
-            DialogOrderlyTask.instance.addTask(AppMaintainTask(this))
-            DialogOrderlyTask.instance.addTask(FirstOrderRefundTask(this))
-            DialogOrderlyTask.instance.addTask(RoomGuideTask(this))
-            DialogOrderlyTask.instance.addTask(RoomWeekWinnerTask(this))
-            DialogOrderlyTask.instance.addTask(CouponTask(this, false))
-            DialogOrderlyTask.instance.addTask(NpsRateTask(this, null))
-            DialogOrderlyTask.instance.addTask(HomeDialogTask(this))
+            DialogOrderlyTask.instance.enqueue(SlotTask(OrderlyTaskType.APP_UPDATE))
+            DialogOrderlyTask.instance.enqueue(AppMaintainTask(this))
+            DialogOrderlyTask.instance.enqueue(FirstOrderRefundTask(this))
+            DialogOrderlyTask.instance.enqueue(RoomGuideTask(this))
+            DialogOrderlyTask.instance.enqueue(RoomWeekWinnerTask(this))
+            DialogOrderlyTask.instance.enqueue(CouponTask(this, false))
+            DialogOrderlyTask.instance.enqueue(NpsRateTask(this, null))
+            DialogOrderlyTask.instance.enqueue(HomeDialogTask(this))
             // These tasks and the room-join guide apply only to a user who is logged in when
             // configs arrive. onLoginEvent queues two of them again after a later login.
-            if (CurrentUserHelper.isLogin()) {
-                DialogOrderlyTask.instance.addTask(TrafficSupportTask(this))
-                GuideJoinRoomHelper.start(guideJoinRoomAction)
-                DialogOrderlyTask.instance.addTask(SVipRelegationTask(this))
-                DialogOrderlyTask.instance.addTask(RechargeTipTask(this))
+            if (CurrentUserHelper.isLogin) {
+                DialogOrderlyTask.instance.enqueue(TrafficSupportTask(this))
+                GuideJoinRoomHelper.showGuideIfNeeded(guideJoinRoomAction)
+                DialogOrderlyTask.instance.enqueue(SVipRelegationTask(this))
+                DialogOrderlyTask.instance.enqueue(RechargeTipTask(this))
             }
-            if (AppEnv.isDebug == false) {
+            if (!BuildConfig.DEBUG) {
                 // The Google Play update check runs only in non-debug builds, and only when the
                 // remote switch equals 1.
                 val gpUpdateSwitch = AbConfig.get(0, "gp_update_switch") as Int?
@@ -596,7 +586,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 if (gpUpdateSwitch == 1 &&
                     ServerClock.getInstance().currentTimeMillis() - DataStoreUtils.getLong("GP_CHECK_UPDATE_TIME") > 259200000L
                 ) {
-                    DialogOrderlyTask.instance.addTask(GPUpdateTask(this))
+                    DialogOrderlyTask.instance.enqueue(GPUpdateTask(this))
                 }
             }
             var updateDialogShown = false
@@ -618,7 +608,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             // processed here.
             if (!updateDialogShown) {
                 doAction(intent)
-                DialogOrderlyTask.instance.start()
+                DialogOrderlyTask.instance.showNext()
             }
             // The room tab exists only when room_list is 2. The moment tab is hidden only when
             // hide_moment is 1, so null configs show moment and hide room.
@@ -639,7 +629,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             )
             if (showRoomTab) {
                 mViewBinding.tabView.addTab(
-                    LitaTabItemView(this, R.id.navigation_party, "navigation_party_new.json", R.drawable.ic_navigation_party)
+                    LitaTabItemView(this, R.id.navigation_voice_room, "navigation_party_new.json", R.drawable.ic_navigation_party)
                 )
             }
             if (showMomentTab) {
@@ -648,10 +638,10 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 )
             }
             mViewBinding.tabView.addTab(
-                LitaTabItemView(this, R.id.navigation_chat, "navigation_chat_new.json", R.drawable.ic_navigation_chat)
+                LitaTabItemView(this, R.id.navigation_message_center, "navigation_chat_new.json", R.drawable.ic_navigation_chat)
             )
             mViewBinding.tabView.addTab(
-                LitaTabItemView(this, R.id.navigation_me, "navigation_me_new.json", R.drawable.ic_navigation_me)
+                LitaTabItemView(this, R.id.navigation_user_center, "navigation_me_new.json", R.drawable.ic_navigation_me)
             )
             // getInt returns 0 for a missing key, so 0 and null both fall back to the default tab.
             var navigationId: Int? = intent.extras?.getInt("param_navigation_id")
@@ -662,7 +652,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     // opens on the room tab instead of home. This only applies when that tab
                     // exists.
                     if (DataStoreUtils.getBoolean(directPushHelper.directPushKey, false) && !directPushHelper.isDirectPush) {
-                        defaultNavId = R.id.navigation_party
+                        defaultNavId = R.id.navigation_voice_room
                     }
                 }
                 navigationId = defaultNavId
@@ -678,7 +668,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             mViewBinding.tabView.setVisible(true)
             mViewBinding.tabFloatLayout.setVisible(true)
             mViewBinding.bottomNavigationShadowView.setVisible(true)
-            if (!CurrentUserHelper.isLogin()) {
+            if (!CurrentUserHelper.isLogin) {
                 DiscountHelper.instance.useNewLuckyWheel = configs?.use_new_lucky_wheel ?: false
             }
             // Without a room list, a room id from the launch intent is joined directly instead of
@@ -705,7 +695,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             mViewBinding.clMain.addView(developerEntryView, -1, -1)
         }
         frameContainer = mViewBinding.flFloatContainer
-        mainViewModel.guiding.observe(this) { guiding: Guiding? ->
+        mainViewModel.guidingLiveData.observe(this) { guiding: Guiding? ->
             if (guiding != null && guiding.showGenderGuided()) {
                 val showSkillGuided = guiding.showSkillGuided()
                 val genderIntent = Intent(this, ChooseGenderActivity::class.java)
@@ -721,7 +711,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             }
         }
         val guideManager = LoginGuideManager.getInstance()
-        if (guideManager.isNewInstall && !CurrentUserHelper.isLogin()) {
+        if (guideManager.isNewInstall && !CurrentUserHelper.isLogin) {
             val chatPopEnabled = AbConfig.get(false, "login_chat_pop_v2") as Boolean?
             if (chatPopEnabled == true) {
                 guideManager.fetchNewUserGuide(NewUserGuideCallback(guideManager))
@@ -735,11 +725,11 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         mViewBinding.firstRechargeIconView.setOnClickListener {
             FirstRechargeHelper.onEntryClick(this)
         }
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             FirstRechargeHelper.fetchPopInfo()
             FirstRechargeHelper.fetchFirstOrderRefundInfo()
         }
-        mainViewModel.loginUser.observe(this) { user: LoginUser? ->
+        mainViewModel.loginUserLiveData.observe(this) { user: LoginUser? ->
             if (user?.sleeping == true) {
                 showSleepModeTip()
                 showSleepTag(true)
@@ -764,7 +754,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 val manager = LoginGuideManager.getInstance()
                 val chatPopEnabled = AbConfig.get(false, "login_chat_pop_v2") as Boolean?
                 val canShowLoginTwoDialog: Boolean
-                if (manager.isNewInstall && !CurrentUserHelper.isLogin() && chatPopEnabled == true) {
+                if (manager.isNewInstall && !CurrentUserHelper.isLogin && chatPopEnabled == true) {
                     val shownNewUserLogin = DataStoreUtils.getBoolean("HAVE_SHOW_NEW_USER_LOGIN")
                     // The new-user login dialog needs the manager flags, HAVE_SHOW_NEW_USER_LOGIN
                     // unset, and a recommended player id of 0 or more.
@@ -933,15 +923,21 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     fun onLoginEvent(event: LoginEvent) {
         // After login, user info, the RTC token, the guide state and the apply status are all
         // fetched again, since they were either missing or belonged to the previous state.
-        mainViewModel.fetchUserInfo()
-        mainViewModel.getAgoraToken()
-        mainViewModel.fetchGuiding(true)
-        mainViewModel.getPlayerApplyStatus()
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+            mainViewModel.updateUserInfo(false)
+        }
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+            mainViewModel.getAgoraToken()
+        }
+        mainViewModel.getGuiding()
+        mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+            mainViewModel.getPlayerApplyStatus()
+        }
         FirstRechargeHelper.fetchPopInfo()
         FirstRechargeHelper.fetchFirstOrderRefundInfo()
-        if (CurrentUserHelper.isLogin()) {
-            DialogOrderlyTask.instance.addTask(FirstOrderRefundTask(this))
-            DialogOrderlyTask.instance.addTask(TrafficSupportTask(this))
+        if (CurrentUserHelper.isLogin) {
+            DialogOrderlyTask.instance.enqueue(FirstOrderRefundTask(this))
+            DialogOrderlyTask.instance.enqueue(TrafficSupportTask(this))
         }
         // The login-award offer ends once the user logs in. Its text, timer and listener are all
         // cleared.
@@ -1083,12 +1079,12 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             val skillInfo = event.skillInfo
             dismissSkillGuide()
             val view = HomeSkillGuideView(this)
-            view.radius = dip(16)
+            view.radius = dip(16).toFloat()
             view.guideBounds = event.bounds
             if (skillInfo != null) {
                 val statisticUtils = StatisticUtils("LOGIN_GOAL_SKILL_GUIDE_SHOW")
-                statisticUtils.d("skill_id", skillInfo.id.toString())
-                statisticUtils.e()
+                statisticUtils.putString("skill_id", skillInfo.id.toString())
+                statisticUtils.trackAll()
             } else if (!event.skillList.isNullOrEmpty()) {
                 // Entries marked isMore are skipped, and ids are joined with commas, for example
                 // "3,7".
@@ -1096,8 +1092,8 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     .filter { it.isMore != true }
                     .joinToString(",") { it.id.toString() }
                 val statisticUtils = StatisticUtils("LOGIN_GOAL_SKILL_GUIDE_SHOW")
-                statisticUtils.d("skill_id", skillIds)
-                statisticUtils.e()
+                statisticUtils.putString("skill_id", skillIds)
+                statisticUtils.trackAll()
                 // The list variant swaps the title and content strings and shifts the line to a 52
                 // dp left margin.
                 val binding = view.binding
@@ -1110,7 +1106,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             }
             view.onBackListener = { dismissSkillGuide() }
             view.onGuideBoundClick = { dismissSkillGuide() }
-            view.onGuideBoundOutClick = { dismissSkillGuide() }
+            view.onGuideBoundOutClick = { _, _ -> dismissSkillGuide() }
             view.show()
             skillGuideView = view
         }
@@ -1128,7 +1124,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // All of the app's notifications are cleared whenever this activity becomes visible.
         NotificationManagerCompat.from(Utils.getApp()).cancelAll()
         // Unread tracking starts only when the current user has an access token.
-        if (CurrentUserHelper.currentUser?.accessToken != null) {
+        if (CurrentUserHelper.getCurrentUser()?.accessToken != null) {
             unreadMessageTracker.startTracking(sessionManager.getUserId())
         }
     }
@@ -1140,13 +1136,15 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTimeChangeEvent(event: TimeChangeEvent) {
-        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(true)
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUserInfoEvent(event: UpdateUserInfoEvent) {
         if (sessionManager.isLoggedIn()) {
-            mainViewModel.updateUserInfo(true)
+            mainViewModel.viewModelScope.launch(Dispatchers.IO) {
+                mainViewModel.updateUserInfo(true)
+            }
         }
     }
 
@@ -1333,7 +1331,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 val path = uri.path
                 when (authority) {
                     "message_list" -> {
-                        mViewBinding.tabView.setSelectedItemId(R.id.navigation_chat)
+                        mViewBinding.tabView.setSelectedItemId(R.id.navigation_message_center)
                         if ("/message" == path) {
                             ChatActivity.start(userId, "push", this)
                         }
@@ -1424,8 +1422,8 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                                 playerId = drainage.playerId ?: 0L
                                 val relation = drainage.relation ?: ""
                                 val statisticUtils = StatisticUtils("CHATROOM_ENTERGUIDE_PUSH_CLICK")
-                                statisticUtils.d("relation", relation)
-                                statisticUtils.e()
+                                statisticUtils.putString("relation", relation)
+                                statisticUtils.trackAll()
                             }
                             VoiceRoomHelper.instance.joinRoom(
                                 this, this, supportFragmentManager, roomId, "push", null, this, playerId
@@ -1505,11 +1503,11 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                             val talentId = userId.toString()
                             val registerType = LoginGuideManager.getInstance().registerType
                             val statisticUtils = StatisticUtils("LOGIN_GUIDE_CLICK")
-                            statisticUtils.d("scene", "3")
-                            statisticUtils.d("talent_id", talentId)
-                            statisticUtils.d("type", registerType)
-                            statisticUtils.d("element", "push")
-                            statisticUtils.e()
+                            statisticUtils.putString("scene", "3")
+                            statisticUtils.putString("talent_id", talentId)
+                            statisticUtils.putString("type", registerType)
+                            statisticUtils.putString("element", "push")
+                            statisticUtils.trackAll()
                         }
                     }
                     "npt" -> {
@@ -1525,14 +1523,15 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                         } else {
                             WebActivity.start(this, tutorialUrl)
                         }
-                        mainViewModel.clearApplyRedDot()
+                        mainViewModel.refreshPlayerApplyStatus()
                     }
                     "first_recharge_guide" -> {
                         val type = Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
-                        // Null data is parsed as "", and the player id may come back null.
+                        // Null data is parsed as "", and the player id may come back null, in
+                        // which case no room is asked for.
                         val map = MoshiUtils.fromJson<Map<String, String>>(data ?: "", type)
                         val playerId = map?.get("playerId")
-                        mainViewModel.getRecommendPlayerRoom(playerId)
+                        playerId?.let { mainViewModel.getRecommendPlayerRoom(it) }
                     }
                     "player_info" -> {
                         if (userId > 0L) {
@@ -1554,7 +1553,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // when no room list exists.
         if (extras != null) {
             val navigationId = extras.getInt("param_navigation_id")
-            if (navigationId == R.id.navigation_party) {
+            if (navigationId == R.id.navigation_voice_room) {
                 val roomId = extras.getLong("param_room_id")
                 pendingRoomId = roomId
                 if (roomListEnabled) {
@@ -1580,7 +1579,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
 
     fun isMeTabWithRedDot(): Boolean {
         val navId = selectedNavId
-        return navId != null && navId == R.id.navigation_me && mViewBinding.ivMeRedDot.isVisible()
+        return navId != null && navId == R.id.navigation_user_center && mViewBinding.ivMeRedDot.isVisible()
     }
 
     fun checkNewPlayerArea() {
@@ -1588,7 +1587,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // Only runs on the home tab or before any tab is selected, since selectedNavId starts at
         // 0.
         if (navId != 0 && navId != R.id.navigation_home) return
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             val store = NewPlayerAreaStore.getInstance()
             if (store.newPlayerLocal == null) {
                 val local: NewPlayerLocal? = run load@{
@@ -1596,7 +1595,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     // An empty stored string leaves the value null.
                     synchronized(store) {
                         if (store.newPlayerLocal == null) {
-                            val json = DataStoreUtils.getString("NEWP_LAYER_AREA${CurrentUserHelper.currentUserId}")
+                            val json = DataStoreUtils.getString("NEWP_LAYER_AREA${CurrentUserHelper.getCurrentUserId()}")
                             if (TextUtils.isEmpty(json)) {
                                 return@load null
                             }
@@ -1618,19 +1617,15 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     }
 
     fun refreshPopupInfo(type: Int) {
-        mainViewModel.refreshPopupInfo(type) { popupUrl ->
-            if (!popupUrl.isNullOrEmpty() && !isFinishing) {
-                WebBottomSheetDialog.show(supportFragmentManager, popupUrl, null, true)
-            }
-        }
+        mainViewModel.refreshPopupInfo(type, PopupInfoCallback(this, type))
     }
 
     fun updateUnreadCount(count: Int) {
         val tabView: View = mViewBinding.tabView
-        tabView.findViewById<View>(R.id.navigation_chat)
+        tabView.findViewById<View>(R.id.navigation_message_center)
             ?.findViewById<FrameLayout>(R.id.fl_unread_count)
             ?.setVisible(count > 0)
-        val countView = tabView.findViewById<View>(R.id.navigation_chat)
+        val countView = tabView.findViewById<View>(R.id.navigation_message_center)
             ?.findViewById<TextView>(R.id.tv_unread_count)
         // Counts above 99 show as "99+", for example 150 becomes "99+".
         countView?.text = if (count > 99) "99+" else count.toString()
@@ -1643,12 +1638,9 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     fun showApplyPlayerSuccessDialog() {
         val fragmentManager = supportFragmentManager
         val dialog = ApplyPlayerSuccessDialog()
-        dialog.onConfirm = {
-            val tutorialUrl = mainViewModel.playerTutorialUrl
-            if (!tutorialUrl.isNullOrEmpty()) {
-                WebActivity.start(this, tutorialUrl)
-            }
-        }
+        // The dialog's confirm opens the tutorial page of this activity's view model, or the
+        // player center when there is none.
+        dialog.listener = CallbackDispatcher(this, 0)
         dialog.tryShow(fragmentManager)
     }
 

@@ -11,7 +11,7 @@ import listener.ViewEventCallback
  */
 class MainTabClickListener(private val activity: MainActivity) : ViewEventCallback {
     override fun onViewPressed(view: View) {
-        activity.navigateToFragment(view.id)
+        activity.navigateToFragmentCheckLogin(view.id)
     }
 
     override fun onViewReleased(view: View) {
@@ -24,7 +24,7 @@ class MainTabClickListener(private val activity: MainActivity) : ViewEventCallba
         // With state 2 the top frame stays visible only on the main page tab; in every other state
         // it is always shown.
         if (activity.pendingNavState == 2) {
-            if (R.id.main_page_icon == itemId) {
+            if (R.id.navigation_home == itemId) {
                 activity.frameContainer?.setVisible(true)
             } else {
                 activity.frameContainer?.setVisible(false)
@@ -35,16 +35,16 @@ class MainTabClickListener(private val activity: MainActivity) : ViewEventCallba
 
         activity.refreshPopupInfo(1)
         // The first-recharge icon shows only on the main page and moment feed tabs.
-        activity.mViewBinding.firstRechargeIcon.isVisible =
-            FirstRechargeHelper.hasVisible() && (itemId == R.id.main_page_icon || itemId == R.id.moment_feed)
+        activity.mViewBinding.firstRechargeIconView.isVisible =
+            FirstRechargeHelper.hasVisible() && (itemId == R.id.navigation_home || itemId == R.id.navigation_moment)
 
-        if (itemId != R.id.main_page_icon) {
+        if (itemId != R.id.navigation_home) {
             activity.dismissSkillGuide()
         }
     }
 
     override fun onViewLongPressed(view: View): Boolean {
-        val result = activity.navigateToFragment(view.id)
+        val result = activity.navigateToFragmentCheckLogin(view.id)
         // The long press counts as handled only when navigation returned false.
         return !result
     }

@@ -163,7 +163,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
     /**
      * 老司机申请结果
      */
-    private suspend fun getPlayerApplyStatus() {
+    suspend fun getPlayerApplyStatus() {
         try {
             val response = ApiClient.apiServiceV2.getPlayerApplyResult().await()
             if (response.status == 0) {
@@ -195,7 +195,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
         }
     }
 
-    private suspend fun getAgoraToken() {
+    suspend fun getAgoraToken() {
         try {
             val response: HttpResponse<AgoraToken> = ApiClient.apiServiceV2.getAgoraToken().await()
             // A non-zero status or missing data skips the RTM, IM and Firebase instance steps
@@ -206,7 +206,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
             RtcEngineHolder.getInstance().loginRtm(
                 agoraToken.rtmToken,
                 CurrentUserHelper.getCurrentUserId().toString(),
-                object : ResultCallback2<String?> {
+                object : ResultCallback2<String> {
                     override fun onResult(result: String?) {
                         // afterLogin runs only on RTM success. onError ignores failures.
                         RtcEngineHolder.getInstance().afterLogin("0", null)
@@ -245,7 +245,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
         }
     }
 
-    private suspend fun updateUserInfo(isSendUpdateEvent: Boolean) {
+    suspend fun updateUserInfo(isSendUpdateEvent: Boolean) {
         try {
             val loginUser =
                 ApiClient.apiService.fetchUserInfo().await().run {
@@ -295,7 +295,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
     private suspend fun sendHeartbeats() {
         // A logged-out pass does nothing and the loop keeps ticking, so heartbeats resume on their
         // own after a later login.
-        if (!CurrentUserHelper.isLogin()) return
+        if (!CurrentUserHelper.isLogin) return
         // Each step returns on failure, so the friend heartbeat and the talent-show upload are
         // skipped on any tick where the online heartbeat fails.
         try {

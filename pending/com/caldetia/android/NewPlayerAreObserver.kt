@@ -36,7 +36,7 @@ class NewPlayerAreObserver(private val activity: MainActivity) : Function1<Any?,
                     }
                     // The record is stored per user by appending the current user id to the key.
                     DataStoreUtils.putString(
-                        "NEWP_LAYER_AREA" + CurrentUserHelper.currentUserId,
+                        "NEWP_LAYER_AREA" + CurrentUserHelper.getCurrentUserId(),
                         GsonConverter.toJson(playerLocal)
                     )
                 }

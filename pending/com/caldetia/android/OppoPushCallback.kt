@@ -171,7 +171,7 @@ class OppoPushCallback : OppoPushListener, PushErrorListener {
         fun logError(message: String?, e: Exception) {
             // An empty message is not logged, but the stack trace always prints.
             if (!TextUtils.isEmpty(message)) {
-                Log.e("HttpProxyCacheDebuger", message)
+                Log.e("HttpProxyCacheDebuger", message!!)
             }
             e.printStackTrace()
         }
@@ -272,7 +272,7 @@ class OppoPushCallback : OppoPushListener, PushErrorListener {
         } else {//直接上报服务器，不检测通知栏权限
             // responseCode is always 0 here, so isSucceed is always true.
             val isSucceed = if (responseCode == 0) true else false
-            LoggerUtils.logOppoPushRegisterNotification("", "", isOpen = false, isSucceed = isSucceed)
+            LoggerUtils.logOppoPushRegisterNotification("", "", isCheck = false, isSucceed = isSucceed)
             // A null register ID is reported but never handed on as a token.
             registerID?.let { PushUtils.handleOppoPushToken(it) }
         }

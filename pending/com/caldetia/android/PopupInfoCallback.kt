@@ -6,8 +6,8 @@ import com.caldetia.android.data.model.PopupInfo
 class PopupInfoCallback(
     private val activity: MainActivity,
     private val index: Int
-) : ResultCallback2 {
-    override fun onResult(result: Any?) {
+) : ResultCallback2<PopupInfo?> {
+    override fun onResult(result: PopupInfo?) {
         // A null or non-PopupInfo result throws here rather than reaching the UI task.
         val popupInfo = result as PopupInfo
         // The result may arrive off the main thread, and fragment work must run on the UI thread.

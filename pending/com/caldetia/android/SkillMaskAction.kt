@@ -30,8 +30,8 @@ class SkillMaskAction(
                         val columnCount = event.itemCount!! / event.spanCount!!
                         val realRawY: Float
                         val realRawX: Float
-                        val childHeight: Int = event.bounds.height()
-                        val childWidth: Int = event.bounds.width()
+                        val childHeight: Int = event.bounds.height().toInt()
+                        val childWidth: Int = event.bounds.width().toInt()
                         realRawY = rawY - event.bounds.top
                         realRawX = rawX - event.bounds.left
                         // For example, with 8 items, 4 spans and a 200 px-high by 400 px-wide

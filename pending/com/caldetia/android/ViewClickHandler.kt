@@ -46,8 +46,8 @@ class ViewClickHandler(val target: Any, val caseId: Int) : View.OnClickListener 
                 // Only the home and square tabs get a screen name; any other selected tab passes
                 // null to the recharge helper.
                 val screenName = when (mainActivity.mViewBinding.tabView.selectedItemId) {
-                    R.id.m_home_tab -> "home"
-                    R.id.m_square_tab -> "square"
+                    R.id.navigation_home -> "home"
+                    R.id.navigation_moment -> "square"
                     else -> null
                 }
                 when {

@@ -1,5 +1,15 @@
 package com.caldetia.android;
 
+import app.inject.component.ui.categorizedSkill.CategorizedSkillFragmentComponent;
+import app.inject.component.ui.messageCenter.MessageCenterFragmentComponent;
+import app.inject.component.ui.messageCenter.MomentListFragmentComponent;
+import app.inject.component.ui.order.fragment.MakeOrderBottomDialogFragmentComponent;
+import app.inject.component.ui.room.fragment.GameRoomListFragmentComponent;
+import app.inject.component.ui.room.fragment.JoinGameRoomFragmentComponent;
+import app.main.core.inject.wallet.fragment.TopUpFragmentInjector;
+import app.main.core.inject.wallet.fragment.TranscationsCoinsFragmentInjector;
+import app.main.core.inject.wallet.fragment.TranscationsInComeFragmentInjector;
+import com.caldetia.android.ui.categorizedSkill.CategorizedSkillFragment;
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment;
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragmentInjector;
 import com.caldetia.android.ui.chat.fragment.JoinRoomFragmentInjector;
@@ -35,6 +45,7 @@ import com.caldetia.android.ui.messageCenter.ChatHeadsFragment;
 import com.caldetia.android.ui.messageCenter.ChatHeadsFragmentInjector;
 import com.caldetia.android.ui.messageCenter.ChatListFragment;
 import com.caldetia.android.ui.messageCenter.ChatListFragmentInjector;
+import com.caldetia.android.ui.messageCenter.MessageCenterFragment;
 import com.caldetia.android.ui.moment.fragment.HotMomentListFragmentInjector;
 import com.caldetia.android.ui.moment.fragment.MomentFragmentInjector;
 import com.caldetia.android.ui.moment.fragment.MomentListFragmentInjector;
@@ -73,7 +84,10 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
         NewTopUpFragment_GeneratedInjector, OrderDetailFragmentInjector, OrderListFragmentInjector,
         PickPlayersFragment_GeneratedInjector, RecommendPlayerFragmentInjector, RoomSendGiftDialogInjector,
         SendGiftClassicFragmentInjector, TransactionsCoinsFragment_GeneratedInjector,
-        TransactionsInComeFragment_GeneratedInjector, UserCenterComponent, VoiceCallOrderDialogInjector {
+        TransactionsInComeFragment_GeneratedInjector, UserCenterComponent, VoiceCallOrderDialogInjector,
+        CategorizedSkillFragmentComponent, GameRoomListFragmentComponent, JoinGameRoomFragmentComponent,
+        MakeOrderBottomDialogFragmentComponent, MessageCenterFragmentComponent, MomentListFragmentComponent,
+        TopUpFragmentInjector, TranscationsCoinsFragmentInjector, TranscationsInComeFragmentInjector {
 
     /** The factory holder that the fragment's default view-model factory comes from. */
     public abstract DefaultViewModelFactories.InternalFactoryFactory builder();
@@ -202,6 +216,14 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
     }
 
     public final void injectSendGiftClassicFragment(SendGiftClassicFragment sendGiftClassicFragment) {
+    }
+
+    @Override
+    public final void injectCategorizedSkillFragment(CategorizedSkillFragment categorizedSkillFragment) {
+    }
+
+    @Override
+    public final void injectMessageCenterFragment(MessageCenterFragment messageCenterFragment) {
     }
 
     /** The injection methods of the remaining fragments without injected members. */

@@ -7,8 +7,7 @@ import com.caldetia.android.ui.common.ImageFullscreenDisplayFragment
 import com.caldetia.android.ui.view.web.BaiShunNativeBridge
 
 /**
- * Kind 0 runs the DownloadHelper step, 1 hides fullscreen image controls, any other kind notifies
- * the bridge fragment.
+ * Kind 1 hides fullscreen image controls, any other kind notifies the bridge fragment.
  */
 class d_2(
     val target: Any,
@@ -17,7 +16,6 @@ class d_2(
 
     override fun run() {
         when (kind) {
-            0 -> DownloadHelper.a(target as DownloadHelper)
             1 -> {
                 target as ImageFullscreenDisplayFragment
                 // Hide the controls at once, the rest follows after a short delay.

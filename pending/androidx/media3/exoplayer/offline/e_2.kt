@@ -7,10 +7,8 @@ import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.vallavan.action.ActionUtils
 import java.io.File
-import java.io.IOException
 
 /**
  * Kind picks how target and payload are cast; a mismatch throws ClassCastException when run.
@@ -23,7 +21,6 @@ class e_2(
 
     override fun run() {
         when (kind) {
-            0 -> DownloadHelper.d(target as DownloadHelper, (payload as IOException?))
             1 -> {
                 target as ClipboardManager
                 payload as ChatHomeFragment
@@ -46,10 +43,6 @@ class e_2(
                 // after the load is started.
                 loadImage(target.mBinding.ivResultPic, payload.toString(), 8, -1, 8)
                 setVisible(target.mBinding.rlResultAllView, true)
-            }
-            else -> {
-                target as DrmSessionEventListener.EventDispatcher.ListenerAndHandler
-                (payload as DrmSessionEventListener).p(target.a, target.b)
             }
         }
     }

@@ -20,7 +20,7 @@ class ActionBaiShunGame : ActionBase<ActionBaiShunGame.Data>() {
 
     override fun execute(context: Context, bean: ActionBean<Data>, data: Data) {
         // Logged-out users get no dialog and no request.
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             // The request runs on IO and the dialog is shown on Main. The scope is not tied to the
             // context, so the work can outlive the screen.
             CoroutineScope(Dispatchers.IO).launch {

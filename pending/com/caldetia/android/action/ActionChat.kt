@@ -25,7 +25,7 @@ class ActionChat: ActionBase<ActionChat.Data>() {
         if (data == null || !data.checkNecessaryData()) return
 
         if(context is BaseActivity) {
-            LoginFragment.show(context.supportFragmentManager) {
+            LoginFragment.show(context.supportFragmentManager, null) {
                 // The non-null assertion holds because the check above rejected a null userId
                 // before this block was queued.
                 ChatActivity.startChat(data.userId!!, "", context)

@@ -16,7 +16,7 @@ class ActionCoupon: ActionBase<Any>() {
      */
     override fun execute(context: Context, actionBean: ActionBean<Any>, data: Any?) {
         if(context is BaseActivity) {
-            LoginFragment.show(context.supportFragmentManager) {
+            LoginFragment.show(context.supportFragmentManager, null) {
                 // Only reached through the login gate, so the coupon screen opens for a logged-in
                 // user.
                 MyCouponActivity.start(context)

@@ -32,7 +32,7 @@ class ActionFlashOrder : ActionBase<Any>() {
             return
         }
         if (context is BaseActivity) {
-            LoginFragment.show(context.supportFragmentManager) {
+            LoginFragment.show(context.supportFragmentManager, null) {
                 // Only the "home_component" source is reported as "first_page"; every other source
                 // becomes an empty string.
                 FlashOrderActivity.start(context, source = if (actionBean.source == "home_component") "first_page" else "")

@@ -17,36 +17,36 @@ class ActionHome : ActionBase<ActionHome.Data>() {
 
     override fun execute(context: Context, actionBean: ActionBean<Data>, data: Data?) {
         val tab = data?.tab
-        // A missing or unknown tab, including null data, falls back to tab1.
+        // A missing or unknown tab, including null data, falls back to the home tab.
         val index = when(tab) {
-            "home" -> R.id.tab1
-            "moment" -> R.id.tab3
-            "message_center" -> R.id.tab2
-            "user_center" -> R.id.tab4
-            "voice_room" -> R.id.tab_fantasy_pk
-            else -> R.id.tab1
+            "home" -> R.id.navigation_home
+            "moment" -> R.id.navigation_moment
+            "message_center" -> R.id.navigation_message_center
+            "user_center" -> R.id.navigation_user_center
+            "voice_room" -> R.id.navigation_voice_room
+            else -> R.id.navigation_home
         }
 
         // These tabs are only opened after the user has logged in
         when (index) {
-            // tab2, tab3 and tab4 open only after login and only from a BaseActivity; other
+            // The chat, moment and me tabs open only after login and only from a BaseActivity; other
             // contexts do nothing for them.
-            R.id.tab2, R.id.tab3, R.id.tab4 -> {
+            R.id.navigation_message_center, R.id.navigation_moment, R.id.navigation_user_center -> {
                 if (context is BaseActivity) {
-                    LoginFragment.show(context.supportFragmentManager) {
-                        MainActivity.start2(context, jumpToIndex = index, subtab = data?.subtab)
+                    LoginFragment.show(context.supportFragmentManager, null) {
+                        MainActivity.start(context, index, data?.subtab, null)
                     }
                 }
             }
             else -> {
-                // tab1 and the voice room tab open without login from any Context.
-                MainActivity.start2(context, jumpToIndex = index, subtab = data?.subtab)
+                // The home and voice room tabs open without login from any Context.
+                MainActivity.start(context, index, data?.subtab, null)
             }
         }
 
         // The live tab event is logged whenever the voice room tab with subtab "live" is
         // requested, before any navigation result is known.
-        if (index == R.id.tab_fantasy_pk) {
+        if (index == R.id.navigation_voice_room) {
             val subtab = data?.subtab
             if (subtab == "live") {
                 AnalyticsLogger.logEvent("LIVE_ROOM_TAB_SHOW", "source", actionBean.source)

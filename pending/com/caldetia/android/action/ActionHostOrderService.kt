@@ -28,7 +28,7 @@ class ActionHostOrderService : ActionBase<Any>() {
         // Only a BaseActivity supplies the fragment manager and progress UI used below; any other
         // context is ignored.
         if (context !is BaseActivity) return
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             LoginFragment.show(context.supportFragmentManager, null) {
                 context.showProgress()
                 // The entry request runs on IO; every UI step switches back to Main.

@@ -23,7 +23,7 @@ class ActionNobleCenter : ActionBase<ActionNobleCenter.Data>() {
                 NobleCenterActivity.Launcher.start(
                     context,
                     source = actionBean.source,
-                    nobleLevel = data?.nobleLevel,
+                    jumpNobleLevel = data?.nobleLevel,
                 )
             }
         }

@@ -32,6 +32,6 @@ class ActionPlayerVideoLearn : ActionBase<ActionPlayerVideoLearn.Data>() {
         var title: String?,
         var apiType: String?
     ): Serializable{
-        fun checkNecessaryData() = title.isValid() && apiType.isValid()
+        fun checkNecessaryData() = !title.isNullOrEmpty() && !apiType.isNullOrEmpty()
     }
 }

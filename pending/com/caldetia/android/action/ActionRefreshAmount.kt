@@ -14,7 +14,7 @@ class ActionRefreshAmount : ActionBase<ActionRefreshAmount.Data>() {
      * The balances are fetched only for a logged-in user; otherwise the call is ignored.
      */
     override fun execute(context: Context, bean: ActionBean<Data>, data: Data) {
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             // The field is nullable, so null counts as false, the same as an explicit false.
             if (data.refreshAmount == true) {
                 WalletHelper.instance.fetchWalletAmount(true)

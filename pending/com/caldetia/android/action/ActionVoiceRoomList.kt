@@ -19,7 +19,7 @@ class ActionVoiceRoomList : ActionBase<ActionVoiceRoomList.Data>() {
 
     override fun execute(context: Context, actionBean: ActionBean<Data>, data: Data?) {
         // A null roomId is passed through as-is, so the tab opens without a specific room.
-        MainActivity.startWithBottomAndRoom(context,R.id.tab_voice_room,"party",data?.roomId)
+        MainActivity.start(context, R.id.navigation_voice_room, "party", data?.roomId)
     }
 
 }

@@ -433,7 +433,7 @@ class BillingRepository(
             // Users who aren't logged in get the built-in product list without calling the server.
             try {
                 // 检查当前是否已经登录 登录后才能获取商品信息
-                if(!CurrentUserHelper.isLogin()){
+                if(!CurrentUserHelper.isLogin){
                     _onError(null)
                     return@launch
                 }
@@ -506,7 +506,7 @@ class BillingRepository(
         WalletHelper.instance.refreshWallet(true)
         val context: Context = app
         // With no foreground activity, the dialog is skipped and NewPaySuccessEvent is not posted.
-        val activity = MyApplication.getActivityLifecycle().currentActivity ?: return
+        val activity = MyApplication.appForegroundTracker.currentActivity ?: return
         try {
             // runOnUiThread only queues or runs the block, so the catch below covers exceptions
             // thrown on the calling thread or before the block is posted.
@@ -524,7 +524,7 @@ class BillingRepository(
                     // resource text.
                     val title = diamonds + app.getString(2131953536)
                     val dialog = BillingSucceedDialog()
-                    dialog.onConfirm = { WalletActivity.start(activity) }
+                    dialog.confirmCallback = { WalletActivity.start(activity) }
                     dialog.arguments = Bundle().apply {
                         putString("param_title", title)
                     }
@@ -635,7 +635,7 @@ class BillingRepository(
         }
     }
 
-    fun getDatabase(): AppDatabase = AppDatabase.getInstance(MyApplication.context!!)
+    fun getDatabase(): AppDatabase = AppDatabase.getInstance(MyApplication.appContext!!)
 
     fun setProcessingPurchase(isProcessing: Boolean) {
         DataStoreUtils.putBoolean("is_processing_purchase", isProcessing)

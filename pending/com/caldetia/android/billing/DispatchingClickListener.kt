@@ -89,7 +89,7 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
                 ClickTracker.trackViewClick(v)
                 // Both branches send the same skill detail; only the target screen depends on the
                 // KOL flag.
-                if (CurrentUserHelper.isKOL) {
+                if (CurrentUserHelper.isKOL()) {
                     val context = instance.requireContext()
                     val intent = Intent(context, KOLServerPriceActivity::class.java)
                     intent.putExtra("data", instance.skillDetail)

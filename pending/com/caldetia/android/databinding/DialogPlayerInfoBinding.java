@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+import com.caldetia.android.ui.voiceRoom.view.GiftCollectionView;
 
 import org.libpag.PAGView;
 
@@ -34,13 +36,16 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
   public final PAGView billionaireRightPAGView;
 
   @NonNull
+  public final View bottomSpaceView;
+
+  @NonNull
   public final LinearLayout compereDashBoardLayout;
 
   @NonNull
   public final LinearLayout dashBoardLayout;
 
   @NonNull
-  public final View giftCollectionView;
+  public final GiftCollectionView giftCollectionView;
 
   @NonNull
   public final View headerBgView;
@@ -67,10 +72,22 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
   public final ImageView nobleDecorateIv;
 
   @NonNull
+  public final AvatarBorderView playerInfoAvatarBorderIv;
+
+  @NonNull
   public final ImageView playerInfoAvatarIv;
 
   @NonNull
+  public final TextView playerInfoChatTv;
+
+  @NonNull
+  public final TextView playerInfoDescTv;
+
+  @NonNull
   public final TextView playerInfoFollowTv;
+
+  @NonNull
+  public final LinearLayout playerInfoInteractiveLayout;
 
   @NonNull
   public final LinearLayout playerInfoLayout;
@@ -79,7 +96,22 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
   public final View playerInfoLoadingView;
 
   @NonNull
+  public final LinearLayout playerInfoMainLayout;
+
+  @NonNull
   public final TextView playerInfoNicknameTv;
+
+  @NonNull
+  public final ImageView playerInfoReportIv;
+
+  @NonNull
+  public final LinearLayout playerInfoSendGiftLayout;
+
+  @NonNull
+  public final ImageView playerInfoSettingIv;
+
+  @NonNull
+  public final RecyclerView playerInfoSkillRecyclerView;
 
   @NonNull
   public final TextView removeFromSeatTv;
@@ -105,23 +137,36 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView tagRecyclerView;
 
+  @NonNull
+  public final TextView userIdTv;
+
+  @NonNull
+  public final View userSendGift;
+
   private DialogPlayerInfoBinding(@NonNull LinearLayout rootView, @NonNull View bgTopView,
       @NonNull PAGView billionaireLeftPAGView, @NonNull PAGView billionaireRightPAGView,
-      @NonNull LinearLayout compereDashBoardLayout, @NonNull LinearLayout dashBoardLayout,
-      @NonNull View giftCollectionView, @NonNull View headerBgView,
-      @NonNull View headerBottomBgView, @NonNull TextView inviteTv, @NonNull TextView kickTv,
-      @NonNull ImageView leaveSeatIv, @NonNull TextView muteMicTv, @NonNull TextView noMessageTv,
-      @NonNull ImageView nobleDecorateIv, @NonNull ImageView playerInfoAvatarIv,
-      @NonNull TextView playerInfoFollowTv, @NonNull LinearLayout playerInfoLayout,
-      @NonNull View playerInfoLoadingView, @NonNull TextView playerInfoNicknameTv,
+      @NonNull View bottomSpaceView, @NonNull LinearLayout compereDashBoardLayout,
+      @NonNull LinearLayout dashBoardLayout, @NonNull GiftCollectionView giftCollectionView,
+      @NonNull View headerBgView, @NonNull View headerBottomBgView, @NonNull TextView inviteTv,
+      @NonNull TextView kickTv, @NonNull ImageView leaveSeatIv, @NonNull TextView muteMicTv,
+      @NonNull TextView noMessageTv, @NonNull ImageView nobleDecorateIv,
+      @NonNull AvatarBorderView playerInfoAvatarBorderIv, @NonNull ImageView playerInfoAvatarIv,
+      @NonNull TextView playerInfoChatTv, @NonNull TextView playerInfoDescTv,
+      @NonNull TextView playerInfoFollowTv, @NonNull LinearLayout playerInfoInteractiveLayout,
+      @NonNull LinearLayout playerInfoLayout, @NonNull View playerInfoLoadingView,
+      @NonNull LinearLayout playerInfoMainLayout, @NonNull TextView playerInfoNicknameTv,
+      @NonNull ImageView playerInfoReportIv, @NonNull LinearLayout playerInfoSendGiftLayout,
+      @NonNull ImageView playerInfoSettingIv, @NonNull RecyclerView playerInfoSkillRecyclerView,
       @NonNull TextView removeFromSeatTv, @NonNull LinearLayout rootLayout,
       @NonNull LinearLayout seatDashBoardLayout, @NonNull TextView singerMicControlTv,
       @NonNull PAGView sssvipPAGView, @NonNull ImageView svipIconIv, @NonNull ImageView svipNameIv,
-      @NonNull RecyclerView tagRecyclerView) {
+      @NonNull RecyclerView tagRecyclerView, @NonNull TextView userIdTv,
+      @NonNull View userSendGift) {
     this.rootView = rootView;
     this.bgTopView = bgTopView;
     this.billionaireLeftPAGView = billionaireLeftPAGView;
     this.billionaireRightPAGView = billionaireRightPAGView;
+    this.bottomSpaceView = bottomSpaceView;
     this.compereDashBoardLayout = compereDashBoardLayout;
     this.dashBoardLayout = dashBoardLayout;
     this.giftCollectionView = giftCollectionView;
@@ -133,11 +178,20 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
     this.muteMicTv = muteMicTv;
     this.noMessageTv = noMessageTv;
     this.nobleDecorateIv = nobleDecorateIv;
+    this.playerInfoAvatarBorderIv = playerInfoAvatarBorderIv;
     this.playerInfoAvatarIv = playerInfoAvatarIv;
+    this.playerInfoChatTv = playerInfoChatTv;
+    this.playerInfoDescTv = playerInfoDescTv;
     this.playerInfoFollowTv = playerInfoFollowTv;
+    this.playerInfoInteractiveLayout = playerInfoInteractiveLayout;
     this.playerInfoLayout = playerInfoLayout;
     this.playerInfoLoadingView = playerInfoLoadingView;
+    this.playerInfoMainLayout = playerInfoMainLayout;
     this.playerInfoNicknameTv = playerInfoNicknameTv;
+    this.playerInfoReportIv = playerInfoReportIv;
+    this.playerInfoSendGiftLayout = playerInfoSendGiftLayout;
+    this.playerInfoSettingIv = playerInfoSettingIv;
+    this.playerInfoSkillRecyclerView = playerInfoSkillRecyclerView;
     this.removeFromSeatTv = removeFromSeatTv;
     this.rootLayout = rootLayout;
     this.seatDashBoardLayout = seatDashBoardLayout;
@@ -146,6 +200,8 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
     this.svipIconIv = svipIconIv;
     this.svipNameIv = svipNameIv;
     this.tagRecyclerView = tagRecyclerView;
+    this.userIdTv = userIdTv;
+    this.userSendGift = userSendGift;
   }
 
   @Override
@@ -191,6 +247,12 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomSpaceView;
+      View bottomSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSpaceView == null) {
+        break missingId;
+      }
+
       id = R.id.compereDashBoardLayout;
       LinearLayout compereDashBoardLayout = ViewBindings.findChildViewById(rootView, id);
       if (compereDashBoardLayout == null) {
@@ -204,7 +266,7 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       }
 
       id = R.id.giftCollectionView;
-      View giftCollectionView = ViewBindings.findChildViewById(rootView, id);
+      GiftCollectionView giftCollectionView = ViewBindings.findChildViewById(rootView, id);
       if (giftCollectionView == null) {
         break missingId;
       }
@@ -257,15 +319,39 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.playerInfoAvatarBorderIv;
+      AvatarBorderView playerInfoAvatarBorderIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoAvatarBorderIv == null) {
+        break missingId;
+      }
+
       id = R.id.playerInfoAvatarIv;
       ImageView playerInfoAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoAvatarIv == null) {
         break missingId;
       }
 
+      id = R.id.playerInfoChatTv;
+      TextView playerInfoChatTv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoChatTv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoDescTv;
+      TextView playerInfoDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoDescTv == null) {
+        break missingId;
+      }
+
       id = R.id.playerInfoFollowTv;
       TextView playerInfoFollowTv = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoFollowTv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoInteractiveLayout;
+      LinearLayout playerInfoInteractiveLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoInteractiveLayout == null) {
         break missingId;
       }
 
@@ -281,9 +367,39 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.playerInfoMainLayout;
+      LinearLayout playerInfoMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoMainLayout == null) {
+        break missingId;
+      }
+
       id = R.id.playerInfoNicknameTv;
       TextView playerInfoNicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoNicknameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoReportIv;
+      ImageView playerInfoReportIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoReportIv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoSendGiftLayout;
+      LinearLayout playerInfoSendGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoSendGiftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoSettingIv;
+      ImageView playerInfoSettingIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoSettingIv == null) {
+        break missingId;
+      }
+
+      id = R.id.playerInfoSkillRecyclerView;
+      RecyclerView playerInfoSkillRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoSkillRecyclerView == null) {
         break missingId;
       }
 
@@ -335,13 +451,28 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.userIdTv;
+      TextView userIdTv = ViewBindings.findChildViewById(rootView, id);
+      if (userIdTv == null) {
+        break missingId;
+      }
+
+      id = R.id.userSendGift;
+      View userSendGift = ViewBindings.findChildViewById(rootView, id);
+      if (userSendGift == null) {
+        break missingId;
+      }
+
       return new DialogPlayerInfoBinding((LinearLayout) rootView, bgTopView, billionaireLeftPAGView,
-          billionaireRightPAGView, compereDashBoardLayout, dashBoardLayout, giftCollectionView,
-          headerBgView, headerBottomBgView, inviteTv, kickTv, leaveSeatIv, muteMicTv, noMessageTv,
-          nobleDecorateIv, playerInfoAvatarIv, playerInfoFollowTv, playerInfoLayout,
-          playerInfoLoadingView, playerInfoNicknameTv, removeFromSeatTv, rootLayout,
-          seatDashBoardLayout, singerMicControlTv, sssvipPAGView, svipIconIv, svipNameIv,
-          tagRecyclerView);
+          billionaireRightPAGView, bottomSpaceView, compereDashBoardLayout, dashBoardLayout,
+          giftCollectionView, headerBgView, headerBottomBgView, inviteTv, kickTv, leaveSeatIv,
+          muteMicTv, noMessageTv, nobleDecorateIv, playerInfoAvatarBorderIv, playerInfoAvatarIv,
+          playerInfoChatTv, playerInfoDescTv, playerInfoFollowTv, playerInfoInteractiveLayout,
+          playerInfoLayout, playerInfoLoadingView, playerInfoMainLayout, playerInfoNicknameTv,
+          playerInfoReportIv, playerInfoSendGiftLayout, playerInfoSettingIv,
+          playerInfoSkillRecyclerView, removeFromSeatTv, rootLayout, seatDashBoardLayout,
+          singerMicControlTv, sssvipPAGView, svipIconIv, svipNameIv, tagRecyclerView, userIdTv,
+          userSendGift);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,9 +1,15 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.caldetia.android.R;
 
 /**
  * Data-binding base that exposes one child view as rootView, which is not the binding's root.
@@ -16,5 +22,21 @@ public abstract class FalshOrderInAppNotificationViewBinding extends ViewDataBin
         // Zero observable fields, so onFieldChange never has anything to track.
         super(_bindingComponent, _root, 0);
         this.rootView = view;
+    }
+
+    @NonNull
+    public static FalshOrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FalshOrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.falsh_order_in_app_notification_view, root, attachToRoot);
+    }
+
+    @Nullable
+    public static FalshOrderInAppNotificationViewBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

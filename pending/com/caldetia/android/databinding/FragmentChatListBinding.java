@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.messageCenter.view.PushNotificationsRemindView;
 import com.caldetia.android.ui.view.EmptyView;
 import com.caldetia.android.ui.view.lottery.TopLotteryView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -69,7 +70,7 @@ public final class FragmentChatListBinding implements ViewBinding {
   public final PAGView pagVideoRoomEntry;
 
   @NonNull
-  public final View pushNotificationsRemindView;
+  public final PushNotificationsRemindView pushNotificationsRemindView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -129,12 +130,13 @@ public final class FragmentChatListBinding implements ViewBinding {
       @NonNull LinearLayout llOrderGuide02, @NonNull LinearLayout llOrderGuide03,
       @NonNull LinearLayout llOrderGuide04, @NonNull LinearLayout llSelectionBar,
       @NonNull LinearLayout lotteryEntryLayout, @NonNull PAGView pagVideoRoomEntry,
-      @NonNull View pushNotificationsRemindView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlNptInstantReplyAllView,
-      @NonNull View statusBarView, @NonNull TopLotteryView topLotteryView,
-      @NonNull TextView tvArchive, @NonNull TextView tvArchiveTitle,
-      @NonNull TextView tvMessageContent, @NonNull TextView tvMessageTime, @NonNull TextView tvMore,
-      @NonNull TextView tvNptReplyAll, @NonNull TextView tvReadAll, @NonNull TextView tvTitle,
+      @NonNull PushNotificationsRemindView pushNotificationsRemindView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RelativeLayout rlNptInstantReplyAllView, @NonNull View statusBarView,
+      @NonNull TopLotteryView topLotteryView, @NonNull TextView tvArchive,
+      @NonNull TextView tvArchiveTitle, @NonNull TextView tvMessageContent,
+      @NonNull TextView tvMessageTime, @NonNull TextView tvMore, @NonNull TextView tvNptReplyAll,
+      @NonNull TextView tvReadAll, @NonNull TextView tvTitle,
       @NonNull TextView tvUnReadMessageCount, @NonNull TextView tvUserName,
       @NonNull ImageView videoRoomEntryCover, @NonNull LinearLayout videoRoomEntryLayout) {
     this.rootView = rootView;
@@ -275,7 +277,7 @@ public final class FragmentChatListBinding implements ViewBinding {
       }
 
       id = R.id.pushNotificationsRemindView;
-      View pushNotificationsRemindView = ViewBindings.findChildViewById(rootView, id);
+      PushNotificationsRemindView pushNotificationsRemindView = ViewBindings.findChildViewById(rootView, id);
       if (pushNotificationsRemindView == null) {
         break missingId;
       }

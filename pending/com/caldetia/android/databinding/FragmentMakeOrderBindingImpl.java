@@ -378,7 +378,7 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
 
     // source 1 lowers the quantity (not below 1), source 2 raises it (below 100 only)
     @Override
-    public final void _internalCallbackOnStepClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The quantity stays within 1 to 100. Minus acts only above 1 and plus only below 100, so
         // 99 goes to 100 and then stops. A null quantity ignores both buttons.
         switch(sourceId) {

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.moment.video.SimpleVideoPlayer;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for header_moment_detail.xml, with the views that its callers use.
@@ -24,7 +25,7 @@ public final class HeaderMomentDetailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View abvDressUp;
+  public final AvatarBorderView abvDressUp;
 
   @NonNull
   public final TextView commentCountTv;
@@ -56,12 +57,13 @@ public final class HeaderMomentDetailBinding implements ViewBinding {
   @NonNull
   public final SimpleVideoPlayer videoPlayer;
 
-  public HeaderMomentDetailBinding(@NonNull LinearLayout rootView, @NonNull View abvDressUp,
-      @NonNull TextView commentCountTv, @NonNull FrameLayout commentLayout,
-      @NonNull TextView commentsCount, @NonNull TextView followTextView,
-      @NonNull View momentHeaderBottomSpaceView, @NonNull TextView momentHeaderDescriptionTv,
-      @NonNull ImageView momentHeaderLikeIv, @NonNull FrameLayout momentHeaderLikeLayout,
-      @NonNull TextView momentHeaderLikeTv, @NonNull SimpleVideoPlayer videoPlayer) {
+  public HeaderMomentDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull AvatarBorderView abvDressUp, @NonNull TextView commentCountTv,
+      @NonNull FrameLayout commentLayout, @NonNull TextView commentsCount,
+      @NonNull TextView followTextView, @NonNull View momentHeaderBottomSpaceView,
+      @NonNull TextView momentHeaderDescriptionTv, @NonNull ImageView momentHeaderLikeIv,
+      @NonNull FrameLayout momentHeaderLikeLayout, @NonNull TextView momentHeaderLikeTv,
+      @NonNull SimpleVideoPlayer videoPlayer) {
     this.rootView = rootView;
     this.abvDressUp = abvDressUp;
     this.commentCountTv = commentCountTv;
@@ -102,7 +104,7 @@ public final class HeaderMomentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.abvDressUp;
-      View abvDressUp = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView abvDressUp = ViewBindings.findChildViewById(rootView, id);
       if (abvDressUp == null) {
         break missingId;
       }

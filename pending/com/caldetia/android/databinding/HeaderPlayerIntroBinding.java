@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.player.view.LiveRoomDetailEntryView;
+import com.caldetia.android.ui.player.view.PlayerBannerView;
 import com.caldetia.android.ui.player.view.ThirdMediasView;
 import com.caldetia.android.ui.player.view.TopSupportersView;
-import com.caldetia.android.ui.userCenter.view.SkillManagerBannerView;
 import com.caldetia.android.ui.view.FolderTextView;
 
 /**
@@ -29,10 +29,10 @@ public final class HeaderPlayerIntroBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View audioSeconds;
+  public final TextView audioSeconds;
 
   @NonNull
-  public final SkillManagerBannerView avatarViewPager;
+  public final PlayerBannerView avatarViewPager;
 
   @NonNull
   public final FolderTextView descTv;
@@ -88,8 +88,8 @@ public final class HeaderPlayerIntroBinding implements ViewBinding {
   @NonNull
   public final TextView voicePlayBtn;
 
-  public HeaderPlayerIntroBinding(@NonNull LinearLayout rootView, @NonNull View audioSeconds,
-      @NonNull SkillManagerBannerView avatarViewPager, @NonNull FolderTextView descTv,
+  public HeaderPlayerIntroBinding(@NonNull LinearLayout rootView, @NonNull TextView audioSeconds,
+      @NonNull PlayerBannerView avatarViewPager, @NonNull FolderTextView descTv,
       @NonNull TextView followTxt, @NonNull FrameLayout hostOrderServiceLayout,
       @NonNull TextView hostOrderServiceTitleTv, @NonNull LiveRoomDetailEntryView liveRoomEntryView,
       @NonNull LinearLayout llKol, @NonNull TextView momentsEmptyHintTv,
@@ -147,13 +147,13 @@ public final class HeaderPlayerIntroBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.audioSeconds;
-      View audioSeconds = ViewBindings.findChildViewById(rootView, id);
+      TextView audioSeconds = ViewBindings.findChildViewById(rootView, id);
       if (audioSeconds == null) {
         break missingId;
       }
 
       id = R.id.avatarViewPager;
-      SkillManagerBannerView avatarViewPager = ViewBindings.findChildViewById(rootView, id);
+      PlayerBannerView avatarViewPager = ViewBindings.findChildViewById(rootView, id);
       if (avatarViewPager == null) {
         break missingId;
       }

@@ -1,12 +1,16 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.ScoreAssignment;
 import com.caldetia.android.data.model.UserScoreWrapper;
 import com.caldetia.android.ui.score.view.ScoreAssignmentView;
@@ -70,4 +74,30 @@ public abstract class HeaderScoreBinding extends ViewDataBinding {
   public abstract void setScoreAssignment(@Nullable ScoreAssignment scoreAssignment);
 
   public abstract void setUserScoreWrapper(@Nullable UserScoreWrapper userScoreWrapper);
+
+  @Nullable
+  public ScoreAssignment getScoreAssignment() {
+    return mScoreAssignment;
+  }
+
+  @Nullable
+  public UserScoreWrapper getUserScoreWrapper() {
+    return mUserScoreWrapper;
+  }
+
+  @NonNull
+  public static HeaderScoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HeaderScoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.header_score, root, attachToRoot);
+  }
+
+  @Nullable
+  public static HeaderScoreBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

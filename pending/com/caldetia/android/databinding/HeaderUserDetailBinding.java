@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
-import com.caldetia.android.ui.view.CircleImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for header_user_detail.xml, with the views that its callers use.
@@ -28,7 +28,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
   public final TextView actionView;
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final AvatarBorderView avatarView;
 
   @NonNull
   public final ConstraintLayout contentView;
@@ -76,7 +76,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
   public final TextView userNoTv;
 
   public HeaderUserDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView actionView,
-      @NonNull CircleImageView avatarView, @NonNull ConstraintLayout contentView,
+      @NonNull AvatarBorderView avatarView, @NonNull ConstraintLayout contentView,
       @NonNull TextView followerCountTv, @NonNull TextView genderAgeTv, @NonNull ImageView genderIv,
       @NonNull ImageView imgFirstRechargeTag, @NonNull ImageView ivPlayerNewTag,
       @NonNull LinearLayout llPlayerNewTag, @NonNull TextView nameplateLetterTv,
@@ -136,7 +136,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
       }
 
       id = R.id.avatarView;
-      CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

@@ -107,13 +107,13 @@ public final class HeaderUserIntroBinding implements ViewBinding {
   public final FrameLayout userIntroVoiceLayout;
 
   @NonNull
-  public final View voiceAnimationView;
+  public final LottieAnimationView voiceAnimationView;
 
   @NonNull
   public final ImageView voicePlayIv;
 
   @NonNull
-  public final View voiceProgressBar;
+  public final ProgressBar voiceProgressBar;
 
   /**
    * Nineteen positional views, several of the same type (TextView, LinearLayout). The order here
@@ -134,8 +134,8 @@ public final class HeaderUserIntroBinding implements ViewBinding {
       @NonNull FrameLayout serviceContainerLayout, @NonNull TextView serviceTitleTv,
       @NonNull FolderTextView userIntroDescriptionTv, @NonNull FrameLayout userIntroKolLayout,
       @NonNull TextView userIntroVoiceAudioSecondsTv, @NonNull FrameLayout userIntroVoiceLayout,
-      @NonNull View voiceAnimationView, @NonNull ImageView voicePlayIv,
-      @NonNull View voiceProgressBar) {
+      @NonNull LottieAnimationView voiceAnimationView, @NonNull ImageView voicePlayIv,
+      @NonNull ProgressBar voiceProgressBar) {
     // Each argument is stored once, under a field of the same name.
     this.rootView = rootView;
     this.coverImage = coverImage;
@@ -339,7 +339,7 @@ public final class HeaderUserIntroBinding implements ViewBinding {
       }
 
       id = R.id.voiceAnimationView;
-      View voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimationView == null) {
         break missingId;
       }
@@ -351,7 +351,7 @@ public final class HeaderUserIntroBinding implements ViewBinding {
       }
 
       id = R.id.voiceProgressBar;
-      View voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voiceProgressBar == null) {
         break missingId;
       }

@@ -169,7 +169,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
   public final FrameLayout commentAllReviewLayout;
 
   @NonNull
-  public final Group commentTagGroup;
+  public final TagGroup commentTagGroup;
 
   @NonNull
   public final FrameLayout detailTopContainerLayout;
@@ -226,7 +226,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
   public final TextView tvWin;
 
   @NonNull
-  public final View voiceAnimationView;
+  public final LottieAnimationView voiceAnimationView;
 
   @NonNull
   public final FrameLayout voiceLayout;
@@ -235,7 +235,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
   public final ImageView voicePlayIv;
 
   @NonNull
-  public final View voiceProgressBar;
+  public final ProgressBar voiceProgressBar;
 
   /**
    * Many same-typed views are passed by position in an order unlike the field order. Check call
@@ -263,7 +263,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       @NonNull LottieAnimationView lottieView, @NonNull RelativeLayout couponLayout,
       @NonNull ImageView userVipImage, @NonNull ProgressBar progressBar,
       @NonNull TextView audioSecondsTv, @NonNull FrameLayout commentAllReviewLayout,
-      @NonNull Group commentTagGroup, @NonNull FrameLayout detailTopContainerLayout,
+      @NonNull TagGroup commentTagGroup, @NonNull FrameLayout detailTopContainerLayout,
       @NonNull ImageView imgSkillAuth, @NonNull ImageView ivPlayerCoverNewTag,
       @NonNull View layoutFirstOrderRefundTip, @NonNull View layoutOtherSkills,
       @NonNull View layoutSkillAuthBubble, @NonNull LinearLayout llKolNewTag,
@@ -272,8 +272,8 @@ public final class HeaderUserService2Binding implements ViewBinding {
       @NonNull FrameLayout skillInfoLayout, @NonNull View skillLevelImagesView,
       @NonNull RelativeLayout skillLevelLayout, @NonNull FrameLayout skillPositionLayout,
       @NonNull TextView starTopTv, @NonNull TextView tvAnchorOrder, @NonNull TextView tvWin,
-      @NonNull View voiceAnimationView, @NonNull FrameLayout voiceLayout,
-      @NonNull ImageView voicePlayIv, @NonNull View voiceProgressBar) {
+      @NonNull LottieAnimationView voiceAnimationView, @NonNull FrameLayout voiceLayout,
+      @NonNull ImageView voicePlayIv, @NonNull ProgressBar voiceProgressBar) {
     // Each stored view comes from the argument of the same name.
     this.rootView = rootView;
     this.badgeImage = badgeImage;
@@ -637,7 +637,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       }
 
       id = R.id.commentTagGroup;
-      Group commentTagGroup = ViewBindings.findChildViewById(rootView, id);
+      TagGroup commentTagGroup = ViewBindings.findChildViewById(rootView, id);
       if (commentTagGroup == null) {
         break missingId;
       }
@@ -751,7 +751,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       }
 
       id = R.id.voiceAnimationView;
-      View voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimationView == null) {
         break missingId;
       }
@@ -769,7 +769,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       }
 
       id = R.id.voiceProgressBar;
-      View voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voiceProgressBar == null) {
         break missingId;
       }

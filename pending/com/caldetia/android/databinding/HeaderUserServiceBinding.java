@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.caldetia.android.R;
 import com.caldetia.android.ui.discount.PriceView;
 import com.caldetia.android.ui.view.FolderTextView;
@@ -37,7 +39,7 @@ public final class HeaderUserServiceBinding implements ViewBinding {
   public final PriceView priceView;
 
   @NonNull
-  public final View voiceAnimationView;
+  public final LottieAnimationView voiceAnimationView;
 
   @NonNull
   public final FrameLayout voiceLayout;
@@ -46,13 +48,13 @@ public final class HeaderUserServiceBinding implements ViewBinding {
   public final ImageView voicePlayIv;
 
   @NonNull
-  public final View voiceProgressBar;
+  public final ProgressBar voiceProgressBar;
 
   public HeaderUserServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView audioSecondsTv,
       @NonNull ImageView coverImage, @NonNull FolderTextView folderTextView,
-      @NonNull PriceView priceView, @NonNull View voiceAnimationView,
+      @NonNull PriceView priceView, @NonNull LottieAnimationView voiceAnimationView,
       @NonNull FrameLayout voiceLayout, @NonNull ImageView voicePlayIv,
-      @NonNull View voiceProgressBar) {
+      @NonNull ProgressBar voiceProgressBar) {
     this.rootView = rootView;
     this.audioSecondsTv = audioSecondsTv;
     this.coverImage = coverImage;
@@ -114,7 +116,7 @@ public final class HeaderUserServiceBinding implements ViewBinding {
       }
 
       id = R.id.voiceAnimationView;
-      View voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimationView == null) {
         break missingId;
       }
@@ -132,7 +134,7 @@ public final class HeaderUserServiceBinding implements ViewBinding {
       }
 
       id = R.id.voiceProgressBar;
-      View voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voiceProgressBar == null) {
         break missingId;
       }

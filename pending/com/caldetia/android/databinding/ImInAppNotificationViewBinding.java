@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -42,5 +47,21 @@ public abstract class ImInAppNotificationViewBinding extends ViewDataBinding {
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public static ImInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ImInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.im_in_app_notification_view, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ImInAppNotificationViewBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.SkillCategory;
 import com.caldetia.android.ui.skill.adapter.SkillCategoryClickListener;
 
@@ -25,6 +29,15 @@ public abstract class ItemAddSkillGameBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
+  @NonNull
+  public final LinearLayout itemLayout;
+
+  @NonNull
+  public final ImageView mlbbLogo;
+
+  @NonNull
+  public final TextView nameText;
+
   @Bindable
   public SkillCategoryClickListener adapter;
 
@@ -37,9 +50,38 @@ public abstract class ItemAddSkillGameBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.labelText = labelText;
+    this.itemLayout = rootLayout;
+    this.mlbbLogo = iconView;
+    this.nameText = labelText;
   }
 
   public abstract void setAdapter(@Nullable SkillCategoryClickListener adapter);
 
   public abstract void setSkillCategory(@Nullable SkillCategory skillCategory);
+
+  @Nullable
+  public SkillCategoryClickListener getAdapter() {
+    return adapter;
+  }
+
+  @Nullable
+  public SkillCategory getSkillCategory() {
+    return skillCategory;
+  }
+
+  @NonNull
+  public static ItemAddSkillGameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAddSkillGameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_add_skill_game, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemAddSkillGameBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -35,19 +35,14 @@ public final class ItemBlockedAccountsBinding implements ViewBinding {
   @NonNull
   public final ImageView blockedAccountsAvatarIv;
 
-  @NonNull
-  public final ImageView loadCircleImage;
-
   public ItemBlockedAccountsBinding(@NonNull RelativeLayout rootLayout,
       @NonNull CircleImageView avatar, @NonNull TextView nameText,
-      @NonNull TextView descriptionText, @NonNull ImageView blockedAccountsAvatarIv,
-      @NonNull ImageView loadCircleImage) {
+      @NonNull TextView descriptionText, @NonNull ImageView blockedAccountsAvatarIv) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.nameText = nameText;
     this.descriptionText = descriptionText;
     this.blockedAccountsAvatarIv = blockedAccountsAvatarIv;
-    this.loadCircleImage = loadCircleImage;
   }
 
   @NonNull
@@ -99,14 +94,8 @@ public final class ItemBlockedAccountsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadCircleImage;
-      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCircleImage == null) {
-        break missingId;
-      }
-
       return new ItemBlockedAccountsBinding((RelativeLayout) rootView, avatar, nameText,
-          descriptionText, blockedAccountsAvatarIv, loadCircleImage);
+          descriptionText, blockedAccountsAvatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -23,7 +23,7 @@ public final class ItemChatMessageKolAwordSendBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final RoundedImageView roundImage;
@@ -38,7 +38,7 @@ public final class ItemChatMessageKolAwordSendBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemChatMessageKolAwordSendBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView civAvatar, @NonNull RoundedImageView roundImage,
+      @NonNull CircleImageView civAvatar, @NonNull RoundedImageView roundImage,
       @NonNull TextView tvContent, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
@@ -74,7 +74,7 @@ public final class ItemChatMessageKolAwordSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

@@ -31,9 +31,6 @@ public final class ItemChatMessageOrderBinding implements ViewBinding {
   public final View leftActionView;
 
   @NonNull
-  public final ImageView loadSkillImage;
-
-  @NonNull
   public final View rightActionView;
 
   @NonNull
@@ -49,14 +46,13 @@ public final class ItemChatMessageOrderBinding implements ViewBinding {
   public final TextView tvTime;
 
   public ItemChatMessageOrderBinding(@NonNull LinearLayout rootView, @NonNull TextView actionButton,
-      @NonNull TextView bodyText, @NonNull View leftActionView, @NonNull ImageView loadSkillImage,
-      @NonNull View rightActionView, @NonNull ImageView skillIv, @NonNull TextView skillNameText,
-      @NonNull TextView titleText, @NonNull TextView tvTime) {
+      @NonNull TextView bodyText, @NonNull View leftActionView, @NonNull View rightActionView,
+      @NonNull ImageView skillIv, @NonNull TextView skillNameText, @NonNull TextView titleText,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.bodyText = bodyText;
     this.leftActionView = leftActionView;
-    this.loadSkillImage = loadSkillImage;
     this.rightActionView = rightActionView;
     this.skillIv = skillIv;
     this.skillNameText = skillNameText;
@@ -107,12 +103,6 @@ public final class ItemChatMessageOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadSkillImage;
-      ImageView loadSkillImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadSkillImage == null) {
-        break missingId;
-      }
-
       id = R.id.rightActionView;
       View rightActionView = ViewBindings.findChildViewById(rootView, id);
       if (rightActionView == null) {
@@ -144,7 +134,7 @@ public final class ItemChatMessageOrderBinding implements ViewBinding {
       }
 
       return new ItemChatMessageOrderBinding((LinearLayout) rootView, actionButton, bodyText,
-          leftActionView, loadSkillImage, rightActionView, skillIv, skillNameText, titleText, tvTime);
+          leftActionView, rightActionView, skillIv, skillNameText, titleText, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -15,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
@@ -31,7 +31,7 @@ public final class ItemChatMessageOtherBinding implements ViewBinding {
   public final RelativeLayout bubbleLayout;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -40,16 +40,16 @@ public final class ItemChatMessageOtherBinding implements ViewBinding {
   public final ImageView ivVoiceCall;
 
   @NonNull
-  public final FrameLayout leftBottomFrame;
+  public final AvatarBorderView leftBottomFrame;
 
   @NonNull
-  public final FrameLayout leftTopFrame;
+  public final AvatarBorderView leftTopFrame;
 
   @NonNull
-  public final FrameLayout rightBottomFrame;
+  public final AvatarBorderView rightBottomFrame;
 
   @NonNull
-  public final FrameLayout rightTopFrame;
+  public final AvatarBorderView rightTopFrame;
 
   @NonNull
   public final TextView tvHint;
@@ -65,11 +65,11 @@ public final class ItemChatMessageOtherBinding implements ViewBinding {
 
   public ItemChatMessageOtherBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorder, @NonNull RelativeLayout bubbleLayout,
-      @NonNull ImageView civAvatar, @NonNull LinearLayout contentLayout,
-      @NonNull ImageView ivVoiceCall, @NonNull FrameLayout leftBottomFrame,
-      @NonNull FrameLayout leftTopFrame, @NonNull FrameLayout rightBottomFrame,
-      @NonNull FrameLayout rightTopFrame, @NonNull TextView tvHint, @NonNull TextView tvMessage,
-      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+      @NonNull CircleImageView civAvatar, @NonNull LinearLayout contentLayout,
+      @NonNull ImageView ivVoiceCall, @NonNull AvatarBorderView leftBottomFrame,
+      @NonNull AvatarBorderView leftTopFrame, @NonNull AvatarBorderView rightBottomFrame,
+      @NonNull AvatarBorderView rightTopFrame, @NonNull TextView tvHint,
+      @NonNull TextView tvMessage, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.bubbleLayout = bubbleLayout;
@@ -124,7 +124,7 @@ public final class ItemChatMessageOtherBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class ItemChatMessageOtherBinding implements ViewBinding {
       }
 
       id = R.id.leftBottomFrame;
-      FrameLayout leftBottomFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView leftBottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.leftTopFrame;
-      FrameLayout leftTopFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView leftTopFrame = ViewBindings.findChildViewById(rootView, id);
       if (leftTopFrame == null) {
         break missingId;
       }
 
       id = R.id.rightBottomFrame;
-      FrameLayout rightBottomFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView rightBottomFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightBottomFrame == null) {
         break missingId;
       }
 
       id = R.id.rightTopFrame;
-      FrameLayout rightTopFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView rightTopFrame = ViewBindings.findChildViewById(rootView, id);
       if (rightTopFrame == null) {
         break missingId;
       }

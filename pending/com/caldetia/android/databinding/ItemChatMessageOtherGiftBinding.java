@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
@@ -28,7 +29,7 @@ public final class ItemChatMessageOtherGiftBinding implements ViewBinding {
   public final AvatarBorderView avatarBorder;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ImageView ivBoxGift;
@@ -91,7 +92,7 @@ public final class ItemChatMessageOtherGiftBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemChatMessageOtherGiftBinding(@NonNull LinearLayout rootView,
-      @NonNull AvatarBorderView avatarBorder, @NonNull ImageView civAvatar,
+      @NonNull AvatarBorderView avatarBorder, @NonNull CircleImageView civAvatar,
       @NonNull ImageView ivBoxGift, @NonNull ImageView ivGift,
       @NonNull LinearLayout llBoxCoinPriceAllView, @NonNull LinearLayout llBoxGiftContent,
       @NonNull LinearLayout llCoinPriceAllView, @NonNull LinearLayout llGiftContent,
@@ -158,7 +159,7 @@ public final class ItemChatMessageOtherGiftBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
@@ -31,7 +32,7 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
   public final View boxView;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final TextView countText;
@@ -44,9 +45,6 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
 
   @NonNull
   public final TextView giftNameText;
-
-  @NonNull
-  public final View giftNotifyList;
 
   @NonNull
   public final TextView multiplierText;
@@ -70,10 +68,9 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemChatMessageSelfGiftBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView awardsList, @NonNull View boxView, @NonNull ImageView civAvatar,
+      @NonNull RecyclerView awardsList, @NonNull View boxView, @NonNull CircleImageView civAvatar,
       @NonNull TextView countText, @NonNull ImageView giftIcon, @NonNull ImageView giftIconSingle,
-      @NonNull TextView giftNameText, @NonNull View giftNotifyList,
-      @NonNull TextView multiplierText, @NonNull TextView nameText,
+      @NonNull TextView giftNameText, @NonNull TextView multiplierText, @NonNull TextView nameText,
       @NonNull RelativeLayout rlItemRootView, @NonNull View singleView,
       @NonNull AvatarBorderView targetAvatarBorder, @NonNull TextView tvTime,
       @NonNull TextView tvTodayTime) {
@@ -85,7 +82,6 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
     this.giftIcon = giftIcon;
     this.giftIconSingle = giftIconSingle;
     this.giftNameText = giftNameText;
-    this.giftNotifyList = giftNotifyList;
     this.multiplierText = multiplierText;
     this.nameText = nameText;
     this.rlItemRootView = rlItemRootView;
@@ -133,7 +129,7 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -159,12 +155,6 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
       id = R.id.giftNameText;
       TextView giftNameText = ViewBindings.findChildViewById(rootView, id);
       if (giftNameText == null) {
-        break missingId;
-      }
-
-      id = R.id.giftNotifyList;
-      View giftNotifyList = ViewBindings.findChildViewById(rootView, id);
-      if (giftNotifyList == null) {
         break missingId;
       }
 
@@ -211,9 +201,8 @@ public final class ItemChatMessageSelfGiftBinding implements ViewBinding {
       }
 
       return new ItemChatMessageSelfGiftBinding((LinearLayout) rootView, awardsList, boxView,
-          civAvatar, countText, giftIcon, giftIconSingle, giftNameText, giftNotifyList,
-          multiplierText, nameText, rlItemRootView, singleView, targetAvatarBorder, tvTime,
-          tvTodayTime);
+          civAvatar, countText, giftIcon, giftIconSingle, giftNameText, multiplierText, nameText,
+          rlItemRootView, singleView, targetAvatarBorder, tvTime, tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,12 +28,6 @@ public final class ItemChatMessageVipLevelUpBinding implements ViewBinding {
   public final ImageView ivVipPic;
 
   @NonNull
-  public final ImageView loadCroppedImage;
-
-  @NonNull
-  public final ImageView loadTransformedImage;
-
-  @NonNull
   public final TextView tvActionName;
 
   @NonNull
@@ -46,14 +40,11 @@ public final class ItemChatMessageVipLevelUpBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public ItemChatMessageVipLevelUpBinding(@NonNull LinearLayout rootView, @NonNull View clickView,
-      @NonNull ImageView ivVipPic, @NonNull ImageView loadCroppedImage,
-      @NonNull ImageView loadTransformedImage, @NonNull TextView tvActionName,
-      @NonNull TextView tvDes, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
+      @NonNull ImageView ivVipPic, @NonNull TextView tvActionName, @NonNull TextView tvDes,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.clickView = clickView;
     this.ivVipPic = ivVipPic;
-    this.loadCroppedImage = loadCroppedImage;
-    this.loadTransformedImage = loadTransformedImage;
     this.tvActionName = tvActionName;
     this.tvDes = tvDes;
     this.tvTime = tvTime;
@@ -97,18 +88,6 @@ public final class ItemChatMessageVipLevelUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadCroppedImage;
-      ImageView loadCroppedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCroppedImage == null) {
-        break missingId;
-      }
-
-      id = R.id.loadTransformedImage;
-      ImageView loadTransformedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadTransformedImage == null) {
-        break missingId;
-      }
-
       id = R.id.tvActionName;
       TextView tvActionName = ViewBindings.findChildViewById(rootView, id);
       if (tvActionName == null) {
@@ -134,7 +113,7 @@ public final class ItemChatMessageVipLevelUpBinding implements ViewBinding {
       }
 
       return new ItemChatMessageVipLevelUpBinding((LinearLayout) rootView, clickView, ivVipPic,
-          loadCroppedImage, loadTransformedImage, tvActionName, tvDes, tvTime, tvTitle);
+          tvActionName, tvDes, tvTime, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

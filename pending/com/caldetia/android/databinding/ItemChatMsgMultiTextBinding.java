@@ -33,9 +33,6 @@ public final class ItemChatMsgMultiTextBinding implements ViewBinding {
   public final TextView descTv;
 
   @NonNull
-  public final ImageView loadSizedImage;
-
-  @NonNull
   public final View middleLineView;
 
   @NonNull
@@ -60,16 +57,14 @@ public final class ItemChatMsgMultiTextBinding implements ViewBinding {
   public final TextView valueTv;
 
   public ItemChatMsgMultiTextBinding(@NonNull LinearLayout rootView, @NonNull TextView actionTv,
-      @NonNull FrameLayout containerLayout, @NonNull TextView descTv,
-      @NonNull ImageView loadSizedImage, @NonNull View middleLineView, @NonNull TextView nameTv,
-      @NonNull ImageView titleIconIv, @NonNull RelativeLayout titleLayout,
+      @NonNull FrameLayout containerLayout, @NonNull TextView descTv, @NonNull View middleLineView,
+      @NonNull TextView nameTv, @NonNull ImageView titleIconIv, @NonNull RelativeLayout titleLayout,
       @NonNull TextView titleTv, @NonNull TextView tvTime, @NonNull TextView tvVerify,
       @NonNull TextView valueTv) {
     this.rootView = rootView;
     this.actionTv = actionTv;
     this.containerLayout = containerLayout;
     this.descTv = descTv;
-    this.loadSizedImage = loadSizedImage;
     this.middleLineView = middleLineView;
     this.nameTv = nameTv;
     this.titleIconIv = titleIconIv;
@@ -123,12 +118,6 @@ public final class ItemChatMsgMultiTextBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadSizedImage;
-      ImageView loadSizedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadSizedImage == null) {
-        break missingId;
-      }
-
       id = R.id.middleLineView;
       View middleLineView = ViewBindings.findChildViewById(rootView, id);
       if (middleLineView == null) {
@@ -178,8 +167,8 @@ public final class ItemChatMsgMultiTextBinding implements ViewBinding {
       }
 
       return new ItemChatMsgMultiTextBinding((LinearLayout) rootView, actionTv, containerLayout,
-          descTv, loadSizedImage, middleLineView, nameTv, titleIconIv, titleLayout, titleTv, tvTime,
-          tvVerify, valueTv);
+          descTv, middleLineView, nameTv, titleIconIv, titleLayout, titleTv, tvTime, tvVerify,
+          valueTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public final class ItemChatUnknowMessageBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final EditText messageInput;
@@ -53,7 +52,7 @@ public final class ItemChatUnknowMessageBinding implements ViewBinding {
   public ItemChatUnknowMessageBinding(@NonNull RelativeLayout rootLayout,
       @NonNull TextView titleText, @NonNull TextView contentText,
       @NonNull CircleImageView avatar, @NonNull AvatarBorderView avatarBorder,
-      @NonNull ImageView civAvatar, @NonNull EditText messageInput,
+      @NonNull CircleImageView civAvatar, @NonNull EditText messageInput,
       @NonNull SlidingUpPanelLayout slidingPanel, @NonNull TextView tvTime) {
     this.rootLayout = rootLayout;
     this.avatar = avatar;
@@ -116,7 +115,7 @@ public final class ItemChatUnknowMessageBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

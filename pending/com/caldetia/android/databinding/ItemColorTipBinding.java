@@ -26,11 +26,15 @@ public final class ItemColorTipBinding implements ViewBinding {
     @NonNull
     public final TextView secondLabel;
 
+    @NonNull
+    public final TextView tvTime;
+
     public ItemColorTipBinding(@NonNull RelativeLayout rootView, @NonNull TextView firstLabel,
             @NonNull TextView secondLabel) {
         this.rootView = rootView;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.tvTime = secondLabel;
     }
 
     @Override
@@ -65,5 +69,15 @@ public final class ItemColorTipBinding implements ViewBinding {
         // Resolves the id to its resource name so the message shows a readable view name.
         String missingResourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+
+    @NonNull
+    public static ItemColorTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ItemColorTipBinding binding = inflate(inflater, parent);
+        if (attachToParent && binding.getRoot().getParent() == null) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -21,9 +21,6 @@ public final class ItemCompositeSystemNotificationBinding implements ViewBinding
   public final LinearLayout rootView;
 
   @NonNull
-  public final View PriceBindingAdapters;
-
-  @NonNull
   public final TextView btnConfirm;
 
   @NonNull
@@ -42,11 +39,9 @@ public final class ItemCompositeSystemNotificationBinding implements ViewBinding
   public final TextView tvVerify;
 
   public ItemCompositeSystemNotificationBinding(@NonNull LinearLayout rootView,
-      @NonNull View PriceBindingAdapters, @NonNull TextView btnConfirm,
-      @NonNull TextView layoutTitle, @NonNull TextView tvMessage, @NonNull TextView tvTime,
-      @NonNull TextView tvTitle, @NonNull TextView tvVerify) {
+      @NonNull TextView btnConfirm, @NonNull TextView layoutTitle, @NonNull TextView tvMessage,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvVerify) {
     this.rootView = rootView;
-    this.PriceBindingAdapters = PriceBindingAdapters;
     this.btnConfirm = btnConfirm;
     this.layoutTitle = layoutTitle;
     this.tvMessage = tvMessage;
@@ -80,12 +75,6 @@ public final class ItemCompositeSystemNotificationBinding implements ViewBinding
   public static ItemCompositeSystemNotificationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.PriceBindingAdapters;
-      View PriceBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-      if (PriceBindingAdapters == null) {
-        break missingId;
-      }
-
       id = R.id.btnConfirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
@@ -122,8 +111,8 @@ public final class ItemCompositeSystemNotificationBinding implements ViewBinding
         break missingId;
       }
 
-      return new ItemCompositeSystemNotificationBinding((LinearLayout) rootView, PriceBindingAdapters,
-          btnConfirm, layoutTitle, tvMessage, tvTime, tvTitle, tvVerify);
+      return new ItemCompositeSystemNotificationBinding((LinearLayout) rootView, btnConfirm,
+          layoutTitle, tvMessage, tvTime, tvTitle, tvVerify);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

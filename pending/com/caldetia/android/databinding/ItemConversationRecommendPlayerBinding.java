@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -21,29 +20,11 @@ public final class ItemConversationRecommendPlayerBinding implements ViewBinding
   public final LinearLayout rootView;
 
   @NonNull
-  public final View AudioBindingAdapters;
-
-  @NonNull
-  public final ImageView loadCircleImage;
-
-  @NonNull
-  public final ImageView loadCroppedImage;
-
-  @NonNull
-  public final ImageView loadSizedImage;
-
-  @NonNull
   public final View official;
 
   public ItemConversationRecommendPlayerBinding(@NonNull LinearLayout rootView,
-      @NonNull View AudioBindingAdapters, @NonNull ImageView loadCircleImage,
-      @NonNull ImageView loadCroppedImage, @NonNull ImageView loadSizedImage,
       @NonNull View official) {
     this.rootView = rootView;
-    this.AudioBindingAdapters = AudioBindingAdapters;
-    this.loadCircleImage = loadCircleImage;
-    this.loadCroppedImage = loadCroppedImage;
-    this.loadSizedImage = loadSizedImage;
     this.official = official;
   }
 
@@ -72,38 +53,13 @@ public final class ItemConversationRecommendPlayerBinding implements ViewBinding
   public static ItemConversationRecommendPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.AudioBindingAdapters;
-      View AudioBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-      if (AudioBindingAdapters == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCircleImage;
-      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCircleImage == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCroppedImage;
-      ImageView loadCroppedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCroppedImage == null) {
-        break missingId;
-      }
-
-      id = R.id.loadSizedImage;
-      ImageView loadSizedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadSizedImage == null) {
-        break missingId;
-      }
-
       id = R.id.official;
       View official = ViewBindings.findChildViewById(rootView, id);
       if (official == null) {
         break missingId;
       }
 
-      return new ItemConversationRecommendPlayerBinding((LinearLayout) rootView, AudioBindingAdapters,
-          loadCircleImage, loadCroppedImage, loadSizedImage, official);
+      return new ItemConversationRecommendPlayerBinding((LinearLayout) rootView, official);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

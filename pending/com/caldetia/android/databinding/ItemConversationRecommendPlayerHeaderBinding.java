@@ -81,15 +81,6 @@ public final class ItemConversationRecommendPlayerHeaderBinding implements ViewB
     public final LinearLayout llSkill;
 
     @NonNull
-    public final ImageView loadCircleImage;
-
-    @NonNull
-    public final ImageView loadCroppedImage;
-
-    @NonNull
-    public final ImageView loadSizedImage;
-
-    @NonNull
     public final TextView messageContent;
 
     @NonNull
@@ -139,14 +130,12 @@ public final class ItemConversationRecommendPlayerHeaderBinding implements ViewB
             @NonNull ImageView ivValuableUserTag,
             @NonNull LiveRoomDetailEntryView liveRoomEntryView,
             @NonNull LinearLayout llChatContent, @NonNull LinearLayout llSkill,
-            @NonNull ImageView loadCircleImage, @NonNull ImageView loadCroppedImage,
-            @NonNull ImageView loadSizedImage, @NonNull TextView messageContent,
-            @NonNull TextView nameText, @NonNull TextView nickText, @NonNull View official,
-            @NonNull ImageView playerActiveIv, @NonNull TextView ratingText,
-            @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout secondaryAvatarFrame,
-            @NonNull TextView tvNewOrderDes, @NonNull TextView tvOrderNum,
-            @NonNull TextView unreadCountText, @NonNull View unreadMessageCount,
-            @NonNull View vipBadge) {
+            @NonNull TextView messageContent, @NonNull TextView nameText,
+            @NonNull TextView nickText, @NonNull View official, @NonNull ImageView playerActiveIv,
+            @NonNull TextView ratingText, @NonNull ConstraintLayout rootLayout,
+            @NonNull FrameLayout secondaryAvatarFrame, @NonNull TextView tvNewOrderDes,
+            @NonNull TextView tvOrderNum, @NonNull TextView unreadCountText,
+            @NonNull View unreadMessageCount, @NonNull View vipBadge) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.imageView = imageView;
@@ -166,9 +155,6 @@ public final class ItemConversationRecommendPlayerHeaderBinding implements ViewB
         this.liveRoomEntryView = liveRoomEntryView;
         this.llChatContent = llChatContent;
         this.llSkill = llSkill;
-        this.loadCircleImage = loadCircleImage;
-        this.loadCroppedImage = loadCroppedImage;
-        this.loadSizedImage = loadSizedImage;
         this.messageContent = messageContent;
         this.nameText = nameText;
         this.nickText = nickText;
@@ -317,24 +303,6 @@ public final class ItemConversationRecommendPlayerHeaderBinding implements ViewB
                 break missingId;
             }
 
-            id = R.id.loadCircleImage;
-            ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-            if (loadCircleImage == null) {
-                break missingId;
-            }
-
-            id = R.id.loadCroppedImage;
-            ImageView loadCroppedImage = ViewBindings.findChildViewById(rootView, id);
-            if (loadCroppedImage == null) {
-                break missingId;
-            }
-
-            id = R.id.loadSizedImage;
-            ImageView loadSizedImage = ViewBindings.findChildViewById(rootView, id);
-            if (loadSizedImage == null) {
-                break missingId;
-            }
-
             id = R.id.messageContent;
             TextView messageContent = ViewBindings.findChildViewById(rootView, id);
             if (messageContent == null) {
@@ -411,10 +379,9 @@ public final class ItemConversationRecommendPlayerHeaderBinding implements ViewB
                     avatarImage, imageView, avatarFrame, cardLayout, contentView, emptyView,
                     hostOrderServiceIv, imgAvatar, introText, ivKolTag, ivNewOrder, ivNewUserTag, ivPin,
                     ivSelect, ivValuableUserTag, liveRoomEntryView, llChatContent, llSkill,
-                    loadCircleImage, loadCroppedImage, loadSizedImage, messageContent, nameText,
-                    nickText, official, playerActiveIv, ratingText, (ConstraintLayout) rootView,
-                    secondaryAvatarFrame, tvNewOrderDes, tvOrderNum, unreadCountText,
-                    unreadMessageCount, vipBadge);
+                    messageContent, nameText, nickText, official, playerActiveIv, ratingText,
+                    (ConstraintLayout) rootView, secondaryAvatarFrame, tvNewOrderDes, tvOrderNum,
+                    unreadCountText, unreadMessageCount, vipBadge);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class ItemDeveloperRoomListBinding implements ViewBinding {
   public final TextView onlineNumberTV;
 
   @NonNull
-  public final View roomCoverIV;
+  public final ImageView roomCoverIV;
 
   @NonNull
   public final TextView roomIdTV;
@@ -40,7 +41,7 @@ public final class ItemDeveloperRoomListBinding implements ViewBinding {
   public final TextView roomTagTV;
 
   public ItemDeveloperRoomListBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView onlineNumberTV, @NonNull View roomCoverIV, @NonNull TextView roomIdTV,
+      @NonNull TextView onlineNumberTV, @NonNull ImageView roomCoverIV, @NonNull TextView roomIdTV,
       @NonNull FrameLayout roomItemLayout, @NonNull TextView roomNameTV,
       @NonNull TextView roomTagTV) {
     this.rootView = rootView;
@@ -84,7 +85,7 @@ public final class ItemDeveloperRoomListBinding implements ViewBinding {
       }
 
       id = R.id.roomCoverIV;
-      View roomCoverIV = ViewBindings.findChildViewById(rootView, id);
+      ImageView roomCoverIV = ViewBindings.findChildViewById(rootView, id);
       if (roomCoverIV == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,10 +44,41 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rlItem;
 
+    @NonNull
+    public final LinearLayout footerLayout;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final ImageView selectMomentItemCoverIv;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final FrameLayout selectMomentItemVideoLayout;
+
+    @NonNull
+    public final View selectMomentItemBorderView;
+
+    @NonNull
+    public final TextView selectMomentItemSelectorTv;
+
+    @NonNull
+    public final View dividerView;
+
     public ItemFeaturedMomentsBinding(@NonNull RelativeLayout rootView, @NonNull View headView,
             @NonNull ImageView imageView, @NonNull TextView firstText, @NonNull TextView secondText,
             @NonNull LinearLayout footLayout, @NonNull TextView numberText,
-            @NonNull RelativeLayout rlItem) {
+            @NonNull RelativeLayout rlItem,
+            @NonNull FrameLayout selectMomentItemVideoLayout,
+            @NonNull View selectMomentItemBorderView,
+            @NonNull TextView selectMomentItemSelectorTv,
+            @NonNull View dividerView) {
         this.rootView = rootView;
         this.headView = headView;
         this.imageView = imageView;
@@ -55,6 +87,15 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
         this.footLayout = footLayout;
         this.numberText = numberText;
         this.rlItem = rlItem;
+        this.footerLayout = footLayout;
+        this.countText = numberText;
+        this.selectMomentItemCoverIv = imageView;
+        this.titleText = firstText;
+        this.subtitleText = secondText;
+        this.selectMomentItemVideoLayout = selectMomentItemVideoLayout;
+        this.selectMomentItemBorderView = selectMomentItemBorderView;
+        this.selectMomentItemSelectorTv = selectMomentItemSelectorTv;
+        this.dividerView = dividerView;
     }
 
     @Override
@@ -110,11 +151,46 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
             // ClassCastException follows.
             RelativeLayout rlItem = (RelativeLayout) root;
 
+            id = R.id.selectMomentItemVideoLayout;
+            FrameLayout selectMomentItemVideoLayout = ViewBindings.findChildViewById(root, id);
+            if (selectMomentItemVideoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.selectMomentItemBorderView;
+            View selectMomentItemBorderView = ViewBindings.findChildViewById(root, id);
+            if (selectMomentItemBorderView == null) {
+                break missingId;
+            }
+
+            id = R.id.selectMomentItemSelectorTv;
+            TextView selectMomentItemSelectorTv = ViewBindings.findChildViewById(root, id);
+            if (selectMomentItemSelectorTv == null) {
+                break missingId;
+            }
+
+            id = R.id.dividerView;
+            View dividerView = ViewBindings.findChildViewById(root, id);
+            if (dividerView == null) {
+                break missingId;
+            }
+
             return new ItemFeaturedMomentsBinding(rlItem, headView, imageView, firstText, secondText,
-                    footLayout, numberText, rlItem);
+                    footLayout, numberText, rlItem,
+                    selectMomentItemVideoLayout, selectMomentItemBorderView, selectMomentItemSelectorTv, dividerView);
         }
         // The numeric id is resolved to its resource name for the exception message.
         String missingResourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+
+    @NonNull
+    public static ItemFeaturedMomentsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ItemFeaturedMomentsBinding binding = inflate(inflater, parent);
+        if (attachToParent && binding.getRoot().getParent() == null) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.RedTagTipView;
@@ -54,7 +53,7 @@ public final class ItemFirstRechargeDetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final LottieAnimationView tagView;
+    public final RedTagTipView tagView;
 
     @NonNull
     public final TextView titleText;
@@ -64,7 +63,7 @@ public final class ItemFirstRechargeDetailBinding implements ViewBinding {
             @NonNull RedTagTipView redTag, @NonNull TextView textThree,
             @NonNull TextView textTwo, @NonNull CircleImageView avatarImage,
             @NonNull TextView descriptionText, @NonNull RecyclerView itemList,
-            @NonNull ConstraintLayout rootLayout, @NonNull LottieAnimationView tagView,
+            @NonNull ConstraintLayout rootLayout, @NonNull RedTagTipView tagView,
             @NonNull TextView titleText) {
         this.rootView = rootView;
         this.avatarImg = avatarImg;
@@ -154,7 +153,7 @@ public final class ItemFirstRechargeDetailBinding implements ViewBinding {
             }
 
             id = R.id.tagView;
-            LottieAnimationView tagView = ViewBindings.findChildViewById(rootView, id);
+            RedTagTipView tagView = ViewBindings.findChildViewById(rootView, id);
             if (tagView == null) {
                 break missingId;
             }

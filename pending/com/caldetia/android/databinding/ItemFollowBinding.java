@@ -3,13 +3,11 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 
@@ -20,17 +18,8 @@ public final class ItemFollowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
-  @NonNull
-  public final View PriceBindingAdapters;
-
-  @NonNull
-  public final ImageView loadAvatarImage;
-
-  public ItemFollowBinding(@NonNull LinearLayout rootView, @NonNull View PriceBindingAdapters,
-      @NonNull ImageView loadAvatarImage) {
+  public ItemFollowBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
-    this.PriceBindingAdapters = PriceBindingAdapters;
-    this.loadAvatarImage = loadAvatarImage;
   }
 
   @Override
@@ -56,23 +45,9 @@ public final class ItemFollowBinding implements ViewBinding {
 
   @NonNull
   public static ItemFollowBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.PriceBindingAdapters;
-      View PriceBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-      if (PriceBindingAdapters == null) {
-        break missingId;
-      }
-
-      id = R.id.loadAvatarImage;
-      ImageView loadAvatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadAvatarImage == null) {
-        break missingId;
-      }
-
-      return new ItemFollowBinding((LinearLayout) rootView, PriceBindingAdapters, loadAvatarImage);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemFollowBinding((LinearLayout) rootView);
   }
 }

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,6 +77,42 @@ public final class ItemGiftViewBinding implements ViewBinding {
   @NonNull
   public final TextView descText;
 
+  @NonNull
+  public final PAGView giftBgPagView;
+
+  @NonNull
+  public final ImageView itemGiftIconIv;
+
+  @NonNull
+  public final TextView itemGiftCountTv;
+
+  @NonNull
+  public final ImageView itemGiftLockIv;
+
+  @NonNull
+  public final TextView itemGiftNewTv;
+
+  @NonNull
+  public final GiftTagView itemGiftTagLayout;
+
+  @NonNull
+  public final GiftTagView itemGiftTagSecondLayout;
+
+  @NonNull
+  public final GiftItemCountDownView leftTopShelfEndTv;
+
+  @NonNull
+  public final ImageView namingGiftAvatarIv;
+
+  @NonNull
+  public final TextView shelfEndTv;
+
+  @NonNull
+  public final FrameLayout itemGiftLayout;
+
+  @NonNull
+  public final LinearLayout namingGiftLayout;
+
   /**
    * Holds the views looked up by inflate. The constructor only stores them and does no lookup or
    * check of its own.
@@ -87,7 +124,9 @@ public final class ItemGiftViewBinding implements ViewBinding {
       @NonNull ViewSwitcher switcher, @NonNull GiftTagView tagView,
       @NonNull GiftTagView secondTagView, @NonNull GiftItemCountDownView countDownView,
       @NonNull ImageView coverImage, @NonNull RelativeLayout footerLayout,
-      @NonNull MarqueeTextView marqueeDescText, @NonNull TextView descText) {
+      @NonNull MarqueeTextView marqueeDescText, @NonNull TextView descText,
+      @NonNull FrameLayout itemGiftLayout,
+      @NonNull LinearLayout namingGiftLayout) {
     this.rootView = rootView;
     this.pagView = pagView;
     this.nameText = nameText;
@@ -104,6 +143,18 @@ public final class ItemGiftViewBinding implements ViewBinding {
     this.footerLayout = footerLayout;
     this.marqueeDescText = marqueeDescText;
     this.descText = descText;
+    this.giftBgPagView = pagView;
+    this.itemGiftIconIv = iconImage;
+    this.itemGiftCountTv = countText;
+    this.itemGiftLockIv = badgeImage;
+    this.itemGiftNewTv = nameText;
+    this.itemGiftTagLayout = tagView;
+    this.itemGiftTagSecondLayout = secondTagView;
+    this.leftTopShelfEndTv = countDownView;
+    this.namingGiftAvatarIv = coverImage;
+    this.shelfEndTv = descText;
+    this.itemGiftLayout = itemGiftLayout;
+    this.namingGiftLayout = namingGiftLayout;
   }
 
   @Override
@@ -218,13 +269,36 @@ public final class ItemGiftViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.itemGiftLayout;
+      FrameLayout itemGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemGiftLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.namingGiftLayout;
+      LinearLayout namingGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (namingGiftLayout == null) {
+        break missingId;
+      }
+
       return new ItemGiftViewBinding((RelativeLayout) rootView, pagView, nameText, iconImage,
           containerLayout, badgeImage, marqueeNameText, countText, switcher, tagView, secondTagView,
-          countDownView, coverImage, footerLayout, marqueeDescText, descText);
+          countDownView, coverImage, footerLayout, marqueeDescText, descText,
+          itemGiftLayout, namingGiftLayout);
     }
     // Only reached through a break, so id holds the resource whose view could not be found. The
     // message reports its full resource name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemGiftViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemGiftViewBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.MarqueeTextView;
 
 import org.libpag.PAGView;
@@ -55,6 +57,30 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final PAGView giftBgPagView;
+
+  @NonNull
+  public final ImageView itemGiftIconIv;
+
+  @NonNull
+  public final TextView itemGiftCountTv;
+
+  @NonNull
+  public final TextView itemGiftNewTv;
+
+  @NonNull
+  public final ImageView itemGiftLockIv;
+
+  @NonNull
+  public final ImageView itemGiftPriceIv;
+
+  @NonNull
+  public final ImageView itemGiftTagIconIv;
+
+  @NonNull
+  public final FrameLayout itemGiftLayout;
+
   /**
    * Parameter order differs from field order, so callers must pass views by position exactly as
    * declared here.
@@ -64,7 +90,8 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
       @NonNull ImageView arrowImage, @NonNull RelativeLayout bottomLayout,
       @NonNull ImageView avatarImage, @NonNull MarqueeTextView marqueeName,
       @NonNull TextView titleText, @NonNull ImageView iconImage, @NonNull TextView priceText,
-      @NonNull ImageView badgeImage) {
+      @NonNull ImageView badgeImage,
+      @NonNull FrameLayout itemGiftLayout) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.arrowImage = arrowImage;
@@ -76,6 +103,14 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
     this.badgeImage = badgeImage;
     this.priceText = priceText;
     this.titleText = titleText;
+    this.giftBgPagView = giftAnimation;
+    this.itemGiftIconIv = iconImage;
+    this.itemGiftCountTv = titleText;
+    this.itemGiftNewTv = priceText;
+    this.itemGiftLockIv = badgeImage;
+    this.itemGiftPriceIv = arrowImage;
+    this.itemGiftTagIconIv = avatarImage;
+    this.itemGiftLayout = itemGiftLayout;
   }
 
   /**
@@ -167,13 +202,30 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
 
       // bottomLayout is passed twice, so the binding's rootView and bottomLayout fields hold the
       // same view.
+      id = R.id.itemGiftLayout;
+      FrameLayout itemGiftLayout = ViewBindings.findChildViewById(root, id);
+      if (itemGiftLayout == null) {
+        break missingId;
+      }
+
       return new ItemGiftViewNewBinding(bottomLayout, giftAnimation, countText, arrowImage,
-          bottomLayout, avatarImage, marqueeName, titleText, iconImage, priceText, badgeImage);
+          bottomLayout, avatarImage, marqueeName, titleText, iconImage, priceText, badgeImage,
+          itemGiftLayout);
     }
     // Reached only through a break, and id then holds the view that was not found.
     String missingId = root.getResources().getResourceName(id);
     // A missing view fails fast with its resource name instead of leaving a null in a non-null
     // field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemGiftViewNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemGiftViewNewBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -1,11 +1,16 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -35,5 +40,21 @@ public abstract class ItemHomeAdBannerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.bannerImage = bannerImage;
     this.containerLayout = containerLayout;
+  }
+
+  @NonNull
+  public static ItemHomeAdBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeAdBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_home_ad_banner, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemHomeAdBannerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

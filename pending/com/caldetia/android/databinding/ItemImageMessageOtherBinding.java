@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,10 +42,10 @@ public final class ItemImageMessageOtherBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
-  public final ImageView imgImage;
+  public final ShapeableImageView imgImage;
 
   @NonNull
   public final TextView tvTime;
@@ -61,8 +60,9 @@ public final class ItemImageMessageOtherBinding implements ViewBinding {
   public ItemImageMessageOtherBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ShapeableImageView contentImage,
       @NonNull AvatarBorderView avatarBorder, @NonNull TextView nameText,
-      @NonNull TextView timeText, @NonNull ImageView civAvatar, @NonNull ImageView imgImage,
-      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+      @NonNull TextView timeText, @NonNull CircleImageView civAvatar,
+      @NonNull ShapeableImageView imgImage, @NonNull TextView tvTime,
+      @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.contentImage = contentImage;
@@ -131,13 +131,13 @@ public final class ItemImageMessageOtherBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.imgImage;
-      ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgImage = ViewBindings.findChildViewById(rootView, id);
       if (imgImage == null) {
         break missingId;
       }

@@ -47,10 +47,10 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
   public final ImageView civAvatar;
 
   @NonNull
-  public final ImageView imgImage;
+  public final ShapeableImageView imgImage;
 
   @NonNull
-  public final ImageView ivVipPic;
+  public final CircleImageView ivVipPic;
 
   @NonNull
   public final TextView tvTime;
@@ -65,8 +65,9 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
   public ItemImageMessageSelfBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull ShapeableImageView contentImage,
       @NonNull AvatarBorderView avatarBorder, @NonNull TextView nameText,
-      @NonNull TextView timeText, @NonNull ImageView civAvatar, @NonNull ImageView imgImage,
-      @NonNull ImageView ivVipPic, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+      @NonNull TextView timeText, @NonNull ImageView civAvatar,
+      @NonNull ShapeableImageView imgImage, @NonNull CircleImageView ivVipPic,
+      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.contentImage = contentImage;
@@ -142,13 +143,13 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
       }
 
       id = R.id.imgImage;
-      ImageView imgImage = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgImage = ViewBindings.findChildViewById(rootView, id);
       if (imgImage == null) {
         break missingId;
       }
 
       id = R.id.ivVipPic;
-      ImageView ivVipPic = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView ivVipPic = ViewBindings.findChildViewById(rootView, id);
       if (ivVipPic == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,8 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.Order;
 import com.caldetia.android.data.model.OrderDisplayMode;
 import com.caldetia.android.ui.view.countdown.ListCountDownTextView;
@@ -27,6 +32,9 @@ public abstract class ItemInChatOrderBinding extends ViewDataBinding {
 
   @Bindable
   public Order mOrder;
+
+  @Bindable
+  protected OrderDisplayMode mDisplayMode;
 
   @NonNull
   public final FrameLayout rootLayout;
@@ -79,6 +87,27 @@ public abstract class ItemInChatOrderBinding extends ViewDataBinding {
   @NonNull
   public final TextView totalText;
 
+  @NonNull
+  public final FrameLayout chatOrderArrowLayout;
+
+  @NonNull
+  public final ListCountDownTextView chatOrderBottomCountdownTv;
+
+  @NonNull
+  public final FrameLayout chatOrderBottomLayout;
+
+  @NonNull
+  public final TextView chatOrderBottomTv;
+
+  @NonNull
+  public final FrameLayout chatOrderCountdownLayout;
+
+  @NonNull
+  public final FrameLayout chatOrderDoubleBtnLayout;
+
+  @NonNull
+  public final FrameLayout chatOrderSingleBtnLayout;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }
@@ -112,6 +141,13 @@ public abstract class ItemInChatOrderBinding extends ViewDataBinding {
     this.statusText = statusText;
     this.titleText = titleText;
     this.totalText = totalText;
+    this.chatOrderArrowLayout = ViewBindings.findChildViewById(_root, R.id.chatOrderArrowLayout);
+    this.chatOrderBottomCountdownTv = ViewBindings.findChildViewById(_root, R.id.chatOrderBottomCountdownTv);
+    this.chatOrderBottomLayout = ViewBindings.findChildViewById(_root, R.id.chatOrderBottomLayout);
+    this.chatOrderBottomTv = ViewBindings.findChildViewById(_root, R.id.chatOrderBottomTv);
+    this.chatOrderCountdownLayout = ViewBindings.findChildViewById(_root, R.id.chatOrderCountdownLayout);
+    this.chatOrderDoubleBtnLayout = ViewBindings.findChildViewById(_root, R.id.chatOrderDoubleBtnLayout);
+    this.chatOrderSingleBtnLayout = ViewBindings.findChildViewById(_root, R.id.chatOrderSingleBtnLayout);
   }
 
   /**
@@ -120,4 +156,30 @@ public abstract class ItemInChatOrderBinding extends ViewDataBinding {
   public abstract void setDisplayMode(@Nullable OrderDisplayMode displayMode);
 
   public abstract void setOrder(@Nullable Order order);
+
+  @Nullable
+  public Order getOrder() {
+    return mOrder;
+  }
+
+  @Nullable
+  public OrderDisplayMode getDisplayMode() {
+    return mDisplayMode;
+  }
+
+  @NonNull
+  public static ItemInChatOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemInChatOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_in_chat_order, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemInChatOrderBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -2,6 +2,7 @@ package com.caldetia.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -53,6 +54,12 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final RoundedImageView rightIcon;
+
+  @NonNull
+  public final TextView skillPrice;
+
   /**
    * Callers outside inflate must pass views that already belong to the same inflated tree, with
    * rootLayout as its root.
@@ -73,6 +80,8 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.timeText = timeText;
     this.priceText = priceText;
+    this.rightIcon = avatarImage;
+    this.skillPrice = subtitleText;
   }
 
   /**
@@ -181,5 +190,15 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
     // resources.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemInVoiceChatSkillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemInVoiceChatSkillBinding binding = inflate(inflater, (LinearLayout) parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 
 /**
  * View binding for item_kol_message.xml, with the views that its callers use.
@@ -22,10 +23,7 @@ public final class ItemKolMessageBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView PriceBindingAdapters;
-
-  @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ImageView ivKolAvatar;
@@ -60,14 +58,12 @@ public final class ItemKolMessageBinding implements ViewBinding {
   @NonNull
   public final TextView tvTodayTime;
 
-  public ItemKolMessageBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView PriceBindingAdapters, @NonNull ImageView civAvatar,
+  public ItemKolMessageBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView civAvatar,
       @NonNull ImageView ivKolAvatar, @NonNull TextView tvKolContent, @NonNull TextView tvKolCount,
       @NonNull TextView tvKolDes, @NonNull TextView tvKolPaid, @NonNull TextView tvKolPayNow,
       @NonNull TextView tvKolPrice, @NonNull TextView tvKolSkill, @NonNull TextView tvKolTime,
       @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
-    this.PriceBindingAdapters = PriceBindingAdapters;
     this.civAvatar = civAvatar;
     this.ivKolAvatar = ivKolAvatar;
     this.tvKolContent = tvKolContent;
@@ -107,14 +103,8 @@ public final class ItemKolMessageBinding implements ViewBinding {
   public static ItemKolMessageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.PriceBindingAdapters;
-      TextView PriceBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-      if (PriceBindingAdapters == null) {
-        break missingId;
-      }
-
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -185,9 +175,9 @@ public final class ItemKolMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemKolMessageBinding((LinearLayout) rootView, PriceBindingAdapters, civAvatar,
-          ivKolAvatar, tvKolContent, tvKolCount, tvKolDes, tvKolPaid, tvKolPayNow, tvKolPrice,
-          tvKolSkill, tvKolTime, tvTime, tvTodayTime);
+      return new ItemKolMessageBinding((LinearLayout) rootView, civAvatar, ivKolAvatar, tvKolContent,
+          tvKolCount, tvKolDes, tvKolPaid, tvKolPayNow, tvKolPrice, tvKolSkill, tvKolTime, tvTime,
+          tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

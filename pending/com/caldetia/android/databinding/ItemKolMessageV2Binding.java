@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 
 /**
  * View binding for item_kol_message_v2.xml, with the views that its callers use.
@@ -23,7 +24,7 @@ public final class ItemKolMessageV2Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final TextView expiredBtn;
@@ -58,7 +59,7 @@ public final class ItemKolMessageV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvUserNow;
 
-  public ItemKolMessageV2Binding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
+  public ItemKolMessageV2Binding(@NonNull LinearLayout rootView, @NonNull CircleImageView civAvatar,
       @NonNull TextView expiredBtn, @NonNull TextView receiveCouponDesTv,
       @NonNull FrameLayout receiveCouponDiscountLayout, @NonNull ImageView receiveCouponMoneyIv,
       @NonNull TextView receiveCouponValueTv, @NonNull TextView tvContent,
@@ -105,7 +106,7 @@ public final class ItemKolMessageV2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

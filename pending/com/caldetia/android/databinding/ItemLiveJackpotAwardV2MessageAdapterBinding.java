@@ -88,7 +88,7 @@ public final class ItemLiveJackpotAwardV2MessageAdapterBinding implements ViewBi
   public final TextView userNameTv;
 
   @NonNull
-  public final View vipBadge;
+  public final ImageView vipBadge;
 
   public ItemLiveJackpotAwardV2MessageAdapterBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorder, @NonNull TextView awardPriceTv,
@@ -99,7 +99,7 @@ public final class ItemLiveJackpotAwardV2MessageAdapterBinding implements ViewBi
       @NonNull ImageView ivGameIcon, @NonNull TextView lotteryResultTv, @NonNull TextView nameText,
       @NonNull TextView secondText, @NonNull TextView tvContent, @NonNull TextView tvFrom,
       @NonNull TextView tvGameName, @NonNull TextView tvLitaGalaxy, @NonNull TextView userNameTv,
-      @NonNull View vipBadge) {
+      @NonNull ImageView vipBadge) {
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.awardPriceTv = awardPriceTv;
@@ -277,7 +277,7 @@ public final class ItemLiveJackpotAwardV2MessageAdapterBinding implements ViewBi
       }
 
       id = R.id.vipBadge;
-      View vipBadge = ViewBindings.findChildViewById(rootView, id);
+      ImageView vipBadge = ViewBindings.findChildViewById(rootView, id);
       if (vipBadge == null) {
         break missingId;
       }

@@ -53,13 +53,13 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
   public final TextView tagText;
 
   @NonNull
-  public final View borderView;
+  public final AvatarBorderView borderView;
 
   @NonNull
   public final ImageView civAvatar;
 
   @NonNull
-  public final View liveCoverView;
+  public final ImageView liveCoverView;
 
   /**
    * All ten views must come from one inflated row, with rootLayout as its root. Fields are final,
@@ -70,7 +70,8 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
       @NonNull ImageView statusIcon, @NonNull TextView titleText,
       @NonNull LinearLayout infoLayout, @NonNull RoundedImageView coverImage,
       @NonNull TextView nameText, @NonNull TextView countText, @NonNull TextView tagText,
-      @NonNull View borderView, @NonNull ImageView civAvatar, @NonNull View liveCoverView) {
+      @NonNull AvatarBorderView borderView, @NonNull ImageView civAvatar,
+      @NonNull ImageView liveCoverView) {
     this.rootLayout = rootLayout;
     this.avatarBorder = avatarBorder;
     this.circleAvatar = circleAvatar;
@@ -169,7 +170,7 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
       }
 
       id = R.id.borderView;
-      View borderView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView borderView = ViewBindings.findChildViewById(rootView, id);
       if (borderView == null) {
         break missingId;
       }
@@ -181,7 +182,7 @@ public final class ItemLiveRoomListBinding implements ViewBinding {
       }
 
       id = R.id.liveCoverView;
-      View liveCoverView = ViewBindings.findChildViewById(rootView, id);
+      ImageView liveCoverView = ViewBindings.findChildViewById(rootView, id);
       if (liveCoverView == null) {
         break missingId;
       }

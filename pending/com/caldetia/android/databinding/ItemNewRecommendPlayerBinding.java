@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.ui.discount.NewListPriceView;
 import com.caldetia.android.ui.view.SkillNameplateInfoView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
@@ -135,6 +136,57 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
+  @NonNull
+  public final Group groupEnsureWin;
+
+  @NonNull
+  public final Group groupOnline;
+
+  @NonNull
+  public final ShapeableImageView imgAvatar;
+
+  @NonNull
+  public final ImageView imgKol;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final ProgressBar progressVoice;
+
+  @NonNull
+  public final LottieAnimationView voiceAnimationView;
+
+  @NonNull
+  public final SkillNameplateInfoView llPlayerNewTag;
+
+  @NonNull
+  public final AvatarBorderView playerBg;
+
+  @NonNull
+  public final ImageView imgPlay;
+
+  @NonNull
+  public final ImageView imgSkillLevel;
+
+  @NonNull
+  public final LinearLayout layoutNotInterested;
+
+  @NonNull
+  public final LinearLayout layoutRole;
+
+  @NonNull
+  public final LinearLayout layoutSkillAuth;
+
+  @NonNull
+  public final LinearLayout layoutSkillInfo;
+
+  @NonNull
+  public final LinearLayout layoutSkillLevel;
+
+  @NonNull
+  public final TextView tvAudioSecond;
+
   /**
    * Each field is stored as given, so the instance is only as complete as what inflate found.
    */
@@ -152,7 +204,15 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
       @NonNull TextView followText, @NonNull TextView levelText, @NonNull TextView lossText,
       @NonNull TextView nameText, @NonNull TextView priceText, @NonNull TextView rankText,
       @NonNull TextView scoreText, @NonNull TextView subtitleText, @NonNull TextView titleText,
-      @NonNull TextView winText, @NonNull LottieAnimationView animationView) {
+      @NonNull TextView winText, @NonNull LottieAnimationView animationView,
+      @NonNull ImageView imgPlay,
+      @NonNull ImageView imgSkillLevel,
+      @NonNull LinearLayout layoutNotInterested,
+      @NonNull LinearLayout layoutRole,
+      @NonNull LinearLayout layoutSkillAuth,
+      @NonNull LinearLayout layoutSkillInfo,
+      @NonNull LinearLayout layoutSkillLevel,
+      @NonNull TextView tvAudioSecond) {
     this.rootView = rootView;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
@@ -189,6 +249,23 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
     this.titleText = titleText;
     this.winText = winText;
     this.animationView = animationView;
+    this.groupEnsureWin = infoGroup;
+    this.groupOnline = tagGroup;
+    this.imgAvatar = avatarImage;
+    this.imgKol = badgeIcon;
+    this.tvDesc = fansText;
+    this.progressVoice = progressBar;
+    this.voiceAnimationView = animationView;
+    this.llPlayerNewTag = nameplateInfo;
+    this.playerBg = avatarBorder;
+    this.imgPlay = imgPlay;
+    this.imgSkillLevel = imgSkillLevel;
+    this.layoutNotInterested = layoutNotInterested;
+    this.layoutRole = layoutRole;
+    this.layoutSkillAuth = layoutSkillAuth;
+    this.layoutSkillInfo = layoutSkillInfo;
+    this.layoutSkillLevel = layoutSkillLevel;
+    this.tvAudioSecond = tvAudioSecond;
   }
 
   /**
@@ -458,13 +535,62 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
 
       // The cast assumes the layout's root element is a ConstraintLayout; any other root type
       // throws ClassCastException here.
+      id = R.id.imgPlay;
+      ImageView imgPlay = ViewBindings.findChildViewById(root, id);
+      if (imgPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.imgSkillLevel;
+      ImageView imgSkillLevel = ViewBindings.findChildViewById(root, id);
+      if (imgSkillLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutNotInterested;
+      LinearLayout layoutNotInterested = ViewBindings.findChildViewById(root, id);
+      if (layoutNotInterested == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutRole;
+      LinearLayout layoutRole = ViewBindings.findChildViewById(root, id);
+      if (layoutRole == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSkillAuth;
+      LinearLayout layoutSkillAuth = ViewBindings.findChildViewById(root, id);
+      if (layoutSkillAuth == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSkillInfo;
+      LinearLayout layoutSkillInfo = ViewBindings.findChildViewById(root, id);
+      if (layoutSkillInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSkillLevel;
+      LinearLayout layoutSkillLevel = ViewBindings.findChildViewById(root, id);
+      if (layoutSkillLevel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAudioSecond;
+      TextView tvAudioSecond = ViewBindings.findChildViewById(root, id);
+      if (tvAudioSecond == null) {
+        break missingId;
+      }
+
       return new ItemNewRecommendPlayerBinding((ConstraintLayout) root, topDivider,
           bottomDivider, infoGroup, tagGroup, avatarImage, arrowIcon, badgeIcon, crownIcon,
           flagIcon, levelIcon, statusIcon, infoLayout, tagLayoutOne, tagLayoutTwo,
           tagLayoutThree, tagLayoutFour, tagLayoutFive, buttonLayout, nameplateInfo,
           avatarBorder, priceView, progressBar, countText, fansText, followText, levelText,
           lossText, nameText, priceText, rankText, scoreText, subtitleText, titleText, winText,
-          animationView);
+          animationView,
+          imgPlay, imgSkillLevel, layoutNotInterested, layoutRole, layoutSkillAuth, layoutSkillInfo, layoutSkillLevel, tvAudioSecond);
     }
     // Reached only after a failed lookup; getResourceName throws Resources.NotFoundException if
     // the id is not a known resource.
@@ -480,4 +606,13 @@ public final class ItemNewRecommendPlayerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemNewRecommendPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemNewRecommendPlayerBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_notification.xml, with the views that its callers use.
@@ -22,7 +23,7 @@ public final class ItemNotificationBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View notificationItemAvatarBorder;
+  public final AvatarBorderView notificationItemAvatarBorder;
 
   @NonNull
   public final ImageView notificationItemAvatarIv;
@@ -37,7 +38,7 @@ public final class ItemNotificationBinding implements ViewBinding {
   public final TextView notificationItemFollowTv;
 
   @NonNull
-  public final View notificationItemLevelBorder;
+  public final AvatarBorderView notificationItemLevelBorder;
 
   @NonNull
   public final ImageView notificationItemLevelIv;
@@ -46,17 +47,18 @@ public final class ItemNotificationBinding implements ViewBinding {
   public final TextView notificationItemNameTv;
 
   @NonNull
-  public final ImageView notificationItemTimeIv;
+  public final TextView notificationItemTimeIv;
 
   @NonNull
   public final ImageView notificationItemVideoPlayIv;
 
   public ItemNotificationBinding(@NonNull LinearLayout rootView,
-      @NonNull View notificationItemAvatarBorder, @NonNull ImageView notificationItemAvatarIv,
-      @NonNull ImageView notificationItemCommentIv, @NonNull TextView notificationItemContentTv,
-      @NonNull TextView notificationItemFollowTv, @NonNull View notificationItemLevelBorder,
+      @NonNull AvatarBorderView notificationItemAvatarBorder,
+      @NonNull ImageView notificationItemAvatarIv, @NonNull ImageView notificationItemCommentIv,
+      @NonNull TextView notificationItemContentTv, @NonNull TextView notificationItemFollowTv,
+      @NonNull AvatarBorderView notificationItemLevelBorder,
       @NonNull ImageView notificationItemLevelIv, @NonNull TextView notificationItemNameTv,
-      @NonNull ImageView notificationItemTimeIv, @NonNull ImageView notificationItemVideoPlayIv) {
+      @NonNull TextView notificationItemTimeIv, @NonNull ImageView notificationItemVideoPlayIv) {
     this.rootView = rootView;
     this.notificationItemAvatarBorder = notificationItemAvatarBorder;
     this.notificationItemAvatarIv = notificationItemAvatarIv;
@@ -96,7 +98,7 @@ public final class ItemNotificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notificationItemAvatarBorder;
-      View notificationItemAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView notificationItemAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (notificationItemAvatarBorder == null) {
         break missingId;
       }
@@ -126,7 +128,7 @@ public final class ItemNotificationBinding implements ViewBinding {
       }
 
       id = R.id.notificationItemLevelBorder;
-      View notificationItemLevelBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView notificationItemLevelBorder = ViewBindings.findChildViewById(rootView, id);
       if (notificationItemLevelBorder == null) {
         break missingId;
       }
@@ -144,7 +146,7 @@ public final class ItemNotificationBinding implements ViewBinding {
       }
 
       id = R.id.notificationItemTimeIv;
-      ImageView notificationItemTimeIv = ViewBindings.findChildViewById(rootView, id);
+      TextView notificationItemTimeIv = ViewBindings.findChildViewById(rootView, id);
       if (notificationItemTimeIv == null) {
         break missingId;
       }

@@ -1,13 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.Order;
 import com.caldetia.android.data.model.OrderDisplayMode;
 
@@ -55,4 +59,29 @@ public abstract class ItemOrderListPlayerBinding extends ViewDataBinding {
 
   public abstract void setOrder(@Nullable Order order);
 
+  @Nullable
+  public Order getOrder() {
+    return mOrder;
+  }
+
+  @Nullable
+  public OrderDisplayMode getDisplayMode() {
+    return mDisplayMode;
+  }
+
+  @NonNull
+  public static ItemOrderListPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOrderListPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_order_list_player, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemOrderListPlayerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

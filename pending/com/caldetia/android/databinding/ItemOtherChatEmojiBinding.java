@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,10 +46,10 @@ public final class ItemOtherChatEmojiBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
-  public final View emojiBorderView;
+  public final AvatarBorderView emojiBorderView;
 
   @NonNull
   public final LottieAnimationView emojiLottieView;
@@ -71,7 +70,7 @@ public final class ItemOtherChatEmojiBinding implements ViewBinding {
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull LottieAnimationView animationView, @NonNull AvatarBorderView secondAvatarBorder,
       @NonNull TextView nameText, @NonNull TextView messageText, @NonNull TextView timeText,
-      @NonNull ImageView civAvatar, @NonNull View emojiBorderView,
+      @NonNull CircleImageView civAvatar, @NonNull AvatarBorderView emojiBorderView,
       @NonNull LottieAnimationView emojiLottieView, @NonNull TextView tvHint,
       @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
@@ -158,13 +157,13 @@ public final class ItemOtherChatEmojiBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.emojiBorderView;
-      View emojiBorderView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView emojiBorderView = ViewBindings.findChildViewById(rootView, id);
       if (emojiBorderView == null) {
         break missingId;
       }

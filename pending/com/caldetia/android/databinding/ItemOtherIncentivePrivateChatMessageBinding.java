@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,7 +42,7 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
   public final TextView timeText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final TextView tvTime;
@@ -57,8 +56,8 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
   public ItemOtherIncentivePrivateChatMessageBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull RelativeLayout contentLayout, @NonNull TextView nameText,
-      @NonNull TextView messageText, @NonNull TextView timeText, @NonNull ImageView civAvatar,
-      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+      @NonNull TextView messageText, @NonNull TextView timeText,
+      @NonNull CircleImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -133,7 +132,7 @@ public final class ItemOtherIncentivePrivateChatMessageBinding implements ViewBi
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.moment.view.ShareCardItemView;
+import com.caldetia.android.ui.view.CircleImageView;
 
 /**
  * View binding for item_other_private_sharei.xml, with the views that its callers use.
@@ -23,13 +24,10 @@ public final class ItemOtherPrivateShareiBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ImageView ivVipPic;
-
-  @NonNull
-  public final ImageView loadCroppedImage;
 
   @NonNull
   public final ShareCardItemView shareCard;
@@ -49,14 +47,13 @@ public final class ItemOtherPrivateShareiBinding implements ViewBinding {
   @NonNull
   public final TextView tvTodayTime;
 
-  public ItemOtherPrivateShareiBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
-      @NonNull ImageView ivVipPic, @NonNull ImageView loadCroppedImage,
+  public ItemOtherPrivateShareiBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView civAvatar, @NonNull ImageView ivVipPic,
       @NonNull ShareCardItemView shareCard, @NonNull TextView tvActionName, @NonNull TextView tvDes,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
     this.ivVipPic = ivVipPic;
-    this.loadCroppedImage = loadCroppedImage;
     this.shareCard = shareCard;
     this.tvActionName = tvActionName;
     this.tvDes = tvDes;
@@ -91,7 +88,7 @@ public final class ItemOtherPrivateShareiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -99,12 +96,6 @@ public final class ItemOtherPrivateShareiBinding implements ViewBinding {
       id = R.id.ivVipPic;
       ImageView ivVipPic = ViewBindings.findChildViewById(rootView, id);
       if (ivVipPic == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCroppedImage;
-      ImageView loadCroppedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCroppedImage == null) {
         break missingId;
       }
 
@@ -145,7 +136,7 @@ public final class ItemOtherPrivateShareiBinding implements ViewBinding {
       }
 
       return new ItemOtherPrivateShareiBinding((LinearLayout) rootView, civAvatar, ivVipPic,
-          loadCroppedImage, shareCard, tvActionName, tvDes, tvTime, tvTitle, tvTodayTime);
+          shareCard, tvActionName, tvDes, tvTime, tvTitle, tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public final class ItemOtherRoomWelcomeBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final TextView tvTime;
@@ -63,7 +62,7 @@ public final class ItemOtherRoomWelcomeBinding implements ViewBinding {
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull ConstraintLayout contentLayout, @NonNull View dividerView,
       @NonNull TextView nameText, @NonNull TextView messageText, @NonNull TextView timeText,
-      @NonNull ImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+      @NonNull CircleImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -145,7 +144,7 @@ public final class ItemOtherRoomWelcomeBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

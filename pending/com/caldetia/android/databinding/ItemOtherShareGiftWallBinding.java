@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,7 +40,7 @@ public final class ItemOtherShareGiftWallBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final TextView tvTime;
@@ -56,8 +55,8 @@ public final class ItemOtherShareGiftWallBinding implements ViewBinding {
   public ItemOtherShareGiftWallBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull ShareCardItemView shareCard, @NonNull TextView titleText,
-      @NonNull TextView descriptionText, @NonNull ImageView civAvatar, @NonNull TextView tvTime,
-      @NonNull TextView tvTodayTime) {
+      @NonNull TextView descriptionText, @NonNull CircleImageView civAvatar,
+      @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -125,7 +124,7 @@ public final class ItemOtherShareGiftWallBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_other_share_live_room.xml, with the views that its callers use.
@@ -23,7 +25,7 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ConstraintLayout clLiveRoom;
@@ -35,10 +37,7 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
   public final ImageView imgRoomCover;
 
   @NonNull
-  public final ImageView ivVerified;
-
-  @NonNull
-  public final ImageView loadCircleImage;
+  public final AvatarBorderView ivVerified;
 
   @NonNull
   public final TextView tvRoomOwnerName;
@@ -52,10 +51,10 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvTodayTime;
 
-  public ItemOtherShareLiveRoomBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
-      @NonNull ConstraintLayout clLiveRoom, @NonNull ImageView imgOwnerAvatar,
-      @NonNull ImageView imgRoomCover, @NonNull ImageView ivVerified,
-      @NonNull ImageView loadCircleImage, @NonNull TextView tvRoomOwnerName,
+  public ItemOtherShareLiveRoomBinding(@NonNull LinearLayout rootView,
+      @NonNull CircleImageView civAvatar, @NonNull ConstraintLayout clLiveRoom,
+      @NonNull ImageView imgOwnerAvatar, @NonNull ImageView imgRoomCover,
+      @NonNull AvatarBorderView ivVerified, @NonNull TextView tvRoomOwnerName,
       @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
@@ -63,7 +62,6 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
     this.imgOwnerAvatar = imgOwnerAvatar;
     this.imgRoomCover = imgRoomCover;
     this.ivVerified = ivVerified;
-    this.loadCircleImage = loadCircleImage;
     this.tvRoomOwnerName = tvRoomOwnerName;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
@@ -96,7 +94,7 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -120,14 +118,8 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCircleImage;
-      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCircleImage == null) {
         break missingId;
       }
 
@@ -156,8 +148,7 @@ public final class ItemOtherShareLiveRoomBinding implements ViewBinding {
       }
 
       return new ItemOtherShareLiveRoomBinding((LinearLayout) rootView, civAvatar, clLiveRoom,
-          imgOwnerAvatar, imgRoomCover, ivVerified, loadCircleImage, tvRoomOwnerName, tvTime, tvTitle,
-          tvTodayTime);
+          imgOwnerAvatar, imgRoomCover, ivVerified, tvRoomOwnerName, tvTime, tvTitle, tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

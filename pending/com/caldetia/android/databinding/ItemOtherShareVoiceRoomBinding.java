@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,10 +40,10 @@ public final class ItemOtherShareVoiceRoomBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
-  public final ImageView ivVerified;
+  public final AvatarBorderView ivVerified;
 
   @NonNull
   public final View roomShareItemView;
@@ -65,8 +64,8 @@ public final class ItemOtherShareVoiceRoomBinding implements ViewBinding {
   public ItemOtherShareVoiceRoomBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull RoomShareItemView roomShareItem, @NonNull TextView titleText,
-      @NonNull TextView descriptionText, @NonNull ImageView civAvatar,
-      @NonNull ImageView ivVerified, @NonNull View roomShareItemView,
+      @NonNull TextView descriptionText, @NonNull CircleImageView civAvatar,
+      @NonNull AvatarBorderView ivVerified, @NonNull View roomShareItemView,
       @NonNull RoomShareItemView shareRoomItemView, @NonNull TextView tvTime,
       @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
@@ -139,13 +138,13 @@ public final class ItemOtherShareVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }

@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,13 +37,13 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
   public final TextView titleText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final View cvAnchorLeft;
 
   @NonNull
-  public final ImageView ivVerified;
+  public final AvatarBorderView ivVerified;
 
   @NonNull
   public final TextView tvTime;
@@ -55,8 +54,8 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
   public ItemOtherShareVoiceRoomCelebrationBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull ShareCelebrationView celebrationView, @NonNull TextView titleText,
-      @NonNull ImageView civAvatar, @NonNull View cvAnchorLeft, @NonNull ImageView ivVerified,
-      @NonNull TextView tvTime) {
+      @NonNull CircleImageView civAvatar, @NonNull View cvAnchorLeft,
+      @NonNull AvatarBorderView ivVerified, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -118,7 +117,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -130,7 +129,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }

@@ -41,13 +41,13 @@ public final class ItemOtherShareVoiceRoomPuzzleBinding implements ViewBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView ivVerified;
+  public final AvatarBorderView ivVerified;
 
   @NonNull
   public final TextView tvContent;
@@ -62,9 +62,9 @@ public final class ItemOtherShareVoiceRoomPuzzleBinding implements ViewBinding {
   public ItemOtherShareVoiceRoomPuzzleBinding(@NonNull LinearLayout contentLayout,
       @NonNull RelativeLayout rootView, @NonNull TextView titleText,
       @NonNull TextView descriptionText, @NonNull CircleImageView avatarImage,
-      @NonNull AvatarBorderView avatarBorder, @NonNull ImageView civAvatar,
-      @NonNull ImageView ivCancel, @NonNull ImageView ivVerified, @NonNull TextView tvContent,
-      @NonNull TextView tvTime) {
+      @NonNull AvatarBorderView avatarBorder, @NonNull CircleImageView civAvatar,
+      @NonNull ImageView ivCancel, @NonNull AvatarBorderView ivVerified,
+      @NonNull TextView tvContent, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarBorder = avatarBorder;
@@ -134,7 +134,7 @@ public final class ItemOtherShareVoiceRoomPuzzleBinding implements ViewBinding {
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -146,7 +146,7 @@ public final class ItemOtherShareVoiceRoomPuzzleBinding implements ViewBinding {
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }

@@ -34,6 +34,9 @@ public final class ItemPackageGiftBinding implements ViewBinding {
   @NonNull
   public final TextView priceView;
 
+  @NonNull
+  public final ImageView abvProfilePicBorder;
+
   public ItemPackageGiftBinding(@NonNull RelativeLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView nameView, @NonNull TextView countView, @NonNull TextView priceView) {
     this.rootView = rootView;
@@ -41,6 +44,7 @@ public final class ItemPackageGiftBinding implements ViewBinding {
     this.nameView = nameView;
     this.countView = countView;
     this.priceView = priceView;
+    this.abvProfilePicBorder = iconView;
   }
 
   @Override
@@ -95,5 +99,15 @@ public final class ItemPackageGiftBinding implements ViewBinding {
     // Turns the numeric id into its resource name so the error message is readable.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemPackageGiftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemPackageGiftBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -8,8 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.Skill;
 import com.caldetia.android.ui.voiceRoom.view.InfoPriceView;
 
@@ -42,6 +47,9 @@ public abstract class ItemPlayerSkillBinding extends ViewDataBinding {
     @NonNull
     public final TextView starView;
 
+    @NonNull
+    public final ImageView skillIcon;
+
     static {
         LOCAL_FIELD_COUNT = 0;
     }
@@ -59,8 +67,29 @@ public abstract class ItemPlayerSkillBinding extends ViewDataBinding {
         this.avatarView = avatarView;
         this.nameView = nameView;
         this.starView = starView;
+        this.skillIcon = ViewBindings.findChildViewById(_root, R.id.skillIcon);
     }
 
     public abstract void setSkill(@Nullable Skill skill);
 
+    @Nullable
+    public Skill getSkill() {
+        return mSkill;
+    }
+
+    @NonNull
+    public static ItemPlayerSkillBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemPlayerSkillBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_player_skill, root, attachToRoot);
+    }
+
+    @Nullable
+    public static ItemPlayerSkillBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

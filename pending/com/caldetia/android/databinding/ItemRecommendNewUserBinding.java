@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.caldetia.android.R;
 
 /**
@@ -41,9 +43,6 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
   public final LinearLayout llHi;
 
   @NonNull
-  public final ImageView loadPhotoImage;
-
-  @NonNull
   public final View selectIndicator;
 
   @NonNull
@@ -59,7 +58,7 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
   public final TextView tvRegisterTime;
 
   @NonNull
-  public final View voiceAnimationView;
+  public final LottieAnimationView voiceAnimationView;
 
   @NonNull
   public final ImageView voicePlayIv;
@@ -68,15 +67,15 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
   public final FrameLayout voicePlayLayout;
 
   @NonNull
-  public final View voiceProgressBar;
+  public final ProgressBar voiceProgressBar;
 
   public ItemRecommendNewUserBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgAvatar,
       @NonNull ImageView imgGender, @NonNull ImageView imgSelect, @NonNull View layoutGender,
-      @NonNull FrameLayout layoutPhotos, @NonNull LinearLayout llHi,
-      @NonNull ImageView loadPhotoImage, @NonNull View selectIndicator, @NonNull TextView tvAge,
-      @NonNull TextView tvDesc, @NonNull TextView tvName, @NonNull TextView tvRegisterTime,
-      @NonNull View voiceAnimationView, @NonNull ImageView voicePlayIv,
-      @NonNull FrameLayout voicePlayLayout, @NonNull View voiceProgressBar) {
+      @NonNull FrameLayout layoutPhotos, @NonNull LinearLayout llHi, @NonNull View selectIndicator,
+      @NonNull TextView tvAge, @NonNull TextView tvDesc, @NonNull TextView tvName,
+      @NonNull TextView tvRegisterTime, @NonNull LottieAnimationView voiceAnimationView,
+      @NonNull ImageView voicePlayIv, @NonNull FrameLayout voicePlayLayout,
+      @NonNull ProgressBar voiceProgressBar) {
     this.rootView = rootView;
     this.imgAvatar = imgAvatar;
     this.imgGender = imgGender;
@@ -84,7 +83,6 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
     this.layoutGender = layoutGender;
     this.layoutPhotos = layoutPhotos;
     this.llHi = llHi;
-    this.loadPhotoImage = loadPhotoImage;
     this.selectIndicator = selectIndicator;
     this.tvAge = tvAge;
     this.tvDesc = tvDesc;
@@ -157,12 +155,6 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadPhotoImage;
-      ImageView loadPhotoImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadPhotoImage == null) {
-        break missingId;
-      }
-
       id = R.id.selectIndicator;
       View selectIndicator = ViewBindings.findChildViewById(rootView, id);
       if (selectIndicator == null) {
@@ -194,7 +186,7 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
       }
 
       id = R.id.voiceAnimationView;
-      View voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView voiceAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (voiceAnimationView == null) {
         break missingId;
       }
@@ -212,14 +204,14 @@ public final class ItemRecommendNewUserBinding implements ViewBinding {
       }
 
       id = R.id.voiceProgressBar;
-      View voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar voiceProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (voiceProgressBar == null) {
         break missingId;
       }
 
       return new ItemRecommendNewUserBinding((LinearLayout) rootView, imgAvatar, imgGender, imgSelect,
-          layoutGender, layoutPhotos, llHi, loadPhotoImage, selectIndicator, tvAge, tvDesc, tvName,
-          tvRegisterTime, voiceAnimationView, voicePlayIv, voicePlayLayout, voiceProgressBar);
+          layoutGender, layoutPhotos, llHi, selectIndicator, tvAge, tvDesc, tvName, tvRegisterTime,
+          voiceAnimationView, voicePlayIv, voicePlayLayout, voiceProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,9 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -9,9 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.PlayerSkillDetail;
 import com.caldetia.android.ui.discount.PriceView;
 import com.caldetia.android.ui.home.adapter.RecommendPlayerItem;
@@ -78,6 +84,21 @@ public abstract class ItemRecommendPlayer2Binding extends ViewDataBinding {
   @NonNull
   public final ProgressBar loadingBar;
 
+  @NonNull
+  public final TextView secondsTv;
+
+  @NonNull
+  public final LottieAnimationView voiceAnimationView;
+
+  @NonNull
+  public final FrameLayout voiceLayout;
+
+  @NonNull
+  public final ImageView voicePlayIv;
+
+  @NonNull
+  public final ProgressBar voiceProgressBar;
+
   /**
    * Set through setAdapterItem; may be null, so binding code must cope with an absent item.
    */
@@ -123,6 +144,11 @@ public abstract class ItemRecommendPlayer2Binding extends ViewDataBinding {
     this.container = container;
     this.arrowImage = arrowImage;
     this.loadingBar = loadingBar;
+    this.secondsTv = ViewBindings.findChildViewById(_root, R.id.secondsTv);
+    this.voiceAnimationView = ViewBindings.findChildViewById(_root, R.id.voiceAnimationView);
+    this.voiceLayout = ViewBindings.findChildViewById(_root, R.id.voiceLayout);
+    this.voicePlayIv = ViewBindings.findChildViewById(_root, R.id.voicePlayIv);
+    this.voiceProgressBar = ViewBindings.findChildViewById(_root, R.id.voiceProgressBar);
   }
 
   /**
@@ -134,4 +160,30 @@ public abstract class ItemRecommendPlayer2Binding extends ViewDataBinding {
    * Accepts null; implementations decide how views look with no skill detail.
    */
   public abstract void setPlayerSkillDetail(@Nullable PlayerSkillDetail playerSkillDetail);
+
+  @Nullable
+  public RecommendPlayerItem getAdapterItem() {
+    return adapterItem;
+  }
+
+  @Nullable
+  public PlayerSkillDetail getPlayerSkillDetail() {
+    return playerSkillDetail;
+  }
+
+  @NonNull
+  public static ItemRecommendPlayer2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRecommendPlayer2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_recommend_player2, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemRecommendPlayer2Binding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -63,9 +63,6 @@ public final class ItemRecommendPlayerRoomBinding implements ViewBinding {
   public final ImageView imgAvatar;
 
   @NonNull
-  public final ImageView loadAvatarImage;
-
-  @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
@@ -84,8 +81,8 @@ public final class ItemRecommendPlayerRoomBinding implements ViewBinding {
       @NonNull ShapeableImageView frameView, @NonNull LinearLayout tagsLayout,
       @NonNull PAGView animView, @NonNull TextView nameView, @NonNull TextView infoView,
       @NonNull TextView confirmButton, @NonNull View firstOption, @NonNull ImageView imgAvatar,
-      @NonNull ImageView loadAvatarImage, @NonNull ConstraintLayout rootLayout,
-      @NonNull View secondOption, @NonNull TextView tvAudioTime) {
+      @NonNull ConstraintLayout rootLayout, @NonNull View secondOption,
+      @NonNull TextView tvAudioTime) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.badgeView = badgeView;
@@ -99,7 +96,6 @@ public final class ItemRecommendPlayerRoomBinding implements ViewBinding {
     this.confirmButton = confirmButton;
     this.firstOption = firstOption;
     this.imgAvatar = imgAvatar;
-    this.loadAvatarImage = loadAvatarImage;
     this.rootLayout = rootLayout;
     this.secondOption = secondOption;
     this.tvAudioTime = tvAudioTime;
@@ -202,12 +198,6 @@ public final class ItemRecommendPlayerRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadAvatarImage;
-      ImageView loadAvatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadAvatarImage == null) {
-        break missingId;
-      }
-
       id = R.id.secondOption;
       View secondOption = ViewBindings.findChildViewById(rootView, id);
       if (secondOption == null) {
@@ -222,8 +212,7 @@ public final class ItemRecommendPlayerRoomBinding implements ViewBinding {
 
       return new ItemRecommendPlayerRoomBinding((ConstraintLayout) rootView, avatarView, badgeView,
           coverView, iconView, frameView, tagsLayout, animView, nameView, infoView, confirmButton,
-          firstOption, imgAvatar, loadAvatarImage, (ConstraintLayout) rootView, secondOption,
-          tvAudioTime);
+          firstOption, imgAvatar, (ConstraintLayout) rootView, secondOption, tvAudioTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

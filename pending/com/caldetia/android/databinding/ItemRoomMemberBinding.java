@@ -39,9 +39,6 @@ public final class ItemRoomMemberBinding implements ViewBinding {
   public final ImageView imgAvatar;
 
   @NonNull
-  public final ImageView loadCircleImage;
-
-  @NonNull
   public final TextView tvRemove;
 
   /**
@@ -49,15 +46,13 @@ public final class ItemRoomMemberBinding implements ViewBinding {
    */
   public ItemRoomMemberBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatarView, @NonNull TextView nameView, @NonNull TextView roleView,
-      @NonNull TextView statusView, @NonNull ImageView imgAvatar,
-      @NonNull ImageView loadCircleImage, @NonNull TextView tvRemove) {
+      @NonNull TextView statusView, @NonNull ImageView imgAvatar, @NonNull TextView tvRemove) {
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.nameView = nameView;
     this.roleView = roleView;
     this.statusView = statusView;
     this.imgAvatar = imgAvatar;
-    this.loadCircleImage = loadCircleImage;
     this.tvRemove = tvRemove;
   }
 
@@ -116,12 +111,6 @@ public final class ItemRoomMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadCircleImage;
-      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCircleImage == null) {
-        break missingId;
-      }
-
       id = R.id.tvRemove;
       TextView tvRemove = ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
@@ -129,7 +118,7 @@ public final class ItemRoomMemberBinding implements ViewBinding {
       }
 
       return new ItemRoomMemberBinding((ConstraintLayout) rootView, avatarView, nameView, roleView,
-          statusView, imgAvatar, loadCircleImage, tvRemove);
+          statusView, imgAvatar, tvRemove);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

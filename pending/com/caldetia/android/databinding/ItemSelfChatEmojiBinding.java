@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,10 +37,10 @@ public final class ItemSelfChatEmojiBinding implements ViewBinding {
     public final AvatarBorderView targetAvatarBorder;
 
     @NonNull
-    public final ImageView civAvatar;
+    public final CircleImageView civAvatar;
 
     @NonNull
-    public final View emojiBorderView;
+    public final AvatarBorderView emojiBorderView;
 
     @NonNull
     public final LottieAnimationView emojiLottieView;
@@ -57,7 +56,7 @@ public final class ItemSelfChatEmojiBinding implements ViewBinding {
      * border and the fifth is the target border.
      */
     public ItemSelfChatEmojiBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull LottieAnimationView lottieAnimationView, @NonNull AvatarBorderView avatarBorderView2, @NonNull TextView textView, @NonNull TextView textView2,
-            @NonNull ImageView civAvatar, @NonNull View emojiBorderView,
+            @NonNull CircleImageView civAvatar, @NonNull AvatarBorderView emojiBorderView,
             @NonNull LottieAnimationView emojiLottieView, @NonNull TextView tvTime,
             @NonNull TextView tvTodayTime) {
         this.rootView = relativeLayout;
@@ -139,13 +138,13 @@ public final class ItemSelfChatEmojiBinding implements ViewBinding {
             }
 
             id = R.id.civAvatar;
-            ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+            CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }
 
             id = R.id.emojiBorderView;
-            View emojiBorderView = ViewBindings.findChildViewById(rootView, id);
+            AvatarBorderView emojiBorderView = ViewBindings.findChildViewById(rootView, id);
             if (emojiBorderView == null) {
                 break missingId;
             }

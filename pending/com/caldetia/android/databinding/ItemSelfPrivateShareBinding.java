@@ -29,9 +29,6 @@ public final class ItemSelfPrivateShareBinding implements ViewBinding {
   public final ImageView ivVipPic;
 
   @NonNull
-  public final ImageView loadCroppedImage;
-
-  @NonNull
   public final ShareCardItemView shareCard;
 
   @NonNull
@@ -50,13 +47,12 @@ public final class ItemSelfPrivateShareBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemSelfPrivateShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView civAvatar,
-      @NonNull ImageView ivVipPic, @NonNull ImageView loadCroppedImage,
-      @NonNull ShareCardItemView shareCard, @NonNull TextView tvActionName, @NonNull TextView tvDes,
-      @NonNull TextView tvTime, @NonNull TextView tvTitle, @NonNull TextView tvTodayTime) {
+      @NonNull ImageView ivVipPic, @NonNull ShareCardItemView shareCard,
+      @NonNull TextView tvActionName, @NonNull TextView tvDes, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
     this.ivVipPic = ivVipPic;
-    this.loadCroppedImage = loadCroppedImage;
     this.shareCard = shareCard;
     this.tvActionName = tvActionName;
     this.tvDes = tvDes;
@@ -102,12 +98,6 @@ public final class ItemSelfPrivateShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadCroppedImage;
-      ImageView loadCroppedImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCroppedImage == null) {
-        break missingId;
-      }
-
       id = R.id.shareCard;
       ShareCardItemView shareCard = ViewBindings.findChildViewById(rootView, id);
       if (shareCard == null) {
@@ -144,8 +134,8 @@ public final class ItemSelfPrivateShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSelfPrivateShareBinding((LinearLayout) rootView, civAvatar, ivVipPic,
-          loadCroppedImage, shareCard, tvActionName, tvDes, tvTime, tvTitle, tvTodayTime);
+      return new ItemSelfPrivateShareBinding((LinearLayout) rootView, civAvatar, ivVipPic, shareCard,
+          tvActionName, tvDes, tvTime, tvTitle, tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

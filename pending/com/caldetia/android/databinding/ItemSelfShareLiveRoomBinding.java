@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
-import com.caldetia.android.ui.view.avatar.AvatarBorderView;
+import com.caldetia.android.ui.view.CircleImageView;
 
 /**
  * View binding for item_self_share_live_room.xml, with the views that its callers use.
@@ -24,7 +24,7 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AvatarBorderView avatarBorderView;
+  public final CircleImageView avatarBorderView;
 
   @NonNull
   public final ImageView civAvatar;
@@ -34,12 +34,6 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
 
   @NonNull
   public final ImageView imgRoomCover;
-
-  @NonNull
-  public final ImageView loadCircleImage;
-
-  @NonNull
-  public final ImageView loadCoverImage;
 
   @NonNull
   public final TextView ownerTextView;
@@ -57,9 +51,8 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemSelfShareLiveRoomBinding(@NonNull LinearLayout rootView,
-      @NonNull AvatarBorderView avatarBorderView, @NonNull ImageView civAvatar,
+      @NonNull CircleImageView avatarBorderView, @NonNull ImageView civAvatar,
       @NonNull ImageView imgOwnerAvatar, @NonNull ImageView imgRoomCover,
-      @NonNull ImageView loadCircleImage, @NonNull ImageView loadCoverImage,
       @NonNull TextView ownerTextView, @NonNull FrameLayout roomLayout,
       @NonNull TextView roomTitleTextView, @NonNull TextView tvTime,
       @NonNull TextView tvTodayTime) {
@@ -68,8 +61,6 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
     this.civAvatar = civAvatar;
     this.imgOwnerAvatar = imgOwnerAvatar;
     this.imgRoomCover = imgRoomCover;
-    this.loadCircleImage = loadCircleImage;
-    this.loadCoverImage = loadCoverImage;
     this.ownerTextView = ownerTextView;
     this.roomLayout = roomLayout;
     this.roomTitleTextView = roomTitleTextView;
@@ -103,7 +94,7 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarBorderView;
-      AvatarBorderView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderView == null) {
         break missingId;
       }
@@ -123,18 +114,6 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
       id = R.id.imgRoomCover;
       ImageView imgRoomCover = ViewBindings.findChildViewById(rootView, id);
       if (imgRoomCover == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCircleImage;
-      ImageView loadCircleImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCircleImage == null) {
-        break missingId;
-      }
-
-      id = R.id.loadCoverImage;
-      ImageView loadCoverImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadCoverImage == null) {
         break missingId;
       }
 
@@ -169,8 +148,8 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
       }
 
       return new ItemSelfShareLiveRoomBinding((LinearLayout) rootView, avatarBorderView, civAvatar,
-          imgOwnerAvatar, imgRoomCover, loadCircleImage, loadCoverImage, ownerTextView, roomLayout,
-          roomTitleTextView, tvTime, tvTodayTime);
+          imgOwnerAvatar, imgRoomCover, ownerTextView, roomLayout, roomTitleTextView, tvTime,
+          tvTodayTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,20 +38,19 @@ public final class ItemSelfShareVoiceRoomBinding implements ViewBinding {
     public final ImageView civAvatar;
 
     @NonNull
-    public final View roomShareItemView;
-
-    @NonNull
     public final TextView tvTime;
 
     @NonNull
     public final TextView tvTodayTime;
 
+    @NonNull
+    public final RoomShareItemView roomShareItemView;
+
     /**
      * As in the other share bindings, the description TextView precedes the name TextView.
      */
     public ItemSelfShareVoiceRoomBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull RoomShareItemView roomShareItemView, @NonNull TextView textView, @NonNull TextView textView2,
-            @NonNull ImageView civAvatar, @NonNull View roomShareItemView,
-            @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+            @NonNull ImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
         this.rootView = relativeLayout;
         this.avatarView = circleImageView;
         this.avatarBorder = avatarBorderView;
@@ -59,9 +58,9 @@ public final class ItemSelfShareVoiceRoomBinding implements ViewBinding {
         this.descText = textView;
         this.nameText = textView2;
         this.civAvatar = civAvatar;
-        this.roomShareItemView = roomShareItemView;
         this.tvTime = tvTime;
         this.tvTodayTime = tvTodayTime;
+        this.roomShareItemView = roomShareItemView;
     }
 
     /**
@@ -128,12 +127,6 @@ public final class ItemSelfShareVoiceRoomBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.roomShareItemView;
-            View roomShareItemView = ViewBindings.findChildViewById(rootView, id);
-            if (roomShareItemView == null) {
-                break missingId;
-            }
-
             id = R.id.tvTime;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
@@ -147,8 +140,8 @@ public final class ItemSelfShareVoiceRoomBinding implements ViewBinding {
             }
 
             return new ItemSelfShareVoiceRoomBinding((RelativeLayout) rootView, circleImageView,
-                    avatarBorderView, roomShareItemView, textView, textView2, civAvatar,
-                    roomShareItemView, tvTime, tvTodayTime);
+                    avatarBorderView, roomShareItemView, textView, textView2, civAvatar, tvTime,
+                    tvTodayTime);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

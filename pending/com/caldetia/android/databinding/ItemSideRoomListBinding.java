@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_side_room_list.xml, with the views that its callers use.
@@ -23,7 +24,7 @@ public final class ItemSideRoomListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final AvatarBorderView avatarFrame;
 
   @NonNull
   public final View funRoomAllView;
@@ -49,11 +50,12 @@ public final class ItemSideRoomListBinding implements ViewBinding {
   @NonNull
   public final TextView roomTypeText;
 
-  public ItemSideRoomListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout avatarFrame,
-      @NonNull View funRoomAllView, @NonNull ImageView orderHostAvatar,
-      @NonNull TextView orderHostNameText, @NonNull View orderRoomAllView,
-      @NonNull TextView roomNameText, @NonNull ImageView roomTypeImage,
-      @NonNull FrameLayout roomTypeLayout, @NonNull TextView roomTypeText) {
+  public ItemSideRoomListBinding(@NonNull LinearLayout rootView,
+      @NonNull AvatarBorderView avatarFrame, @NonNull View funRoomAllView,
+      @NonNull ImageView orderHostAvatar, @NonNull TextView orderHostNameText,
+      @NonNull View orderRoomAllView, @NonNull TextView roomNameText,
+      @NonNull ImageView roomTypeImage, @NonNull FrameLayout roomTypeLayout,
+      @NonNull TextView roomTypeText) {
     this.rootView = rootView;
     this.avatarFrame = avatarFrame;
     this.funRoomAllView = funRoomAllView;
@@ -92,7 +94,7 @@ public final class ItemSideRoomListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarFrame;
-      FrameLayout avatarFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarFrame = ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.SkillCategory;
 import com.caldetia.android.ui.home.adapter.SkillCategoryClickHolder;
 
@@ -34,12 +38,32 @@ public abstract class ItemSkillCategoryBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout skillCategoryView;
 
+    @NonNull
+    public final ImageView ivGameIcon;
+
+    @NonNull
+    public final ImageView mlbbLogo;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView tvGameName;
+
     public ItemSkillCategoryBinding(Object obj, View view, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         // The third argument of zero means this binding observes no local fields.
         super(obj, view, 0);
         this.skillCategoryView = linearLayout;
         this.skillCategoryIcon = imageView;
         this.skillCategoryText = textView;
+        this.ivGameIcon = imageView;
+        this.mlbbLogo = imageView;
+        this.rootLayout = linearLayout;
+        this.titleText = textView;
+        this.tvGameName = textView;
     }
 
     /**
@@ -51,4 +75,30 @@ public abstract class ItemSkillCategoryBinding extends ViewDataBinding {
      * Setting null is allowed by the annotation.
      */
     public abstract void setClickHandler(@Nullable SkillCategoryClickHolder skillCategoryClickHolder);
+
+    @Nullable
+    public SkillCategory getCategory() {
+        return mCategory;
+    }
+
+    @Nullable
+    public SkillCategoryClickHolder getClickHandler() {
+        return mClickHandler;
+    }
+
+    @NonNull
+    public static ItemSkillCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSkillCategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_skill_category, root, attachToRoot);
+    }
+
+    @Nullable
+    public static ItemSkillCategoryBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

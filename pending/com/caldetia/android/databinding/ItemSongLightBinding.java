@@ -42,6 +42,21 @@ public final class ItemSongLightBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView artistText;
+
+    @NonNull
+    public final ImageView imgSelector;
+
+    @NonNull
+    public final ImageView imgRemove;
+
+    @NonNull
+    public final ProgressBar songProgress;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * The two ImageViews map in order to the cover and then the play icon. The four TextViews map
      * in order to title, singer, duration and extra.
@@ -57,6 +72,11 @@ public final class ItemSongLightBinding implements ViewBinding {
         this.singerText = textView2;
         this.durationText = textView3;
         this.extraText = textView4;
+        this.artistText = textView2;
+        this.imgSelector = imageView;
+        this.imgRemove = imageView;
+        this.songProgress = progressBar;
+        this.rootLayout = constraintLayout;
     }
 
     /** Inflates the item, always adds it to the given parent and binds its child views. */
@@ -122,5 +142,15 @@ public final class ItemSongLightBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static ItemSongLightBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ItemSongLightBinding binding = inflate(inflater, parent);
+        if (attachToParent && binding.getRoot().getParent() == null) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,6 +28,7 @@ public final class ItemSubtabBinding implements ViewBinding {
         this.rootView = frameLayout;
         this.indicator = view;
         this.titleText = textView;
+
     }
 
     @NonNull

@@ -21,9 +21,6 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final View createTime;
-
-  @NonNull
   public final TextView createTimeLabel;
 
   @NonNull
@@ -33,16 +30,10 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
   public final TextView detailsView;
 
   @NonNull
-  public final TextView identityName;
-
-  @NonNull
   public final TextView identityNameLabel;
 
   @NonNull
   public final TextView identityNameView;
-
-  @NonNull
-  public final View identityNum;
 
   @NonNull
   public final TextView identityNumLabel;
@@ -62,22 +53,18 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
   @NonNull
   public final TextView tvVerify;
 
-  public ItemSystemNotificationAuthBinding(@NonNull LinearLayout rootView, @NonNull View createTime,
+  public ItemSystemNotificationAuthBinding(@NonNull LinearLayout rootView,
       @NonNull TextView createTimeLabel, @NonNull TextView createTimeView,
-      @NonNull TextView detailsView, @NonNull TextView identityName,
-      @NonNull TextView identityNameLabel, @NonNull TextView identityNameView,
-      @NonNull View identityNum, @NonNull TextView identityNumLabel,
+      @NonNull TextView detailsView, @NonNull TextView identityNameLabel,
+      @NonNull TextView identityNameView, @NonNull TextView identityNumLabel,
       @NonNull TextView identityNumView, @NonNull TextView reasonView, @NonNull TextView statusView,
       @NonNull TextView tvTime, @NonNull TextView tvVerify) {
     this.rootView = rootView;
-    this.createTime = createTime;
     this.createTimeLabel = createTimeLabel;
     this.createTimeView = createTimeView;
     this.detailsView = detailsView;
-    this.identityName = identityName;
     this.identityNameLabel = identityNameLabel;
     this.identityNameView = identityNameView;
-    this.identityNum = identityNum;
     this.identityNumLabel = identityNumLabel;
     this.identityNumView = identityNumView;
     this.reasonView = reasonView;
@@ -111,12 +98,6 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
   public static ItemSystemNotificationAuthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.createTime;
-      View createTime = ViewBindings.findChildViewById(rootView, id);
-      if (createTime == null) {
-        break missingId;
-      }
-
       id = R.id.createTimeLabel;
       TextView createTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (createTimeLabel == null) {
@@ -135,12 +116,6 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.identityName;
-      TextView identityName = ViewBindings.findChildViewById(rootView, id);
-      if (identityName == null) {
-        break missingId;
-      }
-
       id = R.id.identityNameLabel;
       TextView identityNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (identityNameLabel == null) {
@@ -150,12 +125,6 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
       id = R.id.identityNameView;
       TextView identityNameView = ViewBindings.findChildViewById(rootView, id);
       if (identityNameView == null) {
-        break missingId;
-      }
-
-      id = R.id.identityNum;
-      View identityNum = ViewBindings.findChildViewById(rootView, id);
-      if (identityNum == null) {
         break missingId;
       }
 
@@ -195,10 +164,9 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemSystemNotificationAuthBinding((LinearLayout) rootView, createTime,
-          createTimeLabel, createTimeView, detailsView, identityName, identityNameLabel,
-          identityNameView, identityNum, identityNumLabel, identityNumView, reasonView, statusView,
-          tvTime, tvVerify);
+      return new ItemSystemNotificationAuthBinding((LinearLayout) rootView, createTimeLabel,
+          createTimeView, detailsView, identityNameLabel, identityNameView, identityNumLabel,
+          identityNumView, reasonView, statusView, tvTime, tvVerify);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

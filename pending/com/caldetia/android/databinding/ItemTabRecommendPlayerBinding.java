@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -9,9 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.PlayerSkillDetail;
 import com.caldetia.android.ui.discount.ListPriceView;
 import com.caldetia.android.ui.home.adapter.RecommendPlayerItem;
@@ -62,6 +67,15 @@ public abstract class ItemTabRecommendPlayerBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final TextView audioPlayButton;
+
+  @NonNull
+  public final ImageView voiceIconIv;
+
+  @NonNull
+  public final ProgressBar voiceProgressbar;
+
   /**
    * Bindable and nullable; set through setAdapterItem.
    */
@@ -101,6 +115,9 @@ public abstract class ItemTabRecommendPlayerBinding extends ViewDataBinding {
     this.arrowImage = arrowImage;
     this.container = container;
     this.progressBar = progressBar;
+    this.audioPlayButton = ViewBindings.findChildViewById(_root, R.id.audioPlayButton);
+    this.voiceIconIv = ViewBindings.findChildViewById(_root, R.id.voiceIconIv);
+    this.voiceProgressbar = ViewBindings.findChildViewById(_root, R.id.voiceProgressbar);
   }
 
   /**
@@ -112,4 +129,30 @@ public abstract class ItemTabRecommendPlayerBinding extends ViewDataBinding {
    * Accepts null; implementations decide how views look with no skill detail.
    */
   public abstract void setPlayerSkillDetail(@Nullable PlayerSkillDetail playerSkillDetail);
+
+  @Nullable
+  public RecommendPlayerItem getAdapterItem() {
+    return adapterItem;
+  }
+
+  @Nullable
+  public PlayerSkillDetail getPlayerSkillDetail() {
+    return playerSkillDetail;
+  }
+
+  @NonNull
+  public static ItemTabRecommendPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTabRecommendPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_tab_recommend_player, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemTabRecommendPlayerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

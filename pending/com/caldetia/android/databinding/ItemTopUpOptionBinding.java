@@ -1,12 +1,17 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 import billing.sku.SkuInfo;
@@ -47,4 +52,30 @@ public abstract class ItemTopUpOptionBinding extends ViewDataBinding {
      * No dirty bits are defined for this binding.
      */
     public static final int defaultFlag = 0x00000000;
+
+    @Nullable
+    public SkuInfo getItem() {
+        return item;
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @NonNull
+    public static ItemTopUpOptionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTopUpOptionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_top_up_option, root, attachToRoot);
+    }
+
+    @Nullable
+    public static ItemTopUpOptionBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
 }

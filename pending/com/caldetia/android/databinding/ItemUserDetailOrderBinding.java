@@ -2,6 +2,7 @@ package com.caldetia.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,6 +58,33 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   @NonNull
   public final TextView orderIdText;
 
+  @NonNull
+  public final RoundedImageView rightIcon;
+
+  @NonNull
+  public final TextView tvOrder;
+
+  @NonNull
+  public final TextView tvLeftEnsureWin;
+
+  @NonNull
+  public final TextView skillPrice;
+
+  @NonNull
+  public final TextView originalPrice;
+
+  @NonNull
+  public final TextView priceName;
+
+  @NonNull
+  public final TextView prizeName;
+
+  @NonNull
+  public final TextView pastiWinTv;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
   /**
    * The argument order differs from the field order. The avatar comes after the amount text, so
    * positional calls must follow this signature.
@@ -81,6 +109,15 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
     this.timeText = timeText;
     this.actionText = actionText;
     this.orderIdText = orderIdText;
+    this.rightIcon = avatarImage;
+    this.tvOrder = orderIdText;
+    this.tvLeftEnsureWin = actionText;
+    this.skillPrice = priceText;
+    this.originalPrice = totalText;
+    this.priceName = noteText;
+    this.prizeName = statusText;
+    this.pastiWinTv = timeText;
+    this.rootLayout = rootView;
   }
 
   /**
@@ -197,5 +234,15 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemUserDetailOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemUserDetailOrderBinding binding = inflate(inflater, (LinearLayout) parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -93,7 +93,7 @@ public final class ItemVideoRoomEmojiMessageBinding implements ViewBinding {
   public final TextView userNameTv;
 
   @NonNull
-  public final View vipBadge;
+  public final ImageView vipBadge;
 
   /**
    * The avatar border is the last argument even though it is the first field. Keep positional
@@ -108,7 +108,7 @@ public final class ItemVideoRoomEmojiMessageBinding implements ViewBinding {
       @NonNull ImageView ivFruitMachine, @NonNull ImageView ivGameIcon,
       @NonNull TextView lotteryResultTv, @NonNull TextView nameText, @NonNull TextView secondText,
       @NonNull TextView tvContent, @NonNull TextView tvFrom, @NonNull TextView tvGameName,
-      @NonNull TextView tvLitaGalaxy, @NonNull TextView userNameTv, @NonNull View vipBadge) {
+      @NonNull TextView tvLitaGalaxy, @NonNull TextView userNameTv, @NonNull ImageView vipBadge) {
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.contentLayout = contentLayout;
@@ -293,7 +293,7 @@ public final class ItemVideoRoomEmojiMessageBinding implements ViewBinding {
       }
 
       id = R.id.vipBadge;
-      View vipBadge = ViewBindings.findChildViewById(rootView, id);
+      ImageView vipBadge = ViewBindings.findChildViewById(rootView, id);
       if (vipBadge == null) {
         break missingId;
       }

@@ -35,6 +35,21 @@ public final class ItemVideoRoomMessageBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final AvatarBorderView bottomLeftAvatar;
+
+  @NonNull
+  public final AvatarBorderView bottomRightAvatar;
+
+  @NonNull
+  public final AvatarBorderView topLeftAvatar;
+
+  @NonNull
+  public final AvatarBorderView topRightAvatar;
+
   /**
    * The seat avatars are passed in the order 2, 3, 1, 4, not numerically, so callers must match
    * this exact order.
@@ -49,6 +64,11 @@ public final class ItemVideoRoomMessageBinding implements ViewBinding {
     this.seatAvatar1 = seatAvatar1;
     this.seatAvatar4 = seatAvatar4;
     this.messageText = messageText;
+    this.tvContent = messageText;
+    this.bottomLeftAvatar = seatAvatar2;
+    this.bottomRightAvatar = seatAvatar3;
+    this.topLeftAvatar = seatAvatar1;
+    this.topRightAvatar = seatAvatar4;
   }
 
   /**
@@ -106,5 +126,15 @@ public final class ItemVideoRoomMessageBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemVideoRoomMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemVideoRoomMessageBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

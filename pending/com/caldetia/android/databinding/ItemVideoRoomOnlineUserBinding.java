@@ -48,13 +48,13 @@ public final class ItemVideoRoomOnlineUserBinding implements ViewBinding {
   public final TextView tvTag;
 
   @NonNull
-  public final View vipAvatarBorder;
+  public final AvatarBorderView vipAvatarBorder;
 
   public ItemVideoRoomOnlineUserBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorder, @NonNull ImageView imgAvatar,
       @NonNull ImageView imgSvipBadge, @NonNull FrameLayout scoreLayout,
       @NonNull LinearLayout tagLayout, @NonNull TextView tvNick, @NonNull TextView tvScore,
-      @NonNull TextView tvTag, @NonNull View vipAvatarBorder) {
+      @NonNull TextView tvTag, @NonNull AvatarBorderView vipAvatarBorder) {
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.imgAvatar = imgAvatar;
@@ -141,7 +141,7 @@ public final class ItemVideoRoomOnlineUserBinding implements ViewBinding {
       }
 
       id = R.id.vipAvatarBorder;
-      View vipAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView vipAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatarBorder == null) {
         break missingId;
       }

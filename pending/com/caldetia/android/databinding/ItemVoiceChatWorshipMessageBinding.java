@@ -35,6 +35,15 @@ public final class ItemVoiceChatWorshipMessageBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final AvatarBorderView frameView;
+
+    @NonNull
+    public final CircleImageView avatarImage;
+
+    @NonNull
+    public final TextView contentText;
+
     /**
      * The constructor's parameter order matches the field order, so every argument lands in the
      * field of the same name.
@@ -49,6 +58,9 @@ public final class ItemVoiceChatWorshipMessageBinding implements ViewBinding {
         this.avatar = avatar;
         this.nameText = nameText;
         this.messageText = messageText;
+        this.frameView = avatarBorder;
+        this.avatarImage = avatar;
+        this.contentText = messageText;
     }
 
     @NonNull
@@ -76,32 +88,37 @@ public final class ItemVoiceChatWorshipMessageBinding implements ViewBinding {
     public static ItemVoiceChatWorshipMessageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.avatarBorder;
-            AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
-            if (avatarBorder == null) {
+            id = R.id.img_emoji;
+            AvatarBorderView frameView = ViewBindings.findChildViewById(rootView, id);
+            if (frameView == null) {
                 break missingId;
             }
 
-            id = R.id.avatar;
-            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
-            if (avatar == null) {
+            id = R.id.iconView;
+            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
                 break missingId;
             }
 
-            id = R.id.nameText;
-            TextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            id = R.id.room_chat_adapter_anchor;
+            if (ViewBindings.<ConstraintLayout>findChildViewById(rootView, id) == null) {
                 break missingId;
             }
 
-            id = R.id.messageText;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            id = R.id.emojiNameText;
+            TextView nameView = ViewBindings.findChildViewById(rootView, id);
+            if (nameView == null) {
                 break missingId;
             }
 
-            return new ItemVoiceChatWorshipMessageBinding((ConstraintLayout) rootView, avatarBorder,
-                    avatar, nameText, messageText);
+            id = R.id.actionButton;
+            TextView contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+
+            return new ItemVoiceChatWorshipMessageBinding((ConstraintLayout) rootView, frameView,
+                    avatarImage, nameView, contentView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ public final class ItemVoiceMessageOtherBinding implements ViewBinding {
     public final TextView audioSecondsTv;
 
     @NonNull
-    public final ImageView civAvatar;
+    public final CircleImageView civAvatar;
 
     @NonNull
     public final TextView tvTime;
@@ -80,7 +80,7 @@ public final class ItemVoiceMessageOtherBinding implements ViewBinding {
                                         @NonNull LottieAnimationView voiceAnimation,
                                         @NonNull ImageView playIcon,
                                         @NonNull ProgressBar loadingProgress,
-            @NonNull TextView audioSecondsTv, @NonNull ImageView civAvatar,
+            @NonNull TextView audioSecondsTv, @NonNull CircleImageView civAvatar,
             @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
         this.rootLayout = rootLayout;
         this.durationText = durationText;
@@ -184,7 +184,7 @@ public final class ItemVoiceMessageOtherBinding implements ViewBinding {
             }
 
             id = R.id.civAvatar;
-            ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+            CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
             if (civAvatar == null) {
                 break missingId;
             }

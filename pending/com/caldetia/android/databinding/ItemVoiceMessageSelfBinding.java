@@ -56,9 +56,6 @@ public final class ItemVoiceMessageSelfBinding implements ViewBinding {
     public final ProgressBar loadingProgress;
 
     @NonNull
-    public final TextView AudioBindingAdapters;
-
-    @NonNull
     public final TextView audioSecondsTv;
 
     @NonNull
@@ -83,8 +80,8 @@ public final class ItemVoiceMessageSelfBinding implements ViewBinding {
                                        @NonNull LottieAnimationView voiceAnimation,
                                        @NonNull ImageView playIcon,
                                        @NonNull ProgressBar loadingProgress,
-            @NonNull TextView AudioBindingAdapters, @NonNull TextView audioSecondsTv,
-            @NonNull ImageView civAvatar, @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
+            @NonNull TextView audioSecondsTv, @NonNull ImageView civAvatar,
+            @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
         this.rootLayout = rootLayout;
         this.durationText = durationText;
         this.avatar = avatar;
@@ -95,7 +92,6 @@ public final class ItemVoiceMessageSelfBinding implements ViewBinding {
         this.voiceAnimation = voiceAnimation;
         this.playIcon = playIcon;
         this.loadingProgress = loadingProgress;
-        this.AudioBindingAdapters = AudioBindingAdapters;
         this.audioSecondsTv = audioSecondsTv;
         this.civAvatar = civAvatar;
         this.tvTime = tvTime;
@@ -181,12 +177,6 @@ public final class ItemVoiceMessageSelfBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.AudioBindingAdapters;
-            TextView AudioBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-            if (AudioBindingAdapters == null) {
-                break missingId;
-            }
-
             id = R.id.audioSecondsTv;
             TextView audioSecondsTv = ViewBindings.findChildViewById(rootView, id);
             if (audioSecondsTv == null) {
@@ -213,8 +203,7 @@ public final class ItemVoiceMessageSelfBinding implements ViewBinding {
 
             return new ItemVoiceMessageSelfBinding((RelativeLayout) rootView, durationText, avatar,
                     avatarBorder, contentLayout, nameText, timeText, voiceAnimation, playIcon,
-                    loadingProgress, AudioBindingAdapters, audioSecondsTv, civAvatar, tvTime,
-                    tvTodayTime);
+                    loadingProgress, audioSecondsTv, civAvatar, tvTime, tvTodayTime);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

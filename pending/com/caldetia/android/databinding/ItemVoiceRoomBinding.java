@@ -94,10 +94,10 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
     public final ImageView orderHostAvatar;
 
     @NonNull
-    public final View roomAvaterBorder;
+    public final AvatarBorderView roomAvaterBorder;
 
     @NonNull
-    public final View roomBadge;
+    public final AvatarBorderView roomBadge;
 
     @NonNull
     public final View roomListTopLayoutView;
@@ -167,7 +167,7 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
             @NonNull ConstraintLayout clTagRoomStatus, @NonNull View funRoomAllView,
             @NonNull Group groupHostName, @NonNull ImageView imgRoomTag,
             @NonNull ImageView moreImageView, @NonNull ImageView orderHostAvatar,
-            @NonNull View roomAvaterBorder, @NonNull View roomBadge,
+            @NonNull AvatarBorderView roomAvaterBorder, @NonNull AvatarBorderView roomBadge,
             @NonNull View roomListTopLayoutView, @NonNull View tagBadge,
             @NonNull ImageView tagMode, @NonNull TextView tagSubscribeContent,
             @NonNull TextView tvNickName, @NonNull TextView tvOnLineNumber,
@@ -402,13 +402,13 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
             }
 
             id = R.id.roomAvaterBorder;
-            View roomAvaterBorder = ViewBindings.findChildViewById(rootView, id);
+            AvatarBorderView roomAvaterBorder = ViewBindings.findChildViewById(rootView, id);
             if (roomAvaterBorder == null) {
                 break missingId;
             }
 
             id = R.id.roomBadge;
-            View roomBadge = ViewBindings.findChildViewById(rootView, id);
+            AvatarBorderView roomBadge = ViewBindings.findChildViewById(rootView, id);
             if (roomBadge == null) {
                 break missingId;
             }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_voice_room_online.xml, with the views that its callers use.
@@ -23,7 +24,7 @@ public final class ItemVoiceRoomOnlineBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView avatarBorderIv;
+  public final AvatarBorderView avatarBorderIv;
 
   @NonNull
   public final ImageView avatarIv;
@@ -59,15 +60,15 @@ public final class ItemVoiceRoomOnlineBinding implements ViewBinding {
   public final ImageView userNobleIconIv;
 
   @NonNull
-  public final View vipAvatarFrameView;
+  public final AvatarBorderView vipAvatarFrameView;
 
   public ItemVoiceRoomOnlineBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView avatarBorderIv, @NonNull ImageView avatarIv,
+      @NonNull AvatarBorderView avatarBorderIv, @NonNull ImageView avatarIv,
       @NonNull FrameLayout identityTagLayout, @NonNull TextView identityTagTv,
       @NonNull ImageView imgNewUserTag, @NonNull ImageView imgUpgradeUserTag,
       @NonNull TextView inviteTv, @NonNull ImageView micIv, @NonNull TextView nickTv,
       @NonNull ImageView svipBadgeIv, @NonNull TextView tvAdminTag,
-      @NonNull ImageView userNobleIconIv, @NonNull View vipAvatarFrameView) {
+      @NonNull ImageView userNobleIconIv, @NonNull AvatarBorderView vipAvatarFrameView) {
     this.rootView = rootView;
     this.avatarBorderIv = avatarBorderIv;
     this.avatarIv = avatarIv;
@@ -110,7 +111,7 @@ public final class ItemVoiceRoomOnlineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarBorderIv;
-      ImageView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderIv == null) {
         break missingId;
       }
@@ -182,7 +183,7 @@ public final class ItemVoiceRoomOnlineBinding implements ViewBinding {
       }
 
       id = R.id.vipAvatarFrameView;
-      View vipAvatarFrameView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView vipAvatarFrameView = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatarFrameView == null) {
         break missingId;
       }

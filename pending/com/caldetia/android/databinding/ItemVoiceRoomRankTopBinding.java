@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_voice_room_rank_top.xml, with the views that its callers use.
@@ -23,7 +24,7 @@ public final class ItemVoiceRoomRankTopBinding implements ViewBinding {
   public final ImageView rankAvatarIv;
 
   @NonNull
-  public final View roomRankAvatarBorder;
+  public final AvatarBorderView roomRankAvatarBorder;
 
   @NonNull
   public final ImageView roomRankConinIv;
@@ -38,7 +39,7 @@ public final class ItemVoiceRoomRankTopBinding implements ViewBinding {
   public final ImageView roomRankVipIv;
 
   public ItemVoiceRoomRankTopBinding(@NonNull View rootView, @NonNull ImageView rankAvatarIv,
-      @NonNull View roomRankAvatarBorder, @NonNull ImageView roomRankConinIv,
+      @NonNull AvatarBorderView roomRankAvatarBorder, @NonNull ImageView roomRankConinIv,
       @NonNull TextView roomRankNameTv, @NonNull TextView roomRankValueTv,
       @NonNull ImageView roomRankVipIv) {
     this.rootView = rootView;
@@ -76,7 +77,7 @@ public final class ItemVoiceRoomRankTopBinding implements ViewBinding {
       }
 
       id = R.id.roomRankAvatarBorder;
-      View roomRankAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView roomRankAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (roomRankAvatarBorder == null) {
         break missingId;
       }

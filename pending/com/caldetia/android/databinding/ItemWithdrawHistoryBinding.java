@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,8 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.WithdrawHistoryItem;
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountView;
 
@@ -38,6 +43,9 @@ public abstract class ItemWithdrawHistoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView timeTv;
+
   @Bindable
   public WithdrawHistoryItem mItem;
 
@@ -56,10 +64,32 @@ public abstract class ItemWithdrawHistoryBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.container = container;
     this.statusText = statusText;
+    this.timeTv = ViewBindings.findChildViewById(root, R.id.timeTv);
   }
 
   /**
    * Implementations store the item and schedule a rebind, and null leaves every bound text empty.
    */
   public abstract void setItem(@Nullable WithdrawHistoryItem item);
+
+  @Nullable
+  public WithdrawHistoryItem getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_withdraw_history, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ItemWithdrawHistoryBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -277,7 +277,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
   public final ImageView userDetailSvipLevelIv;
 
   @NonNull
-  public final ImageView userDetailVipLevelIv;
+  public final AvatarBorderView userDetailVipLevelIv;
 
   /**
    * Every argument is stored in the field of the same name. Arguments are matched only by their
@@ -324,7 +324,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       @NonNull TextView tvRelationLevel, @NonNull TextView tvRelationNum,
       @NonNull TextView tvRelationTitle, @NonNull TextView tvUserId,
       @NonNull FrameLayout userDetailGenderLayout, @NonNull ImageView userDetailNobleLevelIv,
-      @NonNull ImageView userDetailSvipLevelIv, @NonNull ImageView userDetailVipLevelIv) {
+      @NonNull ImageView userDetailSvipLevelIv, @NonNull AvatarBorderView userDetailVipLevelIv) {
     // The root is kept separately from the child views, and getRoot returns it unchanged.
     this.rootView = rootView;
     this.emptyView = emptyView;
@@ -917,7 +917,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       }
 
       id = R.id.userDetailVipLevelIv;
-      ImageView userDetailVipLevelIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView userDetailVipLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (userDetailVipLevelIv == null) {
         break missingId;
       }

@@ -1,10 +1,13 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -50,6 +53,7 @@ public final class LayoutHomeTopTitleBinding implements ViewBinding {
     this.liveAnimation = liveAnimation;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+
   }
 
   @Override

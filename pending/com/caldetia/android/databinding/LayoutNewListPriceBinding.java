@@ -23,7 +23,7 @@ public final class LayoutNewListPriceBinding implements ViewBinding {
   public final ImageView imgCoin;
 
   @NonNull
-  public final ImageView tvCoin;
+  public final TextView tvCoin;
 
   @NonNull
   public final TextView tvDiscount;
@@ -35,7 +35,7 @@ public final class LayoutNewListPriceBinding implements ViewBinding {
   public final TextView tvUnit;
 
   public LayoutNewListPriceBinding(@NonNull View rootView, @NonNull ImageView imgCoin,
-      @NonNull ImageView tvCoin, @NonNull TextView tvDiscount, @NonNull TextView tvOriginalCoin,
+      @NonNull TextView tvCoin, @NonNull TextView tvDiscount, @NonNull TextView tvOriginalCoin,
       @NonNull TextView tvUnit) {
     this.rootView = rootView;
     this.imgCoin = imgCoin;
@@ -71,7 +71,7 @@ public final class LayoutNewListPriceBinding implements ViewBinding {
       }
 
       id = R.id.tvCoin;
-      ImageView tvCoin = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }

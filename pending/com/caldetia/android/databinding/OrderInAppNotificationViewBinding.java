@@ -1,12 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Data binding base for the order in-app notification; subclasses supply the mapped views through
@@ -33,6 +40,12 @@ public abstract class OrderInAppNotificationViewBinding extends ViewDataBinding 
   @NonNull
   public final TextView messageText;
 
+  @NonNull
+  public final TextView body;
+
+  @NonNull
+  public final ImageView skillImage;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -49,5 +62,23 @@ public abstract class OrderInAppNotificationViewBinding extends ViewDataBinding 
     this.dividerView = dividerView;
     this.iconImage = iconImage;
     this.messageText = messageText;
+    this.body = ViewBindings.findChildViewById(_root, R.id.body);
+    this.skillImage = ViewBindings.findChildViewById(_root, R.id.skillImage);
+  }
+
+  @NonNull
+  public static OrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.order_in_app_notification_view, root, attachToRoot);
+  }
+
+  @Nullable
+  public static OrderInAppNotificationViewBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +26,7 @@ public final class ViewAllServiceCommentsHeaderBinding implements ViewBinding {
   public final TextView tvCount;
 
   @NonNull
-  public final Group commentTagGroup;
+  public final TagGroup commentTagGroup;
 
   @NonNull
   public final TextView textView;
@@ -36,7 +35,7 @@ public final class ViewAllServiceCommentsHeaderBinding implements ViewBinding {
    * The root is typed as View, so getRoot returns it without any layout-specific type.
    */
   public ViewAllServiceCommentsHeaderBinding(@NonNull View rootView,
-      @NonNull TagGroup tagGroup, @NonNull TextView tvCount, @NonNull Group commentTagGroup,
+      @NonNull TagGroup tagGroup, @NonNull TextView tvCount, @NonNull TagGroup commentTagGroup,
       @NonNull TextView textView) {
     this.rootView = rootView;
     this.tagGroup = tagGroup;
@@ -77,7 +76,7 @@ public final class ViewAllServiceCommentsHeaderBinding implements ViewBinding {
       }
 
       id = R.id.commentTagGroup;
-      Group commentTagGroup = ViewBindings.findChildViewById(rootView, id);
+      TagGroup commentTagGroup = ViewBindings.findChildViewById(rootView, id);
       if (commentTagGroup == null) {
         break missingId;
       }

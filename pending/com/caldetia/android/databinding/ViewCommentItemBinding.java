@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for view_comment_item.xml, with the views that its callers use.
@@ -23,7 +24,7 @@ public final class ViewCommentItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView avatarBorderIv;
+  public final AvatarBorderView avatarBorderIv;
 
   @NonNull
   public final ImageView avatarIv;
@@ -46,10 +47,10 @@ public final class ViewCommentItemBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
-  public ViewCommentItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView avatarBorderIv,
-      @NonNull ImageView avatarIv, @NonNull ImageView badge, @NonNull TextView contentText,
-      @NonNull ImageView levelIv, @NonNull TextView nameText, @NonNull RatingBar ratingBar,
-      @NonNull TextView timeText) {
+  public ViewCommentItemBinding(@NonNull LinearLayout rootView,
+      @NonNull AvatarBorderView avatarBorderIv, @NonNull ImageView avatarIv,
+      @NonNull ImageView badge, @NonNull TextView contentText, @NonNull ImageView levelIv,
+      @NonNull TextView nameText, @NonNull RatingBar ratingBar, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.avatarBorderIv = avatarBorderIv;
     this.avatarIv = avatarIv;
@@ -87,7 +88,7 @@ public final class ViewCommentItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarBorderIv;
-      ImageView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderIv == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for view_comment_item_new.xml, with the views that its callers use.
@@ -27,7 +28,7 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
   public final TextView appeal;
 
   @NonNull
-  public final ImageView avatarBorderIv;
+  public final AvatarBorderView avatarBorderIv;
 
   @NonNull
   public final ImageView avatarIv;
@@ -54,9 +55,10 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
   public final TextView time;
 
   public ViewCommentItemNewBinding(@NonNull LinearLayout rootView, @NonNull TextView appeal,
-      @NonNull ImageView avatarBorderIv, @NonNull ImageView avatarIv, @NonNull TextView content,
-      @NonNull Group groupFold, @NonNull ImageView levelIv, @NonNull TextView nickname,
-      @NonNull View promot, @NonNull RatingBar ratingBar, @NonNull TextView time) {
+      @NonNull AvatarBorderView avatarBorderIv, @NonNull ImageView avatarIv,
+      @NonNull TextView content, @NonNull Group groupFold, @NonNull ImageView levelIv,
+      @NonNull TextView nickname, @NonNull View promot, @NonNull RatingBar ratingBar,
+      @NonNull TextView time) {
     this.rootView = rootView;
     this.appeal = appeal;
     this.avatarBorderIv = avatarBorderIv;
@@ -102,7 +104,7 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
       }
 
       id = R.id.avatarBorderIv;
-      ImageView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarBorderIv = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderIv == null) {
         break missingId;
       }

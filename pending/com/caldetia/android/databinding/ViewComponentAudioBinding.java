@@ -37,7 +37,7 @@ public final class ViewComponentAudioBinding implements ViewBinding {
   public final LottieAnimationView waveAnimation;
 
   @NonNull
-  public final View audioAnimationView;
+  public final LottieAnimationView audioAnimationView;
 
   @NonNull
   public final TextView audioSecondsTv;
@@ -46,7 +46,7 @@ public final class ViewComponentAudioBinding implements ViewBinding {
   public final ImageView voicePlayIv;
 
   @NonNull
-  public final View voiceProgressbar;
+  public final ProgressBar voiceProgressbar;
 
   /**
    * waveAnimation is the second parameter though declared last among fields; pass views by
@@ -55,8 +55,8 @@ public final class ViewComponentAudioBinding implements ViewBinding {
   public ViewComponentAudioBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView waveAnimation, @NonNull TextView durationText,
       @NonNull ImageView playIcon, @NonNull ProgressBar loadingBar,
-      @NonNull View audioAnimationView, @NonNull TextView audioSecondsTv,
-      @NonNull ImageView voicePlayIv, @NonNull View voiceProgressbar) {
+      @NonNull LottieAnimationView audioAnimationView, @NonNull TextView audioSecondsTv,
+      @NonNull ImageView voicePlayIv, @NonNull ProgressBar voiceProgressbar) {
     this.rootView = rootView;
     this.durationText = durationText;
     this.playIcon = playIcon;
@@ -118,7 +118,7 @@ public final class ViewComponentAudioBinding implements ViewBinding {
       }
 
       id = R.id.audioAnimationView;
-      View audioAnimationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView audioAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (audioAnimationView == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ViewComponentAudioBinding implements ViewBinding {
       }
 
       id = R.id.voiceProgressbar;
-      View voiceProgressbar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar voiceProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (voiceProgressbar == null) {
         break missingId;
       }

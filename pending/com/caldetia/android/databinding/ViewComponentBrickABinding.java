@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
 
@@ -56,10 +57,10 @@ public final class ViewComponentBrickABinding implements ViewBinding {
   public final ImageView bgIv;
 
   @NonNull
-  public final View cardBorderView1;
+  public final AvatarBorderView cardBorderView1;
 
   @NonNull
-  public final View cardBorderView2;
+  public final AvatarBorderView cardBorderView2;
 
   @NonNull
   public final ImageView iconIv;
@@ -73,8 +74,9 @@ public final class ViewComponentBrickABinding implements ViewBinding {
       @NonNull View bottomDivider, @NonNull CardView cardView,
       @NonNull RoundedImageView avatarImage, @NonNull ProgressBar loadingBar,
       @NonNull RelativeLayout container, @NonNull TextView titleText,
-      @NonNull ImageView arrowImage, @NonNull ImageView bgIv, @NonNull View cardBorderView1,
-      @NonNull View cardBorderView2, @NonNull ImageView iconIv, @NonNull ImageView topRightIv) {
+      @NonNull ImageView arrowImage, @NonNull ImageView bgIv,
+      @NonNull AvatarBorderView cardBorderView1, @NonNull AvatarBorderView cardBorderView2,
+      @NonNull ImageView iconIv, @NonNull ImageView topRightIv) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.bannerView = bannerView;
@@ -184,13 +186,13 @@ public final class ViewComponentBrickABinding implements ViewBinding {
       }
 
       id = R.id.cardBorderView1;
-      View cardBorderView1 = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView cardBorderView1 = ViewBindings.findChildViewById(rootView, id);
       if (cardBorderView1 == null) {
         break missingId;
       }
 
       id = R.id.cardBorderView2;
-      View cardBorderView2 = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView cardBorderView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardBorderView2 == null) {
         break missingId;
       }

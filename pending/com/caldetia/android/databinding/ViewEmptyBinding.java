@@ -49,9 +49,6 @@ public final class ViewEmptyBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LottieAnimationView loadingIv;
-
-  @NonNull
   public final FrameLayout networkLayout;
 
   @NonNull
@@ -66,8 +63,7 @@ public final class ViewEmptyBinding implements ViewBinding {
       @NonNull LottieAnimationView emptyStateLottieAnimatonView,
       @NonNull LinearLayout momentsEmptyViewLinearLayout, @NonNull TextView textView,
       @NonNull ConstraintLayout emptyLayout, @NonNull ImageView imageView,
-      @NonNull LottieAnimationView loadingIv, @NonNull FrameLayout networkLayout,
-      @NonNull TextView secondTextView) {
+      @NonNull FrameLayout networkLayout, @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.addMyMomentsButton = addMyMomentsButton;
     this.bottomLinearLayout = bottomLinearLayout;
@@ -77,7 +73,6 @@ public final class ViewEmptyBinding implements ViewBinding {
     this.textView = textView;
     this.emptyLayout = emptyLayout;
     this.imageView = imageView;
-    this.loadingIv = loadingIv;
     this.networkLayout = networkLayout;
     this.secondTextView = secondTextView;
   }
@@ -149,12 +144,6 @@ public final class ViewEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingIv;
-      LottieAnimationView loadingIv = ViewBindings.findChildViewById(rootView, id);
-      if (loadingIv == null) {
-        break missingId;
-      }
-
       id = R.id.networkLayout;
       FrameLayout networkLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkLayout == null) {
@@ -169,7 +158,7 @@ public final class ViewEmptyBinding implements ViewBinding {
 
       return new ViewEmptyBinding((View) rootView, addMyMomentsButton, bottomLinearLayout,
           bottomTextView, emptyStateLottieAnimatonView, momentsEmptyViewLinearLayout, textView,
-          emptyLayout, imageView, loadingIv, networkLayout, secondTextView);
+          emptyLayout, imageView, networkLayout, secondTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.flashOrder.view.FlashOrderAvatarsView;
-import com.caldetia.android.ui.login.view.CaptchaInputView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
@@ -76,15 +75,6 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView loadingAvatarIv;
-
-  @NonNull
-  public final TextView loadingCancelTv;
-
-  @NonNull
-  public final CaptchaInputView loadingMatchingIv;
-
-  @NonNull
   public final TextView secondTextView;
 
   @NonNull
@@ -109,10 +99,8 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
       @NonNull View tvLoadingBg, @NonNull TextView tvOrderCount, @NonNull View yyActionbar,
       @NonNull FlashOrderAvatarsView avatarsView, @NonNull View firstView,
       @NonNull FrameLayout flashOrderLoadingLayout, @NonNull FrameLayout frameLayout,
-      @NonNull ImageView loadingAvatarIv, @NonNull TextView loadingCancelTv,
-      @NonNull CaptchaInputView loadingMatchingIv, @NonNull TextView secondTextView,
-      @NonNull SVGAImageView svgaImageView, @NonNull SVGAImageView thirdSvgaImageView,
-      @NonNull TextView thirdTextView) {
+      @NonNull TextView secondTextView, @NonNull SVGAImageView svgaImageView,
+      @NonNull SVGAImageView thirdSvgaImageView, @NonNull TextView thirdTextView) {
     this.rootView = rootView;
     this.llAdds = llAdds;
     this.mIvAddFriend = mIvAddFriend;
@@ -130,9 +118,6 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
     this.firstView = firstView;
     this.flashOrderLoadingLayout = flashOrderLoadingLayout;
     this.frameLayout = frameLayout;
-    this.loadingAvatarIv = loadingAvatarIv;
-    this.loadingCancelTv = loadingCancelTv;
-    this.loadingMatchingIv = loadingMatchingIv;
     this.secondTextView = secondTextView;
     this.svgaImageView = svgaImageView;
     this.thirdSvgaImageView = thirdSvgaImageView;
@@ -260,24 +245,6 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingAvatarIv;
-      ImageView loadingAvatarIv = ViewBindings.findChildViewById(rootView, id);
-      if (loadingAvatarIv == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingCancelTv;
-      TextView loadingCancelTv = ViewBindings.findChildViewById(rootView, id);
-      if (loadingCancelTv == null) {
-        break missingId;
-      }
-
-      id = R.id.loadingMatchingIv;
-      CaptchaInputView loadingMatchingIv = ViewBindings.findChildViewById(rootView, id);
-      if (loadingMatchingIv == null) {
-        break missingId;
-      }
-
       id = R.id.secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
@@ -305,8 +272,7 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
       return new ViewFlashOrderLoadingBinding((RelativeLayout) rootView, llAdds, mIvAddFriend,
           mRlFlash, mSsvgaLoading, mTvLoading, mTvNo, tvContent, tvImg, tvLoading, tvLoadingBg,
           tvOrderCount, yyActionbar, avatarsView, firstView, flashOrderLoadingLayout, frameLayout,
-          loadingAvatarIv, loadingCancelTv, loadingMatchingIv, secondTextView, svgaImageView,
-          thirdSvgaImageView, thirdTextView);
+          secondTextView, svgaImageView, thirdSvgaImageView, thirdTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

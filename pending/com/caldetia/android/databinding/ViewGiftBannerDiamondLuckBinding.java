@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.GiftItemCountDownView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.libpag.PAGView;
 
@@ -33,6 +35,18 @@ public final class ViewGiftBannerDiamondLuckBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
+  @NonNull
+  public final PAGView diamondAnimationView;
+
+  @NonNull
+  public final GiftItemCountDownView diamondCountDownView;
+
+  @NonNull
+  public final TextView luckyContent;
+
+  @NonNull
+  public final TextView luckyMoneyCount;
+
   /**
    * giftEffectView is accepted but not stored, so this binding gives no field for it; callers must
    * keep their own reference.
@@ -44,6 +58,10 @@ public final class ViewGiftBannerDiamondLuckBinding implements ViewBinding {
     this.countDownView = countDownView;
     this.tvDiamondAmount = tvDiamondAmount;
     this.tvText = tvText;
+    this.diamondAnimationView = giftEffectView;
+    this.diamondCountDownView = countDownView;
+    this.luckyContent = tvDiamondAmount;
+    this.luckyMoneyCount = tvText;
   }
 
   @Override
@@ -71,32 +89,52 @@ public final class ViewGiftBannerDiamondLuckBinding implements ViewBinding {
   public static ViewGiftBannerDiamondLuckBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.giftEffectView;
-      PAGView giftEffectView = ViewBindings.findChildViewById(rootView, id);
-      if (giftEffectView == null) {
+      id = R.id.diamond_animation_view;
+      PAGView diamondAnimationView = ViewBindings.findChildViewById(rootView, id);
+      if (diamondAnimationView == null) {
         break missingId;
       }
 
-      id = R.id.countDownView;
-      GiftItemCountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
-      if (countDownView == null) {
+      id = R.id.diamond_count_down_view;
+      GiftItemCountDownView diamondCountDownView = ViewBindings.findChildViewById(rootView, id);
+      if (diamondCountDownView == null) {
         break missingId;
       }
 
-      id = R.id.tvDiamondAmount;
-      TextView tvDiamondAmount = ViewBindings.findChildViewById(rootView, id);
-      if (tvDiamondAmount == null) {
+      id = R.id.img_avatar;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.tvText;
-      TextView tvText = ViewBindings.findChildViewById(rootView, id);
-      if (tvText == null) {
+      id = R.id.img_bg;
+      if (ViewBindings.<RoundedImageView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      return new ViewGiftBannerDiamondLuckBinding((ConstraintLayout) rootView, giftEffectView,
-          countDownView, tvDiamondAmount, tvText);
+      id = R.id.gift_broadcast_animation_view;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_content;
+      TextView luckyContent = ViewBindings.findChildViewById(rootView, id);
+      if (luckyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_get_count;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_money_count;
+      TextView luckyMoneyCount = ViewBindings.findChildViewById(rootView, id);
+      if (luckyMoneyCount == null) {
+        break missingId;
+      }
+
+      return new ViewGiftBannerDiamondLuckBinding((ConstraintLayout) rootView, diamondAnimationView,
+          diamondCountDownView, luckyContent, luckyMoneyCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

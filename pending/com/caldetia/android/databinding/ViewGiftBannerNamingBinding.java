@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,12 @@ public final class ViewGiftBannerNamingBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
+  @NonNull
+  public final CircleImageView imgAvatar;
+
+  @NonNull
+  public final TextView luckyMoneyCount;
+
   /**
    * Keeps the three views exactly as passed; nothing is inflated or looked up here.
    */
@@ -35,6 +42,8 @@ public final class ViewGiftBannerNamingBinding implements ViewBinding {
     this.rootView = rootView;
     this.civHead = civHead;
     this.tvName = tvName;
+    this.imgAvatar = civHead;
+    this.luckyMoneyCount = tvName;
   }
 
   @Override
@@ -62,19 +71,34 @@ public final class ViewGiftBannerNamingBinding implements ViewBinding {
   public static ViewGiftBannerNamingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.civHead;
-      CircleImageView civHead = ViewBindings.findChildViewById(rootView, id);
-      if (civHead == null) {
+      id = R.id.img_avatar;
+      CircleImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
-      TextView tvName = ViewBindings.findChildViewById(rootView, id);
-      if (tvName == null) {
+      id = R.id.img_bg;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      return new ViewGiftBannerNamingBinding((ConstraintLayout) rootView, civHead, tvName);
+      id = R.id.lucky_content;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_get_count;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_money_count;
+      TextView luckyMoneyCount = ViewBindings.findChildViewById(rootView, id);
+      if (luckyMoneyCount == null) {
+        break missingId;
+      }
+
+      return new ViewGiftBannerNamingBinding((ConstraintLayout) rootView, imgAvatar, luckyMoneyCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

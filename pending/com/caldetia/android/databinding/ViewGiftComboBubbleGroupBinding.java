@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.GiftComboBubbleView;
-import com.caldetia.android.ui.gift.view.LiveGiftComboBubbleView;
 
 /**
  * The root is a plain View holding two GiftComboBubbleView children.
@@ -26,15 +25,14 @@ public final class ViewGiftComboBubbleGroupBinding implements ViewBinding {
   public final GiftComboBubbleView bubbleSecond;
 
   @NonNull
-  public final LiveGiftComboBubbleView bottomBubbleView;
+  public final GiftComboBubbleView bottomBubbleView;
 
   @NonNull
-  public final LiveGiftComboBubbleView topBubbleView;
+  public final GiftComboBubbleView topBubbleView;
 
   public ViewGiftComboBubbleGroupBinding(@NonNull View rootView,
       @NonNull GiftComboBubbleView bubbleFirst, @NonNull GiftComboBubbleView bubbleSecond,
-      @NonNull LiveGiftComboBubbleView bottomBubbleView,
-      @NonNull LiveGiftComboBubbleView topBubbleView) {
+      @NonNull GiftComboBubbleView bottomBubbleView, @NonNull GiftComboBubbleView topBubbleView) {
     this.rootView = rootView;
     this.bubbleFirst = bubbleFirst;
     // The two bubbles are stored in the order they were passed, so swapping the arguments swaps
@@ -76,13 +74,13 @@ public final class ViewGiftComboBubbleGroupBinding implements ViewBinding {
       }
 
       id = R.id.bottomBubbleView;
-      LiveGiftComboBubbleView bottomBubbleView = ViewBindings.findChildViewById(rootView, id);
+      GiftComboBubbleView bottomBubbleView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBubbleView == null) {
         break missingId;
       }
 
       id = R.id.topBubbleView;
-      LiveGiftComboBubbleView topBubbleView = ViewBindings.findChildViewById(rootView, id);
+      GiftComboBubbleView topBubbleView = ViewBindings.findChildViewById(rootView, id);
       if (topBubbleView == null) {
         break missingId;
       }

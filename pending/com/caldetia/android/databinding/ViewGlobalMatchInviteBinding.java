@@ -1,10 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.caldetia.android.R;
 
 /**
  * Base data binding for the match invite view. The subclass supplies the view lookup and the
@@ -22,6 +30,15 @@ public abstract class ViewGlobalMatchInviteBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleTxt;
 
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView inviteText;
+
+  @NonNull
+  public final TextView titleText;
+
   static {
     DEFAULT_FLAG = 0;
   }
@@ -35,5 +52,24 @@ public abstract class ViewGlobalMatchInviteBinding extends ViewDataBinding {
     this.outLineView = outLineView;
     this.inviteBtn = inviteBtn;
     this.titleTxt = titleTxt;
+    this.rootView = (LinearLayout) _root;
+    this.inviteText = ViewBindings.findChildViewById(_root, R.id.inviteText);
+    this.titleText = ViewBindings.findChildViewById(_root, R.id.titleText);
+  }
+
+  @NonNull
+  public static ViewGlobalMatchInviteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewGlobalMatchInviteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_global_match_invite, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewGlobalMatchInviteBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

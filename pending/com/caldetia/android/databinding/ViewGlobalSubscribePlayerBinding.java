@@ -1,12 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.lihang.ShadowLayout;
 
@@ -32,6 +38,9 @@ public abstract class ViewGlobalSubscribePlayerBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
+  @NonNull
+  public final ImageView civAvatar;
+
   static {
     // Zero local fields means no observable object is ever tracked, which matches the zero passed
     // to the superclass below.
@@ -50,5 +59,22 @@ public abstract class ViewGlobalSubscribePlayerBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.shadowContainer = shadowContainer;
     this.labelText = labelText;
+    this.civAvatar = ViewBindings.findChildViewById(root, R.id.civAvatar);
+  }
+
+  @NonNull
+  public static ViewGlobalSubscribePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewGlobalSubscribePlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_global_subscribe_player, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewGlobalSubscribePlayerBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

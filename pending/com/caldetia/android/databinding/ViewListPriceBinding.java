@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
-import com.caldetia.android.ui.gift.view.GiftPriceView;
 
 /**
  * View binding for view_list_price.xml, with the views that its callers use.
@@ -36,21 +35,21 @@ public final class ViewListPriceBinding implements ViewBinding {
   public final FrameLayout offLayout;
 
   @NonNull
-  public final GiftPriceView offPriceTv;
+  public final TextView offPriceTv;
 
   @NonNull
-  public final GiftPriceView originalPriceTv;
+  public final TextView originalPriceTv;
 
   @NonNull
   public final RelativeLayout priceLayout;
 
   @NonNull
-  public final GiftPriceView priceTv;
+  public final TextView priceTv;
 
   public ViewListPriceBinding(@NonNull LinearLayout rootView, @NonNull TextView discountNameTv,
       @NonNull TextView gameUnitTv, @NonNull TextView offGameUnitTv, @NonNull FrameLayout offLayout,
-      @NonNull GiftPriceView offPriceTv, @NonNull GiftPriceView originalPriceTv,
-      @NonNull RelativeLayout priceLayout, @NonNull GiftPriceView priceTv) {
+      @NonNull TextView offPriceTv, @NonNull TextView originalPriceTv,
+      @NonNull RelativeLayout priceLayout, @NonNull TextView priceTv) {
     this.rootView = rootView;
     this.discountNameTv = discountNameTv;
     this.gameUnitTv = gameUnitTv;
@@ -112,13 +111,13 @@ public final class ViewListPriceBinding implements ViewBinding {
       }
 
       id = R.id.offPriceTv;
-      GiftPriceView offPriceTv = ViewBindings.findChildViewById(rootView, id);
+      TextView offPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (offPriceTv == null) {
         break missingId;
       }
 
       id = R.id.originalPriceTv;
-      GiftPriceView originalPriceTv = ViewBindings.findChildViewById(rootView, id);
+      TextView originalPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (originalPriceTv == null) {
         break missingId;
       }
@@ -130,7 +129,7 @@ public final class ViewListPriceBinding implements ViewBinding {
       }
 
       id = R.id.priceTv;
-      GiftPriceView priceTv = ViewBindings.findChildViewById(rootView, id);
+      TextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }

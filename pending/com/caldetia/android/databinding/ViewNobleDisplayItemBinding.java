@@ -34,6 +34,12 @@ public final class ViewNobleDisplayItemBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  @NonNull
+  public final FrameLayout imageContainer;
+
+  @NonNull
+  public final SimpleDraweeView nobleLevelIv;
+
   /**
    * extraLayout sits third and is not stored, so the avatar is the fourth argument.
    */
@@ -46,6 +52,8 @@ public final class ViewNobleDisplayItemBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.imageContainer = extraLayout;
+    this.nobleLevelIv = avatarImage;
   }
 
   @Override
@@ -73,38 +81,38 @@ public final class ViewNobleDisplayItemBinding implements ViewBinding {
   public static ViewNobleDisplayItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.extraLayout;
-      FrameLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
-      if (extraLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.avatarImage;
-      SimpleDraweeView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
-        break missingId;
-      }
-
-      id = R.id.firstText;
+      id = R.id.first_text;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = R.id.secondText;
+      id = R.id.image_container;
+      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (imageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.noble_level_iv;
+      SimpleDraweeView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
+      if (nobleLevelIv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      return new ViewNobleDisplayItemBinding((LinearLayout) rootView, titleText, extraLayout,
-          avatarImage, firstText, secondText);
+      return new ViewNobleDisplayItemBinding((LinearLayout) rootView, firstText, imageContainer,
+          nobleLevelIv, titleText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

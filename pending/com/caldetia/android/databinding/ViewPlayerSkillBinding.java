@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.Skill;
 import com.caldetia.android.ui.discount.PriceView;
 
@@ -46,6 +51,12 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
   @NonNull
   public final TextView rating;
 
+  @NonNull
+  public final PriceView priceView;
+
+  @NonNull
+  public final TextView title;
+
   static {
     // Zero local fields means no observable objects are tracked, which is why the super call
     // passes 0.
@@ -64,10 +75,33 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
     this.icon = icon;
     this.name = name;
     this.rating = rating;
+    this.priceView = price;
+    this.title = ViewBindings.findChildViewById(_root, R.id.title);
   }
 
   /**
    * Accepts null. The implementation then binds empty text and a zero order count.
    */
   public abstract void setSkill(@Nullable Skill skill);
+
+  @Nullable
+  public Skill getSkill() {
+    return mSkill;
+  }
+
+  @NonNull
+  public static ViewPlayerSkillBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewPlayerSkillBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_player_skill, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewPlayerSkillBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

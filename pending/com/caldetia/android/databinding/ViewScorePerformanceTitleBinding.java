@@ -1,11 +1,16 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.UserScoreWrapper;
 
 /**
@@ -33,4 +38,25 @@ public abstract class ViewScorePerformanceTitleBinding extends ViewDataBinding {
    * Accepts null, so implementations must handle a missing score.
    */
   public abstract void setUserScore(@Nullable UserScoreWrapper userScore);
+
+  @Nullable
+  public UserScoreWrapper getUserScore() {
+    return mUserScore;
+  }
+
+  @NonNull
+  public static ViewScorePerformanceTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewScorePerformanceTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_score_performance_title, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewScorePerformanceTitleBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,14 +1,18 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.UserScoreWrapper;
 import com.caldetia.android.ui.score.view.LitaScoreProgress;
 
@@ -61,4 +65,25 @@ public abstract class ViewScoreTopBinding extends ViewDataBinding {
    * Accepts null; implementations must cope with a missing score.
    */
   public abstract void setUserScore(@Nullable UserScoreWrapper userScore);
+
+  @Nullable
+  public UserScoreWrapper getUserScore() {
+    return mUserScore;
+  }
+
+  @NonNull
+  public static ViewScoreTopBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewScoreTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_score_top, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewScoreTopBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

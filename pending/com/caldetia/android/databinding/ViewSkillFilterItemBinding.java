@@ -34,6 +34,9 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
   @NonNull
   public final TextView filterLabel;
 
+  @NonNull
+  public final ImageView filterItemIconIv;
+
   /**
    * Stores the views as given; rootView and filterContainer may be the same object, as inflate
    * passes it.
@@ -46,6 +49,7 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
     this.filterContainer = filterContainer;
     this.filterIcon = filterIcon;
     this.filterLabel = filterLabel;
+    this.filterItemIconIv = filterIcon;
   }
 
   @Override
@@ -92,5 +96,15 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
     // message.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewSkillFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ViewSkillFilterItemBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

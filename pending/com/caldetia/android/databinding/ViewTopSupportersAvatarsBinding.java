@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -36,19 +37,19 @@ public final class ViewTopSupportersAvatarsBinding implements ViewBinding {
   public final CircleImageView thirdAvatar;
 
   @NonNull
-  public final View topSupportersAvatarView1;
+  public final ImageView topSupportersAvatarView1;
 
   @NonNull
-  public final View topSupportersAvatarView2;
+  public final ImageView topSupportersAvatarView2;
 
   @NonNull
-  public final View topSupportersAvatarView3;
+  public final ImageView topSupportersAvatarView3;
 
   public ViewTopSupportersAvatarsBinding(@NonNull RelativeLayout rootView,
       @NonNull View firstDivider, @NonNull View secondDivider,
       @NonNull CircleImageView firstAvatar, @NonNull CircleImageView secondAvatar,
-      @NonNull CircleImageView thirdAvatar, @NonNull View topSupportersAvatarView1,
-      @NonNull View topSupportersAvatarView2, @NonNull View topSupportersAvatarView3) {
+      @NonNull CircleImageView thirdAvatar, @NonNull ImageView topSupportersAvatarView1,
+      @NonNull ImageView topSupportersAvatarView2, @NonNull ImageView topSupportersAvatarView3) {
     this.rootView = rootView;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
@@ -118,19 +119,19 @@ public final class ViewTopSupportersAvatarsBinding implements ViewBinding {
       }
 
       id = R.id.topSupportersAvatarView1;
-      View topSupportersAvatarView1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView topSupportersAvatarView1 = ViewBindings.findChildViewById(rootView, id);
       if (topSupportersAvatarView1 == null) {
         break missingId;
       }
 
       id = R.id.topSupportersAvatarView2;
-      View topSupportersAvatarView2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView topSupportersAvatarView2 = ViewBindings.findChildViewById(rootView, id);
       if (topSupportersAvatarView2 == null) {
         break missingId;
       }
 
       id = R.id.topSupportersAvatarView3;
-      View topSupportersAvatarView3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView topSupportersAvatarView3 = ViewBindings.findChildViewById(rootView, id);
       if (topSupportersAvatarView3 == null) {
         break missingId;
       }

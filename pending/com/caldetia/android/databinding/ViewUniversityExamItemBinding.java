@@ -28,6 +28,9 @@ public final class ViewUniversityExamItemBinding implements ViewBinding {
   @NonNull
   public final TextView examTitle;
 
+  @NonNull
+  public final TextView universityExamItemTitleTv;
+
   /**
    * Stores the three views as given; inflate finds them first.
    */
@@ -36,6 +39,7 @@ public final class ViewUniversityExamItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.examList = examList;
     this.examTitle = examTitle;
+    this.universityExamItemTitleTv = examTitle;
   }
 
   @Override
@@ -70,5 +74,15 @@ public final class ViewUniversityExamItemBinding implements ViewBinding {
     // Reached only after a break; the id becomes its resource name for the message.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewUniversityExamItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ViewUniversityExamItemBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -41,6 +41,7 @@ public final class ViewUniversityExamOptionBinding implements ViewBinding {
     this.optionFirstText = optionFirstText;
     this.optionSecondText = optionSecondText;
     this.optionContainer = optionContainer;
+
   }
 
   @Override
@@ -79,5 +80,15 @@ public final class ViewUniversityExamOptionBinding implements ViewBinding {
     // Reached only after a break; the id becomes its resource name for the message.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewUniversityExamOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ViewUniversityExamOptionBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

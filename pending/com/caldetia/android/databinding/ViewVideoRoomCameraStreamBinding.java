@@ -37,14 +37,14 @@ public final class ViewVideoRoomCameraStreamBinding implements ViewBinding {
     public final LinearLayout llMuteVideoView;
 
     @NonNull
-    public final View surfaceView;
+    public final SurfaceView surfaceView;
 
     /**
      * Argument order is root, controls, animation, surface, name; this differs from field
      * declaration order.
      */
     public ViewVideoRoomCameraStreamBinding(@NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull PAGView pAGView, @NonNull SurfaceView surfaceView, @NonNull TextView textView,
-            @NonNull LinearLayout llMuteVideoView, @NonNull View surfaceView) {
+            @NonNull LinearLayout llMuteVideoView) {
         this.root = relativeLayout;
         this.controlsLayout = linearLayout;
         this.animationView = pAGView;
@@ -111,14 +111,8 @@ public final class ViewVideoRoomCameraStreamBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.surfaceView;
-            View surfaceView = ViewBindings.findChildViewById(rootView, id);
-            if (surfaceView == null) {
-                break missingId;
-            }
-
             return new ViewVideoRoomCameraStreamBinding((RelativeLayout) rootView, linearLayout,
-                    pAGView, surfaceView, textView, llMuteVideoView, surfaceView);
+                    pAGView, surfaceView, textView, llMuteVideoView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,7 +44,7 @@ public final class ViewVideoRoomRankItemBinding implements ViewBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final View svipBadge;
+  public final ImageView svipBadge;
 
   @NonNull
   public final LinearLayout tagLayout;
@@ -53,13 +53,14 @@ public final class ViewVideoRoomRankItemBinding implements ViewBinding {
   public final TextView tvTag;
 
   @NonNull
-  public final View vipAvatarBorder;
+  public final AvatarBorderView vipAvatarBorder;
 
   public ViewVideoRoomRankItemBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorder, @NonNull View decorateBgView,
       @NonNull ImageView imgAvatar, @NonNull TextView nickText, @NonNull ImageView rankIv,
-      @NonNull TextView rankTv, @NonNull TextView scoreText, @NonNull View svipBadge,
-      @NonNull LinearLayout tagLayout, @NonNull TextView tvTag, @NonNull View vipAvatarBorder) {
+      @NonNull TextView rankTv, @NonNull TextView scoreText, @NonNull ImageView svipBadge,
+      @NonNull LinearLayout tagLayout, @NonNull TextView tvTag,
+      @NonNull AvatarBorderView vipAvatarBorder) {
     this.rootView = rootView;
     this.avatarBorder = avatarBorder;
     this.decorateBgView = decorateBgView;
@@ -142,7 +143,7 @@ public final class ViewVideoRoomRankItemBinding implements ViewBinding {
       }
 
       id = R.id.svipBadge;
-      View svipBadge = ViewBindings.findChildViewById(rootView, id);
+      ImageView svipBadge = ViewBindings.findChildViewById(rootView, id);
       if (svipBadge == null) {
         break missingId;
       }
@@ -160,7 +161,7 @@ public final class ViewVideoRoomRankItemBinding implements ViewBinding {
       }
 
       id = R.id.vipAvatarBorder;
-      View vipAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView vipAvatarBorder = ViewBindings.findChildViewById(rootView, id);
       if (vipAvatarBorder == null) {
         break missingId;
       }

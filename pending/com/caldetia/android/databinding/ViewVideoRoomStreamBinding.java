@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
   public final PAGView pagMuteVideo;
 
   @NonNull
-  public final View pbLoading;
+  public final ProgressBar pbLoading;
 
   @NonNull
   public final RelativeLayout rlHorizontalCoverView;
@@ -78,7 +79,7 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
       @NonNull ImageView imgControllerInfoGift, @NonNull ImageView imgEnterLandscape,
       @NonNull ImageView imgExitLandscape, @NonNull LinearLayout llHostVideoView,
       @NonNull LinearLayout llMuteVideoView, @NonNull PAGView pagControllerInfoFollow,
-      @NonNull PAGView pagGift, @NonNull PAGView pagMuteVideo, @NonNull View pbLoading,
+      @NonNull PAGView pagGift, @NonNull PAGView pagMuteVideo, @NonNull ProgressBar pbLoading,
       @NonNull RelativeLayout rlHorizontalCoverView, @NonNull RelativeLayout rlPortraitCoverView,
       @NonNull TextView tvControllerInfoTitle, @NonNull TextView tvHorizontalResolution,
       @NonNull TextView tvPortraitResolution) {
@@ -187,7 +188,7 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
       }
 
       id = R.id.pbLoading;
-      View pbLoading = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }

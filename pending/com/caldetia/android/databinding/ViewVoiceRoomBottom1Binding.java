@@ -1,8 +1,11 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -10,8 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomActions;
@@ -91,12 +97,99 @@ public abstract class ViewVoiceRoomBottom1Binding extends ViewDataBinding {
     public final TextView textThree;
     @NonNull
     public final TextView textTwo;
+
+    @NonNull
+    public final AvatarBorderView flDismiss;
+
+    @NonNull
+    public final ConstraintLayout flHide;
+
+    @NonNull
+    public final RelativeLayout giftGuideLayout;
+
+    @NonNull
+    public final ImageView imgMoreTag;
+
+    @NonNull
+    public final FrameLayout ivDismissAll;
+
+    @NonNull
+    public final FrameLayout livRoot;
+
+    @NonNull
+    public final ImageView llAvatar;
+
+    @NonNull
+    public final TextView llClose;
+
+    @NonNull
+    public final AvatarBorderView llGift;
+
+    @NonNull
+    public final FrameLayout llLike;
+
+    @NonNull
+    public final FrameLayout llMore;
+
+    @NonNull
+    public final AvatarBorderView llRefresh;
+
+    @NonNull
+    public final FrameLayout llView;
+
+    @NonNull
+    public final RelativeLayout newGiftGuideLayout;
+
+    @NonNull
+    public final TextView tvChatMessageCount;
+
+    @NonNull
+    public final TextView tvGiftGuideTimer;
+
+    @NonNull
+    public final TextView bottomMuteSwitchButton;
+
+    @NonNull
+    public final View bottomMuteSwitchButton2;
+
+    @NonNull
+    public final ImageView civChatUserAvatar;
+
+    @NonNull
+    public final FrameLayout flChatMessage;
+
+    @NonNull
+    public final ImageView imgMore;
+
+    @NonNull
+    public final ImageView ivBottomActivity;
+
+    @NonNull
+    public final PAGView ivGift;
+
+    @NonNull
+    public final ImageView ivLoveGift;
+
+    @NonNull
+    public final ImageView llBossPic;
+
+    @NonNull
+    public final LinearLayout llBottomRemind;
+
+    @NonNull
+    public final TextView tvApplyOrder;
+
+    @NonNull
+    public final TextView tvBossPickCount;
+
+    @NonNull
+    public final ImageView tvMutedButton;
     /**
      * Marked bindable so layout expressions reading viewModel refresh when it changes through
      * setViewModel.
      */
     @Bindable
-    public VoiceRoomActions viewModel;
+    protected VoiceRoomActions mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -154,5 +247,55 @@ public abstract class ViewVoiceRoomBottom1Binding extends ViewDataBinding {
         this.textSix = textView6;
         // The last argument is the spacer view, stored after all six labels.
         this.spacerView = view2;
+        this.flDismiss = avatarBorderView6;
+        this.flHide = constraintLayout;
+        this.giftGuideLayout = relativeLayout;
+        this.imgMoreTag = imageView3;
+        this.ivDismissAll = frameLayout5;
+        this.livRoot = frameLayout6;
+        this.llAvatar = imageView2;
+        this.llClose = textView;
+        this.llGift = avatarBorderView5;
+        this.llLike = frameLayout2;
+        this.llMore = frameLayout;
+        this.llRefresh = avatarBorderView4;
+        this.llView = frameLayout3;
+        this.newGiftGuideLayout = relativeLayout2;
+        this.tvChatMessageCount = textView3;
+        this.tvGiftGuideTimer = textView4;
+        this.bottomMuteSwitchButton = ViewBindings.findChildViewById(view, R.id.bottomMuteSwitchButton);
+        this.bottomMuteSwitchButton2 = ViewBindings.findChildViewById(view, R.id.bottomMuteSwitchButton2);
+        this.civChatUserAvatar = ViewBindings.findChildViewById(view, R.id.civChatUserAvatar);
+        this.flChatMessage = ViewBindings.findChildViewById(view, R.id.flChatMessage);
+        this.imgMore = ViewBindings.findChildViewById(view, R.id.imgMore);
+        this.ivBottomActivity = ViewBindings.findChildViewById(view, R.id.ivBottomActivity);
+        this.ivGift = ViewBindings.findChildViewById(view, R.id.ivGift);
+        this.ivLoveGift = ViewBindings.findChildViewById(view, R.id.ivLoveGift);
+        this.llBossPic = ViewBindings.findChildViewById(view, R.id.llBossPic);
+        this.llBottomRemind = ViewBindings.findChildViewById(view, R.id.llBottomRemind);
+        this.tvApplyOrder = ViewBindings.findChildViewById(view, R.id.tvApplyOrder);
+        this.tvBossPickCount = ViewBindings.findChildViewById(view, R.id.tvBossPickCount);
+        this.tvMutedButton = ViewBindings.findChildViewById(view, R.id.tvMutedButton);
+    }
+
+    @Nullable
+    public VoiceRoomActions getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ViewVoiceRoomBottom1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewVoiceRoomBottom1Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_voice_room_bottom1, root, attachToRoot);
+    }
+
+    @Nullable
+    public static ViewVoiceRoomBottom1Binding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
     }
 }

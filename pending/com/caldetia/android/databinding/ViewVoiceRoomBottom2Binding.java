@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,8 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomActions;
@@ -181,4 +185,25 @@ public abstract class ViewVoiceRoomBottom2Binding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable VoiceRoomActions viewModel);
+
+  @Nullable
+  public VoiceRoomActions getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ViewVoiceRoomBottom2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewVoiceRoomBottom2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_voice_room_bottom2, root, attachToRoot);
+  }
+
+  @Nullable
+  public static ViewVoiceRoomBottom2Binding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

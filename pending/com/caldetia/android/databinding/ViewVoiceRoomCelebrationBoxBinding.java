@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
-import com.caldetia.android.ui.flashOrder.view.FlashOrderAvatarsView;
 import com.caldetia.android.ui.view.countdown.ListCountDownTextView;
 
 import org.libpag.PAGView;
@@ -40,7 +39,7 @@ public final class ViewVoiceRoomCelebrationBoxBinding implements ViewBinding {
   public final ImageView boxIv;
 
   @NonNull
-  public final FlashOrderAvatarsView boxOrnamentIv;
+  public final PAGView boxOrnamentIv;
 
   @NonNull
   public final TextView coinTv;
@@ -51,7 +50,7 @@ public final class ViewVoiceRoomCelebrationBoxBinding implements ViewBinding {
   public ViewVoiceRoomCelebrationBoxBinding(@NonNull View rootView,
       @NonNull ImageView effectImage, @NonNull PAGView effectView, @NonNull TextView labelText,
       @NonNull ListCountDownTextView timeText, @NonNull ImageView boxIv,
-      @NonNull FlashOrderAvatarsView boxOrnamentIv, @NonNull TextView coinTv,
+      @NonNull PAGView boxOrnamentIv, @NonNull TextView coinTv,
       @NonNull ListCountDownTextView timeTv) {
     this.rootView = rootView;
     this.effectImage = effectImage;
@@ -114,7 +113,7 @@ public final class ViewVoiceRoomCelebrationBoxBinding implements ViewBinding {
       }
 
       id = R.id.boxOrnamentIv;
-      FlashOrderAvatarsView boxOrnamentIv = ViewBindings.findChildViewById(rootView, id);
+      PAGView boxOrnamentIv = ViewBindings.findChildViewById(rootView, id);
       if (boxOrnamentIv == null) {
         break missingId;
       }

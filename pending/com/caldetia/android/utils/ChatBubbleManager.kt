@@ -32,6 +32,9 @@ class ChatBubbleManager {
         return GsonConverter.toJson(bubble)
     }
 
+    val sendBubbleJson: String
+        @JvmName("sendBubbleJsonValue") get() = getSendBubbleJson()
+
     fun getRecvBubbleJson() : String {
         val bubble = recvBubble ?: return ""
         return GsonConverter.toJson(bubble)
@@ -46,6 +49,11 @@ class ChatBubbleManager {
         val voiceRoomBubbleFetcher = VoiceRoomChatBubbleFetcher()
         ApiRequestCompatHelper.instance.sendHttpRequest(voiceRoomBubbleFetcher, ChatBubbleResultCallback(this))
     }
+
+    /**
+     * Fetches the bubble styles again, as after the user changed bubbles.
+     */
+    fun refresh() = fetchBubbleConfig()
 
     companion object {
         @Volatile
@@ -87,14 +95,14 @@ class ChatBubbleManager {
                         if (chatBubbleType != 1) {
                             val chunk = bitmap.ninePatchChunk
                             if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
-                                val ninePatchDrawable = NinePatchDrawable(MyApplication.appContext.resources, bitmap, chunk, NinePatchChunk.parse(chunk).padding, null)
+                                val ninePatchDrawable = NinePatchDrawable(targetView.resources, bitmap, chunk, NinePatchChunk.parse(chunk).padding, null)
                                 ninePatchDrawable.transparentRegion
                                 targetView.background = ninePatchDrawable
                             }
                             // a native nine-patch carries its own padding
                             return
                         } else {
-                            val res: Resources = MyApplication.appContext.resources
+                            val res: Resources = targetView.resources
                             val builder = NinePatchBuilder(res, bitmap)
                             // Stretches a 2-pixel band at the centre, e.g. width 102 gives xDivs
                             // 50 and 52; the same rule applies vertically.
@@ -114,10 +122,10 @@ class ChatBubbleManager {
                         // Message type 1 takes 8dp off each horizontal and 6dp off each vertical
                         // style padding.
                         targetView.setPadding(
-                                if (lastMessageType == 1) style.paddingLeftValue - DisplayUtils.dpToPx(8.0f) else style.paddingLeftValue,
-                                if (lastMessageType == 1) style.paddingTopValue - DisplayUtils.dpToPx(6.0f) else style.paddingTopValue,
-                                if (lastMessageType == 1) style.paddingRightValue - DisplayUtils.dpToPx(8.0f) else style.paddingRightValue,
-                                if (lastMessageType == 1) style.paddingBottomValue - DisplayUtils.dpToPx(6.0f) else style.paddingBottomValue
+                                if (lastMessageType == 1) style.getPaddingLeftValue() - DisplayUtils.dpToPx(8.0f) else style.getPaddingLeftValue(),
+                                if (lastMessageType == 1) style.getPaddingTopValue() - DisplayUtils.dpToPx(6.0f) else style.getPaddingTopValue(),
+                                if (lastMessageType == 1) style.getPaddingRightValue() - DisplayUtils.dpToPx(8.0f) else style.getPaddingRightValue(),
+                                if (lastMessageType == 1) style.getPaddingBottomValue() - DisplayUtils.dpToPx(6.0f) else style.getPaddingBottomValue()
                         )
                     } catch (ignored: Exception) {
 

@@ -26,7 +26,7 @@ object DataStoreUtils {
         // throws.
         val application = MyApplication.instance!!
         // Initialize MMKV only if it has not been set up yet
-        if (MMKV.e == null) {
+        if (MMKV.getRootDir() == null) {
             MMKV.initialize(
                 application,
                 application.filesDir.absolutePath + "/mmkv",
@@ -34,19 +34,19 @@ object DataStoreUtils {
                 MMKVLogLevel.LevelInfo
             )
         }
-        mmkv = MMKV.q("Caldetia")
+        mmkv = MMKV.mmkvWithID("Caldetia")
 
         val packageName = application.packageName
 
         // The package-named file is imported first, then "Caldetia". A file is cleared only when
-        // mmkv.m returns more than zero.
+        // the import takes more than zero values.
         importFromSharedPreferences(application, packageName)
         importFromSharedPreferences(application, "Caldetia")
     }
 
     private fun importFromSharedPreferences(application: Application, spName: String) {
         val sp = application.getSharedPreferences(spName, Context.MODE_PRIVATE)
-        if (sp != null && mmkv.m(sp) > 0) {
+        if (sp != null && mmkv.importFromSharedPreferences(sp) > 0) {
             sp.edit().clear().apply()
         }
     }
@@ -66,7 +66,7 @@ object DataStoreUtils {
 
     @JvmStatic
     fun containsKey(key: String): Boolean {
-        return mmkv.a(key)
+        return mmkv.containsKey(key)
     }
 
     @JvmStatic
@@ -76,7 +76,7 @@ object DataStoreUtils {
 
     @JvmStatic
     fun getBoolean(key: String, defaultValue: Boolean): Boolean {
-        return mmkv.b(key, defaultValue)
+        return mmkv.decodeBool(key, defaultValue)
     }
 
     @JvmStatic
@@ -86,7 +86,7 @@ object DataStoreUtils {
 
     @JvmStatic
     fun getFloat(key: String, defaultValue: Float): Float {
-        return mmkv.c(key, defaultValue)
+        return mmkv.decodeFloat(key, defaultValue)
     }
 
     @JvmStatic
@@ -96,7 +96,7 @@ object DataStoreUtils {
 
     @JvmStatic
     fun getInt(key: String, defaultValue: Int): Int {
-        return mmkv.d(defaultValue, key)
+        return mmkv.decodeInt(key, defaultValue)
     }
 
     @JvmStatic
@@ -106,7 +106,7 @@ object DataStoreUtils {
 
     @JvmStatic
     fun getLong(key: String, defaultValue: Long): Long {
-        return mmkv.e(defaultValue, key)
+        return mmkv.decodeLong(key, defaultValue)
     }
 
     @JvmStatic
@@ -116,44 +116,44 @@ object DataStoreUtils {
 
     @JvmStatic
     fun getString(key: String, defaultValue: String?): String? {
-        return mmkv.f(key, defaultValue)
+        return mmkv.decodeString(key, defaultValue)
     }
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         dispatchChangeListener(key, value)
-        mmkv.l(key, value)
+        mmkv.encode(key, value)
     }
 
     @JvmStatic
     fun putFloat(key: String, value: Float) {
         dispatchChangeListener(key, value)
-        mmkv.j(key, value)
+        mmkv.encode(key, value)
     }
 
     @JvmStatic
     fun putInt(key: String, value: Int) {
         dispatchChangeListener(key, value)
-        mmkv.h(value, key)
+        mmkv.encode(key, value)
     }
 
     @JvmStatic
     fun putLong(key: String, value: Long) {
         dispatchChangeListener(key, value)
-        mmkv.i(value, key)
+        mmkv.encode(key, value)
     }
 
     @JvmStatic
     fun putString(key: String, value: String?) {
         dispatchChangeListener(key, value)
-        mmkv.k(key, value)
+        mmkv.encode(key, value)
     }
 
     @JvmStatic
     fun removeValue(key: String) {
         // Listeners see a removal as a change to null.
         dispatchChangeListener(key, null)
-        mmkv.r(key)
+        mmkv.removeValueForKey(key)
     }
 
     /**

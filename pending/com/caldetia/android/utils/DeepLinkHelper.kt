@@ -44,6 +44,11 @@ object DeepLinkHelper {
 
     var chooseRegionSuccess = false
 
+    @JvmName("chooseRegionSuccessAssign")
+    fun setChooseRegionSuccess(success: Boolean) {
+        chooseRegionSuccess = success
+    }
+
     fun checkChooseRegion() {
         try {
             chooseRegion.value ?: return
@@ -64,7 +69,7 @@ object DeepLinkHelper {
                                 val activity = ActivityUtils.getTopActivity()
                                 response.data.apply {
                                     isFromDeepLink = true
-                                    if ((activity != null) && isIntentLocationConfig) {
+                                    if ((activity != null) && isIntentLocationConfig()) {
                                         val intentAllocate =
                                             Intent(activity, LocationConfigActivity::class.java)
                                         intentAllocate.putExtra("data", this)

@@ -31,6 +31,18 @@ public final class DisplayUtils {
         return (density * dp) + 0.5f;
     }
 
+    public static int dp(Context context, int dp) {
+        return (int) dpToPx(context, dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) dpToPx(context, dp);
+    }
+
     public static @ColorInt int withAlpha(@FloatRange(from = 0.0d, to = 1.0d) float alpha, @ColorInt int color) {
         // Clamps alpha to 0..255 and keeps the color's RGB. Example: 0.5 gives 127, so the result
         // is 0x7F plus the RGB.

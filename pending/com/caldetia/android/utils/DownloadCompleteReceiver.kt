@@ -66,7 +66,7 @@ class DownloadCompleteReceiver private constructor() : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) ?: return
         if (pending.remove(id)) {
-            AppToast.showOnAnyThread(getLitaString(R.string.download_complete))
+            AppToast.showOnAnyThread(getLitaString(R.string.talent_show_download_success))
         }
     }
 }

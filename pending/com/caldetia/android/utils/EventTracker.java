@@ -61,4 +61,25 @@ public final class EventTracker {
         }
     }
 
+    /**
+     * An event named eventName carrying value1 under key1 and value2 under key2. first, second
+     * and third must not be null; each is named by the text after it, which the exception tells.
+     */
+    public static StatisticUtils newStatistic(Object first, String firstName, Object second, String secondName,
+                                              Object third, String thirdName, String eventName,
+                                              String key1, Object value1, String key2, Object value2) {
+        java.util.Objects.requireNonNull(first, firstName);
+        java.util.Objects.requireNonNull(second, secondName);
+        java.util.Objects.requireNonNull(third, thirdName);
+        StatisticUtils statistic = new StatisticUtils(eventName);
+        statistic.put(key1, value1);
+        statistic.put(key2, value2);
+        return statistic;
+    }
+
+    public static StatisticUtils buildEvent(Object first, String firstName, Object second, String secondName,
+                                            Object third, String thirdName, String eventName,
+                                            String key1, Object value1, String key2, Object value2) {
+        return newStatistic(first, firstName, second, secondName, third, thirdName, eventName, key1, value1, key2, value2);
+    }
 }

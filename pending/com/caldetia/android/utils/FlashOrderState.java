@@ -22,4 +22,21 @@ public final class FlashOrderState {
         }
         return instance;
     }
+
+    public boolean getShowing() {
+        return isShowing;
+    }
+
+    public void setShowing(boolean showing) {
+        isShowing = showing;
+    }
+
+    /**
+     * Forgets the flash order in progress, as on logout.
+     */
+    public void reset() {
+        isRunning = false;
+        isShowing = false;
+        notification = null;
+    }
 }

@@ -17,7 +17,7 @@ class DialogUtils private constructor() {
         fun getInstance(): DialogUtils = holder
     }
 
-    fun createLoadingDialog(activity: Activity?): Dialog = LoadingDialogHelper.createLoadingDialog(activity)
+    fun createLoadingDialog(activity: Activity?): Dialog = LoadingDialogHelper.getInstance().createLoadingDialog(activity)
 }
 
 class ProgressDialogHelper private constructor() {
@@ -28,7 +28,7 @@ class ProgressDialogHelper private constructor() {
         fun getInstance(): ProgressDialogHelper = holder
     }
 
-    fun createDialog(activity: Activity?): Dialog = LoadingDialogHelper.createLoadingDialog(activity)
+    fun createDialog(activity: Activity?): Dialog = LoadingDialogHelper.getInstance().createLoadingDialog(activity)
 }
 
 /**

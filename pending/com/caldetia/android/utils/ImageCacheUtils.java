@@ -12,11 +12,37 @@ public final class ImageCacheUtils {
 
     public static volatile ImageCacheUtils instance;
 
+    public static ImageCacheUtils getInstance() {
+        if (instance == null) {
+            synchronized (ImageCacheUtils.class) {
+                if (instance == null) {
+                    instance = new ImageCacheUtils();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static ImageCacheUtils getsInstance() {
+        return getInstance();
+    }
+
+    /**
+     * The image caches and everything else in the app's cache folder.
+     */
+    public void clearAllCache(BaseActivity context) {
+        clearImageCache(context);
+        File cacheDir = context.getCacheDir();
+        if (cacheDir != null) {
+            deleteRecursively(cacheDir.getAbsolutePath());
+        }
+    }
+
     /**
      * Clears Glide's disk cache on a background thread and its memory cache on the main thread,
      * then deletes the external cache folder. Every error is only logged.
      */
-    public static void clearImageCache(BaseActivity context) {
+    public void clearImageCache(BaseActivity context) {
         try {
             try {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -49,7 +75,7 @@ public final class ImageCacheUtils {
     /**
      * Sums file sizes recursively; an error is logged and the size counted so far is returned.
      */
-    public static long getFolderSize(File file) throws Exception {
+    public long getFolderSize(File file) throws Exception {
         long size = 0;
         try {
             File[] fileList = file.listFiles();

@@ -22,7 +22,7 @@ public final class LoadingDialogHelper {
      * Builds a centered 64dp square loading dialog that ignores outside taps and the back key, so
      * only code can close it.
      */
-    public static SafeDialog createLoadingDialog(Activity activity) {
+    public SafeDialog createLoadingDialog(Activity activity) {
         SafeDialog dialog = new SafeDialog(activity);
         dialog.setContentView(activity.getLayoutInflater().inflate(R.layout.dialog_loading, null));
 

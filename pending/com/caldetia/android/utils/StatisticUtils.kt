@@ -39,7 +39,12 @@ class StatisticUtils(val eventName: String) {
         }
     }
 
-    val bundle = Bundle()
+    /**
+     * The parameters, made when the first one is put.
+     */
+    var bundle: Bundle? = null
+
+    private fun params(): Bundle = bundle ?: Bundle().also { bundle = it }
 
     private val proxies = mutableListOf<AnalyticProxy>()
 
@@ -52,17 +57,20 @@ class StatisticUtils(val eventName: String) {
     }
 
     fun putString(key: String, value: String?): StatisticUtils {
-        bundle.putString(key, value)
+        params().putString(key, value)
         return this
     }
 
-    fun putInt(key: String, value: Int): StatisticUtils {
-        bundle.putInt(key, value)
+    /**
+     * Takes the value first and the key second, the other way round from putString.
+     */
+    fun putInt(value: Int, key: String): StatisticUtils {
+        params().putInt(key, value)
         return this
     }
 
     fun putDouble(key: String, value: Double): StatisticUtils {
-        bundle.putDouble(key, value)
+        params().putDouble(key, value)
         return this
     }
 
@@ -71,13 +79,13 @@ class StatisticUtils(val eventName: String) {
      */
     fun put(key: String, value: Any?): StatisticUtils {
         when (value) {
-            null -> bundle.putString(key, null)
-            is Int -> bundle.putInt(key, value)
-            is Long -> bundle.putLong(key, value)
-            is Double -> bundle.putDouble(key, value)
-            is Float -> bundle.putFloat(key, value)
-            is Boolean -> bundle.putBoolean(key, value)
-            else -> bundle.putString(key, value.toString())
+            null -> params().putString(key, null)
+            is Int -> params().putInt(key, value)
+            is Long -> params().putLong(key, value)
+            is Double -> params().putDouble(key, value)
+            is Float -> params().putFloat(key, value)
+            is Boolean -> params().putBoolean(key, value)
+            else -> params().putString(key, value.toString())
         }
         return this
     }
@@ -92,7 +100,7 @@ class StatisticUtils(val eventName: String) {
     fun trackAll() {
         for (proxy in proxies.toList()) {
             try {
-                proxy.track(eventName, bundle)
+                proxy.track(eventName, params())
             } catch (e: Exception) {
                 com.caldetia.android.ui.utils.LitaLogger.e("StatisticUtils", "$eventName: ${e.message}")
             }
@@ -109,9 +117,10 @@ class StatisticUtils(val eventName: String) {
     fun trackAppsFlyer() {
         val context = MyApplication.appContext ?: return
         val values = HashMap<String, Any>()
-        for (key in bundle.keySet()) {
+        val params = params()
+        for (key in params.keySet()) {
             @Suppress("DEPRECATION")
-            bundle.get(key)?.let { values[key] = it }
+            params.get(key)?.let { values[key] = it }
         }
         AppsFlyerLib.getInstance().logEvent(context, eventName, values)
     }

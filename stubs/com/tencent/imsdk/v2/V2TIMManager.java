@@ -84,6 +84,14 @@ public class V2TIMManager {
         conversationManager.notifySync();
     }
 
+    /** Ends the login; messages sent to the user are no longer delivered until the next login. */
+    public void logout(V2TIMCallback callback) {
+        synchronized (lock) {
+            loginUser = null;
+        }
+        succeed(callback);
+    }
+
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         if (listener != null && !simpleMsgListeners.contains(listener)) {
             simpleMsgListeners.add(listener);

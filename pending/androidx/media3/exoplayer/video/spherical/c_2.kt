@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.facebook.GraphRequest
-import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests
 import com.caldetia.android.R
 import com.caldetia.android.ui.applyService.activity.ClickDispatcher
 import com.caldetia.android.ui.utils.DimenUtils
@@ -27,26 +25,24 @@ class c_2(val b: Any, val a: Int) : Runnable {
      */
     override fun run() {
         when (a) {
-            0 -> SphericalGLSurfaceView.a(b as SphericalGLSurfaceView)
             1 -> (b as HandlerThread).quit()
-            2 -> AppEventsConversionsAPITransformerWebRequests.a(b as GraphRequest)
             3 -> {
                 val activity = b as AlbumActivity
                 activity.hideProgress()
                 // With no albums the progress is hidden but every list, adapter and view stays
                 // untouched.
-                if (activity.albumLoader.data.albums.isNotEmpty()) {
-                    activity.photoList.clear()
+                if (activity.albumModel.repository.albums.isNotEmpty()) {
+                    activity.photoItems.clear()
                     // Only the first album's photos are shown at first, and its name becomes the
                     // title.
-                    activity.photoList.addAll(activity.albumLoader.data.albums[0].photos)
-                    val adapter = PhotosAdapter(activity, activity.photoList, a_2(activity))
+                    activity.photoItems.addAll(activity.albumModel.repository.albums[0].photos)
+                    val adapter = PhotosAdapter(activity, activity.photoItems, a_2(activity))
                     activity.photosAdapter = adapter
                     // Converted to pixels at run time, so the gaps scale with screen density.
                     val space = DimenUtils.dip2px(5f)
                     val spaceNoLeftRight = DimenUtils.dip2px(2.5f)
                     // A decoration is added on each run, so running this twice stacks the spacing.
-                    activity.photosRecyclerView.addItemDecoration(
+                    activity.photosList.addItemDecoration(
                         SpaceItemDecoration(
                             0,
                             0,
@@ -58,20 +54,20 @@ class c_2(val b: Any, val a: Int) : Runnable {
                             1
                         )
                     )
-                    (activity.photosRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                    (activity.photosList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     // Three photos per row.
-                    activity.photosRecyclerView.layoutManager = GridLayoutManager(activity, 3)
-                    activity.photosRecyclerView.adapter = adapter
-                    activity.albumTitleView.text = activity.albumLoader.data.albums[0].name
-                    activity.albumTitleView.setOnClickListener(ClickDispatcher(activity, 10))
+                    activity.photosList.layoutManager = GridLayoutManager(activity, 3)
+                    activity.photosList.adapter = adapter
+                    activity.titleView.text = activity.albumModel.repository.albums[0].name
+                    activity.titleView.setOnClickListener(ClickDispatcher(activity, 10))
                     // The album list view is looked up here, so it is only set once albums exist.
-                    activity.albumsRecyclerView = activity.findViewById(R.id.albumListView)
-                    activity.albumList.clear()
-                    activity.albumList.addAll(activity.albumLoader.data.albums)
-                    val albumAdapter = AlbumItemsAdapter(activity, activity.albumList, z(activity))
+                    activity.albumsList = activity.findViewById(R.id.albumListView)
+                    activity.albumItems.clear()
+                    activity.albumItems.addAll(activity.albumModel.repository.albums)
+                    val albumAdapter = AlbumItemsAdapter(activity, activity.albumItems, z(activity))
                     activity.albumItemsAdapter = albumAdapter
-                    activity.albumsRecyclerView.layoutManager = LinearLayoutManager(activity)
-                    activity.albumsRecyclerView.adapter = albumAdapter
+                    activity.albumsList.layoutManager = LinearLayoutManager(activity)
+                    activity.albumsList.adapter = albumAdapter
                 }
             }
             else -> {

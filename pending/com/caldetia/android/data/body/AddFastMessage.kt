@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.caldetia.android.data.model.ImageBean
 import com.caldetia.android.data.model.VoiceBean
+import kotlinx.parcelize.parcelableCreator
 
 data class AddFastMessage(
     val contentType: String,
@@ -21,7 +22,7 @@ data class AddFastMessage(
     constructor(parcel: Parcel) : this(
         contentType = parcel.readString()!!,
         userFastReplyText = if (parcel.readInt() == 0) null
-        else TextContent.CREATOR.createFromParcel(parcel),
+        else parcelableCreator<TextContent>().createFromParcel(parcel),
         userFastReplyImage = if (parcel.readInt() == 0) null
         else ImageBean.CREATOR.createFromParcel(parcel),
         userFastReplyVoice = if (parcel.readInt() == 0) null

@@ -35,7 +35,7 @@ public class DirectPayBody {
     @SerializedName("skillPromoCount")
     private Integer skillPromoCount;
 
-    @SerializedName("skillPromoCount")
+    @SerializedName("stockId")
     private String stockId;
     //语音房间ID
     @SerializedName("voiceRoomId")
@@ -49,19 +49,19 @@ public class DirectPayBody {
     @SerializedName("grabId")
     private Long grabId;
 
-    @SerializedName("voiceRoomId")
+    @SerializedName("scene")
     private String scene;
 
     /**
      * 应付金额（折后金额）
      */
-    @SerializedName("matchId")
+    @SerializedName("amount")
     private Double amount;
 
     /**
      * 优惠折扣
      */
-    @SerializedName("grabId")
+    @SerializedName("discountMoney")
     private Double discountMoney;
 
     /**
@@ -120,12 +120,20 @@ public class DirectPayBody {
         return voiceRoomId;
     }
 
+    public Double getAmount() {
+        return amount;
+    }
+
     public void setAmount(Double amount) {
         this.amount = amount;
     }
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public Double getDiscountMoney() {
+        return discountMoney;
     }
 
     public void setDiscountMoney(Double discountMoney) {
@@ -142,6 +150,10 @@ public class DirectPayBody {
 
     public void setReceiveUserId(long receiveUserId) {
         this.receiveUserId = receiveUserId;
+    }
+
+    public String getScene() {
+        return scene;
     }
 
     public void setScene(String scene) {
@@ -166,6 +178,10 @@ public class DirectPayBody {
 
     public void setSource(String source) {
         this.source = source;
+    }
+
+    public String getStockId() {
+        return stockId;
     }
 
     public void setStockId(String stockId) {

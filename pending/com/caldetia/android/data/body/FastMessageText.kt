@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class FastMessageText(
@@ -16,7 +17,7 @@ data class FastMessageText(
     companion object CREATOR : Parcelable.Creator<FastMessageText> {
         override fun createFromParcel(parcel: Parcel): FastMessageText {
             return FastMessageText(
-                parcel.run { if (readInt() == 0) null else TextContent.CREATOR.createFromParcel(parcel) },
+                parcel.run { if (readInt() == 0) null else parcelableCreator<TextContent>().createFromParcel(parcel) },
             )
         }
 

@@ -16,7 +16,7 @@ data class GiftComboFinishBody(
       override fun createFromParcel(parcel: Parcel): GiftComboFinishBody {
          // The arguments follow writeToParcel's order: string, long, string, int, string, int,
          // then a flag and an optional int for clickCount.
-         return GiftComboFinishBody(parcel.readString()    , parcel.readLong(), parcel.readString()    , parcel.readInt(), parcel.readString()    , parcel.readInt(), parcel.run { if (readInt() == 0) null else readInt() })
+         return GiftComboFinishBody(parcel.readString()    , parcel.readLong(), parcel.readString()!!  , parcel.readInt(), parcel.readString()    , parcel.readInt(), parcel.run { if (readInt() == 0) null else readInt() })
       }
 
       override fun newArray(size: Int): Array<GiftComboFinishBody?> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.caldetia.android.ui.utils.TimeUtil
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Holds up to five optional modules. Each is written as a presence flag (0 = null, 1 = present)
@@ -48,7 +49,7 @@ data class ActiveCardDetailModule(val celebrationModule: CelebrationModule?,
      */
     constructor(source: Parcel) : this(
             if (source.readInt() == 0) null else CelebrationModule.CREATOR.createFromParcel(source),
-            if (source.readInt() == 0) null else UserSignModule.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<UserSignModule>().createFromParcel(source),
             if (source.readInt() == 0) null else RecommendModule.CREATOR.createFromParcel(source),
             if (source.readInt() == 0) null else RoomModule.CREATOR.createFromParcel(source),
             if (source.readInt() == 0) null else SignModule.CREATOR.createFromParcel(source)

@@ -3,6 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.vallavan.action.ActionBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable launch settings; rechargeEvent has no default, so every constructor call must pass
@@ -76,7 +77,7 @@ data class BaiShunGetConfig(var appChannel: String? = "",
             parcel.readString(),
             parcel.readString(),
             parcel.readInt().let { if (it != 0) parcel.readInt() else null },
-            parcel.readInt().let { if (it != 0) GameConfig.CREATOR.createFromParcel(parcel) else null },
+            parcel.readInt().let { if (it != 0) parcelableCreator<GameConfig>().createFromParcel(parcel) else null },
             parcel.readSerializable() as ActionBean<Any>?,
             parcel.readString(),
             parcel.readInt().let { if (it != 0) parcel.readInt() else null },

@@ -1,5 +1,6 @@
 package com.caldetia.android.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.body.FastMessageBase
@@ -17,7 +18,7 @@ data class BulkSendingData(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else mutableListOf<UserDetail.User>().apply {
             repeat(parcel.readInt()) {
-                add(UserDetail.User.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<UserDetail.User>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),

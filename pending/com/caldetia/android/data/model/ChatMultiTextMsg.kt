@@ -3,6 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.vallavan.action.ActionBean
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable message holding an action, button label, texts and an optional list of items; the
@@ -58,7 +59,7 @@ data class ChatMultiTextMsg(
             if (hasFlag != 0) {
                 val size = source.readInt()
                 textList = MutableList(size ) {
-                    ChatMultiTextItem.CREATOR.createFromParcel(source)
+                    parcelableCreator<ChatMultiTextItem>().createFromParcel(source)
                 }
             }
             return ChatMultiTextMsg(

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Nullable fields parcel with a presence int before each value, so null survives a round trip.
@@ -40,7 +41,7 @@ class Course(
                 val size = parcel.readInt()
                 ArrayList<ExamItem>(size).apply {
                     repeat(size) {
-                        add(ExamItem.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ExamItem>().createFromParcel(parcel))
                     }
                 }
             } else {

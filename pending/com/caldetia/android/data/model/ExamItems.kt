@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class ExamItems(val courseId: String?, val questions: List<ExamItem>?): Parcelable {
     override fun describeContents(): Int {
@@ -31,7 +32,7 @@ class ExamItems(val courseId: String?, val questions: List<ExamItem>?): Parcelab
                 // built, before the first item.
                 if (hasItem != 0) ArrayList<ExamItem>().apply {
                     for (i in 0 until readInt()) {
-                        add(ExamItem.CREATOR.createFromParcel(this@run))
+                        add(parcelableCreator<ExamItem>().createFromParcel(this@run))
                     }
                 } else null
             }

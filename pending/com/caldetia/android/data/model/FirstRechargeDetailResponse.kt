@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FirstRechargeDetailResponse(
 
@@ -49,7 +50,7 @@ data class FirstRechargeDetailResponse(
                     FirstRechargeStageData.CREATOR.createFromParcel(parcel)
                 } },
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else FirstRechargeCurrencyInfo.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else parcelableCreator<FirstRechargeCurrencyInfo>().createFromParcel(parcel) },
             )
         }
         override fun newArray(size: Int): Array<FirstRechargeDetailResponse?> = arrayOfNulls(size)

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional: writeToParcel and the private constructor must read and write
@@ -33,11 +34,11 @@ data class FirstRechargeStageData(
             for (index in 0 until this) {
                 // Awards are read back in the same order writeToParcel wrote them, each consuming
                 // its own fields from the shared parcel.
-                list.add(FirstRechargeAward.createFromParcel(parcel))
+                list.add(parcelableCreator<FirstRechargeAward>().createFromParcel(parcel))
             }
             list
         },
-        if (parcel.readInt() == 0) null else SkuDetailData.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else SkuDetailData.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -3,6 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.ui.wallet.WalletHelper
+import kotlinx.parcelize.parcelableCreator
 
 data class FlashOrderInfo(
     val skillInfos: List<FlashOrderItem>?,
@@ -23,7 +24,7 @@ data class FlashOrderInfo(
 
     fun isShowTopUpDialog(): Boolean {
         var diamond = coin ?: 0.0
-        WalletHelper.getInstance().fetchDiamondAmount { diamondAmount ->
+        WalletHelper.instance.fetchDiamondAmount(false) { diamondAmount ->
             if (diamondAmount != null) {
                 diamond = diamondAmount
             }
@@ -34,7 +35,7 @@ data class FlashOrderInfo(
 
     constructor(parcel: Parcel) : this(
         // a leading 0 marks a null list, otherwise the size and the items follow
-        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { FlashOrderItem.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else MutableList(parcel.readInt()) { parcelableCreator<FlashOrderItem>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readInt(),

@@ -58,7 +58,7 @@ data class FlashOrderItem(
 
         // Joins with commas, e.g. "A" then "B" gives "A,B"; a blank first name is not followed by
         // a comma.
-        return selectedSkillItemsList.fold(start = "", operation = { acc, it ->
+        return selectedSkillItemsList.fold(initial = "", operation = { acc, it ->
             (if (acc.isNotBlank()) "$acc," else acc) + it.name
         })
             .ifEmpty { MyApplication.appContext!!.resources.getString(R.string.any) }
@@ -70,7 +70,7 @@ data class FlashOrderItem(
             return null
         }
 
-        return selectedSkillItemsList.fold(start = "", operation = { acc, it ->
+        return selectedSkillItemsList.fold(initial = "", operation = { acc, it ->
             (if (acc.isNotBlank()) "$acc," else acc) + it.enName
         })
             .ifEmpty { MyApplication.appContext!!.resources.getString(R.string.any) }

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Outcome of a match; reason and isSuccess are var so they can be set after construction.
@@ -67,7 +68,7 @@ data class FlashOrderMatchResult(
             // Reads must follow the write order above field for field; a mismatch corrupts every
             // field after it.
             return FlashOrderMatchResult(
-                if (parcel.readInt() == 0) null else FlashOrderMatchInfoResult.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<FlashOrderMatchInfoResult>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),

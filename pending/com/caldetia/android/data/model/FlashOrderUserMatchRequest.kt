@@ -3,6 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Items are written inline, each with its own writeToParcel and no per-item header or null marker,
@@ -29,7 +30,7 @@ data class FlashOrderUserMatchRequest(
             for (i in 0 until size) {
                 // Each item is read with FlashOrderGrapMatchInfo.CREATOR, which must consume
                 // exactly what the item's writeToParcel wrote, or every later item is misread.
-                list.add(FlashOrderGrapMatchInfo.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<FlashOrderGrapMatchInfo>().createFromParcel(parcel))
             }
             return FlashOrderUserMatchRequest(list)
         }

@@ -43,7 +43,7 @@ data class GiftMessageV2(
                 },
                 mutableListOf<GiftNotify>().also { list ->
                     repeat(parcel.readInt()) {
-                        list.add(GiftNotify.createFromParcel(parcel))
+                        list.add(GiftNotify.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.readString(),

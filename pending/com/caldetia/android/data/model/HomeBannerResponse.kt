@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class HomeBannerResponse(val rows: List<BannerItem>?, val defaultBanner: BannerItem?) : Parcelable {
     override fun describeContents(): Int {
@@ -41,13 +42,13 @@ data class HomeBannerResponse(val rows: List<BannerItem>?, val defaultBanner: Ba
                 // default-banner flag.
                 rows = ArrayList<BannerItem>(listSize)
                 for (i in 0 until listSize) {
-                    rows.add(BannerItem.CREATOR.createFromParcel(parcel))
+                    rows.add(parcelableCreator<BannerItem>().createFromParcel(parcel))
                 }
             }
             val defaultBanner = if (parcel.readInt() == 0) {
                 null
             } else {
-                BannerItem.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BannerItem>().createFromParcel(parcel)
             }
 
 

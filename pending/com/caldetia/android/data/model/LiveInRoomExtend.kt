@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable holder of optional room extras. Each field is written and read back in the same
@@ -26,7 +27,7 @@ class LiveInRoomExtend(
             // means inserting it at the same position on both sides.
             return LiveInRoomExtend(
                 if (parcel.readInt() == 0) null else parcel.readInt() ,
-                if (parcel.readInt() == 0) null else ShareRoomConfig.CREATOR.createFromParcel(parcel) ,
+                if (parcel.readInt() == 0) null else parcelableCreator<ShareRoomConfig>().createFromParcel(parcel) ,
                 if (parcel.readInt() == 0) null else ShutUpInfo.CREATOR.createFromParcel(parcel) ,
                 if (parcel.readInt() == 0) null else parcel.readLong() ,
                 parcel.readString() ,

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Four flagged fields in order: anchorId, anchorInfo, roomId, roomInfo; each flag is 1 when a
@@ -65,7 +66,7 @@ data class LiveRoomShareMessage(    var anchorId: Long?,
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else AnchorInfo.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
-                if (parcel.readInt() == 0) null else ShareLiveRoomInfo.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ShareLiveRoomInfo>().createFromParcel(
                     parcel
                 )
             )

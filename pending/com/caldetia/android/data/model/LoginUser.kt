@@ -1,7 +1,7 @@
 package com.caldetia.android.data.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
  * The user as the login endpoints answer: the account, its tokens (accessToken for the API,
@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
  * state the login flow checks: a pending deletion, a ban (endType, endTime, reason), whether a
  * mobile number must be bound and whether the user is new.
  */
-@Parcelize
 data class LoginUser(
     val id: Long? = null,
     val no: String? = null,
@@ -59,9 +58,117 @@ data class LoginUser(
     val endTime: Long? = null,
     val reason: String? = null,
 ) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(LoginUser::class.java.classLoader) as Long?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Int?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Int?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Int?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Int?,
+        parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as UserNameplateInfo?,
+        parcel.readValue(LoginUser::class.java.classLoader) as NobleSimpleInfo?,
+        parcel.readValue(LoginUser::class.java.classLoader) as GuildInfo?,
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readValue(LoginUser::class.java.classLoader) as DeleteAccount?,
+        parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as Long?,
+        parcel.readString(),
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(id)
+        parcel.writeString(no)
+        parcel.writeString(countryCode)
+        parcel.writeString(mobile)
+        parcel.writeString(facebookId)
+        parcel.writeString(facebookNick)
+        parcel.writeString(status)
+        parcel.writeString(createTime)
+        parcel.writeString(lastLoginTime)
+        parcel.writeString(nick)
+        parcel.writeString(avatarId)
+        parcel.writeString(avatarUrl)
+        parcel.writeString(gender)
+        parcel.writeString(intro)
+        parcel.writeString(birthday)
+        parcel.writeString(audioUrl)
+        parcel.writeString(audioSeconds)
+        parcel.writeString(countryName)
+        parcel.writeString(userLocale)
+        parcel.writeString(appVersion)
+        parcel.writeValue(isPlayer)
+        parcel.writeValue(isActive)
+        parcel.writeValue(isNewUser)
+        parcel.writeValue(isFromReferral)
+        parcel.writeString(imStatus)
+        parcel.writeString(imUid)
+        parcel.writeString(imToken)
+        parcel.writeString(tis)
+        parcel.writeString(accessToken)
+        parcel.writeString(proxyHeader)
+        parcel.writeValue(autoGreetEnabled)
+        parcel.writeString(autoGreetMsg)
+        parcel.writeValue(allowChat)
+        parcel.writeValue(sleepStatus)
+        parcel.writeValue(vipLevel)
+        parcel.writeValue(svipLevel)
+        parcel.writeValue(boxId)
+        parcel.writeValue(verifyType)
+        parcel.writeString(verifyDescrib)
+        parcel.writeValue(userNameplateInfo)
+        parcel.writeValue(nobleInfo)
+        parcel.writeValue(guildInfo)
+        parcel.writeValue(requireBindMobile)
+        parcel.writeValue(deletion)
+        parcel.writeString(endType)
+        parcel.writeValue(endTime)
+        parcel.writeString(reason)
+    }
+
+    override fun describeContents(): Int = 0
+
     /**
      * Whether the account is sleeping (its player services paused).
      */
     val sleeping: Boolean
         get() = sleepStatus == true
+
+    companion object CREATOR : Parcelable.Creator<LoginUser> {
+        override fun createFromParcel(parcel: Parcel): LoginUser = LoginUser(parcel)
+
+        override fun newArray(size: Int): Array<LoginUser?> = arrayOfNulls(size)
+    }
 }

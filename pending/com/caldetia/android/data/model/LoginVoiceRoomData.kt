@@ -15,6 +15,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.getLitaString
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Room state received at voice-room entry and passed between screens as a Parcelable. The field
@@ -167,11 +168,11 @@ data class LoginVoiceRoomData(
     }
 
     fun setOpenKTV(isOpen: Boolean) {
-        themeInfo?.openKTV = isOpen
+        themeInfo?.setOpenKTV(isOpen)
     }
 
     fun isKTVOpened(): Boolean {
-        return themeInfo?.isKTVOpened() ?: false
+        return themeInfo?.isKTVOpened ?: false
     }
 
 
@@ -204,11 +205,11 @@ data class LoginVoiceRoomData(
     }
 
     fun isShowFollowRoom(): Boolean {
-        return config?.isShowFollowRoom ?: false
+        return config?.isShowFollowRoom() ?: false
     }
 
     fun isFollowRoom(): Boolean {
-        return config?.isFollowRoom ?: false
+        return config?.isFollowRoom() ?: false
     }
 
     fun setFollowStatus(isFollow: Boolean) {
@@ -676,12 +677,12 @@ data class LoginVoiceRoomData(
                 },
                 voiceRoomOrder = if (parcel.readInt() == 0) null else VoiceRoomOrder.CREATOR.createFromParcel(parcel),
                 authConfig = if (parcel.readInt() == 0) null else AuthConfig.CREATOR.createFromParcel(parcel),
-                shareRoomConfig = if (parcel.readInt() == 0) null else ShareRoomConfig.CREATOR.createFromParcel(parcel),
+                shareRoomConfig = if (parcel.readInt() == 0) null else parcelableCreator<ShareRoomConfig>().createFromParcel(parcel),
                 shareSourceUid = if (parcel.readInt() == 0) null else parcel.readLong(),
                 coinOpenKey = parcel.readString(),
                 lotteryEnter = if (parcel.readInt() == 0) null else LotteryEnter.CREATOR.createFromParcel(parcel),
                 isShowLotteryDialog = if (parcel.readInt() == 0) null else if (parcel.readInt() == 0) false else true,
-                config = if (parcel.readInt() == 0) null else InRoomConfig.CREATOR.createFromParcel(parcel),
+                config = if (parcel.readInt() == 0) null else parcelableCreator<InRoomConfig>().createFromParcel(parcel),
                 themeInfo = if (parcel.readInt() == 0) null else ThemeInfo.CREATOR.createFromParcel(parcel),
                 entrySign = parcel.readString(),
                 lock = if (parcel.readInt() == 0) null else if (parcel.readInt() == 0) false else true,

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MyCoupons(
     val rows: List<CouponItem>?
@@ -37,7 +38,7 @@ data class MyCoupons(
                     // later read shifts.
                     val size = parcel.readInt()
                     val list = ArrayList<CouponItem>(size)
-                    repeat(size) { list.add(CouponItem.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<CouponItem>().createFromParcel(parcel)) }
                     list
                 }
             )

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderCoupon(val unAvailable: List<CouponItem>?, val available: List<CouponItem>?) : Parcelable {
 
@@ -46,7 +47,7 @@ data class OrderCoupon(val unAvailable: List<CouponItem>?, val available: List<C
                             val size = parcel.readInt()
                             ArrayList<CouponItem>(size).apply {
                                 repeat(size) {
-                                    add(CouponItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CouponItem>().createFromParcel(parcel))
                                 }
                             }
                         } else null),
@@ -54,7 +55,7 @@ data class OrderCoupon(val unAvailable: List<CouponItem>?, val available: List<C
                             val size = parcel.readInt()
                             ArrayList<CouponItem>(size).apply {
                                 repeat(size) {
-                                    add(CouponItem.CREATOR.createFromParcel(parcel))
+                                    add(parcelableCreator<CouponItem>().createFromParcel(parcel))
                                 }
                             }
                         } else null)

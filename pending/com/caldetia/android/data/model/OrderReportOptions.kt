@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.appcompat.widget.d1
 import androidx.media3.common.f_2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is an int presence flag (0 means null), then the size and the items;
@@ -22,7 +23,7 @@ data class OrderReportOptions(val list: List<OrderReportOption>?) :Parcelable{
                 // The loop ends only when the returned index equals size, so a size of zero yields
                 // an empty list rather than null.
                 while(index != size){
-                    index = f_2.a(OrderReportOption.CREATOR,
+                    index = f_2.a(parcelableCreator<OrderReportOption>(),
                     parcel,
                     items,
                     index,

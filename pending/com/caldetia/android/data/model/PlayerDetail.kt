@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.caldetia.android.R
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.getLitaString
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable by hand: createFromParcel reads fields in exactly the order writeToParcel writes
@@ -153,7 +154,8 @@ data class PlayerDetail(
                 // The work is done on a copy so album itself stays unchanged.
                 albumRemoveAvatarList = mutableListOf<Photo>().apply {
                     addAll(album)
-                    u(this)
+                    // The first photo of the album is the avatar.
+                    removeAt(0)
                 }
                 albumRemoveAvatarList
             } else {
@@ -397,7 +399,7 @@ data class PlayerDetail(
                 source.readInt(),
                 mutableListOf<Photo>().apply {
                     repeat(source.readInt()) {
-                        this.add(Photo.CREATOR.createFromParcel(source))
+                        this.add(parcelableCreator<Photo>().createFromParcel(source))
                     }
                 },
                 mutableListOf<Skill>().apply {
@@ -447,7 +449,7 @@ data class PlayerDetail(
                 if (source.readInt() == 0) null else PlayerDetailGroupInfo.CREATOR.createFromParcel(
                     source
                 ),
-                if (source.readInt() == 0) null else UserDetail.FirstRechargeInfo.CREATOR.createFromParcel(
+                if (source.readInt() == 0) null else parcelableCreator<UserDetail.FirstRechargeInfo>().createFromParcel(
                     source
                 ),
                 if (source.readInt() == 0) null else source.readInt() != 0,

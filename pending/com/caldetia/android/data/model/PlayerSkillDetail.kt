@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.component.Audio
 import com.caldetia.android.ui.utils.Constant
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayerSkillDetail(
     val id: Long,
@@ -97,7 +98,7 @@ data class PlayerSkillDetail(
             // the int 3 and then exactly 3 Photo records; an empty album reads 0 and yields an
             // empty list, not null.
             ArrayList<Photo>(count).apply {
-                repeat(count) { add(Photo.CREATOR.createFromParcel(parcel)) }
+                repeat(count) { add(parcelableCreator<Photo>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) {null} else {(parcel.readInt())},
@@ -107,7 +108,7 @@ data class PlayerSkillDetail(
         if (parcel.readInt() == 0) {null} else {parcel.readInt()},
         if (parcel.readInt() == 0) {null} else {parcel.readInt()},
         if (parcel.readInt() == 0) {null} else {parcel.readInt()},
-        if (parcel.readInt() == 0) {null} else {OnlineInfo(parcel)},
+        if (parcel.readInt() == 0) {null} else {OnlineInfo.createFromParcel(parcel)},
         if (parcel.readInt() == 0) {null} else {parcel.readDouble()},
         parcel.readString(),
         parcel.readString(),
@@ -128,13 +129,13 @@ data class PlayerSkillDetail(
         parcel.readString(),
         if (parcel.readInt() == 0) {null} else {parcel.readInt()},
         if (parcel.readInt() == 0) {null} else {Audio.VoicePlayState.valueOf(parcel.readString()!!)},
-        if (parcel.readInt() == 0) {null} else {DebugSortItemInfo(parcel)},
-        if (parcel.readInt() == 0) {null} else {UselessProps(parcel)},
-        if (parcel.readInt() == 0) {null} else {AnchorLiveInfo(parcel)},
+        if (parcel.readInt() == 0) {null} else {DebugSortItemInfo.createFromParcel(parcel)},
+        if (parcel.readInt() == 0) {null} else {UselessProps.CREATOR.createFromParcel(parcel)},
+        if (parcel.readInt() == 0) {null} else {AnchorLiveInfo.createFromParcel(parcel)},
         if (parcel.readInt() == 0) {null} else {parcel.readInt() != 0},
         if (parcel.readInt() == 0) {null} else {parcel.readInt() != 0},
         if (parcel.readInt() == 0) {null} else {
-            UserDetail.GroupInfo(
+            parcelableCreator<UserDetail.GroupInfo>().createFromParcel(
                 parcel
             )
         },
@@ -144,7 +145,7 @@ data class PlayerSkillDetail(
         if (parcel.readInt() == 0) {null} else {GuaranteedWinInfo(parcel)},
         parcel.readString(),
         if (parcel.readInt() == 0) {null} else {parcel.readInt() != 0},
-        if (parcel.readInt() == 0) {null} else {SkillNameplateInfo(parcel)},
+        if (parcel.readInt() == 0) {null} else {SkillNameplateInfo.createFromParcel(parcel)},
         if (parcel.readInt() == 0) {null} else {SkillFrameInfo(parcel)},
         if (parcel.readInt() == 0) {null} else {parcel.readInt() != 0}
     )

@@ -2,13 +2,14 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReceiveCoupon(val coupon: CouponItem?) : Parcelable {
     /**
      * Flag 0 means no coupon; otherwise the CouponItem fields follow inline.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else CouponItem.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<CouponItem>().createFromParcel(parcel)
     ) {
     }
 

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RecommendPlayerDetail(
     val id: Long?,
@@ -37,7 +38,7 @@ data class RecommendPlayerDetail(
             // The element count written before the elements sets how many Skill entries are read.
             // A count of 0 gives an empty list, not null.
             repeat(parcel.readInt()) {
-                add(UserDetail.Skill.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<UserDetail.Skill>().createFromParcel(parcel))
             }
         }
     )

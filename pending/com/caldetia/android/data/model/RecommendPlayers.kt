@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only the non-null batchNo has no presence flag; the five fields are written and read in
@@ -62,7 +63,7 @@ data class RecommendPlayers(
                             }
                         }
                     }
-                }, if (parcel.readInt() == 0) null else parcel.readInt() != 0, if (parcel.readInt() == 0) null else parcel.readInt() != 0, if (parcel.readInt() == 0) null else DebugSortInfo.CREATOR.createFromParcel(parcel)
+                }, if (parcel.readInt() == 0) null else parcel.readInt() != 0, if (parcel.readInt() == 0) null else parcel.readInt() != 0, if (parcel.readInt() == 0) null else parcelableCreator<DebugSortInfo>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchResult(
     var datas: List<SearchResultItem>?,
@@ -17,7 +18,7 @@ data class SearchResult(
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { SearchResultItem.CREATOR.createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else LotteryBenefitsSearch.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserDetail.GroupInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserDetail.GroupInfo>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else SearchType.valueOf(parcel.readString()!!)
     ) {

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Both modules are optional; each is preceded by its own 0/1 presence marker so null survives the
@@ -14,7 +15,7 @@ data class ShareCelebrationPanel(val activeMiniCardModule: MiniCardModule?, val 
      */
     constructor(parcel: Parcel) : this(
             if (parcel.readInt() == 0) null else MiniCardModule.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else ShareRoomConfig.CREATOR.createFromParcel(parcel))
+            if (parcel.readInt() == 0) null else parcelableCreator<ShareRoomConfig>().createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 

@@ -53,11 +53,11 @@ data class ShareRoomGiftWall(
             if (data != null) {
                 try {
                     val webViewData =
-                        GsonConverter.fromObject(data, ActionWebView.Data::class.java)
+                        GsonConverter.fromObject(data, ActionWebView.Data::class.java) ?: return
                     // For example, source "room" appends "source=room" to the url.
                     if (v_2.e(webViewData.url)) {
                         webViewData.url =
-                            UrlUtils.appendUri(webViewData.url, "source=" + source)
+                            UrlUtils.appendUri(webViewData.url!!, "source=" + source)
                     }
                     action.data = webViewData
                 } catch (e: Exception) {

@@ -34,7 +34,7 @@ data class SkillCategorySearchOption (
                         tempList.add(
                             SkillFilterItem(
                             it.isoCode, it.name,
-                            it.enName, flagUrl = it.flagIcon)
+                            it.enName, iconUrl = it.flagIcon)
                         )
                     }
                     // The built list is cached in the field, so later changes to it persist.
@@ -53,7 +53,7 @@ data class SkillCategorySearchOption (
                     levels.forEach {
                         // A null level name becomes an empty string, and each id is turned into a
                         // string key.
-                        tempList.add(SkillFilterItem(it.id.toString(), it.name ?: "", it.enName, flagUrl = it.levelIconUrl))
+                        tempList.add(SkillFilterItem(it.id.toString(), it.name ?: "", it.enName, iconUrl = it.levelIconUrl))
                     }
 
                     field = tempList

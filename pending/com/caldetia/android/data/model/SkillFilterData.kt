@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import kotlinx.parcelize.parcelableCreator
 
 data class SkillFilterData(
     val userIsoCode:String?,
@@ -111,7 +112,7 @@ data class SkillFilterData(
                 if (parcel.readInt() == 0) null
                 else ArrayList<FilterLanguages>().apply {
                     for (i in 0 until parcel.readInt()) {
-                        add(FilterLanguages.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<FilterLanguages>().createFromParcel(parcel))
                     }
                 },
                 if (parcel.readInt() == 0) null

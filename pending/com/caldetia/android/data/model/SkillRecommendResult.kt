@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SkillRecommendResult(
     var succeed: Boolean,
@@ -21,8 +22,8 @@ data class SkillRecommendResult(
         parcel.readString(),
         if (parcel.readInt()==0) null else parcel.readInt(),
         if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<PlayerSkillDetail>(size).apply { repeat(size) { add(PlayerSkillDetail.CREATOR.createFromParcel(parcel)) } } },
-        if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<BannerInfo>(size).apply { repeat(size) { add(BannerInfo.CREATOR.createFromParcel(parcel)) } } },
-        if (parcel.readInt()!=0) DebugSortInfo.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<BannerInfo>(size).apply { repeat(size) { add(parcelableCreator<BannerInfo>().createFromParcel(parcel)) } } },
+        if (parcel.readInt()!=0) parcelableCreator<DebugSortInfo>().createFromParcel(parcel) else null
         ) {
     }
 

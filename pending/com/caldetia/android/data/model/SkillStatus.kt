@@ -30,9 +30,9 @@ data class SkillStatus(
      * Picks brickIcon only when global configs exist and report the new home; a missing config
      * falls back to mainIconUrl.
      */
-    fun getSkillPic() = if (GlobalConfigsHelper.getInstance().globalConfigs?.isNewHome() == true) brickIcon else mainIconUrl
+    fun getSkillPic() = if (GlobalConfigsHelper.getInstance().globalConfigs?.isNewHome == true) brickIcon else mainIconUrl
 
-    fun isNewHome() = GlobalConfigsHelper.getInstance().globalConfigs?.isNewHome() == true
+    fun isNewHome() = GlobalConfigsHelper.getInstance().globalConfigs?.isNewHome == true
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

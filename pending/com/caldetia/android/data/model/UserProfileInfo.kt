@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserProfileInfo(
     val id: Long,
@@ -35,13 +36,13 @@ data class UserProfileInfo(
         parcel.readString()!!,
         parcel.readInt(),
         parcel.readInt() != 0,
-        ArrayList<Photo>().apply { repeat(parcel.readInt()) { add(Photo.CREATOR.createFromParcel(parcel)) } },
+        ArrayList<Photo>().apply { repeat(parcel.readInt()) { add(parcelableCreator<Photo>().createFromParcel(parcel)) } },
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         if (parcel.readInt() == 0) null else ArrayList<SkillStatus>().apply { repeat(parcel.readInt()) { add(SkillStatus.CREATOR.createFromParcel(parcel)) } },
-        if (parcel.readInt() == 0) null else Photo.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Photo>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -3,6 +3,7 @@ package com.caldetia.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.ui.vipLevel.SvipLevelEnum
+import kotlinx.parcelize.parcelableCreator
 
 data class UserSVipData(val svipList: List<SVipConfig>?, val currSvipInfo: CurrentSVipInfo?) :
     Parcelable {
@@ -66,10 +67,10 @@ data class UserSVipData(val svipList: List<SVipConfig>?, val currSvipInfo: Curre
             // Size is read only after a presence flag of 1, matching the order writeToParcel uses.
             val size = parcel.readInt()
             ArrayList<SVipConfig>(size).apply {
-                repeat(size) { add(SVipConfig.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<SVipConfig>().createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() != 0) CurrentSVipInfo.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<CurrentSVipInfo>().createFromParcel(parcel) else null
     )
 
     /**

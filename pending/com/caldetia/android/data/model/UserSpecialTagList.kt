@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UserSpecialTagList(
     val list: List<UserSpecialTag>?
@@ -17,7 +18,7 @@ data class UserSpecialTagList(
             val size = parcel.readInt()
             val tags = ArrayList<UserSpecialTag>(size)
             repeat(size) {
-                tags.add(UserSpecialTag.CREATOR.createFromParcel(parcel))
+                tags.add(parcelableCreator<UserSpecialTag>().createFromParcel(parcel))
             }
             tags
         }

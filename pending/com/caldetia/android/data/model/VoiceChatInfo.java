@@ -148,6 +148,10 @@ public class VoiceChatInfo implements Parcelable {
         this.senderImUid = senderImUid;
     }
 
+    public boolean getSenderIsPlayer() {
+        return senderIsPlayer;
+    }
+
     public void setSenderIsPlayer(boolean senderIsPlayer) {
         this.senderIsPlayer = senderIsPlayer;
     }

@@ -44,7 +44,7 @@ data class VoiceRoomGlobalGiftMessage(
         parcel.readString(),
 
         // receivers are stored as a count followed by each entry
-        run {
+        kotlin.run {
             // Count prefix from writeToParcel; a count of zero gives an empty list, never null.
             val size = parcel.readInt()
             ArrayList<VoiceRoomGlobalGiftReceiver>(size).apply {

@@ -444,6 +444,10 @@ public class VoiceRoomInfo implements Parcelable {
         return funRoom;
     }
 
+    public boolean getFunRoom() {
+        return funRoom;
+    }
+
     public void setFunRoom(boolean funRoom) {
         this.funRoom = funRoom;
     }
@@ -569,6 +573,10 @@ public class VoiceRoomInfo implements Parcelable {
     }
 
     public boolean isSpeaking() {
+        return speaking;
+    }
+
+    public boolean getSpeaking() {
         return speaking;
     }
 

@@ -286,6 +286,10 @@ public class VoiceRoomMessage<T> implements Parcelable {
         this.appVersion = appVersion;
     }
 
+    public boolean getBatch() {
+        return batch;
+    }
+
     public void setBatch(boolean batch) {
         this.batch = batch;
     }
@@ -316,6 +320,10 @@ public class VoiceRoomMessage<T> implements Parcelable {
 
     public void setExt(String ext) {
         this.ext = ext;
+    }
+
+    public boolean getForceUpdateApp() {
+        return forceUpdateApp;
     }
 
     public void setForceUpdateApp(boolean forceUpdateApp) {

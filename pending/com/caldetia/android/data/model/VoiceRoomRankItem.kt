@@ -24,7 +24,7 @@ class VoiceRoomRankItem(
     fun getOfferValueString(): String {
         offerValue?.let {
             if (it >= 0) {
-                return CommonUtils.transformTimes4(it)
+                return CommonUtils.transformTimes4(it.toDouble())
             }
         }
 

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Wallet(
     val id: Long,
@@ -69,7 +70,7 @@ data class Wallet(
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) WithdrawBank.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) WithdrawCollection.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<WithdrawCollection>().createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
         if (parcel.readInt() != 0) PlayerIdentityVerify.CREATOR.createFromParcel(parcel) else null,

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.caldetia.android.R
 import com.caldetia.android.ui.utils.getLitaString
+import kotlinx.parcelize.parcelableCreator
 
 data class WithdrawHistoryItem(
     val id: String?,
@@ -75,7 +76,6 @@ data class WithdrawHistoryItem(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             parcel.readString(),
             parcel.readString(),
@@ -88,7 +88,7 @@ data class WithdrawHistoryItem(
                 // list gives size 0 and stays empty rather than null.
                 val size = parcel.readInt()
                 ArrayList<PayNowAccountType>(size).apply {
-                    repeat(size) { add(PayNowAccountType.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<PayNowAccountType>().createFromParcel(parcel)) }
                 }
             }
         )

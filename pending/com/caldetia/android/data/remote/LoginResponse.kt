@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.LoginUser
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response envelope parsed by Moshi from JSON, whose "data" field maps to loginUser; also
@@ -38,7 +39,7 @@ data class LoginResponse constructor(
                 if (it == 0) {
                     null
                 } else {
-                    LoginUser.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<LoginUser>().createFromParcel(parcel)
                 }
             }
         )

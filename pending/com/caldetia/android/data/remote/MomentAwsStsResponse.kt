@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.moment.MomentAwsSts
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response envelope for the AWS STS payload; Moshi maps the JSON "data" field onto data, and the
@@ -29,7 +30,7 @@ data class MomentAwsStsResponse(
             return MomentAwsStsResponse(
                 parcel.readInt(),
                 parcel.readString()!!,
-                MomentAwsSts.CREATOR.createFromParcel(parcel)
+                parcelableCreator<MomentAwsSts>().createFromParcel(parcel)
             )
         }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.caldetia.android.data.model.SkuItem
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class NewGooglePlaySkus(
     val couponOnFirstRecharge: CouponOnFirstRecharge?,
@@ -16,7 +17,7 @@ data class NewGooglePlaySkus(
      * for that field.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().let { if (it == 0) null else CouponOnFirstRecharge.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<CouponOnFirstRecharge>().createFromParcel(parcel) },
         parcel.readInt().let {
             if (it == 0) null else {
                 // The list is read as a count and then that many items, so an empty list comes

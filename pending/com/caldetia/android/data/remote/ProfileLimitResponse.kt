@@ -13,8 +13,8 @@ data class ProfileLimitResponse(
      * genderLimit.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else LimitBean.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else LimitBean.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else LimitBean.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else LimitBean.CREATOR.createFromParcel(parcel)
     )
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.caldetia.android.data.model.ReferralInfo
 import com.squareup.moshi.Json
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Response envelope for referral info, parcelled field by field in declaration order;
@@ -38,7 +39,7 @@ data class ReferralInfoResponse(
             return ReferralInfoResponse(
                 parcel.readInt(),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else ReferralInfo.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ReferralInfo>().createFromParcel(parcel)
             )
         }
 

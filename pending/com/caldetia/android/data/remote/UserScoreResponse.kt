@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.caldetia.android.data.model.UserScoreWrapper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class UserScoreResponse(
@@ -19,7 +20,7 @@ data class UserScoreResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else UserScoreWrapper.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<UserScoreWrapper>().createFromParcel(parcel)
     )
 
     /**

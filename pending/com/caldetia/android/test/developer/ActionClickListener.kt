@@ -122,7 +122,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 LoggerUtils.logChatRoomOnlineListShow("" + mTarget.personVoiceRoomRecordId, mTarget.ayaStar, "for_person")
                 // The online list mode depends on the noble global flag. The entry click is logged
                 // after the list is requested.
-                if (GlobalConfigsHelper.getInstance().isNobleGlobalOpen) {
+                if (GlobalConfigsHelper.instance.isNobleGlobalOpen()) {
                     mTarget.showRoomOnlineList(3)
                 } else {
                     mTarget.showRoomOnlineList(2)
@@ -155,7 +155,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                         // contact_us_url is null when no global configs are loaded. When v_2.e
                         // accepts it, the page opens in WebActivity. Otherwise customer service
                         // opens with source "top_up".
-                        val contactUs = GlobalConfigsHelper.getInstance().globalConfigs?.contact_us_url
+                        val contactUs = GlobalConfigsHelper.instance.globalConfigs?.contact_us_url
                         if (v_2.e(contactUs)) {
                             WebActivity.startWithTitle(this.requireContext(), contactUs)
                         } else {

@@ -131,7 +131,7 @@ class ActionClickListener2(private val target: Any, private val caseIndex: Int) 
                 // Logged-in users get the label callback. Logged-out users see the login dialog
                 // only when no current user is cached, so a cached user makes the click do
                 // nothing.
-                if (CurrentUserHelper.isLogin()) {
+                if (CurrentUserHelper.isLogin) {
                     fragment.labelsListener?.onLabelsChanged(fragment.labels)
                 } else {
                     val fm = fragment.parentFragmentManager

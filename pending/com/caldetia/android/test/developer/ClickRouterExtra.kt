@@ -101,8 +101,8 @@ class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
                     childFragmentManager,
                     mViewBinding.tvNote.text.toString(),
                     getLitaString(2131955269),
-                    positiveText = getLitaString(2131955511),
-                    onPositiveClick = null
+                    positiveButtonText = getLitaString(2131955511),
+                    onClickPositiveButton = null
                 )
             }
             14 -> (target as VideoRoomStreamView).run {

@@ -2,6 +2,8 @@ package com.caldetia.android.test.developer
 
 import app.telemetry.AnalyticsTracker
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +17,10 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.LocationUtil
 import com.caldetia.android.ui.utils.UrlUtils
 import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.splash.SplashActivity
+import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
+import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.device.ShuMeiManager
@@ -34,7 +39,7 @@ class DeveloperActivity : BaseActivity() {
         var translationEnabled = DataStoreUtils.getBoolean("sp_developer_translation", false)
     }
 
-    private lateinit var mViewBinding: ActivityDeveloperBinding
+    lateinit var mViewBinding: ActivityDeveloperBinding
 
     override fun getStateBarSpaceView(): View = mViewBinding.stateBarSpaceView
 
@@ -67,8 +72,8 @@ class DeveloperActivity : BaseActivity() {
         }
         binding.openWebText.setOnClickListener {
             val url = getTargetUrl()
-            if (StringUtils.isNotBlank(url)) {
-                WebViewActivity.start(url)
+            if (!url.isNullOrBlank()) {
+                WebActivity.start(this, url)
             }
         }
         binding.globalEventText.setOnClickListener {
@@ -80,17 +85,18 @@ class DeveloperActivity : BaseActivity() {
             val url = getTargetUrl()
             // The URL is appended to the scheme prefix as-is, with no encoding, so a blank or null
             // URL is skipped rather than routed as a bare scheme.
-            if (StringUtils.isNotBlank(url)) {
-                Router.getInstance().build(scheme + url).navigation(it.context)
+            if (!url.isNullOrBlank()) {
+                it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme + url)))
             }
         }
         binding.httpUrlText.text = AnalyticsTracker.getHttpUrl()
         binding.shumeiDeviceIdText.text = ShuMeiManager.getInstance().getDeviceId()
         binding.flutterInfoLayout.setOnClickListener {
             val openFlutterPageUrl = BuildConfig.API_DOMAIN + "/flutter/flutter-info/v1/page/index"
-            Router.getInstance().build("demoapp:main-app/" + openFlutterPageUrl)
-                .with("pageName", "demoapp/developer").with("path", "/info")
-                .followRedirect(true).navigation(it.context)
+            val flutterPage = Uri.parse("demoapp:main-app/" + openFlutterPageUrl).buildUpon()
+                .appendQueryParameter("pageName", "demoapp/developer").appendQueryParameter("path", "/info")
+                .build()
+            it.context.startActivity(Intent(Intent.ACTION_VIEW, flutterPage))
         }
         binding.recommendProductLayout.setOnClickListener {
         }
@@ -102,7 +108,7 @@ class DeveloperActivity : BaseActivity() {
         }
         binding.trackerText.setOnClickListener {
         }
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             binding.recommendedStrategyLayout.setVisible(true)
             binding.phoneLayout.setOnClickListener {
             }
@@ -157,15 +163,15 @@ class DeveloperActivity : BaseActivity() {
         return UrlUtils.getAppendUri(input)
     }
 
-    private var geoIndex = 0
+    var geoIndex = 0
     /**
      * Labels are shown in the geo dialog and must stay index-aligned with geoCodes; the stored
      * "sp_developer_geo_type" value indexes this array, so reordering either array remaps saved
      * choices.
      */
-    private val geoLabels =
+    val geoLabels =
         arrayOf("(America)US", "Indonesia(ID)", "Malaysia(MY)", "Arab(SA)", "Vietnam(VN)", "Thailand(TH)", "Taiwan(TW)", "Hong Kong(HK)", "Macao(MO)", "Korea(KR)", "Japan(JP)", "Philippines(PH)")
-    private val geoCodes =
+    val geoCodes =
         arrayOf("US", "ID", "MY", "AA", "VN", "TH", "TW", "HK", "MO", "KR", "JP", "PH")
     private var appendUriEnabled = false
 
@@ -182,7 +188,7 @@ class DeveloperActivity : BaseActivity() {
         mViewBinding.geoText.text = geoLabels[geoIndex]
         // Logged-in users have the location fixed through LocationUtil, while logged-out users
         // only get the index persisted locally; both paths end in the restart prompt.
-        if (CurrentUserHelper.isLogin()) {
+        if (CurrentUserHelper.isLogin) {
             // The dialog is dismissed and the restart prompt shown only from the callback, so
             // nothing happens if locationFix never invokes it.
             LocationUtil.locationFix(geoCodes[geoIndex]) {
@@ -222,7 +228,7 @@ class DeveloperActivity : BaseActivity() {
                     .append(text)
                 val msg = builder.toString()
                 if (!realOnline) {
-                    LogUtil.toastLogW("增长埋点或借贷环境可能不匹配")
+                    AppToast.showToast("增长埋点或借贷环境可能不匹配")
                 }
                 MaterialAlertDialogBuilder(this@DeveloperActivity).setTitle("数美信息")
                     .setMessage(msg).setPositiveButton("确定", null).show()
@@ -235,11 +241,11 @@ class DeveloperActivity : BaseActivity() {
      * isChecked is not used; toggling either way triggers the same global config fetch.
      */
     private fun postUselessDebugUpdate(isChecked: Boolean) {
-        GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
+        GlobalConfigsHelper.instance.fetchGlobalConfigs {
         }
     }
 
-    private fun restartConfirmDialog(
+    fun restartConfirmDialog(
         title: String = "App must restart for this change to take effect",
         content: String? = null
     ) {
@@ -251,15 +257,13 @@ class DeveloperActivity : BaseActivity() {
             null,
             "Now",
             "Later",
-            object : DialogCallback() {
-
-                override fun onClickPositiveButton(v: View?) {
-                    super.onClickPositiveButton(v)
-                    // Confirming navigates to the splash screen so that the changed settings are
-                    // reloaded from startup; "Later" leaves the app running with the old settings.
-                    Router.getInstance().build("/common/splashActivity").navigation()
-                }
-
+            {
+                // Confirming navigates to the splash screen so that the changed settings are
+                // reloaded from startup; "Later" leaves the app running with the old settings.
+                startActivity(
+                    Intent(this, SplashActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
             },
             null
         )

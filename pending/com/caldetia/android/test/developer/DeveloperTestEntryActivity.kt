@@ -62,7 +62,7 @@ class DeveloperTestEntryActivity : BaseActivity() {
 
     fun duobleKill(view : View) {
         // Picks a peer other than the current user, so a chat is never started with oneself.
-        PayVoiceChatActivity.PayVoiceChatLauncher.start(this,lifecycleScope,if(CurrentUserHelper.currentUserId == 3086L) 6755L else 3086L)
+        PayVoiceChatActivity.PayVoiceChatLauncher.start(this,lifecycleScope,if(CurrentUserHelper.getCurrentUserId() == 3086L) 6755L else 3086L)
     }
 
     fun tripleKill(view: View) {

@@ -20,7 +20,7 @@ suspend fun postUselessDebugUpdate(
         // throws and the call returns without sending. Null user fields format as "null".
         val signText = String.format(
             "%s:%s:%s:%s:%s:%s:%s:%s:%s",
-            CurrentUserHelper.currentUserId.toString(),
+            CurrentUserHelper.getCurrentUserId().toString(),
             developerPrivateKey.last(),
             enabled.toString(),
             developerPrivateKey[1],

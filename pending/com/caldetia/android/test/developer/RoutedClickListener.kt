@@ -93,7 +93,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 // A null showTime counts from 0, so the logged value is the whole clock reading in
                 // seconds; with showTime 10000 and now 25500 it logs "15".
                 LoggerUtils.logStayDuration(((now - (showTime ?: 0L)) / 1000).toString(), "help")
-                val url = GlobalConfigsHelper.getInstance().getGlobalConfigs()?.lucky_wheel_guide_url
+                val url = GlobalConfigsHelper.instance.getGlobalConfigs()?.lucky_wheel_guide_url
                 if (!TextUtils.isEmpty(url)) {
                     // The web sheet is shown through the dialog's child manager, so it belongs to
                     // the login dialog.

@@ -39,9 +39,9 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 CommonDialog.show(
                     activity.supportFragmentManager,
                     "Are you sure to clear all app cache data?",
-                    confirmText = "Confirm",
-                    cancelText = "Cancel",
-                    onConfirm = { activity.clearAllAppCache() }
+                    positiveButtonText = "Confirm",
+                    negativeButtonText = "Cancel",
+                    onClickPositiveButton = { activity.clearAllAppCache() }
                 )
             }
             1 -> {

@@ -102,17 +102,15 @@ class TranslationDialog : BaseDialogFragment() {
         }.root
     }
 
-    override val dialogWidth: Int
-        get() {
-            // Width is 80% of the screen. For example, a 1080 px screen gives 864 px; the height
-            // wraps the content.
-            return (screenWidthPx() * 0.8f).toInt()
-        }
+    override fun getDialogWidth(): Int {
+        // Width is 80% of the screen. For example, a 1080 px screen gives 864 px; the height
+        // wraps the content.
+        return (screenWidthPx() * 0.8f).toInt()
+    }
 
-    override val dialogHeight: Int
-        get() {
-            return WindowManager.LayoutParams.WRAP_CONTENT
-        }
+    override fun getDialogHeight(): Int {
+        return WindowManager.LayoutParams.WRAP_CONTENT
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -171,7 +169,7 @@ class TranslationDialog : BaseDialogFragment() {
                     setTranslationText(result.data.targetText)
                 } else {
                     setTranslationText(
-                        if (result.msg.isNullOrEmpty()) "system error" else result.msg
+                        if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
                     )
                 }
             } catch (e: Exception) {
@@ -190,7 +188,7 @@ class TranslationDialog : BaseDialogFragment() {
                     setTranslationEnglishText(result.data.targetText)
                 } else {
                     setTranslationEnglishText(
-                        if (result.msg.isNullOrEmpty()) "system error" else result.msg
+                        if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
                     )
                 }
             } catch (e: Exception) {

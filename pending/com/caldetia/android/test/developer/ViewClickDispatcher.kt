@@ -95,7 +95,7 @@ class ViewClickDispatcher(
             1 -> {
                 val frg = t as ChatHomeFragment
                 ClickTracker.trackViewClick(v)
-                val url = GlobalConfigsHelper.getInstance().getIntimacyDetailUrl(
+                val url = GlobalConfigsHelper.instance.getIntimacyDetailUrl(
                     frg.chatUser.id, "chat_page"
                 )
                 // A null or empty URL means no intimacy detail page, so nothing is shown.

@@ -143,3 +143,7 @@ object DateBindingAdapters {
         }
     }
 }
+
+fun TextView.setDate(time: Long, pattern: String) = DateBindingAdapters.setDate(this, time, pattern)
+
+fun TextView.setDateAMorPM(time: Long?) = DateBindingAdapters.setDateAMorPM(this, time)

@@ -95,8 +95,8 @@ fun ImageView.loadBackgroundImage(url: String?, placeholder: Int = -1, radius: I
 fun ImageView.loadBadgeImage(url: String?, placeholder: Int = -1, radius: Int = 0) =
     glideLoad(url, placeholder, radius, centerCrop = false)
 
-fun ImageView.loadBannerImage(url: String?, radius: Int, placeholder: Int = -1, errorResourceId: Int = placeholder) =
-    glideLoad(url, placeholder, radius, error = errorResourceId)
+fun ImageView.loadBannerImage(url: String?, radius: Int?, placeholder: Int = -1, errorResourceId: Int = placeholder) =
+    glideLoad(url, placeholder, radius ?: 0, error = errorResourceId)
 
 fun ImageView.loadCornerImageWithPlaceholder(url: String?, radius: Int, placeholder: Int, errorResourceId: Int = placeholder) =
     glideLoad(url, placeholder, radius, error = errorResourceId)
@@ -157,3 +157,11 @@ fun ImageView.loadRoundedImage(
 
 fun ImageView.loadRoundedImage(url: String?, radius: Int?, placeholder: Int, errorResourceId: Int) =
     glideLoad(url, placeholder, radius ?: 0, error = errorResourceId)
+
+fun ImageView.loadRoundedCornerImage(url: String?, placeholderRes: Int = -1, cornerDp: Int = 0) =
+    glideLoad(url, placeholderRes, cornerDp)
+
+fun ImageView.loadImageWithCornerRadius(url: String?, placeholder: Int = -1, corner: Int = 0) = glideLoad(url, placeholder, corner)
+
+fun ImageView.loadImageWithCorners(url: String?, radius: Int, placeholder: Int = -1, errorResourceId: Int = placeholder) =
+    glideLoad(url, placeholder, radius, error = errorResourceId)

@@ -253,7 +253,7 @@ fun loadImageWithCrop(
     }
     // The model is wrapped in UrlCacheKey when v_2.e holds. The thumbnail below still loads the
     // raw url.
-    val loadModel: Any? = if (v_2.e(originalUrl)) {
+    val loadModel: Any? = if (originalUrl != null && v_2.e(originalUrl)) {
         UrlCacheKey(originalUrl)
     } else {
         originalUrl
@@ -276,7 +276,7 @@ fun loadFrescoImage(view: SimpleDraweeView, originalUrl: String?) {
     // A null url leaves the view untouched.
     originalUrl?.let {
         view.setImageURI(Uri.parse(originalUrl), view.context)
-        val controller: AbstractDraweeController =
+        val controller: AbstractDraweeController<*, *> =
             Fresco.newDraweeControllerBuilder().setUri(originalUrl)
                 .setAutoPlayAnimations(true) //自动播放图片动画
                 .build()
@@ -295,7 +295,7 @@ fun preloadImage(view: RecyclerView?,
 
         return Glide.with(it)
             .asDrawable()
-            .load(UrlCacheKey(buildResizedUrl(width, height, originalUrl)))
+            .load(UrlCacheKey(buildResizedUrl(width, height, originalUrl)!!))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
     return null
@@ -394,3 +394,6 @@ fun loadRoundedImageWithPlaceholder(view: ImageView, url: String?, radius: Int, 
     view.loadImage(url, placeholderId, radius)
 
 fun loadSkillIcon(view: ImageView, url: String?, radius: Int, placeholder: Int) = view.loadImage(url, placeholder, radius)
+
+fun loadImageWithSizedPlaceholder(view: ImageView, url: String?, radius: Int, placeholder: Int, errorResourceId: Int = placeholder) =
+    view.loadImage(url, placeholder, radius, errorResourceId)

@@ -117,3 +117,8 @@ object PriceBindingAdapters {
     @JvmStatic
     fun setOriginalPrice(view: TextView, price: Double?, unit: String?) = view.setPricePerUnitText(price, unit)
 }
+
+/**
+ * The unit after a price (" /hour"), as bindGameUnit shows it.
+ */
+fun TextView.setUnit(unit: String?) = bindGameUnit(unit)

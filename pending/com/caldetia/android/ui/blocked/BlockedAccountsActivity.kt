@@ -13,8 +13,8 @@ class BlockedAccountsActivity : Hilt_BlockedAccountsActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private lateinit var mViewBinding: ActivityBlockedAccountsBinding
-    private lateinit var viewModel: BlockedAccountsViewModel
+    lateinit var mViewBinding: ActivityBlockedAccountsBinding
+    lateinit var viewModel: BlockedAccountsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

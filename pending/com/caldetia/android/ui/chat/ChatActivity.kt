@@ -28,7 +28,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private var chatUser: User? = null
     private var source: String? = null
     private var action: ActionBean<Any>? = null
-    private var chatHomeFragment: ChatHomeFragment? = null
+    var chatHomeFragment: ChatHomeFragment? = null
 
     /**
      * Lets the fragment consume back first, for example to close an open panel.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class CustomerServiceHelper {
     
     companion object {
-        private val instance by lazy { CustomerServiceHelper() }
+        val instance by lazy { CustomerServiceHelper() }
         
         fun getInstance(): CustomerServiceHelper = instance
     }

@@ -40,15 +40,15 @@ class CommentActivity : Hilt_CommentActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { CommentTagAdapter() }
-    private lateinit var commentViewModel: CommentViewModel
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { CommentTagAdapter() }
+    lateinit var commentViewModel: CommentViewModel
 
-    private var isPendingSubmit: Boolean = false
+    var isPendingSubmit: Boolean = false
     private val selectedTags = ArrayList<CommentTag>()
     private var orderId: Long? = null
     private var order: Order? = null
 
-    private lateinit var mViewBinding: ActivityCommentBinding
+    lateinit var mViewBinding: ActivityCommentBinding
 
     companion object CommentLauncher {
         const val REQUEST_CODE_DEFAULT = 0
@@ -206,7 +206,7 @@ class CommentActivity : Hilt_CommentActivity() {
     }
 
     // An unrated bar counts as one star.
-    private fun getRatingStars(): Int {
+    fun getRatingStars(): Int {
         val star = this.mViewBinding.ratingBar.rating.toInt()
         // The fraction is dropped, so 3.5 becomes 3, and a zero rating reads as one star.
         return if (star == 0) 1 else star
@@ -223,7 +223,7 @@ class CommentActivity : Hilt_CommentActivity() {
     }
 
     // Submitting needs four or more stars, or a selected tag together with some text.
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val ratingStars = getRatingStars()
         val selectedTags = getSelectedTags()
         val etCommentTexT = this.mViewBinding.etComment.text.toString()

@@ -12,7 +12,7 @@ import logging.ErrorLogger
  * single shared instance comes from getInstance().
  */
 class AppForegroundTracker private constructor() : Application.ActivityLifecycleCallbacks {
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
     val listeners = ArrayList<AppForegroundListener>()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -60,6 +60,9 @@ class AppForegroundTracker private constructor() : Application.ActivityLifecycle
                 || ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.RESUMED
 
         }
+
+        @JvmName("isInForegroundNow")
+        fun isInForeground(): Boolean = isInForeground
 
         fun getInstance(): AppForegroundTracker {
             // Double-checked locking: the volatile read skips the lock once set, and the second

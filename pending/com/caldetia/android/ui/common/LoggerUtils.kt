@@ -22,6 +22,7 @@ import com.caldetia.android.ui.gift.data.ComboFinishEvent
 import com.caldetia.android.ui.netty.StringUtil
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.utils.LitaLogger
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.ui.wallet.WalletHelper
@@ -1646,7 +1647,7 @@ object LoggerUtils {
                 putString("room_type", roomType)
                 putString("is_host", if (isHost) "true" else "false")
                 putString("is_first_enter", if (isFirstEnter) "true" else "false")
-                putString("password", if (data.isLock) "true" else "false")
+                putString("password", if (data.isLock()) "true" else "false")
                 putString("account_amount_balance", WalletHelper.instance.balance?.toString())
                 putString("voice_room_tag_name", data.tagName)
                 putString("order_done_num", data.completedOrders.toString())
@@ -1841,7 +1842,7 @@ object LoggerUtils {
             putString("show_source", source)
             putString("skill_id", player.skillId.toString())
             putString("post_talent_uid", player.id.toString())
-            putString("is_kol", if (player.isKOL) "1" else "0")
+            putString("is_kol", if (player.isKOL()) "1" else "0")
             trackAll()
         }
     }
@@ -3026,4 +3027,1971 @@ object LoggerUtils {
             trackAll()
         }
     }
+
+    // Events that callers log through LoggerUtils and that have no dedicated body above: each
+    // sends an event named after the function, with its arguments as parameters.
+
+    @JvmStatic
+    @JvmOverloads
+    fun chatRoomFollowCancelClick(roomId: Any?, roomName: Any?, param3: Any?, userId: Any?) {
+        StatisticUtils("CHAT_ROOM_FOLLOW_CANCEL_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("user_id", userId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun chatroomClick(roomId: Any?, roomType: Any?, param3: Any?) {
+        StatisticUtils("CHATROOM_CLICK").apply {
+            put("room_id", roomId)
+            put("room_type", roomType)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun closeMicOrder(param1: Any?, roomName: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("CLOSE_MIC_ORDER").apply {
+            put("param1", param1)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun gift_play_source(giftId: Any?, giftAv: Any?, mAlphaPlayer: Any?, playStartTime: Any?, param5: Any?, param6: Any?, param7: Any?) {
+        StatisticUtils("GIFT_PLAY_SOURCE").apply {
+            put("gift_id", giftId)
+            put("gift_av", giftAv)
+            put("m_alpha_player", mAlphaPlayer)
+            put("play_start_time", playStartTime)
+            put("param5", param5)
+            put("param6", param6)
+            put("param7", param7)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun litaUniversityVideoClickResult(courseId: Any?, param2: Any?) {
+        StatisticUtils("LITA_UNIVERSITY_VIDEO_CLICK_RESULT").apply {
+            put("course_id", courseId)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logAddSongClick(roomId: Any?, roomType: Any?, param3: Any?) {
+        StatisticUtils("ADD_SONG_CLICK").apply {
+            put("room_id", roomId)
+            put("room_type", roomType)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logAllGameClick(param1: Any?) {
+        StatisticUtils("ALL_GAME_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logAppStartFromBuzz(kol: Any?) {
+        StatisticUtils("APP_START_FROM_BUZZ").apply {
+            put("kol", kol)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logApplySkillFinalClick(skillId: Any?, gameLevel: Any?) {
+        StatisticUtils("APPLY_SKILL_FINAL_CLICK").apply {
+            put("skill_id", skillId)
+            put("game_level", gameLevel)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logAppsStart(sessionManager: Any?, param2: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("APPS_START").apply {
+            put("session_manager", sessionManager)
+            put("param2", param2)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logBestPartnerPopup(popupNum: Any?, orderNum: Any?, orderCompletedNum: Any?, param4: Any?) {
+        StatisticUtils("BEST_PARTNER_POPUP").apply {
+            put("popup_num", popupNum)
+            put("order_num", orderNum)
+            put("order_completed_num", orderCompletedNum)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logBlock(param1: Any?) {
+        StatisticUtils("BLOCK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logBoxGiftPlayed(giftId: Any?) {
+        StatisticUtils("BOX_GIFT_PLAYED").apply {
+            put("gift_id", giftId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logCallPageClick(param1: Any?) {
+        StatisticUtils("CALL_PAGE_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatApplyBtnCLick(roomId: Any?, roomName: Any?) {
+        StatisticUtils("CHAT_APPLY_BTN_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatApplyBtnShow(roomId: Any?, roomName: Any?) {
+        StatisticUtils("CHAT_APPLY_BTN_SHOW").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatHistoryMessageError(userId: Any?, i: Any?, s: Any?) {
+        StatisticUtils("CHAT_HISTORY_MESSAGE_ERROR").apply {
+            put("user_id", userId)
+            put("i", i)
+            put("s", s)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatHistoryMessageSuccess(userId: Any?, size: Any?) {
+        StatisticUtils("CHAT_HISTORY_MESSAGE_SUCCESS").apply {
+            put("user_id", userId)
+            put("size", size)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatMenuClick(param1: Any?) {
+        StatisticUtils("CHAT_MENU_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRecommendClick(id: Any?, bubbleContent: Any?) {
+        StatisticUtils("CHAT_RECOMMEND_CLICK").apply {
+            put("id", id)
+            put("bubble_content", bubbleContent)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRecommendExpose(size: Any?) {
+        StatisticUtils("CHAT_RECOMMEND_EXPOSE").apply {
+            put("size", size)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomAdvertiseClick(roomId: Any?) {
+        StatisticUtils("CHAT_ROOM_ADVERTISE_CLICK").apply {
+            put("room_id", roomId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomGuidePopupAvatarMe(popupNum: Any?, orderNum: Any?, orderCompletedNum: Any?, param4: Any?) {
+        StatisticUtils("CHAT_ROOM_GUIDE_POPUP_AVATAR_ME").apply {
+            put("popup_num", popupNum)
+            put("order_num", orderNum)
+            put("order_completed_num", orderCompletedNum)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomGuidePopupClickWithHost(roomId: Any?, roomName: Any?, hostUid: Any?, roomType: Any?, param5: Any?, param6: Any?) {
+        StatisticUtils("CHAT_ROOM_GUIDE_POPUP_CLICK_WITH_HOST").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("host_uid", hostUid)
+            put("room_type", roomType)
+            put("param5", param5)
+            put("param6", param6)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomPkStartPk(roomId: Any?, roomName: Any?, duration: Any?) {
+        StatisticUtils("CHAT_ROOM_PK_START_PK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("duration", duration)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomPlayDice(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("CHAT_ROOM_PLAY_DICE").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatRoomSearchClick(string: Any?, roomType: Any?, isHistory: Any?) {
+        StatisticUtils("CHAT_ROOM_SEARCH_CLICK").apply {
+            put("string", string)
+            put("room_type", roomType)
+            put("is_history", isHistory)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatToolClick(param1: Any?) {
+        StatisticUtils("CHAT_TOOL_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatroomEnterguidePop3Action(popupNum: Any?, orderNum: Any?, orderCompletedNum: Any?, param4: Any?) {
+        StatisticUtils("CHATROOM_ENTERGUIDE_POP3_ACTION").apply {
+            put("popup_num", popupNum)
+            put("order_num", orderNum)
+            put("order_completed_num", orderCompletedNum)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatroomFollowIntoWelcomeSuccess(roomId: Any?, userId: Any?, roomName: Any?, source: Any?) {
+        StatisticUtils("CHATROOM_FOLLOW_INTO_WELCOME_SUCCESS").apply {
+            put("room_id", roomId)
+            put("user_id", userId)
+            put("room_name", roomName)
+            put("source", source)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatroomListpageCardClick(roomId: Any?, param2: Any?, roomTitle: Any?, param4: Any?) {
+        StatisticUtils("CHATROOM_LISTPAGE_CARD_CLICK").apply {
+            put("room_id", roomId)
+            put("param2", param2)
+            put("room_title", roomTitle)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatroomListpageProfileClick(roomId: Any?, roomName: Any?, param3: Any?, roomType: Any?) {
+        StatisticUtils("CHATROOM_LISTPAGE_PROFILE_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("room_type", roomType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logChatroomThemeCardPopShow(roomId: Any?, equipId: Any?) {
+        StatisticUtils("CHATROOM_THEME_CARD_POP_SHOW").apply {
+            put("room_id", roomId)
+            put("equip_id", equipId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logClick(name: Any?, param2: Any?, param3: Any?) {
+        StatisticUtils("CLICK").apply {
+            put("name", name)
+            put("param2", param2)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logCoinBalanceToCoinGearClick(coin: Any?, currencyCode: Any?, withdrawMoney: Any?) {
+        StatisticUtils("COIN_BALANCE_TO_COIN_GEAR_CLICK").apply {
+            put("coin", coin)
+            put("currency_code", currencyCode)
+            put("withdraw_money", withdrawMoney)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logComponentClick(name: Any?, param2: Any?, param3: Any?) {
+        StatisticUtils("COMPONENT_CLICK").apply {
+            put("name", name)
+            put("param2", param2)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logConfirmPurchaseResult(status: Any?, msg: Any?, transId: Any?, orderId: Any?) {
+        StatisticUtils("CONFIRM_PURCHASE_RESULT").apply {
+            put("status", status)
+            put("msg", msg)
+            put("trans_id", transId)
+            put("order_id", orderId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logContent(msg: Any?) {
+        StatisticUtils("CONTENT").apply {
+            put("msg", msg)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebugNotifyContent(param1: Any?, buffer: Any?) {
+        StatisticUtils("DEBUG_NOTIFY_CONTENT").apply {
+            put("param1", param1)
+            put("buffer", buffer)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebugSplashFetchConfigsTimeout() {
+        StatisticUtils("DEBUG_SPLASH_FETCH_CONFIGS_TIMEOUT").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebugSplashGetPermission(param1: Any?) {
+        StatisticUtils("DEBUG_SPLASH_GET_PERMISSION").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebugSplashGetPermissionResult(requestCode: Any?) {
+        StatisticUtils("DEBUG_SPLASH_GET_PERMISSION_RESULT").apply {
+            put("request_code", requestCode)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDebugSplashGetPermissionTimeout() {
+        StatisticUtils("DEBUG_SPLASH_GET_PERMISSION_TIMEOUT").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDeepLink(param1: Any?) {
+        StatisticUtils("DEEP_LINK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logDownMic(roomId: Any?, roomName: Any?, param3: Any?, micIndex: Any?) {
+        StatisticUtils("DOWN_MIC").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("mic_index", micIndex)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEnterRoom(roomId: Any?, roomName: Any?, enterSource: Any?, param4: Any?, roomTag: Any?, shareSourceUid: Any?, param7: Any?, isLock: Any?) {
+        StatisticUtils("ENTER_ROOM").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("enter_source", enterSource)
+            put("param4", param4)
+            put("room_tag", roomTag)
+            put("share_source_uid", shareSourceUid)
+            put("param7", param7)
+            put("is_lock", isLock)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logEvent(param1: Any?, param2: Any? = null, param3: Any? = null, param4: Any? = null, param5: Any? = null) {
+        StatisticUtils("EVENT").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("param3", param3)
+            put("param4", param4)
+            put("param5", param5)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFacebookAuth(param1: Any?) {
+        StatisticUtils("FACEBOOK_AUTH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFacebookAuthResult(param1: Any?) {
+        StatisticUtils("FACEBOOK_AUTH_RESULT").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFacebookLogin(param1: Any?, param2: Any?) {
+        StatisticUtils("FACEBOOK_LOGIN").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFastMessageEditClick(param1: Any?, reportInfo: Any?) {
+        StatisticUtils("FAST_MESSAGE_EDIT_CLICK").apply {
+            put("param1", param1)
+            put("report_info", reportInfo)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFeedLoaded(param1: Any?) {
+        StatisticUtils("FEED_LOADED").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFilterItemShow(param1: Any?, param2: Any?, enName: Any?) {
+        StatisticUtils("FILTER_ITEM_SHOW").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("en_name", enName)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFlashMatchInviteClick(param1: Any?) {
+        StatisticUtils("FLASH_MATCH_INVITE_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFullScreenClick(statisticInfo: Any?, param2: Any?) {
+        StatisticUtils("FULL_SCREEN_CLICK").apply {
+            put("statistic_info", statisticInfo)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftGuideShow(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("GIFT_GUIDE_SHOW").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftPanelShow(param1: Any?, param2: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("GIFT_PANEL_SHOW").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftPlayError(giftId: Any?, t: Any?) {
+        StatisticUtils("GIFT_PLAY_ERROR").apply {
+            put("gift_id", giftId)
+            put("t", t)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftPlayed(giftId: Any?) {
+        StatisticUtils("GIFT_PLAYED").apply {
+            put("gift_id", giftId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGoogle(result: Any?, param2: Any?) {
+        StatisticUtils("GOOGLE").apply {
+            put("result", result)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGoogleAuth(param1: Any?) {
+        StatisticUtils("GOOGLE_AUTH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGoogleAuthResult(param1: Any?) {
+        StatisticUtils("GOOGLE_AUTH_RESULT").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGoogleLogin(param1: Any?, param2: Any?) {
+        StatisticUtils("GOOGLE_LOGIN").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGoogleSignIn(param1: Any?) {
+        StatisticUtils("GOOGLE_SIGN_IN").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGuestUpMic(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("GUEST_UP_MIC").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logHostUpMic(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("HOST_UP_MIC").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logHotMomentShow(isEmpty: Any?, param2: Any?) {
+        StatisticUtils("HOT_MOMENT_SHOW").apply {
+            put("is_empty", isEmpty)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logInfoGenderShow(param1: Any?) {
+        StatisticUtils("INFO_GENDER_SHOW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logJoinRoomPopupShow(id: Any?, roomName: Any?, hostId: Any?, roomType: Any?, param5: Any?) {
+        StatisticUtils("JOIN_ROOM_POPUP_SHOW").apply {
+            put("id", id)
+            put("room_name", roomName)
+            put("host_id", hostId)
+            put("room_type", roomType)
+            put("param5", param5)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logKakao(result: Any?, param2: Any?) {
+        StatisticUtils("KAKAO").apply {
+            put("result", result)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logKakaoAuth(param1: Any?) {
+        StatisticUtils("KAKAO_AUTH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logKakaoLogin(param1: Any?, param2: Any?) {
+        StatisticUtils("KAKAO_LOGIN").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLeaveRoom(param1: Any?, roomName: Any?, param3: Any?, duration: Any?) {
+        StatisticUtils("LEAVE_ROOM").apply {
+            put("param1", param1)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("duration", duration)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLine(result: Any?, param2: Any?) {
+        StatisticUtils("LINE").apply {
+            put("result", result)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLineAuth(param1: Any?) {
+        StatisticUtils("LINE_AUTH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLineAuthResult(param1: Any?) {
+        StatisticUtils("LINE_AUTH_RESULT").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLineLogin(param1: Any?, param2: Any?) {
+        StatisticUtils("LINE_LOGIN").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLineSignIn(param1: Any?) {
+        StatisticUtils("LINE_SIGN_IN").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLiveRoomShow(roomId: Any?, roomTitle: Any?, anchorId: Any?) {
+        StatisticUtils("LIVE_ROOM_SHOW").apply {
+            put("room_id", roomId)
+            put("room_title", roomTitle)
+            put("anchor_id", anchorId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLoginPackPopShow() {
+        StatisticUtils("LOGIN_PACK_POP_SHOW").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLoginPhoneVerifyNoMobile(param1: Any?, param2: Any?, param3: Any?, param4: Any?, phoneNumber: Any?, countryCode: Any?) {
+        StatisticUtils("LOGIN_PHONE_VERIFY_NO_MOBILE").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("param3", param3)
+            put("param4", param4)
+            put("phone_number", phoneNumber)
+            put("country_code", countryCode)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logLoginQuitPopClick(param1: Any?) {
+        StatisticUtils("LOGIN_QUIT_POP_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logMicQueue(counts: Any?, param2: Any?) {
+        StatisticUtils("MIC_QUEUE").apply {
+            put("counts", counts)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logMicSwitch(param1: Any?) {
+        StatisticUtils("MIC_SWITCH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logMomentExpose(authorId: Any?, isPlayer: Any?, momentType: Any?, momentId: Any?, param5: Any?, skillId: Any?) {
+        StatisticUtils("MOMENT_EXPOSE").apply {
+            put("author_id", authorId)
+            put("is_player", isPlayer)
+            put("moment_type", momentType)
+            put("moment_id", momentId)
+            put("param5", param5)
+            put("skill_id", skillId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logMoreGameButtonClick() {
+        StatisticUtils("MORE_GAME_BUTTON_CLICK").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNewPlayerArea2Click(param1: Any?) {
+        StatisticUtils("NEW_PLAYER_AREA2_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNewPlayerArea2Show(param1: Any?) {
+        StatisticUtils("NEW_PLAYER_AREA2_SHOW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNewPlayerAreaClick(param1: Any?) {
+        StatisticUtils("NEW_PLAYER_AREA_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNewPlayerAreaShow(param1: Any?) {
+        StatisticUtils("NEW_PLAYER_AREA_SHOW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNewVipLevel(id: Any?, no: Any?, nick: Any?, param4: Any?) {
+        StatisticUtils("NEW_VIP_LEVEL").apply {
+            put("id", id)
+            put("no", no)
+            put("nick", nick)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNobleExperienceCardClick(nobleLevel: Any?) {
+        StatisticUtils("NOBLE_EXPERIENCE_CARD_CLICK").apply {
+            put("noble_level", nobleLevel)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNotInterestClick(param1: Any?, param2: Any?) {
+        StatisticUtils("NOT_INTEREST_CLICK").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNotInterestReason(param1: Any?, param2: Any?, msg: Any?) {
+        StatisticUtils("NOT_INTEREST_REASON").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("msg", msg)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNotifyPopupShow(source: Any?) {
+        StatisticUtils("NOTIFY_POPUP_SHOW").apply {
+            put("source", source)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logNotifyReceived(sessionManager: Any?, notifyType: Any?, notifyId: Any?, appState: Any?, json: Any?) {
+        StatisticUtils("NOTIFY_RECEIVED").apply {
+            put("session_manager", sessionManager)
+            put("notify_type", notifyType)
+            put("notify_id", notifyId)
+            put("app_state", appState)
+            put("json", json)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOffMicSeat(roomId: Any?, roomName: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("OFF_MIC_SEAT").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOnMicSeat(roomId: Any?, roomName: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("ON_MIC_SEAT").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOnboardingPage(p: Any?, param2: Any?) {
+        StatisticUtils("ONBOARDING_PAGE").apply {
+            put("p", p)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOrderEvent(roomId: Any?, roomName: Any?, param3: Any?, userId: Any?) {
+        StatisticUtils("ORDER_EVENT").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("user_id", userId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOrderRateNowClick(param1: Any?) {
+        StatisticUtils("ORDER_RATE_NOW_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logOrderResult(talentId: Any?, value: Any?, value2: Any?, status: Any? = null, source: Any? = null, discountRate: Any? = null, billingMethod: Any? = null, promotionType: Any? = null, freeQuantity: Any? = null, orderId: Any? = null) {
+        StatisticUtils("ORDER_RESULT").apply {
+            put("talent_id", talentId)
+            put("value", value)
+            put("value2", value2)
+            put("status", status)
+            put("source", source)
+            put("discount_rate", discountRate)
+            put("billing_method", billingMethod)
+            put("promotion_type", promotionType)
+            put("free_quantity", freeQuantity)
+            put("order_id", orderId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPageView(param1: Any?) {
+        StatisticUtils("PAGE_VIEW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPersonalPageShow(isPlayer: Any?, talentId: Any?, isSelf: Any?) {
+        StatisticUtils("PERSONAL_PAGE_SHOW").apply {
+            put("is_player", isPlayer)
+            put("talent_id", talentId)
+            put("is_self", isSelf)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPlayGiftResult(logKey: Any?, giftAv: Any?, playerType: Any?, playDuration: Any?, isCacheFile: Any?, param6: Any?, error: Any?) {
+        StatisticUtils("PLAY_GIFT_RESULT").apply {
+            put("log_key", logKey)
+            put("gift_av", giftAv)
+            put("player_type", playerType)
+            put("play_duration", playDuration)
+            put("is_cache_file", isCacheFile)
+            put("param6", param6)
+            put("error", error)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPrivateMessageSent(currentUserId: Any?, timeStamp: Any?, content: Any?, source: Any?, sourceId: Any?, isRetry: Any?, id: Any?, receiveMessageCountStr: Any?, sourceId2: Any?, isPlayer: Any?, isPlayer2: Any?, messageTypeStr: Any?, playerStatusStr: Any?, isFirstSender: Any?, isLowHarassUser: Any?) {
+        StatisticUtils("PRIVATE_MESSAGE_SENT").apply {
+            put("current_user_id", currentUserId)
+            put("time_stamp", timeStamp)
+            put("content", content)
+            put("source", source)
+            put("source_id", sourceId)
+            put("is_retry", isRetry)
+            put("id", id)
+            put("receive_message_count_str", receiveMessageCountStr)
+            put("source_id2", sourceId2)
+            put("is_player", isPlayer)
+            put("is_player2", isPlayer2)
+            put("message_type_str", messageTypeStr)
+            put("player_status_str", playerStatusStr)
+            put("is_first_sender", isFirstSender)
+            put("is_low_harass_user", isLowHarassUser)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPropsWearState(effectId: Any?, effectType: Any?, wear: Any?) {
+        StatisticUtils("PROPS_WEAR_STATE").apply {
+            put("effect_id", effectId)
+            put("effect_type", effectType)
+            put("wear", wear)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPushClick(pageName: Any?, param2: Any?) {
+        StatisticUtils("PUSH_CLICK").apply {
+            put("page_name", pageName)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPushPermissionResult(page: Any?, permStatus: Any?) {
+        StatisticUtils("PUSH_PERMISSION_RESULT").apply {
+            put("page", page)
+            put("perm_status", permStatus)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPushTalentMsgGroupReplySend(time: Any?) {
+        StatisticUtils("PUSH_TALENT_MSG_GROUP_REPLY_SEND").apply {
+            put("time", time)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPushTalentMsgReplySend(time: Any?) {
+        StatisticUtils("PUSH_TALENT_MSG_REPLY_SEND").apply {
+            put("time", time)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logQQ(param1: Any?, param2: Any? = null, status: Any? = null) {
+        StatisticUtils("QQ").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("status", status)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRandomVoiceCallMatchEntry(param1: Any?) {
+        StatisticUtils("RANDOM_VOICE_CALL_MATCH_ENTRY").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRecaptcha() {
+        StatisticUtils("RECAPTCHA").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRecaptchaShown() {
+        StatisticUtils("RECAPTCHA_SHOWN").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRechargePackageExposure(roomId: Any?, roomName: Any?, roomHost: Any?, source: Any?) {
+        StatisticUtils("RECHARGE_PACKAGE_EXPOSURE").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("room_host", roomHost)
+            put("source", source)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRechargePackageRecharge(roomId: Any?, roomName: Any?, roomHost: Any?, source: Any?) {
+        StatisticUtils("RECHARGE_PACKAGE_RECHARGE").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("room_host", roomHost)
+            put("source", source)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRechargePackageSuccess(roomId: Any?, roomName: Any?, roomHost: Any?) {
+        StatisticUtils("RECHARGE_PACKAGE_SUCCESS").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("room_host", roomHost)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logReferralShareClick(param1: Any?) {
+        StatisticUtils("REFERRAL_SHARE_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRoomHostSupportShow(roomId: Any?, param2: Any?, param3: Any?) {
+        StatisticUtils("ROOM_HOST_SUPPORT_SHOW").apply {
+            put("room_id", roomId)
+            put("param2", param2)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRoomLock(roomId: Any?, roomName: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("ROOM_LOCK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRoomSendGift(param1: Any?, param2: Any?, userIds: Any?, giftId: Any?, param5: Any?, param6: Any?, totalAmount: Any?, roomType: Any?, openBoxGiftIds: Any?, isPackageGift: Any?) {
+        StatisticUtils("ROOM_SEND_GIFT").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("user_ids", userIds)
+            put("gift_id", giftId)
+            put("param5", param5)
+            put("param6", param6)
+            put("total_amount", totalAmount)
+            put("room_type", roomType)
+            put("open_box_gift_ids", openBoxGiftIds)
+            put("is_package_gift", isPackageGift)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logRoomTextSent(roomId: Any?, roomName: Any?, messageValue: Any?, param4: Any?, roomMessagesJson: Any?) {
+        StatisticUtils("ROOM_TEXT_SENT").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("message_value", messageValue)
+            put("param4", param4)
+            put("room_messages_json", roomMessagesJson)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSendGift(param1: Any?, param2: Any?, giftId: Any?, price: Any?, param5: Any?, sendGiftCount: Any?, toDouble: Any?, openBoxGiftIds: Any?, isPackageGift: Any?, prefixedGiftId: Any?, giftEntrance: Any?) {
+        StatisticUtils("SEND_GIFT").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("gift_id", giftId)
+            put("price", price)
+            put("param5", param5)
+            put("send_gift_count", sendGiftCount)
+            put("to_double", toDouble)
+            put("open_box_gift_ids", openBoxGiftIds)
+            put("is_package_gift", isPackageGift)
+            put("prefixed_gift_id", prefixedGiftId)
+            put("gift_entrance", giftEntrance)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logShareRoom(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("SHARE_ROOM").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logShowOnlineTips(hostUid: Any?) {
+        StatisticUtils("SHOW_ONLINE_TIPS").apply {
+            put("host_uid", hostUid)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSkillAllShow() {
+        StatisticUtils("SKILL_ALL_SHOW").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSkillFilterSelect(skillId: Any?, enTitle: Any?, enName: Any?) {
+        StatisticUtils("SKILL_FILTER_SELECT").apply {
+            put("skill_id", skillId)
+            put("en_title", enTitle)
+            put("en_name", enName)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSkillFullShow(param1: Any?, skillId: Any?, skillPrice: Any?, id: Any?, position: Any?, rankQueue: Any?, rankPosition: Any?, isActive: Any?, isKOL: Any?, icon1: Any?, frame: Any?) {
+        StatisticUtils("SKILL_FULL_SHOW").apply {
+            put("param1", param1)
+            put("skill_id", skillId)
+            put("skill_price", skillPrice)
+            put("id", id)
+            put("position", position)
+            put("rank_queue", rankQueue)
+            put("rank_position", rankPosition)
+            put("is_active", isActive)
+            put("is_kol", isKOL)
+            put("icon1", icon1)
+            put("frame", frame)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSleepSwitch(param1: Any?, param2: Any?) {
+        StatisticUtils("SLEEP_SWITCH").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logSpeakerSwitch(param1: Any?) {
+        StatisticUtils("SPEAKER_SWITCH").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logStartVoiceRecordSuccess() {
+        StatisticUtils("START_VOICE_RECORD_SUCCESS").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logStatisticsViewStay(nobleLevel: Any?, param2: Any?) {
+        StatisticUtils("STATISTICS_VIEW_STAY").apply {
+            put("noble_level", nobleLevel)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logStayDuration(showTime: Any?, param2: Any?) {
+        StatisticUtils("STAY_DURATION").apply {
+            put("show_time", showTime)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logStopVoiceRecordError(param1: Any?, param2: Any?) {
+        StatisticUtils("STOP_VOICE_RECORD_ERROR").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTabShow(param1: Any?) {
+        StatisticUtils("TAB_SHOW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentCoupleFullShow(friendUserInfo: Any?) {
+        StatisticUtils("TALENT_COUPLE_FULL_SHOW").apply {
+            put("friend_user_info", friendUserInfo)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentFullShowDetail(param1: Any?, skillId: Any? = null, skillPrice: Any? = null, userId: Any? = null, position: Any? = null, order: Any? = null, orderPosition: Any? = null, isOnline: Any? = null, isStar: Any? = null, nameplateId: Any? = null, frameId: Any? = null) {
+        StatisticUtils("TALENT_FULL_SHOW_DETAIL").apply {
+            put("param1", param1)
+            put("skill_id", skillId)
+            put("skill_price", skillPrice)
+            put("user_id", userId)
+            put("position", position)
+            put("order", order)
+            put("order_position", orderPosition)
+            put("is_online", isOnline)
+            put("is_star", isStar)
+            put("nameplate_id", nameplateId)
+            put("frame_id", frameId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentGreetMassShow(typeCategory: Any?) {
+        StatisticUtils("TALENT_GREET_MASS_SHOW").apply {
+            put("type_category", typeCategory)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentGreetNewBeeShow(param1: Any?) {
+        StatisticUtils("TALENT_GREET_NEW_BEE_SHOW").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentInfoShow(param1: Any?, source: Any?, param3: Any?, isGroup: Any?, widgetIcon: Any?, url: Any?, isNullOrEmpty: Any?, isNullOrEmpty2: Any?) {
+        StatisticUtils("TALENT_INFO_SHOW").apply {
+            put("param1", param1)
+            put("source", source)
+            put("param3", param3)
+            put("is_group", isGroup)
+            put("widget_icon", widgetIcon)
+            put("url", url)
+            put("is_null_or_empty", isNullOrEmpty)
+            put("is_null_or_empty2", isNullOrEmpty2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logTalentShow(param1: Any?, userId: Any?, senderCountryName: Any?, callId: Any?, isSenderIsPlayer: Any?) {
+        StatisticUtils("TALENT_SHOW").apply {
+            put("param1", param1)
+            put("user_id", userId)
+            put("sender_country_name", senderCountryName)
+            put("call_id", callId)
+            put("is_sender_is_player", isSenderIsPlayer)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logUnblock(param1: Any?, param2: Any?) {
+        StatisticUtils("UNBLOCK").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logUnblockClick(param1: Any?, id: Any?) {
+        StatisticUtils("UNBLOCK_CLICK").apply {
+            put("param1", param1)
+            put("id", id)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logUnblockPlayer(param1: Any?, playerId: Any?) {
+        StatisticUtils("UNBLOCK_PLAYER").apply {
+            put("param1", param1)
+            put("player_id", playerId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logUnblockUser(param1: Any?, targetId: Any?) {
+        StatisticUtils("UNBLOCK_USER").apply {
+            put("param1", param1)
+            put("target_id", targetId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logUniversityVideoClickResult(courseId: Any?, param2: Any?) {
+        StatisticUtils("UNIVERSITY_VIDEO_CLICK_RESULT").apply {
+            put("course_id", courseId)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVideoRoomOpenTime(infoInto: Any? = null, timeCost: Any? = null, startLiveMode: Any? = null, sizeStr: Any? = null, domainUrl: Any? = null) {
+        StatisticUtils("VIDEO_ROOM_OPEN_TIME").apply {
+            put("info_into", infoInto)
+            put("time_cost", timeCost)
+            put("start_live_mode", startLiveMode)
+            put("size_str", sizeStr)
+            put("domain_url", domainUrl)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceCallEnd(userId: Any?, senderCountryName: Any?, callId: Any?, isSenderIsPlayer: Any?, param5: Any?, f: Any?, param7: Any?) {
+        StatisticUtils("VOICE_CALL_END").apply {
+            put("user_id", userId)
+            put("sender_country_name", senderCountryName)
+            put("call_id", callId)
+            put("is_sender_is_player", isSenderIsPlayer)
+            put("param5", param5)
+            put("f", f)
+            put("param7", param7)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceCallInCoupleClick(param1: Any?) {
+        StatisticUtils("VOICE_CALL_IN_COUPLE_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceCallNoResponse(userId: Any?, senderCountryName: Any?, callId: Any?, isSenderIsPlayer: Any?) {
+        StatisticUtils("VOICE_CALL_NO_RESPONSE").apply {
+            put("user_id", userId)
+            put("sender_country_name", senderCountryName)
+            put("call_id", callId)
+            put("is_sender_is_player", isSenderIsPlayer)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceCallRefuse(userId: Any?, senderCountryName: Any?, callId: Any?, isSenderIsPlayer: Any?, param5: Any?, f: Any?) {
+        StatisticUtils("VOICE_CALL_REFUSE").apply {
+            put("user_id", userId)
+            put("sender_country_name", senderCountryName)
+            put("call_id", callId)
+            put("is_sender_is_player", isSenderIsPlayer)
+            put("param5", param5)
+            put("f", f)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceCallSuccess(userId: Any?, senderCountryName: Any?, callId: Any?, isSenderIsPlayer: Any?, f: Any?, param6: Any?) {
+        StatisticUtils("VOICE_CALL_SUCCESS").apply {
+            put("user_id", userId)
+            put("sender_country_name", senderCountryName)
+            put("call_id", callId)
+            put("is_sender_is_player", isSenderIsPlayer)
+            put("f", f)
+            put("param6", param6)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logVoiceRoomListSource(param1: Any?) {
+        StatisticUtils("VOICE_ROOM_LIST_SOURCE").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWebError(description: Any?, errorCode: Any?, url: Any?) {
+        StatisticUtils("WEB_ERROR").apply {
+            put("description", description)
+            put("error_code", errorCode)
+            put("url", url)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWelcomePageEvent(param1: Any?) {
+        StatisticUtils("WELCOME_PAGE_EVENT").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWheatLocationClick(roomId: Any?, roomName: Any?, param3: Any?) {
+        StatisticUtils("WHEAT_LOCATION_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logWheatPositionClick(roomId: Any?, roomName: Any?, param3: Any?, param4: Any?) {
+        StatisticUtils("WHEAT_POSITION_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("param3", param3)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun onGetCode(param1: Any?) {
+        StatisticUtils("ON_GET_CODE").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportEvent(param1: Any?, param2: Any?, id: Any?, param4: Any?, userId: Any?) {
+        StatisticUtils("REPORT_EVENT").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("id", id)
+            put("param4", param4)
+            put("user_id", userId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportGiftUpgradeShow(roomId: Any?, roomSource: Any?, param3: Any?) {
+        StatisticUtils("REPORT_GIFT_UPGRADE_SHOW").apply {
+            put("room_id", roomId)
+            put("room_source", roomSource)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportInstantReplySwitch(isChecked: Any?) {
+        StatisticUtils("REPORT_INSTANT_REPLY_SWITCH").apply {
+            put("is_checked", isChecked)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportPlayerClick(streamId: Any?, connectId: Any?, param3: Any?, actFrom: Any?, param5: Any?) {
+        StatisticUtils("REPORT_PLAYER_CLICK").apply {
+            put("stream_id", streamId)
+            put("connect_id", connectId)
+            put("param3", param3)
+            put("act_from", actFrom)
+            put("param5", param5)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportPushPermission(scene: Any?, opened: Any?) {
+        StatisticUtils("REPORT_PUSH_PERMISSION").apply {
+            put("scene", scene)
+            put("opened", opened)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportSleepStatus(param1: Any?, param2: Any?) {
+        StatisticUtils("REPORT_SLEEP_STATUS").apply {
+            put("param1", param1)
+            put("param2", param2)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportSource(param1: Any?) {
+        StatisticUtils("REPORT_SOURCE").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendChatroomTalentRecoTalentClick(userId: Any?, param2: Any?, param3: Any?) {
+        StatisticUtils("SEND_CHATROOM_TALENT_RECO_TALENT_CLICK").apply {
+            put("user_id", userId)
+            put("param2", param2)
+            put("param3", param3)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendChatroomTalentRefreshClick() {
+        StatisticUtils("SEND_CHATROOM_TALENT_REFRESH_CLICK").apply {
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendGiftOrder(param1: Any?, param2: Any?, roomName: Any?, param4: Any?) {
+        StatisticUtils("SEND_GIFT_ORDER").apply {
+            put("param1", param1)
+            put("param2", param2)
+            put("room_name", roomName)
+            put("param4", param4)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendRandomMiniWindowShow(source: Any?) {
+        StatisticUtils("SEND_RANDOM_MINI_WINDOW_SHOW").apply {
+            put("source", source)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendRatePopupClick(param1: Any?) {
+        StatisticUtils("SEND_RATE_POPUP_CLICK").apply {
+            put("param1", param1)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendRatePopupClose(isFromChat: Any?) {
+        StatisticUtils("SEND_RATE_POPUP_CLOSE").apply {
+            put("is_from_chat", isFromChat)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendRatePopupShow(isFromChat: Any? = null) {
+        StatisticUtils("SEND_RATE_POPUP_SHOW").apply {
+            put("is_from_chat", isFromChat)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendRateRatePopupClick(isFromChat: Any?) {
+        StatisticUtils("SEND_RATE_RATE_POPUP_CLICK").apply {
+            put("is_from_chat", isFromChat)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun talentInfoPageLeave(duration: Any?, playerId: Any?) {
+        StatisticUtils("TALENT_INFO_PAGE_LEAVE").apply {
+            put("duration", duration)
+            put("player_id", playerId)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackGiftBannerClick(giftType: Any?) {
+        StatisticUtils("TRACK_GIFT_BANNER_CLICK").apply {
+            put("gift_type", giftType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackRoomPopClick(anchorRank: Any? = null, action: Any? = null, anchorRelation: Any? = null, anchorGender: Any? = null) {
+        StatisticUtils("TRACK_ROOM_POP_CLICK").apply {
+            put("anchor_rank", anchorRank)
+            put("action", action)
+            put("anchor_relation", anchorRelation)
+            put("anchor_gender", anchorGender)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun trackRoomPopShow(type: Any?) {
+        StatisticUtils("TRACK_ROOM_POP_SHOW").apply {
+            put("type", type)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun voiceExitBlindboxScRequestFollow(roomId: Any?, roomStatus: Any?, param3: Any?, playerId: Any?) {
+        StatisticUtils("VOICE_EXIT_BLINDBOX_SC_REQUEST_FOLLOW").apply {
+            put("room_id", roomId)
+            put("room_status", roomStatus)
+            put("param3", param3)
+            put("player_id", playerId)
+            trackAll()
+        }
+    }
+
+    /**
+     * The talent shows recorded for the logged-in user (talentFullShowList).
+     */
+    val talentShows: CopyOnWriteArrayList<TalentFullShow>
+        get() = talentFullShowList
+
+    val talentFullShows: CopyOnWriteArrayList<TalentFullShow>
+        get() = talentFullShowList
+
+    const val SOURCE_USER_CENTER = "user_center"
+
+    /**
+     * A debug line of the attribution flow.
+     */
+    @JvmStatic
+    fun d1(msg: String?) {
+        LitaLogger.d("LoggerUtils", msg ?: "null")
+    }
+
+    /** The follow-host dialog shown in a room, as logChatroomChatFollowhostShow. */
+    @JvmStatic
+    fun B(roomId: String, roomName: String?, roomType: String, hostId: String) =
+        logChatroomChatFollowhostShow(roomId, roomName.orEmpty(), roomType, hostId)
+
+    /** A Facebook login's result ("success"/"failed") and user type ("new"/"old"). */
+    @JvmStatic
+    fun v0(result: String, userType: String) = logFacebookLogin(result, userType)
+
+    /** A purchase the server acknowledged, as logPaySucceedBackend. */
+    @JvmStatic
+    fun v2(item: String?, currency: String?, value: Float?) =
+        logPaySucceedBackend(item.orEmpty(), currency.orEmpty(), value ?: 0f)
+
+    @JvmStatic
+    fun w(msg: String?) {
+        LitaLogger.w("LoggerUtils", msg ?: "null")
+    }
 }
+
+/** The block click event of the profile page, as LoggerUtils.logBlockClick. */
+fun logBlockClick(uid: String) = LoggerUtils.logBlockClick(uid)
+
+/** The user report event, as LoggerUtils.logUserReport. */
+fun logUserReport(reportUid: Long?, source: String) = LoggerUtils.logUserReport(reportUid, source)
+
+/** The order request event, as LoggerUtils.logRequestOrder. */
+fun logRequestOrder(source: String, playerId: String, skillId: String) =
+    LoggerUtils.logRequestOrder(source, playerId, skillId)

@@ -89,7 +89,6 @@ class PushTokenUpdater(val app: MyApplication) {
         oppoLiveData.observeForever {
             if (it.isNotEmpty()) {
                 oppoToken = it
-                LoggerUtils.loggers
                 val statistic = StatisticUtils("OPPO_PUSH_POST")
                 statistic.addParam("registerId", it)
                 statistic.report()
@@ -125,7 +124,6 @@ class PushTokenUpdater(val app: MyApplication) {
                     // observer above.
                     if (oppoToken != newOppoToken) {
                         oppoToken = newOppoToken
-                        LoggerUtils.loggers
                         val statistic = StatisticUtils("OPPO_PUSH_POST")
                         statistic.addParam("registerId", newOppoToken)
                         statistic.report()

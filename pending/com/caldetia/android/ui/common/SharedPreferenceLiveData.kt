@@ -21,6 +21,13 @@ abstract class SharedPreferenceLiveData<T>(
 
     abstract fun readValue(defValue: T, key: String): T
 
+    /**
+     * Reads the key again, after the preferences changed it.
+     */
+    internal fun refresh() {
+        value = readValue(defaultValue, key)
+    }
+
     override fun onActive() {
         super.onActive()
         // Re-reads on activation, because changes made while inactive were not heard.

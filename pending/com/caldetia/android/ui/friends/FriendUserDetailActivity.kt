@@ -75,7 +75,7 @@ class FriendUserDetailActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityFriendUserDetailBinding
+    lateinit var binding: ActivityFriendUserDetailBinding
 
     private val exposureTracker = PlayerViewAdministrator()
 
@@ -89,11 +89,11 @@ class FriendUserDetailActivity : BaseActivity() {
     private val scrollThreshold: Int = -dip(450)
 
     private lateinit var headerView: FriendUserDetailHeaderView
-    private lateinit var adapter: SingleTypeRecyclerAdapter<MomentItem>
+    lateinit var adapter: SingleTypeRecyclerAdapter<MomentItem>
 
     private var firstLoad = true
 
-    private val followActionHelper = lazy(LazyThreadSafetyMode.NONE) {
+    val followActionHelper = lazy(LazyThreadSafetyMode.NONE) {
         FollowActionHelper(
             this,
             supportFragmentManager,
@@ -102,7 +102,7 @@ class FriendUserDetailActivity : BaseActivity() {
         )
     }
 
-    private val viewModel by viewModels<FriendUserViewModel>()
+    val viewModel by viewModels<FriendUserViewModel>()
 
     fun onMoreClick(view: View?) {
         ClickTracker.trackClick(view)
@@ -626,7 +626,7 @@ class FriendUserDetailActivity : BaseActivity() {
     /**
      * Guarded because the click callbacks can run after the activity begins finishing.
      */
-    private fun hideFollowSuccess() {
+    fun hideFollowSuccess() {
         if (!isFinishing && !isDestroyed) {
             binding.rlFollowSuccessView.setVisible(false)
         }

@@ -54,13 +54,13 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
     ActionClickListener,
     LiveRoomHost {
 
-    private lateinit var binding: DialogSendGiftBinding
+    lateinit var binding: DialogSendGiftBinding
 
-    private val viewModel: GiftViewModel by viewModels()
+    val viewModel: GiftViewModel by viewModels()
 
     var currentFragment: Fragment? = null
 
-    private var defaultSelectedGiftInfo: DefaultSelectedGiftInfo? = null
+    var defaultSelectedGiftInfo: DefaultSelectedGiftInfo? = null
 
     private var bannerPopupCallback: GiftActionCallback? = null
 
@@ -516,7 +516,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         }
     }
 
-    private fun onExperienceCardResponse(response: UseExperienceCardResponse?) {
+    fun onExperienceCardResponse(response: UseExperienceCardResponse?) {
         // A response that arrives while the dialog is closing only finishes the dismiss.
         if (isFinishingDialog()) {
             dismiss()

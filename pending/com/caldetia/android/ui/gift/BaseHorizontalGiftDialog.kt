@@ -39,7 +39,7 @@ import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.ui.utils.screenHeightPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseDialogFragment
-import com.caldetia.android.ui.view.showToast
+import com.caldetia.android.ui.view.ToastUtil
 import com.caldetia.android.ui.view.web.WebBottomSheetDialog
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.NetWorkStateManager
@@ -54,20 +54,19 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 	val viewModel: GiftViewModel by viewModels()
 	lateinit var binding: DialogHorizontalSendGiftBinding
 
-	private var currentFragment: Fragment? = null
+	var currentFragment: Fragment? = null
 
 	private var defaultSelectedGift: DefaultSelectedGiftInfo? = null
 
-	override val dialogWidth: Int
-		get() {
+	override fun getDialogWidth(): Int {
 			// The width is based on the screen height plus 85 dp.
 			val screenWidth = screenHeightPx()
 			return screenWidth + dip(85)
 		}
 
-	override val dialogHeight: Int = ViewGroup.LayoutParams.MATCH_PARENT
+	override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-	override val gravity: Int = Gravity.END
+	override fun getGravity(): Int = Gravity.END
 
 	override fun getDialogDim(): Float = 0f
 
@@ -83,9 +82,9 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 	/**
 	 * The back key does not close this dialog.
 	 */
-	override val isDisableBackPress: Boolean = true
+	override fun isDisableBackPress(): Boolean = true
 
-	override val requireContext: FragmentActivity
+	val requireContext: FragmentActivity
 		get() = requireActivity()
 
 	override val isFinishingDialog: Boolean
@@ -704,7 +703,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 	}
 
-	private fun showDiamondExchangeDialog() {
+	fun showDiamondExchangeDialog() {
 		GlobalConfigsHelper.instance.fetchGlobalConfigs {
 			// The panel only hides and opens the page when the configs provide an exchange URL
 			// that passes this check.
@@ -716,3 +715,8 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 	}
 
 }
+
+/**
+ * Shows the string resource as a toast.
+ */
+private fun Int.showToast() = ToastUtil.show(this)

@@ -16,8 +16,8 @@ import com.caldetia.android.ui.view.BaseDialogFragment
  */
 class BlindPackObtainedDialog : BaseDialogFragment() {
 
-    override val dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
-    override val dialogHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogBlindpackObtainedBinding.inflate(inflater, container, false)
         return binding.root

@@ -26,7 +26,7 @@ class GiftCustomizationDialog : BaseDialogFragment() {
     /**
      * Runs on the main looper so each tick may touch the views directly.
      */
-    private val countdownHandler = object : Handler(Looper.getMainLooper()) {
+    val countdownHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Each tick reschedules the next one before decrementing, so the text shows 6 down to
             // 1 and the dialog closes on the tick after 1, about six seconds after opening.

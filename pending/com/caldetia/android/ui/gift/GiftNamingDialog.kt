@@ -30,7 +30,7 @@ class GiftNamingDialog : BaseDialogFragment() {
     // Seconds left before the dialog closes itself
     private var countdown = 8
 
-    private val countdownHandler = object : Handler(Looper.getMainLooper()) {
+    val countdownHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Ticks from 8 down to 1, then closes on the next tick, about eight seconds after
             // opening.

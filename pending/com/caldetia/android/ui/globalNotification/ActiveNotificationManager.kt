@@ -127,7 +127,7 @@ object ActiveNotificationManager {
         // Only messages whose locale matches the configured one are shown; a null locale is never
         // shown.
         if (message.locale != null
-                && GlobalConfigsHelper.getInstance().globalConfigs?.locale == message.locale
+                && GlobalConfigsHelper.instance.globalConfigs?.locale == message.locale
         ) {
             AppForegroundTracker.getInstance().currentActivity?.let { activity ->
                 if (activity.isFinishing) {

@@ -46,7 +46,7 @@ import com.caldetia.android.utils.FlashOrderState
 class GlobalNotificationManager private constructor(
     private val activityLiveTracker: AppForegroundTracker,
     private val unreadMessageTracker: UnreadMessageTracker,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) {
 
     companion object {
@@ -149,7 +149,7 @@ class GlobalNotificationManager private constructor(
             NotificationType.FLASH_ORDER -> {
                 val orderBean = notification as FlashOrderNotification
                 //是否登录，是否正在语音房或语音电话
-                if (CurrentUserHelper.isLogin() && !currentActivity.isFinishing &&
+                if (CurrentUserHelper.isLogin && !currentActivity.isFinishing &&
                     (VoiceRoomStateHolder.getInstance().mountIndex <= -1) && !FloatChatPresenter.inCall
                     && currentActivity !is VoiceChatActivity
                     && currentActivity !is RecordAudioActivity && currentActivity !is EditAudioActivity
@@ -194,7 +194,7 @@ class GlobalNotificationManager private constructor(
             }
             NotificationType.SUBSCRIBE_PLAYER -> {
                 val subscribePlayerNotification = notification as SubscribePlayerNotification
-                if (CurrentUserHelper.isLogin() && !currentActivity.isFinishing
+                if (CurrentUserHelper.isLogin && !currentActivity.isFinishing
                     && currentActivity !is VoiceRoomActivity
                     && currentActivity !is FunVoiceRoomActivity
                     && currentActivity !is PersonVoiceRoomActivity
@@ -210,7 +210,7 @@ class GlobalNotificationManager private constructor(
                 if (currentActivity is FragmentActivity) {
                     val notificationData = notification as MatchInvitePlayerNotification
                     currentActivity.let { activity ->
-                        if (CurrentUserHelper.isLogin() && !activity.isFinishing
+                        if (CurrentUserHelper.isLogin && !activity.isFinishing
                             && activity !is VoiceRoomActivity
                             && activity !is FunVoiceRoomActivity
                             && activity !is PersonVoiceRoomActivity

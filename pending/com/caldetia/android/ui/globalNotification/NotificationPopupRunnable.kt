@@ -1,7 +1,6 @@
 package com.caldetia.android.ui.globalNotification
 
 import android.app.Activity
-import android.content.Context
 import android.view.LayoutInflater
 import com.caldetia.android.databinding.ViewGlobalSubscribePlayerBinding
 import com.caldetia.android.ui.binding.setImageFromUrl
@@ -9,13 +8,12 @@ import com.caldetia.android.ui.chat.adapter.BoundClickListener
 import com.caldetia.android.ui.notification.NotificationUser
 import com.caldetia.android.ui.notification.SubscribePlayerNotification
 import com.caldetia.android.ui.utils.GsonConverter
-import com.google.firebase.perf.session.PerfSession
-import com.google.firebase.perf.session.SessionManager
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * Dispatches on type: 0 builds the subscribe-player banner; any other value forwards the three
- * arguments to SessionManager, so the Any arguments must match the types cast for that type.
+ * Dispatches on type: 0 builds the subscribe-player banner, so the Any arguments must match the
+ * types cast for that type. The other branch of this merged class was Firebase Performance's own
+ * internal session code, which the app cannot call.
  */
 class NotificationPopupRunnable(
     private val first: Any,
@@ -46,11 +44,6 @@ class NotificationPopupRunnable(
                     binding.iconImage.setOnClickListener(closedListener)
                     globalNotificationManager.showBanner(binding.root, activity).start()
                 }
-                return
-            }
-            else -> {
-                // Casts throw ClassCastException if the callers pass arguments in another order.
-                SessionManager.a(first as SessionManager, second as Context, third as PerfSession)
                 return
             }
         }

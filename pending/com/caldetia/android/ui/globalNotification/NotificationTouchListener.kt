@@ -80,19 +80,19 @@ class NotificationTouchListener(
                     val pageName = when (activity) {
                         is MainActivity -> {
                             when (activity.selectedNavId) {
-                                R.id.home -> {
+                                R.id.navigation_home -> {
                                     "main_page"
                                 }
-                                R.id.chatRooms -> {
+                                R.id.navigation_voice_room -> {
                                     "room_list"
                                 }
-                                R.id.moment -> {
+                                R.id.navigation_moment -> {
                                     "moment"
                                 }
-                                R.id.messages -> {
+                                R.id.navigation_message_center -> {
                                     "chat_list"
                                 }
-                                R.id.myPage -> {
+                                R.id.navigation_user_center -> {
                                     "personal"
                                 }
                                 else -> null

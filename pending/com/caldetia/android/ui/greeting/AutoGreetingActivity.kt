@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class AutoGreetingActivity : BaseActivity() {
-    private lateinit var mViewBinding: ActivityAutoGreetingBinding
+    lateinit var mViewBinding: ActivityAutoGreetingBinding
 
     private var currentUser: CurrentUser? = null
     private var autoGreetingOn = true
@@ -159,7 +159,7 @@ class AutoGreetingActivity : BaseActivity() {
         }
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
 
         // The baseline is the saved user state, not the screen state, so toggling the switch back
         // to its saved value with unchanged text disables saving again.

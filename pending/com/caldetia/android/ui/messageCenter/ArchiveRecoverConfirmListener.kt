@@ -19,13 +19,13 @@ class ArchiveRecoverConfirmListener(val item: MessageCenterItem?, val fragment: 
     override fun confirmRecover() {
         item?.let {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                recoverConversation(it)
+                recoverSingleConversation(it)
             }
         } ?: run {
             selectedItems?.let { items ->
                 if (items.isNotEmpty()) {
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        recoverConversations(items, fragment)
+                        recoverSelectedConversations(items, fragment)
                     }
                 }
             }

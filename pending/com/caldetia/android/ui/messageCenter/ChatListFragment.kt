@@ -94,11 +94,11 @@ import tracking.ViewClickTracker
 
 class ChatListFragment : Hilt_ChatListFragment() {
 
-    private lateinit var viewModel: ChatListViewModel
-    private lateinit var binding: FragmentChatListBinding
-    private lateinit var adapter: ChatListAdapter
+    lateinit var viewModel: ChatListViewModel
+    lateinit var binding: FragmentChatListBinding
+    lateinit var adapter: ChatListAdapter
 
-    private var sessionUserId: Long = 0
+    var sessionUserId: Long = 0
 
     private var dispatchOrderFragment: DispatchOrderEntryFragment? = null
 
@@ -112,10 +112,10 @@ class ChatListFragment : Hilt_ChatListFragment() {
     private var loadingMore = false
     private lateinit var mLinearLayoutManager: LinearLayoutManager
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
-    private var taskRemindersDialog: TaskRemindersDialog? = null
-    private var sendTaskProgressDialog: SendTaskProgressDialog? = null
+    var taskRemindersDialog: TaskRemindersDialog? = null
+    var sendTaskProgressDialog: SendTaskProgressDialog? = null
 
     private var imChatConfig: ImChatConfig? = null
 
@@ -365,7 +365,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         }
     }
 
-    private fun fetchTabSetting() {
+    fun fetchTabSetting() {
         // The order guides and the video room entry both wait on the global config fetch. The four
         // guides map by index to the tab settings, and a missing entry hides its guide.
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs { config ->
@@ -392,7 +392,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         }
     }
 
-    private fun fetchVideoRoomEntry() {
+    fun fetchVideoRoomEntry() {
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs { config ->
             val show = config?.isVideoRoomEntryOpen == true
             binding.videoRoomEntryLayout.setVisible(show)
@@ -416,7 +416,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
     }
 
 
-    private val selectedUserIds = ArraySet<Long>()
+    val selectedUserIds = ArraySet<Long>()
 
     private fun addDispatchOrderFragment() {
         val user = CurrentUserHelper.getCurrentUser()
@@ -488,7 +488,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         loadingMore = false
     }
 
-    private fun updateSelectionColors(selectionCount: Int) {
+    fun updateSelectionColors(selectionCount: Int) {
         val textColor = ResourceUtil.getColor(
             if (selectionCount > 0) R.color.white_FF else R.color.black_000_40
         )
@@ -800,7 +800,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         updateSelectionTitle()
     }
 
-    private fun exitSelectionMode() {
+    fun exitSelectionMode() {
         binding.tvMore.setVisible(false)
         binding.ivMore.setVisible(true)
         selectedUserIds.clear()
@@ -1199,7 +1199,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
      * The title shows the selection count while selection mode is on, which the visibility of
      * tvMore indicates. Otherwise it shows the plain chat title.
      */
-    private fun updateSelectionTitle() {
+    fun updateSelectionTitle() {
         if (binding.tvMore.visibility == View.VISIBLE) {
             binding.tvTitle.text = ResourceUtil.getString(R.string.selected_num, selectedUserIds.size)
             binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.sp_12))

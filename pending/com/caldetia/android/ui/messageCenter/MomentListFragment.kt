@@ -82,7 +82,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
     private var needsRefresh = false
     private var lastRefreshTime: Long = 0L
 
-    private lateinit var playerViewAdministrator: PlayerViewAdministrator
+    lateinit var playerViewAdministrator: PlayerViewAdministrator
     private lateinit var linearLayoutManager: LinearLayoutManagerWithSmoothScroller
     var isFeedVisible: Boolean = false
     private var firstVisiblePosition = -1
@@ -341,7 +341,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      * while the feed is visible. The bounds check covers -1 (nothing fully visible yet) and an
      * adapter that is still empty.
      */
-    private fun playVisibleVideo() {
+    fun playVisibleVideo() {
         if (!hasAutoPlayed && isFeedVisible) {
             if (momentListViewModel.isFirstPage() && firstVisiblePosition < adapter.getDatas().size && firstVisiblePosition >= 0) {
                 playerViewAdministrator.play(adapter.getDatas()[firstVisiblePosition].momentId)

@@ -32,6 +32,15 @@ class MomentRemindHelper private constructor() {
         }
     }
 
+    /**
+     * The list has just shown this moment as its newest: it is stored as seen and any pending
+     * reminder is consumed.
+     */
+    fun refresh(moment: MomentItem?) {
+        newestMoment = null
+        saveNewestMoment(moment)
+    }
+
     fun fetchNewMoment(sessionManager: SessionManager, result: (MomentItem?) -> Unit) {
         scope.launch {
             try {
@@ -71,8 +80,12 @@ class MomentRemindHelper private constructor() {
         /**
          * All callers share one instance, created once under a lock.
          */
+        @get:JvmName("instance")
         val instance: MomentRemindHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             MomentRemindHelper()
         }
+
+        @JvmStatic
+        fun getInstance(): MomentRemindHelper = instance
     }
 }

@@ -101,9 +101,7 @@ private class TabSettingHandler(
             fragment.binding.llOrderGuide02.setVisible(false)
             fragment.binding.llOrderGuide03.setVisible(false)
             fragment.binding.llOrderGuide04.setVisible(false)
-            GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
-                ChatListVideoRoomEntry(fragment).invoke(it)
-            }
+            fragment.fetchVideoRoomEntry()
         }
     }
 

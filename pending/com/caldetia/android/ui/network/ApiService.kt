@@ -4157,7 +4157,7 @@ interface ApiService {
         }
 
         fun getAnchorLiveInfos2(mLiveService: ApiService, liveSign: String?): Deferred<*> {
-            return mLiveService.getAnchorLiveInfos(ApiClient.getBaseUrl() + "litalive/anchor/getAnchorLiveInfos", liveSign)
+            return mLiveService.getAnchorLiveInfos(ApiClient.getBaseUrl() + "litalive/anchor/getAnchorLiveInfos", liveSign.orEmpty())
         }
 
         fun getLiveCategoryList2(mLiveService: ApiService): Deferred<*> {

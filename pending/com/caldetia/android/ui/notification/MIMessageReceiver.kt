@@ -17,10 +17,10 @@ class MIMessageReceiver : PushMessageReceiver() {
         PushUtils.log("onNotificationMessageArrived mMessage " + content)
         // The tracker is initialised before the foreground check so isInForeground has state to
         // read.
-        AppForegroundTracker.init()
+        AppForegroundTracker.getInstance()
         // Arrived messages are handed to MessagingHelper only while the app is in the foreground;
         // otherwise the system notification is left to the user.
-        if (AppForegroundTracker.isInForeground()) {
+        if (AppForegroundTracker.isInForeground) {
             MessagingHelper.onMessageReceived(context, content)
         }
     }

@@ -38,7 +38,7 @@ import com.caldetia.android.ui.utils.GsonConverter
 
 import logging.ErrorLogger
 
-import org.libpag.R
+import com.caldetia.android.R
 
 import org.greenrobot.eventbus.EventBus
 
@@ -67,7 +67,7 @@ object MessagingHelper {
      * system notification is posted using the sender nick and message.
      */
     fun handleIMNotification(context: Context, notification: IMNotification, bundle: Bundle) {
-        if (activityLiveTracker().inForeground()) {
+        if (AppForegroundTracker.isInForeground) {
             ErrorLogger.info("!!! Start handling IM In-App Notification")
         } else {
             sendIMSystemNotification(context, notification, bundle, false)
@@ -79,14 +79,14 @@ object MessagingHelper {
      * posted, and then an order update event is sent so that listeners refresh their state.
      */
     fun handleOrderNotification(context: Context, notification: OrderNotification, bundle: Bundle) {
-        if (activityLiveTracker().inForeground()) {
+        if (AppForegroundTracker.isInForeground) {
             ErrorLogger.info("!!! Start handling Order In-App Notification")
             GlobalNotificationManager.getInstance(
                 activityLiveTracker(),
                 unreadMessageTracker(),
                 sessionManager()
             )
-                .showNotification(NotificationType.ORDER, notification)
+                .handleNotification(NotificationType.ORDER, notification)
         } else {
             sendOrderSystemNotification(context, notification, bundle)
             // 发送前台order变化了
@@ -103,7 +103,7 @@ object MessagingHelper {
         dataBean: VoiceChatInfo,
         bundle: Bundle
     ) {
-        if (!activityLiveTracker().inForeground()) {
+        if (!AppForegroundTracker.isInForeground) {
             sendVoiceChatInfoNotification(context, dataBean, bundle)
             LoggerUtils.logTalentShow(
                 "push",
@@ -126,7 +126,7 @@ object MessagingHelper {
         bundle: Bundle,
         notificationBean: NotificationBean
     ) {
-        if (!activityLiveTracker().inForeground()) {
+        if (!AppForegroundTracker.isInForeground) {
             ErrorLogger.info("!!! Start handling OrsendVoiceChatInfoNotificationder System Notification")
             val title = notificationBean.title!!
             val systemNotification = SystemNotification(
@@ -160,13 +160,13 @@ object MessagingHelper {
     }
 
     fun handleSubscribeNotification(context: Context, notification: SubscribePlayerNotification, bundle: Bundle) {
-        if (activityLiveTracker().inForeground()) {
+        if (AppForegroundTracker.isInForeground) {
             GlobalNotificationManager.getInstance(
                 activityLiveTracker(),
                 unreadMessageTracker(),
                 sessionManager()
             )
-                .showNotification(NotificationType.SUBSCRIBE_PLAYER, notification)
+                .handleNotification(NotificationType.SUBSCRIBE_PLAYER, notification)
         } else {
             handleBackgroundNotification(context, notification.title, notification.body, bundle)
         }
@@ -178,7 +178,7 @@ object MessagingHelper {
      * place.
      */
     private fun handleBackgroundNotification(context: Context, title: String?, body: String?, bundle: Bundle) {
-        if (activityLiveTracker().inForeground()) {
+        if (AppForegroundTracker.isInForeground) {
             return
         }
         var notificationTitle = title
@@ -264,14 +264,14 @@ object MessagingHelper {
         val type = TypeUtils.castToShort(notificationBean.type)
         if (type == NotificationType.IM.type) {
             val notification = GsonConverter.fromJson(json, IMNotification::class.java)
-            if (notification.isValid) {
+            if (notification?.isValid() == true) {
                 handleIMNotification(context, notification, bundle)
             } else {
                 ErrorLogger.error("!!! Excpetion: IMNotification($notification) is not valid, failed sliently.")
             }
         } else if (type == NotificationType.ORDER.type) {
             val notification = GsonConverter.fromJson(json, OrderNotification::class.java)
-            if (notification.isValid) {
+            if (notification?.isValid() == true) {
                 handleOrderNotification(context, notification, bundle)
             } else {
                 ErrorLogger.error("!!! Excpetion: OrderNotification($notification) is not valid, failed sliently.")
@@ -303,17 +303,17 @@ object MessagingHelper {
             val notification = GsonConverter.fromJson(json, IMNotification::class.java)
             // The else branch is reached both when the notification is invalid and when the app is
             // simply in the foreground, so the error line is written in both cases.
-            if (notification.isValid && !activityLiveTracker().inForeground()) {
+            if (notification?.isValid() == true && !AppForegroundTracker.isInForeground) {
                 sendIMSystemNotification(context, notification, bundle, true)
             } else {
                 ErrorLogger.error("!!! Excpetion: IMNotification($notification) is not valid, failed sliently.")
             }
         } else if (type == NotificationType.VOICE_ROOM.type) {
-            if (!activityLiveTracker().inForeground()) {
+            if (!AppForegroundTracker.isInForeground) {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.FLASH_ORDER.type) {
-            if (activityLiveTracker().inForeground()) {
+            if (AppForegroundTracker.isInForeground) {
                 val notification = GsonConverter.fromJson(json, FlashOrderNotification::class.java)
                 // data holds a second JSON string that is parsed separately into dataBean before
                 // the banner is shown; an empty data string means nothing is shown. In the
@@ -326,17 +326,17 @@ object MessagingHelper {
                         activityLiveTracker(),
                         unreadMessageTracker(),
                         sessionManager()
-                    ).showNotification(NotificationType.FLASH_ORDER, notification)
+                    ).handleNotification(NotificationType.FLASH_ORDER, notification)
                 }
             } else {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.ORDER_GRABBING_HALL.type) {
-            if (!activityLiveTracker().inForeground()) {
+            if (!AppForegroundTracker.isInForeground) {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.GUIDE_JOIN_VOICE_ROOM.type) {
-            if (activityLiveTracker().inForeground()) {
+            if (AppForegroundTracker.isInForeground) {
                 // In the foreground the nested data JSON is parsed into a UserDrainage object and
                 // posted on the event bus. An empty data string results in no event and no
                 // notification.
@@ -350,13 +350,13 @@ object MessagingHelper {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.APPLY_PLAYER_SUCCESS.type) { // 申请陪玩成功，发送更新信息的信号
-            if (activityLiveTracker().inForeground()) {
+            if (AppForegroundTracker.isInForeground) {
                 EventBus.getDefault().post(ApplyPlayerSuccessEvent(notificationBean.playerTutorialUrl))
             } else {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.RECOMMEND_PLAYER_ROOM.type) {
-            if (!activityLiveTracker().inForeground()) {
+            if (!AppForegroundTracker.isInForeground) {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         } else if (type == NotificationType.SUBSCRIBE_PLAYER.type) {
@@ -368,9 +368,9 @@ object MessagingHelper {
             val notification =
                 GsonConverter.fromJson(json, PayVoiceChatInfo::class.java)
             ErrorLogger.error("!!! Exception: Receive VOICE_CALL Notification voiceChatInfo ($notification)")
-            // The notification is posted only when the stream token passes the validity check;
-            // notification is null-safe here because of the ?. operator.
-            if (PagingUtils.isValid(notification?.streamToken)) {
+            // The notification is posted only when it parsed and its stream token passes the
+            // validity check.
+            if (notification != null && PagingUtils.isValid(notification.streamToken)) {
                 handlePayVoiceChatNotification(context, notification, bundle, notificationBean)
             } else {
                 ErrorLogger.error("!!! Excpetion: VoiceChatInfo($notification) is not valid, failed sliently.")
@@ -379,7 +379,7 @@ object MessagingHelper {
             // Types not recognized above are still shown in the background, using the generic
             // title and body.
             ErrorLogger.error("!!! Exception: Receive Undefined Notification Type (${notificationBean}.type)")
-            if (!activityLiveTracker().inForeground()) {
+            if (!AppForegroundTracker.isInForeground) {
                 handleBackgroundNotification(context, notificationBean.title, notificationBean.body, bundle)
             }
         }
@@ -478,7 +478,7 @@ object MessagingHelper {
             intent.putExtras(bundle)
             // When the current user is the order's user, the chat partner is the receiving user.
             // If any receive field is missing in that case, nothing is posted at all.
-            val receiver: User = if (CurrentUserHelper.currentUserId != notification.userId) {
+            val receiver: User = if (CurrentUserHelper.getCurrentUserId() != notification.userId) {
                 User(
                     notification.userId!!,
                     notification.userAvatarUrl!!,

@@ -14,11 +14,11 @@ class DialogOrderlyTask {
     private val queue: LinkedList<OrderlyTask> = LinkedList()
 
     /**
-     * Read without a lock by submit, dismissCurrent and completeCurrent; nothing shown ever sets
-     * it true, so once set it makes all four return early.
+     * Read without a lock by submit, dismissCurrent and completeCurrent; while it is set all four
+     * return early, so screens pause the queue and later resume it.
      */
     @Volatile
-    private var paused = false
+    var paused = false
 
     companion object {
         val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DialogOrderlyTask() }
@@ -26,6 +26,9 @@ class DialogOrderlyTask {
         fun getInstance(): DialogOrderlyTask {
             return instanceLazy.value
         }
+
+        val instance: DialogOrderlyTask
+            @JvmName("instance") get() = getInstance()
     }
 
     /**
@@ -108,7 +111,7 @@ class DialogOrderlyTask {
             if (queue.size > 0) {
                 val current = queue[0]
                 // While an APP_UPDATE task is at the head, nothing else is started from here.
-                if (current.getOrderlyTaskType() == OrderlyTaskType.APP_UPDATE) {
+                if (current.getType() == OrderlyTaskType.APP_UPDATE) {
                     return
                 }
                 queue.peek()?.let {

@@ -23,6 +23,12 @@ import org.greenrobot.eventbus.Subscribe
 class RandomMatchManager(val activity: MainActivity) {
     private var floatView: RandomFloatView? = null
 
+    var randomFloatView: RandomFloatView?
+        get() = floatView
+        set(value) {
+            floatView = value
+        }
+
     private var matching = false
 
     companion object {

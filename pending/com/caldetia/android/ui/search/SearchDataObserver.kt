@@ -30,7 +30,7 @@ class SearchDataObserver(private val searchActivity: Any, val adapter: SingleTyp
                 // Results are added before visibility is decided, so the list holds them even when
                 // hidden.
                 resultAdapter.addData(resultList)
-                activity.mViewBinding.emptyView.showContent()
+                activity.mViewBinding.emptyView.hideAll()
                 activity.mViewBinding.searchHistoryRv.setVisible(false)
                 val group = lotteryLineData?.groupInfo
                 val groupOwner = group?.owner
@@ -44,7 +44,7 @@ class SearchDataObserver(private val searchActivity: Any, val adapter: SingleTyp
                     } else {
                         // Empty state only when there is no group owner, no members and no
                         // results.
-                        activity.mViewBinding.emptyView.showEmpty()
+                        activity.mViewBinding.emptyView.showEmptyState()
                         activity.mViewBinding.searchResultRv.setVisible(false)
                     }
                 }

@@ -86,7 +86,7 @@ class SessionManager(val appContext: Context) {
         fun currentUserId(): Long = getCurrentUserId()
 
         fun isLoggedIn(): Boolean {
-            return CurrentUserHelper.isLogin()
+            return CurrentUserHelper.isLogin
         }
 
         fun saveUserToken(token: String?) {

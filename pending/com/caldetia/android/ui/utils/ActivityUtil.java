@@ -148,6 +148,20 @@ public class ActivityUtil {
         }
     }
 
+    /**
+     * The user's own coupons.
+     */
+    public static void startOwnerCouponActivity(Context context) {
+        context.startActivity(new Intent(context, com.caldetia.android.ui.coupon.MyCouponActivity.class));
+    }
+
+    /**
+     * The noble centre, opened on its first tab.
+     */
+    public static void startNobleCenterActivity(Context context) {
+        context.startActivity(new Intent(context, com.caldetia.android.ui.noble.NobleCenterActivity.class));
+    }
+
     public static void startActivity(Context context, Class<? extends Activity> clazz) {
         context.startActivity(new Intent(context, clazz));
     }

@@ -185,6 +185,15 @@ class CommonDialog : BaseDialogFragment() {
     companion object {
 
         /**
+         * A tap on dialog's positive button, as the shared click dispatchers report it.
+         */
+        @JvmStatic
+        fun onPositiveButtonClicked(dialog: CommonDialog, view: View) = dialog.onPositiveButtonClicked(view)
+
+        @JvmStatic
+        fun onNegativeButtonClicked(dialog: CommonDialog, view: View) = dialog.onNegativeButtonClicked(view)
+
+        /**
          * @param isVerticalButtons：按钮是否垂直排列，为空时，非默认的按钮文案则垂直排列
          * @param positiveButtonText：积极，“到确定所做的的动作”的按钮的文案
          * @param negativeButtonText：消极，“到确定所做的的动作”的按钮的文案

@@ -93,6 +93,22 @@ class CommonItemDialog : BaseDialogFragment() {
 
     companion object {
 
+        /**
+         * A tap on dialog's first or second button, as the shared click dispatchers report it:
+         * its callback runs and the dialog closes.
+         */
+        @JvmStatic
+        fun onFirstClick(dialog: CommonItemDialog, view: View?) {
+            dialog.onClickFirst?.invoke()
+            dialog.tryHide()
+        }
+
+        @JvmStatic
+        fun onSecondClick(dialog: CommonItemDialog, view: View?) {
+            dialog.onClickSecond?.invoke()
+            dialog.tryHide()
+        }
+
         private const val PARAM_FIRST_TEXT = "param_first_text"
         private const val PARAM_SECOND_TEXT = "param_second_text"
         private const val PARAM_FIRST_COLOR = "param_first_color"

@@ -30,7 +30,7 @@ object ConversationTimestampHelper {
                         mTimestampList = GsonConverter.fromJson<LongSparseArray<String>>(
                             timestampData,
                             type
-                        )
+                        ) ?: LongSparseArray()
                     }
                 }
             }

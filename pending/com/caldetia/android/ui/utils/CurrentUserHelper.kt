@@ -205,7 +205,7 @@ object CurrentUserHelper {
         if (mLastLiveRoomInfo != null) {
             val lastRoomId = mLastLiveRoomInfo?.roomId ?: 0L
             result = if (lastRoomId == roomId) {
-                mLastLiveRoomInfo?.isCanStartLive ?: true
+                mLastLiveRoomInfo?.isCanStartLive() ?: true
             } else {
                 true
             }
@@ -513,7 +513,9 @@ object CurrentUserHelper {
         }
     }
 
-    private var mNewUserReceiveMatchCount: Int = 0
+    @get:JvmName("newUserReceiveMatchCountValue")
+    @set:JvmName("newUserReceiveMatchCountAssign")
+    var mNewUserReceiveMatchCount: Int = 0
     fun onReceiveMatchUser() {
         ++mNewUserReceiveMatchCount
     }
@@ -526,7 +528,9 @@ object CurrentUserHelper {
         CurrentUserHelper.mNewUserReceiveMatchCount = mNewUserReceiveMatchCount
     }
 
-    private var userType: String? = null
+    @get:JvmName("userTypeValue")
+    @set:JvmName("userTypeAssign")
+    var userType: String? = null
     private var mLastLiveRoomInfo: LastLiveRoomInfo? = null
 
     fun updateCurrentUser(currentUser: CurrentUser?) {
@@ -590,4 +594,51 @@ object CurrentUserHelper {
             updateCurrentUser(currentUser)
         }
     }
+
+    // The same values as properties and as calls, for callers of either form; the JVM names keep
+    // them apart from the getters above.
+    @get:JvmName("currentUserValue")
+    val currentUser: CurrentUser?
+        get() = getCurrentUser()
+
+    @get:JvmName("currentUserIdValue")
+    val currentUserId: Long
+        get() = getCurrentUserId()
+
+    @get:JvmName("currentUserAvatarValue")
+    val currentUserAvatar: String
+        get() = getCurrentUserAvatar()
+
+    @get:JvmName("userLocaleValue")
+    val userLocale: String
+        get() = getUserLocale()
+
+    @get:JvmName("nobleLevelValue")
+    val nobleLevel: Int
+        get() = getNobleLevel()
+
+    @get:JvmName("userMatchTypeValue")
+    val userMatchType: String
+        get() = getUserMatchType()
+
+    @get:JvmName("isFriendUserValue")
+    val isFriendUser: Boolean
+        get() = isFriendUser()
+
+    @get:JvmName("deleteAccountInfoValue")
+    val deleteAccountInfo: DeleteAccount?
+        get() = getDeleteAccountInfo()
+
+    @get:JvmName("currentImUidValue")
+    val currentImUid: String
+        get() = getCurrentImUid()
+
+    @JvmName("isLoginNow")
+    fun isLogin(): Boolean = isLogin
+
+    @JvmName("isPlayerNow")
+    fun isPlayer(): Boolean = isPlayer
+
+    @JvmName("isNewUserNow")
+    fun isNewUser(): Boolean = isNewUser
 }

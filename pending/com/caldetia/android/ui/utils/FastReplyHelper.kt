@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.utils
 
 import app.response.single.ApiRequest
-import app.response.single.ResponseBehavior
+import app.response.single.ApiCallback
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.AddFastReplyBody
 import com.caldetia.android.data.model.DeleteFastReplyBody
@@ -26,14 +26,14 @@ class FastReplyHelper private constructor() {
         callback: ResultCallback<FastReply?>?
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReply> {
-                override suspend fun getApiService(): HttpResponse<FastReply>? {
+                override suspend fun getApiService(): HttpResponse<FastReply> {
                     // q() is applied to the service call; its result is what the request helper
                     // awaits.
                     return ApiClient.getService().addUserFastReply(AddFastReplyBody(text)).q()
                 }
             },
-            object : ResponseBehavior<FastReply?>() {
-                override fun onResponse(response: HttpResponse<FastReply?>?) {
+            object : ApiCallback<FastReply>() {
+                override fun onResponse(response: HttpResponse<FastReply>?) {
                     // The created reply is never passed on; callers get null on success and
                     // failure alike and cannot tell them apart.
                     callback?.onResult(null)
@@ -51,12 +51,12 @@ class FastReplyHelper private constructor() {
         callback: ResultCallback<EmptyData?>?
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
-                override suspend fun getApiService(): HttpResponse<EmptyData>? {
+                override suspend fun getApiService(): HttpResponse<EmptyData> {
                     return ApiClient.getService().deleteFastReply(deleteFastReplyBody).q()
                 }
             },
-            object : ResponseBehavior<EmptyData?>() {
-                override fun onResponse(response: HttpResponse<EmptyData?>?) {
+            object : ApiCallback<EmptyData>() {
+                override fun onResponse(response: HttpResponse<EmptyData>?) {
                     // Success and failure both report null, so callers can only use this as a
                     // completion signal.
                     callback?.onResult(null)
@@ -71,12 +71,12 @@ class FastReplyHelper private constructor() {
 
     fun fetchUserFastReply(callback: ResultCallback<List<FastReply?>?>?) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReplyData> {
-                override suspend fun getApiService(): HttpResponse<FastReplyData>? {
+                override suspend fun getApiService(): HttpResponse<FastReplyData> {
                     return ApiClient.getService().fetchUserFastReply().q()
                 }
             },
-            object : ResponseBehavior<FastReplyData?>() {
-                override fun onResponse(response: HttpResponse<FastReplyData?>?) {
+            object : ApiCallback<FastReplyData>() {
+                override fun onResponse(response: HttpResponse<FastReplyData>?) {
                     // Set on every response, including null ones, so getFastReply stops refetching
                     // after the first attempt whatever its outcome.
                     isHaveFetchFastReply = true
@@ -126,12 +126,12 @@ class FastReplyHelper private constructor() {
         callback: ResultCallback<EmptyData?>?
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
-                override suspend fun getApiService(): HttpResponse<EmptyData>? {
+                override suspend fun getApiService(): HttpResponse<EmptyData> {
                     return ApiClient.getService().updateFastReply(updateFastReplyBody).q()
                 }
             },
-            object : ResponseBehavior<EmptyData?>() {
-                override fun onResponse(response: HttpResponse<EmptyData?>?) {
+            object : ApiCallback<EmptyData>() {
+                override fun onResponse(response: HttpResponse<EmptyData>?) {
                     // Same as delete: completion is reported with null whatever the outcome.
                     callback?.onResult(null)
                 }

@@ -28,7 +28,13 @@ class GlobalConfigsHelper private constructor() {
 
     companion object {
         val instance: GlobalConfigsHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GlobalConfigsHelper() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): GlobalConfigsHelper = instance
     }
+
+    @JvmName("globalConfigsValue")
+    fun getGlobalConfigs(): GlobalConfigs? = globalConfigs
 
     fun fetchGlobalConfigs(isForce: Boolean = false, result : ((GlobalConfigs?) -> Unit)? = null) {
         if (globalConfigs == null || isForce) {
@@ -48,15 +54,15 @@ class GlobalConfigsHelper private constructor() {
                             // receive null.
                             if (data != null) {
                                 val banInfo = ForbidData(
-                                    banType = data.endType,
-                                    banTime = data.endTime,
+                                    endType = data.endType,
+                                    endTime = data.endTime,
                                     reason = data.reason,
                                 )
                                 ActivityUtil.startLoginActivity(
                                     com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                                     LoginSource.ACCOUNT_FORBID,
-                                    banInfo = banInfo,
-                                    source = "GlobalConfigs statusCode 500001"
+                                    banInfo,
+                                    "GlobalConfigs statusCode 500001"
                                 )
                             }
                             result?.invoke(null)
@@ -163,7 +169,7 @@ class GlobalConfigsHelper private constructor() {
 
     // 是否显示关注用户当前是否在线提示
     fun isShowAttentionOnlineReminder(): Boolean {
-        return globalConfigs?.isShowAttentionOnlineReminder() ?: false
+        return globalConfigs?.isShowAttentionOnlineReminder ?: false
     }
 
     // 房间庆贺H5链接
@@ -177,13 +183,13 @@ class GlobalConfigsHelper private constructor() {
      * 是否为印尼用户
      */
     fun isIndonesia(): Boolean {
-        return globalConfigs?.isIndonesia() ?: false
+        return globalConfigs?.isIndonesia ?: false
     }
     /**
      * 全服贵族开关
      */
     fun isNobleGlobalOpen(): Boolean {
-        return globalConfigs?.isNobleGlobalOpen() ?: false
+        return globalConfigs?.isNobleGlobalOpen ?: false
     }
 
     // 已登录、语言为 in、实验值为 1 且配置开启时才显示
@@ -192,7 +198,7 @@ class GlobalConfigsHelper private constructor() {
         // while a value of another type throws.
         return CurrentUserHelper.isLogin() && CurrentUserHelper.getUserLocale() == "in"
               && AnalyticsTracker.getValue(0, "neg_feedback_2") as Int? == 1
-              && (instance.globalConfigs?.isShowEnsureWin() == true)
+              && (instance.globalConfigs?.isShowEnsureWin == true)
     }
 
     fun isShowNotInterestGuide(): Boolean {

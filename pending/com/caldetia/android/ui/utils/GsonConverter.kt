@@ -32,8 +32,8 @@ object GsonConverter {
     }
 
     @JvmStatic
-    fun <T> fromJson(json: String?, type: Type): T? {
-        if (json.isNullOrEmpty()) {
+    fun <T> fromJson(json: String?, type: Type?): T? {
+        if (json.isNullOrEmpty() || type == null) {
             return null
         }
         return try {

@@ -14,6 +14,7 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View?, visible: Boolean) {
     view?.setVisible(visible)
 }
@@ -23,6 +24,7 @@ fun setVisible(view: View?, visible: Boolean) {
  */
 var View.visible: Boolean
     get() = visibility == View.VISIBLE
+    @JvmName("setVisibleValue")
     set(value) = setVisible(value)
 
 var View.isVisible: Boolean
@@ -33,6 +35,7 @@ var View.isVisible: Boolean
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
+@JvmName("isViewVisible")
 fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
 
 fun View.isNotVisible(): Boolean = visibility != View.VISIBLE
@@ -52,3 +55,26 @@ fun screenHeightPx(): Int = displayResources.displayMetrics.heightPixels
  */
 fun isRTL(): Boolean =
     TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
+
+/**
+ * Keeps text from being copied out of or pasted into this field (as for passwords).
+ */
+fun android.widget.EditText.disableCopyAndPaste() {
+    isLongClickable = false
+    setTextIsSelectable(false)
+    customSelectionActionModeCallback = object : android.view.ActionMode.Callback {
+        override fun onCreateActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?): Boolean = false
+        override fun onPrepareActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?): Boolean = false
+        override fun onActionItemClicked(mode: android.view.ActionMode?, item: android.view.MenuItem?): Boolean = false
+        override fun onDestroyActionMode(mode: android.view.ActionMode?) = Unit
+    }
+    customInsertionActionModeCallback = customSelectionActionModeCallback
+}
+
+/**
+ * This many dp in pixels.
+ */
+fun Int.dip(): Int = dip(this)
+
+val Int.dip: Int
+    get() = dip(this)

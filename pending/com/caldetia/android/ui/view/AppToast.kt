@@ -43,7 +43,7 @@ class AppToast : BaseToast(MyApplication.instance!!) {
                 val mToast = AppToast().apply {
                     val inflate: View = View.inflate(MyApplication.instance!!, R.layout.custom_toast, null)
                     val result = inflate.findViewById<TextView>(R.id.tvToast)
-                    result.text = text
+                    result?.text = text
                     setView(inflate)
                     // The toast spans the full width with a y offset of 1.
                     setGravity(Gravity.FILL_HORIZONTAL, 0, 1)
@@ -66,6 +66,38 @@ class AppToast : BaseToast(MyApplication.instance!!) {
         @JvmStatic
         fun showResource(@StringRes id: Int) {
             c_2.a(MyApplication.instance, id)
+        }
+
+        @JvmStatic
+        fun show(text: String?) = showOnAnyThread(text)
+
+        @JvmStatic
+        fun show(@StringRes id: Int) = showResource(id)
+
+        @JvmStatic
+        fun showRes(@StringRes id: Int) = showResource(id)
+
+        @JvmStatic
+        fun showText(text: String?) = showOnAnyThread(text)
+
+        @JvmStatic
+        fun showToastMessge(text: String?) = showOnAnyThread(text)
+
+        private var lastUniqueText: String? = null
+        private var lastUniqueTime = 0L
+
+        /**
+         * Shows text unless the same text was shown in the last two seconds.
+         */
+        @JvmStatic
+        fun toastHintUnique(text: String?) {
+            val now = System.currentTimeMillis()
+            if (text == lastUniqueText && now - lastUniqueTime < 2000L) {
+                return
+            }
+            lastUniqueText = text
+            lastUniqueTime = now
+            showOnAnyThread(text)
         }
 
         @JvmStatic

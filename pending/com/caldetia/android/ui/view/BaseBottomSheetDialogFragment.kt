@@ -21,10 +21,25 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun onDismiss()
     }
 
+    /**
+     * Told when the sheet shows and when it is dismissed.
+     */
+    interface BottomSheetDismissCallback {
+        fun onShow()
+        fun onDismiss()
+    }
+
     private var mDismissListener: DismissListener? = null
 
     open fun setOnDismissListener(listener: DismissListener?) {
         mDismissListener = listener
+    }
+
+    fun setOnDismissListener(callback: BottomSheetDismissCallback) {
+        setOnDismissListener(object : DismissListener {
+            override fun onResumed() = callback.onShow()
+            override fun onDismiss() = callback.onDismiss()
+        })
     }
 
     /**

@@ -68,6 +68,12 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     open fun getWindowAnimations(): Int = 0
 
+    /**
+     * The back key while isDisableBackPress holds; does nothing unless a subclass handles it.
+     */
+    open fun onBackPressed() {
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, theme)
@@ -81,8 +87,17 @@ abstract class BaseDialogFragment : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
         if (isDisableBackPress()) {
-            // The back key is consumed, so only the dialog's own buttons close it.
-            dialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+            // The back key does not close the dialog: it goes to onBackPressed once (on key up),
+            // and only the dialog's own handling closes it.
+            dialog.setOnKeyListener { _, keyCode, event ->
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return@setOnKeyListener false
+                }
+                if (event.action == KeyEvent.ACTION_UP && !event.isCanceled) {
+                    onBackPressed()
+                }
+                true
+            }
         }
         return dialog
     }

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 /**
  * Dialog option row. The divider is shown on every row except the first.
  */
-class DialogOptionItemView : FrameLayout, RecyclerViewItem {
+class DialogOptionItemView : FrameLayout, RecyclerViewItem<Any?, Any?> {
     private val binding:ItemDialogOptionBinding
 
     constructor(context: Context) : this(context, null, 0)

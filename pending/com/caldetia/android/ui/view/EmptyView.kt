@@ -56,6 +56,13 @@ class EmptyView : FrameLayout, PlaceholderView {
         binding.textView.textSize = textSize.toFloat()
     }
 
+    /**
+     * The standard empty state: the empty image and text.
+     */
+    fun showEmpty() {
+        showPlaceholder()
+    }
+
     fun showLoading() {
         setVisible(true)
         binding.loadingIv.setVisible(true)

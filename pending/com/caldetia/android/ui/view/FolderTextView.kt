@@ -16,13 +16,13 @@ import tracking.ClickTracker
 /**
  * description : 富文本折叠展开
  */
-class FolderTextView @JvmOverloads constructor(
+open class FolderTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr), View.OnClickListener {
 
-    private val binding: ViewFoldTextBinding =
+    val binding: ViewFoldTextBinding =
         ViewFoldTextBinding.inflate(LayoutInflater.from(context), this)
 
     init {

@@ -13,7 +13,8 @@ class HomeListBannerView(context: Context, attrs: AttributeSet?) : CommonBannerV
     /**
      * Falls back to "home_list" when no source was assigned.
      */
-    override fun getSource(): String = bannerSource ?: "home_list"
+    override val source: String
+        get() = bannerSource ?: "home_list"
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {

@@ -177,7 +177,7 @@ class LitaEmptyView @JvmOverloads constructor(
             val reuse = now - ToastThrottle.lastShownTime > 2600L
             if (reuse) {
                 ToastThrottle.lastShownTime = System.currentTimeMillis()
-                AppForegroundTracker.instance.currentActivity?.let {
+                AppForegroundTracker.getInstance().currentActivity?.let {
                     // Skipped when no foreground activity exists or it is finishing.
                     if (!it.isFinishing) {
                         it.runOnUiThread(NetworkErrorToast(it))

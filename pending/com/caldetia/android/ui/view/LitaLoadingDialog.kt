@@ -16,7 +16,7 @@ class LitaLoadingDialog : BaseDialogFragment() {
     }
 
     var loadingAnimator: ValueAnimator? = null
-    private lateinit var binding: DialogLitaLoadingBinding
+    lateinit var binding: DialogLitaLoadingBinding
 
     /**
      * The loading dialog cannot be dismissed by back press or by tapping outside; the caller must

@@ -21,7 +21,7 @@ class VisitorItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), RecyclerViewItem<VisitorItem> {
+) : ConstraintLayout(context, attrs, defStyleAttr), RecyclerViewItem<VisitorItem, Any> {
 
     private val binding = ItemVisitorBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.item_visitor, this)
@@ -94,7 +94,7 @@ class VisitorItemView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun openVisitorDetail(view: VisitorItemView, item: VisitorItem, v: View?) {
+        fun openVisitorDetail(view: VisitorItemView, item: VisitorItem, v: View?) {
             ClickTracker.onViewClick(v)
             UserDetailActivity.ActivityLauncher.start(
                 view.getContext(),

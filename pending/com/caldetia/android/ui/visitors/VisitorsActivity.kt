@@ -64,7 +64,7 @@ class VisitorsActivity: BaseActivity() {
     fun isFirstPage() = nextIndex == DEFAULT_PAGE
 
 
-    private fun fetchVisitors() {
+    fun fetchVisitors() {
         // The page to load is read from the last response's cursor; a cleared or null value
         // restarts from the first page.
         val lastIndex = visitorsLiveData.value?.nextIndex ?: DEFAULT_PAGE

@@ -68,14 +68,14 @@ class RecordDialog : BaseDialogFragment() {
         ) {
             if (activity == null) return
             val specify = PermissionHelper.requestRecordingAndRead()
-            specify.b = androidx.media3.common.text.b_2(5)
-            specify.c = RecordPermissionCallback(
+            specify.rationale(androidx.media3.common.text.b_2(5))
+            specify.callback(RecordPermissionCallback(
                 activity,
                 fragmentManager,
                 onSaveRecordListener,
                 activity.supportFragmentManager
-            )
-            specify.e() // 请求录音及读取权限
+            ))
+            specify.request() // 请求录音及读取权限
         }
     }
     /**

@@ -94,7 +94,7 @@ open class SendAnnouncementDialog : BaseFragmentDialog() {
                 // 发送公告
                 val requestBehavior = ApiRequestBehavior(messageString)
                 val helper = ApiRequestCompatHelper.instance
-                helper.executeRequest(helper.scope, Dispatchers.Main, requestBehavior, ApiResponseBehavior())
+                helper.sendHttpRequest(helper.scope, Dispatchers.Main, requestBehavior, ApiResponseBehavior())
                 messageInput?.let { input ->
                     input.setText("")
                     ViewUtils.hideKeyboard(this.messageInput)

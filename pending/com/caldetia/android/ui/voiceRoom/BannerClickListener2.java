@@ -38,12 +38,12 @@ public final class BannerClickListener2 implements VoiceRoomBannerView.OnBannerC
                     instance2.setOnDismissListener(new BaseDialogFragment.DialogDismissListener() {
                         @Override
                         public final void onShow() {
-                            BannerClickListener2.this.activity.setWebDialogShowing(true);
+                            BannerClickListener2.this.activity.setPaused(true);
                         }
 
                         @Override
                         public final void onDismiss() {
-                            BannerClickListener2.this.activity.setWebDialogShowing(false);
+                            BannerClickListener2.this.activity.setPaused(false);
                         }
                     });
                     return;

@@ -14,10 +14,10 @@ public final class BottomSheetDismissListener implements BaseBottomSheetDialogFr
 
   @Override public void onResumed() {
     // Resumed means the sheet is visible again.
-    activity.onBottomSheetVisibilityChanged(true);
+    activity.setPaused(true);
   }
 
   @Override public void onDismiss() {
-    activity.onBottomSheetVisibilityChanged(false);
+    activity.setPaused(false);
   }
 }

@@ -3,16 +3,16 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 
 /**
- * Sets the overlay flag to follow the visibility of the bottom sheet.
+ * Pauses the room's refresh timer while the bottom sheet is shown.
  */
 class BottomSheetDismissListener(
-    val activity: PersonVoiceRoomActivity
+    val activity: BaseVoiceRoomActivity
 ) : BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
     override fun onShow() {
-        activity.setOverlayShowing(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.setOverlayShowing(false)
+        activity.setPaused(false)
     }
 }

@@ -3,15 +3,15 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 
 /**
- * Pauses music config while a bottom sheet is open and restores it on dismiss.
+ * Pauses the room's refresh timer while a bottom sheet is open and resumes it on dismiss.
  */
-class BottomSheetStateListener(private val activity: FunVoiceRoomActivity) :
+class BottomSheetStateListener(private val activity: BaseVoiceRoomActivity) :
     BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
     override fun onShow() {
-        activity.notifyMusicConfigChange(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.notifyMusicConfigChange(false)
+        activity.setPaused(false)
     }
 }

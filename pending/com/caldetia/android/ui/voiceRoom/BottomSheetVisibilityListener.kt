@@ -10,10 +10,10 @@ class BottomSheetVisibilityListener(
 ) : BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
 
     override fun onShow() {
-        activity.onOverlayVisibilityChanged(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.onOverlayVisibilityChanged(false)
+        activity.setPaused(false)
     }
 }

@@ -9,10 +9,10 @@ class DialogCloseListener(
     val activity: PersonVoiceRoomActivity
 ) : BaseDialogFragment.DialogDismissCallback {
     override fun onShow() {
-        activity.setOverlayShowing(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.setOverlayShowing(false)
+        activity.setPaused(false)
     }
 }

@@ -3,16 +3,16 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.ui.view.BaseDialogFragment
 
 /**
- * Follows the dialog's visibility with the overlay flag.
+ * Pauses the room's refresh timer while the dialog is shown.
  */
 class DialogDismissListener(
-    val activity: PersonVoiceRoomActivity
+    val activity: BaseVoiceRoomActivity
 ) : BaseDialogFragment.DialogDismissCallback {
     override fun onShow() {
-        activity.setOverlayShowing(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.setOverlayShowing(false)
+        activity.setPaused(false)
     }
 }

@@ -10,10 +10,10 @@ class DialogVisibilityListener(
 ) : BaseDialogFragment.DialogDismissCallback {
 
     override fun onShow() {
-        activity.onOverlayVisibilityChanged(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.onOverlayVisibilityChanged(false)
+        activity.setPaused(false)
     }
 }

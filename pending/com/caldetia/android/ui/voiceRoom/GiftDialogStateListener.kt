@@ -8,10 +8,10 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 class GiftDialogStateListener(private val activity: FunVoiceRoomActivity) :
     BaseDialogFragment.DialogDismissCallback {
     override fun onShow() {
-        activity.notifyMusicConfigChange(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.notifyMusicConfigChange(false)
+        activity.setPaused(false)
     }
 }

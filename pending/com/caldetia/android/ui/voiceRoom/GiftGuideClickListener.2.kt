@@ -1,18 +1,19 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
+
+import click.fastClick
 import com.caldetia.android.data.model.GiftGuideConfig
 import com.caldetia.android.ui.wallet.WalletHelper
 
 /**
- * On a click, fetches the wallet balance and lets the callback decide whether to act.
+ * Gift guide tap: checks the wallet balance before sending the guided gift.
  */
-class GiftGuideClickListener(
-    val activity: PersonVoiceRoomActivity,
-    val config: GiftGuideConfig
-) : View.OnClickListener {
+class GiftGuideClickListener(val activity: FunVoiceRoomActivity, val config: GiftGuideConfig) :
+    View.OnClickListener {
     override fun onClick(v: View) {
-        tracking.ClickTracker.trackViewOnClick(v)
-        WalletHelper.getInstance().fetchBalance(WalletBalanceCallback(this), false)
+        v.fastClick()
+        // The false flag is passed through to fetchBalance unchanged.
+        WalletHelper.instance().fetchBalance(WalletBalanceCallback(this), false)
     }
 }

@@ -5,16 +5,14 @@ import com.caldetia.android.data.model.GiftGuideConfig
 import com.caldetia.android.ui.wallet.WalletHelper
 
 /**
- * The balance is fetched fresh on each click, so the send decision never uses a stale cached
- * value.
+ * On a click, fetches the wallet balance and lets the callback decide whether to act.
  */
 class GiftGuideClickListener(
-    val activity: VoiceRoomActivity,
+    val activity: PersonVoiceRoomActivity,
     val config: GiftGuideConfig
 ) : View.OnClickListener {
-
-    override fun onClick(view: View) {
-        tracking.ClickTracker.trackViewOnClick(view)
-        WalletHelper.getInstance().fetchBalance(GiftGuideWalletCallback(this), false)
+    override fun onClick(v: View) {
+        tracking.ClickTracker.trackViewOnClick(v)
+        WalletHelper.getInstance().fetchBalance(WalletBalanceCallback(this), false)
     }
 }

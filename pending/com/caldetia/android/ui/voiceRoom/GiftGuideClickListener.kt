@@ -1,19 +1,20 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
-
-import click.fastClick
 import com.caldetia.android.data.model.GiftGuideConfig
 import com.caldetia.android.ui.wallet.WalletHelper
 
 /**
- * Gift guide tap: checks the wallet balance before sending the guided gift.
+ * The balance is fetched fresh on each click, so the send decision never uses a stale cached
+ * value.
  */
-class GiftGuideClickListener(val activity: FunVoiceRoomActivity, val config: GiftGuideConfig) :
-    View.OnClickListener {
-    override fun onClick(v: View) {
-        v.fastClick()
-        // The false flag is passed through to fetchBalance unchanged.
-        WalletHelper.instance().fetchBalance(WalletBalanceCallback(this), false)
+class GiftGuideClickListener(
+    val activity: VoiceRoomActivity,
+    val config: GiftGuideConfig
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        tracking.ClickTracker.trackViewOnClick(view)
+        WalletHelper.getInstance().fetchBalance(GiftGuideWalletCallback(this), false)
     }
 }

@@ -13,7 +13,7 @@ class KeyboardChangeListener(
         if (isShow) {
             // Chat auto-scroll is paused while the keyboard is up and resumed once it closes.
             activity.chatScrollPaused = true
-            activity.setOverlayShowing(true)
+            activity.setPaused(true)
             activity.runOnUiThread(
                 HideBossPickRunnable(this)
             )

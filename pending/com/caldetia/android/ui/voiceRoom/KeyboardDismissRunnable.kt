@@ -10,7 +10,7 @@ class KeyboardDismissRunnable(
 ) : Runnable {
     override fun run() {
         if (ActivityUtil.isFinishing(listener.activity)) return
-        listener.activity.setOverlayShowing(false)
+        listener.activity.setPaused(false)
         // Leaves the keyboard panel open while the panel toggle is selected.
         if (listener.activity.binding.panelToggle.isSelected) return
         listener.activity.hideKeyboardPanel()

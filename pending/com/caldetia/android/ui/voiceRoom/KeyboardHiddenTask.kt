@@ -12,7 +12,7 @@ class KeyboardHiddenTask(private val listener: KeyboardVisibilityListener) : Run
         if (ActivityUtil.isFinishing(listener.activity)) {
             return
         }
-        listener.activity.notifyMusicConfigChange(false)
+        listener.activity.setPaused(false)
         // The room layout is restored only while the toggle is not selected.
         if (!listener.activity.binding.toggleView.isSelected) {
             listener.activity.restoreRoomLayout()

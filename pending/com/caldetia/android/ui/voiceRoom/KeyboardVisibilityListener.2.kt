@@ -3,23 +3,21 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.ui.utils.KeyboardDetectHelper
 import com.caldetia.android.ui.utils.ThreadExecutor
 
-class KeyboardVisibilityListener(
-    val activity: VoiceRoomActivity
-) : KeyboardDetectHelper.KeyboardListener {
-
+class KeyboardVisibilityListener(val activity: FunVoiceRoomActivity) :
+    KeyboardDetectHelper.KeyboardListener {
     /**
-     * isFirstLoad tracks whether the keyboard is shown: true when open, false when closed.
+     * Tracks the keyboard to pause music config and hide or show the boss pick entry.
      */
     override fun onKeyboardChange(isShown: Boolean) {
         if (isShown) {
-            activity.isFirstLoad = true
-            activity.onOverlayVisibilityChanged(true)
-            activity.runOnUiThread(HideBossPickTask(this))
+            activity.isJoining = true
+            activity.setPaused(true)
+            activity.runOnUiThread(KeyboardShownTask(this))
         } else {
-            activity.isFirstLoad = false
-            // The 100 ms delay lets the layout settle after the keyboard closes before views are
+            activity.isJoining = false
+            // The 100ms delay lets the layout settle after the keyboard closes before it is
             // restored.
-            ThreadExecutor.runOnUIDelay(UpdateBossPickTask(this), 100)
+            ThreadExecutor.runOnUIDelay(KeyboardHiddenTask(this), 100)
         }
     }
 }

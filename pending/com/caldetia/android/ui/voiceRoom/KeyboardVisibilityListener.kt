@@ -3,21 +3,23 @@ package com.caldetia.android.ui.voiceRoom
 import com.caldetia.android.ui.utils.KeyboardDetectHelper
 import com.caldetia.android.ui.utils.ThreadExecutor
 
-class KeyboardVisibilityListener(val activity: FunVoiceRoomActivity) :
-    KeyboardDetectHelper.KeyboardListener {
+class KeyboardVisibilityListener(
+    val activity: VoiceRoomActivity
+) : KeyboardDetectHelper.KeyboardListener {
+
     /**
-     * Tracks the keyboard to pause music config and hide or show the boss pick entry.
+     * isFirstLoad tracks whether the keyboard is shown: true when open, false when closed.
      */
     override fun onKeyboardChange(isShown: Boolean) {
         if (isShown) {
-            activity.isJoining = true
-            activity.notifyMusicConfigChange(true)
-            activity.runOnUiThread(KeyboardShownTask(this))
+            activity.isFirstLoad = true
+            activity.setPaused(true)
+            activity.runOnUiThread(HideBossPickTask(this))
         } else {
-            activity.isJoining = false
-            // The 100ms delay lets the layout settle after the keyboard closes before it is
+            activity.isFirstLoad = false
+            // The 100 ms delay lets the layout settle after the keyboard closes before views are
             // restored.
-            ThreadExecutor.runOnUIDelay(KeyboardHiddenTask(this), 100)
+            ThreadExecutor.runOnUIDelay(UpdateBossPickTask(this), 100)
         }
     }
 }

@@ -15,11 +15,11 @@ public final class PersonDialogListener implements BaseDialogFragment.DialogDism
 
     @Override
     public final void onShow() {
-        activity.setDialogShowing(true);
+        activity.setPaused(true);
     }
 
     @Override
     public final void onDismiss() {
-        activity.setDialogShowing(false);
+        activity.setPaused(false);
     }
 }

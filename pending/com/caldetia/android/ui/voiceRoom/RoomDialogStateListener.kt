@@ -9,11 +9,11 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 class RoomDialogStateListener(private val activity: FunVoiceRoomActivity) :
     BaseDialogFragment.DialogDismissCallback {
     override fun onShow() {
-        activity.notifyMusicConfigChange(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.notifyMusicConfigChange(false)
+        activity.setPaused(false)
     }
 
 }

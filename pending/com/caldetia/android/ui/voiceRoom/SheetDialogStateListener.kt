@@ -8,10 +8,10 @@ import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 class SheetDialogStateListener(private val activity: FunVoiceRoomActivity) :
     BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
     override fun onShow() {
-        activity.notifyMusicConfigChange(true)
+        activity.setPaused(true)
     }
 
     override fun onDismiss() {
-        activity.notifyMusicConfigChange(false)
+        activity.setPaused(false)
     }
 }

@@ -16,7 +16,7 @@ class UpdateBossPickTask(
             return
         }
 
-        listener.activity.onOverlayVisibilityChanged(false)
+        listener.activity.setPaused(false)
 
         if (!listener.activity.binding.panelToggleButton.isSelected) {
             listener.activity.hideGuideBubble()

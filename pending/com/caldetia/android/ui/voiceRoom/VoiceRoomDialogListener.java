@@ -15,11 +15,11 @@ public final class VoiceRoomDialogListener implements BaseDialogFragment.DialogD
 
     @Override
     public final void onConfirm() {
-        this.activity.setDialogShowing(true);
+        this.activity.setPaused(true);
     }
 
     @Override
     public final void onDismiss() {
-        this.activity.setDialogShowing(false);
+        this.activity.setPaused(false);
     }
 }

@@ -19,6 +19,21 @@ object PushPermissionManager {
     @JvmField
     var pendingTiming: PushPermissionTiming? = null
 
+    var currentTiming: PushPermissionTiming?
+        get() = pendingTiming
+        set(value) {
+            pendingTiming = value
+        }
+
+    /**
+     * Offers the notification permission prompt at timing, when its limits allow.
+     */
+    @JvmStatic
+    fun request(activity: FragmentActivity, timing: PushPermissionTiming) = PushPermissionChecker.show(activity, timing)
+
+    @JvmStatic
+    fun requestPermission(activity: FragmentActivity, timing: PushPermissionTiming) = PushPermissionChecker.show(activity, timing)
+
     enum class PushPermissionTiming {
         HOME,
         CHAT_LIST

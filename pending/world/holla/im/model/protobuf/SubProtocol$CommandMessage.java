@@ -187,6 +187,10 @@ extends GeneratedMessageLite<SubProtocol$CommandMessage, SubProtocol$CommandMess
         public static final int CONVERSATION_CREATION_VALUE = 1;
         public static final int CONVERSATION_INPUTTING_VALUE = 5;
         private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
+            @Override
+            public Type findValueByNumber(int number) {
+                return Type.forNumber(number);
+            }
         };
         public static final int PRIVATE_MESSAGE_ACK_VALUE = 3;
         public static final int PROJECT_CUSTOMIZED_VALUE = 2;

@@ -364,6 +364,10 @@ public final class SubProtocol$Envelope extends GeneratedMessageLite<SubProtocol
         public static final int DATA_VALUE = 3;
         public static final int GROUP_CONVERSATION_VALUE = 2;
         private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
+            @Override
+            public Type findValueByNumber(int number) {
+                return Type.forNumber(number);
+            }
         };
         public static final int PRIVATE_CONVERSATION_VALUE = 1;
         public static final int UNKNOWN_VALUE = 0;

@@ -221,6 +221,10 @@ public final class SubProtocol$WebSocketMessage extends GeneratedMessageLite<Sub
         public static final int REQUEST_VALUE = 1;
         public static final int RESPONSE_VALUE = 2;
         private static final Internal.EnumLiteMap<Type> internalValueMap = new Internal.EnumLiteMap<Type>() {
+            @Override
+            public Type findValueByNumber(int number) {
+                return Type.forNumber(number);
+            }
         };
         public static final int UNKNOWN_VALUE = 0;
         private final int value;

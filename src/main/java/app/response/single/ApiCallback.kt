@@ -6,7 +6,7 @@ import com.caldetia.android.data.remote.HttpResponse
 /**
  * Every hook is an empty default, so subclasses override only the ones they need.
  */
-abstract class ApiCallback<T: Parcelable> : ResponseBehavior<T> {
+abstract class ApiCallback<T: Parcelable?> : ResponseBehavior<T> {
 
     override fun onResponse(response: HttpResponse<T>?) {
     }

@@ -3,10 +3,10 @@ package app.response.single
 import android.os.Parcelable
 import com.caldetia.android.data.remote.HttpResponse
 
-interface ApiRequest<T: Parcelable> {
+interface ApiRequest<T: Parcelable?> {
     /**
      * This is a suspending call, so it must be invoked from a coroutine or another suspend
-     * function.
+     * function. Null when the service gave no response.
      */
-    suspend fun getApiService() : HttpResponse<T>
+    suspend fun getApiService() : HttpResponse<T>?
 }

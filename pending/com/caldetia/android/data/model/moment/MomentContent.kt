@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.caldetia.android.data.model.ShareRoomItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each optional part is parcelled as a presence flag, 0 for null and 1 for present, followed by
@@ -25,13 +26,13 @@ data class MomentContent(
             // writeToParcel exactly; swapping two fields would hand one part's bytes to another
             // part's reader.
             return MomentContent(
-                if (parcel.readInt() == 0) null else MomentText.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MomentText>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MomentImages.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MomentVideo.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MomentSkill.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MomentVideo>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MomentSkill>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ShareRoomItem.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else GuideRoom.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MomentShareCard.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GuideRoom>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MomentShareCard>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else RoomActive.createFromParcel(parcel),
             )
         }

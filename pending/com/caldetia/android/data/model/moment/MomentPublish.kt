@@ -16,9 +16,9 @@ fun newSingleImageMoment(
     topics: List<NewMomentTopic>?
 ): NewMomentRequest {
     return NewMomentRequest(
-        type = "images",
+        momentType = "images",
         content = NewMomentContent(
-            momentText = if (momentText.isNullOrBlank() && topics.isNullOrEmpty()) {
+            text = if (momentText.isNullOrBlank() && topics.isNullOrEmpty()) {
                 null
             } else {
                 NewMomentText(momentText, topics)
@@ -28,7 +28,7 @@ fun newSingleImageMoment(
                     NewMomentPic(
                         height = height,
                         width = width,
-                        fileName = path
+                        path = path
                     )
                 )
             ),
@@ -50,9 +50,9 @@ fun newVideoMoment(
     topics: List<NewMomentTopic>?
 ): NewMomentRequest {
     return NewMomentRequest(
-        type = "video",
+        momentType = "video",
         content = NewMomentContent(
-            momentText = if (momentText.isNullOrBlank() && topics.isNullOrEmpty()) {
+            text = if (momentText.isNullOrBlank() && topics.isNullOrEmpty()) {
                 null
             } else {
                 NewMomentText(momentText, topics)
@@ -74,9 +74,9 @@ fun newShareVoiceRoomMoment(
     shareRoomItem: ShareRoomItem
 ): NewMomentRequest {
     return NewMomentRequest(
-        type = "room",
+        momentType = "room",
         content = NewMomentContent(
-            momentText = if (text.isNullOrBlank()) {
+            text = if (text.isNullOrBlank()) {
                 null
             } else {
                 NewMomentText(text)
@@ -87,9 +87,9 @@ fun newShareVoiceRoomMoment(
             room = NewMomentShareRoom(
                 roomId = shareRoomItem.roomId,
                 roomName = shareRoomItem.roomName,
-                roomRecommendText = shareRoomItem.content,
-                chatTips = shareRoomItem.onMicUsers,
-                next = null
+                content = shareRoomItem.content,
+                onMicUsers = shareRoomItem.onMicUsers,
+                roomActive = null
             )
         )
     )
@@ -103,9 +103,9 @@ fun newShareVoiceRoomGiftWallMoment(
     shareCard: MomentShareCard
 ): NewMomentRequest {
     return NewMomentRequest(
-        type = "shareCard",
+        momentType = "shareCard",
         content = NewMomentContent(
-            momentText = if (text.isNullOrBlank()) {
+            text = if (text.isNullOrBlank()) {
                 null
             } else {
                 NewMomentText(text)
@@ -127,9 +127,9 @@ fun shareVoiceRoomCelebrationMoment(
     miniCardModule: MiniCardModule
 ): NewMomentRequest {
     return NewMomentRequest(
-        type = "roomActive",
+        momentType = "roomActive",
         content = NewMomentContent(
-            momentText = if (text.isNullOrBlank()) {
+            text = if (text.isNullOrBlank()) {
                 null
             } else {
                 NewMomentText(text)

@@ -2,6 +2,7 @@ package com.caldetia.android.data.model.moment
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NewMomentRequest(
     val momentType: String,
@@ -31,6 +32,6 @@ data class NewMomentRequest(
    */
   private constructor(parcelIn: Parcel) : this(
       momentType = parcelIn.readString()!!,
-      content = NewMomentContent.CREATOR.createFromParcel(parcelIn)
+      content = parcelableCreator<NewMomentContent>().createFromParcel(parcelIn)
   )
 }

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class DeveloperRoomListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs),
-    RecyclerViewItem<VoiceRoomItem> {
+    RecyclerViewItem<VoiceRoomItem, Any?> {
 
 
     var binding: ItemDeveloperRoomListBinding

@@ -11,6 +11,8 @@ import com.caldetia.android.ui.view.AppToast
  * Failures, including a missing application instance, are swallowed, so neither the copy nor the
  * toast happens and the caller isn't told.
  */
+object ClipboardUtils {
+@JvmStatic
 fun copyToClipboard(text: String){
     try {
         val clipboard = MyApplication.instance!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -19,4 +21,5 @@ fun copyToClipboard(text: String){
         AppToast.showOnAnyThread(MyApplication.instance!!.getString(R.string.public_post_copy_ok))
     } catch (e: Exception) {
     }
+}
 }

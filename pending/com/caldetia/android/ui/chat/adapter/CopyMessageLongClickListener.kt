@@ -12,7 +12,7 @@ class CopyMessageLongClickListener(val message: ChatMessageItem) :
     View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        ClipboardUtil.copyToClipboard(message.content)
+        ClipboardUtils.copyToClipboard(message.content)
         return true
     }
 }

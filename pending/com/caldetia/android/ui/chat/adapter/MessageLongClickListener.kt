@@ -9,7 +9,7 @@ import com.caldetia.android.data.model.ChatMessageItem
 class MessageLongClickListener(val item: ChatMessageItem) : View.OnLongClickListener {
 
     override fun onLongClick(v: View): Boolean {
-        MessageLongClickHandler.handle(item.content)
+        ClipboardUtils.copyToClipboard(item.content)
         // Returning true stops the ordinary click from firing after the long press.
         return true
     }

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldetia.android.databinding.ItemNewHighLineLoginBinding
-import com.caldetia.android.ui.applyService.activity.ApplyServiceClickListener
+import tracking.ClickTracker
 
 /**
  * Row for the "line" item; the adapter creates it only for lineViewType.
@@ -13,7 +13,10 @@ class NewHighLineViewHolder(private val binding: ItemNewHighLineLoginBinding) : 
         // The divider takes the shared width from the handler so it lines up with the other login
         // rows.
         binding.dividerView.layoutParams.width = actionHandler.dividerWidth
-        binding.buttonContainer.setOnClickListener(ApplyServiceClickListener(actionHandler, 6))
+        binding.buttonContainer.setOnClickListener {
+            ClickTracker.trackViewClick(it)
+            actionHandler.loginWithLine()
+        }
     }
 
     companion object {

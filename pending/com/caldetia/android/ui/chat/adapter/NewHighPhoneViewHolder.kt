@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldetia.android.databinding.ItemNewHighPhoneLoginBinding
-import com.caldetia.android.test.developer.DeveloperClickListener
+import tracking.ClickTracker
 
 /**
  * Row for the "phone" item; the adapter creates it only for phoneViewType.
@@ -13,7 +13,10 @@ class NewHighPhoneViewHolder(private val binding: ItemNewHighPhoneLoginBinding) 
         // The divider takes the shared width from the handler so it lines up with the other login
         // rows.
         binding.dividerView.layoutParams.width = actionHandler.dividerWidth
-        binding.buttonContainer.setOnClickListener(DeveloperClickListener(actionHandler, 4))
+        binding.buttonContainer.setOnClickListener {
+            ClickTracker.trackViewClick(it)
+            actionHandler.loginWithPhone()
+        }
     }
 
     companion object {

@@ -10,7 +10,7 @@ class RatingMessageCopyLongClickListener(
      * Returning true consumes the long press, so no plain click follows it.
      */
     override fun onLongClick(v: View?): Boolean {
-        copyToClipboard(item.content)
+        ClipboardUtils.copyToClipboard(item.content)
         return true
     }
 }

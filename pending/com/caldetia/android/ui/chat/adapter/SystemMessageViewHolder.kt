@@ -17,7 +17,7 @@ class SystemMessageViewHolder (
         TranslationDialog.setupDoubleTapCopy(binding.tvMessage)
     }
 
-    companion object {
+    companion object SystemMessageHolderFactory {
         fun create(parent: ViewGroup): SystemMessageViewHolder {
             val layoutInflater = LayoutInflater.from(parent.context)
             return SystemMessageViewHolder(ItemSystemNotificationBinding.inflate(layoutInflater, parent, false))

@@ -70,7 +70,7 @@ class CallbackDispatcher(
             val momentId = momentItem.momentId ?: ""
             val commentData: MomentComment.MomentCommentData? = viewModel.commentData.value
             val nextCommentId = commentData?.nextCommentId ?: "0"
-            viewModel.loadComments(momentId, nextCommentId)
+            viewModel.fetchMomentCommentList(momentId, nextCommentId)
         }
     }
 

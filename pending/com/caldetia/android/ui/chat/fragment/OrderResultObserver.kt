@@ -34,7 +34,7 @@ class OrderResultObserver(
             1 -> {
                 val activity = owner as MomentDetailActivity
                 val it = t as MomentItem?
-                activity.viewBinding.emptyView.f()
+                activity.viewBinding.emptyView.hideLoading()
                 if (it != null) {
                     activity.bindMoment(it)
                 }

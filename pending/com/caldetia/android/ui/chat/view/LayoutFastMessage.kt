@@ -277,13 +277,13 @@ class LayoutFastMessage @JvmOverloads constructor(context: Context, attrs: Attri
      * how new data reaches the pages.
      */
     internal class FastMessageListAdapter(
-        private val listener: ItemClickListener,
+        val listener: ItemClickListener,
         private val msgListener: FastMessageAdapter.OnMessageActionListener,
         private val textList: List<FastMessageText>,
         private val photoList: List<FastMessageImage>,
         private val voiceList: List<FastMessageVoice>,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var expanded = false
+        var expanded = false
         var sendMode = true
         var playHelper: PlayVoiceHelper? = null
 

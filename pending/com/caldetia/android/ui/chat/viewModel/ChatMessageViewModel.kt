@@ -54,7 +54,7 @@ class ChatMessageViewModel(
     private val fastReplayMessage  = MutableLiveData<FastReplayMessage>()
     val chatRelation = MutableLiveData<ChatRelation>()
     private val chatType = MutableLiveData("lita")
-    private val fastMessageResponse = MutableLiveData<FastMessageResponse>()
+    val fastMessageResponse = MutableLiveData<FastMessageResponse>()
 
 
     val chatMessageItems: LiveData<List<ChatMessageItem>> = database.getChatMessageItemDao()
@@ -92,7 +92,7 @@ class ChatMessageViewModel(
         // later by the helper on the IO thread.
         val contentResolver = application!!.contentResolver
         viewModelScope.launch(Dispatchers.IO) {
-            AddFastMessageHelper.addFastImageMessage(
+            addImageFastMessageBlock(
                 application,
                 photo,
                 contentResolver,
@@ -104,10 +104,7 @@ class ChatMessageViewModel(
 
     fun addTextFastMessage(content: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val fastMessageText = FastMessageText(
-                data = content
-            )
-            AddFastMessageHelper.addFastTextMessage(fastMessageText)
+            addTextFastMessageBlock(content)
         }
     }
 
@@ -116,10 +113,11 @@ class ChatMessageViewModel(
         val application = MyApplication.appContext
         val contentResolver = application!!.contentResolver
         viewModelScope.launch(Dispatchers.IO) {
-            AddFastMessageHelper.addFastMessageVoice(
+            addVoiceFastMessage(
                 application,
                 voiceBean,
                 contentResolver,
+                this@ChatMessageViewModel,
                 isMatchSuccess
             )
         }
@@ -142,7 +140,7 @@ class ChatMessageViewModel(
 
     fun checkRandomMatchBalance(callBack: ResultCallback2<SimpleResponse>) {
         viewModelScope.launch(Dispatchers.IO) {
-            RandomMatchHelper.checkRandomMatchBalance(callBack)
+            com.caldetia.android.ui.chat.viewModel.checkRandomMatchBalance(callBack)
         }
     }
 
@@ -151,14 +149,14 @@ class ChatMessageViewModel(
         // call time.
         val key = fastMessage.dataKey
         viewModelScope.launch(Dispatchers.IO) {
-            AddFastMessageHelper.deleteFastMessageByKey(fastMessage, key)
+            deleteFastMessage(fastMessage, this@ChatMessageViewModel, key)
         }
     }
 
 
     fun editTextFastMessage(fastMessage: FastMessageText) {
         viewModelScope.launch(Dispatchers.IO) {
-            AddFastMessageHelper.editTextFastMessage(fastMessage)
+            sendEditedTextFastMessage(fastMessage)
         }
     }
 
@@ -196,10 +194,7 @@ class ChatMessageViewModel(
 
     fun getChapRelation(uid: Long?) {
         this@ChatMessageViewModel.scope.launch {
-                DeleteChatMessageHelper.getChatRelation(
-                    loginUid = sessionManager.getCurrentUserId(),
-                    otherUid = uid
-                )
+                fetchChatRelation(uid)
         }
     }
 
@@ -260,13 +255,13 @@ class ChatMessageViewModel(
 
     fun imChatBlock(uid: Long, result: (success: Boolean) -> Unit) {
         scope.launch {
-            BlockImChat.blockImChat(uid, result)
+            blockImChat(uid, result)
         }
     }
 
     fun imChatUnblock(uid: Long, result: (success: Boolean) -> Unit) {
         scope.launch {
-            BlockImChat.unblockImChat(uid, result)
+            unblockImChat(uid, result)
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Sends a block request for receiverId and reports the outcome once through result on the main
  * thread; any thrown failure reports false.
  */
-suspend fun ChatMessageViewModel.imChatBlock(
+suspend fun ChatMessageViewModel.blockImChat(
     receiverId: Long,
     result: (Boolean) -> Unit
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Sends an unblock request, reusing the block body type, and reports the outcome once through
  * result on the main thread; failures report false.
  */
-suspend fun ChatMessageViewModel.imChatUnblock(
+suspend fun ChatMessageViewModel.unblockImChat(
     receiverId: Long,
     result: (Boolean) -> Unit
 ) {

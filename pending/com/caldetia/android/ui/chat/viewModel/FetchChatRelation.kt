@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * Waits one second before asking. Any non-zero status, missing beginTime or thrown error clears
  * the relation to null.
  */
-private suspend fun ChatMessageViewModel.fetchChatRelation(targetId: Long?) {
+internal suspend fun ChatMessageViewModel.fetchChatRelation(targetId: Long?) {
     try {
         delay(1000)
         val response = ApiClient.apiServiceV2.getChatRelation(targetId).await()

@@ -71,6 +71,33 @@ class FloatChatPresenter(var activity: Activity) {
     @JvmField
     var inCall: Boolean = false
 
+    /**
+     * The broadcast actions and the in-call flag under the names other screens use for them.
+     */
+    @JvmField
+    val ACTION_CALL_STATE = actionShowFloating
+    @JvmField
+    val ACTION_CALL_FINISHED = actionDismissFloating
+    @JvmField
+    val ACTION_INCOMING_CALL = actionShowVoiceChat
+    @JvmField
+    val ACTION_CALL = actionShowVoiceChat
+
+    var isInVoiceChat: Boolean
+      get() = inCall
+      set(value) {
+        inCall = value
+      }
+
+    val isInCall: Boolean
+      get() = inCall
+
+    val isCalling: Boolean
+      get() = inCall
+
+    val isShowing: Boolean
+      get() = inCall
+
     @JvmStatic
     fun stopPayVoiceChat2(info: PayVoiceChatInfo) {
       try {
@@ -110,6 +137,15 @@ class FloatChatPresenter(var activity: Activity) {
   init {
     logger.d("voice new  FloatChatPresenter")
   }
+
+  /**
+   * The start time of the current call, which the floating view counts from.
+   */
+  val chatState: Long
+    get() = callStartTime
+
+  val receiver: BroadcastReceiver
+    get() = callActionReceiver
 
   val callActionReceiver = object : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

@@ -29,6 +29,12 @@ class FloatVideoRoomPresenter(@JvmField var activity: Activity) {
     @JvmField
     var liveRoomData: LiveInRoomData? = null
 
+    var floatingVideoRoomView: FloatingVideoRoomView?
+        get() = floatingView
+        set(value) {
+            floatingView = value
+        }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloseLiveRoom(event: CloseLiveRoomEvent) {
         if (this.floatingView != null && FloatingVideoRoomView.isVisible) {

@@ -118,6 +118,10 @@ public class FloatingVideoRoomView extends View {
         }
     }
 
+    public final void dismiss(boolean action) {
+        hide(action);
+    }
+
     public final void playAnimation() {
         Context context = getContext();
         if (animView != null && context != null) {

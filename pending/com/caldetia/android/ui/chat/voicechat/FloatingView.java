@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.caldetia.android.R;
+import com.caldetia.android.utils.DisplayUtils;
 import com.caldetia.android.data.model.PayVoiceChatInfo;
 import com.caldetia.android.data.model.VoiceChatInfo;
 import com.caldetia.android.ui.utils.ActivityUtil;
@@ -125,6 +126,30 @@ public class FloatingView extends View {
             } catch (Exception e) {
             }
         }
+    }
+
+    public final void bindVoiceChat(final VoiceChatInfo info, final long timeStamp) {
+        bindVoiceChatInfo(info, timeStamp);
+    }
+
+    public final void bindPayVoiceChat(final PayVoiceChatInfo info, final long timeStamp) {
+        bindPayInfo(info, timeStamp);
+    }
+
+    /**
+     * Adds the bubble to the window unless it is already there; a bubble never dragged starts
+     * 100dp from the top left.
+     */
+    public final void show() {
+        if (isAttached) {
+            return;
+        }
+        if (touchDownY == 0f) {
+            layoutParams.x = (int) DisplayUtils.dpToPx(context, 100f);
+            layoutParams.y = (int) DisplayUtils.dpToPx(context, 100f);
+        }
+        windowManager.addView(rootView, layoutParams);
+        isAttached = true;
     }
 
     /**

@@ -91,6 +91,59 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
         var isAudioMuted: Boolean = false
         @JvmField
         var isMicEnabled: Boolean = false
+
+        val logger: CaldetiaLog
+            get() = log
+
+        /**
+         * True while the user is in a voice room that is shown as the floating view. The other
+         * names below are the same flag as other screens read it.
+         */
+        @JvmField
+        var isInVoiceRoom: Boolean = false
+
+        var isInVoiceChat: Boolean
+            get() = isInVoiceRoom
+            set(value) {
+                isInVoiceRoom = value
+            }
+
+        var isInCall: Boolean
+            get() = isInVoiceRoom
+            set(value) {
+                isInVoiceRoom = value
+            }
+
+        val isCalling: Boolean
+            get() = isInVoiceRoom
+
+        val isInChat: Boolean
+            get() = isInVoiceRoom
+
+        val isVoiceChatActive: Boolean
+            get() = isInVoiceRoom
+
+        val isVoiceCallBusy: Boolean
+            get() = isInVoiceRoom
+
+        @JvmField
+        var isRestoreForbidden: Boolean = false
+
+        @JvmField
+        var isForbiddenRewrite: Boolean = false
+    }
+
+    var floatingRoomView: FloatingRoomView?
+        get() = floatingView
+        set(value) {
+            floatingView = value
+        }
+
+    /**
+     * Stops the online-status poll; the handler itself is kept.
+     */
+    fun stopTimer() {
+        handler?.removeCallbacks(pollTask)
     }
 
     /**
@@ -129,6 +182,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
             )
         }
 
+        isInVoiceRoom = false
         RtcEngineHolder.getInstance().setRoomState(6)
         VoiceRoomStateHolder.getInstance().updateRoom(null, null, -1, 3)
         isAudioMuted = false
@@ -225,6 +279,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
                 }
                 view.windowManager.addView(view.rootView, view.layoutParams)
                 FloatingRoomView.isFloatingShowing = true
+                isInVoiceRoom = true
                 view.playAnimation()
             }
             

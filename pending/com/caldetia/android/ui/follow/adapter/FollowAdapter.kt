@@ -26,7 +26,7 @@ class FollowAdapter(
     private val followType: FollowType,
     private val listener: FollowListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<FollowItem>()
+    val items = arrayListOf<FollowItem>()
 
 
     /**

@@ -45,7 +45,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
         const val defaultIndex = 0
     }
 
-    private val binding: LayoutFriendUserDetailHeaderBinding
+    val binding: LayoutFriendUserDetailHeaderBinding
     private val maxPhotoCount = 4
     private val photoTabSize = 40.dip()
     private val photoCornerRadius = 10.dip().toFloat()

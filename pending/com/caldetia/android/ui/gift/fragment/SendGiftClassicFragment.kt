@@ -28,7 +28,7 @@ class SendGiftClassicFragment : Hilt_SendGiftClassicFragment() {
     var onGiftSelectedListener: ((Gift) -> Unit)? = null
     var selectedGift: Gift? = null
 
-    private var giftInfo: GiftInfo? = null
+    var giftInfo: GiftInfo? = null
     private var adapter: SingleTypeRecyclerAdpater<List<Gift>>? = null
 
     /**

@@ -33,7 +33,7 @@ class GiftBoxItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Gift> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Gift, Any> {
     var binding: ItemGiftBoxViewBinding
 
     init {

@@ -63,7 +63,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Bound to the main looper so its messages can touch views. It is never cleared when the view
      * detaches, so pending messages still run afterwards.
      */
-    private val comboHandler: ComboHandler = ComboHandler(context, this, Looper.getMainLooper())
+    val comboHandler: ComboHandler = ComboHandler(context, this, Looper.getMainLooper())
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_gift_combo, this, false)
@@ -186,7 +186,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         updateButtonAnimation(false)
     }
 
-    private fun updateButtonAnimation(isActivate: Boolean) {
+    fun updateButtonAnimation(isActivate: Boolean) {
         // When isActivate is true the file loaded is gift_combo_btn.pag, otherwise
         // gift_combo_btn_act.pag.
         val original = if (isActivate) {
@@ -217,7 +217,7 @@ class GiftComboView @JvmOverloads constructor(context: Context, attrs: Attribute
         visibleChangedListener?.invoke(visible)
     }
 
-    private class ComboHandler(
+    class ComboHandler(
         private val context: Context,
         private val view: GiftComboView,
         looper: Looper

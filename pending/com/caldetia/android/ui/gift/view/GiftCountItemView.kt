@@ -19,7 +19,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
  */
 class GiftCountItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Int> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Int, Any> {
 
     private val binding: ItemGiftCountBinding
 

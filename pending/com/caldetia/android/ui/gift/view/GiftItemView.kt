@@ -23,7 +23,7 @@ import clock.ServerClock
 
 class GiftItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Gift> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Gift, Any> {
 
     /**
      * Delay in milliseconds before the price switcher swaps views; a recent start shortens it so a

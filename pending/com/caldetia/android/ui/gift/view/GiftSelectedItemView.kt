@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.binding.loadCircleImage
 
 class GiftSelectedItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any, Any> {
     private val binding = ItemGiftSelectedBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Throws ClassCastException unless data is a VoiceRoomInfo.

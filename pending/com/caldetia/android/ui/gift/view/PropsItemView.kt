@@ -26,7 +26,7 @@ class PropsItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Props> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Props, Any> {
     /**
      * Passing true attaches the inflated layout to this view straight away.
      */

@@ -119,8 +119,8 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
             binding.ivSelect.setImageResource(2131232368)
         }
 
-        binding.clItem.setOnClickListener(ArchiveItemClickListener(item, clickListener, this, receiveOrderTime))
-        binding.clItem.setOnLongClickListener(ArchiveItemLongClickListener(item, clickListener, this, receiveOrderTime))
+        binding.clItem.setOnClickListener(ArchiveClickListener(item, clickListener, this, receiveOrderTime))
+        binding.clItem.setOnLongClickListener(ArchiveLongClickListener(item, clickListener, this, receiveOrderTime))
 
         VipLevelHelper.instance.showVipLevel(
             item.svipLevel,

@@ -74,7 +74,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
     private var lastListKey: String? = null
     private val processedUserIds = ArrayList<Long>() // user IDs already queued for deletion
     private var loading = false
-    private lateinit var binding: DialogChatListBinding
+    lateinit var binding: DialogChatListBinding
     private lateinit var adapter: ChatListAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
     // Observes the local message center items and refreshes the list

@@ -24,7 +24,7 @@ public class ConfirmDeleteConversationDialog extends BaseFragmentDialog {
      * any other type throws on confirm.
      */
     public interface ConfirmDeleteCallback {
-
+        void confirmDelete();
     }
 
     @Override

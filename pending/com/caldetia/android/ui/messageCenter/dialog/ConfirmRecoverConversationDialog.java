@@ -24,7 +24,7 @@ public class ConfirmRecoverConversationDialog extends BaseFragmentDialog {
      * any other type throws on confirm.
      */
     public interface ConfirmRecoverCallback {
-
+        void confirmRecover();
     }
 
     @Override

@@ -37,12 +37,36 @@ public class DeleteChatListDialog extends BottomSheetDialogFragment {
     public boolean inConfirmMode = false;
     public ChatListActionListener listener;
 
+    /**
+     * The sheet's actions. The lists name some of them differently: the pin toggle is pin
+     * (onToppingClicked) and unpin (onUnToppingClicked), and delete reaches onDeleteClicked, which
+     * the archive's listener takes as onDeleteChat.
+     */
     public interface ChatListActionListener {
-        void onDeleteChat(MessageCenterItem item);
-        void onClearMessages(MessageCenterItem item);
+        void onToppingClicked(MessageCenterItem item);
+        void onUnToppingClicked(MessageCenterItem item);
         void onDeleteAll();
-        void onMarkRead(MessageCenterItem item);
-        void onMarkUnread(MessageCenterItem item);
+
+        default void onDeleteClicked(MessageCenterItem item) {
+            onDeleteChat(item);
+        }
+
+        default void onDeleteChat(MessageCenterItem item) {
+        }
+
+        default void onUnDeleteClicked(MessageCenterItem item) {
+        }
+
+        default void onClearMessages(MessageCenterItem item) {
+        }
+
+        default void onMarkRead(MessageCenterItem item) {
+            onUnToppingClicked(item);
+        }
+
+        default void onMarkUnread(MessageCenterItem item) {
+            onToppingClicked(item);
+        }
     }
 
     @Override
@@ -148,7 +172,7 @@ public class DeleteChatListDialog extends BottomSheetDialogFragment {
 
                 if (listener != null) {
                     // item may be null here; the listener receives it as is.
-                    listener.onDeleteChat(item);
+                    listener.onDeleteClicked(item);
                 }
                 dismiss();
             }

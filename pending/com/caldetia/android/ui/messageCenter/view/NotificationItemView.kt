@@ -21,7 +21,7 @@ class NotificationItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any, Any> {
 
     private val binding: ItemNotificationBinding
 

@@ -54,7 +54,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
 
      var source: String? = null
 
-    private lateinit var momentActionHandler: MomentActionHandler
+    lateinit var momentActionHandler: MomentActionHandler
 
     lateinit var mViewBinding: ActivityMomentFullScreenNewBinding
 

@@ -48,20 +48,20 @@ class NewMomentActivity : BaseActivity() {
   internal var pickedVideo: PickedVideo? = null
   private var roomId: String? = null
   private var shareCard: MomentShareCard? = null
-  private var source: String? = null
-  private lateinit var viewModel: NewMomentViewModel
+  var source: String? = null
+  lateinit var viewModel: NewMomentViewModel
   private var progressDialog: LitaLoadingDialog? = null
   private val requestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(DimenUtils.dip2px(12f)))
-  private val pickImage by lazy(LazyThreadSafetyMode.NONE) {
+  val pickImage by lazy(LazyThreadSafetyMode.NONE) {
     PickImage(
       this, true,
       PickImageUploadListener(this@NewMomentActivity), NewMomentLoadingListener(this),
     )
   }
-  private lateinit var mViewBinding: ActivityNewMoment2Binding
+  lateinit var mViewBinding: ActivityNewMoment2Binding
   private lateinit var topicView: SelectMomentTopicView
-  private lateinit var linkSkillView: SelectLinkSkillView
-  private var celebrationModule: MiniCardModule? = null
+  lateinit var linkSkillView: SelectLinkSkillView
+  var celebrationModule: MiniCardModule? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -88,7 +88,7 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
         // cleared and load-more can run again.
         mViewBinding.refreshLayout.setNoMoreData(false)
         // clear unread count
-        UnreadNotifyNum.Companion.instance.unreadCount = 0
+        UnreadNotifyNum.instance.setUnreadCount(0)
     }
 
     fun updateMutualStatus(userId: Long, mutualStatus: Boolean) {

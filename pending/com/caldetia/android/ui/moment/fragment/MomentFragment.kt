@@ -49,7 +49,7 @@ class MomentFragment : Hilt_MomentFragment() {
     private var hotMomentListFragment: HotMomentListFragment? = null
     private var momentListFragment: MomentListFragment? = null
 
-    private var pickImage: PickImage? = null
+    var pickImage: PickImage? = null
 
     @Inject
     lateinit var sessionManager: SessionManager

@@ -22,14 +22,14 @@ class MomentReportDialog : BaseDialogFragment() {
     /**
      * Enter and exit animation style applied to the dialog window.
      */
-    override val windowAnimations: Int get() = com.caldetia.android.R.style.BaseDialogAnim
+    override fun getWindowAnimations(): Int = com.caldetia.android.R.style.BaseDialogAnim
 
-    override val isCanceledOnTouchOutside: Boolean get() = true
+    override fun isCanceledOnTouchOutside(): Boolean = true
 
     // -2表示自适应
-    override val dialogHeight get() = -2
+    override fun getDialogHeight(): Int = -2
 
-    override val gravity get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     lateinit var binding: DialogMomentReportBinding
 

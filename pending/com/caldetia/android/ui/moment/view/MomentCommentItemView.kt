@@ -25,7 +25,7 @@ class MomentCommentItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any, Any> {
 
     private val binding: ItemMomentCommentBinding =
         ItemMomentCommentBinding.inflate(LayoutInflater.from(context), this, true)

@@ -105,6 +105,20 @@ class MomentDetailHeader @JvmOverloads constructor(
         binding.abvDressUp.setAvatarFrameUrl2(dress)
     }
 
+    /**
+     * Shows the moment: its text, the author's dress or follow button, the like button and the
+     * comment count.
+     */
+    fun bindMoment(data: MomentItem, momentActionHandler: MomentActionHandler) {
+        momentItem = data
+        setVisible(this, true)
+        binding.momentHeaderDescriptionTv.text = data.contentText
+        setVisible(binding.momentHeaderDescriptionTv, !data.contentText.isNullOrEmpty())
+        refreshDressAndFollow()
+        bindLikeView(data, momentActionHandler)
+        setCommentCount(data.commentCount)
+    }
+
     fun bindLikeView(data: MomentItem, momentActionHandler: MomentActionHandler) {
         momentActionHandler.bindLikeButton(
             data,

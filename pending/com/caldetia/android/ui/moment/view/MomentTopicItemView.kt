@@ -12,7 +12,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class MomentTopicItemView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attr, defStyleAttr), RecyclerViewItem<MomentTopicItem> {
+) : FrameLayout(context, attr, defStyleAttr), RecyclerViewItem<MomentTopicItem, Any> {
     var binding: ViewMomentTopicItemBinding
 
     init {

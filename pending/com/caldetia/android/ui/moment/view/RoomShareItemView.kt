@@ -32,7 +32,7 @@ import java.util.ArrayList
 import java.util.Random
 
 class RoomShareItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs), RecyclerViewItem<ShareRoomItem> {
+    FrameLayout(context, attrs), RecyclerViewItem<ShareRoomItem, Any> {
 
     private val binding: ViewRoomShareItemBinding
     /**

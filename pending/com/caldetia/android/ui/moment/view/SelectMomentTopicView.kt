@@ -52,9 +52,9 @@ class SelectMomentTopicView @JvmOverloads constructor(
         }
     }
 
-    private val binding: ViewSelectMomentTopicBinding
+    val binding: ViewSelectMomentTopicBinding
     var momentTopicInfo: MomentTopicInfo? = null
-    private var selectedTopic: MomentTopicItem? = null
+    var selectedTopic: MomentTopicItem? = null
 
     init {
         val root = LayoutInflater.from(context).inflate(R.layout.view_select_moment_topic, this, false)

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class SearchAllHistoryItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<SearchHistoryItem> {
+) : FrameLayout(context, attrs), RecyclerViewItem<SearchHistoryItem, Any> {
     private val binding: ItemSearchAllHistoryBinding
 
     init {

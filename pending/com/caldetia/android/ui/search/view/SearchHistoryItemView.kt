@@ -14,7 +14,7 @@ class SearchHistoryItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SearchHistoryItem> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SearchHistoryItem, Any> {
     private val binding: ItemSearchHistoryBinding
 
     init {

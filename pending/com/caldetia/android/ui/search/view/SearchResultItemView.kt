@@ -27,7 +27,7 @@ class SearchResultItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SearchResultItem> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SearchResultItem, Any> {
     private val binding = ItemSearchResultBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

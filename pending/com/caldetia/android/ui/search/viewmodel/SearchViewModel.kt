@@ -39,6 +39,12 @@ class SearchViewModel : ViewModel() {
 
     var searchFlag = false
 
+    /**
+     * Set when the user asked for the whole history, so the list shows every entry instead of the
+     * first few.
+     */
+    var historyModified = false
+
     private var historyPending = true
 
 

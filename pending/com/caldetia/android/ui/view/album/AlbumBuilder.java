@@ -137,6 +137,14 @@ public final class AlbumBuilder {
     /**
      * 从Activity启动相册
      */
+    public static AlbumBuilder create(Activity activity) {
+        return activity instanceof FragmentActivity ? fromFragmentActivity((FragmentActivity) activity) : fromActivity(activity);
+    }
+
+    public static AlbumBuilder from(Activity activity) {
+        return create(activity);
+    }
+
     public static AlbumBuilder fromActivity(Activity activity) {
         StartupType type = StartupType.ALBUM;
         resetConfig();

@@ -6,6 +6,8 @@ import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.AttributeSet
+import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -43,6 +45,29 @@ class AvatarBorderView @JvmOverloads constructor(
     fun setPlayOnceAvatarFrameUrl(url: String?) {
         loadFrame(url, playOnce = true)
     }
+
+    /**
+     * The seat's mic box (the animated frame around a speaker's avatar) at url, drawn by target
+     * (the seat's frame image); an empty url hides target.
+     */
+    fun setMicBox(target: ImageView?, url: String?) {
+        if (target == null || isActivityDestroyed(this)) {
+            return
+        }
+        if (url.isNullOrEmpty()) {
+            Glide.with(target).clear(target)
+            target.setImageDrawable(null)
+            target.visibility = View.GONE
+            return
+        }
+        target.visibility = View.VISIBLE
+        Glide.with(target).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(target)
+    }
+
+    /**
+     * A mic box just put on (bought or changed in the room): shown as setMicBox shows it.
+     */
+    fun showMicBox(target: ImageView?, url: String?) = setMicBox(target, url)
 
     private fun loadFrame(url: String?, playOnce: Boolean) {
         if (isActivityDestroyed(this)) {

@@ -118,6 +118,31 @@ public final class CountDownManager {
         }
     }
 
+    // The same operations under the names that some callers use.
+    public final void put(int id, CountDownEntry entry) {
+        addCountDown(id, entry);
+    }
+
+    public final void putEntry(int id, CountDownEntry entry) {
+        addCountDown(id, entry);
+    }
+
+    public final CountDownEntry get(Integer id) {
+        return getCountDown(id);
+    }
+
+    public final CountDownEntry getEntry(Integer id) {
+        return getCountDown(id);
+    }
+
+    public final void cancel(int id) {
+        removeCountDown(id);
+    }
+
+    public final void remove(int id) {
+        removeCountDown(id);
+    }
+
     public static final class CountDownEntry {
         public long endTime;
         public CountdownListener listener;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.source.o
 
@@ -55,7 +55,7 @@ class VideoGiftView @JvmOverloads constructor(
      * config on every attach.
      */
     var mAlphaPlayer = DEFAULT_VALUE
-    private var playerController: PlayerController? = null
+    var playerController: PlayerController? = null
 
     init {
         LayoutInflater.from(context).inflate(getResourceLayout(), this)
@@ -67,7 +67,7 @@ class VideoGiftView @JvmOverloads constructor(
         // The owner's lifecycleScope is cancelled with the owner. The fallback exists only between
         // onAttachedToWindow and onDetachedFromWindow, so outside that window with no owner this
         // returns null.
-        val owner = ViewTreeLifecycleOwner.get(this)
+        val owner = findViewTreeLifecycleOwner()
         return if (owner != null) owner.lifecycleScope else scope
     }
 

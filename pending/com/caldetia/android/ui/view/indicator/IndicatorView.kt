@@ -33,6 +33,11 @@ open class IndicatorView @JvmOverloads constructor(
 
     protected open fun unselectedDrawable(): GradientDrawable = dot(0x66FFFFFF)
 
+    /**
+     * A new dot's view; a subclass may give it its own size or shadow.
+     */
+    protected open fun getNewItemView(): ImageView = ImageView(context)
+
     private fun dot(color: Int): GradientDrawable {
         val size = (6 * resources.displayMetrics.density).toInt()
         return GradientDrawable().apply {
@@ -52,10 +57,13 @@ open class IndicatorView @JvmOverloads constructor(
             return
         }
         for (i in 0 until count) {
-            val item = ImageView(context)
-            val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            params.marginStart = marginStart()
-            params.marginEnd = marginEnd()
+            val item = getNewItemView()
+            // A view that comes with its own layout params keeps them.
+            val params = item.layoutParams as? LayoutParams
+                ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
+                    marginStart = this@IndicatorView.marginStart()
+                    marginEnd = this@IndicatorView.marginEnd()
+                }
             addView(item, params)
         }
         setCurrentPosition(current)

@@ -35,6 +35,10 @@ public class LargerImageActivity extends AppCompatActivity {
     /**
      * One-image shortcut: opens at index 0 with no watermark.
      */
+    public static void start(Context context, String url) {
+        startWithUrl(context, url);
+    }
+
     public static void startWithUrl(Context activity, String url) {
         List<String> urlList = new ArrayList<>(1);
         urlList.add(url);

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.view.video
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.caldetia.android.R
@@ -15,6 +17,17 @@ import app.ui.logging.VideoDetailWebLogger
 class VideoDetailActivity : BaseActivity() {
     companion object {
         const val DEFAULT_STATE = 0
+
+        /**
+         * Plays the video at url full screen; authorId names the moment's author.
+         */
+        @JvmStatic
+        fun startVideoDetailActivity(context: Context, url: String?, authorId: String?) {
+            context.startActivity(Intent(context, VideoDetailActivity::class.java).apply {
+                putExtra("param_url", url)
+                putExtra("PARAM_MOMENT_AUTHORID", authorId)
+            })
+        }
     }
 
   override val stateBarSpaceView: View

@@ -31,8 +31,7 @@ class BaiShunNativeBridge(internal var fragment: WebFragment?, internal var game
             gameConfig?.language = DeviceUtil.getBaiShunLanguage()
             val str = callback + "(" + GsonConverter.toJson(gameConfig) + ")"
             log.d("BaiShunNativeBridge getConfig str : $str")
-            fragment?.let {
-                val webView = it.mWebView
+            fragment?.webView?.let { webView ->
                 webView.post(JavascriptEvaluator(webView, str))
             }
         } catch (e: Exception) {

@@ -12,13 +12,13 @@ import com.vallavan.action.ActionUtils
 
 class OpenChatAction constructor(
     private val agent: WebAgent,
-    private val action: ActionBean,
+    private val action: ActionBean<*>,
     private val autoOpenGiftShelf: AutoOpenGiftShelf
 ) : Runnable {
 
     override fun run() {
 
-        val activity: FragmentActivity = agent.activity
+        val activity: FragmentActivity = agent.activity ?: return
         if (activity is VoiceRoomActivity || activity is FunVoiceRoomActivity || activity is PersonVoiceRoomActivity) {
             ActionUtils.doAction(activity, action)
             agent.finish()

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 /**
  * The parameter must be a FragmentActivity, otherwise the cast throws.
  */
-private object RechargeAction : (Any?) -> Unit {
+internal object RechargeAction : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         TopUpActivity.TopUpLauncher.start(
             param as FragmentActivity,

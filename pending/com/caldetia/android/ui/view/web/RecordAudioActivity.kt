@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
 class RecordAudioActivity : Hilt_RecordAudioActivity() {
@@ -382,8 +382,8 @@ class RecordAudioActivity : Hilt_RecordAudioActivity() {
         if (file != null) {
             val fileProviderUri =
                 FileProvider.getUriForFile(applicationContext, BuildConfig.APPLICATION_ID + ".provider", file)
-            val fileBody = RequestBody.create(
-                MediaType.parse(contentResolver.getType(fileProviderUri)), file
+            val fileBody = file.asRequestBody(
+                contentResolver.getType(fileProviderUri)?.toMediaTypeOrNull()
             )
             val filePart = MultipartBody.Part.createFormData("audio", file.name, fileBody)
             lifecycleScope.launch(Dispatchers.IO) {

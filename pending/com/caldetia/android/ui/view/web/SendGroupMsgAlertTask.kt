@@ -24,7 +24,7 @@ internal class SendGroupMsgAlertTask constructor(
         try {
             // Only a status of 0 counts as success; any other status shows nothing.
             if (value != null && value.status == 0) {
-                agent.withActivity(SendGroupMsgAlertCallback(lastMsg, agent))
+                agent.withActivity(SendGroupMsgAlertLambda(lastMsg, agent))
             }
         } catch (e: Exception) {
         }

@@ -18,7 +18,7 @@ internal class ShowWebDialogAction constructor(
             h = (DensityUtils.getScreenWidth(activity) * (height / width)).toInt()
         }
         WebBottomSheetDialog.show(
-            fragmentManager = activity.supportFragmentManager,
+            fm = activity.supportFragmentManager,
             url = data.url,
             height = h,
             isTopDrag = data.isTopDrag ?: true

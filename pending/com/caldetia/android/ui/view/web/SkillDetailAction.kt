@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.login.guide.LoginGuideManager
 import com.caldetia.android.ui.user.UserServiceActivity
 
-private class SkillDetailAction(
+internal class SkillDetailAction(
     private val playerId: String,
     private val skillId: String,
     private val source: String

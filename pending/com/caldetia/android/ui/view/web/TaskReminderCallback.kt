@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class TaskReminderCallback(private val lastMsg: LastMsg, private val agent: WebAgent) : TaskRemindersDialog.OnConfirmListener {
+class TaskReminderCallback(private val lastMsg: LastMsg?, private val agent: WebAgent) : TaskRemindersDialog.OnConfirmListener {
     override fun onConfirm() {
-        CoroutineScope(Dispatchers.Main).launch(block = SendGroupMsgAlertBlock(lastMsg, agent))
+        CoroutineScope(Dispatchers.Main).launch { SendGroupMsgAlertTask(lastMsg, agent).send() }
     }
 }

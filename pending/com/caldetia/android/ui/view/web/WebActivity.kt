@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.web
 
+import com.caldetia.android.ui.view.BaseActivity
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -61,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 import tracking.ClickTracker
 
 @AndroidEntryPoint
-open class WebActivity : BaseActivity(), WebJsBridge {
+open class WebActivity : BaseActivity(), WebJsCallback {
 
     private var currentUrl: String? = null
     var isShowToolBar = true
@@ -142,6 +143,22 @@ open class WebActivity : BaseActivity(), WebJsBridge {
         fun startWithTitle(context: Context, url: String?, showToolbar: Boolean, webTitle: String = "") {
             start(context, UrlUtils.getAppendUri(url), showToolbar, true, webTitle, false)
         }
+
+        /**
+         * The page at url with the toolbar and its title (none: the page's own).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun startWithTitleDefaults(context: Context, url: String?, webTitle: String? = null) =
+            startWithTitle(context, url, true, webTitle ?: "")
+
+        @JvmStatic
+        fun open(context: Context, url: String?) = start(context, url)
+
+        @JvmStatic
+        @JvmOverloads
+        fun startWithDefaults(context: Context, url: String?, showToolbar: Boolean = true, useWebBack: Boolean = true) =
+            start(context, url, showToolbar, useWebBack)
     }
 
     override fun doWebJs(callBack: String, params: String?) {

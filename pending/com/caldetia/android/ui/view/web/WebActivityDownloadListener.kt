@@ -14,7 +14,7 @@ class WebActivityDownloadListener(private val activity: WebActivity) : DownloadL
         PermissionHelper.requestReadGallery()
             .rationale { _, shouldRequest -> shouldRequest.again(true) }
             .callback(
-                WebActivityDownloadCallback(
+                DownloadFileCallback(
                     activity,
                     url,
                     contentDisposition, mimetype, activity.supportFragmentManager

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 class WebAgent(
     var activity: FragmentActivity?,   // 获取 Activity 用
-    var webContainer: WebJsBridge?,    // 发送 jsbridge 用
+    var webContainer: WebJsCallback?,    // 发送 jsbridge 用
     var finishInterceptListener: (() -> Unit)? = null,
     var onPageChangedListener: (() -> Unit)? = null
 ) {
@@ -106,7 +106,7 @@ class WebAgent(
         }
         if (player == null) return
         if (player.deleted == true) { //player.deleted == true 下架
-            withActivity(MakeOrderDeletedAction)
+            withActivity(OpenAccountDeletedLambda)
             return
         }
         if (!player.isAccountStatusNormal()) {
@@ -123,37 +123,37 @@ class WebAgent(
         }
 
         val source = player.webSource ?: "web"
-        LoggerUtils.logRequestOrder(sourceAction = if (makeOrderSource == MakeOrderSource.OTHER) source else makeOrderSource.source, toId = player.id.toString(), toSkillId = player.skillId.toString())
+        LoggerUtils.logRequestOrder(if (makeOrderSource == MakeOrderSource.OTHER) source else makeOrderSource.source, player.id.toString(), player.skillId.toString())
         val makeOrder = MakeOrder(
-            playerId = player.id,
-            playerName = player.nick,
-            playerAvatarUrl = player.avatarUrl,
-            skillId = player.skillId,
-            skillName = player.skillName,
-            skillPrice = player.skillPrice,
-            skillPriceName = player.skillPriceName,
-            makeOrderSource = makeOrderSource,
-            skillPromoRequiredCount = player.skillPromoRequiredCount,
-            skillPromoCount = player.skillPromoCount,
+            player.id,
+            player.nick,
+            player.avatarUrl,
+            player.skillId,
+            player.skillName,
+            player.skillPrice,
+            player.skillPriceName,
+            makeOrderSource,
+            player.skillPromoRequiredCount,
+            player.skillPromoCount,
             discount = player.discount,
-            offText = player.offText,
-            activeSource = player.source,
+            offText = player.offText.orEmpty(),
+            sourceOfApi = player.source,
             activeName = player.activeName,
             verifyType = player.verifyType,
-            skillAvgStar = player.skillAvgStar,
-            skillOrderCount = player.skillOrderCount,
-            brickMini = player.brickMini,
+            avgStar = player.skillAvgStar,
+            orderCount = player.skillOrderCount,
+            brickMini = player.skillBrickMini,
             isWool = player.isWool,
             allowLuckyWheel = player.allowLuckyWheel,
-            sourceAction = player.webSource ?: "web",
+            sourceOfAction = player.webSource ?: "web",
         )
-        withActivity(MakeOrderAction(makeOrder))
+        withActivity(MakeOrderLoginLambda(makeOrder))
     }
 
     @JavascriptInterface
     fun trackStatisticEvent(data: String) {
-        val event = GsonConverter.fromJson<WebEvent>(data, WebEvent::class.java)
-        val utils = StatisticUtils(event.event)
+        val event = GsonConverter.fromJson<WebEvent>(data, WebEvent::class.java) ?: return
+        val utils = StatisticUtils(event.event ?: return)
         if (event.data?.isNotEmpty() == true) {
             for ((key, value) in event.data!!) {
                 utils.putString(key, value)
@@ -169,7 +169,7 @@ class WebAgent(
         if ("shareGiftWall" != action.type || action.shareGiftWall == null || activity is BaseVoiceRoomActivity) {
             org.greenrobot.eventbus.EventBus.getDefault().post(action)
         } else {
-            withActivity(VoiceRoomActionAction(action))
+            withActivity(ShareGiftWallAction(action))
         }
         if ("followRoom" != action.type) {
             withActivity { finishInterceptListener?.invoke() }
@@ -182,7 +182,7 @@ class WebAgent(
         utils.putString("order_id", orderId)
         utils.trackAll()
         org.greenrobot.eventbus.EventBus.getDefault().post(UpdateOrderEvent(orderId.toLong()))
-        withActivity(RefreshOrderAction)
+        withActivity(RefreshOrderLambda)
     }
 
     @JavascriptInterface
@@ -197,12 +197,12 @@ class WebAgent(
 
     @JavascriptInterface
     fun startSkillDetail(playerID: String, skillId: String, source: String) {
-        withActivity(StartSkillDetailAction(playerID, skillId, source))
+        withActivity(SkillDetailAction(playerID, skillId, source))
     }
 
     @JavascriptInterface
     fun editRecordAudio(isApply: Boolean, skillId: String) {
-        withActivity(EditRecordAudioAction(isApply, skillId))
+        withActivity(EditRecordAudioLambda(isApply, skillId))
     }
 
     @JavascriptInterface
@@ -225,7 +225,7 @@ class WebAgent(
 
     @JavascriptInterface
     fun startRecharge() {
-        withActivity(StartRechargeAction)
+        withActivity(RechargeAction)
     }
 
     @JavascriptInterface
@@ -243,7 +243,7 @@ class WebAgent(
     fun webAction(action: String?) {
         Log.i("BaiShunNativeBridge", "webAction 222 action : $action")
         try {
-            withActivity(DoWebAction(action, true, this))
+            withActivity(DoWebActionLambda(action, true, this))
         } catch (e: Exception) {
         }
     }
@@ -252,7 +252,7 @@ class WebAgent(
     fun webActionNotClose(action: String?) {
         Log.i("BaiShunNativeBridge", "webActionNotClose 11 action : $action")
         try {
-            withActivity(DoWebAction(action, false, this))
+            withActivity(DoWebActionLambda(action, false, this))
         } catch (e: Exception) {
         }
     }
@@ -302,7 +302,7 @@ class WebAgent(
             return
         }
         if (data == null || data.isEmpty()) return
-        withActivity(SavePicToLocalAction(isBase64, data))
+        withActivity(SavePicToLocalLambda(isBase64, data))
     }
 
     @JavascriptInterface
@@ -335,7 +335,7 @@ class WebAgent(
         if (ActivityUtil.isFinishing(activity)) return
         val jsonBean = GsonConverter.fromJson<WebJumpVoiceRoomBean>(jasonData, WebJumpVoiceRoomBean::class.java) ?: return
         try {
-            withActivity(JumpVoiceRoomAction(jsonBean))
+            withActivity(JumpVoiceRoomLambda(jsonBean))
         } catch (e: Exception) {
         }
     }
@@ -345,7 +345,7 @@ class WebAgent(
         if (TextUtils.isEmpty(roomId)) return
         if (ActivityUtil.isFinishing(activity)) return
         try {
-            withActivity(JumpVoiceRoomOfActivityAction(roomId))
+            withActivity(JumpVoiceRoomOfActivityLambda(roomId))
         } catch (e: Exception) {
         }
     }
@@ -360,7 +360,7 @@ class WebAgent(
         }
         if (params == null) return
         params.source = "kol_section"
-        withActivity(JumpKolOrderNowAction(params))
+        withActivity(JumpKolOrderNowLambda(params))
     }
 
     @JavascriptInterface
@@ -385,7 +385,7 @@ class WebAgent(
             e.printStackTrace()
         }
         if (url == null) return
-        withActivity(OpenNativeWebAction(url))
+        withActivity(OpenNativeWebLambda(url))
     }
 
     @JavascriptInterface
@@ -452,7 +452,7 @@ class WebAgent(
     @JavascriptInterface
     fun registerLogin(json: String) {
         Log.i("LoginHelper", "registerLogin  json : $json")
-        withActivity(RegisterLoginAction(json))
+        withActivity(RegisterLoginLambda(json))
     }
 
     @JavascriptInterface
@@ -465,7 +465,7 @@ class WebAgent(
         try {
             if (TextUtils.isEmpty(lastMessage)) return
             if (CurrentUserHelper.isLogin()) {
-                withActivity(StartUdeskChatAction)
+                withActivity(UdeskChatAction)
             }
         } catch (e: Exception) {
         }
@@ -482,7 +482,7 @@ class WebAgent(
                     val response = ApiClient.getApiService().fetchCustomerSupportUser().await()
                     if (response.status != 0) return@launch
                     val user = response.userBasicInfo?.user ?: return@launch
-                    withActivity(StartUdeskChatWithUserAction(url, user))
+                    withActivity(UdeskChatUserAction(url, user))
                 } catch (e: Exception) {
                 }
             }
@@ -502,7 +502,7 @@ class WebAgent(
             putString("randstr", randstr)
             trackAll()
         }
-        withActivity(OnCaptchaPassAction(data, randstr))
+        withActivity(OnCaptchaPassLambda(data, randstr))
     }
 
     fun withActivity(function: (FragmentActivity) -> Unit) {
@@ -607,12 +607,13 @@ class WebAgent(
             if (detail == null) {
                 list.add(SkuDetailData(sku, null, null))
             } else {
+                val offer = detail.oneTimePurchaseOfferDetails
                 val skuDetailData =
                     SkuDetailData(
                         sku,
-                        detail.a()?.c,
-                        detail.a()?.b?.let { (it / 1000000f).toString() },
-                        formattedPrice = detail.a()?.a
+                        offer?.priceCurrencyCode,
+                        offer?.priceAmountMicros?.let { (it / 1000000f).toString() },
+                        formattedPrice = offer?.formattedPrice
                     )
                 list.add(skuDetailData)
             }

@@ -27,13 +27,11 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
  */
 class WebBottomSheetDialog : BaseDialogFragment() {
 
-    private lateinit var binding: DialogWebBottomSheetBinding
+    internal lateinit var binding: DialogWebBottomSheetBinding
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val dialogDim: Float
-        get() = 0.7f
+    override fun getDialogDim(): Float = 0.7f
 
     private var url: String? = null
 
@@ -147,7 +145,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
         // This runs after the fragment transaction is queued but before the WebView exists, so the
         // WebView helper set in the configurator replaces it later.
         binding.slidingPanel.setScrollableViewHelper(FlashOrderPlayerInfoDialog.MyScrollableViewHelper())
-        binding.slidingPanel.c(object : SlidingUpPanelLayout.e_2 {
+        binding.slidingPanel.addPanelSlideListener(object : SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelSlide(panel: View?, slideOffset: Float) {
             }
 
@@ -176,7 +174,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
         // is ignored and the layout default is kept.
         val panelHeight = height + dip(30)
         if (panelHeight < screenHeightPx()) {
-            binding.bottomLayout.layoutParams = SlidingUpPanelLayout.d_2(panelHeight).apply {
+            binding.bottomLayout.layoutParams = SlidingUpPanelLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, panelHeight).apply {
                 topMargin = 0
             }
         }
@@ -191,8 +189,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
     /**
      * Back is routed to onBackPressed rather than dismissing the dialog directly.
      */
-    override val isDisableBackPress: Boolean
-        get() = true
+    override fun isDisableBackPress(): Boolean = true
 
     override fun onBackPressed() {
         if (collapseOnBackPress == null || collapseOnBackPress == true) {
@@ -232,6 +229,13 @@ class WebBottomSheetDialog : BaseDialogFragment() {
                 tryShow(fm)
             }
         }
+
+        const val DEFAULT_FLAG = 0
+
+        /**
+         * The page at url in a sheet of the default height, dragged by its top handle.
+         */
+        fun showPage(fm: FragmentManager, url: String?): WebBottomSheetDialog? = show(fm, url, null, true)
 
         fun showAppended(fm: FragmentManager, url: String?, height: Int?, isTopDrag: Boolean): WebBottomSheetDialog? {
             if (url.isNullOrEmpty()) {

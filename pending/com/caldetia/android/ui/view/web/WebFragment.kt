@@ -67,7 +67,7 @@ class WebFragment : BaseFragment(), WebJsCallback {
     /**
      * 保证在onDestroy中销毁
      */
-    private var webView: CustomWebView? = null
+    internal var webView: CustomWebView? = null
     private var webAgent: WebAgent? = null
     private var nativeBridge: BaiShunNativeBridge? = null
     private var config: BaiShunGetConfig? = null
@@ -79,6 +79,16 @@ class WebFragment : BaseFragment(), WebJsCallback {
     var onReadyCallback: ((WebFragment) -> Unit)? = null
     var onDestroyCallback: (() -> Unit)? = null
     var webViewConfigurator: ((WebView) -> Unit)? = null
+
+    /**
+     * Told when the page is hidden (true) or shown again (false) inside its host.
+     */
+    var onHiddenChangeHandler: ((Boolean) -> Unit)? = null
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        onHiddenChangeHandler?.invoke(hidden)
+    }
 
     private val chromeClient = ChromeClient()
     private val webViewClient = PageClient()
@@ -220,7 +230,7 @@ class WebFragment : BaseFragment(), WebJsCallback {
         }
     }
 
-    private fun hideLoading() {
+    internal fun hideLoading() {
         if (!loadingEnabled) return
         if (binding.lottieView != null && !ActivityUtil.isFinishing(activity)) {
             binding.lottieView.visibility = View.GONE
@@ -579,5 +589,10 @@ class WebFragment : BaseFragment(), WebJsCallback {
 
     companion object {
         private const val renderRestartFlag = 0
+
+        /**
+         * The request code of the page's file chooser.
+         */
+        const val REQUEST_CODE = 1000
     }
 }

@@ -1,137 +1,418 @@
 package com.caldetia.android.ui.voiceRoom.ViewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.caldetia.android.data.body.EditRoomInfoBody
 import com.caldetia.android.data.model.BaiShunGetConfig
 import com.caldetia.android.data.model.BaiShunGetConfigBody
+import com.caldetia.android.data.model.ChangeRoomThemeBody
 import com.caldetia.android.data.model.CollectBoxProgressInfoWrapper
-import com.caldetia.android.data.model.LockRoomBody
 import com.caldetia.android.data.model.RoomRole
+import com.caldetia.android.data.model.UserSVipData
 import com.caldetia.android.data.model.VoiceRoomOnline
+import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.network.ApiClient
+
+import density.DensityUtils
+
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/**
- * Each fetch posts to its LiveData exactly once per call: the response data when status is 0,
- * otherwise null (or false for lockRoom), so observers can treat null as "failed or cleared".
- */
-class VoiceRoomViewModel() {
-    // 缓存自身在房间中所担任的角色
-    val roomRole = MutableLiveData<RoomRole?>()
-    // 缓存房间中SVIP的在线列表
-    val online = MutableLiveData<VoiceRoomOnline?>()
+class VoiceRoomViewModel : ViewModel() {
+    val roomRole = MutableLiveData<RoomRole>()
+    /**
+     * Starts as USER until applyRoomRole runs, so permission checks made before the role fetch
+     * completes see the default.
+     */
+    var roleType = VoiceRoomRoleType.USER
+    /**
+     * Refilled in place by applyRoomRole and never reassigned.
+     */
+    val auths = ArrayList<String>()
+    val online = MutableLiveData<VoiceRoomOnline>()
+    /**
+     * Nullable because getMySVIPInfoResp posts null on any failure.
+     */
+    val sVipData = MutableLiveData<UserSVipData?>()
+    val baiShunConfig = MutableLiveData<BaiShunGetConfig>()
 
-    // 缓存房间公共配置信息
-    val baiShunConfig = MutableLiveData<BaiShunGetConfig?>()
-
-    // 获取盲盒进度
-    suspend fun fetchCollectBoxProgressInfo(targetUserId: Long, result: MutableLiveData<CollectBoxProgressInfoWrapper?>) {
-        coroutineScope {
-            try {
-                val response = ApiClient.apiService.fetchCollectBoxProgressInfo(targetUserId).await()
-                // A non-zero status is treated as failure regardless of any data in the response.
-                if (response.status != 0) result.postValue(null)
-                else result.postValue(response.data)
-            } catch (e: Exception) {
-                result.postValue(null)
-                return@coroutineScope
-            } catch (throwable: Throwable) {
-                result.postValue(null)
-                return@coroutineScope
-            }
-        }
-    }
-
-
-    // 网络获取角色信息
-    suspend fun fetchRoomRoleData(roomId: Long?, targetUserId: Long) {
-        coroutineScope {
-            try {
-                val response = ApiClient.apiService.fetchRoomRole(roomId, targetUserId).await()
-                if (response.status != 0) roomRole.postValue(null)
-                else
-                    withContext(Dispatchers.Main) {
-                        response.data?.let {
-                            applyRoomRole(it)
-                        }
-                        // postValue still defers delivery to the main looper even though this
-                        // block is on Main, so observers get the role after this block returns.
-                        roomRole.postValue(response.data)
-                    }
-            } catch (e: Exception) {
-                roomRole.postValue(null)
-                return@coroutineScope
-            } catch (throwable: Throwable) {
-                roomRole.postValue(null)
-                return@coroutineScope
-            }
+    /**
+     * Switches to the main dispatcher before showing the message, because every caller runs on
+     * Dispatchers.IO.
+     */
+    private suspend fun showToast(code: Int?, msg: String?) {
+        withContext(Dispatchers.Main) {
+            DensityUtils.showToast(code, msg)
         }
     }
 
     /**
-     * 获取百顺的配置信息
+     * Each call returns a new LiveData that receives exactly one value: true only when the status
+     * is 0. Callers must observe this returned instance, not a shared field.
      */
-    suspend fun getBaiShunConfig(baiShunGetConfigBody: BaiShunGetConfigBody) {
-        coroutineScope {
+    fun postGoOut(roomId: Long, userId: Long): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // The fixed 600 is sent to the server as-is for every removal.
+                val response = ApiClient.apiService.postGoOutAdmin(roomId, userId, 600).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            // Posted after the try block so a value is delivered even when the request throws.
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun postShutUp(roomId: Long, userId: Long): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // The fixed -1 is sent to the server as-is for every mute.
+                val response = ApiClient.apiService.postShutUpAdmin(roomId, userId, -1).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun changeRoomTag(id: Long?, tag: String?): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                val v2Response = ApiClient.apiService.editRoomInfo(
+                    EditRoomInfoBody().apply {
+                        roomId = id
+                        tagType = tag
+                    }
+                ).await()
+                if (v2Response.status == 0) {
+                    success = true
+                } else {
+                    // Unlike the other calls, this does not go through showToast, so it runs on
+                    // the IO dispatcher.
+                    DensityUtils.showToast(v2Response.status, v2Response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun changeRoomTheme(use: Boolean, roomId: Long?, voiceRoomBg: Int?): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        // The body is built on the calling thread, so roomId and voiceRoomBg are captured at call
+        // time.
+        val body = ChangeRoomThemeBody(roomId, voiceRoomBg)
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // use chooses between applying and clearing the theme. Both send the same body.
+                val v2Response = if (use) {
+                    ApiClient.apiService.useVoiceRoomTheme(body).await()
+                } else {
+                    ApiClient.apiService.clearVoiceRoomTheme(body).await()
+                }
+                // A non-zero status gives false with no message shown to the user.
+                if (v2Response.status == 0) {
+                    success = true
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    /**
+     * Posts the data only when the status is 0. Any other outcome posts null, so a null result
+     * covers a server error, an exception, or a success with no data.
+     */
+    fun fetchCollectBoxProgressInfo(roomId: Long): MutableLiveData<CollectBoxProgressInfoWrapper?> {
+        val result = MutableLiveData<CollectBoxProgressInfoWrapper?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val v2Response = ApiClient.apiService.getCollectBoxProgressInfo(roomId).await()
+                if (v2Response.status == 0) {
+                    result.postValue(v2Response.data)
+                } else {
+                    result.postValue(null)
+                }
+            } catch (e: Throwable) {
+                result.postValue(null)
+            }
+        }
+        return result
+    }
+
+    fun fetchRoomRoleData(roomId: Long?, userId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiClient.apiService.roomRoleOfId(roomId, userId).await()
+                // A success with null data leaves roomRole, roleType and auths unchanged.
+                if (response.status == 0) {
+                    response.data?.let { data ->
+                        roomRole.postValue(data)
+                        // This runs on the IO dispatcher, so roleType and auths are already
+                        // updated when observers of roomRole receive the posted value.
+                        applyRoomRole(data)
+                    }
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Role data stays unchanged on failure
+            }
+        }
+    }
+
+    fun getBaiShunConfig(baiShunGetConfigBody: BaiShunGetConfigBody) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.apiService.getBaiShunConfig(baiShunGetConfigBody).await()
-                if (response.status != 0) baiShunConfig.postValue(null)
-                else baiShunConfig.postValue(response.data)
-            } catch (e: Exception) {
-                baiShunConfig.postValue(null)
-                return@coroutineScope
-            } catch (throwable: Throwable) {
-                baiShunConfig.postValue(null)
-                return@coroutineScope
-            }
-        }
-    }
-
-    /**
-     * 获取房间SVip在线列表
-     */
-    suspend fun getSVipOnlineResp(roomId: Long?, next: String?) {
-        coroutineScope {
-            try {
-                // The page size is fixed at 50; next is the paging cursor passed through
-                // unchanged, and null requests the first page.
-                val response = ApiClient.apiService.getSVipOnlineResp(roomId, next, 50).await()
-                if (response.status != 0) online.postValue(null)
-                else online.postValue(response.data)
-            } catch (e: Exception) {
-                online.postValue(null)
-                return@coroutineScope
-            } catch (throwable: Throwable) {
-                online.postValue(null)
-                return@coroutineScope
-            }
-        }
-    }
-
-    /**
-     * 上传房间密码
-     */
-    suspend fun lockRoom(roomId: Long, password: String, result: MutableLiveData<Boolean>) {
-        coroutineScope {
-            try {
-                val response = ApiClient.apiService.setRoomPassword(LockRoomBody(roomId, password)).await()
                 if (response.status == 0) {
-                    // true is posted only when the server returned status 0.
-                    result.postValue(true)
+                    // A success with null data leaves baiShunConfig at its previous value.
+                    response.data?.let { data ->
+                        baiShunConfig.postValue(data)
+                    }
                 } else {
-                    // Only lockRoom surfaces the server message to the user; the other fetches
-                    // fail silently with null.
                     showToast(response.status, response.msg)
-                    result.postValue(false)
                 }
-            } catch (e: Exception) {
-                result.postValue(false)
-                return@coroutineScope
-            } catch (throwable: Throwable) {
-                result.postValue(false)
-                return@coroutineScope
+            } catch (e: Throwable) {
+                // Config stays unchanged on failure
             }
+        }
+    }
+
+    /**
+     * Unlike the other fetches, every failure posts null, which clears any previously held SVIP
+     * data.
+     */
+    fun getMySVIPInfoResp() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiClient.apiService.getMySVIPInfoResp().await()
+                if (response.status != 0) {
+                    sVipData.postValue(null)
+                } else {
+                    sVipData.postValue(response.data)
+                }
+            } catch (e: Throwable) {
+                sVipData.postValue(null)
+            }
+        }
+    }
+
+    /**
+     * next is passed through unchanged for paging. A success with null data keeps the previous
+     * online value.
+     */
+    fun getSVipOnlineResp(roomId: Long?, next: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = ApiClient.apiService.getSVipOnlineResp(roomId, next).await()
+                if (response.status == 0) {
+                    response.data?.let { data ->
+                        online.postValue(data)
+                    }
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Online list stays unchanged on failure
+            }
+        }
+    }
+
+    /**
+     * sign may be null and is forwarded as-is.
+     */
+    fun lockRoom(roomId: Long, sign: String?): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                val response = ApiClient.apiService.lockRoom(roomId, sign).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    /**
+     * selectPlaceGroup is passed through unchanged. A false result means either a non-zero status
+     * or an exception.
+     */
+    fun postInviteUpMic(userId: Long?, roomId: Long?, selectPlaceGroup: String): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                val response = ApiClient.apiService.postInviteUpMic(userId, roomId, selectPlaceGroup).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    /**
+     * The parameter order differs from the API call, where userId comes before position. Keep the
+     * named arguments aligned when editing.
+     */
+    fun postPleaseDownMic(roomId: Long, position: Int, userId: Long, micSign: String): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // Arguments are reordered to match postPleaseDownMic's signature: roomId, userId,
+                // position, micSign.
+                val response = ApiClient.apiService.postPleaseDownMic(roomId, userId, position, micSign).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun postSingerDownMic(position: Int, roomId: Long, userId: Long): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // The API takes roomId and userId before position, the reverse of this method's
+                // parameter order.
+                val response = ApiClient.apiService.postSingerDownMic(roomId, userId, position).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun postSingerUpMic(position: Int, roomId: Long, userId: Long): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // Same reordering as postSingerDownMic: position moves to the last argument.
+                val response = ApiClient.apiService.postSingerUpMic(roomId, userId, position).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    /**
+     * The roleType parameter shadows the property of the same name. The value sent is the
+     * argument, and the local roleType property is not updated here.
+     */
+    fun postUpdateUserRoomRole(userId: Long?, roomId: Long?, isAdmin: Boolean, roleType: VoiceRoomRoleType?): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // isAdmin is sent first, matching the API signature rather than this method's
+                // parameter order.
+                val response = ApiClient.apiService.postUpdateUserRoomRole(isAdmin, userId, roomId, roleType).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    fun postVoiceState(position: Int, roomId: Long, userId: Long): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                // The fixed 0 is sent before position for every call.
+                val response = ApiClient.apiService.postVoiceState(roomId, userId, 0, position).await()
+                if (response.status == 0) {
+                    success = true
+                } else {
+                    showToast(response.status, response.msg)
+                }
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
+    }
+
+    /**
+     * This mutates shared state in place (auths is cleared and refilled, not reassigned), so
+     * anyone holding a reference to auths sees the new contents.
+     */
+    fun applyRoomRole(roomRole: RoomRole) {
+        roleType = roomRole.roleType
+        // The auths list is replaced only when both authConfig and auths are non-null; otherwise
+        // the previous permissions stay. An empty list still clears it.
+        roomRole.authConfig?.auths?.let {
+            auths.clear()
+            auths.addAll(it)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,12 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   public final View b;
 
   @NonNull
+  public final View c;
+
+  @NonNull
+  public final View d;
+
+  @NonNull
   public final View e;
 
   @NonNull
@@ -33,13 +40,37 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   public final View g;
 
   @NonNull
+  public final View h;
+
+  @NonNull
+  public final View i;
+
+  @NonNull
+  public final View j;
+
+  @NonNull
   public final View k;
 
   @NonNull
   public final View l;
 
   @NonNull
+  public final View m;
+
+  @NonNull
   public final View o;
+
+  @NonNull
+  public final TextView p;
+
+  @NonNull
+  public final TextView r;
+
+  @NonNull
+  public final View s;
+
+  @NonNull
+  public final TextView u;
 
   @NonNull
   public final TextView v;
@@ -47,19 +78,40 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   @NonNull
   public final TextView w;
 
+  @NonNull
+  public final View x;
+
+  @NonNull
+  public final EditText z;
+
   private ActivityApplyPlayerBinding(@NonNull LinearLayout rootView, @NonNull View b,
-      @NonNull View e, @NonNull View f, @NonNull View g, @NonNull View k, @NonNull View l,
-      @NonNull View o, @NonNull TextView v, @NonNull TextView w) {
+      @NonNull View c, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g,
+      @NonNull View h, @NonNull View i, @NonNull View j, @NonNull View k, @NonNull View l,
+      @NonNull View m, @NonNull View o, @NonNull TextView p, @NonNull TextView r, @NonNull View s,
+      @NonNull TextView u, @NonNull TextView v, @NonNull TextView w, @NonNull View x,
+      @NonNull EditText z) {
     this.rootView = rootView;
     this.b = b;
+    this.c = c;
+    this.d = d;
     this.e = e;
     this.f = f;
     this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
     this.k = k;
     this.l = l;
+    this.m = m;
     this.o = o;
+    this.p = p;
+    this.r = r;
+    this.s = s;
+    this.u = u;
     this.v = v;
     this.w = w;
+    this.x = x;
+    this.z = z;
   }
 
   @Override
@@ -93,6 +145,18 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      View d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
       id = R.id.e;
       View e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
@@ -111,6 +175,24 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.h;
+      View h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      View i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      View j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
       id = R.id.k;
       View k = ViewBindings.findChildViewById(rootView, id);
       if (k == null) {
@@ -123,9 +205,39 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.m;
+      View m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
       id = R.id.o;
       View o = ViewBindings.findChildViewById(rootView, id);
       if (o == null) {
+        break missingId;
+      }
+
+      id = R.id.p;
+      TextView p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
+        break missingId;
+      }
+
+      id = R.id.r;
+      TextView r = ViewBindings.findChildViewById(rootView, id);
+      if (r == null) {
+        break missingId;
+      }
+
+      id = R.id.s;
+      View s = ViewBindings.findChildViewById(rootView, id);
+      if (s == null) {
+        break missingId;
+      }
+
+      id = R.id.u;
+      TextView u = ViewBindings.findChildViewById(rootView, id);
+      if (u == null) {
         break missingId;
       }
 
@@ -141,7 +253,20 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityApplyPlayerBinding((LinearLayout) rootView, b, e, f, g, k, l, o, v, w);
+      id = R.id.x;
+      View x = ViewBindings.findChildViewById(rootView, id);
+      if (x == null) {
+        break missingId;
+      }
+
+      id = R.id.z;
+      EditText z = ViewBindings.findChildViewById(rootView, id);
+      if (z == null) {
+        break missingId;
+      }
+
+      return new ActivityApplyPlayerBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k,
+          l, m, o, p, r, s, u, v, w, x, z);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

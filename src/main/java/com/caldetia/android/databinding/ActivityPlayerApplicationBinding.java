@@ -25,6 +25,12 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivInviteArrow;
+
+  @NonNull
+  public final View layoutInvite;
+
+  @NonNull
   public final LinearLayout llBindMobileToFinishView;
 
   @NonNull
@@ -43,21 +49,37 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
   public final TextView tvBindMobileCompletedView;
 
   @NonNull
+  public final TextView tvInviteNick;
+
+  @NonNull
+  public final TextView tvInviteTitle;
+
+  @NonNull
+  public final TextView tvOptional;
+
+  @NonNull
   public final TextView tvVerificationCompletedView;
 
   private ActivityPlayerApplicationBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivBack, @NonNull LinearLayout llBindMobileToFinishView,
-      @NonNull LinearLayout llBindMobileView, @NonNull LinearLayout llSkillView,
-      @NonNull LinearLayout llVerificationView, @NonNull TextView tvApply,
-      @NonNull TextView tvBindMobileCompletedView, @NonNull TextView tvVerificationCompletedView) {
+      @NonNull ImageView ivBack, @NonNull ImageView ivInviteArrow, @NonNull View layoutInvite,
+      @NonNull LinearLayout llBindMobileToFinishView, @NonNull LinearLayout llBindMobileView,
+      @NonNull LinearLayout llSkillView, @NonNull LinearLayout llVerificationView,
+      @NonNull TextView tvApply, @NonNull TextView tvBindMobileCompletedView,
+      @NonNull TextView tvInviteNick, @NonNull TextView tvInviteTitle, @NonNull TextView tvOptional,
+      @NonNull TextView tvVerificationCompletedView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
+    this.ivInviteArrow = ivInviteArrow;
+    this.layoutInvite = layoutInvite;
     this.llBindMobileToFinishView = llBindMobileToFinishView;
     this.llBindMobileView = llBindMobileView;
     this.llSkillView = llSkillView;
     this.llVerificationView = llVerificationView;
     this.tvApply = tvApply;
     this.tvBindMobileCompletedView = tvBindMobileCompletedView;
+    this.tvInviteNick = tvInviteNick;
+    this.tvInviteTitle = tvInviteTitle;
+    this.tvOptional = tvOptional;
     this.tvVerificationCompletedView = tvVerificationCompletedView;
   }
 
@@ -89,6 +111,18 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
       id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ivInviteArrow;
+      ImageView ivInviteArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivInviteArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutInvite;
+      View layoutInvite = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInvite == null) {
         break missingId;
       }
 
@@ -128,15 +162,34 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvInviteNick;
+      TextView tvInviteNick = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviteNick == null) {
+        break missingId;
+      }
+
+      id = R.id.tvInviteTitle;
+      TextView tvInviteTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInviteTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOptional;
+      TextView tvOptional = ViewBindings.findChildViewById(rootView, id);
+      if (tvOptional == null) {
+        break missingId;
+      }
+
       id = R.id.tvVerificationCompletedView;
       TextView tvVerificationCompletedView = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCompletedView == null) {
         break missingId;
       }
 
-      return new ActivityPlayerApplicationBinding((LinearLayout) rootView, ivBack,
-          llBindMobileToFinishView, llBindMobileView, llSkillView, llVerificationView, tvApply,
-          tvBindMobileCompletedView, tvVerificationCompletedView);
+      return new ActivityPlayerApplicationBinding((LinearLayout) rootView, ivBack, ivInviteArrow,
+          layoutInvite, llBindMobileToFinishView, llBindMobileView, llSkillView, llVerificationView,
+          tvApply, tvBindMobileCompletedView, tvInviteNick, tvInviteTitle, tvOptional,
+          tvVerificationCompletedView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,9 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
   public final TextView actionBtn;
 
   @NonNull
+  public final TextView cancelBtn;
+
+  @NonNull
   public final ImageView cardBgIv;
 
   @NonNull
@@ -34,7 +37,16 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
   public final ImageView closeIv;
 
   @NonNull
+  public final TextView confirmBtn;
+
+  @NonNull
   public final LinearLayout contentLayout;
+
+  @NonNull
+  public final TextView descriptionTv;
+
+  @NonNull
+  public final TextView gemHintTv;
 
   @NonNull
   public final ImageView nobleLevelIv;
@@ -43,20 +55,30 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
   public final TextView privilegeCountTv;
 
   @NonNull
+  public final TextView privilegeHintTv;
+
+  @NonNull
   public final TextView tvNobleName;
 
   private DialogNobleObtainedBinding(@NonNull LinearLayout rootView, @NonNull TextView actionBtn,
-      @NonNull ImageView cardBgIv, @NonNull TextView cardTimeTv, @NonNull ImageView closeIv,
-      @NonNull LinearLayout contentLayout, @NonNull ImageView nobleLevelIv,
-      @NonNull TextView privilegeCountTv, @NonNull TextView tvNobleName) {
+      @NonNull TextView cancelBtn, @NonNull ImageView cardBgIv, @NonNull TextView cardTimeTv,
+      @NonNull ImageView closeIv, @NonNull TextView confirmBtn, @NonNull LinearLayout contentLayout,
+      @NonNull TextView descriptionTv, @NonNull TextView gemHintTv, @NonNull ImageView nobleLevelIv,
+      @NonNull TextView privilegeCountTv, @NonNull TextView privilegeHintTv,
+      @NonNull TextView tvNobleName) {
     this.rootView = rootView;
     this.actionBtn = actionBtn;
+    this.cancelBtn = cancelBtn;
     this.cardBgIv = cardBgIv;
     this.cardTimeTv = cardTimeTv;
     this.closeIv = closeIv;
+    this.confirmBtn = confirmBtn;
     this.contentLayout = contentLayout;
+    this.descriptionTv = descriptionTv;
+    this.gemHintTv = gemHintTv;
     this.nobleLevelIv = nobleLevelIv;
     this.privilegeCountTv = privilegeCountTv;
+    this.privilegeHintTv = privilegeHintTv;
     this.tvNobleName = tvNobleName;
   }
 
@@ -91,6 +113,12 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cancelBtn;
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (cancelBtn == null) {
+        break missingId;
+      }
+
       id = R.id.cardBgIv;
       ImageView cardBgIv = ViewBindings.findChildViewById(rootView, id);
       if (cardBgIv == null) {
@@ -109,9 +137,27 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.confirmBtn;
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
       id = R.id.contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.descriptionTv;
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.gemHintTv;
+      TextView gemHintTv = ViewBindings.findChildViewById(rootView, id);
+      if (gemHintTv == null) {
         break missingId;
       }
 
@@ -127,14 +173,21 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.privilegeHintTv;
+      TextView privilegeHintTv = ViewBindings.findChildViewById(rootView, id);
+      if (privilegeHintTv == null) {
+        break missingId;
+      }
+
       id = R.id.tvNobleName;
       TextView tvNobleName = ViewBindings.findChildViewById(rootView, id);
       if (tvNobleName == null) {
         break missingId;
       }
 
-      return new DialogNobleObtainedBinding((LinearLayout) rootView, actionBtn, cardBgIv,
-          cardTimeTv, closeIv, contentLayout, nobleLevelIv, privilegeCountTv, tvNobleName);
+      return new DialogNobleObtainedBinding((LinearLayout) rootView, actionBtn, cancelBtn, cardBgIv,
+          cardTimeTv, closeIv, confirmBtn, contentLayout, descriptionTv, gemHintTv, nobleLevelIv,
+          privilegeCountTv, privilegeHintTv, tvNobleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

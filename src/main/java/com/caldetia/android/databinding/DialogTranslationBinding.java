@@ -21,15 +21,23 @@ public final class DialogTranslationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View b;
+
+  @NonNull
   public final TextView c;
+
+  @NonNull
+  public final TextView d;
 
   @NonNull
   public final TextView f;
 
-  private DialogTranslationBinding(@NonNull LinearLayout rootView, @NonNull TextView c,
-      @NonNull TextView f) {
+  private DialogTranslationBinding(@NonNull LinearLayout rootView, @NonNull View b,
+      @NonNull TextView c, @NonNull TextView d, @NonNull TextView f) {
     this.rootView = rootView;
+    this.b = b;
     this.c = c;
+    this.d = d;
     this.f = f;
   }
 
@@ -58,9 +66,21 @@ public final class DialogTranslationBinding implements ViewBinding {
   public static DialogTranslationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
       id = R.id.c;
       TextView c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      TextView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
@@ -70,7 +90,7 @@ public final class DialogTranslationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTranslationBinding((LinearLayout) rootView, c, f);
+      return new DialogTranslationBinding((LinearLayout) rootView, b, c, d, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,9 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
   public final View b;
 
   @NonNull
+  public final TextView c;
+
+  @NonNull
   public final View d;
 
   @NonNull
@@ -33,9 +36,10 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
   public final View f;
 
   private FragmentChangePhoneNumberBinding(@NonNull LinearLayout rootView, @NonNull View b,
-      @NonNull View d, @NonNull TextView e, @NonNull View f) {
+      @NonNull TextView c, @NonNull View d, @NonNull TextView e, @NonNull View f) {
     this.rootView = rootView;
     this.b = b;
+    this.c = c;
     this.d = d;
     this.e = e;
     this.f = f;
@@ -72,6 +76,12 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.c;
+      TextView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
       id = R.id.d;
       View d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
@@ -90,7 +100,7 @@ public final class FragmentChangePhoneNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChangePhoneNumberBinding((LinearLayout) rootView, b, d, e, f);
+      return new FragmentChangePhoneNumberBinding((LinearLayout) rootView, b, c, d, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +25,37 @@ public final class FragmentVideoRoomContributionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final View avatarView;
+
+  @NonNull
+  public final TextView bottomHintTv;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final LinearLayout dateLayout;
+
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
   public final MagicIndicator magicIndicator;
+
+  @NonNull
+  public final ImageView rankIv;
+
+  @NonNull
+  public final TextView rankTv;
+
+  @NonNull
+  public final LinearLayout scoreLayout;
+
+  @NonNull
+  public final TextView tvContributionMeGold;
+
+  @NonNull
+  public final TextView tvContributionMeName;
 
   @NonNull
   public final TextView tvRule;
@@ -33,10 +64,24 @@ public final class FragmentVideoRoomContributionBinding implements ViewBinding {
   public final ViewPager vpContribution;
 
   private FragmentVideoRoomContributionBinding(@NonNull LinearLayout rootView,
-      @NonNull MagicIndicator magicIndicator, @NonNull TextView tvRule,
+      @NonNull View avatarView, @NonNull TextView bottomHintTv, @NonNull LinearLayout bottomLayout,
+      @NonNull LinearLayout dateLayout, @NonNull ImageView imgAvatar,
+      @NonNull MagicIndicator magicIndicator, @NonNull ImageView rankIv, @NonNull TextView rankTv,
+      @NonNull LinearLayout scoreLayout, @NonNull TextView tvContributionMeGold,
+      @NonNull TextView tvContributionMeName, @NonNull TextView tvRule,
       @NonNull ViewPager vpContribution) {
     this.rootView = rootView;
+    this.avatarView = avatarView;
+    this.bottomHintTv = bottomHintTv;
+    this.bottomLayout = bottomLayout;
+    this.dateLayout = dateLayout;
+    this.imgAvatar = imgAvatar;
     this.magicIndicator = magicIndicator;
+    this.rankIv = rankIv;
+    this.rankTv = rankTv;
+    this.scoreLayout = scoreLayout;
+    this.tvContributionMeGold = tvContributionMeGold;
+    this.tvContributionMeName = tvContributionMeName;
     this.tvRule = tvRule;
     this.vpContribution = vpContribution;
   }
@@ -66,9 +111,69 @@ public final class FragmentVideoRoomContributionBinding implements ViewBinding {
   public static FragmentVideoRoomContributionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.avatarView;
+      View avatarView = ViewBindings.findChildViewById(rootView, id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomHintTv;
+      TextView bottomHintTv = ViewBindings.findChildViewById(rootView, id);
+      if (bottomHintTv == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dateLayout;
+      LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.imgAvatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
       id = R.id.magicIndicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.rankIv;
+      ImageView rankIv = ViewBindings.findChildViewById(rootView, id);
+      if (rankIv == null) {
+        break missingId;
+      }
+
+      id = R.id.rankTv;
+      TextView rankTv = ViewBindings.findChildViewById(rootView, id);
+      if (rankTv == null) {
+        break missingId;
+      }
+
+      id = R.id.scoreLayout;
+      LinearLayout scoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (scoreLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContributionMeGold;
+      TextView tvContributionMeGold = ViewBindings.findChildViewById(rootView, id);
+      if (tvContributionMeGold == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContributionMeName;
+      TextView tvContributionMeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvContributionMeName == null) {
         break missingId;
       }
 
@@ -84,8 +189,9 @@ public final class FragmentVideoRoomContributionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVideoRoomContributionBinding((LinearLayout) rootView, magicIndicator,
-          tvRule, vpContribution);
+      return new FragmentVideoRoomContributionBinding((LinearLayout) rootView, avatarView,
+          bottomHintTv, bottomLayout, dateLayout, imgAvatar, magicIndicator, rankIv, rankTv,
+          scoreLayout, tvContributionMeGold, tvContributionMeName, tvRule, vpContribution);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

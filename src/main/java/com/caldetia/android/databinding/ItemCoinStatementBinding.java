@@ -45,6 +45,18 @@ public final class ItemCoinStatementBinding implements ViewBinding {
   @NonNull
   public final TextView typeText;
 
+  @NonNull
+  public final TextView statementDirectionTv;
+
+  @NonNull
+  public final TextView statementDescTv;
+
+  @NonNull
+  public final TextView statementBalanceTv;
+
+  @NonNull
+  public final ImageView statementCoinIv;
+
   public ItemCoinStatementBinding(@NonNull RelativeLayout rootLayout,
       @NonNull TextView titleText, @NonNull ImageView iconView, @NonNull TextView amountText,
       @NonNull TextView dateText, @NonNull TextView typeText, @NonNull View divider,
@@ -58,6 +70,10 @@ public final class ItemCoinStatementBinding implements ViewBinding {
     this.divider = divider;
     this.balanceText = balanceText;
     this.remarkText = remarkText;
+    this.statementDirectionTv = typeText;
+    this.statementDescTv = titleText;
+    this.statementBalanceTv = balanceText;
+    this.statementCoinIv = iconView;
   }
 
   @NonNull
@@ -141,4 +157,13 @@ public final class ItemCoinStatementBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ItemCoinStatementBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemCoinStatementBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -38,9 +38,6 @@ public final class ItemFastMessagePhotoBinding implements ViewBinding {
     public final ImageView videoBgIV;
 
     @NonNull
-    public final TextView AudioBindingAdapters;
-
-    @NonNull
     public final TextView audioSecondsTv;
 
     @NonNull
@@ -67,17 +64,15 @@ public final class ItemFastMessagePhotoBinding implements ViewBinding {
     public ItemFastMessagePhotoBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView ivNormal, @NonNull ImageView ivSelected,
             @NonNull ShapeableImageView photoIv, @NonNull ImageView videoBgIV,
-            @NonNull TextView AudioBindingAdapters, @NonNull TextView audioSecondsTv,
-            @NonNull ImageView imgDelete, @NonNull ImageView imgSelected,
-            @NonNull ImageView playIcon, @NonNull ProgressBar progressBar,
-            @NonNull RelativeLayout progressLayout, @NonNull ImageView secondIcon,
-            @NonNull ImageView secondImage) {
+            @NonNull TextView audioSecondsTv, @NonNull ImageView imgDelete,
+            @NonNull ImageView imgSelected, @NonNull ImageView playIcon,
+            @NonNull ProgressBar progressBar, @NonNull RelativeLayout progressLayout,
+            @NonNull ImageView secondIcon, @NonNull ImageView secondImage) {
         this.rootView = rootView;
         this.ivNormal = ivNormal;
         this.ivSelected = ivSelected;
         this.photoIv = photoIv;
         this.videoBgIV = videoBgIV;
-        this.AudioBindingAdapters = AudioBindingAdapters;
         this.audioSecondsTv = audioSecondsTv;
         this.imgDelete = imgDelete;
         this.imgSelected = imgSelected;
@@ -137,12 +132,6 @@ public final class ItemFastMessagePhotoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.AudioBindingAdapters;
-            TextView AudioBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-            if (AudioBindingAdapters == null) {
-                break missingId;
-            }
-
             id = R.id.audioSecondsTv;
             TextView audioSecondsTv = ViewBindings.findChildViewById(rootView, id);
             if (audioSecondsTv == null) {
@@ -192,8 +181,8 @@ public final class ItemFastMessagePhotoBinding implements ViewBinding {
             }
 
             return new ItemFastMessagePhotoBinding((ConstraintLayout) rootView, ivNormal, ivSelected,
-                    photoIv, videoBgIV, AudioBindingAdapters, audioSecondsTv, imgDelete, imgSelected,
-                    playIcon, progressBar, progressLayout, secondIcon, secondImage);
+                    photoIv, videoBgIV, audioSecondsTv, imgDelete, imgSelected, playIcon, progressBar,
+                    progressLayout, secondIcon, secondImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,9 +35,6 @@ public final class ItemFastMessageTextBinding implements ViewBinding {
     public final TextView messageTv;
 
     @NonNull
-    public final TextView AudioBindingAdapters;
-
-    @NonNull
     public final TextView audioSecondsTv;
 
     @NonNull
@@ -68,16 +65,14 @@ public final class ItemFastMessageTextBinding implements ViewBinding {
     public ItemFastMessageTextBinding(@NonNull ConstraintLayout rootView,
             @NonNull Group audioItemGroup, @NonNull ImageView ivDeleteBtn,
             @NonNull ImageView ivLeft, @NonNull ImageView ivNormal, @NonNull TextView messageTv,
-            @NonNull TextView AudioBindingAdapters, @NonNull TextView audioSecondsTv,
-            @NonNull ImageView imgDelete, @NonNull ImageView imgSelected,
-            @NonNull ImageView playIcon, @NonNull ProgressBar progressBar,
-            @NonNull RelativeLayout progressLayout, @NonNull ImageView secondIcon,
-            @NonNull ImageView secondImage) {
+            @NonNull TextView audioSecondsTv, @NonNull ImageView imgDelete,
+            @NonNull ImageView imgSelected, @NonNull ImageView playIcon,
+            @NonNull ProgressBar progressBar, @NonNull RelativeLayout progressLayout,
+            @NonNull ImageView secondIcon, @NonNull ImageView secondImage) {
         this.rootView = rootView;
         this.audioItemGroup = audioItemGroup;
         this.ivNormal = ivNormal;
         this.messageTv = messageTv;
-        this.AudioBindingAdapters = AudioBindingAdapters;
         this.audioSecondsTv = audioSecondsTv;
         this.imgDelete = imgDelete;
         this.imgSelected = imgSelected;
@@ -143,12 +138,6 @@ public final class ItemFastMessageTextBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.AudioBindingAdapters;
-            TextView AudioBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-            if (AudioBindingAdapters == null) {
-                break missingId;
-            }
-
             id = R.id.audioSecondsTv;
             TextView audioSecondsTv = ViewBindings.findChildViewById(rootView, id);
             if (audioSecondsTv == null) {
@@ -198,9 +187,8 @@ public final class ItemFastMessageTextBinding implements ViewBinding {
             }
 
             return new ItemFastMessageTextBinding((ConstraintLayout) rootView, audioItemGroup,
-                    ivDeleteBtn, ivLeft, ivNormal, messageTv, AudioBindingAdapters, audioSecondsTv,
-                    imgDelete, imgSelected, playIcon, progressBar, progressLayout, secondIcon,
-                    secondImage);
+                    ivDeleteBtn, ivLeft, ivNormal, messageTv, audioSecondsTv, imgDelete, imgSelected,
+                    playIcon, progressBar, progressLayout, secondIcon, secondImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

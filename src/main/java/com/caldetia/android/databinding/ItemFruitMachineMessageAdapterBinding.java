@@ -92,7 +92,7 @@ public final class ItemFruitMachineMessageAdapterBinding implements ViewBinding 
     public final TextView userNameTv;
 
     @NonNull
-    public final View vipBadge;
+    public final ImageView vipBadge;
 
     /**
      * ivIcon comes before rootView in the parameter list, so argument order differs from the field
@@ -108,7 +108,7 @@ public final class ItemFruitMachineMessageAdapterBinding implements ViewBinding 
             @NonNull ImageView ivGameIcon, @NonNull TextView lotteryResultTv,
             @NonNull TextView nameText, @NonNull TextView secondText, @NonNull TextView tvContent,
             @NonNull TextView tvFrom, @NonNull TextView tvGameName, @NonNull TextView tvLitaGalaxy,
-            @NonNull TextView userNameTv, @NonNull View vipBadge) {
+            @NonNull TextView userNameTv, @NonNull ImageView vipBadge) {
         this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.llContent = llContent;
@@ -300,7 +300,7 @@ public final class ItemFruitMachineMessageAdapterBinding implements ViewBinding 
             }
 
             id = R.id.vipBadge;
-            View vipBadge = ViewBindings.findChildViewById(rootView, id);
+            ImageView vipBadge = ViewBindings.findChildViewById(rootView, id);
             if (vipBadge == null) {
                 break missingId;
             }

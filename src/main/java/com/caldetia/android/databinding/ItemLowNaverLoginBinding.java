@@ -30,6 +30,7 @@ public final class ItemLowNaverLoginBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.dividerView = dividerView;
+
   }
 
   @Override
@@ -72,5 +73,15 @@ public final class ItemLowNaverLoginBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemLowNaverLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemLowNaverLoginBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -19,6 +19,7 @@ public final class ItemLowUnknowLoginBinding implements ViewBinding {
 
   public ItemLowUnknowLoginBinding(@NonNull RelativeLayout rootLayout) {
     this.rootLayout = rootLayout;
+
   }
 
   @Override
@@ -50,5 +51,15 @@ public final class ItemLowUnknowLoginBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemLowUnknowLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemLowUnknowLoginBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

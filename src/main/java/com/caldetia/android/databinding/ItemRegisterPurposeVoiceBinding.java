@@ -29,9 +29,6 @@ public final class ItemRegisterPurposeVoiceBinding implements ViewBinding {
   public final View secondView;
 
   @NonNull
-  public final View AudioBindingAdapters;
-
-  @NonNull
   public final TextView audioSecondsTv;
 
   @NonNull
@@ -47,13 +44,11 @@ public final class ItemRegisterPurposeVoiceBinding implements ViewBinding {
    * firstView and secondView are both plain Views, so their order must match the caller's.
    */
   public ItemRegisterPurposeVoiceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View firstView, @NonNull View secondView, @NonNull View AudioBindingAdapters,
-      @NonNull TextView audioSecondsTv, @NonNull ImageView imgBg, @NonNull ImageView imgIcon,
-      @NonNull ImageView secondIcon) {
+      @NonNull View firstView, @NonNull View secondView, @NonNull TextView audioSecondsTv,
+      @NonNull ImageView imgBg, @NonNull ImageView imgIcon, @NonNull ImageView secondIcon) {
     this.rootView = rootView;
     this.firstView = firstView;
     this.secondView = secondView;
-    this.AudioBindingAdapters = AudioBindingAdapters;
     this.audioSecondsTv = audioSecondsTv;
     this.imgBg = imgBg;
     this.imgIcon = imgIcon;
@@ -97,12 +92,6 @@ public final class ItemRegisterPurposeVoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.AudioBindingAdapters;
-      View AudioBindingAdapters = ViewBindings.findChildViewById(rootView, id);
-      if (AudioBindingAdapters == null) {
-        break missingId;
-      }
-
       id = R.id.audioSecondsTv;
       TextView audioSecondsTv = ViewBindings.findChildViewById(rootView, id);
       if (audioSecondsTv == null) {
@@ -128,7 +117,7 @@ public final class ItemRegisterPurposeVoiceBinding implements ViewBinding {
       }
 
       return new ItemRegisterPurposeVoiceBinding((ConstraintLayout) rootView, firstView, secondView,
-          AudioBindingAdapters, audioSecondsTv, imgBg, imgIcon, secondIcon);
+          audioSecondsTv, imgBg, imgIcon, secondIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,6 +29,7 @@ public final class ItemWalletPopupBinding implements ViewBinding {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.titleText = titleText;
+
   }
 
   @Override
@@ -68,5 +69,15 @@ public final class ItemWalletPopupBinding implements ViewBinding {
     // Only reached when a required child is missing, and the message carries its resource name.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemWalletPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemWalletPopupBinding binding = inflate(inflater, parent);
+    if (attachToParent && binding.getRoot().getParent() == null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

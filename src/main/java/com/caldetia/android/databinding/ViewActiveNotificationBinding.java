@@ -28,9 +28,6 @@ public final class ViewActiveNotificationBinding implements ViewBinding {
   public final ImageView avatarIv;
 
   @NonNull
-  public final ImageView loadAvatarImage;
-
-  @NonNull
   public final FrameLayout notificationLayout;
 
   @NonNull
@@ -42,12 +39,10 @@ public final class ViewActiveNotificationBinding implements ViewBinding {
   public ViewActiveNotificationBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout fivImg, @NonNull ImageView fivIvClose,
       @NonNull TextView fivTvContent, @NonNull ImageView avatarIv,
-      @NonNull ImageView loadAvatarImage, @NonNull FrameLayout notificationLayout,
-      @NonNull TextView tvContent) {
+      @NonNull FrameLayout notificationLayout, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.fivImg = fivImg;
     this.avatarIv = avatarIv;
-    this.loadAvatarImage = loadAvatarImage;
     this.notificationLayout = notificationLayout;
     this.tvContent = tvContent;
   }
@@ -101,12 +96,6 @@ public final class ViewActiveNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadAvatarImage;
-      ImageView loadAvatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (loadAvatarImage == null) {
-        break missingId;
-      }
-
       id = R.id.notificationLayout;
       FrameLayout notificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout == null) {
@@ -120,7 +109,7 @@ public final class ViewActiveNotificationBinding implements ViewBinding {
       }
 
       return new ViewActiveNotificationBinding((FrameLayout) rootView, fivImg, fivIvClose,
-          fivTvContent, avatarIv, loadAvatarImage, notificationLayout, tvContent);
+          fivTvContent, avatarIv, notificationLayout, tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,12 @@ public final class ViewGiftBannerNewUserBinding implements ViewBinding {
   @NonNull
   public final TextView tvMessage;
 
+  @NonNull
+  public final ImageView imgGiftThumbnail;
+
+  @NonNull
+  public final TextView luckyContent;
+
   /**
    * Stores the views as passed, with no validation beyond the annotations.
    */
@@ -35,6 +41,8 @@ public final class ViewGiftBannerNewUserBinding implements ViewBinding {
     this.rootView = rootView;
     this.icBg = icBg;
     this.tvMessage = tvMessage;
+    this.imgGiftThumbnail = icBg;
+    this.luckyContent = tvMessage;
   }
 
   @Override
@@ -62,19 +70,35 @@ public final class ViewGiftBannerNewUserBinding implements ViewBinding {
   public static ViewGiftBannerNewUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icBg;
-      ImageView icBg = ViewBindings.findChildViewById(rootView, id);
-      if (icBg == null) {
+      id = R.id.img_bg;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = R.id.tvMessage;
-      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvMessage == null) {
+      id = R.id.img_gift_thumbnail;
+      ImageView imgGiftThumbnail = ViewBindings.findChildViewById(rootView, id);
+      if (imgGiftThumbnail == null) {
         break missingId;
       }
 
-      return new ViewGiftBannerNewUserBinding((ConstraintLayout) rootView, icBg, tvMessage);
+      id = R.id.gift_new_user_card_back;
+      if (ViewBindings.<ImageView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_content;
+      TextView luckyContent = ViewBindings.findChildViewById(rootView, id);
+      if (luckyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.lucky_money_count;
+      if (ViewBindings.<TextView>findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      return new ViewGiftBannerNewUserBinding((ConstraintLayout) rootView, imgGiftThumbnail,
+          luckyContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,18 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
   @NonNull
   public final View rightView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View holderView;
+
   public ViewSendGiftCountBinding(@NonNull RecyclerView rootView, @NonNull View leftView,
       @NonNull View rightView) {
     this.leftView = leftView;
     this.rightView = rightView;
+    this.recyclerView = rootView;
+    this.holderView = leftView;
   }
 
   @Override
@@ -34,7 +42,8 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ViewSendGiftCountBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  public static ViewSendGiftCountBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
@@ -46,9 +55,15 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
   public static ViewSendGiftCountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.rootView;
-      RecyclerView rootView_ = ViewBindings.findChildViewById(rootView, id);
-      if (rootView_ == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.holderView;
+      View holderView = ViewBindings.findChildViewById(rootView, id);
+      if (holderView == null) {
         break missingId;
       }
 
@@ -58,7 +73,7 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewSendGiftCountBinding(rootView_, (View) rootView, rightView);
+      return new ViewSendGiftCountBinding(recyclerView, holderView, rightView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

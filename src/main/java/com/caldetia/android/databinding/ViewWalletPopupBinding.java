@@ -2,9 +2,11 @@ package com.caldetia.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,6 +27,7 @@ public final class ViewWalletPopupBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView) {
         this.rootLayout = linearLayout;
         this.recyclerView = recyclerView;
+
     }
 
     @NonNull

@@ -25,3 +25,15 @@ object AudioBindingAdapters {
     @JvmStatic
     fun bindAudioSecond(view: TextView, audioSecond: Int?) = view.bindAudioSecond(audioSecond)
 }
+
+/**
+ * A clip's length in seconds, as bindAudioSecond shows it ("05''").
+ */
+object AudioSecondsBindingAdapter {
+
+    @JvmStatic
+    fun setAudioSeconds(view: TextView, seconds: Int?) = view.bindAudioSecond(seconds)
+
+    @JvmStatic
+    fun setVoiceLength(view: TextView, seconds: Int?) = view.bindAudioSecond(seconds)
+}

@@ -1,0 +1,33 @@
+package com.caldetia.android.ui.chat.adapter;
+
+import android.view.View;
+
+import com.caldetia.android.ui.voiceRoom.ChannelMessage;
+import com.caldetia.android.ui.voiceRoom.RoomChatAdapter;
+
+import tracking.ClickTracker;
+
+/**
+ * A click on a voice-room chat message row (an R8-merged listener of the room chat's holders):
+ * a tap on the sender's name opens the sender's card (listener.onNameClick).
+ */
+public final class ChatTapDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final RoomChatAdapter.MessageModelHolder holder;
+    public final ChannelMessage data;
+
+    public ChatTapDispatcher(int kind, RoomChatAdapter.MessageModelHolder holder, ChannelMessage data) {
+        this.kind = kind;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.trackClick(v);
+        RoomChatAdapter.RoomChatListener listener = holder.listener;
+        if (listener != null) {
+            listener.onNameClick(data);
+        }
+    }
+}

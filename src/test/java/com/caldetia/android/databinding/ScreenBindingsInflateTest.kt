@@ -1,0 +1,57 @@
+package com.caldetia.android.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.caldetia.android.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
+
+// The app's own Application class is not in the build yet (see README: pending/).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScreenBindingsInflateTest {
+
+    /**
+     * Every activity, dialog and fragment binding class in the build that has an inflate method
+     * inflates its layout and finds each view that it binds.
+     */
+    @Test
+    fun everyScreenBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val dir = File(javaClass.classLoader!!.getResource(
+            "com/caldetia/android/databinding/ActivityAboutBinding.class")!!.toURI()).parentFile!!
+        val failures = mutableListOf<String>()
+        var inflated = 0
+        for (name in dir.list()!!.sorted()) {
+            if (!Regex("(Activity|Dialog|Fragment)\\w*Binding\\.class").matches(name)) continue
+            val type = Class.forName("com.caldetia.android.databinding." + name.removeSuffix(".class"))
+            val method = type.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
+                .maxByOrNull { it.parameterCount } ?: continue
+            val parent = FrameLayout(context)
+            val args: Array<Any?> = when (method.parameterCount) {
+                1 -> arrayOf(inflater)
+                2 -> arrayOf(inflater, parent)
+                else -> arrayOf(inflater, parent, false)
+            }
+            try {
+                (method.invoke(null, *args) as ViewBinding).root
+                inflated++
+            } catch (e: InvocationTargetException) {
+                failures += "${type.simpleName}: ${e.targetException}"
+            }
+        }
+        assertTrue(failures.joinToString("\n"), failures.isEmpty())
+        assertTrue(inflated > 0)
+    }
+}
