@@ -40,8 +40,8 @@ class ShuMeiManager {
         }
     }
 
-    private var deviceId: String? = ""
-    private var uploaded = false
+    var deviceId: String? = ""
+    var uploaded = false
 
     @JvmName("getDeviceId")
     fun getDeviceId(): String? {

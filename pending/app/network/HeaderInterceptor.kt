@@ -119,15 +119,15 @@ class HeaderInterceptor(val sessionManager: SessionManager) : Interceptor {
         val shuMeiDeviceId = ShuMeiManager.getInstance().getDeviceId()
         if (!shuMeiDeviceId.isNullOrEmpty()) {
             requestBuilder.addHeader("shumeiDeviceId", shuMeiDeviceId)
-            val cutenessHelper = HeaderCutenessHelper.getInstance()
+            val cutenessHelper = HeaderCutenessHelper.instance
             // headerMap is shared across request threads, so the write is made under the helper's
             // lock.
             synchronized(cutenessHelper) {
-                cutenessHelper.headerMap.put("sm", shuMeiDeviceId)
+                cutenessHelper.headerMap.addProperty("sm", shuMeiDeviceId)
             }
             // The signed cuteness header is built only after the "sm" entry is set, and only when
             // a ShuMei device id exists.
-            val cuteness = HeaderCutenessHelper.getInstance().buildSignedHeader()
+            val cuteness = HeaderCutenessHelper.instance.buildSignedHeader()
             cuteness?.let {
                 requestBuilder.addHeader("cuteness", it)
             }

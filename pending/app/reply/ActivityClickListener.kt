@@ -41,8 +41,8 @@ class ActivityClickListener(
             0 -> {
                 val dialog = target as InstantReplyDialog
                 ClickHook.onViewClick(v)
-                // onConfirm runs before tryHide; a null callback still hides the dialog.
-                dialog.onConfirm?.invoke()
+                // onClickConfirm runs before tryHide; a null callback still hides the dialog.
+                dialog.onClickConfirm?.invoke()
                 dialog.tryHide()
             }
             1 -> {
@@ -70,9 +70,9 @@ class ActivityClickListener(
                 // Clicks while the view is hidden do nothing. Otherwise it hides the combo, resets
                 // state on the class, then notifies.
                 if (comboView.isVisible()) {
-                    comboView.showCombo(false)
+                    comboView.setComboVisible(false)
                     GiftComboView.reset()
-                    comboView.onComboClick?.invoke()
+                    comboView.onClickComboListener?.invoke()
                 }
             }
             6 -> {

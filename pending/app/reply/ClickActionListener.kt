@@ -35,8 +35,8 @@ class ClickActionListener(
                 if (it.replyLayout.isSelected) {
                     DataStoreUtils.putBoolean("sp_ishsow_remind", true)
                 }
-                // onConfirm runs before the dialog hides, while the dialog is still attached.
-                dialog.onConfirm?.invoke()
+                // onClickConfirm runs before the dialog hides, while the dialog is still attached.
+                dialog.onClickConfirm?.invoke()
                 dialog.tryHide()
             }
 

@@ -1,10 +1,7 @@
 package app.startup
 
 import android.util.Log
-import androidx.media3.common.e0_2
 import app.chat.messaging.TencentImHelper
-import com.appsflyer.AppsFlyerLib
-import com.caldetia.android.AppsFlyerAttributionListener
 import com.caldetia.android.MyApplication
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,9 +10,9 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 
 /**
  * The SDK start-up that MyApplication.onCreate runs off the main thread, so the app does not wait
- * for it: kind 1 starts Firebase (and the analytics instance that the app logs to), the Tencent IM
- * SDK with the app's connection listener, and AppsFlyer with the app's attribution and deep-link
- * listeners. A failing SDK is logged and the others still start.
+ * for it: kind 1 starts Firebase (and the analytics instance that the app logs to) and the Tencent
+ * IM SDK with the app's connection listener (AppsFlyer starts in its own task,
+ * com.appsflyer.internal.a_2). A failing SDK is logged and the others still start.
  */
 class StartupTask(private val application: MyApplication, private val kind: Int) : Runnable {
 
@@ -24,7 +21,6 @@ class StartupTask(private val application: MyApplication, private val kind: Int)
             1 -> {
                 startFirebase()
                 startTencentIm()
-                startAppsFlyer()
             }
         }
     }
@@ -42,24 +38,12 @@ class StartupTask(private val application: MyApplication, private val kind: Int)
         try {
             val manager = V2TIMManager.getInstance()
             // The listener goes in before the SDK starts, so it hears the first connection.
-            manager.addIMSDKListener(TencentImHelper.instance().mV2TIMSDKListener)
+            manager.addIMSDKListener(TencentImHelper.getInstance().mV2TIMSDKListener)
             if (!manager.initSDK(application, IM_SDK_APP_ID, V2TIMSDKConfig())) {
                 Log.e(TAG, "Tencent IM initSDK failed")
             }
         } catch (e: Exception) {
             Log.e(TAG, "Tencent IM start failed", e)
-        }
-    }
-
-    private fun startAppsFlyer() {
-        try {
-            val appsFlyer = AppsFlyerLib.getInstance()
-            appsFlyer.init(application.key, AppsFlyerAttributionListener(), application)
-            // Deep links that open the app go to the application, which keeps the one-link data.
-            appsFlyer.subscribeForDeepLink(e0_2(application, 0))
-            appsFlyer.start(application)
-        } catch (e: Exception) {
-            Log.e(TAG, "AppsFlyer start failed", e)
         }
     }
 

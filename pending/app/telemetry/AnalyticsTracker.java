@@ -18,4 +18,12 @@ public final class AnalyticsTracker {
     public static Object getValue(Object object, String key) {
         return store.getAbConfig(key, object);
     }
+
+    /**
+     * The whole-number A/B setting under key, or defaultValue when the store has none.
+     */
+    @Nullable
+    public static Integer getIntConfig(int defaultValue, String key) {
+        return store.getAbConfig(key, defaultValue);
+    }
 }

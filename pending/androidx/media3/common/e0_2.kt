@@ -49,9 +49,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 // Shared callback object; [type] picks the branch in methods that serve several callers.
-class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnRefreshListener, UserCenterLotteryView.UserCenterCountDownListener, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.InputCodeChangedListener {
+class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListener, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnRefreshListener, UserCenterLotteryView.UserCenterCountDownListener, PickImage.OnUpdateImageListener, EmojiKeyBoardView.EmojiClickListener, VoiceMusicDialog.MusicDialogCallback, RoomPasswordView.OnInputCodeChangedListener {
 
-    override fun onAddMusic() {
+    override fun onEditSongRequested() {
         val activity = target as FunVoiceRoomActivity
         activity.startActivity(Intent(activity, EditSongActivity::class.java))
         LoggerUtils.logAddSongClick("" + activity.roomId, activity.roomType, "for_fun")
@@ -60,12 +60,12 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
     override fun onPasswordCaptcha(captcha: String, isVisible: Boolean) {
         val dialog = target as EnterPasswordDialog
         if (isVisible) {
-            KeyboardUtils.hideSoftInput(dialog.binding.passwordView.editText)
+            KeyboardUtils.hideSoftInput(dialog.binding.passwordInput.inputField)
             dialog.onPasswordEntered?.invoke(captcha, dialog)
         }
     }
 
-    override fun onEmojiClick(emoji: LitaEmoji) {
+    override fun onEmojiClicked(emoji: LitaEmoji) {
         val fragment = target as MiniChatHomeFragment
         if (!VoiceRoomState.getInstance().isActive()) {
             AppToast.show(ResourceUtil.getString(2131952380))

@@ -292,7 +292,7 @@ class TencentImHelper {
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                 )
                                 val localBroadcastManager =
-                                    LocalBroadcastManager.getInstance(MyApplication.getContext())
+                                    LocalBroadcastManager.getInstance(MyApplication.instance!!)
                                 localBroadcastManager.sendBroadcast(startIntent)
                             } else {
                                 ThreadExecutor.runOnUIDelay(
@@ -754,9 +754,9 @@ class TencentImHelper {
                     matchInviteEvent.type = NotificationType.INVITE_PLAYER.type
                     GlobalNotificationManager.getInstance(
                         AppForegroundTracker.getInstance(),
-                        MyApplication.getInstance().unreadMessageTracker,
-                        MyApplication.getInstance().sessionManager
-                    ).show(NotificationType.INVITE_PLAYER, matchInviteEvent)
+                        MyApplication.getInstance()!!.unreadMessageTracker,
+                        MyApplication.getInstance()!!.sessionManager
+                    ).handleNotification(NotificationType.INVITE_PLAYER, matchInviteEvent)
                 }
 
                 "FRIEND_VOICE_MATCH" == messageType &&
@@ -1499,7 +1499,7 @@ class TencentImHelper {
                     null,
                     null
                 )
-                giftV2Data.voiceRoom = false
+                giftV2Data.isVoiceRoom = false
                 if (message.senderId == currentUserId) {
                     giftV2Message.content = ResourceUtil.getString(2131957151)
                     giftV2Data.targetUid = receiverIdValue
@@ -1612,7 +1612,7 @@ class TencentImHelper {
                     null
                 )
                 if (checkDuplicateMessage) {
-                    LoggerUtils.logTalentFullShow(
+                    LoggerUtils.logTalentFullShowRecord(
                         message.senderId.toString(),
                         "",
                         "player_encourage_task"
@@ -1991,7 +1991,7 @@ class TencentImHelper {
                 val action: ActionBean<Any> = ActionBean()
                 action.event = "open_gift_shelf"
                 action.source = "chat"
-                action.data = ActionOpenGiftShelf.Data(giftStairsMessage.giftId, null, null)
+                action.data = ActionOpenGiftShelf.Data(giftStairsMessage.giftId, null, null, null)
                 val originTip = MsgColorTip(content, null, GsonConverter.toJson(action))
                 ChatMessage(
                     message.messageId,

@@ -56,7 +56,7 @@ class LoginGuideManager {
     var host: GuideHost? = null
     /** 登录对话框 */
     var webDialog: WebBottomSheetDialog? = null
-    var loginOptimizeDialog: MainLoginOptimizeDialog? = null
+    var mMainLoginOptimizeDialog: MainLoginOptimizeDialog? = null
     var registerLoginData: RegisterLoginData? = null
     /** 触发登录时机源 */
     var loginSource: LoginSource? = null
@@ -82,6 +82,9 @@ class LoginGuideManager {
 
     /** Whether the app was opened from a push, which the push's deep link marks. */
     var openedFromPush = false
+
+    /** Whether a shared link opened a player's page (ActionSkillDetail, ActionUserInfo). */
+    var playerShare = false
 
     /**
      * 获取最新用户引导数据
@@ -224,7 +227,7 @@ class LoginGuideManager {
                 true
             }
         }
-        loginOptimizeDialog?.let { dialog ->
+        mMainLoginOptimizeDialog?.let { dialog ->
             if (dialog.isDialogShowing == true) {
                 val isEmpty = text?.isEmpty() ?: true
                 if (isEmpty) {
@@ -355,6 +358,10 @@ class LoginGuideManager {
         }
     }
 
+    fun removeGuideFourRunnable() {
+        ThreadExecutor.removeTask(mGuideFourRunnable)
+    }
+
     val mGuideFourRunnable = object : Runnable {
         override fun run() {
             try {
@@ -394,7 +401,7 @@ class LoginGuideManager {
 
     companion object {
         @Volatile
-        private var instance: LoginGuideManager? = null
+        var instance: LoginGuideManager? = null
         val logger = CaldetiaLog(LoginGuideManager::class.java.simpleName)
 
         /**

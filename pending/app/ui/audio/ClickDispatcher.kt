@@ -24,7 +24,6 @@ import com.caldetia.android.ui.voiceRoom.AddSongActivity
 import com.caldetia.android.ui.voiceRoom.dialog.ReceiveRoomThemeDialog
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import tracking.ClickTracker
 
 // One click listener shared by many screens; index selects the action run on target.
@@ -126,27 +125,6 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val index: Int) : Vie
             18 -> (target as WithdrawalAccountSetView).let { view ->
                 ClickTracker.track(v)
                 view.onClickEdit?.invoke()
-            }
-            // Settings row of the player controls: speed, audio track, or close the popup.
-            else -> (target as StyledPlayerControlView.SettingViewHolder).let { holder ->
-                ClickTracker.track(v)
-                // The adapter position is read at click time, so it tracks the row's current place
-                // in the list.
-                val position = holder.getAdapterPosition()
-                val owner = holder.`this$0`
-                val anchorView = owner.settingsButton
-                if (position == 0) {
-                    // The double-bang operator throws if the settings button is null; row 0 opens
-                    // the playback speed list anchored to that button.
-                    owner.displaySettingsWindow(owner.playbackSpeedAdapter, anchorView!!)
-                } else if (position == 1) {
-                    // Row 1 opens the audio track list in the same window and anchor.
-                    owner.displaySettingsWindow(owner.audioTrackSelectionAdapter, anchorView!!)
-                } else {
-                    // Any other row, including a negative position, only dismisses the settings
-                    // popup.
-                    owner.settingsWindow.dismiss()
-                }
             }
         }
     }

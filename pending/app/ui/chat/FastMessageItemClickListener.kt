@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.ui.chat.view.LayoutFastMessage
 import tracking.ClickTracker
 
-class FastMessageItemClickListener(
+internal class FastMessageItemClickListener(
     val adapter: LayoutFastMessage.FastMessageListAdapter,
     val position: Int
 ) : View.OnClickListener {

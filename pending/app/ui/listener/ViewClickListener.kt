@@ -91,7 +91,7 @@ class ViewClickListener(
     private fun RoomChatAdapter.GiftWorshipedHolder.onClick(v: View, data: ChannelMessage) {
         ClickTracker.trackClick(v)
         // With no listener set on the adapter the click is tracked but otherwise dropped.
-        val listener = roomChatAdapter.listener ?: return
+        val listener = this.listener ?: return
         listener.onMessageClick(data)
     }
 

@@ -14,6 +14,6 @@ class RecordCountdownTimer(
     override fun onTick(remainingMillis: Long) {
         // Integer division truncates, e.g. 6999 ms shows as 6 seconds.
         val remainingSeconds = remainingMillis.toInt() / 1000
-        dialog.binding.timeText.text = dialog.formatTime(remainingSeconds)
+        dialog.binding.tvTime.text = dialog.formatTime(remainingSeconds)
     }
 }

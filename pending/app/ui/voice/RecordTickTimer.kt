@@ -18,7 +18,7 @@ class RecordTickTimer(
         val elapsed = ((dialog.maxDurationSeconds.toLong() - remainingMillis / 1000).toInt())
         secondsLeft.element = elapsed
         dialog.elapsedSeconds = elapsed
-        dialog.binding.timeText.text = dialog.formatTime(secondsLeft.element)
+        dialog.binding.tvTime.text = dialog.formatTime(secondsLeft.element)
     }
 
     override fun onFinish() {

@@ -35,7 +35,7 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
         MyApplication.appForegroundTracker
         // While maintenance is on, every other activity is sent to the maintenance screen;
         // MainActivity and the maintenance screen itself are left alone so this does not loop.
-        if (AppMaintainActivity.isAppMaintaining && activity !is MainActivity && activity !is AppMaintainActivity) {
+        if (AppMaintainActivity.isMaintaining && activity !is MainActivity && activity !is AppMaintainActivity) {
             AppMaintainActivity.Starter.start(activity, null)
         }
     }
@@ -80,7 +80,7 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
                 application.startTime = 0L
                 if (activity is MainActivity) {
                     if (currentUser.isSleeping) {
-                        (activity as MainActivity).showSleepMode()
+                        (activity as MainActivity).showSleepModeTip()
                     }
                 }
             }
@@ -90,10 +90,10 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
             DwhConfig.checkDwhEvent(true)
             org.greenrobot.eventbus.EventBus.getDefault().post(HideHostVideoRoomFloatEvent())
             SVipUpgradedHelper.instance.startStickySVipUpgradedDialog()
-            val immHelper = TencentImHelper.instance()
+            val immHelper = TencentImHelper.getInstance()
             // Offline push is switched to foreground only when both the app login and the IM login
             // have succeeded.
-            if (CurrentUserHelper.isLogin && immHelper.isLoginSuccess) {
+            if (CurrentUserHelper.isLogin && immHelper.loginSuccess) {
                 V2TIMManager.getOfflinePushManager().doForeground(com.android.billingclient.api.h0_2())
             }
         }

@@ -48,12 +48,12 @@ class CallbackDispatcher(val target: Any?, private val kind: Int) :
             // With no messages loaded, the first page is fetched; otherwise history older than the
             // first message's time is requested, with 0 when it has no time.
             if (messages == null || messages.isEmpty()) {
-                TencentImHelper.instance()
+                TencentImHelper.getInstance()
                     .loadFirstPageC2CMessages(java.lang.String.valueOf(fragment.mChatUser.id))
             } else {
                 val firstMessage = messages[0]
                 if (firstMessage != null) {
-                    TencentImHelper.instance().loadHistoryMessages(
+                    TencentImHelper.getInstance().loadHistoryMessages(
                         firstMessage.time ?: 0L,
                         java.lang.String.valueOf(fragment.mChatUser.id)
                     )

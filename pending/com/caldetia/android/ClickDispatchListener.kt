@@ -78,7 +78,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
             2 -> {
                 val fragment = target as ChatHomeFragment
                 ViewClickTracker.trackClick(view)
-                fragment.showGiftPanel(DefaultSelectedGiftInfo(null, "icon", 11))
+                fragment.showGiftPanel(DefaultSelectedGiftInfo(null, giftEntrance = "icon", tabId = 11))
                 LoggerUtils.logChatMenuClick("gift")
             }
             // Kinds 3, 6 and 9 hand the view to a static handler, which does its own click

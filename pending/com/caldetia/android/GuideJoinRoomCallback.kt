@@ -110,7 +110,7 @@ class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback
 
         val roomName: String = info.roomInfo?.roomName.orEmpty()
         val hostUid: String = info.hostUid.toString()
-        val roomTag = VoiceRoomStateHolder.getInstance().resolveRoomTag(
+        val roomTag = VoiceRoomStateHolder.resolveRoomTag(
             info.roomInfo?.roomType, info.roomInfo?.tagType
         )
         // Unknown tab ids are logged as an empty name.

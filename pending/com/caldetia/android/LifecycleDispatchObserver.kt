@@ -54,7 +54,7 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
             1 -> {
                 val dialog = target as BaseHorizontalGiftDialog
                 val props = value as Props?
-                if (dialog.isFinishingDialog()) {
+                if (dialog.isFinishingDialog) {
                     dialog.tryHide()
                 } else {
                     dialog.hideProgress()
@@ -63,12 +63,12 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
                     if (props == null) {
                         dialog.onPropsLoadFailed()
                     } else {
-                        val selectedProps = dialog.getGiftViewModel().selectedProps
+                        val selectedProps = dialog.viewModel.selectedProps.value
                         // The use button label depends on whether the selected props are in use;
                         // with nothing selected the label is left as it was.
                         if (selectedProps != null) {
-                            dialog.getBinding().tvUse.text =
-                                getLitaString(if (selectedProps.isInUse) 2131956155 else 2131956907)
+                            dialog.binding.tvUse.text =
+                                getLitaString(if (selectedProps.isInUse()) 2131956155 else 2131956907)
                         }
                         val fragment = dialog.currentFragment
                         if (fragment is BackpackGroupFragment) {

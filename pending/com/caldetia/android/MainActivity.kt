@@ -65,7 +65,7 @@ import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.chat.fragment.JoinRoomFragment
 import com.caldetia.android.ui.chat.voicechat.ChatFloatingService
-import com.caldetia.android.ui.chat.voicechat.FloatingRoomClickListener
+import com.caldetia.android.ui.chat.voicechat.RoomEventHandler
 import com.caldetia.android.ui.chat.voicechat.FloatingRoomManager
 import com.caldetia.android.ui.chat.voicechat.FloatingRoomView
 import com.caldetia.android.ui.chat.voicechat.FloatingServiceManager
@@ -75,7 +75,7 @@ import com.caldetia.android.ui.chat.voicechat.VoiceChatActivity
 import com.caldetia.android.ui.chat.voicechat.VoiceChatFloatManager
 import com.caldetia.android.ui.common.AppForegroundListener
 import com.caldetia.android.ui.common.LoggerUtils
-import com.caldetia.android.ui.coupon.CouponTask
+import com.caldetia.android.ui.coupon.ReceiveCouponTask
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.firstRecharge.FirstOrderRefundTask
 import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
@@ -105,7 +105,7 @@ import com.caldetia.android.ui.random.RandomFloatManager
 import com.caldetia.android.ui.random.RandomFloatView
 import com.caldetia.android.ui.rate.NpsRateTask
 import com.caldetia.android.ui.roomguide.RoomGuideState
-import com.caldetia.android.ui.roomguide.RoomGuideTask
+import com.caldetia.android.ui.roomguide.LoginVoiceRoomGuideTask
 import com.caldetia.android.ui.roomguide.RoomWeekWinnerTask
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.svip.SVipRelegationTask
@@ -381,7 +381,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     fun joinRoomFromHome(roomId: Long?) {
         // Only positive room ids are joined. Null or 0 (the default from getLong) is ignored.
         if (roomId != null && roomId > 0L) {
-            VoiceRoomHelper.instance.joinRoom(this, this, supportFragmentManager, roomId, "home", null, this)
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(this, this, supportFragmentManager, roomId, "home", null, this)
         }
         // The pending id is cleared even when no room was joined, so it cannot leak into a later
         // navigation.
@@ -396,7 +396,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // With currentNavId set, the switch happens only while that tab is still selected. This
         // avoids overriding a tab the user picked in the meantime.
         if (currentNavId != null) {
-            if (event.currentNavId == mViewBinding.tabView.getSelectedItemId()) {
+            if (event.currentNavId == mViewBinding.tabView.selectedItemId) {
                 mViewBinding.tabView.setSelectedItemId(event.navId)
             }
         } else {
@@ -458,8 +458,8 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 pendingRoomId = getLong("param_room_id")
             }
         }
-        if (AppMaintainActivity.isInMaintenance) {
-            AppMaintainActivity.isInMaintenance = true
+        if (AppMaintainActivity.isMaintaining) {
+            AppMaintainActivity.isMaintaining = true
             if (ActivityUtils.getTopActivity() !is AppMaintainActivity) {
                 val intent = Intent(this, AppMaintainActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -501,19 +501,19 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     loginTimestamp = ServerClock.getInstance().currentTimeMillis()
                     mViewBinding.loginAwardView.setVisible(true)
                     val guideManager = LoginGuideManager.getInstance()
-                    guideManager.countDownListener = androidx.media3.exoplayer.analytics.g1(this@MainActivity)
+                    guideManager.host = androidx.media3.exoplayer.analytics.g1(this@MainActivity)
                     // remaining is in milliseconds. For example, an end time 125000 ms away gives
                     // remaining / 1000 = 125 seconds for the countdown text.
                     val remaining = guideManager.optimizeEndTime - ServerClock.getInstance().currentTimeMillis()
                     // An offer that has already expired shows no countdown text, but the award
                     // view stays visible.
                     if (remaining <= 0L) {
-                        guideManager.setCountDownText(null)
+                        guideManager.setLoginTimeText(null)
                     } else {
                         // Any earlier timer is cancelled before a new one replaces it, so two
                         // timers never update the same text.
                         guideManager.countDownTimer?.cancel()
-                        guideManager.setCountDownText(
+                        guideManager.setLoginTimeText(
                             StringUtil.formatLongToTimeStr3(remaining / 1000L) + " " +
                                 getLitaString(R.string.login_award_countdown)
                         )
@@ -565,9 +565,9 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             DialogOrderlyTask.instance.enqueue(SlotTask(OrderlyTaskType.APP_UPDATE))
             DialogOrderlyTask.instance.enqueue(AppMaintainTask(this))
             DialogOrderlyTask.instance.enqueue(FirstOrderRefundTask(this))
-            DialogOrderlyTask.instance.enqueue(RoomGuideTask(this))
+            DialogOrderlyTask.instance.enqueue(LoginVoiceRoomGuideTask(this))
             DialogOrderlyTask.instance.enqueue(RoomWeekWinnerTask(this))
-            DialogOrderlyTask.instance.enqueue(CouponTask(this, false))
+            DialogOrderlyTask.instance.enqueue(ReceiveCouponTask(this, false))
             DialogOrderlyTask.instance.enqueue(NpsRateTask(this, null))
             DialogOrderlyTask.instance.enqueue(HomeDialogTask(this))
             // These tasks and the room-join guide apply only to a user who is logged in when
@@ -600,7 +600,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     else -> null
                 }
                 if (forceUpdate != null && !configs.app_update_describ.isNullOrEmpty()) {
-                    AppUpdateDialog.show(supportFragmentManager, configs.app_update_describ, forceUpdate)
+                    AppUpdateDialog.AppUpdateDialogLauncher.show(supportFragmentManager, configs.app_update_describ, forceUpdate)
                     updateDialogShown = true
                 }
             }
@@ -618,9 +618,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             val showMomentTab = !hideMoment
             mViewBinding.bottomPlaceView2.setVisible(showRoomTab)
             mViewBinding.bottomPlaceView3.setVisible(showMomentTab)
-            mViewBinding.tabView.setOnLitaTabItemSelectedListener { navId ->
-                navigateToFragmentCheckLogin(navId)
-            }
+            mViewBinding.tabView.onLitaTabItemSelectedListener = MainTabClickListener(this)
             // Tabs are added in this fixed order: home, party (optional), moment (optional), chat,
             // me.
             var defaultNavId = R.id.navigation_home
@@ -711,20 +709,18 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             }
         }
         val guideManager = LoginGuideManager.getInstance()
-        if (guideManager.isNewInstall && !CurrentUserHelper.isLogin) {
+        if (LoginGuideManager.isNewUser() && !CurrentUserHelper.isLogin) {
             val chatPopEnabled = AbConfig.get(false, "login_chat_pop_v2") as Boolean?
             if (chatPopEnabled == true) {
-                guideManager.fetchNewUserGuide(NewUserGuideCallback(guideManager))
+                guideManager.requestNewUserGuide(NewUserGuideCallback(guideManager))
             }
         }
         // Visibility of the first-recharge icon is driven only by firstRechargeObserver, which
         // combines the two LiveData sources.
-        mViewBinding.firstRechargeIconView.setAutoVisible(false)
+        mViewBinding.firstRechargeIconView.autoVisible = false
         FirstRechargeHelper.entryVisible.observe(this, firstRechargeObserver)
         FirstRechargeHelper.smallRechargeLotteryVisible.observe(this, firstRechargeObserver)
-        mViewBinding.firstRechargeIconView.setOnClickListener {
-            FirstRechargeHelper.onEntryClick(this)
-        }
+        mViewBinding.firstRechargeIconView.setOnClickListener(ViewClickHandler(this, 0))
         if (CurrentUserHelper.isLogin) {
             FirstRechargeHelper.fetchPopInfo()
             FirstRechargeHelper.fetchFirstOrderRefundInfo()
@@ -742,7 +738,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // Back on any tab other than home returns to home. On home, a second press within 2000 ms
         // exits. A first press may instead open the new-user login dialog once.
         onBackPressedDispatcher.addCallback {
-            val selectedItemId = mViewBinding.tabView.getSelectedItemId()
+            val selectedItemId = mViewBinding.tabView.selectedItemId
             if (selectedItemId == null || selectedItemId != R.id.navigation_home) {
                 mViewBinding.tabView.setSelectedItemId(R.id.navigation_home)
             } else if (System.currentTimeMillis() - lastBackPressTime <= 2000L) {
@@ -754,11 +750,11 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 val manager = LoginGuideManager.getInstance()
                 val chatPopEnabled = AbConfig.get(false, "login_chat_pop_v2") as Boolean?
                 val canShowLoginTwoDialog: Boolean
-                if (manager.isNewInstall && !CurrentUserHelper.isLogin && chatPopEnabled == true) {
+                if (LoginGuideManager.isNewUser() && !CurrentUserHelper.isLogin && chatPopEnabled == true) {
                     val shownNewUserLogin = DataStoreUtils.getBoolean("HAVE_SHOW_NEW_USER_LOGIN")
                     // The new-user login dialog needs the manager flags, HAVE_SHOW_NEW_USER_LOGIN
                     // unset, and a recommended player id of 0 or more.
-                    canShowLoginTwoDialog = if (manager.canShowLoginDialog && !manager.isLoginDialogShown && !shownNewUserLogin) {
+                    canShowLoginTwoDialog = if (manager.loginPopupAllowed && !manager.loginDialogShown && !shownNewUserLogin) {
                         val recommendPlayerId = manager.newUserGuideData?.random_recommend_player_id
                         recommendPlayerId != null && recommendPlayerId >= 0L
                     } else {
@@ -767,14 +763,14 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 } else {
                     // A user who does not qualify has canShowLoginDialog turned off, so later
                     // presses skip this branch.
-                    manager.canShowLoginDialog = false
+                    manager.loginPopupAllowed = false
                     canShowLoginTwoDialog = false
                 }
                 if (canShowLoginTwoDialog) {
                     val loginManager = LoginGuideManager.getInstance()
                     val fragmentManager = supportFragmentManager
                     val guideData = loginManager.newUserGuideData
-                    if (loginManager.canShowLoginGuide() && guideData != null) {
+                    if (loginManager.shouldShowLoginPopup() && guideData != null) {
                         val popEnabled = AbConfig.get(false, "login_chat_pop_v2") as Boolean?
                         if (popEnabled == true) {
                             val recommendPlayerId = guideData.random_recommend_player_id
@@ -782,24 +778,24 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                                 val registerGuideUrl = StringBuilder()
                                     .append(guideData.register_guide_url)
                                     .append("&register-type=")
-                                    .append(loginManager.registerType)
+                                    .append(loginManager.getRegisterType())
                                     .append("&target-id=")
                                     .append(recommendPlayerId)
                                     .append("&open-type=close&scene=2")
                                     .toString()
                                 LoginGuideManager.logger.d("showLoginTwoDialog 2 registerGuideUrl : $registerGuideUrl")
                                 if (!TextUtils.isEmpty(registerGuideUrl)) {
-                                    val loginDialog = loginManager.loginDialog
+                                    val loginDialog = loginManager.webDialog
                                     // A new login dialog is not stacked on top of one that is
                                     // still showing.
-                                    if (loginDialog == null || !loginDialog.isDialogShowing()) {
+                                    if (loginDialog == null || !loginDialog.isShowing) {
                                         val webDialog = WebBottomSheetDialog.show(fragmentManager, registerGuideUrl, null, true)
-                                        loginManager.loginDialog = webDialog
-                                        webDialog.canceledOnTouchOutside = false
+                                        loginManager.webDialog = webDialog
+                                        webDialog?.canceledOnTouchOutside = false
                                         // Both the in-memory flag and the stored boolean are set,
                                         // so the dialog is not shown again in this session or
                                         // after a restart.
-                                        loginManager.canShowLoginDialog = false
+                                        loginManager.loginPopupAllowed = false
                                         DataStoreUtils.putBoolean("HAVE_SHOW_NEW_USER_LOGIN", true)
                                     }
                                 }
@@ -823,7 +819,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     override fun onDestroy() {
         // The countdown listener refers to this activity, so it is cleared before the activity is
         // destroyed.
-        LoginGuideManager.getInstance().countDownListener = null
+        LoginGuideManager.getInstance().host = null
         val exoPlayerHelper = ExoPlayerHelper.instance
         // The shared player is released and set to null so the next user creates a fresh one.
         exoPlayerHelper.player?.release()
@@ -854,10 +850,10 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             }
             val roomView = manager.floatingRoomView
             if (roomView != null) {
-                roomView.dismiss()
+                roomView.hideFloatingView()
                 manager.floatingRoomView = null
             }
-            ChatFloatingService.sendCommand(6)
+            ChatFloatingService.stopServiceOnBackground(6)
             if (EventBus.getDefault().isRegistered(manager)) {
                 EventBus.getDefault().unregister(manager)
             }
@@ -886,7 +882,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         flashFloatPresenter = null
         // This extra service command is sent only below API 31.
         if (Build.VERSION.SDK_INT < 31) {
-            ChatFloatingService.sendCommand(8)
+            ChatFloatingService.stopServiceOnBackground(8)
         }
         // Destroying this activity ends the whole app process. Nothing after this call runs.
         val myPid = Process.myPid()
@@ -943,13 +939,13 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         // cleared.
         mViewBinding.loginAwardView.setVisible(false)
         val guideManager = LoginGuideManager.getInstance()
-        guideManager.setCountDownText(null)
+        guideManager.setLoginTimeText(null)
         val timer = guideManager.countDownTimer
         if (timer != null) {
             timer.cancel()
             guideManager.countDownTimer = null
         }
-        guideManager.countDownListener = null
+        guideManager.host = null
         mViewBinding.root.postDelayed(com.facebook.appevents.iap.c_2(1), 1000L)
     }
 
@@ -960,7 +956,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         newOrderAnimator?.pause()
         flashFloatPresenter?.hideFloatingView()
         voiceChatFloat?.hideFloatingView()
-        floatingRoomManager?.floatingRoomView?.dismiss()
+        floatingRoomManager?.floatingRoomView?.hideFloatingView()
         floatingVideoManager?.floatingVideoRoomView?.dismiss(true)
         randomFloatManager?.randomFloatView?.dismiss()
         mViewBinding.ivMeRedDot.setVisible(false)
@@ -1072,7 +1068,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowFirstSkillMaskEvent(event: ShowSkillMaskEvent) {
-        val selectedItemId = mViewBinding.tabView.getSelectedItemId()
+        val selectedItemId = mViewBinding.tabView.selectedItemId
         // The skill guide is shown only on the home tab. Any previous guide is dismissed first, so
         // at most one exists.
         if (selectedItemId != null && selectedItemId == R.id.navigation_home) {
@@ -1080,7 +1076,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             dismissSkillGuide()
             val view = HomeSkillGuideView(this)
             view.radius = dip(16).toFloat()
-            view.guideBounds = event.bounds
+            view.setGuideBounds(event.bounds)
             if (skillInfo != null) {
                 val statisticUtils = StatisticUtils("LOGIN_GOAL_SKILL_GUIDE_SHOW")
                 statisticUtils.putString("skill_id", skillInfo.id.toString())
@@ -1105,9 +1101,9 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 imgLine.layoutParams = params
             }
             view.onBackListener = { dismissSkillGuide() }
-            view.onGuideBoundClick = { dismissSkillGuide() }
-            view.onGuideBoundOutClick = { _, _ -> dismissSkillGuide() }
-            view.show()
+            view.onGuideBoundClick = { _, _ -> dismissSkillGuide() }
+            view.onGuideBoundOutClick = { dismissSkillGuide() }
+            view.addToDecorView()
             skillGuideView = view
         }
     }
@@ -1151,7 +1147,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
     fun dismissSkillGuide() {
         val view = skillGuideView
         if (view != null) {
-            view.dismiss()
+            view.removeFromDecorView()
             skillGuideView = null
         }
     }
@@ -1163,16 +1159,16 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         if (extras == null || VoiceRoomState.getInstance().currentRoomId > 0L) {
             FlashFloatView.isInFlashOrder = false
             VoiceChatFloatManager.isInVoiceChat = false
-            FloatingVideoRoomView.isInVideoRoom = false
-            FloatingRoomView.isInRoom = false
-            RandomFloatView.isInRandomMatch = false
+            FloatingVideoRoomView.isVisible = false
+            FloatingRoomView.isFloatingShowing = false
+            RandomFloatView.sShowing = false
             FloatingRoomManager.isInVoiceRoom = false
             RtcEngineManager.getInstance().leaveChannel(35)
         }
         // During maintenance no intent content is handled. The maintenance screen is brought up
         // unless it is already on top.
-        if (AppMaintainActivity.isInMaintenance) {
-            AppMaintainActivity.isInMaintenance = true
+        if (AppMaintainActivity.isMaintaining) {
+            AppMaintainActivity.isMaintaining = true
             if (ActivityUtils.getTopActivity() !is AppMaintainActivity) {
                 val maintainIntent = Intent(this, AppMaintainActivity::class.java)
                 maintainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1194,14 +1190,14 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             if (oneLink != null) {
                 if ("room" == oneLink.openType) {
                     RoomGuideState.getInstance().fromOutside = true
-                    VoiceRoomHelper.instance.joinRoom(
+                    VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                         this, this, supportFragmentManager, oneLink.roomId, "deeplink", oneLink.srcUserId, this
                     )
                     MyApplication.instance!!.appFlyOneLink = null
                     return@handleIntent
                 }
                 if ("live" == oneLink.openType) {
-                    VideoRoomHelper.instance.joinRoom(
+                    VideoRoomHelper.instance.startVideoRoom(
                         this, this, supportFragmentManager, oneLink.roomId, "deeplink", oneLink.srcUserId, this
                     )
                     MyApplication.instance!!.appFlyOneLink = null
@@ -1235,7 +1231,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     if (manager.floatingRoomView == null) {
                         val roomView = FloatingRoomView(manager.activity)
                         manager.floatingRoomView = roomView
-                        roomView.setOnClickedListener(FloatingRoomClickListener(manager))
+                        roomView.setOnClickedListener(RoomEventHandler(manager))
                     }
                     manager.floatingRoomView?.show()
                 }
@@ -1390,7 +1386,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     }
                     "player_service" -> {
                         if (userId > 0L && skillId > 0) {
-                            UserServiceActivity.start(this, userId, skillId, "notification")
+                            UserServiceActivity.launch(this, userId, skillId, "notification")
                             LoginGuideManager.getInstance().openedFromPush = true
                         }
                     }
@@ -1401,7 +1397,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                                 val beanSkillId = skillBean.skillId
                                 val messageToUserId = skillBean.messageToUserId
                                 if (messageToUserId > 0L && beanSkillId > 0) {
-                                    UserServiceActivity.start(this, messageToUserId, beanSkillId, "notification")
+                                    UserServiceActivity.launch(this, messageToUserId, beanSkillId, "notification")
                                     LoginGuideManager.getInstance().openedFromPush = true
                                 }
                             }
@@ -1425,14 +1421,14 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                                 statisticUtils.putString("relation", relation)
                                 statisticUtils.trackAll()
                             }
-                            VoiceRoomHelper.instance.joinRoom(
+                            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                                 this, this, supportFragmentManager, roomId, "push", null, this, playerId
                             )
                         }
                     }
                     "live_room" -> {
                         if (roomId > 0L) {
-                            VideoRoomHelper.instance.joinRoom(
+                            VideoRoomHelper.instance.startVideoRoom(
                                 this, this, supportFragmentManager, roomId, "push", null, this
                             )
                         }
@@ -1447,9 +1443,9 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                         // match is active. The first active one sets the toast.
                         if (FloatingRoomManager.isInVoiceRoom) {
                             Toaster.show(ResourceUtil.getString(R.string.in_voice_room_tip))
-                        } else if (FloatingVideoRoomView.isShowing()) {
+                        } else if (FloatingVideoRoomView.isRoomShowing()) {
                             Toaster.show(ResourceUtil.getString(R.string.in_live_room_tip))
-                        } else if (RandomFloatView.isInRandomMatch) {
+                        } else if (RandomFloatView.sShowing) {
                             Toaster.show(ResourceUtil.getString(R.string.in_random_match_tip))
                         } else {
                             flashFloatPresenter?.startFlashOrderActivity()
@@ -1496,12 +1492,12 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                         if (userId > 0L) {
                             LoginFragment.show(supportFragmentManager, LoginSource.USER_GUIDE_LOGIN) { }
                             LoginGuideManager.getInstance().registerLoginData =
-                                RegisterLoginData(userId, LoginGuideManager.getInstance().registerType)
+                                RegisterLoginData(userId, LoginGuideManager.getInstance().getRegisterType())
                             // Like the back-press dialog, this marks the new-user login as shown
                             // so the back-press path will not show it again.
                             DataStoreUtils.putBoolean("HAVE_SHOW_NEW_USER_LOGIN", true)
                             val talentId = userId.toString()
-                            val registerType = LoginGuideManager.getInstance().registerType
+                            val registerType = LoginGuideManager.getInstance().getRegisterType()
                             val statisticUtils = StatisticUtils("LOGIN_GUIDE_CLICK")
                             statisticUtils.putString("scene", "3")
                             statisticUtils.putString("talent_id", talentId)

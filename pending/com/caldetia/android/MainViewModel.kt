@@ -66,7 +66,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
         LocationUtil.getLocation(null)
         if (sessionManager.isLoggedIn()) {
             getGuiding()
-            DiscountHelper.instance.fetchLvexpData()
+            DiscountHelper.instance.fetchLotteryResult()
             UnreadNotifyNum.instance.refreshUnReadNotifyInfo(sessionManager)
             viewModelScope.launch(Dispatchers.IO) {
                 updateUserInfo(false)
@@ -109,7 +109,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
                 val httpResponse = ApiClient.apiServiceV2.getGuiding().await()
                 // A non-zero status or any thrown error posts null, so observers must handle a
                 // null Guiding.
-                if (httpResponse.status == 0) {
+                if (httpResponse?.status == 0) {
                     guidingLiveData.postValue(httpResponse.data)
                 } else {
                     guidingLiveData.postValue(null)
@@ -142,7 +142,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
      */
     private suspend fun updateSsidSuspend(isNeedRetry: Boolean) {
         try {
-            val adId: String = AnalyticsTracker.instance.ssid
+            val adId: String = AnalyticsTracker.store.ssid
 
             if (!TextUtils.isEmpty(adId)) {
                 ApiClient.apiServiceV2.configUpdate().await()
@@ -221,7 +221,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
             CurrentUserHelper.getCurrentUser()?.let {
                 // IM login also happens in updateUserInfo. Both start in parallel from init, so
                 // login2 may be called twice.
-                TencentImHelper.get()
+                TencentImHelper.getInstance()
                     .login2("${it.id}", it.tis)
             }
 
@@ -264,7 +264,7 @@ class MainViewModel(application: Application, sessionManager: SessionManager) :
             // loginUserLiveData is set synchronously.
             withContext(Dispatchers.Main) {
                 CurrentUserHelper.updateCurrentUser(CurrentUser.createCurrentUser(loginUser))
-                TencentImHelper.get()
+                TencentImHelper.getInstance()
                     .login2("${loginUser.id}", loginUser.tis)
                 if (isSendUpdateEvent) {
                     EventBus.getDefault().post(

@@ -22,6 +22,7 @@ import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.common.AppForegroundTracker
 import com.caldetia.android.ui.globalNotification.GlobalNotificationManager
 import com.caldetia.android.ui.session.SessionManager
+import com.caldetia.android.ui.utils.DeviceUtils
 import com.caldetia.android.ui.utils.LitaLogger
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 import com.caldetia.android.utils.NetWorkStateManager
@@ -79,6 +80,10 @@ class MyApplication : Hilt_MyApplication() {
 
     val billingRepository: BillingRepository
         get() = BillingRepository.getInstance(this)
+
+    /** This device's id, as the app reports it with its statistics. */
+    val deviceId: String
+        get() = DeviceUtils.getDeviceId()
 
     /// =========== App Functions ===========
 
@@ -194,7 +199,7 @@ class MyApplication : Hilt_MyApplication() {
         )
         Thread.setDefaultUncaughtExceptionHandler(myHandler)
 
-        VipLevelHelper.getInstance().fetchConfigs()
+        VipLevelHelper.instance.fetchConfigs()
     }
 
     override fun onTerminate() {
@@ -205,6 +210,9 @@ class MyApplication : Hilt_MyApplication() {
     companion object {
         @JvmField
         var instance: MyApplication? = null
+
+        @JvmStatic
+        fun getInstance(): MyApplication? = instance
 
         @JvmField
         var appContext: Context? = null

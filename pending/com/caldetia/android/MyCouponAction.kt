@@ -7,6 +7,6 @@ import com.caldetia.android.ui.coupon.MyCouponActivity
  */
 class MyCouponAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        MyCouponActivity.start(activity)
+        MyCouponActivity.Launcher.start(activity)
     }
 }

@@ -2,11 +2,11 @@ package com.caldetia.android
 
 import com.caldetia.android.ui.chat.adapter.ChatAdapter
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
-import com.google.android.exoplayer2.ui.DefaultTimeBar
 
 /**
  * kind picks the action; target must be the type that branch casts to, except in kind 0, which
- * ignores it.
+ * ignores it. (R8 had merged ExoPlayer's own DefaultTimeBar runnable in here as a further kind; it
+ * is the library's code and stays with the library.)
  */
 class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
     override fun run() {
@@ -15,7 +15,6 @@ class RunnableDispatcher(val target: Any, val kind: Int) : Runnable {
             0 -> {}
             1 -> (target as ChatAdapter).notifyDataSetChanged()
             2 -> (target as SetPasswordFragment).enableConfirmPwdInput()
-            else -> (target as DefaultTimeBar).stopScrubbing(false)
         }
     }
 }

@@ -9,7 +9,7 @@ class ShowLoginOptimizeDialogTask(private val activity: MainActivity) : Runnable
         // destroyed.
         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() is LoginActivity) return
         if (activity.isFinishing || activity.isDestroyed) return
-        MainLoginOptimizeDialog.ShowHelper
+        MainLoginOptimizeDialog
             .show(activity.supportFragmentManager)
     }
 }

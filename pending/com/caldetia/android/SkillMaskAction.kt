@@ -51,9 +51,9 @@ class SkillMaskAction(
         actualSkillInfo()?.let { skillInfo ->
             if (skillInfo.isMore == true) {
                 g_2.d("MORE_GAME_CLICK")
-                AllCategorizedSkillActivity.start(view.context, null)
+                AllCategorizedSkillActivity.Companion.ActivityStarter.start(view.context, null)
             } else {
-                CategorizedSkillActivity.start(
+                CategorizedSkillActivity.ActivityLauncher.start3(
                     skillInfo.id,
                     activity,
                     skillInfo.name,

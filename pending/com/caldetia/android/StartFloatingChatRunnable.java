@@ -4,7 +4,7 @@ import com.caldetia.android.ui.chat.voicechat.ChatFloatingService;
 import com.caldetia.android.ui.chat.voicechat.VoiceChatState;
 
 /**
- * Switches the floating chat state to 2 when voice chat is active, otherwise 1.
+ * Starts the floating chat service for state 2 when voice chat is active, otherwise 1.
  */
 public final class StartFloatingChatRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public final class StartFloatingChatRunnable implements Runnable {
     public final void run() {
         // The application instance is read but not used.
         MyApplication application = MyApplication.instance;
-        ChatFloatingService.updateFloatingState(VoiceChatState.active ? 2 : 1);
+        ChatFloatingService.start(VoiceChatState.active ? 2 : 1);
     }
 }

@@ -3,7 +3,7 @@ package com.caldetia.android;
 import com.caldetia.android.ui.chat.voicechat.ChatFloatingService;
 
 /**
- * Sets the floating chat state to 0.
+ * Starts the floating chat service for state 0 (a call).
  */
 public final class StopFloatingChatRunnable implements Runnable {
 
@@ -12,6 +12,6 @@ public final class StopFloatingChatRunnable implements Runnable {
     public final void run() {
         // The application instance is read but not used.
         MyApplication application = MyApplication.instance;
-        ChatFloatingService.updateFloatingState(0);
+        ChatFloatingService.start(0);
     }
 }

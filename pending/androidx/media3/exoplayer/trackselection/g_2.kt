@@ -19,8 +19,8 @@ class g_2(
         val bindingcast =  b as DialogRoomVipListBinding
         // Filter is cleared before fetching, so a pull-to-refresh always reloads the full online
         // list.
-        dialogcast.viewModel.filter = ""
-        dialogcast.viewModel.fetchOnlineList(dialogcast.roomId.toString())
+        dialogcast.mVoiceRoomVipListViewModel.filter = ""
+        dialogcast.mVoiceRoomVipListViewModel.fetchOnlineList(dialogcast.roomId.toString())
         // Ends the refresh spinner after starting the fetch, not after it completes.
         bindingcast.refreshLayout.setNoMoreData(false)
     }

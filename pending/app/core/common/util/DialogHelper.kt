@@ -7,7 +7,7 @@ import com.caldetia.android.utils.LoadingDialogHelper
 /** The app's progress dialog, as the screens create it (see LoadingDialogHelper). */
 class DialogHelper private constructor() {
 
-    fun createDialog(activity: Activity): Dialog = LoadingDialogHelper.createLoadingDialog(activity)
+    fun createDialog(activity: Activity): Dialog = LoadingDialogHelper.getInstance().createLoadingDialog(activity)
 
     companion object {
         private val instance = DialogHelper()

@@ -19,10 +19,10 @@ class ActionAppUpdate : ActionBase<ActionAppUpdate.Data>() {
         // The description!! below relies on this check having passed.
         if (data?.checkNecessaryData() == true) {
             if (context is BaseActivity) {
-                AppUpdateDialog.show(
+                AppUpdateDialog.AppUpdateDialogLauncher.show(
                     context.supportFragmentManager,
                     data.description!!,
-                    force = data.isForce == true
+                    isForceUpdate = data.isForce == true
                 )
             }
         }

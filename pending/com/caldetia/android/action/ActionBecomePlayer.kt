@@ -19,7 +19,7 @@ class ActionBecomePlayer : ActionBase<Any>() {
         }
         // The application screen opens only from the login callback.
         LoginFragment.show(context.supportFragmentManager, null) {
-            PlayerApplicationActivity.launchByStatus(
+            PlayerApplicationActivity.PlayerApplyLauncher.launchByStatus(
                 context,
                 context as LoadingController
             )

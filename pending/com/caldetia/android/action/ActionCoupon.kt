@@ -19,7 +19,7 @@ class ActionCoupon: ActionBase<Any>() {
             LoginFragment.show(context.supportFragmentManager, null) {
                 // Only reached through the login gate, so the coupon screen opens for a logged-in
                 // user.
-                MyCouponActivity.start(context)
+                MyCouponActivity.Launcher.start(context)
             }
         }
     }

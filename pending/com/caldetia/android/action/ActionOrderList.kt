@@ -18,7 +18,7 @@ class ActionOrderList : ActionBase<Any>(){
             // Opens the order list from the LoginFragment callback; a non-BaseActivity context
             // does nothing.
             LoginFragment.show(context.supportFragmentManager, null) {
-                OrderActivity.OrderLauncher.start(context)
+                OrderActivity.start(context)
             }
         }
     }

@@ -24,7 +24,7 @@ class ActionSkillDetail : ActionBase<ActionSkillDetail.Data>() {
         val skillTalentId = data.skillId!!
         // A missing source is reported as "action".
         val source = actionBean.source ?: "action"
-        UserServiceActivity.Launcher.launch(context, userId, skillTalentId, source)
+        UserServiceActivity.launch(context, userId, skillTalentId, source)
         LoginGuideManager.getInstance().playerShare = true
     }
 

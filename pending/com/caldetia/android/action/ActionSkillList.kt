@@ -23,11 +23,11 @@ class ActionSkillList : ActionBase<ActionSkillList.Data>() {
             LoggerUtils.logSkillIconClick("small_icon", data.skillId?.toString())
         }
         // The !! on skillId and skillName is safe only because checkNecessaryData has passed.
-        CategorizedSkillActivity.ActivityLauncher.start(
+        CategorizedSkillActivity.ActivityLauncher.start3(
             skillId = data.skillId!!,
             context = context,
             isGame = data.isGame == true,
-            skillName = data.skillName!!)
+            title = data.skillName!!)
     }
 
     data class Data(

@@ -10,6 +10,6 @@ import com.vallavan.action.annotation.BindEvent
 class ActionSkillMore : ActionBase<Any>() {
     override fun execute(context: Context, actionBean: ActionBean<Any>, data: Any?) {
         // Opens the full category list with no preselection, and any event data is ignored.
-        AllCategorizedSkillActivity.ActivityStarter.start(context, null)
+        AllCategorizedSkillActivity.Companion.ActivityStarter.start(context, null)
     }
 }

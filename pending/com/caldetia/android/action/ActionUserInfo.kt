@@ -26,7 +26,7 @@ class ActionUserInfo : ActionBase<ActionUserInfo.Data>() {
             statisticUtils.report()
         }
         // The zero passed here is a fixed argument to UserDetailActivity.
-        UserDetailActivity.ActivityLauncher.start(context, data.userId!!, 0, actionBean.source)
+        UserDetailActivity.start(context, data.userId!!, 0, actionBean.source)
         LoginGuideManager.getInstance().playerShare = true
     }
 

@@ -18,7 +18,7 @@ class ActionWallet : ActionBase<Any>() {
     override fun execute(context: Context, actionBean: ActionBean<Any>, data: Any?) {
         if (context is BaseActivity) {
             LoginFragment.show(context.supportFragmentManager, null) {
-                WalletActivity.start(context)
+                WalletActivity.WalletLauncher.start(context)
             }
         }
     }

@@ -44,6 +44,21 @@ public abstract class BaseRVAdapter<T, VH extends RecyclerView.ViewHolder> exten
         bindItemData(holder, getItem(position), position);
     }
 
+    /**
+     * Binds a partial update of the item (the payloads that notifyItemChanged gave). Answers false,
+     * as here, to have the whole item bound again instead.
+     */
+    public boolean bindItemDataWithPayloads(VH holder, T item, List<Object> payloads, int position) {
+        return false;
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty() || !bindItemDataWithPayloads(holder, getItem(position), payloads, position)) {
+            onBindViewHolder(holder, position);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return mDatas.size();

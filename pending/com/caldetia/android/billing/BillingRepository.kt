@@ -503,7 +503,7 @@ class BillingRepository(
     }
 
     fun displayPurchaseSuccessDialog(skuID: String) {
-        WalletHelper.instance.refreshWallet(true)
+        WalletHelper.instance.fetchWalletAmount(true)
         val context: Context = app
         // With no foreground activity, the dialog is skipped and NewPaySuccessEvent is not posted.
         val activity = MyApplication.appForegroundTracker.currentActivity ?: return
@@ -524,7 +524,7 @@ class BillingRepository(
                     // resource text.
                     val title = diamonds + app.getString(2131953536)
                     val dialog = BillingSucceedDialog()
-                    dialog.confirmCallback = { WalletActivity.start(activity) }
+                    dialog.confirmCallback = { WalletActivity.WalletLauncher.start(activity) }
                     dialog.arguments = Bundle().apply {
                         putString("param_title", title)
                     }
@@ -545,7 +545,7 @@ class BillingRepository(
                 .setTitle(context.getString(2131956831))
                 .setMessage(diamonds + context.getString(2131953536))
                 .setPositiveButton(DialogButton(context.getString(2131955510)) { })
-                .setNegativeButton(DialogButton(context.getString(2131957046)) { WalletActivity.start(activity) })
+                .setNegativeButton(DialogButton(context.getString(2131957046)) { WalletActivity.WalletLauncher.start(activity) })
                 .setCancelable(false)
             // show must run on the main thread, and this method is reached from IO coroutines.
             Handler(Looper.getMainLooper()).post { builder.show() }

@@ -6,9 +6,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.caldetia.android.data.model.PendingPurchase
 import com.caldetia.android.utils.StatisticUtils
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +14,7 @@ class ConsumeResultCallback(
     private val first: Any,
     private val second: Any,
     private val third: Any
-) : ConsumeResponseListener, Continuation<Any?, Any?> {
+) : ConsumeResponseListener {
     /**
      * The three constructor values are cast by position, so a caller must pass the transaction id
      * ref, the purchase and the repository in that order.
@@ -42,21 +39,8 @@ class ConsumeResultCallback(
             // The consume callback may arrive off the repository's scope, so the follow-up work is
             // launched there.
             repository.scope.launch(Dispatchers.IO) {
-                repository.onPurchaseConsumed(purchase)
+                repository.processConfirmedPurchase(purchase)
             }
         }
-    }
-
-    /**
-     * The same three fields mean something else on this path: the remote config and two tasks, in
-     * that order.
-     */
-    override fun then(task: Task<Any?>): Any? {
-        return FirebaseRemoteConfig.g(
-            first as FirebaseRemoteConfig,
-            second as Task<*>,
-            third as Task<*>,
-            task
-        )
     }
 }

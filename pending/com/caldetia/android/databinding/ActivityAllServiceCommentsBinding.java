@@ -35,18 +35,22 @@ public final class ActivityAllServiceCommentsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View topSpaceView;
+
   /**
    * emptyView is the last parameter even though it is declared first among the view fields, so
    * pass arguments in this order.
    */
   public ActivityAllServiceCommentsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull Toolbar toolbar, @NonNull View emptyView) {
+      @NonNull Toolbar toolbar, @NonNull View emptyView, @NonNull View topSpaceView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
     this.emptyView = emptyView;
+    this.topSpaceView = topSpaceView;
   }
 
   @Override
@@ -98,8 +102,14 @@ public final class ActivityAllServiceCommentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.topSpaceView;
+      View topSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (topSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivityAllServiceCommentsBinding((LinearLayout) rootView, recyclerView,
-          refreshLayout, toolbar, emptyView);
+          refreshLayout, toolbar, emptyView, topSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public abstract class ActivityApplyServiceBinding extends ViewDataBinding {
   public ApplySkillHints skillHints;
 
   @NonNull
-  public final RelativeLayout skillLevelLayout;
+  public final RelativeLayout levelLayout;
 
   @NonNull
   public final TextView skillLevelText;
@@ -44,13 +44,13 @@ public abstract class ActivityApplyServiceBinding extends ViewDataBinding {
   public final LinearLayout tagLayout;
 
   @NonNull
-  public final TagGroup tagGroup;
+  public final TagGroup tagFlow;
 
   @NonNull
-  public final EditText skillInfoEdit;
+  public final EditText skillInfoEt;
 
   @NonNull
-  public final TextView inputCountText;
+  public final TextView countText;
 
   @NonNull
   public final Toolbar toolbar;
@@ -64,25 +64,37 @@ public abstract class ActivityApplyServiceBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
+  @NonNull
+  public final TextView closeButton;
+
+  @NonNull
+  public final LinearLayout positionLayout;
+
+  @NonNull
+  public final TextView submitButton;
+
   /**
    * View arguments are stored in the order given. Nothing checks their types or whether they are
    * null.
    */
   public ActivityApplyServiceBinding(Object _bindingComponent, View _root,
-      RelativeLayout skillLevelLayout, TextView skillLevelText, LinearLayout contentLayout,
-      TextView confirmText, LinearLayout tagLayout, TagGroup tagGroup, EditText skillInfoEdit,
-      TextView inputCountText, Toolbar toolbar, TextView submitText) {
+      RelativeLayout levelLayout, TextView skillLevelText, LinearLayout contentLayout,
+      TextView confirmText, LinearLayout tagLayout, TagGroup tagFlow, EditText skillInfoEt,
+      TextView countText, Toolbar toolbar, TextView submitText, TextView closeButton, LinearLayout positionLayout, TextView submitButton) {
     super(_bindingComponent, _root, 0);
-    this.skillLevelLayout = skillLevelLayout;
+    this.levelLayout = levelLayout;
     this.skillLevelText = skillLevelText;
     this.contentLayout = contentLayout;
     this.confirmText = confirmText;
     this.tagLayout = tagLayout;
-    this.tagGroup = tagGroup;
-    this.skillInfoEdit = skillInfoEdit;
-    this.inputCountText = inputCountText;
+    this.tagFlow = tagFlow;
+    this.skillInfoEt = skillInfoEt;
+    this.countText = countText;
     this.toolbar = toolbar;
     this.submitText = submitText;
+    this.closeButton = closeButton;
+    this.positionLayout = positionLayout;
+    this.submitButton = submitButton;
   }
 
   /**

@@ -27,6 +27,9 @@ public class ActivityApplyServiceBindingImpl extends ActivityApplyServiceBinding
         sViewsWithIds.put(2131365680, 16);
         sViewsWithIds.put(2131365682, 17);
         sViewsWithIds.put(2131364769, 18);
+        sViewsWithIds.put(R.id.closeButton, 19);
+        sViewsWithIds.put(R.id.positionLayout, 20);
+        sViewsWithIds.put(R.id.submitButton, 21);
     }
     // views
     @NonNull
@@ -55,7 +58,7 @@ public class ActivityApplyServiceBindingImpl extends ActivityApplyServiceBinding
     public ActivityApplyServiceBindingImpl(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // 19 is the size of the bindings array: slots 0 through 18, matching the highest index in
         // sViewsWithIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
     private ActivityApplyServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast assumes its slot holds that view type. A mismatch throws ClassCastException
@@ -71,6 +74,9 @@ public class ActivityApplyServiceBindingImpl extends ActivityApplyServiceBinding
             , (android.widget.TextView) bindings[17]
             , (androidx.appcompat.widget.Toolbar) bindings[11]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         // Clears the tags used to locate these views.
         this.skillLevelText.setTag(null);

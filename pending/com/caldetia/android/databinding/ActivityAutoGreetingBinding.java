@@ -37,24 +37,42 @@ public final class ActivityAutoGreetingBinding implements ViewBinding {
   public final TextView titleTv;
 
   @NonNull
-  public final SwitchView voiceToggleSwitch;
+  public final SwitchView switchView;
 
   @NonNull
-  public final Toolbar voiceToolbar;
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final EditText greetingEditText;
+
+  @NonNull
+  public final LinearLayout greetingInputLayout;
+
+  @NonNull
+  public final TextView saveButton;
 
   /**
-   * The parameter order matches the field order, with voiceToolbar last.
+   * The parameter order matches the field order, with toolbar last.
    */
   public ActivityAutoGreetingBinding(@NonNull LinearLayout rootView, @NonNull EditText nameEdit,
       @NonNull FrameLayout switchContainer, @NonNull TextView title, @NonNull TextView titleTv,
-      @NonNull SwitchView voiceToggleSwitch, @NonNull Toolbar voiceToolbar) {
+      @NonNull SwitchView switchView, @NonNull Toolbar toolbar, @NonNull TextView counterText,
+      @NonNull EditText greetingEditText, @NonNull LinearLayout greetingInputLayout,
+      @NonNull TextView saveButton) {
     this.rootView = rootView;
     this.nameEdit = nameEdit;
     this.switchContainer = switchContainer;
     this.title = title;
     this.titleTv = titleTv;
-    this.voiceToggleSwitch = voiceToggleSwitch;
-    this.voiceToolbar = voiceToolbar;
+    this.switchView = switchView;
+    this.toolbar = toolbar;
+    this.counterText = counterText;
+    this.greetingEditText = greetingEditText;
+    this.greetingInputLayout = greetingInputLayout;
+    this.saveButton = saveButton;
   }
 
   @Override
@@ -106,20 +124,45 @@ public final class ActivityAutoGreetingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.voiceToggleSwitch;
-      SwitchView voiceToggleSwitch = ViewBindings.findChildViewById(rootView, id);
-      if (voiceToggleSwitch == null) {
+      id = R.id.switchView;
+      SwitchView switchView = ViewBindings.findChildViewById(rootView, id);
+      if (switchView == null) {
         break missingId;
       }
 
-      id = R.id.voiceToolbar;
-      Toolbar voiceToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (voiceToolbar == null) {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.counterText;
+      TextView counterText = ViewBindings.findChildViewById(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = R.id.greetingEditText;
+      EditText greetingEditText = ViewBindings.findChildViewById(rootView, id);
+      if (greetingEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.greetingInputLayout;
+      LinearLayout greetingInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (greetingInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.saveButton;
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
         break missingId;
       }
 
       return new ActivityAutoGreetingBinding((LinearLayout) rootView, nameEdit, switchContainer,
-          title, titleTv, voiceToggleSwitch, voiceToolbar);
+          title, titleTv, switchView, toolbar, counterText, greetingEditText, greetingInputLayout,
+          saveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

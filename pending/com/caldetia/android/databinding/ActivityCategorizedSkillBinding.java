@@ -30,19 +30,19 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView categorizedListEmptyView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView categorizedListRecyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout categorizedListRefreshLayout;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar categorizedListToolbar;
 
   @NonNull
   public final LinearLayout headerContainer;
@@ -51,14 +51,14 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   public final FrameLayout frameContainer;
 
   /**
-   * firstShimmerLayout and secondShimmerLayout share a type. Only their position in the
+   * shimmerFilterLayout and shimmerSkillListLayout share a type. Only their position in the
    * constructor tells them apart.
    */
   @NonNull
-  public final ShimmerFrameLayout firstShimmerLayout;
+  public final ShimmerFrameLayout shimmerFilterLayout;
 
   @NonNull
-  public final ShimmerFrameLayout secondShimmerLayout;
+  public final ShimmerFrameLayout shimmerSkillListLayout;
 
   @NonNull
   public final LinearLayout leftContainer;
@@ -73,7 +73,13 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   public final TextView countText;
 
   @NonNull
-  public final TopLotteryView lotteryView;
+  public final TopLotteryView topLotteryView;
+
+  @NonNull
+  public final TextView categorizedListTitle;
+
+  @NonNull
+  public final LinearLayout listContainer;
 
   /**
    * Fifteen references are assigned in declaration order with no validation. Same-typed neighbours
@@ -81,28 +87,31 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
    * leftContainer or rightContainer, and the two shimmer layouts.
    */
   public ActivityCategorizedSkillBinding(@NonNull RelativeLayout rootView,
-      @NonNull EmptyView emptyView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView titleText, @NonNull Toolbar toolbar, @NonNull LinearLayout headerContainer,
-      @NonNull FrameLayout frameContainer, @NonNull ShimmerFrameLayout firstShimmerLayout,
-      @NonNull ShimmerFrameLayout secondShimmerLayout, @NonNull LinearLayout leftContainer,
+      @NonNull EmptyView categorizedListEmptyView,
+      @NonNull RecyclerView categorizedListRecyclerView, @NonNull SmartRefreshLayout categorizedListRefreshLayout,
+      @NonNull TextView titleText, @NonNull Toolbar categorizedListToolbar, @NonNull LinearLayout headerContainer,
+      @NonNull FrameLayout frameContainer, @NonNull ShimmerFrameLayout shimmerFilterLayout,
+      @NonNull ShimmerFrameLayout shimmerSkillListLayout, @NonNull LinearLayout leftContainer,
       @NonNull LinearLayout rightContainer, @NonNull RelativeLayout bottomLayout,
-      @NonNull TextView countText, @NonNull TopLotteryView lotteryView) {
+      @NonNull TextView countText, @NonNull TopLotteryView topLotteryView,
+      @NonNull TextView categorizedListTitle, @NonNull LinearLayout listContainer) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.categorizedListEmptyView = categorizedListEmptyView;
+    this.categorizedListRecyclerView = categorizedListRecyclerView;
+    this.categorizedListRefreshLayout = categorizedListRefreshLayout;
     this.titleText = titleText;
-    this.toolbar = toolbar;
+    this.categorizedListToolbar = categorizedListToolbar;
     this.headerContainer = headerContainer;
     this.frameContainer = frameContainer;
-    this.firstShimmerLayout = firstShimmerLayout;
-    this.secondShimmerLayout = secondShimmerLayout;
+    this.shimmerFilterLayout = shimmerFilterLayout;
+    this.shimmerSkillListLayout = shimmerSkillListLayout;
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.bottomLayout = bottomLayout;
     this.countText = countText;
-    this.lotteryView = lotteryView;
+    this.topLotteryView = topLotteryView;
+    this.categorizedListTitle = categorizedListTitle;
+    this.listContainer = listContainer;
   }
 
   /**
@@ -134,21 +143,21 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   public static ActivityCategorizedSkillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.categorizedListEmptyView;
+      EmptyView categorizedListEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedListEmptyView == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.categorizedListRecyclerView;
+      RecyclerView categorizedListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.categorizedListRefreshLayout;
+      SmartRefreshLayout categorizedListRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedListRefreshLayout == null) {
         break missingId;
       }
 
@@ -158,9 +167,9 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.categorizedListToolbar;
+      Toolbar categorizedListToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedListToolbar == null) {
         break missingId;
       }
 
@@ -176,15 +185,15 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstShimmerLayout;
-      ShimmerFrameLayout firstShimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstShimmerLayout == null) {
+      id = R.id.shimmerFilterLayout;
+      ShimmerFrameLayout shimmerFilterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFilterLayout == null) {
         break missingId;
       }
 
-      id = R.id.secondShimmerLayout;
-      ShimmerFrameLayout secondShimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondShimmerLayout == null) {
+      id = R.id.shimmerSkillListLayout;
+      ShimmerFrameLayout shimmerSkillListLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerSkillListLayout == null) {
         break missingId;
       }
 
@@ -212,15 +221,28 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.lotteryView;
-      TopLotteryView lotteryView = ViewBindings.findChildViewById(rootView, id);
-      if (lotteryView == null) {
+      id = R.id.topLotteryView;
+      TopLotteryView topLotteryView = ViewBindings.findChildViewById(rootView, id);
+      if (topLotteryView == null) {
         break missingId;
       }
 
-      return new ActivityCategorizedSkillBinding((RelativeLayout) rootView, emptyView, recyclerView,
-          refreshLayout, titleText, toolbar, headerContainer, frameContainer, firstShimmerLayout,
-          secondShimmerLayout, leftContainer, rightContainer, bottomLayout, countText, lotteryView);
+      id = R.id.categorizedListTitle;
+      TextView categorizedListTitle = ViewBindings.findChildViewById(rootView, id);
+      if (categorizedListTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.listContainer;
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityCategorizedSkillBinding((RelativeLayout) rootView, categorizedListEmptyView, categorizedListRecyclerView,
+          categorizedListRefreshLayout, titleText, categorizedListToolbar, headerContainer, frameContainer, shimmerFilterLayout,
+          shimmerSkillListLayout, leftContainer, rightContainer, bottomLayout, countText, topLotteryView,
+          categorizedListTitle, listContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

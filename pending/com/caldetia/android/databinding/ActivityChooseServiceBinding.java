@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -54,6 +55,12 @@ public final class ActivityChooseServiceBinding implements ViewBinding {
   @NonNull
   public final View thirdDivider;
 
+  @NonNull
+  public final LinearLayout llProgressView;
+
+  @NonNull
+  public final ImageView topBgIv;
+
   /**
    * Ten arguments are stored unchanged. The three dividers share a type, and each is told apart
    * only by its position.
@@ -62,7 +69,8 @@ public final class ActivityChooseServiceBinding implements ViewBinding {
       @NonNull EmptyView emptyView, @NonNull ImageView backImage,
       @NonNull RelativeLayout contentLayout, @NonNull ConstraintLayout constraintLayout,
       @NonNull RecyclerView recyclerView, @NonNull ImageView arrowImage,
-      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider) {
+      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull View thirdDivider,
+      @NonNull LinearLayout llProgressView, @NonNull ImageView topBgIv) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.backImage = backImage;
@@ -73,6 +81,8 @@ public final class ActivityChooseServiceBinding implements ViewBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+    this.llProgressView = llProgressView;
+    this.topBgIv = topBgIv;
   }
 
   /**
@@ -157,9 +167,21 @@ public final class ActivityChooseServiceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llProgressView;
+      LinearLayout llProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (llProgressView == null) {
+        break missingId;
+      }
+
+      id = R.id.topBgIv;
+      ImageView topBgIv = ViewBindings.findChildViewById(rootView, id);
+      if (topBgIv == null) {
+        break missingId;
+      }
+
       return new ActivityChooseServiceBinding((RelativeLayout) rootView, emptyView, backImage,
           contentLayout, constraintLayout, recyclerView, arrowImage, firstDivider, secondDivider,
-          thirdDivider);
+          thirdDivider, llProgressView, topBgIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

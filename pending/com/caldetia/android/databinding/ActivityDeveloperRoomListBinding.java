@@ -65,6 +65,24 @@ public final class ActivityDeveloperRoomListBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTitleText;
 
+  @NonNull
+  public final ImageView idSortIv;
+
+  @NonNull
+  public final TextView idSortTv;
+
+  @NonNull
+  public final ImageView onlineSortIv;
+
+  @NonNull
+  public final TextView onlineSortTv;
+
+  @NonNull
+  public final ImageView themeSortIv;
+
+  @NonNull
+  public final TextView themeSortTv;
+
   /**
    * Thirteen arguments are stored as given. Each numbered group shares types with the others, so
    * passing firstIcon where secondIcon belongs compiles and silently wires the wrong view.
@@ -75,7 +93,10 @@ public final class ActivityDeveloperRoomListBinding implements ViewBinding {
       @NonNull ImageView secondIcon, @NonNull LinearLayout secondContainer,
       @NonNull TextView secondTitleText, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView thirdIcon,
-      @NonNull LinearLayout thirdContainer, @NonNull TextView thirdTitleText) {
+      @NonNull LinearLayout thirdContainer, @NonNull TextView thirdTitleText,
+      @NonNull ImageView idSortIv, @NonNull TextView idSortTv, @NonNull ImageView onlineSortIv,
+      @NonNull TextView onlineSortTv, @NonNull ImageView themeSortIv,
+      @NonNull TextView themeSortTv) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.firstIcon = firstIcon;
@@ -89,6 +110,12 @@ public final class ActivityDeveloperRoomListBinding implements ViewBinding {
     this.thirdIcon = thirdIcon;
     this.thirdContainer = thirdContainer;
     this.thirdTitleText = thirdTitleText;
+    this.idSortIv = idSortIv;
+    this.idSortTv = idSortTv;
+    this.onlineSortIv = onlineSortIv;
+    this.onlineSortTv = onlineSortTv;
+    this.themeSortIv = themeSortIv;
+    this.themeSortTv = themeSortTv;
   }
 
   /**
@@ -191,9 +218,46 @@ public final class ActivityDeveloperRoomListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.idSortIv;
+      ImageView idSortIv = ViewBindings.findChildViewById(rootView, id);
+      if (idSortIv == null) {
+        break missingId;
+      }
+
+      id = R.id.idSortTv;
+      TextView idSortTv = ViewBindings.findChildViewById(rootView, id);
+      if (idSortTv == null) {
+        break missingId;
+      }
+
+      id = R.id.onlineSortIv;
+      ImageView onlineSortIv = ViewBindings.findChildViewById(rootView, id);
+      if (onlineSortIv == null) {
+        break missingId;
+      }
+
+      id = R.id.onlineSortTv;
+      TextView onlineSortTv = ViewBindings.findChildViewById(rootView, id);
+      if (onlineSortTv == null) {
+        break missingId;
+      }
+
+      id = R.id.themeSortIv;
+      ImageView themeSortIv = ViewBindings.findChildViewById(rootView, id);
+      if (themeSortIv == null) {
+        break missingId;
+      }
+
+      id = R.id.themeSortTv;
+      TextView themeSortTv = ViewBindings.findChildViewById(rootView, id);
+      if (themeSortTv == null) {
+        break missingId;
+      }
+
       return new ActivityDeveloperRoomListBinding((LinearLayout) rootView, toolbar, firstIcon,
           firstContainer, firstTitleText, secondIcon, secondContainer, secondTitleText,
-          recyclerView, refreshLayout, thirdIcon, thirdContainer, thirdTitleText);
+          recyclerView, refreshLayout, thirdIcon, thirdContainer, thirdTitleText, idSortIv,
+          idSortTv, onlineSortIv, onlineSortTv, themeSortIv, themeSortTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

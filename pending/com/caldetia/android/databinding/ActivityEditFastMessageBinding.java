@@ -50,6 +50,12 @@ public final class ActivityEditFastMessageBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  @NonNull
+  public final TextView layoutFastMessage;
+
+  @NonNull
+  public final View statusView;
+
   /**
    * Arguments are stored unchanged. titleText and hintText share a type and are told apart only by
    * order.
@@ -57,7 +63,8 @@ public final class ActivityEditFastMessageBinding implements ViewBinding {
   public ActivityEditFastMessageBinding(@NonNull ConstraintLayout rootView,
       @NonNull LitaEmptyView emptyView, @NonNull ImageView addImage,
       @NonNull LayoutFastMessage messageLayout, @NonNull RecyclerView recyclerView,
-      @NonNull View divider, @NonNull TextView titleText, @NonNull TextView hintText) {
+      @NonNull View divider, @NonNull TextView titleText, @NonNull TextView hintText,
+      @NonNull TextView layoutFastMessage, @NonNull View statusView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.addImage = addImage;
@@ -66,6 +73,8 @@ public final class ActivityEditFastMessageBinding implements ViewBinding {
     this.divider = divider;
     this.titleText = titleText;
     this.hintText = hintText;
+    this.layoutFastMessage = layoutFastMessage;
+    this.statusView = statusView;
   }
 
   /**
@@ -138,8 +147,20 @@ public final class ActivityEditFastMessageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutFastMessage;
+      TextView layoutFastMessage = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFastMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
       return new ActivityEditFastMessageBinding((ConstraintLayout) rootView, emptyView, addImage,
-          messageLayout, recyclerView, divider, titleText, hintText);
+          messageLayout, recyclerView, divider, titleText, hintText, layoutFastMessage, statusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public final TextView usernameText;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView avatarIv;
 
   @NonNull
   public final TextView statusText;
@@ -83,7 +83,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public final RecyclerView photoList;
 
   @NonNull
-  public final View statusBar;
+  public final View stateBarSpaceView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -95,7 +95,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public final ImageView cameraIcon;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar voiceProgressBar;
 
   /**
    * Bindable user model that setUser feeds; it starts null until a user is set, so bound
@@ -104,14 +104,35 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   @Bindable
   public CurrentUser mUser;
 
+  @NonNull
+  public final TextView albumHintTv;
+
+  @NonNull
+  public final RecyclerView albumRecyclerView;
+
+  @NonNull
+  public final TextView audioSecondsTv;
+
+  @NonNull
+  public final TextView avatarHintTv;
+
+  @NonNull
+  public final ImageView genderArrowIv;
+
+  @NonNull
+  public final LottieAnimationView voiceAnimationView;
+
+  @NonNull
+  public final ImageView voicePlayIv;
+
   public ActivityEditProfileBinding(Object _bindingComponent, View _root,
       TextView titleText, RecyclerView tagList, TextView subtitleText,
       RelativeLayout avatarContainer, RelativeLayout coverContainer, TextView bioText,
-      TextView usernameText, RoundedImageView avatarImage, TextView statusText,
+      TextView usernameText, RoundedImageView avatarIv, TextView statusText,
       RelativeLayout nicknameContainer, ImageView backgroundImage, RelativeLayout genderContainer,
       RelativeLayout birthdayContainer, RelativeLayout locationContainer,
-      RelativeLayout signatureContainer, RecyclerView photoList, View statusBar, Toolbar toolbar,
-      LottieAnimationView loadingAnimation, ImageView cameraIcon, ProgressBar progressBar) {
+      RelativeLayout signatureContainer, RecyclerView photoList, View stateBarSpaceView, Toolbar toolbar,
+      LottieAnimationView loadingAnimation, ImageView cameraIcon, ProgressBar voiceProgressBar, TextView albumHintTv, RecyclerView albumRecyclerView, TextView audioSecondsTv, TextView avatarHintTv, ImageView genderArrowIv, LottieAnimationView voiceAnimationView, ImageView voicePlayIv) {
     // Passes zero as the local field count to the superclass, meaning this base declares no
     // observed fields of its own.
     super(_bindingComponent, _root, 0);
@@ -122,7 +143,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.coverContainer = coverContainer;
     this.bioText = bioText;
     this.usernameText = usernameText;
-    this.avatarImage = avatarImage;
+    this.avatarIv = avatarIv;
     this.statusText = statusText;
     this.nicknameContainer = nicknameContainer;
     this.backgroundImage = backgroundImage;
@@ -131,11 +152,18 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.locationContainer = locationContainer;
     this.signatureContainer = signatureContainer;
     this.photoList = photoList;
-    this.statusBar = statusBar;
+    this.stateBarSpaceView = stateBarSpaceView;
     this.toolbar = toolbar;
     this.loadingAnimation = loadingAnimation;
     this.cameraIcon = cameraIcon;
-    this.progressBar = progressBar;
+    this.voiceProgressBar = voiceProgressBar;
+    this.albumHintTv = albumHintTv;
+    this.albumRecyclerView = albumRecyclerView;
+    this.audioSecondsTv = audioSecondsTv;
+    this.avatarHintTv = avatarHintTv;
+    this.genderArrowIv = genderArrowIv;
+    this.voiceAnimationView = voiceAnimationView;
+    this.voicePlayIv = voicePlayIv;
   }
 
   /**

@@ -25,7 +25,15 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 class ActivityEditProfileBindingImpl private constructor(
         bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
-    : ActivityEditProfileBinding(bindingComponent, root, bindings[11] as TextView?, bindings[12] as RecyclerView?, bindings[10] as TextView?, bindings[13] as RelativeLayout?, bindings[15] as RelativeLayout?, bindings[21] as TextView?, bindings[7] as TextView?, bindings[8] as RoundedImageView?, bindings[9] as TextView?, bindings[32] as RelativeLayout?, bindings[31] as ImageView?, bindings[29] as RelativeLayout?, bindings[35] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[23] as RelativeLayout?, bindings[37] as RecyclerView?, bindings[5] as View?, bindings[6] as Toolbar?, bindings[18] as LottieAnimationView?, bindings[17] as ImageView?, bindings[19] as ProgressBar?)  {
+    : ActivityEditProfileBinding(bindingComponent, root, bindings[11] as TextView?, bindings[12] as RecyclerView?, bindings[10] as TextView?, bindings[13] as RelativeLayout?, bindings[15] as RelativeLayout?, bindings[21] as TextView?, bindings[7] as TextView?, bindings[8] as RoundedImageView?, bindings[9] as TextView?, bindings[32] as RelativeLayout?, bindings[31] as ImageView?, bindings[29] as RelativeLayout?, bindings[35] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[23] as RelativeLayout?, bindings[37] as RecyclerView?, bindings[5] as View?, bindings[6] as Toolbar?, bindings[18] as LottieAnimationView?, bindings[17] as ImageView?, bindings[19] as ProgressBar?,
+    bindings[39] as android.widget.TextView?,
+    bindings[40] as androidx.recyclerview.widget.RecyclerView?,
+    bindings[41] as android.widget.TextView?,
+    bindings[42] as android.widget.TextView?,
+    bindings[43] as android.widget.ImageView?,
+    bindings[44] as com.airbnb.lottie.LottieAnimationView?,
+    bindings[45] as android.widget.ImageView?
+)  {
     /**
      * Bit 0x1 means the user changed and bit 0x2 means a full rebind. Starting at -1 marks every
      * bit dirty, so the first pass always binds.
@@ -40,7 +48,7 @@ class ActivityEditProfileBindingImpl private constructor(
      * 39 is the size of the bindings array, one past the highest index, 38.
      */
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
-            bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, sViewsWithIds))
+            bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, null, sViewsWithIds))
 
     /**
      * Tags on bound views are cleared once they have been looked up, so the binding does not
@@ -204,6 +212,13 @@ class ActivityEditProfileBindingImpl private constructor(
             sViewsWithIds.put(R.id.female_icon, 36)
             sViewsWithIds.put(R.id.music_recyclerview, 37)
             sViewsWithIds.put(R.id.gender_request_Icon, 38)
+            sViewsWithIds.put(R.id.albumHintTv, 39)
+            sViewsWithIds.put(R.id.albumRecyclerView, 40)
+            sViewsWithIds.put(R.id.audioSecondsTv, 41)
+            sViewsWithIds.put(R.id.avatarHintTv, 42)
+            sViewsWithIds.put(R.id.genderArrowIv, 43)
+            sViewsWithIds.put(R.id.voiceAnimationView, 44)
+            sViewsWithIds.put(R.id.voicePlayIv, 45)
         }
     }
 }

@@ -39,7 +39,7 @@ import org.libpag.PAGView;
 
 public final class ActivityFunVoiceRoomBinding implements ViewBinding {
   /**
-   * This DrawerLayout is the one getRoot returns. It is a separate field from roomDrawer, even
+   * This DrawerLayout is the one getRoot returns. It is a separate field from sideDrawer, even
    * though both have the same type.
    */
   @NonNull
@@ -127,12 +127,12 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
   public final CircleImageView circleImageFour;
 
   /**
-   * roomDrawer has the same type as rootView but is passed as its own parameter. If a caller
-   * passes the same instance to both, getRoot and roomDrawer point at one view. If a caller passes
+   * sideDrawer has the same type as rootView but is passed as its own parameter. If a caller
+   * passes the same instance to both, getRoot and sideDrawer point at one view. If a caller passes
    * different instances, they point at two views.
    */
   @NonNull
-  public final DrawerLayout roomDrawer;
+  public final DrawerLayout sideDrawer;
 
   @NonNull
   public final EmojiKeyBoardView emojiKeyboard;
@@ -520,7 +520,7 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
       @NonNull VoiceRoomBottomContainerView bottomContainer,
       @NonNull LinearLayout linearLayoutOne, @NonNull CircleImageView circleImageOne,
       @NonNull CircleImageView circleImageTwo, @NonNull CircleImageView circleImageThree,
-      @NonNull CircleImageView circleImageFour, @NonNull DrawerLayout roomDrawer,
+      @NonNull CircleImageView circleImageFour, @NonNull DrawerLayout sideDrawer,
       @NonNull EmojiKeyBoardView emojiKeyboard, @NonNull View viewOne,
       @NonNull RelativeLayout relativeLayoutOne, @NonNull RelativeLayout relativeLayoutTwo,
       @NonNull RelativeLayout relativeLayoutThree, @NonNull VoiceRoomFloatView floatView,
@@ -609,8 +609,8 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
     this.circleImageTwo = circleImageTwo;
     this.circleImageThree = circleImageThree;
     this.circleImageFour = circleImageFour;
-    // roomDrawer is stored without any comparison against rootView.
-    this.roomDrawer = roomDrawer;
+    // sideDrawer is stored without any comparison against rootView.
+    this.sideDrawer = sideDrawer;
     this.emojiKeyboard = emojiKeyboard;
     this.viewOne = viewOne;
     this.relativeLayoutOne = relativeLayoutOne;
@@ -905,7 +905,7 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      DrawerLayout roomDrawer = (DrawerLayout) rootView;
+      DrawerLayout sideDrawer = (DrawerLayout) rootView;
       id = R.id.emojiKeyboard;
       EmojiKeyBoardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (emojiKeyboard == null) {
@@ -1618,7 +1618,7 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
           imageOne, lottieOne, lottieTwo, avatarBorderTwo, pagEffectTwo, imageTwo, lottieThree,
           lottieFour, avatarBorderThree, avatarBorderFour, lottieFive, pagEffectThree,
           avatarBorderFive, imageThree, lottieSix, pagEffectFour, bottomContainer, linearLayoutOne,
-          circleImageOne, circleImageTwo, circleImageThree, circleImageFour, roomDrawer,
+          circleImageOne, circleImageTwo, circleImageThree, circleImageFour, sideDrawer,
           emojiKeyboard, viewOne, relativeLayoutOne, relativeLayoutTwo, relativeLayoutThree,
           floatView, bubbleGroup, globalNotification, linearLayoutTwo, avatarBorderSix, imageFour,
           lottieSeven, lottieEight, avatarBorderSeven, hostWelcome, imageFive, lottieNine,

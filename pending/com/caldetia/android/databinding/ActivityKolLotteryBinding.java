@@ -39,7 +39,7 @@ public final class ActivityKolLotteryBinding implements ViewBinding {
   public final KolOrderView kolOrderView;
 
   @NonNull
-  public final ScrollViewWrapper scrollViewWrapper;
+  public final ScrollViewWrapper scrollView;
 
   @NonNull
   public final TextView textViewOne;
@@ -50,25 +50,30 @@ public final class ActivityKolLotteryBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView kolLotteryAvatarIv;
+
   /**
    * Positional order is rootView, imageView, textViewOne, textViewTwo, imageViewTwo,
-   * kolLotteryView, kolOrderView, scrollViewWrapper, toolbar. Swapping imageView with
+   * kolLotteryView, kolOrderView, scrollView, toolbar. Swapping imageView with
    * imageViewTwo, or textViewOne with textViewTwo, still compiles.
    */
   public ActivityKolLotteryBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
       @NonNull TextView textViewOne, @NonNull TextView textViewTwo,
       @NonNull ImageView imageViewTwo, @NonNull KolLotteryView kolLotteryView,
       @NonNull KolOrderView kolOrderView,
-      @NonNull ScrollViewWrapper scrollViewWrapper, @NonNull Toolbar toolbar) {
+      @NonNull ScrollViewWrapper scrollView, @NonNull Toolbar toolbar,
+      @NonNull ImageView kolLotteryAvatarIv) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.imageViewTwo = imageViewTwo;
     this.kolLotteryView = kolLotteryView;
     this.kolOrderView = kolOrderView;
-    this.scrollViewWrapper = scrollViewWrapper;
+    this.scrollView = scrollView;
     this.textViewOne = textViewOne;
     this.textViewTwo = textViewTwo;
     this.toolbar = toolbar;
+    this.kolLotteryAvatarIv = kolLotteryAvatarIv;
   }
 
   @Override
@@ -133,9 +138,9 @@ public final class ActivityKolLotteryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scrollViewWrapper;
-      ScrollViewWrapper scrollViewWrapper = ViewBindings.findChildViewById(rootView, id);
-      if (scrollViewWrapper == null) {
+      id = R.id.scrollView;
+      ScrollViewWrapper scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
         break missingId;
       }
 
@@ -145,8 +150,15 @@ public final class ActivityKolLotteryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.kolLotteryAvatarIv;
+      ImageView kolLotteryAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (kolLotteryAvatarIv == null) {
+        break missingId;
+      }
+
       return new ActivityKolLotteryBinding((RelativeLayout) rootView, imageView, textViewOne,
-          textViewTwo, imageViewTwo, kolLotteryView, kolOrderView, scrollViewWrapper, toolbar);
+          textViewTwo, imageViewTwo, kolLotteryView, kolOrderView, scrollView, toolbar,
+          kolLotteryAvatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

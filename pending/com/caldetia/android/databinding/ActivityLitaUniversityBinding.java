@@ -57,6 +57,9 @@ public final class ActivityLitaUniversityBinding implements ViewBinding {
   @NonNull
   public final LitaUniversityToolBar toolBar;
 
+  @NonNull
+  public final View stateBarSpaceView;
+
   /**
    * All eleven references are final and assigned once, so every field is set before the
    * constructor returns.
@@ -65,7 +68,8 @@ public final class ActivityLitaUniversityBinding implements ViewBinding {
       @NonNull AppBarLayout appBar, @NonNull EmptyView emptyView, @NonNull View divider,
       @NonNull LitaUniversityHeaderView headerView, @NonNull RecyclerView recyclerView,
       @NonNull View spacerOne, @NonNull View spacerTwo, @NonNull FrameLayout frameLayout,
-      @NonNull LinearLayout linearLayout, @NonNull LitaUniversityToolBar toolBar) {
+      @NonNull LinearLayout linearLayout, @NonNull LitaUniversityToolBar toolBar,
+      @NonNull View stateBarSpaceView) {
     // The root is stored first, but no field depends on another, so the order of these assignments
     // does not matter.
     this.rootView = rootView;
@@ -79,6 +83,7 @@ public final class ActivityLitaUniversityBinding implements ViewBinding {
     this.frameLayout = frameLayout;
     this.linearLayout = linearLayout;
     this.toolBar = toolBar;
+    this.stateBarSpaceView = stateBarSpaceView;
   }
 
   /**
@@ -169,9 +174,15 @@ public final class ActivityLitaUniversityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.stateBarSpaceView;
+      View stateBarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (stateBarSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivityLitaUniversityBinding((RelativeLayout) rootView, appBar, emptyView,
           divider, headerView, recyclerView, spacerOne, spacerTwo, frameLayout, linearLayout,
-          toolBar);
+          toolBar, stateBarSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

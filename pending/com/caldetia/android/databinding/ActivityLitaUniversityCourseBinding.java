@@ -55,6 +55,9 @@ public final class ActivityLitaUniversityCourseBinding implements ViewBinding {
   @NonNull
   public final LinearLayout linearLayout;
 
+  @NonNull
+  public final View stateBarSpaceView;
+
   /**
    * Each argument is kept as given in a final field; nothing is checked or copied, so the caller
    * decides which views are passed.
@@ -63,7 +66,7 @@ public final class ActivityLitaUniversityCourseBinding implements ViewBinding {
       @NonNull AppBarLayout appBar, @NonNull TextView textFirst, @NonNull TextView textSecond,
       @NonNull EmptyView emptyView, @NonNull View divider, @NonNull RecyclerView recyclerView,
       @NonNull View spacer, @NonNull TextView textThird, @NonNull Toolbar toolbar,
-      @NonNull LinearLayout linearLayout) {
+      @NonNull LinearLayout linearLayout, @NonNull View stateBarSpaceView) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.textFirst = textFirst;
@@ -75,6 +78,7 @@ public final class ActivityLitaUniversityCourseBinding implements ViewBinding {
     this.textThird = textThird;
     this.toolbar = toolbar;
     this.linearLayout = linearLayout;
+    this.stateBarSpaceView = stateBarSpaceView;
   }
 
   /**
@@ -166,8 +170,15 @@ public final class ActivityLitaUniversityCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.stateBarSpaceView;
+      View stateBarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (stateBarSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivityLitaUniversityCourseBinding((RelativeLayout) rootView, appBar, textFirst,
-          textSecond, emptyView, divider, recyclerView, spacer, textThird, toolbar, linearLayout);
+          textSecond, emptyView, divider, recyclerView, spacer, textThird, toolbar, linearLayout,
+          stateBarSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,9 @@ public final class ActivityLotteryBenefitBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView luckyWheelTitleTv;
+
   /**
    * Arguments map one to one onto the final fields of the same name; the root comes first and is
    * the only one returned by getRoot.
@@ -59,7 +62,8 @@ public final class ActivityLotteryBenefitBinding implements ViewBinding {
       @NonNull AppCompatImageView imageFirst, @NonNull LotteryBenefitView benefitView,
       @NonNull ImageView imageSecond, @NonNull FrameLayout frameFirst,
       @NonNull FrameLayout frameSecond, @NonNull AppCompatImageView imageThird,
-      @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull View divider) {
+      @NonNull TextView textFirst, @NonNull TextView textSecond, @NonNull View divider,
+      @NonNull TextView luckyWheelTitleTv) {
     this.rootView = rootView;
     this.imageFirst = imageFirst;
     this.benefitView = benefitView;
@@ -70,6 +74,7 @@ public final class ActivityLotteryBenefitBinding implements ViewBinding {
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.divider = divider;
+    this.luckyWheelTitleTv = luckyWheelTitleTv;
   }
 
   /**
@@ -154,8 +159,15 @@ public final class ActivityLotteryBenefitBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.luckyWheelTitleTv;
+      TextView luckyWheelTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (luckyWheelTitleTv == null) {
+        break missingId;
+      }
+
       return new ActivityLotteryBenefitBinding((RelativeLayout) rootView, imageFirst, benefitView,
-          imageSecond, frameFirst, frameSecond, imageThird, textFirst, textSecond, divider);
+          imageSecond, frameFirst, frameSecond, imageThird, textFirst, textSecond, divider,
+          luckyWheelTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

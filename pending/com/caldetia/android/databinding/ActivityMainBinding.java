@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.caldetia.android.R;
 import com.caldetia.android.ui.firstRecharge.FirstRechargeIconView;
 import com.caldetia.android.ui.login.view.LoginAwardView;
+import com.caldetia.android.ui.view.EmptyView;
 import com.caldetia.android.ui.view.LitaEmptyView;
 import com.caldetia.android.ui.view.tab.LitaTabView;
 
@@ -38,7 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final View spacerThird;
 
   @NonNull
-  public final FirstRechargeIconView rechargeIconView;
+  public final FirstRechargeIconView firstRechargeIconView;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -79,26 +80,68 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final LitaTabView tabView;
 
+  @NonNull
+  public final View bottomNavigationShadowView;
+
+  @NonNull
+  public final View bottomPlaceView2;
+
+  @NonNull
+  public final View bottomPlaceView3;
+
+  @NonNull
+  public final ConstraintLayout clMain;
+
+  @NonNull
+  public final LinearLayout flFlashFloat;
+
+  @NonNull
+  public final FrameLayout flFloatContainer;
+
+  @NonNull
+  public final ImageView ivMeRedDot;
+
+  @NonNull
+  public final ImageView ivNewOrderTag;
+
+  @NonNull
+  public final ImageView ivSleepTag;
+
+  @NonNull
+  public final LinearLayout llSleepMode;
+
+  @NonNull
+  public final EmptyView loadingView;
+
+  @NonNull
+  public final LinearLayout tabFloatLayout;
+
   /**
    * Nineteen views are accepted; the last, a RelativeLayout, has no field, so only the first
    * eighteen are reachable from this binding.
    */
   public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull View spacerFirst,
       @NonNull View spacerSecond, @NonNull View spacerThird,
-      @NonNull FirstRechargeIconView rechargeIconView, @NonNull FrameLayout frameLayout,
+      @NonNull FirstRechargeIconView firstRechargeIconView, @NonNull FrameLayout frameLayout,
       @NonNull View dividerFirst, @NonNull View dividerSecond, @NonNull ImageView imageFirst,
       @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
       @NonNull LinearLayout linearLayoutFirst, @NonNull LoginAwardView loginAwardView,
       @NonNull FrameLayout frameSecond, @NonNull LitaEmptyView emptyView,
       @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayoutSecond,
-      @NonNull LitaTabView tabView, @NonNull RelativeLayout layout) {
+      @NonNull LitaTabView tabView, @NonNull RelativeLayout layout,
+      @NonNull View bottomNavigationShadowView, @NonNull View bottomPlaceView2,
+      @NonNull View bottomPlaceView3, @NonNull ConstraintLayout clMain,
+      @NonNull LinearLayout flFlashFloat, @NonNull FrameLayout flFloatContainer,
+      @NonNull ImageView ivMeRedDot, @NonNull ImageView ivNewOrderTag,
+      @NonNull ImageView ivSleepTag, @NonNull LinearLayout llSleepMode,
+      @NonNull EmptyView loadingView, @NonNull LinearLayout tabFloatLayout) {
     // Each stored field is final and set once, so a binding always refers to the single view tree
     // it was built with.
     this.rootView = rootView;
     this.spacerFirst = spacerFirst;
     this.spacerSecond = spacerSecond;
     this.spacerThird = spacerThird;
-    this.rechargeIconView = rechargeIconView;
+    this.firstRechargeIconView = firstRechargeIconView;
     this.frameLayout = frameLayout;
     this.dividerFirst = dividerFirst;
     this.dividerSecond = dividerSecond;
@@ -112,6 +155,18 @@ public final class ActivityMainBinding implements ViewBinding {
     this.constraintLayout = constraintLayout;
     this.linearLayoutSecond = linearLayoutSecond;
     this.tabView = tabView;
+    this.bottomNavigationShadowView = bottomNavigationShadowView;
+    this.bottomPlaceView2 = bottomPlaceView2;
+    this.bottomPlaceView3 = bottomPlaceView3;
+    this.clMain = clMain;
+    this.flFlashFloat = flFlashFloat;
+    this.flFloatContainer = flFloatContainer;
+    this.ivMeRedDot = ivMeRedDot;
+    this.ivNewOrderTag = ivNewOrderTag;
+    this.ivSleepTag = ivSleepTag;
+    this.llSleepMode = llSleepMode;
+    this.loadingView = loadingView;
+    this.tabFloatLayout = tabFloatLayout;
   }
 
   /**
@@ -161,9 +216,9 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rechargeIconView;
-      FirstRechargeIconView rechargeIconView = ViewBindings.findChildViewById(rootView, id);
-      if (rechargeIconView == null) {
+      id = R.id.firstRechargeIconView;
+      FirstRechargeIconView firstRechargeIconView = ViewBindings.findChildViewById(rootView, id);
+      if (firstRechargeIconView == null) {
         break missingId;
       }
 
@@ -251,10 +306,80 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bottomNavigationShadowView;
+      View bottomNavigationShadowView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationShadowView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPlaceView2;
+      View bottomPlaceView2 = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlaceView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomPlaceView3;
+      View bottomPlaceView3 = ViewBindings.findChildViewById(rootView, id);
+      if (bottomPlaceView3 == null) {
+        break missingId;
+      }
+
+      ConstraintLayout clMain = (ConstraintLayout) rootView;
+
+      id = R.id.flFlashFloat;
+      LinearLayout flFlashFloat = ViewBindings.findChildViewById(rootView, id);
+      if (flFlashFloat == null) {
+        break missingId;
+      }
+
+      id = R.id.flFloatContainer;
+      FrameLayout flFloatContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flFloatContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMeRedDot;
+      ImageView ivMeRedDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivMeRedDot == null) {
+        break missingId;
+      }
+
+      id = R.id.ivNewOrderTag;
+      ImageView ivNewOrderTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivNewOrderTag == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSleepTag;
+      ImageView ivSleepTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivSleepTag == null) {
+        break missingId;
+      }
+
+      id = R.id.llSleepMode;
+      LinearLayout llSleepMode = ViewBindings.findChildViewById(rootView, id);
+      if (llSleepMode == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      EmptyView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.tabFloatLayout;
+      LinearLayout tabFloatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabFloatLayout == null) {
+        break missingId;
+      }
+
       return new ActivityMainBinding((ConstraintLayout) rootView, spacerFirst, spacerSecond,
-          spacerThird, rechargeIconView, frameLayout, dividerFirst, dividerSecond, imageFirst,
+          spacerThird, firstRechargeIconView, frameLayout, dividerFirst, dividerSecond, imageFirst,
           imageSecond, imageThird, linearLayoutFirst, loginAwardView, frameSecond, emptyView,
-          constraintLayout, linearLayoutSecond, tabView, layout);
+          constraintLayout, linearLayoutSecond, tabView, layout, bottomNavigationShadowView,
+          bottomPlaceView2, bottomPlaceView3, clMain, flFlashFloat, flFloatContainer, ivMeRedDot,
+          ivNewOrderTag, ivSleepTag, llSleepMode, loadingView, tabFloatLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

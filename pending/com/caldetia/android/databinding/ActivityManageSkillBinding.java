@@ -34,7 +34,7 @@ public final class ActivityManageSkillBinding implements ViewBinding {
   public final ImageView imageSecond;
 
   @NonNull
-  public final LitaEmptyView emptyView;
+  public final LitaEmptyView llEmptyView;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -48,22 +48,36 @@ public final class ActivityManageSkillBinding implements ViewBinding {
   @NonNull
   public final View spacer;
 
+  @NonNull
+  public final ImageView imgSetting;
+
+  @NonNull
+  public final LinearLayout llSkillAllView;
+
+  @NonNull
+  public final ImageView vvBottomButtonBg;
+
   /**
    * All nine arguments are kept unchanged in final fields of the same name.
    */
   public ActivityManageSkillBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageFirst, @NonNull View divider, @NonNull ImageView imageSecond,
-      @NonNull LitaEmptyView emptyView, @NonNull LinearLayout linearLayout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull View spacer) {
+      @NonNull LitaEmptyView llEmptyView, @NonNull LinearLayout linearLayout,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull View spacer,
+      @NonNull ImageView imgSetting, @NonNull LinearLayout llSkillAllView,
+      @NonNull ImageView vvBottomButtonBg) {
     this.rootView = rootView;
     this.imageFirst = imageFirst;
     this.divider = divider;
     this.imageSecond = imageSecond;
-    this.emptyView = emptyView;
+    this.llEmptyView = llEmptyView;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.textView = textView;
     this.spacer = spacer;
+    this.imgSetting = imgSetting;
+    this.llSkillAllView = llSkillAllView;
+    this.vvBottomButtonBg = vvBottomButtonBg;
   }
 
   /**
@@ -112,9 +126,9 @@ public final class ActivityManageSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.llEmptyView;
+      LitaEmptyView llEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyView == null) {
         break missingId;
       }
 
@@ -142,8 +156,27 @@ public final class ActivityManageSkillBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgSetting;
+      ImageView imgSetting = ViewBindings.findChildViewById(rootView, id);
+      if (imgSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.llSkillAllView;
+      LinearLayout llSkillAllView = ViewBindings.findChildViewById(rootView, id);
+      if (llSkillAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.vvBottomButtonBg;
+      ImageView vvBottomButtonBg = ViewBindings.findChildViewById(rootView, id);
+      if (vvBottomButtonBg == null) {
+        break missingId;
+      }
+
       return new ActivityManageSkillBinding((LinearLayout) rootView, imageFirst, divider,
-          imageSecond, emptyView, linearLayout, recyclerView, textView, spacer);
+          imageSecond, llEmptyView, linearLayout, recyclerView, textView, spacer, imgSetting,
+          llSkillAllView, vvBottomButtonBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -37,7 +38,7 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout;
 
   @NonNull
-  public final PhotoView photoView;
+  public final PhotoView imageView;
 
   @NonNull
   public final ShapeableImageView shapeableImageView;
@@ -61,7 +62,7 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
   public final ImageView imageSixth;
 
   @NonNull
-  public final LinkedSkillView skillView;
+  public final LinkedSkillView momentLinkedSkillView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -99,24 +100,75 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
   @NonNull
   public final LitaWatermarkView watermarkView;
 
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final ImageView imgComment;
+
+  @NonNull
+  public final ImageView imgFollow;
+
+  @NonNull
+  public final ImageView imgHi;
+
+  @NonNull
+  public final ImageView imgLike;
+
+  @NonNull
+  public final ImageView imgMore;
+
+  @NonNull
+  public final TextView scrollContent;
+
+  @NonNull
+  public final View spaceView;
+
+  @NonNull
+  public final TextView tvCommentCount;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvHi;
+
+  @NonNull
+  public final TextView tvLikeCount;
+
+  @NonNull
+  public final TextView tvNickname;
+
+  @NonNull
+  public final LinearLayout videoContainer;
+
   /**
    * Twenty-four arguments map one to one onto final fields; all are set once, and the order here
    * must match every call site.
    */
   public ActivityMomentFullScreenNewBinding(@NonNull FrameLayout rootView, @NonNull View divider,
-      @NonNull ConstraintLayout constraintLayout, @NonNull PhotoView photoView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull PhotoView imageView,
       @NonNull ShapeableImageView shapeableImageView, @NonNull ImageView imageFirst,
       @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
       @NonNull ImageView imageFourth, @NonNull ImageView imageFifth, @NonNull ImageView imageSixth,
-      @NonNull LinkedSkillView skillView, @NonNull ProgressBar progressBar,
+      @NonNull LinkedSkillView momentLinkedSkillView, @NonNull ProgressBar progressBar,
       @NonNull ScrollView scrollView, @NonNull View spacerFirst, @NonNull View spacerSecond,
       @NonNull View spacerThird, @NonNull TextView textFirst, @NonNull FoldTextView foldTextView,
       @NonNull TextView textSecond, @NonNull TextView textThird, @NonNull TextView textFourth,
-      @NonNull FrameLayout frameLayout, @NonNull LitaWatermarkView watermarkView) {
+      @NonNull FrameLayout frameLayout, @NonNull LitaWatermarkView watermarkView,
+      @NonNull ImageView imgAvatar, @NonNull ImageView imgBack, @NonNull ImageView imgComment,
+      @NonNull ImageView imgFollow, @NonNull ImageView imgHi, @NonNull ImageView imgLike,
+      @NonNull ImageView imgMore, @NonNull TextView scrollContent, @NonNull View spaceView,
+      @NonNull TextView tvCommentCount, @NonNull TextView tvContent, @NonNull TextView tvHi,
+      @NonNull TextView tvLikeCount, @NonNull TextView tvNickname,
+      @NonNull LinearLayout videoContainer) {
     this.rootView = rootView;
     this.divider = divider;
     this.constraintLayout = constraintLayout;
-    this.photoView = photoView;
+    this.imageView = imageView;
     this.shapeableImageView = shapeableImageView;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
@@ -124,7 +176,7 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
     this.imageFourth = imageFourth;
     this.imageFifth = imageFifth;
     this.imageSixth = imageSixth;
-    this.skillView = skillView;
+    this.momentLinkedSkillView = momentLinkedSkillView;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
     this.spacerFirst = spacerFirst;
@@ -137,6 +189,21 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
     this.textFourth = textFourth;
     this.frameLayout = frameLayout;
     this.watermarkView = watermarkView;
+    this.imgAvatar = imgAvatar;
+    this.imgBack = imgBack;
+    this.imgComment = imgComment;
+    this.imgFollow = imgFollow;
+    this.imgHi = imgHi;
+    this.imgLike = imgLike;
+    this.imgMore = imgMore;
+    this.scrollContent = scrollContent;
+    this.spaceView = spaceView;
+    this.tvCommentCount = tvCommentCount;
+    this.tvContent = tvContent;
+    this.tvHi = tvHi;
+    this.tvLikeCount = tvLikeCount;
+    this.tvNickname = tvNickname;
+    this.videoContainer = videoContainer;
   }
 
   /**
@@ -180,9 +247,9 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.photoView;
-      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
-      if (photoView == null) {
+      id = R.id.imageView;
+      PhotoView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -228,9 +295,9 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.skillView;
-      LinkedSkillView skillView = ViewBindings.findChildViewById(rootView, id);
-      if (skillView == null) {
+      id = R.id.momentLinkedSkillView;
+      LinkedSkillView momentLinkedSkillView = ViewBindings.findChildViewById(rootView, id);
+      if (momentLinkedSkillView == null) {
         break missingId;
       }
 
@@ -306,11 +373,103 @@ public final class ActivityMomentFullScreenNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgAvatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBack;
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.imgComment;
+      ImageView imgComment = ViewBindings.findChildViewById(rootView, id);
+      if (imgComment == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFollow;
+      ImageView imgFollow = ViewBindings.findChildViewById(rootView, id);
+      if (imgFollow == null) {
+        break missingId;
+      }
+
+      id = R.id.imgHi;
+      ImageView imgHi = ViewBindings.findChildViewById(rootView, id);
+      if (imgHi == null) {
+        break missingId;
+      }
+
+      id = R.id.imgLike;
+      ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
+      if (imgLike == null) {
+        break missingId;
+      }
+
+      id = R.id.imgMore;
+      ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
+      if (imgMore == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollContent;
+      TextView scrollContent = ViewBindings.findChildViewById(rootView, id);
+      if (scrollContent == null) {
+        break missingId;
+      }
+
+      id = R.id.spaceView;
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCommentCount;
+      TextView tvCommentCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHi;
+      TextView tvHi = ViewBindings.findChildViewById(rootView, id);
+      if (tvHi == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLikeCount;
+      TextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvLikeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNickname;
+      TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+      if (tvNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.videoContainer;
+      LinearLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (videoContainer == null) {
+        break missingId;
+      }
+
       return new ActivityMomentFullScreenNewBinding((FrameLayout) rootView, divider,
-          constraintLayout, photoView, shapeableImageView, imageFirst, imageSecond, imageThird,
-          imageFourth, imageFifth, imageSixth, skillView, progressBar, scrollView, spacerFirst,
+          constraintLayout, imageView, shapeableImageView, imageFirst, imageSecond, imageThird,
+          imageFourth, imageFifth, imageSixth, momentLinkedSkillView, progressBar, scrollView, spacerFirst,
           spacerSecond, spacerThird, textFirst, foldTextView, textSecond, textThird, textFourth,
-          frameLayout, watermarkView);
+          frameLayout, watermarkView, imgAvatar, imgBack, imgComment, imgFollow, imgHi, imgLike,
+          imgMore, scrollContent, spaceView, tvCommentCount, tvContent, tvHi, tvLikeCount,
+          tvNickname, videoContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.EmptyView;
 import com.caldetia.android.ui.view.LitaEmptyView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -46,6 +47,9 @@ public final class ActivityMyCouponBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final EmptyView myCouponEmptyView;
+
   /**
    * Only stores the references it is given and builds or checks nothing; the caller must pass
    * views from the same inflated layout.
@@ -53,7 +57,8 @@ public final class ActivityMyCouponBinding implements ViewBinding {
   public ActivityMyCouponBinding(@NonNull RelativeLayout rootView,
       @NonNull LitaEmptyView emptyView, @NonNull TextView headerText,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull View dividerView, @NonNull View overlayView, @NonNull Toolbar toolbar) {
+      @NonNull View dividerView, @NonNull View overlayView, @NonNull Toolbar toolbar,
+      @NonNull EmptyView myCouponEmptyView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.headerText = headerText;
@@ -62,6 +67,7 @@ public final class ActivityMyCouponBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.overlayView = overlayView;
     this.toolbar = toolbar;
+    this.myCouponEmptyView = myCouponEmptyView;
   }
 
   /**
@@ -134,8 +140,14 @@ public final class ActivityMyCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.myCouponEmptyView;
+      EmptyView myCouponEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (myCouponEmptyView == null) {
+        break missingId;
+      }
+
       return new ActivityMyCouponBinding((RelativeLayout) rootView, emptyView, headerText,
-          recyclerView, refreshLayout, dividerView, overlayView, toolbar);
+          recyclerView, refreshLayout, dividerView, overlayView, toolbar, myCouponEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityMyCouponHistoryBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView myCouponHistoryEmptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,11 +43,11 @@ public final class ActivityMyCouponHistoryBinding implements ViewBinding {
    * Stores the given references unchanged and does no null or type checks beyond the annotations.
    */
   public ActivityMyCouponHistoryBinding(@NonNull RelativeLayout rootView,
-      @NonNull EmptyView emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull EmptyView myCouponHistoryEmptyView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull View dividerView,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.myCouponHistoryEmptyView = myCouponHistoryEmptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.dividerView = dividerView;
@@ -82,9 +82,9 @@ public final class ActivityMyCouponHistoryBinding implements ViewBinding {
   public static ActivityMyCouponHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.myCouponHistoryEmptyView;
+      EmptyView myCouponHistoryEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (myCouponHistoryEmptyView == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class ActivityMyCouponHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyCouponHistoryBinding((RelativeLayout) rootView, emptyView, recyclerView,
+      return new ActivityMyCouponHistoryBinding((RelativeLayout) rootView, myCouponHistoryEmptyView, recyclerView,
           refreshLayout, dividerView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,9 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -46,10 +49,25 @@ public final class ActivityNewAllServiceCommentsBinding implements ViewBinding {
   public final UserServiceToolBar toolBar;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Group groupBottom;
+
+  @NonNull
+  public final TextView orderButton;
+
+  @NonNull
+  public final ImageView toolbarAvatarIv;
+
+  @NonNull
+  public final LinearLayout toolbarOnlineLayout;
+
+  @NonNull
+  public final ImageView toolbarRightIv;
 
   /**
    * The constructor stores the references without checking them. The parameter order is the only
@@ -58,15 +76,23 @@ public final class ActivityNewAllServiceCommentsBinding implements ViewBinding {
   public ActivityNewAllServiceCommentsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View dividerView, @NonNull LitaEmptyView emptyView, @NonNull Group contentGroup,
       @NonNull UserDetailBottomView bottomView, @NonNull UserServiceToolBar toolBar,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout layoutRefresh, @NonNull RecyclerView recyclerView,
+      @NonNull Group groupBottom, @NonNull TextView orderButton,
+      @NonNull ImageView toolbarAvatarIv, @NonNull LinearLayout toolbarOnlineLayout,
+      @NonNull ImageView toolbarRightIv) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.emptyView = emptyView;
     this.contentGroup = contentGroup;
     this.bottomView = bottomView;
     this.toolBar = toolBar;
-    this.refreshLayout = refreshLayout;
+    this.layoutRefresh = layoutRefresh;
     this.recyclerView = recyclerView;
+    this.groupBottom = groupBottom;
+    this.orderButton = orderButton;
+    this.toolbarAvatarIv = toolbarAvatarIv;
+    this.toolbarOnlineLayout = toolbarOnlineLayout;
+    this.toolbarRightIv = toolbarRightIv;
   }
 
   /**
@@ -127,9 +153,9 @@ public final class ActivityNewAllServiceCommentsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.layoutRefresh;
+      SmartRefreshLayout layoutRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (layoutRefresh == null) {
         break missingId;
       }
 
@@ -139,8 +165,39 @@ public final class ActivityNewAllServiceCommentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.groupBottom;
+      Group groupBottom = ViewBindings.findChildViewById(rootView, id);
+      if (groupBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.orderButton;
+      TextView orderButton = ViewBindings.findChildViewById(rootView, id);
+      if (orderButton == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarAvatarIv;
+      ImageView toolbarAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarOnlineLayout;
+      LinearLayout toolbarOnlineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarOnlineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbarRightIv;
+      ImageView toolbarRightIv = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarRightIv == null) {
+        break missingId;
+      }
+
       return new ActivityNewAllServiceCommentsBinding((ConstraintLayout) rootView, dividerView,
-          emptyView, contentGroup, bottomView, toolBar, refreshLayout, recyclerView);
+          emptyView, contentGroup, bottomView, toolBar, layoutRefresh, recyclerView, groupBottom,
+          orderButton, toolbarAvatarIv, toolbarOnlineLayout, toolbarRightIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

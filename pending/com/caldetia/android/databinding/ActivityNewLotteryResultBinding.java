@@ -25,33 +25,33 @@ public final class ActivityNewLotteryResultBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final PAGView firstAnimView;
+  public final PAGView b;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView c;
 
   @NonNull
-  public final PAGView secondAnimView;
+  public final PAGView d;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView e;
 
   @NonNull
-  public final TextView descText;
+  public final TextView f;
 
   /**
-   * firstAnimView and secondAnimView share a type, so passing them in swapped order would compile
+   * b and d share a type, so passing them in swapped order would compile
    * but bind the wrong animation.
    */
   public ActivityNewLotteryResultBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PAGView firstAnimView, @NonNull ImageView iconImage,
-      @NonNull PAGView secondAnimView, @NonNull TextView titleText, @NonNull TextView descText) {
+      @NonNull PAGView b, @NonNull ImageView c,
+      @NonNull PAGView d, @NonNull TextView e, @NonNull TextView f) {
     this.rootView = rootView;
-    this.firstAnimView = firstAnimView;
-    this.iconImage = iconImage;
-    this.secondAnimView = secondAnimView;
-    this.titleText = titleText;
-    this.descText = descText;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
   }
 
   /**
@@ -82,38 +82,38 @@ public final class ActivityNewLotteryResultBinding implements ViewBinding {
   public static ActivityNewLotteryResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.firstAnimView;
-      PAGView firstAnimView = ViewBindings.findChildViewById(rootView, id);
-      if (firstAnimView == null) {
+      id = R.id.b;
+      PAGView b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
-      id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.c;
+      ImageView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
-      id = R.id.secondAnimView;
-      PAGView secondAnimView = ViewBindings.findChildViewById(rootView, id);
-      if (secondAnimView == null) {
+      id = R.id.d;
+      PAGView d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
-      id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.e;
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
         break missingId;
       }
 
-      id = R.id.descText;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      id = R.id.f;
+      TextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
         break missingId;
       }
 
-      return new ActivityNewLotteryResultBinding((ConstraintLayout) rootView, firstAnimView,
-          iconImage, secondAnimView, titleText, descText);
+      return new ActivityNewLotteryResultBinding((ConstraintLayout) rootView, b,
+          c, d, e, f);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

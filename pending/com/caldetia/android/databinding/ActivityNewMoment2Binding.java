@@ -38,7 +38,7 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
    * well.
    */
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView imgAvatar;
 
   @NonNull
   public final ImageView photoImage;
@@ -56,13 +56,13 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
   public final ImageView addImage;
 
   @NonNull
-  public final RoomShareItemView roomShareView;
+  public final RoomShareItemView roomShareItemView;
 
   @NonNull
-  public final ShareCardItemView shareCardView;
+  public final ShareCardItemView shareCardItemView;
 
   @NonNull
-  public final ShareCelebrationView celebrationView;
+  public final ShareCelebrationView shareCelebrationView;
 
   @NonNull
   public final TagGroup tagGroup;
@@ -73,31 +73,49 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final EditText etMoment;
+
+  @NonNull
+  public final ImageView imgPhoto;
+
+  @NonNull
+  public final ImageView imgPlay;
+
+  @NonNull
+  public final TextView tvTime;
+
   /**
    * The constructor has fourteen parameters and four of them are ImageView. Those four are told
    * apart only by their position, so the argument order must match the field assignments exactly.
    */
   public ActivityNewMoment2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText contentEdit, @NonNull RoundedImageView avatarImage,
+      @NonNull EditText contentEdit, @NonNull RoundedImageView imgAvatar,
       @NonNull ImageView photoImage, @NonNull ImageView closeImage,
       @NonNull ShapeableImageView coverImage, @NonNull ImageView stickerImage,
-      @NonNull ImageView addImage, @NonNull RoomShareItemView roomShareView,
-      @NonNull ShareCardItemView shareCardView, @NonNull ShareCelebrationView celebrationView,
-      @NonNull TagGroup tagGroup, @NonNull TextView publishText, @NonNull TextView countText) {
+      @NonNull ImageView addImage, @NonNull RoomShareItemView roomShareItemView,
+      @NonNull ShareCardItemView shareCardItemView, @NonNull ShareCelebrationView shareCelebrationView,
+      @NonNull TagGroup tagGroup, @NonNull TextView publishText, @NonNull TextView countText,
+      @NonNull EditText etMoment, @NonNull ImageView imgPhoto, @NonNull ImageView imgPlay,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.contentEdit = contentEdit;
-    this.avatarImage = avatarImage;
+    this.imgAvatar = imgAvatar;
     this.photoImage = photoImage;
     this.closeImage = closeImage;
     this.coverImage = coverImage;
     this.stickerImage = stickerImage;
     this.addImage = addImage;
-    this.roomShareView = roomShareView;
-    this.shareCardView = shareCardView;
-    this.celebrationView = celebrationView;
+    this.roomShareItemView = roomShareItemView;
+    this.shareCardItemView = shareCardItemView;
+    this.shareCelebrationView = shareCelebrationView;
     this.tagGroup = tagGroup;
     this.publishText = publishText;
     this.countText = countText;
+    this.etMoment = etMoment;
+    this.imgPhoto = imgPhoto;
+    this.imgPlay = imgPlay;
+    this.tvTime = tvTime;
   }
 
   /**
@@ -134,9 +152,9 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.avatarImage;
-      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      id = R.id.imgAvatar;
+      RoundedImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
         break missingId;
       }
 
@@ -170,21 +188,21 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.roomShareView;
-      RoomShareItemView roomShareView = ViewBindings.findChildViewById(rootView, id);
-      if (roomShareView == null) {
+      id = R.id.roomShareItemView;
+      RoomShareItemView roomShareItemView = ViewBindings.findChildViewById(rootView, id);
+      if (roomShareItemView == null) {
         break missingId;
       }
 
-      id = R.id.shareCardView;
-      ShareCardItemView shareCardView = ViewBindings.findChildViewById(rootView, id);
-      if (shareCardView == null) {
+      id = R.id.shareCardItemView;
+      ShareCardItemView shareCardItemView = ViewBindings.findChildViewById(rootView, id);
+      if (shareCardItemView == null) {
         break missingId;
       }
 
-      id = R.id.celebrationView;
-      ShareCelebrationView celebrationView = ViewBindings.findChildViewById(rootView, id);
-      if (celebrationView == null) {
+      id = R.id.shareCelebrationView;
+      ShareCelebrationView shareCelebrationView = ViewBindings.findChildViewById(rootView, id);
+      if (shareCelebrationView == null) {
         break missingId;
       }
 
@@ -206,9 +224,34 @@ public final class ActivityNewMoment2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewMoment2Binding((ConstraintLayout) rootView, contentEdit, avatarImage,
-          photoImage, closeImage, coverImage, stickerImage, addImage, roomShareView, shareCardView,
-          celebrationView, tagGroup, publishText, countText);
+      id = R.id.etMoment;
+      EditText etMoment = ViewBindings.findChildViewById(rootView, id);
+      if (etMoment == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPhoto;
+      ImageView imgPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (imgPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.imgPlay;
+      ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
+      if (imgPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ActivityNewMoment2Binding((ConstraintLayout) rootView, contentEdit, imgAvatar,
+          photoImage, closeImage, coverImage, stickerImage, addImage, roomShareItemView, shareCardItemView,
+          shareCelebrationView, tagGroup, publishText, countText, etMoment, imgPhoto, imgPlay,
+          tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

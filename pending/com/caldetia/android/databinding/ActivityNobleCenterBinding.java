@@ -37,7 +37,7 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final NobleBottomHintView bottomHintView;
+  public final NobleBottomHintView nobleBottomHintView;
 
   @NonNull
   public final NobleCenterBottomView bottomView;
@@ -51,10 +51,10 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
   public final ViewPager2 contentPager;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView explainIv;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView nobleEmptyView;
 
   @NonNull
   public final ImageView shadowImage;
@@ -65,28 +65,33 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
   @NonNull
   public final NobleCenterTabView tabView;
 
+  @NonNull
+  public final ImageView nobleClubEntryIv;
+
   /**
-   * Five parameters are ImageView, and the order of bannerImage, backgroundImage, iconImage and
+   * Five parameters are ImageView, and the order of bannerImage, backgroundImage, explainIv and
    * shadowImage is the only thing that tells them apart.
    */
   public ActivityNobleCenterBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView bannerImage, @NonNull ImageView backgroundImage,
-      @NonNull LottieAnimationView animationView, @NonNull NobleBottomHintView bottomHintView,
+      @NonNull LottieAnimationView animationView, @NonNull NobleBottomHintView nobleBottomHintView,
       @NonNull NobleCenterBottomView bottomView, @NonNull ViewPager2 contentPager,
-      @NonNull ImageView iconImage, @NonNull EmptyView emptyView, @NonNull ImageView shadowImage,
-      @NonNull View dividerView, @NonNull NobleCenterTabView tabView) {
+      @NonNull ImageView explainIv, @NonNull EmptyView nobleEmptyView, @NonNull ImageView shadowImage,
+      @NonNull View dividerView, @NonNull NobleCenterTabView tabView,
+      @NonNull ImageView nobleClubEntryIv) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
     this.backgroundImage = backgroundImage;
     this.animationView = animationView;
-    this.bottomHintView = bottomHintView;
+    this.nobleBottomHintView = nobleBottomHintView;
     this.bottomView = bottomView;
     this.contentPager = contentPager;
-    this.iconImage = iconImage;
-    this.emptyView = emptyView;
+    this.explainIv = explainIv;
+    this.nobleEmptyView = nobleEmptyView;
     this.shadowImage = shadowImage;
     this.dividerView = dividerView;
     this.tabView = tabView;
+    this.nobleClubEntryIv = nobleClubEntryIv;
   }
 
   /**
@@ -135,9 +140,9 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomHintView;
-      NobleBottomHintView bottomHintView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomHintView == null) {
+      id = R.id.nobleBottomHintView;
+      NobleBottomHintView nobleBottomHintView = ViewBindings.findChildViewById(rootView, id);
+      if (nobleBottomHintView == null) {
         break missingId;
       }
 
@@ -153,15 +158,15 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.explainIv;
+      ImageView explainIv = ViewBindings.findChildViewById(rootView, id);
+      if (explainIv == null) {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.nobleEmptyView;
+      EmptyView nobleEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (nobleEmptyView == null) {
         break missingId;
       }
 
@@ -183,9 +188,15 @@ public final class ActivityNobleCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.nobleClubEntryIv;
+      ImageView nobleClubEntryIv = ViewBindings.findChildViewById(rootView, id);
+      if (nobleClubEntryIv == null) {
+        break missingId;
+      }
+
       return new ActivityNobleCenterBinding((RelativeLayout) rootView, bannerImage, backgroundImage,
-          animationView, bottomHintView, bottomView, contentPager, iconImage, emptyView,
-          shadowImage, dividerView, tabView);
+          animationView, nobleBottomHintView, bottomView, contentPager, explainIv, nobleEmptyView,
+          shadowImage, dividerView, tabView, nobleClubEntryIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LitaEmptyView emptyView;
+  public final LitaEmptyView notificaitonsEmptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,10 +42,10 @@ public final class ActivityNotificationsBinding implements ViewBinding {
    * declarations.
    */
   public ActivityNotificationsBinding(@NonNull RelativeLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull RecyclerView recyclerView, @NonNull LitaEmptyView emptyView,
+      @NonNull RecyclerView recyclerView, @NonNull LitaEmptyView notificaitonsEmptyView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.notificaitonsEmptyView = notificaitonsEmptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
@@ -91,9 +91,9 @@ public final class ActivityNotificationsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.notificaitonsEmptyView;
+      LitaEmptyView notificaitonsEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (notificaitonsEmptyView == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class ActivityNotificationsBinding implements ViewBinding {
       }
 
       return new ActivityNotificationsBinding((RelativeLayout) rootView, toolbar, recyclerView,
-          emptyView, refreshLayout);
+          notificaitonsEmptyView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,14 +21,14 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final OnboardingIndicatorView indicatorView;
+    public final OnboardingIndicatorView indicator;
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager pagerOnboarding;
 
-    public ActivityOnboardingBinding(@NonNull RelativeLayout rootLayout, @NonNull OnboardingIndicatorView indicatorView, @NonNull ViewPager viewPager) {
+    public ActivityOnboardingBinding(@NonNull RelativeLayout rootLayout, @NonNull OnboardingIndicatorView indicator, @NonNull ViewPager pagerOnboarding) {
         this.rootLayout = rootLayout;
-        this.indicatorView = indicatorView;
-        this.viewPager = viewPager;
+        this.indicator = indicator;
+        this.pagerOnboarding = pagerOnboarding;
     }
 
     /**
@@ -59,20 +59,20 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     public static ActivityOnboardingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.indicatorView;
-            OnboardingIndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
-            if (indicatorView == null) {
+            id = R.id.indicator;
+            OnboardingIndicatorView indicator = ViewBindings.findChildViewById(rootView, id);
+            if (indicator == null) {
                 break missingId;
             }
 
-            id = R.id.viewPager;
-            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
+            id = R.id.pagerOnboarding;
+            ViewPager pagerOnboarding = ViewBindings.findChildViewById(rootView, id);
+            if (pagerOnboarding == null) {
                 break missingId;
             }
 
-            return new ActivityOnboardingBinding((RelativeLayout) rootView, indicatorView,
-                    viewPager);
+            return new ActivityOnboardingBinding((RelativeLayout) rootView, indicator,
+                    pagerOnboarding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -227,6 +227,12 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final VideoGiftView giftView3;
 
+  @NonNull
+  public final RecyclerView chatRecyclerView;
+
+  @NonNull
+  public final PAGView giftAnimView;
+
   /**
    * The arguments are positional and many of them share a type, such as the ImageView and TextView
    * groups, so swapping two of them still compiles but binds the wrong view.
@@ -257,7 +263,8 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
       @NonNull SVipEntranceBannerTaskView bannerView, @NonNull View spacerView,
       @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
       @NonNull TextView label4, @NonNull TextView label5, @NonNull TextView label6,
-      @NonNull VideoGiftView giftView2, @NonNull VideoGiftView giftView3) {
+      @NonNull VideoGiftView giftView2, @NonNull VideoGiftView giftView3,
+      @NonNull RecyclerView chatRecyclerView, @NonNull PAGView giftAnimView) {
     // Each assignment copies the argument of the same name; the constructor neither validates nor
     // reorders anything.
     this.rootView = rootView;
@@ -316,6 +323,8 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
     this.label6 = label6;
     this.giftView2 = giftView2;
     this.giftView3 = giftView3;
+    this.chatRecyclerView = chatRecyclerView;
+    this.giftAnimView = giftAnimView;
   }
 
   /**
@@ -672,6 +681,18 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.chatRecyclerView;
+      RecyclerView chatRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (chatRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftAnimView;
+      PAGView giftAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (giftAnimView == null) {
+        break missingId;
+      }
+
       return new ActivityPersonVoiceRoomBinding((DrawerLayout) rootView, bottomContainer,
           seatAvatar1, seatAvatar2, seatAvatar3, sideDrawer, emojiKeyboard, overlayView,
           contentContainer, floatView, bubbleGroup, notificationView, topBar, welcomeView,
@@ -681,7 +702,7 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
           panelLayout3, bottomBar, dimView, navigationView, pagView, giftView, footerLayout,
           seatList, listContainer, rankList, rankContainer, avatarImage, titleText, noblePopup,
           bannerView, spacerView, label1, label2, label3, label4, label5, label6, giftView2,
-          giftView3);
+          giftView3, chatRecyclerView, giftAnimView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,6 +55,18 @@ public final class ActivityPlayerCenterVideoLearnBinding implements ViewBinding 
   @NonNull
   public final ImageView fullscreenButton;
 
+  @NonNull
+  public final LinearLayout videoLearnCompletedLayout;
+
+  @NonNull
+  public final View videoLearnSpaceView;
+
+  @NonNull
+  public final LinearLayout videoLearnToolbarLayout;
+
+  @NonNull
+  public final ImageView videoPauseIv;
+
   /**
    * The eleven arguments are positional, and leftPanel and rightPanel are both LinearLayouts, so
    * their order matters for correct binding.
@@ -64,7 +76,9 @@ public final class ActivityPlayerCenterVideoLearnBinding implements ViewBinding 
       @NonNull TextView titleText, @NonNull LinearLayout leftPanel,
       @NonNull LinearLayout rightPanel, @NonNull UniversityVideoView videoView,
       @NonNull View overlayView, @NonNull MarqueeTextView marqueeTitle,
-      @NonNull RelativeLayout controlBar, @NonNull ImageView fullscreenButton) {
+      @NonNull RelativeLayout controlBar, @NonNull ImageView fullscreenButton,
+      @NonNull LinearLayout videoLearnCompletedLayout, @NonNull View videoLearnSpaceView,
+      @NonNull LinearLayout videoLearnToolbarLayout, @NonNull ImageView videoPauseIv) {
     this.rootView = rootView;
     this.topContainer = topContainer;
     this.backButton = backButton;
@@ -76,6 +90,10 @@ public final class ActivityPlayerCenterVideoLearnBinding implements ViewBinding 
     this.marqueeTitle = marqueeTitle;
     this.controlBar = controlBar;
     this.fullscreenButton = fullscreenButton;
+    this.videoLearnCompletedLayout = videoLearnCompletedLayout;
+    this.videoLearnSpaceView = videoLearnSpaceView;
+    this.videoLearnToolbarLayout = videoLearnToolbarLayout;
+    this.videoPauseIv = videoPauseIv;
   }
 
   /**
@@ -167,9 +185,34 @@ public final class ActivityPlayerCenterVideoLearnBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.videoLearnCompletedLayout;
+      LinearLayout videoLearnCompletedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (videoLearnCompletedLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.videoLearnSpaceView;
+      View videoLearnSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (videoLearnSpaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.videoLearnToolbarLayout;
+      LinearLayout videoLearnToolbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (videoLearnToolbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.videoPauseIv;
+      ImageView videoPauseIv = ViewBindings.findChildViewById(rootView, id);
+      if (videoPauseIv == null) {
+        break missingId;
+      }
+
       return new ActivityPlayerCenterVideoLearnBinding((RelativeLayout) rootView, topContainer,
           backButton, titleText, leftPanel, rightPanel, videoView, overlayView, marqueeTitle,
-          controlBar, fullscreenButton);
+          controlBar, fullscreenButton, videoLearnCompletedLayout, videoLearnSpaceView,
+          videoLearnToolbarLayout, videoPauseIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

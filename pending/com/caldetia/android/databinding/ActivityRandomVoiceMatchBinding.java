@@ -25,7 +25,7 @@ public final class ActivityRandomVoiceMatchBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarView;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final View overlayView;
@@ -48,17 +48,24 @@ public final class ActivityRandomVoiceMatchBinding implements ViewBinding {
   @NonNull
   public final TextView hintText;
 
+  @NonNull
+  public final TextView tvMatchDes;
+
+  @NonNull
+  public final TextView tvRematch;
+
   /**
    * titleText, subtitleText and hintText are all TextViews, so the order of the arguments alone
    * decides which one each field refers to.
    */
   public ActivityRandomVoiceMatchBinding(@NonNull RelativeLayout rootView,
-      @NonNull CircleImageView avatarView, @NonNull View overlayView,
+      @NonNull CircleImageView civAvatar, @NonNull View overlayView,
       @NonNull ImageView iconView1, @NonNull ImageView iconView2,
       @NonNull PAGView matchAnimation, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView hintText) {
+      @NonNull TextView subtitleText, @NonNull TextView hintText, @NonNull TextView tvMatchDes,
+      @NonNull TextView tvRematch) {
     this.rootView = rootView;
-    this.avatarView = avatarView;
+    this.civAvatar = civAvatar;
     this.overlayView = overlayView;
     this.iconView1 = iconView1;
     this.iconView2 = iconView2;
@@ -66,6 +73,8 @@ public final class ActivityRandomVoiceMatchBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.hintText = hintText;
+    this.tvMatchDes = tvMatchDes;
+    this.tvRematch = tvRematch;
   }
 
   @Override
@@ -93,9 +102,9 @@ public final class ActivityRandomVoiceMatchBinding implements ViewBinding {
   public static ActivityRandomVoiceMatchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatarView;
-      CircleImageView avatarView = ViewBindings.findChildViewById(rootView, id);
-      if (avatarView == null) {
+      id = R.id.civAvatar;
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civAvatar == null) {
         break missingId;
       }
 
@@ -141,8 +150,21 @@ public final class ActivityRandomVoiceMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRandomVoiceMatchBinding((RelativeLayout) rootView, avatarView, overlayView,
-          iconView1, iconView2, matchAnimation, titleText, subtitleText, hintText);
+      id = R.id.tvMatchDes;
+      TextView tvMatchDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRematch;
+      TextView tvRematch = ViewBindings.findChildViewById(rootView, id);
+      if (tvRematch == null) {
+        break missingId;
+      }
+
+      return new ActivityRandomVoiceMatchBinding((RelativeLayout) rootView, civAvatar, overlayView,
+          iconView1, iconView2, matchAnimation, titleText, subtitleText, hintText, tvMatchDes,
+          tvRematch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

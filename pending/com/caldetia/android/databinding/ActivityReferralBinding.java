@@ -22,7 +22,7 @@ public final class ActivityReferralBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView referralEmptyView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -31,12 +31,12 @@ public final class ActivityReferralBinding implements ViewBinding {
   public final View divider;
 
   /**
-   * Arguments are stored as given, with no visibility state set for emptyView.
+   * Arguments are stored as given, with no visibility state set for referralEmptyView.
    */
   public ActivityReferralBinding(@NonNull RelativeLayout rootView,
-      @NonNull EmptyView emptyView, @NonNull Toolbar toolbar, @NonNull View divider) {
+      @NonNull EmptyView referralEmptyView, @NonNull Toolbar toolbar, @NonNull View divider) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.referralEmptyView = referralEmptyView;
     this.toolbar = toolbar;
     this.divider = divider;
   }
@@ -66,9 +66,9 @@ public final class ActivityReferralBinding implements ViewBinding {
   public static ActivityReferralBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.referralEmptyView;
+      EmptyView referralEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (referralEmptyView == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class ActivityReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReferralBinding((RelativeLayout) rootView, emptyView, toolbar, divider);
+      return new ActivityReferralBinding((RelativeLayout) rootView, referralEmptyView, toolbar, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class ActivitySearchVocieRoomBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView searchClearIv;
 
   @NonNull
   public final LitaEmptyView emptyView;
@@ -37,26 +37,35 @@ public final class ActivitySearchVocieRoomBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView searchResultRv;
 
   @NonNull
   public final RecyclerView suggestionList;
 
+  @NonNull
+  public final EditText searchEt;
+
+  @NonNull
+  public final RecyclerView searchHistoryRv;
+
   /**
-   * resultList comes before suggestionList, and both are RecyclerViews, so their positional order
+   * searchResultRv comes before suggestionList, and both are RecyclerViews, so their positional order
    * must be kept.
    */
   public ActivitySearchVocieRoomBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView backIcon, @NonNull ImageView clearIcon,
+      @NonNull ImageView backIcon, @NonNull ImageView searchClearIv,
       @NonNull LitaEmptyView emptyView, @NonNull EditText searchInput,
-      @NonNull RecyclerView resultList, @NonNull RecyclerView suggestionList) {
+      @NonNull RecyclerView searchResultRv, @NonNull RecyclerView suggestionList,
+      @NonNull EditText searchEt, @NonNull RecyclerView searchHistoryRv) {
     this.rootView = rootView;
     this.backIcon = backIcon;
-    this.clearIcon = clearIcon;
+    this.searchClearIv = searchClearIv;
     this.emptyView = emptyView;
     this.searchInput = searchInput;
-    this.resultList = resultList;
+    this.searchResultRv = searchResultRv;
     this.suggestionList = suggestionList;
+    this.searchEt = searchEt;
+    this.searchHistoryRv = searchHistoryRv;
   }
 
   @Override
@@ -90,9 +99,9 @@ public final class ActivitySearchVocieRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clearIcon;
-      ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (clearIcon == null) {
+      id = R.id.searchClearIv;
+      ImageView searchClearIv = ViewBindings.findChildViewById(rootView, id);
+      if (searchClearIv == null) {
         break missingId;
       }
 
@@ -108,9 +117,9 @@ public final class ActivitySearchVocieRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.resultList;
-      RecyclerView resultList = ViewBindings.findChildViewById(rootView, id);
-      if (resultList == null) {
+      id = R.id.searchResultRv;
+      RecyclerView searchResultRv = ViewBindings.findChildViewById(rootView, id);
+      if (searchResultRv == null) {
         break missingId;
       }
 
@@ -120,8 +129,20 @@ public final class ActivitySearchVocieRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySearchVocieRoomBinding((RelativeLayout) rootView, backIcon, clearIcon,
-          emptyView, searchInput, resultList, suggestionList);
+      id = R.id.searchEt;
+      EditText searchEt = ViewBindings.findChildViewById(rootView, id);
+      if (searchEt == null) {
+        break missingId;
+      }
+
+      id = R.id.searchHistoryRv;
+      RecyclerView searchHistoryRv = ViewBindings.findChildViewById(rootView, id);
+      if (searchHistoryRv == null) {
+        break missingId;
+      }
+
+      return new ActivitySearchVocieRoomBinding((RelativeLayout) rootView, backIcon, searchClearIv,
+          emptyView, searchInput, searchResultRv, suggestionList, searchEt, searchHistoryRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,19 +39,23 @@ public final class ActivitySelectMomentsBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView subtitleText;
+
   /**
    * Every argument is stored as given. Any non-null check comes only from the annotations.
    */
   public ActivitySelectMomentsBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView cancelText, @NonNull EmptyView emptyView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   /**
@@ -112,8 +116,14 @@ public final class ActivitySelectMomentsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
       return new ActivitySelectMomentsBinding((RelativeLayout) rootView, cancelText, emptyView,
-          recyclerView, refreshLayout, titleText);
+          recyclerView, refreshLayout, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

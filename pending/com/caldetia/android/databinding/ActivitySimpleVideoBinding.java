@@ -36,19 +36,24 @@ public final class ActivitySimpleVideoBinding implements ViewBinding {
   @NonNull
   public final View bottomView;
 
+  @NonNull
+  public final View spaceView;
+
   /**
    * The three plain View parameters (mask, top, bottom) are interchangeable to the compiler, so
    * their order must match the fields.
    */
   public ActivitySimpleVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView coverImage, @NonNull SimpleVideoPlayer videoPlayer,
-      @NonNull View maskView, @NonNull View topView, @NonNull View bottomView) {
+      @NonNull View maskView, @NonNull View topView, @NonNull View bottomView,
+      @NonNull View spaceView) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.videoPlayer = videoPlayer;
     this.maskView = maskView;
     this.topView = topView;
     this.bottomView = bottomView;
+    this.spaceView = spaceView;
   }
 
   @Override
@@ -106,8 +111,14 @@ public final class ActivitySimpleVideoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.spaceView;
+      View spaceView = ViewBindings.findChildViewById(rootView, id);
+      if (spaceView == null) {
+        break missingId;
+      }
+
       return new ActivitySimpleVideoBinding((ConstraintLayout) rootView, coverImage, videoPlayer,
-          maskView, topView, bottomView);
+          maskView, topView, bottomView, spaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

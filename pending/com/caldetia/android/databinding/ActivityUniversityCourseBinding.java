@@ -38,19 +38,23 @@ public final class ActivityUniversityCourseBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View statebarSpaceView;
+
   /**
    * The divider and title come before the list. Argument order differs from field order.
    */
   public ActivityUniversityCourseBinding(@NonNull LinearLayout rootView,
       @NonNull View divider, @NonNull TextView titleText,
       @NonNull RecyclerView courseRecyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull View statebarSpaceView) {
     this.rootView = rootView;
     this.divider = divider;
     this.titleText = titleText;
     this.courseRecyclerView = courseRecyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
+    this.statebarSpaceView = statebarSpaceView;
   }
 
   @Override
@@ -108,8 +112,14 @@ public final class ActivityUniversityCourseBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.statebarSpaceView;
+      View statebarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (statebarSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivityUniversityCourseBinding((LinearLayout) rootView, divider, titleText,
-          courseRecyclerView, refreshLayout, toolbar);
+          courseRecyclerView, refreshLayout, toolbar, statebarSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.caldetia.android.ui.view.EmptyView;
+import com.caldetia.android.R;
 
 /**
  * Holds the exam screen. The root must be a RelativeLayout, because inflate casts the inflated
@@ -30,10 +31,10 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
   public final EmptyView emptyView;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout universityExamBottomLayout;
 
   @NonNull
-  public final View headerSpace;
+  public final View statebarSpaceView;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -53,26 +54,35 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  @NonNull
+  public final TextView bottomLeftTv;
+
+  @NonNull
+  public final LinearLayout universityExamProgressLayout;
+
   /**
    * Arguments follow the lookup order in inflate, not the field declaration order.
    */
   public ActivityUniversityExamBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView scoreText, @NonNull TextView submitText,
-      @NonNull EmptyView emptyView, @NonNull View headerSpace,
+      @NonNull EmptyView emptyView, @NonNull View statebarSpaceView,
       @NonNull LinearLayout contentLayout, @NonNull ProgressBar progressBar,
-      @NonNull LinearLayout footerLayout, @NonNull TextView timeText, @NonNull Toolbar toolbar,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull LinearLayout universityExamBottomLayout, @NonNull TextView timeText, @NonNull Toolbar toolbar,
+      @NonNull ViewPager2 viewPager, @NonNull TextView bottomLeftTv,
+      @NonNull LinearLayout universityExamProgressLayout) {
     this.rootView = rootView;
     this.scoreText = scoreText;
     this.submitText = submitText;
     this.emptyView = emptyView;
-    this.headerSpace = headerSpace;
+    this.statebarSpaceView = statebarSpaceView;
     this.contentLayout = contentLayout;
     this.progressBar = progressBar;
-    this.footerLayout = footerLayout;
+    this.universityExamBottomLayout = universityExamBottomLayout;
     this.timeText = timeText;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.bottomLeftTv = bottomLeftTv;
+    this.universityExamProgressLayout = universityExamProgressLayout;
   }
 
   // Inflates the layout and binds its child views; throws if a required view is missing.
@@ -95,8 +105,8 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
         EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(view, 2131362803);
         if (emptyView != null) {
           id = 2131365801;
-          View headerSpace = ViewBindings.findChildViewById(view, 2131365801);
-          if (headerSpace != null) {
+          View statebarSpaceView = ViewBindings.findChildViewById(view, 2131365801);
+          if (statebarSpaceView != null) {
             id = 2131366751;
             LinearLayout contentLayout =
                 (LinearLayout) ViewBindings.findChildViewById(view, 2131366751);
@@ -106,9 +116,9 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
                   (ProgressBar) ViewBindings.findChildViewById(view, 2131366754);
               if (progressBar != null) {
                 id = 2131366755;
-                LinearLayout footerLayout =
+                LinearLayout universityExamBottomLayout =
                     (LinearLayout) ViewBindings.findChildViewById(view, 2131366755);
-                if (footerLayout != null) {
+                if (universityExamBottomLayout != null) {
                   id = 2131366756;
                   TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131366756);
                   if (timeText != null) {
@@ -121,9 +131,18 @@ public final class ActivityUniversityExamBinding implements ViewBinding {
                       if (viewPager != null) {
                         // Reached only when every lookup has returned non-null. A root that is not
                         // a RelativeLayout throws ClassCastException here.
-                        return new ActivityUniversityExamBinding((RelativeLayout) view,
-                            scoreText, submitText, emptyView, headerSpace, contentLayout,
-                            progressBar, footerLayout, timeText, toolbar, viewPager);
+                        id = R.id.bottomLeftTv;
+                        TextView bottomLeftTv = ViewBindings.findChildViewById(view, id);
+                        if (bottomLeftTv != null) {
+                          id = R.id.universityExamProgressLayout;
+                          LinearLayout universityExamProgressLayout = ViewBindings.findChildViewById(view, id);
+                          if (universityExamProgressLayout != null) {
+                            return new ActivityUniversityExamBinding((RelativeLayout) view,
+                              scoreText, submitText, emptyView, statebarSpaceView, contentLayout,
+                              progressBar, universityExamBottomLayout, timeText, toolbar, viewPager,
+                              bottomLeftTv, universityExamProgressLayout);
+                          }
+                        }
                       }
                     }
                   }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.ui.university.view.UniversityVideoView;
 import com.caldetia.android.ui.view.MarqueeTextView;
+import com.caldetia.android.R;
 
 /**
  * Holds the video-learning screen. The root must be a RelativeLayout, because inflate casts to it.
@@ -22,10 +23,13 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout courseLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final LinearLayout lessonLayout;
+
+  @NonNull
+  public final ImageView shareImage;
 
   @NonNull
   public final TextView titleText;
@@ -51,15 +55,34 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
   @NonNull
   public final ImageView backImage;
 
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout videoLearnCompletedLayout;
+
+  @NonNull
+  public final View videoLearnSpaceView;
+
+  @NonNull
+  public final LinearLayout videoLearnToolbarLayout;
+
+  @NonNull
+  public final ImageView videoPauseIv;
+
   public ActivityUniversityVideoLearnBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout courseLayout, @NonNull ImageView iconImage,
+      @NonNull LinearLayout lessonLayout, @NonNull ImageView shareImage,
       @NonNull TextView titleText, @NonNull LinearLayout infoLayout,
       @NonNull LinearLayout controlLayout, @NonNull UniversityVideoView videoView,
       @NonNull View overlayView, @NonNull MarqueeTextView marqueeText,
-      @NonNull RelativeLayout topBarLayout, @NonNull ImageView backImage) {
+      @NonNull RelativeLayout topBarLayout, @NonNull ImageView backImage,
+      @NonNull LinearLayout headerLayout, @NonNull LinearLayout videoLearnCompletedLayout,
+      @NonNull View videoLearnSpaceView, @NonNull LinearLayout videoLearnToolbarLayout,
+      @NonNull ImageView videoPauseIv) {
     this.rootView = rootView;
-    this.courseLayout = courseLayout;
-    this.iconImage = iconImage;
+    this.rootLayout = rootView;
+    this.lessonLayout = lessonLayout;
+    this.shareImage = shareImage;
     this.titleText = titleText;
     this.infoLayout = infoLayout;
     this.controlLayout = controlLayout;
@@ -68,6 +91,11 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
     this.marqueeText = marqueeText;
     this.topBarLayout = topBarLayout;
     this.backImage = backImage;
+    this.headerLayout = headerLayout;
+    this.videoLearnCompletedLayout = videoLearnCompletedLayout;
+    this.videoLearnSpaceView = videoLearnSpaceView;
+    this.videoLearnToolbarLayout = videoLearnToolbarLayout;
+    this.videoPauseIv = videoPauseIv;
   }
 
   // Inflates the layout and binds its child views; throws if a required view is missing.
@@ -83,11 +111,11 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
         id = 2131366839;
         // From here on each found view is kept and later passed to the constructor in this same
         // order.
-        LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131366839);
-        if (courseLayout != null) {
+        LinearLayout lessonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131366839);
+        if (lessonLayout != null) {
           id = 2131366840;
-          ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131366840);
-          if (iconImage != null) {
+          ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, 2131366840);
+          if (shareImage != null) {
             id = 2131366841;
             TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131366841);
             if (titleText != null) {
@@ -122,9 +150,31 @@ public final class ActivityUniversityVideoLearnBinding implements ViewBinding {
                           if (backImage != null) {
                             // Reached only when all lookups succeed. The ten child views are
                             // passed in lookup order.
-                            return new ActivityUniversityVideoLearnBinding((RelativeLayout) view,
-                                courseLayout, iconImage, titleText, infoLayout, controlLayout,
-                                videoView, overlayView, marqueeText, topBarLayout, backImage);
+                            id = R.id.headerLayout;
+                            LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
+                            if (headerLayout != null) {
+                              id = R.id.videoLearnCompletedLayout;
+                              LinearLayout videoLearnCompletedLayout = ViewBindings.findChildViewById(view, id);
+                              if (videoLearnCompletedLayout != null) {
+                                id = R.id.videoLearnSpaceView;
+                                View videoLearnSpaceView = ViewBindings.findChildViewById(view, id);
+                                if (videoLearnSpaceView != null) {
+                                  id = R.id.videoLearnToolbarLayout;
+                                  LinearLayout videoLearnToolbarLayout = ViewBindings.findChildViewById(view, id);
+                                  if (videoLearnToolbarLayout != null) {
+                                    id = R.id.videoPauseIv;
+                                    ImageView videoPauseIv = ViewBindings.findChildViewById(view, id);
+                                    if (videoPauseIv != null) {
+                                      return new ActivityUniversityVideoLearnBinding((RelativeLayout) view,
+                                        lessonLayout, shareImage, titleText, infoLayout, controlLayout,
+                                        videoView, overlayView, marqueeText, topBarLayout, backImage,
+                                        headerLayout, videoLearnCompletedLayout, videoLearnSpaceView,
+                                        videoLearnToolbarLayout, videoPauseIv);
+                                    }
+                                  }
+                                }
+                              }
+                            }
                           }
                         }
                       }

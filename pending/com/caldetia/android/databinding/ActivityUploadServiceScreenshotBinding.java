@@ -38,7 +38,7 @@ public final class ActivityUploadServiceScreenshotBinding implements ViewBinding
   public final TextView hintText;
 
   @NonNull
-  public final RecyclerView picsRecyclerView;
+  public final RecyclerView llMoreLevelegs;
 
   @NonNull
   public final RoundedImageView previewImage;
@@ -49,24 +49,33 @@ public final class ActivityUploadServiceScreenshotBinding implements ViewBinding
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final ImageView exampleIv;
+
+  @NonNull
+  public final LinearLayout llOneLevelegs;
+
   /**
    * Argument order (add, list, content, count, preview, toolbar, hint, submit) differs from field
    * order. The three TextViews can be swapped without any compile error.
    */
   public ActivityUploadServiceScreenshotBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView addImage, @NonNull RecyclerView picsRecyclerView,
+      @NonNull ImageView addImage, @NonNull RecyclerView llMoreLevelegs,
       @NonNull LinearLayout contentLayout, @NonNull TextView countText,
       @NonNull RoundedImageView previewImage, @NonNull Toolbar toolbar,
-      @NonNull TextView hintText, @NonNull TextView submitText) {
+      @NonNull TextView hintText, @NonNull TextView submitText, @NonNull ImageView exampleIv,
+      @NonNull LinearLayout llOneLevelegs) {
     this.rootView = rootView;
     this.addImage = addImage;
-    this.picsRecyclerView = picsRecyclerView;
+    this.llMoreLevelegs = llMoreLevelegs;
     this.contentLayout = contentLayout;
     this.countText = countText;
     this.previewImage = previewImage;
     this.toolbar = toolbar;
     this.hintText = hintText;
     this.submitText = submitText;
+    this.exampleIv = exampleIv;
+    this.llOneLevelegs = llOneLevelegs;
   }
 
   @Override
@@ -100,9 +109,9 @@ public final class ActivityUploadServiceScreenshotBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.picsRecyclerView;
-      RecyclerView picsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (picsRecyclerView == null) {
+      id = R.id.llMoreLevelegs;
+      RecyclerView llMoreLevelegs = ViewBindings.findChildViewById(rootView, id);
+      if (llMoreLevelegs == null) {
         break missingId;
       }
 
@@ -142,8 +151,21 @@ public final class ActivityUploadServiceScreenshotBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.exampleIv;
+      ImageView exampleIv = ViewBindings.findChildViewById(rootView, id);
+      if (exampleIv == null) {
+        break missingId;
+      }
+
+      id = R.id.llOneLevelegs;
+      LinearLayout llOneLevelegs = ViewBindings.findChildViewById(rootView, id);
+      if (llOneLevelegs == null) {
+        break missingId;
+      }
+
       return new ActivityUploadServiceScreenshotBinding((RelativeLayout) rootView, addImage,
-          picsRecyclerView, contentLayout, countText, previewImage, toolbar, hintText, submitText);
+          llMoreLevelegs, contentLayout, countText, previewImage, toolbar, hintText, submitText,
+          exampleIv, llOneLevelegs);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

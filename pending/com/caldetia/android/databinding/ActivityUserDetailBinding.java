@@ -10,8 +10,10 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.caldetia.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -43,7 +45,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AccountDeletedHintView accountDeletedHint;
+  public final AccountDeletedHintView accountDeletedHintView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -52,7 +54,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final UserDetailBlockView blockView;
 
   @NonNull
-  public final View bottomContainer;
+  public final View bottomShapeLayout;
 
   @NonNull
   public final NoSwipeViewPager contentViewPager;
@@ -77,76 +79,112 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public final ImageView userCoverImage;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLoading;
+  public final ShimmerFrameLayout shimmerFrameLayout;
 
   @NonNull
   public final ScrollView svContent;
 
   @NonNull
-  public final View topContainer;
+  public final View topLayout;
 
   @NonNull
   public final LinearLayout contentContainer;
 
   @NonNull
-  public final UserDetailBottomView bottomView;
+  public final UserDetailBottomView userDetailBottomView;
 
   @NonNull
-  public final LitaEmptyView viewEmpty;
+  public final LitaEmptyView userDetailEmptyView;
 
   @NonNull
-  public final UserDetailHeaderView headerView;
+  public final UserDetailHeaderView userDetailHeaderView;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final UserDetailProfileView topInfoLayout;
+  public final UserDetailProfileView userDetailProfileView;
 
   @NonNull
-  public final UserDetailTabLayout topTabLayout;
+  public final UserDetailTabLayout userDetailTabLayout;
 
   @NonNull
-  public final UserDetailToolBar userToolBar;
+  public final UserDetailToolBar userDetailToolBar;
 
   @NonNull
-  public final PAGView userAnimView;
+  public final PAGView userFloatingPagView;
+
+  @NonNull
+  public final UserDetailBlockView blockStateLayout;
+
+  @NonNull
+  public final ViewPager containerViewPager;
+
+  @NonNull
+  public final RelativeLayout rlFollowSuccessView;
+
+  @NonNull
+  public final ImageView shimmerImageView;
+
+  @NonNull
+  public final NestedScrollView shimmerScrollView;
+
+  @NonNull
+  public final View stateBarSpaceView;
+
+  @NonNull
+  public final LinearLayout subscribeShadowLayout;
+
+  @NonNull
+  public final View userDetailProfileSpaceView;
 
   public ActivityUserDetailBinding(@NonNull RelativeLayout rootView,
-      @NonNull AccountDeletedHintView accountDeletedHint, @NonNull AppBarLayout appBarLayout,
-      @NonNull UserDetailBlockView blockView, @NonNull View bottomContainer,
+      @NonNull AccountDeletedHintView accountDeletedHintView, @NonNull AppBarLayout appBarLayout,
+      @NonNull UserDetailBlockView blockView, @NonNull View bottomShapeLayout,
       @NonNull NoSwipeViewPager contentViewPager, @NonNull LinearLayout headerContainer,
       @NonNull ShadowLayout headerLayout, @NonNull UserDetailOneselfBottomView oneselfBottomView,
       @NonNull RelativeLayout root, @NonNull ImageView userCoverImage,
-      @NonNull ShimmerFrameLayout shimmerLoading, @NonNull ScrollView svContent,
-      @NonNull View topContainer, @NonNull LinearLayout contentContainer,
-      @NonNull UserDetailBottomView bottomView, @NonNull LitaEmptyView viewEmpty,
-      @NonNull UserDetailHeaderView headerView, @NonNull View dividerView,
-      @NonNull UserDetailProfileView topInfoLayout, @NonNull UserDetailTabLayout topTabLayout,
-      @NonNull UserDetailToolBar userToolBar, @NonNull PAGView userAnimView) {
+      @NonNull ShimmerFrameLayout shimmerFrameLayout, @NonNull ScrollView svContent,
+      @NonNull View topLayout, @NonNull LinearLayout contentContainer,
+      @NonNull UserDetailBottomView userDetailBottomView, @NonNull LitaEmptyView userDetailEmptyView,
+      @NonNull UserDetailHeaderView userDetailHeaderView, @NonNull View dividerView,
+      @NonNull UserDetailProfileView userDetailProfileView, @NonNull UserDetailTabLayout userDetailTabLayout,
+      @NonNull UserDetailToolBar userDetailToolBar, @NonNull PAGView userFloatingPagView,
+      @NonNull UserDetailBlockView blockStateLayout, @NonNull ViewPager containerViewPager,
+      @NonNull RelativeLayout rlFollowSuccessView, @NonNull ImageView shimmerImageView,
+      @NonNull NestedScrollView shimmerScrollView, @NonNull View stateBarSpaceView,
+      @NonNull LinearLayout subscribeShadowLayout, @NonNull View userDetailProfileSpaceView) {
     this.rootView = rootView;
-    this.accountDeletedHint = accountDeletedHint;
+    this.accountDeletedHintView = accountDeletedHintView;
     this.appBarLayout = appBarLayout;
     this.blockView = blockView;
-    this.bottomContainer = bottomContainer;
+    this.bottomShapeLayout = bottomShapeLayout;
     this.contentViewPager = contentViewPager;
     this.headerContainer = headerContainer;
     this.headerLayout = headerLayout;
     this.oneselfBottomView = oneselfBottomView;
     this.root = root;
     this.userCoverImage = userCoverImage;
-    this.shimmerLoading = shimmerLoading;
+    this.shimmerFrameLayout = shimmerFrameLayout;
     this.svContent = svContent;
-    this.topContainer = topContainer;
+    this.topLayout = topLayout;
     this.contentContainer = contentContainer;
-    this.bottomView = bottomView;
-    this.viewEmpty = viewEmpty;
-    this.headerView = headerView;
+    this.userDetailBottomView = userDetailBottomView;
+    this.userDetailEmptyView = userDetailEmptyView;
+    this.userDetailHeaderView = userDetailHeaderView;
     this.dividerView = dividerView;
-    this.topInfoLayout = topInfoLayout;
-    this.topTabLayout = topTabLayout;
-    this.userToolBar = userToolBar;
-    this.userAnimView = userAnimView;
+    this.userDetailProfileView = userDetailProfileView;
+    this.userDetailTabLayout = userDetailTabLayout;
+    this.userDetailToolBar = userDetailToolBar;
+    this.userFloatingPagView = userFloatingPagView;
+    this.blockStateLayout = blockStateLayout;
+    this.containerViewPager = containerViewPager;
+    this.rlFollowSuccessView = rlFollowSuccessView;
+    this.shimmerImageView = shimmerImageView;
+    this.shimmerScrollView = shimmerScrollView;
+    this.stateBarSpaceView = stateBarSpaceView;
+    this.subscribeShadowLayout = subscribeShadowLayout;
+    this.userDetailProfileSpaceView = userDetailProfileSpaceView;
   }
 
   /**
@@ -178,9 +216,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
   public static ActivityUserDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.accountDeletedHint;
-      AccountDeletedHintView accountDeletedHint = ViewBindings.findChildViewById(rootView, id);
-      if (accountDeletedHint == null) {
+      id = R.id.accountDeletedHintView;
+      AccountDeletedHintView accountDeletedHintView = ViewBindings.findChildViewById(rootView, id);
+      if (accountDeletedHintView == null) {
         break missingId;
       }
 
@@ -196,9 +234,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomContainer;
-      View bottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bottomContainer == null) {
+      id = R.id.bottomShapeLayout;
+      View bottomShapeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomShapeLayout == null) {
         break missingId;
       }
 
@@ -238,9 +276,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmerLoading;
-      ShimmerFrameLayout shimmerLoading = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLoading == null) {
+      id = R.id.shimmerFrameLayout;
+      ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFrameLayout == null) {
         break missingId;
       }
 
@@ -250,9 +288,9 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topContainer;
-      View topContainer = ViewBindings.findChildViewById(rootView, id);
-      if (topContainer == null) {
+      id = R.id.topLayout;
+      View topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
         break missingId;
       }
 
@@ -262,21 +300,21 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomView;
-      UserDetailBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomView == null) {
+      id = R.id.userDetailBottomView;
+      UserDetailBottomView userDetailBottomView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailBottomView == null) {
         break missingId;
       }
 
-      id = R.id.viewEmpty;
-      LitaEmptyView viewEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (viewEmpty == null) {
+      id = R.id.userDetailEmptyView;
+      LitaEmptyView userDetailEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailEmptyView == null) {
         break missingId;
       }
 
-      id = R.id.headerView;
-      UserDetailHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
-      if (headerView == null) {
+      id = R.id.userDetailHeaderView;
+      UserDetailHeaderView userDetailHeaderView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailHeaderView == null) {
         break missingId;
       }
 
@@ -286,35 +324,85 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.topInfoLayout;
-      UserDetailProfileView topInfoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topInfoLayout == null) {
+      id = R.id.userDetailProfileView;
+      UserDetailProfileView userDetailProfileView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailProfileView == null) {
         break missingId;
       }
 
-      id = R.id.topTabLayout;
-      UserDetailTabLayout topTabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topTabLayout == null) {
+      id = R.id.userDetailTabLayout;
+      UserDetailTabLayout userDetailTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailTabLayout == null) {
         break missingId;
       }
 
-      id = R.id.userToolBar;
-      UserDetailToolBar userToolBar = ViewBindings.findChildViewById(rootView, id);
-      if (userToolBar == null) {
+      id = R.id.userDetailToolBar;
+      UserDetailToolBar userDetailToolBar = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailToolBar == null) {
         break missingId;
       }
 
-      id = R.id.userAnimView;
-      PAGView userAnimView = ViewBindings.findChildViewById(rootView, id);
-      if (userAnimView == null) {
+      id = R.id.userFloatingPagView;
+      PAGView userFloatingPagView = ViewBindings.findChildViewById(rootView, id);
+      if (userFloatingPagView == null) {
         break missingId;
       }
 
-      return new ActivityUserDetailBinding((RelativeLayout) rootView, accountDeletedHint,
-          appBarLayout, blockView, bottomContainer, contentViewPager, headerContainer, headerLayout,
-          oneselfBottomView, root, userCoverImage, shimmerLoading, svContent, topContainer,
-          contentContainer, bottomView, viewEmpty, headerView, dividerView, topInfoLayout,
-          topTabLayout, userToolBar, userAnimView);
+      id = R.id.blockStateLayout;
+      UserDetailBlockView blockStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (blockStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.containerViewPager;
+      ViewPager containerViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (containerViewPager == null) {
+        break missingId;
+      }
+
+      id = R.id.rlFollowSuccessView;
+      RelativeLayout rlFollowSuccessView = ViewBindings.findChildViewById(rootView, id);
+      if (rlFollowSuccessView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerImageView;
+      ImageView shimmerImageView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerScrollView;
+      NestedScrollView shimmerScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateBarSpaceView;
+      View stateBarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (stateBarSpaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.subscribeShadowLayout;
+      LinearLayout subscribeShadowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subscribeShadowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.userDetailProfileSpaceView;
+      View userDetailProfileSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailProfileSpaceView == null) {
+        break missingId;
+      }
+
+      return new ActivityUserDetailBinding((RelativeLayout) rootView, accountDeletedHintView,
+          appBarLayout, blockView, bottomShapeLayout, contentViewPager, headerContainer, headerLayout,
+          oneselfBottomView, root, userCoverImage, shimmerFrameLayout, svContent, topLayout,
+          contentContainer, userDetailBottomView, userDetailEmptyView, userDetailHeaderView, dividerView, userDetailProfileView,
+          userDetailTabLayout, userDetailToolBar, userFloatingPagView, blockStateLayout,
+          containerViewPager, rlFollowSuccessView, shimmerImageView, shimmerScrollView,
+          stateBarSpaceView, subscribeShadowLayout, userDetailProfileSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class ActivityUserServiceBinding implements ViewBinding {
   /**
-   * This is the view that getRoot returns. It is separate from scrollView, scrollContainer and
+   * This is the view that getRoot returns. It is separate from shimmerScrollView, scrollContainer and
    * contentContainer, which are all nested content views.
    */
   @NonNull
@@ -43,13 +43,13 @@ public final class ActivityUserServiceBinding implements ViewBinding {
   public final AccountDeletedHintView accountDeletedHintView;
 
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   @NonNull
   public final UserServiceAvatarView avatarView;
 
   @NonNull
-  public final UserDetailBlockView blockView;
+  public final UserDetailBlockView blockStateLayout;
 
   @NonNull
   public final View avatarLayout;
@@ -67,29 +67,29 @@ public final class ActivityUserServiceBinding implements ViewBinding {
   public final ImageView viewBackgroundServiceUserDetailTwo;
 
   @NonNull
-  public final ShimmerFrameLayout layoutShimmerServiceUserDetail;
+  public final ShimmerFrameLayout shimmerFrameLayout;
 
   /**
    * Both a ScrollView and a NestedScrollView are bound here. Code should pick the one it needs by
    * field name and not by type.
    */
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView shimmerScrollView;
 
   @NonNull
   public final NestedScrollView scrollContainer;
 
   @NonNull
-  public final View bottomLayout;
+  public final View bottomShapeLayout;
 
   @NonNull
   public final LinearLayout headerContainer;
 
   @NonNull
-  public final UserDetailBottomView bottomView;
+  public final UserDetailBottomView userDetailBottomView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView userDetailEmptyView;
 
   @NonNull
   public final View viewBackgroundServiceUserDetail;
@@ -98,50 +98,81 @@ public final class ActivityUserServiceBinding implements ViewBinding {
   public final UserDetailProfileView profileView;
 
   @NonNull
-  public final UserServiceToolBar ytToolbarServiceUserDetail;
+  public final UserServiceToolBar toolBar;
 
   @NonNull
-  public final RecyclerView rvDateMediaServiceUserDetail;
+  public final RecyclerView listView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout userServiceRefreshLayout;
+
+  @NonNull
+  public final View backgroundView;
+
+  @NonNull
+  public final ImageView centerImage;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final ImageView rightImage;
+
+  @NonNull
+  public final ImageView shimmerImage;
+
+  @NonNull
+  public final LinearLayout skillsEmptyLayout;
 
   public ActivityUserServiceBinding(@NonNull RelativeLayout rootView,
-      @NonNull AccountDeletedHintView accountDeletedHintView, @NonNull AppBarLayout appBar,
-      @NonNull UserServiceAvatarView avatarView, @NonNull UserDetailBlockView blockView,
+      @NonNull AccountDeletedHintView accountDeletedHintView, @NonNull AppBarLayout appBarLayout,
+      @NonNull UserServiceAvatarView avatarView, @NonNull UserDetailBlockView blockStateLayout,
       @NonNull View avatarLayout, @NonNull LinearLayout contentContainer,
       @NonNull ImageView imgMainCover, @NonNull ImageView viewBackgroundServiceUserDetailOne,
       @NonNull ImageView viewBackgroundServiceUserDetailTwo,
-      @NonNull ShimmerFrameLayout layoutShimmerServiceUserDetail, @NonNull ScrollView scrollView,
-      @NonNull NestedScrollView scrollContainer, @NonNull View bottomLayout,
-      @NonNull LinearLayout headerContainer, @NonNull UserDetailBottomView bottomView,
-      @NonNull EmptyView emptyView, @NonNull View viewBackgroundServiceUserDetail,
+      @NonNull ShimmerFrameLayout shimmerFrameLayout, @NonNull ScrollView shimmerScrollView,
+      @NonNull NestedScrollView scrollContainer, @NonNull View bottomShapeLayout,
+      @NonNull LinearLayout headerContainer, @NonNull UserDetailBottomView userDetailBottomView,
+      @NonNull EmptyView userDetailEmptyView, @NonNull View viewBackgroundServiceUserDetail,
       @NonNull UserDetailProfileView profileView,
-      @NonNull UserServiceToolBar ytToolbarServiceUserDetail,
-      @NonNull RecyclerView rvDateMediaServiceUserDetail,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull UserServiceToolBar toolBar,
+      @NonNull RecyclerView listView,
+      @NonNull SmartRefreshLayout userServiceRefreshLayout, @NonNull View backgroundView,
+      @NonNull ImageView centerImage, @NonNull View dividerView, @NonNull View overlayView,
+      @NonNull ImageView rightImage, @NonNull ImageView shimmerImage,
+      @NonNull LinearLayout skillsEmptyLayout) {
     this.rootView = rootView;
     this.accountDeletedHintView = accountDeletedHintView;
-    this.appBar = appBar;
+    this.appBarLayout = appBarLayout;
     this.avatarView = avatarView;
-    this.blockView = blockView;
+    this.blockStateLayout = blockStateLayout;
     this.avatarLayout = avatarLayout;
     this.contentContainer = contentContainer;
     this.imgMainCover = imgMainCover;
     this.viewBackgroundServiceUserDetailOne = viewBackgroundServiceUserDetailOne;
     this.viewBackgroundServiceUserDetailTwo = viewBackgroundServiceUserDetailTwo;
-    this.layoutShimmerServiceUserDetail = layoutShimmerServiceUserDetail;
-    this.scrollView = scrollView;
+    this.shimmerFrameLayout = shimmerFrameLayout;
+    this.shimmerScrollView = shimmerScrollView;
     this.scrollContainer = scrollContainer;
-    this.bottomLayout = bottomLayout;
+    this.bottomShapeLayout = bottomShapeLayout;
     this.headerContainer = headerContainer;
-    this.bottomView = bottomView;
-    this.emptyView = emptyView;
+    this.userDetailBottomView = userDetailBottomView;
+    this.userDetailEmptyView = userDetailEmptyView;
     this.viewBackgroundServiceUserDetail = viewBackgroundServiceUserDetail;
     this.profileView = profileView;
-    this.ytToolbarServiceUserDetail = ytToolbarServiceUserDetail;
-    this.rvDateMediaServiceUserDetail = rvDateMediaServiceUserDetail;
-    this.refreshLayout = refreshLayout;
+    this.toolBar = toolBar;
+    this.listView = listView;
+    this.userServiceRefreshLayout = userServiceRefreshLayout;
+    this.backgroundView = backgroundView;
+    this.centerImage = centerImage;
+    this.dividerView = dividerView;
+    this.overlayView = overlayView;
+    this.rightImage = rightImage;
+    this.shimmerImage = shimmerImage;
+    this.skillsEmptyLayout = skillsEmptyLayout;
   }
 
   /**
@@ -178,9 +209,9 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.appBar;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
-      if (appBar == null) {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
         break missingId;
       }
 
@@ -190,9 +221,9 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.blockView;
-      UserDetailBlockView blockView = ViewBindings.findChildViewById(rootView, id);
-      if (blockView == null) {
+      id = R.id.blockStateLayout;
+      UserDetailBlockView blockStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (blockStateLayout == null) {
         break missingId;
       }
 
@@ -226,15 +257,15 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layoutShimmerServiceUserDetail;
-      ShimmerFrameLayout layoutShimmerServiceUserDetail = ViewBindings.findChildViewById(rootView, id);
-      if (layoutShimmerServiceUserDetail == null) {
+      id = R.id.shimmerFrameLayout;
+      ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = R.id.scrollView;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      id = R.id.shimmerScrollView;
+      ScrollView shimmerScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerScrollView == null) {
         break missingId;
       }
 
@@ -244,9 +275,9 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomLayout;
-      View bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      id = R.id.bottomShapeLayout;
+      View bottomShapeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomShapeLayout == null) {
         break missingId;
       }
 
@@ -256,15 +287,15 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomView;
-      UserDetailBottomView bottomView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomView == null) {
+      id = R.id.userDetailBottomView;
+      UserDetailBottomView userDetailBottomView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailBottomView == null) {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.userDetailEmptyView;
+      EmptyView userDetailEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailEmptyView == null) {
         break missingId;
       }
 
@@ -280,30 +311,73 @@ public final class ActivityUserServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ytToolbarServiceUserDetail;
-      UserServiceToolBar ytToolbarServiceUserDetail = ViewBindings.findChildViewById(rootView, id);
-      if (ytToolbarServiceUserDetail == null) {
+      id = R.id.toolBar;
+      UserServiceToolBar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
         break missingId;
       }
 
-      id = R.id.rvDateMediaServiceUserDetail;
-      RecyclerView rvDateMediaServiceUserDetail = ViewBindings.findChildViewById(rootView, id);
-      if (rvDateMediaServiceUserDetail == null) {
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.userServiceRefreshLayout;
+      SmartRefreshLayout userServiceRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userServiceRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backgroundView;
+      View backgroundView = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.centerImage;
+      ImageView centerImage = ViewBindings.findChildViewById(rootView, id);
+      if (centerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.rightImage;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerImage;
+      ImageView shimmerImage = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.skillsEmptyLayout;
+      LinearLayout skillsEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (skillsEmptyLayout == null) {
         break missingId;
       }
 
       return new ActivityUserServiceBinding((RelativeLayout) rootView, accountDeletedHintView,
-          appBar, avatarView, blockView, avatarLayout, contentContainer, imgMainCover,
+          appBarLayout, avatarView, blockStateLayout, avatarLayout, contentContainer, imgMainCover,
           viewBackgroundServiceUserDetailOne, viewBackgroundServiceUserDetailTwo,
-          layoutShimmerServiceUserDetail, scrollView, scrollContainer, bottomLayout,
-          headerContainer, bottomView, emptyView, viewBackgroundServiceUserDetail, profileView,
-          ytToolbarServiceUserDetail, rvDateMediaServiceUserDetail, refreshLayout);
+          shimmerFrameLayout, shimmerScrollView, scrollContainer, bottomShapeLayout,
+          headerContainer, userDetailBottomView, userDetailEmptyView, viewBackgroundServiceUserDetail, profileView,
+          toolBar, listView, userServiceRefreshLayout, backgroundView, centerImage, dividerView,
+          overlayView, rightImage, shimmerImage, skillsEmptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

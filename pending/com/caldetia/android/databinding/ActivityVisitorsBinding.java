@@ -32,7 +32,7 @@ public final class ActivityVisitorsBinding implements ViewBinding {
   public final VisitorLockView lockView;
 
   @NonNull
-  public final LitaEmptyView emptyView;
+  public final LitaEmptyView visitorsEmptyView;
 
   @NonNull
   public final RecyclerView listView;
@@ -41,12 +41,12 @@ public final class ActivityVisitorsBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   public ActivityVisitorsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImage,
-      @NonNull VisitorLockView lockView, @NonNull LitaEmptyView emptyView,
+      @NonNull VisitorLockView lockView, @NonNull LitaEmptyView visitorsEmptyView,
       @NonNull RecyclerView listView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.lockView = lockView;
-    this.emptyView = emptyView;
+    this.visitorsEmptyView = visitorsEmptyView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
   }
@@ -91,9 +91,9 @@ public final class ActivityVisitorsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.visitorsEmptyView;
+      LitaEmptyView visitorsEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (visitorsEmptyView == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class ActivityVisitorsBinding implements ViewBinding {
       }
 
       return new ActivityVisitorsBinding((ConstraintLayout) rootView, backImage, lockView,
-          emptyView, listView, refreshLayout);
+          visitorsEmptyView, listView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

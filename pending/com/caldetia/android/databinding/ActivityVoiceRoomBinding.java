@@ -32,6 +32,7 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomContainerView;
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomFloatView;
 import com.google.android.material.navigation.NavigationView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.libpag.PAGView;
 
@@ -109,7 +110,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final FrameLayout layoutGiftFrame;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout bottomContainer;
 
   @NonNull
   public final RelativeLayout giftLayout;
@@ -124,10 +125,10 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final TextView micTwoText;
 
   @NonNull
-  public final DobleBubbleGroupView bubbleView;
+  public final DobleBubbleGroupView boxGiftBubbleView;
 
   @NonNull
-  public final GlobalRoomNotificationView msgHeaderView;
+  public final GlobalRoomNotificationView giftNotificationView;
 
   @NonNull
   public final LinearLayout centerEmojiLayout;
@@ -266,7 +267,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final LinearLayout voiceRoomTitleCenteredLayout;
 
   @NonNull
-  public final RecyclerView micRecyclerview;
+  public final RecyclerView micRecyclerView;
 
   /**
    * The three panel layouts are distinct views. Their numeric suffixes do not stand for any order
@@ -279,7 +280,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final RelativeLayout panelLayout2;
 
   @NonNull
-  public final RecyclerView participantRv;
+  public final RecyclerView userRecyclerView;
 
   @NonNull
   public final RelativeLayout panelLayout3;
@@ -288,13 +289,13 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final RoundedImageView inputImageText;
 
   @NonNull
-  public final TextView numberTextView;
+  public final TextView nobleNumberText;
 
   @NonNull
-  public final RoomNoblePopupView roomNoblePopupView;
+  public final RoomNoblePopupView noblePopupView;
 
   @NonNull
-  public final LinearLayout roomInfoLayout;
+  public final LinearLayout extraInfoLayout;
 
   @NonNull
   public final TextView roomTextView;
@@ -345,7 +346,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final TextView roomNameText;
 
   @NonNull
-  public final TextView roomIdText;
+  public final TextView tvRoomId;
 
   @NonNull
   public final VideoGiftView giftBigView;
@@ -358,6 +359,423 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
 
   @NonNull
   public final View guideLineView;
+
+  @NonNull
+  public final TextView blastButton;
+
+  @NonNull
+  public final LottieAnimationView bossAnimView;
+
+  @NonNull
+  public final View bottomBar;
+
+  @NonNull
+  public final View boxGiftView;
+
+  @NonNull
+  public final View broadcastView;
+
+  @NonNull
+  public final TextView btnGift;
+
+  @NonNull
+  public final PAGView carAnimView;
+
+  @NonNull
+  public final View carBackground;
+
+  @NonNull
+  public final TextView carInfoText;
+
+  @NonNull
+  public final View carView;
+
+  @NonNull
+  public final TextView chatInput;
+
+  @NonNull
+  public final RecyclerView chatRecyclerView;
+
+  @NonNull
+  public final TextView diamondButton;
+
+  @NonNull
+  public final View downMicGuide;
+
+  @NonNull
+  public final View drawerTop;
+
+  @NonNull
+  public final View envNoticeView;
+
+  @NonNull
+  public final EditText etInput;
+
+  @NonNull
+  public final FrameLayout flDrawerContentRoot;
+
+  @NonNull
+  public final View followView;
+
+  @NonNull
+  public final PAGView giftAnimView;
+
+  @NonNull
+  public final View giftComboView;
+
+  @NonNull
+  public final LinearLayout giftGuideLayout;
+
+  @NonNull
+  public final View giftGuideView;
+
+  @NonNull
+  public final GlobalRoomNotificationView globalNotificationView;
+
+  @NonNull
+  public final ImageView guestAvatar;
+
+  @NonNull
+  public final AvatarBorderView guestAvatarBorder;
+
+  @NonNull
+  public final View guestBadgeView;
+
+  @NonNull
+  public final ImageView guestBoxGiftIcon;
+
+  @NonNull
+  public final View guestDiceView;
+
+  @NonNull
+  public final View guestEmojiBorder;
+
+  @NonNull
+  public final View guestEmojiView;
+
+  @NonNull
+  public final ImageView guestFrameImage;
+
+  @NonNull
+  public final View guestLevelView;
+
+  @NonNull
+  public final ImageView guestMicBoxImage;
+
+  @NonNull
+  public final ImageView guestMicBoxView;
+
+  @NonNull
+  public final ImageView guestMuteIcon;
+
+  @NonNull
+  public final TextView guestNickText;
+
+  @NonNull
+  public final TextView guestNickname;
+
+  @NonNull
+  public final ImageView guestSeatBadge;
+
+  @NonNull
+  public final ImageView guestSeatFrame;
+
+  @NonNull
+  public final ImageView guestSeatImage;
+
+  @NonNull
+  public final LinearLayout guestSeatLayout;
+
+  @NonNull
+  public final View guestSpeakingView;
+
+  @NonNull
+  public final View guestSpeakingWave;
+
+  @NonNull
+  public final View guestTagView;
+
+  @NonNull
+  public final View guestWaveView;
+
+  @NonNull
+  public final View guideBubble;
+
+  @NonNull
+  public final TextView guideButton;
+
+  @NonNull
+  public final LinearLayout guideLayout;
+
+  @NonNull
+  public final ImageView hostAvatar;
+
+  @NonNull
+  public final AvatarBorderView hostAvatarBorder;
+
+  @NonNull
+  public final View hostBadgeView;
+
+  @NonNull
+  public final ImageView hostBoxGiftIcon;
+
+  @NonNull
+  public final View hostDiceView;
+
+  @NonNull
+  public final View hostEmojiBorder;
+
+  @NonNull
+  public final View hostEmojiView;
+
+  @NonNull
+  public final ImageView hostFrameImage;
+
+  @NonNull
+  public final View hostLevelView;
+
+  @NonNull
+  public final ImageView hostMicBoxImage;
+
+  @NonNull
+  public final ImageView hostMicBoxView;
+
+  @NonNull
+  public final ImageView hostMuteIcon;
+
+  @NonNull
+  public final TextView hostNickText;
+
+  @NonNull
+  public final TextView hostNickname;
+
+  @NonNull
+  public final ImageView hostSeatBadge;
+
+  @NonNull
+  public final ImageView hostSeatFrame;
+
+  @NonNull
+  public final ImageView hostSeatImage;
+
+  @NonNull
+  public final LinearLayout hostSeatLayout;
+
+  @NonNull
+  public final View hostSpeakingView;
+
+  @NonNull
+  public final View hostSpeakingWave;
+
+  @NonNull
+  public final View hostTagView;
+
+  @NonNull
+  public final View hostWaveView;
+
+  @NonNull
+  public final TextView hotRankText;
+
+  @NonNull
+  public final View inputActionView;
+
+  @NonNull
+  public final EditText inputEdit;
+
+  @NonNull
+  public final LinearLayout inputLayout;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final ImageView ivEmojiSwitch;
+
+  @NonNull
+  public final ImageView ivGuestAvatar;
+
+  @NonNull
+  public final ImageView ivGuestAvatarFrame;
+
+  @NonNull
+  public final ImageView ivGuestGiftSkin;
+
+  @NonNull
+  public final ImageView ivGuestGiftSkin2;
+
+  @NonNull
+  public final ImageView ivGuestMicBox;
+
+  @NonNull
+  public final ImageView ivGuestMute;
+
+  @NonNull
+  public final ImageView ivGuideClose;
+
+  @NonNull
+  public final ImageView ivGuideGift;
+
+  @NonNull
+  public final ImageView ivGuideHostAvatar;
+
+  @NonNull
+  public final ImageView ivHostAvatar;
+
+  @NonNull
+  public final ImageView ivHostAvatarFrame;
+
+  @NonNull
+  public final ImageView ivHostGiftSkin;
+
+  @NonNull
+  public final ImageView ivHostGiftSkin2;
+
+  @NonNull
+  public final ImageView ivHostMicBox;
+
+  @NonNull
+  public final ImageView ivHostMute;
+
+  @NonNull
+  public final ImageView ivRankFirst;
+
+  @NonNull
+  public final ImageView ivRankSecond;
+
+  @NonNull
+  public final ImageView ivRankThird;
+
+  @NonNull
+  public final ImageView ivRoomCode;
+
+  @NonNull
+  public final LinearLayout lVoiceDrawerLayout;
+
+  @NonNull
+  public final View layoutGuide;
+
+  @NonNull
+  public final LottieAnimationView loadingAnimView;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final TextView memberCountText;
+
+  @NonNull
+  public final TextView newMessageTip;
+
+  @NonNull
+  public final View nobleView;
+
+  @NonNull
+  public final View orderEmptyView;
+
+  @NonNull
+  public final TextView orderGender;
+
+  @NonNull
+  public final View orderGenderDivider;
+
+  @NonNull
+  public final LinearLayout orderInfoLayout;
+
+  @NonNull
+  public final LinearLayout orderLayout;
+
+  @NonNull
+  public final TextView orderNotes;
+
+  @NonNull
+  public final TextView orderSkillName;
+
+  @NonNull
+  public final TextView peopleNumberText;
+
+  @NonNull
+  public final View recentView;
+
+  @NonNull
+  public final TextView reportButton;
+
+  @NonNull
+  public final ImageView richAvatarImage;
+
+  @NonNull
+  public final TextView richContentText;
+
+  @NonNull
+  public final View richMessageBanner;
+
+  @NonNull
+  public final TextView richNickText;
+
+  @NonNull
+  public final DrawerLayout rightDrawerLayout;
+
+  @NonNull
+  public final ImageView roomBackground;
+
+  @NonNull
+  public final LinearLayout rootContainer;
+
+  @NonNull
+  public final StandardGSYVideoPlayer secondEffectView;
+
+  @NonNull
+  public final View settingsView;
+
+  @NonNull
+  public final View sideNavigationView;
+
+  @NonNull
+  public final PAGView sidePagView;
+
+  @NonNull
+  public final LinearLayout sidebarContainer;
+
+  @NonNull
+  public final TextView switchMicText;
+
+  @NonNull
+  public final LinearLayout tipLayout;
+
+  @NonNull
+  public final TextView tvGuestJinyin;
+
+  @NonNull
+  public final TextView tvGuestName;
+
+  @NonNull
+  public final TextView tvGuideGift;
+
+  @NonNull
+  public final TextView tvGuideSend;
+
+  @NonNull
+  public final TextView tvHostJinyin;
+
+  @NonNull
+  public final TextView tvHostName;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final RecyclerView vgInRoomIconList;
+
+  @NonNull
+  public final LottieAnimationView voiceBgAnimView;
+
+  @NonNull
+  public final LottieAnimationView voiceBgAnimView2;
+
+  @NonNull
+  public final View zoneView;
 
   /**
    * The arguments line up with the fields one to one and in the same order. Because many share a
@@ -374,10 +792,10 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull CircleImageView micTwoAvatar, @NonNull DrawerLayout drawerLayout,
       @NonNull EmojiKeyBoardView emojiKeyBoardView, @NonNull View bottomMaskView,
       @NonNull RelativeLayout bannerLayout, @NonNull FrameLayout layoutGiftFrame,
-      @NonNull RelativeLayout bottomLayout, @NonNull RelativeLayout giftLayout,
+      @NonNull RelativeLayout bottomContainer, @NonNull RelativeLayout giftLayout,
       @NonNull VoiceRoomFloatView voiceRoomFloat, @NonNull TextView micOneText,
-      @NonNull TextView micTwoText, @NonNull DobleBubbleGroupView bubbleView,
-      @NonNull GlobalRoomNotificationView msgHeaderView, @NonNull LinearLayout centerEmojiLayout,
+      @NonNull TextView micTwoText, @NonNull DobleBubbleGroupView boxGiftBubbleView,
+      @NonNull GlobalRoomNotificationView giftNotificationView, @NonNull LinearLayout centerEmojiLayout,
       @NonNull AvatarBorderView micOneAvatarHeader, @NonNull ImageView micImageStatus,
       @NonNull LottieAnimationView micOneLottie, @NonNull LottieAnimationView micTwoLottie,
       @NonNull AvatarBorderView micTwoAvatarHeader,
@@ -400,11 +818,11 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull LinearLayout rightEmojiLayout, @NonNull LinearLayout topRightCentered,
       @NonNull RelativeLayout micTwoLayout, @NonNull View menuLeftView,
       @NonNull NavigationView rightNavigationView, @NonNull PAGView pkAnimationView,
-      @NonNull LinearLayout voiceRoomTitleCenteredLayout, @NonNull RecyclerView micRecyclerview,
+      @NonNull LinearLayout voiceRoomTitleCenteredLayout, @NonNull RecyclerView micRecyclerView,
       @NonNull RelativeLayout panelLayout1, @NonNull RelativeLayout panelLayout2,
-      @NonNull RecyclerView participantRv, @NonNull RelativeLayout panelLayout3,
-      @NonNull RoundedImageView inputImageText, @NonNull TextView numberTextView,
-      @NonNull RoomNoblePopupView roomNoblePopupView, @NonNull LinearLayout roomInfoLayout,
+      @NonNull RecyclerView userRecyclerView, @NonNull RelativeLayout panelLayout3,
+      @NonNull RoundedImageView inputImageText, @NonNull TextView nobleNumberText,
+      @NonNull RoomNoblePopupView noblePopupView, @NonNull LinearLayout extraInfoLayout,
       @NonNull TextView roomTextView, @NonNull SVipEntranceBannerTaskView svipEntranceBanner,
       @NonNull View newMsgView, @NonNull TextView emojiLeftOne, @NonNull TextView emojiLeftTwo,
       @NonNull TextView emojiLeftThree, @NonNull TextView menuTopRightOne,
@@ -412,9 +830,71 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull LinearLayout menuTopRightLayout, @NonNull TextView menuTopRightFour,
       @NonNull TextView menuTopRightFive, @NonNull TextView menuTopRightSix,
       @NonNull TextView switchRoomTv, @NonNull TextView numberInput,
-      @NonNull TextView roomNameText, @NonNull TextView roomIdText,
+      @NonNull TextView roomNameText, @NonNull TextView tvRoomId,
       @NonNull VideoGiftView giftBigView, @NonNull VideoGiftView giftVideoView,
-      @NonNull View voiceRoomTitleMaskView, @NonNull View guideLineView) {
+      @NonNull View voiceRoomTitleMaskView, @NonNull View guideLineView,
+      @NonNull TextView blastButton, @NonNull LottieAnimationView bossAnimView,
+      @NonNull View bottomBar, @NonNull View boxGiftView, @NonNull View broadcastView,
+      @NonNull TextView btnGift, @NonNull PAGView carAnimView, @NonNull View carBackground,
+      @NonNull TextView carInfoText, @NonNull View carView, @NonNull TextView chatInput,
+      @NonNull RecyclerView chatRecyclerView, @NonNull TextView diamondButton,
+      @NonNull View downMicGuide, @NonNull View drawerTop, @NonNull View envNoticeView,
+      @NonNull EditText etInput, @NonNull FrameLayout flDrawerContentRoot,
+      @NonNull View followView, @NonNull PAGView giftAnimView, @NonNull View giftComboView,
+      @NonNull LinearLayout giftGuideLayout, @NonNull View giftGuideView,
+      @NonNull GlobalRoomNotificationView globalNotificationView, @NonNull ImageView guestAvatar,
+      @NonNull AvatarBorderView guestAvatarBorder, @NonNull View guestBadgeView,
+      @NonNull ImageView guestBoxGiftIcon, @NonNull View guestDiceView,
+      @NonNull View guestEmojiBorder, @NonNull View guestEmojiView,
+      @NonNull ImageView guestFrameImage, @NonNull View guestLevelView,
+      @NonNull ImageView guestMicBoxImage, @NonNull ImageView guestMicBoxView,
+      @NonNull ImageView guestMuteIcon, @NonNull TextView guestNickText,
+      @NonNull TextView guestNickname, @NonNull ImageView guestSeatBadge,
+      @NonNull ImageView guestSeatFrame, @NonNull ImageView guestSeatImage,
+      @NonNull LinearLayout guestSeatLayout, @NonNull View guestSpeakingView,
+      @NonNull View guestSpeakingWave, @NonNull View guestTagView, @NonNull View guestWaveView,
+      @NonNull View guideBubble, @NonNull TextView guideButton, @NonNull LinearLayout guideLayout,
+      @NonNull ImageView hostAvatar, @NonNull AvatarBorderView hostAvatarBorder,
+      @NonNull View hostBadgeView, @NonNull ImageView hostBoxGiftIcon, @NonNull View hostDiceView,
+      @NonNull View hostEmojiBorder, @NonNull View hostEmojiView,
+      @NonNull ImageView hostFrameImage, @NonNull View hostLevelView,
+      @NonNull ImageView hostMicBoxImage, @NonNull ImageView hostMicBoxView,
+      @NonNull ImageView hostMuteIcon, @NonNull TextView hostNickText,
+      @NonNull TextView hostNickname, @NonNull ImageView hostSeatBadge,
+      @NonNull ImageView hostSeatFrame, @NonNull ImageView hostSeatImage,
+      @NonNull LinearLayout hostSeatLayout, @NonNull View hostSpeakingView,
+      @NonNull View hostSpeakingWave, @NonNull View hostTagView, @NonNull View hostWaveView,
+      @NonNull TextView hotRankText, @NonNull View inputActionView, @NonNull EditText inputEdit,
+      @NonNull LinearLayout inputLayout, @NonNull ImageView ivBackground,
+      @NonNull ImageView ivEmojiSwitch, @NonNull ImageView ivGuestAvatar,
+      @NonNull ImageView ivGuestAvatarFrame, @NonNull ImageView ivGuestGiftSkin,
+      @NonNull ImageView ivGuestGiftSkin2, @NonNull ImageView ivGuestMicBox,
+      @NonNull ImageView ivGuestMute, @NonNull ImageView ivGuideClose,
+      @NonNull ImageView ivGuideGift, @NonNull ImageView ivGuideHostAvatar,
+      @NonNull ImageView ivHostAvatar, @NonNull ImageView ivHostAvatarFrame,
+      @NonNull ImageView ivHostGiftSkin, @NonNull ImageView ivHostGiftSkin2,
+      @NonNull ImageView ivHostMicBox, @NonNull ImageView ivHostMute,
+      @NonNull ImageView ivRankFirst, @NonNull ImageView ivRankSecond,
+      @NonNull ImageView ivRankThird, @NonNull ImageView ivRoomCode,
+      @NonNull LinearLayout lVoiceDrawerLayout, @NonNull View layoutGuide,
+      @NonNull LottieAnimationView loadingAnimView, @NonNull LinearLayout loadingLayout,
+      @NonNull View loadingView, @NonNull TextView memberCountText,
+      @NonNull TextView newMessageTip, @NonNull View nobleView, @NonNull View orderEmptyView,
+      @NonNull TextView orderGender, @NonNull View orderGenderDivider,
+      @NonNull LinearLayout orderInfoLayout, @NonNull LinearLayout orderLayout,
+      @NonNull TextView orderNotes, @NonNull TextView orderSkillName,
+      @NonNull TextView peopleNumberText, @NonNull View recentView, @NonNull TextView reportButton,
+      @NonNull ImageView richAvatarImage, @NonNull TextView richContentText,
+      @NonNull View richMessageBanner, @NonNull TextView richNickText,
+      @NonNull DrawerLayout rightDrawerLayout, @NonNull ImageView roomBackground,
+      @NonNull LinearLayout rootContainer, @NonNull StandardGSYVideoPlayer secondEffectView,
+      @NonNull View settingsView, @NonNull View sideNavigationView, @NonNull PAGView sidePagView,
+      @NonNull LinearLayout sidebarContainer, @NonNull TextView switchMicText,
+      @NonNull LinearLayout tipLayout, @NonNull TextView tvGuestJinyin,
+      @NonNull TextView tvGuestName, @NonNull TextView tvGuideGift, @NonNull TextView tvGuideSend,
+      @NonNull TextView tvHostJinyin, @NonNull TextView tvHostName, @NonNull TextView tvTitle,
+      @NonNull RecyclerView vgInRoomIconList, @NonNull LottieAnimationView voiceBgAnimView,
+      @NonNull LottieAnimationView voiceBgAnimView2, @NonNull View zoneView) {
     this.rootView = rootView;
     this.ownerMicAvatar = ownerMicAvatar;
     this.bottomAnimationView = bottomAnimationView;
@@ -435,13 +915,13 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
     this.bottomMaskView = bottomMaskView;
     this.bannerLayout = bannerLayout;
     this.layoutGiftFrame = layoutGiftFrame;
-    this.bottomLayout = bottomLayout;
+    this.bottomContainer = bottomContainer;
     this.giftLayout = giftLayout;
     this.voiceRoomFloat = voiceRoomFloat;
     this.micOneText = micOneText;
     this.micTwoText = micTwoText;
-    this.bubbleView = bubbleView;
-    this.msgHeaderView = msgHeaderView;
+    this.boxGiftBubbleView = boxGiftBubbleView;
+    this.giftNotificationView = giftNotificationView;
     this.centerEmojiLayout = centerEmojiLayout;
     this.micOneAvatarHeader = micOneAvatarHeader;
     this.micImageStatus = micImageStatus;
@@ -486,15 +966,15 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
     this.rightNavigationView = rightNavigationView;
     this.pkAnimationView = pkAnimationView;
     this.voiceRoomTitleCenteredLayout = voiceRoomTitleCenteredLayout;
-    this.micRecyclerview = micRecyclerview;
+    this.micRecyclerView = micRecyclerView;
     this.panelLayout1 = panelLayout1;
     this.panelLayout2 = panelLayout2;
-    this.participantRv = participantRv;
+    this.userRecyclerView = userRecyclerView;
     this.panelLayout3 = panelLayout3;
     this.inputImageText = inputImageText;
-    this.numberTextView = numberTextView;
-    this.roomNoblePopupView = roomNoblePopupView;
-    this.roomInfoLayout = roomInfoLayout;
+    this.nobleNumberText = nobleNumberText;
+    this.noblePopupView = noblePopupView;
+    this.extraInfoLayout = extraInfoLayout;
     this.roomTextView = roomTextView;
     this.svipEntranceBanner = svipEntranceBanner;
     this.newMsgView = newMsgView;
@@ -511,11 +991,150 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
     this.switchRoomTv = switchRoomTv;
     this.numberInput = numberInput;
     this.roomNameText = roomNameText;
-    this.roomIdText = roomIdText;
+    this.tvRoomId = tvRoomId;
     this.giftBigView = giftBigView;
     this.giftVideoView = giftVideoView;
     this.voiceRoomTitleMaskView = voiceRoomTitleMaskView;
     this.guideLineView = guideLineView;
+    this.blastButton = blastButton;
+    this.bossAnimView = bossAnimView;
+    this.bottomBar = bottomBar;
+    this.boxGiftView = boxGiftView;
+    this.broadcastView = broadcastView;
+    this.btnGift = btnGift;
+    this.carAnimView = carAnimView;
+    this.carBackground = carBackground;
+    this.carInfoText = carInfoText;
+    this.carView = carView;
+    this.chatInput = chatInput;
+    this.chatRecyclerView = chatRecyclerView;
+    this.diamondButton = diamondButton;
+    this.downMicGuide = downMicGuide;
+    this.drawerTop = drawerTop;
+    this.envNoticeView = envNoticeView;
+    this.etInput = etInput;
+    this.flDrawerContentRoot = flDrawerContentRoot;
+    this.followView = followView;
+    this.giftAnimView = giftAnimView;
+    this.giftComboView = giftComboView;
+    this.giftGuideLayout = giftGuideLayout;
+    this.giftGuideView = giftGuideView;
+    this.globalNotificationView = globalNotificationView;
+    this.guestAvatar = guestAvatar;
+    this.guestAvatarBorder = guestAvatarBorder;
+    this.guestBadgeView = guestBadgeView;
+    this.guestBoxGiftIcon = guestBoxGiftIcon;
+    this.guestDiceView = guestDiceView;
+    this.guestEmojiBorder = guestEmojiBorder;
+    this.guestEmojiView = guestEmojiView;
+    this.guestFrameImage = guestFrameImage;
+    this.guestLevelView = guestLevelView;
+    this.guestMicBoxImage = guestMicBoxImage;
+    this.guestMicBoxView = guestMicBoxView;
+    this.guestMuteIcon = guestMuteIcon;
+    this.guestNickText = guestNickText;
+    this.guestNickname = guestNickname;
+    this.guestSeatBadge = guestSeatBadge;
+    this.guestSeatFrame = guestSeatFrame;
+    this.guestSeatImage = guestSeatImage;
+    this.guestSeatLayout = guestSeatLayout;
+    this.guestSpeakingView = guestSpeakingView;
+    this.guestSpeakingWave = guestSpeakingWave;
+    this.guestTagView = guestTagView;
+    this.guestWaveView = guestWaveView;
+    this.guideBubble = guideBubble;
+    this.guideButton = guideButton;
+    this.guideLayout = guideLayout;
+    this.hostAvatar = hostAvatar;
+    this.hostAvatarBorder = hostAvatarBorder;
+    this.hostBadgeView = hostBadgeView;
+    this.hostBoxGiftIcon = hostBoxGiftIcon;
+    this.hostDiceView = hostDiceView;
+    this.hostEmojiBorder = hostEmojiBorder;
+    this.hostEmojiView = hostEmojiView;
+    this.hostFrameImage = hostFrameImage;
+    this.hostLevelView = hostLevelView;
+    this.hostMicBoxImage = hostMicBoxImage;
+    this.hostMicBoxView = hostMicBoxView;
+    this.hostMuteIcon = hostMuteIcon;
+    this.hostNickText = hostNickText;
+    this.hostNickname = hostNickname;
+    this.hostSeatBadge = hostSeatBadge;
+    this.hostSeatFrame = hostSeatFrame;
+    this.hostSeatImage = hostSeatImage;
+    this.hostSeatLayout = hostSeatLayout;
+    this.hostSpeakingView = hostSpeakingView;
+    this.hostSpeakingWave = hostSpeakingWave;
+    this.hostTagView = hostTagView;
+    this.hostWaveView = hostWaveView;
+    this.hotRankText = hotRankText;
+    this.inputActionView = inputActionView;
+    this.inputEdit = inputEdit;
+    this.inputLayout = inputLayout;
+    this.ivBackground = ivBackground;
+    this.ivEmojiSwitch = ivEmojiSwitch;
+    this.ivGuestAvatar = ivGuestAvatar;
+    this.ivGuestAvatarFrame = ivGuestAvatarFrame;
+    this.ivGuestGiftSkin = ivGuestGiftSkin;
+    this.ivGuestGiftSkin2 = ivGuestGiftSkin2;
+    this.ivGuestMicBox = ivGuestMicBox;
+    this.ivGuestMute = ivGuestMute;
+    this.ivGuideClose = ivGuideClose;
+    this.ivGuideGift = ivGuideGift;
+    this.ivGuideHostAvatar = ivGuideHostAvatar;
+    this.ivHostAvatar = ivHostAvatar;
+    this.ivHostAvatarFrame = ivHostAvatarFrame;
+    this.ivHostGiftSkin = ivHostGiftSkin;
+    this.ivHostGiftSkin2 = ivHostGiftSkin2;
+    this.ivHostMicBox = ivHostMicBox;
+    this.ivHostMute = ivHostMute;
+    this.ivRankFirst = ivRankFirst;
+    this.ivRankSecond = ivRankSecond;
+    this.ivRankThird = ivRankThird;
+    this.ivRoomCode = ivRoomCode;
+    this.lVoiceDrawerLayout = lVoiceDrawerLayout;
+    this.layoutGuide = layoutGuide;
+    this.loadingAnimView = loadingAnimView;
+    this.loadingLayout = loadingLayout;
+    this.loadingView = loadingView;
+    this.memberCountText = memberCountText;
+    this.newMessageTip = newMessageTip;
+    this.nobleView = nobleView;
+    this.orderEmptyView = orderEmptyView;
+    this.orderGender = orderGender;
+    this.orderGenderDivider = orderGenderDivider;
+    this.orderInfoLayout = orderInfoLayout;
+    this.orderLayout = orderLayout;
+    this.orderNotes = orderNotes;
+    this.orderSkillName = orderSkillName;
+    this.peopleNumberText = peopleNumberText;
+    this.recentView = recentView;
+    this.reportButton = reportButton;
+    this.richAvatarImage = richAvatarImage;
+    this.richContentText = richContentText;
+    this.richMessageBanner = richMessageBanner;
+    this.richNickText = richNickText;
+    this.rightDrawerLayout = rightDrawerLayout;
+    this.roomBackground = roomBackground;
+    this.rootContainer = rootContainer;
+    this.secondEffectView = secondEffectView;
+    this.settingsView = settingsView;
+    this.sideNavigationView = sideNavigationView;
+    this.sidePagView = sidePagView;
+    this.sidebarContainer = sidebarContainer;
+    this.switchMicText = switchMicText;
+    this.tipLayout = tipLayout;
+    this.tvGuestJinyin = tvGuestJinyin;
+    this.tvGuestName = tvGuestName;
+    this.tvGuideGift = tvGuideGift;
+    this.tvGuideSend = tvGuideSend;
+    this.tvHostJinyin = tvHostJinyin;
+    this.tvHostName = tvHostName;
+    this.tvTitle = tvTitle;
+    this.vgInRoomIconList = vgInRoomIconList;
+    this.voiceBgAnimView = voiceBgAnimView;
+    this.voiceBgAnimView2 = voiceBgAnimView2;
+    this.zoneView = zoneView;
   }
 
   /**
@@ -655,9 +1274,9 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottomLayout;
-      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      id = R.id.bottomContainer;
+      RelativeLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
         break missingId;
       }
 
@@ -685,15 +1304,15 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bubbleView;
-      DobleBubbleGroupView bubbleView = ViewBindings.findChildViewById(rootView, id);
-      if (bubbleView == null) {
+      id = R.id.boxGiftBubbleView;
+      DobleBubbleGroupView boxGiftBubbleView = ViewBindings.findChildViewById(rootView, id);
+      if (boxGiftBubbleView == null) {
         break missingId;
       }
 
-      id = R.id.msgHeaderView;
-      GlobalRoomNotificationView msgHeaderView = ViewBindings.findChildViewById(rootView, id);
-      if (msgHeaderView == null) {
+      id = R.id.giftNotificationView;
+      GlobalRoomNotificationView giftNotificationView = ViewBindings.findChildViewById(rootView, id);
+      if (giftNotificationView == null) {
         break missingId;
       }
 
@@ -961,9 +1580,9 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.micRecyclerview;
-      RecyclerView micRecyclerview = ViewBindings.findChildViewById(rootView, id);
-      if (micRecyclerview == null) {
+      id = R.id.micRecyclerView;
+      RecyclerView micRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (micRecyclerView == null) {
         break missingId;
       }
 
@@ -979,9 +1598,9 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.participantRv;
-      RecyclerView participantRv = ViewBindings.findChildViewById(rootView, id);
-      if (participantRv == null) {
+      id = R.id.userRecyclerView;
+      RecyclerView userRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (userRecyclerView == null) {
         break missingId;
       }
 
@@ -997,21 +1616,21 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.numberTextView;
-      TextView numberTextView = ViewBindings.findChildViewById(rootView, id);
-      if (numberTextView == null) {
+      id = R.id.nobleNumberText;
+      TextView nobleNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (nobleNumberText == null) {
         break missingId;
       }
 
-      id = R.id.roomNoblePopupView;
-      RoomNoblePopupView roomNoblePopupView = ViewBindings.findChildViewById(rootView, id);
-      if (roomNoblePopupView == null) {
+      id = R.id.noblePopupView;
+      RoomNoblePopupView noblePopupView = ViewBindings.findChildViewById(rootView, id);
+      if (noblePopupView == null) {
         break missingId;
       }
 
-      id = R.id.roomInfoLayout;
-      LinearLayout roomInfoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (roomInfoLayout == null) {
+      id = R.id.extraInfoLayout;
+      LinearLayout extraInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extraInfoLayout == null) {
         break missingId;
       }
 
@@ -1111,9 +1730,9 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.roomIdText;
-      TextView roomIdText = ViewBindings.findChildViewById(rootView, id);
-      if (roomIdText == null) {
+      id = R.id.tvRoomId;
+      TextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomId == null) {
         break missingId;
       }
 
@@ -1141,13 +1760,847 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.blastButton;
+      TextView blastButton = ViewBindings.findChildViewById(rootView, id);
+      if (blastButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bossAnimView;
+      LottieAnimationView bossAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (bossAnimView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBar;
+      View bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.boxGiftView;
+      View boxGiftView = ViewBindings.findChildViewById(rootView, id);
+      if (boxGiftView == null) {
+        break missingId;
+      }
+
+      id = R.id.broadcastView;
+      View broadcastView = ViewBindings.findChildViewById(rootView, id);
+      if (broadcastView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGift;
+      TextView btnGift = ViewBindings.findChildViewById(rootView, id);
+      if (btnGift == null) {
+        break missingId;
+      }
+
+      id = R.id.carAnimView;
+      PAGView carAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (carAnimView == null) {
+        break missingId;
+      }
+
+      id = R.id.carBackground;
+      View carBackground = ViewBindings.findChildViewById(rootView, id);
+      if (carBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.carInfoText;
+      TextView carInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (carInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.carView;
+      View carView = ViewBindings.findChildViewById(rootView, id);
+      if (carView == null) {
+        break missingId;
+      }
+
+      id = R.id.chatInput;
+      TextView chatInput = ViewBindings.findChildViewById(rootView, id);
+      if (chatInput == null) {
+        break missingId;
+      }
+
+      id = R.id.chatRecyclerView;
+      RecyclerView chatRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (chatRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.diamondButton;
+      TextView diamondButton = ViewBindings.findChildViewById(rootView, id);
+      if (diamondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.downMicGuide;
+      View downMicGuide = ViewBindings.findChildViewById(rootView, id);
+      if (downMicGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.drawerTop;
+      View drawerTop = ViewBindings.findChildViewById(rootView, id);
+      if (drawerTop == null) {
+        break missingId;
+      }
+
+      id = R.id.envNoticeView;
+      View envNoticeView = ViewBindings.findChildViewById(rootView, id);
+      if (envNoticeView == null) {
+        break missingId;
+      }
+
+      id = R.id.etInput;
+      EditText etInput = ViewBindings.findChildViewById(rootView, id);
+      if (etInput == null) {
+        break missingId;
+      }
+
+      id = R.id.flDrawerContentRoot;
+      FrameLayout flDrawerContentRoot = ViewBindings.findChildViewById(rootView, id);
+      if (flDrawerContentRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.followView;
+      View followView = ViewBindings.findChildViewById(rootView, id);
+      if (followView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftAnimView;
+      PAGView giftAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (giftAnimView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftComboView;
+      View giftComboView = ViewBindings.findChildViewById(rootView, id);
+      if (giftComboView == null) {
+        break missingId;
+      }
+
+      id = R.id.giftGuideLayout;
+      LinearLayout giftGuideLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftGuideLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftGuideView;
+      View giftGuideView = ViewBindings.findChildViewById(rootView, id);
+      if (giftGuideView == null) {
+        break missingId;
+      }
+
+      id = R.id.globalNotificationView;
+      GlobalRoomNotificationView globalNotificationView = ViewBindings.findChildViewById(rootView, id);
+      if (globalNotificationView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestAvatar;
+      ImageView guestAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (guestAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.guestAvatarBorder;
+      AvatarBorderView guestAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (guestAvatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.guestBadgeView;
+      View guestBadgeView = ViewBindings.findChildViewById(rootView, id);
+      if (guestBadgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestBoxGiftIcon;
+      ImageView guestBoxGiftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (guestBoxGiftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.guestDiceView;
+      View guestDiceView = ViewBindings.findChildViewById(rootView, id);
+      if (guestDiceView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestEmojiBorder;
+      View guestEmojiBorder = ViewBindings.findChildViewById(rootView, id);
+      if (guestEmojiBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.guestEmojiView;
+      View guestEmojiView = ViewBindings.findChildViewById(rootView, id);
+      if (guestEmojiView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestFrameImage;
+      ImageView guestFrameImage = ViewBindings.findChildViewById(rootView, id);
+      if (guestFrameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guestLevelView;
+      View guestLevelView = ViewBindings.findChildViewById(rootView, id);
+      if (guestLevelView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestMicBoxImage;
+      ImageView guestMicBoxImage = ViewBindings.findChildViewById(rootView, id);
+      if (guestMicBoxImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guestMicBoxView;
+      ImageView guestMicBoxView = ViewBindings.findChildViewById(rootView, id);
+      if (guestMicBoxView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestMuteIcon;
+      ImageView guestMuteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (guestMuteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.guestNickText;
+      TextView guestNickText = ViewBindings.findChildViewById(rootView, id);
+      if (guestNickText == null) {
+        break missingId;
+      }
+
+      id = R.id.guestNickname;
+      TextView guestNickname = ViewBindings.findChildViewById(rootView, id);
+      if (guestNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSeatBadge;
+      ImageView guestSeatBadge = ViewBindings.findChildViewById(rootView, id);
+      if (guestSeatBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSeatFrame;
+      ImageView guestSeatFrame = ViewBindings.findChildViewById(rootView, id);
+      if (guestSeatFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSeatImage;
+      ImageView guestSeatImage = ViewBindings.findChildViewById(rootView, id);
+      if (guestSeatImage == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSeatLayout;
+      LinearLayout guestSeatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (guestSeatLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSpeakingView;
+      View guestSpeakingView = ViewBindings.findChildViewById(rootView, id);
+      if (guestSpeakingView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestSpeakingWave;
+      View guestSpeakingWave = ViewBindings.findChildViewById(rootView, id);
+      if (guestSpeakingWave == null) {
+        break missingId;
+      }
+
+      id = R.id.guestTagView;
+      View guestTagView = ViewBindings.findChildViewById(rootView, id);
+      if (guestTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.guestWaveView;
+      View guestWaveView = ViewBindings.findChildViewById(rootView, id);
+      if (guestWaveView == null) {
+        break missingId;
+      }
+
+      id = R.id.guideBubble;
+      View guideBubble = ViewBindings.findChildViewById(rootView, id);
+      if (guideBubble == null) {
+        break missingId;
+      }
+
+      id = R.id.guideButton;
+      TextView guideButton = ViewBindings.findChildViewById(rootView, id);
+      if (guideButton == null) {
+        break missingId;
+      }
+
+      id = R.id.guideLayout;
+      LinearLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
+      if (guideLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hostAvatar;
+      ImageView hostAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (hostAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.hostAvatarBorder;
+      AvatarBorderView hostAvatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (hostAvatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.hostBadgeView;
+      View hostBadgeView = ViewBindings.findChildViewById(rootView, id);
+      if (hostBadgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostBoxGiftIcon;
+      ImageView hostBoxGiftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (hostBoxGiftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.hostDiceView;
+      View hostDiceView = ViewBindings.findChildViewById(rootView, id);
+      if (hostDiceView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostEmojiBorder;
+      View hostEmojiBorder = ViewBindings.findChildViewById(rootView, id);
+      if (hostEmojiBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.hostEmojiView;
+      View hostEmojiView = ViewBindings.findChildViewById(rootView, id);
+      if (hostEmojiView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostFrameImage;
+      ImageView hostFrameImage = ViewBindings.findChildViewById(rootView, id);
+      if (hostFrameImage == null) {
+        break missingId;
+      }
+
+      id = R.id.hostLevelView;
+      View hostLevelView = ViewBindings.findChildViewById(rootView, id);
+      if (hostLevelView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostMicBoxImage;
+      ImageView hostMicBoxImage = ViewBindings.findChildViewById(rootView, id);
+      if (hostMicBoxImage == null) {
+        break missingId;
+      }
+
+      id = R.id.hostMicBoxView;
+      ImageView hostMicBoxView = ViewBindings.findChildViewById(rootView, id);
+      if (hostMicBoxView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostMuteIcon;
+      ImageView hostMuteIcon = ViewBindings.findChildViewById(rootView, id);
+      if (hostMuteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.hostNickText;
+      TextView hostNickText = ViewBindings.findChildViewById(rootView, id);
+      if (hostNickText == null) {
+        break missingId;
+      }
+
+      id = R.id.hostNickname;
+      TextView hostNickname = ViewBindings.findChildViewById(rootView, id);
+      if (hostNickname == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSeatBadge;
+      ImageView hostSeatBadge = ViewBindings.findChildViewById(rootView, id);
+      if (hostSeatBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSeatFrame;
+      ImageView hostSeatFrame = ViewBindings.findChildViewById(rootView, id);
+      if (hostSeatFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSeatImage;
+      ImageView hostSeatImage = ViewBindings.findChildViewById(rootView, id);
+      if (hostSeatImage == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSeatLayout;
+      LinearLayout hostSeatLayout = ViewBindings.findChildViewById(rootView, id);
+      if (hostSeatLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSpeakingView;
+      View hostSpeakingView = ViewBindings.findChildViewById(rootView, id);
+      if (hostSpeakingView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostSpeakingWave;
+      View hostSpeakingWave = ViewBindings.findChildViewById(rootView, id);
+      if (hostSpeakingWave == null) {
+        break missingId;
+      }
+
+      id = R.id.hostTagView;
+      View hostTagView = ViewBindings.findChildViewById(rootView, id);
+      if (hostTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.hostWaveView;
+      View hostWaveView = ViewBindings.findChildViewById(rootView, id);
+      if (hostWaveView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotRankText;
+      TextView hotRankText = ViewBindings.findChildViewById(rootView, id);
+      if (hotRankText == null) {
+        break missingId;
+      }
+
+      id = R.id.inputActionView;
+      View inputActionView = ViewBindings.findChildViewById(rootView, id);
+      if (inputActionView == null) {
+        break missingId;
+      }
+
+      id = R.id.inputEdit;
+      EditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.inputLayout;
+      LinearLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBackground;
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.ivEmojiSwitch;
+      ImageView ivEmojiSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmojiSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestAvatar;
+      ImageView ivGuestAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestAvatarFrame;
+      ImageView ivGuestAvatarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestAvatarFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestGiftSkin;
+      ImageView ivGuestGiftSkin = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestGiftSkin == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestGiftSkin2;
+      ImageView ivGuestGiftSkin2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestGiftSkin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestMicBox;
+      ImageView ivGuestMicBox = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestMicBox == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuestMute;
+      ImageView ivGuestMute = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuestMute == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuideClose;
+      ImageView ivGuideClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuideGift;
+      ImageView ivGuideGift = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideGift == null) {
+        break missingId;
+      }
+
+      id = R.id.ivGuideHostAvatar;
+      ImageView ivGuideHostAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivGuideHostAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostAvatar;
+      ImageView ivHostAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostAvatarFrame;
+      ImageView ivHostAvatarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostAvatarFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostGiftSkin;
+      ImageView ivHostGiftSkin = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostGiftSkin == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostGiftSkin2;
+      ImageView ivHostGiftSkin2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostGiftSkin2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostMicBox;
+      ImageView ivHostMicBox = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostMicBox == null) {
+        break missingId;
+      }
+
+      id = R.id.ivHostMute;
+      ImageView ivHostMute = ViewBindings.findChildViewById(rootView, id);
+      if (ivHostMute == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRankFirst;
+      ImageView ivRankFirst = ViewBindings.findChildViewById(rootView, id);
+      if (ivRankFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRankSecond;
+      ImageView ivRankSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivRankSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRankThird;
+      ImageView ivRankThird = ViewBindings.findChildViewById(rootView, id);
+      if (ivRankThird == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRoomCode;
+      ImageView ivRoomCode = ViewBindings.findChildViewById(rootView, id);
+      if (ivRoomCode == null) {
+        break missingId;
+      }
+
+      id = R.id.lVoiceDrawerLayout;
+      LinearLayout lVoiceDrawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lVoiceDrawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutGuide;
+      View layoutGuide = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingAnimView;
+      LottieAnimationView loadingAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimView == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingLayout;
+      LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.memberCountText;
+      TextView memberCountText = ViewBindings.findChildViewById(rootView, id);
+      if (memberCountText == null) {
+        break missingId;
+      }
+
+      id = R.id.newMessageTip;
+      TextView newMessageTip = ViewBindings.findChildViewById(rootView, id);
+      if (newMessageTip == null) {
+        break missingId;
+      }
+
+      id = R.id.nobleView;
+      View nobleView = ViewBindings.findChildViewById(rootView, id);
+      if (nobleView == null) {
+        break missingId;
+      }
+
+      id = R.id.orderEmptyView;
+      View orderEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (orderEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.orderGender;
+      TextView orderGender = ViewBindings.findChildViewById(rootView, id);
+      if (orderGender == null) {
+        break missingId;
+      }
+
+      id = R.id.orderGenderDivider;
+      View orderGenderDivider = ViewBindings.findChildViewById(rootView, id);
+      if (orderGenderDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.orderInfoLayout;
+      LinearLayout orderInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.orderLayout;
+      LinearLayout orderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.orderNotes;
+      TextView orderNotes = ViewBindings.findChildViewById(rootView, id);
+      if (orderNotes == null) {
+        break missingId;
+      }
+
+      id = R.id.orderSkillName;
+      TextView orderSkillName = ViewBindings.findChildViewById(rootView, id);
+      if (orderSkillName == null) {
+        break missingId;
+      }
+
+      id = R.id.peopleNumberText;
+      TextView peopleNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (peopleNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.recentView;
+      View recentView = ViewBindings.findChildViewById(rootView, id);
+      if (recentView == null) {
+        break missingId;
+      }
+
+      id = R.id.reportButton;
+      TextView reportButton = ViewBindings.findChildViewById(rootView, id);
+      if (reportButton == null) {
+        break missingId;
+      }
+
+      id = R.id.richAvatarImage;
+      ImageView richAvatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (richAvatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.richContentText;
+      TextView richContentText = ViewBindings.findChildViewById(rootView, id);
+      if (richContentText == null) {
+        break missingId;
+      }
+
+      id = R.id.richMessageBanner;
+      View richMessageBanner = ViewBindings.findChildViewById(rootView, id);
+      if (richMessageBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.richNickText;
+      TextView richNickText = ViewBindings.findChildViewById(rootView, id);
+      if (richNickText == null) {
+        break missingId;
+      }
+
+      id = R.id.rightDrawerLayout;
+      DrawerLayout rightDrawerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rightDrawerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.roomBackground;
+      ImageView roomBackground = ViewBindings.findChildViewById(rootView, id);
+      if (roomBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.rootContainer;
+      LinearLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rootContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.secondEffectView;
+      StandardGSYVideoPlayer secondEffectView = ViewBindings.findChildViewById(rootView, id);
+      if (secondEffectView == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsView;
+      View settingsView = ViewBindings.findChildViewById(rootView, id);
+      if (settingsView == null) {
+        break missingId;
+      }
+
+      id = R.id.sideNavigationView;
+      View sideNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (sideNavigationView == null) {
+        break missingId;
+      }
+
+      id = R.id.sidePagView;
+      PAGView sidePagView = ViewBindings.findChildViewById(rootView, id);
+      if (sidePagView == null) {
+        break missingId;
+      }
+
+      id = R.id.sidebarContainer;
+      LinearLayout sidebarContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sidebarContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.switchMicText;
+      TextView switchMicText = ViewBindings.findChildViewById(rootView, id);
+      if (switchMicText == null) {
+        break missingId;
+      }
+
+      id = R.id.tipLayout;
+      LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuestJinyin;
+      TextView tvGuestJinyin = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuestJinyin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuestName;
+      TextView tvGuestName = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuestName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuideGift;
+      TextView tvGuideGift = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideGift == null) {
+        break missingId;
+      }
+
+      id = R.id.tvGuideSend;
+      TextView tvGuideSend = ViewBindings.findChildViewById(rootView, id);
+      if (tvGuideSend == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHostJinyin;
+      TextView tvHostJinyin = ViewBindings.findChildViewById(rootView, id);
+      if (tvHostJinyin == null) {
+        break missingId;
+      }
+
+      id = R.id.tvHostName;
+      TextView tvHostName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHostName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vgInRoomIconList;
+      RecyclerView vgInRoomIconList = ViewBindings.findChildViewById(rootView, id);
+      if (vgInRoomIconList == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceBgAnimView;
+      LottieAnimationView voiceBgAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (voiceBgAnimView == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceBgAnimView2;
+      LottieAnimationView voiceBgAnimView2 = ViewBindings.findChildViewById(rootView, id);
+      if (voiceBgAnimView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.zoneView;
+      View zoneView = ViewBindings.findChildViewById(rootView, id);
+      if (zoneView == null) {
+        break missingId;
+      }
+
       return new ActivityVoiceRoomBinding((DrawerLayout) rootView, ownerMicAvatar,
           bottomAnimationView, bulletTextImage, bulletScreenView, giftLottieView, leftAvatarHeader,
           leftBottomAvatarHeader, emojiCenterOne, leftLottieView, effectView,
           voiceRoomBottomContainer, ownerImageLocation, participantClose, micTwoAvatar,
           drawerLayout, emojiKeyBoardView, bottomMaskView, bannerLayout, layoutGiftFrame,
-          bottomLayout, giftLayout, voiceRoomFloat, micOneText, micTwoText, bubbleView,
-          msgHeaderView, centerEmojiLayout, micOneAvatarHeader, micImageStatus, micOneLottie,
+          bottomContainer, giftLayout, voiceRoomFloat, micOneText, micTwoText, boxGiftBubbleView,
+          giftNotificationView, centerEmojiLayout, micOneAvatarHeader, micImageStatus, micOneLottie,
           micTwoLottie, micTwoAvatarHeader, hostFollowedWelcomeView, participantMicAvatar,
           micOneImage, ownerLottie, giftView, micTwoImage, nameEditText, rightOneAvatarHeader,
           micOneAvatar, newMsgTextImage, ownerAvatar, rightTwoAvatarHeader, actionImageOne,
@@ -1156,12 +2609,38 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
           actionImageTwelve, actionImageThirteen, actionImageFourteen, liveLayout,
           menuTopLeftLayout, micOneLayout, roomBottomLottie, leftEmojiLayout, rightEmojiLayout,
           topRightCentered, micTwoLayout, menuLeftView, rightNavigationView, pkAnimationView,
-          voiceRoomTitleCenteredLayout, micRecyclerview, panelLayout1, panelLayout2, participantRv,
-          panelLayout3, inputImageText, numberTextView, roomNoblePopupView, roomInfoLayout,
+          voiceRoomTitleCenteredLayout, micRecyclerView, panelLayout1, panelLayout2, userRecyclerView,
+          panelLayout3, inputImageText, nobleNumberText, noblePopupView, extraInfoLayout,
           roomTextView, svipEntranceBanner, newMsgView, emojiLeftOne, emojiLeftTwo, emojiLeftThree,
           menuTopRightOne, menuTopRightTwo, menuTopRightThree, menuTopRightLayout, menuTopRightFour,
-          menuTopRightFive, menuTopRightSix, switchRoomTv, numberInput, roomNameText, roomIdText,
-          giftBigView, giftVideoView, voiceRoomTitleMaskView, guideLineView);
+          menuTopRightFive, menuTopRightSix, switchRoomTv, numberInput, roomNameText, tvRoomId,
+          giftBigView, giftVideoView, voiceRoomTitleMaskView, guideLineView, blastButton,
+          bossAnimView, bottomBar, boxGiftView, broadcastView, btnGift, carAnimView, carBackground,
+          carInfoText, carView, chatInput, chatRecyclerView, diamondButton, downMicGuide,
+          drawerTop, envNoticeView, etInput, flDrawerContentRoot, followView, giftAnimView,
+          giftComboView, giftGuideLayout, giftGuideView, globalNotificationView, guestAvatar,
+          guestAvatarBorder, guestBadgeView, guestBoxGiftIcon, guestDiceView, guestEmojiBorder,
+          guestEmojiView, guestFrameImage, guestLevelView, guestMicBoxImage, guestMicBoxView,
+          guestMuteIcon, guestNickText, guestNickname, guestSeatBadge, guestSeatFrame,
+          guestSeatImage, guestSeatLayout, guestSpeakingView, guestSpeakingWave, guestTagView,
+          guestWaveView, guideBubble, guideButton, guideLayout, hostAvatar, hostAvatarBorder,
+          hostBadgeView, hostBoxGiftIcon, hostDiceView, hostEmojiBorder, hostEmojiView,
+          hostFrameImage, hostLevelView, hostMicBoxImage, hostMicBoxView, hostMuteIcon,
+          hostNickText, hostNickname, hostSeatBadge, hostSeatFrame, hostSeatImage, hostSeatLayout,
+          hostSpeakingView, hostSpeakingWave, hostTagView, hostWaveView, hotRankText,
+          inputActionView, inputEdit, inputLayout, ivBackground, ivEmojiSwitch, ivGuestAvatar,
+          ivGuestAvatarFrame, ivGuestGiftSkin, ivGuestGiftSkin2, ivGuestMicBox, ivGuestMute,
+          ivGuideClose, ivGuideGift, ivGuideHostAvatar, ivHostAvatar, ivHostAvatarFrame,
+          ivHostGiftSkin, ivHostGiftSkin2, ivHostMicBox, ivHostMute, ivRankFirst, ivRankSecond,
+          ivRankThird, ivRoomCode, lVoiceDrawerLayout, layoutGuide, loadingAnimView, loadingLayout,
+          loadingView, memberCountText, newMessageTip, nobleView, orderEmptyView, orderGender,
+          orderGenderDivider, orderInfoLayout, orderLayout, orderNotes, orderSkillName,
+          peopleNumberText, recentView, reportButton, richAvatarImage, richContentText,
+          richMessageBanner, richNickText, rightDrawerLayout, roomBackground, rootContainer,
+          secondEffectView, settingsView, sideNavigationView, sidePagView, sidebarContainer,
+          switchMicText, tipLayout, tvGuestJinyin, tvGuestName, tvGuideGift, tvGuideSend,
+          tvHostJinyin, tvHostName, tvTitle, vgInRoomIconList, voiceBgAnimView, voiceBgAnimView2,
+          zoneView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

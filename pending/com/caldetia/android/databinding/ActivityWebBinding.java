@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,13 +29,13 @@ public final class ActivityWebBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView closeView;
 
   @NonNull
   public final View loadingMaskView;
 
   @NonNull
-  public final LottieAnimationView loadingView;
+  public final LottieAnimationView loadingLottieView;
 
   @NonNull
   public final TextView titleText;
@@ -48,18 +49,23 @@ public final class ActivityWebBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
+  @NonNull
+  public final Toolbar webToolbar;
+
   public ActivityWebBinding(@NonNull RelativeLayout rootView, @NonNull ImageView backImage,
-      @NonNull ImageView closeImage, @NonNull View loadingMaskView,
-      @NonNull LottieAnimationView loadingView, @NonNull TextView titleText,
-      @NonNull FrameLayout webContainer, @NonNull RelativeLayout rootLayout) {
+      @NonNull ImageView closeView, @NonNull View loadingMaskView,
+      @NonNull LottieAnimationView loadingLottieView, @NonNull TextView titleText,
+      @NonNull FrameLayout webContainer, @NonNull RelativeLayout rootLayout,
+      @NonNull Toolbar webToolbar) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.closeImage = closeImage;
+    this.closeView = closeView;
     this.loadingMaskView = loadingMaskView;
-    this.loadingView = loadingView;
+    this.loadingLottieView = loadingLottieView;
     this.titleText = titleText;
     this.webContainer = webContainer;
     this.rootLayout = rootLayout;
+    this.webToolbar = webToolbar;
   }
 
   /**
@@ -96,9 +102,9 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.closeImage;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      id = R.id.closeView;
+      ImageView closeView = ViewBindings.findChildViewById(rootView, id);
+      if (closeView == null) {
         break missingId;
       }
 
@@ -108,9 +114,9 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loadingView;
-      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      id = R.id.loadingLottieView;
+      LottieAnimationView loadingLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLottieView == null) {
         break missingId;
       }
 
@@ -132,8 +138,14 @@ public final class ActivityWebBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebBinding((RelativeLayout) rootView, backImage, closeImage,
-          loadingMaskView, loadingView, titleText, webContainer, rootLayout);
+      id = R.id.webToolbar;
+      Toolbar webToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (webToolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityWebBinding((RelativeLayout) rootView, backImage, closeView,
+          loadingMaskView, loadingLottieView, titleText, webContainer, rootLayout, webToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

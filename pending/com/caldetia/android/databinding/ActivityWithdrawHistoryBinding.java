@@ -24,20 +24,20 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar b;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView c;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout d;
 
-  public ActivityWithdrawHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+  public ActivityWithdrawHistoryBinding(@NonNull LinearLayout rootView, @NonNull Toolbar b,
+      @NonNull RecyclerView c, @NonNull SmartRefreshLayout d) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.b = b;
+    this.c = c;
+    this.d = d;
   }
 
   @Override
@@ -65,26 +65,26 @@ public final class ActivityWithdrawHistoryBinding implements ViewBinding {
   public static ActivityWithdrawHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.b;
+      Toolbar b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.c;
+      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
         break missingId;
       }
 
-      id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      id = R.id.d;
+      SmartRefreshLayout d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
         break missingId;
       }
 
-      return new ActivityWithdrawHistoryBinding((LinearLayout) rootView, toolbar, recyclerView,
-          refreshLayout);
+      return new ActivityWithdrawHistoryBinding((LinearLayout) rootView, b, c,
+          d);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

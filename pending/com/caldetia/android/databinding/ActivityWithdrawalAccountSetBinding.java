@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -32,10 +33,10 @@ public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBindin
   }
 
   @NonNull
-  public final EditText bankNoDesInput;
+  public final EditText bankBranchEt;
 
   @NonNull
-  public final EditText bankNoInput;
+  public final EditText bankNoEt;
 
   @NonNull
   public final TextView bankNoLabel;
@@ -53,7 +54,7 @@ public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBindin
   public final ImageView emailIcon;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText emailEt;
 
   @NonNull
   public final EditText userNameDesInput;
@@ -62,13 +63,13 @@ public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBindin
   public final TextView userNameDesLabel;
 
   @NonNull
-  public final EditText idInput;
+  public final EditText userNameEt;
 
   @NonNull
   public final RoundedImageView picView;
 
   @NonNull
-  public final ImageView picIcon;
+  public final ImageView editPicIv;
 
   @NonNull
   public final Toolbar toolbar;
@@ -80,27 +81,59 @@ public abstract class ActivityWithdrawalAccountSetBinding extends ViewDataBindin
   @Bindable
   public WithdrawBank mBank;
 
+  @NonNull
+  public final TextView bankNameTv;
+
+  @NonNull
+  public final LinearLayout chooseBankLayout;
+
+  @NonNull
+  public final TextView confirmBtn;
+
+  @NonNull
+  public final EditText idEt;
+
+  @NonNull
+  public final LinearLayout idTypeLayout;
+
+  @NonNull
+  public final TextView idTypeTv;
+
+  @NonNull
+  public final ImageView statementIv;
+
+  @NonNull
+  public final ImageView statementSimpleIv;
+
   public ActivityWithdrawalAccountSetBinding(Object _bindingComponent, View _root,
-      EditText bankNoDesInput, EditText bankNoInput, TextView bankNoLabel,
+      EditText bankBranchEt, EditText bankNoEt, TextView bankNoLabel,
       RelativeLayout emailContainer, RelativeLayout accountContainer, TextView emailLabel,
-      ImageView emailIcon, EditText emailInput, EditText userNameDesInput,
-      TextView userNameDesLabel, EditText idInput, RoundedImageView picView,
-      ImageView picIcon, Toolbar toolbar) {
+      ImageView emailIcon, EditText emailEt, EditText userNameDesInput,
+      TextView userNameDesLabel, EditText userNameEt, RoundedImageView picView,
+      ImageView editPicIv, Toolbar toolbar, TextView bankNameTv, LinearLayout chooseBankLayout, TextView confirmBtn, EditText idEt, LinearLayout idTypeLayout, TextView idTypeTv, ImageView statementIv, ImageView statementSimpleIv) {
     super(_bindingComponent, _root, 0);
-    this.bankNoDesInput = bankNoDesInput;
-    this.bankNoInput = bankNoInput;
+    this.bankBranchEt = bankBranchEt;
+    this.bankNoEt = bankNoEt;
     this.bankNoLabel = bankNoLabel;
     this.emailContainer = emailContainer;
     this.accountContainer = accountContainer;
     this.emailLabel = emailLabel;
     this.emailIcon = emailIcon;
-    this.emailInput = emailInput;
+    this.emailEt = emailEt;
     this.userNameDesInput = userNameDesInput;
     this.userNameDesLabel = userNameDesLabel;
-    this.idInput = idInput;
+    this.userNameEt = userNameEt;
     this.picView = picView;
-    this.picIcon = picIcon;
+    this.editPicIv = editPicIv;
     this.toolbar = toolbar;
+    this.bankNameTv = bankNameTv;
+    this.chooseBankLayout = chooseBankLayout;
+    this.confirmBtn = confirmBtn;
+    this.idEt = idEt;
+    this.idTypeLayout = idTypeLayout;
+    this.idTypeTv = idTypeTv;
+    this.statementIv = statementIv;
+    this.statementSimpleIv = statementSimpleIv;
   }
 
   /**

@@ -83,13 +83,21 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
     sViewsWithIds.put(2131365812, 24);
     sViewsWithIds.put(2131362492, 25);
     sViewsWithIds.put(2131362499, 26);
+    sViewsWithIds.put(R.id.bankNameTv, 27);
+    sViewsWithIds.put(R.id.chooseBankLayout, 28);
+    sViewsWithIds.put(R.id.confirmBtn, 29);
+    sViewsWithIds.put(R.id.idEt, 30);
+    sViewsWithIds.put(R.id.idTypeLayout, 31);
+    sViewsWithIds.put(R.id.idTypeTv, 32);
+    sViewsWithIds.put(R.id.statementIv, 33);
+    sViewsWithIds.put(R.id.statementSimpleIv, 34);
   }
 
   public ActivityWithdrawalAccountSetBindingImpl(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
     // 27 slots, indices 0 to 26, one per bound view. The size must cover the highest index in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
   }
 
   private ActivityWithdrawalAccountSetBindingImpl(DataBindingComponent bindingComponent,
@@ -111,11 +119,19 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
         , (RoundedImageView) bindings[22]
         , (ImageView) bindings[24]
         , (Toolbar) bindings[16]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.LinearLayout) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (android.widget.EditText) bindings[30]
+        , (android.widget.LinearLayout) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.ImageView) bindings[33]
+        , (android.widget.ImageView) bindings[34]
         );
     // The tags only served to locate these views, so they are cleared once the views are held.
-    this.bankNoDesInput.setTag(null);
-    this.bankNoInput.setTag(null);
-    this.emailInput.setTag(null);
+    this.bankBranchEt.setTag(null);
+    this.bankNoEt.setTag(null);
+    this.emailEt.setTag(null);
     FrameLayout mboundView0 = (FrameLayout) bindings[0];
     mboundView0.setTag(null);
     LinearLayout mboundView1 = (LinearLayout) bindings[1];
@@ -150,7 +166,7 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
     TextView mboundView9 = (TextView) bindings[9];
     this.mboundView9 = mboundView9;
     mboundView9.setTag(null);
-    this.idInput.setTag(null);
+    this.userNameEt.setTag(null);
     // Links this binding to the root view so it can be retrieved from that view later.
     setRootTag(root);
     // Forces the first pass to write every view even if setBank is never called.
@@ -339,9 +355,9 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
     }
     // All views are rewritten together on any dirty bit; no field is updated on its own.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.bankNoDesInput, bankBankBranch);
-      TextViewBindingAdapter.setText(this.bankNoInput, bankBankNo);
-      TextViewBindingAdapter.setText(this.emailInput, bankEmail);
+      TextViewBindingAdapter.setText(this.bankBranchEt, bankBankBranch);
+      TextViewBindingAdapter.setText(this.bankNoEt, bankBankNo);
+      TextViewBindingAdapter.setText(this.emailEt, bankEmail);
       ViewExtsKt.setVisible(this.mboundView1, bankUserNameShowBoolean);
       ViewExtsKt.setVisible(this.mboundView11, bankEmailShowBoolean);
       TextViewBindingAdapter.setText(this.mboundView12, bankEmailDes);
@@ -358,7 +374,7 @@ public class ActivityWithdrawalAccountSetBindingImpl extends ActivityWithdrawalA
       ViewExtsKt.setVisible(this.mboundView8, bankBankNoShowBoolean);
       TextViewBindingAdapter.setText(this.mboundView9, bankBankNoDes);
       ViewExtsKt.setVisible(this.mboundView9, hasBankNoDes);
-      TextViewBindingAdapter.setText(this.idInput, bankUserName);
+      TextViewBindingAdapter.setText(this.userNameEt, bankUserName);
     }
   }
 }

@@ -43,7 +43,7 @@ public abstract class ActivityWithdrawalDlocalSetBinding extends ViewDataBinding
   public final RelativeLayout nameContainer;
 
   @NonNull
-  public final LinearLayout phoneContainer;
+  public final LinearLayout phoneNumberLayout;
 
   @NonNull
   public final RelativeLayout phoneRelativeContainer;
@@ -55,19 +55,19 @@ public abstract class ActivityWithdrawalDlocalSetBinding extends ViewDataBinding
   public final TextView nameLabel;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText lastName;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText firstName;
 
   @NonNull
-  public final EditText lastnameInputField;
+  public final EditText phoneNumber;
 
   @NonNull
   public final LinearLayout cardContainer;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final EditText extraInput;
@@ -85,30 +85,74 @@ public abstract class ActivityWithdrawalDlocalSetBinding extends ViewDataBinding
   @Bindable
   public WithdrawCollection mCollection;
 
+  @NonNull
+  public final LinearLayout accountLayout;
+
+  @NonNull
+  public final LinearLayout chooseBankLayout;
+
+  @NonNull
+  public final LinearLayout chooseWithdrawalMethodLayout;
+
+  @NonNull
+  public final TextView localAccount;
+
+  @NonNull
+  public final TextView localBank;
+
+  @NonNull
+  public final View localBankChoose;
+
+  @NonNull
+  public final View nextCTA;
+
+  @NonNull
+  public final TextView offlineAccount;
+
+  @NonNull
+  public final LinearLayout trueMoneyLayout;
+
+  @NonNull
+  public final View typeLastRecord;
+
+  @NonNull
+  public final TextView withdrawalMethod;
+
   public ActivityWithdrawalDlocalSetBinding(Object _bindingComponent, View _root,
       EditText lastnameInput, LinearLayout lastnameContainer,
-      TextView lastnameLabel, RelativeLayout nameContainer, LinearLayout phoneContainer,
+      TextView lastnameLabel, RelativeLayout nameContainer, LinearLayout phoneNumberLayout,
       RelativeLayout phoneRelativeContainer, LinearLayout nameLinearContainer, TextView nameLabel,
-      EditText nameInput, EditText phoneInput, EditText lastnameInputField,
-      LinearLayout cardContainer, Toolbar toolbar, EditText extraInput,
-      LinearLayout extraContainer, TextView extraLabel) {
+      EditText lastName, EditText firstName, EditText phoneNumber,
+      LinearLayout cardContainer, Toolbar toolBar, EditText extraInput,
+      LinearLayout extraContainer, TextView extraLabel, LinearLayout accountLayout, LinearLayout chooseBankLayout, LinearLayout chooseWithdrawalMethodLayout, TextView localAccount, TextView localBank, View localBankChoose, View nextCTA, TextView offlineAccount, LinearLayout trueMoneyLayout, View typeLastRecord, TextView withdrawalMethod) {
     super(_bindingComponent, _root, 0);
     this.lastnameInput = lastnameInput;
     this.lastnameContainer = lastnameContainer;
     this.lastnameLabel = lastnameLabel;
     this.nameContainer = nameContainer;
-    this.phoneContainer = phoneContainer;
+    this.phoneNumberLayout = phoneNumberLayout;
     this.phoneRelativeContainer = phoneRelativeContainer;
     this.nameLinearContainer = nameLinearContainer;
     this.nameLabel = nameLabel;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.lastnameInputField = lastnameInputField;
+    this.lastName = lastName;
+    this.firstName = firstName;
+    this.phoneNumber = phoneNumber;
     this.cardContainer = cardContainer;
-    this.toolbar = toolbar;
+    this.toolBar = toolBar;
     this.extraInput = extraInput;
     this.extraContainer = extraContainer;
     this.extraLabel = extraLabel;
+    this.accountLayout = accountLayout;
+    this.chooseBankLayout = chooseBankLayout;
+    this.chooseWithdrawalMethodLayout = chooseWithdrawalMethodLayout;
+    this.localAccount = localAccount;
+    this.localBank = localBank;
+    this.localBankChoose = localBankChoose;
+    this.nextCTA = nextCTA;
+    this.offlineAccount = offlineAccount;
+    this.trueMoneyLayout = trueMoneyLayout;
+    this.typeLastRecord = typeLastRecord;
+    this.withdrawalMethod = withdrawalMethod;
   }
 
   /**

@@ -34,7 +34,7 @@ public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDl
   static {
     // Slots 4 to 30 are found by view id, and slots 0 to 3 by the layout's binding tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 4);
+    sViewsWithIds.put(R.id.toolBar, 4);
     sViewsWithIds.put(2131362389, 5);
     sViewsWithIds.put(2131362388, 6);
     sViewsWithIds.put(2131367015, 7);
@@ -61,12 +61,23 @@ public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDl
     sViewsWithIds.put(2131365010, 28);
     sViewsWithIds.put(2131362492, 29);
     sViewsWithIds.put(2131362499, 30);
+    sViewsWithIds.put(R.id.accountLayout, 31);
+    sViewsWithIds.put(R.id.chooseBankLayout, 32);
+    sViewsWithIds.put(R.id.chooseWithdrawalMethodLayout, 33);
+    sViewsWithIds.put(R.id.localAccount, 34);
+    sViewsWithIds.put(R.id.localBank, 35);
+    sViewsWithIds.put(R.id.localBankChoose, 36);
+    sViewsWithIds.put(R.id.nextCTA, 37);
+    sViewsWithIds.put(R.id.offlineAccount, 38);
+    sViewsWithIds.put(R.id.trueMoneyLayout, 39);
+    sViewsWithIds.put(R.id.typeLastRecord, 40);
+    sViewsWithIds.put(R.id.withdrawalMethod, 41);
   }
 
   public ActivityWithdrawalDlocalSetBindingImpl(@NonNull View root,
       @Nullable DataBindingComponent bindingComponent) {
     // 31 slots, indices 0 to 30, enough for the highest id-mapped index.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds));
   }
 
   private ActivityWithdrawalDlocalSetBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -88,13 +99,24 @@ public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDl
         , (EditText) bindings[19]
         , (LinearLayout) bindings[16]
         , (TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[31]
+        , (android.widget.LinearLayout) bindings[32]
+        , (android.widget.LinearLayout) bindings[33]
+        , (android.widget.TextView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.view.View) bindings[36]
+        , (android.view.View) bindings[37]
+        , (android.widget.TextView) bindings[38]
+        , (android.widget.LinearLayout) bindings[39]
+        , (android.view.View) bindings[40]
+        , (android.widget.TextView) bindings[41]
         );
     // Only the tag-found views are cleared; the id-found views carry no binding tag.
-    this.nameInput.setTag(null);
+    this.lastName.setTag(null);
     FrameLayout mboundView01 = (FrameLayout) bindings[0];
     mboundView01.setTag(null);
-    this.phoneInput.setTag(null);
-    this.lastnameInputField.setTag(null);
+    this.firstName.setTag(null);
+    this.phoneNumber.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -171,9 +193,9 @@ public class ActivityWithdrawalDlocalSetBindingImpl extends ActivityWithdrawalDl
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.nameInput, collectionLastname);
-      TextViewBindingAdapter.setText(this.phoneInput, collectionName);
-      TextViewBindingAdapter.setText(this.lastnameInputField, collectionPhone);
+      TextViewBindingAdapter.setText(this.lastName, collectionLastname);
+      TextViewBindingAdapter.setText(this.firstName, collectionName);
+      TextViewBindingAdapter.setText(this.phoneNumber, collectionPhone);
     }
   }
 }

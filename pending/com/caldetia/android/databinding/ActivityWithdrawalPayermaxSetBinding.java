@@ -59,10 +59,22 @@ public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBindi
   @Bindable
   public WithdrawCollection mWithdrawCollection;
 
+  @NonNull
+  public final TextView bankNameText;
+
+  @NonNull
+  public final View bankSelector;
+
+  @NonNull
+  public final LinearLayout phoneNumberLayout;
+
+  @NonNull
+  public final TextView submitButton;
+
   public ActivityWithdrawalPayermaxSetBinding(Object _bindingComponent, View _root,
       EditText nameInput, RelativeLayout nameContainer, TextView nameLabel,
       TextView phoneLabel, EditText phoneInput, EditText accountInput, LinearLayout formContainer,
-      Toolbar toolbar) {
+      Toolbar toolbar, TextView bankNameText, View bankSelector, LinearLayout phoneNumberLayout, TextView submitButton) {
     super(_bindingComponent, _root, 0);
     this.nameInput = nameInput;
     this.nameContainer = nameContainer;
@@ -72,6 +84,10 @@ public abstract class ActivityWithdrawalPayermaxSetBinding extends ViewDataBindi
     this.accountInput = accountInput;
     this.formContainer = formContainer;
     this.toolbar = toolbar;
+    this.bankNameText = bankNameText;
+    this.bankSelector = bankSelector;
+    this.phoneNumberLayout = phoneNumberLayout;
+    this.submitButton = submitButton;
   }
 
   public abstract void setWithdrawCollection(@Nullable WithdrawCollection collection);

@@ -26,11 +26,15 @@ public class ActivityWithdrawalPayermaxSetBindingImpl extends ActivityWithdrawal
         sViewsWithIds.put(2131363272, 9);
         sViewsWithIds.put(2131362492, 10);
         sViewsWithIds.put(2131362499, 11);
+        sViewsWithIds.put(R.id.bankNameText, 12);
+        sViewsWithIds.put(R.id.bankSelector, 13);
+        sViewsWithIds.put(R.id.phoneNumberLayout, 14);
+        sViewsWithIds.put(R.id.submitButton, 15);
     }
 
     public ActivityWithdrawalPayermaxSetBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Twelve slots: root 0, three tagged inputs 1 to 3, and the eight id-mapped views 4 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private ActivityWithdrawalPayermaxSetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,6 +46,10 @@ public class ActivityWithdrawalPayermaxSetBindingImpl extends ActivityWithdrawal
             , (android.widget.EditText) bindings[3]
             , (android.widget.LinearLayout) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.view.View) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         // views with ids that the base class keeps no field for; the casts still check their types
         android.widget.FrameLayout unboundFrame = (android.widget.FrameLayout) bindings[11];

@@ -3,7 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.caldetia.android.R;
 
 /**
- * View binding for adapter_left_menu_clarity_option.xml, with the views that its callers use.
+ * View binding for adapter_left_menu_clarity_option.xml, whose root is the option's TextView.
  */
 public final class AdapterLeftMenuClarityOptionBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final TextView rootView;
 
-  public AdapterLeftMenuClarityOptionBinding(@NonNull LinearLayout rootView) {
+  public AdapterLeftMenuClarityOptionBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -48,6 +48,6 @@ public final class AdapterLeftMenuClarityOptionBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AdapterLeftMenuClarityOptionBinding((LinearLayout) rootView);
+    return new AdapterLeftMenuClarityOptionBinding((TextView) rootView);
   }
 }

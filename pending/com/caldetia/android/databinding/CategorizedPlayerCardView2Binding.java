@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -154,11 +153,15 @@ public abstract class CategorizedPlayerCardView2Binding extends ViewDataBinding 
   @NonNull
   public static CategorizedPlayerCardView2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.categorized_player_card_view2, root, attachToRoot);
+    View view = inflater.inflate(R.layout.categorized_player_card_view2, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static CategorizedPlayerCardView2Binding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new CategorizedPlayerCardView2BindingImpl(view, null);
   }
 }

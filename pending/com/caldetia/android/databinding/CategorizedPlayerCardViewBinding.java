@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -168,11 +167,15 @@ public abstract class CategorizedPlayerCardViewBinding extends ViewDataBinding {
   @NonNull
   public static CategorizedPlayerCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.categorized_player_card_view, root, attachToRoot);
+    View view = inflater.inflate(R.layout.categorized_player_card_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static CategorizedPlayerCardViewBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new CategorizedPlayerCardViewBindingImpl(view, null);
   }
 }

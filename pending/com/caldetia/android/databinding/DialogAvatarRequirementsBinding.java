@@ -18,14 +18,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * View binding for the avatar requirements dialog; the constructor takes closeImage before
- * avatarImage, unlike the field order.
+ * exampleAvatarIv, unlike the field order.
  */
 public final class DialogAvatarRequirementsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final RoundedImageView avatarImage;
+  public final RoundedImageView exampleAvatarIv;
 
   @NonNull
   public final FrameLayout containerLayout;
@@ -34,19 +34,24 @@ public final class DialogAvatarRequirementsBinding implements ViewBinding {
   public final ImageView closeImage;
 
   @NonNull
-  public final RecyclerView requirementList;
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View loadingView;
 
   /**
    * Arguments are matched by type only in part: the two image views must not be swapped.
    */
   public DialogAvatarRequirementsBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeImage, @NonNull RoundedImageView avatarImage,
-      @NonNull FrameLayout containerLayout, @NonNull RecyclerView requirementList) {
+      @NonNull ImageView closeImage, @NonNull RoundedImageView exampleAvatarIv,
+      @NonNull FrameLayout containerLayout, @NonNull RecyclerView recyclerView,
+      @NonNull View loadingView) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.exampleAvatarIv = exampleAvatarIv;
     this.containerLayout = containerLayout;
     this.closeImage = closeImage;
-    this.requirementList = requirementList;
+    this.recyclerView = recyclerView;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -80,9 +85,9 @@ public final class DialogAvatarRequirementsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.avatarImage;
-      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      id = R.id.exampleAvatarIv;
+      RoundedImageView exampleAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (exampleAvatarIv == null) {
         break missingId;
       }
 
@@ -92,14 +97,20 @@ public final class DialogAvatarRequirementsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.requirementList;
-      RecyclerView requirementList = ViewBindings.findChildViewById(rootView, id);
-      if (requirementList == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new DialogAvatarRequirementsBinding((LinearLayout) rootView, closeImage, avatarImage,
-          containerLayout, requirementList);
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new DialogAvatarRequirementsBinding((LinearLayout) rootView, closeImage, exampleAvatarIv,
+          containerLayout, recyclerView, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,18 +40,23 @@ public final class DialogChatListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final View loadingView;
+
   /**
    * Constructor order is not field order; emptyView comes second and refreshLayout last.
    */
   public DialogChatListBinding(@NonNull ConstraintLayout rootView, @NonNull LitaEmptyView emptyView,
       @NonNull ImageView backImage, @NonNull FrameLayout listContainer,
-      @NonNull RecyclerView chatList, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView chatList, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull View loadingView) {
     this.rootView = rootView;
     this.backImage = backImage;
     this.chatList = chatList;
     this.emptyView = emptyView;
     this.listContainer = listContainer;
     this.refreshLayout = refreshLayout;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -109,8 +114,14 @@ public final class DialogChatListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new DialogChatListBinding((ConstraintLayout) rootView, emptyView, backImage,
-          listContainer, chatList, refreshLayout);
+          listContainer, chatList, refreshLayout, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

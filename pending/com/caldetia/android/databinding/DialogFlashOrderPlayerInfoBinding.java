@@ -34,7 +34,7 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView skillInfoEmptyView;
 
   @NonNull
   public final TextView nameText;
@@ -53,14 +53,14 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
 
   /**
    * The parameter order differs from the field order. slidingPanel is third here but is assigned
-   * last, and emptyView is ninth. The three plain View dividers share a type, so a misordered call
+   * last, and skillInfoEmptyView is ninth. The three plain View dividers share a type, so a misordered call
    * still compiles.
    */
   public DialogFlashOrderPlayerInfoBinding(@NonNull SlidingUpPanelLayout rootView,
       @NonNull View bottomDividerView, @NonNull ImageView avatarImage,
       @NonNull SlidingUpPanelLayout slidingPanel, @NonNull View dividerView,
       @NonNull TextView nameText, @NonNull RecyclerView playerList,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull EmptyView emptyView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull EmptyView skillInfoEmptyView,
       @NonNull View panelDividerView) {
     // slidingPanel has the same type as rootView, but it is a separate field. The code does not
     // require the two to be one object.
@@ -68,7 +68,7 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
     this.bottomDividerView = bottomDividerView;
     this.avatarImage = avatarImage;
     this.dividerView = dividerView;
-    this.emptyView = emptyView;
+    this.skillInfoEmptyView = skillInfoEmptyView;
     this.nameText = nameText;
     this.panelDividerView = panelDividerView;
     this.playerList = playerList;
@@ -138,9 +138,9 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.skillInfoEmptyView;
+      EmptyView skillInfoEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (skillInfoEmptyView == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class DialogFlashOrderPlayerInfoBinding implements ViewBinding {
 
       return new DialogFlashOrderPlayerInfoBinding((SlidingUpPanelLayout) rootView,
           bottomDividerView, avatarImage, slidingPanel, dividerView, nameText, playerList,
-          refreshLayout, emptyView, panelDividerView);
+          refreshLayout, skillInfoEmptyView, panelDividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -41,6 +42,9 @@ public final class DialogGiftCustomizationBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout priceLayout;
 
+  @NonNull
+  public final ImageView avatarIv;
+
   /**
    * The order is avatar, animation, count, name, layout, price. This differs from the field order.
    * Three TextViews appear, so count, name and price can be swapped without a compile error.
@@ -48,7 +52,8 @@ public final class DialogGiftCustomizationBinding implements ViewBinding {
   public DialogGiftCustomizationBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView giftAvatar, @NonNull PAGView giftAnimation,
       @NonNull TextView giftCountText, @NonNull TextView giftNameText,
-      @NonNull RelativeLayout priceLayout, @NonNull TextView giftPriceText) {
+      @NonNull RelativeLayout priceLayout, @NonNull TextView giftPriceText,
+      @NonNull ImageView avatarIv) {
     this.rootView = rootView;
     this.giftCountText = giftCountText;
     this.giftAnimation = giftAnimation;
@@ -56,6 +61,7 @@ public final class DialogGiftCustomizationBinding implements ViewBinding {
     this.giftNameText = giftNameText;
     this.giftPriceText = giftPriceText;
     this.priceLayout = priceLayout;
+    this.avatarIv = avatarIv;
   }
 
   @Override
@@ -119,8 +125,14 @@ public final class DialogGiftCustomizationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatarIv;
+      ImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
       return new DialogGiftCustomizationBinding((RelativeLayout) rootView, giftAvatar,
-          giftAnimation, giftCountText, giftNameText, priceLayout, giftPriceText);
+          giftAnimation, giftCountText, giftNameText, priceLayout, giftPriceText, avatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

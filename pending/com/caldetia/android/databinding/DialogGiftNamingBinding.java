@@ -35,7 +35,7 @@ public final class DialogGiftNamingBinding implements ViewBinding {
   public final TextView giftNameText;
 
   @NonNull
-  public final ImageView giftIcon;
+  public final ImageView giftIconIv;
 
   @NonNull
   public final TextView giftPriceText;
@@ -46,6 +46,9 @@ public final class DialogGiftNamingBinding implements ViewBinding {
   @NonNull
   public final TextView namingText;
 
+  @NonNull
+  public final ImageView avatarIv;
+
   /**
    * giftNameText is passed before giftPriceText. Both are TextViews, so a swap compiles silently.
    * namingText is likewise a TextView.
@@ -53,16 +56,17 @@ public final class DialogGiftNamingBinding implements ViewBinding {
   public DialogGiftNamingBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView giftAvatar, @NonNull PAGView giftAnimation,
       @NonNull TextView giftNameText, @NonNull TextView giftPriceText,
-      @NonNull ImageView giftIcon, @NonNull LinearLayout namingLayout,
-      @NonNull TextView namingText) {
+      @NonNull ImageView giftIconIv, @NonNull LinearLayout namingLayout,
+      @NonNull TextView namingText, @NonNull ImageView avatarIv) {
     this.rootView = rootView;
     this.giftAnimation = giftAnimation;
     this.giftAvatar = giftAvatar;
     this.giftNameText = giftNameText;
     this.giftPriceText = giftPriceText;
-    this.giftIcon = giftIcon;
+    this.giftIconIv = giftIconIv;
     this.namingLayout = namingLayout;
     this.namingText = namingText;
+    this.avatarIv = avatarIv;
   }
 
   @Override
@@ -114,9 +118,9 @@ public final class DialogGiftNamingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.giftIcon;
-      ImageView giftIcon = ViewBindings.findChildViewById(rootView, id);
-      if (giftIcon == null) {
+      id = R.id.giftIconIv;
+      ImageView giftIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (giftIconIv == null) {
         break missingId;
       }
 
@@ -132,8 +136,14 @@ public final class DialogGiftNamingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatarIv;
+      ImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (avatarIv == null) {
+        break missingId;
+      }
+
       return new DialogGiftNamingBinding((RelativeLayout) rootView, giftAvatar, giftAnimation,
-          giftNameText, giftPriceText, giftIcon, namingLayout, namingText);
+          giftNameText, giftPriceText, giftIconIv, namingLayout, namingText, avatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

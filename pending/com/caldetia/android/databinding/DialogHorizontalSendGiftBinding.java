@@ -43,10 +43,10 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
   public final GiftComboView comboView;
 
   @NonNull
-  public final SendGiftCountView countView;
+  public final SendGiftCountView sendGiftCountView;
 
   @NonNull
-  public final FrameLayout giftContainer;
+  public final FrameLayout bigRGiftLayout;
 
   @NonNull
   public final ImageView giftIcon;
@@ -61,7 +61,7 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
   public final GiftRootLayout giftRootLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView sendGiftPriceTv;
 
   @NonNull
   public final LinearLayout sendButtonLayout;
@@ -75,6 +75,30 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
   @NonNull
   public final View touchArea;
 
+  @NonNull
+  public final ImageView ivBigRGiftRedDotView;
+
+  @NonNull
+  public final LinearLayout sendGiftCountLayout;
+
+  @NonNull
+  public final LinearLayout sendGiftDiamondLayout;
+
+  @NonNull
+  public final TextView sendGiftDiamondTv;
+
+  @NonNull
+  public final View sendGiftLoadingView;
+
+  @NonNull
+  public final LinearLayout sendGiftPriceLayout;
+
+  @NonNull
+  public final TextView sendGiftSubmitTv;
+
+  @NonNull
+  public final TextView sendGiftUseTv;
+
   /**
    * The parameter order differs throughout from the field order. It holds seven TextViews and
    * three LinearLayouts that the compiler cannot tell apart, so every call site must follow this
@@ -84,28 +108,40 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
       @NonNull RelativeLayout sendGiftPanel, @NonNull GiftBannerContainerView bannerContainer,
       @NonNull GiftComboView comboView, @NonNull View touchArea, @NonNull ImageView giftIcon,
       @NonNull LinearLayout comboLayout, @NonNull TextView balanceText,
-      @NonNull SendGiftCountView countView, @NonNull LinearLayout giftInfoLayout,
-      @NonNull TextView comboText, @NonNull FrameLayout giftContainer,
+      @NonNull SendGiftCountView sendGiftCountView, @NonNull LinearLayout giftInfoLayout,
+      @NonNull TextView comboText, @NonNull FrameLayout bigRGiftLayout,
       @NonNull LinearLayout sendButtonLayout, @NonNull TextView giftNameText,
-      @NonNull GiftRootLayout giftRootLayout, @NonNull TextView priceText,
-      @NonNull TextView sendButtonText) {
+      @NonNull GiftRootLayout giftRootLayout, @NonNull TextView sendGiftPriceTv,
+      @NonNull TextView sendButtonText, @NonNull ImageView ivBigRGiftRedDotView,
+      @NonNull LinearLayout sendGiftCountLayout, @NonNull LinearLayout sendGiftDiamondLayout,
+      @NonNull TextView sendGiftDiamondTv, @NonNull View sendGiftLoadingView,
+      @NonNull LinearLayout sendGiftPriceLayout, @NonNull TextView sendGiftSubmitTv,
+      @NonNull TextView sendGiftUseTv) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
     this.balanceText = balanceText;
     this.comboText = comboText;
     this.comboLayout = comboLayout;
     this.comboView = comboView;
-    this.countView = countView;
-    this.giftContainer = giftContainer;
+    this.sendGiftCountView = sendGiftCountView;
+    this.bigRGiftLayout = bigRGiftLayout;
     this.giftIcon = giftIcon;
     this.giftInfoLayout = giftInfoLayout;
     this.giftNameText = giftNameText;
     this.giftRootLayout = giftRootLayout;
-    this.priceText = priceText;
+    this.sendGiftPriceTv = sendGiftPriceTv;
     this.sendButtonLayout = sendButtonLayout;
     this.sendGiftPanel = sendGiftPanel;
     this.sendButtonText = sendButtonText;
     this.touchArea = touchArea;
+    this.ivBigRGiftRedDotView = ivBigRGiftRedDotView;
+    this.sendGiftCountLayout = sendGiftCountLayout;
+    this.sendGiftDiamondLayout = sendGiftDiamondLayout;
+    this.sendGiftDiamondTv = sendGiftDiamondTv;
+    this.sendGiftLoadingView = sendGiftLoadingView;
+    this.sendGiftPriceLayout = sendGiftPriceLayout;
+    this.sendGiftSubmitTv = sendGiftSubmitTv;
+    this.sendGiftUseTv = sendGiftUseTv;
   }
 
   @Override
@@ -175,9 +211,9 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.countView;
-      SendGiftCountView countView = ViewBindings.findChildViewById(rootView, id);
-      if (countView == null) {
+      id = R.id.sendGiftCountView;
+      SendGiftCountView sendGiftCountView = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftCountView == null) {
         break missingId;
       }
 
@@ -193,9 +229,9 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.giftContainer;
-      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
-      if (giftContainer == null) {
+      id = R.id.bigRGiftLayout;
+      FrameLayout bigRGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bigRGiftLayout == null) {
         break missingId;
       }
 
@@ -217,9 +253,9 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceText;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.sendGiftPriceTv;
+      TextView sendGiftPriceTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftPriceTv == null) {
         break missingId;
       }
 
@@ -229,10 +265,60 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBigRGiftRedDotView;
+      ImageView ivBigRGiftRedDotView = ViewBindings.findChildViewById(rootView, id);
+      if (ivBigRGiftRedDotView == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftCountLayout;
+      LinearLayout sendGiftCountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftCountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftDiamondLayout;
+      LinearLayout sendGiftDiamondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftDiamondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftDiamondTv;
+      TextView sendGiftDiamondTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftDiamondTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftLoadingView;
+      View sendGiftLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftPriceLayout;
+      LinearLayout sendGiftPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftPriceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftSubmitTv;
+      TextView sendGiftSubmitTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftSubmitTv == null) {
+        break missingId;
+      }
+
+      id = R.id.sendGiftUseTv;
+      TextView sendGiftUseTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftUseTv == null) {
+        break missingId;
+      }
+
       return new DialogHorizontalSendGiftBinding((LinearLayout) rootView, sendGiftPanel,
-          bannerContainer, comboView, touchArea, giftIcon, comboLayout, balanceText, countView,
-          giftInfoLayout, comboText, giftContainer, sendButtonLayout, giftNameText, giftRootLayout,
-          priceText, sendButtonText);
+          bannerContainer, comboView, touchArea, giftIcon, comboLayout, balanceText, sendGiftCountView,
+          giftInfoLayout, comboText, bigRGiftLayout, sendButtonLayout, giftNameText, giftRootLayout,
+          sendGiftPriceTv, sendButtonText, ivBigRGiftRedDotView, sendGiftCountLayout,
+          sendGiftDiamondLayout, sendGiftDiamondTv, sendGiftLoadingView, sendGiftPriceLayout,
+          sendGiftSubmitTv, sendGiftUseTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,6 +46,12 @@ public final class DialogInviteInRoomNewBinding implements ViewBinding {
   @NonNull
   public final TextView inviteContentText;
 
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final View layoutGender;
+
   /**
    * firstIcon and secondIcon share a type, as do the title and content texts. In each pair, the
    * order at a call site is unchecked.
@@ -54,7 +60,8 @@ public final class DialogInviteInRoomNewBinding implements ViewBinding {
       @NonNull ShapeableImageView roomAvatar, @NonNull ImageView firstIcon,
       @NonNull ImageView secondIcon, @NonNull LinearLayout inviteLayout,
       @NonNull PAGView inviteAnimation, @NonNull TextView inviteTitleText,
-      @NonNull TextView inviteContentText) {
+      @NonNull TextView inviteContentText, @NonNull ImageView imgAvatar,
+      @NonNull View layoutGender) {
     this.rootView = rootView;
     this.roomAvatar = roomAvatar;
     this.firstIcon = firstIcon;
@@ -63,6 +70,8 @@ public final class DialogInviteInRoomNewBinding implements ViewBinding {
     this.inviteAnimation = inviteAnimation;
     this.inviteTitleText = inviteTitleText;
     this.inviteContentText = inviteContentText;
+    this.imgAvatar = imgAvatar;
+    this.layoutGender = layoutGender;
   }
 
   @Override
@@ -132,8 +141,21 @@ public final class DialogInviteInRoomNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgAvatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutGender;
+      View layoutGender = ViewBindings.findChildViewById(rootView, id);
+      if (layoutGender == null) {
+        break missingId;
+      }
+
       return new DialogInviteInRoomNewBinding((ConstraintLayout) rootView, roomAvatar, firstIcon,
-          secondIcon, inviteLayout, inviteAnimation, inviteTitleText, inviteContentText);
+          secondIcon, inviteLayout, inviteAnimation, inviteTitleText, inviteContentText, imgAvatar,
+          layoutGender);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

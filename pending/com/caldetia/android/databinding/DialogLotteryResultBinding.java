@@ -34,17 +34,26 @@ public final class DialogLotteryResultBinding implements ViewBinding {
   @NonNull
   public final ImageView imageView;
 
+  @NonNull
+  public final TextView lotteryResultContentTv;
+
+  @NonNull
+  public final ImageView lotteryResultIconIv;
+
   /**
    * Stores the views as given, without checking them.
    */
   public DialogLotteryResultBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull TextView firstTextView,
-      @NonNull TextView secondTextView, @NonNull ImageView imageView) {
+      @NonNull TextView secondTextView, @NonNull ImageView imageView,
+      @NonNull TextView lotteryResultContentTv, @NonNull ImageView lotteryResultIconIv) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.imageView = imageView;
+    this.lotteryResultContentTv = lotteryResultContentTv;
+    this.lotteryResultIconIv = lotteryResultIconIv;
   }
 
   @Override
@@ -97,7 +106,20 @@ public final class DialogLotteryResultBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a RelativeLayout, or it throws ClassCastException.
-      return new DialogLotteryResultBinding((RelativeLayout) root, animationView, firstTextView, secondTextView, imageView);
+      id = R.id.lotteryResultContentTv;
+      TextView lotteryResultContentTv = ViewBindings.findChildViewById(root, id);
+      if (lotteryResultContentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.lotteryResultIconIv;
+      ImageView lotteryResultIconIv = ViewBindings.findChildViewById(root, id);
+      if (lotteryResultIconIv == null) {
+        break missingId;
+      }
+
+      return new DialogLotteryResultBinding((RelativeLayout) root, animationView, firstTextView, secondTextView, imageView,
+          lotteryResultContentTv, lotteryResultIconIv);
     }
     // The id still holds the value of the last failed lookup, so it names the missing view.
     String missingId = root.getResources().getResourceName(id);

@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.NpsEvaluateSwitch;
 
 /**
@@ -20,7 +23,7 @@ import com.caldetia.android.data.model.NpsEvaluateSwitch;
 public abstract class DialogNpsRateBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     @Bindable
-    public NpsEvaluateSwitch mViewmodel;
+    public NpsEvaluateSwitch mEvaluateSwitch;
     @NonNull
     public final ImageView closeButton;
     @NonNull
@@ -52,9 +55,32 @@ public abstract class DialogNpsRateBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    /**
-     * Nullable, so callers may pass null. The implementation is left to subclasses.
-     */
-    public abstract void setViewModel(@Nullable NpsEvaluateSwitch viewModel);
+    public abstract void setEvaluateSwitch(@Nullable NpsEvaluateSwitch evaluateSwitch);
 
+    /**
+     * Nullable, so callers may pass null. Sets the evaluateSwitch variable.
+     */
+    public void setViewModel(@Nullable NpsEvaluateSwitch viewModel) {
+        setEvaluateSwitch(viewModel);
+    }
+
+    @NonNull
+    public static DialogNpsRateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNpsRateBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.dialog_nps_rate, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static DialogNpsRateBinding bind(@NonNull View view) {
+        return new DialogNpsRateBindingImpl(view, null);
+    }
 }

@@ -54,7 +54,7 @@ public class DialogNpsRateBindingImpl extends DialogNpsRateBinding  {
         this.minDescText.setTag(null);
         this.maxDescText = (android.widget.TextView) bindings[4];
         this.maxDescText.setTag(null);
-        this.messageEdit.setTag(null);
+        this.editFeedback.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Sets the full-refresh bit, so the first pass fills every view even before a variable is
@@ -155,7 +155,7 @@ public class DialogNpsRateBindingImpl extends DialogNpsRateBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.npsDescribeText, evaluateSwitchNpsDescribe);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minDescText, evaluateSwitchMinDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxDescText, evaluateSwitchMaxDesc);
-            this.messageEdit.setHint(evaluateSwitchMessageDesc);
+            this.editFeedback.setHint(evaluateSwitchMessageDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, evaluateSwitchNpsTitle);
         }
     }

@@ -34,16 +34,16 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	public final RelativeLayout contentLayout;
 
 	@NonNull
-	public final GiftBannerContainerView bannerContainer;
+	public final GiftBannerContainerView giftBannerContainerLayout;
 
 	@NonNull
 	public final GiftComboView comboView;
 
 	@NonNull
-	public final GiftRankContainerView rankContainer;
+	public final GiftRankContainerView giftRankContainerView;
 
 	@NonNull
-	public final GiftSelectedView selectedView;
+	public final GiftSelectedView giftSelectedView;
 
 	@NonNull
 	public final RelativeLayout bottomLayout;
@@ -61,10 +61,10 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	public final TextView balanceText;
 
 	@NonNull
-	public final SendGiftCountView countView;
+	public final SendGiftCountView sendGiftCountView;
 
 	@NonNull
-	public final LinearLayout countLayout;
+	public final LinearLayout sendGiftCountLayout;
 
 	@NonNull
 	public final TextView countText;
@@ -85,7 +85,25 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	public final TextView hintText;
 
 	@NonNull
-	public final TextView priceText;
+	public final TextView sendGiftPriceTv;
+
+	@NonNull
+	public final LinearLayout bigRGiftLayout;
+
+	@NonNull
+	public final LinearLayout giftsPanelLayout;
+
+	@NonNull
+	public final ImageView ivBigRGiftRedDotView;
+
+	@NonNull
+	public final TextView sendGiftDiamondTv;
+
+	@NonNull
+	public final View sendGiftLoadingView;
+
+	@NonNull
+	public final TextView sendGiftSubmitTv;
 
 	/**
 	 * Parameter order matches field order; several arguments share TextView, LinearLayout,
@@ -94,45 +112,53 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	public DialogSendGiftBinding(
 		@NonNull GiftRootLayout rootView,
 		@NonNull RelativeLayout contentLayout,
-		@NonNull GiftBannerContainerView bannerContainer,
+		@NonNull GiftBannerContainerView giftBannerContainerLayout,
 		@NonNull GiftComboView comboView,
-		@NonNull GiftRankContainerView rankContainer,
-		@NonNull GiftSelectedView selectedView,
+		@NonNull GiftRankContainerView giftRankContainerView,
+		@NonNull GiftSelectedView giftSelectedView,
 		@NonNull RelativeLayout bottomLayout,
 		@NonNull View divider,
 		@NonNull ImageView icon,
 		@NonNull LinearLayout balanceLayout,
 		@NonNull TextView balanceText,
-		@NonNull SendGiftCountView countView,
-		@NonNull LinearLayout countLayout,
+		@NonNull SendGiftCountView sendGiftCountView,
+		@NonNull LinearLayout sendGiftCountLayout,
 		@NonNull TextView countText,
 		@NonNull FrameLayout effectContainer,
 		@NonNull LinearLayout tabLayout,
 		@NonNull TextView tabText,
 		@NonNull GiftRootLayout overlayRoot,
 		@NonNull TextView hintText,
-		@NonNull TextView priceText
-	) {
+		@NonNull TextView sendGiftPriceTv
+	, @NonNull LinearLayout bigRGiftLayout, @NonNull LinearLayout giftsPanelLayout,
+	    @NonNull ImageView ivBigRGiftRedDotView, @NonNull TextView sendGiftDiamondTv,
+	    @NonNull View sendGiftLoadingView, @NonNull TextView sendGiftSubmitTv) {
 		this.rootView = rootView;
 		this.contentLayout = contentLayout;
-		this.bannerContainer = bannerContainer;
+		this.giftBannerContainerLayout = giftBannerContainerLayout;
 		this.comboView = comboView;
-		this.rankContainer = rankContainer;
-		this.selectedView = selectedView;
+		this.giftRankContainerView = giftRankContainerView;
+		this.giftSelectedView = giftSelectedView;
 		this.bottomLayout = bottomLayout;
 		this.divider = divider;
 		this.icon = icon;
 		this.balanceLayout = balanceLayout;
 		this.balanceText = balanceText;
-		this.countView = countView;
-		this.countLayout = countLayout;
+		this.sendGiftCountView = sendGiftCountView;
+		this.sendGiftCountLayout = sendGiftCountLayout;
 		this.countText = countText;
 		this.effectContainer = effectContainer;
 		this.tabLayout = tabLayout;
 		this.tabText = tabText;
 		this.overlayRoot = overlayRoot;
 		this.hintText = hintText;
-		this.priceText = priceText;
+		this.sendGiftPriceTv = sendGiftPriceTv;
+		this.bigRGiftLayout = bigRGiftLayout;
+		this.giftsPanelLayout = giftsPanelLayout;
+		this.ivBigRGiftRedDotView = ivBigRGiftRedDotView;
+		this.sendGiftDiamondTv = sendGiftDiamondTv;
+		this.sendGiftLoadingView = sendGiftLoadingView;
+		this.sendGiftSubmitTv = sendGiftSubmitTv;
 	}
 
 	/**
@@ -169,9 +195,9 @@ public final class DialogSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bannerContainer;
-      GiftBannerContainerView bannerContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bannerContainer == null) {
+      id = R.id.giftBannerContainerLayout;
+      GiftBannerContainerView giftBannerContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftBannerContainerLayout == null) {
         break missingId;
       }
 
@@ -181,15 +207,15 @@ public final class DialogSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rankContainer;
-      GiftRankContainerView rankContainer = ViewBindings.findChildViewById(rootView, id);
-      if (rankContainer == null) {
+      id = R.id.giftRankContainerView;
+      GiftRankContainerView giftRankContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (giftRankContainerView == null) {
         break missingId;
       }
 
-      id = R.id.selectedView;
-      GiftSelectedView selectedView = ViewBindings.findChildViewById(rootView, id);
-      if (selectedView == null) {
+      id = R.id.giftSelectedView;
+      GiftSelectedView giftSelectedView = ViewBindings.findChildViewById(rootView, id);
+      if (giftSelectedView == null) {
         break missingId;
       }
 
@@ -223,15 +249,15 @@ public final class DialogSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.countView;
-      SendGiftCountView countView = ViewBindings.findChildViewById(rootView, id);
-      if (countView == null) {
+      id = R.id.sendGiftCountView;
+      SendGiftCountView sendGiftCountView = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftCountView == null) {
         break missingId;
       }
 
-      id = R.id.countLayout;
-      LinearLayout countLayout = ViewBindings.findChildViewById(rootView, id);
-      if (countLayout == null) {
+      id = R.id.sendGiftCountLayout;
+      LinearLayout sendGiftCountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftCountLayout == null) {
         break missingId;
       }
 
@@ -266,16 +292,53 @@ public final class DialogSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceText;
-      TextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.sendGiftPriceTv;
+      TextView sendGiftPriceTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftPriceTv == null) {
         break missingId;
       }
 
-      return new DialogSendGiftBinding((GiftRootLayout) rootView, contentLayout, bannerContainer,
-          comboView, rankContainer, selectedView, bottomLayout, divider, icon, balanceLayout,
-          balanceText, countView, countLayout, countText, effectContainer, tabLayout, tabText,
-          overlayRoot, hintText, priceText);
+      id = R.id.bigRGiftLayout;
+      LinearLayout bigRGiftLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bigRGiftLayout == null) {
+      	break missingId;
+      }
+
+      id = R.id.giftsPanelLayout;
+      LinearLayout giftsPanelLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftsPanelLayout == null) {
+      	break missingId;
+      }
+
+      id = R.id.ivBigRGiftRedDotView;
+      ImageView ivBigRGiftRedDotView = ViewBindings.findChildViewById(rootView, id);
+      if (ivBigRGiftRedDotView == null) {
+      	break missingId;
+      }
+
+      id = R.id.sendGiftDiamondTv;
+      TextView sendGiftDiamondTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftDiamondTv == null) {
+      	break missingId;
+      }
+
+      id = R.id.sendGiftLoadingView;
+      View sendGiftLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftLoadingView == null) {
+      	break missingId;
+      }
+
+      id = R.id.sendGiftSubmitTv;
+      TextView sendGiftSubmitTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftSubmitTv == null) {
+      	break missingId;
+      }
+
+      return new DialogSendGiftBinding((GiftRootLayout) rootView, contentLayout, giftBannerContainerLayout,
+          comboView, giftRankContainerView, giftSelectedView, bottomLayout, divider, icon, balanceLayout,
+          balanceText, sendGiftCountView, sendGiftCountLayout, countText, effectContainer, tabLayout, tabText,
+          overlayRoot, hintText, sendGiftPriceTv, bigRGiftLayout, giftsPanelLayout,
+          ivBigRGiftRedDotView, sendGiftDiamondTv, sendGiftLoadingView, sendGiftSubmitTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

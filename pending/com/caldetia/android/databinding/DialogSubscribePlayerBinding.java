@@ -23,7 +23,7 @@ public final class DialogSubscribePlayerBinding implements ViewBinding {
 	public final RelativeLayout rootView;
 
 	@NonNull
-	public final CircleImageView avatar;
+	public final CircleImageView civAvatar;
 
 	@NonNull
 	public final ImageView badge;
@@ -40,13 +40,13 @@ public final class DialogSubscribePlayerBinding implements ViewBinding {
 	 */
 	public DialogSubscribePlayerBinding(
 		@NonNull RelativeLayout rootView,
-		@NonNull CircleImageView avatar,
+		@NonNull CircleImageView civAvatar,
 		@NonNull ImageView badge,
 		@NonNull TextView nameText,
 		@NonNull TextView subscribeText
 	) {
 		this.rootView = rootView;
-		this.avatar = avatar;
+		this.civAvatar = civAvatar;
 		this.badge = badge;
 		this.nameText = nameText;
 		this.subscribeText = subscribeText;
@@ -77,9 +77,9 @@ public final class DialogSubscribePlayerBinding implements ViewBinding {
   public static DialogSubscribePlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatar;
-      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      id = R.id.civAvatar;
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civAvatar == null) {
         break missingId;
       }
 
@@ -101,7 +101,7 @@ public final class DialogSubscribePlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSubscribePlayerBinding((RelativeLayout) rootView, avatar, badge, nameText,
+      return new DialogSubscribePlayerBinding((RelativeLayout) rootView, civAvatar, badge, nameText,
           subscribeText);
     }
     String missingId = rootView.getResources().getResourceName(id);

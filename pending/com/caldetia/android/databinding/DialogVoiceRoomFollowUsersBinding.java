@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,13 +35,28 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
   public final RelativeLayout header;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView fddRoomNameTv;
 
   @NonNull
   public final TextView statusText;
 
   @NonNull
   public final AutoPollRecyclerView userList;
+
+  @NonNull
+  public final ImageView closeIv;
+
+  @NonNull
+  public final RecyclerView fddAutoPollRv;
+
+  @NonNull
+  public final View fddBgRly;
+
+  @NonNull
+  public final TextView fddFollowTv;
+
+  @NonNull
+  public final ImageView fddRoomCoverIv;
 
   /**
    * The parameter order differs from the field order, so match arguments by type and name, not by
@@ -50,14 +66,21 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
   public DialogVoiceRoomFollowUsersBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView closeButton, @NonNull RelativeLayout header,
       @NonNull AutoPollRecyclerView userList, @NonNull ShapeableImageView avatar,
-      @NonNull TextView nameText, @NonNull TextView statusText) {
+      @NonNull TextView fddRoomNameTv, @NonNull TextView statusText, @NonNull ImageView closeIv,
+      @NonNull RecyclerView fddAutoPollRv, @NonNull View fddBgRly, @NonNull TextView fddFollowTv,
+      @NonNull ImageView fddRoomCoverIv) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.header = header;
     this.userList = userList;
     this.avatar = avatar;
-    this.nameText = nameText;
+    this.fddRoomNameTv = fddRoomNameTv;
     this.statusText = statusText;
+    this.closeIv = closeIv;
+    this.fddAutoPollRv = fddAutoPollRv;
+    this.fddBgRly = fddBgRly;
+    this.fddFollowTv = fddFollowTv;
+    this.fddRoomCoverIv = fddRoomCoverIv;
   }
 
   @Override
@@ -110,9 +133,9 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nameText;
-      TextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      id = R.id.fddRoomNameTv;
+      TextView fddRoomNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (fddRoomNameTv == null) {
         break missingId;
       }
 
@@ -122,8 +145,39 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.closeIv;
+      ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fddAutoPollRv;
+      RecyclerView fddAutoPollRv = ViewBindings.findChildViewById(rootView, id);
+      if (fddAutoPollRv == null) {
+        break missingId;
+      }
+
+      id = R.id.fddBgRly;
+      View fddBgRly = ViewBindings.findChildViewById(rootView, id);
+      if (fddBgRly == null) {
+        break missingId;
+      }
+
+      id = R.id.fddFollowTv;
+      TextView fddFollowTv = ViewBindings.findChildViewById(rootView, id);
+      if (fddFollowTv == null) {
+        break missingId;
+      }
+
+      id = R.id.fddRoomCoverIv;
+      ImageView fddRoomCoverIv = ViewBindings.findChildViewById(rootView, id);
+      if (fddRoomCoverIv == null) {
+        break missingId;
+      }
+
       return new DialogVoiceRoomFollowUsersBinding((RelativeLayout) rootView, closeButton, header,
-          userList, avatar, nameText, statusText);
+          userList, avatar, fddRoomNameTv, statusText, closeIv, fddAutoPollRv, fddBgRly,
+          fddFollowTv, fddRoomCoverIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,16 +30,25 @@ public final class DialogWebBottomSheetBinding implements ViewBinding {
     @NonNull
     public final View view;
 
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final View topDragView;
+
     /**
      * Order is root panel, linear container, inner panel, view, frame; the parameter named
      * linearLayout fills slidingPanel.
      */
-    public DialogWebBottomSheetBinding(@NonNull SlidingUpPanelLayout rootView, @NonNull LinearLayout rootView2, @NonNull SlidingUpPanelLayout linearLayout, @NonNull View rootView3, @NonNull FrameLayout rootView4) {
+    public DialogWebBottomSheetBinding(@NonNull SlidingUpPanelLayout rootView, @NonNull LinearLayout rootView2, @NonNull SlidingUpPanelLayout linearLayout, @NonNull View rootView3, @NonNull FrameLayout rootView4,
+        @NonNull LinearLayout bottomLayout, @NonNull View topDragView) {
         this.rootLayout = rootView;
         this.linearLayout = rootView2;
         this.slidingPanel = linearLayout;
         this.view = rootView3;
         this.frameLayout = rootView4;
+        this.bottomLayout = bottomLayout;
+        this.topDragView = topDragView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -86,8 +95,20 @@ public final class DialogWebBottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.topDragView;
+            View topDragView = ViewBindings.findChildViewById(rootView, id);
+            if (topDragView == null) {
+                break missingId;
+            }
+
             return new DialogWebBottomSheetBinding((SlidingUpPanelLayout) rootView, linearLayout,
-                    slidingPanel, view, frameLayout);
+                    slidingPanel, view, frameLayout, bottomLayout, topDragView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

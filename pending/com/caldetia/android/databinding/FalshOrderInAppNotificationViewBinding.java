@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -32,11 +31,15 @@ public abstract class FalshOrderInAppNotificationViewBinding extends ViewDataBin
     @NonNull
     public static FalshOrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.falsh_order_in_app_notification_view, root, attachToRoot);
+        View view = inflater.inflate(R.layout.falsh_order_in_app_notification_view, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 
-    @Nullable
+    @NonNull
     public static FalshOrderInAppNotificationViewBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new FalshOrderInAppNotificationViewBindingImpl(view, null);
     }
 }

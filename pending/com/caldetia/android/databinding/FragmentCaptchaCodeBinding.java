@@ -44,6 +44,9 @@ public final class FragmentCaptchaCodeBinding implements ViewBinding {
   @NonNull
   public final TextView errorText;
 
+  @NonNull
+  public final ImageView imgWhatsapp;
+
   /**
    * Every argument must be non-null. The constructor does not check them and only assigns the
    * fields.
@@ -51,7 +54,7 @@ public final class FragmentCaptchaCodeBinding implements ViewBinding {
   public FragmentCaptchaCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull CaptchaInputView codeInput, @NonNull ImageView backImage,
       @NonNull ImageView clearImage, @NonNull TextView titleText, @NonNull View divider,
-      @NonNull TextView resendText, @NonNull TextView errorText) {
+      @NonNull TextView resendText, @NonNull TextView errorText, @NonNull ImageView imgWhatsapp) {
     this.rootView = rootView;
     this.codeInput = codeInput;
     this.backImage = backImage;
@@ -60,6 +63,7 @@ public final class FragmentCaptchaCodeBinding implements ViewBinding {
     this.divider = divider;
     this.resendText = resendText;
     this.errorText = errorText;
+    this.imgWhatsapp = imgWhatsapp;
   }
 
   /**
@@ -132,8 +136,14 @@ public final class FragmentCaptchaCodeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgWhatsapp;
+      ImageView imgWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (imgWhatsapp == null) {
+        break missingId;
+      }
+
       return new FragmentCaptchaCodeBinding((ConstraintLayout) rootView, codeInput, backImage,
-          clearImage, titleText, divider, resendText, errorText);
+          clearImage, titleText, divider, resendText, errorText, imgWhatsapp);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

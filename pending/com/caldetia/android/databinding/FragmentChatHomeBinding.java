@@ -1,6 +1,8 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,11 +11,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.caldetia.android.R;
 import com.caldetia.android.ui.bubble.SingleBubbleGroupView;
 import com.caldetia.android.ui.chat.view.RemindReplyView;
 import com.caldetia.android.ui.user.view.InVoiceRoomStateView;
@@ -191,6 +196,9 @@ public final class FragmentChatHomeBinding implements ViewBinding {
   @NonNull
   public final View bottomSeparatorView;
 
+  @NonNull
+  public final LinearLayout unblockLayout;
+
   /**
    * The parameter order must match what callers pass, because many parameters share a type.
    * Swapping two ImageView or TextView arguments still compiles but binds the wrong view.
@@ -219,7 +227,7 @@ public final class FragmentChatHomeBinding implements ViewBinding {
       @NonNull TextView bottomSeparator, @NonNull View separator, @NonNull RelativeLayout promptLayout,
       @NonNull TextView priceText, @NonNull TextView coinText, @NonNull VideoGiftView videoGift,
       @NonNull ImageView vipIcon, @NonNull HandyMessageView handyMessage,
-      @NonNull View bottomSeparatorView) {
+      @NonNull View bottomSeparatorView, @NonNull LinearLayout unblockLayout) {
     // Plain assignments in declaration order. No argument is checked for null, so the @NonNull
     // contract rests on the caller.
     this.rootView = rootView;
@@ -276,6 +284,7 @@ public final class FragmentChatHomeBinding implements ViewBinding {
     this.vipIcon = vipIcon;
     this.handyMessage = handyMessage;
     this.bottomSeparatorView = bottomSeparatorView;
+    this.unblockLayout = unblockLayout;
   }
 
   /**
@@ -285,5 +294,362 @@ public final class FragmentChatHomeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentChatHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChatHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_chat_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChatHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backgroundImage;
+      ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImage;
+      CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.friendAvatar;
+      CircleImageView friendAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (friendAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiKeyboard;
+      EmojiKeyBoardView emojiKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (emojiKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.giftContainer;
+      FrameLayout giftContainer = ViewBindings.findChildViewById(rootView, id);
+      if (giftContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.bubbleGroup;
+      SingleBubbleGroupView bubbleGroup = ViewBindings.findChildViewById(rootView, id);
+      if (bubbleGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.roomStateView;
+      InVoiceRoomStateView roomStateView = ViewBindings.findChildViewById(rootView, id);
+      if (roomStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomBar;
+      RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.inputBar;
+      LinearLayout inputBar = ViewBindings.findChildViewById(rootView, id);
+      if (inputBar == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieView;
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.sendText;
+      TextView sendText = ViewBindings.findChildViewById(rootView, id);
+      if (sendText == null) {
+        break missingId;
+      }
+
+      id = R.id.emojiButton;
+      ImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emojiButton == null) {
+        break missingId;
+      }
+
+      id = R.id.giftButton;
+      ImageView giftButton = ViewBindings.findChildViewById(rootView, id);
+      if (giftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.actionBar;
+      LinearLayout actionBar = ViewBindings.findChildViewById(rootView, id);
+      if (actionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.messageInput;
+      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+      if (messageInput == null) {
+        break missingId;
+      }
+
+      id = R.id.micButton;
+      ImageView micButton = ViewBindings.findChildViewById(rootView, id);
+      if (micButton == null) {
+        break missingId;
+      }
+
+      id = R.id.moreButton;
+      ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
+      if (moreButton == null) {
+        break missingId;
+      }
+
+      id = R.id.imageButton;
+      ImageView imageButton = ViewBindings.findChildViewById(rootView, id);
+      if (imageButton == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceButton;
+      ImageView voiceButton = ViewBindings.findChildViewById(rootView, id);
+      if (voiceButton == null) {
+        break missingId;
+      }
+
+      id = R.id.videoButton;
+      ImageView videoButton = ViewBindings.findChildViewById(rootView, id);
+      if (videoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.settingsButton;
+      ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
+      if (settingsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarBorder;
+      AvatarBorderView avatarBorder = ViewBindings.findChildViewById(rootView, id);
+      if (avatarBorder == null) {
+        break missingId;
+      }
+
+      id = R.id.overlayContainer;
+      FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
+      if (overlayContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footerLayout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.headerLayout;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.listContainer;
+      FrameLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.messageList;
+      RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
+      if (messageList == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollTopButton;
+      ImageView scrollTopButton = ViewBindings.findChildViewById(rootView, id);
+      if (scrollTopButton == null) {
+        break missingId;
+      }
+
+      id = R.id.memberList;
+      RecyclerView memberList = ViewBindings.findChildViewById(rootView, id);
+      if (memberList == null) {
+        break missingId;
+      }
+
+      id = R.id.closeIcon;
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.remindReplyView;
+      RemindReplyView remindReplyView = ViewBindings.findChildViewById(rootView, id);
+      if (remindReplyView == null) {
+        break missingId;
+      }
+
+      id = R.id.replyLayout;
+      RelativeLayout replyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (replyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeLayout;
+      RelativeLayout noticeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noticeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.leftIcon;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rightIcon;
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tipLayout;
+      LinearLayout tipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tipLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeText;
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSeparator;
+      TextView bottomSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      id = R.id.promptLayout;
+      RelativeLayout promptLayout = ViewBindings.findChildViewById(rootView, id);
+      if (promptLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.coinText;
+      TextView coinText = ViewBindings.findChildViewById(rootView, id);
+      if (coinText == null) {
+        break missingId;
+      }
+
+      id = R.id.videoGift;
+      VideoGiftView videoGift = ViewBindings.findChildViewById(rootView, id);
+      if (videoGift == null) {
+        break missingId;
+      }
+
+      id = R.id.vipIcon;
+      ImageView vipIcon = ViewBindings.findChildViewById(rootView, id);
+      if (vipIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.handyMessage;
+      HandyMessageView handyMessage = ViewBindings.findChildViewById(rootView, id);
+      if (handyMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomSeparatorView;
+      View bottomSeparatorView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSeparatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.unblockLayout;
+      LinearLayout unblockLayout = ViewBindings.findChildViewById(rootView, id);
+      if (unblockLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentChatHomeBinding((RelativeLayout) rootView, backgroundImage, avatarImage,
+          friendAvatar, emojiKeyboard, giftContainer, bubbleGroup, roomStateView, bottomBar,
+          inputBar, lottieView, sendText, emojiButton, giftButton, actionBar, titleText,
+          messageInput, micButton, moreButton, imageButton, closeButton, voiceButton, videoButton,
+          settingsButton, avatarBorder, overlayContainer, contentLayout, footerLayout, headerLayout,
+          listContainer, messageList, emptyLayout, scrollTopButton, memberList, closeIcon,
+          refreshLayout, remindReplyView, replyLayout, noticeLayout, leftIcon, rightIcon, tipLayout,
+          nameText, timeText, statusText, bottomSeparator, separator, promptLayout, priceText,
+          coinText, videoGift, vipIcon, handyMessage, bottomSeparatorView, unblockLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -26,21 +26,25 @@ public final class FragmentChooseCouponBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final LitaEmptyView emptyView;
+  public final LitaEmptyView chooseCouponEmptyView;
 
   @NonNull
   public final RecyclerView couponList;
+
+  @NonNull
+  public final TextView chooseCouponConfirmTv;
 
   /**
    * Arguments are stored unchecked and must come from the same inflated layout as rootView.
    */
   public FragmentChooseCouponBinding(@NonNull RelativeLayout rootView,
-      @NonNull TextView titleText, @NonNull LitaEmptyView emptyView,
-      @NonNull RecyclerView couponList) {
+      @NonNull TextView titleText, @NonNull LitaEmptyView chooseCouponEmptyView,
+      @NonNull RecyclerView couponList, @NonNull TextView chooseCouponConfirmTv) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.emptyView = emptyView;
+    this.chooseCouponEmptyView = chooseCouponEmptyView;
     this.couponList = couponList;
+    this.chooseCouponConfirmTv = chooseCouponConfirmTv;
   }
 
   @Override
@@ -74,9 +78,9 @@ public final class FragmentChooseCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyView;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.chooseCouponEmptyView;
+      LitaEmptyView chooseCouponEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (chooseCouponEmptyView == null) {
         break missingId;
       }
 
@@ -86,8 +90,14 @@ public final class FragmentChooseCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentChooseCouponBinding((RelativeLayout) rootView, titleText, emptyView,
-          couponList);
+      id = R.id.chooseCouponConfirmTv;
+      TextView chooseCouponConfirmTv = ViewBindings.findChildViewById(rootView, id);
+      if (chooseCouponConfirmTv == null) {
+        break missingId;
+      }
+
+      return new FragmentChooseCouponBinding((RelativeLayout) rootView, titleText, chooseCouponEmptyView,
+          couponList, chooseCouponConfirmTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class FragmentDispatchOrderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final EmptyView emptyView;
+  public final EmptyView dispatchOrderEmptyView;
 
   @NonNull
   public final RecyclerView orderList;
@@ -36,10 +36,10 @@ public final class FragmentDispatchOrderBinding implements ViewBinding {
    * The arguments are stored unchecked and must be non-null views from the same layout.
    */
   public FragmentDispatchOrderBinding(@NonNull FrameLayout rootView,
-      @NonNull EmptyView emptyView, @NonNull RecyclerView orderList,
+      @NonNull EmptyView dispatchOrderEmptyView, @NonNull RecyclerView orderList,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.dispatchOrderEmptyView = dispatchOrderEmptyView;
     this.orderList = orderList;
     this.refreshLayout = refreshLayout;
   }
@@ -69,9 +69,9 @@ public final class FragmentDispatchOrderBinding implements ViewBinding {
   public static FragmentDispatchOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.emptyView;
-      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      id = R.id.dispatchOrderEmptyView;
+      EmptyView dispatchOrderEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (dispatchOrderEmptyView == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class FragmentDispatchOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDispatchOrderBinding((FrameLayout) rootView, emptyView, orderList,
+      return new FragmentDispatchOrderBinding((FrameLayout) rootView, dispatchOrderEmptyView, orderList,
           refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

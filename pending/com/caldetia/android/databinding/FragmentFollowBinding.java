@@ -31,15 +31,20 @@ public final class FragmentFollowBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final LitaEmptyView followListEmptyView;
+
   /**
    * Stores the references as given. No null checks are made despite the annotations.
    */
   public FragmentFollowBinding(@NonNull FrameLayout rootView, @NonNull LitaEmptyView emptyView,
-      @NonNull RecyclerView followList, @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull RecyclerView followList, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull LitaEmptyView followListEmptyView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.followList = followList;
     this.refreshLayout = refreshLayout;
+    this.followListEmptyView = followListEmptyView;
   }
 
   @Override
@@ -85,8 +90,14 @@ public final class FragmentFollowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.followListEmptyView;
+      LitaEmptyView followListEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (followListEmptyView == null) {
+        break missingId;
+      }
+
       return new FragmentFollowBinding((FrameLayout) rootView, emptyView, followList,
-          refreshLayout);
+          refreshLayout, followListEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class FragmentFriendListBinding implements ViewBinding {
   public final LitaEmptyView emptyView;
 
   @NonNull
-  public final PAGView animationView;
+  public final PAGView pagMatch;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -42,11 +42,11 @@ public final class FragmentFriendListBinding implements ViewBinding {
    * Callers must keep to this order.
    */
   public FragmentFriendListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LitaEmptyView emptyView, @NonNull PAGView animationView,
+      @NonNull LitaEmptyView emptyView, @NonNull PAGView pagMatch,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView friendList) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.animationView = animationView;
+    this.pagMatch = pagMatch;
     this.refreshLayout = refreshLayout;
     this.friendList = friendList;
   }
@@ -82,9 +82,9 @@ public final class FragmentFriendListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animationView;
-      PAGView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.pagMatch;
+      PAGView pagMatch = ViewBindings.findChildViewById(rootView, id);
+      if (pagMatch == null) {
         break missingId;
       }
 
@@ -100,7 +100,7 @@ public final class FragmentFriendListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFriendListBinding((ConstraintLayout) rootView, emptyView, animationView,
+      return new FragmentFriendListBinding((ConstraintLayout) rootView, emptyView, pagMatch,
           refreshLayout, friendList);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,14 +1,19 @@
 package com.caldetia.android.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -26,7 +31,7 @@ public final class FragmentFunVoiceRoomSvipBinding implements ViewBinding {
   public final RecyclerView listRecyclerView;
 
   @NonNull
-  public final SmartRefreshLayout main;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView titleTextView;
@@ -36,12 +41,12 @@ public final class FragmentFunVoiceRoomSvipBinding implements ViewBinding {
 
   public FragmentFunVoiceRoomSvipBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imageView2, @NonNull RecyclerView listRecyclerView,
-      @NonNull SmartRefreshLayout main, @NonNull TextView titleTextView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView titleTextView,
       @NonNull TextView timeTextView) {
     this.rootView = rootView;
     this.imageView2 = imageView2;
     this.listRecyclerView = listRecyclerView;
-    this.main = main;
+    this.refreshLayout = refreshLayout;
     this.titleTextView = titleTextView;
     this.timeTextView = timeTextView;
   }
@@ -50,5 +55,61 @@ public final class FragmentFunVoiceRoomSvipBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomSvipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomSvipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fun_voice_room_svip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFunVoiceRoomSvipBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.listRecyclerView;
+      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (listRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentFunVoiceRoomSvipBinding((RelativeLayout) rootView, imageView2,
+          listRecyclerView, refreshLayout, titleTextView, timeTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -28,21 +28,21 @@ public final class FragmentGiftsBinding implements ViewBinding {
   public final LitaEmptyView emptyView;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout main;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView titleTextView;
 
   public FragmentGiftsBinding(@NonNull RelativeLayout rootView,
-      @NonNull LitaEmptyView emptyView, @NonNull RecyclerView listRecyclerView,
-      @NonNull SmartRefreshLayout main, @NonNull TextView titleTextView) {
+      @NonNull LitaEmptyView emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView titleTextView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.listRecyclerView = listRecyclerView;
-    this.main = main;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
     this.titleTextView = titleTextView;
   }
 
@@ -77,15 +77,15 @@ public final class FragmentGiftsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.listRecyclerView;
-      RecyclerView listRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (listRecyclerView == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.main;
-      SmartRefreshLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class FragmentGiftsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGiftsBinding((RelativeLayout) rootView, emptyView, listRecyclerView, main,
+      return new FragmentGiftsBinding((RelativeLayout) rootView, emptyView, recyclerView, refreshLayout,
           titleTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,17 +27,17 @@ public final class FragmentGuildRoomBinding implements ViewBinding {
   public final EmptyView emptyView;
 
   @NonNull
-  public final SmartRefreshLayout main;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public FragmentGuildRoomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EmptyView emptyView, @NonNull SmartRefreshLayout main,
+      @NonNull EmptyView emptyView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.emptyView = emptyView;
-    this.main = main;
+    this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
   }
 
@@ -72,9 +72,9 @@ public final class FragmentGuildRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main;
-      SmartRefreshLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
@@ -84,7 +84,7 @@ public final class FragmentGuildRoomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentGuildRoomBinding((ConstraintLayout) rootView, emptyView, main,
+      return new FragmentGuildRoomBinding((ConstraintLayout) rootView, emptyView, refreshLayout,
           recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

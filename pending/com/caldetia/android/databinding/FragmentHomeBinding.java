@@ -27,15 +27,15 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final View line;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   public FragmentHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutHomeTopTitleBinding homeRoomTitle, @NonNull View line,
-      @NonNull ViewPager2 pager) {
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.homeRoomTitle = homeRoomTitle;
     this.line = line;
-    this.pager = pager;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -76,14 +76,14 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pager;
-      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-      if (pager == null) {
+      id = R.id.viewPager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       return new FragmentHomeBinding((ConstraintLayout) rootView, binding_homeRoomTitle, line,
-          pager);
+          viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

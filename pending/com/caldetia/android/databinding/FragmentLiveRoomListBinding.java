@@ -30,15 +30,15 @@ public final class FragmentLiveRoomListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout main;
+  public final SmartRefreshLayout refreshLayout;
 
   public FragmentLiveRoomListBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout parent, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout main) {
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.parent = parent;
     this.recyclerView = recyclerView;
-    this.main = main;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -78,13 +78,13 @@ public final class FragmentLiveRoomListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main;
-      SmartRefreshLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      return new FragmentLiveRoomListBinding((RelativeLayout) rootView, parent, recyclerView, main);
+      return new FragmentLiveRoomListBinding((RelativeLayout) rootView, parent, recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.ui.login.view.CaptchaInputView;
+import com.caldetia.android.R;
 
 /**
  * Binding for the SMS code verification screen. Every field must be found in the layout or inflate
@@ -24,42 +25,55 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final CaptchaInputView captcha;
+  public final CaptchaInputView captchaInputView;
 
   @NonNull
   public final View lineView;
 
   @NonNull
-  public final ImageView miniappBackImg;
+  public final ImageView secondImageView;
 
   @NonNull
   public final ImageView sms;
 
   @NonNull
-  public final TextView smsTextView;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView tv5;
+  public final TextView thirdTextView;
 
   @NonNull
-  public final TextView verify;
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ImageView imgWhatsapp;
+
+  @NonNull
+  public final LinearLayout rootLayout;
 
   public FragmentLoginSmsCodeVerificationBinding(@NonNull LinearLayout rootView,
-      @NonNull CaptchaInputView captcha, @NonNull View lineView,
-      @NonNull ImageView miniappBackImg, @NonNull ImageView sms, @NonNull TextView smsTextView,
-      @NonNull TextView titleTextView, @NonNull TextView tv5, @NonNull TextView verify) {
+      @NonNull CaptchaInputView captchaInputView, @NonNull View lineView,
+      @NonNull ImageView secondImageView, @NonNull ImageView sms, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView, @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull View divider, @NonNull ImageView imgWhatsapp, @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
-    this.captcha = captcha;
+    this.captchaInputView = captchaInputView;
     this.lineView = lineView;
-    this.miniappBackImg = miniappBackImg;
+    this.secondImageView = secondImageView;
     this.sms = sms;
-    this.smsTextView = smsTextView;
-    this.titleTextView = titleTextView;
-    this.tv5 = tv5;
-    this.verify = verify;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.divider = divider;
+    this.imgWhatsapp = imgWhatsapp;
+    this.rootLayout = rootLayout;
   }
 
   @Override
@@ -78,8 +92,8 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
     // found.
     missingId: {
       id = 2131362282;
-      CaptchaInputView captcha = (CaptchaInputView) ViewBindings.findChildViewById(rootView, id);
-      if (captcha == null) {
+      CaptchaInputView captchaInputView = (CaptchaInputView) ViewBindings.findChildViewById(rootView, id);
+      if (captchaInputView == null) {
         break missingId;
       }
 
@@ -90,8 +104,8 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
       }
 
       id = 2131363622;
-      ImageView miniappBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (miniappBackImg == null) {
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
         break missingId;
       }
 
@@ -109,31 +123,46 @@ public final class FragmentLoginSmsCodeVerificationBinding implements ViewBindin
       }
 
       id = 2131365273;
-      TextView smsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (smsTextView == null) {
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131365973;
-      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (titleTextView == null) {
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131366501;
-      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (tv5 == null) {
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131366559;
-      TextView verify = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (verify == null) {
+      TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
         break missingId;
       }
 
-      return new FragmentLoginSmsCodeVerificationBinding((LinearLayout) rootView, captcha, lineView,
-          miniappBackImg, sms, smsTextView, titleTextView, tv5, verify);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.imgWhatsapp;
+      ImageView imgWhatsapp = ViewBindings.findChildViewById(rootView, id);
+      if (imgWhatsapp == null) {
+        break missingId;
+      }
+
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      return new FragmentLoginSmsCodeVerificationBinding((LinearLayout) rootView, captchaInputView, lineView,
+          secondImageView, sms, firstTextView, secondTextView, thirdTextView, fourthTextView,
+          divider, imgWhatsapp, rootLayout);
     }
     // Resolves the failed ID to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

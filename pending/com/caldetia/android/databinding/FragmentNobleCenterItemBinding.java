@@ -26,18 +26,18 @@ public final class FragmentNobleCenterItemBinding implements ViewBinding {
     public final RecyclerView listRecycler;
 
     @NonNull
-    public final NobleCenterHeaderView nobleHeaderView;
+    public final NobleCenterHeaderView headerView;
 
     /**
      * The header comes before the list in the parameter order, though the fields are assigned in
      * the other order.
      */
     public FragmentNobleCenterItemBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull NobleCenterHeaderView nobleHeaderView,
+            @NonNull NobleCenterHeaderView headerView,
             @NonNull RecyclerView listRecycler) {
         this.rootView = rootView;
         this.listRecycler = listRecycler;
-        this.nobleHeaderView = nobleHeaderView;
+        this.headerView = headerView;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class FragmentNobleCenterItemBinding implements ViewBinding {
     public static FragmentNobleCenterItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.nobleHeaderView;
-            NobleCenterHeaderView nobleHeaderView = ViewBindings.findChildViewById(rootView, id);
-            if (nobleHeaderView == null) {
+            id = R.id.headerView;
+            NobleCenterHeaderView headerView = ViewBindings.findChildViewById(rootView, id);
+            if (headerView == null) {
                 break missingId;
             }
 
@@ -77,7 +77,7 @@ public final class FragmentNobleCenterItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentNobleCenterItemBinding((CoordinatorLayout) rootView, nobleHeaderView,
+            return new FragmentNobleCenterItemBinding((CoordinatorLayout) rootView, headerView,
                     listRecycler);
         }
         String missingId = rootView.getResources().getResourceName(id);

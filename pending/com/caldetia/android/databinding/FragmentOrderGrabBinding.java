@@ -24,7 +24,7 @@ public final class FragmentOrderGrabBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final EmptyView emptyView;
+    public final EmptyView orderGrabEmptyView;
 
     @NonNull
     public final RecyclerView listRecycler;
@@ -37,10 +37,10 @@ public final class FragmentOrderGrabBinding implements ViewBinding {
      * given.
      */
     public FragmentOrderGrabBinding(@NonNull FrameLayout rootView,
-            @NonNull EmptyView emptyView,
+            @NonNull EmptyView orderGrabEmptyView,
             @NonNull RecyclerView listRecycler, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
-        this.emptyView = emptyView;
+        this.orderGrabEmptyView = orderGrabEmptyView;
         this.listRecycler = listRecycler;
         this.refreshLayout = refreshLayout;
     }
@@ -70,9 +70,9 @@ public final class FragmentOrderGrabBinding implements ViewBinding {
     public static FragmentOrderGrabBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.emptyView;
-            EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
-            if (emptyView == null) {
+            id = R.id.orderGrabEmptyView;
+            EmptyView orderGrabEmptyView = ViewBindings.findChildViewById(rootView, id);
+            if (orderGrabEmptyView == null) {
                 break missingId;
             }
 
@@ -88,7 +88,7 @@ public final class FragmentOrderGrabBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderGrabBinding((FrameLayout) rootView, emptyView, listRecycler,
+            return new FragmentOrderGrabBinding((FrameLayout) rootView, orderGrabEmptyView, listRecycler,
                     refreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);

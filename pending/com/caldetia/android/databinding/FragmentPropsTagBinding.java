@@ -34,7 +34,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final AvatarBorderView avatarBorder1;
+    public final AvatarBorderView abvCurrentPlayerBg;
 
     @NonNull
     public final AvatarBorderView avatarBorder10;
@@ -46,7 +46,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public final AvatarBorderView avatarBorder2;
 
     @NonNull
-    public final AvatarBorderView avatarBorder3;
+    public final AvatarBorderView abvProfilePicBorder;
 
     @NonNull
     public final AvatarBorderView avatarBorder4;
@@ -67,13 +67,13 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public final AvatarBorderView avatarBorder9;
 
     @NonNull
-    public final CircleImageView avatarImage;
+    public final CircleImageView imgAvatarPopularPlayer;
 
     @NonNull
-    public final RelativeLayout bubbleLayout;
+    public final RelativeLayout llChatBubbleAllView;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivCard;
 
     @NonNull
     public final ShapeableImageView badgeImage;
@@ -121,7 +121,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public final TextView nameText;
 
     @NonNull
-    public final PAGView pagAnimationView;
+    public final PAGView pagDisplayView;
 
     @NonNull
     public final TextView priceText;
@@ -144,6 +144,36 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     @NonNull
     public final VideoGiftView videoGiftView;
 
+    @NonNull
+    public final ImageView bottomWidgetIv;
+
+    @NonNull
+    public final ImageView civMomentDressAvatar;
+
+    @NonNull
+    public final ImageView currentUserAvatar;
+
+    @NonNull
+    public final FrameLayout flPopularPlayerTagAll;
+
+    @NonNull
+    public final ImageView ivUserAvatar;
+
+    @NonNull
+    public final RelativeLayout rlCurrentUserCoverAllView;
+
+    @NonNull
+    public final RelativeLayout rlMomentDressAllView;
+
+    @NonNull
+    public final ImageView topWidgetIv;
+
+    @NonNull
+    public final TextView tvUseView;
+
+    @NonNull
+    public final View videoMountView;
+
     /**
      * There are 38 parameters, and many share a type (AvatarBorderView, ImageView, RelativeLayout,
      * TextView). The positional order must match the caller exactly, or views are swapped without
@@ -151,40 +181,45 @@ public final class FragmentPropsTagBinding implements ViewBinding {
      * parameter is stored to the field of the same name.
      */
     public FragmentPropsTagBinding(@NonNull LinearLayout rootView,
-            @NonNull AvatarBorderView avatarBorder1, @NonNull AvatarBorderView avatarBorder10,
-            @NonNull AvatarBorderView avatarBorder11, @NonNull ImageView iconImage,
-            @NonNull CircleImageView avatarImage, @NonNull ShapeableImageView badgeImage,
+            @NonNull AvatarBorderView abvCurrentPlayerBg, @NonNull AvatarBorderView avatarBorder10,
+            @NonNull AvatarBorderView avatarBorder11, @NonNull ImageView ivCard,
+            @NonNull CircleImageView imgAvatarPopularPlayer, @NonNull ShapeableImageView badgeImage,
             @NonNull LitaEmptyView emptyView, @NonNull FrameLayout frameLayout,
             @NonNull ShapeableImageView shapeImage, @NonNull ImageView badgeIcon,
-            @NonNull AvatarBorderView avatarBorder2, @NonNull AvatarBorderView avatarBorder3,
+            @NonNull AvatarBorderView avatarBorder2, @NonNull AvatarBorderView abvProfilePicBorder,
             @NonNull AvatarBorderView avatarBorder4, @NonNull AvatarBorderView avatarBorder5,
             @NonNull AvatarBorderView avatarBorder6, @NonNull AvatarBorderView avatarBorder7,
             @NonNull AvatarBorderView avatarBorder8, @NonNull AvatarBorderView avatarBorder9,
             @NonNull ImageView giftImage, @NonNull CircleImageView profileAvatar,
-            @NonNull LinearLayout infoLayout, @NonNull RelativeLayout bubbleLayout,
-            @NonNull SkillNameplateInfoView skillNameplateView, @NonNull PAGView pagAnimationView,
+            @NonNull LinearLayout infoLayout, @NonNull RelativeLayout llChatBubbleAllView,
+            @NonNull SkillNameplateInfoView skillNameplateView, @NonNull PAGView pagDisplayView,
             @NonNull RelativeLayout effectLayout, @NonNull RelativeLayout frameEffectLayout,
             @NonNull RelativeLayout nameplateLayout, @NonNull RelativeLayout ribbonLayout,
             @NonNull RecyclerView giftRecycler, @NonNull ImageView crownImage,
             @NonNull TextView countText, @NonNull TextView descText,
             @NonNull TextView expireText, @NonNull TextView levelText,
             @NonNull TextView nameText, @NonNull TextView priceText,
-            @NonNull VideoGiftView videoGiftView) {
+            @NonNull VideoGiftView videoGiftView, @NonNull ImageView bottomWidgetIv,
+        @NonNull ImageView civMomentDressAvatar, @NonNull ImageView currentUserAvatar,
+        @NonNull FrameLayout flPopularPlayerTagAll, @NonNull ImageView ivUserAvatar,
+        @NonNull RelativeLayout rlCurrentUserCoverAllView,
+        @NonNull RelativeLayout rlMomentDressAllView, @NonNull ImageView topWidgetIv,
+        @NonNull TextView tvUseView, @NonNull View videoMountView) {
         this.rootView = rootView;
         // The border fields are assigned in the same 1, 10, 11 order as the parameters. Keep the
         // names paired with their parameters when editing.
-        this.avatarBorder1 = avatarBorder1;
+        this.abvCurrentPlayerBg = abvCurrentPlayerBg;
         this.avatarBorder10 = avatarBorder10;
         this.avatarBorder11 = avatarBorder11;
-        this.iconImage = iconImage;
-        this.avatarImage = avatarImage;
+        this.ivCard = ivCard;
+        this.imgAvatarPopularPlayer = imgAvatarPopularPlayer;
         this.badgeImage = badgeImage;
         this.emptyView = emptyView;
         this.frameLayout = frameLayout;
         this.shapeImage = shapeImage;
         this.badgeIcon = badgeIcon;
         this.avatarBorder2 = avatarBorder2;
-        this.avatarBorder3 = avatarBorder3;
+        this.abvProfilePicBorder = abvProfilePicBorder;
         this.avatarBorder4 = avatarBorder4;
         this.avatarBorder5 = avatarBorder5;
         this.avatarBorder6 = avatarBorder6;
@@ -194,9 +229,9 @@ public final class FragmentPropsTagBinding implements ViewBinding {
         this.giftImage = giftImage;
         this.profileAvatar = profileAvatar;
         this.infoLayout = infoLayout;
-        this.bubbleLayout = bubbleLayout;
+        this.llChatBubbleAllView = llChatBubbleAllView;
         this.skillNameplateView = skillNameplateView;
-        this.pagAnimationView = pagAnimationView;
+        this.pagDisplayView = pagDisplayView;
         // The effect, frame effect, nameplate and ribbon layouts are all RelativeLayout. Their
         // order in the parameter list is the only thing that tells them apart.
         this.effectLayout = effectLayout;
@@ -214,6 +249,16 @@ public final class FragmentPropsTagBinding implements ViewBinding {
         this.nameText = nameText;
         this.priceText = priceText;
         this.videoGiftView = videoGiftView;
+        this.bottomWidgetIv = bottomWidgetIv;
+        this.civMomentDressAvatar = civMomentDressAvatar;
+        this.currentUserAvatar = currentUserAvatar;
+        this.flPopularPlayerTagAll = flPopularPlayerTagAll;
+        this.ivUserAvatar = ivUserAvatar;
+        this.rlCurrentUserCoverAllView = rlCurrentUserCoverAllView;
+        this.rlMomentDressAllView = rlMomentDressAllView;
+        this.topWidgetIv = topWidgetIv;
+        this.tvUseView = tvUseView;
+        this.videoMountView = videoMountView;
     }
 
     @Override
@@ -241,9 +286,9 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public static FragmentPropsTagBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.avatarBorder1;
-            AvatarBorderView avatarBorder1 = ViewBindings.findChildViewById(rootView, id);
-            if (avatarBorder1 == null) {
+            id = R.id.abvCurrentPlayerBg;
+            AvatarBorderView abvCurrentPlayerBg = ViewBindings.findChildViewById(rootView, id);
+            if (abvCurrentPlayerBg == null) {
                 break missingId;
             }
 
@@ -259,15 +304,15 @@ public final class FragmentPropsTagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iconImage;
-            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
+            id = R.id.ivCard;
+            ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
+            if (ivCard == null) {
                 break missingId;
             }
 
-            id = R.id.avatarImage;
-            CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            id = R.id.imgAvatarPopularPlayer;
+            CircleImageView imgAvatarPopularPlayer = ViewBindings.findChildViewById(rootView, id);
+            if (imgAvatarPopularPlayer == null) {
                 break missingId;
             }
 
@@ -307,9 +352,9 @@ public final class FragmentPropsTagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.avatarBorder3;
-            AvatarBorderView avatarBorder3 = ViewBindings.findChildViewById(rootView, id);
-            if (avatarBorder3 == null) {
+            id = R.id.abvProfilePicBorder;
+            AvatarBorderView abvProfilePicBorder = ViewBindings.findChildViewById(rootView, id);
+            if (abvProfilePicBorder == null) {
                 break missingId;
             }
 
@@ -367,9 +412,9 @@ public final class FragmentPropsTagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bubbleLayout;
-            RelativeLayout bubbleLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bubbleLayout == null) {
+            id = R.id.llChatBubbleAllView;
+            RelativeLayout llChatBubbleAllView = ViewBindings.findChildViewById(rootView, id);
+            if (llChatBubbleAllView == null) {
                 break missingId;
             }
 
@@ -379,9 +424,9 @@ public final class FragmentPropsTagBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.pagAnimationView;
-            PAGView pagAnimationView = ViewBindings.findChildViewById(rootView, id);
-            if (pagAnimationView == null) {
+            id = R.id.pagDisplayView;
+            PAGView pagDisplayView = ViewBindings.findChildViewById(rootView, id);
+            if (pagDisplayView == null) {
                 break missingId;
             }
 
@@ -463,14 +508,77 @@ public final class FragmentPropsTagBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentPropsTagBinding((LinearLayout) rootView, avatarBorder1,
-                    avatarBorder10, avatarBorder11, iconImage, avatarImage, badgeImage, emptyView,
-                    frameLayout, shapeImage, badgeIcon, avatarBorder2, avatarBorder3, avatarBorder4,
+            id = R.id.bottomWidgetIv;
+            ImageView bottomWidgetIv = ViewBindings.findChildViewById(rootView, id);
+            if (bottomWidgetIv == null) {
+                break missingId;
+            }
+
+            id = R.id.civMomentDressAvatar;
+            ImageView civMomentDressAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (civMomentDressAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.currentUserAvatar;
+            ImageView currentUserAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (currentUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.flPopularPlayerTagAll;
+            FrameLayout flPopularPlayerTagAll = ViewBindings.findChildViewById(rootView, id);
+            if (flPopularPlayerTagAll == null) {
+                break missingId;
+            }
+
+            id = R.id.ivUserAvatar;
+            ImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivUserAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.rlCurrentUserCoverAllView;
+            RelativeLayout rlCurrentUserCoverAllView = ViewBindings.findChildViewById(rootView, id);
+            if (rlCurrentUserCoverAllView == null) {
+                break missingId;
+            }
+
+            id = R.id.rlMomentDressAllView;
+            RelativeLayout rlMomentDressAllView = ViewBindings.findChildViewById(rootView, id);
+            if (rlMomentDressAllView == null) {
+                break missingId;
+            }
+
+            id = R.id.topWidgetIv;
+            ImageView topWidgetIv = ViewBindings.findChildViewById(rootView, id);
+            if (topWidgetIv == null) {
+                break missingId;
+            }
+
+            id = R.id.tvUseView;
+            TextView tvUseView = ViewBindings.findChildViewById(rootView, id);
+            if (tvUseView == null) {
+                break missingId;
+            }
+
+            id = R.id.videoMountView;
+            View videoMountView = ViewBindings.findChildViewById(rootView, id);
+            if (videoMountView == null) {
+                break missingId;
+            }
+
+            return new FragmentPropsTagBinding((LinearLayout) rootView, abvCurrentPlayerBg,
+                    avatarBorder10, avatarBorder11, ivCard, imgAvatarPopularPlayer, badgeImage, emptyView,
+                    frameLayout, shapeImage, badgeIcon, avatarBorder2, abvProfilePicBorder, avatarBorder4,
                     avatarBorder5, avatarBorder6, avatarBorder7, avatarBorder8, avatarBorder9,
-                    giftImage, profileAvatar, infoLayout, bubbleLayout, skillNameplateView,
-                    pagAnimationView, effectLayout, frameEffectLayout, nameplateLayout,
+                    giftImage, profileAvatar, infoLayout, llChatBubbleAllView, skillNameplateView,
+                    pagDisplayView, effectLayout, frameEffectLayout, nameplateLayout,
                     ribbonLayout, giftRecycler, crownImage, countText, descText, expireText,
-                    levelText, nameText, priceText, videoGiftView);
+                    levelText, nameText, priceText, videoGiftView, bottomWidgetIv,
+                civMomentDressAvatar, currentUserAvatar, flPopularPlayerTagAll, ivUserAvatar,
+                rlCurrentUserCoverAllView, rlMomentDressAllView, topWidgetIv, tvUseView,
+                videoMountView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import org.libpag.PAGView;
 
 /**
  * View binding for the recommend player layout. It has a header, a list, and a refresh container.
@@ -30,16 +31,20 @@ public final class FragmentRecommendPlayerBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
+    @NonNull
+    public final PAGView entryAnimation;
+
     /**
      * The header and root are both RelativeLayout, so passing them in the wrong order compiles.
      */
     public FragmentRecommendPlayerBinding(@NonNull RelativeLayout rootView,
             @NonNull RelativeLayout headerLayout, @NonNull RecyclerView listRecycler,
-            @NonNull SmartRefreshLayout refreshLayout) {
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull PAGView entryAnimation) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.listRecycler = listRecycler;
         this.refreshLayout = refreshLayout;
+        this.entryAnimation = entryAnimation;
     }
 
     @Override
@@ -85,8 +90,14 @@ public final class FragmentRecommendPlayerBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.entryAnimation;
+            PAGView entryAnimation = ViewBindings.findChildViewById(rootView, id);
+            if (entryAnimation == null) {
+                break missingId;
+            }
+
             return new FragmentRecommendPlayerBinding((RelativeLayout) rootView, headerLayout,
-                    listRecycler, refreshLayout);
+                    listRecycler, refreshLayout, entryAnimation);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

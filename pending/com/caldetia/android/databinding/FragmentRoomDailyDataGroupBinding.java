@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -32,13 +33,17 @@ public final class FragmentRoomDailyDataGroupBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final LinearLayout emptyLayout;
+
   public FragmentRoomDailyDataGroupBinding(@NonNull RelativeLayout rootView,
       @NonNull NestedScrollView scrollView, @NonNull RoomDailyDataTabLayout tabLayout,
-      @NonNull ViewPager viewPager) {
+      @NonNull ViewPager viewPager, @NonNull LinearLayout emptyLayout) {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.emptyLayout = emptyLayout;
   }
 
   @Override
@@ -84,8 +89,14 @@ public final class FragmentRoomDailyDataGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyLayout;
+      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
       return new FragmentRoomDailyDataGroupBinding((RelativeLayout) rootView, scrollView, tabLayout,
-          viewPager);
+          viewPager, emptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

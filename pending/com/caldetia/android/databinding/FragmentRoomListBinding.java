@@ -62,7 +62,7 @@ public final class FragmentRoomListBinding implements ViewBinding {
   public final ViewPager pager;
 
   @NonNull
-  public final PAGView animationView;
+  public final PAGView startCelebration;
 
   @NonNull
   public final ImageView closeButton;
@@ -76,6 +76,45 @@ public final class FragmentRoomListBinding implements ViewBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final ImageView imgSearchRoom;
+
+  @NonNull
+  public final ImageView ivCelebration;
+
+  @NonNull
+  public final View liveTitleAllView;
+
+  @NonNull
+  public final View liveTitleTagView;
+
+  @NonNull
+  public final View partyTitleAllView;
+
+  @NonNull
+  public final View partyTitleTagView;
+
+  @NonNull
+  public final RelativeLayout rlCelebrationAllView;
+
+  @NonNull
+  public final View startLiveIV;
+
+  @NonNull
+  public final View statusBarPlaceholder;
+
+  @NonNull
+  public final TextView tvLiveTab;
+
+  @NonNull
+  public final TextView tvSlogan;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvVoiceTab;
+
   /**
    * Argument order must match the field list exactly, since several parameters share a type and a
    * swapped pair would still compile but wire views to the wrong fields.
@@ -86,8 +125,13 @@ public final class FragmentRoomListBinding implements ViewBinding {
       @NonNull ImageView badgeIcon, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView subtitleText, @NonNull FrameLayout giftContainer,
       @NonNull ImageView giftIcon, @NonNull RelativeLayout contentLayout, @NonNull ViewPager pager,
-      @NonNull PAGView animationView, @NonNull ImageView closeButton, @NonNull View divider,
-      @NonNull TextView nameText, @NonNull TextView countText) {
+      @NonNull PAGView startCelebration, @NonNull ImageView closeButton, @NonNull View divider,
+      @NonNull TextView nameText, @NonNull TextView countText, @NonNull ImageView imgSearchRoom,
+      @NonNull ImageView ivCelebration, @NonNull View liveTitleAllView,
+      @NonNull View liveTitleTagView, @NonNull View partyTitleAllView,
+      @NonNull View partyTitleTagView, @NonNull RelativeLayout rlCelebrationAllView,
+      @NonNull View startLiveIV, @NonNull View statusBarPlaceholder, @NonNull TextView tvLiveTab,
+      @NonNull TextView tvSlogan, @NonNull TextView tvTime, @NonNull TextView tvVoiceTab) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.avatarImage = avatarImage;
@@ -100,11 +144,24 @@ public final class FragmentRoomListBinding implements ViewBinding {
     this.giftIcon = giftIcon;
     this.contentLayout = contentLayout;
     this.pager = pager;
-    this.animationView = animationView;
+    this.startCelebration = startCelebration;
     this.closeButton = closeButton;
     this.divider = divider;
     this.nameText = nameText;
     this.countText = countText;
+    this.imgSearchRoom = imgSearchRoom;
+    this.ivCelebration = ivCelebration;
+    this.liveTitleAllView = liveTitleAllView;
+    this.liveTitleTagView = liveTitleTagView;
+    this.partyTitleAllView = partyTitleAllView;
+    this.partyTitleTagView = partyTitleTagView;
+    this.rlCelebrationAllView = rlCelebrationAllView;
+    this.startLiveIV = startLiveIV;
+    this.statusBarPlaceholder = statusBarPlaceholder;
+    this.tvLiveTab = tvLiveTab;
+    this.tvSlogan = tvSlogan;
+    this.tvTime = tvTime;
+    this.tvVoiceTab = tvVoiceTab;
   }
 
   @Override
@@ -198,9 +255,9 @@ public final class FragmentRoomListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.animationView;
-      PAGView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.startCelebration;
+      PAGView startCelebration = ViewBindings.findChildViewById(rootView, id);
+      if (startCelebration == null) {
         break missingId;
       }
 
@@ -228,9 +285,90 @@ public final class FragmentRoomListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgSearchRoom;
+      ImageView imgSearchRoom = ViewBindings.findChildViewById(rootView, id);
+      if (imgSearchRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.ivCelebration;
+      ImageView ivCelebration = ViewBindings.findChildViewById(rootView, id);
+      if (ivCelebration == null) {
+        break missingId;
+      }
+
+      id = R.id.liveTitleAllView;
+      View liveTitleAllView = ViewBindings.findChildViewById(rootView, id);
+      if (liveTitleAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.liveTitleTagView;
+      View liveTitleTagView = ViewBindings.findChildViewById(rootView, id);
+      if (liveTitleTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.partyTitleAllView;
+      View partyTitleAllView = ViewBindings.findChildViewById(rootView, id);
+      if (partyTitleAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.partyTitleTagView;
+      View partyTitleTagView = ViewBindings.findChildViewById(rootView, id);
+      if (partyTitleTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.rlCelebrationAllView;
+      RelativeLayout rlCelebrationAllView = ViewBindings.findChildViewById(rootView, id);
+      if (rlCelebrationAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.startLiveIV;
+      View startLiveIV = ViewBindings.findChildViewById(rootView, id);
+      if (startLiveIV == null) {
+        break missingId;
+      }
+
+      id = R.id.statusBarPlaceholder;
+      View statusBarPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLiveTab;
+      TextView tvLiveTab = ViewBindings.findChildViewById(rootView, id);
+      if (tvLiveTab == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSlogan;
+      TextView tvSlogan = ViewBindings.findChildViewById(rootView, id);
+      if (tvSlogan == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVoiceTab;
+      TextView tvVoiceTab = ViewBindings.findChildViewById(rootView, id);
+      if (tvVoiceTab == null) {
+        break missingId;
+      }
+
       return new FragmentRoomListBinding((RelativeLayout) rootView, backgroundImage, avatarImage,
           coverImage, badgeContainer, badgeIcon, titleText, subtitleText, giftContainer, giftIcon,
-          contentLayout, pager, animationView, closeButton, divider, nameText, countText);
+          contentLayout, pager, startCelebration, closeButton, divider, nameText, countText,
+          imgSearchRoom, ivCelebration, liveTitleAllView, liveTitleTagView, partyTitleAllView,
+          partyTitleTagView, rlCelebrationAllView, startLiveIV, statusBarPlaceholder, tvLiveTab,
+          tvSlogan, tvTime, tvVoiceTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

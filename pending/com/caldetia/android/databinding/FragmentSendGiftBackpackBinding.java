@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.gift.view.GiftIndicatorView;
+import com.caldetia.android.ui.view.indicator.IndicatorView;
 
 /**
  * View binding for the backpack page of the gift sender. inflate builds it and checks that every
@@ -25,7 +26,7 @@ public final class FragmentSendGiftBackpackBinding implements ViewBinding {
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final ViewPager2 giftPager;
+  public final ViewPager2 backpackGiftViewPager;
 
   @NonNull
   public final RelativeLayout rootView;
@@ -36,14 +37,28 @@ public final class FragmentSendGiftBackpackBinding implements ViewBinding {
   @NonNull
   public final LinearLayout tabContainer;
 
+  @NonNull
+  public final LinearLayout backpackGiftEmptyLayout;
+
+  @NonNull
+  public final IndicatorView backpackGiftIndicatorView;
+
+  @NonNull
+  public final View backpackGiftLoadingView;
+
   public FragmentSendGiftBackpackBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout tabContainer, @NonNull GiftIndicatorView giftIndicator,
-      @NonNull FrameLayout contentContainer, @NonNull ViewPager2 giftPager) {
+      @NonNull FrameLayout contentContainer, @NonNull ViewPager2 backpackGiftViewPager,
+      @NonNull LinearLayout backpackGiftEmptyLayout,
+      @NonNull IndicatorView backpackGiftIndicatorView, @NonNull View backpackGiftLoadingView) {
     this.rootView = rootView;
     this.tabContainer = tabContainer;
     this.giftIndicator = giftIndicator;
     this.contentContainer = contentContainer;
-    this.giftPager = giftPager;
+    this.backpackGiftViewPager = backpackGiftViewPager;
+    this.backpackGiftEmptyLayout = backpackGiftEmptyLayout;
+    this.backpackGiftIndicatorView = backpackGiftIndicatorView;
+    this.backpackGiftLoadingView = backpackGiftLoadingView;
   }
 
   @NonNull
@@ -75,15 +90,34 @@ public final class FragmentSendGiftBackpackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.giftPager;
-      ViewPager2 giftPager = ViewBindings.findChildViewById(root, id);
-      if (giftPager == null) {
+      id = R.id.backpackGiftViewPager;
+      ViewPager2 backpackGiftViewPager = ViewBindings.findChildViewById(root, id);
+      if (backpackGiftViewPager == null) {
         break missingId;
       }
 
       // The cast requires the layout root to be a RelativeLayout.
+      id = R.id.backpackGiftEmptyLayout;
+      LinearLayout backpackGiftEmptyLayout = ViewBindings.findChildViewById(root, id);
+      if (backpackGiftEmptyLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.backpackGiftIndicatorView;
+      IndicatorView backpackGiftIndicatorView = ViewBindings.findChildViewById(root, id);
+      if (backpackGiftIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.backpackGiftLoadingView;
+      View backpackGiftLoadingView = ViewBindings.findChildViewById(root, id);
+      if (backpackGiftLoadingView == null) {
+        break missingId;
+      }
+
       return new FragmentSendGiftBackpackBinding((RelativeLayout) root, tabContainer,
-          giftIndicator, contentContainer, giftPager);
+          giftIndicator, contentContainer, backpackGiftViewPager, backpackGiftEmptyLayout,
+          backpackGiftIndicatorView, backpackGiftLoadingView);
     }
     // Runs only after a break. It throws with the resource name of the id that had no view.
     String missingId = root.getResources().getResourceName(id);

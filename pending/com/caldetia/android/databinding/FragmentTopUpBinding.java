@@ -53,15 +53,27 @@ public abstract class FragmentTopUpBinding extends ViewDataBinding {
   @Bindable
   public TopUpViewModel mViewModel;
 
+  @NonNull
+  public final TextView footer;
+
+  @NonNull
+  public final TextView balanceValue;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
+  public final View shade;
+
   /**
    * Several view arguments, such as iconImage, progressBar and emptyText, are accepted but not
-   * kept in fields. Only the seven views declared above can be reached from this binding.
+   * kept in fields; footerText is kept as footer.
    */
   public FragmentTopUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView headerText, LinearLayout contentLayout, ImageView iconImage, TextView subtitleText,
       ConstraintLayout constraintContainer, Toolbar toolbar, ProgressBar progressBar, View divider,
       TextView emptyText, TextView footerText, CoordinatorLayout root, TextView titleText,
-      RecyclerView transactionsList) {
+      RecyclerView transactionsList, TextView balanceValue, LinearLayout loadingLayout, View shade) {
     // The super call must come first; _localFieldCount is the number of observable slots, and the
     // subclass passes 1 for its single LiveData.
     super(_bindingComponent, _root, _localFieldCount);
@@ -72,6 +84,10 @@ public abstract class FragmentTopUpBinding extends ViewDataBinding {
     this.divider = divider;
     this.titleText = titleText;
     this.transactionsList = transactionsList;
+    this.footer = footerText;
+    this.balanceValue = balanceValue;
+    this.loadingLayout = loadingLayout;
+    this.shade = shade;
   }
 
   /**

@@ -35,6 +35,9 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding {
         sViewsWithIds.put(R.id.divider, 11);
         sViewsWithIds.put(R.id.header_text, 12);
         sViewsWithIds.put(R.id.transactions_list, 13);
+        sViewsWithIds.put(R.id.balanceValue, 14);
+        sViewsWithIds.put(R.id.loadingLayout, 15);
+        sViewsWithIds.put(R.id.shade, 16);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -42,7 +45,7 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding {
     public FragmentTopUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the size of the bindings array, one more than the highest slot index (13) used in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentTopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -59,6 +62,9 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Tags are cleared so that these views are not mistaken for unbound layout-tagged views.

@@ -75,6 +75,24 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
     LOCAL_FIELD_COUNT = 0;
   }
 
+  @NonNull
+  public final LinearLayout firstRechargeLayout;
+
+  @NonNull
+  public final TextView firstRechargeTitle;
+
+  @NonNull
+  public final TextView groupFirstOrderRefundTip;
+
+  @NonNull
+  public final View layoutFirstOrderRefundLoading;
+
+  @NonNull
+  public final LinearLayout nobleCoinLayout;
+
+  @NonNull
+  public final View spaceView;
+
   /**
    * Stores the view references after the base class registers the root; the base constructor gets
    * zero local fields, which matches LOCAL_FIELD_COUNT.
@@ -84,7 +102,7 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
       ShapeableImageView avatarImage, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, CardView cardView, LinearLayout optionContainer,
       TextView priceText, ImageView arrowIcon, View divider, RecyclerView optionList,
-      TextView descriptionText) {
+      TextView descriptionText, LinearLayout firstRechargeLayout, TextView firstRechargeTitle, TextView groupFirstOrderRefundTip, View layoutFirstOrderRefundLoading, LinearLayout nobleCoinLayout, View spaceView) {
     super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.bonusText = bonusText;
@@ -100,6 +118,12 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
     this.divider = divider;
     this.optionList = optionList;
     this.descriptionText = descriptionText;
+    this.firstRechargeLayout = firstRechargeLayout;
+    this.firstRechargeTitle = firstRechargeTitle;
+    this.groupFirstOrderRefundTip = groupFirstOrderRefundTip;
+    this.layoutFirstOrderRefundLoading = layoutFirstOrderRefundLoading;
+    this.nobleCoinLayout = nobleCoinLayout;
+    this.spaceView = spaceView;
   }
 
   /**

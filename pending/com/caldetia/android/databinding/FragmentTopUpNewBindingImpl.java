@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.caldetia.android.R;
 import com.caldetia.android.ui.wallet.viewModel.TopUpViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -53,12 +54,18 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
         sViewsWithIds.put(2131364388, 23);
         sViewsWithIds.put(2131365125, 24);
         sViewsWithIds.put(2131365930, 25);
+        sViewsWithIds.put(R.id.firstRechargeLayout, 26);
+        sViewsWithIds.put(R.id.firstRechargeTitle, 27);
+        sViewsWithIds.put(R.id.groupFirstOrderRefundTip, 28);
+        sViewsWithIds.put(R.id.layoutFirstOrderRefundLoading, 29);
+        sViewsWithIds.put(R.id.nobleCoinLayout, 30);
+        sViewsWithIds.put(R.id.spaceView, 31);
     }
 
     public FragmentTopUpNewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 26 slots cover index 0 for the root plus the 25 mapped ids, with the highest slot being
         // 25.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
     private FragmentTopUpNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -76,6 +83,12 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
             , (View) bindings[1]
             , (RecyclerView) bindings[17]
             , (TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.view.View) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.view.View) bindings[31]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can later be found again from the view.

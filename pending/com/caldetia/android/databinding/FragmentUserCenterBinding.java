@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.CurrentUser;
+import com.caldetia.android.data.model.ScoreAssignment;
 import com.caldetia.android.ui.userCenter.view.UserCenterBannerView;
 import com.caldetia.android.ui.userCenter.view.UserVipEntryView;
 import com.caldetia.android.ui.view.CircleImageView;
@@ -43,11 +44,14 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @Bindable
     public CurrentUser user;
 
-    @NonNull
-    public final UserCenterBannerView userCenterBannerView;
+    @Bindable
+    public ScoreAssignment assignment;
 
     @NonNull
-    public final TextView textView;
+    public final UserCenterBannerView bannerView;
+
+    @NonNull
+    public final TextView textView1;
 
     @NonNull
     public final CardView cardView;
@@ -56,7 +60,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     public final TextView textView2;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout linearLayout1;
 
     @NonNull
     public final TextView textView3;
@@ -68,16 +72,16 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     public final TextView textView4;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeLayout1;
 
     @NonNull
     public final TextView textView5;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout constraintLayout1;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imageView1;
 
     @NonNull
     public final ConstraintLayout constraintLayout2;
@@ -161,7 +165,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     public final ImageView imageView4;
 
     @NonNull
-    public final UserCenterLotteryView userCenterLotteryView;
+    public final UserCenterLotteryView topLotteryView;
 
     @NonNull
     public final RelativeLayout relativeLayout3;
@@ -200,7 +204,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     public final AvatarBorderView avatarBorderView;
 
     @NonNull
-    public final UserVipEntryView userVipEntryView;
+    public final UserVipEntryView vipEntryView;
 
     @NonNull
     public final ConstraintLayout constraintLayout10;
@@ -223,18 +227,72 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout13;
 
+    @NonNull
+    public final LinearLayout dashboardLayout;
+
+    @NonNull
+    public final TextView dashboardNewTv;
+
+    @NonNull
+    public final TextView greetingStateTv;
+
+    @NonNull
+    public final LinearLayout inviteNewUserLayout;
+
+    @NonNull
+    public final LinearLayout joinUsLayout;
+
+    @NonNull
+    public final View layoutGuildManagement;
+
+    @NonNull
+    public final LinearLayout layoutOptions;
+
+    @NonNull
+    public final LinearLayout llKol;
+
+    @NonNull
+    public final LinearLayout nobleServiceLayout;
+
+    @NonNull
+    public final LinearLayout officialSocialMediaLayout;
+
+    @NonNull
+    public final View online;
+
+    @NonNull
+    public final View plainView;
+
+    @NonNull
+    public final LinearLayout scoreLayout;
+
+    @NonNull
+    public final LinearLayout taskLayout;
+
+    @NonNull
+    public final TextView tvBackpackNewView;
+
+    @NonNull
+    public final TextView tvVipWelfareNew;
+
+    @NonNull
+    public final LinearLayout vipServiceLayout;
+
+    @NonNull
+    public final LinearLayout vipWelfareLayout;
+
     /**
      * Every view argument is stored unchanged in the final field of the same name. The argument
      * order must match the concrete subclass that calls this constructor, and two arguments of the
      * same type that are swapped would compile without any error.
      */
     public FragmentUserCenterBinding(Object obj, View view,
-                                     UserCenterBannerView userCenterBannerView,
-                                     TextView textView, CardView cardView, TextView textView2,
-                                     LinearLayout linearLayout, TextView textView3,
+                                     UserCenterBannerView bannerView,
+                                     TextView textView1, CardView cardView, TextView textView2,
+                                     LinearLayout linearLayout1, TextView textView3,
                                      LinearLayout linearLayout2, TextView textView4,
-                                     RelativeLayout relativeLayout, TextView textView5,
-                                     ConstraintLayout constraintLayout, ImageView imageView,
+                                     RelativeLayout relativeLayout1, TextView textView5,
+                                     ConstraintLayout constraintLayout1, ImageView imageView1,
                                      ConstraintLayout constraintLayout2, ImageView imageView2,
                                      SwitchView switchView, RelativeLayout relativeLayout2,
                                      ConstraintLayout constraintLayout3,
@@ -251,7 +309,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
                                      PAGView pagView, FrameLayout frameLayout,
                                      LinearLayout linearLayout9,
                                      TextView textView9, ConstraintLayout constraintLayout9,
-                                     ImageView imageView4, UserCenterLotteryView userCenterLotteryView,
+                                     ImageView imageView4, UserCenterLotteryView topLotteryView,
                                      RelativeLayout relativeLayout3,
                                      View view2, TextView textView10, TextView textView11,
                                      LinearLayout linearLayout10,
@@ -259,27 +317,27 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
                                      TextView textView13, TextView textView14,
                                      CircleImageView circleImageView,
                                      AvatarBorderView avatarBorderView,
-                                     UserVipEntryView userVipEntryView,
+                                     UserVipEntryView vipEntryView,
                                      ConstraintLayout constraintLayout10,
                                      ConstraintLayout constraintLayout11,
                                      ConstraintLayout constraintLayout12, TextView textView15,
                                      FrameLayout frameLayout2, TextView textView16,
-                                     ConstraintLayout constraintLayout13) {
+                                     ConstraintLayout constraintLayout13, LinearLayout dashboardLayout, TextView dashboardNewTv, TextView greetingStateTv, LinearLayout inviteNewUserLayout, LinearLayout joinUsLayout, View layoutGuildManagement, LinearLayout layoutOptions, LinearLayout llKol, LinearLayout nobleServiceLayout, LinearLayout officialSocialMediaLayout, View online, View plainView, LinearLayout scoreLayout, LinearLayout taskLayout, TextView tvBackpackNewView, TextView tvVipWelfareNew, LinearLayout vipServiceLayout, LinearLayout vipWelfareLayout) {
         // The superclass must be constructed first; it takes the root view and the binding
         // component from obj, plus the local field count.
         super(obj, view, LOCAL_FIELD_COUNT);
-        this.userCenterBannerView = userCenterBannerView;
-        this.textView = textView;
+        this.bannerView = bannerView;
+        this.textView1 = textView1;
         this.cardView = cardView;
         this.textView2 = textView2;
-        this.linearLayout = linearLayout;
+        this.linearLayout1 = linearLayout1;
         this.textView3 = textView3;
         this.linearLayout2 = linearLayout2;
         this.textView4 = textView4;
-        this.relativeLayout = relativeLayout;
+        this.relativeLayout1 = relativeLayout1;
         this.textView5 = textView5;
-        this.constraintLayout = constraintLayout;
-        this.imageView = imageView;
+        this.constraintLayout1 = constraintLayout1;
+        this.imageView1 = imageView1;
         this.constraintLayout2 = constraintLayout2;
         this.imageView2 = imageView2;
         this.switchView = switchView;
@@ -306,7 +364,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         this.textView9 = textView9;
         this.constraintLayout9 = constraintLayout9;
         this.imageView4 = imageView4;
-        this.userCenterLotteryView = userCenterLotteryView;
+        this.topLotteryView = topLotteryView;
         this.relativeLayout3 = relativeLayout3;
         this.view2 = view2;
         this.textView10 = textView10;
@@ -318,7 +376,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         this.textView14 = textView14;
         this.circleImageView = circleImageView;
         this.avatarBorderView = avatarBorderView;
-        this.userVipEntryView = userVipEntryView;
+        this.vipEntryView = vipEntryView;
         this.constraintLayout10 = constraintLayout10;
         this.constraintLayout11 = constraintLayout11;
         this.constraintLayout12 = constraintLayout12;
@@ -326,6 +384,24 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         this.frameLayout2 = frameLayout2;
         this.textView16 = textView16;
         this.constraintLayout13 = constraintLayout13;
+        this.dashboardLayout = dashboardLayout;
+        this.dashboardNewTv = dashboardNewTv;
+        this.greetingStateTv = greetingStateTv;
+        this.inviteNewUserLayout = inviteNewUserLayout;
+        this.joinUsLayout = joinUsLayout;
+        this.layoutGuildManagement = layoutGuildManagement;
+        this.layoutOptions = layoutOptions;
+        this.llKol = llKol;
+        this.nobleServiceLayout = nobleServiceLayout;
+        this.officialSocialMediaLayout = officialSocialMediaLayout;
+        this.online = online;
+        this.plainView = plainView;
+        this.scoreLayout = scoreLayout;
+        this.taskLayout = taskLayout;
+        this.tvBackpackNewView = tvBackpackNewView;
+        this.tvVipWelfareNew = tvVipWelfareNew;
+        this.vipServiceLayout = vipServiceLayout;
+        this.vipWelfareLayout = vipWelfareLayout;
     }
 
     /**

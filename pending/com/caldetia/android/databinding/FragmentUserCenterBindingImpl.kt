@@ -90,7 +90,25 @@ open class FragmentUserCenterBindingImpl private constructor(
     bindings[21] as TextView?,
     bindings[22] as FrameLayout?,
     bindings[23] as TextView?,
-    bindings[86] as ConstraintLayout?
+    bindings[86] as ConstraintLayout?,
+    bindings[99] as android.widget.LinearLayout?,
+    bindings[100] as android.widget.TextView?,
+    bindings[101] as android.widget.TextView?,
+    bindings[102] as android.widget.LinearLayout?,
+    bindings[103] as android.widget.LinearLayout?,
+    bindings[104] as android.view.View?,
+    bindings[105] as android.widget.LinearLayout?,
+    bindings[106] as android.widget.LinearLayout?,
+    bindings[107] as android.widget.LinearLayout?,
+    bindings[108] as android.widget.LinearLayout?,
+    bindings[109] as android.view.View?,
+    bindings[110] as android.view.View?,
+    bindings[111] as android.widget.LinearLayout?,
+    bindings[112] as android.widget.LinearLayout?,
+    bindings[113] as android.widget.TextView?,
+    bindings[114] as android.widget.TextView?,
+    bindings[115] as android.widget.LinearLayout?,
+    bindings[116] as android.widget.LinearLayout?
 ) {
 
     // dirty flag
@@ -112,7 +130,7 @@ open class FragmentUserCenterBindingImpl private constructor(
     // The 99 is the slot count, so every index cast above must stay below 99 and the largest entry
     // in sViewsWithIds must be at most 98.
     constructor(view: View, component: DataBindingComponent?) : this(
-        component, view, ViewDataBinding.mapBindings(component, view, 99, null, sViewsWithIds)
+        component, view, ViewDataBinding.mapBindings(component, view, 117, null, sViewsWithIds)
     )
 
     final override fun invalidateAll() {
@@ -288,6 +306,24 @@ open class FragmentUserCenterBindingImpl private constructor(
             sViewsWithIds.put(R.id.entrance_daogou_nec, 96)
             sViewsWithIds.put(R.id.ads_container, 97)
             sViewsWithIds.put(R.id.qq_txv, 98)
+            sViewsWithIds.put(R.id.dashboardLayout, 99)
+            sViewsWithIds.put(R.id.dashboardNewTv, 100)
+            sViewsWithIds.put(R.id.greetingStateTv, 101)
+            sViewsWithIds.put(R.id.inviteNewUserLayout, 102)
+            sViewsWithIds.put(R.id.joinUsLayout, 103)
+            sViewsWithIds.put(R.id.layoutGuildManagement, 104)
+            sViewsWithIds.put(R.id.layoutOptions, 105)
+            sViewsWithIds.put(R.id.llKol, 106)
+            sViewsWithIds.put(R.id.nobleServiceLayout, 107)
+            sViewsWithIds.put(R.id.officialSocialMediaLayout, 108)
+            sViewsWithIds.put(R.id.online, 109)
+            sViewsWithIds.put(R.id.plainView, 110)
+            sViewsWithIds.put(R.id.scoreLayout, 111)
+            sViewsWithIds.put(R.id.taskLayout, 112)
+            sViewsWithIds.put(R.id.tvBackpackNewView, 113)
+            sViewsWithIds.put(R.id.tvVipWelfareNew, 114)
+            sViewsWithIds.put(R.id.vipServiceLayout, 115)
+            sViewsWithIds.put(R.id.vipWelfareLayout, 116)
         }
     }
 }

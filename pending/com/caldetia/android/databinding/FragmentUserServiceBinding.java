@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * View binding for the user service list. It follows the same pattern as the intro binding: a
- * SmartRefreshLayout root with a separate refreshLayout reference and a RecyclerView.
+ * SmartRefreshLayout root with a separate smartRefreshLayout reference and a RecyclerView.
  */
 public final class FragmentUserServiceBinding implements ViewBinding {
 
@@ -26,12 +26,12 @@ public final class FragmentUserServiceBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     public FragmentUserServiceBinding(@NonNull SmartRefreshLayout smartRefreshLayout1, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout2) {
         this.rootView = smartRefreshLayout1;
         this.recyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout2;
+        this.smartRefreshLayout = smartRefreshLayout2;
     }
 
     /**
@@ -68,9 +68,9 @@ public final class FragmentUserServiceBinding implements ViewBinding {
                 break missingId;
             }
 
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) rootView;
             return new FragmentUserServiceBinding((SmartRefreshLayout) rootView, recyclerView,
-                    refreshLayout);
+                    smartRefreshLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

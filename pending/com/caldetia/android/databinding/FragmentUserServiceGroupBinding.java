@@ -3,11 +3,13 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -28,16 +30,25 @@ public final class FragmentUserServiceGroupBinding implements ViewBinding {
     public final NestedScrollView nestedScrollView;
 
     @NonNull
-    public final UserServiceTabLayout userServiceTabLayout;
+    public final UserServiceTabLayout userServiceGroupTabLayout;
 
     @NonNull
     public final ViewPager viewPager;
 
-    public FragmentUserServiceGroupBinding(@NonNull RelativeLayout relativeLayout1, @NonNull NestedScrollView nestedScrollView, @NonNull UserServiceTabLayout userServiceTabLayout, @NonNull ViewPager viewPager) {
+    @NonNull
+    public final LinearLayout skillsEmptyLayout;
+
+    @NonNull
+    public final RecyclerView userServiceGroupViewPager;
+
+    public FragmentUserServiceGroupBinding(@NonNull RelativeLayout relativeLayout1, @NonNull NestedScrollView nestedScrollView, @NonNull UserServiceTabLayout userServiceGroupTabLayout, @NonNull ViewPager viewPager,
+        @NonNull LinearLayout skillsEmptyLayout, @NonNull RecyclerView userServiceGroupViewPager) {
         this.rootView = relativeLayout1;
         this.nestedScrollView = nestedScrollView;
-        this.userServiceTabLayout = userServiceTabLayout;
+        this.userServiceGroupTabLayout = userServiceGroupTabLayout;
         this.viewPager = viewPager;
+        this.skillsEmptyLayout = skillsEmptyLayout;
+        this.userServiceGroupViewPager = userServiceGroupViewPager;
     }
 
     /**
@@ -74,9 +85,9 @@ public final class FragmentUserServiceGroupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.userServiceTabLayout;
-            UserServiceTabLayout userServiceTabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (userServiceTabLayout == null) {
+            id = R.id.userServiceGroupTabLayout;
+            UserServiceTabLayout userServiceGroupTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (userServiceGroupTabLayout == null) {
                 break missingId;
             }
 
@@ -86,8 +97,21 @@ public final class FragmentUserServiceGroupBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.skillsEmptyLayout;
+            LinearLayout skillsEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (skillsEmptyLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.userServiceGroupViewPager;
+            RecyclerView userServiceGroupViewPager = ViewBindings.findChildViewById(rootView, id);
+            if (userServiceGroupViewPager == null) {
+                break missingId;
+            }
+
             return new FragmentUserServiceGroupBinding((RelativeLayout) rootView, nestedScrollView,
-                    userServiceTabLayout, viewPager);
+                    userServiceGroupTabLayout, viewPager, skillsEmptyLayout,
+                userServiceGroupViewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

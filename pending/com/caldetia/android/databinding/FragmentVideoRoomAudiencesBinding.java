@@ -33,11 +33,16 @@ public final class FragmentVideoRoomAudiencesBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public FragmentVideoRoomAudiencesBinding(@NonNull FrameLayout frameLayout1, @NonNull LinearLayout linearLayout, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final View layoutEmpty;
+
+    public FragmentVideoRoomAudiencesBinding(@NonNull FrameLayout frameLayout1, @NonNull LinearLayout linearLayout, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView,
+        @NonNull View layoutEmpty) {
         this.rootView = frameLayout1;
         this.linearLayout = linearLayout;
         this.smartRefreshLayout = smartRefreshLayout;
         this.recyclerView = recyclerView;
+        this.layoutEmpty = layoutEmpty;
     }
 
     /**
@@ -86,8 +91,14 @@ public final class FragmentVideoRoomAudiencesBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.layoutEmpty;
+            View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+            if (layoutEmpty == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomAudiencesBinding((FrameLayout) rootView, linearLayout,
-                    smartRefreshLayout, recyclerView);
+                    smartRefreshLayout, recyclerView, layoutEmpty);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,14 +17,15 @@ public final class FragmentVideoRoomBannerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final LiveRoomBannerView liveRoomBannerView;
+    public final RelativeLayout relativeLayout;
 
-    /**
-     * The parameter is named liveBannerView, but it is stored in the liveRoomBannerView field.
-     */
+    @NonNull
+    public final LiveRoomBannerView bannerView;
+
     public FragmentVideoRoomBannerBinding(@NonNull RelativeLayout relativeLayout1, @NonNull LiveRoomBannerView liveBannerView) {
         this.rootView = relativeLayout1;
-        this.liveRoomBannerView = liveBannerView;
+        this.relativeLayout = relativeLayout1;
+        this.bannerView = liveBannerView;
     }
 
     @Override

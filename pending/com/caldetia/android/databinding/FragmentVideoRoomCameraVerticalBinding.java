@@ -22,35 +22,35 @@ public final class FragmentVideoRoomCameraVerticalBinding implements ViewBinding
     public final RelativeLayout rootView;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout chatLayout;
 
     @NonNull
-    public final LiveGiftComboBubbleView liveGiftComboBubbleView;
+    public final LiveGiftComboBubbleView giftComboBubbleView;
 
     @NonNull
     public final GlobalRoomNotificationView globalRoomNotificationView;
 
     @NonNull
-    public final VideoGiftView videoGiftView;
+    public final VideoGiftView liveGiftView;
 
     @NonNull
     public final View view;
 
     @NonNull
-    public final VideoRoomCameraStreamView videoRoomCameraStreamView;
+    public final VideoRoomCameraStreamView streamLayout;
 
     /**
      * Seven non-null views are stored in the order they are received. The field named view has the
      * plain View type, so a caller needing a subclass must cast it.
      */
-    public FragmentVideoRoomCameraVerticalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull FrameLayout frameLayout, @NonNull LiveGiftComboBubbleView liveGiftComboBubbleView, @NonNull GlobalRoomNotificationView globalRoomNotificationView, @NonNull VideoGiftView videoGiftView, @NonNull View view, @NonNull VideoRoomCameraStreamView videoRoomCameraStreamView) {
+    public FragmentVideoRoomCameraVerticalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull FrameLayout chatLayout, @NonNull LiveGiftComboBubbleView giftComboBubbleView, @NonNull GlobalRoomNotificationView globalRoomNotificationView, @NonNull VideoGiftView liveGiftView, @NonNull View view, @NonNull VideoRoomCameraStreamView streamLayout) {
         this.rootView = relativeLayout1;
-        this.frameLayout = frameLayout;
-        this.liveGiftComboBubbleView = liveGiftComboBubbleView;
+        this.chatLayout = chatLayout;
+        this.giftComboBubbleView = giftComboBubbleView;
         this.globalRoomNotificationView = globalRoomNotificationView;
-        this.videoGiftView = videoGiftView;
+        this.liveGiftView = liveGiftView;
         this.view = view;
-        this.videoRoomCameraStreamView = videoRoomCameraStreamView;
+        this.streamLayout = streamLayout;
     }
 
     /**

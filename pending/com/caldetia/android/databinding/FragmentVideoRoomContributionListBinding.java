@@ -34,11 +34,16 @@ public final class FragmentVideoRoomContributionListBinding implements ViewBindi
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
-    public FragmentVideoRoomContributionListBinding(@NonNull RelativeLayout relativeLayout1, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout) {
+    @NonNull
+    public final LinearLayout emptyLayout;
+
+    public FragmentVideoRoomContributionListBinding(@NonNull RelativeLayout relativeLayout1, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout,
+        @NonNull LinearLayout emptyLayout) {
         this.rootView = relativeLayout1;
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.smartRefreshLayout = smartRefreshLayout;
+        this.emptyLayout = emptyLayout;
     }
 
     /**
@@ -87,8 +92,14 @@ public final class FragmentVideoRoomContributionListBinding implements ViewBindi
                 break missingId;
             }
 
+            id = R.id.emptyLayout;
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (emptyLayout == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomContributionListBinding((RelativeLayout) rootView,
-                    linearLayout, recyclerView, smartRefreshLayout);
+                    linearLayout, recyclerView, smartRefreshLayout, emptyLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
     public final EmojiKeyBoardView emojiKeyBoardView;
 
     @NonNull
-    public final LiveGiftComboBubbleView liveGiftComboBubbleView;
+    public final LiveGiftComboBubbleView comboBubbleView;
 
     @NonNull
     public final ImageView imageView1;
@@ -60,16 +60,27 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final FrameLayout chatLayout;
+
+    @NonNull
+    public final View layoutHorizontalChat;
+
+    @NonNull
+    public final FrameLayout streamLayout;
+
     /**
      * Twelve views are stored as received. Several of them share a type, such as the three
      * FrameLayouts and the three ImageViews, so the argument order is the only thing that tells
      * them apart and a swap would compile silently.
      */
-    public FragmentVideoRoomHorizontalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull FrameLayout frameLayout1, @NonNull EmojiKeyBoardView emojiKeyBoardView, @NonNull LiveGiftComboBubbleView liveGiftComboBubbleView, @NonNull ImageView imageView1, @NonNull EditText editText, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull FrameLayout frameLayout2, @NonNull RelativeLayout relativeLayout2, @NonNull FrameLayout frameLayout3, @NonNull TextView textView) {
+    public FragmentVideoRoomHorizontalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull FrameLayout frameLayout1, @NonNull EmojiKeyBoardView emojiKeyBoardView, @NonNull LiveGiftComboBubbleView comboBubbleView, @NonNull ImageView imageView1, @NonNull EditText editText, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull FrameLayout frameLayout2, @NonNull RelativeLayout relativeLayout2, @NonNull FrameLayout frameLayout3, @NonNull TextView textView,
+        @NonNull FrameLayout chatLayout, @NonNull View layoutHorizontalChat,
+        @NonNull FrameLayout streamLayout) {
         this.rootView = relativeLayout1;
         this.frameLayout1 = frameLayout1;
         this.emojiKeyBoardView = emojiKeyBoardView;
-        this.liveGiftComboBubbleView = liveGiftComboBubbleView;
+        this.comboBubbleView = comboBubbleView;
         this.imageView1 = imageView1;
         this.editText = editText;
         this.imageView2 = imageView2;
@@ -78,6 +89,9 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
         this.relativeLayout2 = relativeLayout2;
         this.frameLayout3 = frameLayout3;
         this.textView = textView;
+        this.chatLayout = chatLayout;
+        this.layoutHorizontalChat = layoutHorizontalChat;
+        this.streamLayout = streamLayout;
     }
 
     /**
@@ -120,9 +134,9 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.liveGiftComboBubbleView;
-            LiveGiftComboBubbleView liveGiftComboBubbleView = ViewBindings.findChildViewById(rootView, id);
-            if (liveGiftComboBubbleView == null) {
+            id = R.id.comboBubbleView;
+            LiveGiftComboBubbleView comboBubbleView = ViewBindings.findChildViewById(rootView, id);
+            if (comboBubbleView == null) {
                 break missingId;
             }
 
@@ -174,9 +188,28 @@ public final class FragmentVideoRoomHorizontalBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.chatLayout;
+            FrameLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (chatLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutHorizontalChat;
+            View layoutHorizontalChat = ViewBindings.findChildViewById(rootView, id);
+            if (layoutHorizontalChat == null) {
+                break missingId;
+            }
+
+            id = R.id.streamLayout;
+            FrameLayout streamLayout = ViewBindings.findChildViewById(rootView, id);
+            if (streamLayout == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomHorizontalBinding((RelativeLayout) rootView, frameLayout1,
-                    emojiKeyBoardView, liveGiftComboBubbleView, imageView1, editText, imageView2,
-                    imageView3, frameLayout2, relativeLayout2, frameLayout3, textView);
+                    emojiKeyBoardView, comboBubbleView, imageView1, editText, imageView2,
+                    imageView3, frameLayout2, relativeLayout2, frameLayout3, textView, chatLayout,
+                layoutHorizontalChat, streamLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
     public final ShapeableImageView shapeableImageView1;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imgMore;
 
     @NonNull
     public final ShapeableImageView shapeableImageView2;
@@ -56,13 +56,13 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
     public final TextView textView1;
 
     @NonNull
-    public final View view;
+    public final View liveTimeView;
 
     /**
      * PAG animation view. This binding does not control its playback.
      */
     @NonNull
-    public final PAGView pagView;
+    public final PAGView pagFollow;
 
     @NonNull
     public final TextView textView2;
@@ -73,27 +73,59 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
     @NonNull
     public final TextView textView3;
 
+    @NonNull
+    public final LinearLayout guideLayout;
+
+    @NonNull
+    public final ImageView imgHostAvatar;
+
+    @NonNull
+    public final ImageView imgOnlineAvatar1;
+
+    @NonNull
+    public final ImageView imgOnlineAvatar2;
+
+    @NonNull
+    public final ImageView imgOnlineAvatar3;
+
+    @NonNull
+    public final View layoutRoomInfo;
+
+    @NonNull
+    public final TextView tvOnlineNum;
+
     /**
      * Fifteen views are stored in the order given. ShapeableImageView 1 to 4 and the three
      * TextViews are told apart only by their position, so reordering the arguments compiles but
      * binds the wrong widgets.
      */
-    public FragmentVideoRoomTopBinding(@NonNull ConstraintLayout constraintLayout1, @NonNull LinearLayout linearLayout, @NonNull ShapeableImageView shapeableImageView1, @NonNull ImageView imageView, @NonNull ShapeableImageView shapeableImageView2, @NonNull ShapeableImageView shapeableImageView3, @NonNull ShapeableImageView shapeableImageView4, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView1, @NonNull View view, @NonNull PAGView pagView, @NonNull TextView textView2, @NonNull MarqueeTextView marqueeTextView, @NonNull TextView textView3) {
+    public FragmentVideoRoomTopBinding(@NonNull ConstraintLayout constraintLayout1, @NonNull LinearLayout linearLayout, @NonNull ShapeableImageView shapeableImageView1, @NonNull ImageView imgMore, @NonNull ShapeableImageView shapeableImageView2, @NonNull ShapeableImageView shapeableImageView3, @NonNull ShapeableImageView shapeableImageView4, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView1, @NonNull View liveTimeView, @NonNull PAGView pagFollow, @NonNull TextView textView2, @NonNull MarqueeTextView marqueeTextView, @NonNull TextView textView3,
+        @NonNull LinearLayout guideLayout, @NonNull ImageView imgHostAvatar,
+        @NonNull ImageView imgOnlineAvatar1, @NonNull ImageView imgOnlineAvatar2,
+        @NonNull ImageView imgOnlineAvatar3, @NonNull View layoutRoomInfo,
+        @NonNull TextView tvOnlineNum) {
         this.rootView = constraintLayout1;
         this.linearLayout = linearLayout;
         this.shapeableImageView1 = shapeableImageView1;
-        this.imageView = imageView;
+        this.imgMore = imgMore;
         this.shapeableImageView2 = shapeableImageView2;
         this.shapeableImageView3 = shapeableImageView3;
         this.shapeableImageView4 = shapeableImageView4;
         this.constraintLayout2 = constraintLayout2;
         this.linearLayout2 = linearLayout2;
         this.textView1 = textView1;
-        this.view = view;
-        this.pagView = pagView;
+        this.liveTimeView = liveTimeView;
+        this.pagFollow = pagFollow;
         this.textView2 = textView2;
         this.marqueeTextView = marqueeTextView;
         this.textView3 = textView3;
+        this.guideLayout = guideLayout;
+        this.imgHostAvatar = imgHostAvatar;
+        this.imgOnlineAvatar1 = imgOnlineAvatar1;
+        this.imgOnlineAvatar2 = imgOnlineAvatar2;
+        this.imgOnlineAvatar3 = imgOnlineAvatar3;
+        this.layoutRoomInfo = layoutRoomInfo;
+        this.tvOnlineNum = tvOnlineNum;
     }
 
     /**
@@ -137,9 +169,9 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.imageView;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.imgMore;
+            ImageView imgMore = ViewBindings.findChildViewById(rootView, id);
+            if (imgMore == null) {
                 break missingId;
             }
 
@@ -179,15 +211,15 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.view;
-            View view = ViewBindings.findChildViewById(rootView, id);
-            if (view == null) {
+            id = R.id.liveTimeView;
+            View liveTimeView = ViewBindings.findChildViewById(rootView, id);
+            if (liveTimeView == null) {
                 break missingId;
             }
 
-            id = R.id.pagView;
-            PAGView pagView = ViewBindings.findChildViewById(rootView, id);
-            if (pagView == null) {
+            id = R.id.pagFollow;
+            PAGView pagFollow = ViewBindings.findChildViewById(rootView, id);
+            if (pagFollow == null) {
                 break missingId;
             }
 
@@ -209,12 +241,55 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.guideLayout;
+            LinearLayout guideLayout = ViewBindings.findChildViewById(rootView, id);
+            if (guideLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.imgHostAvatar;
+            ImageView imgHostAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (imgHostAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.imgOnlineAvatar1;
+            ImageView imgOnlineAvatar1 = ViewBindings.findChildViewById(rootView, id);
+            if (imgOnlineAvatar1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imgOnlineAvatar2;
+            ImageView imgOnlineAvatar2 = ViewBindings.findChildViewById(rootView, id);
+            if (imgOnlineAvatar2 == null) {
+                break missingId;
+            }
+
+            id = R.id.imgOnlineAvatar3;
+            ImageView imgOnlineAvatar3 = ViewBindings.findChildViewById(rootView, id);
+            if (imgOnlineAvatar3 == null) {
+                break missingId;
+            }
+
+            id = R.id.layoutRoomInfo;
+            View layoutRoomInfo = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRoomInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvOnlineNum;
+            TextView tvOnlineNum = ViewBindings.findChildViewById(rootView, id);
+            if (tvOnlineNum == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomTopBinding((ConstraintLayout) rootView, linearLayout,
-                    shapeableImageView1, imageView, shapeableImageView2, shapeableImageView3,
-                    shapeableImageView4, constraintLayout2, linearLayout2, textView1, view, pagView,
-                    textView2, marqueeTextView, textView3);
+                    shapeableImageView1, imgMore, shapeableImageView2, shapeableImageView3,
+                    shapeableImageView4, constraintLayout2, linearLayout2, textView1, liveTimeView, pagFollow,
+                    textView2, marqueeTextView, textView3, guideLayout, imgHostAvatar,
+                imgOnlineAvatar1, imgOnlineAvatar2, imgOnlineAvatar3, layoutRoomInfo, tvOnlineNum);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        throw new NullPointerException("Missing required liveTimeView with ID: ".concat(missingId));
     }
 }

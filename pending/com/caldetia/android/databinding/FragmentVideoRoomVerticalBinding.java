@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,7 +44,7 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
     public final LinearLayout linearLayout2;
 
     @NonNull
-    public final LiveGiftComboBubbleView liveGiftComboBubbleView;
+    public final LiveGiftComboBubbleView giftComboBubbleView;
 
     @NonNull
     public final View view2;
@@ -61,7 +62,7 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
     public final LinearLayout linearLayout4;
 
     @NonNull
-    public final VideoGiftView videoGiftView;
+    public final VideoGiftView liveGiftView;
 
     @NonNull
     public final View view3;
@@ -72,28 +73,60 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayout2;
 
+    @NonNull
+    public final FrameLayout chatLayout;
+
+    @NonNull
+    public final EditText etChat;
+
+    @NonNull
+    public final FrameLayout flChatContainer;
+
+    @NonNull
+    public final View iconSecondaryActionOne;
+
+    @NonNull
+    public final LinearLayout secondaryActionLayout;
+
+    @NonNull
+    public final View statusBarView;
+
+    @NonNull
+    public final FrameLayout streamLayout;
+
     /**
      * Every argument is assigned to the field of the same name. view1 to view4, the two TextViews,
      * the four LinearLayouts and the two FrameLayouts share types, so only the argument order
      * keeps each one pointing at the right widget.
      */
-    public FragmentVideoRoomVerticalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull View view1, @NonNull TextView textView1, @NonNull LinearLayout linearLayout1, @NonNull FrameLayout frameLayout1, @NonNull LinearLayout linearLayout2, @NonNull LiveGiftComboBubbleView liveGiftComboBubbleView, @NonNull View view2, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3, @NonNull GlobalRoomNotificationView globalRoomNotificationView, @NonNull LinearLayout linearLayout4, @NonNull VideoGiftView videoGiftView, @NonNull View view3, @NonNull View view4, @NonNull FrameLayout frameLayout2) {
+    public FragmentVideoRoomVerticalBinding(@NonNull RelativeLayout relativeLayout1, @NonNull View view1, @NonNull TextView textView1, @NonNull LinearLayout linearLayout1, @NonNull FrameLayout frameLayout1, @NonNull LinearLayout linearLayout2, @NonNull LiveGiftComboBubbleView giftComboBubbleView, @NonNull View view2, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3, @NonNull GlobalRoomNotificationView globalRoomNotificationView, @NonNull LinearLayout linearLayout4, @NonNull VideoGiftView liveGiftView, @NonNull View view3, @NonNull View view4, @NonNull FrameLayout frameLayout2,
+        @NonNull FrameLayout chatLayout, @NonNull EditText etChat,
+        @NonNull FrameLayout flChatContainer, @NonNull View iconSecondaryActionOne,
+        @NonNull LinearLayout secondaryActionLayout, @NonNull View statusBarView,
+        @NonNull FrameLayout streamLayout) {
         this.rootView = relativeLayout1;
         this.view1 = view1;
         this.textView1 = textView1;
         this.linearLayout1 = linearLayout1;
         this.frameLayout1 = frameLayout1;
         this.linearLayout2 = linearLayout2;
-        this.liveGiftComboBubbleView = liveGiftComboBubbleView;
+        this.giftComboBubbleView = giftComboBubbleView;
         this.view2 = view2;
         this.textView2 = textView2;
         this.linearLayout3 = linearLayout3;
         this.globalRoomNotificationView = globalRoomNotificationView;
         this.linearLayout4 = linearLayout4;
-        this.videoGiftView = videoGiftView;
+        this.liveGiftView = liveGiftView;
         this.view3 = view3;
         this.view4 = view4;
         this.frameLayout2 = frameLayout2;
+        this.chatLayout = chatLayout;
+        this.etChat = etChat;
+        this.flChatContainer = flChatContainer;
+        this.iconSecondaryActionOne = iconSecondaryActionOne;
+        this.secondaryActionLayout = secondaryActionLayout;
+        this.statusBarView = statusBarView;
+        this.streamLayout = streamLayout;
     }
 
     /**
@@ -154,9 +187,9 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.liveGiftComboBubbleView;
-            LiveGiftComboBubbleView liveGiftComboBubbleView = ViewBindings.findChildViewById(rootView, id);
-            if (liveGiftComboBubbleView == null) {
+            id = R.id.giftComboBubbleView;
+            LiveGiftComboBubbleView giftComboBubbleView = ViewBindings.findChildViewById(rootView, id);
+            if (giftComboBubbleView == null) {
                 break missingId;
             }
 
@@ -190,9 +223,9 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.videoGiftView;
-            VideoGiftView videoGiftView = ViewBindings.findChildViewById(rootView, id);
-            if (videoGiftView == null) {
+            id = R.id.liveGiftView;
+            VideoGiftView liveGiftView = ViewBindings.findChildViewById(rootView, id);
+            if (liveGiftView == null) {
                 break missingId;
             }
 
@@ -214,10 +247,53 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.chatLayout;
+            FrameLayout chatLayout = ViewBindings.findChildViewById(rootView, id);
+            if (chatLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.etChat;
+            EditText etChat = ViewBindings.findChildViewById(rootView, id);
+            if (etChat == null) {
+                break missingId;
+            }
+
+            id = R.id.flChatContainer;
+            FrameLayout flChatContainer = ViewBindings.findChildViewById(rootView, id);
+            if (flChatContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.iconSecondaryActionOne;
+            View iconSecondaryActionOne = ViewBindings.findChildViewById(rootView, id);
+            if (iconSecondaryActionOne == null) {
+                break missingId;
+            }
+
+            id = R.id.secondaryActionLayout;
+            LinearLayout secondaryActionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryActionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.statusBarView;
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
+            if (statusBarView == null) {
+                break missingId;
+            }
+
+            id = R.id.streamLayout;
+            FrameLayout streamLayout = ViewBindings.findChildViewById(rootView, id);
+            if (streamLayout == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomVerticalBinding((RelativeLayout) rootView, view1, textView1,
-                    linearLayout1, frameLayout1, linearLayout2, liveGiftComboBubbleView, view2,
+                    linearLayout1, frameLayout1, linearLayout2, giftComboBubbleView, view2,
                     textView2, linearLayout3, globalRoomNotificationView, linearLayout4,
-                    videoGiftView, view3, view4, frameLayout2);
+                    liveGiftView, view3, view4, frameLayout2, chatLayout, etChat, flChatContainer,
+                iconSecondaryActionOne, secondaryActionLayout, statusBarView, streamLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ public final class FragmentVoiceRoomVipRankBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgPrivate;
 
   /**
    * Tab indicator shown with viewPager; the pairing is made by whoever uses this binding.
@@ -42,10 +42,10 @@ public final class FragmentVoiceRoomVipRankBinding implements ViewBinding {
    * Stores the views it is given and does no inflation or lookup.
    */
   public FragmentVoiceRoomVipRankBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull MagicIndicator magicIndicator,
+      @NonNull ImageView imgPrivate, @NonNull MagicIndicator magicIndicator,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.imgPrivate = imgPrivate;
     this.magicIndicator = magicIndicator;
     this.viewPager = viewPager;
   }
@@ -75,9 +75,9 @@ public final class FragmentVoiceRoomVipRankBinding implements ViewBinding {
   public static FragmentVoiceRoomVipRankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.imageView;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.imgPrivate;
+      ImageView imgPrivate = ViewBindings.findChildViewById(rootView, id);
+      if (imgPrivate == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class FragmentVoiceRoomVipRankBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVoiceRoomVipRankBinding((ConstraintLayout) rootView, imageView,
+      return new FragmentVoiceRoomVipRankBinding((ConstraintLayout) rootView, imgPrivate,
           magicIndicator, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,7 +26,7 @@ public final class FragmentWithdrawalConfirmBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView withdrawalConfirmAmountTv;
 
   @NonNull
   public final TextView feeText;
@@ -43,21 +43,25 @@ public final class FragmentWithdrawalConfirmBinding implements ViewBinding {
   @NonNull
   public final WithdrawalAccountView withdrawalAccountView;
 
+  @NonNull
+  public final TextView withdrawalConfirmReceiveMoneyDateTv;
+
   /**
    * The argument order (account view, title, toolbar, then amount, fee, note) differs from the
    * field order. The three trailing TextViews can be swapped without a compile error.
    */
   public FragmentWithdrawalConfirmBinding(@NonNull LinearLayout rootView,
       @NonNull WithdrawalAccountView withdrawalAccountView, @NonNull TextView titleText,
-      @NonNull Toolbar toolbar, @NonNull TextView amountText, @NonNull TextView feeText,
-      @NonNull TextView noteText) {
+      @NonNull Toolbar toolbar, @NonNull TextView withdrawalConfirmAmountTv, @NonNull TextView feeText,
+      @NonNull TextView noteText, @NonNull TextView withdrawalConfirmReceiveMoneyDateTv) {
     this.rootView = rootView;
-    this.amountText = amountText;
+    this.withdrawalConfirmAmountTv = withdrawalConfirmAmountTv;
     this.feeText = feeText;
     this.noteText = noteText;
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.withdrawalAccountView = withdrawalAccountView;
+    this.withdrawalConfirmReceiveMoneyDateTv = withdrawalConfirmReceiveMoneyDateTv;
   }
 
   @Override
@@ -103,9 +107,9 @@ public final class FragmentWithdrawalConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amountText;
-      TextView amountText = ViewBindings.findChildViewById(rootView, id);
-      if (amountText == null) {
+      id = R.id.withdrawalConfirmAmountTv;
+      TextView withdrawalConfirmAmountTv = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalConfirmAmountTv == null) {
         break missingId;
       }
 
@@ -121,8 +125,15 @@ public final class FragmentWithdrawalConfirmBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.withdrawalConfirmReceiveMoneyDateTv;
+      TextView withdrawalConfirmReceiveMoneyDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalConfirmReceiveMoneyDateTv == null) {
+        break missingId;
+      }
+
       return new FragmentWithdrawalConfirmBinding((LinearLayout) rootView, withdrawalAccountView,
-          titleText, toolbar, amountText, feeText, noteText);
+          titleText, toolbar, withdrawalConfirmAmountTv, feeText, noteText,
+          withdrawalConfirmReceiveMoneyDateTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

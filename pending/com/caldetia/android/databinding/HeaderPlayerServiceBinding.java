@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -234,11 +233,15 @@ public abstract class HeaderPlayerServiceBinding extends ViewDataBinding {
   @NonNull
   public static HeaderPlayerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.header_player_service, root, attachToRoot);
+    View view = inflater.inflate(R.layout.header_player_service, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static HeaderPlayerServiceBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new HeaderPlayerServiceBindingImpl(null, view);
   }
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -93,11 +92,15 @@ public abstract class HeaderScoreBinding extends ViewDataBinding {
   @NonNull
   public static HeaderScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.header_score, root, attachToRoot);
+    View view = inflater.inflate(R.layout.header_score, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static HeaderScoreBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new HeaderScoreBindingImpl(view, null);
   }
 }

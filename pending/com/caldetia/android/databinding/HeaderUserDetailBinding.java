@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +21,7 @@ import com.caldetia.android.ui.view.avatar.AvatarBorderView;
  */
 public final class HeaderUserDetailBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final TextView actionView;
@@ -75,7 +74,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
   @NonNull
   public final TextView userNoTv;
 
-  public HeaderUserDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView actionView,
+  public HeaderUserDetailBinding(@NonNull View rootView, @NonNull TextView actionView,
       @NonNull AvatarBorderView avatarView, @NonNull ConstraintLayout contentView,
       @NonNull TextView followerCountTv, @NonNull TextView genderAgeTv, @NonNull ImageView genderIv,
       @NonNull ImageView imgFirstRechargeTag, @NonNull ImageView ivPlayerNewTag,
@@ -111,18 +110,12 @@ public final class HeaderUserDetailBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HeaderUserDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static HeaderUserDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.header_user_detail, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static HeaderUserDetailBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.header_user_detail, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -231,7 +224,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderUserDetailBinding((LinearLayout) rootView, actionView, avatarView, contentView,
+      return new HeaderUserDetailBinding(rootView, actionView, avatarView, contentView,
           followerCountTv, genderAgeTv, genderIv, imgFirstRechargeTag, ivPlayerNewTag, llPlayerNewTag,
           nameplateLetterTv, nickTv, svipBadgeIv, userDetailGenderLayout, userDetailNobleLevelIv,
           userDetailTagLayout, userDetailVerifyIv, userNoTv);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -57,11 +56,15 @@ public abstract class ImInAppNotificationViewBinding extends ViewDataBinding {
   @NonNull
   public static ImInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.im_in_app_notification_view, root, attachToRoot);
+    View view = inflater.inflate(R.layout.im_in_app_notification_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ImInAppNotificationViewBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ImInAppNotificationViewBindingImpl(view, null);
   }
 }

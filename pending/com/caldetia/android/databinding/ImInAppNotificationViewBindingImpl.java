@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.caldetia.android.R;
 import com.google.android.material.card.MaterialCardView;
 
 public class ImInAppNotificationViewBindingImpl extends ImInAppNotificationViewBinding {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -77,11 +76,15 @@ public abstract class ItemAddSkillGameBinding extends ViewDataBinding {
   @NonNull
   public static ItemAddSkillGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_add_skill_game, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_add_skill_game, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemAddSkillGameBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemAddSkillGameBindingImpl(view, null);
   }
 }

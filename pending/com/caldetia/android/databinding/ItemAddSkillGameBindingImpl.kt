@@ -43,7 +43,7 @@ open class ItemAddSkillGameBindingImpl private constructor(
         nameText.setTag(null)
         setRootTag(root)
         // The callback is made before invalidateAll, so the first executeBindings can attach it;
-        // the id 1 is the sourceId handed back to _internalCallbackOnClick.
+        // the id 1 is the sourceId handed back to onClick.
         mCallback1 = SkillClickHandler(this, 1)
         invalidateAll()
     }
@@ -134,13 +134,13 @@ open class ItemAddSkillGameBindingImpl private constructor(
     }
 
     // callback impls
-    final override fun _internalCallbackOnClick(sourceId: Int) {
+    final override fun onClick(sourceId: Int) {
         val skillCategory = this.skillCategory
         val adapter = this.adapter
         if (adapter != null) {
             // A click with an adapter set but no skillCategory throws because of the not-null
             // assertion.
-            adapter.clickHandler.invoke(skillCategory!!)
+            adapter.clickListener.invoke(skillCategory!!)
         }
     }
 

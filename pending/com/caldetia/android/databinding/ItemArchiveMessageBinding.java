@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -153,11 +152,15 @@ public abstract class ItemArchiveMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemArchiveMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_archive_message, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_archive_message, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemArchiveMessageBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemArchiveMessageBindingImpl(view, null);
   }
 }

@@ -77,7 +77,7 @@ public final class ItemChatMsgMultiTextBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

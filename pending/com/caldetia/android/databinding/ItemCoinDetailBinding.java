@@ -51,10 +51,14 @@ public final class ItemCoinDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View line;
+
   public ItemCoinDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView contentText,
       @NonNull ImageView imgCoin, @NonNull TextView moreText, @NonNull TextView tvAmount,
       @NonNull TextView tvBalance, @NonNull TextView tvCoinSource, @NonNull TextView tvExchange,
-      @NonNull TextView tvMore, @NonNull TextView tvTime, @NonNull TextView tvTitle) {
+      @NonNull TextView tvMore, @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull View line) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.imgCoin = imgCoin;
@@ -66,6 +70,7 @@ public final class ItemCoinDetailBinding implements ViewBinding {
     this.tvMore = tvMore;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
+    this.line = line;
   }
 
   @Override
@@ -153,8 +158,14 @@ public final class ItemCoinDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
       return new ItemCoinDetailBinding((LinearLayout) rootView, contentText, imgCoin, moreText,
-          tvAmount, tvBalance, tvCoinSource, tvExchange, tvMore, tvTime, tvTitle);
+          tvAmount, tvBalance, tvCoinSource, tvExchange, tvMore, tvTime, tvTitle, line);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

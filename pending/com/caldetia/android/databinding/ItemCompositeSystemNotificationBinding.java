@@ -52,7 +52,7 @@ public final class ItemCompositeSystemNotificationBinding implements ViewBinding
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -55,11 +55,18 @@ public final class ItemCouponsBinding implements ViewBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final TextView discountPrefix;
+
+  @NonNull
+  public final TextView discountSuffix;
+
   public ItemCouponsBinding(@NonNull LinearLayout rootView, @NonNull ImageView currencyIcon,
       @NonNull TextView descriptionText, @NonNull View expandArrow, @NonNull TextView expiredText,
       @NonNull TextView moneyText, @NonNull TextView nameText, @NonNull FrameLayout overlayLayout,
       @NonNull ImageView selectedIcon, @NonNull TextView tvCoinTip, @NonNull TextView tvDigunakan,
-      @NonNull TextView valueText) {
+      @NonNull TextView valueText, @NonNull TextView discountPrefix,
+      @NonNull TextView discountSuffix) {
     this.rootView = rootView;
     this.currencyIcon = currencyIcon;
     this.descriptionText = descriptionText;
@@ -72,6 +79,8 @@ public final class ItemCouponsBinding implements ViewBinding {
     this.tvCoinTip = tvCoinTip;
     this.tvDigunakan = tvDigunakan;
     this.valueText = valueText;
+    this.discountPrefix = discountPrefix;
+    this.discountSuffix = discountSuffix;
   }
 
   @Override
@@ -165,9 +174,21 @@ public final class ItemCouponsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.discountPrefix;
+      TextView discountPrefix = ViewBindings.findChildViewById(rootView, id);
+      if (discountPrefix == null) {
+        break missingId;
+      }
+
+      id = R.id.discountSuffix;
+      TextView discountSuffix = ViewBindings.findChildViewById(rootView, id);
+      if (discountSuffix == null) {
+        break missingId;
+      }
+
       return new ItemCouponsBinding((LinearLayout) rootView, currencyIcon, descriptionText,
           expandArrow, expiredText, moneyText, nameText, overlayLayout, selectedIcon, tvCoinTip,
-          tvDigunakan, valueText);
+          tvDigunakan, valueText, discountPrefix, discountSuffix);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public final class ItemGameBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final ImageView coverImage;
+    public final RoundedImageView coverImage;
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -46,7 +46,7 @@ public final class ItemGameBinding implements ViewBinding {
 
     public ItemGameBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llItem,
             @NonNull RoundedImageView riIcon, @NonNull TextView txtViewGameTitle,
-            @NonNull LinearLayout contentLayout, @NonNull ImageView coverImage,
+            @NonNull LinearLayout contentLayout, @NonNull RoundedImageView coverImage,
             @NonNull LinearLayout rootLayout, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.llItem = llItem;
@@ -108,7 +108,7 @@ public final class ItemGameBinding implements ViewBinding {
             }
 
             id = R.id.coverImage;
-            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }

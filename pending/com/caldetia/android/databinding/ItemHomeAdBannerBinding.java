@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -50,11 +49,15 @@ public abstract class ItemHomeAdBannerBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeAdBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_home_ad_banner, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_home_ad_banner, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemHomeAdBannerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemHomeAdBannerBindingImpl(view, null);
   }
 }

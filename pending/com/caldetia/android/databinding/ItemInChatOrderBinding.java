@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -175,11 +174,15 @@ public abstract class ItemInChatOrderBinding extends ViewDataBinding {
   @NonNull
   public static ItemInChatOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_in_chat_order, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_in_chat_order, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemInChatOrderBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemInChatOrderBindingImpl(view, null);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.R;
+import com.caldetia.android.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -127,7 +127,7 @@ public final class ItemLiveJackpotAwardV2MessageAdapterBinding implements ViewBi
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -164,11 +163,15 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_message, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_message, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemMessageBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemMessageBindingImpl(view, null);
   }
 }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import android.widget.TextSwitcher;
 
 /**
  * View binding for item_onboarding.xml, with the views that its callers use.
@@ -46,10 +47,14 @@ public final class ItemOnboardingBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextSwitcher onboardingBermainTw;
+
   public ItemOnboardingBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout hSwitcherLayout,
       @NonNull ImageView ivLogo, @NonNull TextView tvDesc, @NonNull TextView tvNext,
       @NonNull TextView tvStart, @NonNull TextView tvSwitcherContent,
-      @NonNull TextView tvSwitcherTitle, @NonNull TextView tvTitle) {
+      @NonNull TextView tvSwitcherTitle, @NonNull TextView tvTitle,
+      @NonNull TextSwitcher onboardingBermainTw) {
     this.rootView = rootView;
     this.hSwitcherLayout = hSwitcherLayout;
     this.ivLogo = ivLogo;
@@ -59,6 +64,7 @@ public final class ItemOnboardingBinding implements ViewBinding {
     this.tvSwitcherContent = tvSwitcherContent;
     this.tvSwitcherTitle = tvSwitcherTitle;
     this.tvTitle = tvTitle;
+    this.onboardingBermainTw = onboardingBermainTw;
   }
 
   @Override
@@ -134,8 +140,14 @@ public final class ItemOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.onboardingBermainTw;
+      TextSwitcher onboardingBermainTw = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingBermainTw == null) {
+        break missingId;
+      }
+
       return new ItemOnboardingBinding((LinearLayout) rootView, hSwitcherLayout, ivLogo, tvDesc,
-          tvNext, tvStart, tvSwitcherContent, tvSwitcherTitle, tvTitle);
+          tvNext, tvStart, tvSwitcherContent, tvSwitcherTitle, tvTitle, onboardingBermainTw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,7 +28,7 @@ public abstract class ItemOrderListBinding extends ViewDataBinding {
   public final ImageView view2;
 
   @NonNull
-  public final LinearLayout view3;
+  public final LinearLayout scoreLayout;
 
   @NonNull
   public final CircleImageView avatarView;
@@ -47,7 +46,7 @@ public abstract class ItemOrderListBinding extends ViewDataBinding {
   public final TextView orderTypeLabel;
 
   @NonNull
-  public final ConstraintLayout scoreLayout;
+  public final ConstraintLayout view0;
 
   @NonNull
   public final View view15;
@@ -81,18 +80,18 @@ public abstract class ItemOrderListBinding extends ViewDataBinding {
   protected Order order;
 
   public ItemOrderListBinding(Object _bindingComponent, View _root, ImageView view2,
-      LinearLayout view3, CircleImageView avatarView, TextView createTimeText, TextView nickText,
-      TextView orderTitleText, TextView orderTypeLabel, ConstraintLayout scoreLayout, View view15,
+      LinearLayout scoreLayout, CircleImageView avatarView, TextView createTimeText, TextView nickText,
+      TextView orderTitleText, TextView orderTypeLabel, ConstraintLayout view0, View view15,
       TextView scoreText, TextView serviceNumberText, TextView skillNameText, TextView statusText) {
     super(_bindingComponent, _root, 0);
     this.view2 = view2;
-    this.view3 = view3;
+    this.scoreLayout = scoreLayout;
     this.avatarView = avatarView;
     this.createTimeText = createTimeText;
     this.nickText = nickText;
     this.orderTitleText = orderTitleText;
     this.orderTypeLabel = orderTypeLabel;
-    this.scoreLayout = scoreLayout;
+    this.view0 = view0;
     this.view15 = view15;
     this.scoreText = scoreText;
     this.serviceNumberText = serviceNumberText;
@@ -124,11 +123,15 @@ public abstract class ItemOrderListBinding extends ViewDataBinding {
   @NonNull
   public static ItemOrderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_order_list, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_order_list, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemOrderListBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemOrderListBindingImpl(view, null);
   }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -77,11 +76,15 @@ public abstract class ItemOrderListPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemOrderListPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_order_list_player, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_order_list_player, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemOrderListPlayerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemOrderListPlayerBindingImpl(view, null);
   }
 }

@@ -46,13 +46,13 @@ public final class ItemOtherRecommendPrivateChatMessageBinding implements ViewBi
   public final TextView timeText;
 
   @NonNull
-  public final ImageView civAvatar;
+  public final CircleImageView civAvatar;
 
   @NonNull
   public final ImageView ivHelp;
 
   @NonNull
-  public final ImageView ivVerified;
+  public final AvatarBorderView ivVerified;
 
   @NonNull
   public final TextView rlBtn;
@@ -73,7 +73,8 @@ public final class ItemOtherRecommendPrivateChatMessageBinding implements ViewBi
       @NonNull CircleImageView avatarImage, @NonNull ImageView iconImage,
       @NonNull AvatarBorderView avatarBorder, @NonNull RelativeLayout contentLayout,
       @NonNull TextView nameText, @NonNull TextView messageText, @NonNull TextView timeText,
-      @NonNull ImageView civAvatar, @NonNull ImageView ivHelp, @NonNull ImageView ivVerified,
+      @NonNull CircleImageView civAvatar, @NonNull ImageView ivHelp,
+      @NonNull AvatarBorderView ivVerified,
       @NonNull TextView rlBtn, @NonNull TextView tvMessage, @NonNull TextView tvTime,
       @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
@@ -161,7 +162,7 @@ public final class ItemOtherRecommendPrivateChatMessageBinding implements ViewBi
       }
 
       id = R.id.civAvatar;
-      ImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
@@ -173,7 +174,7 @@ public final class ItemOtherRecommendPrivateChatMessageBinding implements ViewBi
       }
 
       id = R.id.ivVerified;
-      ImageView ivVerified = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
         break missingId;
       }

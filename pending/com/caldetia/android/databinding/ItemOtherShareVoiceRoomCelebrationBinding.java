@@ -40,7 +40,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
   public final CircleImageView civAvatar;
 
   @NonNull
-  public final View cvAnchorLeft;
+  public final ShareCelebrationView cvAnchorLeft;
 
   @NonNull
   public final AvatarBorderView ivVerified;
@@ -54,7 +54,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
   public ItemOtherShareVoiceRoomCelebrationBinding(@NonNull RelativeLayout rootView,
       @NonNull CircleImageView avatarImage, @NonNull AvatarBorderView avatarBorder,
       @NonNull ShareCelebrationView celebrationView, @NonNull TextView titleText,
-      @NonNull CircleImageView civAvatar, @NonNull View cvAnchorLeft,
+      @NonNull CircleImageView civAvatar,
       @NonNull AvatarBorderView ivVerified, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
@@ -62,7 +62,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
     this.celebrationView = celebrationView;
     this.titleText = titleText;
     this.civAvatar = civAvatar;
-    this.cvAnchorLeft = cvAnchorLeft;
+    this.cvAnchorLeft = celebrationView;
     this.ivVerified = ivVerified;
     this.tvTime = tvTime;
   }
@@ -122,12 +122,6 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.cvAnchorLeft;
-      View cvAnchorLeft = ViewBindings.findChildViewById(rootView, id);
-      if (cvAnchorLeft == null) {
-        break missingId;
-      }
-
       id = R.id.ivVerified;
       AvatarBorderView ivVerified = ViewBindings.findChildViewById(rootView, id);
       if (ivVerified == null) {
@@ -141,7 +135,7 @@ public final class ItemOtherShareVoiceRoomCelebrationBinding implements ViewBind
       }
 
       return new ItemOtherShareVoiceRoomCelebrationBinding((RelativeLayout) rootView, avatarImage,
-          avatarBorder, celebrationView, titleText, civAvatar, cvAnchorLeft, ivVerified, tvTime);
+          avatarBorder, celebrationView, titleText, civAvatar, ivVerified, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

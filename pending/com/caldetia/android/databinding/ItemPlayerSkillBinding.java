@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,11 +84,15 @@ public abstract class ItemPlayerSkillBinding extends ViewDataBinding {
     @NonNull
     public static ItemPlayerSkillBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_player_skill, root, attachToRoot);
+        View view = inflater.inflate(R.layout.item_player_skill, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 
-    @Nullable
+    @NonNull
     public static ItemPlayerSkillBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new ItemPlayerSkillBindingImpl(view, null);
     }
 }

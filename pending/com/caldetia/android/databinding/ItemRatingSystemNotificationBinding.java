@@ -48,7 +48,7 @@ public final class ItemRatingSystemNotificationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

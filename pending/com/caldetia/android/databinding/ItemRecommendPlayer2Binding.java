@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -179,11 +178,15 @@ public abstract class ItemRecommendPlayer2Binding extends ViewDataBinding {
   @NonNull
   public static ItemRecommendPlayer2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_recommend_player2, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_recommend_player2, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemRecommendPlayer2Binding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemRecommendPlayer2BindingImpl(view, null);
   }
 }

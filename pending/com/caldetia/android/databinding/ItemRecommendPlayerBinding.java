@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -148,11 +147,15 @@ public abstract class ItemRecommendPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemRecommendPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_recommend_player, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_recommend_player, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemRecommendPlayerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemRecommendPlayerBindingImpl(view, null);
   }
 }

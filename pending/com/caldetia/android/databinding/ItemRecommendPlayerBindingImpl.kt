@@ -150,7 +150,7 @@ class ItemRecommendPlayerBindingImpl private constructor(
         val player = this.player
         if (listener != null) {
             // Throws if a listener is set while player is still null.
-            listener.onPlayerClick.invoke(player!!)
+            listener.clickListener.invoke(player!!)
         }
     }
     companion object {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -94,11 +93,15 @@ public abstract class ItemSkillCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ItemSkillCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_skill_category, root, attachToRoot);
+        View view = inflater.inflate(R.layout.item_skill_category, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 
-    @Nullable
+    @NonNull
     public static ItemSkillCategoryBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new ItemSkillCategoryBindingImpl(view, null);
     }
 }

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.airbnb.lottie.LottieAnimationView;
+import android.widget.ImageView;
 
 /**
  * View binding for item_song_dark.xml, with the views that its callers use.
@@ -36,15 +38,24 @@ public final class ItemSongDarkBinding implements ViewBinding {
   @NonNull
   public final ProgressBar songProgress;
 
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final ImageView idleIcon;
+
   public ItemSongDarkBinding(@NonNull LinearLayout rootView, @NonNull TextView singerName,
       @NonNull TextView songDuration, @NonNull TextView songIndex, @NonNull TextView songName,
-      @NonNull ProgressBar songProgress) {
+      @NonNull ProgressBar songProgress, @NonNull LottieAnimationView animationView,
+      @NonNull ImageView idleIcon) {
     this.rootView = rootView;
     this.singerName = singerName;
     this.songDuration = songDuration;
     this.songIndex = songIndex;
     this.songName = songName;
     this.songProgress = songProgress;
+    this.animationView = animationView;
+    this.idleIcon = idleIcon;
   }
 
   @Override
@@ -102,8 +113,20 @@ public final class ItemSongDarkBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.animationView;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.idleIcon;
+      ImageView idleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (idleIcon == null) {
+        break missingId;
+      }
+
       return new ItemSongDarkBinding((LinearLayout) rootView, singerName, songDuration, songIndex,
-          songName, songProgress);
+          songName, songProgress, animationView, idleIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -53,12 +53,15 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
   @NonNull
   public final TextView tvVerify;
 
+  @NonNull
+  public final View group;
+
   public ItemSystemNotificationAuthBinding(@NonNull LinearLayout rootView,
       @NonNull TextView createTimeLabel, @NonNull TextView createTimeView,
       @NonNull TextView detailsView, @NonNull TextView identityNameLabel,
       @NonNull TextView identityNameView, @NonNull TextView identityNumLabel,
       @NonNull TextView identityNumView, @NonNull TextView reasonView, @NonNull TextView statusView,
-      @NonNull TextView tvTime, @NonNull TextView tvVerify) {
+      @NonNull TextView tvTime, @NonNull TextView tvVerify, @NonNull View group) {
     this.rootView = rootView;
     this.createTimeLabel = createTimeLabel;
     this.createTimeView = createTimeView;
@@ -71,11 +74,12 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
     this.statusView = statusView;
     this.tvTime = tvTime;
     this.tvVerify = tvVerify;
+    this.group = group;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -164,9 +168,15 @@ public final class ItemSystemNotificationAuthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.group;
+      View group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
       return new ItemSystemNotificationAuthBinding((LinearLayout) rootView, createTimeLabel,
           createTimeView, detailsView, identityNameLabel, identityNameView, identityNumLabel,
-          identityNumView, reasonView, statusView, tvTime, tvVerify);
+          identityNumView, reasonView, statusView, tvTime, tvVerify, group);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

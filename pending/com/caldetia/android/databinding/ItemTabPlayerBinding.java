@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -132,11 +131,15 @@ public abstract class ItemTabPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemTabPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_tab_player, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_tab_player, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemTabPlayerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemTabPlayerBindingImpl(view, null);
   }
 }

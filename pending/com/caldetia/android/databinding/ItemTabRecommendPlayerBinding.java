@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -68,7 +67,7 @@ public abstract class ItemTabRecommendPlayerBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView audioPlayButton;
+  public final LottieAnimationView audioPlayButton;
 
   @NonNull
   public final ImageView voiceIconIv;
@@ -148,11 +147,15 @@ public abstract class ItemTabRecommendPlayerBinding extends ViewDataBinding {
   @NonNull
   public static ItemTabRecommendPlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_tab_recommend_player, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_tab_recommend_player, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemTabRecommendPlayerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemTabRecommendPlayerBindingImpl(view, null);
   }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -71,11 +70,15 @@ public abstract class ItemTopUpOptionBinding extends ViewDataBinding {
     @NonNull
     public static ItemTopUpOptionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.item_top_up_option, root, attachToRoot);
+        View view = inflater.inflate(R.layout.item_top_up_option, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 
-    @Nullable
+    @NonNull
     public static ItemTopUpOptionBinding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new ItemTopUpOptionBindingImpl(view, null);
     }
 }

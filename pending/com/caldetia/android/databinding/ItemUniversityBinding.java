@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +17,7 @@ import com.caldetia.android.R;
  */
 public final class ItemUniversityBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final ImageView courseCompletedIv;
@@ -39,9 +37,13 @@ public final class ItemUniversityBinding implements ViewBinding {
   @NonNull
   public final TextView watchVideosTv;
 
-  public ItemUniversityBinding(@NonNull LinearLayout rootView, @NonNull ImageView courseCompletedIv,
+  @NonNull
+  public final View clickArea;
+
+  public ItemUniversityBinding(@NonNull View rootView, @NonNull ImageView courseCompletedIv,
       @NonNull ImageView courseCoverIv, @NonNull TextView desTv, @NonNull TextView titleTv,
-      @NonNull TextView totalVideosTv, @NonNull TextView watchVideosTv) {
+      @NonNull TextView totalVideosTv, @NonNull TextView watchVideosTv,
+      @NonNull View clickArea) {
     this.rootView = rootView;
     this.courseCompletedIv = courseCompletedIv;
     this.courseCoverIv = courseCoverIv;
@@ -49,6 +51,7 @@ public final class ItemUniversityBinding implements ViewBinding {
     this.titleTv = titleTv;
     this.totalVideosTv = totalVideosTv;
     this.watchVideosTv = watchVideosTv;
+    this.clickArea = clickArea;
   }
 
   @Override
@@ -58,18 +61,12 @@ public final class ItemUniversityBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemUniversityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ItemUniversityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_university, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ItemUniversityBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.item_university, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -112,8 +109,14 @@ public final class ItemUniversityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemUniversityBinding((LinearLayout) rootView, courseCompletedIv, courseCoverIv,
-          desTv, titleTv, totalVideosTv, watchVideosTv);
+      id = R.id.clickArea;
+      View clickArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickArea == null) {
+        break missingId;
+      }
+
+      return new ItemUniversityBinding(rootView, courseCompletedIv, courseCoverIv,
+          desTv, titleTv, totalVideosTv, watchVideosTv, clickArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,7 +127,7 @@ public final class ItemVideoRoomBoxGiftMessageAdapterBinding implements ViewBind
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

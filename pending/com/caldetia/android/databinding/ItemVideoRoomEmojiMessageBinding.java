@@ -137,7 +137,7 @@ public final class ItemVideoRoomEmojiMessageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

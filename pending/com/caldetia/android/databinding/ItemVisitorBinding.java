@@ -36,7 +36,7 @@ public final class ItemVisitorBinding implements ViewBinding {
   public final ImageView ivVipBadge;
 
   @NonNull
-  public final ImageView ivVipFrame;
+  public final AvatarBorderView ivVipFrame;
 
   @NonNull
   public final TextView tvKolDesc;
@@ -52,7 +52,8 @@ public final class ItemVisitorBinding implements ViewBinding {
 
   public ItemVisitorBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorderView, @NonNull Group groupKol,
-      @NonNull ImageView imgAvatar, @NonNull ImageView ivVipBadge, @NonNull ImageView ivVipFrame,
+      @NonNull ImageView imgAvatar, @NonNull ImageView ivVipBadge,
+      @NonNull AvatarBorderView ivVipFrame,
       @NonNull TextView tvKolDesc, @NonNull TextView tvNickname, @NonNull TextView tvTime,
       @NonNull TextView tvVisits) {
     this.rootView = rootView;
@@ -117,7 +118,7 @@ public final class ItemVisitorBinding implements ViewBinding {
       }
 
       id = R.id.ivVipFrame;
-      ImageView ivVipFrame = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVipFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivVipFrame == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,11 +84,15 @@ public abstract class ItemWithdrawHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemWithdrawHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_withdraw_history, root, attachToRoot);
+    View view = inflater.inflate(R.layout.item_withdraw_history, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ItemWithdrawHistoryBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ItemWithdrawHistoryBindingImpl(view, null);
   }
 }

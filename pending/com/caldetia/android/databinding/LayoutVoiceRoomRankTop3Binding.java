@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for layout_voice_room_rank_top3.xml, with the views that its callers use.
@@ -22,13 +24,13 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imgAvatar1;
+  public final ShapeableImageView imgAvatar1;
 
   @NonNull
-  public final ImageView imgAvatar2;
+  public final ShapeableImageView imgAvatar2;
 
   @NonNull
-  public final ImageView imgAvatar3;
+  public final ShapeableImageView imgAvatar3;
 
   @NonNull
   public final ImageView imgCoin1;
@@ -40,13 +42,13 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
   public final ImageView imgCoin3;
 
   @NonNull
-  public final ImageView imgLevel1;
+  public final AvatarBorderView imgLevel1;
 
   @NonNull
-  public final ImageView imgLevel2;
+  public final AvatarBorderView imgLevel2;
 
   @NonNull
-  public final ImageView imgLevel3;
+  public final AvatarBorderView imgLevel3;
 
   @NonNull
   public final ImageView imgSvip1;
@@ -67,13 +69,13 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
   public final View layoutEmpty;
 
   @NonNull
-  public final View layoutUserTag1;
+  public final LinearLayout layoutUserTag1;
 
   @NonNull
-  public final View layoutUserTag2;
+  public final LinearLayout layoutUserTag2;
 
   @NonNull
-  public final View layoutUserTag3;
+  public final LinearLayout layoutUserTag3;
 
   @NonNull
   public final TextView tvCoin1;
@@ -100,12 +102,15 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
   public final TextView tvTitle;
 
   public LayoutVoiceRoomRankTop3Binding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imgAvatar1, @NonNull ImageView imgAvatar2, @NonNull ImageView imgAvatar3,
+      @NonNull ShapeableImageView imgAvatar1, @NonNull ShapeableImageView imgAvatar2,
+      @NonNull ShapeableImageView imgAvatar3,
       @NonNull ImageView imgCoin1, @NonNull ImageView imgCoin2, @NonNull ImageView imgCoin3,
-      @NonNull ImageView imgLevel1, @NonNull ImageView imgLevel2, @NonNull ImageView imgLevel3,
+      @NonNull AvatarBorderView imgLevel1, @NonNull AvatarBorderView imgLevel2,
+      @NonNull AvatarBorderView imgLevel3,
       @NonNull ImageView imgSvip1, @NonNull ImageView imgSvip2, @NonNull ImageView imgSvip3,
       @NonNull ImageView ivItemRankTop1, @NonNull ImageView ivRoomOnline, @NonNull View layoutEmpty,
-      @NonNull View layoutUserTag1, @NonNull View layoutUserTag2, @NonNull View layoutUserTag3,
+      @NonNull LinearLayout layoutUserTag1, @NonNull LinearLayout layoutUserTag2,
+      @NonNull LinearLayout layoutUserTag3,
       @NonNull TextView tvCoin1, @NonNull TextView tvCoin2, @NonNull TextView tvCoin3,
       @NonNull TextView tvFirstName, @NonNull TextView tvRoomOnlineNum,
       @NonNull TextView tvSecondName, @NonNull TextView tvThirdName, @NonNull TextView tvTitle) {
@@ -164,19 +169,19 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imgAvatar1;
-      ImageView imgAvatar1 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar1 == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar2;
-      ImageView imgAvatar2 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar2 == null) {
         break missingId;
       }
 
       id = R.id.imgAvatar3;
-      ImageView imgAvatar3 = ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView imgAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (imgAvatar3 == null) {
         break missingId;
       }
@@ -200,19 +205,19 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
       }
 
       id = R.id.imgLevel1;
-      ImageView imgLevel1 = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView imgLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (imgLevel1 == null) {
         break missingId;
       }
 
       id = R.id.imgLevel2;
-      ImageView imgLevel2 = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView imgLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (imgLevel2 == null) {
         break missingId;
       }
 
       id = R.id.imgLevel3;
-      ImageView imgLevel3 = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView imgLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (imgLevel3 == null) {
         break missingId;
       }
@@ -254,19 +259,19 @@ public final class LayoutVoiceRoomRankTop3Binding implements ViewBinding {
       }
 
       id = R.id.layoutUserTag1;
-      View layoutUserTag1 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUserTag1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserTag1 == null) {
         break missingId;
       }
 
       id = R.id.layoutUserTag2;
-      View layoutUserTag2 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUserTag2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserTag2 == null) {
         break missingId;
       }
 
       id = R.id.layoutUserTag3;
-      View layoutUserTag3 = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutUserTag3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutUserTag3 == null) {
         break missingId;
       }

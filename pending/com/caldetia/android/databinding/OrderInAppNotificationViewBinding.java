@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -74,11 +73,15 @@ public abstract class OrderInAppNotificationViewBinding extends ViewDataBinding 
   @NonNull
   public static OrderInAppNotificationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.order_in_app_notification_view, root, attachToRoot);
+    View view = inflater.inflate(R.layout.order_in_app_notification_view, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static OrderInAppNotificationViewBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new OrderInAppNotificationViewBindingImpl(view, null);
   }
 }

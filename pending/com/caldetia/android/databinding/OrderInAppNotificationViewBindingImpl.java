@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.caldetia.android.R;
 import com.caldetia.android.data.model.Order;
 import com.caldetia.android.data.model.OrderDisplayMode;
 
@@ -29,7 +29,7 @@ public class OrderInAppNotificationViewBindingImpl extends OrderInAppNotificatio
         // by index.
         sViewsWithIds.put(2131364893, 1);
         sViewsWithIds.put(2131363628, 2);
-        sViewsWithIds.put(R.id_2.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(2131362190, 4);
         sViewsWithIds.put(2131365706, 5);
     }

@@ -27,16 +27,20 @@ public final class UiLotteryxViewBinding implements ViewBinding {
   @NonNull
   public final LotteryXPan lPan;
 
+  @NonNull
+  public final View viewBonusBg;
+
   /**
    * The root is typed as View rather than a layout class, so callers get no layout-specific
    * methods from it.
    */
   public UiLotteryxViewBinding(@NonNull View rootView, @NonNull LotteryXPan luckyWheel,
-      @NonNull View pointer, @NonNull LotteryXPan lPan) {
+      @NonNull View pointer, @NonNull LotteryXPan lPan, @NonNull View viewBonusBg) {
     this.rootView = rootView;
     this.luckyWheel = luckyWheel;
     this.pointer = pointer;
     this.lPan = lPan;
+    this.viewBonusBg = viewBonusBg;
   }
 
   @Override
@@ -76,7 +80,13 @@ public final class UiLotteryxViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UiLotteryxViewBinding((View) rootView, luckyWheel, pointer, lPan);
+      id = R.id.viewBonusBg;
+      View viewBonusBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewBonusBg == null) {
+        break missingId;
+      }
+
+      return new UiLotteryxViewBinding((View) rootView, luckyWheel, pointer, lPan, viewBonusBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public final class ViewCommentItemBinding implements ViewBinding {
   public final TextView contentText;
 
   @NonNull
-  public final ImageView levelIv;
+  public final AvatarBorderView levelIv;
 
   @NonNull
   public final TextView nameText;
@@ -49,7 +49,8 @@ public final class ViewCommentItemBinding implements ViewBinding {
 
   public ViewCommentItemBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarBorderIv, @NonNull ImageView avatarIv,
-      @NonNull ImageView badge, @NonNull TextView contentText, @NonNull ImageView levelIv,
+      @NonNull ImageView badge, @NonNull TextView contentText,
+      @NonNull AvatarBorderView levelIv,
       @NonNull TextView nameText, @NonNull RatingBar ratingBar, @NonNull TextView timeText) {
     this.rootView = rootView;
     this.avatarBorderIv = avatarBorderIv;
@@ -112,7 +113,7 @@ public final class ViewCommentItemBinding implements ViewBinding {
       }
 
       id = R.id.levelIv;
-      ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }

@@ -40,13 +40,13 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
   public final Group groupFold;
 
   @NonNull
-  public final ImageView levelIv;
+  public final AvatarBorderView levelIv;
 
   @NonNull
   public final TextView nickname;
 
   @NonNull
-  public final View promot;
+  public final ImageView promot;
 
   @NonNull
   public final RatingBar ratingBar;
@@ -56,8 +56,8 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
 
   public ViewCommentItemNewBinding(@NonNull LinearLayout rootView, @NonNull TextView appeal,
       @NonNull AvatarBorderView avatarBorderIv, @NonNull ImageView avatarIv,
-      @NonNull TextView content, @NonNull Group groupFold, @NonNull ImageView levelIv,
-      @NonNull TextView nickname, @NonNull View promot, @NonNull RatingBar ratingBar,
+      @NonNull TextView content, @NonNull Group groupFold, @NonNull AvatarBorderView levelIv,
+      @NonNull TextView nickname, @NonNull ImageView promot, @NonNull RatingBar ratingBar,
       @NonNull TextView time) {
     this.rootView = rootView;
     this.appeal = appeal;
@@ -128,7 +128,7 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
       }
 
       id = R.id.levelIv;
-      ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView levelIv = ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class ViewCommentItemNewBinding implements ViewBinding {
       }
 
       id = R.id.promot;
-      View promot = ViewBindings.findChildViewById(rootView, id);
+      ImageView promot = ViewBindings.findChildViewById(rootView, id);
       if (promot == null) {
         break missingId;
       }

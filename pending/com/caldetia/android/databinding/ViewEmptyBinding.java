@@ -34,7 +34,7 @@ public final class ViewEmptyBinding implements ViewBinding {
   public final TextView bottomTextView;
 
   @NonNull
-  public final LottieAnimationView emptyStateLottieAnimatonView;
+  public final LottieAnimationView loadingIv;
 
   @NonNull
   public final LinearLayout momentsEmptyViewLinearLayout;
@@ -60,7 +60,7 @@ public final class ViewEmptyBinding implements ViewBinding {
    */
   public ViewEmptyBinding(@NonNull View rootView, @NonNull ImageView addMyMomentsButton,
       @NonNull LinearLayout bottomLinearLayout, @NonNull TextView bottomTextView,
-      @NonNull LottieAnimationView emptyStateLottieAnimatonView,
+      @NonNull LottieAnimationView loadingIv,
       @NonNull LinearLayout momentsEmptyViewLinearLayout, @NonNull TextView textView,
       @NonNull ConstraintLayout emptyLayout, @NonNull ImageView imageView,
       @NonNull FrameLayout networkLayout, @NonNull TextView secondTextView) {
@@ -68,7 +68,7 @@ public final class ViewEmptyBinding implements ViewBinding {
     this.addMyMomentsButton = addMyMomentsButton;
     this.bottomLinearLayout = bottomLinearLayout;
     this.bottomTextView = bottomTextView;
-    this.emptyStateLottieAnimatonView = emptyStateLottieAnimatonView;
+    this.loadingIv = loadingIv;
     this.momentsEmptyViewLinearLayout = momentsEmptyViewLinearLayout;
     this.textView = textView;
     this.emptyLayout = emptyLayout;
@@ -114,9 +114,9 @@ public final class ViewEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyStateLottieAnimatonView;
-      LottieAnimationView emptyStateLottieAnimatonView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateLottieAnimatonView == null) {
+      id = R.id.loadingIv;
+      LottieAnimationView loadingIv = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIv == null) {
         break missingId;
       }
 
@@ -157,7 +157,7 @@ public final class ViewEmptyBinding implements ViewBinding {
       }
 
       return new ViewEmptyBinding((View) rootView, addMyMomentsButton, bottomLinearLayout,
-          bottomTextView, emptyStateLottieAnimatonView, momentsEmptyViewLinearLayout, textView,
+          bottomTextView, loadingIv, momentsEmptyViewLinearLayout, textView,
           emptyLayout, imageView, networkLayout, secondTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);

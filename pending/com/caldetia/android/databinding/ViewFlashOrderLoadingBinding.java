@@ -86,6 +86,15 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTextView;
 
+  @NonNull
+  public final ImageView loadingAvatarIv;
+
+  @NonNull
+  public final TextView loadingCancelTv;
+
+  @NonNull
+  public final SVGAImageView loadingMatchingIv;
+
   /**
    * Thirteen views are passed and all are stored; several neighbours share a type, such as the
    * three SVGAImageView arguments and the two plain View arguments, so swapped arguments still
@@ -100,7 +109,9 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
       @NonNull FlashOrderAvatarsView avatarsView, @NonNull View firstView,
       @NonNull FrameLayout flashOrderLoadingLayout, @NonNull FrameLayout frameLayout,
       @NonNull TextView secondTextView, @NonNull SVGAImageView svgaImageView,
-      @NonNull SVGAImageView thirdSvgaImageView, @NonNull TextView thirdTextView) {
+      @NonNull SVGAImageView thirdSvgaImageView, @NonNull TextView thirdTextView,
+      @NonNull ImageView loadingAvatarIv, @NonNull TextView loadingCancelTv,
+      @NonNull SVGAImageView loadingMatchingIv) {
     this.rootView = rootView;
     this.llAdds = llAdds;
     this.mIvAddFriend = mIvAddFriend;
@@ -122,6 +133,9 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
     this.svgaImageView = svgaImageView;
     this.thirdSvgaImageView = thirdSvgaImageView;
     this.thirdTextView = thirdTextView;
+    this.loadingAvatarIv = loadingAvatarIv;
+    this.loadingCancelTv = loadingCancelTv;
+    this.loadingMatchingIv = loadingMatchingIv;
   }
 
   @Override
@@ -269,10 +283,29 @@ public final class ViewFlashOrderLoadingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingAvatarIv;
+      ImageView loadingAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingCancelTv;
+      TextView loadingCancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (loadingCancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingMatchingIv;
+      SVGAImageView loadingMatchingIv = ViewBindings.findChildViewById(rootView, id);
+      if (loadingMatchingIv == null) {
+        break missingId;
+      }
+
       return new ViewFlashOrderLoadingBinding((RelativeLayout) rootView, llAdds, mIvAddFriend,
           mRlFlash, mSsvgaLoading, mTvLoading, mTvNo, tvContent, tvImg, tvLoading, tvLoadingBg,
           tvOrderCount, yyActionbar, avatarsView, firstView, flashOrderLoadingLayout, frameLayout,
-          secondTextView, svgaImageView, thirdSvgaImageView, thirdTextView);
+          secondTextView, svgaImageView, thirdSvgaImageView, thirdTextView, loadingAvatarIv,
+          loadingCancelTv, loadingMatchingIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

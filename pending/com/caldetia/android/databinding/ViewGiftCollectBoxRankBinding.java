@@ -44,6 +44,27 @@ public final class ViewGiftCollectBoxRankBinding implements ViewBinding {
   @NonNull
   public final TextView num2;
 
+  @NonNull
+  public final ImageView bgIv;
+
+  @NonNull
+  public final ImageView topAvatarIv;
+
+  @NonNull
+  public final TextView nameText2;
+
+  @NonNull
+  public final TextView countText2;
+
+  @NonNull
+  public final ImageView bottomAvatarIv;
+
+  @NonNull
+  public final TextView nameText1;
+
+  @NonNull
+  public final TextView countText1;
+
   /**
    * The parameter order interleaves ranking3 between the first and second user pairs, so
    * positional calls must follow it exactly.
@@ -51,7 +72,10 @@ public final class ViewGiftCollectBoxRankBinding implements ViewBinding {
   public ViewGiftCollectBoxRankBinding(@NonNull FrameLayout rootView, @NonNull ImageView ranking1,
       @NonNull ImageView ranking2, @NonNull MarqueeTextView user1, @NonNull TextView num1,
       @NonNull ImageView ranking3, @NonNull MarqueeTextView user2,
-      @NonNull TextView num2) {
+      @NonNull TextView num2, @NonNull ImageView bgIv, @NonNull ImageView topAvatarIv,
+      @NonNull TextView nameText2, @NonNull TextView countText2,
+      @NonNull ImageView bottomAvatarIv, @NonNull TextView nameText1,
+      @NonNull TextView countText1) {
     this.rootView = rootView;
     this.ranking1 = ranking1;
     this.ranking2 = ranking2;
@@ -60,6 +84,13 @@ public final class ViewGiftCollectBoxRankBinding implements ViewBinding {
     this.ranking3 = ranking3;
     this.user2 = user2;
     this.num2 = num2;
+    this.bgIv = bgIv;
+    this.topAvatarIv = topAvatarIv;
+    this.nameText2 = nameText2;
+    this.countText2 = countText2;
+    this.bottomAvatarIv = bottomAvatarIv;
+    this.nameText1 = nameText1;
+    this.countText1 = countText1;
   }
 
   @Override
@@ -129,8 +160,51 @@ public final class ViewGiftCollectBoxRankBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bgIv;
+      ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
+      if (bgIv == null) {
+        break missingId;
+      }
+
+      id = R.id.topAvatarIv;
+      ImageView topAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (topAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText2;
+      TextView nameText2 = ViewBindings.findChildViewById(rootView, id);
+      if (nameText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.countText2;
+      TextView countText2 = ViewBindings.findChildViewById(rootView, id);
+      if (countText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomAvatarIv;
+      ImageView bottomAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (bottomAvatarIv == null) {
+        break missingId;
+      }
+
+      id = R.id.nameText1;
+      TextView nameText1 = ViewBindings.findChildViewById(rootView, id);
+      if (nameText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.countText1;
+      TextView countText1 = ViewBindings.findChildViewById(rootView, id);
+      if (countText1 == null) {
+        break missingId;
+      }
+
       return new ViewGiftCollectBoxRankBinding((FrameLayout) rootView, ranking1, ranking2, user1,
-          num1, ranking3, user2, num2);
+          num1, ranking3, user2, num2, bgIv, topAvatarIv, nameText2, countText2, bottomAvatarIv,
+          nameText1, countText1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

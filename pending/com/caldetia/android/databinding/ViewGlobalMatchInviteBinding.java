@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,11 +64,15 @@ public abstract class ViewGlobalMatchInviteBinding extends ViewDataBinding {
   @NonNull
   public static ViewGlobalMatchInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_global_match_invite, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_global_match_invite, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewGlobalMatchInviteBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewGlobalMatchInviteBindingImpl(view, null);
   }
 }

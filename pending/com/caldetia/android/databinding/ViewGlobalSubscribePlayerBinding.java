@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,11 +69,15 @@ public abstract class ViewGlobalSubscribePlayerBinding extends ViewDataBinding {
   @NonNull
   public static ViewGlobalSubscribePlayerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_global_subscribe_player, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_global_subscribe_player, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewGlobalSubscribePlayerBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewGlobalSubscribePlayerBindingImpl(view, null);
   }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +42,7 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
   public final PriceView price;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView skillIcon;
 
   @NonNull
   public final TextView name;
@@ -57,6 +56,12 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View order;
+
   static {
     // Zero local fields means no observable objects are tracked, which is why the super call
     // passes 0.
@@ -64,19 +69,21 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
   }
 
   public ViewPlayerSkillBinding(Object _bindingComponent, View _root, View background,
-      TextView infoText, TextView orderCount, PriceView price, ImageView icon, TextView name,
-      TextView rating) {
+      TextView infoText, TextView orderCount, PriceView price, ImageView skillIcon,
+      TextView name, TextView rating) {
     // The third argument must match LOCAL_FIELD_COUNT.
     super(_bindingComponent, _root, 0);
     this.background = background;
     this.infoText = infoText;
     this.orderCount = orderCount;
     this.price = price;
-    this.icon = icon;
+    this.skillIcon = skillIcon;
     this.name = name;
     this.rating = rating;
     this.priceView = price;
     this.title = ViewBindings.findChildViewById(_root, R.id.title);
+    this.divider = ViewBindings.findChildViewById(_root, R.id.divider);
+    this.order = ViewBindings.findChildViewById(_root, R.id.order);
   }
 
   /**
@@ -97,11 +104,15 @@ public abstract class ViewPlayerSkillBinding extends ViewDataBinding {
   @NonNull
   public static ViewPlayerSkillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_player_skill, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_player_skill, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewPlayerSkillBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewPlayerSkillBindingImpl(view, null);
   }
 }

@@ -39,7 +39,7 @@ public final class ViewPriceCardBinding implements ViewBinding {
   public final TextView timePrice;
 
   @NonNull
-  public final TextView tvDiscount;
+  public final TextView discountTv;
 
   @NonNull
   public final LinearLayout vipLayout;
@@ -47,9 +47,30 @@ public final class ViewPriceCardBinding implements ViewBinding {
   @NonNull
   public final TextView vipPrice;
 
+  @NonNull
+  public final View offPriceLayout;
+
+  @NonNull
+  public final View priceLayout;
+
+  @NonNull
+  public final TextView offPriceTv;
+
+  @NonNull
+  public final TextView originalPriceTv;
+
+  @NonNull
+  public final TextView offGameUnitTv;
+
+  @NonNull
+  public final TextView priceTv;
+
+  @NonNull
+  public final TextView gameUnitTv;
+
   public ViewPriceCardBinding(@NonNull FrameLayout rootView, @NonNull TextView goldPrice,
       @NonNull TextView goldUnit, @NonNull TextView timeLabel, @NonNull RelativeLayout timeLayout,
-      @NonNull TextView timePrice, @NonNull TextView tvDiscount, @NonNull LinearLayout vipLayout,
+      @NonNull TextView timePrice, @NonNull TextView discountTv, @NonNull LinearLayout vipLayout,
       @NonNull TextView vipPrice) {
     this.rootView = rootView;
     this.goldPrice = goldPrice;
@@ -57,9 +78,16 @@ public final class ViewPriceCardBinding implements ViewBinding {
     this.timeLabel = timeLabel;
     this.timeLayout = timeLayout;
     this.timePrice = timePrice;
-    this.tvDiscount = tvDiscount;
+    this.discountTv = discountTv;
     this.vipLayout = vipLayout;
     this.vipPrice = vipPrice;
+    this.offPriceLayout = ViewBindings.findChildViewById(rootView, R.id.offPriceLayout);
+    this.priceLayout = ViewBindings.findChildViewById(rootView, R.id.priceLayout);
+    this.offPriceTv = ViewBindings.findChildViewById(rootView, R.id.offPriceTv);
+    this.originalPriceTv = ViewBindings.findChildViewById(rootView, R.id.originalPriceTv);
+    this.offGameUnitTv = ViewBindings.findChildViewById(rootView, R.id.offGameUnitTv);
+    this.priceTv = ViewBindings.findChildViewById(rootView, R.id.priceTv);
+    this.gameUnitTv = ViewBindings.findChildViewById(rootView, R.id.gameUnitTv);
   }
 
   @Override
@@ -128,8 +156,8 @@ public final class ViewPriceCardBinding implements ViewBinding {
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
-      if (tvDiscount == null) {
+      TextView discountTv = ViewBindings.findChildViewById(rootView, id);
+      if (discountTv == null) {
         break missingId;
       }
 
@@ -151,7 +179,7 @@ public final class ViewPriceCardBinding implements ViewBinding {
       }
 
       return new ViewPriceCardBinding((FrameLayout) rootView, goldPrice, goldUnit, timeLabel,
-          timeLayout, timePrice, tvDiscount, vipLayout, vipPrice);
+          timeLayout, timePrice, discountTv, vipLayout, vipPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

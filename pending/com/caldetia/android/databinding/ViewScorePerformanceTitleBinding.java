@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -52,11 +51,15 @@ public abstract class ViewScorePerformanceTitleBinding extends ViewDataBinding {
   @NonNull
   public static ViewScorePerformanceTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_score_performance_title, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_score_performance_title, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewScorePerformanceTitleBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewScorePerformanceTitleBindingImpl(view, null);
   }
 }

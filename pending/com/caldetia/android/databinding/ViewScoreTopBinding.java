@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -79,11 +78,15 @@ public abstract class ViewScoreTopBinding extends ViewDataBinding {
   @NonNull
   public static ViewScoreTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_score_top, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_score_top, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewScoreTopBinding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewScoreTopBindingImpl(view, null);
   }
 }

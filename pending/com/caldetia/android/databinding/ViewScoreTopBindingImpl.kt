@@ -188,8 +188,8 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
             if (userScoreLastWeek != null) {
                 // Set the maximum before the progress, so the progress is checked against this
                 // week's range and not the old one.
-                this.progressView.setMaxValue(userScoreLastWeek.fullPoints)
-                this.progressView.setProgress(userScoreLastWeek.points, true)
+                this.progressView.setMaxValue(userScoreLastWeek.fullPoints.toFloat())
+                this.progressView.setProgress(userScoreLastWeek.points.toFloat(), true)
             }
 
             if (userScoreLastWeek != null) {

@@ -43,7 +43,7 @@ public final class ViewUserVipEntryBinding implements ViewBinding {
     public final TextView vipName;
 
     @NonNull
-    public final ImageView vipVihorImage;
+    public final AvatarBorderView vipVihorImage;
 
     /**
      * Of five arguments, only the first (root) and the third (divider) are stored.
@@ -51,7 +51,7 @@ public final class ViewUserVipEntryBinding implements ViewBinding {
     public ViewUserVipEntryBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull View view, @NonNull AvatarBorderView avatarBorderView, @NonNull TextView textView,
             @NonNull TextView nobleInfoName, @NonNull View nobleInfoTag, @NonNull View sVipInfo,
             @NonNull ImageView sVipInfoImage, @NonNull TextView sVipInfoName,
-            @NonNull TextView vipName, @NonNull ImageView vipVihorImage) {
+            @NonNull TextView vipName, @NonNull AvatarBorderView vipVihorImage) {
         this.rootView = relativeLayout;
         this.divider = view;
         this.nobleInfoName = nobleInfoName;
@@ -143,7 +143,7 @@ public final class ViewUserVipEntryBinding implements ViewBinding {
             }
 
             id = R.id.vipVihorImage;
-            ImageView vipVihorImage = ViewBindings.findChildViewById(rootView, id);
+            AvatarBorderView vipVihorImage = ViewBindings.findChildViewById(rootView, id);
             if (vipVihorImage == null) {
                 break missingId;
             }

@@ -74,6 +74,15 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
   @NonNull
   public final TextView tvPortraitResolution;
 
+  @NonNull
+  public final View rlLoading;
+
+  @NonNull
+  public final View playLoading;
+
+  @NonNull
+  public final View rlNoNet;
+
   public ViewVideoRoomStreamBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout flVideoContainer, @NonNull ImageView imgControllerInfoAvatar,
       @NonNull ImageView imgControllerInfoGift, @NonNull ImageView imgEnterLandscape,
@@ -82,7 +91,8 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
       @NonNull PAGView pagGift, @NonNull PAGView pagMuteVideo, @NonNull ProgressBar pbLoading,
       @NonNull RelativeLayout rlHorizontalCoverView, @NonNull RelativeLayout rlPortraitCoverView,
       @NonNull TextView tvControllerInfoTitle, @NonNull TextView tvHorizontalResolution,
-      @NonNull TextView tvPortraitResolution) {
+      @NonNull TextView tvPortraitResolution, @NonNull View rlLoading,
+      @NonNull View playLoading, @NonNull View rlNoNet) {
     this.rootView = rootView;
     this.flVideoContainer = flVideoContainer;
     this.imgControllerInfoAvatar = imgControllerInfoAvatar;
@@ -100,6 +110,9 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
     this.tvControllerInfoTitle = tvControllerInfoTitle;
     this.tvHorizontalResolution = tvHorizontalResolution;
     this.tvPortraitResolution = tvPortraitResolution;
+    this.rlLoading = rlLoading;
+    this.playLoading = playLoading;
+    this.rlNoNet = rlNoNet;
   }
 
   @Override
@@ -223,11 +236,29 @@ public final class ViewVideoRoomStreamBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rlLoading;
+      View rlLoading = ViewBindings.findChildViewById(rootView, id);
+      if (rlLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.playLoading;
+      View playLoading = ViewBindings.findChildViewById(rootView, id);
+      if (playLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rlNoNet;
+      View rlNoNet = ViewBindings.findChildViewById(rootView, id);
+      if (rlNoNet == null) {
+        break missingId;
+      }
+
       return new ViewVideoRoomStreamBinding((LinearLayout) rootView, flVideoContainer,
           imgControllerInfoAvatar, imgControllerInfoGift, imgEnterLandscape, imgExitLandscape,
           llHostVideoView, llMuteVideoView, pagControllerInfoFollow, pagGift, pagMuteVideo, pbLoading,
           rlHorizontalCoverView, rlPortraitCoverView, tvControllerInfoTitle, tvHorizontalResolution,
-          tvPortraitResolution);
+          tvPortraitResolution, rlLoading, playLoading, rlNoNet);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -291,11 +290,15 @@ public abstract class ViewVoiceRoomBottom1Binding extends ViewDataBinding {
     @NonNull
     public static ViewVoiceRoomBottom1Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.view_voice_room_bottom1, root, attachToRoot);
+        View view = inflater.inflate(R.layout.view_voice_room_bottom1, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return bind(view);
     }
 
-    @Nullable
+    @NonNull
     public static ViewVoiceRoomBottom1Binding bind(@NonNull View view) {
-        return DataBindingUtil.bind(view);
+        return new ViewVoiceRoomBottom1BindingImpl(view, null);
     }
 }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.caldetia.android.R;
@@ -199,11 +198,15 @@ public abstract class ViewVoiceRoomBottom2Binding extends ViewDataBinding {
   @NonNull
   public static ViewVoiceRoomBottom2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.view_voice_room_bottom2, root, attachToRoot);
+    View view = inflater.inflate(R.layout.view_voice_room_bottom2, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return bind(view);
   }
 
-  @Nullable
+  @NonNull
   public static ViewVoiceRoomBottom2Binding bind(@NonNull View view) {
-    return DataBindingUtil.bind(view);
+    return new ViewVoiceRoomBottom2BindingImpl(view, null);
   }
 }

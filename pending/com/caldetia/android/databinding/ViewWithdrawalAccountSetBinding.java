@@ -31,18 +31,23 @@ public final class ViewWithdrawalAccountSetBinding implements ViewBinding {
     @NonNull
     public final TextView hintText;
 
+    @NonNull
+    public final TextView setUpAccountTv;
+
     /**
      * The three text views are mapped by position to name, number and hint, so argument order
      * decides which label each field points to.
      */
     public ViewWithdrawalAccountSetBinding(@NonNull LinearLayout linearLayout,
             @NonNull WithdrawalAccountView accountView, @NonNull TextView textView1,
-            @NonNull TextView textView2, @NonNull TextView textView3) {
+            @NonNull TextView textView2, @NonNull TextView textView3,
+            @NonNull TextView setUpAccountTv) {
         this.rootLayout = linearLayout;
         this.accountView = accountView;
         this.nameText = textView1;
         this.numberText = textView2;
         this.hintText = textView3;
+        this.setUpAccountTv = setUpAccountTv;
     }
 
     @NonNull
@@ -94,8 +99,14 @@ public final class ViewWithdrawalAccountSetBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.setUpAccountTv;
+            TextView setUpAccountTv = ViewBindings.findChildViewById(rootView, id);
+            if (setUpAccountTv == null) {
+                break missingId;
+            }
+
             return new ViewWithdrawalAccountSetBinding((LinearLayout) rootView, accountView, textView1,
-                    textView2, textView3);
+                    textView2, textView3, setUpAccountTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ public final class BasicSomethingCallback extends ApiCallback<BasicSomething> {
 
     public final ResultCallback2 callback;
 
-    public BasicSomethingCallback(BasicSomethingHolder holder, BasicSomethingListener callback) {
+    public BasicSomethingCallback(BasicSomethingHolder holder, ResultCallback2 callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.caldetia.android.MyApplication
+import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ThreadExecutor
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
@@ -148,6 +149,12 @@ object DataStoreUtils {
         dispatchChangeListener(key, value)
         mmkv.encode(key, value)
     }
+
+    /**
+     * The value stored as JSON under key, read as clazz; null when absent or unreadable.
+     */
+    @JvmStatic
+    fun <T> getObject(key: String, clazz: Class<T>): T? = GsonConverter.fromJson(getString(key), clazz)
 
     @JvmStatic
     fun removeValue(key: String) {

@@ -68,7 +68,7 @@ object DeepLinkHelper {
                             val intentNext = {
                                 val activity = ActivityUtils.getTopActivity()
                                 response.data.apply {
-                                    isFromDeepLink = true
+                                    fromDeepLink = true
                                     if ((activity != null) && isIntentLocationConfig()) {
                                         val intentAllocate =
                                             Intent(activity, LocationConfigActivity::class.java)

@@ -49,12 +49,12 @@ public final class EventTracker {
         VoiceRoomStatistics.getInstance();
         if (params == null) {
             DataRangersTracker.instance.onEvent(eventName, null);
-            if (BooleanConstants.DEBUG) {
+            if (BooleanConstants.DEBUG_MODE) {
                 Log.i("DWH", "DataRangers eventName = " + eventName);
             }
         } else {
             JSONObject jsonParams = EventParamUtil.getJsonObjectFromMap(params);
-            if (BooleanConstants.DEBUG) {
+            if (BooleanConstants.DEBUG_MODE) {
                 Log.i("DWH", "DataRangers eventName = " + eventName + " params = " + jsonParams.toString());
             }
             DataRangersTracker.instance.onEvent(eventName, jsonParams);

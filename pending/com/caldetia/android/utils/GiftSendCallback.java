@@ -58,8 +58,7 @@ public final class GiftSendCallback implements ResultCallback2<String> {
         // Any exception, including a non-numeric channel id, is caught and only logged, so partial
         // posts may already have gone out.
         try {
-            // Uses GiftMessageTypeToken for the type, not the GiftMessageV2Token classes here.
-            VoiceRoomBaseMessage<GiftMessageV2> giftBaseMessage = (VoiceRoomBaseMessage<GiftMessageV2>) GsonConverter.fromJson(json, new GiftMessageTypeToken().getType());
+            VoiceRoomBaseMessage<GiftMessageV2> giftBaseMessage = (VoiceRoomBaseMessage<GiftMessageV2>) GsonConverter.fromJson(json, new GiftMessageV2Token().getType());
             if (giftBaseMessage == null) {
                 return;
             }

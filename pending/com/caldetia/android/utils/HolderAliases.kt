@@ -42,7 +42,7 @@ class ChatPinHelper private constructor() {
         fun getInstance(): ChatPinHelper = holder
     }
 
-    fun updatePinTime(userId: Long?, pinTime: Long?) = PinTimeCache.setPinTime(userId, pinTime)
+    fun updatePinTime(userId: Long?, pinTime: Long?) = PinTimeCache.getInstance().setPinTime(userId, pinTime)
 }
 
 /**

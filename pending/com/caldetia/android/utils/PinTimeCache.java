@@ -23,7 +23,7 @@ public final class PinTimeCache {
     /**
      * Returns 0 for a null or negative id and for an id with no stored time, never null.
      */
-    public static Long getPinTime(Long userId) {
+    public Long getPinTime(Long userId) {
         if(userId== null || userId < 0L){
             return 0L;
         }
@@ -31,11 +31,15 @@ public final class PinTimeCache {
         return pinTime != null ?pinTime : 0;
     }
 
+    public Long getUserPinTime(Long userId) {
+        return getPinTime(userId);
+    }
+
     /**
      * A null id is ignored and a null time is stored as 0; writes lock on the map, reads in
      * getPinTime do not.
      */
-    public static void setPinTime(Long userId,Long pinTime){
+    public void setPinTime(Long userId,Long pinTime){
         LOG.d("handlePushMessage 11 userId : " + userId + " pinTime \uff1a "+pinTime);
         if(userId!= null){
             synchronized(pinTimes) {

@@ -2,6 +2,8 @@ package com.caldetia.android.utils
 
 import android.content.Context
 import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
 import app.response.single.ApiCallback
 import com.caldetia.android.MyApplication
 import com.caldetia.android.base.ResultCallback2
@@ -310,6 +312,41 @@ class RtcEngineHolder private constructor() {
         engine?.stopPreview()
     }
 
+    /**
+     * Shows the local camera inside container (a live room's preview before and while it goes
+     * live); firstResume makes the view, a later resume restarts the preview in it.
+     */
+    fun startPreview(container: ViewGroup, firstResume: Boolean) {
+        if (firstResume || container.childCount == 0) {
+            val surfaceView = SurfaceView(container.context)
+            container.removeAllViews()
+            container.addView(surfaceView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            bindVideoSurface(surfaceView, true)
+        } else {
+            engine?.startPreview()
+        }
+    }
+
+    /**
+     * Stops (closed) or restarts sending the microphone of the live host, without a notice.
+     */
+    fun setPublishMicOpenAndCloseNoShow(closed: Boolean) = setMuted(closed)
+
+    /**
+     * Stops (closed) or restarts sending the camera of the live host, without a notice; the
+     * preview in container follows.
+     */
+    fun setPublishCameraOpenAndCloseNoShow(closed: Boolean, container: ViewGroup) {
+        engine?.muteLocalVideoStream(closed)
+        if (closed) {
+            stopPreview()
+            container.visibility = View.INVISIBLE
+        } else {
+            container.visibility = View.VISIBLE
+            startPreview(container, false)
+        }
+    }
+
     fun showBeautyPanel(enabled: Boolean) {
         engine?.setBeautyEffectOptions(enabled, BeautyOptions())
     }
@@ -463,6 +500,13 @@ class RtcEngineHolder private constructor() {
             rtc.renewToken(token)
         }
     }
+
+    fun joinVoiceChanel(type: Int, token: String?, isLeave: Boolean) = setVoiceToken(type, token, isLeave)
+
+    /**
+     * While ignoring, the local voice is not sent (the user holds no seat with voice on).
+     */
+    fun setIgoring(ignoring: Boolean) = setMuted(ignoring)
 
     /**
      * Fetches a fresh RTC token for roomId and hands it to callback on the main thread.

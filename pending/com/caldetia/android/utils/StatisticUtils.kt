@@ -111,6 +111,8 @@ class StatisticUtils(val eventName: String) {
 
     fun send() = trackAll()
 
+    fun eventEnd() = trackAll()
+
     /**
      * Sends the event to AppsFlyer alone.
      */

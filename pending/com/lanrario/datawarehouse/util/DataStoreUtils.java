@@ -31,14 +31,14 @@ public class DataStoreUtils {
      */
     private DataStoreUtils(@NonNull Context context) {
         // initialize MMKV once
-        if (MMKV.e == null) {
+        if (MMKV.getRootDir() == null) {
             // Storage lives under the app's private files directory, e.g.
             // /data/user/0/<pkg>/files/mmkv.
             String rootDir = context.getFilesDir().getAbsolutePath() + "/mmkv";
-            MMKV.n(context, rootDir, null, MMKVLogLevel.LevelInfo);
+            MMKV.initialize(context, rootDir, null, MMKVLogLevel.LevelInfo);
         }
         // All keys share the single "DWH" store.
-        mmkv = MMKV.q(STORE_NAME);
+        mmkv = MMKV.mmkvWithID(STORE_NAME);
     }
 
     public String getString(String dataKey) {
@@ -46,10 +46,10 @@ public class DataStoreUtils {
     }
 
     public String getString(String dataKey, String defValue) {
-        return this.mmkv.f(dataKey, defValue);
+        return this.mmkv.decodeString(dataKey, defValue);
     }
 
     public void putString(String dataKey, String dataValue) {
-        this.mmkv.k(dataKey, dataValue);
+        this.mmkv.encode(dataKey, dataValue);
     }
 }

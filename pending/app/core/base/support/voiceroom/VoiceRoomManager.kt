@@ -1,10 +1,10 @@
 package app.core.base.support.voiceroom
 
-import com.caldetia.android.ui.voiceRoom.AppConfigHolder
+import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 
-/** The process-wide voice-room state ([AppConfigHolder]): this hands out that one instance. */
+/** The process-wide voice-room state ([VoiceRoomStateHolder]): this hands out that one instance. */
 object VoiceRoomManager {
 
     @JvmStatic
-    fun getInstance(): AppConfigHolder = AppConfigHolder.getInstance()
+    fun getInstance(): VoiceRoomStateHolder = VoiceRoomStateHolder.getInstance()
 }

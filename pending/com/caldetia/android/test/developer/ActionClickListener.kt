@@ -157,7 +157,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                         // opens with source "top_up".
                         val contactUs = GlobalConfigsHelper.instance.globalConfigs?.contact_us_url
                         if (v_2.e(contactUs)) {
-                            WebActivity.startWithTitle(this.requireContext(), contactUs)
+                            WebActivity.startWithTitleDefaults(this.requireContext(), contactUs)
                         } else {
                             val customerServiceHelper = CustomerServiceHelper.getInstance()
                             customerServiceHelper.startCustomerService(

@@ -141,7 +141,7 @@ class ActionClickListener2(private val target: Any, private val caseIndex: Int) 
                             // The login source and callback are cleared so this login carries no
                             // source and no follow-up action.
                             LoginGuideManager.getInstance().loginSource = null
-                            callback = null
+                            this.callback = null
                         }.tryShow(fm)
                     }
                 }

@@ -20,7 +20,6 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.video.VideoDetailActivity
 import com.caldetia.android.ui.wallet.dialog.ConfirmExchangeCoinDialog
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import tracking.ClickTracker
 
 /**
@@ -30,7 +29,8 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
 
     /**
      * Every branch casts target to one fixed type; pairing a caseIndex with a target of another
-     * type throws ClassCastException on click, and indexes above 14 go to StyledPlayerControlView.
+     * type throws ClassCastException on click. (R8 had merged ExoPlayer's own StyledPlayerControlView
+     * click in here as the indexes above 14; it is the library's code and stays with the library.)
      */
     override fun onClick(v: View) {
         when (caseIndex) {
@@ -158,7 +158,6 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
                 // The callback is optional; with none set the click is only tracked.
                 setView.onSetClick?.invoke()
             }
-            else -> StyledPlayerControlView.a(target as StyledPlayerControlView, v)
         }
     }
 }

@@ -24,7 +24,7 @@ class ChooseGeoDialogRegionSwitch(
                     // leaves the stored geo type unchanged.
                     dialogInterface.dismiss()
                     DataStoreUtils.putInt("sp_developer_geo_type", activity.geoIndex)
-                    activity.showRestartConfirmDialog()
+                    activity.restartConfirmDialog()
                 }
             }
         } catch (exception: Exception) {

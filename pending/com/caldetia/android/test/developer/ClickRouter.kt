@@ -37,7 +37,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> (target as DeveloperActivity).run {
                 ClickTracker.trackClick(v)
-                val url = targetUrl
+                val url = getTargetUrl()
                 // A null or empty targetUrl never reaches Uri.parse; the user gets a toast
                 // instead.
                 if (url.isNullOrEmpty()) {

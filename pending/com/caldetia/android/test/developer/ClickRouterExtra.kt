@@ -28,12 +28,12 @@ import com.caldetia.android.ui.voiceRoom.AddSongActivity
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomRankTop3View
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
-import com.google.android.exoplayer2.ui.R
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import tracking.ClickTracker
 
 /**
- * Shared click listener; [kind] selects which handler runs for [target].
+ * Shared click listener; [kind] selects which handler runs for [target]. (R8 had merged ExoPlayer's own
+ * StyledPlayerControlView track-selection click in here as the last kind; it is the library's code and
+ * stays with the library.)
  */
 class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -41,10 +41,11 @@ class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> (target as DeveloperActivity).run {
                 ClickTracker.trackClick(v)
-                if (targetUrl.isNullOrEmpty()) {
+                val url = getTargetUrl()
+                if (url.isNullOrEmpty()) {
                     AppToast.showOnAnyThread("Can not null for url")
                 } else {
-                    WebActivity.startWithDefaults(this@run, targetUrl, false)
+                    WebActivity.startWithDefaults(this@run, url, false)
                 }
             }
             1 -> (target as UploadSkillAudioFragment).run {
@@ -141,22 +142,6 @@ class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
             18 -> (target as WithdrawalAccountSetView).run {
                 ClickTracker.trackClick(v)
                 onClickEdit?.invoke()
-            }
-            else -> {
-                val source = target as StyledPlayerControlView.a_2
-                ClickTracker.trackClick(v)
-                val controlView = source.`this$0$`
-                val player = controlView.player
-                // 29: the player's "set track selection parameters" command
-                if (player != null && player.isCommandAvailable(29)) {
-                    val trackSelectionParameters = controlView.player.trackSelectionParameters
-                    controlView.player.setTrackSelectionParameters(
-                        trackSelectionParameters.a().b(1).g(1).a()
-                    )
-                    val string = controlView.resources.getString(R.string.exo_track_selection_auto)
-                    controlView.f.b[1] = string
-                    controlView.k.dismiss()
-                }
             }
         }
     }

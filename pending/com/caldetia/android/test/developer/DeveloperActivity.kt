@@ -22,6 +22,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.DataStoreUtils
+import com.caldetia.android.ui.utils.GsonConverter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.device.ShuMeiManager
 import kotlinx.coroutines.Dispatchers
@@ -54,6 +55,7 @@ class DeveloperActivity : BaseActivity() {
         binding.commitText.setText("03d99329a")
         binding.adjustEventText.setText("adjust event")
         binding.uselessDebugLayout.setOnClickListener {
+            GlobalConfigsHelper.instance.fetchGlobalConfigs(result = RecommendedStrategyClick(this)::invoke)
         }
         // geoIndex is not seeded from this stored value, so the dialog always opens with the first
         // entry preselected.
@@ -115,10 +117,9 @@ class DeveloperActivity : BaseActivity() {
             // The stored strategy is read on IO and applied on Main because view updates must
             // happen on the UI thread; a null result leaves the edit fields untouched.
             lifecycleScope.launch(Dispatchers.IO) {
-                val resp = DataStoreUtils.getObject(
-                    "sp_developer_recommend_strategy",
-                    RecommendStrategyResponse::class.java
-                )
+                val resp = DataStoreUtils.getString("sp_developer_recommend_strategy")?.let {
+                    GsonConverter.fromJson(it, RecommendStrategyResponse::class.java)
+                }
                 withContext(Dispatchers.Main) {
                     if (resp != null) {
                         binding.strategyKeyEdit.setText(resp.getStrategyKey())
@@ -149,13 +150,12 @@ class DeveloperActivity : BaseActivity() {
         }
         val localIp = DataStoreUtils.getString("sp_developer_local_ip", null)
         if (localIp != null) binding.localIpEdit.hint = localIp
-        binding.sendIpText.setOnClickListener {
-        }
+        binding.sendIpText.setOnClickListener(MultiClickListener(this, 0))
         binding.exposeLayout.setOnClickListener {
         }
     }
 
-    private fun getTargetUrl(): String? {
+    fun getTargetUrl(): String? {
         val input = mViewBinding.urlEdit.text?.toString()
         // The input is returned unchanged when appending is off or v_2.e rejects it; only
         // otherwise is it passed through UrlUtils.getAppendUri.
@@ -238,11 +238,11 @@ class DeveloperActivity : BaseActivity() {
     }
 
     /**
-     * isChecked is not used; toggling either way triggers the same global config fetch.
+     * Fetches the global configs, then sends the switch's new state signed with the developer key
+     * that they carry.
      */
     private fun postUselessDebugUpdate(isChecked: Boolean) {
-        GlobalConfigsHelper.instance.fetchGlobalConfigs {
-        }
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(result = PostUselessDebugUpdateCallback(this, isChecked))
     }
 
     fun restartConfirmDialog(

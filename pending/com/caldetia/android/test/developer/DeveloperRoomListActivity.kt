@@ -50,24 +50,23 @@ class DeveloperRoomListActivity : BaseActivity() {
 
         val decoration = SpaceItemDecoration(
             DensityUtils.dp2px(this, 8),
-            dividerHeight = DensityUtils.dp2px(this, 1),
+            exceptLast = DensityUtils.dp2px(this, 1),
             orientation = RecyclerView.VERTICAL
         )
         mViewBinding.recyclerView.addItemDecoration(decoration)
         val manager = LinearLayoutManager(this)
         manager.orientation = RecyclerView.VERTICAL
         mViewBinding.recyclerView.layoutManager = manager
-        roomAdapter = SingleTypeRecyclerAdapter(this, DeveloperRoomListItemView::class.java).apply {
+        roomAdapter = SingleTypeRecyclerAdapter<VoiceRoomItem>(this, DeveloperRoomListItemView::class.java).apply {
             setOnItemClickListener(RoomItemClickListener(this@DeveloperRoomListActivity))
 
-            setOnItemLongClickListener { holder, data ->
+            setOnItemLongClickListener { view, _, data ->
                 ClipboardHelper.copyText(
-                    holder.context,
+                    view.context,
                     "room id",
-                    data.info?.roomId?.toString().orEmpty(),
+                    (data as VoiceRoomItem).info?.roomId?.toString().orEmpty(),
                     quiet = true
                 )
-                true
             }
         }
         mViewBinding.recyclerView.adapter = roomAdapter

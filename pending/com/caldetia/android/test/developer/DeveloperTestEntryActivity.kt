@@ -19,6 +19,7 @@ import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 import com.caldetia.android.ui.voiceRoom.dialog.InviteInRoomDialog
 import transformation.RoomCoverMaskTransformation
+import kotlinx.coroutines.launch
 
 class DeveloperTestEntryActivity : BaseActivity() {
 
@@ -62,17 +63,21 @@ class DeveloperTestEntryActivity : BaseActivity() {
 
     fun duobleKill(view : View) {
         // Picks a peer other than the current user, so a chat is never started with oneself.
-        PayVoiceChatActivity.PayVoiceChatLauncher.start(this,lifecycleScope,if(CurrentUserHelper.getCurrentUserId() == 3086L) 6755L else 3086L)
+        lifecycleScope.launch {
+            PayVoiceChatActivity.startCall(if(CurrentUserHelper.getCurrentUserId() == 3086L) 6755L else 3086L, this@DeveloperTestEntryActivity)
+        }
     }
 
     fun tripleKill(view: View) {
-        PayVoiceChatActivity.PayVoiceChatLauncher.start(this,lifecycleScope,1609L)
+        lifecycleScope.launch {
+            PayVoiceChatActivity.startCall(1609L, this@DeveloperTestEntryActivity)
+        }
     }
 
     fun quadraKill(view : View) {
         // The block runs with the loaded invite data; room and sender ids may be null when info or
         // inviteMicUser is absent.
-        InviteInRoomDialog.InRoomDataLoader.show(lifecycleScope, supportFragmentManager) {
+        InviteInRoomDialog.show(lifecycleScope, supportFragmentManager) {
             VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
                 this,
                 this,

@@ -12,6 +12,6 @@ class GeoTypeDialogClickListener(val activity: DeveloperActivity) : DialogInterf
         ClickTracker.trackDialogClick(dialog, which)
         // `which` is the index of the picked item. It is only kept in memory here and is written
         // to storage elsewhere.
-        activity.geoType = which
+        activity.geoIndex = which
     }
 }

@@ -16,7 +16,7 @@ class GeoTypeSaveCallback(val dialog: DialogInterface, val activity: DeveloperAc
     override fun onResult(result: String?) {
         dialog.dismiss()
         // The stored value is whatever geoType holds when the result arrives.
-        DataStoreUtils.putInt("sp_developer_geo_type", activity.geoType)
+        DataStoreUtils.putInt("sp_developer_geo_type", activity.geoIndex)
         activity.refreshConfigs()
     }
 

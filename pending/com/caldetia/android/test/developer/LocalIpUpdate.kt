@@ -19,7 +19,7 @@ class LocalIpUpdate(private val activity: DeveloperActivity, private val ip: Str
                 } else {
                     DataStoreUtils.putString("sp_developer_local_ip", ip)
                     // Stored IP takes effect only after a restart, hence the prompt.
-                    activity.showRestartConfirmDialog("Update completed", "App must restart for this change to take effect")
+                    activity.restartConfirmDialog("Update completed", "App must restart for this change to take effect")
                 }
             }
         } catch (throwable: Throwable) {

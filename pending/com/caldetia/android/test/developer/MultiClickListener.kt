@@ -30,7 +30,6 @@ import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
 import com.caldetia.android.ui.voiceRoom.dialog.ReceiveRoomThemeDialog
 import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
 import com.caldetia.android.ui.wallet.view.WithdrawalAccountSetView
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import java.io.Serializable
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
@@ -39,7 +38,8 @@ import tracking.ClickTracker
 
 /**
  * Click listener shared by several screens: [kind] selects the action and
- * [target] is the screen or view it acts on.
+ * [target] is the screen or view it acts on. (R8 had merged ExoPlayer's own StyledPlayerControlView
+ * track-selection click in here as the last kind; it is the library's code and stays with the library.)
  */
 class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -50,7 +50,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             -> {
                 val activity = target as DeveloperActivity
                 ClickTracker.trackViewClick(v)
-                val ip = activity.mViewBinding.localIpEt.text?.toString()
+                val ip = activity.mViewBinding.localIpEdit.text?.toString()
                 if (v_2.e(ip)) {
                     // IPv4 address check
                     if (!(ip != null && ip.length > 0 &&
@@ -60,7 +60,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                         return
                     }
                 }
-                activity.lifecycleScope.launch(Dispatchers.IO) { activity.saveLocalIp(ip) }
+                activity.lifecycleScope.launch(Dispatchers.IO) { LocalIpUpdate(activity, ip.orEmpty()).run() }
             }
             1
 
@@ -213,18 +213,6 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val accountSetView = target as WithdrawalAccountSetView
                 ClickTracker.trackViewClick(v)
                 accountSetView.onSetAccountClick?.invoke()
-            }
-            else
-            -> {
-                val listener = target as StyledPlayerControlView.i_2
-                ClickTracker.trackViewClick(v)
-                val controlView = listener.`this$0$`
-                val player = controlView.Z0
-                if (player != null && player.isCommandAvailable(29)) {
-                    val trackSelectionParameters = controlView.Z0.trackSelectionParameters
-                    controlView.Z0.d(trackSelectionParameters.a().b(3).e().a())
-                    controlView.k.dismiss()
-                }
             }
         }
     }

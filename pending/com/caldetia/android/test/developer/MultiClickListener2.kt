@@ -82,7 +82,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 // message shows when both are true.
                 if (VoiceChatFlags.isInCall) {
                     AppToast.show(ResourceUtil.getString(2131952088))
-                } else if (FloatingVideoRoomView.isFloating()) {
+                } else if (FloatingVideoRoomView.isRoomShowing()) {
                     AppToast.show(ResourceUtil.getString(2131954796))
                 } else {
                     // The audio editor opens only when neither a call nor a floating room is
@@ -101,8 +101,8 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 val guideView = target as HomeSkillGuideView
                 ClickTracker.trackClick(view)
                 // The guide callback is optional; when it is unset, the click is only tracked.
-                // Both arguments are passed as null.
-                guideView.onGuideBoundClick?.invoke(null, null)
+                // The view's last touch point is passed as the click point.
+                guideView.onGuideBoundClick?.invoke(guideView.downX, guideView.downY)
                 return
             }
             7 -> {
@@ -110,7 +110,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 ClickTracker.trackClick(view)
                 // Pending hint messages are cleared before hiding, so a queued hint cannot show
                 // the view again.
-                hintView.hintHandler.removeCallbacksAndMessages(0)
+                hintView.hideHandler.removeCallbacksAndMessages(0)
                 hintView.setVisible(false)
                 return
             }

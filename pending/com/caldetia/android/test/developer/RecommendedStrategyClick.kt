@@ -6,6 +6,6 @@ import com.caldetia.android.ui.view.web.WebActivity
 class RecommendedStrategyClick(private val activity: DeveloperActivity) {
     operator fun invoke(globalConfigs: GlobalConfigs?) {
         // Null configs pass a null url to the web screen.
-        WebActivity.startWithTitle(activity = activity, url = globalConfigs?.let { it.useless_settings_url })
+        WebActivity.startWithTitleDefaults(activity, globalConfigs?.let { it.useless_settings_url })
     }
 }

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
  * Opens the clicked voice room from the developer room list.
  */
 class RoomItemClickListener(@JvmField val activity: DeveloperRoomListActivity) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, any: Any) {
         // The item must be a VoiceRoomItem; a missing info object gives a null roomId, which is
         // passed on unchanged.

@@ -149,7 +149,7 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
                 )
                 // The list opens in edit state 3 when the noble feature is globally on, otherwise
                 // in state 2.
-                val editState: Int = if (GlobalConfigsHelper.instance.isNobleGlobalOpen) {
+                val editState: Int = if (GlobalConfigsHelper.instance.isNobleGlobalOpen()) {
                     3
                 } else {
                     2

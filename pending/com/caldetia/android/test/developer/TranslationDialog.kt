@@ -27,6 +27,8 @@ import kotlinx.coroutines.withContext
 
 class TranslationDialog : BaseDialogFragment() {
     companion object {
+        const val defaultMode = 0
+
         @SuppressLint("ClickableViewAccessibility")
         fun TextView.setupDoubleTapCopy() {
             // The gesture detector is wired up only while translation is enabled; otherwise the
@@ -142,60 +144,65 @@ class TranslationDialog : BaseDialogFragment() {
             d.text = sourceText
         }
 
-        suspend fun setTranslationText(key: String) {
-            withContext(Dispatchers.Main) {
-                binding.f.text = key
-            }
-        }
-
-        suspend fun setTranslationEnglishText(key: String) {
-            withContext(Dispatchers.Main) {
-                binding.c.text = key
-            }
-        }
-
         // Runs on the IO dispatcher; each label update hops to Main. The Chinese request finishes
         // before the English one starts, and a failure in the first still lets the second run.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                val result = ApiClient.v2.translationText(
-                    TranslationBody(
-                        sourceText, "auto", "zh"
-                    )
-                ).await()
-                // A status of 0 means success; any other value shows the server's message, or
-                // "system error" when that message is null or empty.
-                if (result.status == 0) {
-                    setTranslationText(result.data.targetText)
-                } else {
-                    setTranslationText(
-                        if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
-                    )
-                }
-            } catch (e: Exception) {
-                setTranslationText("system error")
-            } catch (e: Throwable) {
-                setTranslationText("system error")
-            }
+            translationContent()
+        }
+    }
 
-            try {
-                val result = ApiClient.v2.translationText(
-                    TranslationBody(
-                        sourceText, "auto", "en"
-                    )
-                ).await()
-                if (result.status == 0) {
-                    setTranslationEnglishText(result.data.targetText)
-                } else {
-                    setTranslationEnglishText(
-                        if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
-                    )
-                }
-            } catch (e: Exception) {
-                setTranslationEnglishText("system error")
-            } catch (e: Throwable) {
-                setTranslationEnglishText("system error")
+    suspend fun setTranslationText(key: String?) {
+        withContext(Dispatchers.Main) {
+            binding.f.text = key
+        }
+    }
+
+    suspend fun setTranslationEnglishText(key: String?) {
+        withContext(Dispatchers.Main) {
+            binding.c.text = key
+        }
+    }
+
+    /** Asks the server for the Chinese, then the English translation of the text and shows each. */
+    suspend fun translationContent() {
+        try {
+            val result = ApiClient.v2.translationText(
+                TranslationBody(
+                    sourceText, "auto", "zh"
+                )
+            ).await()
+            // A status of 0 means success; any other value shows the server's message, or
+            // "system error" when that message is null or empty.
+            if (result.status == 0) {
+                setTranslationText(result.data.targetText)
+            } else {
+                setTranslationText(
+                    if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
+                )
             }
+        } catch (e: Exception) {
+            setTranslationText("system error")
+        } catch (e: Throwable) {
+            setTranslationText("system error")
+        }
+
+        try {
+            val result = ApiClient.v2.translationText(
+                TranslationBody(
+                    sourceText, "auto", "en"
+                )
+            ).await()
+            if (result.status == 0) {
+                setTranslationEnglishText(result.data.targetText)
+            } else {
+                setTranslationEnglishText(
+                    if (result.msg.isNullOrEmpty()) "system error" else result.msg!!
+                )
+            }
+        } catch (e: Exception) {
+            setTranslationEnglishText("system error")
+        } catch (e: Throwable) {
+            setTranslationEnglishText("system error")
         }
     }
 }

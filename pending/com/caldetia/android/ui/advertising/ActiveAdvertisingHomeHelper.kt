@@ -10,9 +10,8 @@ import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
  */
 class ActiveAdvertisingHomeHelper(fragmentActivity: FragmentActivity) : ActiveAdvertisingBaseHelper(fragmentActivity) {
 
-    override fun getSourceType(): ActiveAdvertisingSourceType {
-        return ActiveAdvertisingSourceType.HOME
-    }
+    override val sourceType: ActiveAdvertisingSourceType
+        get() = ActiveAdvertisingSourceType.HOME
 
     override fun pollTask() {
         // Marks the queued home task complete so the next ordered dialog can proceed.

@@ -7,9 +7,8 @@ import com.caldetia.android.data.model.ActiveAdvertisingSourceType
  * Voice room list variant; only the source type differs from the base helper.
  */
 class ActiveAdvertisingRoomListHelper(fragmentActivity: FragmentActivity) : ActiveAdvertisingBaseHelper(fragmentActivity) {
-    override fun getSourceType(): ActiveAdvertisingSourceType {
-        return ActiveAdvertisingSourceType.VOICE_ROOM_LIST
-    }
+    override val sourceType: ActiveAdvertisingSourceType
+        get() = ActiveAdvertisingSourceType.VOICE_ROOM_LIST
 
     companion object {
         fun show(fragmentActivity: FragmentActivity) {

@@ -8,14 +8,12 @@ import com.caldetia.android.data.model.ActiveAdvertisingSourceType
  */
 class ActiveAdvertisingSkillListHelper(fragmentActivity: FragmentActivity, val skillId: Int) : ActiveAdvertisingBaseHelper(fragmentActivity) {
 
-    override fun getApiActiveType(): String {
+    override val apiActiveType: String
         // Appends the skill id, e.g. base type plus "_12" for skillId 12.
-        return super.getApiActiveType() + "_$skillId"
-    }
+        get() = super.apiActiveType + "_$skillId"
 
-    override fun getSourceType(): ActiveAdvertisingSourceType {
-        return ActiveAdvertisingSourceType.SKILL_CLASS
-    }
+    override val sourceType: ActiveAdvertisingSourceType
+        get() = ActiveAdvertisingSourceType.SKILL_CLASS
 
     companion object {
         fun show(fragmentActivity: FragmentActivity, skillId: Int) {

@@ -26,7 +26,7 @@ class AppMaintainActivity : BaseActivity() {
     }
 
     @Suppress("HandlerLeak")
-    private val handler = object : Handler(Looper.getMainLooper()) {
+    val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             try {
                 when (msg.what) {

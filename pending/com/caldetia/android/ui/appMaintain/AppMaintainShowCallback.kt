@@ -13,4 +13,10 @@ class AppMaintainShowCallback(
         DataStoreUtils.putString("APP_MAINTAIN_SHOW_TIME", "${showTime}#${count + 1}")
     }
 
+    /**
+     * Closing the notice records nothing.
+     */
+    override fun onDismiss() {
+    }
+
 }

@@ -82,11 +82,9 @@ class AppMaintainTask(
                         ),
                         getLitaString(2131954938)
                     ).apply {
-                        setOnDismissListener {
-                        }
                         // The counter is written only when the dialog is actually shown, not when
                         // the info is fetched.
-                        setOnShowListener(AppMaintainShowCallback(showTime, count))
+                        setOnDismissListener(AppMaintainShowCallback(showTime, count))
                     }
                 }
             } catch (e: Exception) {
@@ -97,7 +95,6 @@ class AppMaintainTask(
         }
     }
 
-    override val type: OrderlyTaskType
-        get() = OrderlyTaskType.APP_MAINTAIN
+    override fun getType(): OrderlyTaskType = OrderlyTaskType.APP_MAINTAIN
 
 }

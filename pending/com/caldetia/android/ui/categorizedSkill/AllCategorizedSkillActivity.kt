@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import java.util.ArrayList
+import com.caldetia.android.ui.view.BaseActivity
 
 /**
  *全部游戏

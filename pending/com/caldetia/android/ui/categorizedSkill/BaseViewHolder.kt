@@ -16,6 +16,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
 import listener.ItemClickListener
 import tracking.ClickTracker
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 /**
  * Shared base for skill cards whose voice preview is driven by PlayerSkillDetail.voicePlayState;

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.categorizedSkill
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
@@ -39,13 +41,14 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import density.DensityUtils
 import haptic.HapticHelper
+import com.caldetia.android.utils.StatisticUtils
 
 /**
  * 技能单页
  */
 @AndroidEntryPoint
 class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
-    private lateinit var mViewBinding: ActivityCategorizedSkillBinding
+    lateinit var mViewBinding: ActivityCategorizedSkillBinding
 
     private var skillId: Int? = null
     private var isGame: Boolean? = null
@@ -53,13 +56,13 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
 
     private var player: SimpleExoPlayer? = null
     private val clickThrottler = ClickThrottler(0)
-    private lateinit var adapter: CategorizedSkillAdapter
+    lateinit var adapter: CategorizedSkillAdapter
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
 
-    private var loading = false
+    var loading = false
 
-    private lateinit var viewModel: CategorizedSkillViewModel
+    lateinit var viewModel: CategorizedSkillViewModel
     private var touchBounds: RectF? = null
 
     // 上报当前完整可见的技能曝光
@@ -95,7 +98,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
                             item.uselessProps?.rankQueue,
                             item.uselessProps?.rankPosition,
                             item.isActive,
-                            item.isKOL,
+                            item.isKOL(),
                             item.skillNameplateInfo?.icon1,
                             item.skillFrameInfo?.frame
                         )
@@ -162,7 +165,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             .fitsSystemWindows(true)
             .init()
     }
-    private fun refreshLoadingState() {
+    fun refreshLoadingState() {
         // An empty first page shows the shimmer placeholder and starts a fresh load. Otherwise
         // only the refresh layout's own call is made.
         if (viewModel.isFirstPage() && adapter.items.size == 0) {
@@ -199,7 +202,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         loading = true
         // skillId is asserted non-null here. The load path expects it to have been set in onCreate
         // from the intent or the saved state.
-        viewModel.fetchSkillList(skillId!!, viewModel.page)
+        lifecycleScope.launch { viewModel.fetchSkillList(viewModel.page, skillId!!) }
     }
 
     private fun setOnClickSingleChoiceDialogListener(
@@ -213,7 +216,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             // "all" choice. The list must not be empty, or this index throws.
             var selected = list[0]
             for (item in list) {
-                if (item.isSelected == true && !item.isAll) {
+                if (item.isSelected == true && !item.isAll()) {
                     selected = item
                 }
             }
@@ -341,7 +344,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             })
         }
         val actions = PlayerActionCallbacks(
-            onItemClick = {
+            clickListener = {
                 clickThrottler.throttle {
                     PlayerServiceActivity.start(
                         this@CategorizedSkillActivity,
@@ -354,24 +357,24 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
                         it.uselessProps?.rankQueue,
                         it.uselessProps?.rankPosition,
                         it.isActive,
-                        it.isKOL
+                        it.isKOL()
                     )
                 }
             },
-            onPlayAreaItemClick = { it ->
+            clickBannerListener = { it ->
                 if (it.isNewPlayerArea()) {
-                    viewModel.postPlayAreaExposure("skill", it.id, true)
+                    lifecycleScope.launch { viewModel.postPlayAreaExposure("skill", it.id, true) }
                     LoggerUtils.logNewPlayerAreaClick("skill_recomm")
                 }
                 if (it.isNewPlayerArea2()) {
                     LoggerUtils.logNewPlayerArea2Click("skill_recomm")
                 }
             },
-            onFollowItemClick = { it, pos ->
+            longPressListener = { it, pos ->
                 HapticHelper.vibrate()
                 adapter.updateSelected(pos, true)
             },
-            onNotInterestClick = { it, pos ->
+            clickNotInterest = { it, pos ->
                 adapter.updateSelected(pos, false)
                 LoggerUtils.logNotInterestClick("skill_page", it)
                 NotInterestPlayerDialog.show(
@@ -399,7 +402,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         adapter = CategorizedSkillAdapter(player!!, actions) { it ->
             it?.run {
                 if (isNewPlayerArea()) {
-                    viewModel.postPlayAreaExposure("skill", it.id, false)
+                    lifecycleScope.launch { viewModel.postPlayAreaExposure("skill", it.id, false) }
                     LoggerUtils.logNewPlayerAreaShow("skill_recomm")
                 } else {
                     if (isNewPlayerArea2()) {
@@ -423,7 +426,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         // showEnsureWin is set.
         mViewBinding.categorizedListRecyclerView.addItemDecoration(
             SpaceItemDecoration(
-                bottomDecorationHeight = DensityUtils.dp2px(
+                bottom = DensityUtils.dp2px(
                     this@CategorizedSkillActivity,
                     if (adapter.showEnsureWin) 16 else 20
                 ),

@@ -23,7 +23,7 @@ import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.ui.utils.setVisible
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_categorized_skill.*
+import com.caldetia.android.ui.view.EmptyView
 import u.c.a.a.P
 import u.c.a.a.b
 import u.c.a.a.b0
@@ -35,6 +35,14 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlinx.coroutines.Dispatchers
 
 class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
+    // The layout's views, found by id in the fragment's view.
+    private val categorizedListRecyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.categorizedListRecyclerView)
+    private val categorizedListRefreshLayout: SmartRefreshLayout
+        get() = requireView().findViewById(R.id.categorizedListRefreshLayout)
+    private val categorizedListEmptyView: EmptyView
+        get() = requireView().findViewById(R.id.categorizedListEmptyView)
+
 
     @Inject lateinit var sessionManager: SessionManager
     private var player: ExoPlayer? = null

@@ -75,7 +75,7 @@ class CategorizedSkillViewModel : ViewModel() {
             // first such item is used.
             areaFilterList?.apply {
                 for (item in this) {
-                    if (item.isSelected == true && !item.isAll) {
+                    if (item.isSelected == true && !item.isAll()) {
                         areaId = item.id
                         hasFilter = true
                         break
@@ -85,7 +85,7 @@ class CategorizedSkillViewModel : ViewModel() {
 
             var gender: String? = null
             for (item in genderFilterList) {
-                if (item.isSelected == true && !item.isAll) {
+                if (item.isSelected == true && !item.isAll()) {
                     gender = item.id
                     hasFilter = true
                     break
@@ -122,7 +122,7 @@ class CategorizedSkillViewModel : ViewModel() {
             var orderBy: String? = null
             var sortType: String? = null
             for (item in sortFilterList) {
-                if (item.isSelected == true && !item.isAll) {
+                if (item.isSelected == true && !item.isAll()) {
                     // Sort ids map to server fields: 1 newest audit first, 2 highest rating first,
                     // 3 cheapest first, 4 most expensive first; an unknown id sends no ordering
                     // but still stops the scan.
@@ -212,7 +212,7 @@ class CategorizedSkillViewModel : ViewModel() {
         }
     }
 
-    private suspend fun postPlayAreaExposure(area: String?, bannerId: Long?, click: Boolean) {
+    suspend fun postPlayAreaExposure(area: String?, bannerId: Long?, click: Boolean) {
         try {
             val body = PlayAreaExposureBody(area, bannerId, click)
             ApiClient.getApiServiceV2().postPlayAreaExposure(body).await()
@@ -220,7 +220,7 @@ class CategorizedSkillViewModel : ViewModel() {
         }
     }
 
-    private suspend fun refreshPopupInfo(
+    suspend fun refreshPopupInfo(
         scene: Int,
         currentUser: CurrentUser?,
         callback: ResultCallback2<PopupInfo>?

@@ -10,6 +10,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
 import format.countTotalOrders
 import listener.ItemClickListener
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 /**
  * Grid card with a square avatar; the Lottie button and the icon together show the voice state.
@@ -44,7 +45,7 @@ class GridViewHolder(
     binding.priceView.updatePrice(
       price = player.skillPrice,
       priceName = player.skillPriceName,
-      isKOL = player.isKOL
+      isKOL = player.isKOL()
     )
     binding.playerActiveIv.setVisible(player.isActive ?: false)
 

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.voiceRoom.fragment.SideRoomListFragment
 class ItemClickForwarder(
     private val fragment: Fragment,
     private val actionType: Int
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         when (actionType) {
             0 -> {

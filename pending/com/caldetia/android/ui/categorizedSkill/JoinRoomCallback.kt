@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.categorizedSkill
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.ui.chat.fragment.JoinRoomFragment
 import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
@@ -21,7 +23,7 @@ class JoinRoomCallback(@JvmField val activity: CategorizedSkillActivity, @JvmFie
                 null, activity
             )
         }
-        activity.viewModel.popupReport("join")
+        activity.lifecycleScope.launch { activity.viewModel.popupReport("join") }
         // commitAllowingStateLoss lets removal happen after state save, at the risk of losing it
         // on restore.
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -29,7 +31,7 @@ class JoinRoomCallback(@JvmField val activity: CategorizedSkillActivity, @JvmFie
 
     override fun onDismiss(autoDelayLogOnShow: Boolean) {
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-        activity.viewModel.popupReport("close")
+        activity.lifecycleScope.launch { activity.viewModel.popupReport("close") }
         // The showing flag is cleared before the pending notification is read, so it can be shown
         // again.
         FlashOrderState.getInstance().isShowing = false

@@ -109,7 +109,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
             val skillNameplateInfo = item.skillNameplateInfo
             // A nameplate takes the place of the KOL icon; at most one of the two is shown.
             if (skillNameplateInfo == null) {
-                binding.imgKol.setVisible(item.isKOL)
+                binding.imgKol.setVisible(item.isKOL())
                 binding.llPlayerNewTag.setVisible(false)
             } else {
                 binding.imgKol.setVisible(false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class ObserverDispatcher(
     val kind: Int,
     val callback: (Any?) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // kind 0 serves CategorizedSkillActivity, any other kind VideoRoomEventFragment
         when (kind) {

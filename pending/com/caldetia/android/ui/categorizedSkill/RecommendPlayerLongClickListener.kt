@@ -18,7 +18,7 @@ class RecommendPlayerLongClickListener(
 
     override fun onLongClick(v: View?): Boolean {
         // long press only works while the not-interested layout is hidden and the feature is enabled
-        if (binding.layoutNotInterested.isVisible || GlobalConfigsHelper.getInstance().isShowNotInterest.not()) {
+        if (binding.layoutNotInterested.isVisible || GlobalConfigsHelper.getInstance().isShowNotInterest().not()) {
             // Returning false leaves the long press unconsumed, so the system can still handle it.
             return false
         }

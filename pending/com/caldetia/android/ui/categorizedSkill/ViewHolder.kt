@@ -82,7 +82,7 @@ class ViewHolder(
         val kolView = binding.ivKolTag
         // The nameplate takes the place of the KOL tag, so the two never show together.
         if (nameplateData == null) {
-            kolView.setVisible(player.isKOL)
+            kolView.setVisible(player.isKOL())
             nameplateView.setVisible(false)
         } else {
             kolView.setVisible(false)

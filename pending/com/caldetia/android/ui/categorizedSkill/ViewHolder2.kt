@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import format.countTotalOrders
 import listener.ItemClickListener
 import tracking.ClickTracker
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 /**
  * Card layout that handles voice state by itself instead of through BaseViewHolder, using a play
@@ -42,7 +43,7 @@ class ViewHolder2(
     binding.priceView.updatePrice(
       price = player.skillPrice,
       priceName = player.skillPriceName,
-      isKOL = player.isKOL
+      isKOL = player.isKOL()
     )
     binding.playerActiveIv.setVisible(player.isActive ?: false)
     binding.recommendPlayerStarIv.setImageResource(R.drawable.shape_yellow_star)
@@ -58,7 +59,7 @@ class ViewHolder2(
       binding.recommendPlayerOrderNumTv.setVisible(true)
     }
 
-    binding.ivKolTag.setVisible(player.isKOL)
+    binding.ivKolTag.setVisible(player.isKOL())
     updateVoiceState(player)
     binding.executePendingBindings()
   }

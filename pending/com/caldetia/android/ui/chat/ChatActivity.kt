@@ -208,5 +208,29 @@ class ChatActivity : Hilt_ChatActivity() {
         fun launchChat(context: Context, chatUser: User, source: String) {
             openChat(context, chatUser, source, null, true)
         }
+
+        // The forms the callers use: a known user opens at once, a user id is looked up first.
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, chatUser: User, source: String = "",
+                  action: ActionBean<Any>? = null, enableHack: Boolean = true) {
+            openChat(context, chatUser, source, action, enableHack)
+        }
+
+        @JvmStatic
+        fun start(userId: Long, source: String, context: Context) {
+            startChat(userId, source, context)
+        }
+
+        @JvmStatic
+        fun startChat(context: Context, chatUser: User, source: String) {
+            launchChat(context, chatUser, source)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun startChatWithAction(context: Context, userId: Long, source: String, action: ActionBean<*>?) {
+            startActivity(context, userId, source, action as ActionBean<Any>?)
+        }
     }
 }

@@ -1648,7 +1648,7 @@ object LoggerUtils {
                 putString("is_host", if (isHost) "true" else "false")
                 putString("is_first_enter", if (isFirstEnter) "true" else "false")
                 putString("password", if (data.isLock()) "true" else "false")
-                putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+                putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
                 putString("voice_room_tag_name", data.tagName)
                 putString("order_done_num", data.completedOrders.toString())
                 // Only an explicit true counts as recharged; null is sent as "0".
@@ -2029,7 +2029,7 @@ object LoggerUtils {
             putString("room_id", roomId.toString())
             putString("room_name", roomName)
             putString("room_type", roomType)
-            putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+            putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
             trackAll()
         }
     }
@@ -2087,7 +2087,7 @@ object LoggerUtils {
             putString("room_id", roomId.toString())
             putString("room_name", roomName)
             putString("room_type", roomType)
-            putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+            putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
             trackAll()
         }
     }
@@ -2142,7 +2142,7 @@ object LoggerUtils {
             putString("room_id", roomId.toString())
             putString("room_name", roomName)
             putString("room_type", roomType)
-            putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+            putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
             trackAll()
         }
     }
@@ -2162,7 +2162,7 @@ object LoggerUtils {
             putString("room_id", roomId.toString())
             putString("room_name", roomName)
             putString("room_type", roomType)
-            putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+            putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
             putString("gift_id", giftId)
             trackAll()
         }
@@ -2615,7 +2615,7 @@ object LoggerUtils {
             putString("gift_source", if (isBag) "bag" else "normal")
             putString("gift_order_id", giftOrderId)
             putString("host_id", hostId)
-            putString("account_amount_balance", WalletHelper.instance.balance?.toString())
+            putString("account_amount_balance", WalletHelper.instance.walletAmount?.toString())
             // Optional keys are added only when v_2.e accepts the value.
             if (v_2.e(boxGiftId)) putString("box_gift_id", boxGiftId)
             if (v_2.e(giftScene)) putString("gift_scene", giftScene)
@@ -4983,6 +4983,120 @@ object LoggerUtils {
     @JvmStatic
     fun w(msg: String?) {
         LitaLogger.w("LoggerUtils", msg ?: "null")
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportRequestError(errorCode: Any?, message: Any?) {
+        StatisticUtils("REQUEST_ERROR").apply {
+            put("error_code", errorCode)
+            put("message", message)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logCvGuideGiftShow(roomId: Any?, source: Any?, roomType: Any?) {
+        StatisticUtils("CV_GUIDE_GIFT_SHOW").apply {
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logFollowGuideClick(roomId: Any?, roomName: Any?, source: Any?, action: Any?) {
+        StatisticUtils("FOLLOW_GUIDE_CLICK").apply {
+            put("room_id", roomId)
+            put("room_name", roomName)
+            put("source", source)
+            put("action", action)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftPanelOpen(from: Any?, roomId: Any?, source: Any?, roomType: Any?) {
+        StatisticUtils("GIFT_PANEL_OPEN").apply {
+            put("from", from)
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportGiftGuideShow(roomId: Any?, source: Any?, roomType: Any?, buyNewBeePack: Any?) {
+        StatisticUtils("GIFT_GUIDE_BUBBLE_SHOW").apply {
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            put("buy_new_bee_pack", buyNewBeePack)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logGiftIconClick(from: Any?, roomId: Any?, source: Any?, roomType: Any?) {
+        StatisticUtils("GIFT_ICON_CLICK").apply {
+            put("from", from)
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportImConnectFail(roomId: Any?, channel: Any?, reason: Any?) {
+        StatisticUtils("IM_CONNECT_FAIL").apply {
+            put("room_id", roomId)
+            put("channel", channel)
+            put("reason", reason)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logPersonRoomFollow(roomId: Any?, source: Any?, roomType: Any?) {
+        StatisticUtils("PERSON_ROOM_FOLLOW").apply {
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportJoinClick(roomId: Any?, source: Any?, roomType: Any?, action: Any?) {
+        StatisticUtils("JOIN_CLICK").apply {
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            put("action", action)
+            trackAll()
+        }
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun reportLoveGiftShow(roomId: Any?, source: Any?, roomType: Any?) {
+        StatisticUtils("LOVE_GIFT_SHOW").apply {
+            put("room_id", roomId)
+            put("source", source)
+            put("room_type", roomType)
+            trackAll()
+        }
     }
 }
 

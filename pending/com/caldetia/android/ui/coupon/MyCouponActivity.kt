@@ -16,8 +16,8 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class MyCouponActivity : BaseActivity() {
 
-    private lateinit var viewBinding: ActivityMyCouponBinding
-    private lateinit var viewModel: MyCouponViewModel
+    lateinit var viewBinding: ActivityMyCouponBinding
+    lateinit var viewModel: MyCouponViewModel
 
     object Launcher {
         fun start(context: Context) {
@@ -50,7 +50,7 @@ class MyCouponActivity : BaseActivity() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         viewBinding.recyclerView.layoutManager = layoutManager
 
-        val adapter = SingleTypeRecyclerAdapter(this, ItemCouponView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<Any?>(this, ItemCouponView::class.java)
         adapter.setAdditionalData(CouponSource.MY_COUPON)
         viewBinding.recyclerView.adapter = adapter
 
@@ -82,7 +82,7 @@ class MyCouponActivity : BaseActivity() {
         setEmptyBehavior(viewBinding.myCouponEmptyView)
     }
 
-    private fun refreshCoupons() {
+    fun refreshCoupons() {
         // Page INITIAL_TYPE means a pull-to-refresh is in progress; any other page means
         // load-more.
         val initialTry = viewModel.page == INITIAL_TYPE

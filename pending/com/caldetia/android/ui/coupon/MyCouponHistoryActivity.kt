@@ -15,8 +15,8 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class MyCouponHistoryActivity : BaseActivity() {
 
-    private lateinit var viewBinding: ActivityMyCouponHistoryBinding
-    private lateinit var viewModel: MyCouponViewModel
+    lateinit var viewBinding: ActivityMyCouponHistoryBinding
+    lateinit var viewModel: MyCouponViewModel
 
     override fun getStateBarSpaceView(): View {
         return viewBinding.dividerView
@@ -37,7 +37,7 @@ class MyCouponHistoryActivity : BaseActivity() {
         viewBinding.recyclerView.layoutManager = layoutManager
 
 
-        val adapter = SingleTypeRecyclerAdapter(this, ItemCouponView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<Any?>(this, ItemCouponView::class.java)
         adapter.setAdditionalData(CouponSource.HISTORY)
         viewBinding.recyclerView.adapter = adapter
 

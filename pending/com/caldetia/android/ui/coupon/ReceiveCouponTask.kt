@@ -67,3 +67,6 @@ class ReceiveCouponTask(val context: Context?, val allowDismiss : Boolean) : Ord
     }
 
 }
+
+/** The name under which the start-up queue (MainActivity, LoginFragment) enqueues it. */
+typealias CouponTask = ReceiveCouponTask

@@ -86,7 +86,7 @@ class DashboardDataObserver(
                     // The statistics entry shows for a room dashboard or a valid mic data link
                     if (micData == null) {
                         binding.coverImage.setVisible(false)
-                    } else if (micData.isRoomDashboard) {
+                    } else if (micData.isRoomDashboard()) {
                         binding.coverImage.setVisible(true)
                         binding.coverImage.setImageResource(2131232727)
                         binding.coverImage.setOnClickListener(MultiClickListener(activity, 16))

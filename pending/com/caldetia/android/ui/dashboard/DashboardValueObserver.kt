@@ -58,14 +58,14 @@ class DashboardValueObserver(
                         voiceRoomBinding.giftUpgradeView.setData(null, null, null, false)
                     } else {
                         // Report only when the icon turns from hidden to shown
-                        if (voiceRoomBinding.giftUpgradeView.visibility == View.GONE && roomValuableGiftInfo.isShow) {
+                        if (voiceRoomBinding.giftUpgradeView.visibility == View.GONE && roomValuableGiftInfo.isShow()) {
                             LoggerUtils.logChatroomValueIconShow(roomId, source, "for_order")
                         }
                         voiceRoomBinding.giftUpgradeView.setData(
                             roomValuableGiftInfo.currentProgress,
                             roomValuableGiftInfo.maxProgress,
                             roomValuableGiftInfo.icon,
-                            roomValuableGiftInfo.isShow
+                            roomValuableGiftInfo.isShow()
                         )
                     }
                     // The click listener is set in every case, including after the view was

@@ -46,7 +46,7 @@ import java.util.Collections
  * the matching adapter notify.
  */
 class EditFastMessageActivity : BaseActivity() {
-    private val viewModel: RecommendNewUserViewModel by viewModels()
+    val viewModel: RecommendNewUserViewModel by viewModels()
     private lateinit var binding: ActivityEditFastMessageBinding
     private val adapter = SelectedFastMessageAdapter()
     private val playVoiceHelper by lazy(LazyThreadSafetyMode.NONE) { PlayVoiceHelper() }

@@ -29,7 +29,7 @@ class KakaoNotificationViewModel : ViewModel() {
     fun fetchKakaoNotifySetting() {
         viewModelScope.launch {
             try {
-                val response = ApiClient.instance.fetchKakaoNotifySetting().await()
+                val response = ApiClient.apiService.fetchKakaoNotifySetting().await()
                 // A status of 0 is the only value treated as success. Any other status is a
                 // server-side rejection.
                 if (response.status == 0) {
@@ -49,10 +49,11 @@ class KakaoNotificationViewModel : ViewModel() {
      * The caller supplies and observes the result LiveData, so separate screens can each track
      * their own bind outcome.
      */
-    fun postBindKakaoNotify(body: BindKakaoNotifyBody, result: MutableLiveData<Boolean>) {
+    fun postBindKakaoNotify(body: BindKakaoNotifyBody): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
         viewModelScope.launch {
             try {
-                val response = ApiClient.instance.postBindKakaoNotify(body).await()
+                val response = ApiClient.apiService.postBindKakaoNotify(body).await()
                 if (response.status == 0) {
                     result.postValue(true)
                 } else {
@@ -68,6 +69,7 @@ class KakaoNotificationViewModel : ViewModel() {
                 result.postValue(false)
             }
         }
+        return result
     }
 
     fun postChangeKakaoNotifyMode(isAllNotify: Boolean) {
@@ -76,7 +78,7 @@ class KakaoNotificationViewModel : ViewModel() {
                 // True selects the ALL mode and false selects OFFLINE. No other mode can be sent
                 // from here.
                 val value = if (isAllNotify) NotifyMode.ALL.value else NotifyMode.OFFLINE.value
-                val response = ApiClient.instance.postChangeKakaoNotifyMode(ChangeNotifyModeBody(value)).await()
+                val response = ApiClient.apiService.postChangeKakaoNotifyMode(ChangeNotifyModeBody(value)).await()
                 if (response.status == 0) {
                     notifyModeResult.postValue(true)
                 } else {
@@ -93,10 +95,11 @@ class KakaoNotificationViewModel : ViewModel() {
         }
     }
 
-    fun postUnBindKakaoNotify(result: MutableLiveData<Boolean>) {
+    fun postUnBindKakaoNotify(): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
         viewModelScope.launch {
             try {
-                val response = ApiClient.instance.postUnBindKakaoNotify().await()
+                val response = ApiClient.apiService.postUnBindKakaoNotify().await()
                 if (response.status == 0) {
                     result.postValue(true)
                 } else {
@@ -111,5 +114,6 @@ class KakaoNotificationViewModel : ViewModel() {
                 result.postValue(false)
             }
         }
+        return result
     }
 }

@@ -47,7 +47,7 @@ class LineNotificationActivity : BaseActivity() {
             updateEnableSwitch(enable)
             // When binding is disabled the options start on all messages, so a later bind sends
             // ALL unless the user changed it first.
-            setNotifyAllMode(if (enable) it.isAllNotify else true)
+            setNotifyAllMode(if (enable) it.isAllNotify() else true)
         })
         viewModel.changeModeResult.observe(this, Observer {
             hideDialogLoading()

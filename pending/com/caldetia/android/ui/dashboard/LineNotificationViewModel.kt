@@ -2,6 +2,7 @@ package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.caldetia.android.data.model.BindLineNotifyBody
 import com.caldetia.android.data.model.ChangeNotifyModeBody
 import com.caldetia.android.data.model.LineNotifySetting
@@ -9,6 +10,7 @@ import com.caldetia.android.data.model.NotifyMode
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -36,10 +38,22 @@ class LineNotificationViewModel : ViewModel() {
         }
     }
 
+    fun postBindLineNotify(
+        authorizationCode: String?,
+        authorizationState: String?,
+        mode: String?
+    ): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            postBindLineNotify(authorizationCode, authorizationState, mode, result)
+        }
+        return result
+    }
+
     suspend fun postBindLineNotify(
-        code: String,
-        state: String,
-        notifyMode: String,
+        code: String?,
+        state: String?,
+        notifyMode: String?,
         result: MutableLiveData<Boolean>
     ) {
         try {
@@ -85,6 +99,12 @@ class LineNotificationViewModel : ViewModel() {
         } catch (e: Throwable) {
             changeModeResult.postValue(false)
         }
+    }
+
+    fun postUnBindLineNotify(): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) { postUnBindLineNotify(result) }
+        return result
     }
 
     suspend fun postUnBindLineNotify(result: MutableLiveData<Boolean>) {

@@ -44,10 +44,10 @@ import kotlin.LazyThreadSafetyMode
 class NewUserBulkSendingActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNewUserBulkSendingBinding
-    private lateinit var adapter: NewUserAdapter
+    lateinit var adapter: NewUserAdapter
     private var pendingRefresh = false
 
-    private val viewModel: RecommendNewUserViewModel by viewModels()
+    val viewModel: RecommendNewUserViewModel by viewModels()
 
     private val playerLazy: Lazy<SimpleExoPlayer> = lazy(LazyThreadSafetyMode.NONE) {
         val context = MyApplication.appContext!!
@@ -75,7 +75,7 @@ class NewUserBulkSendingActivity : BaseActivity() {
     private val handlerLazy: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }
-    private val handler: Handler by handlerLazy
+    val handler: Handler by handlerLazy
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)

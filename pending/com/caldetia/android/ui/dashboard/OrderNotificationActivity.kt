@@ -85,7 +85,7 @@ class OrderNotificationActivity : BaseActivity() {
      * The result carries the entry whose type equals selectedType, or null when none matches.
      * Without a notification, finish() still runs and no result is set.
      */
-    private fun finishWithResult() {
+    fun finishWithResult() {
         notification?.run {
             val result = Intent()
             var matchItem: OrderNotificationItem? = null
@@ -106,7 +106,7 @@ class OrderNotificationActivity : BaseActivity() {
         finishWithResult()
     }
 
-    private fun updateNotificationSetting(type: String) {
+    fun updateNotificationSetting(type: String) {
         // Tapping the option already selected sends no request.
         if (selectedType == type) {
             return
@@ -127,7 +127,7 @@ class OrderNotificationActivity : BaseActivity() {
     /**
      * Any type other than "WHATSAPP", including null, highlights the header side.
      */
-    private fun updateSelection(type: String?) {
+    fun updateSelection(type: String?) {
         selectedType = type
         if (type == "WHATSAPP") {
             mViewBinding.run {

@@ -51,7 +51,7 @@ class RecommendNewUserActivity : BaseActivity() {
         val extra = intent.getParcelableExtra<BulkSendingEnter>("data")
 
         // Without data or with isShowEnter not true, the screen closes before any view is set up.
-        if (extra == null || extra.isShowEnter != true) {
+        if (extra == null || extra.isShowEnter() != true) {
             finish()
             return
         }

@@ -32,7 +32,7 @@ class RecommendNewUserViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
      * A missing "type" argument falls back to "lita", which also picks the non-friend endpoint
      * below.
      */
-    private val type: String = savedStateHandle.get<String>("type") ?: "lita"
+    val type: String = savedStateHandle.get<String>("type") ?: "lita"
 
     fun loadBulkSendingUsers() {
         viewModelScope.launch(Dispatchers.IO){

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * Every kind picks the same callback, so kind never changes what runs.
  */
-class ShareTypeObserver(private val kind: Int, private val callback: Function1<Any?, Unit>) : Observer<Any> {
+class ShareTypeObserver(private val kind: Int, private val callback: Function1<Any?, Unit>) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val handler: Function1<Any?, Unit>

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 /**
  * Kinds 0 and 1 forward the value to a callback; any other kind dismisses the dialog.
  */
-class SwitchObserver(private val target: Any?, private val kind: Int) : Observer<Any> {
+class SwitchObserver(private val target: Any?, private val kind: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (kind) {

@@ -211,7 +211,7 @@ class ClickDispatcher(
                 )
                 // The list opens in mode 3 when the noble feature is on globally, and in mode 2
                 // otherwise.
-                activity.showOnlineList(if (GlobalConfigsHelper.getInstance().isNobleGlobalOpen) 3 else 2)
+                activity.showOnlineList(if (GlobalConfigsHelper.getInstance().isNobleGlobalOpen()) 3 else 2)
                 LoggerUtils.logChatroomOnlineEntryClick(
                     activity.roomId.toString(),
                     activity.roomType,

@@ -36,7 +36,7 @@ class DeleteAccountActivity : BaseActivity() {
     }
 
     private lateinit var mViewBinding: ActivityDeleteAccountBinding
-    private var currentStep = STEP_STATEMENT
+    var currentStep = STEP_STATEMENT
     private var currentFragment: Fragment? = null
     private var selectedReason: DeleteAccountReason? = null
 
@@ -66,7 +66,7 @@ class DeleteAccountActivity : BaseActivity() {
         return super.onKeyUp(keyCode, event)
     }
 
-    private fun showStep(step: Int, resetSelection: Boolean = false) {
+    fun showStep(step: Int, resetSelection: Boolean = false) {
         // 保存当前步骤，供按键事件使用
         currentStep = step
         // Each step has one tag, so a revisited step finds and reuses its existing fragment
@@ -162,7 +162,7 @@ class DeleteAccountActivity : BaseActivity() {
                         fragment.binding.submitButton.isEnabled = false
                         fragment.reasonInputView.apply {
                             setVisible(false)
-                            binding.input.text?.clear()
+                            binding.reasonEt.text?.clear()
                         }
                     }
                     is DeleteAccountConfirmFragment -> {

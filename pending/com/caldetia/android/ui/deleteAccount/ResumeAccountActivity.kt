@@ -100,7 +100,7 @@ class ResumeAccountActivity : BaseActivity() {
      * Despite the name, this posts a reactivation request with the user's id and reactivate token.
      * It yields true only when status is 0. Any other status or any exception yields false.
      */
-    private fun postDeleteAccount(): MutableLiveData<Boolean> {
+    fun postDeleteAccount(): MutableLiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         lifecycleScope.launch(Dispatchers.IO) {
             try {

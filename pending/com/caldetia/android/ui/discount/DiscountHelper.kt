@@ -21,7 +21,8 @@ class DiscountHelper {
 
     private var status: Int? = null
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var lotteryResult: LotteryResult? = null
+    @set:JvmName("assignLotteryResult")
+    var lotteryResult: LotteryResult? = null
     private val observers = mutableListOf<DiscountObserver>()
 
     var useNewLuckyWheel = true
@@ -105,6 +106,10 @@ class DiscountHelper {
 
         val instance: DiscountHelper
             get() = lazyInstance.value
+
+        /** The shared instance, for callers that fetch it with a call. */
+        @JvmName("getInstanceFun")
+        fun getInstance(): DiscountHelper = instance
 
         @JvmStatic
         fun DiscountHelper.applyLotteryDiscount(price: Double): Double {

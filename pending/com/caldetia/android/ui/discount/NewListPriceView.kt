@@ -13,6 +13,8 @@ import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.utils.getLitaString
 import app.login.guide.LoginGuideManager
 import java.util.Locale
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyDiscountRate
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 
 /**
  * 新的价格展示View

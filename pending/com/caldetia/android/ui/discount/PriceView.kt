@@ -13,6 +13,8 @@ import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import app.login.guide.LoginGuideManager
 import java.util.Locale
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyDiscountRate
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 
 class PriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     var binding: ViewPriceBinding

@@ -76,7 +76,7 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
         this.selectedPhoto = photo
         // Photos under review can't be changed, so no dialog opens; selectedPhoto is still updated
         // first.
-        if (photo != null && photo.isReviewing) {
+        if (photo != null && photo.isReviewing()) {
             AppToast.showResource(R.string.warning_can_not_remove_photo)
             return
         }
@@ -84,7 +84,7 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
 
         // An empty slot or the avatar gets the pick/capture dialog; any other photo only gets the
         // delete option.
-        if (photo == null || photo.isAvatar) {
+        if (photo == null || photo.isAvatar()) {
             CommonItemDialog.show(fm, getLitaString(R.string.choose_photo_label), Color.parseColor("#242633"), getLitaString(R.string.make_avatar_label), Color.parseColor("#242633"), {
                 if (PermissionHelper.hasGalleryPermission()) {
                     val builder = AlbumBuilder.from(activity)

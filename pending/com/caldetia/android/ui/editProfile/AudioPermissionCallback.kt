@@ -3,12 +3,12 @@ package com.caldetia.android.ui.editProfile
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.ui.utils.PermissionCallback
 
-class AudioPermissionCallback(private val activity: EditAudioActivity, manager: FragmentManager) : PermissionCallback(activity, manager) {
+class AudioPermissionCallback(private val audioActivity: EditAudioActivity, manager: FragmentManager) : PermissionCallback(audioActivity, manager) {
     override fun onGranted(permissions: List<String>) {
         // Recording starts only when at least two permissions come back granted; a partial grant
         // does nothing.
         if (permissions.size >= 2) {
-            activity.setAudioState(EditAudioActivity.AudioState.RECORDING)
+            audioActivity.setAudioState(EditAudioActivity.AudioState.RECORDING)
         }
     }
 }

@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.FileUtils
 import com.caldetia.android.BuildConfig
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CurrentUser
@@ -38,6 +37,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
 class EditAudioActivity : BaseActivity() {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import tracking.ClickTracker
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
 class EditGenderActivity : BaseActivity() {
@@ -62,7 +63,7 @@ class EditGenderActivity : BaseActivity() {
     }
 
     // Highlights the chosen option; saving is only enabled when it differs from the stored gender.
-    private fun updateGenderSelection(gender: String?) {
+    fun updateGenderSelection(gender: String?) {
         this.gender = gender
         if (gender == "1") {
             binding.thirdIcon.setSelected(true)

@@ -27,7 +27,7 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
 
     private var currentUser : CurrentUser? = null
 
-    private lateinit var binding: ActivityEditIntroBinding
+    lateinit var binding: ActivityEditIntroBinding
 
     override fun getStateBarSpaceView(): View {
         return binding.stateBarSpaceView
@@ -69,7 +69,7 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
         })
     }
 
-    private fun confirmExit(){
+    fun confirmExit(){
         // The enabled state of the save button doubles as the "unsaved changes" flag, so the
         // discard dialog appears only when the text is non-empty and differs from the stored
         // intro.

@@ -36,7 +36,7 @@ import tracking.ClickTracker
 
 @AndroidEntryPoint
 class EditNameActivity :
-    com.caldetia.android.ui.absBase.AbsMainActivity() {
+    com.caldetia.android.ui.view.BaseActivity() {
 
     lateinit var binding: ActivityEditNameBinding
 

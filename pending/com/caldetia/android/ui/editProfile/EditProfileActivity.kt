@@ -55,19 +55,19 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private lateinit var binding: ActivityEditProfileBinding
-    private lateinit var editProfileViewModel: EditProfileViewModel
+    lateinit var binding: ActivityEditProfileBinding
+    lateinit var editProfileViewModel: EditProfileViewModel
     private lateinit var albumAddView: AlbumAddView
-    private lateinit var albumPresenterImpl: AlbumPresenterImpl
+    lateinit var albumPresenterImpl: AlbumPresenterImpl
     private lateinit var mAdapter: SingleTypeRecyclerAdapter<Photo>
-    private var audioHelper: DatePickerConfig? = null
-    private var currentUser: CurrentUser? = null
+    var audioHelper: DatePickerConfig? = null
+    var currentUser: CurrentUser? = null
     private var photoIds: String? = null
-    private var player: ExoPlayer? = null
-    private var voicePlayState = VoicePlayState.DEFAULT
+    var player: ExoPlayer? = null
+    var voicePlayState = VoicePlayState.DEFAULT
     private var voiceTimer: AudioCountdownTimer2? = null
 
-    private var interestAdapter: InterestProfileAdapter? = null
+    var interestAdapter: InterestProfileAdapter? = null
     private var albumLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +145,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
                                     // An avatar replacement only redraws the avatar. Album changes
                                     // also refresh the add tile, the list and the count.
-                                    if (photo?.isAvatar == true) {
+                                    if (photo?.isAvatar() == true) {
                                         showAvatar(photo)
                                     } else {
                                         updateAlbumFooter(photos)
@@ -309,8 +309,8 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
         mAdapter.setOnItemClickListener(object : BaseTypeRecyclerAdapter.OnItemClickListener<Photo> {
             override fun onItemClick(view: View,
-                                     data: Photo,
-                                     position: Int) {
+                                     position: Int,
+                                     data: Photo) {
                 albumPresenterImpl.update(view, false, data)
             }
         })
@@ -397,7 +397,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
     }
 
-    private fun stopVoicePlayback() {
+    fun stopVoicePlayback() {
         player?.stop()
         voicePlayState = VoicePlayState.DEFAULT
         binding.voicePlayIv.setVisible(true)
@@ -447,7 +447,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         albumPresenterImpl.onResult(requestCode, resultCode, data)
     }
 
-    private fun onBirthdayPicked(date: Date) {
+    fun onBirthdayPicked(date: Date) {
         date.apply {
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             val selectedDate = sdf.format(this)
@@ -507,7 +507,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private fun showAvatar(photo: Photo?) {
         // A null photo loads no URL and hides the reviewing label.
-        val isReviewing = photo?.isReviewing ?: false
+        val isReviewing = photo?.isReviewing() ?: false
         binding.run {
             loadAvatarImage(avatarIv,
                 photo?.displayUrl,

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.firstRecharge
 
+import com.caldetia.android.ui.view.BaseDialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.orderly.OrderlyTask
@@ -12,7 +13,7 @@ class FirstOrderRefundTask(val activity: FragmentActivity) : OrderlyTask() {
     /**
      * Every path must end in completeCurrent, otherwise the dialog queue stalls on this task.
      */
-    override fun execute() {
+    override fun start() {
         started = true
         // Logged-out users or a disabled flag complete immediately without any network fetch.
         if (!CurrentUserHelper.isLogin() ||
@@ -26,12 +27,15 @@ class FirstOrderRefundTask(val activity: FragmentActivity) : OrderlyTask() {
         FirstRechargeHelper.fetchFirstOrderRefundInfo().observe(activity, Observer {
             if (it?.allowNoReasonRefund == true) {
                 DialogFirstOrderRefundTipDialog.show(activity.supportFragmentManager).apply {
-                    setOnShowListener { }
                     // Completion waits for the dialog to close so the next queued dialog never
                     // overlaps this one.
-                    setOnDismissListener {
-                        DialogOrderlyTask.instance.completeCurrent()
-                    }
+                    setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
+                        override fun onShow() {}
+
+                        override fun onDismiss() {
+                            DialogOrderlyTask.instance.completeCurrent()
+                        }
+                    })
                 }
             } else {
                 started = true

@@ -103,7 +103,7 @@ object FirstRechargeHelper {
                 }
             }
             try {
-                val infoResponse = ApiClient.getApiServiceV2().firstRechargeInfo.await()
+                val infoResponse = ApiClient.getApiServiceV2().getFirstRechargeInfo().await()
                 // When the info response says not to pop, its data is kept as is and the lottery
                 // is fetched instead; the detail request only runs when popup is true.
                 if (infoResponse.data.popup != true) {
@@ -114,7 +114,7 @@ object FirstRechargeHelper {
                     }
                 } else {
                     val detailResponse =
-                        ApiClient.getApiServiceV2().firstRechargeDetails.await()
+                        ApiClient.getApiServiceV2().getFirstRechargeDetails().await()
                     val data = detailResponse.data
                     // Fields the detail response leaves empty are taken from the info response;
                     // the detail's own popup flag decides whether anything is kept.
@@ -157,7 +157,7 @@ object FirstRechargeHelper {
         (scope ?: coroutineScope).launch(Dispatchers.IO) {
             try {
                 val response =
-                    ApiClient.getApiServiceV2().firstRechargeSkuInfos.await()
+                    ApiClient.getApiServiceV2().getFirstRechargeSkuInfos().await()
                 if (response.data.show == true) {
                     result.postValue(response.data)
                 } else {
@@ -221,7 +221,7 @@ object FirstRechargeHelper {
         if (!hasFirstOrderRefund() || skill == null || detail == null) {
             return false
         }
-        if (!DiscountHelper.getInstance().isActive()) {
+        if (!DiscountHelper.getInstance().isActive) {
             return false
         }
         if (skill.allowLuckyWheel == false) {
@@ -243,7 +243,7 @@ object FirstRechargeHelper {
         coroutineScope.launch(Dispatchers.IO) {
             try {
                 val response =
-                    ApiClient.getApiServiceV2().orderRefundPermissions.await()
+                    ApiClient.getApiServiceV2().getOrderRefundPermissions().await()
                 // A non-zero status posts null to the caller but leaves the shared refund info
                 // untouched.
                 if (response.status == 0) {
@@ -319,7 +319,7 @@ object FirstRechargeHelper {
             }
             try {
                 val response =
-                    ApiClient.getApiServiceV2().smallRechargeLottery.await()
+                    ApiClient.getApiServiceV2().getSmallRechargeLottery().await()
                 // A disabled lottery or non-zero status posts null, which hides the lottery entry
                 // through smallRechargeLotteryVisible.
                 if (response.status == 0 && response.data.enable == true) {

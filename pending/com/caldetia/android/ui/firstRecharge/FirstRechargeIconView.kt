@@ -24,7 +24,7 @@ import org.libpag.PAGView
 class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
     : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewFirstRechargeBinding
+    val binding: ViewFirstRechargeBinding
     private val handler = Handler(Looper.getMainLooper())
     // Replays the lottery animation after the pause that follows each run
     private val replayRunnable = Runnable {
@@ -34,7 +34,7 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
     private val visibleObserver = Observer<Boolean> {
         visibility = if (it) View.VISIBLE else View.GONE
     }
-    private val countDownObserver = Observer<String> {
+    private val countDownObserver = Observer<String?> {
         binding.textView.text = it
     }
 

@@ -27,9 +27,9 @@ import com.youth.banner.transformer.AlphaPageTransformer
 class RecommendPlayerRoomActivity : BaseActivity() {
 
     private lateinit var binding: ActivityRecommendPlayerRoomBinding
-    private lateinit var adapter: RecommendRoomPlayerAdapter
-    private var countDownTimer: VoiceCountDownTimer? = null
-    private var currentPlayer: RecommendRoomPlayer? = null
+    lateinit var adapter: RecommendRoomPlayerAdapter
+    var countDownTimer: VoiceCountDownTimer? = null
+    var currentPlayer: RecommendRoomPlayer? = null
 
     /**
      * Built on first access and shared by every card, so at most one voice clip plays at a time.
@@ -93,7 +93,7 @@ class RecommendPlayerRoomActivity : BaseActivity() {
         )
     }
 
-    private fun stopVoicePlayback() {
+    fun stopVoicePlayback() {
         exoPlayer.stop()
 
         countDownTimer?.cancel()

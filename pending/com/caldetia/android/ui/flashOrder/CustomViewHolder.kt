@@ -34,7 +34,7 @@ class CustomViewHolder private constructor(
         clickListener: OnItemClickListener?,
         position: Int,
         grabPlayerLimit: Int?,
-        payloads: MutableList<Any>?
+        payloads: List<Any?>?
     ) {
         // The height is the screen width minus 100dp converted to pixels. For example, a 1080px
         // screen where 100dp is 300px gives 780px. It is recomputed on each bind.

@@ -64,7 +64,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
      */
     fun checkWhetherShow() {
         ApiRequestCompatHelper.instance
-            .sendRequestWithCallback(object : ApiRequest<FlashOrderEnter>() {
+            .sendRequestWithCallback(object : ApiRequest<FlashOrderEnter> {
                 override suspend  fun getApiService(): HttpResponse<FlashOrderEnter>? {
                     return ApiClient.apiServiceV2.fetchFlashOrderEnter().await()
                 }
@@ -77,7 +77,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
                     if (response.data?.isFlashOrderOpen() == true && CurrentUserHelper.isLogin()) {
                         ApiRequestCompatHelper.instance
                             .sendRequestWithCallback(object :
-                                ApiRequest<FlashOrderSearchMatchState>() {
+                                ApiRequest<FlashOrderSearchMatchState> {
                                 override suspend  fun getApiService(): HttpResponse<FlashOrderSearchMatchState>? {
                                     return ApiClient.apiServiceV2.fetchMatchState().await()
                                 }
@@ -95,7 +95,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
                                     val matchInfo = state.matchInfo
                                     // A present but non-matching matchInfo is treated the same as
                                     // no match and hides the float.
-                                    if (matchInfo != null && matchInfo.isMatching()) {
+                                    if (matchInfo != null && matchInfo.isMatching) {
                                         refreshMatchResult(true)
                                     } else {
                                         onHideFlashFloatEvent(null)
@@ -201,7 +201,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
      */
     fun refreshMatchResult(isShowFloat: Boolean) {
         ApiRequestCompatHelper.instance
-            .sendRequestWithCallback(object : ApiRequest<FlashOrderMatchData>() {
+            .sendRequestWithCallback(object : ApiRequest<FlashOrderMatchData> {
                 override suspend fun getApiService(): HttpResponse<FlashOrderMatchData>? {
                     return ApiClient.apiServiceV2.fetchFlashOrderMatchPlayers().await()
                 }

@@ -354,7 +354,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                 "flashOrder",
                                 item.matchId!!,
                                 item.grabId!!,
-                                onPickMeClicked = {
+                                onClickMakeOrder = {
                                     flashOrderViewModel.trackFlashOrderPickmeClickEvent(item,
                                         "card_detail")
                                 })
@@ -465,7 +465,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                 "flashOrder",
                                 item.matchId!!,
                                 item.grabId!!,
-                                onPickMeClicked = {
+                                onClickMakeOrder = {
                                     flashOrderViewModel.trackFlashOrderPickmeClickEvent(item,
                                         "card_detail")
                                 })
@@ -547,18 +547,18 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
         val userInfo: FlashOrderUserInfo? = flashOrderMatchPlayer.userInfo
         val userSkill: FlashOrderUserSkill? = flashOrderMatchPlayer.userSkill
         val makeOrder = MakeOrder(
-            userId = userInfo?.userId!!,
-            nick = userInfo?.nick!!,
-            avatar = userInfo?.avatar!!,
-            skillId = userSkill?.skillId!!,
+            playerID = userInfo?.userId!!,
+            playerNick = userInfo?.nick!!,
+            playerAvatarUrl = userInfo?.avatar!!,
+            skillID = userSkill?.skillId!!,
             skillName = userSkill?.skillName!!,
-            skillPrice = userSkill?.price!!,
-            skillPriceName = userSkill?.priceName!!,
-            sourceOfAction = MakeOrderSource.FLASH_ORDER,
-            orderTotalDiscountTypeForDy = userSkill?.promoRequiredCount,
-            orderDiscountTypeDy = userSkill?.promoCount,
-            flashOrderMatchId = flashOrderMatchPlayer.matchId,
-            flashOrderMatchGrabId = flashOrderMatchPlayer.grabId,
+            skillUnitPrice = userSkill?.price!!,
+            priceName = userSkill?.priceName!!,
+            source = MakeOrderSource.FLASH_ORDER,
+            promoRequiredCount = userSkill?.promoRequiredCount,
+            promoCount = userSkill?.promoCount,
+            matchId = flashOrderMatchPlayer.matchId,
+            grapId = flashOrderMatchPlayer.grabId,
             verifyType = userInfo?.verifyType,
             avgStar = userSkill?.avgStar,
             orderCount = userSkill?.orderCount,
@@ -566,7 +566,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
             isWool = userInfo?.isWool,
             allowLuckyWheel = userSkill?.allowLuckyWheel,
         )
-        MakeOrderActivity.start(requireContext(), makeOrder)
+        MakeOrderActivity.Starter.start(requireContext(), makeOrder)
     }
 
     fun startPlayVoice(grabVoice: String?, position: Int) {

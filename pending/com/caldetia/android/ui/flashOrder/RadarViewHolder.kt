@@ -30,7 +30,7 @@ class RadarViewHolder private constructor(private val binding: ItemRadarPickPlay
         clickListener: OnItemClickListener?,
         position: Int,
         grabPlayerLimit: Int?,
-        payloads: List<Any>?
+        payloads: List<Any?>?
     ) {
         val w = screenWidthPx()
         val lp = binding.listLayout.layoutParams

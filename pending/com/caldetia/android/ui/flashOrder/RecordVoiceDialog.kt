@@ -17,8 +17,6 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.FileUtils
-import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.R
 import com.caldetia.android.base.BaseFragmentDialog
 import com.caldetia.android.data.remote.HttpResponse

@@ -33,7 +33,7 @@ class SwipePickAvatarViewHolder private constructor(private val binding: ItemSwi
         clickListener: OnPicAvatarItemClickListener?,
         position: Int,
         grabPlayerLimit: Int?,
-        payloads: List<Any>?
+        payloads: List<Any?>?
     ) {
         // A null listener makes the left side null, so nothing is highlighted; the else branch
         // also clears a highlight left over from a recycled view.

@@ -20,7 +20,7 @@ class SwipeViewHolder private constructor(
                       clickListener: OnItemClickListener?,
                       position: Int,
                       grabPlayerLimit: Int?,
-                      payloads: MutableList<Any>?) {
+                      payloads: List<Any?>?) {
         // Item height is the screen width plus a fixed 62dp.
         binding.contentLayout.layoutParams.height = screenWidthPx()
             .plus(DimenUtils.dip2px(62f))

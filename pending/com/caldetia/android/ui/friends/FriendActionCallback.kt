@@ -21,7 +21,7 @@ class FriendActionCallback(val activity: FriendUserDetailActivity) : FollowActio
     override fun onFollowSuccess() {
         // Does nothing until the user detail has loaded.
         activity.viewModel.userDetail.value?.let { userDetail ->
-            if (GlobalConfigsHelper.instance.isShowAttentionOnlineReminder
+            if (GlobalConfigsHelper.instance.isShowAttentionOnlineReminder()
                 && userDetail.user.isPlayer == true
                 && !activity.isFinishing
                 && !activity.isDestroyed

@@ -345,7 +345,7 @@ class FriendUserDetailActivity : BaseActivity() {
         adapter.additionalData = bundle
         // Recycled moment views stop playback so offscreen items do not keep playing.
         adapter.setOnViewRecycledListener { view ->
-            (view as? MomentItemView)?.stopPlay()
+            (view.itemView as? MomentItemView)?.stopPlay()
         }
 
         binding.layoutRefresh.setOnLoadMoreListener {

@@ -236,7 +236,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             sendGiftCountLayout.setVisible(false)
             sendGiftSubmitTv.setVisible(false)
             sendGiftUseTv.setVisible(props != null)
-            val needPostInUse = props?.isInUse == true
+            val needPostInUse = props?.isInUse() == true
             sendGiftUseTv.text =
                 getLitaString(if (needPostInUse) R.string.ITS_POST_IN_USE else R.string.ITS_DEQUIP)
         }
@@ -749,11 +749,11 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                     else -> {
                         val props = viewModel.currentProps
                         if (props != null) {
-                            if (props.isNobleCard) {
+                            if (props.isNobleCard()) {
                                 val nobleInfo = CurrentUserHelper.getCurrentUser()?.nobleInfo
                                 // Real nobles use the card directly. Others, including
                                 // experience-card holders, must confirm first.
-                                if (CurrentUserHelper.isNoble() && nobleInfo != null && !nobleInfo.isExperienceCard) {
+                                if (CurrentUserHelper.isNoble() && nobleInfo != null && !nobleInfo.isExperienceCard()) {
                                     viewModel.postUseExperienceCard(props)
                                 } else {
                                     CommonDialog.show(
@@ -770,7 +770,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                                         }
                                     )
                                 }
-                            } else if (props.isRoomThemeCard) {
+                            } else if (props.isRoomThemeCard()) {
                                 // Theme cards need a voice room that is not "for_order". Top cards
                                 // below need one that is not "for_person".
                                 if (viewModel.voiceRoomParams == null || viewModel.voiceRoomParams?.roomType == "for_order") {
@@ -797,7 +797,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                                         }
                                     )
                                 }
-                            } else if (props.isRoomTopCard) {
+                            } else if (props.isRoomTopCard()) {
                                 if (viewModel.voiceRoomParams == null || viewModel.voiceRoomParams?.roomType == "for_person") {
                                     AppToast.showResource(R.string.CHAT_AD_DEQUIP_BG_ERR)
                                 } else {
@@ -805,12 +805,12 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                                     viewModel.postUseRoomTopCard(props)
                                 }
                             } else {
-                                if (props.isInvalid) {
+                                if (props.isInvalid()) {
                                     AppToast.showResource(2131954285)
                                     refreshBackpack()
                                 } else {
                                     showProgress()
-                                    if (props.isBlindpack) {
+                                    if (props.isBlindpack()) {
                                         viewModel.postOpenBlindPack(props)
                                     } else {
                                         viewModel.postPropsState(props)

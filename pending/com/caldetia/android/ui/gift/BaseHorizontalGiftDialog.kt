@@ -371,9 +371,9 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 				} else {
 					val props = viewModel.currentProps
 					if(props != null) {
-						if (props.isNobleCard) {
+						if (props.isNobleCard()) {
 							R.string.room_chat_gift_insufficient_level_gift.showToast()
-						} else if (props.isRoomThemeCard) {
+						} else if (props.isRoomThemeCard()) {
 							// A theme card in a voice room only shows a toast when roomType is
 							// "for_order". Any other voice room type falls through with no action.
 							if(viewModel.voiceRoomParams != null){
@@ -383,7 +383,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 							}else{
 								R.string.room_blind_pack_no_special.showToast()
 							}
-						} else if(props.isRoomTopCard){
+						} else if(props.isRoomTopCard()){
 							if(viewModel.voiceRoomParams != null){
 								// A top card is only used in voice rooms whose type is not
 								// "for_person". All other cases show a toast.
@@ -396,11 +396,11 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 							}else{
 								R.string.room_blind_pack_no_special.showToast()
 							}
-						} else if (props.isInvalid) {
+						} else if (props.isInvalid()) {
 							// Expired props close the backpack view after the toast.
 							R.string.room_blind_pack_expired.showToast()
 							dismissBackpackFragment()
-						} else if (props.isBlindpack) {
+						} else if (props.isBlindpack()) {
 							R.string.room_chat_gift_insufficient_level_gift.showToast()
 						} else {
 							showProgress()
@@ -608,7 +608,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		binding.sendGiftCountLayout.setVisible(false)
 		binding.sendGiftSubmitTv.setVisible(false)
 		binding.sendGiftUseTv.setVisible(props != null)
-		val isInUse = props?.isInUse == true
+		val isInUse = props?.isInUse() == true
 		// A prop already in use offers to return it rather than send it.
 		binding.sendGiftUseTv.text = getLitaString(if(isInUse) R.string.gift_return else R.string.gift_send)
 	}

@@ -105,7 +105,7 @@ abstract class BaseSendGiftDialog :
                 return@debounceClick
             }
             val props = viewModel.selectedProps ?: return@debounceClick
-            if (props.isInvalid) {
+            if (props.isInvalid()) {
                 ToastUtils.show(R.string.props_invalid)
                 onPropsInvalid()
             } else {
@@ -145,7 +145,7 @@ abstract class BaseSendGiftDialog :
                 return@Observer
             }
             viewModel.selectedProps?.run {
-                setUseButtonText(isInUse)
+                setUseButtonText(isInUse())
             }
 
             // Other props of the same effect type are switched off in the backpack list
@@ -339,7 +339,7 @@ abstract class BaseSendGiftDialog :
     override fun onPropsSelected(props: Props?) {
         viewModel.selectedProps = props
         updateBanner(
-                isHaveBanner = props?.isHaveBanner ?: false,
+                isHaveBanner = props?.isHaveBanner() ?: false,
                 topBgPic = props?.topBgPic,
                 topPic = props?.topPic,
                 topInfo = props?.topInfo
@@ -359,7 +359,7 @@ abstract class BaseSendGiftDialog :
         sendGiftSubmitTv.visibility = View.INVISIBLE
 
         sendGiftUseTv.setVisible(props != null)
-        setUseButtonText(props?.isInUse == true)
+        setUseButtonText(props?.isInUse() == true)
     }
 
     fun updateBanner(

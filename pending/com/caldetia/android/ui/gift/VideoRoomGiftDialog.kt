@@ -55,7 +55,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
             viewModel.currentGiftCount!!,
             params.roomId!!,
             params.source ?: "liveRoom",
-            isNormalGiftAllowed,
+            isNormalGiftAllowed(),
             SendGiftType.VIDEO_ROOM
         )
         return true

@@ -51,7 +51,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
             viewModel.currentGiftCount!!,
             params.roomId!!,
             params.source ?: "liveRoom",
-            isNewUserGiftSelected,
+            isNewUserGiftSelected(),
             SendGiftType.VIDEO_ROOM
         )
         return true

@@ -216,7 +216,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                 // selected.
                 isNotSelectAll =
 
-                    binding.giftSelectedView.isAllSelected
+                    binding.giftSelectedView.isAllSelected()
                 binding.giftSelectedView.selectedUsers.forEach {
                     curReceiver.add(GiftReceiver(it.avatarUrl, it.nickname, it.userId))
                 }
@@ -266,7 +266,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                     val defaultSelectedUsers =
                         if (params?.isMulti == true) binding.giftSelectedView.selectedUsers else params?.list!!
                     val isAllChecked =
-                        if (params?.isMulti == true) binding.giftSelectedView.isAllSelected else false
+                        if (params?.isMulti == true) binding.giftSelectedView.isAllSelected() else false
                     viewModel.reportGift(
                         params?.hostId?.toString() ?: "0L",
                         entrance = textProvider?.invoke(),

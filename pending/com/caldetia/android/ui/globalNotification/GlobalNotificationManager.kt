@@ -165,7 +165,7 @@ class GlobalNotificationManager private constructor(
                     try {
                         val decorView = currentActivity.window.decorView
                         val oldView =
-                            (decorView as ViewGroup).findViewById(R.id.view_order_grab_notification_bar) as OrderGrabNotificationView?
+                            (decorView as ViewGroup).findViewById(R.id.global_order_grab_view) as OrderGrabNotificationView?
                         if (oldView != null) {
                             // A view tagged as removed by GrabViewRemovedListener is cleared so a
                             // new popup can take its place. An untagged view is still live, so the
@@ -215,7 +215,7 @@ class GlobalNotificationManager private constructor(
                             && activity !is FunVoiceRoomActivity
                             && activity !is PersonVoiceRoomActivity
                             && activity !is VideoRoomActivity
-                            && !RandomFloatView.isShowing
+                            && !RandomFloatView.sShowing
                             && !FloatingVideoRoomView.isRoomShowing()
                             && !VoiceChatFlags.isVoiceChatActive
                             && !FloatChatPresenter.inCall

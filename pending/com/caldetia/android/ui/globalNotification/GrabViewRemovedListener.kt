@@ -4,7 +4,7 @@ import com.caldetia.android.ui.order.grabbing.OrderGrabNotificationView
 import com.caldetia.android.utils.FlashOrderState
 
 internal class GrabViewRemovedListener(private val manager: GlobalNotificationManager,
-                                       private val view: OrderGrabNotificationView) : OrderGrabNotificationView.OrderGrabDismissListener {
+                                       private val view: OrderGrabNotificationView) : OrderGrabNotificationView.OnHideViewListener {
 
     companion object {
         const val REMOVED_ORDER_GRAB_NOTIFICATION_VIEW_TAG = "removed_order_grab_notification_view"

@@ -8,7 +8,7 @@ import com.caldetia.android.R
 import com.caldetia.android.databinding.ViewGlobalMatchInviteBinding
 import com.caldetia.android.ui.utils.getLitaString
 
-internal class MatchInviteCountdownTimer(private val activity: FragmentActivity,
+class MatchInviteCountdownTimer(private val activity: FragmentActivity,
                                 private val binding: ViewGlobalMatchInviteBinding) :
     CountDownTimer(16 * 1000L, 1 * 1000L) {
 

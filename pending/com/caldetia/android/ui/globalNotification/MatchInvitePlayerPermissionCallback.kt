@@ -14,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MatchInvitePlayerPermissionCallback(
-    private val activity: FragmentActivity,
+    private val hostActivity: FragmentActivity,
     private val notification: MatchInvitePlayerNotification, fragmentManager: FragmentManager
-) : PermissionCallback(activity, fragmentManager) {
+) : PermissionCallback(hostActivity, fragmentManager) {
 
     override fun onGranted(granted: List<String>) {
         // The network call runs off the main thread; the activity launches below are started from
@@ -30,13 +30,13 @@ class MatchInvitePlayerPermissionCallback(
                     // A matching stream channel opens the paid voice chat and returns early;
                     // otherwise it falls back to random matching.
                     if (v_2.e(it.streamChannel)) {
-                        PayVoiceChatActivity.start(activity, it)
+                        PayVoiceChatActivity.start(hostActivity, it)
                         return@launch
                     }
                 }
-                RandomVoiceMatchActivity.startDefault(activity, false)
+                RandomVoiceMatchActivity.startDefault(hostActivity, false)
             } catch (e: Exception) {
-                RandomVoiceMatchActivity.startDefault(activity, false)
+                RandomVoiceMatchActivity.startDefault(hostActivity, false)
             }
         }
     }

@@ -36,7 +36,7 @@ class NotificationPopupRunnable(
                 val user = GsonConverter.fromJson(subscribePlayerNotification.data, NotificationUser::class.java)
                 if (user != null) {
                     binding.labelText.text = user.nick
-                    binding.civAvatar.setImageFromUrl(user.avatar)
+                    setImageFromUrl(binding.civAvatar, user.avatar)
                     val chatListener = SubscribePlayerChatListener(activity, user, globalNotificationManager, binding)
                     binding.shadowContainer.setOnClickListener(chatListener)
                     // Action code 3 together with the manager and binding handles the close icon.

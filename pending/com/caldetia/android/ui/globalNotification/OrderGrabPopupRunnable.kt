@@ -39,7 +39,7 @@ class OrderGrabPopupRunnable(
             else -> "any"
         }
         LoggerUtils.logFlashOrderMatch(LoggerUtils.FlashOrderMatchInfo("FLASH_ORDER_GRAB_POPUP_SHOW", order.skillId, gender,
-                order.selectedSkillLevelsEnStr, order.matchType == ServerMatchType.VOICE.type, order.remark, order.matchId?.toString()))
+                order.getSelectedSkillLevelsEnStr(), order.matchType == ServerMatchType.VOICE.type, order.remark, order.matchId?.toString()))
 
         // bind data
         var countDownEntry = orderView.countDownTask
@@ -57,10 +57,10 @@ class OrderGrabPopupRunnable(
         binding.itemView.setData(order, true, notificationListener)
         countDownEntry = orderView.countDownTask
         if (countDownEntry != null) {
-            countDownEntry.view = orderView
+            countDownEntry.listener = orderView
             // The grab countdown is fixed at five seconds from the moment the banner is shown,
             // e.g. now + 5000 ms.
-            countDownEntry.expireTime = System.currentTimeMillis() + 5000
+            countDownEntry.endTime = System.currentTimeMillis() + 5000
             // Registered under the view's key so the manager ticks this view; it must be stored
             // after the expiry is set.
             CountDownManager.getInstance().putEntry(sign, countDownEntry)
@@ -88,7 +88,7 @@ class OrderGrabPopupRunnable(
         }
         // Lets the manager learn when the banner is hidden so it can clean up.
         val listener = GrabViewRemovedListener(globalNotificationManager, orderView)
-        orderView.setOnHideViewListener(listener)
+        orderView.onHideViewListener = listener
         return
     }
 }

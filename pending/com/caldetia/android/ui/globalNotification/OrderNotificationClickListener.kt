@@ -28,13 +28,13 @@ class OrderNotificationClickListener(
                 // NullPointerException before the banner is dismissed.
                 User(
                     notification.receiveUserId!!, notification.receiveUserAvatarUrl!!,
-                    notification.receiveUserNick!!, false, imId = notification.imUid!!,
+                    notification.receiveUserNick!!, false, imUid = notification.imUid!!,
                     appVersion = notification.appVersion!!
                 )
             } else {
                 User(
                     notification.userId!!, notification.userAvatarUrl!!,
-                    notification.userNick!!, false, imId = notification.imUid!!,
+                    notification.userNick!!, false, imUid = notification.imUid!!,
                     appVersion = notification.appVersion!!
                 )
             }
@@ -43,7 +43,7 @@ class OrderNotificationClickListener(
         } else {
             // Requires a non-null order id; the banner is dismissed only after the launch call
             // returns.
-            OrderActivity.OrderLauncher.start(activity, null, orderId = notification.id!!)
+            OrderActivity.start(activity, null, orderId = notification.id!!)
             globalNotificationManager.dismissView(binding.root)
         }
         return

@@ -26,9 +26,9 @@ class KolLotteryActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val viewModel by viewModels<KolLotteryViewModel>()
+    val viewModel by viewModels<KolLotteryViewModel>()
 
-    private lateinit var mViewBinding: ActivityKolLotteryBinding
+    lateinit var mViewBinding: ActivityKolLotteryBinding
 
     private var countdownHandled = false
 

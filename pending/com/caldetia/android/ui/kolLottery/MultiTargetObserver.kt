@@ -54,24 +54,24 @@ class MultiTargetObserver(
         // The fragment keeps the latest detail first, so the bindings below read it back from
         // target.skillDetail.
         target.skillDetail = data
-        target.mBinding.run {
+        target.binding.run {
           tvPrice.text = target.skillDetail?.price
           tvPriceTitle.text = "/" + target.skillDetail?.priceName
           rootDiff.setOnClickListener(ActionClickListener(target, 10))
           rootRcss.setOnClickListener(DispatchingClickListener(target, 7))
           // The switch is selected only when status is exactly the string "1".
           swPrivatePlaySwitch.isSelected = target.skillDetail?.status == "1"
-          if (target.skillDetail?.isPromotion == true) {
+          if (target.skillDetail?.isPromotion() == true) {
             tvNoPromotionHintTv.setVisible(false)
-            target.mBinding.promotionHintTv.setVisible(true)
+            target.binding.promotionHintTv.setVisible(true)
             // The hint is filled with the required count and then the current promotion count, in
             // that order.
-            target.mBinding.promotionHintTv.text =
+            target.binding.promotionHintTv.text =
               getLitaString(R.string.pick_talent_progress_sentence,
                 target.skillDetail?.promoRequiredCount, target.skillDetail?.promoCount)
           } else {
-            target.mBinding.promotionHintTv.setVisible(false)
-            target.mBinding.tvNoPromotionHintTv.setVisible(true)
+            target.binding.promotionHintTv.setVisible(false)
+            target.binding.tvNoPromotionHintTv.setVisible(true)
           }
           swPrivatePlaySwitch.setOnClickListener(ViewClickListener(target, 12))
         }

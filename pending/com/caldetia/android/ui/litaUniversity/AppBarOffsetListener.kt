@@ -20,17 +20,17 @@ class AppBarOffsetListener(private val activity: LitaUniversityCourseActivity) :
         // fully opaque state is still reached.
         val high = (low + DensityUtils.dpToPx(this.activity, 40)).coerceAtMost(offset)
         if (abs <= low) {
-            this.activity.mViewBinding.linearLayout.setBackgroundColor(Color.parseColor("#00000000"))
-            this.activity.mViewBinding.divider.setBackgroundColor(Color.parseColor("#00000000"))
+            this.activity.viewBinding.linearLayout.setBackgroundColor(Color.parseColor("#00000000"))
+            this.activity.viewBinding.divider.setBackgroundColor(Color.parseColor("#00000000"))
         } else if (abs < high) {
             // The factor stays between 0 and 1 here because low < abs < high, and high > low
             // whenever the 40 dp step is positive.
             val factor = ((abs - low).toFloat()) / ((high - low).toFloat())
-            this.activity.mViewBinding.linearLayout.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#FFFFFF"), factor))
-            this.activity.mViewBinding.divider.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#F2F4F6"), factor))
+            this.activity.viewBinding.linearLayout.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#FFFFFF"), factor))
+            this.activity.viewBinding.divider.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor("#F2F4F6"), factor))
         } else {
-            this.activity.mViewBinding.linearLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
-            this.activity.mViewBinding.divider.setBackgroundColor(Color.parseColor("#F2F4F6"))
+            this.activity.viewBinding.linearLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            this.activity.viewBinding.divider.setBackgroundColor(Color.parseColor("#F2F4F6"))
         }
     }
 

@@ -98,8 +98,7 @@ class LitaUniversityActivity : BaseActivity() {
         mViewBinding.appBar.addOnOffsetChangedListener(LitaUniversityAppBarListener(this))
         mViewBinding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                itemCounts = 1,
-                itemBottomSpace = DensityUtils.dpToPx(this, 6)
+                bottom = DensityUtils.dpToPx(this, 6)
             )
         )
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this).apply {

@@ -35,10 +35,9 @@ class LitaUniversityCourseActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override val stateBarSpaceView: View
-        get() = viewBinding.stateBarSpaceView
+    override fun getStateBarSpaceView(): View = viewBinding.stateBarSpaceView
 
-    private lateinit var viewBinding: ActivityLitaUniversityCourseBinding
+    lateinit var viewBinding: ActivityLitaUniversityCourseBinding
 
     private var courseTopic: CourseTopic? = null
 

@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.EventBus
 
 class LitaUniversityExamActivity : BaseActivity() {
 
-    private lateinit var mViewBinding: ActivityUniversityExamBinding
-    private lateinit var viewModel: LitaUniversityExamViewModel
-    private lateinit var adapter: SingleTypeRecyclerAdapter<UniversityExamItem>
+    lateinit var mViewBinding: ActivityUniversityExamBinding
+    lateinit var viewModel: LitaUniversityExamViewModel
+    lateinit var adapter: SingleTypeRecyclerAdapter<UniversityExamItem>
     private var course: UniversityCourse? = null
     private var isRetake: Boolean? = null
 
@@ -194,10 +194,10 @@ class LitaUniversityExamActivity : BaseActivity() {
         CommonDialog.show(
             this.supportFragmentManager,
             title = title,
-            cancelable = false,
-            positiveText = getString(string.lita_university_leave),
-            cancelText = getString(string.lita_university_stay),
-            onPositiveClick = { finish() })
+            isCanceledOnTouchOutside = false,
+            positiveButtonText = getString(string.lita_university_leave),
+            negativeButtonText = getString(string.lita_university_stay),
+            onClickPositiveButton = { finish() })
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -28,7 +28,7 @@ class LitaUniversityExamResultActivity: BaseActivity() {
 
     private var examResult: UniversityExamResult? = null
 
-    private var course: UniversityCourse? = null
+    var course: UniversityCourse? = null
 
     override fun getStateBarSpaceView(): View = mViewBinding.statebarSpaceView
 

@@ -219,12 +219,12 @@ class LitaUniversityVideoLearnActivity: BaseActivity() {
         // one carries common_yes and resumes playback.
         CommonDialog.show(supportFragmentManager,
             title = getString(R.string.lita_university_exit_exam_tips),
-            cancelable = false,
-            yes = getString(R.string.lita_university_exit_exam_no),
-            no = getString(R.string.common_yes),
-            onYesCallback = {
+            isCanceledOnTouchOutside = false,
+            positiveButtonText = getString(R.string.lita_university_exit_exam_no),
+            negativeButtonText = getString(R.string.common_yes),
+            onClickPositiveButton = {
                 finish()
-            }, onNoCallback = {
+            }, onClickNegativeButton = {
                 mViewBinding.videoView.onVideoResume()
             }
         )

@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.login
 
 import android.os.Bundle
+import com.caldetia.android.ui.view.BaseActivity
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.R
@@ -12,7 +13,7 @@ import com.caldetia.android.ui.login.model.MobileNumber
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindPhoneNumberActivity : FBFragmentActivity(), FragmentCallback, NumberSubmitListener {
+class BindPhoneNumberActivity : BaseActivity(), FragmentCallback, NumberSubmitListener {
     /**
      * Skipped once finishing; commitAllowingStateLoss lets the swap proceed after state is saved,
      * at the cost of being lost on restore.
@@ -32,7 +33,7 @@ class BindPhoneNumberActivity : FBFragmentActivity(), FragmentCallback, NumberSu
             .commitAllowingStateLoss()
     }
 
-    override fun onSMSCodeSent(mobileNumber: MobileNumber, operator: String) {
+    override fun onNumberSubmitted(mobileNumber: MobileNumber, operator: String) {
         // The verify callback ignores its result and only closes the activity.
         CaptchaCodeFragment.newInstance(operator, 3, mobileNumber, null, { result: VerifyAccountResult? -> finish() }, 56).also {
             showFragment(it)

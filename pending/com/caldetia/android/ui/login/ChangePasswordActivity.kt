@@ -9,6 +9,7 @@ import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
 class ChangePasswordActivity : BaseActivity(), FragmentCallback {

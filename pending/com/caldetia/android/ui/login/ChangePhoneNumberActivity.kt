@@ -9,6 +9,7 @@ import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.utils.StatisticUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
 class ChangePhoneNumberActivity : BaseActivity(), FragmentCallback {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback {
 
     private var optimizeDialog: LoginOptimizeDialog? = null
-    private var source: LoginSource? = null
+    var source: LoginSource? = null
 
     override fun showFragment(fragment: Fragment) {
         // Committing a transaction on a finishing activity is pointless, so this skips it.
@@ -74,7 +74,7 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
                 .tryShow(supportFragmentManager)
     }
 
-    private fun loginFinish(isSucceed: Boolean, isProfileFinished: Boolean, loginUser: LoginUser?) {
+    fun loginFinish(isSucceed: Boolean, isProfileFinished: Boolean, loginUser: LoginUser?) {
         // The result code is always RESULT_OK. Success or failure travels in PARAM_LOGIN_REQUEST,
         // so callers must read that extra rather than the result code.
         val resultFinish = {

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.binding.loadImageWithPlaceholder
  */
 class RegisterPurposeAdapter(
     private val showFooter: Boolean,
-    private val onSkillSelected: (RegisterPurposeSkill) -> Unit
+    val onSkillSelected: (RegisterPurposeSkill) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val skills = arrayListOf<RegisterPurposeSkill>()

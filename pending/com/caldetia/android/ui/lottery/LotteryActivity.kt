@@ -33,12 +33,12 @@ import com.caldetia.android.ui.utils.dip
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LotteryActivity : AppCompatActivity() {
+class LotteryActivity : Hilt_LotteryActivity() {
 
-    private lateinit var binding: ActivityLotteryBinding
-    private lateinit var lotteryViewModel: LotteryViewModel
-    private lateinit var startViewAnimator: ObjectAnimator
-    private var lotteryResult: LotteryResult? = null
+    lateinit var binding: ActivityLotteryBinding
+    lateinit var lotteryViewModel: LotteryViewModel
+    lateinit var startViewAnimator: ObjectAnimator
+    var lotteryResult: LotteryResult? = null
 
     @Inject
     lateinit var sessionManager: SessionManager

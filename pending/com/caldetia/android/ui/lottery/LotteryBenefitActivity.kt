@@ -36,13 +36,13 @@ class LotteryBenefitActivity : AppCompatActivity() {
     lateinit var binding: ActivityLotteryBenefitBinding
     lateinit var lotteryViewModel: LotteryBenefitViewModel
 
-    private lateinit var startViewAnimator: ObjectAnimator
-    private var benefitsSearch: LotteryBenefitsSearch? = null
+    lateinit var startViewAnimator: ObjectAnimator
+    var benefitsSearch: LotteryBenefitsSearch? = null
     //获奖情况
-    private var selectedItem: LotteryBenefitItem? = null
+    var selectedItem: LotteryBenefitItem? = null
 
     //控制loading的显示
-    private fun setLoadingVisible(visible: Boolean) {
+    fun setLoadingVisible(visible: Boolean) {
         binding.frameSecond.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -188,7 +188,7 @@ class LotteryBenefitActivity : AppCompatActivity() {
      * All three entry points (text, frame, pointer) land here; disabling the controls first blocks
      * a second spin until a result comes back.
      */
-    private fun startLottery() {
+    fun startLottery() {
         //需要进行登录
         if(CurrentUserHelper.isLogin()) {
             binding.benefitView.setLotteryPointerIvEnable(false)

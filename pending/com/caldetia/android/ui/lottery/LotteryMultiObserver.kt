@@ -33,7 +33,7 @@ class LotteryMultiObserver<T>(private val target: Any, private val liveDataType:
                     } ?: -1
                     if (indexId == -1) {
                         // 找不到则返回前页
-                        DiscountHelper.instance.lotteryResult = result
+                        DiscountHelper.instance.setLotteryResult(result)
                         activity.finish()
                     } else {
                         activity.binding.lotteryView.startLotteryWithResult(indexId)

@@ -27,16 +27,16 @@ import javax.inject.Inject
 import density.DensityUtils
 
 @AndroidEntryPoint
-class LotteryNewActivity : DOFActivity() {
+class LotteryNewActivity : Hilt_LotteryNewActivity() {
 
-    private lateinit var binding: ActivityLotteryNewBinding
+    lateinit var binding: ActivityLotteryNewBinding
 
     @Inject
     lateinit var sessionManager: SessionManager
     private var source: String? = null
-    private lateinit var lotteryViewModel: LotteryViewModel
-    private var lotteryResult: LotteryResult? = null
-    private lateinit var startViewAnimator: ObjectAnimator
+    lateinit var lotteryViewModel: LotteryViewModel
+    var lotteryResult: LotteryResult? = null
+    lateinit var startViewAnimator: ObjectAnimator
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -53,7 +53,7 @@ class LotteryNewActivity : DOFActivity() {
     /**
      * 开始抽奖
      */
-    private fun startLottery() {
+    fun startLottery() {
         // Only a logged-in user may spin; otherwise a dialog offers to open the login screen.
         if (sessionManager.isLoggedIn()) {
             // 抽奖动画开始,按钮失效
@@ -82,7 +82,7 @@ class LotteryNewActivity : DOFActivity() {
 
     private fun showPrizeDialog(result: LotteryResult) {
         // The result is also stored on the shared helper so other screens can read it.
-        DiscountHelper.getInstance().lotteryResult = result
+        DiscountHelper.getInstance().setLotteryResult(result)
         val fragmentManager = supportFragmentManager
         // Closing the prize dialog always ends this activity.
         val onDismiss: () -> Unit = { finish() }

@@ -14,7 +14,7 @@ class LotteryPrizeDialogTask(private val activity: LotteryActivity) : Runnable {
         val result = activity.lotteryResult
         // Stores the result even when null, since the dialog accepts a null prize type and
         // description.
-        DiscountHelper.instance.lotteryResult = result
+        DiscountHelper.instance.setLotteryResult(result)
 
         LotteryDialog.show(
             activity.supportFragmentManager, LotteryPrize.getPrizeIconLargeRes(result?.prizeType),

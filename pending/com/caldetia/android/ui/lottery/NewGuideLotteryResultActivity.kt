@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewGuideLotteryResultActivity : DOFActivity() {
+class NewGuideLotteryResultActivity : Hilt_NewGuideLotteryResultActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.libpag.PAGFile
 
 @AndroidEntryPoint
-class NewLotteryResultActivity : WrapBaseActivity() {
+class NewLotteryResultActivity : Hilt_NewLotteryResultActivity() {
 
     private lateinit var binding: ActivityNewLotteryResultBinding
 

@@ -234,7 +234,7 @@ class ArchiveChatListFragment : Hilt_ArchiveChatListFragment() {
             fragment.adapter.items = items
             fragment.adapter.notifyDataSetChanged()
             fragment.binding.emptyView.setVisible(items.isEmpty())
-            val listKey = fragment.viewModel.joinUserIds(items)
+            val listKey = ChatListViewModel.joinUserIds(items)
             if (items.isNotEmpty() && listKey != fragment.lastListKey) {
                 fragment.lastListKey = listKey
                 fragment.viewModel.fetchActiveByIds(items, false, ActiveStateUpdater(fragment))

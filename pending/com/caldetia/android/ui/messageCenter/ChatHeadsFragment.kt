@@ -172,7 +172,7 @@ class ChatHeadsFragment : Hilt_ChatHeadsFragment() {
                 fragment.binding.emptyView.showEmptyState()
             } else {
                 fragment.binding.emptyView.hideAll()
-                val listKey = fragment.viewModel.joinUserIds(items)
+                val listKey = ChatListViewModel.joinUserIds(items)
                 if (listKey != fragment.lastListKey) {
                     fragment.lastListKey = listKey
                     fragment.viewModel.fetchActiveByIds(items, true, UpdateActiveStateCallback(fragment))

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.collection.ArraySet
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -28,6 +29,7 @@ import com.caldetia.android.data.model.OnlineInfo
 import com.caldetia.android.data.model.OrderStatus
 import com.caldetia.android.data.model.RecommendPlayerDetail
 import com.caldetia.android.data.model.RecommendPlayerList
+import com.caldetia.android.data.model.TabSetting
 import com.caldetia.android.data.model.User
 import com.caldetia.android.databinding.FragmentChatListBinding
 import com.caldetia.android.event.ChangeMainNavigationEvent
@@ -51,7 +53,7 @@ import com.caldetia.android.ui.chat.SystemNotificationActivity
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.messageCenter.adapter.ChatListAdapter
-import com.caldetia.android.ui.messageCenter.adapter.ChatListItemListener
+import com.caldetia.android.ui.messageCenter.adapter.MessageActionListener
 import com.caldetia.android.ui.messageCenter.dialog.DeleteChatListDialog
 import com.caldetia.android.ui.messageCenter.dialog.SendTaskProgressDialog
 import com.caldetia.android.ui.messageCenter.dialog.TaskRemindersDialog
@@ -182,7 +184,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
      * A null emission is ignored. An empty list clears the adapter, and the empty view appears
      * only if recommendation rows also leave the adapter empty.
      */
-    private fun applyConversationList(data: List<MessageCenterItem?>?) {
+    private fun applyConversationList(data: List<MessageCenterItem>?) {
         sessionUserId = sessionManager.getCurrentUserId()
         if (data == null) return
         val size = data.size
@@ -228,7 +230,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // The active-state fetch and the new-order refresh run only when the set of user ids in
         // the list changes. Emissions that only change message text or counts reuse the previous
         // key and skip both network calls.
-        val listKey = viewModel.joinUserIds(data)
+        val listKey = ChatListViewModel.joinUserIds(data)
         if (listKey != lastListKey) {
             updateActiveState(data)
             refreshNewOrder()
@@ -255,7 +257,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         deleteConversationList(toDelete)
     }
 
-    private fun updateActiveState(data: List<MessageCenterItem?>) {
+    private fun updateActiveState(data: List<MessageCenterItem>) {
         viewModel.fetchActiveByIds(data, true) { _, _, _, _ ->
             adapter.notifyDataSetChanged()
         }
@@ -295,7 +297,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // remote flag is 1. The choice is then saved per user, so the count check is not repeated.
         if (talentShow == 0) {
             try {
-                viewModel.getConversationListCount().observe(viewLifecycleOwner) { talentRank ->
+                MutableLiveData<Int>().also { viewModel.getConversationListCount(it, CurrentUserHelper.getCurrentUserId()) }.observe(viewLifecycleOwner) { talentRank ->
                     DebugLog.d("checkGetRecommendPlayers: $talentRank")
                     if (talentRank <= 6) {
                         val recommendFlag = RemoteConfig.getValue(0, "chat_talent_recommend") as Int?
@@ -339,10 +341,10 @@ class ChatListFragment : Hilt_ChatListFragment() {
         if (permStatus) {
             remindView.setVisible(false)
         } else {
-            val closeTime = DataStoreUtils.getLong(remindView.closeTimeKey)
+            val closeTime = DataStoreUtils.getLong(remindView.prefKey)
             // After the user closes the strip, it stays hidden for remindInterval from closeTime.
             // A closeTime of 0 means it was never closed.
-            if (closeTime > 0L && System.currentTimeMillis() - closeTime < remindView.remindInterval) {
+            if (closeTime > 0L && System.currentTimeMillis() - closeTime < remindView.remindIntervalMillis) {
                 remindView.setVisible(false)
             } else {
                 StatisticUtils("NOTIFY_STRIPS_SHOW").trackAll()
@@ -370,18 +372,9 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // guides map by index to the tab settings, and a missing entry hides its guide.
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs { config ->
             if (config != null && config.isDoorplateOpen) {
-                viewModel.fetchTabSetting().observe(viewLifecycleOwner) { tabSettings ->
-                    val guides = listOf(
-                        binding.llOrderGuide01,
-                        binding.llOrderGuide02,
-                        binding.llOrderGuide03,
-                        binding.llOrderGuide04
-                    )
-                    guides.forEachIndexed { index, guide ->
-                        guide.setVisible(tabSettings?.getOrNull(index)?.show == 1)
-                    }
-                    fetchVideoRoomEntry()
-                }
+                val tabSetting = MutableLiveData<TabSetting>()
+                viewModel.fetchTabSetting(tabSetting)
+                tabSetting.observe(viewLifecycleOwner, TabSettingHandler(this, config))
             } else {
                 binding.llOrderGuide01.setVisible(false)
                 binding.llOrderGuide02.setVisible(false)
@@ -438,7 +431,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         val lottery: LotteryResult? = DiscountHelper.getInstance().lotteryResult
         if (lottery == null) {
             binding.topLotteryView.setVisible(false)
-        } else if (lottery.isShowNewLottery) {
+        } else if (lottery.isShowNewLottery()) {
             binding.topLotteryView.setVisible(true)
 
             binding.topLotteryView.setLotteryResult(lottery)
@@ -823,7 +816,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         binding = FragmentChatListBinding.inflate(inflater, container, false)
         binding.statusBarView.layoutParams.height = ImmersionBar.getStatusBarHeight(this@ChatListFragment)
         adapter = ChatListAdapter()
-        adapter.listener = object : ChatListItemListener {
+        adapter.selection = object : MessageActionListener {
 
             override fun onItemUnselected(item: MessageCenterItem) {
                 selectedUserIds.remove(item.userID)
@@ -831,7 +824,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 updateSelectionTitle()
             }
 
-            override fun onItemClick(it: MessageCenterItem) {
+            override fun onItemClicked(it: MessageCenterItem) {
                 val globalConfigs = GlobalConfigsHelper.getInstance().globalConfigs
                 val isSystem = globalConfigs != null && globalConfigs.isSystemNotify(it.userID)
                 val user = User(
@@ -849,7 +842,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                     OnlineInfo(it.roomId)
                 )
                 if (isSystem) {
-                    SystemNotificationActivity.start(requireContext(), user)
+                    SystemNotificationActivity.Launcher.start(requireContext(), user)
                 } else {
                     ChatActivity.startChat(requireContext(), user, "chat_list")
                 }
@@ -862,7 +855,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 updateSelectionTitle()
             }
 
-            override fun onItemLongClick(item: MessageCenterItem, isTalentVisible: Boolean) {
+            override fun onItemLongClicked(item: MessageCenterItem, isTalentVisible: Boolean) {
                 showDeleteChatListDialog(item, isTalentVisible)
             }
 
@@ -870,20 +863,20 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 return binding.tvMore.isVisible
             }
 
-            override fun onGoHomeClick() {
+            override fun onRecommendSectionClicked() {
                 LoggerUtils.logBackendIapItemReturnResult(null, "home")
                 EventBus.getDefault().post(ChangeMainNavigationEvent(R.id.tabMall))
             }
 
-            override fun isSelected(item: MessageCenterItem) : Boolean {
+            override fun canSelectItem(item: MessageCenterItem) : Boolean {
                 return selectedUserIds.contains(item.userID)
             }
 
             // Selection is capped at 100 conversations. The adapter asks this to block further
             // selections.
-            override fun isSelectionFull() = selectedUserIds.isNotEmpty() && selectedUserIds.size >= 100
+            override fun isRecommendLimitReached() = selectedUserIds.isNotEmpty() && selectedUserIds.size >= 100
 
-            override fun onRoomClick(item: MessageCenterItem) {
+            override fun onAvatarClicked(item: MessageCenterItem) {
                 VoiceRoomHelper.getInstance().join(
                     requireContext(),
                     viewLifecycleOwner,
@@ -896,13 +889,13 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 )
             }
 
-            override fun onRecommendPlayerClick(detail: RecommendPlayerDetail){
+            override fun onRecommendFollow(detail: RecommendPlayerDetail){
                 if (detail.id != null) {
                     UserDetailActivity.start(requireContext(), detail.id, 0, null)
                 }
             }
 
-            override fun onCloseRecommendClick() {
+            override fun onRecommendMoreClicked() {
                 LoggerUtils.logBackendIapItemReturnResult(null, "close")
                 // 暂不展示
                 val viewTypeRecommend = viewModel.viewTypeRecommend
@@ -910,7 +903,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 viewModel.recommendPlayers.value = null
             }
 
-            override fun onClickHi(detail: RecommendPlayerDetail){
+            override fun onRecommendDismiss(detail: RecommendPlayerDetail){
                 try {
                     val recommendGreetEntityLiveData = viewModel.greetRecommendPlayer(detail)
                     recommendGreetEntityLiveData.observe(viewLifecycleOwner) { greetResult ->
@@ -960,8 +953,8 @@ class ChatListFragment : Hilt_ChatListFragment() {
         val pagView = binding.pagVideoRoomEntry
         pagView.composition = PAGFile.Load(pagView.context.assets, "video_room_chat_entry.pag")
         // A repeat count of 0 makes the animation loop with no end.
-        pagView.repeatCount = 0
-        pagView.scaleMode = 1
+        pagView.setRepeatCount(0)
+        pagView.setScaleMode(1)
         binding.pagVideoRoomEntry.layoutParams.width = width
         binding.pagVideoRoomEntry.layoutParams.height = height
         binding.videoRoomEntryCover.layoutParams.width = (widthValue * 0.19).toInt()
@@ -981,19 +974,13 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     private fun showDeleteChatListDialog(item: MessageCenterItem, isTalentVisible: Boolean) {
         val dialog = DeleteChatListDialog()
-        dialog.isArchive = false
-        dialog.isTalentVisible = isTalentVisible
+        dialog.inConfirmMode = false
+        dialog.pinned = isTalentVisible
         dialog.item = item
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(dialog, "ChatList")
         transaction.commitAllowingStateLoss()
-        dialog.onDeleteListener = { _, needRefreshAdvanced ->
-            if (needRefreshAdvanced) {
-                // A delete that changes the server list restarts paging from the first page.
-                advancedListSort = 0
-                refreshConversationListData()
-            }
-        }
+        dialog.listener = DeleteChatListCallback(this)
     }
 
     /**
@@ -1134,7 +1121,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
         DiscountHelper.getInstance().addObserver(discountObserver)
 
-        val imChatConfig = viewModel.imChatConfig
+        val imChatConfig = viewModel.getImChatConfig()
         imChatConfig.observe(viewLifecycleOwner) { entity ->
             this.imChatConfig = entity
         }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.messageCenter
 
+import kotlinx.coroutines.Deferred
+import com.caldetia.android.ui.network.ApiService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Suppress("UNCHECKED_CAST")
 class ChatListViewModel : ViewModel() {
 
     @Suppress("JoinDeclarationAndAssignment")
@@ -129,7 +132,7 @@ class ChatListViewModel : ViewModel() {
                 val onlineInfosDeferred =
                     if (needRoomInfo) ApiClient.apiService.fetchUserOnlineInfos(ids) else null
                 val anchorLiveInfoMapDeferred =
-                    if (needRoomInfo) ApiClient.apiService.getAnchorLiveInfos2(ids) else null
+                    if (needRoomInfo) ApiService.LiveApiRequests.getAnchorLiveInfos2(ApiClient.apiService, ids) as Deferred<HttpResponse<AnchorLiveInfoMap>> else null
 
                 val userTagMap =
                     if (CurrentUserHelper.canShowNewUserTags()) {
@@ -316,9 +319,9 @@ class ChatListViewModel : ViewModel() {
             // 在主线程中，从推荐列表中移除打招呼成功的玩家
             withContext(Dispatchers.Main) {
                 if (ok) {
-                    // This edits the current list in place and does not post a new value, so the
+                    // This replaces the list inside the current value and does not post a new value, so the
                     // removal shows up only when observers next read the list.
-                    recommendPlayers.value?.recommendList?.remove(players)
+                    recommendPlayers.value?.let { it.recommendList = it.recommendList?.minus(players) }
                 }
                 // result is set on the main thread after the removal, so an observer that reacts
                 // to true already sees the shortened list.
@@ -346,7 +349,7 @@ class ChatListViewModel : ViewModel() {
     fun fetchVideoRoomEntry(result: MutableLiveData<VideoRoomEntry>) {
         viewModelScope.launch(context = Dispatchers.IO) {
             try {
-                val response = ApiClient.apiService.fetchVideoRoomEntry2().await()
+                val response = (ApiService.LiveApiRequests.fetchVideoRoomEntry2(ApiClient.apiService) as Deferred<HttpResponse<VideoRoomEntry>>).await()
                 if (response.status != 0) result.postValue(null)
                 else result.postValue(response.data)
             } catch (e: Throwable) {
@@ -359,8 +362,8 @@ class ChatListViewModel : ViewModel() {
         viewModelScope.launch(context = Dispatchers.IO) {
             try {
                 val response =
-                    ApiClient.apiService.fetchVideoRoomEntryState2("livelist")
-                        .await()
+                    (ApiService.LiveApiRequests.fetchVideoRoomEntryState2(ApiClient.apiService, "livelist")
+                        as Deferred<HttpResponse<LiveEntryState>>).await()
                 if (response.status != 0) result.postValue(null)
                 else result.postValue(response.data)
             } catch (e: Throwable) {

@@ -17,7 +17,7 @@ import com.caldetia.android.event.LoginEvent
 import com.caldetia.android.event.NewMomentCommentEvent
 import com.caldetia.android.event.NewMomentEvent
 import com.caldetia.android.event.UnfollowedPlayerEvent
-import app.core.base.ui.moment.MomentAdditionalData
+import com.caldetia.android.ui.moment.MomentActionBundle
 import autoplay.PlayerViewAdministrator
 import app.core.base.ui.moment.player.ScrollPositionListener
 import app.media.cleanup.ResourceCleaner
@@ -169,24 +169,29 @@ class MomentListFragment : Hilt_MomentListFragment() {
         })
         val momentActionHandler = MomentActionHandler(
             requireActivity(),
+            "feed",
             sessionManager,
             childFragmentManager,
-            object : MomentActionHandler.LoadingCallback {
-                override fun onActionComplete() {
+            viewLifecycleOwner,
+            object : MomentActionHandler.MomentActionListener {
+                override fun canOperate() = !isFinishing()
+
+                override fun onRefresh() {
+                    refreshMoments()
                 }
 
                 override fun showLoading() {
-                    this@MomentListFragment.showLoading()
+                    this@MomentListFragment.showDialogLoading()
                 }
 
                 override fun hideLoading() {
-                    this@MomentListFragment.hideLoading()
+                    this@MomentListFragment.hideDialogLoading()
                 }
             }
         )
 
         adapter.setAdditionalData(
-            MomentAdditionalData(
+            MomentActionBundle(
                 momentActionHandler,
                 playerViewAdministrator
             )
@@ -347,6 +352,19 @@ class MomentListFragment : Hilt_MomentListFragment() {
                 playerViewAdministrator.play(adapter.getDatas()[firstVisiblePosition].momentId)
                 hasAutoPlayed = true
             }
+        }
+    }
+
+    /**
+     * The moments tab shows or hides this page: a shown feed plays its first visible video, a
+     * hidden one pauses its player.
+     */
+    fun setUserVisible(visible: Boolean) {
+        isFeedVisible = visible
+        if (visible) {
+            playFirstVisibleItem()
+        } else if (::playerViewAdministrator.isInitialized) {
+            playerViewAdministrator.pause()
         }
     }
 

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.utils.setVisible
 /**
  * Chooses which of the four order-guide banners to show from a tab setting, or hides them all.
  */
-private class TabSettingHandler(
+internal class TabSettingHandler(
     private val fragment: ChatListFragment,
     private val configs: GlobalConfigs
 ) : Function1<TabSetting?, Unit> {

@@ -196,7 +196,7 @@ class MomentActionHandler(
         }
         // For a closed room, shows a toast and rebinds the view so it shows the closed state,
         // instead of joining.
-        if (shareRoomItem.isVoiceRoomClosed) {
+        if (shareRoomItem.isVoiceRoomClosed()) {
             activity.getString(R.string.room_closed_toast).showToast()
             shareRoomView.setShareRoomItem(shareRoomItem)
             return

@@ -47,7 +47,7 @@ class NobleCenterActivity : BaseActivity() {
     private var lastLoggedPosition: Int? = null
 
     companion object Launcher {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         fun start(
             context: Context,
@@ -291,11 +291,12 @@ class NobleCenterActivity : BaseActivity() {
                 // The time is written before the dialog is shown, so a second fetch in the same
                 // window cannot show the popup again.
                 DataStoreUtils.putLong("sp_noble_renewal_dialog_showed", System.currentTimeMillis())
-                CommonDialog.show(
+                CommonDialog.showSingle(
                     supportFragmentManager,
+                    null,
                     center.renewalPopupInfo?.notifyContent,
-                    singleButtons = getLitaString(R.string.lita_compeletu),
-                    onSingleClick = {
+                    buttonText = getLitaString(R.string.lita_compeletu),
+                    buttonListener = {
                         binding.bottomView.binding.buyBtn.performClick()
                     }
                 )

@@ -28,8 +28,7 @@ class NobleHomeTask(val popup: NobleHomePopup) : OrderlyTask() {
      */
     val allowDismiss = false
 
-    override val type: OrderlyTaskType
-        get() = OrderlyTaskType.NOBLE_HOME
+    override fun getType(): OrderlyTaskType = OrderlyTaskType.NOBLE_HOME
 
     override fun canSkip(): Boolean {
         return allowDismiss

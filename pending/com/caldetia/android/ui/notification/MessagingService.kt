@@ -50,7 +50,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                 pushEventParams.put("message_id", remoteMessage.messageId)
                 pushEventParams.put("channel_type", "fcm")
                 pushEventParams.put("event_type", "show")
-                AnalyticsTracker.tracker.trackEvent("rangers_push", pushEventParams)
+                AnalyticsTracker.store.onEventV3("rangers_push", pushEventParams)
             } catch (e: Exception) {
 
             }
@@ -105,7 +105,7 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
 
                 // Any exception from either registration is swallowed, so a failed upload is not
                 // retried here.
-                AnalyticsTracker.tracker.updateHeader(hashMapOf<String, Any?>().apply { put("fcm_registration_token", token) })
+                AnalyticsTracker.store.setHeaderInfo(hashMapOf<String, Any?>().apply { put("fcm_registration_token", token) })
         }catch (e : Exception){
         }
 

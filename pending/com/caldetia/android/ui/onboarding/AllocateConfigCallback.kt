@@ -13,9 +13,9 @@ internal class AllocateConfigCallback(
     private val adapter: OnboardingActivity.MyPagerAdapter,
     private val response: HttpResponse<AllocateConfigData>,
     private val context: Context
-) : (GlobalConfigs) -> Unit {
+) : (GlobalConfigs?) -> Unit {
 
-    override fun invoke(configs: GlobalConfigs) {
+    override fun invoke(configs: GlobalConfigs?) {
         // The callback may arrive after the user has left; a finishing or destroyed activity must
         // not start another screen.
         if (!activity.isFinishing && !activity.isDestroyed) {

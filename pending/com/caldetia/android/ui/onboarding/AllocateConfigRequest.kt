@@ -29,34 +29,35 @@ internal class AllocateConfigRequest(
             // A null result or any nonzero status is treated as failure; only status zero counts
             // as success.
             if (configHTTPResult != null && configHTTPResult.status == 0) {
-                if (configHTTPResult.data.flushConfig == true) {
+                if (configHTTPResult.data?.flushConfig == true) {
                     // The global config refresh must finish before the flush callback runs, so the
                     // callback sees the refreshed configs.
-                    GlobalConfigsHelper.getInstance().fetchGlobalConfigs(true) {
-                        AllocateConfigFlushCallback(
+                    GlobalConfigsHelper.getInstance().fetchGlobalConfigs(
+                        true,
+                        AllocateConfigCallback(
                             activity,
+                            adapter,
                             configHTTPResult,
-                            context,
-                            adapter
-                        ).run()
-                    }
+                            context
+                        )
+                    )
                 } else {
                     withContext(Dispatchers.Main) {
-                        AllocateConfigSaveResponse(
+                        allocateConfigRedirect(
                             configHTTPResult, context, activity, adapter
-                        ).run()
+                        )
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    AllocateConfigOnFailure(adapter, context).run()
+                    fallbackToMain(adapter, context)
                 }
             }
         } catch (e: Exception) {
             // Exceptions from the request or from a handler land here and get the error handler
             // instead of the failure handler.
             withContext(Dispatchers.Main) {
-                AllocateConfigOnError(adapter, context).run()
+                fallbackToMainRetry(adapter, context)
             }
         } catch (e: Throwable) {
             // Errors that are not exceptions still send the user on

@@ -41,7 +41,7 @@ class OnboardingNewActivity : BaseActivity() {
         var sOnboardingShown = false
     }
 
-    private val pageCount = 4
+    val pageCount = 4
     /**
      * The image height is screen width times about 1.187, for example 1080 px wide gives 1281 px.
      */
@@ -119,7 +119,7 @@ class OnboardingNewActivity : BaseActivity() {
                     val isLast = position == pageCount - 1
 
                     // Update UI based on the exact page
-                    binding.skipTv.setVisible(!isLast)
+                    binding.skipText.setVisible(!isLast)
 
                     if (!skipTextUpdate) {
                         binding.nextText.text = getLitaString(if (isLast) 2131956628 else 2131955370)
@@ -128,12 +128,12 @@ class OnboardingNewActivity : BaseActivity() {
 
                 override fun onPageScrollStateChanged(state: Int) {}
             })
-            binding.skipTv.setOnClickListener(ClickDispatcher(this, 8))
+            binding.skipText.setOnClickListener(ClickDispatcher(this, 8))
             binding.nextText.setOnClickListener(
                 OnboardingNextClickListener(this)
             )
 
-            binding.viewPager.isBoundaryLooping = false
+            binding.viewPager.setBoundaryLooping(false)
             binding.viewPager.currentItem = 0
         }
 
@@ -217,7 +217,7 @@ class OnboardingNewActivity : BaseActivity() {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         // Both branches first clear the onboarding flag, so the screen is not offered again after
         // any exit through here.
-        val intent = if (configData != null && configData.isIntentLocationConfig) {
+        val intent = if (configData != null && configData.isIntentLocationConfig()) {
             Intent(this, LocationConfigActivity::class.java).apply {
                 putExtra("data", configData)
             }
@@ -273,7 +273,7 @@ class OnboardingNewActivity : BaseActivity() {
                                 }
                                 // The deep-link origin is written into the config object itself,
                                 // which is then passed on as the "data" extra.
-                                response.data.isFromDeepLink = chooseRegion
+                                response.data.fromDeepLink = chooseRegion
                                 if (response.data.flushConfig == true) {
                                     GlobalConfigsHelper.getInstance().fetchGlobalConfigs(true) {
                                         // The global-config callback can arrive after the activity
@@ -309,7 +309,7 @@ class OnboardingNewActivity : BaseActivity() {
     override fun onDestroy() {
         // Pending messages on the pager's loop handler are dropped before teardown, so none run
         // against a destroyed activity.
-        binding.viewPager.loopHandler?.removeCallbacksAndMessages(null)
+        binding.viewPager.handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal suspend fun OrderActionHandler.cancelOrderAction(order: Order) {
     try {
         // Status "3" selects which reason list the server returns.
-        ApiClient.apiServiceV2.getOrderReason(orderStatus = "3").await().also {
+        ApiClient.apiServiceV2.getOrderReason(type = "3").await().also {
             // The dialog is shown in a new coroutine on scope, not in this one.
             scope.launch {
                 showCancelReasonDialog(it, order)

@@ -12,7 +12,7 @@ internal fun OrderActionHandler.showCancelReasonDialog(
 ) {
     // Returns before hiding loading, because the activity is finishing and no dialog can be shown.
     if (ActivityUtil.isFinishing(activity)) return
-    loadingView.hideLoading()
+    hideLoading()
     if (it.status == 0) {
         val data = it.data
         val reasonData = data?.reason

@@ -29,7 +29,7 @@ class CompleteOrderManual(
         // path.
         handler.showLoading()
         CoroutineScope(Dispatchers.IO).launch {
-            completeOrder(order, handler, success)
+            handler.completeOrderAction(order, success)
         }
     }
 }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
+import com.caldetia.android.ui.view.ToastUtils
 
 /**
  * Routes order actions (pay, complete, cancel, refund, accept, appeal) to the API and reports
@@ -49,19 +50,19 @@ import logging.ErrorLogger
 class OrderActionHandler constructor(
     activity: FragmentActivity,
     sessionManager: SessionManager,
-    private val resultListener: OrderActionView,
-    private val fragmentManager: FragmentManager,
+    val resultListener: OrderActionView,
+    val fragmentManager: FragmentManager,
     private val source: String
 ) {
 
-    private val activity: Activity = activity
-    private var customerSupportUser: User? = null
+    val activity: Activity = activity
+    var customerSupportUser: User? = null
     /**
      * Main dispatcher so toasts, loading state and listener callbacks run on the UI thread. With
      * SupervisorJob, one failed child does not cancel the others. Network calls use separate IO
      * scopes, not this one.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     init {
         // Prefetched at construction so customerSupportUser is usually ready before a contact-us
@@ -123,7 +124,7 @@ class OrderActionHandler constructor(
                     // payment.
                     if (response.status == 0 && response.data?.payStatus == true) {
                         showToast("订单完成评论发放成功".getString())
-                        onReceiveHandleSucceed(order,ActionType.COMPLETE)
+                        onReceiveHandleSucceed(order,ActionType.COMPLETED)
                     }
                 }.onFailure {
                     hideLoading()
@@ -266,11 +267,11 @@ class OrderActionHandler constructor(
             verifyType = order.verifyType,
             avgStar = order.skillAvgStar,
             orderCount = order.skillOrderCount,
-            pointRatio = order.skillBrickMini,
+            brickMini = order.skillBrickMini,
             isWool = order.isWool,
             allowLuckyWheel = order.allowLuckyWheel
         )
-        MakeOrderActivity.launch(activity, data)
+        MakeOrderActivity.Starter.start(activity, data)
     }
 
     // 拒绝用户的退款请求
@@ -304,9 +305,9 @@ class OrderActionHandler constructor(
      * Hops to the Main scope so the listener can touch views even when called from an IO
      * coroutine.
      */
-    private fun onReceiveHandleSucceed(order: Order,actionType: ActionType) {
+    fun onReceiveHandleSucceed(order: Order,actionType: ActionType) {
         scope.launch {
-            resultListener.onHandleSucceed(order, actionType)
+            resultListener.onActionRequested(order, actionType)
         }
     }
 
@@ -511,13 +512,13 @@ class OrderActionHandler constructor(
     /**
      * Re-posted to Main because callers run on IO threads.
      */
-    private fun showToast(toastMsg: String) {
+    fun showToast(toastMsg: String) {
         scope.launch {
             ToastUtils.showToast(toastMsg)
         }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         scope.launch {
             resultListener.hideLoading()
         }

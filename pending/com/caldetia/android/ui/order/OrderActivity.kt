@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderActivity : BaseActivity() {
+class OrderActivity : Hilt_OrderActivity() {
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import registry.ListenerRegistryProvider
 
 @AndroidEntryPoint
-class OrderListActivity : BaseActivity(), AppForegroundListener {
+class OrderListActivity : Hilt_OrderListActivity(), AppForegroundListener {
 
     override fun onAppForeground(activity: Activity) {
         // Posts an order refresh only when the activity coming to the foreground is exactly this

@@ -7,6 +7,6 @@ import com.caldetia.android.data.model.Order
  */
 internal class RefreshAction(private val order: Order, private val handler: OrderActionHandler) {
     suspend operator fun invoke() {
-        handler.resultListener.onRefresh(order)
+        handler.resultListener.onOrderRefreshed(order)
     }
 }

@@ -18,8 +18,8 @@ internal suspend fun refundReasonFetchCoroutine(
         }
     } catch (exception: Exception) {
         // On a failed fetch, loading is hidden and no dialog appears.
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
     } catch (throwable: Throwable) {
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
     }
 }

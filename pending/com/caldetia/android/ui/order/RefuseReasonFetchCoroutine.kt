@@ -16,8 +16,8 @@ internal suspend fun refuseReasonFetchCoroutine(handler: OrderActionHandler, ord
         }
     } catch (exception: Exception) {
         // On a failed fetch, loading is hidden and no dialog appears.
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
     } catch (throwable: Throwable) {
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
     }
 }

@@ -21,24 +21,24 @@ internal suspend fun requestRefoundCoroutine(
     try {
         val attempt = request.await()
         // Loading is hidden on every path, whether the request succeeds, fails or throws.
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
 
         // Only status 0 counts as success; any other status ends silently with no toast, no
         // callback and no log.
         if (attempt.status == 0) {
             handler.activity.getString(2131956649).also {
-                OrderActionHandler.showToast(handler, it)
+                handler.showToast(it)
             }
-            OrderActionHandler.onReceiveHandleSucceed(handler, order, ActionType.REFOUND)
+            handler.onReceiveHandleSucceed(order, ActionType.REFOUND)
             // An absent reason logs an empty key rather than null.
             LoggerUtils.logRequestRefundSent(order, reason?.key
                 ?: "", "full_refund", order.count.toString(), order.showAmount.toString())
         }
     } catch (exception: Exception) {
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
         logging.ErrorLogger.log(exception.message.toString())
     } catch (throwable: Throwable) {
-        OrderActionHandler.hideLoading(handler)
+        handler.hideLoading()
         logging.ErrorLogger.log(throwable.message.toString())
     }
 }

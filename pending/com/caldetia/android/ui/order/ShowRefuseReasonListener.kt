@@ -18,7 +18,7 @@ class ShowRefuseReasonListener(
             }
         } else {
             // Every other reason, including null, rejects the order at once.
-            handler.cancelOrder(order, ActionType.REJECT, reason)
+            handler.cancelOrderApi(order, ActionType.REJECT, reason)
         }
     }
 }

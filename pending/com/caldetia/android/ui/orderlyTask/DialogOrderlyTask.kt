@@ -13,6 +13,10 @@ class DialogOrderlyTask {
      */
     private val queue: LinkedList<OrderlyTask> = LinkedList()
 
+    /** The waiting and running tasks, head first, for callers that look for a queued task. */
+    val tasks: List<OrderlyTask>
+        get() = queue
+
     /**
      * Read without a lock by submit, dismissCurrent and completeCurrent; while it is set all four
      * return early, so screens pause the queue and later resume it.

@@ -31,7 +31,7 @@ class MakeSkillOrderAction(
                 source = MakeOrderSource.MOMENTS_FULL,
                 minCount = it.minCount,
                 maxCount = it.maxCount,
-                count = it.count,
+                count = it.count(),
                 discount = it.discount,
                 duration = it.duration,
                 note = it.note,

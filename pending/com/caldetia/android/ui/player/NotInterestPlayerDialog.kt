@@ -26,7 +26,7 @@ class NotInterestPlayerDialog: BaseDialogFragment() {
     var confirmListener: ((String?) -> Unit)? = null
 
     companion object {
-        private const val initialValue = 0
+        const val initialValue = 0
         fun show(
             fm: FragmentManager,
             body: NotInterestPlayerBody,

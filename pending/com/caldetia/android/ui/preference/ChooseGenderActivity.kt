@@ -22,11 +22,11 @@ import retrofit2.await
  * server and stored for the current user.
  */
 class ChooseGenderActivity : BaseActivity() {
-    private var showSkillGuide: Boolean = false
-    private var fromLogin: Boolean = false
-    private var showLotteryGuide: Boolean = false
+    var showSkillGuide: Boolean = false
+    var fromLogin: Boolean = false
+    var showLotteryGuide: Boolean = false
 
-    private lateinit var mBindView: ActivityChooseGenderBinding
+    lateinit var mBindView: ActivityChooseGenderBinding
     private var genderDialog: ChooseGenderDialog? = null
 
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Grid adapter for the interest options; each item is a SkillStatus.
  */
-open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter() {
+open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter<Any, RecyclerView.ViewHolder>() {
     private val context: Context = activity
 
     // Lets the holders find out whether the selection limit has been reached
@@ -70,7 +70,7 @@ open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter()
                 // The red border marks selected items flagged isNewHome; other selected items keep
                 // the grey border.
                 imageView.borderColor =
-                    if (skillStatus.isNewHome) ResourceUtil.getColor(R.color.color_FF0020) else ResourceUtil.getColor(R.color.color_ECECEE)
+                    if (skillStatus.isNewHome()) ResourceUtil.getColor(R.color.color_FF0020) else ResourceUtil.getColor(R.color.color_ECECEE)
                 container.alpha = 1.0f
             }
             holderData.nameText.text = skillStatus.name

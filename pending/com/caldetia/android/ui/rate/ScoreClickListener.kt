@@ -11,7 +11,7 @@ import tracking.ClickTracker
 class ScoreClickListener(private val dialog: NpsRateDialog, private val onSelectedScoreListener: (selectedScore: Int) -> Unit, private val score: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
-        dialog.binding.layoutScore.run {
+        dialog.binding.optionsLayout.run {
             for (i in 0 until childCount) {
                 (get(i) as TextView).run {
                     // The tag holding each child's score must be an Int equal to score; exactly
@@ -21,9 +21,9 @@ class ScoreClickListener(private val dialog: NpsRateDialog, private val onSelect
 
                     // The reason field and submit button appear on the first score click and stay
                     // visible afterwards.
-                    if (dialog.binding.etReason.isGone) {
-                        dialog.binding.etReason.setVisible(true)
-                        dialog.binding.tvSubmit.setVisible(true)
+                    if (dialog.binding.editFeedback.isGone) {
+                        dialog.binding.editFeedback.setVisible(true)
+                        dialog.binding.submitButton.setVisible(true)
                     }
                 }
             }

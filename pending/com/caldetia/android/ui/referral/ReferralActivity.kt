@@ -27,7 +27,7 @@ class ReferralActivity : BaseActivity() {
 
     override fun isCanceledKeyboardOnTouchOutside(): Boolean = true
 
-    private lateinit var mViewBinding: ActivityReferralBinding
+    lateinit var mViewBinding: ActivityReferralBinding
     override fun getStateBarSpaceView() = mViewBinding.divider
     private lateinit var viewModel: ReferralViewModel
 
@@ -56,9 +56,9 @@ class ReferralActivity : BaseActivity() {
 
     private var firstStepFragment: ReferralFirstStepFragment? = null
     private var secondStepFragment: ReferralSecondStepFragment? = null
-    private var thirdStepFragment: ReferralThirdSecondFragment? = null
-    private var currentFragment: Fragment? = null
-    private fun showFirstStepFragment() {
+    var thirdStepFragment: ReferralThirdSecondFragment? = null
+    var currentFragment: Fragment? = null
+    fun showFirstStepFragment() {
         if (firstStepFragment == null)
             firstStepFragment = ReferralFirstStepFragment()
         firstStepFragment?.apply {
@@ -80,7 +80,7 @@ class ReferralActivity : BaseActivity() {
         }
     }
 
-    private fun showFragment(fragment: BaseFragment) {
+    fun showFragment(fragment: BaseFragment) {
         currentFragment = fragment
         // The transaction replaces whatever fragment is in the container, and currentFragment is
         // updated first so the back-key handler sees the step about to be shown.

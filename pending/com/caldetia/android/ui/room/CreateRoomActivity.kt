@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CreateRoomActivity : BaseActivity() {
+class CreateRoomActivity : Hilt_CreateRoomActivity() {
 
     @Inject
     lateinit var sessionManager: SessionManager

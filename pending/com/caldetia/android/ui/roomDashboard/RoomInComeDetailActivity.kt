@@ -87,7 +87,7 @@ class RoomInComeDetailActivity : BaseActivity() {
             }
         }
 
-        override fun onCancel() {
+        override fun onShow() {
         }
     }
 
@@ -204,7 +204,7 @@ class RoomInComeDetailActivity : BaseActivity() {
     /**
      * 获取活收益
      */
-    private fun loadIncomeData(isRefresh: Boolean) {
+    fun loadIncomeData(isRefresh: Boolean) {
 
         // Without any date no request is made; the empty state shows and the refresh indicator is
         // stopped so it does not spin forever.
@@ -234,8 +234,8 @@ class RoomInComeDetailActivity : BaseActivity() {
                 // rows.
                 val value = try {
                     val inComeDetailAsync = ApiClient.getApiServiceV2().getRoomInComeDailyData(
-                        startDateKey = startTime,
-                        endDateKey = endTime
+                        start = startTime,
+                        end = endTime
                     )
                     val data = inComeDetailAsync.await()
                     if (data.status == 0) {

@@ -144,7 +144,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
 
         val decoration = SpaceItemDecoration(
             right = DisplayUtils.dp(this, 15),
-            left = DisplayUtils.dp(this, 15),
+            spaceLeft = DisplayUtils.dp(this, 15),
             bottom = DisplayUtils.dp(this, 15),
             orientation = RecyclerView.VERTICAL
         )

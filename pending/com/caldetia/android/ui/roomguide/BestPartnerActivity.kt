@@ -37,9 +37,9 @@ class BestPartnerActivity : BaseActivity() {
 
     private val logger = CaldetiaLog("BestPartnerActivity")
 
-    private lateinit var mViewBinding: ActivityBestPartnerBinding
+    lateinit var mViewBinding: ActivityBestPartnerBinding
 
-    private var popupInfo: CVGuidePopupInfo? = null
+    var popupInfo: CVGuidePopupInfo? = null
 
     // launch source; 1 also dismisses the orderly task dialog on destroy
     private var source: Int = 1
@@ -112,7 +112,7 @@ class BestPartnerActivity : BaseActivity() {
         mViewBinding.pagView.composition = PAGFile.Load(assets, "best_partner.pag")
         // The animation repeats once per two seconds of popup life, rounded down. For example, 9
         // seconds gives 4 repeats and 1 second gives 0.
-        mViewBinding.pagView.repeatCount = (showSeconds / 2).toInt()
+        mViewBinding.pagView.setRepeatCount((showSeconds / 2).toInt())
         mViewBinding.pagView.setScaleMode(1)
         mViewBinding.pagView.play()
         mViewBinding.pagView.addListener(MatchPagViewListener(this))

@@ -24,7 +24,7 @@ class LoginVoiceRoomGuideTask(activity: MainActivity) : OrderlyTask() {
         // Shown only to logged-in users who are neither players nor guild members, at most once a
         // day, and not if the guide already appeared.
         if (CurrentUserHelper.isLogin()
-            && !CurrentUserHelper.isPlayerOrGuildMember
+            && !CurrentUserHelper.isPlayerOrGuildMember()
             && !TimeUtil.isToday(DataStoreUtils.getLong("BEST_PARTNER_ACTIVITY_SHOW_TIME"))
             && !timerHandler.guideShown
         ) {
@@ -39,7 +39,7 @@ class LoginVoiceRoomGuideTask(activity: MainActivity) : OrderlyTask() {
         } else {
             // When the guide is not shown, the queue advances straight away so later tasks are not
             // held up.
-            RoomGuideManager.pollOrderlyTask()
+            RoomGuideManager.pollTask()
         }
     }
 

@@ -11,7 +11,7 @@ class RoomWeekWinnerDismissListener: BaseDialogFragment.DialogDismissListener {
         DialogOrderlyTask.getInstance().dismissCurrent()
     }
 
-    override fun onPopupClosed() {
+    override fun onShow() {
 
     }
 }

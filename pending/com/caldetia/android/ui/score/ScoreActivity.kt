@@ -127,7 +127,7 @@ class ScoreActivity : Hilt_ScoreActivity() {
          * Built in the companion with the activity passed in, so the observer uses the activity's
          * headerView and viewModel directly.
          */
-        private fun onUserScoreLoaded(activity: ScoreActivity, adapter: ScoreListAdapter) = Observer<UserScoreWrapper?> {
+        fun onUserScoreLoaded(activity: ScoreActivity, adapter: ScoreListAdapter) = Observer<UserScoreWrapper?> {
             it?.let {
                 activity.hideProgress()
                 val headerView = activity.headerView

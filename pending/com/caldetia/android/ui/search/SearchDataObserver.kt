@@ -51,7 +51,7 @@ class SearchDataObserver(private val searchActivity: Any, val adapter: SingleTyp
                 activity.mViewBinding.searchResultRv.scrollToPosition(0)
                 lotteryLineData?.kolLottery?.let {
                     // The dialog is only shown for a lottery that is not invalid.
-                    if (!it.isInvalid) {  // 没过期
+                    if (!it.isInvalid()) {  // 没过期
                         HiddenBenefitsDialog().apply {
                             onBenefitsSelected = SearchBenefitsCallback(activity)
                             arguments = Bundle().apply {

@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.data.model.SearchHistoryItem
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
-class SearchHistoryItemClickListener(private val activity: SearchActivity) : BaseTypeRecyclerAdapter.OnItemClickListener {
+class SearchHistoryItemClickListener(private val activity: SearchActivity) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, item: Any) {
         if (item is SearchHistoryItem) {

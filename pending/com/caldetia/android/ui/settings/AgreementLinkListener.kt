@@ -14,7 +14,7 @@ class AgreementLinkListener(val activity: AboutActivity, val configs: GlobalConf
 
         // Opens the broadcaster agreement link; the row is only clickable when that link is
         // non-empty.
-        WebActivity.startWithTitle(activity, configs.anchor_agreement)
+        WebActivity.startWithTitleDefaults(activity, configs.anchor_agreement)
 
     }
 }

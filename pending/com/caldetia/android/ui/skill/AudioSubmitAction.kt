@@ -4,7 +4,6 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.FileUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.FileUtils

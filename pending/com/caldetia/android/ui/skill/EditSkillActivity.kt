@@ -61,7 +61,7 @@ class EditSkillActivity : BaseActivity() {
             SafeClickListener.trackClick(view)
             val list: List<SkillLevel>? = editSkillActivity.skillLevels
             if (list != null) {
-                GameLevelPickerDialog.show(
+                GameLevelPickerDialog.Launcher.show(
                     editSkillActivity.supportFragmentManager,
                     list,
                     editSkillActivity.skillLevel?.index ?: 0,

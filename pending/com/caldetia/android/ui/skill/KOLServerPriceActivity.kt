@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar
 class KOLServerPriceActivity : BaseActivity() {
 
     val logger = CaldetiaLog("KOLServerPriceActivity")
-    private lateinit var binding: ActivityKolServerPriceBinding
+    lateinit var binding: ActivityKolServerPriceBinding
     private lateinit var viewModel: ManageSkillViewModel
     var skillDetail: SkillDetail? = null
     var adapter: KolPriceAdapter? = null

@@ -23,8 +23,8 @@ class KolPriceItemClickListener(private val activity: KOLServerPriceActivity) : 
             index += 1
         }
         activity.adapter?.notifyDataSetChanged()
-        activity.mViewBinding.editText.setText(item?.price)
+        activity.binding.editText.setText(item?.price)
         // Puts the cursor at the end of the inserted price.
-        activity.mViewBinding.editText.setSelection(activity.mViewBinding.editText.text.length)
+        activity.binding.editText.setSelection(activity.binding.editText.text.length)
     }
 }

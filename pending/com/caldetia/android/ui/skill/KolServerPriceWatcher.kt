@@ -13,11 +13,11 @@ class KolServerPriceWatcher(private val activity: KOLServerPriceActivity): TextW
     override fun afterTextChanged(editable: Editable?) {
         if (editable == null) return
         editable.toString().toIntOrNull()?.let {
-            activity.mViewBinding.textViewOne.alpha = 1f
-            activity.mViewBinding.textViewOne.isEnabled = true
+            activity.binding.textViewOne.alpha = 1f
+            activity.binding.textViewOne.isEnabled = true
         } ?: let {
-            activity.mViewBinding.textViewOne.alpha = 0.5f
-            activity.mViewBinding.textViewOne.isEnabled = false
+            activity.binding.textViewOne.alpha = 0.5f
+            activity.binding.textViewOne.isEnabled = false
         }
     }
 

@@ -19,7 +19,7 @@ import imagetransform.IconTransformation
 
 class LinkSkillItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Skill> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Skill, Any?> {
 
     private val binding: ViewLinkedSkillItemBinding
 
@@ -39,7 +39,7 @@ class LinkSkillItemView @JvmOverloads constructor(
         binding.subtitleText.text = data.name
         // isHidden drives three things together: label text, label color (grey when hidden, purple
         // when shown) and the selected state of the content layout.
-        data.isHidden.let {
+        data.isHidden().let {
             binding.titleText.text =
                 binding.titleText.context.getString(if (it) R.string.hidden_skill else R.string.display_skill)
             binding.titleText.setTextColor(Color.parseColor(if (it) "#999999" else "#7733FF"))

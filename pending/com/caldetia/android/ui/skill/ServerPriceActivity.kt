@@ -61,7 +61,7 @@ class ServerPriceActivity : BaseActivity() {
             adapter?.setOnItemClickListener { _, view, position, _ ->
                 ClickTracker.trackClick(view)
                 val item = adapter?.getItem(position) as SkillPriceRow?
-                if (item != null && !item.isItemAvailable) {
+                if (item != null && !item.isItemAvailable()) {
                     AppToast.showResource(R.string.xz_data_unavailable)
                     return@setOnItemClickListener
                 }
@@ -92,7 +92,7 @@ class ServerPriceActivity : BaseActivity() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
     }
 }

@@ -46,7 +46,7 @@ class SkillCenterActivity: BaseActivity() {
     }
 
     // 声明绑定属性
-    private lateinit var mBinding: ActivitySkillCenterBinding
+    lateinit var mBinding: ActivitySkillCenterBinding
     var selectedTypeface: Typeface? = null
     var unselectedTypeface: Typeface? = null
     private var order: ApplySkillHints? = null

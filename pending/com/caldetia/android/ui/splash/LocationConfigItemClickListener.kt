@@ -7,8 +7,8 @@ import com.caldetia.android.data.model.AllocateConfigOption
 import tracking.ClickTracker
 
 class LocationConfigItemClickListener(
-    private var optionList: MutableList<AllocateConfigOption>,
-    private var adapter: BaseRVAdapter,
+    private var optionList: List<AllocateConfigOption>,
+    private var adapter: BaseRVAdapter<*, *>,
     private var activity: LocationConfigActivity
 ) : AdapterView.OnItemClickListener {
     /**
@@ -21,15 +21,15 @@ class LocationConfigItemClickListener(
         for (i in 0..size - 1) {
             val option = optionList.get(i)
             if (i == position) {
-                option.setSelected(true)
-                activity.selectedOption = option
+                option.isSelected = true
+                activity.option = option
             } else {
-                option.setSelected(false)
+                option.isSelected = false
             }
         }
 
         adapter.notifyDataSetChanged()
-        activity.mViewBinding.confirmBtn.setAlpha(1F)
-        activity.mViewBinding.confirmBtn.setEnabled(true)
+        activity.mViewBinding.d.setAlpha(1F)
+        activity.mViewBinding.d.setEnabled(true)
     }
 }

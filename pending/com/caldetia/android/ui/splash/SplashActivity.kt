@@ -114,8 +114,7 @@ class SplashActivity : AppCompatActivity() {
 
                         // im数据上报
                         if (!TextUtils.isEmpty(msgId) && !TextUtils.isEmpty(dotMark)) {
-                            TencentImHelper.getInstance()
-                                .reportPushMsgExposure("firebase", msgId)
+                            TencentImHelper.reportPushMsgExposure("firebase", msgId!!)
                         }
                     } else {
                         val bean = GsonConverter.fromJson(
@@ -147,8 +146,7 @@ class SplashActivity : AppCompatActivity() {
                             val msgId = bean.msgId
                             val dotMark = bean.dotMark
                             if (!TextUtils.isEmpty(msgId) && !TextUtils.isEmpty(dotMark)) {
-                                TencentImHelper.getInstance()
-                                    .reportPushMsgExposure("firebase", msgId)
+                                TencentImHelper.reportPushMsgExposure("firebase", msgId!!)
                             }
                         } else {
                             LoggerUtils.logAppsStart(
@@ -166,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Sets the flag to true on first run; once true, this block does nothing.
         if (!DataStoreUtils.getBoolean(
-                "IS_HAVE_CHECK_USER_STATES", defValue = false
+                "IS_HAVE_CHECK_USER_STATES", defaultValue = false
             )
         ) {
             DataStoreUtils.putBoolean("IS_HAVE_CHECK_USER_STATES", true)
@@ -220,14 +218,14 @@ class SplashActivity : AppCompatActivity() {
      */
     fun navigateNext() {
         val showOnboarding =
-            DataStoreUtils.getBoolean("SP_ISHSOW_ONBOARDING", defValue = true)
+            DataStoreUtils.getBoolean("SP_ISHSOW_ONBOARDING", defaultValue = true)
         val isReRequestLocation = DirectPushHelper.getInstance().isReRequestLocation
         if (showOnboarding && !isReRequestLocation) {
             // 需要显示Onboarding的情况下，等待后跳转Onboarding页
             LoginGuideManager.getInstance().enabled = true // 开启登录强制引导
-            ChatGiftDataHelper.getInstance().isHideBottomBar = true
-            VoiceRoomGiftDataHelper.getInstance().isHideBottomBar = true
-            VideoRoomGiftDataHelper.getInstance().isHideBottomBar = true
+            ChatGiftDataHelper.instance.isHideBottomBar = true
+            VoiceRoomGiftDataHelper.instance.isHideBottomBar = true
+            VideoRoomGiftDataHelper.instance.isHideBottomBar = true
 
             // Remaining display time. For example, if 200 ms have passed, waitingDuration is 500 -
             // 200 = 300 ms; if 600 ms have passed, it is -100 and the message is sent at once.

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.voiceRoom.fragment.FragmentHostSupportFragment
  */
 class SplashLiveDataObserver(
     private val target: Any, private val type: Int = 0
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {
@@ -49,8 +49,8 @@ class SplashLiveDataObserver(
             1 -> {
                 val voiceMusicDialog = target as VoiceMusicDialog
                 val tmpDataList = t as List<Any?>
-                (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter).addData(tmpDataList)
-                voiceMusicDialog.showEmptyView((voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter).getDatas() == null || (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter).getDatas()!!.isEmpty())
+                (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).addData(tmpDataList)
+                voiceMusicDialog.showEmptyView((voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).getDatas() == null || (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).getDatas()!!.isEmpty())
                 val currentItem = voiceMusicDialog.viewModel.playingPosition.value
                 // Throws if playingPosition has no value yet.
                 voiceMusicDialog.getViewBinding().recyclerView.scrollToPosition(currentItem!!.toInt())

@@ -13,8 +13,7 @@ import app.orderly.OrderlyTask
 class TrafficSupportTask(
     val activity: FragmentActivity
 ) : OrderlyTask() {
-    override val type: OrderlyTaskType
-        get() = OrderlyTaskType.TRAFFIC_SUPPORT
+    override fun getType(): OrderlyTaskType = OrderlyTaskType.TRAFFIC_SUPPORT
     /**
      * Reported as disabled; start still runs the full flow if called.
      */
@@ -33,7 +32,7 @@ class TrafficSupportTask(
                         // Only a status of zero with the show flag set opens the dialog; any other
                         // response ends the task so the queue moves on.
                         if 
-                                (response?.status == 0 && response.data?.isShowHQDialog == true) {
+                                (response?.status == 0 && response.data?.isShowHQDialog() == true) {
                             TrafficSupportDialog().apply {
                                 arguments = Bundle().apply {
                                     putParcelable("data", response.data)

@@ -32,8 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class UniversityCourseActivity : BaseActivity() {
     private lateinit var binding: ActivityUniversityCourseBinding
-    override val stateBarSpaceView: View
-        get() = binding.statebarSpaceView
+    override fun getStateBarSpaceView(): View = binding.statebarSpaceView
 
     private var params: Params? = null
     private val courseInfoData = MutableLiveData<CourseInfo>()

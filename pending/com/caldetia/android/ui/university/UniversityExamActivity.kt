@@ -26,21 +26,21 @@ import org.greenrobot.eventbus.EventBus
  */
 class UniversityExamActivity : BaseActivity() {
 
-    private lateinit var mViewBinding: ActivityUniversityExamBinding
-    private lateinit var viewModel: UniversityExamViewModel
-    private lateinit var adapter: SingleTypeRecyclerAdapter<ExamItem>
+    lateinit var mViewBinding: ActivityUniversityExamBinding
+    lateinit var viewModel: UniversityExamViewModel
+    lateinit var adapter: SingleTypeRecyclerAdapter<ExamItem>
 
-    private var course: Course? = null
+    var course: Course? = null
 
     override fun getStateBarSpaceView(): View = mViewBinding.statebarSpaceView
 
     private fun showExitDialog() {
         CommonDialog.show(supportFragmentManager,
-            message = getString(R.string.finish_exam_text),
-            cancelable = false,
-            okText = getString(R.string.label_continue),
-            cancelText = getString(R.string.sure),
-            cancelCallback = {
+            content = getString(R.string.finish_exam_text),
+            isCanceledOnTouchOutside = false,
+            positiveButtonText = getString(R.string.label_continue),
+            negativeButtonText = getString(R.string.sure),
+            onClickNegativeButton = {
                 finish()
             })
     }

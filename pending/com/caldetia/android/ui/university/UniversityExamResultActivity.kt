@@ -23,7 +23,7 @@ class UniversityExamResultActivity : BaseActivity() {
     }
 
     private var examResult: ExamResult? = null
-    private var course: Course? = null
+    var course: Course? = null
 
     private lateinit var mViewBinding: ActivityUniversityExamResultBinding
 

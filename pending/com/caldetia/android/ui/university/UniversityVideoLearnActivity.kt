@@ -34,8 +34,8 @@ class UniversityVideoLearnActivity : BaseActivity() {
         const val INITIAL_FLAG = 0
     }
 
-    private lateinit var mViewBinding: ActivityUniversityVideoLearnBinding
-    private var course: Course? = null
+    lateinit var mViewBinding: ActivityUniversityVideoLearnBinding
+    var course: Course? = null
     private var videoCompleted = false
     private val toolbarHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {

@@ -25,7 +25,7 @@ class FollowActionCallbackImpl(private val activity: UserDetailActivity) :
      */
     override fun onSubscribeResult(subscribeResult: SubscribeResult) {
         val userDetail: UserDetail.Detail =
-            activity.getViewModel().userDetail.getValue()
+            activity.viewModel.detailLiveData.value
                 ?: return
         if (subscribeResult.targetUserId == userDetail.user.id) {
             // Mutates the LiveData value in place, so observers are not notified of this change.
@@ -34,10 +34,10 @@ class FollowActionCallbackImpl(private val activity: UserDetailActivity) :
     }
 
     override fun onFollowSuccess() {
-        val userDetail: UserDetail.Detail? = activity.getViewModel().userDetail.getValue()
+        val userDetail: UserDetail.Detail? = activity.viewModel.detailLiveData.value
         // The success view is shown only for players, when the config enables online reminders and
         // the activity is still alive.
-        if (userDetail == null || !GlobalConfigsHelper.instance.isShowAttentionOnlineReminder
+        if (userDetail == null || !GlobalConfigsHelper.instance.isShowAttentionOnlineReminder()
             || userDetail.user?.isPlayer != true
             || activity.isFinishing
             || activity.isDestroyed

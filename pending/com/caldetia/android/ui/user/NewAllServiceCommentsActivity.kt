@@ -180,7 +180,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
      */
     private var page = 1
 
-    private fun fetchSkillComments() {
+    fun fetchSkillComments() {
         // Captured before the coroutine starts, because page is incremented later and the check
         // must reflect the page this request asked for.
         val isFirstFetch = page == 1
@@ -306,7 +306,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
                     setOrderButtonVisible(isBlocked.not() && hasSkills)
                     // When both buttons end up hidden, the whole bottom group is hidden so no
                     // empty bar remains.
-                    if (!this.binding.orderButton.isVisible && isChatButtonVisible.not()) {
+                    if (!this.binding.orderButton.isVisible && isChatButtonVisible().not()) {
                         this@NewAllServiceCommentsActivity.binding.groupBottom.visibility = View.GONE
                     }
                 }

@@ -9,7 +9,7 @@ internal class ReportUser(
     override fun invoke() {
         // The report log is written before the configs are fetched, so it is recorded even if the
         // fetch fails.
-        LoggerUtils.logUserReport(activity.getViewModel().userId, "info")
+        LoggerUtils.logUserReport(activity.viewModel.userId, "info")
         // The leading boolean parameter keeps its default value
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(callback = ReportCallback(activity))
     }

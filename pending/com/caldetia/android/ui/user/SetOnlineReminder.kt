@@ -6,7 +6,7 @@ internal class SetOnlineReminder(
     override fun invoke(reminder: Boolean) {
         // With no loaded user detail the id falls back to 0L, and a null helper skips the call.
         activity.followActionHelper?.setOnlineReminder(
-            activity.getViewModel().userDetail.value?.user?.id ?: 0L,
+            activity.viewModel.detailLiveData.value?.user?.id ?: 0L,
             reminder,
             false,
         )

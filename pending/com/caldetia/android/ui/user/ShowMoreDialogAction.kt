@@ -7,7 +7,7 @@ internal class ShowMoreDialogAction(
     private val activity: UserDetailActivity,
 ) : Function0<Unit> {
     override fun invoke() {
-        val value = activity.getViewModel().userDetail.value
+        val value = activity.viewModel.detailLiveData.value
         if (value != null) {
             // The menu is never shown for the signed-in user's own profile, nor before userDetail
             // has loaded.

@@ -53,20 +53,21 @@ import profilevisit.ProfileVisitManager
 import tracking.ClickTracker
 import voiceplayer.VoicePlayerData
 import voiceplayer.VoicePlayerListener
+import com.caldetia.android.ui.editProfile.EditProfileActivity
 
 @AndroidEntryPoint
 class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
-    private val viewModel: UserDetailViewModel by viewModels()
+    val viewModel: UserDetailViewModel by viewModels()
     private var voiceFragment: UserDetailVoiceFragment? = null
-    private var introFragment: UserIntroFragment? = null
-    private var serviceFragment: UserServiceGroupFragment? = null
-    private lateinit var mViewBinding: ActivityUserDetailBinding
+    var introFragment: UserIntroFragment? = null
+    var serviceFragment: UserServiceGroupFragment? = null
+    lateinit var mViewBinding: ActivityUserDetailBinding
     private var profileChanged = false
-    private var followHelper: FollowActionHelper? = null
+    var followHelper: FollowActionHelper? = null
     private var resumeTimeMillis: Long = 0
-    private var firstVisit = true
-    private var firstShow = true
+    var firstVisit = true
+    var firstShow = true
 
     @Parcelize
     data class Params(
@@ -90,7 +91,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     private val activelyListener = object : ActivelyHelper.ActiveStateCallback {
         override fun updateState(playerId: Long, isOnline: Boolean) {
-            viewModel.playerId?.let {
+            viewModel.userId?.let {
                 if (playerId == it.toLong()) {
                     mViewBinding.userDetailHeaderView.binding.userDetailOnlineView.setVisible(isOnline)
                 }
@@ -122,7 +123,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     override fun showDialogLoading() {
         // The shimmer skeleton covers only the first load, while no detail has been shown yet.
         // Reloads with data already on screen use the normal dialog loader.
-        if (viewModel.userDetail.value == null) {
+        if (viewModel.detailLiveData.value == null) {
             toggleShimmer(true)
             // The skeleton image height scales with screen width by a fixed ratio, so it fills the
             // same share of the screen on any device.
@@ -141,17 +142,17 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         // onSaveInstanceState writes the same keys. Keys that were never saved come back as 0, or
         // null for the string and parcelable.
         if (savedInstanceState != null) {
-            viewModel.playerId = savedInstanceState.getLong("param_player_id")
+            viewModel.userId = savedInstanceState.getLong("param_player_id")
             viewModel.targetSkillId = savedInstanceState.getInt("param_skill_id")
-            viewModel.source = savedInstanceState.getString("source")
+            viewModel.sourceTag = savedInstanceState.getString("source")
             viewModel.params = savedInstanceState.getParcelable("data")
         } else {
             // When extras are missing, nothing is read and the view model keeps its defaults. A
             // missing player id is read as 0.
             intent.extras?.apply {
-                viewModel.playerId = getLong("param_player_id")
+                viewModel.userId = getLong("param_player_id")
                 viewModel.targetSkillId = getInt("param_skill_id")
-                viewModel.source = getString("source")
+                viewModel.sourceTag = getString("source")
                 viewModel.params = getParcelable("data")
             }
         }
@@ -187,7 +188,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
         // Each emission rebuilds the page: header, toolbar, bottom bar and pager fragments. A null
         // value means the load failed and shows the error view.
-        viewModel.userDetail.observe(this) {
+        viewModel.detailLiveData.observe(this) {
             // Loading is hidden first, so both the error and success paths stop the shimmer.
             hideDialogLoading()
 
@@ -303,7 +304,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 skillId > 0
             } ?: false
             viewModel.statSource = if (showSkillPage) {
-                viewModel.source
+                viewModel.sourceTag
             } else {
                 "Avatar"
             }
@@ -350,7 +351,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             val items = mutableListOf<CommonPopDialog.Item>()
             var showRiskTag = false
             if (viewModel.isCurrentUser().not()) {
-                viewModel.userDetail.value?.apply {
+                viewModel.detailLiveData.value?.apply {
                     if (record.label.isNotEmpty()) {
                         items.add(CommonPopDialog.Item(getString(R.string.lita_risk_tag)))
                         showRiskTag = true
@@ -373,13 +374,13 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 if (item.text == getString(R.string.lita_risk_tag)) {
                     CommonDialog.show(
                         supportFragmentManager,
-                        content = viewModel.userDetail.value?.record?.message, subContent = null, imageUrl = null, cancel = false,
+                        content = viewModel.detailLiveData.value?.record?.message, subContent = null, imageUrl = null, cancel = false,
                         okText = getString(R.string.i_have_got_it), null, {}, null
                     )
                 } else if (item.text == getString(R.string.lita_report)) {
                     // Report needs a player id, so a null id silently does nothing.
-                    if (viewModel.playerId != null) {
-                        val params = ReportActivity.Params(ReportType.user, viewModel.playerId, "info")
+                    if (viewModel.userId != null) {
+                        val params = ReportActivity.Params(ReportType.user, viewModel.userId, "info")
                         ReportActivity.Launcher.start(this@UserDetailActivity, params)
                     }
                 }
@@ -393,13 +394,13 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 return@setOnClickOrder
             }
             // Ordering is not offered from the page of a user who is a player.
-            if (viewModel.userDetail.value?.user?.isPlayer == true) return@setOnClickOrder
+            if (viewModel.detailLiveData.value?.user?.isPlayer == true) return@setOnClickOrder
 
             // Visitors from the online-start rank list go to the free order flow with their rank
             // position. Everyone else goes through the block and account checks below.
             when (viewModel.params?.rankQueue) {
                 VipWallActivity.TYPE_ONLINE_START -> {
-                    viewModel.playerId?.let {
+                    viewModel.userId?.let {
                         val params = FreeOrderActivity.Params(playerId = it,
                             rankList = VipWallActivity.Params(VipWallActivity.TYPE_ONLINE_START,
                                 viewModel.params?.rankPosition, null, null, null))
@@ -412,14 +413,14 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                     }
                 }
                 else -> {
-                    viewModel.userDetail.value?.let {
+                    viewModel.detailLiveData.value?.let {
                         if (it.user.isAccountStatusNormal) {
                             // Blocking this user turns the click into an unblock. Being blocked by
                             // them does nothing.
                             if (it.blocking == true) {
                                 handleBlockClick(it)
                             } else if (it.blocked != true) {
-                                viewModel.playerId?.let { id ->
+                                viewModel.userId?.let { id ->
                                     if (VipWallActivity.TYPE_ACTIVE_START == it.viaRecommend) {
                                         ActivelyHelper.handleOrderClick(this@UserDetailActivity, supportFragmentManager, it.viaRecommend, id)
                                     } else {
@@ -435,7 +436,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                                         JARelationTracker.orderStartClick(id.toString(), JAPage.USER_DETAIL_PAGE)
 
                                         // 运营
-                                        val playerId = viewModel.playerId ?: return@let
+                                        val playerId = viewModel.userId ?: return@let
                                         val position = viewModel.params?.inListPosition ?: return@let
                                         val rank = viewModel.params?.rankQueue ?: return@let
                                         VipRankHelper.onClick(position, rank, playerId)
@@ -457,7 +458,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             }
             // Chat follows the same block rules as order. Blocking leads to unblock, being blocked
             // ignores the click.
-            viewModel.userDetail.value?.run {
+            viewModel.detailLiveData.value?.run {
                 val userId = user.id
                 val isPlayer = user.isPlayer
 
@@ -504,7 +505,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 return@setOnClickFollow
             }
 
-            viewModel.userDetail.value?.apply {
+            viewModel.detailLiveData.value?.apply {
                 // 如果已经关注了该用户，则跳转到订阅女神界面
                 if (following == true) {
                     SubscribePlayerDialog.Launcher.show(supportFragmentManager, user) {
@@ -525,7 +526,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                         // 运营
                         val position = viewModel.params?.inListPosition ?: return@setOnClickFollow
                         val rank = viewModel.params?.rankQueue ?: return@setOnClickFollow
-                        val playerId = viewModel.playerId ?: return@setOnClickFollow
+                        val playerId = viewModel.userId ?: return@setOnClickFollow
                         VipRankHelper.onClick(position, rank, playerId)
                     }
                 }
@@ -538,8 +539,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         mViewBinding.oneselfBottomView.setOnClickEdit {
             // Edit does nothing until a detail has loaded. The avatar can be edited only while the
             // album is empty.
-            if (viewModel.userDetail.value == null) return@setOnClickEdit
-            val detail = viewModel.userDetail.value!!
+            if (viewModel.detailLiveData.value == null) return@setOnClickEdit
+            val detail = viewModel.detailLiveData.value!!
             val params = EditProfileActivity.Params(
                 detail.user.nick,
                 detail.user.sex,
@@ -563,7 +564,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             WelfareTaskHelper.onEnterUserDetail(this)
         }
         mViewBinding.blockStateLayout.setOnClickCancelBlockListener {
-            viewModel.userDetail.value?.apply {
+            viewModel.detailLiveData.value?.apply {
                 // Your own page never offers unblock from the block layout.
                 if (!this.isOneself) {
                     handleBlockClick(this)
@@ -593,7 +594,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         // thread, so they may touch views.
         EventBus.getDefault().register(this)
 
-        ProfileVisitManager.getInstance().onEnterProfile(viewModel.playerId)
+        ProfileVisitManager.getInstance().onEnterProfile(viewModel.userId)
     }
 
     override fun onDestroy() {
@@ -602,7 +603,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         super.onDestroy()
     }
 
-    private fun hideFollowSuccessView() {
+    fun hideFollowSuccessView() {
         // The follow-success view is hidden only while the activity is alive, because the dialog
         // callbacks can fire after finishing.
         if (!isFinishing && !isDestroyed)
@@ -611,7 +612,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     fun onSubscribeClick(view: View) {
         ClickTracker.trackViewOnClick(view)
-        val detail = viewModel.userDetail.value?.user
+        val detail = viewModel.detailLiveData.value?.user
         SubscribePlayerDialog.Launcher.show(supportFragmentManager, detail) {
             hideFollowSuccessView()
         }
@@ -658,8 +659,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         val playerId = it.id
         // Events for other players are ignored. The cached detail is patched in place and the bars
         // are redrawn without a reload.
-        if (viewModel.playerId?.let { id -> playerId == id.toLong() } == true) {
-            viewModel.userDetail.value?.blocked = it.blocked
+        if (viewModel.userId?.let { id -> playerId == id.toLong() } == true) {
+            viewModel.detailLiveData.value?.blocked = it.blocked
             updateBottomBar()
             refreshContent()
         }
@@ -668,8 +669,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnblockedEvent(it: UnblockedEvent) {
         val playerId = it.id
-        if (viewModel.playerId?.let { id -> playerId == id.toLong() } == true) {
-            viewModel.userDetail.value?.blocking = it.blocking
+        if (viewModel.userId?.let { id -> playerId == id.toLong() } == true) {
+            viewModel.detailLiveData.value?.blocking = it.blocking
             updateBottomBar()
             refreshContent()
         }
@@ -693,7 +694,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowedPlayerEvent(it: FollowedPlayerEvent) {
-        viewModel.userDetail.value?.apply {
+        viewModel.detailLiveData.value?.apply {
             if (it.targetUserId == user.id) {
                 following = true
                 updateFollowButton()
@@ -703,7 +704,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnfollowedPlayerEvent(it: UnfollowedPlayerEvent) {
-        viewModel.userDetail.value?.apply {
+        viewModel.detailLiveData.value?.apply {
             if (it.targetUserId == user.id) {
                 following = false
                 onlineReminder = false
@@ -715,8 +716,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewMessageEvent(it: NewMessageEvent) {
         // The wave shows only for messages from this page's player when they are a player.
-        if (it.senderId == viewModel.playerId && it.isPlayer) {
-            viewModel.userDetail.value?.let { detail ->
+        if (it.senderId == viewModel.userId && it.isPlayer) {
+            viewModel.detailLiveData.value?.let { detail ->
                 mViewBinding.userDetailBottomView.showWawWave(detail.user.avatarUrl, detail.user.nick)
             }
         }
@@ -724,7 +725,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHostOrderServiceStateUpdateEvent(it: HostOrderServiceStateUpdateEvent) {
-        if (viewModel.playerId?.let { id -> id.toLong() == it.targetUserId } == true) {
+        if (viewModel.userId?.let { id -> id.toLong() == it.targetUserId } == true) {
             viewModel.roomId = it.onlineInfo?.roomId
             updateRoomInfo()
         }
@@ -735,7 +736,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
         resumeTimeMillis = System.currentTimeMillis()
 
-        val currentUserDetail = viewModel.userDetail.value
+        val currentUserDetail = viewModel.detailLiveData.value
         // The flag is cleared before the reload, so one profile change triggers a single refresh.
         if (profileChanged && viewModel.isCurrentUser() && currentUserDetail != null) {
             profileChanged = false
@@ -748,9 +749,9 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Only non-null values are saved, so onCreate reads defaults for missing keys.
-        viewModel.playerId?.let { outState.putLong("param_player_id", it) }
+        viewModel.userId?.let { outState.putLong("param_player_id", it) }
         viewModel.targetSkillId?.let { outState.putInt("param_skill_id", it) }
-        viewModel.source?.let { outState.putString("source", it) }
+        viewModel.sourceTag?.let { outState.putString("source", it) }
         viewModel.params?.let { outState.putParcelable("data", it) }
     }
 
@@ -758,7 +759,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         super.onStop()
         // Seconds on screen are measured from the last resume. For example, 2500ms logs as 2.5.
         val duration = (System.currentTimeMillis() - resumeTimeMillis) / 1000.0f
-        LoggerUtils.talentInfoPageLeave(duration.toString(), viewModel.playerId.toString())
+        LoggerUtils.talentInfoPageLeave(duration.toString(), viewModel.userId.toString())
     }
 
     private fun toggleShimmer(show: Boolean) {
@@ -810,16 +811,16 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         updateRoomInfo()
         // Live info is exposed only for a positive room id, and only on your own page or when
         // neither side has blocked the other.
-        viewModel.userDetail.value?.apply {
-            viewModel.anchorLiveInfo.value = if ((viewModel.userDetail.value?.liveInfo?.roomId
+        viewModel.detailLiveData.value?.apply {
+            viewModel.anchorLiveInfo.value = if ((viewModel.detailLiveData.value?.liveInfo?.roomId
                     ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)
             )
-                viewModel.userDetail.value?.liveInfo else null
+                viewModel.detailLiveData.value?.liveInfo else null
         }
-        if (viewModel.userDetail.value == null) return
+        if (viewModel.detailLiveData.value == null) return
         // Block state layout is skipped on your own page.
         if (viewModel.isCurrentUser()) return
-        viewModel.userDetail.value?.apply {
+        viewModel.detailLiveData.value?.apply {
             mViewBinding.blockStateLayout.setData(this)
             // Either blocking direction hides the pager and tabs and stops voice playback.
             if (blocking == true) {
@@ -840,8 +841,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         }
     }
 
-    private fun updateBottomBar() {
-        viewModel.userDetail.value ?: return
+    fun updateBottomBar() {
+        viewModel.detailLiveData.value ?: return
         val targetServiceId = viewModel.tempServiceId
         // A set tempServiceId hides the self edit bar and the order button and disables follow.
         val share = targetServiceId == null
@@ -854,7 +855,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // 更新关注、聊天按钮
             updateFollowButton()
             var isBottomViewVisible = true
-            val cur = viewModel.userDetail.value
+            val cur = viewModel.detailLiveData.value
             if (cur != null) {
                 val isPlayer = cur.user.isPlayer
                 val isBlocked = cur.blocking == true || cur.blocked == true
@@ -899,7 +900,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     }
 
     fun updateFollowButton() {
-        if (viewModel.userDetail.value == null) {
+        if (viewModel.detailLiveData.value == null) {
             mViewBinding.userDetailBottomView.setFollowButtonVisible(false)
             return
         }
@@ -907,7 +908,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             mViewBinding.userDetailBottomView.setFollowButtonVisible(false)
             return
         }
-        viewModel.userDetail.value?.apply {
+        viewModel.detailLiveData.value?.apply {
             // Follow shows only when nothing is blocked, the user is not yet followed and no
             // service is targeted.
             val showFollowBtn =
@@ -917,10 +918,10 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     }
 
     private fun updateRoomInfo() {
-        viewModel.userDetail.value?.apply {
+        viewModel.detailLiveData.value?.apply {
             // Room info follows the same rule as live info, using roomId, which the host state
             // event can update.
-            viewModel.roomInfo.value = if ((viewModel.roomId ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)) viewModel.userDetail.value?.room else null
+            viewModel.roomInfo.value = if ((viewModel.roomId ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)) viewModel.detailLiveData.value?.room else null
         }
     }
 }

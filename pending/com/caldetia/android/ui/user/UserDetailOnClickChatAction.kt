@@ -12,7 +12,7 @@ internal class UserDetailOnClickChatAction(private val activity: UserDetailActiv
      * nobody opens a chat with themselves.
      */
     override fun invoke() {
-        val detail = activity.viewModel.userDetail.value as UserDetail.Detail?
+        val detail = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         detail?.user?.takeIf { it.id != CurrentUserHelper.getCurrentUserId() }?.let {
             // Missing optional fields become empty strings or false, since the chat user model
             // takes non-null values.

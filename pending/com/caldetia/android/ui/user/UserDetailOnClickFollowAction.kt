@@ -10,14 +10,14 @@ internal class UserDetailOnClickFollowAction(private val activity: UserDetailAct
      * unknown and ignored.
      */
     override fun invoke() {
-        val data = activity.viewModel.userDetail.value as UserDetail.Detail?
+        val data = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         data?.takeIf { it.user.id != CurrentUserHelper.getCurrentUserId() }?.let {
             if (it.following == false) {
                 // With the online reminder enabled, the flag is true only for non-players; with it
                 // disabled, it is always true.
                 activity.followHelper?.onClickFollowPlayer(
                     it.user.id,
-                    if (GlobalConfigsHelper.getInstance().isShowAttentionOnlineReminder) it.user?.isPlayer == false
+                    if (GlobalConfigsHelper.getInstance().isShowAttentionOnlineReminder()) it.user?.isPlayer == false
                     else true
                 )
             }

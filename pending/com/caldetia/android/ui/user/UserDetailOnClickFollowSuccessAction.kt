@@ -8,7 +8,7 @@ internal class UserDetailOnClickFollowSuccessAction(private val activity: UserDe
      * Skips silently if the detail has not loaded, so no reminder is set and nothing is logged.
      */
     override fun invoke() {
-        val data = activity.viewModel.userDetail.value as UserDetail.Detail?
+        val data = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         data?.user?.id?.let { hostUid ->
             activity.followHelper?.setOnlineReminder(hostUid, followSuccess = true, isThirdPage = true)
             LoggerUtils.logShowOnlineTips(hostUid)

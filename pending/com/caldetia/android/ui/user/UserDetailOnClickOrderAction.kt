@@ -13,7 +13,7 @@ internal class UserDetailOnClickOrderAction(private val activity: UserDetailActi
      * directly for the selected skill.
      */
     override fun invoke() {
-        val data = activity.viewModel.userDetail.value as UserDetail.Detail?
+        val data = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         data?.let { data ->
             if (activity.viewModel.selectedSkill == null) {
                 UserDetailOrderDialog.show(activity.supportFragmentManager, data, MakeOrderSource.SKILL_PAGE)

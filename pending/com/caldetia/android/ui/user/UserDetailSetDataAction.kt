@@ -29,7 +29,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
                 // The page-show events are logged once per activity, on the first time this tab is
                 // shown.
                 if (activity.firstVisit) {
-                    val userDetail = activity.viewModel.userDetail.value as UserDetail.Detail?
+                    val userDetail = activity.viewModel.detailLiveData.value as UserDetail.Detail?
                     val isPlayer = userDetail?.user?.isPlayer ?: false
                     val talentId = "${activity.viewModel.userId}"
                     val isSelf = activity.viewModel.isSelf()
@@ -38,7 +38,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
                     val anchorId = activity.viewModel.userId
                     val source = activity.viewModel.source
 
-                    val isKOL = userDetail?.user?.isKOL
+                    val isKOL = userDetail?.user?.isKOL()
                     val isGroup = userDetail?.groupInfo != null
                     val widgetInfo = userDetail?.widgetInfo
                     val floatInfo = userDetail?.floatingInfo

@@ -65,15 +65,15 @@ import app.voice.ViewTarget
 import voice.ViewTargetHolder
 
 class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
-    private lateinit var detailViewMode: UserDetailViewModel
-    private lateinit var serviceViewModel: UserServiceViewModel
+    lateinit var detailViewMode: UserDetailViewModel
+    lateinit var serviceViewModel: UserServiceViewModel
     private lateinit var adapter: SingleTypeRecyclerAdapter<SkillComment>
     private var headerView: UserServiceHeaderView2? = null
     private var voiceData: ViewTarget? = null
     private var voiceFragment: UserDetailVoiceFragment? = null
     private var needsRefresh = false
-    private lateinit var mViewBinding: ActivityUserServiceBinding
-    private var isCollapsed = false
+    lateinit var mViewBinding: ActivityUserServiceBinding
+    var isCollapsed = false
     private var resumeTimeMillis: Long = 0
     private var selectedSkill: UserDetail.Skill? = null
 
@@ -98,7 +98,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             // "guarantee_refund_v2" flag is 1, else the bottom tip when firstOrderRefundTipShow is
             // set; when the tip is not allowed both are hidden.
             if (FirstRechargeHelper.canShowFirstOrderRefundTip(skill, detail)) {
-                if (AnalyticsTracker.returnIntValue(0, "guarantee_refund_v2") == 1) {
+                if (AnalyticsTracker.getValue(0, "guarantee_refund_v2") == 1) {
                     headerView?.setFirstOrderRefundTipVisible(true)
                 } else if (FirstRechargeHelper.firstOrderRefundTipShow) {
                     mViewBinding.userDetailBottomView.updateOrderRefundTip(true)
@@ -229,7 +229,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             statistic.report()
             // The "collapse_comments" flag picks between the two comment screens; the older screen
             // is handed the comments already loaded here.
-            if (AnalyticsTracker.returnIntValue(0, "collapse_comments") == 1) {
+            if (AnalyticsTracker.getValue(0, "collapse_comments") == 1) {
                 NewAllServiceCommentsActivity.launch(
                     this@UserServiceActivity, detailViewMode.userId,
                     serviceViewModel.currentSkillId(), isRecommendedSource
@@ -279,7 +279,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                     headerView?.let { header ->
                         header.bindRecentlyMoment(
                             detailViewMode.userId!!,
-                            detailViewMode.isCurrentUser, data, serviceViewModel.currentSkill(), userDetail
+                            detailViewMode.isCurrentUser(), data, serviceViewModel.currentSkill(), userDetail
                         )
                     }
                 }
@@ -309,7 +309,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 mViewBinding.toolBar.setMoreButtonVisible(false)
                 mViewBinding.toolBar.setTitleVisible(false)
             } else {
-                if (!detail.user.isAccountStatusNormal) {
+                if (!detail.user.isAccountStatusNormal()) {
                     ToastUtils.showToast(R.string.account_frozen_hint)
                 }
                 // skillId comes from the intent or saved state and is asserted non-null here; the
@@ -323,7 +323,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                     )
                 )
                 setOnlineState(detail.user.isActive == true)
-                mViewBinding.toolBar.setMoreButtonVisible(!detailViewMode.isCurrentUser)
+                mViewBinding.toolBar.setMoreButtonVisible(!detailViewMode.isCurrentUser())
                 mViewBinding.toolBar.expand()
                 mViewBinding.toolBar.setTitle(detail.user.nick)
                 mViewBinding.toolBar.setAvatar(detail.user.avatarUrl)
@@ -384,7 +384,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                         detailViewMode.sourceTag
                     )
                     if (FirstRechargeHelper.canShowFirstOrderRefundTip(skill, detail)) {
-                        if (AnalyticsTracker.returnIntValue(0, "guarantee_refund_v2") == 1) {
+                        if (AnalyticsTracker.getValue(0, "guarantee_refund_v2") == 1) {
                             headerView?.setFirstOrderRefundTipVisible(true)
                         } else if (FirstRechargeHelper.firstOrderRefundTipShow) {
                             mViewBinding.userDetailBottomView.updateOrderRefundTip(true)
@@ -417,7 +417,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         }
         mViewBinding.blockStateLayout.setOnClickCancelBlockListener {
             detailViewMode.detailLiveData.value?.let { userDetail ->
-                if (!userDetail.isOneself) {
+                if (!userDetail.isOneself()) {
                     onClickBlock(userDetail)
                 }
             }
@@ -508,7 +508,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             val userDetail = detailViewMode.detailLiveData.value ?: return
             headerView?.bindRecentlyMoment(
                 detailViewMode.userId!!,
-                detailViewMode.isCurrentUser, moment, serviceViewModel.currentSkill(), userDetail
+                detailViewMode.isCurrentUser(), moment, serviceViewModel.currentSkill(), userDetail
             )
         }
     }
@@ -547,7 +547,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // detail exists, so a change before the first load is applied on a later resume.
         if (needsRefresh) {
             // ID跟当前用户ID一样才重新加载信息
-            if (detailViewMode.isCurrentUser) {
+            if (detailViewMode.isCurrentUser()) {
                 if (detailViewMode.detailLiveData.value != null) {
                     needsRefresh = false
                     loadDetail(true)
@@ -609,7 +609,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 (iconLocation[0] - DimenUtils.dip2px(3f)).toFloat(),
                 iconLocation[1].toFloat()
             )
-        } else if (mViewBinding.userDetailBottomView.isChatButtonVisible) {
+        } else if (mViewBinding.userDetailBottomView.isChatButtonVisible()) {
             val iconLocation = mViewBinding.avatarView.userAvatarIconLocation
             playNewMessageAnimation(
                 (iconLocation[0] + DimenUtils.dip2px(13f)).toFloat(),
@@ -715,7 +715,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             val statistic = StatisticUtils("SKILL_INFO_HIMSG_SHOW")
             statistic.addParam("talent_id", detail.user.id.toString())
             statistic.addParam("skill_id", selectedSkill?.id.toString())
-            statistic.addParam("is_kol", if (detail.user.isKOL) "1" else "0")
+            statistic.addParam("is_kol", if (detail.user.isKOL()) "1" else "0")
             statistic.addParam("is_squad_show", if (detail.groupInfo == null) "0" else "1")
             statistic.report()
         }
@@ -776,7 +776,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         updateOnlineInfo()
         // Block state only applies to other users; one's own profile never shows the block layout.
         detailViewMode.detailLiveData.value?.let {
-            if (!detailViewMode.isCurrentUser) {
+            if (!detailViewMode.isCurrentUser()) {
                 detailViewMode.detailLiveData.value?.let { detail ->
                     mViewBinding.blockStateLayout.bindDetail(detail)
                     if (detail.blocking == true) {
@@ -802,7 +802,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // Nothing is decided until the detail has loaded.
         detailViewMode.detailLiveData.value ?: return
         val show: Boolean
-        if (detailViewMode.isCurrentUser) {
+        if (detailViewMode.isCurrentUser()) {
             mViewBinding.userDetailBottomView.isVisible = false
             show = false
         } else {
@@ -830,7 +830,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 }
                 // Controls bottom layout
                 val isOrderButtonVisible = mViewBinding.userDetailBottomView.binding.orderButton.isVisible
-                ret = isOrderButtonVisible || mViewBinding.userDetailBottomView.isChatButtonVisible
+                ret = isOrderButtonVisible || mViewBinding.userDetailBottomView.isChatButtonVisible()
             }
             mViewBinding.userDetailBottomView.isVisible = ret
             show = ret
@@ -841,7 +841,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // this LiveData.
         FirstRechargeHelper.getFirstOrderRefundInfo().observe(this) {
             if (FirstRechargeHelper.canShowFirstOrderRefundTip(selectedSkill, detailViewMode.detailLiveData.value)) {
-                if (AnalyticsTracker.returnIntValue(0, "guarantee_refund_v2") == 1) {
+                if (AnalyticsTracker.getValue(0, "guarantee_refund_v2") == 1) {
                     headerView?.setFirstOrderRefundTipVisible(true)
                 } else {
                     mViewBinding.userDetailBottomView.updateOrderRefundTip(FirstRechargeHelper.firstOrderRefundTipShow)
@@ -860,7 +860,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         var showRoom = false
         // Other users' rooms are hidden while either side has blocked the other; one's own room
         // shows whenever it has an id above 0.
-        if (!detailViewMode.isCurrentUser) {
+        if (!detailViewMode.isCurrentUser()) {
             if (userDetail.blocking != true && userDetail.blocked != true) {
                 showRoom = hasRoom
             }

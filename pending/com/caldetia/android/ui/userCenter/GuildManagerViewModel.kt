@@ -26,7 +26,7 @@ class GuildManagerViewModel(
      * Paging cursor for fetchMembers; it starts at "0" and is shared by every fetchMembers call on
      * this instance.
      */
-    private var nextPage: String = "0"
+    var nextPage: String = "0"
     fun fetchGuildRoundList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {

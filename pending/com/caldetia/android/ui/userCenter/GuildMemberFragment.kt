@@ -85,7 +85,7 @@ class GuildMemberFragment : BaseFragment() {
         SingleTypeRecyclerAdapter<ItemGuildMemberView>(requireContext(), ItemGuildMemberView::class.java)
     }
 
-    private var guildId: Int? = null
+    var guildId: Int? = null
 
     private lateinit var binding: FragmentGuildMemberBinding
 

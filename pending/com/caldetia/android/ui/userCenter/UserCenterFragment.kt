@@ -55,6 +55,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGFile
 import tracking.ClickTracker
+import android.content.Intent
+import com.caldetia.android.ui.settings.SettingsActivity
+import com.caldetia.android.ui.wallet.WalletActivity
+import com.caldetia.android.ui.noble.NobleCenterActivity
+import com.caldetia.android.ui.utils.CommonUtils
+import com.caldetia.android.ui.vipcenter.VipCenterActivity
 
 @AndroidEntryPoint
 class UserCenterFragment : Hilt_UserCenterFragment() {
@@ -87,7 +93,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     }
 
     fun refreshTopLottery() {
-        val result = DiscountHelper.getInstance().getLotteryResult()
+        val result = DiscountHelper.instance.getLotteryResult()
         // Every path ends with an explicit visibility. A missing result and a result with
         // isShowNewLottery false both hide the view.
         if (result == null) {
@@ -418,7 +424,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.constraintLayout12.setOnClickListener {
             ClickTracker.trackClick(it)
             removeWalletTipView(true)
-            MyWalletActivity.start(requireContext())
+            WalletActivity.WalletLauncher.start(requireContext())
         }
 
         // 我的消息
@@ -439,7 +445,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         // 设置
         binding.linearLayout6.setOnClickListener {
             ClickTracker.trackClick(it)
-            SettingActivity.start(inflater.context)
+            startActivity(Intent(inflater.context, SettingsActivity::class.java))
         }
 
         // 升级vip
@@ -666,7 +672,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     override fun onDestroyView() {
         // The observer is added in onViewCreated and removed here, so one pair exists per view.
         // Its callback touches binding, which must not outlive the view.
-        DiscountHelper.getInstance().removeObserver(discountUpdateListener)
+        DiscountHelper.instance.removeObserver(discountUpdateListener)
         super.onDestroyView()
     }
 
@@ -710,7 +716,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // 注册限时折扣更新监听
-        DiscountHelper.getInstance().addObserver(discountUpdateListener)
+        DiscountHelper.instance.addObserver(discountUpdateListener)
         // 限时折扣
         binding.linearLayout3.setOnClickListener {
             ClickTracker.trackClick(it)

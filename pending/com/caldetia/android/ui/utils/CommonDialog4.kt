@@ -33,7 +33,7 @@ class CommonDialog4: BaseDialogFragment() {
 
         /**
          * An empty or null button text hides that button, so passing null for negativeText gives a
-         * single-button dialog; the defaults read strings through MyApplication.context and become
+         * single-button dialog; the defaults read strings through MyApplication.appContext and become
          * null if that context is null.
          */
         fun show(
@@ -42,9 +42,9 @@ class CommonDialog4: BaseDialogFragment() {
             content: String? = null,
             isCenterContent: Boolean = true,
             isCanceledOnTouchOutside: Boolean = false,
-            positiveText: String? = MyApplication.context?.getString(R.string.all_ok),
+            positiveText: String? = MyApplication.appContext?.getString(R.string.all_ok),
             positiveBackgroundResource: Int = R.drawable.bg_event_red_selector,
-            negativeText: String? = MyApplication.context?.getString(R.string.all_cancel),
+            negativeText: String? = MyApplication.appContext?.getString(R.string.all_cancel),
             negativeBackgroundResource: Int = R.drawable.bg_event_gray4_selector,
             onClickPositive: (() -> Unit)? = null,
             onClickNegative: (() -> Unit)? = null

@@ -28,14 +28,14 @@ class CommonDialog5: BaseDialogFragment() {
 
         /**
          * As in CommonDialog4, empty or null button text hides that button, and the defaults
-         * become null when MyApplication.context is null.
+         * become null when MyApplication.appContext is null.
          */
         fun show(
             fm: FragmentManager,
             content: String? = null,
-            positiveText: String? = MyApplication.context?.getString(R.string.all_ok),
+            positiveText: String? = MyApplication.appContext?.getString(R.string.all_ok),
             positiveBackgroundResource: Int = R.drawable.btn_blue_1,
-            negativeText: String? = MyApplication.context?.getString(R.string.all_cancel),
+            negativeText: String? = MyApplication.appContext?.getString(R.string.all_cancel),
             negativeBackgroundResource: Int = R.drawable.bg_event_gray3_selector,
             onClickPositive: (() -> Unit)? = null,
             onClickNegative: (() -> Unit)? = null

@@ -3,16 +3,37 @@ package com.caldetia.android.ui.utils;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.caldetia.android.MyApplication;
+import com.caldetia.android.ui.userCenter.UserCenterViewModel;
 import com.caldetia.android.ui.view.AppToast;
+import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity;
 
 public class CommonUtils {
 
     public static int treamVolume;
+
+    /**
+     * The user center's voice room entry: opens the rooms the user manages while the entry is
+     * offered (entry true); a tap on an entry that is no longer offered asks for its state again.
+     */
+    public static void jumpTalentEntrance(Boolean entry, FragmentActivity activity, UserCenterViewModel viewModel, LifecycleOwner owner) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (Boolean.TRUE.equals(entry)) {
+            activity.startActivity(new Intent(activity, MyVoiceRoomsActivity.class));
+        } else if (viewModel != null) {
+            viewModel.fetchMyVoiceRoomEntryVisible();
+        }
+    }
 
     /**
      * 关闭其它应用的音乐

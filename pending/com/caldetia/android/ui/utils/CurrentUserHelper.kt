@@ -27,7 +27,7 @@ import com.caldetia.android.ui.moment.UnreadNotifyNum
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
-import com.caldetia.android.ui.voiceRoom.ViewModel
+import com.caldetia.android.ui.voiceRoom.ViewModel.EmojiCache
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.ui.wallet.WalletHelper
 import com.caldetia.android.utils.DataStoreUtils
@@ -283,7 +283,7 @@ object CurrentUserHelper {
         statistic.put("method", loginType ?: "unknow")
         statistic.put("result", if (newUser) "new" else "old")
         statistic.put("status", if (isUser) "user" else "talent")
-        statistic.put("device_id", MyApplication.getInstance()?.deviceId)
+        statistic.put("device_id", MyApplication.instance?.deviceId)
         statistic.report()
 
         if (newUser) {
@@ -349,7 +349,7 @@ object CurrentUserHelper {
         DataStoreUtils.putBoolean("IS_HAVE_SHOW_NEW_GUIDE_LOTTERY", true)
         DataStoreUtils.putBoolean("CURRENT_USER_IS_HAVE_LOGIN", true)
 
-        MyApplication.getInstance()?.billingRepository?.onUserLogin()
+        MyApplication.instance?.billingRepository?.onUserLogin()
         // 同步后台开关配置数据
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(true)
 
@@ -392,7 +392,7 @@ object CurrentUserHelper {
         SessionManager.saveUserToken(null)
         SessionManager.saveProxyHeader(null)
         // Throws if the application instance is null, which stops logout partway through.
-        val application = MyApplication.getInstance()!!
+        val application = MyApplication.instance!!
 
         SessionManager.saveUserToken(null)
         SessionManager.saveProxyHeader(null)
@@ -420,11 +420,11 @@ object CurrentUserHelper {
 
         // Double-checked under the class lock, so that concurrent callers clear listeners and null
         // the cache only once.
-        if (ViewModel.EmojiCache.INSTANCE != null) {
-            synchronized(ViewModel.EmojiCache::class.java) {
-                if (ViewModel.EmojiCache.INSTANCE != null) {
-                    ViewModel.EmojiCache.INSTANCE.listeners.clear()
-                    ViewModel.EmojiCache.INSTANCE = null
+        if (EmojiCache.instance != null) {
+            synchronized(EmojiCache::class.java) {
+                EmojiCache.instance?.let {
+                    it.listeners.clear()
+                    EmojiCache.instance = null
                 }
             }
         }

@@ -137,6 +137,15 @@ fun String.isColor() = v_2.e(this) && this[0] == '#'
  */
 val Fragment.isFinishing get() = activity == null || isRemoving || !isAdded || requireActivity().isFinishing
 
+/**
+ * The same check, for callers that ask it as a call: isFinishing() or isFinishing(fragment).
+ */
+@JvmName("isFragmentFinishing")
+fun Fragment.isFinishing(): Boolean = isFinishing
+
+@JvmName("isFinishingFragment")
+fun isFinishing(fragment: Fragment?): Boolean = fragment == null || fragment.isFinishing
+
 fun <T> List<T>.subListByMaxSize(maxSize: Int): List<T> {
     // A list of maxSize or fewer items is returned as the same instance, not a copy.
     return if (size > maxSize) {

@@ -27,9 +27,7 @@ class FastReplyHelper private constructor() {
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReply> {
                 override suspend fun getApiService(): HttpResponse<FastReply> {
-                    // q() is applied to the service call; its result is what the request helper
-                    // awaits.
-                    return ApiClient.getService().addUserFastReply(AddFastReplyBody(text)).q()
+                    return ApiClient.getService().addUserFastReply(AddFastReplyBody(text)).await()
                 }
             },
             object : ApiCallback<FastReply>() {
@@ -52,7 +50,7 @@ class FastReplyHelper private constructor() {
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
                 override suspend fun getApiService(): HttpResponse<EmptyData> {
-                    return ApiClient.getService().deleteFastReply(deleteFastReplyBody).q()
+                    return ApiClient.getService().deleteFastReply(deleteFastReplyBody).await()
                 }
             },
             object : ApiCallback<EmptyData>() {
@@ -72,7 +70,7 @@ class FastReplyHelper private constructor() {
     fun fetchUserFastReply(callback: ResultCallback<List<FastReply?>?>?) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<FastReplyData> {
                 override suspend fun getApiService(): HttpResponse<FastReplyData> {
-                    return ApiClient.getService().fetchUserFastReply().q()
+                    return ApiClient.getService().fetchUserFastReply().await()
                 }
             },
             object : ApiCallback<FastReplyData>() {
@@ -127,7 +125,8 @@ class FastReplyHelper private constructor() {
     ) {
         ApiRequestCompatHelper.instance.request(object : ApiRequest<EmptyData> {
                 override suspend fun getApiService(): HttpResponse<EmptyData> {
-                    return ApiClient.getService().updateFastReply(updateFastReplyBody).q()
+                    @Suppress("UNCHECKED_CAST")
+                    return ApiClient.getService().updateFastReply(updateFastReplyBody).await() as HttpResponse<EmptyData>
                 }
             },
             object : ApiCallback<EmptyData>() {

@@ -1,7 +1,9 @@
 package com.caldetia.android.ui.utils
 
+import com.caldetia.android.data.model.PlayerDetail
+
 /**
- * Compares dotted version names ("1.10.2").
+ * Compares dotted version names ("1.10.2"), and tells what a peer's app version supports.
  */
 object VersionUtils {
 
@@ -22,6 +24,13 @@ object VersionUtils {
         }
         return true
     }
+
+    /**
+     * Whether the player's app can take an info card: only an app that knows info cards reports
+     * one with its details.
+     */
+    @JvmStatic
+    fun isSupportInfoCard(detail: PlayerDetail?): Boolean = detail?.infoCard != null
 
     private fun parts(version: String?): List<Int> =
         version?.trim()?.split('.', '-', '_')?.map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }

@@ -49,7 +49,7 @@ class VideoRoomActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LoggerUtils.logLiveRoomEnter(
-            viewModel.statisticInfo,
+            viewModel.getStatisticInfo(),
             viewModel.params.source,
             viewModel.params.shareSourceUid.toString(),
             viewModel.params.mixCategoryType,
@@ -164,7 +164,7 @@ class VideoRoomActivity : BaseActivity() {
             viewModel.paramsLiveData.value = newData
             viewModel.params = newData
             LoggerUtils.logLiveRoomEnter(
-                viewModel.statisticInfo,
+                viewModel.getStatisticInfo(),
                 viewModel.params.source,
                 viewModel.params.shareSourceUid.toString(),
                 viewModel.params.mixCategoryType,

@@ -110,7 +110,7 @@ class AppToast : BaseToast(MyApplication.instance!!) {
             if (Thread.currentThread().id == Looper.getMainLooper().thread.id) {
                 showToast(text)
             } else {
-                ThreadExecutor.runOnUI(RoomDashboardRunnable(text, 2))
+                ThreadExecutor.runOnUI(RoomDashboardRunnable(text!!, 2))
             }
         }
     }

@@ -104,6 +104,14 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        updateDialogAttributes()
+    }
+
+    /**
+     * Applies the window's size, gravity, dim and animations; subclasses call it again once their
+     * layout has changed.
+     */
+    fun updateDialogAttributes() {
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setLayout(getDialogWidth(), getDialogHeight())

@@ -48,7 +48,7 @@ class EmptyView : FrameLayout, PlaceholderView {
     override fun showPlaceholder(imageResId: Int, textResId: Int, textSize: Int) {
         setVisible(true)
         binding.loadingIv.setVisible(false)
-        binding.loadingIv.f()
+        binding.loadingIv.cancelAnimation()
         binding.networkLayout.setVisible(false)
         binding.emptyLayout.setVisible(true)
         binding.imageView.setImageResource(imageResId)
@@ -73,7 +73,7 @@ class EmptyView : FrameLayout, PlaceholderView {
             binding.loadingIv.setAnimation("voice_room_loading.json")
             binding.loadingIv.repeatCount = ValueAnimator.INFINITE
         }
-        binding.loadingIv.g()
+        binding.loadingIv.playAnimation()
         binding.emptyLayout.setVisible(false)
         binding.networkLayout.setVisible(false)
     }
@@ -81,13 +81,13 @@ class EmptyView : FrameLayout, PlaceholderView {
     fun hideLoading() {
         setVisible(false)
         binding.loadingIv.setVisible(false)
-        binding.loadingIv.f()
+        binding.loadingIv.cancelAnimation()
     }
 
     fun showNetworkError() {
         setVisible(true)
         binding.loadingIv.setVisible(false)
-        binding.loadingIv.f()
+        binding.loadingIv.cancelAnimation()
         binding.emptyLayout.setVisible(false)
         binding.networkLayout.setVisible(true)
     }

@@ -43,7 +43,7 @@ open class GuideView @JvmOverloads constructor(
     /**
      * 引导区域的bounds[left, top, right, bottom]
      */
-    private var guideBounds: RectF? = null
+    var guideBounds: RectF? = null
 
     /**
      * 点击的坐标

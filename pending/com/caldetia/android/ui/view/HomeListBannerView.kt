@@ -58,7 +58,7 @@ class HomeListBannerView(context: Context, attrs: AttributeSet?) : CommonBannerV
         // Half the system slop, so a horizontal swipe is claimed earlier than the parent would
         // react.
         touchSlop = viewConfig.scaledTouchSlop / 2
-        setDisallowIntercept(false)
+        disallowIntercept = false
     }
 
 }

@@ -83,11 +83,11 @@ class LitaEmptyView @JvmOverloads constructor(
                 animation.imageAssetsFolder = "voice_room/"
                 animation.setAnimation("voice_room_loading.json")
             }
-            if (!animation.e()) {
-                animation.g()
+            if (!animation.isAnimating) {
+                animation.playAnimation()
             }
         } else {
-            animation.f()
+            animation.cancelAnimation()
         }
     }
 

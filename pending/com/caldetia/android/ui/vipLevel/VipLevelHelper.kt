@@ -38,6 +38,10 @@ class VipLevelHelper {
          */
         val instance: VipLevelHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VipLevelHelper() }
 
+        /** The shared instance, for callers that fetch it with a call. */
+        @JvmName("getInstanceFun")
+        fun getInstance(): VipLevelHelper = instance
+
         /**
          * Entries with no level or level 0 are dropped. A repeated level replaces the earlier
          * config but keeps the first one's place in the order. A null or empty list gives null,
@@ -229,6 +233,8 @@ class VipLevelHelper {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val vipConfigMap: LinkedHashMap<Int?, VipConfig> = LinkedHashMap()
     private val svipConfigMap: LinkedHashMap<Int?, SVipConfig> = LinkedHashMap()
+
+    fun getInstance(): VipLevelHelper = this
 
     fun fetchConfigs() {
         // Falls back to the cached configs when the request fails or returns nothing usable

@@ -77,7 +77,7 @@ class VisitorItemView @JvmOverloads constructor(
         binding.imgAvatar.loadImage(data.avatarUrl, 2131233433, 4)
         binding.tvNickname.text = data.nickname
         binding.tvTime.text = getDate(data.accessTime)
-        if (data.isKOL) {
+        if (data.isKOL()) {
             binding.groupKol.setVisible(true)
             binding.tvKolDesc.text = data.verifyDescrib
         } else {

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 class AddSongItemClickListener(
     val activity: AddSongActivity,
     val songAdapter: SingleTypeRecyclerAdapter<Song>
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         // Songs already added cannot be toggled, so clicks on them change neither the count nor
         // the selection.

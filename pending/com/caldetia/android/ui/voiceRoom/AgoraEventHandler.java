@@ -41,7 +41,7 @@ public final class AgoraEventHandler implements RtcEventListener {
 
     @Override
     public final void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
-        ActivityHolder holder = presenter.host;
+        VoiceRoomHost holder = presenter.host;
         if (holder == null) {
             return;
         }

@@ -34,10 +34,10 @@ public final class AgoraEventHandler2 implements RtcEventListener {
     @Override // com.caldetia.android.utils.RtcEventListener
     public final void onAudioVolumeIndication(IRtcEngineEventHandler.AudioVolumeInfo[] speakers, int totalVolume) {
         FunRoomPresenter funRoomPresenter = this.presenter;
-        FunRoomView view = funRoomPresenter.view;
+        RoomActivityRef view = funRoomPresenter.ref;
         // Skips the update once the view is gone or the activity is finishing.
         if (view != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) view)) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) funRoomPresenter.view;
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) funRoomPresenter.ref;
             activity.postToUi(new VolumeIndicationTask(activity, speakers, totalVolume));
         }
     }

@@ -26,11 +26,11 @@ public final class ApplyOrderCallback extends HttpCallback<EmptyData> {
         // Cleared before the activity check, so a new request is possible even if the screen is
         // closing.
         this.presenter.followRequesting = false;
-        RoomActivityRef ref = this.presenter.activityRef;
+        RoomActivityRef ref = this.presenter.ref;
         if (ref != null) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) ref;
             if (!ActivityUtil.isFinishing(activity)) {
-                ((FunVoiceRoomActivity) this.presenter.activityRef).setQueuing(false);
+                ((FunVoiceRoomActivity) this.presenter.ref).setQueuing(false);
             }
         }
 
@@ -39,7 +39,7 @@ public final class ApplyOrderCallback extends HttpCallback<EmptyData> {
     @Override
     public final void onResponse(HttpResponse<EmptyData> response) {
         this.presenter.followRequesting = false;
-        RoomActivityRef ref = this.presenter.activityRef;
+        RoomActivityRef ref = this.presenter.ref;
         if (ref != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) ref)) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) ref;
             // On any response, whatever its status, the queuing bar is swapped for the apply-order

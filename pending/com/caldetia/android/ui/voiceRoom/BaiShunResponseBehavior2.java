@@ -21,7 +21,7 @@ public final class BaiShunResponseBehavior2 extends ApiCallback<BaiShunGetConfig
     @Override
     public final void onResponse(HttpResponse<BaiShunGetConfig> response) {
         FunRoomPresenter funRoomPresenter = this.presenter;
-        FunRoomView view = funRoomPresenter.view;
+        RoomActivityRef view = funRoomPresenter.ref;
         if (view != null) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
             if (!ActivityUtil.isFinishing(activity) && response != null) {
@@ -29,7 +29,7 @@ public final class BaiShunResponseBehavior2 extends ApiCallback<BaiShunGetConfig
                 if (data == null) {
                     return;
                 }
-                ((FunVoiceRoomActivity) funRoomPresenter.view).onBaiShunConfigLoaded(data);
+                ((FunVoiceRoomActivity) funRoomPresenter.ref).onBaiShunConfigLoaded(data);
             }
         }
     }

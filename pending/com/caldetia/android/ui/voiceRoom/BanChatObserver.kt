@@ -17,7 +17,7 @@ class BanChatObserver(private val dialog: PlayerInfoDialog, private val voiceRoo
             val roomId = voiceRoomInfo.roomId
             // A null roomId is reported as 0.
             val roomIdValue = roomId ?: 0L
-            val roomName: String = VoiceRoomStateHolder.getInstance().roomName
+            val roomName: String = VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty()
             val userId = voiceRoomInfo.userId
             val roomType: String = VoiceRoomStateHolder.getInstance().roomType
             val utils = StatisticUtils("HOST_BAN_CHAT")

@@ -13,7 +13,7 @@ class BanTalkObserver(val dialog: PlayerInfoDialog, val roomInfo: VoiceRoomInfo)
         // A null value throws on this cast.
         if (value as Boolean) {
             val roomId = roomInfo.roomId ?: 0L
-            val roomName: String = VoiceRoomStateHolder.getInstance().roomName
+            val roomName: String = VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty()
             val userId = roomInfo.userId
             val roomType: String = VoiceRoomStateHolder.getInstance().roomType
             val utils = StatisticUtils("HOST_BAN_TALK")

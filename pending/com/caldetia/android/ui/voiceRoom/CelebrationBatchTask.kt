@@ -13,7 +13,7 @@ class CelebrationBatchTask(
      * Runs as a plain function; the end request is skipped when batchKey is null or empty.
      */
     override fun invoke() {
-        val batchKey = info.batchKey
+        val batchKey = info.getBatchKey()
         if (!TextUtils.isEmpty(batchKey)) {
             val request = EndCelebrationRequest(batchKey)
             val scope = ApiRequestCompatHelper.instance.scope

@@ -20,7 +20,7 @@ class CelebrationClickListener(
         val presenter = activity.presenter
         val celebration = activity.celebration
         if (presenter != null && celebration != null) {
-            val batchKey = celebration.batchKey
+            val batchKey = celebration.getBatchKey()
             // Empty or null batch keys send nothing, so the cast to String below only runs on a
             // non-empty key.
             if (!TextUtils.isEmpty(batchKey)) {

@@ -11,7 +11,7 @@ import com.caldetia.android.utils.StatisticUtils
 import app.response.single.ApiCallback
 
 class CelebrationPopupCallback(
-    val holder: RoomSessionController
+    val holder: FunRoomPresenter
 ) : ApiCallback<CelebrationPopupData?>() {
 
     override fun onFailure() {
@@ -19,7 +19,7 @@ class CelebrationPopupCallback(
     }
 
     override fun onResponse(response: HttpResponse<CelebrationPopupData?>?) {
-        val activity = holder.activityRef
+        val activity = holder.ref
         // The callback is ignored once the activity is missing or finishing, or the response is
         // null.
         if (activity == null || ActivityUtil.isFinishing(activity as FunVoiceRoomActivity)
@@ -32,8 +32,8 @@ class CelebrationPopupCallback(
             return
         }
         val voiceRoomActivity: FunVoiceRoomActivity =
-            holder.activityRef as FunVoiceRoomActivity
-        val celebration: VoiceRoomCelebration? = voiceRoomActivity.roomCelebration
+            holder.ref as FunVoiceRoomActivity
+        val celebration: VoiceRoomCelebration? = voiceRoomActivity.celebration
         // A popup is only shown while the room still has a celebration and the activity is alive.
         if (celebration == null || voiceRoomActivity.isDestroyed
             || voiceRoomActivity.isFinishing
@@ -42,7 +42,7 @@ class CelebrationPopupCallback(
         }
         // The end permission from the server is copied onto the celebration before it is put in
         // the dialog arguments, so the dialog sees it.
-        celebration.hasEndAuth = data.isHaveEndAuth
+        celebration.hasEndAuth = data.isHaveEndAuth()
         val fragmentManager: FragmentManager = voiceRoomActivity.supportFragmentManager
         val dialog = RoomCelebrationInfoDialog()
         val args = Bundle()
@@ -52,7 +52,7 @@ class CelebrationPopupCallback(
 
         // Missing fields are tracked as empty strings, with room id "0" in place of a missing room
         // id.
-        var batchKey: String = celebration.batchKey ?: ""
+        var batchKey: String = celebration.getBatchKey() ?: ""
         var roomId: String = celebration.roomId ?: "0"
         var eventType: String? = celebration.celebrationType
         if (eventType == null) {

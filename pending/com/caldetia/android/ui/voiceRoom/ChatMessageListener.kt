@@ -103,7 +103,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
             val id = message.senderIdOrZero
             val user = activity.loginData
             if (user != null) {
-                val quickChatStr = user.quickChatValue
+                val quickChatStr = user.getQuickChatValue()
                 if (TextUtils.isEmpty(quickChatStr)) {
                     AppToast.showResource(R.string.please_set_quick_chat)
                 } else {
@@ -204,7 +204,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
             return
         }
         VoiceRoomRequests.followHost(message.targetId, true)
-        LoggerUtils.logChatroomChatFollowhostClick(activity.roomId.toString(), activity.roomName, "for_order", message.followingUserId.toString())
+        LoggerUtils.logChatroomChatFollowhostClick(activity.roomId.toString(), activity.roomName, "for_order", message.getFollowingUserId().toString())
     }
 
     override fun onBaiShunAwardClick(message: BaiShunAwardMessage) {
@@ -212,7 +212,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         if (null == requests) {
             return
         }
-        val requestBehavior = BaiShunConfigRequest2(message.baiShunGetConfigBody)
+        val requestBehavior = BaiShunConfigRequest2(message.getBaiShunGetConfigBody())
         val scope = ApiRequestCompatHelper.instance.scope
         ApiRequestCompatHelper.instance.request(scope, Dispatchers.Main, requestBehavior, BaiShunConfigCallback2(requests))
     }

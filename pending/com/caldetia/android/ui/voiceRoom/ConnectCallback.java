@@ -36,11 +36,11 @@ public final class ConnectCallback implements ResultCallback2 {
         Runnable task = new Runnable() {
             @Override
             public final void run() {
-                if (connector.activityRef != null) {
-                    ((FunVoiceRoomActivity) connector.activityRef).onEnterRoomFailed(-1, "8 im connect fail", "4");
+                if (connector.ref != null) {
+                    ((FunVoiceRoomActivity) connector.ref).onEnterRoomFailed(-1, "8 im connect fail", "4");
                     CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentShows;
-                    String roomId = "" + ((FunVoiceRoomActivity) connector.activityRef).roomId.longValue();
-                    String rtmChannel = AppConfigHolder.getInstance().rtmChannel;
+                    String roomId = "" + ((FunVoiceRoomActivity) connector.ref).roomId.longValue();
+                    String rtmChannel = VoiceRoomStateHolder.getInstance().rtmChannel;
                     String errorMessage = throwable != null ? throwable.getMessage() : "8 un know";
                     LoggerUtils.logChatRoomConnectError(roomId, rtmChannel, errorMessage);
                 }

@@ -33,13 +33,13 @@ public final class CvGuideGiftCallback extends ApiCallback<CVGuideGiftInfo> {
         CVGuideGiftInfo cvGuideGiftInfo = httpResponse.getData();
         FunRoomPresenter.LOG.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuideGiftInfo);
         // A null presenter activity means the screen is gone, so the reply is dropped.
-        if (cvGuideGiftInfo == null || activityRef.activityRef == null) {
+        if (cvGuideGiftInfo == null || activityRef.ref == null) {
             return;
         }
 
         // The user id is stored on the info before it is kept on the activity.
         cvGuideGiftInfo.setUserId(userId);
-        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) activityRef.activityRef;
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) activityRef.ref;
         if (cvGuideGiftInfo.getShow() && activity.bottomMenuView != null
             && !activity.isDestroyed() && !activity.isFinishing()) {
             activity.cvGuideGiftInfo = cvGuideGiftInfo;

@@ -13,10 +13,10 @@ import com.caldetia.android.ui.voiceRoom.HttpCallback;
  */
 public final class CvGuideGiftCallback2 extends HttpCallback<CVGuideGiftInfo> {
 
-    public final VoiceRoomApiHelper host;
+    public final PersonMicPresenter host;
     public final Long userId;
 
-    public CvGuideGiftCallback2(VoiceRoomApiHelper apiHelper, Long userId) {
+    public CvGuideGiftCallback2(PersonMicPresenter apiHelper, Long userId) {
         this.host = apiHelper;
         this.userId = userId;
     }
@@ -28,7 +28,7 @@ public final class CvGuideGiftCallback2 extends HttpCallback<CVGuideGiftInfo> {
         }
 
         CVGuideGiftInfo cvGuidePopupInfo = t.getData();
-        VoiceRoomApiHelper.logger.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuidePopupInfo);
+        PersonMicPresenter.logger.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuidePopupInfo);
         if (cvGuidePopupInfo != null && host.host != null) {
             // The user id is set on the info before it is stored on the activity.
             cvGuidePopupInfo.setUserId(userId);

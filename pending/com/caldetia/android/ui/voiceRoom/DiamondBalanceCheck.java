@@ -43,7 +43,7 @@ public final class DiamondBalanceCheck implements Function1 {
                 voiceRoomTopUpDialog.listener = topUpPromptListener;
                 voiceRoomTopUpDialog.tryShow(supportFragmentManager);
             } else {
-                RoomSessionController roomSessionController = funVoiceRoomActivity.roomSessionController;
+                FunRoomPresenter roomSessionController = funVoiceRoomActivity.presenter;
                 if (roomSessionController != null) {
                     // Seat 1 is the boss seat. Nothing is requested or logged when there is no
                     // controller.

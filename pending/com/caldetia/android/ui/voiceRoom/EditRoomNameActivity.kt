@@ -24,7 +24,7 @@ import tracking.ClickTracker
  * Edits the room name and sends it through the room info endpoint. It reads the room data under
  * the same extra key as the announcement screen.
  */
-class EditRoomNameActivity : EditRoomNameBaseActivity() {
+class EditRoomNameActivity : HiltVoiceRoomActivity() {
 
     lateinit var binding: ActivityEditRoomNameBinding
 

@@ -20,7 +20,7 @@ import clock.ServerClock
 class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
     EmojiKeyBoardView.EmojiClickListener {
     override fun onEmojiClicked(emoji: LitaEmoji) {
-        val loginData: LoginVoiceRoomData? = activity.loginData
+        val loginData: LoginVoiceRoomData? = activity.loginRoomData
         // Blocks sending while a mute is still running by server time. The toast shows the whole
         // minutes left, for example 150000 ms remaining gives 2.
         if (loginData != null &&
@@ -135,15 +135,15 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
             emoji.functionType = null
             val msg: String? = GsonConverter.toJson(emoji)
             val body: SendRoomEmojiBody
-            val latestLoginData: LoginVoiceRoomData? = activity.loginData
+            val latestLoginData: LoginVoiceRoomData? = activity.loginRoomData
             if (latestLoginData != null) {
                 body = SendRoomEmojiBody(
                     activity.boxInfo!!.boxId,
                     emoji,
                     activity.roomId,
                     totalRank,
-                    latestLoginData.isNewUserToGiftPack,
-                    latestLoginData.isValuableUserTag,
+                    latestLoginData.isNewUserToGiftPack(),
+                    latestLoginData.isValuableUserTag(),
                     latestLoginData.hasLwDiscount,
                     emoji.iosShowMinVersion,
                     emoji.androidShowMinVersion,

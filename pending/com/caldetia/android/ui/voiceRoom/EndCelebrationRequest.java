@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that ends the celebration with the given id through the second API service.
  */
-public final class EndCelebrationRequest implements ApiRequestHelper.ApiRequest<EmptyData> {
+public final class EndCelebrationRequest implements app.response.single.ApiRequest<EmptyData> {
 
     public final String celebrationId;
 

@@ -34,7 +34,7 @@ class FollowDialogResponseCallback constructor(
             // Only offer the follow dialog when the player is known not to be followed yet
             if (detail.following != false) return
             val dialog = VoiceRoomFollowDialog().apply {
-                roomInfo = activity.roomInfo
+                roomInfo = activity.hostInfo
             }
             val fm = activity.supportFragmentManager ?: return
             val ft = fm.beginTransaction()
@@ -50,7 +50,7 @@ class FollowDialogResponseCallback constructor(
             SharedPrefUtils.getInstance()
                 .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(), newValue)
             // The dialog is closed automatically after 5 seconds.
-            activity.uiHandler?.postDelayed(FollowDialogShowTask(this, dialog), 5000)
+            activity.handler?.postDelayed(FollowDialogShowTask(this, dialog), 5000)
             LoggerUtils.voiceExitBlindboxScRequestFollow(activity.roomId.toString(), activity.roomStatus, "for_fun", playerId.toString())
         } catch (e: Exception) {
         }

@@ -12,9 +12,9 @@ import com.caldetia.android.ui.view.AppToast;
 import com.caldetia.android.ui.voiceRoom.HttpCallback;
 
 public final class FollowResultCallback extends HttpCallback<EmptyData> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
 
-    public FollowResultCallback(VoiceRoomApiHelper voiceRoomApiHelper) {
+    public FollowResultCallback(PersonMicPresenter voiceRoomApiHelper) {
         this.presenter = voiceRoomApiHelper;
     }
 

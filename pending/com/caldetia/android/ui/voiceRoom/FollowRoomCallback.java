@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.AppToast;
  * Handles a follow-room result: it hides the follow effect, may show a toast, marks the room as
  * followed and logs the follow.
  */
-public final class FollowRoomCallback extends ApiRequestHelper.ApiCallback<EmptyData> {
+public final class FollowRoomCallback extends app.response.single.ApiCallback<EmptyData> {
 
     public final FunRoomPresenter holder;
     public final boolean showToast;
@@ -32,12 +32,12 @@ public final class FollowRoomCallback extends ApiRequestHelper.ApiCallback<Empty
 
     @Override
     public final void onResponse(HttpResponse<EmptyData> response) {
-        if (holder.activityRef == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.activityRef)) {
+        if (holder.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.ref)) {
             return;
         }
         // Only status 0 counts as success; any other status is ignored without notice.
         if (response != null && response.getStatus() == 0) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.activityRef;
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.ref;
             // check activity is destroyed
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 if (activity.binding != null) {
@@ -50,7 +50,7 @@ public final class FollowRoomCallback extends ApiRequestHelper.ApiCallback<Empty
                     }
                     // The host id is logged as "0" when there is no host info or the id is null.
                     Long hostUserId = activity.hostInfo == null ? 0 : activity.hostInfo.getUserId();
-                    LoggerUtils.logChatRoomFollow(String.valueOf(activity.roomId), activity.roomSource, "for_fun", hostUserId == null ? "0" : String.valueOf(hostUserId));
+                    LoggerUtils.logChatRoomFollow(String.valueOf(activity.roomId), activity.enterSource, "for_fun", hostUserId == null ? "0" : String.valueOf(hostUserId));
                 }
             }
             // When no toast is requested, the success is reported with the given source instead.

@@ -41,20 +41,27 @@ import clock.ServerClock
  */
 class FunRoomPresenter(activity: RoomActivityRef?) {
 
+    @JvmField
     val ref = activity
 
     var listener: VoiceRoomListener? = null
+    @JvmField
     var handler : Handler? = null
+    @JvmField
     var isDisposed = false
 
+    @JvmField
     var isStatusRequesting = false
 
     var isFollowRequesting = false
 
+    @JvmField
     var isPlayerRequesting = false
 
+    @JvmField
     var isRefreshing = false
 
+    @JvmField
     var isTokenRequesting = false
 
     var isGameCenterRequesting = false
@@ -126,7 +133,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                         }
 
                         val followDialog = NewVoiceRoomFollowDialog()
-                        followDialog.roomInfo = activityRef.roomInfo
+                        followDialog.roomInfo = activityRef.hostInfo
 
                         val fragmentManager: FragmentManager = activityRef.supportFragmentManager
                         fragmentManager.beginTransaction().also {
@@ -151,10 +158,10 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                             value
                         )
                         LoggerUtils.logChatroomFollowhostNewpopShow(
-                            roomCode = activityRef.roomId.toString(),
-                            roomTag = activityRef.roomTag,
-                            activity = "for_fun",
-                            speakerId = userId.toString()
+                            roomId = activityRef.roomId.toString(),
+                            roomName = activityRef.roomTag,
+                            roomType = "for_fun",
+                            hostId = userId.toString()
                         )
                     } else {
                         if (message == null) {
@@ -173,7 +180,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                         }
                         activityRef.onReceiveChannelMessage(channelMessage)
                         LoggerUtils.logChatroomChatFollowhostShow(
-                            roomCode = activityRef.roomId.toString(),
+                            roomId = activityRef.roomId.toString(),
                             roomTag = activityRef.roomTag,
                             activity = "for_fun",
                             speakerId = userId.toString()
@@ -298,13 +305,13 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                          val presentRankCycle = hotAwardData!!.presentRankCycle
                          if ("day" == presentRankCycle) {
                              binding.hotRankText.text =
-                                 ResourceUtil.getString(R.string.room_hot_award_day, hotAwardData!!.degreeString)
+                                 ResourceUtil.getString(R.string.room_hot_award_day, hotAwardData!!.getDegreeString())
                          } else if ("week" == presentRankCycle) {
                              binding.hotRankText.text =
-                                 ResourceUtil.getString(R.string.room_hot_award_week, hotAwardData!!.degreeString)
+                                 ResourceUtil.getString(R.string.room_hot_award_week, hotAwardData!!.getDegreeString())
                          } else {
                              binding.hotRankText.text =
-                                 ResourceUtil.getString(R.string.room_hot_award_all, hotAwardData!!.degreeString)
+                                 ResourceUtil.getString(R.string.room_hot_award_all, hotAwardData!!.getDegreeString())
                          }
                          binding.hotRankEntrance.visibility = View.VISIBLE
                          binding.hotRankEntrance.setOnClickListener(FunVoiceRoomClickListener(this))
@@ -320,11 +327,11 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                      lastContributors = hotAwardData!!.lastContributors
                  }
 
-                 if (hotAwardData!!.isDayRankTop5) {
+                 if (hotAwardData!!.isDayRankTop5()) {
                      lastDayContributors = hotAwardData!!.lastDayContributors
                  }
 
-                 if (hotAwardData!!.isWeekRankTop5) {
+                 if (hotAwardData!!.isWeekRankTop5()) {
                      lastWeekContributors = hotAwardData!!.lastWeekContributors
                  }
 
@@ -442,7 +449,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
         fetchRoomHotAward(roomId)
 
         // A null data counts as KTV closed, so the PK info is requested instead.
-        if (data != null && data.isKTVOpened) {
+        if (data != null && data.isKTVOpened()) {
             val ktvInfoRequest = KtvInfoRequest(roomId)
             ApiRequestCompatHelper.request(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, ktvInfoRequest , KtvDataResponseCallback(this))
 
@@ -451,7 +458,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
             ApiRequestCompatHelper.request(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, pkInfoRequest , PkInfoCallback(this))
         }
 
-        if (data != null && data.isCelebrationOpened) {
+        if (data != null && data.isCelebrationOpened()) {
             val fetcher =
                 InRoomCelebrationFetcher(roomId, data.celebrationBatchKey)
             ApiRequestCompatHelper.request(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, fetcher , VoiceRoomCelebrationCallback(this))
@@ -634,19 +641,19 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                 override fun onFailure() {
                     // "-2" marks a transport failure, "-1" a null response, and otherwise the
                     // server's status and message are logged.
-                    LoggerUtils.logGetVoiceTokenError(status = "-2", msg = "-2")
+                    LoggerUtils.logGetVoiceTokenError(errorCode = "-2", message = "-2")
                 }
 
                 override fun onResponse(response: HttpResponse<VoiceRoomNewToken>?) {
                     if (response == null) {
-                        LoggerUtils.logGetVoiceTokenError(status = "-1", msg = "-1")
+                        LoggerUtils.logGetVoiceTokenError(errorCode = "-1", message = "-1")
                         return
                     }
                     val data = response.data
                     if (data == null) {
                         LoggerUtils.logGetVoiceTokenError(
-                            status = "${response.status}",
-                            msg = response.msg
+                            errorCode = "${response.status}",
+                            message = response.msg
                         )
                         return
                     }

@@ -23,7 +23,7 @@ public final class FunVoiceRoomResultCallback implements ResultCallback2 {
         VoiceRoomInfo voiceRoomInfo = this.activity.voiceRoomInfo;
         if (voiceRoomInfo != null && voiceRoomInfo.getHas()) {
             this.activity.switchRoom(this.activity.voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
-        } else if (this.activity.seatIndex > -1) {
+        } else if (this.activity.micIndex > -1) {
         } else {
             // When the user can go up, it asks for seat 0 only if auto up-mic is on. When the user
             // cannot, it fetches the balance so the listener can act on it.

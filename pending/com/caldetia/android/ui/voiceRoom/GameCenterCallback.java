@@ -35,7 +35,7 @@ public final class GameCenterCallback extends ApiCallback<VoiceRoomGameCenter> {
 		// regardless of which room made it.
 		VoiceRoomStateHolder stateHolder = VoiceRoomStateHolder.getInstance();
 		stateHolder.gameCenter = gameCenter;
-		stateHolder.closeGameKeys = gameCenter.getAllCloseGameKeyList();
+		stateHolder.blockedUserIds = gameCenter.getAllCloseGameKeyList();
 	}
 
 	@Override

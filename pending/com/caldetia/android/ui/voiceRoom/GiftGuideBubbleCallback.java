@@ -32,7 +32,7 @@ public final class GiftGuideBubbleCallback extends ApiCallback<VoiceRoomGiftGuid
         }
         VoiceRoomGiftGuideBubbleInfo data = httpResponse.getData();
         if (data != null) {
-            FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.controller.activityRef;
+            FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.controller.ref;
             // The bubble view is touched only while the activity is still alive.
             if (funVoiceRoomActivity != null && !funVoiceRoomActivity.isFinishing() && !funVoiceRoomActivity.isDestroyed()) {
                 boolean isShowBubble = data.isShowBubble();
@@ -40,7 +40,7 @@ public final class GiftGuideBubbleCallback extends ApiCallback<VoiceRoomGiftGuid
                 // The show event is reported only when the bubble is shown and this user's flag is
                 // not yet set; the flag is read here but never written.
                 if (!DataStoreUtils.getBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId()) && isShowBubble) {
-                    LoggerUtils.reportGiftGuideShow(funVoiceRoomActivity.roomId, funVoiceRoomActivity.source, "for_fun", PaketSpesialHelper.INSTANCE.getBuyNewBeePack());
+                    LoggerUtils.reportGiftGuideShow(funVoiceRoomActivity.roomId, funVoiceRoomActivity.enterSource, "for_fun", PaketSpesialHelper.INSTANCE.getBuyNewBeePack());
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class GiftGuideBubbleCallback2 extends ApiCallback<VoiceRoomGiftGui
         if (giftGuideBubbleInfo == null) {
             return;
         }
-        ActivityHolder holder = presenter.host;
+        VoiceRoomHost holder = presenter.host;
         if (holder == null) {
             return;
         }

@@ -8,11 +8,11 @@ import com.caldetia.android.utils.DataStoreUtils
 
 object GuideJoinRoomHelper {
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
-    private var lastShowGuideTime = 0L
+    var lastShowGuideTime = 0L
 
-    private var showGuideCount = 0
+    var showGuideCount = 0
 
     /**
      * Decides whether to start the guide countdown. The limits are at least one hour between

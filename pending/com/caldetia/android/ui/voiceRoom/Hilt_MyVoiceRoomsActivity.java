@@ -29,7 +29,7 @@ public abstract class Hilt_MyVoiceRoomsActivity extends BaseActivity implements 
         if (!injected) {
           injected = true;
           ((MyVoiceRoomsActivity_GeneratedInjector) generatedComponent())
-              .injectMyVoiceRoomsActivity((MyVoiceRoomsActivity) Hilt_MyVoiceRoomsActivity.this);
+              .injectMyVoiceRoomsActivity();
         }
       }
     });

@@ -21,9 +21,9 @@ class HostKickObserver(
         if (sent) {
             // A null room id is tracked as 0.
             val roomId = voiceRoomInfo.roomId ?: 0L
-            val roomName = AppConfigHolder.getInstance().roomName
+            val roomName = VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty()
             val userId = voiceRoomInfo.userId
-            val roomType = AppConfigHolder.getInstance().roomType
+            val roomType = VoiceRoomStateHolder.getInstance().roomType
             val statistic = StatisticUtils("HOST_KICK")
             androidx.constraintlayout.core.state.b_2.a(roomId, statistic, "room_id", "room_name", roomName)
             statistic.putString("kicked_uid", userId.toString())

@@ -9,12 +9,12 @@ import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
 
 class ImConnectCallback(
-    val roomHolder: RoomSessionController,
+    val roomHolder: FunRoomPresenter,
     val data: LoginVoiceRoomData,
     val retry: Boolean
-) : ResultCallback2 {
+) : ResultCallback2<Any> {
     public override fun onResult(value: Any) {
-        val controller: RoomSessionController = roomHolder
+        val controller: FunRoomPresenter = roomHolder
         // isDisposed lets only the first result or final error be handled; later callbacks return
         // at once.
         if (controller.isDisposed) {
@@ -24,7 +24,7 @@ class ImConnectCallback(
         // On return from a minimised room, the float window timer is cancelled and the room info
         // is reloaded rather than joining again.
         if (data.isFromMinimize) {
-            val voiceRoomActivity = roomHolder.activityRef as FunVoiceRoomActivity
+            val voiceRoomActivity = roomHolder.ref as FunVoiceRoomActivity
             if (voiceRoomActivity.handler != null) {
                 voiceRoomActivity.cancelFloatWindow(voiceRoomActivity.minimizeRunnable)
             }
@@ -33,16 +33,16 @@ class ImConnectCallback(
             val roomId: Long = data.roomId
             ApiRequestCompatHelper.Companion.getInstance().sendHttpRequest(
                 Dispatchers.Main,
-                InRoomCallbackRequest(roomId, data, data.myFollowId),
+                InRoomCallbackRequest(roomId, data, data.getMyFollowId()),
                 JoinRoomResponseCallback(
-                    roomHolder, roomId, data, data.myFollowId
+                    roomHolder, roomId, data, data.getMyFollowId()
                 )
             )
         }
     }
 
     public override fun onError(value: Throwable?) {
-        val controller: RoomSessionController = roomHolder
+        val controller: FunRoomPresenter = roomHolder
         if (controller.isDisposed) {
             return
         }
@@ -61,14 +61,14 @@ class ImConnectCallback(
             // The failure is reported on the handler thread, and only if the activity is still
             // referenced.
             controller.handler?.post(Runnable {
-                if (roomHolder.activityRef != null) {
-                    (roomHolder.activityRef as FunVoiceRoomActivity).onEnterRoomFailed(
+                if (roomHolder.ref != null) {
+                    (roomHolder.ref as FunVoiceRoomActivity).onEnterRoomFailed(
                         -1,
                         "9 im connect fail",
                         "2"
                     )
                     LoggerUtils.logChatRoomConnectError(
-                        (roomHolder.activityRef as FunVoiceRoomActivity).roomId.toString(),
+                        (roomHolder.ref as FunVoiceRoomActivity).roomId.toString(),
                         VoiceRoomStateHolder.getInstance().rtmChannel,
                         if (value == null) "9 un know" else value.message
                     )

@@ -40,7 +40,7 @@ public final class ImConnectCallback2 implements ResultCallback2 {
                     ((PersonVoiceRoomActivity) state.host).onJoinRoomFailed(-1, "im connect fail", "4");
 
                     LoggerUtils.reportImConnectFail(
-                            String.valueOf(((PersonVoiceRoomActivity) state.host).roomId.longValue()), AppConfigHolder.getInstance().rtmChannel, error != null ? error.getMessage() : "4 un know"
+                            String.valueOf(((PersonVoiceRoomActivity) state.host).roomId.longValue()), VoiceRoomStateHolder.getInstance().rtmChannel, error != null ? error.getMessage() : "4 un know"
                     );
                 }
             }

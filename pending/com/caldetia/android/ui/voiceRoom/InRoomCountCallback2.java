@@ -16,9 +16,9 @@ import com.caldetia.android.ui.voiceRoom.HttpCallback;
  */
 public final class InRoomCountCallback2 extends HttpCallback<InRoomCount> {
 
-    public final VoiceRoomApiHelper host;
+    public final PersonMicPresenter host;
 
-    public InRoomCountCallback2(VoiceRoomApiHelper apiHelper) {
+    public InRoomCountCallback2(PersonMicPresenter apiHelper) {
         this.host = apiHelper;
     }
 

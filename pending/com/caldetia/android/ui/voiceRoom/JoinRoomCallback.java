@@ -27,7 +27,7 @@ public final class JoinRoomCallback extends ApiCallback<VoiceRoomInfo> {
         // The requesting flag is cleared first on both paths, so a new request is allowed even if
         // the activity is gone.
         this.controller.isPlayerRequesting = false;
-        RoomActivityRef roomActivityRef = this.controller.activityRef;
+        RoomActivityRef roomActivityRef = this.controller.ref;
         if (roomActivityRef != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) roomActivityRef)) {
             this.controller.showToast("onFailure()");
         }
@@ -36,12 +36,12 @@ public final class JoinRoomCallback extends ApiCallback<VoiceRoomInfo> {
     @Override
     public final void onResponse(HttpResponse<VoiceRoomInfo> httpResponse) {
         this.controller.isPlayerRequesting = false;
-        RoomActivityRef roomActivityRef = this.controller.activityRef;
+        RoomActivityRef roomActivityRef = this.controller.ref;
         if (roomActivityRef != null) {
             FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) roomActivityRef;
             // The result is reported as not successful on every response, whatever it contains.
             if (!ActivityUtil.isFinishing(funVoiceRoomActivity)) {
-                ((FunVoiceRoomActivity) this.controller.activityRef).onSeatRequestResult(this.seatIndex, this.mode, this.roomId, false);
+                ((FunVoiceRoomActivity) this.controller.ref).onSeatRequestResult(this.seatIndex, this.mode, this.roomId, false);
             }
         }
     }

@@ -19,14 +19,14 @@ class JoinRoomResponseCallback(
      * Errors are shown only while the activity is alive, avoiding a dialog on a finishing screen.
      */
     override fun onFailure() {
-        val host = presenter.host as FunVoiceRoomActivity?
+        val host = presenter.ref as FunVoiceRoomActivity?
         if (host != null && !ActivityUtil.isFinishing(host)) {
             host.showRoomErrorDialog(-1, ResourceUtil.getString(R.string.common_server_response_error_msg), "6")
         }
     }
 
     override fun onResponse(response: HttpResponse<EmptyData>?) {
-        val host = presenter.host as FunVoiceRoomActivity?
+        val host = presenter.ref as FunVoiceRoomActivity?
         if (host != null && !ActivityUtil.isFinishing(host)) {
             // Status 0 is the only success; any other status or a null response shows the error
             // dialog with code "5".

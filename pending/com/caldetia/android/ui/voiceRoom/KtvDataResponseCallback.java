@@ -20,12 +20,12 @@ public final class KtvDataResponseCallback extends HttpCallback<KTVData> {
      */
     @Override
     public final void onResponse(HttpResponse<KTVData> httpResponse) {
-        VoiceRoomObserver voiceRoomObserver = this.presenter.activityRef;
+        RoomActivityRef voiceRoomObserver = this.presenter.ref;
         if (voiceRoomObserver != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver) && httpResponse != null) {
             KTVData data = httpResponse.getData();
             if (data != null) {
                 KTVInfo ktvInfo = data.getKtvInfo();
-                FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.activityRef;
+                FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.ref;
                 funVoiceRoomActivity.ktvInfo = ktvInfo;
                 VoiceRoomStateHolder.getInstance();
                 funVoiceRoomActivity.refreshKtvView(false);

@@ -23,9 +23,9 @@ class MemberItemClickListener2(
         val activity = activity
         // Nothing happens until room detail, presenter and seat adapter exist, and negative
         // positions are ignored.
-        if (activity.roomDetail != null && activity.presenter != null && activity.seatAdapter != null && position >= 0) {
+        if (activity.loginRoomData != null && activity.presenter != null && activity.userAdapter != null && position >= 0) {
             LoggerUtils.logWheatLocationClick(activity.roomId.toString(), activity.roomName, "for_fun")
-            val item = activity.seatAdapter.getItem(position) as VoiceRoomInfo?
+            val item = activity.userAdapter.getItem(position) as VoiceRoomInfo?
             if (item != null && activity.presenter != null) {
                 if (item.has) {
                     // Occupied seats always open the player info; the mic permission request is

@@ -17,14 +17,14 @@ import com.caldetia.android.utils.RtcEngineHolder;
  * user.
  */
 public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
-    public final RoomSessionController presenter;
+    public final FunRoomPresenter presenter;
     // 0 opens the local mic, anything else mutes it
     public final int position;
 
     /**
      * The type argument is accepted but not stored; only position decides the direction.
      */
-    public MicMuteCallback2(RoomSessionController presenter, int type, int position) {
+    public MicMuteCallback2(FunRoomPresenter presenter, int type, int position) {
         super();
         this.presenter = presenter;
         this.position = position;
@@ -33,8 +33,8 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
     @Override
     public final void onFailure() {
         // The toast and flag reset are skipped when the activity is gone or finishing.
-        RoomSessionController roomSessionController = this.presenter;
-        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.activityRef;
+        FunRoomPresenter roomSessionController = this.presenter;
+        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.ref;
         if (voiceRoomObserver2 != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver2)) {
             // Clearing the flag on failure as well as success lets another request be issued.
             roomSessionController.isGameCenterRequesting = false;
@@ -44,16 +44,16 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
 
     @Override
     public final void onResponse(HttpResponse<EmptyData> httpResponse) {
-        RoomSessionController roomSessionController = this.presenter;
-        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.activityRef;
+        FunRoomPresenter roomSessionController = this.presenter;
+        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.ref;
         if (voiceRoomObserver2 != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver2)) {
             roomSessionController.isGameCenterRequesting = false;
             // Only status 0 counts as success; any other non-null response shows the server
             // message instead.
             if (httpResponse != null && httpResponse.getStatus() == 0) {
-                FunVoiceRoomActivity activity = (FunVoiceRoomActivity) roomSessionController.activityRef;
+                FunVoiceRoomActivity activity = (FunVoiceRoomActivity) roomSessionController.ref;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    int micIndex = activity.getMyMicIndex();
+                    int micIndex = activity.getMySeatIndex();
                     // A negative mic index means the user holds no seat, so nothing is changed and
                     // no toast is shown.
                     if (micIndex >= 0) {
@@ -70,7 +70,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 activity.binding.hostVoiceRipple.setVisibility(View.VISIBLE);
                                 activity.binding.hostMuteIcon.setVisibility(View.GONE);
                                 activity.showHostMicOn();
-                                VoiceRoomInfo voiceRoomInfo = activity.hostMicInfo;
+                                VoiceRoomInfo voiceRoomInfo = activity.hostInfo;
                                 if (voiceRoomInfo != null) {
                                     // setVoice(FALSE) marks the seat as not muted; the mute branch
                                     // stores TRUE.
@@ -80,15 +80,15 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 activity.binding.bossVoiceWave.setVisibility(View.VISIBLE);
                                 activity.binding.bossVoiceRipple.setVisibility(View.VISIBLE);
                                 activity.showBossMicOn();
-                                VoiceRoomInfo voiceRoomInfo2 = activity.bossMicInfo;
+                                VoiceRoomInfo voiceRoomInfo2 = activity.guestInfo;
                                 if (voiceRoomInfo2 != null) {
                                     voiceRoomInfo2.setVoice(Boolean.FALSE);
                                 }
                             } else {
-                                ((VoiceRoomInfo) activity.micAdapter.getItem(micIndex - 2)).setVoice(Boolean.FALSE);
-                                activity.micAdapter.notifyItemChanged(micIndex - 2);
-                                ((VoiceRoomInfo) activity.expandedMicAdapter.getItem(micIndex - 2)).setVoice(Boolean.FALSE);
-                                activity.expandedMicAdapter.notifyItemChanged(micIndex - 2);
+                                ((VoiceRoomInfo) activity.userAdapter.getItem(micIndex - 2)).setVoice(Boolean.FALSE);
+                                activity.userAdapter.notifyItemChanged(micIndex - 2);
+                                ((VoiceRoomInfo) activity.secondUserAdapter.getItem(micIndex - 2)).setVoice(Boolean.FALSE);
+                                activity.secondUserAdapter.notifyItemChanged(micIndex - 2);
                             }
                             string = ResourceUtil.getString(2131955114);
                         } else {
@@ -98,7 +98,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 activity.binding.hostVoiceWave.setVisibility(View.GONE);
                                 activity.binding.hostVoiceRipple.setVisibility(View.GONE);
                                 activity.showHostMicOff();
-                                VoiceRoomInfo voiceRoomInfo3 = activity.hostMicInfo;
+                                VoiceRoomInfo voiceRoomInfo3 = activity.hostInfo;
                                 if (voiceRoomInfo3 != null) {
                                     voiceRoomInfo3.setVoice(Boolean.TRUE);
                                 }
@@ -107,15 +107,15 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                 // mic-off view here.
                                 activity.binding.bossVoiceWave.setVisibility(View.GONE);
                                 activity.binding.bossVoiceRipple.setVisibility(View.GONE);
-                                VoiceRoomInfo voiceRoomInfo4 = activity.bossMicInfo;
+                                VoiceRoomInfo voiceRoomInfo4 = activity.guestInfo;
                                 if (voiceRoomInfo4 != null) {
                                     voiceRoomInfo4.setVoice(Boolean.TRUE);
                                 }
                             } else {
-                                ((VoiceRoomInfo) activity.micAdapter.getItem(micIndex - 2)).setVoice(Boolean.TRUE);
-                                activity.micAdapter.notifyItemChanged(micIndex - 2);
-                                ((VoiceRoomInfo) activity.expandedMicAdapter.getItem(micIndex - 2)).setVoice(Boolean.TRUE);
-                                activity.expandedMicAdapter.notifyItemChanged(micIndex - 2);
+                                ((VoiceRoomInfo) activity.userAdapter.getItem(micIndex - 2)).setVoice(Boolean.TRUE);
+                                activity.userAdapter.notifyItemChanged(micIndex - 2);
+                                ((VoiceRoomInfo) activity.secondUserAdapter.getItem(micIndex - 2)).setVoice(Boolean.TRUE);
+                                activity.secondUserAdapter.notifyItemChanged(micIndex - 2);
                             }
                             string = ResourceUtil.getString(2131956888);
                         }

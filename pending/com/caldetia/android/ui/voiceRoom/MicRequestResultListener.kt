@@ -26,7 +26,7 @@ class MicRequestResultListener(
 
     override fun onResult(result: String?) {
         val activity = activity
-        if (activity.roomDetail == null || activity.presenter == null) {
+        if (activity.loginRoomData == null || activity.presenter == null) {
             return
         }
         val adapter = activity.seatAdapter

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.view.AppToast
 class MoreDialogResetAction(val activity: FunVoiceRoomActivity) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        val sessionController = activity.sessionController
+        val sessionController = activity.presenter
         val roomId = activity.roomId
         sessionController.closeOpenCoin(roomId)
         // The success toast is shown right after closeOpenCoin, before that call's outcome is

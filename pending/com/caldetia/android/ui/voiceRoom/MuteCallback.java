@@ -15,10 +15,10 @@ import com.caldetia.android.utils.RtcEngineHolder;
  * but unused.
  */
 public final class MuteCallback extends HttpCallback<EmptyData> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
     public final int mode;
 
-    public MuteCallback(VoiceRoomApiHelper voiceRoomApiHelper, int state, int mode) {
+    public MuteCallback(PersonMicPresenter voiceRoomApiHelper, int state, int mode) {
         this.presenter = voiceRoomApiHelper;
         this.mode = mode;
     }

@@ -7,9 +7,9 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 import com.caldetia.android.ui.voiceRoom.HttpCallback;
 
 public final class OnRoomResponseCallback extends HttpCallback<OnRoomData> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
 
-    public OnRoomResponseCallback(VoiceRoomApiHelper voiceRoomApiHelper) {
+    public OnRoomResponseCallback(PersonMicPresenter voiceRoomApiHelper) {
         this.presenter = voiceRoomApiHelper;
     }
 

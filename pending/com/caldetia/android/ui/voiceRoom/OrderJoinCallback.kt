@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Checks that the current user may take the room's order, then requests an order mic slot.
  */
-class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2 {
+class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
     override fun onError(throwable: Throwable) {
     }
 

@@ -40,7 +40,7 @@ class PagResourceTarget(
                 view.layoutParams = view.layoutParams
             }
             // Zero repeat count makes the PAG animation loop without end.
-            view.repeatCount = 0
+            view.setRepeatCount(0)
             view.play()
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.utils.PermissionCallback
 class PermissionGrantedCallback(
     activity: Activity,
     fragmentManager: FragmentManager,
-    private val callback: ResultCallback?
+    private val callback: ResultCallback<Any?>?
 ) : PermissionCallback(activity, fragmentManager) {
     override fun onGranted(permissionsGranted: MutableList<String>?) {
         // Only the fact of success is passed on; the result string is always empty.

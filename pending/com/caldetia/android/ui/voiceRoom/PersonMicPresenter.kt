@@ -19,14 +19,21 @@ import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.utils.RtcEngineHolder
 import clock.ServerClock
 
-class PersonMicPresenter(host: ActivityHolder?) {
+class PersonMicPresenter(host: VoiceRoomHost?) {
+    @JvmField
     var seatRequesting = false
+    @JvmField
     var reporting = false
+    @JvmField
     var enterReporting = false
+    @JvmField
     var onlineRequesting = false
     var roomInfo: AgoraEventHandler? = null
+    @JvmField
     var handler: Handler? = null
-    val host: ActivityHolder? = host
+    @JvmField
+    val host: VoiceRoomHost? = host
+    @JvmField
     var started = false
     /**
      * Re-entrant calls return at once while a report is in flight; the flag is cleared here only
@@ -62,7 +69,7 @@ class PersonMicPresenter(host: ActivityHolder?) {
     }
 
     fun requestRoomStatus(roomId: Long) {
-        ApiRequestCompatHelper.instance.sendRequest(RoomStatusRequest(roomId), RoomStatusResponse(this))
+        ApiRequestCompatHelper.instance.sendRequest(PlaceInfoRequest(roomId), PersonRoomMicsCallback(this))
     }
 
     /**

@@ -15,16 +15,16 @@ import java.util.List;
  * activity.
  */
 public final class PersonRoomMicsCallback extends ApiCallback<LoginVoiceRoomData> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
 
-    public PersonRoomMicsCallback(VoiceRoomApiHelper voiceRoomApiHelper) {
+    public PersonRoomMicsCallback(PersonMicPresenter voiceRoomApiHelper) {
         super();
         this.presenter = voiceRoomApiHelper;
     }
 
     @Override
     public final void onFailure() {
-        VoiceRoomApiHelper voiceRoomApiHelper = this.presenter;
+        PersonMicPresenter voiceRoomApiHelper = this.presenter;
         VoiceRoomHost voiceRoomHost = voiceRoomApiHelper.host;
         if (voiceRoomHost != null) {
             PersonVoiceRoomActivity personVoiceRoomActivity = (PersonVoiceRoomActivity) voiceRoomHost;
@@ -39,7 +39,7 @@ public final class PersonRoomMicsCallback extends ApiCallback<LoginVoiceRoomData
 
     @Override
     public final void onResponse(HttpResponse<LoginVoiceRoomData> httpResponse) {
-        VoiceRoomApiHelper voiceRoomApiHelper = this.presenter;
+        PersonMicPresenter voiceRoomApiHelper = this.presenter;
         VoiceRoomHost voiceRoomHost = voiceRoomApiHelper.host;
         if (voiceRoomHost != null) {
             PersonVoiceRoomActivity personVoiceRoomActivity = (PersonVoiceRoomActivity) voiceRoomHost;

@@ -93,7 +93,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
         val playerRole = activity.getMicRole()
         // Only a listener with no mic role (negative) and a live room controller is asked to go up
         // on the mic after mentioning someone.
-        if (activity.roomController != null && playerRole < 0) {
+        if (activity.presenter != null && playerRole < 0) {
             activity.applyUpMic()
         }
     }
@@ -120,8 +120,8 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
             val senderIdOrZero = message.senderIdOrZero
             // Without the user's own room data there is no quick-chat text to send, so the long
             // press does nothing.
-            val mineVoiceRoomInfo: LoginVoiceRoomData = activity.mineVoiceRoomInfo ?: return
-            val quickChatValue = mineVoiceRoomInfo.quickChatValue
+            val mineVoiceRoomInfo: LoginVoiceRoomData = activity.loginRoomData ?: return
+            val quickChatValue = mineVoiceRoomInfo.getQuickChatValue()
             // An empty quick-chat value shows a hint toast and sends nothing.
             if (TextUtils.isEmpty(quickChatValue)) {
                 AppToast.showResource(R.string.toast_click_self_quick_chat)
@@ -167,7 +167,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
         // roomId is missing.
         return if (activity.permissions?.contains("editRoomInfo") == true) {
             true
-        } else CurrentUserHelper.getCurrentUserId() != activity.mineVoiceRoomInfo!!.roomId!!
+        } else CurrentUserHelper.getCurrentUserId() != activity.loginRoomData!!.roomId!!
             .toLong()
     }
 
@@ -181,7 +181,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
 
     override fun onDismiss() {
         // Without switches the jackpot sheet is not shown at all.
-        val switches = AppConfigHolder.getInstance().switches ?: return
+        val switches = VoiceRoomStateHolder.getInstance().switches ?: return
         val dimens = switches.jackpotDimension
         // With no dimension config the sheet opens at default height with top drag enabled.
         if (dimens == null) {
@@ -219,7 +219,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
     }
 
     override fun onWorshipClose() {
-        val switches = AppConfigHolder.getInstance().switches ?: return
+        val switches = VoiceRoomStateHolder.getInstance().switches ?: return
         val dimens = switches.tutuDimension
         // Same layout rules as the jackpot sheet, but for the tutu page with source=chat.
         if (dimens == null) {
@@ -280,8 +280,8 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
     override fun onBaiShunAwardClick(fakeMessage: BaiShunAwardMessage) {
         // Without a room controller there is nothing to apply the config response to, so no
         // request is sent.
-        val controller = activity.roomController ?: return
-        val requestBehavior = BaiShunConfigRequestBehavior(fakeMessage.baiShunGetConfigBody)
+        val controller = activity.presenter ?: return
+        val requestBehavior = BaiShunConfigRequestBehavior(fakeMessage.getBaiShunGetConfigBody())
         val scope = ApiRequestCompatHelper.getInstance().scope
         val responseBehavior = BaiShunConfigResponseBehavior(controller)
         ApiRequestCompatHelper.request(scope, Dispatchers.Main, requestBehavior, responseBehavior)

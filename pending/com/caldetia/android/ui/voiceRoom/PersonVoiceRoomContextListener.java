@@ -7,15 +7,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 // Runs the Hilt injection once, as soon as the activity has a context.
 public final class PersonVoiceRoomContextListener implements OnContextAvailableListener {
 
-    public final PersonVoiceRoomHolder holder;
+    public final HiltVoiceRoomActivity3 holder;
 
-    public PersonVoiceRoomContextListener(PersonVoiceRoomHolder holder) {
+    public PersonVoiceRoomContextListener(HiltVoiceRoomActivity3 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        PersonVoiceRoomHolder holder = this.holder;
+        HiltVoiceRoomActivity3 holder = this.holder;
         // Guarded by the holder's flag so injection happens only once even if the context callback
         // repeats.
         if (!holder.injected) {

@@ -7,13 +7,13 @@ import com.caldetia.android.ui.utils.ActivityUtil
 import app.response.single.ApiCallback
 
 class PkStartResponseCallback(
-    private val presenter: RoomSessionController,
+    private val presenter: FunRoomPresenter,
     private val duration: Int
 ) : ApiCallback<PKInfo>() {
     override fun onResponse(response: HttpResponse<PKInfo>?) {
         // A detached or finishing room screen gets no log, so a late response cannot touch a
         // closed activity.
-        if (null == presenter.view || ActivityUtil.isFinishing(presenter.view as FunVoiceRoomActivity)) {
+        if (null == presenter.ref || ActivityUtil.isFinishing(presenter.ref as FunVoiceRoomActivity)) {
             return
         }
         if (null != response) {
@@ -21,7 +21,7 @@ class PkStartResponseCallback(
             // ignored.
             if (response.status == 0) {
                 val pkInfo = response.data
-                val activity = presenter.view as FunVoiceRoomActivity
+                val activity = presenter.ref as FunVoiceRoomActivity
                 LoggerUtils.logChatRoomPkStartPk(
                     activity.roomId?.toString() ?: "0",
                     activity.roomName,

@@ -76,10 +76,10 @@ import org.libpag.PAGFile
 import org.libpag.PAGView
 
 @AndroidEntryPoint
-class PlayerInfoDialog : BottomSheetDialog2() {
-    private lateinit var binding: DialogPlayerInfoBinding
+class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
+    lateinit var binding: DialogPlayerInfoBinding
 
-    private lateinit var voiceRoomViewModel: VoiceRoomViewModel
+    lateinit var voiceRoomViewModel: VoiceRoomViewModel
 
     var listener: PlayerInfoListener? = null
 
@@ -608,10 +608,10 @@ class PlayerInfoDialog : BottomSheetDialog2() {
         CommonDialog.show(
             childFragmentManager,
             getString(2131953547),
-            cancelable = false,
-            confirmText = getString(2131953545),
-            cancelText = getString(2131952256),
-            onConfirm = { operateUser("shutup") }
+            isCanceledOnTouchOutside = false,
+            positiveButtonText = getString(2131953545),
+            negativeButtonText = getString(2131952256),
+            onClickPositiveButton = { operateUser("shutup") }
         )
     }
 
@@ -619,10 +619,10 @@ class PlayerInfoDialog : BottomSheetDialog2() {
         CommonDialog.show(
             childFragmentManager,
             getString(2131954323),
-            cancelable = false,
-            confirmText = getString(2131954320),
-            cancelText = getString(2131952256),
-            onConfirm = { operateUser("goout") }
+            isCanceledOnTouchOutside = false,
+            positiveButtonText = getString(2131954320),
+            negativeButtonText = getString(2131952256),
+            onClickPositiveButton = { operateUser("goout") }
         )
     }
 
@@ -639,26 +639,26 @@ class PlayerInfoDialog : BottomSheetDialog2() {
             CommonItemDialog.show(
                 childFragmentManager,
                 getString(if (isManager) 2131956154 else 2131956481),
-                secondItem = getString(if (isHost) 2131956157 else 2131956482),
-                onFirstItemClick = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) },
-                onSecondItemClick = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
+                secondBtnText = getString(if (isHost) 2131956157 else 2131956482),
+                onClickFirst = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) },
+                onClickSecond = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
             )
         } else if (canHost) {
             CommonItemDialog.show(
                 childFragmentManager,
                 getString(if (isHost) 2131956157 else 2131956482),
-                onFirstItemClick = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
+                onClickFirst = { showConfirmUpdateRoomRoleDialog(!isHost, VoiceRoomRoleType.HOST) }
             )
         } else {
             CommonItemDialog.show(
                 childFragmentManager,
                 getString(if (isManager) 2131956154 else 2131956481),
-                onFirstItemClick = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) }
+                onClickFirst = { showConfirmUpdateRoomRoleDialog(!isManager, VoiceRoomRoleType.MANAGE) }
             )
         }
     }
 
-    private fun showConfirmUpdateRoomRoleDialog(isAdd: Boolean, roleType: VoiceRoomRoleType) {
+    fun showConfirmUpdateRoomRoleDialog(isAdd: Boolean, roleType: VoiceRoomRoleType) {
         val content = if (roleType == VoiceRoomRoleType.MANAGE) {
             getString(if (isAdd) 2131953348 else 2131953344)
         } else {
@@ -667,7 +667,7 @@ class PlayerInfoDialog : BottomSheetDialog2() {
         CommonDialog.showConfirm(
             childFragmentManager,
             content,
-            onConfirm = {
+            onClickPositiveButton = {
                 if (roleType == VoiceRoomRoleType.MANAGE) {
                     operateUser(if (isAdd) "grantManage" else "revokeManage")
                 } else {
@@ -715,7 +715,7 @@ class PlayerInfoDialog : BottomSheetDialog2() {
         binding.playerInfoLoadingView.isVisible = false
     }
 
-    private fun logPlayerExposure(it: PlayerDetail) {
+    fun logPlayerExposure(it: PlayerDetail) {
         // Only other users who are players are logged, tagged by room kind.
         if (!it.isOneself && it.isPlayer) {
             if (voiceRoomInfo?.isFunRoom == true) {
@@ -843,7 +843,7 @@ class PlayerInfoDialog : BottomSheetDialog2() {
             }
         }
 
-        private suspend fun mergeData(
+        suspend fun mergeData(
             playerInfoResponse: HttpResponse<*>?,
             playerDetail: PlayerDetailRepsonse?,
             skillListResponse: HttpResponse<*>?,

@@ -11,9 +11,9 @@ import com.caldetia.android.ui.common.LoggerUtils;
  * Shows a room popup from the popup-info response. Failures are ignored and nothing is shown.
  */
 public final class PopupInfoCallback3 extends HttpCallback<VoiceRoomPopupInfo> {
-    public final RoomSessionController sessionController;
+    public final FunRoomPresenter sessionController;
 
-    public PopupInfoCallback3(RoomSessionController roomSessionController) {
+    public PopupInfoCallback3(FunRoomPresenter roomSessionController) {
         this.sessionController = roomSessionController;
     }
 
@@ -37,7 +37,7 @@ public final class PopupInfoCallback3 extends HttpCallback<VoiceRoomPopupInfo> {
             return;
         }
         // activityRef may be null once the activity is gone; the popup is dropped then.
-        VoiceRoomObserver2 voiceRoomObserver2 = this.sessionController.activityRef;
+        VoiceRoomObserver2 voiceRoomObserver2 = this.sessionController.ref;
         if (voiceRoomObserver2 != null) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) voiceRoomObserver2;
             // The received notice is sent before the popup is shown, in this order.

@@ -34,7 +34,7 @@ public final class PopupInfoCallback4 extends com.caldetia.android.ui.voiceRoom.
         }
         VoiceRoomPopupInfo data = httpResponse.getData();
         if (data != null) {
-            ActivityHolder activityHolder = this.listener.host;
+            VoiceRoomHost activityHolder = this.listener.host;
             if (activityHolder != null) {
                 PersonVoiceRoomActivity personVoiceRoomActivity = (PersonVoiceRoomActivity) activityHolder;
                 CaldetiaLog caldetiaLog = PersonVoiceRoomActivity.logger;

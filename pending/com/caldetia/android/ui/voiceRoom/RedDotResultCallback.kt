@@ -6,7 +6,7 @@ import com.caldetia.android.ui.utils.ActivityUtil
 /**
  * Hides the badge on error. A null or false result also hides it, while true shows it.
  */
-class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallback2 {
+class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallback2<Any?> {
     override fun onError(e: Throwable?) {
         val self = callback.presenter.ref ?: return
         if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {

@@ -13,7 +13,7 @@ public final class RefreshRoomInfoFunction implements Function0 {
     public final Object invoke() {
         FunVoiceRoomActivity activity = this.activity;
         if (activity.liveRoom != null) {
-            RoomSessionController.endKtv(activity.roomId);
+            FunRoomPresenter.endKtv(activity.roomId);
         }
         return null;
     }

@@ -29,8 +29,8 @@ public final class RemoveItemObserver implements Observer {
             AppToast.showResource((int) R.string.remove_from_manager_list_success);
             // The position is fixed at creation, so a list changed in the meantime removes the
             // wrong row.
-            roomSettingActivity.memberAdapter.remove(this.position);
-            roomSettingActivity.memberAdapter.notifyItemRemoved(this.position);
+            roomSettingActivity.getMemberAdapter().mDatas.remove(this.position);
+            roomSettingActivity.getMemberAdapter().notifyItemRemoved(this.position);
         }
     }
 }

@@ -32,9 +32,9 @@ import app.chat.messaging.TencentImHelper
 class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomChatAdapter.RoomChatListener {
 
     override fun onBaiShunAwardClick(message: BaiShunAwardMessage) {
-        val presenter = activity.funRoomPresenter
+        val presenter = activity.presenter
         if (presenter != null) {
-            val requestBehavior = BaiShunConfigRequest(message.baiShunGetConfigBody)
+            val requestBehavior = BaiShunConfigRequest(message.getBaiShunGetConfigBody())
             ApiRequestCompatHelper.sendHttpRequest(
                 ApiRequestCompatHelper.getInstance().scope,
                 Dispatchers.Main,
@@ -66,13 +66,13 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
         val userRole = activity.getUserRole()
         // Only runs for a role below zero. The room detail is reloaded before updateRoomInfo so
         // the password and intro read afterwards are current.
-        if (activity.funRoomPresenter != null && userRole < 0) {
+        if (activity.presenter != null && userRole < 0) {
             activity.loadRoomDetail(object : ResultCallback2<String> {
                 override fun onError(error: Throwable?) {}
 
                 override fun onResult(data: String?) {
                     val neverSet = TextUtils.isEmpty(activity.roomPassword)
-                    activity.funRoomPresenter!!.updateRoomInfo(
+                    activity.presenter!!.updateRoomInfo(
                         activity.roomId, 4, activity.roomIntro, neverSet
                     )
                     // Kept in step with the value just sent, so hasPassword is true exactly when a
@@ -146,7 +146,7 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
     }
 
     override fun getUserRank(userId: Long?): UserRank? {
-        val presenter = activity.funRoomPresenter
+        val presenter = activity.presenter
         if (presenter == null || userId == null || userId <= 0L) return null
 
         val topRank = contributorRank(presenter.lastContributors, userId)
@@ -178,7 +178,7 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
             val senderId = message.senderIdOrZero
             val loginData = activity.loginRoomData
             if (loginData != null) {
-                val quickChatValue = loginData.quickChatValue
+                val quickChatValue = loginData.getQuickChatValue()
                 // An empty quick-chat value shows a toast instead of sending. Failures while
                 // sending are swallowed, so a long press never crashes the chat list.
                 if (TextUtils.isEmpty(quickChatValue)) {
@@ -256,7 +256,7 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
             return true
         }
 
-        val roomInfo = activity.roomInfo
+        val roomInfo = activity.hostInfo
         return roomInfo != null && roomInfo.userId == CurrentUserHelper.getCurrentUserId()
     }
 
@@ -302,17 +302,17 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
     }
 
     override fun onFollowHostClick(message: FollowHostMessage) {
-        if (activity.funRoomPresenter != null) {
+        if (activity.presenter != null) {
             FunRoomPresenter.followUser(message.targetId, true)
             LoggerUtils.logChatroomChatFollowhostClick(
                 activity.roomId.toString(), activity.roomName,
-                "for_fun", message.followingUserId.toString()
+                "for_fun", message.getFollowingUserId().toString()
             )
         }
     }
 
     override fun onFollowRoomClick(message: FollowRoomV2Message) {
-        val presenter = activity.funRoomPresenter ?: return
+        val presenter = activity.presenter ?: return
         // The player status is refreshed even when there are no target ids to follow.
         presenter.fetchRoomPlayerStatus(activity.roomId, "public_msg", false)
 

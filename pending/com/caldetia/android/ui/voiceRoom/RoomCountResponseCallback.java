@@ -21,7 +21,7 @@ public final class RoomCountResponseCallback extends HttpCallback<InRoomCount> {
      */
     @Override
     public final void onResponse(HttpResponse<InRoomCount> httpResponse) {
-        VoiceRoomObserver voiceRoomObserver = this.presenter.activityRef;
+        RoomActivityRef voiceRoomObserver = this.presenter.ref;
         int i = 0;
         // The presenter's activity reference may be null or finishing once the request returns, so
         // both are checked before casting.
@@ -29,9 +29,9 @@ public final class RoomCountResponseCallback extends HttpCallback<InRoomCount> {
             InRoomCount data = httpResponse.getData();
             if (data != null) {
                 Integer num = data.getNum();
-                VoiceRoomObserver voiceRoomObserver2 = this.presenter.activityRef;
+                RoomActivityRef voiceRoomObserver2 = this.presenter.ref;
                 FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) voiceRoomObserver2;
-                LoggerUtils.logChatRoomEnter(funVoiceRoomActivity.roomIdText, "for_fun", funVoiceRoomActivity.enterSource, funVoiceRoomActivity.loginRoomData, num != null && num.intValue() == 1, 2);
+                LoggerUtils.logChatRoomEnter(String.valueOf(funVoiceRoomActivity.roomId), "for_fun", funVoiceRoomActivity.enterSource, funVoiceRoomActivity.loginRoomData, num != null && num.intValue() == 1, 2);
                 DataStoreUtils.putInt("CHAT_ROOM_ENTER_COUNT", num != null ? num.intValue() : i);
             }
         }

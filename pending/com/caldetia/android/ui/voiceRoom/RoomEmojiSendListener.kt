@@ -33,7 +33,7 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
             return
         }
         val memeType: String? = litaEmoji.memeType
-        val micSeatIndex: Int = activity.getMicSeatIndex()
+        val micSeatIndex: Int = activity.getMySeatIndex()
         val id: String? = litaEmoji.id
         // Meme type "-1" marks the random emojis, whose final image is picked here before sending,
         // so every receiver sees the same result.
@@ -68,7 +68,7 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
                 }
                 LoggerUtils.logChatRoomDiceClick(
                     activity.roomId.toString(),
-                    activity.roomSource,
+                    activity.enterSource,
                     "for_fun"
                 )
             } else if ("-3" == id) {
@@ -150,8 +150,8 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
                         litaEmoji,
                         activity.roomId,
                         micSeatIndex,
-                        activity.loginRoomData.isNewUserToGiftPack,
-                        activity.loginRoomData.isValuableUserTag,
+                        activity.loginRoomData.isNewUserToGiftPack(),
+                        activity.loginRoomData.isValuableUserTag(),
                         activity.loginRoomData.hasLwDiscount,
                         litaEmoji.iosShowMinVersion,
                         litaEmoji.androidShowMinVersion,

@@ -12,7 +12,7 @@ class RoomEnterClickListener(private val activity: PersonVoiceRoomActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
-        val controller = activity.roomController ?: return
+        val controller = activity.presenter ?: return
         val requestBehavior = FollowRoomRequestBehavior(activity.roomId)
         val scope = ApiRequestCompatHelper.getInstance().scope
         val responseBehavior = FollowRoomResponseBehavior(controller)

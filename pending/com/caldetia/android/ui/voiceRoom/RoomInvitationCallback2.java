@@ -27,7 +27,7 @@ public final class RoomInvitationCallback2 extends com.caldetia.android.ui.voice
     @Override
     public final void onFailure() {
         FunRoomPresenter presenter = this.presenter;
-        RoomActivityRef activityRef = presenter.activityRef;
+        RoomActivityRef activityRef = presenter.ref;
         if (activityRef != null) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) activityRef;
             if (!ActivityUtil.isFinishing(activity)) {
@@ -39,7 +39,7 @@ public final class RoomInvitationCallback2 extends com.caldetia.android.ui.voice
     @Override
     public final void onResponse(HttpResponse<VoiceRoomUpMicData> httpResponse) {
         FunRoomPresenter presenter = this.presenter;
-        RoomActivityRef activityRef = presenter.activityRef;
+        RoomActivityRef activityRef = presenter.ref;
         if (activityRef != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) activityRef)) {
             if (httpResponse == null) {
                 // A null response still shows a toast, with empty text.

@@ -33,7 +33,7 @@ class RoomJoinCallback(
                     (this as PersonVoiceRoomActivity).showSystemError(-1, "5 im connect fail", "32")
                     LoggerUtils.logChatRoomConnectError(
                         (presenter.host as PersonVoiceRoomActivity).roomId.toString(),
-                        AppConfigHolder.getInstance().rtmChannel,
+                        VoiceRoomStateHolder.getInstance().rtmChannel,
                         if (throwable == null) "5 un know" else throwable.message
                     )
                 }
@@ -56,7 +56,7 @@ class RoomJoinCallback(
                 presenter.requestRoomStatus(roomData.roomId)
             } else {
                 val roomId = roomData.roomId
-                val followId = roomData.myFollowId
+                val followId = roomData.getMyFollowId()
                 ApiRequestCompatHelper.sendHttpRequest(
                     InRoomCallbackRequest2(roomId, roomData, followId),
                     EnterRoomCallback(presenter, roomId, roomData, followId)

@@ -24,7 +24,7 @@ class RoomJoinCallback2(
                 presenter.loadRoomInfo(loginVoiceRoomData.roomId)
             } else {
                 val channelId = loginVoiceRoomData.roomId
-                val followId = loginVoiceRoomData.myFollowId
+                val followId = loginVoiceRoomData.getMyFollowId()
 
                 ApiRequestCompatHelper.sendHttpRequest(
                     ApiRequestCompatHelper.getInstance().scope,
@@ -62,7 +62,7 @@ class RoomJoinCallback2(
                 (presenter.view as VoiceRoomActivity?)!!.onEnterRoomFailed(-1, "7 im connect fail", "13")
                 LoggerUtils.logChatRoomConnectError(
                     (presenter.view as VoiceRoomActivity?)!!.roomId!!.toString(),
-                    AppConfigHolder.instance!!.rtmChannel,
+                    VoiceRoomStateHolder.getInstance().rtmChannel,
                     if (error == null) "7 un know" else error.message
                 )
             })

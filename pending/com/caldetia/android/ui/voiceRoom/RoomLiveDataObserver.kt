@@ -39,7 +39,7 @@ class RoomLiveDataObserver(val target: Any, val extra: Parcelable?, val type: In
                 if (value as Boolean) {
                     // A missing room id is reported as 0.
                     val roomId = info.roomId ?: 0L
-                    val roomName: String = VoiceRoomStateHolder.getInstance().roomName
+                    val roomName: String = VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty()
                     val userId = info.userId
                     val roomType: String = VoiceRoomStateHolder.getInstance().roomType
                     val utils = StatisticUtils("HOST_REMOVE_USER")

@@ -18,7 +18,7 @@ import tracking.ClickTracker
 /**
  * 房间馆主、管理员、主持人列表适配器
  */
-class RoomMemberAdapter : BaseRVAdapter() {
+class RoomMemberAdapter : BaseRVAdapter<Any?, RecyclerView.ViewHolder>() {
     var clickListener: ItemClickListener? = null
 
     override fun doCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

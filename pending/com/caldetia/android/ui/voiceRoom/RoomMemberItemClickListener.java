@@ -25,15 +25,15 @@ public final class RoomMemberItemClickListener implements AdapterView.OnItemClic
 
         androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, FunVoiceRoomActivity.log);
         // Nothing happens until room data and the presenter exist.
-        if (activity.roomData == null || activity.presenter == null) {
+        if (activity.loginRoomData == null || activity.presenter == null) {
             return;
         }
         // A negative position, such as from a header, is ignored.
-        if (activity.listAdapter == null || position < 0) {
+        if (activity.userAdapter == null || position < 0) {
             return;
         }
-        VoiceRoomInfo userInfo = (VoiceRoomInfo) activity.listAdapter.getItem(position);
-        if (userInfo != null && activity.listAdapter != null) {
+        VoiceRoomInfo userInfo = (VoiceRoomInfo) activity.userAdapter.getItem(position);
+        if (userInfo != null && activity.userAdapter != null) {
             if (userInfo.getHas()) {
                 activity.openRoom(userInfo.getNewVoiceRoomInfo(), "wheat_position");
             } else {

@@ -20,15 +20,15 @@ import kotlinx.coroutines.withContext
 
 class RoomMusicHelper {
     var volume: Float = DataStoreUtils.getFloat("volume", 0.5f)
-    private var handler: Handler? = null
-    private val saveRunnable = Runnable { savePosition() }
+    var handler: Handler? = null
+    val saveRunnable = Runnable { savePosition() }
     enum class PlayState {
         IDLE, PREPARE, PLAYING, PAUSE
     }
     enum class PlayMode {
         ORDER, SINGLE
     }
-    private val songs = ArrayList<Song>()
+    val songs = ArrayList<Song>()
     private var lastPlayTime = 0L
     @Volatile
     var songsById = ArrayMap<Long, Song>()
@@ -97,7 +97,7 @@ class RoomMusicHelper {
         }
     }
 
-    private fun updatePlayState(state: PlayState) {
+    fun updatePlayState(state: PlayState) {
         if (state == PlayState.IDLE) {
             progress.value = 0
         }

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 /**
  * Shows the room rank list once the request returns, if the room screen is still alive.
  */
-public final class RoomRankCallback extends ApiRequestHelper.ApiCallback<VoiceRoomRank> {
+public final class RoomRankCallback extends app.response.single.ApiCallback<VoiceRoomRank> {
 
     public final FunRoomPresenter holder;
 
@@ -25,7 +25,7 @@ public final class RoomRankCallback extends ApiRequestHelper.ApiCallback<VoiceRo
     @Override
     public final void onResponse(HttpResponse<VoiceRoomRank> response) {
         // This drops the result once the screen is gone, so no view is touched after it closes.
-        if (holder.activityRef == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.activityRef)) {
+        if (holder.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.ref)) {
             return;
         }
         if (response != null) {
@@ -34,7 +34,7 @@ public final class RoomRankCallback extends ApiRequestHelper.ApiCallback<VoiceRo
             if (voiceRoomRank == null) {
                 return;
             }
-            ((FunVoiceRoomActivity) holder.activityRef).showRoomRank(voiceRoomRank.getRows());
+            ((FunVoiceRoomActivity) holder.ref).showRoomRank(voiceRoomRank.getRows());
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RoomSettingAction implements Function0 {
     public final Object invoke() {
         CaldetiaLog caldetiaLog = FunVoiceRoomActivity.LOG;
         // roomInfo.getValue() may be null before the room info has loaded, and it is passed as is.
-        ActivityUtil.startRoomSettingActivity(this.activity, this.activity.loginData, this.activity.viewModel.roomInfo.getValue());
+        ActivityUtil.startRoomSettingActivity(this.activity, this.activity.loginRoomData, this.activity.viewModel.roomInfo.getValue());
         this.activity.viewModel.onRoomSettingOpened();
         return null;
     }

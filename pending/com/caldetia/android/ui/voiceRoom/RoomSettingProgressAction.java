@@ -22,7 +22,7 @@ public final class RoomSettingProgressAction implements Function0 {
         int i = RoomSettingActivity.DEFAULT_VALUE;
         this.activity.showProgress();
         // userId is unboxed, so a null id throws here after progress is already shown.
-        this.activity.viewModel.removeItem(this.activity.roomData.getRoomId(), this.userId.longValue(), false, null).observe(this.activity, new RemoveItemObserver(this.activity, this.position));
+        this.activity.viewModel.postUpdateUserRoomRole(this.userId, this.activity.roomData.getRoomId(), false, null).observe(this.activity, new RemoveItemObserver(this.activity, this.position));
         return null;
     }
 }

@@ -27,7 +27,7 @@ public final class RoomSettingThemeObserver implements Function1<SimpleThemeConf
             use = true;
         }
 
-        activity.viewModel.useTheme(use, activity.roomData.getRoomId(), themeConfig.getThemeId())
+        activity.viewModel.changeRoomTheme(use, activity.roomData.getRoomId(), themeConfig.getThemeId())
                 .observe(activity, new RoomThemeChangeObserver(activity, use, themeConfig));
         return null;
     }

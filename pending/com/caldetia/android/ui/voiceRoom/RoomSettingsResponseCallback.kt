@@ -18,8 +18,8 @@ import tracking.ClickTracker
  * the config has no voice room.
  */
 class RoomSettingsResponseCallback(private val activity: RoomSettingActivity) :
-    ApiCallback<EditRoomConfig?>() {
-    override fun onResponse(response: HttpResponse<EditRoomConfig?>?) {
+    ApiCallback<EditRoomConfig>() {
+    override fun onResponse(response: HttpResponse<EditRoomConfig>?) {
         if (response == null || activity.isDestroyed || activity.isFinishing) return
         val editRoomConfig = response.data ?: return
         val room: VoiceRoomConfig = editRoomConfig.voiceRoom ?: return
@@ -63,8 +63,8 @@ class RoomSettingsResponseCallback(private val activity: RoomSettingActivity) :
         val welcome = room.welcomeTextChat
         // An empty welcome text keeps whatever was shown before.
         if (!TextUtils.isEmpty(welcome)) {
-            activity.roomData.welcomeTextChat = welcome
-            activity.binding.tvWelcomeText.text = activity.roomData.welcomeTextChat
+            activity.roomData.setWelcomeTextChat(welcome.orEmpty())
+            activity.binding.tvWelcomeText.text = activity.roomData.getWelcomeTextChat()
         }
         val coverAuditStatus = room.coverAuditStatus
         // An empty cover always shows as rejected, whatever the audit status says. Only a
@@ -122,7 +122,7 @@ class RoomSettingsResponseCallback(private val activity: RoomSettingActivity) :
             if (!activity.roomIds.isNullOrEmpty()) {
                 themes.forEach { theme ->
                     if (activity.roomIds!!.contains(theme.themeId.toString())) {
-                        theme.setNew(true)
+                        theme.isNew = true
                         isNew = true
                     }
                 }

@@ -7,9 +7,9 @@ import com.caldetia.android.data.remote.HttpResponse;
 import com.caldetia.android.ui.utils.ActivityUtil;
 
 public final class RoomTotalCoinCallback extends ApiCallback<RoomTotalCoin> {
-    public final RoomSessionController helper;
+    public final FunRoomPresenter helper;
 
-    public RoomTotalCoinCallback(RoomSessionController helper) {
+    public RoomTotalCoinCallback(FunRoomPresenter helper) {
         this.helper = helper;
     }
 
@@ -18,7 +18,7 @@ public final class RoomTotalCoinCallback extends ApiCallback<RoomTotalCoin> {
      */
     @Override
     public final void onResponse(HttpResponse<RoomTotalCoin> response) {
-        FunVoiceRoomView view = this.helper.activityRef;
+        FunVoiceRoomView view = this.helper.ref;
         if (view != null) {
             final FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
 
@@ -33,7 +33,7 @@ public final class RoomTotalCoinCallback extends ApiCallback<RoomTotalCoin> {
                     return;
                 }
                 VoiceRoomStateHolder roomStateHolder = VoiceRoomStateHolder.getInstance();
-                roomStateHolder.openKey = coinsData.getOpenKey();
+                roomStateHolder.openCoinKey = coinsData.getOpenKey();
             }
         }
     }

@@ -16,7 +16,7 @@ public final class RoomTypeProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        CaldetiaLog logger = FunVoiceRoomActivity.logger;
+        CaldetiaLog logger = FunVoiceRoomActivity.LOG;
         FunVoiceRoomActivity funVoiceRoomActivity = this.activity;
         // The checks run in order, so a KTV room in PK reports "room_in_pk". When none match, an
         // empty label is returned.

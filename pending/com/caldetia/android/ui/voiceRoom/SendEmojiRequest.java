@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Request that posts an emoji message to the room through the second API service.
  */
-public final class SendEmojiRequest implements ApiRequestHelper.ApiRequest<SendRoomTextData> {
+public final class SendEmojiRequest implements app.response.single.ApiRequest<SendRoomTextData> {
 
     public final SendRoomEmojiBody body;
 

@@ -29,15 +29,15 @@ public final class SendMessageEditorActionListener implements TextView.OnEditorA
     @Override
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            if (activity.loginData != null
-                    && activity.loginData.getShutup() != null
-                    && activity.loginData.getShutup()) {
+            if (activity.loginRoomData != null
+                    && activity.loginRoomData.getShutup() != null
+                    && activity.loginRoomData.getShutup()) {
                 // A muted user is blocked only while the mute end time is still ahead of server
                 // time; an expired mute falls through to normal sending.
-                if (activity.loginData.getShutupEndTime() > ServerClock.getInstance().now()) {
+                if (activity.loginRoomData.getShutupEndTime() > ServerClock.getInstance().now()) {
                     // Whole minutes left, rounded down: 150000 ms remaining gives 2, and anything
                     // under 60000 ms gives 0.
-                    long remainingMinutes = (activity.loginData.getShutupEndTime()
+                    long remainingMinutes = (activity.loginRoomData.getShutupEndTime()
                             - ServerClock.getInstance().now()) / (60 * 1000);
                     String msg = ResourceUtil.getString(2131954985, remainingMinutes);
                     ToastUtils.showShort(msg);

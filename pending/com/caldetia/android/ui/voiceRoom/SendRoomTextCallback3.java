@@ -54,10 +54,10 @@ public final class SendRoomTextCallback3 extends app.response.single.ApiCallback
             activity.onReceiveChannelMessage(channelMessage);
 
             String messageJson = GsonConverter.toJson(messageBean);
-            LoggerUtils.logChatRoomMsg(activity.roomId.toString(), activity.source, messageBean.getMessageValue(), "for_fun", messageJson);
+            LoggerUtils.logChatRoomMsg(activity.roomId.toString(), activity.enterSource, messageBean.getMessageValue(), "for_fun", messageJson);
             // The seat flag is "true" when getMySeatIndex() returns 0 or more, and -1 means not
             // seated.
-            LoggerUtils.logChatRoomPublicChatSent(activity.roomId, activity.source, "for_fun", activity.getMySeatIndex() > -1 ? "true" : "false");
+            LoggerUtils.logChatRoomPublicChatSent(activity.roomId, activity.enterSource, "for_fun", activity.getMySeatIndex() > -1 ? "true" : "false");
             // The input is cleared, the keyboard hidden and onTextSent called only when the view
             // exists.
             if (activity.binding.actionImageTen != null) {

@@ -38,14 +38,14 @@ public final class ShowGiftDialogAction implements Function0 {
         activity.getClass();
         // Falls back to "room" when there is no selected gift or its source is empty.
         String from = selectedGift != null && !TextUtils.isEmpty(selectedGift.from) ? selectedGift.from : "room";
-        LoggerUtils.logGiftAreaView(from, activity.roomId.toString(), activity.roomSource, "for_fun");
+        LoggerUtils.logGiftAreaView(from, activity.roomId.toString(), activity.enterSource, "for_fun");
         activity.giftEntryView.setNewGiftGuideVisible(false);
         // The new gift ids are persisted as seen when the dialog opens.
         VoiceRoomGiftDataHelper.Companion.getInstance().persistNewGiftIds();
         VoiceRoomInfo voiceRoomInfo = activity.hostInfo;
         // A missing host gives user id 0; the dialog gets the current mic list and the given gift
         // items.
-        VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(activity.roomData.getMics(), true, activity.roomId, activity.roomSource, (voiceRoomInfo == null ? 0L : voiceRoomInfo.getUserId()), scene, "for_fun", giftItems);
+        VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(activity.loginRoomData.getMics(), true, activity.roomId, activity.enterSource, (voiceRoomInfo == null ? 0L : voiceRoomInfo.getUserId()), scene, "for_fun", giftItems);
         VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.Companion.createAndShow(activity.getSupportFragmentManager(), params, selectedGift, new GiftSentHandler5(activity), new FunVoiceRoomListClearAction(activity), new FunVoiceRoomListCallback(activity), new RoomTypeProvider(activity));
         dialog.setOnDismissListener(new FunVoiceRoomActivity.GiftDialogDismissListener(activity));
         PaketSpesialHelper paketSpesialHelper = activity.paketSpesialHelper;

@@ -32,7 +32,7 @@ class SideDrawerListener(val activity: FunVoiceRoomActivity) : DrawerLayout.Draw
         activity.setPaused(false)
         // The list is reset 200 ms after closing, skipped if the activity has finished or been
         // destroyed by then.
-        activity.postDelayed(200L, Runnable {
+        activity.runDelayed(200L, Runnable {
             if (activity.isDestroyed || activity.isFinishing) return@Runnable
             val sidebarFragment = activity.sidebarFragment
             if (sidebarFragment != null && sidebarFragment.isAdded) {

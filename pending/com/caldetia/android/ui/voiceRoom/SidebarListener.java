@@ -46,7 +46,7 @@ public final class SidebarListener implements VoiceRoomSidebarFragment.SideClick
     @Override
     public final void onMoreClick() {
         CaldetiaLog caldetiaLog = FunVoiceRoomActivity.LOG;
-        ActivityUtil.startRoomSettingActivity(this.activity, this.activity.loginData, this.activity.viewModel.roomInfo.getValue());
+        ActivityUtil.startRoomSettingActivity(this.activity, this.activity.loginRoomData, this.activity.viewModel.roomInfo.getValue());
         this.activity.viewModel.onRoomSettingOpened();
     }
 

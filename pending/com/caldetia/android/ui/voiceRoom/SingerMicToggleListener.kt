@@ -35,7 +35,7 @@ class SingerMicToggleListener(
                 )
             // Only the invite path reports the KTV statistic; a missing roomId is reported as "0".
             val roomId = (data.roomId ?: 0L).toString()
-            val roomName = AppConfigHolder.getInstance().roomName
+            val roomName = VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty()
             val statistic = StatisticUtils("CHAT_ROOM_KTV_INVITE_CLICK")
             statistic.addParam("room_id", roomId)
             statistic.addParam("room_name", roomName)

@@ -16,9 +16,9 @@ import app.response.list.ListCallback;
  * Rebuilds the activity's current skill list from the response.
  */
 public final class SkillListCallback extends ListCallback<Skill> {
-  public final FunVoiceRoomController controller;
+  public final FunRoomPresenter controller;
 
-  public SkillListCallback(FunVoiceRoomController controller) {
+  public SkillListCallback(FunRoomPresenter controller) {
     this.controller = controller;
   }
 
@@ -28,15 +28,15 @@ public final class SkillListCallback extends ListCallback<Skill> {
 
   @Override
   public final void onResponse(@Nullable HttpListResponse<Skill> response) {
-    FunVoiceRoomController controller = this.controller;
-    FunVoiceRoomView view = controller.activityRef;
+    FunRoomPresenter controller = this.controller;
+    RoomActivityRef view = controller.ref;
     if (view != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) view) && response != null) {
       List it = response.getData();
       // An empty or null list keeps the previous skills, because the list is cleared only when new
       // data exists.
       if (it != null && !it.isEmpty()) {
-        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) controller.activityRef;
-        CaldetiaLog logger = FunVoiceRoomActivity.logger;
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) controller.ref;
+        CaldetiaLog logger = FunVoiceRoomActivity.LOG;
         logger.d("getCurrentDetailSuccess  skillList : " + it);
         if (!it.isEmpty()) {
           ArrayList currentSkillList = activity.currentSkillList;

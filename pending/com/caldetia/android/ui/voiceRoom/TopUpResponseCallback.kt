@@ -14,9 +14,9 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 class TopUpResponseCallback(private val activityRef: FunRoomPresenter) :
     ApiCallback<EmptyData?>() {
     override fun onResponse(response: HttpResponse<EmptyData?>?) {
-        if (response == null || activityRef.activityRef == null) return
+        if (response == null || activityRef.ref == null) return
         val status = response.status
-        val view = activityRef.activityRef
+        val view = activityRef.ref
         // Status 0 cancels the pending love-gift callbacks and hides the view. Status 20 opens the
         // top-up screen tagged with the mic-seat minimum popup source.
         if (status == 0) {

@@ -9,11 +9,11 @@ import com.caldetia.android.ui.view.AppToast;
  * Handles the up-mic result and always clears the in-flight flag first so a new request can be
  * made.
  */
-public final class UpMicCallback extends ApiRequestHelper.ApiCallback<VoiceRoomUpMicData> {
+public final class UpMicCallback extends app.response.single.ApiCallback<VoiceRoomUpMicData> {
 
-    public final VoiceRoomApiHelper holder;
+    public final PersonMicPresenter holder;
 
-    public UpMicCallback(VoiceRoomApiHelper holder) {
+    public UpMicCallback(PersonMicPresenter holder) {
         this.holder = holder;
     }
 

@@ -37,18 +37,18 @@ public final class UpMicCallback3 extends HttpCallback<VoiceRoomUpMicData> {
 
     @Override
     public final void onFailure() {
-        RoomActivityRef activityRef = this.presenter.activityRef;
+        RoomActivityRef activityRef = this.presenter.ref;
         if (activityRef != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) activityRef)) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) presenter.activityRef;
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) presenter.ref;
             activity.onUpMicFailed(-2, "onFailure");
         }
     }
 
     @Override
     public final void onResponse(HttpResponse<VoiceRoomUpMicData> response) {
-        RoomActivityRef activityRef = this.presenter.activityRef;
+        RoomActivityRef activityRef = this.presenter.ref;
         if (activityRef != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) activityRef)) {
-            RoomActivityRef currentRef = this.presenter.activityRef;
+            RoomActivityRef currentRef = this.presenter.ref;
             String roomIdText = "";
             // A null response is reported as failure code -2 with an empty message.
             if (response == null) {

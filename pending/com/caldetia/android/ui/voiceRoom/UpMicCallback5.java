@@ -21,7 +21,7 @@ public final class UpMicCallback5 extends ApiCallback<VoiceRoomUpMicData> {
     public final void onFailure() {
         // The status request flag is cleared before any checks, so it never stays set.
         this.controller.isStatusRequesting = false;
-        RoomActivityRef roomActivityRef = this.controller.activityRef;
+        RoomActivityRef roomActivityRef = this.controller.ref;
         if (roomActivityRef != null) {
             FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) roomActivityRef;
             if (!ActivityUtil.isFinishing(funVoiceRoomActivity)) {
@@ -33,7 +33,7 @@ public final class UpMicCallback5 extends ApiCallback<VoiceRoomUpMicData> {
     @Override
     public final void onResponse(HttpResponse<VoiceRoomUpMicData> httpResponse) {
         this.controller.isStatusRequesting = false;
-        RoomActivityRef roomActivityRef = this.controller.activityRef;
+        RoomActivityRef roomActivityRef = this.controller.ref;
         if (roomActivityRef != null) {
             FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) roomActivityRef;
             if (!ActivityUtil.isFinishing(funVoiceRoomActivity)) {
@@ -50,7 +50,7 @@ public final class UpMicCallback5 extends ApiCallback<VoiceRoomUpMicData> {
                     AppToast.showOnAnyThread(msg);
                     return;
                 }
-                ((FunVoiceRoomActivity) this.controller.activityRef).onUpMicSuccess(data);
+                ((FunVoiceRoomActivity) this.controller.ref).onUpMicSuccess(data);
             }
         }
     }

@@ -10,9 +10,9 @@ import com.caldetia.android.ui.view.AppToast;
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
 
 public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
-	public final RoomSessionController helper;
+	public final FunRoomPresenter helper;
 
-	public UpMicCallback6(RoomSessionController helper) {
+	public UpMicCallback6(FunRoomPresenter helper) {
 		this.helper = helper;
 	}
 
@@ -21,7 +21,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 		// Cleared before any early return so a new up-mic request is not blocked after this one
 		// finishes.
 		helper.isRefreshing = false;
-		FunVoiceRoomView view = helper.activityRef;
+		FunVoiceRoomView view = helper.ref;
 		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
 			return;
 		}
@@ -51,7 +51,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 	@Override
 	public final void onFailure() {
 		helper.isRefreshing = false;
-		FunVoiceRoomView view = helper.activityRef;
+		FunVoiceRoomView view = helper.ref;
 		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
 			return;
 		}

@@ -31,7 +31,7 @@ public final class ValuableGiftObserver implements Observer {
             case 0:
                 FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.activity;
                 Boolean status = (Boolean) obj;
-                LoginVoiceRoomData loginVoiceRoomData = funVoiceRoomActivity.loginVoiceRoomData;
+                LoginVoiceRoomData loginVoiceRoomData = funVoiceRoomActivity.loginRoomData;
                 // Before login data arrives the tag change is dropped, not queued.
                 if (loginVoiceRoomData != null) {
                     loginVoiceRoomData.changeValuableUserTag(status);

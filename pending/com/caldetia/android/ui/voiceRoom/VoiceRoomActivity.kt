@@ -33,7 +33,7 @@ import com.caldetia.android.ui.voice.FloatPermissionDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
-import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView2
+import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomBaseView
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
 import com.caldetia.android.utils.DisplayUtils
 import com.ss.ugc.android.alpha_player.IPlayerAction
@@ -239,7 +239,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     var playerInfoDialog: PlayerInfoDialog? = null
     var myRowWheatDialog: MyRowWheatDialog? = null
-    lateinit var bottomView: VoiceRoomBottomView2
+    lateinit var bottomView: VoiceRoomBottomBaseView
 
     var sidebarFragment: VoiceRoomSidebarFragment? = null
 
@@ -337,7 +337,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val data = loginData
         // The welcome text is the "@name " mention followed by loginData.welcomeText. Without
         // login data it becomes just the mention.
-        val text = "@$userName ${if (data == null) "" else data.welcomeText}"
+        val text = "@$userName ${if (data == null) "" else data.getWelcomeText()}"
         sendRoomText4(text)
         LoggerUtils.logOrderEvent(roomId.toString(), roomName, "for_order", userId)
         ApiClient.instance.api()
@@ -345,7 +345,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 WelcomeChatRequestBody(
                     roomId,
                     userId,
-                    loginData!!.welcomeTextChat
+                    loginData!!.getWelcomeTextChat()
                 )
             ).enqueue(WelcomeChatCallback())
     }
@@ -638,6 +638,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
      * isFromNewIntent is true and the room id is unchanged, it only hides the loading layer and
      * returns, so an open room is not torn down and rejoined.
      */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVoiceRoomBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initData4(intent, false)
+    }
+
     fun initData4(intent: Intent, isFromNewIntent: Boolean) {
         logger.d("initData()  isFromNewIntent : $isFromNewIntent")
 
@@ -674,7 +681,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // Switching rooms resets the entry time and drops every per-room buffer before the new
             // room's data is read. Otherwise chat, seats and gift bubbles from the old room would
             // show in the new one.
-            VoiceRoomManager.getInstance().enterTime = ServerClock.getInstance().now()
+            VoiceRoomStateHolder.getInstance().joinTime = ServerClock.getInstance().now()
             messages.clear()
             items.clear()
             giftQueue.clear()
@@ -699,11 +706,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             messageIds = authConfig.auths
             blockedUserIds = authConfig.hostMicAuths
         }
-        VoiceRoomManager.getInstance().roomId = roomId
-        VoiceRoomManager.getInstance().roomName = roomName
-        VoiceRoomManager.getInstance().source = "for_order"
-        VoiceRoomManager.getInstance().roomPic = loginData!!.roomPic
-        VoiceRoomManager.getInstance().canLockRoom = loginData!!.canLockRoom()
+        VoiceRoomStateHolder.getInstance().lastRoomId = roomId
+        VoiceRoomStateHolder.getInstance().rtmChannel = roomName
+        VoiceRoomStateHolder.getInstance().roomType = "for_order"
+        VoiceRoomStateHolder.getInstance().rtmToken = loginData!!.roomPic
+        VoiceRoomStateHolder.getInstance().canLockRoom = loginData!!.canLockRoom()
         val onlineTimer = loginData!!.onlineTimer
         // Only a positive onlineTimer replaces the 5000 ms default. A null, zero or negative value
         // keeps the previous interval.
@@ -786,9 +793,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         binding!!.nobleView.setOnClickListener(NobleClickListener(this))
 
         //是否显示关注
-        if ((loginData != null && loginData!!.isShowFollowRoom)) {
+        if ((loginData != null && loginData!!.isShowFollowRoom())) {
             //是否已关注
-            binding!!.followView.visibility = if (loginData!!.isFollowRoom) View.GONE else View.VISIBLE
+            binding!!.followView.visibility = if (loginData!!.isFollowRoom()) View.GONE else View.VISIBLE
         } else {
             binding!!.followView.visibility = View.GONE
         }
@@ -811,9 +818,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
         if (binding!!.userRecyclerView != null) {
             //初始化房间消息
-            var messageList: List<ChannelMessage>? = VoiceRoomManager.getInstance().channelMessages
+            var messageList: List<ChannelMessage>? = VoiceRoomStateHolder.getInstance().playMountList
             logger.d("initChannelMessage channelMessageList : $messageList")
-            // Cached channel messages from VoiceRoomManager are reused as they are. Only when none
+            // Cached channel messages from VoiceRoomStateHolder are reused as they are. Only when none
             // are cached is a fresh list built: room notice (type 3), warning (type 11) and the
             // local user's entry message (type 4), in that order.
             if (messageList == null || messageList.isEmpty()) {
@@ -848,7 +855,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 message.giftPackTag = if ((loginData != null && loginData!!.isNewToGiftPack)) "voice_room_new_user" else null
                 // The seven-day-new badge needs both the user flag and the stored first-entry time
                 // to fall on today.
-                if (CurrentUserHelper.isSevenDayNewUser && TimeUtil.isToday(firstEnterRoomTime)
+                if (CurrentUserHelper.isSevenDayNewUser() && TimeUtil.isToday(firstEnterRoomTime)
                 ) {
                     message.isSevenDayNew = true
                 }
@@ -881,14 +888,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.chatRecyclerView.addOnScrollListener(ChatScrollListener(this))
             if (loginData != null) {
                 binding!!.memberCountText.text = ResourceUtil.getString(
-                    2131952377, VoiceRoomManager.getInstance().onlineCount
+                    2131952377, VoiceRoomStateHolder.getInstance().seatMode
                 )
                 val inputMaxLength = loginData!!.getsMsgCount()
                 logger.d("inputMaxLength : $inputMaxLength")
                 // 设置输入框拦截器
                 binding!!.inputEdit.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(inputMaxLength)))
             }
-            val map = VoiceRoomManager.getInstance().lastUpdateTimes
+            val map = VoiceRoomStateHolder.getInstance().playMountMap
             // The activity adopts the manager's map only when it is non-empty, so an empty or null
             // map never replaces the current one.
             if (map != null && map.size() > 0) {
@@ -985,7 +992,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 supportFragmentManager,
                 SidebarShareListener(this),
                 false,
-                (shareRoomConfig != null && shareRoomConfig.isShowShareEntry)
+                (shareRoomConfig != null && shareRoomConfig.isShowShareEntry())
             )
             binding!!.drawerLayout.addDrawerListener(DrawerListener(this))
         }
@@ -1041,10 +1048,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }?.bubbleInfo()
         }
 
-        VoiceRoomManager.getInstance().fetchDiamondSwitchs(this.roomId, object : ResultCallback {
-            override fun onResult(result: Any?) {
+        VoiceRoomStateHolder.getInstance().fetchDiamondSwitches(this.roomId, object : ResultCallback<DiamondSwitchs> {
+            override fun onResult(result: DiamondSwitchs?) {
                 val switch = result as DiamondSwitchs?
-                if (this@VoiceRoomActivity.bottomView != null && VoiceRoomManager.getInstance().canShowMore()) {
+                if (this@VoiceRoomActivity.bottomView != null && VoiceRoomStateHolder.getInstance().hasAnySwitchOn()) {
                     this@VoiceRoomActivity.bottomView!!.setMoreVisible(true)
                 }
             }
@@ -1128,7 +1135,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // gap gives 90.5 s, truncated to 90. The float step loses precision only for very
             // large gaps, which the next check drops anyway.
             val duration =
-                ((ServerClock.getInstance().currentTime() - VoiceRoomManager.getInstance().enterTime) * 1.0f / 1000.0f).toLong()
+                ((ServerClock.getInstance().currentTime() - VoiceRoomStateHolder.getInstance().joinTime) * 1.0f / 1000.0f).toLong()
             // Durations of a day (86,400 s) or more are not logged as a leave event, so a stale or
             // unset enter time does not produce an absurd duration.
             if (duration < 86400L) {
@@ -1154,11 +1161,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         // Global room state is cleared on every path, including failed logins that never got a
         // room id.
-        VoiceRoomManager.getInstance().updateRoom(null, null, -1, 6)
+        VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 6)
         RoomMusicHelper.Holder.release()
         // Host id is reset last so that listeners reacting to updateRoom above still see the
         // previous host.
-        VoiceRoomManager.getInstance().hostUserId = 0L
+        VoiceRoomStateHolder.getInstance().lastOpenTime = 0L
     }
 
     fun showEmoji(emoji: LitaEmoji, index: Int, userId: Long?) {
@@ -1298,7 +1305,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             hostSeatInfo = hostSeat
             // Other screens read the host id from the manager, so it must follow every change to
             // the host seat, including a reset to 0 when the seat is empty.
-            VoiceRoomManager.getInstance().hostUserId = hostSeat.userId
+            VoiceRoomStateHolder.getInstance().lastOpenTime = hostSeat.userId
         } else {
             binding.tvHostName.text = ""
             binding.tvHostJinyin.visibility = View.GONE
@@ -1307,7 +1314,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding.ivHostGiftSkin2.visibility = View.GONE
             binding.ivHostGiftSkin.visibility = View.GONE
             hostSeatInfo = null
-            VoiceRoomManager.getInstance().hostUserId = 0L
+            VoiceRoomStateHolder.getInstance().lastOpenTime = 0L
         }
 
         if (guestSeat.has) {
@@ -1404,7 +1411,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     "host" == roomTag,
                     loginData!!.shareSourceUid,
                     false,
-                    loginData!!.isLock
+                    loginData!!.isLock()
                 )
             }
         }
@@ -1550,7 +1557,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 )
             }
             hostSeatInfo = place
-            VoiceRoomManager.getInstance().hostUserId = place.userId
+            VoiceRoomStateHolder.getInstance().lastOpenTime = place.userId
             // loginData.mics mirrors the seats and is posted in MicListChangedEvent below, so each
             // seat change is copied into it field by field to keep that mirror current.
             val mics = loginData!!.mics
@@ -1814,7 +1821,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Set before starting the animation so a gift arriving during play is queued instead of
         // starting a second one.
         isBoxAnimating = true
-        binding.giftAnimView.play(a, object : ResultCallback {
+        binding.giftAnimView.play(a, object : ResultCallback<Any?> {
             // On failure the flag is cleared and the oldest queued gift is started, so one broken
             // gift does not stall the queue. When the activity is closing, the queue is left as it
             // is.
@@ -1933,7 +1940,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
             })
 
-            binding.carAnimView.play(voiceRoomCar, object : ResultCallback {
+            binding.carAnimView.play(voiceRoomCar, object : ResultCallback<Any?> {
                 // An error here neither clears isDrawerOpenFlag nor takes the next item from
                 // carQueue.
                 override fun onError(t: Throwable?) {
@@ -2153,7 +2160,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun reportRoomInfo() {
         // A snapshot of the chat, mount times and seat is stored before the event is posted; 5 is
         // passed as-is to saveRoomSnapshot.
-        RoomSessionManager.getInstance().saveRoomSnapshot(chatAdapter.data, lastUpdateTimes, currentSeatIndex(), 5)
+        VoiceRoomStateHolder.getInstance().setMountGiftData(chatAdapter.data, lastUpdateTimes, currentSeatIndex(), 5)
         EventBus.getDefault().post(
             RoomInfoEvent(
                 loginData,
@@ -2211,7 +2218,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 showPlayerInfo(hostSeatInfo!!.newVoiceRoomInfo, "wheat_position")
             } else {
                 requestMicrophonePermission(object :
-                    ResultCallback<String> {
+                    ResultCallback<String?> {
                     override fun onResult(newList: String?) {
                         // Seat state is checked again because it may have changed while the
                         // permission request was pending; if someone took the seat meanwhile,
@@ -2241,7 +2248,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             R.id.iv_guest_seat -> if (null != guestSeatInfo && guestSeatInfo!!.has) {
                 showPlayerInfo(guestSeatInfo!!.newVoiceRoomInfo, "wheat_position")
             } else {
-                requestMicrophonePermission(object : ResultCallback<String> {
+                requestMicrophonePermission(object : ResultCallback<String?> {
                     override fun onResult(result: String?) {
                         if (null != guestSeatInfo && guestSeatInfo!!.has) {
                             showPlayerInfo(
@@ -2294,7 +2301,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     )
                     // The password is stored locally after logging; an empty or null password is
                     // logged as an unlocked room.
-                    loginData!!.roomPassword = password
+                    loginData!!.setRoomPassword(password)
                 }
 
                 override fun onMusicClicked(dialog: VoiceRoomMoreDialog) {
@@ -2314,7 +2321,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             getCurrentIndex() >= 0,
             false,
             loginData!!.canLockRoom(),
-            loginData!!.roomPassword
+            loginData!!.getRoomPassword()
         )
     }
 
@@ -2336,7 +2343,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 }
             }
         } else {
-            requestMicrophonePermission(object : ResultCallback<String> {
+            requestMicrophonePermission(object : ResultCallback<String?> {
                 override fun onResult(newList: String?) {
                     presenter?.upMic(1, roomId!!)
                 }
@@ -2606,7 +2613,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 ft.add(playerInfoDialog!!, "PlayerInfoDialog")
                 ft.commitAllowingStateLoss()
                 LoggerUtils.reportPlayerClick(
-                    RoomSessionManager.getInstance().streamId,
+                    VoiceRoomStateHolder.getInstance().rtmChannel,
                     RoomSessionManager.getInstance().connectId,
                     roomId!!,
                     actFrom,
@@ -2837,7 +2844,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         // This handler assumes loginData is set, while the room welcome handler below tolerates a
         // null value.
-        loginData!!.welcomeTextChat = event.welcomeText
+        loginData!!.setWelcomeTextChat(event.welcomeText)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2845,7 +2852,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (event != null) {
             val data = loginData
             if (data != null) {
-                data.welcomeText = event.welcomeText
+                data.setWelcomeText(event.welcomeText)
             }
         }
     }
@@ -2894,7 +2901,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (room != null && room > 0) {
             // Time in the room, in whole seconds: server time now minus the enter time, both in
             // milliseconds, divided by 1000. For example, a 90500 ms gap gives 90.
-            val orderRoomDuration = ((ServerClock.getInstance().getServerTime() - VoiceRoomManager.getInstance().enterRoomTime) * 1.0f / 1000).toLong()
+            val orderRoomDuration = ((ServerClock.getInstance().getServerTime() - VoiceRoomStateHolder.getInstance().joinTime) * 1.0f / 1000).toLong()
             // The leave log is skipped when the duration is a full day (86400 s) or more.
             if (orderRoomDuration < 3600 * 24) {
                 LoggerUtils.logLeaveRoom(roomId.toString(), roomName, "for_order", orderRoomDuration.toString())
@@ -3093,7 +3100,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             msg.avatar = sender.avatar
             msg.vipLevel = sender.vipLevel
             msg.boxId = sender.boxId
-            msg.nobleInfoJson = sender.nobleInfoJson
+            msg.nobleInfoJson = sender.getNobleInfoJson()
             messages.add(msg)
         }
         // This uses layoutManager without the isInitialized check that onReceiveChannelMessage
@@ -3247,7 +3254,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding.hostBadgeView.visibility = View.GONE
             binding.hostTagView.visibility = View.GONE
             hostSeatInfo = null
-            VoiceRoomManager.getInstance().hostUserId = 0L
+            VoiceRoomStateHolder.getInstance().lastOpenTime = 0L
         } else {
             val guest = guestSeatInfo
             // When the user is in neither the host nor the guest seat, the matching seat in the
@@ -3704,7 +3711,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 hostSeatInfo.giftThumbnailUrl = this.hostSeatInfo!!.giftThumbnailUrl
             }
             this.hostSeatInfo = hostSeatInfo
-            VoiceRoomManager.getInstance().hostUserId = hostSeatInfo.userId
+            VoiceRoomStateHolder.getInstance().lastOpenTime = hostSeatInfo.userId
         } else {
             binding.hostNickname.text = ""
             binding.hostMuteIcon.visibility = View.GONE
@@ -3713,7 +3720,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding.hostSpeakingWave.visibility = View.GONE
             binding.hostSeatBadge.visibility = View.GONE
             this.hostSeatInfo = null
-            VoiceRoomManager.getInstance().hostUserId = 0L
+            VoiceRoomStateHolder.getInstance().lastOpenTime = 0L
         }
 
         if (guestSeatInfo.has) {
@@ -3787,7 +3794,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             binding.nobleNumberText.text = nobleNumber.toString()
         }
-        VoiceRoomManager.getInstance().peopleNumber = voiceRoomPeopleNumber.peopleNumber
+        VoiceRoomStateHolder.getInstance().seatMode = voiceRoomPeopleNumber.peopleNumber
     }
 
     override fun sendDiceRequest() {

@@ -22,11 +22,11 @@ public final class VoiceRoomAdResponseCallback extends HttpCallback<VoiceRoomAd>
      */
     @Override
     public final void onResponse(HttpResponse<VoiceRoomAd> httpResponse) {
-        VoiceRoomObserver voiceRoomObserver = this.presenter.activityRef;
+        RoomActivityRef voiceRoomObserver = this.presenter.ref;
         if (voiceRoomObserver != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver) && httpResponse != null) {
             VoiceRoomAd data = httpResponse.getData();
             if (data != null && !TextUtils.isEmpty(data.getName())) {
-                FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.activityRef;
+                FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.ref;
                 // An ad for another room is dropped, because the response may arrive after the
                 // user has switched rooms.
                 if (funVoiceRoomActivity.roomId.equals(data.getAdRoomId())) {

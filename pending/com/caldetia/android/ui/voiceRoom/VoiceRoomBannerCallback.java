@@ -27,7 +27,7 @@ public final class VoiceRoomBannerCallback extends app.response.single.ApiCallba
     public void onResponse(final HttpResponse<VoiceRoomBannerResponse> response) {
         // The view is checked before the cast because the presenter may have dropped its view when
         // the reply arrives.
-        if (holder.view == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.view) ||
+        if (holder.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) holder.ref) ||
                 response == null) {
             return;
         }
@@ -40,7 +40,7 @@ public final class VoiceRoomBannerCallback extends app.response.single.ApiCallba
         if (bannerList == null || bannerList.isEmpty()) {
             return;
         }
-        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.view;
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.ref;
         if (!activity.isFinishing() && !activity.isDestroyed() && !bannerList.isEmpty()) {
             // The click listener is set before the data, so items are clickable as soon as they
             // are drawn.

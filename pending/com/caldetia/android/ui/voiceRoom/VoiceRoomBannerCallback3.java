@@ -14,9 +14,9 @@ import app.response.single.ApiCallback;
  * untouched.
  */
 public final class VoiceRoomBannerCallback3 extends ApiCallback<VoiceRoomBannerResponse> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
 
-    public VoiceRoomBannerCallback3(VoiceRoomApiHelper voiceRoomApiHelper) {
+    public VoiceRoomBannerCallback3(PersonMicPresenter voiceRoomApiHelper) {
         this.presenter = voiceRoomApiHelper;
     }
 
@@ -26,7 +26,7 @@ public final class VoiceRoomBannerCallback3 extends ApiCallback<VoiceRoomBannerR
 
     @Override
     public final void onResponse(HttpResponse<VoiceRoomBannerResponse> httpResponse) {
-        VoiceRoomApiHelper voiceRoomApiHelper = this.presenter;
+        PersonMicPresenter voiceRoomApiHelper = this.presenter;
         VoiceRoomHost voiceRoomHost = voiceRoomApiHelper.host;
         // The host is cast to PersonVoiceRoomActivity, so any other VoiceRoomHost throws
         // ClassCastException here.

@@ -11,9 +11,9 @@ import app.response.single.ApiCallback;
  * not finishing.
  */
 public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCelebration> {
-  public final FunVoiceRoomController controller;
+  public final FunRoomPresenter controller;
 
-  public VoiceRoomCelebrationCallback(FunVoiceRoomController controller) {
+  public VoiceRoomCelebrationCallback(FunRoomPresenter controller) {
     this.controller = controller;
   }
 
@@ -23,8 +23,8 @@ public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCel
 
   @Override
   public final void onResponse(HttpResponse<VoiceRoomCelebration> response) {
-    FunVoiceRoomController controller = this.controller;
-    FunVoiceRoomView view = controller.activityRef;
+    FunRoomPresenter controller = this.controller;
+    RoomActivityRef view = controller.ref;
     if (view != null) {
       FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
       // A finishing activity gets nothing, so no UI is shown on a screen that is closing.
@@ -34,7 +34,7 @@ public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCel
         if (it == null) {
           return;
         }
-        ((FunVoiceRoomActivity) controller.activityRef).showvoiceromcellebration(it);
+        ((FunVoiceRoomActivity) controller.ref).showvoiceromcellebration(it);
       }
     }
   }

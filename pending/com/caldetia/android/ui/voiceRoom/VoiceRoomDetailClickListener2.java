@@ -23,7 +23,7 @@ public final class VoiceRoomDetailClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         tracking.ClickTracker.trackClick(view);
-        LoginVoiceRoomData loginData = this.activity.loginData;
+        LoginVoiceRoomData loginData = this.activity.loginRoomData;
         // loginData is null until the room login has finished, so clicks before then do nothing.
         if (loginData == null) {
             return;

@@ -13,9 +13,9 @@ import com.caldetia.android.ui.voiceRoom.HttpCallback;
  */
 public final class VoiceRoomGameCenterCallback extends HttpCallback<VoiceRoomGameCenter> {
 
-    public final RoomSessionController host;
+    public final FunRoomPresenter host;
 
-    public VoiceRoomGameCenterCallback(RoomSessionController sessionController) {
+    public VoiceRoomGameCenterCallback(FunRoomPresenter sessionController) {
         this.host = sessionController;
     }
 
@@ -23,7 +23,7 @@ public final class VoiceRoomGameCenterCallback extends HttpCallback<VoiceRoomGam
     public void onResponse(@Nullable HttpResponse<VoiceRoomGameCenter> t) {
         // Leaves the stored state unchanged when there is no activity, it is finishing, or the
         // response is null.
-        if (host.activityRef == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) host.activityRef) || t == null) {
+        if (host.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) host.ref) || t == null) {
             return;
         }
 

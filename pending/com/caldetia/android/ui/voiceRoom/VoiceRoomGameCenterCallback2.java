@@ -11,9 +11,9 @@ import app.response.single.ApiCallback;
  * failures change nothing.
  */
 public final class VoiceRoomGameCenterCallback2 extends ApiCallback<VoiceRoomGameCenter> {
-    public final VoiceRoomApiHelper presenter;
+    public final PersonMicPresenter presenter;
 
-    public VoiceRoomGameCenterCallback2(VoiceRoomApiHelper voiceRoomApiHelper) {
+    public VoiceRoomGameCenterCallback2(PersonMicPresenter voiceRoomApiHelper) {
         this.presenter = voiceRoomApiHelper;
     }
 

@@ -157,7 +157,7 @@ class VoiceRoomHelper {
             listener?.onLoginFinished()
             return
         }
-        if (FloatingVideoRoomView.isRoomShowing) {
+        if (FloatingVideoRoomView.isRoomShowing()) {
             listener?.onLoginFinished()
             AppToast.showOnAnyThread(getLitaString(R.string.only_one_video_room_tip))
             return
@@ -340,7 +340,7 @@ class VoiceRoomHelper {
                                                     // The field is cleared on dismiss so a later 400303
                                                     // or 400304 does not call showError on a dialog that
                                                     // has gone.
-                                                    passwordDialog?.onDismissListener = object : BaseDialogFragment.DialogDismissListener {
+                                                    passwordDialog?.setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
                                                         override fun onShow() {
 
                                                         }
@@ -349,7 +349,7 @@ class VoiceRoomHelper {
                                                             passwordDialog = null
                                                         }
 
-                                                    }
+                                                    })
                                                 }
                                             }
                                         }?:run {

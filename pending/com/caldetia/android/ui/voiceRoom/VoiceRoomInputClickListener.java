@@ -18,7 +18,7 @@ public final class VoiceRoomInputClickListener implements View.OnClickListener {
         if (activity.presenter != null) {
             activity.presenter.followRoom(activity.roomId, "", true);
         }
-        LoggerUtils.logChatroomChatFollowroomClick(String.valueOf(activity.roomId), activity.source, "for_fun");
+        LoggerUtils.logChatroomChatFollowroomClick(String.valueOf(activity.roomId), activity.enterSource, "for_fun");
 
     }
 }

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomOnline
  * other value.
  */
 class VoiceRoomItemClickListener(target: Any, type: Int) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
     val target: Any
     val type: Int
     override fun onItemClick(view: View, position: Int, item: Any?) {
@@ -40,7 +40,7 @@ class VoiceRoomItemClickListener(target: Any, type: Int) :
                 transaction.commitAllowingStateLoss()
                 // The listener is set after commit; it is in place before the user can pick a
                 // seat.
-                dialog.onSelectSeatListener =
+                dialog.listener =
                     FragmentFunVoiceRoomOnline.SelectSeatListener(fragment, onlineItem, view)
             }
         }

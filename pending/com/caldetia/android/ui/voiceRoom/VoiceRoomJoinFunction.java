@@ -26,7 +26,7 @@ public final class VoiceRoomJoinFunction implements Function0 {
             activity.presenter.applyMic(activity.roomId, 2, activity.inviteSeat, apply);
             // Records whether the seat came from an invite, the inverse of the apply flag.
             activity.joinedByInvite = !apply;
-            LoggerUtils.logChatRoomApplyWheat(activity.roomId.toString(), activity.source, "for_fun", "join");
+            LoggerUtils.logChatRoomApplyWheat(activity.roomId.toString(), activity.enterSource, "for_fun", "join");
         }
         return null;
     }

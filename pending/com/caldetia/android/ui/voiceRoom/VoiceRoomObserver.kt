@@ -39,7 +39,7 @@ class VoiceRoomObserver(
 
             1 -> {
                 val fragment = target as VoiceRoomGiftWallShareDialog
-                val adapter = payload as SingleTypeRecyclerAdapter
+                val adapter = payload as SingleTypeRecyclerAdapter<*>
                 val response = value as RecentChat?
                 val binding = fragment.binding
                 // The loading view is hidden before the null check, so a failed or empty result

@@ -17,7 +17,7 @@ class VoiceRoomPaketListener(
     override val roomName: String?
         get() = activity.roomName
     override val roomHost: Long
-        get() = activity.roomData?.hostUId ?: 0L
+        get() = activity.roomData?.getHostUId() ?: 0L
 
     override fun onShowPaketByCountDown(type: String, url: String) {
         activity.showPaketPopup(url, "pop_up")
@@ -39,7 +39,7 @@ class VoiceRoomPaketListener(
             } else {
                 // Host, room name and the seat-2 mic user are appended only when room data is
                 // present; otherwise the URL carries just room, level and type.
-                UrlUtils.getAppendUriWidthParams(paketIcon, "roomId=${activity.roomId}&level-id=$level&hostId=${roomData.hostUId}&roomName=${roomData.roomName}&talent_id_2mic=${roomData.getMicUidByIndex(2)}&roomType=voice")
+                UrlUtils.getAppendUriWidthParams(paketIcon, "roomId=${activity.roomId}&level-id=$level&hostId=${roomData.getHostUId()}&roomName=${roomData.roomName}&talent_id_2mic=${roomData.getMicUidByIndex(2)}&roomType=voice")
             }
             WebBottomSheetDialog.show(activity.supportFragmentManager, pairs, null, true)
         }

@@ -18,7 +18,7 @@ class VoiceRoomPaketListener2(val activity: FunVoiceRoomActivity):PaketSpesialLi
 
     override fun getRoomHost(): Long {
         // With no login room data yet, the host id is reported as 0.
-        return activity.loginVoiceRoomData?.hostUId ?: 0
+        return activity.loginRoomData?.getHostUId() ?: 0
     }
 
     override fun getRoomId(): Long {
@@ -44,7 +44,7 @@ class VoiceRoomPaketListener2(val activity: FunVoiceRoomActivity):PaketSpesialLi
                 UrlUtils.getAppendUriWidthParams(url, "roomId=$roomId&level-id=$levelId&roomType=voice")
             } else {
                 UrlUtils.getAppendUriWidthParams(url,
-                    "roomId=$roomId&level-id=$levelId&hostId=${roomData.hostUId}&roomName=${roomData.roomName}&talent_id_2mic=${roomData.getMicUidByIndex(2)}&roomType=voice")
+                    "roomId=$roomId&level-id=$levelId&hostId=${roomData.getHostUId()}&roomName=${roomData.roomName}&talent_id_2mic=${roomData.getMicUidByIndex(2)}&roomType=voice")
             }
             WebBottomSheetDialog.show(supportFragmentManager, vwpUrl, null, true)
         }

@@ -21,7 +21,7 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
 
     override fun getRoomHost(): Long {
         // A missing room data object reports host 0.
-        return if (activity.roomData == null) 0 else activity.roomData.hostUId
+        return if (activity.roomData == null) 0 else activity.roomData.getHostUId()
     }
 
     override fun onPaketBuySuccess(paketSpesialUrl: String, paketLevelId: String) {
@@ -45,7 +45,7 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
             // into extra parameters.
             val bottom_extra_str = (
                     "roomId=" + activity.roomId + "&level-id=" + paketLevelId +
-                            "&hostId=" + activity.roomData.hostUId + "&roomName=" + activity.roomData.roomName +
+                            "&hostId=" + activity.roomData.getHostUId() + "&roomName=" + activity.roomData.roomName +
                             "&talent_id_2mic=" + activity.roomData.getMicUidByIndex(2) + "&" +
                             "roomType=voice")
 

@@ -32,10 +32,10 @@ public final class VoiceRoomPopupCallback extends app.response.single.ApiCallbac
             return;
         }
         final VoiceRoomPopupInfo voiceRoomPopupInfo = response.getData();
-        if (voiceRoomPopupInfo == null || holder.view == null) {
+        if (voiceRoomPopupInfo == null || holder.ref == null) {
             return;
         }
-        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.view;
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) holder.ref;
         FunVoiceRoomActivity.LOG.d("getPopupInfoSuccess  voiceRoomPopupInfo : " + voiceRoomPopupInfo
                 + "  paketSpesialResponse : " + paketSpesialResponse);
         if (voiceRoomPopupInfo.getPopup()) {

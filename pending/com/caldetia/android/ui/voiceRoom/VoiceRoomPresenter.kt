@@ -378,19 +378,19 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
                             "day" == cycle -> {
                                 ResourceUtil.getString(
                                     R.string.voice_room_day_contribution_rank,
-                                    award.degreeString
+                                    award.getDegreeString()
                                 )
                             }
                             "week" == cycle -> {
                                 ResourceUtil.getString(
                                     R.string.voice_room_week_contribution_rank,
-                                    award.degreeString
+                                    award.getDegreeString()
                                 )
                             }
                             else -> {
                                 ResourceUtil.getString(
                                     R.string.voice_room_contribution_rank,
-                                    award.degreeString
+                                    award.getDegreeString()
                                 )
                             }
                         }
@@ -411,10 +411,10 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
                     if (award.lastRank != null && award.lastRank!! < 6) {
                         lastContributors = award.lastContributors
                     }
-                    if (award.isDayRankTop5) {
+                    if (award.isDayRankTop5()) {
                         dayContributors = award.lastDayContributors
                     }
-                    if (award.isWeekRankTop5) {
+                    if (award.isWeekRankTop5()) {
                         weekContributors = award.lastWeekContributors
                     }
                 }
@@ -556,7 +556,7 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
                 // API 失败时不显示红点
             }
 
-            class RedDotResultCallback(private val callback: GameCenterRedDotCallback) : ResultCallback2 {
+            class RedDotResultCallback(private val callback: GameCenterRedDotCallback) : ResultCallback2<Any?> {
                 override fun onResult(result: Any?) {
                     // A null result is treated as false, so the tag is hidden.
                     val isShowRedHot = result as Boolean?

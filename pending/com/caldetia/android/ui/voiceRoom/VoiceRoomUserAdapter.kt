@@ -34,7 +34,7 @@ import org.libpag.PAGView
  * refreshes the speaking animation, while a full bind redraws the whole seat.
  */
 open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val showActions: Boolean) :
-    BaseRVAdapter() {
+    BaseRVAdapter<Any, RecyclerView.ViewHolder>() {
     @JvmField
     var listener: SeatCallback? = null
 

@@ -89,7 +89,7 @@ public final class VolumeUpdateTask implements Runnable {
         // A single report with uid 0 is taken as the local user's own volume, so only the seat
         // this user occupies is updated.
         if (volumeInfos.length == 1 && volumeInfos[0].uid == 0) {
-            int seatIndex = activity.getSeatIndex();
+            int seatIndex = activity.getMySeatIndex();
             int volume = volumeInfos[0].volume;
             // A seat index of -1 means the local user holds no seat and nothing is changed.
             if (seatIndex > -1) {

@@ -8,7 +8,7 @@ class WheatInviteCallback(val activity: FunVoiceRoomActivity) :
     RowWheatDialog.SeatSelectListener {
 
     override fun onSeatSelected(roomUser: VoiceRoomInfo, isPrimary: Boolean) {
-        val manager: RoomSessionController? = activity.sessionController
+        val manager: FunRoomPresenter? = activity.presenter
         if (manager == null) {
             return
         }

@@ -25,15 +25,15 @@ class WheatMicCallback(
     override fun onResult(result: String?) {
         // The result string is never read; any missing room state or a negative position makes the
         // click a no-op.
-        if (activity.roomSession == null || activity.presenter == null || activity.micAdapter == null || position < 0) {
+        if (activity.loginRoomData == null || activity.presenter == null || activity.userAdapter == null || position < 0) {
             return
         }
         val presenter = activity.presenter
-        val value = activity.micAdapter!!.getItem(position) as VoiceRoomInfo?
+        val value = activity.userAdapter!!.getItem(position) as VoiceRoomInfo?
         if (value == null || presenter == null) {
             return
         }
-        val local = activity.getSelfMicIndex()
+        val local = activity.getMySeatIndex()
         // An occupied seat only opens that user's card; seat moves and requests happen only for an
         // empty seat.
         if (value.has) {
@@ -57,7 +57,7 @@ class WheatMicCallback(
 
             if (local > 1) {
                 //转麦
-                if (activity.roomData.changeMic == true) {
+                if (activity.loginRoomData.changeMic == true) {
                     // Seat indexes sent to the server are the adapter position plus 2, so position
                     // 0 maps to seat 2.
                     val body = ChangeUpMicBody(activity.roomId!!, local, position + 2)

@@ -13,7 +13,7 @@ import okhttp3.RequestBody
 
 internal fun WithdrawalAccountSetActivity.confirmWithdrawBank() {
     // Unchanged account data skips any request and closes the screen after a toast.
-    if (!withdrawBank.isChanged) {
+    if (!withdrawBank.isChanged()) {
         AppToast.show(R.string.withdrawal_account_not_changed)
         finish(); return
     }

@@ -28,11 +28,11 @@ class ExchangeCoinActivity : BaseActivity() {
 
     private lateinit var binding: ActivityExchangeCoinBinding
 
-    private val viewModel: ExchangeCoinViewModel by viewModels()
+    val viewModel: ExchangeCoinViewModel by viewModels()
 
     private lateinit var adapter: ExchangeCoinAdapter
 
-    private var handler: Handler? = Handler(Looper.getMainLooper())
+    var handler: Handler? = Handler(Looper.getMainLooper())
 
     companion object {
         const val NONE_FLAG = 0

@@ -58,7 +58,7 @@ class ExchangeCoinRecordActivity : BaseActivity() {
      * Loads one page of records; refresh drops the cursor so the first page is fetched and
      * replaces the list, otherwise the page is appended.
      */
-    private fun loadRecords(refresh: Boolean) {
+    fun loadRecords(refresh: Boolean) {
         if (refresh) {
             // Clearing the cursor must happen before the launch below reads it, or a refresh would
             // fetch the page after the last one loaded.

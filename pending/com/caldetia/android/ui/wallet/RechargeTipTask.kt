@@ -23,7 +23,7 @@ class RechargeTipTask(
     val activity: FragmentActivity = activity
     val dismissable = false
 
-    override fun execute() {
+    override fun start() {
         started = true
         // A finishing or destroyed activity cannot show anything, so the task completes at once
         // instead of blocking the queue.

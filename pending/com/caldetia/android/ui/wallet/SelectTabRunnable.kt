@@ -8,6 +8,6 @@ class SelectTabRunnable(private val activity: TransactionsActivity) : Runnable {
     private val tabIndex = 0
 
     override fun run() {
-        activity.mViewBinding.tabLayout.getTabAt(tabIndex)!!.select()
+        activity.binding.tabLayout.getTabAt(tabIndex)!!.select()
     }
 }

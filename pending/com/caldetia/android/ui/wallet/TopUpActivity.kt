@@ -10,7 +10,7 @@ import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TopUpActivity : ParentActivity() {
+class TopUpActivity : Hilt_TopUpActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0

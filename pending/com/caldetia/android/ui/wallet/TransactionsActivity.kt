@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionsActivity : BaseAccountActivity() {
+class TransactionsActivity : Hilt_TransactionsActivity() {
     lateinit var binding: ActivityTransactionsBinding
     private var selectedFont: Typeface? = null
     private var unselectedFont: Typeface? = null

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletActivity : BaseAccountActivity(), MyWalletFragment.RetryCallback {
+class WalletActivity : Hilt_WalletActivity(), MyWalletFragment.RetryCallback {
 
     companion object {
 

@@ -18,13 +18,17 @@ class WalletHelper {
 
     var walletAmount: Double? = null
         private set
-    private var diamondAmount: Double? = null
+    var diamondAmount: Double? = null
 
     val scope = CoroutineScope(Dispatchers.IO)
 
     companion object {
         // A single shared instance, so every screen reads and updates the same cached balances.
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { WalletHelper() }
+
+        /** The shared instance, for callers that fetch it with a call. */
+        @JvmName("getInstanceFun")
+        fun getInstance(): WalletHelper = instance
     }
 
     /**

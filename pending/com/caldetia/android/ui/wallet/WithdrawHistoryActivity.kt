@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WithdrawHistoryActivity : BaseThemeActivity() {
+class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
     companion object {
         const val defaultStatus = 0

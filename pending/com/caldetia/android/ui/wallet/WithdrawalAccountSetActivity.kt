@@ -46,14 +46,14 @@ import wallet.popup.WithdrawBankPopup
  */
 class WithdrawalAccountSetActivity : BaseActivity() {
 
-    private val bankItems = ArrayList<WithdrawBankItem>()
+    val bankItems = ArrayList<WithdrawBankItem>()
 
     private var selectedBankItem: WithdrawBankItem? = null
 
-    private lateinit var binding: ActivityWithdrawalAccountSetBinding
-    private lateinit var withdrawBank: WithdrawBank
-    private var imageUri: Uri? = null
-    private lateinit var pickImage: PickImage
+    lateinit var binding: ActivityWithdrawalAccountSetBinding
+    lateinit var withdrawBank: WithdrawBank
+    var imageUri: Uri? = null
+    lateinit var pickImage: PickImage
 
     override fun isCanceledKeyboardOnTouchOutside(): Boolean {
         return true
@@ -306,7 +306,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
      * Makes idInfo the current ID type, shows its name in black and reveals the number field. The
      * field is prefilled from valueNew with desc as the hint.
      */
-    private fun selectIdInfo(idInfo: IdInfo) {
+    fun selectIdInfo(idInfo: IdInfo) {
         withdrawBank.selectedIdInfo = idInfo
         binding.idTypeTv.text = idInfo.name
         binding.idTypeTv.setTextColor(Color.parseColor("#000000"))
@@ -319,7 +319,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
     private fun getIdValueText() = binding.idEt.text?.toString()
 
     // 显示银行列表
-    private fun showChooseBankPopupWindow() {
+    fun showChooseBankPopupWindow() {
         // The popup shows whatever is in bankItems now. That may be empty until fetchWithdrawBanks
         // has filled it.
         val popup = WithdrawBankPopup(this@WithdrawalAccountSetActivity)
@@ -416,7 +416,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
         }
     }
 
-    private fun postWithdrawBankManual(idImageUrl: String?) {
+    fun postWithdrawBankManual(idImageUrl: String?) {
         // Built from the *New fields that updateWithdrawBankFromInputs filled in just before the
         // confirm fragment opened.
         val body = WithdrawBankManualBody(
@@ -442,7 +442,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
                     // The intent is built before isChanged is reset. Because putExtra parcels the
                     // object, the returned copy may still carry the earlier isChanged value.
                     val data = Intent().putExtra("data", withdrawBank)
-                    withdrawBank.isChanged = false
+                    withdrawBank.isChanged() = false
                     setResult(RESULT_OK, data)
                     finish()
                 }
@@ -475,13 +475,13 @@ class WithdrawalAccountSetActivity : BaseActivity() {
         )
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         // An open confirm fragment is closed first, leaving the form as it was.
         if (removeConfirmFragment()) return
 
         // Inputs are copied first so isChanged can reflect what is currently typed.
         updateWithdrawBankFromInputs()
-        if (withdrawBank.isChanged) {
+        if (withdrawBank.isChanged()) {
             // 提示
             CommonDialog.show(
                 supportFragmentManager,
@@ -499,7 +499,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
     /**
      * Returns true only when the confirm fragment was found and its removal was committed.
      */
-    private fun removeConfirmFragment(): Boolean {
+    fun removeConfirmFragment(): Boolean {
         supportFragmentManager.findFragmentByTag(WithdrawalAccountConfirmFragment::class.java.simpleName)
             .apply {
                 if (this != null) {

@@ -18,9 +18,10 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
 import com.caldetia.android.ui.wallet.viewModel.WithdrawalViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class WithdrawalConfirmActivity : BaseActivity() {
+class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
 
     lateinit var wallet: Wallet
     lateinit var mViewBinding: DialogWithdrawalConfirmBinding

@@ -27,11 +27,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class WithdrawalEmailActivity : BaseActivity() {
+class WithdrawalEmailActivity : Hilt_WithdrawalEmailActivity() {
 
-    private lateinit var mViewBinding: ActivityWithdrawalEmailBinding
+    lateinit var mViewBinding: ActivityWithdrawalEmailBinding
     private lateinit var shakeAnimation: Animation
 
     private var email: String? = null
@@ -133,7 +134,7 @@ class WithdrawalEmailActivity : BaseActivity() {
         withdrawHistoryItem?.let { outState.putParcelable("param_withdraw_history", it) }
     }
 
-    private fun updateConfirmField() {
+    fun updateConfirmField() {
         // An empty or invalid confirm field counts as an error even when it equals the first
         // field.
         val isNotEmpty = PagingUtils.isValid(confirmEt)
@@ -147,7 +148,7 @@ class WithdrawalEmailActivity : BaseActivity() {
         }
     }
 
-    private fun updateEmailField() {
+    fun updateEmailField() {
         val isNotEmpty = PagingUtils.isValid(firstEt)
         if (isNotEmpty) {
             mViewBinding.withdrawalEmailFirstEt.setBackgroundResource(R.drawable.bg_input)
@@ -199,7 +200,7 @@ class WithdrawalEmailActivity : BaseActivity() {
 
     // Shakes both fields when shakeAll is set and both error labels show; otherwise shakes the
     // first field with a visible error label whose flag is not set.
-    private fun shakeInvalidFields(shakeAll: Boolean, forceShowEmail: Boolean = false, forceShowConfirm: Boolean = false) {
+    fun shakeInvalidFields(shakeAll: Boolean, forceShowEmail: Boolean = false, forceShowConfirm: Boolean = false) {
         val isEmailVisible = mViewBinding.withdrawalEmailFirstError.visibility == View.VISIBLE
         val isConfirmVisible = mViewBinding.withdrawalEmailConfirmError.visibility == View.VISIBLE
         if (shakeAll && isEmailVisible && isConfirmVisible) {

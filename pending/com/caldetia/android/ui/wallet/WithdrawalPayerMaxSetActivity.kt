@@ -42,7 +42,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
     private var selectedBank: WithdrawBankItem? = null
     private var isPhilippines = false
 
-    private val banks = arrayListOf<WithdrawBankItem>()
+    val banks = arrayListOf<WithdrawBankItem>()
     private val draftCollection = WithdrawCollection()
 
     internal object Launcher {
@@ -317,7 +317,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
         outState.putParcelable("data", withdrawCollection)
     }
 
-    private fun onBack() {
+    fun onBack() {
 
         // While the confirm fragment is showing, back only closes it and leaves the activity open.
         if (dismissConfirmFragment()) {
@@ -355,7 +355,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
         }
     }
 
-    private fun showChooseBankPopupWindow() {
+    fun showChooseBankPopupWindow() {
 
         val popup = WithdrawBankPopup(this)
         popup.updateItems(banks)

@@ -15,5 +15,7 @@ public final class BuildConfig {
     public static final boolean ENABLE_LOG = false;
     public static final String API_DOMAIN = System.getProperty("caldetia.api.domain", "https://api.appservice.example");
     /** The ShuMei device token of the production environment, which the developer menu compares with the SDK's. */
+    /** The AppsFlyer dev key that the start-up hands to AppsFlyer (the value MyApplication.key holds). */
+    public static final String APPSFLYER_DEV_KEY = "YOUR_DEV_KEY";
     public static final String SHUMEI_VES_TOKEN = System.getProperty("caldetia.shumei.token", "");
 }

@@ -24,7 +24,7 @@ import com.caldetia.android.data.model.SkillPosition
 import com.caldetia.android.databinding.ActivityApplyPlayerServiceBinding
 import com.caldetia.android.event.AddSkillSucceedEvent
 import com.caldetia.android.event.ApplySkillSucceedEvent
-import com.caldetia.android.ui.applyService.dialog.ChooseSkillLevelDialog
+import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.dialog.CloseEditSkillDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment
 import com.caldetia.android.ui.binding.loadImageWithSize
@@ -255,11 +255,13 @@ class ApplyPlayerServiceActivity : BaseActivity() {
     fun chooseSkillLevel() {
         // With no levels the picker is not shown.
         val levels = params?.levels ?: return
-        ChooseSkillLevelDialog(levels, selectedLevel) { level ->
-            mViewBinding.tvSkillLevel.text = level?.name
+        GameLevelPickerDialog.Launcher.show(
+            supportFragmentManager, levels, selectedLevel?.index ?: 0, mViewBinding.tvSkillLevel.text.toString()
+        ) { level ->
+            mViewBinding.tvSkillLevel.text = level.name
             selectedLevel = level
             updateSubmitButton()
-        }.tryShow(supportFragmentManager)
+        }
     }
 
     /** 资料填写完整且必填截图都已上传时才允许提交 */

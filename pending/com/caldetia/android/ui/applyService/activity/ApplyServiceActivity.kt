@@ -164,7 +164,7 @@ class ApplyServiceActivity : BaseActivity() {
 
   internal lateinit var mViewBinding: ActivityApplyServiceBinding
 
-  private var audioFragment: UploadSkillAudioFragment? = null
+  var audioFragment: UploadSkillAudioFragment? = null
 
   /**
    * Level and position choices only count when their layouts are shown. Text must be non-empty,

@@ -37,7 +37,7 @@ class ApplyServiceClickListener(
                     // The preselected index falls back to 0 when no level has been chosen. The
                     // label text currently shown is passed along, and the chosen level is handed
                     // back through onSkillLevelChosen.
-                    GameLevelPickerDialog.show(
+                    GameLevelPickerDialog.Launcher.show(
                         activity.supportFragmentManager,
                         skillLevels,
                         activity.skillLevel?.index ?: 0,

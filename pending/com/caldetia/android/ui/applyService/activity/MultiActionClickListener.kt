@@ -170,7 +170,7 @@ class MultiActionClickListener(
                     // intent, so the confirm screen receives it. This is skipped when
                     // withdrawCollection is null.
                     wallet.withdrawCollection?.region = wallet.region
-                    if (wallet.isSupportWithdraw) {
+                    if (wallet.isSupportWithdraw()) {
                         val withdrawAvailable = wallet.withdrawAvailable
                         val currency = wallet.currency
                         val utils = StatisticUtils("WITHDRAWAL_ALL")

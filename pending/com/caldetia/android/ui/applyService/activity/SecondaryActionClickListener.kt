@@ -40,7 +40,7 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                     val result = params?.levels ?: return@run
                     // With nothing selected, the picker opens at index 0.
                     val selectedIndex = selectedLevel?.index ?: 0
-                    GameLevelPickerDialog.show(supportFragmentManager, result, selectedIndex,
+                    GameLevelPickerDialog.Launcher.show(supportFragmentManager, result, selectedIndex,
                         mViewBinding.tvLevel.text.toString(), ChooseSkillLevelCallback(this))
                 }
             }

@@ -41,10 +41,11 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import tracking.ClickTracker
+import com.caldetia.android.data.model.SkillLevelEgs
 
 class UploadServiceScreenshotActivity : BaseActivity() {
-    private lateinit var mViewBinding: ActivityUploadServiceScreenshotBinding
-    private lateinit var pickImage: PickImage
+    lateinit var mViewBinding: ActivityUploadServiceScreenshotBinding
+    lateinit var pickImage: PickImage
 
     private var adapter: SkillAddImageAdapter? = null
     private var selectedPosition = DEFAULT_INDEX

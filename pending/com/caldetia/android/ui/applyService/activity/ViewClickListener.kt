@@ -167,7 +167,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     // A page index at or past listCount counts as not answered, which keeps the
                     // datas lookup inside the list.
                     val isOptionSelected = if (mViewBinding.viewPager.currentItem < adapter.listCount) {
-                        (adapter.datas[mViewBinding.viewPager.currentItem] as ExamItem).isSelectedOptions
+                        (adapter.datas[mViewBinding.viewPager.currentItem] as ExamItem).isSelectedOptions()
                     } else {
                         false
                     }

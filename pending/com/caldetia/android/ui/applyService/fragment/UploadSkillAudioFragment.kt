@@ -29,7 +29,7 @@ class UploadSkillAudioFragment : Fragment() {
         STAY, RECORDING, PLAYING, SUSPEND, RECORDED_PLAYING, RECORDED_SUSPEND
     }
 
-    private var state = AudioState.STAY
+    var state = AudioState.STAY
 
     var recordTimer: RecordCountdownTimer? = null
     var playTimer: PlaybackTickTimer? = null

@@ -8,12 +8,16 @@ import android.widget.RelativeLayout
 
 import com.caldetia.android.R
 
-import kotlinx.android.synthetic.main.skill_filter_group_view.*
-
 import utils.common.ui.ext.dpToPx
 import app.core.base.module.skill.filter.SkillFilterActions
 
 class SkillFilterGroupView: RelativeLayout {
+
+    // The layout's views, found by id once it is inflated into this view.
+    private val sortLayout: View
+        get() = findViewById(R.id.sortLayout)
+    private val filterLayout: LinearLayout
+        get() = findViewById(R.id.filterLayout)
 
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0): super(context, attrs, defStyleAttr) {

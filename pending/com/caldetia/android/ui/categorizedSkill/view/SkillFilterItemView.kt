@@ -10,7 +10,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItemUpdater
 
 class SkillFilterItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle),RecyclerViewItem<FilterItem> {
+) : FrameLayout(context, attrs, defStyle),RecyclerViewItem<FilterItem, Any?> {
 
     var binding: ViewSkillFilterItemBinding =
         ViewSkillFilterItemBinding.inflate(LayoutInflater.from(context), this, true)
@@ -19,7 +19,7 @@ class SkillFilterItemView @JvmOverloads constructor(
         data: FilterItem,
         position: Int,
         additional: Any?,
-        payloads: MutableList<Any?>?
+        payloads: List<Any>
     ) {
         // Delegates to the shared updater, which may route to the three-argument update below.
         RecyclerViewItemUpdater.updateItem(this, data, position, additional, payloads)

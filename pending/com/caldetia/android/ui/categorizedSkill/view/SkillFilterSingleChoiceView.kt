@@ -17,7 +17,7 @@ import transform.ActionClickListener
 
 class SkillFilterSingleChoiceView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle),RecyclerViewItem<SkillFilterItem> {
+) : FrameLayout(context, attrs, defStyle),RecyclerViewItem<SkillFilterItem, Any?> {
 
     var binding: ViewSkillFilterItemBinding =
         ViewSkillFilterItemBinding.inflate(LayoutInflater.from(context), this, true)
@@ -33,7 +33,7 @@ class SkillFilterSingleChoiceView @JvmOverloads constructor(
         data: SkillFilterItem,
         position: Int,
         additional: Any?,
-        payloads: MutableList<Any?>?
+        payloads: List<Any>
     ) {
         RecyclerViewItemUpdater.updateItem(this, data, position, additional, payloads)
     }
@@ -44,7 +44,7 @@ class SkillFilterSingleChoiceView @JvmOverloads constructor(
         // The first matching branch wins: the "all" item never shows an icon, even when it has a
         // URL or resource; a URL takes priority over a local resource.
         when {
-            data.isAll -> {
+            data.isAll() -> {
                 binding.filterItemIconIv.setVisible(false)
             }
             v_2.e(data.iconUrl) -> {

@@ -79,8 +79,8 @@ class SkillFilterView @JvmOverloads constructor(
         }
 
         // Every item except "all" shows as selected with a white arrow.
-        binding.skillFilterLayout.isSelected = ! data.isAll
-        binding.skillFilterArrowIv.setImageResource(if (!data.isAll) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
+        binding.skillFilterLayout.isSelected = ! data.isAll()
+        binding.skillFilterArrowIv.setImageResource(if (!data.isAll()) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
     }
 
     /**
@@ -101,13 +101,13 @@ class SkillFilterView @JvmOverloads constructor(
         // Adds a 5dp gap between the icon and the label.
         binding.skillFilterTextTv.setPadding(DimenUtils.dip2px(5F),0,0,0)
         // The "all" item uses the localized title instead of its own name.
-        binding.skillFilterTextTv.text = if (data.isAll) {
+        binding.skillFilterTextTv.text = if (data.isAll()) {
             context.getString(R.string.title_all)
         } else {
             data.name
         }
-        binding.skillFilterLayout.isSelected = ! data.isAll
-        binding.skillFilterArrowIv.setImageResource(if (!data.isAll) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
+        binding.skillFilterLayout.isSelected = ! data.isAll()
+        binding.skillFilterArrowIv.setImageResource(if (!data.isAll()) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
     }
 
     /**
@@ -133,13 +133,13 @@ class SkillFilterView @JvmOverloads constructor(
             binding.skillFilterIv1.setImageResource(data.iconResId!!)
         }
         binding.skillFilterTextTv.setPadding(DimenUtils.dip2px(4f), 0, 0, 0)
-        binding.skillFilterTextTv.text = if (data.isAll) {
+        binding.skillFilterTextTv.text = if (data.isAll()) {
             context.getString(R.string.title_all)
         } else {
             data.name
         }
         binding.skillFilterTextTv.setTextColor(Color.parseColor("#242633"))
-        binding.skillFilterLayout.isSelected = !data.isAll
-        binding.skillFilterArrowIv.setImageResource(if (!data.isAll) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
+        binding.skillFilterLayout.isSelected = !data.isAll()
+        binding.skillFilterArrowIv.setImageResource(if (!data.isAll()) R.drawable.ic_arrow_bottom_white else R.drawable.ic_arrow_bottom_gray)
     }
 }

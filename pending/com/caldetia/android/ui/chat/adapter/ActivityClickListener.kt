@@ -105,7 +105,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 // no-op.
                 val listener = target as MessageActionListener?
                 ClickTracker.onViewClicked(view)
-                listener?.onRecommendHeaderClick()
+                listener?.onRecommendMoreClicked()
             }
 
             9 -> {

@@ -207,7 +207,7 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
             // the header view is shown as it was given
         } else if (showFooter && position == itemCount - 1) {
             if (model is FooterViewHolder) {
-                val data = actionHandler.selectedUrls
+                val data = actionHandler.getSelectedUrls()
                 model.binding.apply {
                     // With null or no selected urls all three footer rows are hidden.
                     if (data.isNullOrEmpty()) {

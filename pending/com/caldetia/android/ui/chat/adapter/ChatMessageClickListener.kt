@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.home.adapter.NewRecommendPlayerAdapter
-import com.caldetia.android.ui.moment.MomentActionListener
+import com.caldetia.android.ui.moment.MomentActionHandler.MomentActionListener
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.videoRoom.adapter.VideoRoomMessageAdapter
 import com.caldetia.android.ui.voiceRoom.ChannelMessage

@@ -36,7 +36,7 @@ class ClickDispatcher(
                 val recommendPlayerDetail = data as RecommendPlayerDetail?
                 ClickTracker.trackViewClick(v)
                 // Nullable casts here, so a null listener makes the click a no-op after tracking.
-                listener?.onRecommendFollow(recommendPlayerDetail)
+                recommendPlayerDetail?.let { listener?.onRecommendFollow(it) }
             }
 
             2 -> {

@@ -16,7 +16,7 @@ import com.caldetia.android.ui.order.OrderActionHandler
  */
 class InChatOrderAdapter(private val listener: SkillActionCallback,
                          private val orderActionHandler: OrderActionHandler) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = mutableListOf<AdapterItem>()
+    val items = mutableListOf<AdapterItem>()
 
     companion object {
 

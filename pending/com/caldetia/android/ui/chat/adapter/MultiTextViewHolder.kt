@@ -86,8 +86,8 @@ class MultiTextViewHolder(
                             val name = valueItem.name
                             val value = valueItem.value
                             with(view.binding) {
-                                nameTv.text = name
-                                valueTv.text = value
+                                firstText.text = name
+                                secondText.text = value
                             }
                             // The loop stops at the last index of the list.
                             if (index == theMaxIndex) {
@@ -115,7 +115,7 @@ class MultiTextViewHolder(
                     actionTv.text = v.btnName
                     // A new listener replaces the previous one each bind. It is given the parsed
                     // message and this holder.
-                    actionTv.setOnClickListener(MultiTextClickListener(v, this@MultiTextViewHolder))
+                    actionTv.setOnClickListener(MultiTextClickListener(0, v, this@MultiTextViewHolder))
                 }
                 // The divider appears only when a title or rows sit above a detail text or button.
                 // Otherwise it is hidden below.

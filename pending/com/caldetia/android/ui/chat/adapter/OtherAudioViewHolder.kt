@@ -86,14 +86,14 @@ class OtherAudioViewHolder(binding: ItemVoiceMessageOtherBinding, voiceHelper: P
     }
 
     class ChatObserverDispatcher(private val audioHolder: OtherAudioViewHolder) :
-        Observer<VoicePlayState> {
+        Observer<VoicePlayState?> {
         override fun onChanged(playState: VoicePlayState?) {
             audioHolder.updatePlayState(playState)
         }
     }
 
     class ChatObserver(private val audioHolder: OtherAudioViewHolder) :
-        Observer<Int> {
+        Observer<Int?> {
         override fun onChanged(duration: Int?) {
             // Only the holder whose message is currently playing follows the play position
             val voiceHelper = audioHolder.voiceHelper

@@ -8,7 +8,7 @@ import kotlin.collections.getOrNull
 class VoicePlayStateObserver(
     val holder: FastMessageAdapter.VoiceViewHolder,
     val adapter: FastMessageAdapter
-) : Observer<Constant.VoicePlayState> {
+) : Observer<Constant.VoicePlayState?> {
     /**
      * A null state is passed through as is; what bindPlayState does with null decides the display.
      */

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.binding.bindAudioSecond
 class VoiceStateObserver(
     private val holder: FastMessageAdapter.VoiceViewHolder,
     private val adapter: FastMessageAdapter,
-) : Observer<Int> {
+) : Observer<Int?> {
 
     /**
      * A tick is shown only if this holder's row is the voice now playing, compared by dataKey.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class BooleanResultHandler(
     private val fragment: ChatHomeFragment
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onError(err: Throwable) {
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class CallbackObserver(
     val kind: Int,
     val callback: (Any?) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Every kind forwards the value to the callback
         callback.invoke(t)

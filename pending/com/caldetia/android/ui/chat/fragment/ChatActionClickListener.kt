@@ -31,10 +31,7 @@ class ChatActionClickListener(
                 // Nothing happens while the player detail has not loaded; this path only ever
                 // unfollows.
                 inChatOrderVM.playerDetail.value?.let { playerDetail ->
-                    (argument as FollowActionHelper).onClickFollowPlayer(
-                        playerId = playerDetail.id,
-                        isFollow = false
-                    )
+                    (argument as FollowActionHelper).onClickUnfollowPlayer(playerDetail.id, true)
                 }
             }
             1 -> LitaUniversityCourseItemView.onItemClick(

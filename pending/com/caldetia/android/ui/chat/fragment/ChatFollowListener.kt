@@ -6,7 +6,7 @@ import com.caldetia.android.ui.follow.FollowActionHelper
 /**
  * Only loading state is forwarded to the fragment; follow and subscribe results are ignored here.
  */
-class ChatFollowListener(private val fragment: ChatHomeFragment) : FollowActionHelper.FollowActionCallback {
+class ChatFollowListener(private val fragment: ChatHomeFragment) : FollowActionHelper.FollowActionListener {
     override fun onFollowSuccess() {}
     override fun onUnfollowSuccess() {}
     override fun onSubscribeResult(subscribeResult: SubscribeResult) {}

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.view.AppToast
 /**
  * Any failure status finishes the activity; exceptions are swallowed and leave it open.
  */
-private suspend fun ChatHomeFragment.refreshImChatAcquire() {
+internal suspend fun ChatHomeFragment.refreshImChatAcquire() {
     try {
         val result = ApiClient.apiService.imChatAcquire(chatUser.id).await()
         if (result == null || result.status != 0) {

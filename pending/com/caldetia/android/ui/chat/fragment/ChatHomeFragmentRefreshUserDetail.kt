@@ -32,13 +32,13 @@ internal fun ChatHomeFragment.refreshUserDetail(playerDetail: PlayerDetail) {
     val detail = this.playerDetail
 
     val player = CurrentUserHelper.isPlayer()
-    if (chatUser.isFriendRelation) {
+    if (chatUser.isFriendRelation()) {
         chatMessageViewModel.updateChatType("friend")
         binding.llGameChatTitleAll.setVisible(false)
         binding.llFriendChatTitleAll.setVisible(true)
         binding.vsHandyMessages.setVisible(false)
         binding.ivSelectHandMessage.setVisible(!isMessageLocked && player)
-        binding.civFriendUserAvatar.loadAvatarWithSize(chatUser.getAvatarUrl(), R.drawable.logo, 4)
+        binding.civFriendUserAvatar.loadAvatarWithSize(chatUser.avatarUrl, R.drawable.logo, 4)
         binding.civFriendMyAvatar.loadAvatarWithSize(currentUser?.getAvatarUrl(), R.drawable.logo, 4)
         binding.ongoingOrderCards.setVisible(false)
         refreshFriendViews()
@@ -75,7 +75,7 @@ internal fun ChatHomeFragment.refreshUserDetail(playerDetail: PlayerDetail) {
         if (!player && (ConfigValues.getValue(0, "new_quick_msg") as Int?) == 1) {
             // Quick replies are not loaded while the official banner is visible.
             if (binding.official.visibility != View.VISIBLE) {
-                chatMessageViewModel.loadFastReplayMessage()
+                chatMessageViewModel.getFastMsg()
             }
             binding.vsHandyMessages.setVisible(false)
         } else {

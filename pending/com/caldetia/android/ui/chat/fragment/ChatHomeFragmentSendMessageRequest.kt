@@ -19,11 +19,12 @@ import com.caldetia.android.utils.ChatBubbleManager
 import com.caldetia.android.utils.StatisticUtils
 import app.chat.messaging.TencentImHelper
 import java.util.HashSet
+import kotlin.jvm.internal.Ref
 
 /**
  * Every exit path must reset isSending, or further sends stay blocked.
  */
-private suspend fun ChatHomeFragment.sendMessageRequest(
+internal suspend fun ChatHomeFragment.sendMessageRequest(
     msg: VoiceRoomMessage<Any>?,
     currentTime: Long,
     receiverUid: Long,
@@ -172,7 +173,7 @@ private suspend fun ChatHomeFragment.sendMessageRequest(
                     messageString,
                     healthyMessage,
                     isQuickMessage,
-                    sendPrivateMsgResponse
+                    Ref.ObjectRef<Any>().apply { element = sendPrivateMsgResponse }
                 )
             )
 

@@ -19,9 +19,9 @@ internal class ChatHomeFragmentShowChatReportDialog1(private val fragment: ChatH
                 // callback; no failure callback is passed.
                 fragment.showLoading()
                 val targetId = it.id
-                fragment.chatMessageVM.unblockImChat(
-                    imUserId = targetId,
-                    onSuccess = ChatHomeFragmentShowChatReportDialogUnblock(targetId, fragment)
+                fragment.chatMessageVM.imChatUnblock(
+                    targetId,
+                    ChatHomeFragmentUpdateUnblockedLayout21(fragment, it)
                 )
             } else {
                 // playerDetail is read again, so a null id at this point skips the dialog.
@@ -29,10 +29,10 @@ internal class ChatHomeFragmentShowChatReportDialog1(private val fragment: ChatH
                     CommonDialog.show(
                         fm = fragment.activity!!.supportFragmentManager,
                         title = fragment.getString(2131952185),
-                        autoHide = false,
-                        leftText = fragment.getString(2131952188),
-                        rightText = fragment.getString(2131952256),
-                        listener = ChatHomeFragmentConfirmBlock(targetId, fragment)
+                        isCanceledOnTouchOutside = false,
+                        positiveButtonText = fragment.getString(2131952188),
+                        negativeButtonText = fragment.getString(2131952256),
+                        onClickPositiveButton = ConfirmBlockAction(targetId, fragment)
                     )
                 }
             }

@@ -22,7 +22,7 @@ internal class ChatHomeFragmentShowChatReportDialog2(private val fragment: ChatH
                 val curChatUser = fragment.chatUser
                 // Friends use a separate report page, and all other users fall back to
                 // report_form_url.
-                val url = if (curChatUser.isFriendRelation) {
+                val url = if (curChatUser.isFriendRelation()) {
                     config.friendReportUrl
                 } else {
                     defaultUrl

@@ -13,8 +13,10 @@ class ChatHomeGestureListener(
 ) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onFling(
-        e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float
+        e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float
     ): Boolean {
+        // A fling without its start event has no direction.
+        if (e1 == null) return false
         val x1 = e1.x // 起点坐标x
         val x2 = e2.x // 终点坐标x
         val y1 = e1.y // 起点坐标y

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.utils.ActivityUtil
 class ChatListResultCallback constructor(
     fragment: ChatHomeFragment
 ) :
-    ResultCallback2 {
+    ResultCallback2<Any?> {
     private val fragment: ChatHomeFragment = fragment
 
     override fun onResult(result: Any?) {

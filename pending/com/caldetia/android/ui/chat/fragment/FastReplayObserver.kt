@@ -21,7 +21,7 @@ class FastReplayObserver<T>(private val value: Any, private val tag: Int) : Obse
                         ThreadExecutor.execute(
                             ChatUserQueryRunnable(
                                 chatUser.id,
-                                ChatHomeFragment.BooleanResultHandler(this)
+                                BooleanResultHandler(this)
                             )
                         )
                     }

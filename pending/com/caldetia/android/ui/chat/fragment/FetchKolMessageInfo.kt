@@ -7,6 +7,7 @@ import com.caldetia.android.data.model.KOLMessage
 import com.caldetia.android.data.model.KOLOrder
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.GsonConverter
+import com.caldetia.android.data.model.ChatMessage
 
 suspend fun fetchKolMessageInfo(
     orderId: Long,
@@ -43,5 +44,49 @@ suspend fun fetchKolMessageInfo(
         }
     } catch (e: Throwable) {
         // ignore
+    }
+}
+
+/**
+ * Refreshes an order's pay status, then writes the updated message back to memory and the
+ * database.
+ */
+internal suspend fun MiniChatHomeFragment.fetchKolMessageInfo(
+    orderId: Long,
+    order: KOLOrder,
+    cachedMessage: KOLMessage?,
+    fragment: MiniChatHomeFragment,
+    item: ChatMessageItem
+) {
+    try {
+        val response = ApiClient.apiService.fetchOrderDetail(orderId).await()
+        if (response.status == 0) {
+            // A successful status with no data leaves the pending entry in place.
+            val detail = response.data ?: return
+            order.payStatus = detail.payStatus
+            cachedMessage?.order = order
+
+            // A null cachedMessage is still stored, marking the order as fetched.
+            fragment.kolMessageCache.put(orderId, cachedMessage)
+            // Removing the pending mark only on success lets a failed fetch be retried.
+            fragment.kolMessagePending.remove(orderId)
+
+            // update database cache
+            MyApplication.instance?.let { myApp ->
+                val db = AppDatabase.getInstance(myApp)
+                val messageDao = db.chatMessageDao
+                if (messageDao != null) {
+                    // Only the row matching this item's message ID is rewritten; no row means no
+                    // write.
+                    val msg: ChatMessage? = messageDao.getMessageDependMessageId(item.messageID)
+                    if (msg != null) {
+                        msg.data = GsonConverter.toJson(cachedMessage)
+                        messageDao.update(msg)
+                    }
+                }
+            }
+        }
+    } catch (t: Throwable) {
+        // failures are ignored
     }
 }

@@ -5,6 +5,7 @@ import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.GsonConverter
+import com.caldetia.android.data.model.ChatMessage
 
 /**
  * Loads shared room details for a chat message, caches them and writes them back into the stored
@@ -41,5 +42,37 @@ suspend fun fetchShareRoomInfo(
         }
     } catch (e: Throwable) {
         // ignore
+    }
+}
+
+/**
+ * Caches shared room info once per room and stores it into the message row.
+ */
+internal suspend fun MiniChatHomeFragment.fetchShareRoomInfo(roomId: Long, fragment: MiniChatHomeFragment, chatMessageItem: ChatMessageItem) {
+    try {
+        val response = ApiClient.chatApiService.fetchShareRoomInfos(roomId.toString()).await()
+        if (response.status == 0) {
+            // May be null when the response lacks this room's key; null is still cached and saved.
+            val shareRoomItem = response.data?.get(roomId.toString())
+            // An existing cache entry is kept, never overwritten by a later fetch.
+            if (!fragment.shareRoomCache.containsKey(roomId)) {
+                fragment.shareRoomCache.put(roomId, shareRoomItem)
+            }
+            // Cleared only after a successful status, so failures can be fetched again.
+            fragment.shareRoomPending.remove(roomId)
+            MyApplication.instance?.let { myApp ->
+                val db = AppDatabase.getInstance(myApp)
+                val messageDao = db.chatMessageDao
+                if (messageDao != null) {
+                    val msg: ChatMessage? = messageDao.getMessageDependMessageId(chatMessageItem.messageID)
+                    if (msg != null) {
+                        msg.data = GsonConverter.toJson(shareRoomItem)
+                        messageDao.update(msg)
+                    }
+                }
+            }
+        }
+    } catch (t: Throwable) {
+        // failures are ignored
     }
 }

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.BaseFragment
 class FragmentDataObserver(
     val fragment: BaseFragment,
     val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.utils.setVisible
 class FragmentLiveDataObserver(
     val fragment: Fragment,
     val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

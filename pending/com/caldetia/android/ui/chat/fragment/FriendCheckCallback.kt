@@ -11,15 +11,15 @@ import com.caldetia.android.ui.wallet.TopUpActivity
  * chat or the top-up screen.
  */
 class FriendCheckCallback(private val fragment: ChatHomeFragment) :
-    ResultCallback2 {
+    ResultCallback2<SimpleResponse> {
 
     override fun onError(e: Throwable) {
         // Errors are ignored.
     }
 
-    override fun onResult(data: Any?) {
+    override fun onResult(data: SimpleResponse) {
         // A null reply, or any status besides 0 and 10010, opens nothing.
-        val response = data as SimpleResponse?
+        val response: SimpleResponse? = data
         if (response != null && response.status == 0) {
             PayVoiceChatActivity.PayVoiceChatLauncher.start(
                 fragment.requireContext(),

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import androidx.fragment.app.Fragment
 import android.text.TextUtils
 import android.view.View
 import com.caldetia.android.data.model.KOLChatEnter
@@ -7,8 +8,12 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.view.web.WebActivity
 import tracking.ClickTracker
 
-class KolEnterClickListener(val enter: KOLChatEnter, val fragment: MiniChatHomeFragment) :
+class KolEnterClickListener(val enter: KOLChatEnter, val fragment: Fragment, private val chatUserId: Long) :
     View.OnClickListener {
+    // The mini chat and the full chat screen both show the KOL entry.
+    constructor(enter: KOLChatEnter, fragment: MiniChatHomeFragment) : this(enter, fragment, fragment.mChatUser.id)
+    constructor(enter: KOLChatEnter, fragment: ChatHomeFragment) : this(enter, fragment, fragment.chatUser.id)
+
     override fun onClick(v: View?) {
         ClickTracker.click(v)
         val url = enter.url
@@ -17,13 +22,13 @@ class KolEnterClickListener(val enter: KOLChatEnter, val fragment: MiniChatHomeF
             WebActivity.startForTargetUser(
                 fragment.requireContext(),
                 url!!,
-                fragment.mChatUser.id.toString(),
-                fromEntrance = "chat_page"
+                chatUserId.toString(),
+                "chat_page"
             )
             // The click is logged only after the web page has been started, both with the same
             // chat user id and entrance.
             LoggerUtils.logWelfareLotteryClick(
-                fragment.mChatUser.id.toString(),
+                chatUserId.toString(),
                 "chat_page"
             )
         }

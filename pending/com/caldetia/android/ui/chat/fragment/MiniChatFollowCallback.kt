@@ -6,7 +6,7 @@ import com.caldetia.android.ui.follow.FollowActionHelper
 /**
  * Only the progress indicator reacts; follow, unfollow and subscribe results are ignored here.
  */
-class MiniChatFollowCallback(val fragment: MiniChatHomeFragment) : FollowActionHelper.FollowActionCallback {
+class MiniChatFollowCallback(val fragment: MiniChatHomeFragment) : FollowActionHelper.FollowActionListener {
     override fun showLoading() {
         fragment.showProgress()
     }

@@ -8,11 +8,13 @@ import kotlin.math.abs
 class MiniChatGestureListener(val fragment: MiniChatHomeFragment) :
     GestureDetector.SimpleOnGestureListener() {
     override fun onFling(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         velocityX: Float,
         velocityY: Float
     ): Boolean {
+        // A fling without its start event has no direction.
+        if (e1 == null) return false
         val startX = e1.x
         val endX = e2.x
         val startY = e1.y

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.chat.fragment
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.ui.utils.ActivityUtil
 
-class MiniChatResultCallback(val fragment: MiniChatHomeFragment) : ResultCallback2 {
+class MiniChatResultCallback(val fragment: MiniChatHomeFragment) : ResultCallback2<Any?> {
     override fun onError(ex: Throwable) {
     }
 

@@ -61,10 +61,10 @@ class ObserverDispatcher(
                 giftUpgradeView.update(null, null, null, false)
             } else {
                 // Report only when the view is about to become visible
-                if (giftUpgradeView.visibility == View.GONE && info.isShow) {
+                if (giftUpgradeView.visibility == View.GONE && info.isShow()) {
                     LoggerUtils.reportGiftUpgradeShow(activity.roomId, activity.roomSource, "for_fun")
                 }
-                giftUpgradeView.update(info.currentProgress, info.maxProgress, info.icon, info.isShow)
+                giftUpgradeView.update(info.currentProgress, info.maxProgress, info.icon, info.isShow())
             }
             // The listener is reassigned on every change, including when info is null.
             giftUpgradeView.setOnClickListener(DispatchingClickListener(activity, 13))

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class OrderResultObserver(
     val owner: Any,
     val kind: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (kind) {
             0 -> {

@@ -10,3 +10,10 @@ object PlayVoiceHelperFactory : () -> PlayVoiceHelper {
         return PlayVoiceHelper()
     }
 }
+
+/**
+ * Each call builds a separate player instance.
+ */
+private fun MiniChatHomeFragment.createVoicePlayer(): PlayVoiceHelper {
+    return PlayVoiceHelper()
+}

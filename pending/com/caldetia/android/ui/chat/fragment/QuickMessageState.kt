@@ -14,7 +14,7 @@ internal fun ChatHomeFragment.updateQuickMessageState(showQuickMessageShow: Bool
     if (showQuickMessageShow != true) {
         // Footer only for non-friends; the list is refreshed shortly after.
         val adapter = chatAdapter
-        adapter.showFooter = !chatUser.isFriendRelation
+        adapter.showFooter = !chatUser.isFriendRelation()
         // The adapter list is refreshed after 200 ms on the UI thread.
         ThreadExecutor.runOnUIDelay(Runnable {
             adapter.dataList()

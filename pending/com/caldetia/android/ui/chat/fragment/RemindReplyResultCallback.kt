@@ -7,10 +7,10 @@ import com.caldetia.android.ui.utils.setVisible
 class RemindReplyResultCallback constructor(
     fragment: ChatHomeFragment
 ) :
-    ResultCallback2 {
+    ResultCallback2<Boolean> {
     private val fragment: ChatHomeFragment = fragment
 
-    override fun onResult(result: Any?) {
+    override fun onResult(result: Boolean) {
         // The view is hidden only while the fragment is not finishing, and errors leave it
         // visible.
         if (!fragment.isFinishing()) {

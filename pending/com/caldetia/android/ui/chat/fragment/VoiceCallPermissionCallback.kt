@@ -56,7 +56,7 @@ class VoiceCallPermissionCallback(private val fragment: ChatHomeFragment, activi
         }
         // Friend chats never reach the call request below; they go through the paid voice chat,
         // after a balance check when the current user is a friend user.
-        if (fragment.chatUser.isFriendRelation) {
+        if (fragment.chatUser.isFriendRelation()) {
             if (CurrentUserHelper.isFriendUser) {
                 fragment.chatMessageVM.checkRandomMatchBalance(FriendCheckCallback(fragment))
             } else {

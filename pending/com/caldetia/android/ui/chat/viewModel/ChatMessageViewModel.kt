@@ -51,7 +51,7 @@ class ChatMessageViewModel(
     private val database: AppDatabase = AppDatabase.getInstance(application)
 
     var chatMessage: ChatMessage? = null
-    private val fastReplayMessage  = MutableLiveData<FastReplayMessage>()
+    val fastReplayMessage  = MutableLiveData<FastReplayMessage>()
     val chatRelation = MutableLiveData<ChatRelation>()
     private val chatType = MutableLiveData("lita")
     val fastMessageResponse = MutableLiveData<FastMessageResponse>()

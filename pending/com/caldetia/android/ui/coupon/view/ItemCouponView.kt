@@ -42,7 +42,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
 
 
         // 展开、收起券描述
-        private fun toggleExpand(item: CouponItem, binding: ItemCouponsBinding, view: View) {
+        fun toggleExpand(item: CouponItem, binding: ItemCouponsBinding, view: View) {
             ClickTracker.trackClick(view)
             // A null isExpand counts as collapsed, so the first tap expands.
             item.isExpand = !(item.isExpand ?: false)

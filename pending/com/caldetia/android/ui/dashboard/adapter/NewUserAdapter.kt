@@ -69,7 +69,7 @@ class NewUserAdapter(val listener: UserActionListener) :
     /**
      * -1 means nothing is playing. Only the row at this position shows a non-default voice state.
      */
-    private var playingPosition = -1
+    var playingPosition = -1
     private var voicePlayState = VoicePlayState.DEFAULT
 
     /**

@@ -81,7 +81,7 @@ class SimpleFastMessageAdapter : RecyclerView.Adapter<SimpleFastMessageAdapter.V
                         imgPhoto.isVisible = true
                         imgPhoto.loadImageWithPlaceholder(
                             url = message.content?.imageUrl,
-                            placeholderResId = R.drawable.ic_placeholder_light_grey,
+                            placeholder = R.drawable.ic_placeholder_light_grey,
                         )
                         0f
                     }

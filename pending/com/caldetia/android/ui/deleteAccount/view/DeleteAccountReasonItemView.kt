@@ -19,7 +19,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItemUpdater
 class DeleteAccountReasonItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs), RecyclerViewItem {
+) : LinearLayout(context, attrs), RecyclerViewItem<Any?, Any?> {
 
     lateinit var binding: ItemDeleteAccountReasonBinding
 
@@ -42,7 +42,7 @@ class DeleteAccountReasonItemView @JvmOverloads constructor(
         element: Any?,
         position: Int,
         listener: Any?,
-        payloads: List<Any>?
+        payloads: List<Any>
     ) {
         // Overload taking payloads delegates to the shared updater, which is expected to route
         // back to the three-argument update.

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class AlbumItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null)
-    : FrameLayout(context, attrs), RecyclerViewItem<Photo> {
+    : FrameLayout(context, attrs), RecyclerViewItem<Photo, Any?> {
 
     var binding: ViewAlbumItemBinding
 
@@ -46,7 +46,7 @@ class AlbumItemView @JvmOverloads constructor(context: Context, attrs: Attribute
                     R.drawable.bg_placeholder, corner = 4)
             // The label is shown only while the photo is under review; GONE rather than INVISIBLE
             // so it takes no space otherwise.
-            textView.visibility = if (photo.isReviewing) View.VISIBLE else View.GONE
+            textView.visibility = if (photo.isReviewing()) View.VISIBLE else View.GONE
         }
     }
 }

@@ -390,8 +390,8 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
                 matchId = matchId,
                 grapId = grapId,
                 verifyType = playerSkillDetail.verifyType,
-                playerSkillAvgStar = playerSkillDetail.skillAvgStar,
-                playerSkillOrderCount = playerSkillDetail.skillOrderCount,
+                avgStar = playerSkillDetail.skillAvgStar,
+                orderCount = playerSkillDetail.skillOrderCount,
                 brickMini = playerSkillDetail.brickMini,
                 isWool = playerSkillDetail.isWool,
                 allowLuckyWheel = playerSkillDetail.allowLuckyWheel

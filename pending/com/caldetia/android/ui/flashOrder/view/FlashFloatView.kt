@@ -195,7 +195,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
         mAnimatorSet01!!.start()
         mAnimatorSet01!!.addListener(object : CancelAnimatorListenerAdapter()
         {
-            override fun onAnimationEnd(animation: Animator?)
+            override fun onAnimationEnd(animation: Animator)
             {
                 super.onAnimationEnd(animation)
                 logger.d(
@@ -246,7 +246,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                 mAnimatorSet02!!.start()
                 mAnimatorSet02!!.addListener(object : CancelAnimatorListenerAdapter()
                 {
-                    override fun onAnimationEnd(animation: Animator?)
+                    override fun onAnimationEnd(animation: Animator)
                     {
                         super.onAnimationEnd(animation)
                         logger.d(
@@ -291,7 +291,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
                         mAnimatorSet03!!.start()
                         mAnimatorSet03!!.addListener(object : CancelAnimatorListenerAdapter()
                         {
-                            override fun onAnimationEnd(animation: Animator?)
+                            override fun onAnimationEnd(animation: Animator)
                             {
                                 super.onAnimationEnd(animation)
                                 logger.d(
@@ -431,7 +431,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
             return
         }
         isJumpHome = true
-        ApiRequestCompatHelper.instance.sendHttpRequest(object : ApiRequest<FlashOrderEnter>()
+        ApiRequestCompatHelper.instance.sendHttpRequest(object : ApiRequest<FlashOrderEnter>
         {
             override suspend fun getApiService(): HttpResponse<FlashOrderEnter>
             {

@@ -242,7 +242,7 @@ class FlashOrderAvatarsView @JvmOverloads constructor(
     private val rect3 = Rect(0, rect1.bottom, gridWidth * (gridCount - regionalStyleX - 1), realWidth)
     private val rect4 = Rect(rect3.right, rect2.bottom, realWidth, realWidth)
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         // 设置抗锯齿

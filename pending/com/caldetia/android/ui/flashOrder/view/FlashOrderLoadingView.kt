@@ -58,7 +58,7 @@ class FlashOrderLoadingView @JvmOverloads constructor(
         val currentUser = CurrentUserHelper.currentUser
         if (currentUser != null) {
             binding.loadingAvatarIv.loadCircleImage(
-                currentUser.avatarUrl, placeholderResId = R.drawable.img_default_icon_male
+                currentUser.avatarUrl, placeholder = R.drawable.img_default_icon_male
             )
         }
     }

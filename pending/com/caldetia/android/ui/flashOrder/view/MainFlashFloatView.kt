@@ -536,7 +536,7 @@ open class MainFlashFloatView : FrameLayout {
         if (isJumpHome) return
         isJumpHome = true
         val requestBehavior = object :
-            ApiRequest<FlashOrderEnter>() {
+            ApiRequest<FlashOrderEnter> {
             override suspend fun getApiService(): HttpResponse<FlashOrderEnter>? {
                 return ApiClient.apiService.javaFetchFlashOrderEnter().p()
             }

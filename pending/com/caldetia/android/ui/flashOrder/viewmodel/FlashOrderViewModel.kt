@@ -82,10 +82,10 @@ class FlashOrderViewModel : ViewModel() {
             GenderType.GIRLS -> "girl"
             else -> "any"
         },
-        skillLevel = item.getSelectedSkillLevelsEnStr(),
-        voiceMatching = item.isSelectOnlyVoice,
+        level = item.getSelectedSkillLevelsEnStr(),
+        isVoiceOnly = item.isSelectOnlyVoice,
         remark = item.remark,
-        matchId = matchId?.toString()
+        matchingId = matchId?.toString()
     )
 
     private fun mergeMatchConfigAndMatchState(
@@ -161,7 +161,7 @@ class FlashOrderViewModel : ViewModel() {
             ).let {
                 it.apply {
                     talentId = matchPlayer?.userInfo?.userId?.toString()
-                    isVoice = matchPlayer?.isVoiceMatch
+                    isVoice = matchPlayer?.isVoiceMatch()
                 }.also {
                     LoggerUtils.logFlashOrderMatch(it)
                 }
@@ -180,7 +180,7 @@ class FlashOrderViewModel : ViewModel() {
             ).let {
                 it.apply {
                     talentId = matchPlayer?.userInfo?.userId?.toString()
-                    isVoice = matchPlayer?.isVoiceMatch
+                    isVoice = matchPlayer?.isVoiceMatch()
                     this.source = source
                 }.also {
                     LoggerUtils.logFlashOrderMatch(it)
@@ -290,17 +290,17 @@ class FlashOrderViewModel : ViewModel() {
                     }
 
                     // The server gender codes are "1" for BOY, "2" for GIRLS and "0" for anything
-                    // else. matchMode is "VOICE" only when the user chose voice only.
+                    // else. matchType is "VOICE" only when the user chose voice only.
                     val requestData = FlashOrderStartMatchingBody(
                         gender = when (currentItem.gender) {
                             GenderType.BOY -> "1"
                             GenderType.GIRLS -> "2"
                             else -> "0"
                         },
-                        matchMode = if (currentItem.isSelectOnlyVoice) "VOICE" else "ALL",
-                        text = currentItem.remark,
+                        matchType = if (currentItem.isSelectOnlyVoice) "VOICE" else "ALL",
+                        remark = currentItem.remark,
                         skillId = currentItem.skillId,
-                        levelIds = currentItem.selectedSkillLevelsIds
+                        skillLevelIds = currentItem.selectedSkillLevelsIds
                     )
 
                     val flashOrderMatchResultResponse =
@@ -310,7 +310,7 @@ class FlashOrderViewModel : ViewModel() {
                     // still delivered with success forced to false, so the caller can read it. The
                     // !! throws if data is null, and the catch then posts null.
                     if (flashOrderMatchResultResponse.status == ENABLED_FLASH_ORDER_CODE) {
-                        flashOrderMatchResultResponse.data!!.success = false
+                        flashOrderMatchResultResponse.data!!.isSuccess = false
                         postValue(flashOrderMatchResultResponse.data)
 
                     } else if (flashOrderMatchResultResponse.status != 0) {
@@ -327,7 +327,7 @@ class FlashOrderViewModel : ViewModel() {
                         // success is set here rather than taken from the server, so observers can
                         // tell this path apart from the ENABLED_FLASH_ORDER_CODE one. matchId is
                         // replaced only on this path, after being cleared on entry.
-                        flashOrderMatchResultResponse.data!!.success = true
+                        flashOrderMatchResultResponse.data!!.isSuccess = true
                         matchId = flashOrderMatchResultResponse.data?.matchInfo?.matchId
 
                         postValue(flashOrderMatchResultResponse.data)

@@ -82,7 +82,7 @@ class FollowAdapter(
                 item.intro
             }
             itemView.setOnClickListener(FollowClickListener(0, listener, item))
-            if (item.isKOL) {
+            if (item.isKOL()) {
                 binding.groupKol.setVisible(true)
                 binding.tvVerifyDescription.text = item.verifyDescrib
             } else {
@@ -118,7 +118,7 @@ class FollowAdapter(
                     binding.imgFollow.setOnClickListener(MultiActionClickListener(1, listener, item))
                     // The reminder shows only when the global switch is on and the item's flag is
                     // true; a null flag hides it.
-                    binding.imgSubscribePlayer.setVisible(GlobalConfigsHelper.instance.isShowAttentionOnlineReminder && item.onlineReminder == true)
+                    binding.imgSubscribePlayer.setVisible(GlobalConfigsHelper.instance.isShowAttentionOnlineReminder() && item.onlineReminder == true)
                 }
 
                 FollowType.FOLLOWER -> {

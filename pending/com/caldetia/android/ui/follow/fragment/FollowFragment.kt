@@ -219,8 +219,8 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
         followActionHelper = FollowActionHelper(
             activity = requireActivity(),
             fragmentManager = childFragmentManager,
-            pageName = pageName,
-            callback = object : FollowActionHelper.FollowActionCallback {
+            source = pageName,
+            listener = object : FollowActionHelper.FollowActionListener {
                 override fun onFollowSuccess() {}
 
                 override fun onUnfollowSuccess() {}
@@ -272,7 +272,7 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
     override fun setItemChecked(item: FollowItem, isChecked: Boolean) {
         // When the online reminder is enabled for a player, show a confirmation dialog before unfollowing
         if (isChecked &&
-            GlobalConfigsHelper.instance.isShowAttentionOnlineReminder &&
+            GlobalConfigsHelper.instance.isShowAttentionOnlineReminder() &&
             item.isPlayer == true
         ) {
             StopFollowingDialog().apply {

@@ -18,6 +18,9 @@ import com.caldetia.android.ui.network.ApiClient
  */
 abstract class IGiftData {
 
+    /** The gift shelves a gift panel shows as tabs: normal and good-luck gifts of chats and of voice rooms. */
+    enum class GiftType { CHAT, GOODLUCK_CHAT, VOICE_ROOM, GOODLUCK_VOICE_ROOM }
+
     /** Room type passed to the gift shelf API. */
     abstract val roomType: String
 

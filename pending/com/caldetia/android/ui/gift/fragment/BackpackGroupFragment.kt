@@ -266,7 +266,7 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
                 if (i < adapter.itemCount) {
                     adapter.notifyItemChanged(i)
                 }
-            } else if (!props.isWearMulti && props.effectType == currentSelected.effectType) {
+            } else if (!props.isWearMulti() && props.effectType == currentSelected.effectType) {
                 props.updateStatus(false)
 
                 if (i < adapter.itemCount) {

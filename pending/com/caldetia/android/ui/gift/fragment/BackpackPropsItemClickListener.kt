@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.data.model.Props
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
-class BackpackPropsItemClickListener(val fragment: BackpackPropsVerticalFragment) : BaseTypeRecyclerAdapter.OnItemClickListener {
+class BackpackPropsItemClickListener(val fragment: BackpackPropsVerticalFragment) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
   override fun onItemClick(view: View?, position: Int, item: Any?) {
     fragment.run {
       // Placeholder props are ignored.

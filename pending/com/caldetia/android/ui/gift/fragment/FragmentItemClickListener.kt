@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
  * kind 0 requires a BackpackGiftVerticalFragment and any other value a ServicesProvidedDialog; a
  * mismatch throws ClassCastException on the first click.
  */
-class FragmentItemClickListener(val fragment: Fragment, val kind: Int) : BaseTypeRecyclerAdapter.OnItemClickListener {
+class FragmentItemClickListener(val fragment: Fragment, val kind: Int) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
   override fun onItemClick(view: View?, position: Int, item: Any?) {
     when(kind) {
       0 -> {
@@ -46,7 +46,7 @@ class FragmentItemClickListener(val fragment: Fragment, val kind: Int) : BaseTyp
         fragment.run {
           if (item is Skill) {
             // Hidden skills only show a toast and leave the dialog open.
-            if (item.isHidden) {
+            if (item.isHidden()) {
               AppToast.showResource(R.string.gift_not_selected)
             } else {
               skillCallback?.invoke(item)

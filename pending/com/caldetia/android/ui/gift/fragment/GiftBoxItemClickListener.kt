@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
-class GiftBoxItemClickListener(val fragment: GiftBoxVerticalFragment) : BaseTypeRecyclerAdapter.OnItemClickListener {
+class GiftBoxItemClickListener(val fragment: GiftBoxVerticalFragment) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
   override fun onItemClick(view: View?, position: Int, item: Any?) {
     fragment.run {
       // Clicks on non-Gift items are ignored.

@@ -69,7 +69,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
         binding.giftTabLayout.removeAllTabs()
         gifts.forEachIndexed { _, gift ->
             val tabName = gift.tabNameNative ?: ""
-            val isBasicGiftShelf = gift.isBasicGiftShelf
+            val isBasicGiftShelf = gift.isBasicGiftShelf()
             val tab = binding.giftTabLayout.newTab().apply {
                 setCustomView(R.layout.gift_item_tab_bar)
                 customView?.findViewById<TextView>(R.id.title)?.text = tabName
@@ -245,7 +245,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
             // report through onTabSelected when they are shown.
             val isSelected = position == 0
             val listener = onSelectedGiftListener
-            return if (data.isBoxGiftShelf) {
+            return if (data.isBoxGiftShelf()) {
                 // Box shelves and ordinary shelves use different page classes, but both are stored
                 // as GiftClassicFragment.
                 GiftBoxVerticalFragment()

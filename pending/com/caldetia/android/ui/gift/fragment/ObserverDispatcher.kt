@@ -18,7 +18,7 @@ import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
  * One observer class serving four screens; mode picks the branch and the type target and value are
  * cast to, so a mismatch throws ClassCastException.
  */
-class ObserverDispatcher(private val target: Any, private val mode: Int) : Observer<Any> {
+class ObserverDispatcher(private val target: Any, private val mode: Int) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (mode) {

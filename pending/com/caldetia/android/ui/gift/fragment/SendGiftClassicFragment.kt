@@ -54,7 +54,7 @@ class SendGiftClassicFragment : Hilt_SendGiftClassicFragment() {
         adapter = SingleTypeRecyclerAdpater(componentContext, GiftPageItemView::class.java)
         adapter?.setItemMatchParent(true)
         // Each adapter item is one page, a List<Gift>; clicks deliver a single Gift.
-        adapter?.setAdditionalData(object : BaseTypeRecyclerAdpater.OnItemClickListener {
+        adapter?.setAdditionalData(object : BaseTypeRecyclerAdpater.OnItemClickListener<Any?> {
             override fun onItemClick(v: View, position: Int, data: Any?) {
                 val gift = data as Gift
                 // Placeholder gifts fill short pages and cannot be selected; a null isPlaceholder

@@ -106,13 +106,13 @@ class GiftBannerContainerView @JvmOverloads constructor(
         //清除所有过期的倒计时ID
         GiftDataHelper.getInstance().cancelExpiredCountdowns()
         removeAllViews()
-        if (basicView == null && props?.isHaveBanner == true) {
+        if (basicView == null && props?.isHaveBanner() == true) {
             val view = GiftBannerBasicView(context, null)
             view.giftDialogController = giftDialogController
             basicView = view
         }
         val visibility = basicView?.bindBanner(
-            props?.isHaveBanner == true,
+            props?.isHaveBanner() == true,
             props?.topBgPic,
             props?.topPic,
             props?.topInfo,
@@ -160,7 +160,7 @@ private class UpdateBannerByPropsAction(
      */
     override suspend fun doAction(times: Int) {
         basicView?.bindBanner(
-            props?.isHaveBanner == true,
+            props?.isHaveBanner() == true,
             props?.topBgPic,
             props?.topPic,
             props?.topInfo,

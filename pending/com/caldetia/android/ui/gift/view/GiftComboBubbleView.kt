@@ -96,7 +96,7 @@ class GiftComboBubbleView(
     override fun onBubbleSet(info: BubbleInfo<Any>) {
         val data = info.basicGiftData ?: return
         // 如果当前气泡正在显示且满足合并条件，则更新气泡
-        if (isShowing) {
+        if (isShowing()) {
             if (acceptsBubble(info)) {
                 // 更新当前气泡的信息
                 currentBubble = info

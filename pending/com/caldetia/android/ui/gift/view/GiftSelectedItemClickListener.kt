@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
-internal class GiftSelectedItemClickListener(val giftSelectedView: GiftSelectedView) : BaseTypeRecyclerAdapter.OnItemClickListener {
+internal class GiftSelectedItemClickListener(val giftSelectedView: GiftSelectedView) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, data: Any) {
         val view = giftSelectedView
@@ -29,6 +29,6 @@ internal class GiftSelectedItemClickListener(val giftSelectedView: GiftSelectedV
 
         // Runs for every click, including data that is not VoiceRoomInfo, so the all-selected
         // state is re-reported each time.
-        GiftSelectedView.updateSelection(view, view.isAllSelected, 4)
+        GiftSelectedView.updateSelection(view, view.isAllSelected(), 4)
     }
 }

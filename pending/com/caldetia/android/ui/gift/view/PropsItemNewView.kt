@@ -96,7 +96,7 @@ class PropsItemNewView @JvmOverloads constructor(context: Context, attrs: Attrib
             return
         }
         val item = data
-        if (!item.isBlindpack) {
+        if (!item.isBlindpack()) {
             binding.itemGiftLayout.isVisible = true
             // Unlike the gift cell, the third argument passes false to loadImage here.
             binding.itemGiftIconIv.loadImage(item.pic, R.drawable.gift_detail_default_bg, false)
@@ -133,7 +133,7 @@ class PropsItemNewView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.countText.text = item.invalidTimeShow
 
             // Only an explicit true shows the equipped label; null counts as not in use.
-            if (item.isInUse == true) {
+            if (item.isInUse() == true) {
                 binding.itemGiftCountTv.text = context.getString(R.string.props_equipped)
                 binding.itemGiftCountTv.setVisible(true)
             } else {

@@ -132,19 +132,19 @@ class PropsItemView @JvmOverloads constructor(
         when {
             // Equip, noble card and blind pack are checked in this order, and the first true flag
             // wins; a missing count shows as 0.
-            data.isEquip -> {
+            data.isEquip() -> {
                 iconStr = data.equipIcon
                 nameStr = data.equipName
                 binding.itemGiftCountTv.text = CommonUtils.transformTimes((data.equipCount ?: 0).toDouble())
                 binding.itemGiftCountTv.setVisible(true)
             }
-            data.isNobleCard -> {
+            data.isNobleCard() -> {
                 iconStr = data.cardPic
                 nameStr = data.cardName
                 binding.itemGiftCountTv.text = CommonUtils.transformTimes((data.cardCount ?: 0).toDouble())
                 binding.itemGiftCountTv.setVisible(true)
             }
-            data.isBlindpack -> {
+            data.isBlindpack() -> {
                 iconStr = data.packPic
                 nameStr = data.packName
                 binding.itemGiftCountTv.text = CommonUtils.transformTimes((data.packCount ?: 0).toDouble())
@@ -153,7 +153,7 @@ class PropsItemView @JvmOverloads constructor(
             else -> {
                 iconStr = data.pic
                 nameStr = data.effectName
-                if (data.isInUse) {
+                if (data.isInUse()) {
                     binding.itemGiftCountTv.text = context.getString(R.string.live_game_using)
                     binding.itemGiftCountTv.setVisible(true)
                 } else {

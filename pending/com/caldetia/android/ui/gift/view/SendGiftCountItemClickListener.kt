@@ -4,7 +4,7 @@ import android.view.View
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
-internal class SendGiftCountItemClickListener(val sendGiftCountView: SendGiftCountView) : BaseTypeRecyclerAdapter.OnItemClickListener {
+internal class SendGiftCountItemClickListener(val sendGiftCountView: SendGiftCountView) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, data: Any?) {
         // The adapter's item data is the count itself; a null value makes the invocation below

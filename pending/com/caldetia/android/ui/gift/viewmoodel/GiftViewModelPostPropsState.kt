@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun GiftViewModel.postPropsState(props: Props) {
     try {
         // Wearing and picking toggle: an item already in use is picked, otherwise worn.
-        val wear = !props.isInUse
+        val wear = !props.isInUse()
         // Logged before the request, so the event is recorded even if the call fails.
         LoggerUtils.logPropUse(
             props.effectId,

@@ -219,7 +219,7 @@ class SendGiftViewModel : ViewModel() {
                 )
                 // Toggles the current state: a prop in use is taken off, one not in use is put on.
                 // The log records the intended state before the request is made.
-                val wear = !props.isInUse
+                val wear = !props.isInUse()
                 LoggerUtils.logPropsWearState(
                     props.effectId,
                     props.effectType,

@@ -17,9 +17,9 @@ internal suspend fun GiftViewModel.useExperienceCard(props: Props) {
         // A null videoRoomParams selects the regular endpoint; otherwise the live-room endpoint is
         // used with the same body.
         val request = if(videoRoomParams == null){
-            ApiClient.getApiService.postUseExperienceCard(params).await()
+            ApiClient.getApiService().postUseExperienceCard(params).await()
         }else{
-            ApiClient.getApiService.postLiveUseExperienceCard(params).await()
+            ApiClient.getApiService().postLiveUseExperienceCard(params).await()
         }
         return if (request.status != 0) {
             experienceCardResult.postValue(null)

@@ -15,7 +15,7 @@ internal suspend fun GiftViewModel.useRoomThemeCard(props: Props) {
         val params = UseRoomThemeCardBody(
             props.equipType, props.groupKey, props.equipId, roomId
         )
-        val request = ApiClient.getApiService.postUseRoomThemeCard(params).await()
+        val request = ApiClient.getApiService().postUseRoomThemeCard(params).await()
         // Only status 0 counts as success; any other code posts false and may show a toast.
         return if (request.status != 0) {
             welfareRedPoint.postValue(false)

@@ -20,7 +20,7 @@ internal suspend fun GiftViewModel.useRoomTopCard(props: Props) {
                 else -> "im"
             }
         )
-        val request = ApiClient.getApiService.postUseRoomTopCard(params).await()
+        val request = ApiClient.getApiService().postUseRoomTopCard(params).await()
         if (request.status != 0) {
             withContext(Dispatchers.Main) {
                 AppToast.showIfCodeOutOfRange(request.status, request.msg)

@@ -14,7 +14,7 @@ class BannerViewHolder(
     init {
         // A null banner from page selection is ignored and not reported to the listener.
         bannerView.setOnPageSelected { banner: HomeBanner? ->
-            banner?.let { b -> recommendPlayerListener.onBannerShow(b) }
+            banner?.let { b -> recommendPlayerListener.bannerShowListener(b) }
         }
         // Lets the parent list keep intercepting touches so vertical scrolling over the banner
         // still works.

@@ -16,6 +16,7 @@ import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
 import tracking.ClickTracker
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 /**
  * One shared player and timer are passed in to every holder, so starting playback in one item

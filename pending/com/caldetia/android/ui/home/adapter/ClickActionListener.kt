@@ -19,7 +19,7 @@ class ClickActionListener(val target: Any, val payload: Parcelable, val type: In
                 val player = payload as PlayerSkillDetail
                 ClickTracker.trackClick(view)
                 // view must not be null here.
-                holder.openInnerTestPage(view!!.context, player)
+                holder.onClickSortInnerTestPage(view!!.context, player)
             }
             else -> {
                 val handler = target as OrderActionHandler

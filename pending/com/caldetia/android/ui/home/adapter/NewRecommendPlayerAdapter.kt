@@ -174,7 +174,7 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                         // The nameplate and the KOL icon share the same spot, so the nameplate
                         // hides the KOL icon whenever it exists.
                         if (skillNameplateInfo == null) {
-                            imgKol.setVisible(item.isKOL)
+                            imgKol.setVisible(item.isKOL())
                             llPlayerNewTag.setVisible(false)
                         } else {
                             imgKol.setVisible(false)

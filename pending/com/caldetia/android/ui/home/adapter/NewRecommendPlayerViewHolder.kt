@@ -23,8 +23,8 @@ import com.google.android.exoplayer2.ExoPlayer
 class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBinding,
                                    private val clickListener: PositionClickHolder,
                                    private val exoPlayer: ExoPlayer,
-                                   private val countDownTimer: CountDownTimer?,
-                                   private val itemListener:PlayerListenerSet)
+                                   val countDownTimer: CountDownTimer?,
+                                   val itemListener:PlayerListenerSet)
     : HomeListHolder(binding.root), View.OnClickListener {
 
     companion object {

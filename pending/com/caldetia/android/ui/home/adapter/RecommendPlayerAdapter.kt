@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 // View types: 0 header, 2 recommend player, 3 new-style recommend player, 4 banner, others ad banner
 class RecommendPlayerAdapter(
     val headerView: HomeHeaderView,
-    private val player: SimpleExoPlayer,
-    val recommendPlayerListener: RecommendPlayerListener
+    val player: SimpleExoPlayer,
+    val recommendPlayerListener: PlayerListenerSet
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * -1 means no item is playing. Only the click handlers below change this, and they store the
@@ -24,7 +24,7 @@ class RecommendPlayerAdapter(
      */
     private var playingPosition = -1
     val items = ArrayList<HomeRecommendItem>()
-    private val bannerIndex = 2
+    val bannerIndex = 2
     var selectedPosition = -1
 
     val headerItem = HomeRecommendItem(type = 0)
@@ -92,7 +92,7 @@ class RecommendPlayerAdapter(
                 this@RecommendPlayerAdapter.items[position].homeBannerList?.let {
                     holder.bindData(
                         it,
-                        recommendPlayerListener.onBannerClick
+                        recommendPlayerListener.bannerClickListener
                     )
                 }
             }

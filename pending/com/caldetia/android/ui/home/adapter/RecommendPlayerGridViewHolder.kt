@@ -2,6 +2,7 @@ package com.caldetia.android.ui.home.adapter
 
 import com.caldetia.android.databinding.ItemTabRecommendPlayerBinding
 import com.google.android.exoplayer2.ExoPlayer
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 class RecommendPlayerGridViewHolder(
     val binding: ItemTabRecommendPlayerBinding,

@@ -16,6 +16,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.web.WebActivity
 import com.google.android.exoplayer2.ExoPlayer
 import tracking.ClickTracker
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 internal class RecommendPlayerView2Holder(
     private val binding: ItemRecommendPlayer2Binding,

@@ -104,7 +104,7 @@ class RecommendPlayerViewHolder(
    /**
     * Opens the player detail web page; skillId is always sent as 0.
     */
-   private fun onClickSortInnerTestPage(context: Context, player: PlayerSkillDetail) {
+   fun onClickSortInnerTestPage(context: Context, player: PlayerSkillDetail) {
         // 跳到测试页面
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
             val globalConfigs = it

@@ -17,11 +17,11 @@ class SelectedSkillAdapter(private val itemWidth:Int) : RecyclerView.Adapter<Rec
     class ViewHolder(val binding: ItemHomeSelectedSkillBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    private val items = mutableListOf<SkillCategory>()
+    val items = mutableListOf<SkillCategory>()
     /**
      * -1 means nothing is selected.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     var onSkillSelected: ((Int) -> Unit)? = null
 
     fun setSelectedPosition(position: Int) {

@@ -8,6 +8,6 @@ import com.caldetia.android.ui.score.ScoreActivity
  */
 internal class BannerScoreAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-     ScoreActivity.start(context)
+     ScoreActivity.ScoreLauncher.start(context)
     }
 }

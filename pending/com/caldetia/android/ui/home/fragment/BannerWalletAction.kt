@@ -8,6 +8,6 @@ import com.caldetia.android.ui.wallet.WalletActivity
  */
 internal class BannerWalletAction(private val context: Context) : () -> Unit {
     override fun invoke() {
-        WalletActivity.start(context)
+        WalletActivity.WalletLauncher.start(context)
     }
 }

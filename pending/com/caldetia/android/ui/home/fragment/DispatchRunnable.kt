@@ -38,7 +38,7 @@ class DispatchRunnable(private val kind: Int, private val a: Any, private val b:
                     dialog.tryShow(fragment.childFragmentManager)
                 } catch (e: Exception) {
                 }
-                dialog.onOptionClickListener = LoginMobileSendOptionListener(fragment)
+                dialog.listener = LoginMobileSendOptionListener(fragment)
                 dialog.setOnDismissListener(LoginMobileDismissListener(fragment))
             }
 

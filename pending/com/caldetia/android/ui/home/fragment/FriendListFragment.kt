@@ -247,12 +247,12 @@ class FriendListFragment : BaseFragment() {
             }
         }
 
-        class MatchResultCallback(private val fragment: FriendListFragment) : ResultCallback2 {
+        class MatchResultCallback(private val fragment: FriendListFragment) : ResultCallback2<SimpleResponse> {
             override fun onError(e: Throwable?) {
                 //Do nothing
             }
 
-            override fun onResult(result: Any?) {
+            override fun onResult(result: SimpleResponse?) {
                 with(result as SimpleResponse?) {
                     if (this?.status == 0) {
                         RandomVoiceMatchActivity.startDefault(fragment.requireContext())

@@ -17,7 +17,7 @@ class HomeScrollTopClickListener(
         if (binding.viewPager.currentItem == 0) {
             fragment.onScrolledTop(true)
         } else {
-            fragment.switchToPage(0)
+            fragment.selectPage(0)
         }
     }
 }

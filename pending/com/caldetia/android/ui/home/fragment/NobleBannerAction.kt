@@ -10,7 +10,7 @@ internal class NobleBannerAction(private val context: Context) : () -> Unit {
         NobleCenterActivity.Launcher.start(
             context,
             null,
-            false, null, "banner", 14
+            false, null, "banner"
         )
     }
 }

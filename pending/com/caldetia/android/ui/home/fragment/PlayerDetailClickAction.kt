@@ -23,7 +23,7 @@ private val detail: PlayerSkillDetail) : () -> Unit {
                 detail.uselessProps?.rankQueue,
                 detail.uselessProps?.rankPosition,
                 detail.isActive,
-                detail.isKOL
+                detail.isKOL()
 
             )
         }

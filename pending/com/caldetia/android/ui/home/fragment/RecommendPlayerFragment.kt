@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.home.fragment
 
+import com.caldetia.android.ui.home.adapter.SpacesItemDecoration
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -92,10 +93,10 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
     lateinit var sessionManager: SessionManager
 
     private lateinit var headerView: HomeHeaderView
-    private lateinit var adapter: RecommendPlayerAdapter
-    private lateinit var binding: FragmentRecommendPlayerBinding
+    lateinit var adapter: RecommendPlayerAdapter
+    lateinit var binding: FragmentRecommendPlayerBinding
     private lateinit var mLinearLayoutManager: WrapContentLinearLayoutManager
-    private lateinit var homeViewModel: HomeViewModel
+    lateinit var homeViewModel: HomeViewModel
     private var isLoadingMore = false
 
     // 添加 ExoPlayer 实例
@@ -134,7 +135,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
     private fun fetchVoiceRoomEntryIfNeeded() {
         if (sessionManager.isLoggedIn || isNewFlashOrderEnabled || isTestGroupActive()) {
-            homeViewModel.fetchNpsEvaluateSwitch2()
+            homeViewModel.fetchNpsEvaluateSwitch()
         }
     }
 
@@ -153,9 +154,9 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         }
     }
 
-    private fun fetchHomeBannersIfNeeded() {
+    fun fetchHomeBannersIfNeeded() {
         if (sessionManager.isLoggedIn || isNewFlashOrderEnabled || isTestGroupActive()) {
-            homeViewModel.fetchVoiceRoomEntry2()
+            homeViewModel.fetchVoiceRoomEntry()
         }
     }
 
@@ -188,7 +189,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
         headerView = HomeHeaderView(requireContext()).apply {
             this.clickListener = SkillCategoryClickHolder {
-                actionQueue.runThrottled(SkillCategoryFilterAction(it, this@RecommendPlayerFragment))
+                actionQueue.runThrottled(SkillCategoryClickAction(it, this@RecommendPlayerFragment))
             }
             onBannerPageSelected = {
                 if (!isHidden) {
@@ -259,19 +260,19 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
         // 设置点击事件 防暴力列队
         val listenerSet = PlayerListenerSet(
-            onPlayerClick = { detail ->
-                actionQueue.runThrottled(PlayerDetailAction(this, detail))
+            clickListener = { detail ->
+                actionQueue.runThrottled(PlayerDetailClickAction(this, detail))
             },
-            onPlayerAdvClick = {
-                if (it.isNewPlayerArea()) {
+            clickAdBannerListener = {
+                if (it.isNewPlayerArea) {
                     homeViewModel.postPlayAreaExposure(null, "home", true)
                     LoggerUtils.logNpDiscountClick("recommend_stream")
                 }
-                if (it.isNewPlayerArea2()) {
+                if (it.isNewPlayerArea2) {
                     LoggerUtils.logNpDiscountV2Click("recommend_stream")
                 }
             },
-            onPlayerBannerExposure = {
+            bannerShowListener = {
                 if (it.isNewPlayerArea()) {
                     homeViewModel.postPlayAreaExposure(it.id, "banner", false)
                     LoggerUtils.logNpDiscountShow("top_banner")
@@ -283,18 +284,18 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                     LoggerUtils.logNpDiscountV2Show("top_banner")
                 }
             },
-            onPlayerBannerClick = { handleBannerClick(this, it) },
-            onPlayerNotInterestPress = { detail, position ->
+            bannerClickListener = { handleBannerClick(this, it) },
+            longPressListener = { detail, position ->
                 HapticHelper.vibrate()
                 adapter.updateSelection(position, true)
             },
-            onPlayerNotInterestSelected = { detail, position ->
+            clickNotInterest = { detail, position ->
                 adapter.updateSelection(position, false)
                 LoggerUtils.logTalentFullNegativeClick("main_page", detail)
                 NotInterestPlayerDialog.show(
                     childFragmentManager,
                     NotInterestPlayerBody(detail.id, "home"),
-                    NotInterestConfirmAction(detail, this, position)
+                    RemoveSkippedPlayerAction(detail, this, position)
                 )
             }
         )
@@ -342,7 +343,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
             it.setOnLoadMoreListener { refreshLayout ->
                 if (!isLoadingMore) {
                     isLoadingMore = true
-                    homeViewModel.loadMorePlayer(pageNumber)
+                    homeViewModel.fetchRecommendPlayers(pageNumber)
                 } else {
                     refreshLayout.finishLoadMore()
                 }
@@ -357,7 +358,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
         // The discount observer is re-added on each delivery and removed only in onDestroy.
         homeViewModel.playerRows.observe(viewLifecycleOwner) { rows ->
-            DiscountHelper.getInstance().addObserver(discountListener)
+            DiscountHelper.instance.addObserver(discountListener)
 
             binding.refreshLayout.finishRefresh()
             hideDialogLoading()
@@ -526,7 +527,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                         val isLottery = banner.actionTypeEnum == HomeBanner.ActionType.LOTTERY
                         // A lottery banner is kept only when lottery is allowed; every other
                         // banner type is always kept.
-                        if (DiscountHelper.getInstance().canShowLottery() && isLottery || !isLottery) {
+                        if (DiscountHelper.instance.canShowLottery() && isLottery || !isLottery) {
                             list.add(banner)
                         }
                     }
@@ -540,9 +541,9 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
                 list
             }
-            headerView.setBannerData(childFragmentManager, homeBannerList)
+            headerView.updateBanner(childFragmentManager, homeBannerList)
 
-            adapter.setHomeBannerList(homeBannerList)
+            adapter.homeBannerList = homeBannerList
         }
 
         AppTrackerProvider.get(this).addListener(this)
@@ -564,8 +565,8 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                             // 展示长按不感兴趣引导
                             activity?.let { activity ->
                                 val guideView = PlayerNotInterestGuideView(activity)
-                                guideView.onGuideBoundClick = LongPressGuideBoundAction(guideView)
-                                guideView.onBackListener = LongPressGuideBackAction(guideView)
+                                guideView.onGuideBoundClick = LongPressMoveAction(guideView)
+                                guideView.onBackListener = LongPressDismissAction(guideView)
                                 guideView.show()
                                 // The stored flag is written each time the guide is shown.
                                 DataStoreUtils.putBoolean("HAS_LONG_PRESS_GUIDE", true)
@@ -582,7 +583,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 // observer clears it.
                 if (mLinearLayoutManager.itemCount - lastVisiblePosition < 5 && dy > 0 && !isLoadingMore) {
                     isLoadingMore = true
-                    homeViewModel.loadMorePlayer(pageNumber)
+                    homeViewModel.fetchRecommendPlayers(pageNumber)
                 }
             }
         })
@@ -619,11 +620,11 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         }
 
         headerView.onClickVoiceEntryListener = {
-            LoginFragment.show(childFragmentManager, null, VoiceEntryLoginAction(this))
+            LoginFragment.show(childFragmentManager, null, VoiceRoomEntryClickAction(this))
         }
 
         headerView.onClickFlashOrderEnterListener = {
-            LoginFragment.show(childFragmentManager, null, FlashOrderLoginAction(this))
+            LoginFragment.show(childFragmentManager, null, FlashOrderEntryClickAction(this))
         }
 
         headerView.onClickEnsureWinEnterListener = {
@@ -748,18 +749,18 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         }
 
         GlobalConfigsHelper.getInstance().observerConfigs(viewLifecycleOwner) { configs ->
-            val condition = configs.isShowEnsureWin
+            val condition = configs?.isShowEnsureWin == true
 
             // The experiment value is shifted by one so that 0 stays reserved for "not in the
             // test"; with the flag off the group is always DEFAULT_ZERO. Group 2 hides the header
             // banner and puts the banner into the list instead.
-            homeTestGroup = if (condition) (AnalyticsTracker.getExperimentValue(0, "homeui_new_test") ?: 0) + 1 else DEFAULT_ZERO
+            homeTestGroup = if (condition) (AnalyticsTracker.getValue(0, "homeui_new_test") as Int? ?: 0) + 1 else DEFAULT_ZERO
 
             // Header banner and in-list banner are mutually exclusive: exactly one of them is
             // enabled for any group value.
             headerView.bannerShow = homeTestGroup != 2
-            adapter.useNewLayout(isTestGroupActive())
-            adapter.updateBannerEnabled(homeTestGroup == 2)
+            adapter.useNewLayout = isTestGroupActive()
+            adapter.bannerEnabled = homeTestGroup == 2
         }
 
 
@@ -771,26 +772,26 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
 
     private val normalSpacing = dip(20)
     private val compactSpacing = dip(16)
-    private val itemDecoration = HomeSpacesItemDecoration(normalSpacing)
+    private val itemDecoration = SpacesItemDecoration(normalSpacing)
 
-    private var pageNumber = 1
+    var pageNumber = 1
 
     private var isNewFlashOrderEnabled = true
 
-    private fun refreshRecommendList(needLoading : Boolean) {
+    fun refreshRecommendList(needLoading : Boolean) {
         if (isFinishing()) return
         pageNumber = 1
         binding.refreshLayout.setNoMoreData(false)
         homeViewModel.loadFirstPagePlayer(needLoading)
         homeViewModel.fetchBannerInfo()
-        homeViewModel.fetchSkillCategories2()
+        homeViewModel.fetchSkillCategories()
         // The group is recomputed from the cached configs on each refresh, since the configs
         // observer may not have fired yet.
-        homeTestGroup = if (GlobalConfigsHelper.getInstance().globalConfigs?.isShowEnsureWin == true) (AnalyticsTracker.getExperimentValue(0, "homeui_new_test") ?: 0) + 1 else DEFAULT_ZERO
+        homeTestGroup = if (GlobalConfigsHelper.getInstance().globalConfigs?.isShowEnsureWin == true) (AnalyticsTracker.getValue(0, "homeui_new_test") as Int? ?: 0) + 1 else DEFAULT_ZERO
 
         headerView.bannerShow = homeTestGroup != 2
-        adapter.useNewLayout(isTestGroupActive())
-        adapter.updateBannerEnabled(homeTestGroup == 2)
+        adapter.useNewLayout = isTestGroupActive()
+        adapter.bannerEnabled = homeTestGroup == 2
     }
 
     private val scrollToCategoryRunnable = Runnable {
@@ -876,7 +877,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         // fragment.
         exoPlayer = null
         EventBus.getDefault().unregister(this)
-        DiscountHelper.getInstance().removeObserver(discountListener)
+        DiscountHelper.instance.removeObserver(discountListener)
         super.onDestroy()
         ErrorLogger.log("!! ON destroy")
     }
@@ -889,7 +890,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 homeViewModel.fetchBannerInfo()
             }
             if (homeViewModel.skillCategoriesLiveData.value == null) {
-                homeViewModel.fetchSkillCategories2()
+                homeViewModel.fetchSkillCategories()
             }
             if (homeViewModel.playerRows.value == null) {
                 binding.refreshLayout.setNoMoreData(false)
@@ -939,7 +940,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
             // delivery from this one.
             lastCategoryData = homeViewModel.skillCategoriesLiveData.value
             skillCategoryId = event.skillId
-            homeViewModel.fetchSkillCategories2()
+            homeViewModel.fetchSkillCategories()
             if (event.refreshPlayer) {
                 homeViewModel.loadFirstPagePlayer(true)
             }
@@ -983,11 +984,11 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                         if (TalentLogHelper.checkMainPageBannerIndexLog(advertising.advIndex)) {
                             LoggerUtils.logNpPromotionShow("recommend_stream")
                         }
-                        if (advertising.isNewPlayerArea()) {
+                        if (advertising.isNewPlayerArea) {
                             homeViewModel.postPlayAreaExposure(null, "home", false)
                             LoggerUtils.logNpDiscountShow("recommend_stream")
                         }
-                        if (advertising.isNewPlayerArea2()) {
+                        if (advertising.isNewPlayerArea2) {
                             LoggerUtils.logNpDiscountV2Show("recommend_stream")
                         }
                     }
@@ -1065,7 +1066,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                     // Banners that need an account run their action at once for a signed-in user;
                     // otherwise it is deferred as the login sheet's callback, after the login
                     // source is cleared.
-                    val callback = WalletAction(ctx)
+                    val callback = BannerWalletAction(ctx)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1077,7 +1078,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
 
                 HomeBanner.ActionType.CHAT -> {
-                    val callback = ChatBannerAction(ctx, banner)
+                    val callback = BannerChatAction(ctx, banner)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1089,7 +1090,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
 
                 HomeBanner.ActionType.MOMENT_DETAIL -> {
-                    val callback = MomentDetailAction(ctx, banner)
+                    val callback = BannerMomentAction(ctx, banner)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1101,7 +1102,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
 
                 HomeBanner.ActionType.PLAYER_SCORE -> {
-                    val callback = PlayerScoreAction(ctx)
+                    val callback = BannerScoreAction(ctx)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1120,7 +1121,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
 
                 HomeBanner.ActionType.NOBLE_CENTER -> {
-                    val callback = NobleCenterAction(ctx)
+                    val callback = NobleBannerAction(ctx)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1156,7 +1157,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                     // Web banners require login only when requireLogin is true; others open the
                     // URL straight away.
                     if (banner.requireLogin == true) {
-                        val callback = WebBannerAction(ctx, banner)
+                        val callback = BannerWebAction(ctx, banner)
                         if (CurrentUserHelper.getCurrentUser() != null) {
                             callback.invoke()
                         } else {
@@ -1172,7 +1173,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                 }
 
                 HomeBanner.ActionType.NEW_PLAYER_PROMOTION -> {
-                    val callback = NewPlayerPromotionAction(ctx, banner)
+                    val callback = BannerWebFallbackAction(ctx, banner)
                     if (CurrentUserHelper.getCurrentUser() != null) {
                         callback.invoke()
                     } else {
@@ -1197,7 +1198,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         private fun onInnerTestClick(fragment: RecommendPlayerFragment, view: View) {
             ClickTracker.trackViewClick(view)
             GlobalConfigsHelper.getInstance().fetchGlobalConfigs { configs ->
-                InnerTestCallback(fragment).invoke(configs)
+                InnerTestBottomTextViewAction(fragment).invoke(configs)
             }
         }
     }

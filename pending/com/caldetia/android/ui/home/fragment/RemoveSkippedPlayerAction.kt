@@ -7,9 +7,9 @@ import com.caldetia.android.ui.common.LoggerUtils
  * Handles a skip reason for the player at a fixed adapter position.
  */
 internal class RemoveSkippedPlayerAction(private val player:PlayerSkillDetail,
-private val fragment: RecommendPlayerFragment,private val position:Int): (String) -> Unit
+private val fragment: RecommendPlayerFragment,private val position:Int): (String?) -> Unit
 {
-    override fun invoke(reason: String) {
+    override fun invoke(reason: String?) {
         LoggerUtils.logTalentFullNegativeReasonSubmit("main_page",player,reason)
         // The position is captured at creation, so it must still match the item when this runs.
         fragment.adapter.items.removeAt(position)

@@ -10,7 +10,7 @@ internal class SkillFilterSelectAction(private val fragment: RecommendPlayerFrag
     override fun invoke(filterItem: SkillFilterItem) {
         LoggerUtils.logFilterClickSuccess(null, "language", filterItem.enName)
          // The "all" item clears the country code so no filter applies.
-         fragment.homeViewModel.countryIsoCode =  if  ( filterItem.isAll) null else filterItem.id
+         fragment.homeViewModel.countryIsoCode =  if  ( filterItem.isAll()) null else filterItem.id
 
          fragment.binding.refreshLayout.setNoMoreData(false)
          // Page resets to 1 before the first-page load so later paging starts over.

@@ -33,7 +33,7 @@ class HomeFunctionEntryView @JvmOverloads constructor(
         } else {
             binding.homeFlashOrderEntryStateView.setVisible(true)
             binding.homeFlashOrderEntryStateTv.setVisible(true)
-            if (flashOrderEnter.isFlashOrderOpen) {
+            if (flashOrderEnter.isFlashOrderOpen()) {
                 // The selected state drives the dot's appearance for open versus closed, so it
                 // must stay in step with the label text set next to it.
                 binding.homeFlashOrderEntryStateView.setSelected(true)

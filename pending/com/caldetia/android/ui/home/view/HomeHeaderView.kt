@@ -41,7 +41,7 @@ class HomeHeaderView @JvmOverloads constructor(
     /**
      * Inflating with this as parent attaches the layout directly to this RelativeLayout.
      */
-    private val binding = HeaderHomeBinding.inflate(LayoutInflater.from(context), this)
+    val binding = HeaderHomeBinding.inflate(LayoutInflater.from(context), this)
 
     private val clickThrottler = ClickThrottler(0)
 
@@ -376,7 +376,7 @@ class HomeHeaderView @JvmOverloads constructor(
         }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun setSkillCategories(data: SkillCategoryData?) {

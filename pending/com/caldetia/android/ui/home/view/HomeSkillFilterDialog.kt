@@ -29,7 +29,7 @@ class HomeSkillFilterDialog : BaseDialogFragment() {
     override fun isCanceledOnTouchOutside(): Boolean = true
 
     private lateinit var binding: DialogHomeSkillFilterBinding
-    private var selectedId = DEFAULT_SELECTED_INDEX
+    var selectedId = DEFAULT_SELECTED_INDEX
 
     // 刷新选中
     fun updateSelectedState() {

@@ -169,8 +169,8 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
 
     fun setFlashOrderEnter(enter: FlashOrderEnter?) {
         // A null enter is treated the same as a closed flash order.
-        binding.giftIcon.isSelected = enter?.isFlashOrderOpen == true
-        if (enter?.isFlashOrderOpen == true) {
+        binding.giftIcon.isSelected = enter?.isFlashOrderOpen() == true
+        if (enter?.isFlashOrderOpen() == true) {
             binding.orderText.setText(R.string.you_are_on)
         } else {
             binding.orderText.setText(R.string.off)

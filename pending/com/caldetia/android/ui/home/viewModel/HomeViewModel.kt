@@ -12,6 +12,8 @@ import com.caldetia.android.data.model.FlashOrderEnter
 import com.caldetia.android.data.model.FriendEntranceInfo
 import com.caldetia.android.data.model.HomeBannerInfo
 import com.caldetia.android.data.model.LiveEntryState
+import com.caldetia.android.ui.network.ApiService.LiveApiRequests
+import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.data.model.NpsEvaluateSwitch
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.data.model.RecommendPlayers
@@ -62,6 +64,8 @@ class HomeViewModel(
 
     val filterLanguagesLiveData = MutableLiveData<List<SkillFilterItem>?>()
 
+    val filterSkillLiveData = MutableLiveData<Int>()
+
     val flashOrderEnterLiveData = MutableLiveData<FlashOrderEnter?>()
 
     val npsEvaluateSwitchLiveData = MutableLiveData<NpsEvaluateSwitch?>()
@@ -70,7 +74,7 @@ class HomeViewModel(
 
     val liveEntryStateLiveData = MutableLiveData<LiveEntryState?>()
 
-    private var countryIsoCode: String? = null
+    var countryIsoCode: String? = null
     private var batchNo: String? = null
 
     // Home ads are requested only once after the first page is reset
@@ -149,7 +153,7 @@ class HomeViewModel(
                         it.experimentMatched = recommendPlayers.experimentMatched
                     }
                     playerRowsLiveData.postValue(
-                        recommendPlayers?.playerRows?.toMutableList()
+                        recommendPlayers?.rows?.toMutableList()
                     )
                     recommendPlayersLiveData.postValue(responsePlayer.data)
                 } else {
@@ -194,7 +198,7 @@ class HomeViewModel(
     fun fetchVideoRoomEntry() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.apiServiceV2.fetchVideoRoomEntry().await()
+                val response = LiveApiRequests.fetchVideoRoomEntry2(ApiClient.apiServiceV2).await() as HttpResponse<VideoRoomEntry>
                 if (response.status == 0) {
                     videoRoomEntryLiveData.postValue(response.data)
                 } else {
@@ -210,7 +214,7 @@ class HomeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // The "home" argument asks for the entry state of this screen.
-                val response = ApiClient.apiServiceV2.fetchVideoRoomEntryState("home").await()
+                val response = LiveApiRequests.fetchVideoRoomEntryState2(ApiClient.apiServiceV2, "home").await() as HttpResponse<LiveEntryState>
                 if (response.status == 0) {
                     liveEntryStateLiveData.postValue(response.data)
                 } else {
@@ -250,6 +254,14 @@ class HomeViewModel(
                 npsEvaluateSwitchLiveData.postValue(null)
             }
         }
+    }
+
+    /**
+     * The user skipped [player]: it leaves the rows held for the current page in place, so a
+     * later delivery of the same rows no longer shows it.
+     */
+    fun removeSkippedPlayer(player: PlayerSkillDetail) {
+        (playerRowsLiveData.value as? MutableList<PlayerSkillDetail>)?.remove(player)
     }
 
     fun getFriendEntrance() {
@@ -302,7 +314,7 @@ class HomeViewModel(
                         try {
                             val response = apiService2.fetchSkillSearchopts(null).await()
                             val newLanguageId = if (response.status == 0) {
-                                val languageId = response.data?.languagesList ?: emptyList()
+                                val languageId = response.data?.getLanguagesList() ?: emptyList()
                                 filterLanguagesLiveData.postValue(languageId)
                                 when {
                                     languageId.isNotEmpty() -> {
@@ -310,7 +322,7 @@ class HomeViewModel(
                                         // entry, no selected entry or an empty list all give null,
                                         // meaning no country filter.
                                         languageId.firstOrNull { it.isSelected == true }?.let {
-                                            if (it.isAll) null else it.id
+                                            if (it.isAll()) null else it.id
                                         }
                                     }
                                     else -> null
@@ -374,7 +386,7 @@ class HomeViewModel(
                         // The batch number from page 1 is what later pages send back; a failed
                         // load leaves it null.
                         batchNo = playerListResponse?.batchNo
-                        playerRowsLiveData.value = playerListResponse?.playerRows?.toMutableList()
+                        playerRowsLiveData.value = playerListResponse?.rows?.toMutableList()
                         recommendPlayersLiveData.value = playerListResponse
                     }
                 }

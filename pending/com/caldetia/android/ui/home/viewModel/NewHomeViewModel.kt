@@ -10,6 +10,7 @@ import com.caldetia.android.data.model.FlashOrderEnter
 import com.caldetia.android.data.model.HomeBannerResponse
 import com.caldetia.android.data.model.HomeSkillFilter
 import com.caldetia.android.data.model.LiveEntryState
+import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.data.model.NpsEvaluateSwitch
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.data.model.SkillCategory
@@ -36,12 +37,12 @@ class NewHomeViewModel : ViewModel() {
      * builds exactly one player for this view model.
      */
     private val _exoPlayer: SimpleExoPlayer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ExoPlayer.Builder(MyApplication.appContext!!).run {
+        SimpleExoPlayer.Builder(MyApplication.appContext!!).run {
             val exo = build()
             val state = PlayerStateListener(this@NewHomeViewModel)
             // The listener receives this view model, so player state changes can update the view
             // model's voice playback state.
-            exo.e(state)
+            exo.addListener(state)
 
             return@run exo
         }
@@ -147,7 +148,7 @@ class NewHomeViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = LiveApiRequests.fetchVideoRoomEntry2(ApiClient.apiServiceV2)
-                    .await()
+                    .await() as HttpResponse<VideoRoomEntry>
 
                 if (response.status != 0) {
                     videoRoomEntryLiveData.postValue(null)
@@ -169,7 +170,7 @@ class NewHomeViewModel : ViewModel() {
             try {
                 val response =
                     LiveApiRequests.fetchVideoRoomEntryState2(ApiClient.apiServiceV2, "home")
-                        .await()
+                        .await() as HttpResponse<LiveEntryState>
 
                 if (response.status != 0) {
                     videoRoomEntryStateLiveData.postValue(null)

@@ -125,7 +125,7 @@ class KolLotteryView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         else -> {
 
-          if (kolLotteryInfo.isEnd) {
+          if (kolLotteryInfo.isEnd()) {
 
             titleText.text = getLitaString(R.string.kol_lottery_register_status_end_text)
 

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class CertificatesItemWrapperView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<UniversityCertificate?> {
+) : FrameLayout(context, attrs), RecyclerViewItem<UniversityCertificate?, Any?> {
 
     /**
      * Kept only so the download click can report the topic id; it stays null until update runs.

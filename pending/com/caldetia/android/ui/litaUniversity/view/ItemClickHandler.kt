@@ -10,7 +10,7 @@ import wallet.popup.PayNowAccountPopup
  * PayNowAccountPopup, so a mismatched pair throws ClassCastException.
  */
 class ItemClickHandler(private val target: Any, private val kind: Int) :
-        BaseTypeRecyclerAdapter.OnItemClickListener {
+        BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, data: Any) {
         when (kind) {

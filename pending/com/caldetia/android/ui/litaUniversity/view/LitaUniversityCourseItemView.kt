@@ -17,7 +17,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class LitaUniversityCourseItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<UniversityCourse> {
+) : FrameLayout(context, attrs), RecyclerViewItem<UniversityCourse, Any?> {
 
     private val binding =
         ViewLitaUniversityCourseItemBinding.inflate(LayoutInflater.from(context), this)

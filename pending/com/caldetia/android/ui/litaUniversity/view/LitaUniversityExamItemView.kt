@@ -21,7 +21,7 @@ import density.dp2px
  * Exam question row showing a title with a choice-mode hint and a list of options. Tapping an
  * option changes that option's isSelected in place, so the selection lives on the data objects.
  */
-class LitaUniversityExamItemView : FrameLayout, RecyclerViewItem<UniversityExamItem> {
+class LitaUniversityExamItemView : FrameLayout, RecyclerViewItem<UniversityExamItem, Any?> {
 
     private val binding: ViewUniversityExamItemBinding
     var examItem: UniversityExamItem? = null

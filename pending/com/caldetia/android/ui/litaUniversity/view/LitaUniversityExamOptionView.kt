@@ -13,7 +13,7 @@ import density.dp2px
 /**
  * One answer row. Its look comes from the selected state set on the container and both texts.
  */
-class LitaUniversityExamOptionView: FrameLayout, RecyclerViewItem<UniversityExamOption> {
+class LitaUniversityExamOptionView: FrameLayout, RecyclerViewItem<UniversityExamOption, Any?> {
 
     private val binding: ViewUniversityExamOptionBinding
 

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 /**
  * Course topic card. A tap opens the course screen for that topic.
  */
-class UniversityItemView : FrameLayout, RecyclerViewItem<CourseTopic?> {
+class UniversityItemView : FrameLayout, RecyclerViewItem<CourseTopic?, Any?> {
 
     private val binding: ItemUniversityBinding
 

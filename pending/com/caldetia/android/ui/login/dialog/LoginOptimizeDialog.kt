@@ -23,8 +23,7 @@ class LoginOptimizeDialog : BaseFragmentDialog() {
     /**
      * Layout inflated for this dialog by the base class.
      */
-    override val layoutResId: Int
-        get() = R.layout.dialog_login_optimize
+    override fun getLayoutResId(): Int = R.layout.dialog_login_optimize
 
     var finishListener: FinishListener? = null
 

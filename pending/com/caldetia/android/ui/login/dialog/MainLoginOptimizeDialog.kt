@@ -37,7 +37,7 @@ import clock.ServerClock
 class MainLoginOptimizeDialog: BaseDialogFragment() {
 
 
-    private lateinit var mBindingView: DialogMainLoginOptimizeBinding
+    lateinit var mBindingView: DialogMainLoginOptimizeBinding
     override fun isDisableBackPress(): Boolean {
         return true
     }

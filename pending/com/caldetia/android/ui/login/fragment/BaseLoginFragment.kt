@@ -165,7 +165,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
                 // Every branch navigates. The lottery status only decides whether the result is
                 // stored and whether lottery-sourced logins see an extra toast.
                 if (lotteryResultResponse.status == 0) {
-                    DiscountHelper.getInstance().setLotteryResult(lotteryResultResponse.result)
+                    DiscountHelper.instance.setLotteryResult(lotteryResultResponse.result)
                     if (lotteryResultResponse.result.status == 0) {
                         navigateAfterLogin(loginUser)
                     } else {
@@ -240,7 +240,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
                     111112 -> {
                         response.data?.let {
                             if (it.recaptchaOn == true && !TextUtils.isEmpty(it.recaptchaLink)) {
-                                WebActivity.startWithTitle(requireContext(), it.recaptchaLink);
+                                WebActivity.startWithTitleDefaults(requireContext(), it.recaptchaLink);
                                 LoggerUtils.logCaptchaShow();
                             }
                         }

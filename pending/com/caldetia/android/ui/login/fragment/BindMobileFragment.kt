@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.Tracking
 import density.DensityUtils
+import com.caldetia.android.ui.view.BaseFragment
 
 @AndroidEntryPoint
 class BindMobileFragment:BaseFragment() {
@@ -56,7 +57,7 @@ class BindMobileFragment:BaseFragment() {
 
     var listener: WhatsAppSendSMSListener?= null
 
-    private lateinit var binding: FragmentLoginMobileBinding
+    lateinit var binding: FragmentLoginMobileBinding
     private var progressDialog: SafeDialog? = null
     private var country: Country? = null//用户手机号的地区
     private var title: String? = null

@@ -186,7 +186,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                         if (recaptchaData?.recaptchaOn == true &&
                             recaptchaData.recaptchaLink?.isNotEmpty() == true
                         ) {
-                            WebActivity.startWithTitle(
+                            WebActivity.startWithTitleDefaults(
                                 requireContext(),
                                 recaptchaData.recaptchaLink
                             )

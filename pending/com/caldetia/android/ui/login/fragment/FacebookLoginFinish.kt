@@ -17,7 +17,7 @@ import com.caldetia.android.utils.DataStoreUtils
 private suspend fun LoginNewHomeFragment.facebookLoginFinish(previewResp: LotteryResultResponse, loginUser: LoginUser) {
     if (previewResp.status == 0) {
         // The lottery result is stored only when the preview call itself succeeded with status 0.
-        DiscountHelper.getInstance().setLotteryResult(previewResp.result)
+        DiscountHelper.instance.setLotteryResult(previewResp.result)
         if (previewResp.result.status == 0) {
             completeLogin(loginUser)
         }else {

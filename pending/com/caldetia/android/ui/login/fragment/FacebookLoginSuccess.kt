@@ -18,18 +18,18 @@ internal suspend fun KoreaLoginFragment.handleFacebookLoginResult(
     loginUser: LoginUser
 ) {
     if (lotteryResult.status == 0) {
-        DiscountHelper.instance().applyLotteryResult(lotteryResult.result)
+        DiscountHelper.instance.applyLotteryResult(lotteryResult.result)
         if (lotteryResult.result.status == 0) {
             // The offer dialog is suppressed when login started from the lottery entry, so it is
             // shown only for other sources.
-            val showOfferDialog = loginActivity?.loginSource != LoginSource.LOTTERY
+            val showOfferDialog = loginActivity?.source != LoginSource.LOTTERY
             loginActivity?.proceedAfterLogin(
                 true,
                 showOfferDialog,
                 loginUser
             )
         } else {
-            if (loginActivity?.loginSource == LoginSource.LOTTERY) {
+            if (loginActivity?.source == LoginSource.LOTTERY) {
                 Toast.makeText(activity, R.string.be_unavailable, Toast.LENGTH_SHORT).show()
             }
             navigateAfterLogin(loginUser)

@@ -16,16 +16,16 @@ import dimension.DimensionUtils
 
 suspend fun facebookLoginSuccessSaveAndNavigate(lotteryResultResponse: LotteryResultResponse, fragment: LoginHomeFragment, loginUser: LoginUser?) {
     if (lotteryResultResponse.status == 0) {
-        DiscountHelper.getInstance().setLotteryResult(lotteryResultResponse.result)
+        DiscountHelper.instance.setLotteryResult(lotteryResultResponse.result)
         //判断当前是否触发了抽奖
         if (lotteryResultResponse.result.status == 0) {
             // Lottery triggered: the second flag is true unless the login came from the lottery
             // entry, or loginActivity is null.
-            fragment.loginActivity?.onLoginSuccess(true, fragment.loginActivity?.loginSource != LoginSource.LOTTERY, loginUser)
+            fragment.loginActivity?.onLoginSuccess(true, fragment.loginActivity?.source != LoginSource.LOTTERY, loginUser)
         } else {
             // No lottery result, but the user came from the lottery entry, so prompt them before
             // finishing login.
-            if (fragment.loginActivity?.loginSource == LoginSource.LOTTERY) {
+            if (fragment.loginActivity?.source == LoginSource.LOTTERY) {
                 Toast.makeText(fragment.activity, R.string.shake_prompt, Toast.LENGTH_SHORT).show()
             }
             fragment.loginActivity?.onLoginSuccess(true, false, loginUser)

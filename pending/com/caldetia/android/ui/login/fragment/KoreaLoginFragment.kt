@@ -70,6 +70,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.ClickTracker
+import com.caldetia.android.ui.chat.adapter.LoginActionHandler
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 @AndroidEntryPoint
 class KoreaLoginFragment : Hilt_KoreaLoginFragment() {

@@ -5,7 +5,7 @@ import com.caldetia.android.ui.login.dialog.SelectCountryDialog
 
 class LoginBindCountryListener(
     val fragment: LoginBindMobileFragment
-) : SelectCountryDialog.OnCountrySelectListener {
+) : SelectCountryDialog.CountrySelectListener {
 
     /**
      * Forwards the selected country to the bind screen without checking it.

@@ -215,7 +215,7 @@ class LoginBindMobileFragment : Hilt_LoginBindMobileFragment() {
                         // otherwise nothing is shown to the user.
                         if (recaptchaOn != null && recaptchaOn && !TextUtils.isEmpty(recaptchaData?.recaptchaLink)) {
                             // 需要人机验证时打开验证页面
-                            WebActivity.startWithTitle(requireContext(), recaptchaData?.recaptchaLink)
+                            WebActivity.startWithTitleDefaults(requireContext(), recaptchaData?.recaptchaLink)
                             LoggerUtils.logCaptchaShow()
                         }
                     }

@@ -11,11 +11,11 @@ class LoginBindSendOptionListener(
     /**
      * Both choices pass the same captcha values; only the channel differs, SMS or WHATSAPP.
      */
-    override fun selectSms() {
+    override fun onAltChannelSelected() {
         fragment.requestSmsCode("SMS", recaptcha, randstr)
     }
 
-    override fun confirm() {
+    override fun onConfirmed() {
         fragment.requestSmsCode("WHATSAPP", recaptcha, randstr)
     }
 }

@@ -324,7 +324,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
 
     companion object {
 
-        private fun bindPhoneNumber(fragment: LoginBindSmsCodeVerificationFragment) {
+        fun bindPhoneNumber(fragment: LoginBindSmsCodeVerificationFragment) {
             // Runs on every code change; does nothing until the input view reports the full code
             // and a mobile number exists, so partial input never reaches the server.
             if (fragment.binding.captchaInputView.isInputComplete && fragment.mobileNumber != null) {
@@ -409,7 +409,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                                     // LoginBindPhoneSuccessEvent and finishes the activity; only
                                     // the second flag varies.
                                     if (result.status == 0) { // success
-                                        DiscountHelper.getInstance()
+                                        DiscountHelper.instance
                                             .setLotteryResult(result.result)
                                         if (result.result.status == 0) {
                                             // The notification flag is true only when the draw

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
-import com.caldetia.android.ui.coupon.CouponTask
+import com.caldetia.android.ui.coupon.ReceiveCouponTask
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.login.LoginActivity
 import com.caldetia.android.ui.login.LoginSource
@@ -106,9 +106,9 @@ class LoginFragment : BaseDialogFragment() {
             }
             // A missing experiment value counts as 0, which keeps the Indonesian popup branch off.
             val count: Int =
-                AnalyticsTracker.get(0, "new_order_guide_v1") as Int? ?: 0
+                AnalyticsTracker.getValue(0, "new_order_guide_v1") as Int? ?: 0
             if (DiscountHelper.instance.lotteryResult?.isShowNewLottery()==true){
-                if (GlobalConfigsHelper.getInstance().globalConfigs?.isIndonesia()==true&&(count == 1||count == 2)){
+                if (GlobalConfigsHelper.getInstance().globalConfigs?.isIndonesia==true&&(count == 1||count == 2)){
                     //印尼用户弹窗处理
                     val isHaveShowNewLottery = DataStoreUtils.getBoolean("IS_HAVE_SHOW_NEW_LOTTERY"+CurrentUserHelper.currentUserId,false)
                     // New users with prize type 2 are marked as shown without opening anything.
@@ -132,7 +132,7 @@ class LoginFragment : BaseDialogFragment() {
             }
             // Queued after any lottery screen, so the coupon task runs in order with other
             // dialogs.
-            DialogOrderlyTask.instance.submit(CouponTask(requireContext(), true))
+            DialogOrderlyTask.instance.submit(ReceiveCouponTask(requireContext(), true))
         }
         // Dismisses on every path, including cancelled logins and other request codes.
         dismiss()

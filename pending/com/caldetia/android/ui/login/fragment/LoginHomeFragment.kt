@@ -34,7 +34,7 @@ import com.caldetia.android.base.LoadingDialog
 import com.caldetia.android.databinding.FragmentLoginHomeBinding
 import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.chat.adapter.NewHighLoginAdapter
-import com.caldetia.android.ui.chat.adapter.NewLowLoginAdapter
+import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.login.LoginActivity
 import com.caldetia.android.ui.session.SessionManager
@@ -98,7 +98,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
     private lateinit var appEventsLogger: AppEventsLogger
     private lateinit var logger: LoginLogger
 
-    private var loginActivity: LoginActivity? = null
+    var loginActivity: LoginActivity? = null
 
     private var googleSignInClient: GoogleSignInClient? = null
 
@@ -106,13 +106,13 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
 
     var highLoginAdapter: NewHighLoginAdapter? = null
 
-    var lowLoginAdapter: NewLowLoginAdapter? = null
+    var lowLoginAdapter: LowLoginAdapter? = null
 
     var thirdType: Int? = null
 
     var isPendingLogin:Boolean = false
 
-    private var highTypeLeft = dip(200)
+    var highTypeLeft = dip(200)
 
     private var loginHelper: LoginHelper? = null
 
@@ -376,7 +376,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
                         refreshSessionFacebook()
                     }
 
-                    CurrentUserHelper.login("FB", loginUser, sessionManager, loginActivity?.loginData)
+                    CurrentUserHelper.login("FB", loginUser, sessionManager, loginActivity?.source)
 
                     // drawSilent is awaited before fetchLotteryResult so a new user's result
                     // includes the automatic draw. If either call throws, the catch below swallows
@@ -433,7 +433,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
                     // 保存 session
                     sessionManager.saveAccessToken(loginUser.accessToken)
                     sessionManager.saveUserId(loginUser.id ?: 0L)
-                    CurrentUserHelper.login(loginType, loginUser, sessionManager, loginActivity?.loginData)
+                    CurrentUserHelper.login(loginType, loginUser, sessionManager, loginActivity?.source)
 
                     if(loginUser.isNewUser == true){
                         // 注册新用户自动抽奖
@@ -580,7 +580,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
             binding.bannerList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             binding.bannerList.adapter = highLoginAdapter
 
-            lowLoginAdapter = NewLowLoginAdapter(LowLoginActionHandler(this))
+            lowLoginAdapter = LowLoginAdapter(LoginFragmentActionHandler(this))
             // The low row is hidden when no secondary types remain.
             if(lowIconList.size > 0){
                 setVisible(binding.rlLowLogin, true)

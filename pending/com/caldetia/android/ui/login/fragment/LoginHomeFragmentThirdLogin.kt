@@ -9,6 +9,11 @@ import com.lanrario.datawarehouse.util.SharedPrefUtils
 import event.CurrentUserEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.caldetia.android.MainActivity
+import com.caldetia.android.data.body.ThirdLoginBody
+import com.caldetia.android.ui.view.BaseActivity
+import com.caldetia.android.ui.view.ToastUtils
+import com.caldetia.android.R
 
 /**
  * Sends a third-party login request and routes the result; every exit path reports back on the
@@ -44,7 +49,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         when (result.status) {
             0 -> {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                    ToastUtils.show(R.string.login_success_tip)
                 }
             }
             // Status 500001 shows the temporary-lock dialog and returns without logging a result.
@@ -60,7 +65,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
             }
             else -> {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                    ToastUtils.show(R.string.login_success_tip)
                 }
                 thirdType.logResult(false, false)
                 return
@@ -71,7 +76,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         if (loginUser == null) {
             thirdType.logResult(false, false)
             withContext(Dispatchers.Main) {
-                ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                ToastUtils.show(R.string.login_success_tip)
             }
             return
         }
@@ -83,7 +88,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         // A frozen account stops before the session token or user id is stored.
         if (loginUser.isFreeze) {
             withContext(Dispatchers.Main) {
-                ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                ToastUtils.show(R.string.login_success_tip)
                 (activity as? BaseActivity)?.showFreezedDialog(loginUser)
                 this@thirdLogin.trackFreezeDialogShow(loginUser)
             }
@@ -107,20 +112,20 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
             // session is stored for them.
             if (loginUser.requireBindMobile == true && TextUtils.isEmpty(loginUser.mobile)) {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                    ToastUtils.show(R.string.login_success_tip)
                     this@thirdLogin.trackThirdLoginSuccessToBindMobile(trackType, loginUser)
                 }
                 return
             }
 
             withContext(Dispatchers.Main) {
-                ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+                ToastUtils.show(R.string.login_success_tip)
             }
 
             // A null id is stored as 0L.
             sessionManager.setAccessToken(loginUser.accessToken)
             sessionManager.setUserId(loginUser.id ?: 0L)
-            CurrentUserHelper.login(trackType, loginUser, sessionManager, loginActivity?.mConnectionManager)
+            CurrentUserHelper.login(trackType, loginUser, sessionManager, loginActivity?.source)
 
             if (loginUser.isNewUser == true) {
                 // Runs only for new users and must finish before the lottery result is fetched.
@@ -162,12 +167,12 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         // Covers request and status errors; failures after the session is stored are caught by the
         // inner block and logged nowhere.
         withContext(Dispatchers.Main) {
-            ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+            ToastUtils.show(R.string.login_success_tip)
         }
         thirdType.logResult(false, false)
     } catch (t: Throwable) {
         withContext(Dispatchers.Main) {
-            ToastUtils.showToast(GlobalContext.get(), R.string.login_success_tip)
+            ToastUtils.show(R.string.login_success_tip)
         }
         thirdType.logResult(false, false)
     }

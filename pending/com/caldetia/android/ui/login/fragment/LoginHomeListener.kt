@@ -7,10 +7,13 @@ class LoginHomeListener(
 ) : ActionHandler2 {
 
     override fun onFacebookClick() {
+        fragment.facebookLoginFlag = true
         fragment.loginWithFacebook()
     }
 
     override fun onGoogleClick() {
+        fragment.facebookLoginFlag = false
+        fragment.loginType = 3
         fragment.loginWithGoogle()
     }
 
@@ -23,6 +26,8 @@ class LoginHomeListener(
     }
 
     override fun onKakaoClick() {
+        fragment.facebookLoginFlag = false
+        fragment.loginType = 5
         fragment.loginWithKakao()
     }
 
@@ -31,6 +36,8 @@ class LoginHomeListener(
     }
 
     override fun onLineClick() {
+        fragment.facebookLoginFlag = false
+        fragment.loginType = 4
         fragment.loginWithLine()
     }
 }

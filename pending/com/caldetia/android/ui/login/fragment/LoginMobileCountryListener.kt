@@ -5,7 +5,7 @@ import com.caldetia.android.ui.login.dialog.SelectCountryDialog
 
 class LoginMobileCountryListener(
     val fragment: LoginMobileFragment
-) : SelectCountryDialog.OnCountrySelectListener {
+) : SelectCountryDialog.CountrySelectListener {
 
     /**
      * Forwards the selected country to the login screen without checking it.

@@ -47,10 +47,10 @@ class LoginMobileFragment : Hilt_LoginMobileFragment() {
 
     private val tag = "LoginMobileFragment"
     var sendCodeCallback: NumberSendListener? = null
-    private var country: Country? = null
+    var country: Country? = null
     private var smsType: String = ""
 
-    private lateinit var binding: FragmentLoginMobileBinding
+    lateinit var binding: FragmentLoginMobileBinding
 
     /**
      * 获取验证码
@@ -106,7 +106,7 @@ class LoginMobileFragment : Hilt_LoginMobileFragment() {
                             if (sendCode?.recaptchaOn != null && sendCode.recaptchaOn == true
                                 && !TextUtils.isEmpty(sendCode.recaptchaLink)
                             ) {
-                                WebActivity.startWithTitle(requireContext(), sendCode.recaptchaLink)
+                                WebActivity.startWithTitleDefaults(requireContext(), sendCode.recaptchaLink)
                                 // 如果触发了人机验证弹窗，这里记录一下事件
                                 LoggerUtils.logCaptchaShow()
                             }

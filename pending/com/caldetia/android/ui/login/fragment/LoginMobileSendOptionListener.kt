@@ -9,11 +9,11 @@ class LoginMobileSendOptionListener(
     /**
      * This screen passes no captcha, so both channels send empty recaptcha and randstr.
      */
-    override fun selectSms() {
+    override fun onAltChannelSelected() {
         fragment.requestSmsCode("SMS", "", "")
     }
 
-    override fun confirm() {
+    override fun onConfirmed() {
         fragment.requestSmsCode("WHATSAPP", "", "")
     }
 }

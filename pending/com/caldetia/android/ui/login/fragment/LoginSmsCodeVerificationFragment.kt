@@ -66,6 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
+import com.caldetia.android.ui.view.BaseToast
 
 class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment() {
 
@@ -78,11 +79,11 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
 
     private var mobileNumber: MobileNumber? = null
 
-    private var operator: String? = null
+    var operator: String? = null
 
     private var progressDialog: SafeDialog? = null
     private var resendTimer: CountDownTimer? = null
-    private var loginActivity: LoginActivity? = null
+    var loginActivity: LoginActivity? = null
     private var smsType = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -414,7 +415,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                 // whether it is cached and whether an in-progress notice is shown for
                 // lottery-sourced logins.
                 if (lotteryResponse.status == 0) {
-                    DiscountHelper.getInstance().setLotteryResult(lotteryResponse.result)
+                    DiscountHelper.instance.setLotteryResult(lotteryResponse.result)
                     if (lotteryResponse.result.status == 0) {
                         loginActivity?.loginFinish(true, false, it)
                     } else {

@@ -23,12 +23,12 @@ internal suspend fun KoreaLoginFragment.showLoginSuccessFeedback(
     // Status 0 on both the response and its result leads to proceedAfterLogin; any other status
     // navigates normally.
     if (lotteryResult.status == 0) {
-        DiscountHelper.instance().applyLotteryResult(lotteryResult.result)
+        DiscountHelper.instance.applyLotteryResult(lotteryResult.result)
         if (lotteryResult.result.status == 0) {
             // The offer dialog is shown unless the source is LoginSource.LOTTERY.
-            loginActivity?.proceedAfterLogin(true, loginActivity?.loginSource != LoginSource.LOTTERY, loginUser)
+            loginActivity?.proceedAfterLogin(true, loginActivity?.source != LoginSource.LOTTERY, loginUser)
         } else {
-            if (loginActivity?.loginSource == LoginSource.LOTTERY) {
+            if (loginActivity?.source == LoginSource.LOTTERY) {
                 Toast.makeText(activity, R.string.be_unavailable, Toast.LENGTH_SHORT).show()
             }
             navigateAfterLogin(loginUser)

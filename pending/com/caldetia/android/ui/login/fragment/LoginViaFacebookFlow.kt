@@ -100,7 +100,7 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
                 onFacebookLoginSuccess3()
             }
 
-            CurrentUserHelper.login("FB", loginUser, sessionManager, source = loginActivity?.source)
+            CurrentUserHelper.login("FB", loginUser, sessionManager, loginSource = loginActivity?.source)
             // The silent draw runs only for new users, before the lottery result is fetched.
             if (loginUser.isNewUser == true) {
                 ApiClient.apiService.drawSilent().await()
@@ -109,7 +109,7 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
                 ApiClient.apiService.fetchLotteryResult().await()
             val currentUser = CurrentUserHelper.currentUser
             if (currentUser != null) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(LoginEvent(currentUser, source = loginActivity?.source))
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginEvent(currentUser, loginSource = loginActivity?.source))
             }
 
             withContext(Dispatchers.Main) {

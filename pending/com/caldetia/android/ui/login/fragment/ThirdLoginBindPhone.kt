@@ -10,5 +10,5 @@ internal suspend fun KoreaLoginFragment.launchBindPhoneRemind(
     loginUser: LoginUser,
     loginType: String?
 ) {
-    LoginBindPhoneRemindActivity.launch(activity, loginUser, loginActivity?.loginSource, loginType)
+    LoginBindPhoneRemindActivity.launch(activity, loginUser, loginActivity?.source, loginType)
 }

@@ -8,5 +8,5 @@ import com.caldetia.android.ui.login.LoginBindPhoneRemindActivity
  * is null.
  */
 suspend fun thirdLoginBindPhoneRemind(fragment: LoginHomeFragment, loginUser: LoginUser, loginType: String) {
-    LoginBindPhoneRemindActivity.BindPhoneRemindLauncher.start(fragment.activity, loginUser, fragment.loginActivity?.loginSource, loginType)
+    LoginBindPhoneRemindActivity.BindPhoneRemindLauncher.start(fragment.activity, loginUser, fragment.loginActivity?.source, loginType)
 }

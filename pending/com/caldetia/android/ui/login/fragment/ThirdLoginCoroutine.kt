@@ -127,7 +127,7 @@ internal class ThirdLoginCoroutine(
                                 sessionManager.token = user.accessToken;
                                 // A null id is stored as 0.
                                 sessionManager.userId = user.id ?: 0
-                                CurrentUserHelper.login(loginWay, user, sessionManager, loginActivity?.loginExtra)
+                                CurrentUserHelper.login(loginWay, user, sessionManager, loginActivity?.source)
                                 // New users get an extra drawSilent call awaited before the
                                 // lottery fetch, so its result can be part of what
                                 // fetchLotteryResult returns; a failure here skips the rest

@@ -16,7 +16,7 @@ import com.caldetia.android.utils.DataStoreUtils
  */
 private suspend fun LoginNewHomeFragment.thirdLoginFinish(previewResp: LotteryResultResponse, loginUser: LoginUser) {
     if (previewResp.status == 0) {
-        DiscountHelper.getInstance().setLotteryResult(previewResp.result)
+        DiscountHelper.instance.setLotteryResult(previewResp.result)
         if (previewResp.result.status == 0) {
             completeLogin(loginUser)
         }else {

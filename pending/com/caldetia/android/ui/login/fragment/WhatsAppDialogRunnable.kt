@@ -20,7 +20,7 @@ class WhatsAppDialogRunnable(
         dialog.phoneNumber = phoneNumber
         // The dialog tag comes from the fragment, so this dialog is looked up under that tag.
         dialog.showAllowingStateLoss(fragment.childFragmentManager, fragment.dialogTag)
-        dialog.sendCallback = LoginBindSendOptionListener(fragment, recaptcha, randstr)
+        dialog.listener = LoginBindSendOptionListener(fragment, recaptcha, randstr)
         dialog.setOnDismissListener(LoginBindDismissListener(fragment))
     }
 }

@@ -15,7 +15,7 @@ class LoginAwardView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewLoginAwardBinding = ViewLoginAwardBinding.inflate(LayoutInflater.from(context), this)
+    val binding: ViewLoginAwardBinding = ViewLoginAwardBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * 62dp square, anchored to the icon's start, end and top with a 2dp top offset.

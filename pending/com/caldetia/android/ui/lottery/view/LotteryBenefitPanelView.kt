@@ -119,7 +119,7 @@ class LotteryBenefitPanelView @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The wheel uses the smaller side, so it stays a circle even if the height was not made
         // equal to the width.
         val width = if (width < height) width else height

@@ -104,7 +104,7 @@ class LotteryPanelView @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The smaller side is taken, so the drawn wheel is always round.
         val width = if (width < height) width else height
         val radius = width / 2f

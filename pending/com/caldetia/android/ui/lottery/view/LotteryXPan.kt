@@ -92,7 +92,7 @@ class LotteryXPan @JvmOverloads constructor(
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // Uses the shorter side so the circle fits inside the view.
         val viewWidth = (if (width < height) width else height).toFloat()
         val center = viewWidth / 2 //半径

@@ -18,6 +18,9 @@ class PushNotificationsRemindView @JvmOverloads constructor(
 
     var remindDismissed = false
 
+    // Set when the banner opened the notification settings; the chat list logs the result on return.
+    var isGoSettingClicked = false
+
     init {
         val inflater = LayoutInflater.from(context)
         ViewPushNotificationsRemindBinding.inflate(inflater, this, true).apply {

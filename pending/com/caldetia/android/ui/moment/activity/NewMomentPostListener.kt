@@ -39,7 +39,7 @@ class NewMomentPostListener(
             LoggerUtils.logChatRoomShareSuccess(
                 shareRoom.roomId.toString(),
                 shareRoom.roomName,
-                if (shareRoom.roomInfo?.isOrderRoom == true) "for_order" else "for_fun",
+                if (shareRoom.roomInfo?.isOrderRoom() == true) "for_order" else "for_fun",
                 "moment",
                 null,
             )

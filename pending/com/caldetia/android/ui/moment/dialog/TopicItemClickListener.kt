@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.moment.MomentTopicItem
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class TopicItemClickListener(val dialog: MomentTopicDialog)
-    : BaseTypeRecyclerAdapter.OnItemClickListener {
+    : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, data: Any) {
         // Clicks carrying any other data type are ignored, and the dialog stays open.
         if (data is MomentTopicItem) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class ReportOptionClickListener(private val dialog: MomentReportDialog,
-                                private val options: List<String>) : BaseTypeRecyclerAdapter.OnItemClickListener {
+                                private val options: List<String>) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     /**
      * Positions 0 to 3 map to fixed reason keys and every other position falls back to "other", so

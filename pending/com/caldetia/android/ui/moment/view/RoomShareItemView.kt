@@ -163,7 +163,7 @@ class RoomShareItemView @JvmOverloads constructor(context: Context, attrs: Attri
         // the item changes.
         setOnClickListener { clickedView ->
             PageUtils.trackClickEvent(clickedView)
-            if (shareRoomItem.isVoiceRoomClosed) {
+            if (shareRoomItem.isVoiceRoomClosed()) {
                 showToast(context.getString(R.string.room_closed_toast))
                 // Rebinding draws the closed-room look, in case the item's closed state was set
                 // after the row was bound.
@@ -184,7 +184,7 @@ class RoomShareItemView @JvmOverloads constructor(context: Context, attrs: Attri
         // not recoloured.
         badgeLayoutDrawable.mutate()
         contentLayoutDrawable.mutate()
-        if (data.isVoiceRoomClosed) {
+        if (data.isVoiceRoomClosed()) {
             binding.roomShareTitleIv.visible = false
             binding.ivRoomClosed.visible = true
             binding.subtitleText.text = getLitaString(R.string.ffm_moment_share_room_closed_prompt)

@@ -55,5 +55,5 @@ class HotMomentListViewModel : ViewModel() {
 
     var nextIndex: String? = ""
 
-    fun isFirstPage() = nextIndex == "0"
+    val isFirstPage: Boolean get() = nextIndex == "0"
 }

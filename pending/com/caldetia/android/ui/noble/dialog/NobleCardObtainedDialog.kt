@@ -21,7 +21,7 @@ import noble.ObtainedCardRunnable
  * UseExperienceCardResponse from the "data" argument and cannot be dismissed by tapping outside.
  */
 class NobleCardObtainedDialog : BaseDialogFragment() {
-    private lateinit var data: UseExperienceCardResponse
+    lateinit var data: UseExperienceCardResponse
     private lateinit var binding: DialogNobleObtainedBinding
     var contextListener: ((Context) -> Unit)? = null
 

@@ -30,7 +30,7 @@ import textformat.HtmlTextFormatter
 class NoblePayConfirmationDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogNoblePayConfirmationBinding
-    private lateinit var params: NobleParams
+    lateinit var params: NobleParams
     var onParamsSelected: ((NobleParams) -> Unit)? = null
     /**
      * onConfirm runs on pay without dismissing, so the caller decides when the sheet closes.

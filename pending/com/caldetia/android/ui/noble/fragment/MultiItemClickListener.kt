@@ -21,9 +21,9 @@ import com.caldetia.android.utils.StatisticUtils
 
 class MultiItemClickListener(private val kind: Int,
                              private val target: Any?,
-                             private val owner: Any?) : BaseTypeRecyclerAdapter.OnItemClickListener {
+                             private val owner: Any?) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
-    override fun onItemClick(view: View?, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: Any) {
         // The kind selects how target and owner are cast: 0 expects NobleInfo and
         // NobleCenterItemFragment, 1 expects SelectMomentsActivity and its moments adapter, and
         // any other value expects the share channel list and ShareVideoRoomDialog. A mismatch

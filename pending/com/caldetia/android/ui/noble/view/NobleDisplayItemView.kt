@@ -27,7 +27,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 class NobleDisplayItemView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<NoblePrivilegeInfo> {
+) : FrameLayout(context, attrs), RecyclerViewItem<NoblePrivilegeInfo, Any?> {
 
     private val binding: ViewNobleDisplayItemBinding
 

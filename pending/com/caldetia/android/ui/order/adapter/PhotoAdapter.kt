@@ -20,7 +20,7 @@ import kotlin.math.min
  */
 class PhotoAdapter(
     private val data: ArrayList<AlbumPhoto>,
-    private val listener: PhotoActionListener
+    val listener: PhotoActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // Placeholder photo object for the "Add Photo" button.

@@ -51,14 +51,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.ClickTracker
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyDiscountRate
 
 class MakeOrderFragment : BaseFragment() {
 
-    private lateinit var viewBinding: FragmentMakeOrderBinding
-    private lateinit var viewModel: MakeOrderViewModel
+    companion object {
+        /** The order form for [order], read back from the "data" argument in onViewCreated. */
+        fun createInstance(order: MakeOrder): MakeOrderFragment = MakeOrderFragment().apply {
+            arguments = Bundle().apply { putParcelable("data", order) }
+        }
+    }
+
+    lateinit var viewBinding: FragmentMakeOrderBinding
+    lateinit var viewModel: MakeOrderViewModel
     private var selectedSkill: UserDetail.Skill? = null
 
-    private var isPendingOrder = false
+    var isPendingOrder = false
 
     private val skillAdapter: SimpleSkillAdapter by lazy(LazyThreadSafetyMode.NONE) {
         SimpleSkillAdapter()
@@ -243,7 +251,7 @@ class MakeOrderFragment : BaseFragment() {
         }
         viewBinding.skills.layoutManager =
             LinearLayoutManager(viewBinding.root.context, RecyclerView.HORIZONTAL, false)
-        if (order.canShowOtherSkill == true && GlobalConfigsHelper.getInstance().isShowOtherSkill) {
+        if (order.canShowOtherSkill == true && GlobalConfigsHelper.getInstance().isShowOtherSkill()) {
             // The player detail is fetched only when both the order and the global config allow
             // other skills to be offered.
             viewModel.fetchPlayerDetail(viewModel.order.playerID)
@@ -315,7 +323,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun onSkillSelected(skill: UserDetail.Skill?) {
+    fun onSkillSelected(skill: UserDetail.Skill?) {
         // Equality guard stops repeated LiveData emissions of playerDetail from resetting the
         // coupon and refetching the price when the same skill comes back.
         if (skill == selectedSkill) {
@@ -332,7 +340,7 @@ class MakeOrderFragment : BaseFragment() {
         viewModel.refreshPrice()
     }
 
-    private fun openChat() {
+    fun openChat() {
         val user = User(viewModel.order.playerID, viewModel.order.playerAvatarUrl, viewModel.order.playerNick, true, "", "")
         ChatActivity.start(this.requireContext(), user, "order_success", null, false)
     }
@@ -360,7 +368,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun updateCoupon(coupon: CouponItem?) {
+    fun updateCoupon(coupon: CouponItem?) {
         viewModel.selectedCoupon.value = coupon
         viewBinding.couponTv.setTextColor(Color.parseColor("#FF4D6A"))
         if (coupon == null) {
@@ -370,7 +378,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun refreshOrderInfo() {
+    fun refreshOrderInfo() {
         val order = viewModel.order
         loadCircleImage(viewBinding.playerAvatarIv, order.playerAvatarUrl, R.drawable.btn_bg_topup)
         val skillOrderCount = order.currentSkillOrderCount
@@ -433,7 +441,7 @@ class MakeOrderFragment : BaseFragment() {
         var show = false
         val order = viewModel.order
         if (FirstRechargeHelper.hasFirstOrderRefund()) {
-            val hasDiscountApplied = DiscountHelper.getInstance().isActive()
+            val hasDiscountApplied = DiscountHelper.getInstance().isActive
             val isAllowLuckyWheel = (order.currentAllowLuckyWheel != false)
             val isWool = (order.isWool != true)
             // The refund tip needs a first-order refund, an active discount, a lucky wheel not
@@ -476,7 +484,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun placeOrder() {
+    fun placeOrder() {
         if (isFinishing) {
             return
         }
@@ -504,7 +512,7 @@ class MakeOrderFragment : BaseFragment() {
         val sourceOfAction = order.sourceOfAction
         // Only orders started from chat, the skill page or the talent show are gated on a prior
         // chat message, and only when the is_chat_order_v2 config value is above 0.
-        if (sourceOfAction == MakeOrderSource.CONVO || sourceOfAction == MakeOrderSource.SKILL_PAGE || sourceOfAction == MakeOrderSource.TALENT_SHOW) {
+        if (sourceOfAction == MakeOrderSource.CONVO.source || sourceOfAction == MakeOrderSource.SKILL_PAGE.source || sourceOfAction == MakeOrderSource.TALENT_SHOW.source) {
             GlobalConfigsHelper.getInstance().fetchGlobalConfigs { globalConfigs: GlobalConfigs? ->
                 val magicData = globalConfigs?.multiverse?.values
                 val checkSent = magicData?.is_chat_order_v2 ?: 0
@@ -525,7 +533,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun checkBalance(): Boolean {
+    fun checkBalance(): Boolean {
         // A null cached balance means no wallet fetch has finished yet, so the order is refused
         // with a retry hint instead of being treated as zero balance.
         if (viewModel.cachedPrice == null) {
@@ -602,7 +610,7 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
-    private fun showChatHintDialog() {
+    fun showChatHintDialog() {
         CommonDialog.show(
             requireActivity().supportFragmentManager,
             getLitaString(2131955387),

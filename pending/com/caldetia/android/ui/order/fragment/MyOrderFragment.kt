@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class MyOrderFragment : BindingActivityFragment() {
+class MyOrderFragment : Hilt_MyOrderFragment() {
     lateinit var binding: FragmentMyOrderBinding
     lateinit var tabLayout: TabLayout
     private var currentFragment: Fragment? = null
@@ -77,7 +77,7 @@ class MyOrderFragment : BindingActivityFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // init UI
-        tabLayout = binding.orderListTablayout
+        tabLayout = binding.orderTabs
 
         binding.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseActivityFragment(), OrderActionView {
+class OrderDetailFragment : Hilt_OrderDetailFragment(), OrderActionView {
     @Inject
     lateinit var sessionManager: SessionManager
 
@@ -103,7 +103,7 @@ class OrderDetailFragment : BaseActivityFragment(), OrderActionView {
                 // trigger the handler's order click.
                 if(order.receiveUserId != sessionManager.getCurrentUserId()){
                     if(order.mainStatus == OrderStatus.COMPLETED.value){
-                        binding.handler?.handleOrderClick(order,OrderDisplayMode.PAID_ORDER_DISPALY_MODE)
+                        binding.handler?.onClickRefound(order,OrderDisplayMode.PAID_ORDER_DISPALY_MODE)
                     }
                 }
             }

@@ -30,7 +30,7 @@ class DispatchOrderFragment : BaseFragment() {
 
     private val dispatchOrders = MutableLiveData<List<DispatchOrder>>()
 
-    private var adapter: SingleTypeRecyclerAdapter<DispatchOrder>? = null
+    var adapter: SingleTypeRecyclerAdapter<DispatchOrder>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +67,7 @@ class DispatchOrderFragment : BaseFragment() {
         binding.orderList.addItemDecoration(
             SpaceItemDecoration(
                 bottom = DimenUtils.dip2px(15f),
-                left = DimenUtils.dip2px(15f),
+                spaceLeft = DimenUtils.dip2px(15f),
                 right = DimenUtils.dip2px(15f)
             )
         )
@@ -85,7 +85,7 @@ class DispatchOrderFragment : BaseFragment() {
             // Keeps a reference so the observer can push new items; it is set before the observer
             // is attached below.
             adapter = this
-            additionalData = object : OnOrderSelectedListener {
+            setAdditionalData(object : OnOrderSelectedListener {
                 override fun joinRoom(order: DispatchOrder) {
                     VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
                         requireContext(),
@@ -97,7 +97,7 @@ class DispatchOrderFragment : BaseFragment() {
                         this@DispatchOrderFragment
                     )
                 }
-            }
+            })
         }
         binding.refreshLayout.setOnRefreshListener {
             fetchDispatchOrders()
@@ -111,7 +111,7 @@ class DispatchOrderFragment : BaseFragment() {
 
         binding.dispatchOrderEmptyView.setOnClickReloadListener {
             if (binding.dispatchOrderEmptyView.checkNetwork()) {
-                binding.dispatchOrderEmptyView.setVisible(isShow = false)
+                binding.dispatchOrderEmptyView.setVisible(visible = false)
                 // Start a refresh; the refresh listener reloads the orders
                 binding.refreshLayout.autoRefresh()
             }
@@ -122,13 +122,13 @@ class DispatchOrderFragment : BaseFragment() {
         binding.refreshLayout.autoRefresh()
     }
 
-    private fun fetchDispatchOrders() {
+    fun fetchDispatchOrders() {
         // The empty view is only shown when the list is empty, so a failed network check keeps
         // already loaded orders visible.
         val hasNoData = (adapter?.listCount ?: 0) <= 0
         // Without network no request is made, so the refresh indicator is stopped here, since the
         // observer will not fire.
-        if (!binding.dispatchOrderEmptyView.checkNetworkAndShowEmpty(isEmpty = hasNoData)) {
+        if (!binding.dispatchOrderEmptyView.checkNetworkAndShowEmpty(isShowNetworkError = hasNoData)) {
             binding.refreshLayout.finishRefresh()
             return
         }

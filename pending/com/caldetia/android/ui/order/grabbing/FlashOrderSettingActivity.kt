@@ -20,7 +20,7 @@ import tracking.CheckClick
 class FlashOrderSettingActivity: BaseActivity() {
     private lateinit var binding: ActivityFlashOrderSettingBinding
 
-    private val viewModel: FlashOrderSettingViewModel by viewModels()
+    val viewModel: FlashOrderSettingViewModel by viewModels()
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(2131100569)

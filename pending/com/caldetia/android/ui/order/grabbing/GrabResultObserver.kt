@@ -40,7 +40,7 @@ class GrabResultObserver(private val fragment: OrderGrabFragment,
                     matchInfo.remark,
                     matchInfo.matchId?.toString(),
                     "grabbing_hall",
-                    body.grabVoice != null
+                    isVoice = body.grabVoice != null
                 )
             )
 

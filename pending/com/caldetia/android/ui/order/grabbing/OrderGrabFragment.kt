@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderGrabOrderBody
+import com.caldetia.android.data.model.ServerMatchType
 import com.caldetia.android.data.model.FlashOrderGrapMatchInfo
 import com.caldetia.android.data.model.OrderReason
 import com.caldetia.android.data.model.OrderReportOption
@@ -36,8 +37,8 @@ class OrderGrabFragment : BaseFragment() {
     lateinit var orderGrabViewModel: OrderGrabViewModel
     private lateinit var binding: FragmentOrderGrabBinding
 
-    private var adapter: SingleTypeRecyclerAdapter<FlashOrderGrapMatchInfo>? = null
-    private var grabInProgress: Boolean = false
+    var adapter: SingleTypeRecyclerAdapter<FlashOrderGrapMatchInfo>? = null
+    var grabInProgress: Boolean = false
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -63,7 +64,7 @@ class OrderGrabFragment : BaseFragment() {
         refreshOrderList()
     }
 
-    private fun refreshOrderList() {
+    fun refreshOrderList() {
         // The empty view is asked whether the list is empty (no adapter counts as 0 items); when
         // it lets the request go ahead the match list is fetched, otherwise the refresh state is
         // ended so the spinner does not hang.
@@ -74,7 +75,7 @@ class OrderGrabFragment : BaseFragment() {
         }
     }
 
-    private fun grabOrder(body: FlashOrderGrabOrderBody, data: FlashOrderGrapMatchInfo) {
+    fun grabOrder(body: FlashOrderGrabOrderBody, data: FlashOrderGrapMatchInfo) {
         // The view lifecycle owner is unavailable once the view is gone
         val lifecycleOwner = try {
             viewLifecycleOwner
@@ -139,7 +140,7 @@ class OrderGrabFragment : BaseFragment() {
                 requireContext(),
                 OrderGrabItemView::class.java
             ).apply {
-                additionalData = object : OrderItemActionListener {
+                setAdditionalData(object : OrderItemActionListener {
                     override fun onClickOrderMore(data: FlashOrderGrapMatchInfo) {
                         val act = WithdrawalReasonDialog()
                         act.arguments = Bundle().apply {
@@ -147,7 +148,7 @@ class OrderGrabFragment : BaseFragment() {
                         }
                         // Both reasons from the withdrawal dialog are ignored; choosing any of
                         // them only opens the report flow for this match.
-                        act.withdrawalReasonListener = { _, _ ->
+                        act.onReasonSelected = { _, _ ->
                             orderGrabViewModel.getReportOptions(data.matchId).observe(
                                 viewLifecycleOwner
                             ) { options: List<OrderReportOption>? ->
@@ -182,15 +183,15 @@ class OrderGrabFragment : BaseFragment() {
                     override fun onClickTextInput(data: FlashOrderGrapMatchInfo) {
                         TextInputDialog.showDialog(
                             childFragmentManager,
-                            object : TextInputDialog.TextInputDialogListener {
-                                override fun onComplete(inputText: String?) {
-                                    // Type 0 is a text grab; a null input is sent as an empty
-                                    // string.
+                            object : TextInputDialog.OnClickedListener {
+                                override fun onTextInputResult(inputText: String?) {
+                                    // A text grab; a null input is sent as an empty string.
                                     grabOrder(
                                         FlashOrderGrabOrderBody(
                                             data.matchId,
-                                            0,
-                                            inputText ?: ""
+                                            ServerMatchType.TEXT.type,
+                                            data.skillId,
+                                            grabText = inputText ?: ""
                                         ), data
                                     )
                                 }
@@ -206,14 +207,15 @@ class OrderGrabFragment : BaseFragment() {
                         RecordVoiceDialog.showRecordVoiceDialog(
                             requireActivity(),
                             childFragmentManager,
-                            object : RecordVoiceDialog.RecordVoiceListener {
-                                override fun onComplete(path: String?, duration: Int) {
-                                    // Type 1 is a voice grab carrying the recorded file path and
-                                    // its duration, with empty text.
+                            object : RecordVoiceDialog.OnClickedListener {
+                                override fun onRecordSuccess(path: String?, duration: Int) {
+                                    // A voice grab carrying the recorded file path and its
+                                    // duration, with empty text.
                                     grabOrder(
                                         FlashOrderGrabOrderBody(
                                             data.matchId,
-                                            1,
+                                            ServerMatchType.VOICE.type,
+                                            data.skillId,
                                             "",
                                             path,
                                             duration
@@ -222,7 +224,7 @@ class OrderGrabFragment : BaseFragment() {
                                 }
                             })
                     }
-                }
+                })
             }
         // The adapter exists before matchList is observed, so the first result has somewhere to
         // go.

@@ -33,18 +33,18 @@ class OrderGrabNotificationView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs), CountdownListener {
 
-    private var requesting = false
+    var requesting = false
 
     /**
      * IO scope for the grab request; results are switched back to Main before touching views.
      */
-    private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
-    private var countDownTask: CountDownManager.CountDownEntry? = null
-    private val countDownSeconds = 10
+    val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.IO)
+    var countDownTask: CountDownManager.CountDownEntry? = null
+    val countDownSeconds = 10
 
     var onHideViewListener: OnHideViewListener? = null
 
-    private lateinit var binding: ViewOrderGrabNotificationBinding
+    lateinit var binding: ViewOrderGrabNotificationBinding
 
     interface OnHideViewListener {
         fun onHide()
@@ -114,7 +114,7 @@ class OrderGrabNotificationView @JvmOverloads constructor(
         }
     }
 
-    private fun hide() {
+    fun hide() {
         // Before layout the height is 0, so a 240dp fallback keeps the slide-up from being a
         // zero-distance animation.
         val startY = if (this.height == 0) DensityUtils.dip(context, 240) else this.height
@@ -130,7 +130,7 @@ class OrderGrabNotificationView @JvmOverloads constructor(
         animator.start()
     }
 
-    private fun dismiss() {
+    fun dismiss() {
         // Cancels by countDownSeconds (10), the same value used as this view's countdown key.
         CountDownManager.getInstance().cancel(countDownSeconds)
         binding.itemView.setCountDownViewVisible(false)

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class OrderGrabbingHallActivity : BaseActivity() {
 
-    private lateinit var mViewBinding: ActivityOrderGrabbingHallBinding
+    lateinit var mViewBinding: ActivityOrderGrabbingHallBinding
     private lateinit var orderGrabFragment: OrderGrabFragment
     private lateinit var dispatchOrderFragment: DispatchOrderFragment
     private var source: String? = null

@@ -22,7 +22,7 @@ class VoiceRecordGrabListener(
                     activity.showProgress()
                 }
                 notificationView.scope.launch(block = grabFlashOrder(notificationView, activity, FlashOrderGrabOrderBody(matchInfo.matchId,
-                    "VOICE", matchInfo.skillId, voiceUrl = fileUrl, voiceDuration = duration)))
+                    "VOICE", matchInfo.skillId, grabVoice = fileUrl, grabVoiceDuration = duration)))
             }
             LoggerUtils.logFlashOrderMatch(LoggerUtils.FlashOrderMatchInfo("FLASH_ORDER_GRAB_SUCCESS",
                 matchInfo.skillId,
@@ -32,7 +32,7 @@ class VoiceRecordGrabListener(
                     else -> "any"
                 },
                 matchInfo.selectedSkillLevelsEnStr, matchInfo.matchType == ServerMatchType.VOICE.type, matchInfo.remark, matchInfo.matchId?.toString(),
-                "grabbing_popup", true))
+                "grabbing_popup", isVoice = true))
         }
     }
 }

@@ -18,7 +18,7 @@ class DispatchOrderItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyle), RecyclerViewItem<Any?, Any?> {
     private val binding: ItemDispatchOrderBinding
 
     init {
@@ -42,7 +42,7 @@ class DispatchOrderItemView @JvmOverloads constructor(
             binding.dispatchOrderPriceTv.text = "${data.minPrice}-${data.maxPrice}"
         }
         binding.dispatchOrderNodesTv.text = data.nodes
-        if (data.isFinished) {
+        if (data.isFinished()) {
             binding.dispatchOrderStateTv.setVisible(false)
             binding.dispatchOrderFinsihedTv.setVisible(true)
         } else {
@@ -55,7 +55,7 @@ class DispatchOrderItemView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun onOrderClicked(
+        fun onOrderClicked(
             l: DispatchOrderFragment.OnOrderSelectedListener?,
             data: DispatchOrder,
             it: View

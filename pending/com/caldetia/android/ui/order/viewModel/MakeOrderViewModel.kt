@@ -18,6 +18,7 @@ import com.caldetia.android.utils.StatisticUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 
 class MakeOrderViewModel(application: Application, makeOrder: MakeOrder) :
     AndroidViewModel(application) {
@@ -156,7 +157,7 @@ class MakeOrderViewModel(application: Application, makeOrder: MakeOrder) :
                         /*
                         * if success discount will be consumed
                         * */
-                        WalletHelper.getInstance().fetchWalletAmount(force = true);
+                        WalletHelper.getInstance().fetchWalletAmount(forceRefresh = true);
                         if (canUseLuckyWheel()) {
                             DiscountHelper.getInstance().consumeLottery()
                         }

@@ -20,7 +20,7 @@ class CommentItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
-    RecyclerViewItem<SkillComment> {
+    RecyclerViewItem<SkillComment, Any?> {
 
     private val binding = ViewCommentItemBinding.inflate(
         LayoutInflater.from(context),

@@ -18,7 +18,7 @@ class FeaturedMomentsItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
-    RecyclerViewItem<MomentItem> {
+    RecyclerViewItem<MomentItem, Any?> {
 
     private val binding = ItemFeaturedMomentsBinding.inflate(
         LayoutInflater.from(context), this, true

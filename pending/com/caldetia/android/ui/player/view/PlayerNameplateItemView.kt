@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class PlayerNameplateItemView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null)
-    : LinearLayout(context, attrs), RecyclerViewItem<Nameplate> {
+    : LinearLayout(context, attrs), RecyclerViewItem<Nameplate, Any?> {
     var binding: ViewPlayerNameplateItemBinding
 
     init {

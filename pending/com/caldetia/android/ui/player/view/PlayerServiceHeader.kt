@@ -51,7 +51,7 @@ class PlayerServiceHeader @JvmOverloads constructor(
      */
     fun bindPrice(skillDetail: PlayerSkillDetail?) {
         skillDetail ?: return
-        binding.priceView.setPriceInfo(skillDetail.skillPrice, skillDetail.skillPriceName, skillDetail.isKOL)
+        binding.priceView.setPriceInfo(skillDetail.skillPrice, skillDetail.skillPriceName, skillDetail.isKOL())
     }
 
     fun setPlayerSkillDetail(data: PlayerSkillDetail) {
@@ -78,7 +78,7 @@ class PlayerServiceHeader @JvmOverloads constructor(
                 data.skillPromoRequiredCount,
                 data.skillPromoCount
             )
-            if (data.isKOL == true) {
+            if (data.isKOL() == true) {
                 llKol.setVisible(true)
                 verifyDescribTv.text = data.verifyDescrib
             } else {

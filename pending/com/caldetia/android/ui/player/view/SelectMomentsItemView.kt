@@ -18,7 +18,7 @@ import org.jetbrains.anko.dip
 
 class SelectMomentsItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<MomentItem> {
+    : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<MomentItem, Any?> {
     private val binding: ItemFeaturedMomentsBinding = ItemFeaturedMomentsBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.web.WebActivity
 
 class ThirdMediaView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
-    : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ThirdMedia> {
+    : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ThirdMedia, Any?> {
     private val binding: ViewThirdMediaBinding
 
     init {

@@ -24,9 +24,9 @@ class TopSupportersAvatarView @JvmOverloads constructor(
     fun setData(list: List<GiftRankItem>?) {
         list?.forEachIndexed { index, giftRankItem ->
             when (index) {
-                0 -> binding.topSupportersAvatarView1.loadImage(giftRankItem.avatarUrl, holderResource = R.drawable.bg_shadow_layer)
-                1 -> binding.topSupportersAvatarView2.loadImage(giftRankItem.avatarUrl, holderResource = R.drawable.bg_shadow_layer)
-                2 -> binding.topSupportersAvatarView3.loadImage(giftRankItem.avatarUrl, holderResource = R.drawable.bg_shadow_layer)
+                0 -> binding.topSupportersAvatarView1.loadImage(giftRankItem.avatarUrl, placeholder = R.drawable.bg_shadow_layer)
+                1 -> binding.topSupportersAvatarView2.loadImage(giftRankItem.avatarUrl, placeholder = R.drawable.bg_shadow_layer)
+                2 -> binding.topSupportersAvatarView3.loadImage(giftRankItem.avatarUrl, placeholder = R.drawable.bg_shadow_layer)
             }
         }
     }

@@ -68,7 +68,7 @@ class TopSupportersView @JvmOverloads constructor(
                 lp.marginStart = DimensionUtils.dip(context, 8)
                 binding.secondGroup.addView(giftIcon, lp)
 
-                giftIcon.loadImage(gift.giftIco, holderResource = -1)
+                giftIcon.loadImage(gift.giftIco, placeholder = -1)
             }
         }
     }

@@ -62,7 +62,7 @@ class PlayerServiceViewModel(application: Application, sessionManager: SessionMa
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response =
-                    if (AnalyticsTracker.getValue<Int>(0, "collapse_comments") == 1) {
+                    if (AnalyticsTracker.getValue(0, "collapse_comments") == 1) {
                         ApiClient.secondaryApiService.fetchCollapseSkillComments(skillId, playerId, requestPage, 20).await()
                     } else {
                         ApiClient.apiService.fetchSkillComments(skillId, playerId, requestPage, 20).await()

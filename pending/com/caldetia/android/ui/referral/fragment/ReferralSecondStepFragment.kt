@@ -36,7 +36,7 @@ class ReferralSecondStepFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var binding: FragmentReferralSecondStepBinding
+    lateinit var binding: FragmentReferralSecondStepBinding
 
     private lateinit var viewModel: ReferralViewModel
 

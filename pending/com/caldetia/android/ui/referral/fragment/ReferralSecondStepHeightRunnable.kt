@@ -15,3 +15,6 @@ class ReferralSecondStepHeightRunnable(
         }
     }
 }
+
+/** The name under which the keyboard listener posts it. */
+typealias KeyboardScrollRunnable = ReferralSecondStepHeightRunnable

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * A simple [Fragment] subclass.
  */
 @AndroidEntryPoint
-class CreateRoomFragment : Fragment() {
+class CreateRoomFragment : Hilt_CreateRoomFragment() {
 
     @Inject
     lateinit var sessionManager: SessionManager

@@ -88,7 +88,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
 
         // Each item gets 15dp on the left, top and right and 1px below.
         val spaceItemDecoration = SpaceItemDecoration(
-            left = DimenUtils.dip2px(15f),
+            spaceLeft = DimenUtils.dip2px(15f),
             top = DimenUtils.dip2px(15f),
             right = DimenUtils.dip2px(15f),
             bottom = 1
@@ -153,7 +153,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
             // Clicking a skill room does nothing here
         }
 
-        adapter.setOnItemClickListener(object : BaseTypeRecyclerAdpater.OnItemClickListener {
+        adapter.setOnItemClickListener(object : BaseTypeRecyclerAdpater.OnItemClickListener<Any> {
             override fun onItemClick(v: View, position: Int, data: Any) {
                 // Throws ClassCastException if an item's data is not a GameRoomItem.
                 val gameRoomItem = data as GameRoomItem

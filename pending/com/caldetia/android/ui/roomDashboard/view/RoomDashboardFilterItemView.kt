@@ -11,7 +11,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class RoomDashboardFilterItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : LinearLayout(context, attrs), RecyclerViewItem<RoomDashboard.RoundItem> {
+) : LinearLayout(context, attrs), RecyclerViewItem<RoomDashboard.RoundItem, Any?> {
 
     var binding: ItemRoomDashboardFilterBinding =
         ItemRoomDashboardFilterBinding.inflate(LayoutInflater.from(context), this)

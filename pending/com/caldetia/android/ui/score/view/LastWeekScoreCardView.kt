@@ -18,7 +18,7 @@ class LastWeekScoreCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), RecyclerViewItem<ScoreItem> {
+) : FrameLayout(context, attrs, defStyle), RecyclerViewItem<ScoreItem, Any?> {
 
     private val binding = ViewLastWeekScoreCardBinding.inflate(LayoutInflater.from(context), this, true)
 

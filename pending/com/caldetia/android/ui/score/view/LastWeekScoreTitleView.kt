@@ -14,7 +14,7 @@ class LastWeekScoreTitleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle), RecyclerViewItem<ScoreItem> {
+) : FrameLayout(context, attrs, defStyle), RecyclerViewItem<ScoreItem, Any?> {
 
     private val binding =  ViewLastWeekScoreTitleBinding.inflate(LayoutInflater.from(context) ,this, true)
 

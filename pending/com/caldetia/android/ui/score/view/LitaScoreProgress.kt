@@ -52,7 +52,7 @@ class LitaScoreProgress @JvmOverloads constructor(
     private val strokeWidth = DensityUtils.dip(context, 20).toFloat()
 
     private var maxValue = 1000F
-    private var progress = 0F
+    var progress = 0F
 
     private val circleCenter = Point()
 

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
  * 负责item的公共UI
  */
 class ScoreCardView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ScoreItem> {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ScoreItem, Any?> {
 
     private val binding = ViewScoreCardBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -17,7 +17,7 @@ class ScoreLevelItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<UserScoreLevel> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<UserScoreLevel, Any?> {
 
     private val binding = ItemScoreLevelBinding.inflate(LayoutInflater.from(context), this, true)
 

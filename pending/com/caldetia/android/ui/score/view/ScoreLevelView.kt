@@ -25,7 +25,7 @@ class ScoreLevelView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewScoreLevelBinding = ViewScoreLevelBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewScoreLevelBinding = ViewScoreLevelBinding.inflate(LayoutInflater.from(context), this, true)
     var adapter: SingleTypeRecyclerAdapter<UserScoreLevel>? = null
     companion object {
         const val defaultPosition = 0
@@ -105,7 +105,7 @@ class ScoreLevelView @JvmOverloads constructor(
      * Nothing opens when the fetched configs come back null; the index is passed to the page as
      * "index=<n>".
      */
-    private fun openBenefitDetail(index: Int) {
+    fun openBenefitDetail(index: Int) {
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(false) { globalConfigs ->
             globalConfigs?.let {
                 WebActivity.start(

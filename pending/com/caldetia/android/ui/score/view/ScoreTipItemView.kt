@@ -13,7 +13,7 @@ class ScoreTipItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<KVStringPair> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<KVStringPair, Any?> {
 
     private val binding: ItemScoreTipBinding = ItemScoreTipBinding.inflate(
         LayoutInflater.from(context), this, true

@@ -10,7 +10,7 @@ import com.caldetia.android.databinding.ViewScoreTitleBinding
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class ScoreTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
-                                               defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ScoreItem> {
+                                               defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<ScoreItem, Any?> {
 
     private val binding: ViewScoreTitleBinding
 

@@ -50,7 +50,7 @@ class SearchVoiceRoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val roomCover = it.roomCover
                 // Falls back to the owner avatar when the room has no cover.
                 binding.imgAvatar.loadImage(if (roomCover.isNullOrEmpty()) it.ownerAvatar else roomCover)
-                if (it.isOnlineVoiceRoom) {
+                if (it.isOnlineVoiceRoom()) {
                     // 设置在房间内的人数
                     binding.tvPeopleNum.setText(it.memberCount?.toString() ?: "0")
                     binding.tvPeopleNum.setVisible(true)
@@ -73,8 +73,8 @@ class SearchVoiceRoomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val tvFollow = binding.tvFollow
                 // The follow button shows only for logged-in users on rooms that allow it and are
                 // not already followed.
-                if (isLogin && it.isShowFollowVoiceRoom) { // 语音房的【关注】按钮显示
-                    tvFollow.setVisible(!it.isFollowVoiceRoom)
+                if (isLogin && it.isShowFollowVoiceRoom()) { // 语音房的【关注】按钮显示
+                    tvFollow.setVisible(!it.isFollowVoiceRoom())
                 } else {
                     tvFollow.setVisible(false)
                 }

@@ -62,7 +62,7 @@ class SearchResultItemView @JvmOverloads constructor(
         }
         // A verified profile swaps the skill line for the verification row. Both branches set
         // every visibility, so a reused view shows no leftovers.
-        if (data.isKol) {
+        if (data.isKol()) {
             binding.llKol.setVisible(true)
             binding.tvVerifyDescrib.text = data.verifyDescrib
             binding.searchResultSkillTv.setVisible(false)
@@ -84,7 +84,7 @@ class SearchResultItemView @JvmOverloads constructor(
             )
             val statisticUtils = StatisticUtils("TALENT_SEARCH_CLICK")
             statisticUtils.putString("talent_id",  data.userId.toString())
-            statisticUtils.putString("is_kol", if (data.isKol) "1" else "0")
+            statisticUtils.putString("is_kol", if (data.isKol()) "1" else "0")
             statisticUtils.putString("is_squad", if (data.isPlayerTeam == true) "1" else "0")
             statisticUtils.trackAll()
         }

@@ -11,13 +11,13 @@ import com.caldetia.android.ui.binding.AudioBindingAdapters
 class AudioCountDownTimer(private val fragment: SkillCenterInfoFragment, private val skillDetail: SkillDetail, millis: Long) : CountDownTimer(millis, 1000L) {
 
     override fun onFinish() {
-        AudioBindingAdapters.bindAudioSecond(fragment.mBinding.audioSecondsTv, skillDetail.audioSeconds)
+        AudioBindingAdapters.bindAudioSecond(fragment.binding.audioSecondsTv, skillDetail.audioSeconds)
     }
 
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left are rounded down, so 14999 ms shows 14.
         val secondsRemaining = millisUntilFinished.toInt() / 1000
-        AudioBindingAdapters.bindAudioSecond(fragment.mBinding.audioSecondsTv, secondsRemaining)
+        AudioBindingAdapters.bindAudioSecond(fragment.binding.audioSecondsTv, secondsRemaining)
     }
 
 }

@@ -10,22 +10,23 @@ import com.caldetia.android.databinding.FragmentSkillCenterInfoBinding
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 class SkillCenterInfoFragment : SkillCenterBaseFragment() {
-    private var voicePlayState: Constant.VoicePlayState = Constant.VoicePlayState.DEFAULT
+    var voicePlayState: Constant.VoicePlayState = Constant.VoicePlayState.DEFAULT
     /**
      * Playback is a no-op while this stays null; nothing shown here assigns it.
      */
     private var player: SimpleExoPlayer? = null
-    private var voiceTimer: VoiceCountDownTimer? = null
+    var voiceTimer: VoiceCountDownTimer? = null
     companion object {
         private const val defaultIndex = 0
     }
-    private lateinit var binding: FragmentSkillCenterInfoBinding
-    private var skillDetail: SkillDetail? = null
-    private var applySkillHints : ApplySkillHints?= null
+    lateinit var binding: FragmentSkillCenterInfoBinding
+    var skillDetail: SkillDetail? = null
+    var applySkillHints : ApplySkillHints?= null
 
-    private fun resetVoiceViews() {
+    fun resetVoiceViews() {
         binding.voicePlayIv.setVisible(true)
         binding.voiceAnimationView.setVisible(false)
         // The animation is rewound to frame 0 after stopping so the next play starts from the
@@ -42,7 +43,7 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
         }
     }
 
-    private fun resetVoicePlayback() {
+    fun resetVoicePlayback() {
         player?.stop()
         voicePlayState = Constant.VoicePlayState.DEFAULT
         resetVoiceViews()

@@ -21,10 +21,10 @@ class SkillCenterInfoPlayerListener(val fragment: SkillCenterInfoFragment) : Ago
             // ready to play
             3 -> {
                 fragment.voicePlayState = Constant.VoicePlayState.PLAYING
-                fragment.mBinding.voicePlayIv.setVisible(false)
-                fragment.mBinding.voiceAnimationView.setVisible(true)
-                fragment.mBinding.voiceAnimationView.g()
-                fragment.mBinding.voiceProgressBar.setVisible(false)
+                fragment.binding.voicePlayIv.setVisible(false)
+                fragment.binding.voiceAnimationView.setVisible(true)
+                fragment.binding.voiceAnimationView.g()
+                fragment.binding.voiceProgressBar.setVisible(false)
 
                 // The UI above switches to playing even when no skill detail is loaded, and the
                 // countdown is skipped then.
@@ -40,7 +40,7 @@ class SkillCenterInfoPlayerListener(val fragment: SkillCenterInfoFragment) : Ago
                     fragment.voiceTimer?.cancel()
                 }
 
-                AudioBindingAdapters.bindAudioSecond(fragment.mBinding.audioSecondsTv, audioSeconds)
+                AudioBindingAdapters.bindAudioSecond(fragment.binding.audioSecondsTv, audioSeconds)
                 // Seconds become milliseconds for the timer, so 15 seconds gives 15000.
                 fragment.voiceTimer = AudioCountDownTimer(fragment, audioDetail, audioSeconds * 1000L)
                 fragment.voiceTimer?.start()

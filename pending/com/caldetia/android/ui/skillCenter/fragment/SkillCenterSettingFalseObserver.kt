@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 /**
  * Shows the switch as off only on a true result, and a false or null result changes nothing.
  */
-class SkillCenterSettingFalseObserver(val fragment: SkillCenterSettingFragment) : Observer<Boolean> {
+class SkillCenterSettingFalseObserver(val fragment: SkillCenterSettingFragment) : Observer<Boolean?> {
 
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.mBinding.skillStatusSwitch.isSelected = false
+            fragment.binding.skillStatusSwitch.isSelected = false
         }
     }
 }

@@ -15,8 +15,8 @@ class SkillCenterSettingFragment : SkillCenterBaseFragment() {
     companion object {
         private const val defaultIndex = 0
     }
-    private lateinit var binding: FragmentSkillCenterSettingBinding
-    private var skillDetail: SkillDetail? = null
+    lateinit var binding: FragmentSkillCenterSettingBinding
+    var skillDetail: SkillDetail? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

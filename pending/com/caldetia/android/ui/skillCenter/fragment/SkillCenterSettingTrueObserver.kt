@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 /**
  * Shows the switch as on only on a true result, and a false or null result changes nothing.
  */
-class SkillCenterSettingTrueObserver(val fragment: SkillCenterSettingFragment) : Observer<Boolean> {
+class SkillCenterSettingTrueObserver(val fragment: SkillCenterSettingFragment) : Observer<Boolean?> {
 
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.mBinding.skillStatusSwitch.isSelected = true
+            fragment.binding.skillStatusSwitch.isSelected = true
         }
     }
 }

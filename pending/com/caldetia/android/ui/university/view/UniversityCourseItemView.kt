@@ -17,7 +17,7 @@ import kotlin.jvm.JvmOverloads
 class UniversityCourseItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<Course> {
+) : FrameLayout(context, attrs), RecyclerViewItem<Course, Any?> {
 
     private val binding: ViewUniversityCourseItemBinding
 

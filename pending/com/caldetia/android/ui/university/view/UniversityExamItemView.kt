@@ -21,7 +21,7 @@ import kotlin.jvm.JvmOverloads
 class UniversityExamItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<ExamItem> {
+) : FrameLayout(context, attrs), RecyclerViewItem<ExamItem, Any?> {
 
     private val binding: ViewUniversityExamItemBinding
     var examItem: ExamItem? = null
@@ -41,7 +41,7 @@ class UniversityExamItemView @JvmOverloads constructor(
         adapter.setOnItemClickListener { _, position, item ->
             if (item is ExamOption) {
                 examItem?.let { exam ->
-                    if (exam.isMultiple) {
+                    if (exam.isMultiple()) {
                         item.isSelected = !(item.isSelected ?: false)
                         adapter.notifyItemChanged(position)
                     } else {
@@ -66,7 +66,7 @@ class UniversityExamItemView @JvmOverloads constructor(
     override fun update(data: ExamItem, position: Int, additional: Any?) {
         examItem = data
         binding.universityExamItemTitleTv.highlighted(
-            data.title + "(${context.getString(if (data.isMultiple) R.string.university_exam_type_multiple else R.string.university_exam_type_single)})".getHighlightedText("#999999")
+            data.title + "(${context.getString(if (data.isMultiple()) R.string.university_exam_type_multiple else R.string.university_exam_type_single)})".getHighlightedText("#999999")
         )
         // Options are handed to addData; a null list is passed through unchanged.
         adapter.addData(data.items)

@@ -14,7 +14,7 @@ import kotlin.jvm.JvmOverloads
 class UniversityExamOptionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<ExamOption> {
+) : FrameLayout(context, attrs), RecyclerViewItem<ExamOption, Any?> {
 
     private val binding: ViewUniversityExamOptionBinding
 

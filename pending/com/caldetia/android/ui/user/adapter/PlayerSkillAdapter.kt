@@ -123,13 +123,13 @@ class PlayerSkillAdapter : RecyclerView.Adapter<PlayerSkillAdapter.ViewHolder>()
         // 3. Skill 未被禁止参与抽奖（skill.allowLuckyWheel != false）
         // 4. 非机器人用户（isWool != true）
         val showRefundTag = FirstRechargeHelper.hasFirstOrderRefund() &&
-                (DiscountHelper.getInstance().isActive() == true) &&
+                (DiscountHelper.instance.isActive == true) &&
                 (skill.allowLuckyWheel != false) &&
                 !(isWool ?: false)
         binding.imgRefundTag.isVisible = showRefundTag
         
         // 根据价格模式和抽奖资格设置现价、单位和划线原价
-        val discountHelper = DiscountHelper.getInstance()
+        val discountHelper = DiscountHelper.instance
         val skillPrice = skill.price
         val priceName = skill.priceName
         val skillAllowLuckyWheel = skill.allowLuckyWheel
@@ -142,7 +142,7 @@ class PlayerSkillAdapter : RecyclerView.Adapter<PlayerSkillAdapter.ViewHolder>()
             binding.unitText.setTextColor(ResourceUtil.getColor(R.color.color_yellow))
             binding.pricePerUnitText.isVisible = true
             PriceBindingAdapters.setPricePerUnitText(binding.pricePerUnitText, skillPrice, priceName)
-        } else if (discountHelper.isActive() && isWool != true && skillAllowLuckyWheel != false) {
+        } else if (discountHelper.isActive && isWool != true && skillAllowLuckyWheel != false) {
             PriceBindingAdapters.bindPrice(binding.priceText, skillPrice?.let { discountHelper.discountedPrice(it) })
             binding.unitText.text = "/$priceName"
             binding.unitText.setTextColor(ResourceUtil.getColor(R.color.color_yellow))

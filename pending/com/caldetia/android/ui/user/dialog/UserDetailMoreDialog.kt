@@ -86,7 +86,7 @@ class UserDetailMoreDialog : BaseDialogFragment() {
         val isSubscribed = args.getBoolean(KEY_SUBSCRIBE_STATUS, false)
         // 是否显示订阅
         val showPlayerFlag = args.getBoolean(KEY_IS_PLAYER, false)
-        val isShowAttentionReminder = GlobalConfigsHelper.instance.isShowAttentionOnlineReminder
+        val isShowAttentionReminder = GlobalConfigsHelper.instance.isShowAttentionOnlineReminder()
         // The subscribe row appears only when the global reminder setting is on, the user is
         // followed (unfollow row shown) and is a player; otherwise it and its divider stay hidden.
         if (isShowAttentionReminder && isShowUnfollow && showPlayerFlag) {

@@ -79,11 +79,11 @@ class UserDetailOrderDialog : BottomSheetDialogFragment() {
                     itemBinding.priceName.bindGameUnit(skill.priceName)
                     itemBinding.pastiWinTv.setVisible(skill.guaranteedWinInfo != null)
 
-                    val discountHelper = DiscountHelper.getInstance()
+                    val discountHelper = DiscountHelper.instance
                     // The discount shows only while the helper is active, the user is not flagged
                     // isWool, and the skill does not opt out. A null allowLuckyWheel still counts
                     // as allowed.
-                    val showDiscount = discountHelper.isActive() && detail.user.isWool != true && skill.allowLuckyWheel != false
+                    val showDiscount = discountHelper.isActive && detail.user.isWool != true && skill.allowLuckyWheel != false
 
 
                     if (showDiscount) {
@@ -103,7 +103,7 @@ class UserDetailOrderDialog : BottomSheetDialogFragment() {
                         itemBinding.originalPrice.paint.isAntiAlias = true
                         itemBinding.nameText.visibility = View.VISIBLE
                         itemBinding.nameText.text =
-                            DiscountHelper.getInstance().lotteryDiscount?.itemName?.uppercase(Locale.getDefault())
+                            DiscountHelper.instance.lotteryDiscount?.itemName?.uppercase(Locale.getDefault())
                         itemBinding.priceName.setTextColor(ResourceUtil.getColor(R.color.theme_primary_color))
 
                     } else {

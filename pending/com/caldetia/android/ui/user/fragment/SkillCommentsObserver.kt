@@ -7,7 +7,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 class SkillCommentsObserver(
     private val adapter: SingleTypeRecyclerAdapter,
     private val fragment: UserServiceFragment
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Rows are appended when the list already has items, so the first page starts a fresh list.

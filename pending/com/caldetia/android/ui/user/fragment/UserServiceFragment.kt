@@ -47,11 +47,11 @@ import java.lang.ref.WeakReference
 
 class UserServiceFragment : BaseFragment() {
 
-    private val detailViewModel: UserDetailViewModel by activityViewModels()
-    private val serviceViewModel: UserServiceViewModel by viewModels()
+    val detailViewModel: UserDetailViewModel by activityViewModels()
+    val serviceViewModel: UserServiceViewModel by viewModels()
 
-    private lateinit var binding: FragmentUserServiceBinding
-    private var headerView: UserServiceHeaderView? = null
+    lateinit var binding: FragmentUserServiceBinding
+    var headerView: UserServiceHeaderView? = null
 
     private val discountListener: DiscountHelper.DiscountObserver = object : DiscountHelper.DiscountObserver {
         override fun update(isChina: Boolean) {
@@ -127,7 +127,7 @@ class UserServiceFragment : BaseFragment() {
                 detailViewModel.detailLiveData.value ?.let {
                     headerView?.binding?.momentView?.bindMoment(
                         detailViewModel.userId!!,
-                        detailViewModel.isCurrentUser,
+                        detailViewModel.isCurrentUser(),
                         moment,
                         serviceViewModel.requireSkill(),
                         it
@@ -158,7 +158,7 @@ class UserServiceFragment : BaseFragment() {
     override fun onDestroyView() {
         // Both registrations happen in onViewCreated, so they are undone here rather than in
         // onDestroy to match the view lifecycle.
-        DiscountHelper.getInstance().removeObserver(discountListener)
+        DiscountHelper.instance.removeObserver(discountListener)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
@@ -213,7 +213,7 @@ class UserServiceFragment : BaseFragment() {
 
 
         serviceViewModel.fetchFeaturedMoment()
-        DiscountHelper.getInstance().addObserver(discountListener)
+        DiscountHelper.instance.addObserver(discountListener)
 
         if (isDialog) {
             voiceHost?.onStart2()
@@ -246,7 +246,7 @@ class UserServiceFragment : BaseFragment() {
                 val orderCountStr = getLitaString(R.string.skill_order_count, orderCount)
                 orderCountTv.text = orderCountStr
                 // 优惠活动
-                val isDiscount = DiscountHelper.getInstance().isActive
+                val isDiscount = DiscountHelper.instance.isActive
                 // The promotion line is hidden while a global discount is active, or when the
                 // required count or gift count is null or zero.
                 if (!isDiscount

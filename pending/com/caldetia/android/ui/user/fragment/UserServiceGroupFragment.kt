@@ -91,7 +91,7 @@ class UserServiceGroupFragment : BaseFragment() {
         LitaLogger.i("UserDetailActivity", "UserServiceGroupFragment onViewCreated")
 
         // Nothing is built if userDetail has no value yet when the view is created.
-        userDetailViewModel.userDetail.value?.let { userDetail ->
+        userDetailViewModel.detailLiveData.value?.let { userDetail ->
             LitaLogger.i("UserDetailActivity", "UserServiceGroupFragment - onViewCreated - userDetail")
             if (userDetail.skills.isNullOrEmpty()) {
                 binding.userServiceGroupTabLayout.setVisible(false)
@@ -162,7 +162,7 @@ class UserServiceGroupFragment : BaseFragment() {
                 return -1
             }
             var selectTab = -1
-            userDetailViewModel.userDetail.value?.skills?.let { skills ->
+            userDetailViewModel.detailLiveData.value?.skills?.let { skills ->
                 for (i in skills.indices) {
                     if (skillId == skills[i].id) {
                         selectTab = i
@@ -183,7 +183,7 @@ class UserServiceGroupFragment : BaseFragment() {
     /**
      * 通知Fragment被选中
      */
-    private fun notifySelectedFragment() {
+    fun notifySelectedFragment() {
         try {
             if (!isAdded) {
                 selectPending = true

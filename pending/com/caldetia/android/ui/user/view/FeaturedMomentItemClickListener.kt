@@ -16,13 +16,13 @@ class FeaturedMomentItemClickListener(
     private val featuredView: UserDetailFeaturedMomentsView,
     private val detail: UserDetail.Detail,
     private val skill: UserDetail.Skill
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     /**
      * Does nothing when the moments list is null. Otherwise it always opens the detail screen,
      * whether or not the tap was logged.
      */
-    override fun onItemClick(view: View, position: Int, tag: Any) {
+    override fun onItemClick(view: View, position: Int, tag: Any?) {
         val moments = featuredView.moments
         moments?.let {
             // Taps on the current user's own moments are not logged. Position is checked against

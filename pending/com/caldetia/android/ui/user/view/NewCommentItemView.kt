@@ -24,7 +24,7 @@ class NewCommentItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkillComment> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkillComment, Any?> {
     private val binding: ViewCommentItemNewBinding
     /**
      * Shared pattern formatter used only on the main thread during binding; it is not safe to

@@ -12,7 +12,7 @@ class SkillGuaranteedWinClickListener : View.OnClickListener {
         WebActivity.startWithTitleDefaults(
             v!!.context,
             GlobalConfigsHelper.getInstance().getGlobalConfigs()
-                ?.getSkill_page_guaranteed_win_info_h5_url()
+                ?.skill_page_guaranteed_win_info_h5_url
         )
     }
 }

@@ -24,7 +24,7 @@ import density.DensityUtils
 
 class UserDetailFeaturedMomentsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    private var moments: List<MomentItem>? = null
+    var moments: List<MomentItem>? = null
     private var adapter: SingleTypeRecyclerAdapter<MomentItem>? = null
 
     /**
@@ -52,7 +52,8 @@ class UserDetailFeaturedMomentsView @JvmOverloads constructor(context: Context, 
         if (currentAdapter == null) {
             recyclerView.addItemDecoration(
                 SpaceItemDecoration(
-                    horizontalSpace = DensityUtils.dp2px(context, 15)
+                    space = DensityUtils.dp2px(context, 15),
+                    orientation = RecyclerView.HORIZONTAL
                 )
             )
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

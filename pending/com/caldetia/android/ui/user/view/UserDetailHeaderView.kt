@@ -43,14 +43,14 @@ class UserDetailHeaderView @JvmOverloads constructor(context: Context, attrs: At
         visibility = INVISIBLE
     }
 
-    private val binding: HeaderUserDetailBinding = HeaderUserDetailBinding.bind(this)
+    val binding: HeaderUserDetailBinding = HeaderUserDetailBinding.bind(this)
 
     fun setData(data: UserDetail.Detail) {
         setVisible(true)
         val userIdentity = data.user
         binding.run {
             nickTv.text = userIdentity.nick
-            val isOfficial = data.user.isOfficial
+            val isOfficial = data.user.isOfficial()
             userDetailVerifyIv.apply {
                 // The verify icon needs both the official flag and a passing icon check; otherwise
                 // it stays hidden.

@@ -33,7 +33,7 @@ import com.caldetia.android.utils.StatisticUtils
 import java.util.Locale
 
 class UserIntroHeaderView : LinearLayout, ContentView {
-    private val binding: HeaderUserIntroBinding
+    val binding: HeaderUserIntroBinding
     private var user: UserDetail.User? = null
     private var voiceCountDownTimer: UserIntroVoiceCountDownTimer? = null
     var onClickSkill: ((UserDetail.Skill, UserDetail.Detail) -> Unit)? = null
@@ -94,12 +94,12 @@ class UserIntroHeaderView : LinearLayout, ContentView {
 
             // The lottery discount applies only while it is active, the owner is not flagged
             // isWool, and the skill has not opted out; a null allowLuckyWheel counts as allowed.
-            if (DiscountHelper.getInstance().isActive &&
+            if (DiscountHelper.instance.isActive &&
                 data.user.isWool != true &&
                 skill.allowLuckyWheel != false
             ) {
                 item.skillPrice.bindPrice(
-                    DiscountHelper.getInstance().applyLotteryDiscount(skill.price ?: 0.0)
+                    DiscountHelper.instance.applyLotteryDiscount(skill.price ?: 0.0)
                 )
                 item.originalPrice.setPricePerUnitText(skill.price ?: 0.0, skill.priceName)
                 item.originalPrice.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
                 item.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 item.originalPrice.paint.isAntiAlias = true
                 item.prizeName.visibility = View.VISIBLE
-                item.prizeName.text = DiscountHelper.getInstance().lotteryResult?.itemName?.uppercase(Locale.getDefault())
+                item.prizeName.text = DiscountHelper.instance.lotteryResult?.itemName?.uppercase(Locale.getDefault())
                 item.priceName.setTextColor(ResourceUtil.getColor(R.color.color_54C6FF))
             } else {
                 item.skillPrice.bindPrice(skill.price)
@@ -213,7 +213,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
         marginParams.height = if (data.isShowSkillPage == true) 15.dip() else 1.dip()
         // user is assigned from data.user just above, so the non-null assertions below hold for
         // the rest of this call.
-        if (user!!.isKOL) {
+        if (user!!.isKOL()) {
             binding.userIntroKolLayout.setVisible(true)
             binding.levelText.text = user!!.verifyDescrib
         } else {

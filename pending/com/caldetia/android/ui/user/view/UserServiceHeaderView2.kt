@@ -39,7 +39,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs), ContentView {
 
-    private val binding = HeaderUserService2Binding.inflate(LayoutInflater.from(context), this)
+    val binding = HeaderUserService2Binding.inflate(LayoutInflater.from(context), this)
     private val playTeamView = DetailPlayTeamView(context, null)
     private val otherSkillsAdapter by lazy(LazyThreadSafetyMode.NONE) { PlayerSkillAdapter() }
 
@@ -153,9 +153,9 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
         bindPrice(skill, detail)
         run {
             binding.promotionTv.apply {
-                val discountHelper = DiscountHelper.getInstance()
+                val discountHelper = DiscountHelper.instance
                 // Hidden while a discount is active, or when either promo count is missing or 0.
-                if (discountHelper.isActive()
+                if (discountHelper.isActive
                     || skill.promoRequiredCount == defaultValue
                     || skill.promoRequiredCount == null
                     || skill.promoCount == defaultValue
@@ -368,7 +368,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
             }
         }
 
-        val kol = talent.isKOL
+        val kol = talent.isKOL()
         binding.llKolNewTag.also { container ->
             if (!kol) {
                 container.setVisible(false)
@@ -381,7 +381,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
         val skills = detail.skills
         binding.layoutOtherSkills.also { container ->
             val shouldShowOtherSkills =
-                isShow == true && GlobalConfigsHelper.getInstance().isShowOtherSkill == true && !skills.isNullOrEmpty() && skills.size > 1
+                isShow == true && GlobalConfigsHelper.getInstance().isShowOtherSkill() == true && !skills.isNullOrEmpty() && skills.size > 1
             if (shouldShowOtherSkills.not()) {
                 container.setVisible(false)
             } else {

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-class UserServiceImageItemView : FrameLayout, RecyclerViewItem<UserDetail.LevelImages> {
+class UserServiceImageItemView : FrameLayout, RecyclerViewItem<UserDetail.LevelImages, Any?> {
     private val binding: ViewUserServiceImageItemBinding
 
     override fun update(data: UserDetail.LevelImages?, position: Int, additional: Any?) {

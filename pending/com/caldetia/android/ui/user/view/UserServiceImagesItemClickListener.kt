@@ -10,7 +10,7 @@ import java.util.ArrayList
 class UserServiceImagesItemClickListener(
         private val imagesView:UserServiceImagesView,
         private val context :Context
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, position: Int, data: Any?) {
         val imageUrls:ArrayList<String>  = ArrayList()

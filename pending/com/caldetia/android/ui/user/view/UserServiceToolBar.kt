@@ -19,7 +19,7 @@ class UserServiceToolBar @JvmOverloads constructor(
      * Starts collapsed. setExpanded returns early when the state does not change, so icons are
      * only swapped on a real transition.
      */
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
     /**
      * Built during construction. The click handlers read the callback properties at click time, so
      * callbacks assigned later still take effect.

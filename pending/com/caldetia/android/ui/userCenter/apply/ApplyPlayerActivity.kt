@@ -47,15 +47,15 @@ class ApplyPlayerActivity : BaseActivity() {
         }
     }
 
-    private lateinit var mViewBinding: ActivityApplyPlayerBinding
+    lateinit var mViewBinding: ActivityApplyPlayerBinding
     private lateinit var mViewModel: ApplyPlayerViewModel
 
-    private var progressDialog: DatePickerConfig? = null
+    var progressDialog: DatePickerConfig? = null
 
-    private var currentUser: CurrentUser? = null
-    private var isLoaded = false
+    var currentUser: CurrentUser? = null
+    var isLoaded = false
     private var nickLimit: LimitBean? = null
-    private var genderLimit: LimitBean? = null
+    var genderLimit: LimitBean? = null
 
     private var launchedWithData = false
 
@@ -133,7 +133,7 @@ class ApplyPlayerActivity : BaseActivity() {
             with(viewBinding) {
                 try {
                     val invitation = info?.invitation
-                    val showInvitation = invitation?.isShowInvitation ?: false
+                    val showInvitation = invitation?.isShowInvitation() ?: false
                     val profileLimit = info?.profileLimit
                     nickLimit = profileLimit?.nickLimit
                     genderLimit = profileLimit?.genderLimit
@@ -201,14 +201,14 @@ class ApplyPlayerActivity : BaseActivity() {
                             l.setOnClickListener(null)
                             k.setOnClickListener(null)
                             u.setTextColor(ResourceUtil.getColor(R.color.f_AAC8CD))
-                            if (genderLimit?.isMale() == true) {
+                            if (genderLimit?.isMale == true) {
                                 deselectMale()
                             } else if (genderLimit?.isFemale() == true) {
                                 deselectFemale()
                             }
                         } else {
                             u.setTextColor(ResourceUtil.getColor(R.color.color_99987e))
-                            if (genderLimit?.isMale() == true) {
+                            if (genderLimit?.isMale == true) {
                                 selectMale()
                             } else if (genderLimit?.isFemale() == true) {
                                 selectFemale()
@@ -310,7 +310,7 @@ class ApplyPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun selectFemale() {
+    fun selectFemale() {
         with(mViewBinding) {
             l.setBackgroundResource(R.drawable.shape_two_rect_f_ffffff)
             x.setTextColor(ResourceUtil.getColor(R.color.f_FF7B30))

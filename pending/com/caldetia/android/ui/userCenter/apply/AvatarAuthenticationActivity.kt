@@ -43,10 +43,10 @@ import org.greenrobot.eventbus.EventBus
 class AvatarAuthenticationActivity : BaseActivity() {
     private val LOGGER = CaldetiaLog("CompleteProfileActivity")
 
-    private lateinit var mViewBinding: ActivityAvatarAuthenticationBinding
+    lateinit var mViewBinding: ActivityAvatarAuthenticationBinding
 
-    private var sourceFile: File? = null
-    private var cropOutputFile: File?= null
+    var sourceFile: File? = null
+    var cropOutputFile: File?= null
     private var avatarFile: File? = null
     private var avatarId: String? = null
 

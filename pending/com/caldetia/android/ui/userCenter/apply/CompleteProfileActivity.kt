@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CompleteProfileActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCompleteProfileBinding
+    lateinit var binding: ActivityCompleteProfileBinding
 
     val L = CaldetiaLog("CompleteProfileActivity")
     private var datePickerConfig: DatePickerConfig? = null
-    private var currentUser: CurrentUser? = null
+    var currentUser: CurrentUser? = null
     private var flag = false
 
     private var nickLimit: LimitBean? = null
@@ -171,7 +171,7 @@ class CompleteProfileActivity : BaseActivity() {
                                 binding.tvFemale.setTextColor(ResourceUtil.getColor(R.color.color_999999))
                                 gender = "1"
                                 updateSubmitButton()
-                            } else if (genderLimit?.isFemale  == true) {
+                            } else if (genderLimit?.isFemale()  == true) {
                                 binding.llMale.setBackgroundResource(R.drawable.bg_white_14)
                                 binding.tvMale.setTextColor(ResourceUtil.getColor(R.color.color_999999))
                                 binding.llFemale.setBackgroundResource(R.drawable.bg_pink_gradient_20)
@@ -184,7 +184,7 @@ class CompleteProfileActivity : BaseActivity() {
                             binding.tvGenderTip.setTextColor(ResourceUtil.getColor(R.color.gray_999999))
                             if (genderLimit?.isMale == true) {
                                 selectMale()
-                            } else if (genderLimit?.isFemale  == true) {
+                            } else if (genderLimit?.isFemale()  == true) {
                                 selectFemale()
                             }
                         }
@@ -208,7 +208,7 @@ class CompleteProfileActivity : BaseActivity() {
         }
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         val nick = binding.etNick.text.toString()
         val birthday = binding.tvBirthday.text.toString()
         val intro = binding.etIntro.text.toString()
@@ -220,7 +220,7 @@ class CompleteProfileActivity : BaseActivity() {
         }
     }
 
-    private fun selectFemale() {
+    fun selectFemale() {
         binding.llMale.setBackgroundResource(R.drawable.bg_white_14_stroke_yellow)
         binding.tvMale.setTextColor(ResourceUtil.getColor(R.color.color_666666))
         binding.llFemale.setBackgroundResource(R.drawable.bg_pink_gradient_20)
@@ -229,7 +229,7 @@ class CompleteProfileActivity : BaseActivity() {
         updateSubmitButton()
     }
 
-    private fun selectMale() {
+    fun selectMale() {
         binding.llMale.setBackgroundResource(R.drawable.bg_yellow_gradient_20)
         binding.tvMale.setTextColor(ResourceUtil.getColor(R.color.white))
         binding.llFemale.setBackgroundResource(R.drawable.bg_white_14_stroke_yellow)

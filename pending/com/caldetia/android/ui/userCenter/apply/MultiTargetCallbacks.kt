@@ -48,7 +48,7 @@ class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputC
         dialog.binding.refreshLayout.setNoMoreData(false)
     }
 
-    override fun onLoadMore(event: RefreshLayout?) {
+    override fun onLoadMore(event: RefreshLayout) {
         GiftsFragment.onRefreshEvent(target as GiftsFragment, event)
     }
 }

@@ -19,7 +19,7 @@ class NewPlayerBCenterActivity : BaseActivity() {
         const val INITIAL_STAGE = 0
     }
 
-    private var nptTask: NPTTask? = null
+    var nptTask: NPTTask? = null
     private lateinit var newPlayerCenterViewModel: NewPlayerCenterViewModel
     private lateinit var viewBinding: ActivityNewPlayerBCenterBinding
 
@@ -69,7 +69,7 @@ class NewPlayerBCenterActivity : BaseActivity() {
         newPlayerCenterViewModel.loadNptTasks()
     }
 
-    private fun setUpStageViews() {
+    fun setUpStageViews() {
         viewBinding.orderLayout.setBackgroundResource(R.drawable.bg_fff1fa)
         viewBinding.nameText.setTextColor(ResourceUtil.getColor(R.color.color_151517))
         viewBinding.nameText.typeface = ResourcesCompat.getFont(this, R.font.bold)

@@ -25,7 +25,7 @@ class NewPlayerCenterActivity : BaseActivity() {
     lateinit var mNewPlayerCenterViewModel: NewPlayerCenterViewModel
     var onceTimeAdapter: NewPlayerOnceTimeAdapter? = null  // 一次性任务列表的适配器
 
-    private val log = CaldetiaLog("NewPlayerCenterActivity")
+    val log = CaldetiaLog("NewPlayerCenterActivity")
 
     private var guidePlayWithDialog: NewGuidePlayWithDialog? = null
     private var rewardDesDialog: GetRewardDesDialog? = null

@@ -7,13 +7,13 @@ import com.caldetia.android.data.remote.SimpleResponse
 class NewPlayerCenterScoreCallback(
     private val activity: NewPlayerCenterActivity,
     private val item: NPTScoreItem
-) : ResultCallback2 {
+) : ResultCallback2<SimpleResponse> {
 
     /**
      * Results for a finished activity are dropped; otherwise the UI update is posted to the main
      * thread.
      */
-    override fun onResult(value: Any?) {
+    override fun onResult(value: SimpleResponse?) {
 
         value as SimpleResponse?
         if (activity.isFinishing || activity.isDestroyed) return

@@ -19,12 +19,12 @@ class OnceTimeItemListener(private val activity: NewPlayerCenterActivity) :
         if ("received" == status) {
             // Starting a received task; the UI update runs on the UI thread and only while the
             // activity is still alive.
-            activity.viewModel.beginNptTask(NPTTaskBegin(item?.taskId), object : ResultCallback2 {
+            activity.viewModel.beginNptTask(NPTTaskBegin(item?.taskId), object : ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
                 }
 
-                override fun onResult(result: Any?) {
+                override fun onResult(result: SimpleResponse?) {
                     val res = result as SimpleResponse?
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         activity.runOnUiThread(
@@ -39,12 +39,12 @@ class OnceTimeItemListener(private val activity: NewPlayerCenterActivity) :
         } else if ("completed" == status) {
             // Claiming a completed task sends only the task id; the week field stays null because
             // this is not a weekly award.
-            activity.viewModel.awardNptTask(NPTAwardTask(item?.taskId, null), object : ResultCallback2 {
+            activity.viewModel.awardNptTask(NPTAwardTask(item?.taskId, null), object : ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
                 }
 
-                override fun onResult(result: Any?) {
+                override fun onResult(result: SimpleResponse?) {
                     val res = result as SimpleResponse?
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         activity.runOnUiThread(

@@ -55,7 +55,7 @@ import tracking.ClickTracker
  * 小二申请页 首页
  */
 class PlayerApplicationActivity : BaseActivity() {
-    private lateinit var mViewBinding: ActivityPlayerApplicationBinding
+    lateinit var mViewBinding: ActivityPlayerApplicationBinding
 
     private var mCurrentUser: CurrentUser? = null   //当前用户
 
@@ -69,7 +69,7 @@ class PlayerApplicationActivity : BaseActivity() {
 
     private var mIdentityRequired = false           //是否一定得审核
 
-    private val logger = CaldetiaLog("PlayerApplicationActivity")
+    val logger = CaldetiaLog("PlayerApplicationActivity")
 
     /**
      * 初始化状态栏
@@ -135,7 +135,7 @@ class PlayerApplicationActivity : BaseActivity() {
     /**
      * 根据条件修改【可选】文本的显示/隐藏
      */
-    private fun updateOptionalTextVisibility() {
+    fun updateOptionalTextVisibility() {
         mViewBinding.apply {
             // The optional label shows when the invite row is visible, or when the verification
             // row is visible and anchored directly below the label.

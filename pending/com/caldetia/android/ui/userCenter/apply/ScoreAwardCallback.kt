@@ -10,12 +10,12 @@ import com.caldetia.android.ui.utils.ResourceUtil
  * its claimed look on the UI thread.
  */
 class ScoreAwardCallback(private val activity: NewPlayerCenterActivity, private val item: NPTScoreItem) :
-    ResultCallback2 {
+    ResultCallback2<SimpleResponse> {
     override fun onError(e: Throwable?) {
 
     }
 
-    override fun onResult(result: Any?) {
+    override fun onResult(result: SimpleResponse?) {
         val res = result as SimpleResponse?
         if (!activity.isFinishing && !activity.isDestroyed) {
             activity.runOnUiThread {

@@ -353,7 +353,7 @@ class TaggedChangeObserver (
                         fragments_tmp.add(fragment)
                         // item may be null; the safe call plus == true treats a null item or null
                         // flag as not running.
-                        if (item?.isCurrentRunning == true) currentWeekIndex = index
+                        if (item?.isCurrentRunning() == true) currentWeekIndex = index
                         fragment.setListener(WeeklyTaskListener(activity, fragment))
                     }
                     // Tabs and pages are built from the same weeklyItems list, so tab position i

@@ -31,12 +31,12 @@ class WeeklyTaskListener(
             // Weekly awards are keyed by week number with a null task id, the reverse of once-time
             // tasks.
             activity.viewModel.awardNptTask(NPTAwardTask(null, item?.weekNth), object :
-                ResultCallback2 {
+                ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
                 }
 
-                override fun onResult(result: Any?) {
+                override fun onResult(result: SimpleResponse?) {
                     val res = result as SimpleResponse?
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         activity.runOnUiThread {

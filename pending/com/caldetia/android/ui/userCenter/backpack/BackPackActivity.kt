@@ -24,7 +24,7 @@ import app.ui.tabs.TabSelectRunnable
 
 class BackPackActivity : BaseActivity() {
 
-    private lateinit var mViewBinding: ActivityBackpackBinding
+    lateinit var mViewBinding: ActivityBackpackBinding
 
     private var selectedTypeface: Typeface? = null
     private var unselectedTypeface: Typeface? = null

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 class BlindPacksFragment : BaseFragment() {
 
-    private lateinit var mBinding: FragmentBlindPacksBinding
+    lateinit var mBinding: FragmentBlindPacksBinding
 
-    private var cursor: String? = null
+    var cursor: String? = null
     private val blindPacksData = MutableLiveData<PackageBlindPacksList?>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

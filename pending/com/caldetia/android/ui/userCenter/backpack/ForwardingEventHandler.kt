@@ -38,7 +38,7 @@ class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
         }
     }
 
-    override fun onLoadMore(loadMoreEvent: RefreshLayout?) {
+    override fun onLoadMore(loadMoreEvent: RefreshLayout) {
         (target as VoiceRoomOnlineDialog).run {
             // Load-more fetches the online list again for the dialog's room.
             voiceRoomOnlineViewModel.fetchOnlineList(roomId.toString())

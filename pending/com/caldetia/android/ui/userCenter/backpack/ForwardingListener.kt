@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.backpack
 
+import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
 import android.database.Cursor
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
 import com.caldetia.android.utils.RtcEngineHolder
@@ -25,6 +26,13 @@ class ForwardingListener<T>(private val target: T) : OnRefreshListener,
             loadBlindPacks()
             mBinding.refreshLayout.setNoMoreData(false)
         }
+    }
+
+    /**
+     * The song that the room's music helper plays has ended: it goes on with the next one.
+     */
+    override fun onAudioMixingFinished() {
+        (target as RoomMusicHelper).playNext()
     }
 
     /**

@@ -16,7 +16,7 @@ class PropsTagBottomViewCallback(
         if (success)
             AppToast.showResource(R.string.mine_package_noequip_car)
         else {
-            if (packageDataBean?.data?.isInvalid == true) {
+            if (packageDataBean?.data?.isInvalid() == true) {
                 AppToast.showResource(R.string.mine_package_hasexpired_car)
             } else {
                 // Before this item is posted, every other car that is in use and worn alone is
@@ -24,8 +24,8 @@ class PropsTagBottomViewCallback(
                 tagFragment.adapter?.data?.let { data ->
                     for (item in (data as List<PackageDataBean>)) {
                         item.data?.run {
-                            if (!isInUse) return@run
-                            if (!isWearOne) return@run
+                            if (!isInUse()) return@run
+                            if (!isWearOne()) return@run
                             if (effectId == packageDataBean.data?.effectId) return@run
                             tagFragment.viewModel.postPropsState(item)
                         }

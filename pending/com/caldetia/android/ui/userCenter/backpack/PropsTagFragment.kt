@@ -60,9 +60,9 @@ class PropsTagFragment : BaseFragment() {
 
     private val log = CaldetiaLog("PropsTagFragment")
 
-    private lateinit var mBinding: FragmentPropsTagBinding
+    lateinit var mBinding: FragmentPropsTagBinding
     private lateinit var mPropsViewModel: PropsViewModel
-    private var adapter: PropsTagAdapter? = null
+    var adapter: PropsTagAdapter? = null
 
     var packageDataBean: PackageDataBean? = null
 
@@ -158,7 +158,7 @@ class PropsTagFragment : BaseFragment() {
      * debounce blocks repeated requests.
      */
     private fun initBottomView(packageDataBean: PackageDataBean) {
-        val isInUse = packageDataBean.data?.isInUse == true
+        val isInUse = packageDataBean.data?.isInUse() == true
         if (isInUse) {
             mBinding.tvUseView.text = ResourceUtil.getString(R.string.chat_props_use)
         } else {
@@ -224,7 +224,7 @@ class PropsTagFragment : BaseFragment() {
      * Null beans are ignored; a non-null bean becomes the current item so later refreshes redraw
      * it.
      */
-    private fun showPackageDisplay(packageDataBean: PackageDataBean?) {
+    fun showPackageDisplay(packageDataBean: PackageDataBean?) {
         val bean = packageDataBean ?: return
         this.packageDataBean = bean
         val displayData = bean.displayData

@@ -243,7 +243,7 @@ class PropsViewModel : ViewModel() {
 
                 // The request is chosen by the current state. If the item is not in use it is
                 // worn, otherwise it is taken off. The same body is sent either way.
-                val response: SimpleResponse = if (packageDataBean.data!!.isInUse.not()) {
+                val response: SimpleResponse = if (packageDataBean.data!!.isInUse().not()) {
                     ApiClient.apiServiceV2.postWearProps(body).await()
                 } else {
                     ApiClient.apiServiceV2.postPickProps(body).await()
@@ -258,7 +258,7 @@ class PropsViewModel : ViewModel() {
                 } else {
                     // Local state is flipped only after the server reports success, so a failed or
                     // thrown request leaves isInUse as it was.
-                    packageDataBean.data?.updateStatus(packageDataBean.data!!.isInUse.not())
+                    packageDataBean.data?.updateStatus(packageDataBean.data!!.isInUse().not())
                     propsResultLiveData.postValue(packageDataBean)
                 }
             } catch (throwable: Throwable) {

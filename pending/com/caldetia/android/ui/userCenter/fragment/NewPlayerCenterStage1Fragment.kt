@@ -30,16 +30,16 @@ import textformat.HtmlTextFormatter
  */
 class NewPlayerCenterStage1Fragment : BaseFragment() {
     private var onceTimeAdapter: NewPlayerOnceTimeAdapter? = null
-    private var guidePlayWithDialog: NewGuidePlayWithDialog? = null
+    var guidePlayWithDialog: NewGuidePlayWithDialog? = null
     private var rewardDesDialog: GetRewardDesDialog? = null
     private var rewardGemsDialog: GetRewardGemsDialog? = null
-    private lateinit var mViewBinding: FragmentNewPlayerState1CenterBinding
+    lateinit var mViewBinding: FragmentNewPlayerState1CenterBinding
 
     /**
      * activityViewModels ties this instance to the host activity, so data survives this fragment
      * being recreated.
      */
-    private val viewModel: NewPlayerCenterViewModel by activityViewModels()
+    val viewModel: NewPlayerCenterViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -31,17 +31,17 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
     }
 
     lateinit var mViewBinding: FragmentNewPlayerState2CenterBinding
-    private val viewModel by activityViewModels<NewPlayerCenterViewModel>()
+    val viewModel by activityViewModels<NewPlayerCenterViewModel>()
 
     private val fragments = ArrayList<Fragment>()
 
     private var tabAdapter: NewPlayerBTabLayoutAdapter? = null
     private var pagerAdapter: NewPlayerCenterBFragmentAdapter? = null
 
-    private var guideDialog: NewGuidePlayWithDialog? = null
-    private var rewardDialog: GetRewardGemsDialog? = null
+    var guideDialog: NewGuidePlayWithDialog? = null
+    var rewardDialog: GetRewardGemsDialog? = null
 
-    private var task: NPTTask? = null
+    var task: NPTTask? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

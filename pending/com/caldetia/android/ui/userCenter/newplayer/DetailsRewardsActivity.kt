@@ -15,9 +15,9 @@ class DetailsRewardsActivity : BaseActivity() {
 
     private val log = CaldetiaLog("DetailsRewardsActivity")
 
-    private lateinit var mViewBinding: ActivityDetailsRewardsBinding
+    lateinit var mViewBinding: ActivityDetailsRewardsBinding
     private lateinit var mDetailsRewardsViewModel: DetailsRewardsViewModel
-    private var adapter: DetailsRewardsAdapter? = null
+    var adapter: DetailsRewardsAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,7 +11,7 @@ class PlayerCenterUniversityActivity : BaseActivity() {
 
     private lateinit var mNewPlayerCenterViewModel: NewPlayerCenterViewModel
 
-    private lateinit var mViewBinding: ActivityPlayerCenterUniversityBinding
+    lateinit var mViewBinding: ActivityPlayerCenterUniversityBinding
 
     /**
      * Set whenever universityCourseInfo emits; ItemClickListener reads rows back through it, so it

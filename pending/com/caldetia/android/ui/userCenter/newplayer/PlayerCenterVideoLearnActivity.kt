@@ -34,16 +34,16 @@ import org.greenrobot.eventbus.EventBus
 
 class PlayerCenterVideoLearnActivity : BaseActivity() {
     private var viewModel: NewPlayerCenterViewModel? = null
-    private var course: UniversityCourse? = null
+    var course: UniversityCourse? = null
 
-    private lateinit var mViewBinding: ActivityPlayerCenterVideoLearnBinding
+    lateinit var mViewBinding: ActivityPlayerCenterVideoLearnBinding
 
     private val handler = ToolbarHideHandler(Looper.getMainLooper())
 
     private val examResultLiveData: MutableLiveData<UniversityExamResult?> =
         MutableLiveData<UniversityExamResult?>()
 
-    private var courseCompleted: Boolean = false
+    var courseCompleted: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,7 +116,7 @@ class PlayerCenterVideoLearnActivity : BaseActivity() {
         handler.sendEmptyMessageDelayed(MSG_HIDE_TOOLBAR, 5000)
     }
 
-    private fun postCourseVideoCompleted() {
+    fun postCourseVideoCompleted() {
         lifecycleScope.launch {
             try {
                 val response = ApiClient.apiServiceV2.postVideoCourseCompleted(

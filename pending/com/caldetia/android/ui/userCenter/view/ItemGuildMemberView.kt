@@ -11,7 +11,7 @@ import com.caldetia.android.ui.binding.loadImageWithPlaceholder
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class ItemGuildMemberView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs), RecyclerViewItem<GuildMemberInfo> {
+    FrameLayout(context, attrs), RecyclerViewItem<GuildMemberInfo, Any?> {
     private val binding = ItemGuildMemberBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {

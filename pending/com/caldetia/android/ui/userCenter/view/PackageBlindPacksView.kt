@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 class PackageBlindPacksView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<PackageBlindPacksWrapper> {
+) : FrameLayout(context, attrs), RecyclerViewItem<PackageBlindPacksWrapper, Any?> {
 
     private val binding = ItemPackageGiftBinding.inflate(
         LayoutInflater.from(context),

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 class PackageNobleCardsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<PackageNobleCardsWrapper> {
+) : FrameLayout(context, attrs), RecyclerViewItem<PackageNobleCardsWrapper, Any?> {
 
     private val binding = ItemPackageGiftBinding.inflate(
         LayoutInflater.from(context),

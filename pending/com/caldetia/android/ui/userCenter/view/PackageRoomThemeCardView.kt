@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 class PackageRoomThemeCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<PackageRoomThemeCardWrapper> {
+) : FrameLayout(context, attrs), RecyclerViewItem<PackageRoomThemeCardWrapper, Any?> {
 
     private val binding = ItemPackageGiftBinding.inflate(
         LayoutInflater.from(context),

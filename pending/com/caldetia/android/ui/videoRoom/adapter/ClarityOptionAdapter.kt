@@ -26,7 +26,7 @@ class ClarityOptionAdapter : BaseRVAdapter<LiveTranscodeLevel, ClarityOptionAdap
 
         // The colour is set on both branches because holders are recycled, so a previously
         // selected row must be reset.
-        val textColorRes = if (data.isItemSelected) {
+        val textColorRes = if (data.isItemSelected()) {
             R.color.theme_color
         } else {
             R.color.left_menu_option_text_color

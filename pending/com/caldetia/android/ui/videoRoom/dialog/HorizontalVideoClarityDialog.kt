@@ -80,7 +80,7 @@ class HorizontalVideoClarityDialog : BaseDialogFragment() {
             // Positions whose data is not a transcode level are ignored.
             val option = adapter?.getTypeData(position) as? LiveTranscodeLevel ?: return
             // Tapping the already selected level does not notify the listener.
-            if (option.isItemSelected) {
+            if (option.isItemSelected()) {
                 return
             }
 

@@ -17,7 +17,7 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 
 class HostRoomAnnouncementDialog : BaseDialogFragment() {
 
-    private val viewModel by activityViewModels<VideoRoomViewModel>()
+    val viewModel by activityViewModels<VideoRoomViewModel>()
 
     lateinit var binding: DialogHostVideoRoomAnnouncementBinding
     private var announcement = ""

@@ -26,7 +26,7 @@ class LiveRoomStreamInfoDialog : BaseDialogFragment() {
      */
     private val viewModel: VideoRoomViewModel by activityViewModels()
     private lateinit var binding: DialogLiveRoomStreamInfoBinding
-    private var streamUrlData: StreamUrlData? = null
+    var streamUrlData: StreamUrlData? = null
 
     override fun getDialogDim(): Float {
         return 0f
@@ -69,7 +69,7 @@ class LiveRoomStreamInfoDialog : BaseDialogFragment() {
      * The loading view stays visible until the first result arrives. Observation is tied to the
      * view lifecycle, so results that arrive after the view is destroyed are dropped.
      */
-    private fun fetchStreamUrl() {
+    fun fetchStreamUrl() {
         setVisible(binding.loadingView, true)
         viewModel.fetchStreamUrl().observe(viewLifecycleOwner) {
             AppToast.show(2131954606)

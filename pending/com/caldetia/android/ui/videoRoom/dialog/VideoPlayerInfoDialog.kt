@@ -167,7 +167,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
 
         // The follow/chat row needs the target or the viewer to be a player or guild member, and
         // is never shown on one's own card.
-        val isEnabledFollowingAction = (playerDetail.isPlayer || playerDetail.isGuildMember || CurrentUserHelper.isPlayer || CurrentUserHelper.isGuildMember) && !playerDetail.isOneself
+        val isEnabledFollowingAction = (playerDetail.isPlayer || playerDetail.isGuildMember || CurrentUserHelper.isPlayer || CurrentUserHelper.isGuildMember()) && !playerDetail.isOneself
         if (isEnabledFollowingAction) {
             mViewBinding.playerInfoInteractiveLayout.setVisible(true)
             mViewBinding.bottomSpaceView.setVisible(false)
@@ -291,8 +291,8 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val headerTitleId = if (isAdmin) 2131954652 else 2131954651
         CommonItemDialog.show(
             fm = childFragmentManager,
-            title = getString(headerTitleId),
-            positiveClickListener = {
+            firstBtnText = getString(headerTitleId),
+            onClickFirst = {
                 showConfirmUpdateRoomRoleDialog(!isAdmin)
             }
         )
@@ -302,7 +302,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val label = getString(if (isGrant) 2131954653 else 2131954655)
         // The observer is bound to viewLifecycleOwner, so a result arriving after the view is
         // destroyed is not delivered.
-        CommonDialog.showConfirm(childFragmentManager, label, positiveClickListener = {
+        CommonDialog.showConfirm(childFragmentManager, label, onClickPositiveButton = {
             showProgress()
             viewModel.postUpdateUserRoomRole(params.playerDetail?.id, isGrant)
                 .observe(viewLifecycleOwner, roleUpdateObserver())
@@ -320,15 +320,15 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
 
     private fun onClickDisableMessage() {
         val label = getString(2131953547)
-        // cancelable = false means the dialog can only be closed through its buttons.
-        // positiveClickListener sends the shut-up request.
+        // isCanceledOnTouchOutside = false means the dialog can only be closed through its buttons.
+        // onClickPositiveButton sends the shut-up request.
         CommonDialog.show(
             fm = childFragmentManager,
             title = label,
-            cancelable = false,
-            cancelText = getString(2131953545),
-            confirmText = getString(R.string.cancel),
-            positiveClickListener = {
+            isCanceledOnTouchOutside = false,
+            negativeButtonText = getString(2131953545),
+            positiveButtonText = getString(R.string.cancel),
+            onClickPositiveButton = {
                 showProgress()
                 val userId = params.playerDetail?.id
                 viewModel.postShutUp(viewModel.roomState.inRoomData?.roomId, userId)
@@ -367,9 +367,9 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         CommonDialog.show(
             fm = childFragmentManager,
             title = getString(2131954323),
-            cancelText = getString(2131954320),
-            confirmText = getString(R.string.cancel),
-            positiveClickListener = {
+            negativeButtonText = getString(2131954320),
+            positiveButtonText = getString(R.string.cancel),
+            onClickPositiveButton = {
                 showProgress()
                 val userId = params.playerDetail?.id
                 viewModel.postKick(viewModel.roomState.inRoomData?.roomId, userId)
@@ -387,7 +387,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
             if (configs != null) {
                 val reportFormUrl = configs.report_form_url
                 if (!TextUtils.isEmpty(reportFormUrl)) {
-                    WebActivity.startForRoom(requireContext(), url = reportFormUrl, toUserId = detail.id.toString(), post = null, fromSource = "live_room")
+                    WebActivity.startForRoom(requireContext(), url = reportFormUrl, targetUserId = detail.id.toString(), roomId = null, source = "live_room")
                 }
             }
         }

@@ -195,15 +195,15 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                     // The item may be null; a null game is not a BaiShun game and falls to the
                     // action branch with a null action.
                     val game = adapter.getItem(position) as VoiceRoomGameCenterInfoMapGame?
-                    if (game?.isBaiShunGame == true) {
+                    if (game?.isBaiShunGame() == true) {
                         // The dialog stays open until the config call returns a non-null result; a
                         // null result leaves it showing.
                         viewModel.getBaiShunConfig(
                             BaiShunGetConfigBody(
                                 gameId = game.baiShunGameId,
                                 confId = game.baiShunConfId,
-                                gameUniOpenId = game.baiShunGameChannel,
-                                scene = "liveroom",
+                                gameChannel = game.baiShunGameChannel,
+                                area = "liveroom",
                                 roomId = liveRoomId,
                                 centerKey = game.centerKey
                             )
@@ -215,7 +215,7 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                     } else {
                         // Non-BaiShun games run their action and close the dialog at once, without
                         // waiting for any result.
-                        ActionUtils.doAction(context, game?.gameAction)
+                        ActionUtils.doAction(context, game?.getGameAction())
                         tryHide()
                     }
                 }
@@ -238,13 +238,13 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                 adapter.setOnItemClickListener { _, view, position, _ ->
                     ClickTracker.onViewClicked(view)
                     val game = adapter.getItem(position) as VoiceRoomGameCenterInfoMapGame?
-                    if (game?.isBaiShunGame == true) {
+                    if (game?.isBaiShunGame() == true) {
                         viewModel.getBaiShunConfig(
                             BaiShunGetConfigBody(
                                 gameId = game.baiShunGameId,
                                 confId = game.baiShunConfId,
-                                gameUniOpenId = game.baiShunGameChannel,
-                                scene = "liveroom",
+                                gameChannel = game.baiShunGameChannel,
+                                area = "liveroom",
                                 roomId = liveRoomId,
                                 centerKey = game.centerKey
                             )
@@ -254,7 +254,7 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                             }
                         }
                     } else {
-                        ActionUtils.doAction(context, game?.gameAction)
+                        ActionUtils.doAction(context, game?.getGameAction())
                         tryHide()
                     }
                 }

@@ -5,12 +5,12 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 class EventDialogListener(val fragment: VideoRoomEventFragment) :
     BaseDialogFragment.DialogDismissListener {
 
-    override fun onCancel() {
+    override fun onShow() {
 
     }
 
     /**
-     * Only dismissal clears dialogShowing; onCancel leaves it as is.
+     * Only dismissal clears dialogShowing; onShow leaves it as is.
      */
     override fun onDismiss() {
         fragment.dialogShowing = false

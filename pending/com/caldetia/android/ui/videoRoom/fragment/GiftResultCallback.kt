@@ -7,7 +7,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.ActivityUtil
 import app.room.event.RoomEvent
 
-class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: Gift, val startTime: Long) : ResultCallback2 {
+class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: Gift, val startTime: Long) : ResultCallback2<Any?> {
 
     override fun onError(error: Throwable?) {
         if (ActivityUtil.isFinishing(fragment.activity)) {

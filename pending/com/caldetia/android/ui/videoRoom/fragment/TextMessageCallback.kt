@@ -7,7 +7,7 @@ import com.caldetia.android.data.model.LiveRoomTextMessage
  * Clears the chat-shown flag whether the send fails or succeeds, and only a success also resets
  * the input.
  */
-class TextMessageCallback(val fragment: VideoRoomHorizontalFragment) : ResultCallback2 {
+class TextMessageCallback(val fragment: VideoRoomHorizontalFragment) : ResultCallback2<Any?> {
     override fun onError(e: Throwable?) {
         fragment.isChatShown = false
     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.fragment
 
+import com.caldetia.android.data.model.EmojiData
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
@@ -23,10 +24,10 @@ import org.libpag.PAGScaleMode
 
 class VideoRoomBottomFragment : BaseVideoRoomFragment() {
 
-    private lateinit var viewBinding: FragmentVideoRoomBottomBinding
-    private var roomData: LiveInRoomData? = null
+    lateinit var viewBinding: FragmentVideoRoomBottomBinding
+    var roomData: LiveInRoomData? = null
 
-    private var isSending = false
+    var isSending = false
 
     private val softInputChangedListener = KeyboardUtils.OnSoftInputChangedListener { height ->
         // hide the input bar once the keyboard closes, unless the emoji panel replaced it
@@ -62,12 +63,13 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
         super.onViewCreated(view, savedInstanceState)
         // init emoji view
         // 加载emoji数据
-        EmojiCache.getInstance().loadEmojis(object : ResultCallback2 {
+        EmojiCache.getInstance().loadEmojis(object : ResultCallback2<Any?> {
             override fun onError(e: Throwable) {
 
             }
             override fun onResult(`object`: Any?) {
-                viewBinding.b.setData(EmojiCache.getInstance().getEmojis(), EmojiKeyBoardView.EmojiType.PLAIN)
+                @Suppress("UNCHECKED_CAST")
+                viewBinding.b.setData(`object` as List<EmojiData>?, EmojiKeyBoardView.EmojiType.PLAIN)
             }
         }, false)
         viewBinding.k.setOnClickListener {
@@ -183,7 +185,7 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
      * Clears isSending on result and error; the input is reset only when a non-null message comes
      * back, so failed text stays for a retry.
      */
-    private class SendMessageCallback(private val fragment: VideoRoomBottomFragment) : ResultCallback2 {
+    class SendMessageCallback(private val fragment: VideoRoomBottomFragment) : ResultCallback2<Any?> {
         override fun onResult(`object`: Any?) {
             val call = `object` as LiveRoomTextMessage?
             fragment.isSending = false

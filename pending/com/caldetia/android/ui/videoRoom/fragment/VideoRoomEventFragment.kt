@@ -154,9 +154,9 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     childFragmentManager,
                     getLitaString(2131954628),
                     isCanceledOnTouchOutside = true,
-                    positiveText = getLitaString(2131954629),
-                    negativeText = getLitaString(2131954630),
-                    onPositiveClick = {
+                    positiveButtonText = getLitaString(2131954629),
+                    negativeButtonText = getLitaString(2131954630),
+                    onClickPositiveButton = {
                         viewModel.postCloseLive().observe(this) {
                             viewModel.exitRoom()
                         }
@@ -432,9 +432,9 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                         childFragmentManager,
                                         title = getLitaString(2131954734),
                                         tip = null,
-                                        positiveText = getLitaString(2131954735),
-                                        negativeText = getLitaString(2131954736),
-                                        onPositiveClick = {
+                                        positiveButtonText = getLitaString(2131954735),
+                                        negativeButtonText = getLitaString(2131954736),
+                                        onClickPositiveButton = {
                                             viewModel.changeNotificationSwitch()
                                         }
                                 )
@@ -444,9 +444,9 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                         childFragmentManager,
                                         title = getLitaString(2131954731),
                                         tip = null,
-                                        positiveText = getLitaString(2131954732),
-                                        negativeText = getLitaString(2131954736),
-                                        onPositiveClick = {
+                                        positiveButtonText = getLitaString(2131954732),
+                                        negativeButtonText = getLitaString(2131954736),
+                                        onClickPositiveButton = {
                                             viewModel.changeNotificationSwitch()
                                         }
                                 )
@@ -573,8 +573,8 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                         event.message,
                         isCanceledOnTouchOutside = true,
                         isCancelable = true,
-                        positiveText = getLitaString(2131954587),
-                        negativeText = null
+                        positiveButtonText = getLitaString(2131954587),
+                        negativeButtonText = null
                     )
                     dialog.setOnShowListener { isDialogShown = true }
                     dialog.setOnDismissListener { isDialogShown = false }
@@ -655,9 +655,9 @@ class VideoRoomEventFragment : VideoRoomFragment() {
             dialog.tryShow(childFragmentManager)
             // The click listener is set after tryShow; a click before this assignment would have
             // no listener.
-            dialog.adapter = object : HorizontalVideoClarityDialog.OptionClickListener {
-                override fun onOptionClick(level: LiveTranscodeLevel?) {
-                    // A null level or level without a transcode level falls back to "t1".
+            dialog.clickListener = object : HorizontalVideoClarityDialog.OptionClickListener {
+                override fun onOptionClick(level: LiveTranscodeLevel) {
+                    // A level without a transcode level falls back to "t1".
                     viewModel.switchResolution(level?.transcodeLevel ?: "t1", true)
                 }
 
@@ -666,8 +666,8 @@ class VideoRoomEventFragment : VideoRoomFragment() {
             val dialog = VideoClarityDialog()
             dialog.liveRoomData = viewModel.params.liveData
             dialog.tryShow(childFragmentManager)
-            dialog.adapter = object : VideoClarityDialog.OptionClickListener {
-                override fun onOptionClick(level: LiveTranscodeLevel?) {
+            dialog.clickListener = object : VideoClarityDialog.OptionClickListener {
+                override fun onOptionClick(level: LiveTranscodeLevel) {
                     viewModel.switchResolution(level?.transcodeLevel ?: "t1", true)
                 }
 

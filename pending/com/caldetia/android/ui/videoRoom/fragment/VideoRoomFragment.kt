@@ -30,20 +30,20 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         const val defaultFlag = 0
     }
 
-    private lateinit var viewBinding: FragmentVideoRoomBinding
-    private lateinit var verticalContainerFragment: VideoRoomVerticalContainerFragment
+    lateinit var viewBinding: FragmentVideoRoomBinding
+    lateinit var verticalContainerFragment: VideoRoomVerticalContainerFragment
     fun getVerticalContainerFragment() = verticalContainerFragment
 
-    private lateinit var horizontalFragment: VideoRoomHorizontalFragment
+    lateinit var horizontalFragment: VideoRoomHorizontalFragment
     fun getHorizontalFragment() = horizontalFragment
 
     private lateinit var chatView: VideoRoomChatView
     fun getChatView() = chatView
 
-    private var streamView: VideoRoomStreamView? = null
+    var streamView: VideoRoomStreamView? = null
     fun getViewBinding() = viewBinding
 
-    private lateinit var followActionHelper: FollowActionHelper
+    lateinit var followActionHelper: FollowActionHelper
 
     /**
      * Inflation fails fast with a NullPointerException naming the first required id that is

@@ -38,11 +38,11 @@ class VideoRoomHorizontalFragment :
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var viewBinding: FragmentVideoRoomHorizontalBinding
+    lateinit var viewBinding: FragmentVideoRoomHorizontalBinding
 
-    private var liveInRoomData: LiveInRoomData? = null
+    var liveInRoomData: LiveInRoomData? = null
 
-    private var isChatShown = false
+    var isChatShown = false
 
     private val gamingSessionHandler = com.facebook.gamingservices.a_2(this)
 
@@ -80,7 +80,7 @@ class VideoRoomHorizontalFragment :
      * Hides the input row and emoji keyboard and empties the text box so no half-typed message
      * survives.
      */
-    private fun resetChatInput() {
+    fun resetChatInput() {
         viewBinding.relativeLayout2.visibility = View.GONE
         viewBinding.emojiKeyBoardView.visibility = View.GONE
         viewBinding.editText.setText(null)

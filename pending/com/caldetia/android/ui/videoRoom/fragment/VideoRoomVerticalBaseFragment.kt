@@ -35,7 +35,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
 
     private var bottomFragment: VideoRoomBottomFragment? = null
 
-    private var isVideoPlaying = false
+    var isVideoPlaying = false
 
     override fun addChatView(chatView: VideoRoomChatView?) {
         chatView?.let { getVideoContainer()?.addView(it) }

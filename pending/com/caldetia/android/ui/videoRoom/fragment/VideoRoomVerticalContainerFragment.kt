@@ -36,11 +36,11 @@ class VideoRoomVerticalContainerFragment : BaseVideoRoomFragment(), VideoRoomVie
         }
     }
 
-    override fun setChatView(view: VideoRoomChatView) {
+    override fun addChatView(view: VideoRoomChatView?) {
         childFragment?.addChatView(view)
     }
 
-    override fun setStreamView(view: VideoRoomStreamView) {
+    override fun addStreamView(view: VideoRoomStreamView?) {
         childFragment?.addStreamView(view)
     }
 

@@ -153,7 +153,7 @@ class VideoRoomHelper {
             val responseBean: HttpResponse<LiveInRoomData> = ApiService.LiveApiRequests.liveInRoom2(
                 ApiClient.getApiServiceV2(),
                 LiveInRoomBody(roomId, NetWorkStateManager.getNetworkLevel(), streamId)
-            ).await()
+            ).await() as HttpResponse<LiveInRoomData>
 
             if (responseBean.status != 0) {
                 result.postValue(null)
@@ -199,6 +199,6 @@ class VideoRoomHelper {
             return instance
         }
 
-        private val instance: VideoRoomHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoRoomHelper() }
+        val instance: VideoRoomHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoRoomHelper() }
     }
 }

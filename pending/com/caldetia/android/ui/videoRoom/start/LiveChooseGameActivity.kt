@@ -21,7 +21,7 @@ import com.caldetia.android.utils.EventTracker
 class LiveChooseGameActivity:BaseActivity() {
     private lateinit var mViewBinding: ActivityLiveChooseGameBinding
     private lateinit var viewModel:ChooseGameViewModel
-    private lateinit var skillCategoryAdapter: SkillCategoryAdapter
+    lateinit var skillCategoryAdapter: SkillCategoryAdapter
     private lateinit var entertainmentAdapter:SkillCategoryAdapter
     private var entryMode = 1
 

@@ -17,7 +17,7 @@ class FollowAnimationListener(
         view.viewBinding.pagControllerInfoFollow.run {
             setVisible(false)
             isEnabled = true
-            repeatCount = 1
+            setRepeatCount(1)
             progress = 0.0
         }
     }

@@ -124,7 +124,7 @@ class VideoRoomChatView @JvmOverloads constructor(
             }
 
             override fun onBaiShunAwardClick(baiShunAwardMessage: BaiShunAwardMessage) {
-                getActivityViewModel()?.getBaiShunConfig(baiShunAwardMessage.baiShunGetConfigBody)
+                getActivityViewModel()?.getBaiShunConfig(baiShunAwardMessage.getBaiShunGetConfigBody())
             }
 
             override fun onJackpotClick(message: ChannelMessage) {

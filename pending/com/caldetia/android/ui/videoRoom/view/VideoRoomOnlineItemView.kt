@@ -25,7 +25,7 @@ class VideoRoomOnlineItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(
     context, attrs
-), RecyclerViewItem<VideoRoomOnlineItem> {
+), RecyclerViewItem<VideoRoomOnlineItem, Any?> {
 
     var binding: ItemVideoRoomOnlineUserBinding =
         ItemVideoRoomOnlineUserBinding.inflate(LayoutInflater.from(context), this, true)

@@ -70,12 +70,12 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
      */
     private val coverHeight = (WindowUtil.getScreenWidth() * 0.5625).toInt()
 
-    private var surfaceView: SurfaceView? = null
-    private var mediaPlayer: IMediaPlayer? = null
+    var surfaceView: SurfaceView? = null
+    var mediaPlayer: IMediaPlayer? = null
 
     private var firstOpen = true
 
-    private var liveInRoomData: LiveInRoomData? = null
+    var liveInRoomData: LiveInRoomData? = null
 
     // 广播送礼
     private val giftHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -91,7 +91,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
     }
     private val giftDelayMs = 11 * 1000L
 
-    private val playerObserver = object : MediaPlayerObserverAdapter() {
+    val playerObserver = object : MediaPlayerObserverAdapter() {
         override fun onPlayerStateChanged(state: Constants.MediaPlayerState?, ec: Constants.MediaPlayerError?) {
             Log.i("VideoRoomStreamView", "onPlayerStateChanged  00     mediaPlayerState  : $state")
 
@@ -615,7 +615,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             val levels: List<LiveTranscodeLevel>? = data?.media?.liveInfo?.transcodeLevels
             if (levels?.isNotEmpty() == true) {
                 for (i in levels.iterator()) {
-                    if (i.isItemSelected) {
+                    if (i.isItemSelected()) {
                         viewBinding.tvPortraitResolution.text = i.resolutionName
                         viewBinding.tvHorizontalResolution.text = i.resolutionName
                     }

@@ -12,7 +12,7 @@ class LiveInRoomBeforeCallback(
     val viewModel: VideoRoomViewModel,
     val liveRoomData: LiveInRoomData?,
     val liveSign: String
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     /**
      * The result value is ignored; only success matters here.

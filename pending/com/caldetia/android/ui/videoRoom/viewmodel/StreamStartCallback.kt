@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class StreamStartCallback(
     val viewModel: VideoRoomViewModel,
     val liveRoomData: LiveInRoomData
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
 
     override fun onResult(result: Any?) {
         val liveSign = liveRoomData.liveSign ?: ""

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.data.remote.HttpResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,7 @@ class VideoRoomOnlineViewModel : ViewModel() {
                     liveSign,
                     roomId,
                     userId
-                ).await()
+                ).await() as HttpResponse<VideoRoomOnline>
 
                 // Any non-zero status is treated the same as a failure, so observers cannot tell
                 // an empty room from an error; both paths emit null.

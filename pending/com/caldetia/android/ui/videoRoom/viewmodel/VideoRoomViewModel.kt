@@ -182,7 +182,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                 val apiServiceV2 = ApiClient.getApiServiceV2()
                 val await =
                     ApiService.LiveApiRequests.switchLiveResolution(apiServiceV2, inRoomData.liveSign, SwitchResolutionBody(inRoomData.roomId, localLevel))
-                        .await()
+                        .await() as HttpResponse<*>
                 if (await.status == 0) {
                     val data = (await.data as? SwitchResolutionData) ?: return@launch
                     // A reply without a level is treated as "t1". Exactly the list entries
@@ -224,7 +224,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
             try {
                 val inRoomData = params.inRoomData
                 val mApiService = ApiClient.getApiServiceV2()
-                val await = ApiService.LiveApiRequests.getLiveRoomBannerList2(mApiService, inRoomData?.liveSign).await()
+                val await = ApiService.LiveApiRequests.getLiveRoomBannerList2(mApiService, inRoomData?.liveSign).await() as HttpResponse<*>
                 // Null is posted on any failure, so observers can clear the banners instead of
                 // keeping stale ones.
                 if (await.status == 0)
@@ -243,7 +243,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
             try {
                 val inRoomData = params.inRoomData
                 val mApiService = ApiClient.getApiServiceV2()
-                val await = ApiService.LiveApiRequests.fetchLiveRoomDailyRank2(mApiService, inRoomData?.liveSign).await()
+                val await = ApiService.LiveApiRequests.fetchLiveRoomDailyRank2(mApiService, inRoomData?.liveSign).await() as HttpResponse<*>
                 // A non-zero status toasts the server message and posts null, whereas a thrown
                 // error posts null silently. The weekly rank fetch behaves the same way.
                 if (await.status == 0)
@@ -265,7 +265,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
             try {
                 val inRoomData = params.inRoomData
                 val mApiService = ApiClient.getApiServiceV2()
-                val await = ApiService.LiveApiRequests.fetchLiveRoomWeeklyRank2(mApiService, inRoomData?.liveSign).await()
+                val await = ApiService.LiveApiRequests.fetchLiveRoomWeeklyRank2(mApiService, inRoomData?.liveSign).await() as HttpResponse<*>
                 if (await.status == 0)
                     liveData.postValue(await.data as? VideoRoomRank)
                 else {
@@ -562,11 +562,11 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                 val sign = params.inRoomData?.liveSign
                 val apiServiceV2 = ApiClient.getApiServiceV2()
                 val body = LiveRoomAuthBody(r, targetUserId)
-                val await = ApiService.LiveApiRequests.kickLiveRoomUser(apiServiceV2, sign, body).await()
+                val await = ApiService.LiveApiRequests.kickLiveRoomUser(apiServiceV2, sign, body).await() as HttpResponse<*>
                 if (await.status == 0) {
                     val data = await.data as? LiveRoomShutupData
                     // The toast uses shutUpTime from the reply, or 0 when the reply has no data.
-                    showToast(-1, getLitaString(R.string.s_kick_out_minute, data?.shutUpTime ?: 0L))
+                    showToast(-1, getLitaString(R.string.s_kick_out_minute, data?.getShutUpTime() ?: 0L))
                     liveData.postValue(true)
                 }else{
                     showToast(await.status, await.msg)
@@ -586,10 +586,10 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                 val sign = params.inRoomData?.liveSign
                 val apiServiceV2 = ApiClient.getApiServiceV2()
                 val body = LiveRoomAuthBody(r, targetUserId)
-                val await = ApiService.LiveApiRequests.muteLiveRoomUser(apiServiceV2, sign, body).await()
+                val await = ApiService.LiveApiRequests.muteLiveRoomUser(apiServiceV2, sign, body).await() as HttpResponse<*>
                 if (await.status == 0) {
                     val data = await.data as? LiveRoomShutupData
-                    showToast(-1, getLitaString(R.string.s_shut_up_minute, data?.shutUpTime ?: 0L))
+                    showToast(-1, getLitaString(R.string.s_shut_up_minute, data?.getShutUpTime() ?: 0L))
                     liveData.postValue(true)
                 }else{
                     showToast(await.status, await.msg)
@@ -612,8 +612,8 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                 // always "admin".
                 val body = LiveRoomChangeUserRoleBody(r, targetUserId, if (isGrant) "grantAdmin" else "revokeAdmin", "admin")
                 val apiServiceV2 = ApiClient.getApiServiceV2()
-                val await = if (isGrant) ApiService.LiveApiRequests.grantLiveRoomRole(apiServiceV2, sign, body).await()
-                        else ApiService.LiveApiRequests.revokeLiveRoomRole(apiServiceV2, sign, body).await()
+                val await = if (isGrant) ApiService.LiveApiRequests.grantLiveRoomRole(apiServiceV2, sign, body).await() as HttpResponse<*>
+                        else ApiService.LiveApiRequests.revokeLiveRoomRole(apiServiceV2, sign, body).await() as HttpResponse<*>
                 if (await.status == 0) {
                     liveData.postValue(true)
                 }else{
@@ -905,7 +905,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val inRoomData = params.inRoomData ?: return@launch
-                val await = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.getApiServiceV2(), info).await()
+                val await = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.getApiServiceV2(), info).await() as HttpResponse<*>
                 if (await.status == 0) {
                     inRoomData.property?.roomNotice = info?.roomNotice
                     val p = paramsLiveData.value
@@ -934,7 +934,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                 val sign = params.inRoomData?.liveSign
                 val apiServiceV2 = ApiClient.getApiServiceV2()
                 val body = EndLiveBody(r)
-                val await = ApiService.LiveApiRequests.endLiveStream(apiServiceV2, sign, body).await()
+                val await = ApiService.LiveApiRequests.endLiveStream(apiServiceV2, sign, body).await() as HttpResponse<*>
                 if (await.status == 0) {
                     liveData.postValue(true)
                     // The start mode "phone" is logged as "cast_screen". Any other value,
@@ -967,7 +967,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     return@launch
                 }
                 if (!inRoomData.isLiveRoomPlaying) return@launch
-                val await = ApiService.LiveApiRequests.liveInRoomBefore2(ApiClient.getApiServiceV2(), inRoomData.liveSign, LiveInRoomBeforeBody(inRoomData.roomId, reconnect)).await()
+                val await = ApiService.LiveApiRequests.liveInRoomBefore2(ApiClient.getApiServiceV2(), inRoomData.liveSign, LiveInRoomBeforeBody(inRoomData.roomId, reconnect)).await() as HttpResponse<*>
                 if (await.status == 0) {
                     if (RtcEngineHolder.getInstance().isIm) {
                         RtcEngineHolder.getInstance().joinRoom(inRoomData.roomId.toString(), LiveInRoomBeforeCallback(this@VideoRoomViewModel, inRoomData, reconnect))

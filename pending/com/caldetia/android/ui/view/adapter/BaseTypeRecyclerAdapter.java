@@ -165,7 +165,7 @@ public abstract class BaseTypeRecyclerAdapter<T> extends RecyclerView.Adapter<Re
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Headers and footers are never bound here; their views are shown as they were added.
-        if (position < getHeadersCount() || position >= getListCount() + getHeadersCount() || !(viewHolder instanceof BaseItemHolder)) {
+        if (position < getHeadersCount() || position >= getListCount() + getHeadersCount() || !(viewHolder instanceof BaseTypeRecyclerAdapter.BaseItemHolder)) {
             return;
         }
         BaseItemHolder baseItemHolder = (BaseItemHolder) viewHolder;
@@ -310,7 +310,7 @@ public abstract class BaseTypeRecyclerAdapter<T> extends RecyclerView.Adapter<Re
         // No payloads means a full bind through the two-argument overload.
         if (list.isEmpty()) {
             super.onBindViewHolder(viewHolder, position, list);
-        } else if (position < getHeadersCount() || position >= getListCount() + getHeadersCount() || !(viewHolder instanceof BaseItemHolder)) {
+        } else if (position < getHeadersCount() || position >= getListCount() + getHeadersCount() || !(viewHolder instanceof BaseTypeRecyclerAdapter.BaseItemHolder)) {
         } else {
             BaseItemHolder baseItemHolder = (BaseItemHolder) viewHolder;
             if (baseItemHolder == null) {

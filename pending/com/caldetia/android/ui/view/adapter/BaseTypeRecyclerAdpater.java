@@ -149,7 +149,7 @@ public abstract class BaseTypeRecyclerAdpater<T> extends RecyclerView.Adapter<Re
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only data rows are bound; header and footer holders keep the views they were given.
-        if (position >= getHeadersCount() && position < getHeadersCount() + getListCount() && (viewHolder instanceof BaseItemHolder)) {
+        if (position >= getHeadersCount() && position < getHeadersCount() + getListCount() && (viewHolder instanceof BaseTypeRecyclerAdpater.BaseItemHolder)) {
             BaseItemHolder baseItemHolder = (BaseItemHolder) viewHolder;
             if (baseItemHolder == null) {
                 return;

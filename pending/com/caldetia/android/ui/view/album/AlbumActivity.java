@@ -136,7 +136,7 @@ public class AlbumActivity extends BaseActivity {
             // loading is set before the thread starts, so it is already true while the load runs.
             // The thread carries the model's class name.
             Thread thread = new NamedThread(new IMNotificationRunnable(model, this, 1, progressHelper), "\u200bcom.caldetia.android.ui.view.album.AlbumModel");
-            NamedThread.rename(thread, "\u200bcom.caldetia.android.ui.view.album.AlbumModel");
+            NamedThread.setThreadName(thread, "\u200bcom.caldetia.android.ui.view.album.AlbumModel");
             thread.start();
         }
     }

@@ -2,33 +2,34 @@ package com.caldetia.android.ui.view.avatar
 
 import android.content.Context
 import android.graphics.drawable.Animatable
-import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
-import android.os.Build
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomViewTarget
-import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.caldetia.android.ui.binding.isActivityDestroyed
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.fresco.animation.backend.AnimationBackend
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
+import com.facebook.imagepipeline.image.ImageInfo
 
 /**
  * The frame drawn over an avatar (or a seat, an emoji, a nameplate): an image, animated when the
- * file is, loaded from its url. An empty url clears it.
+ * file is, loaded from its url by Fresco (callers may also set its hierarchy or controller). An
+ * empty url clears it.
  */
 class AvatarBorderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : AppCompatImageView(context, attrs, defStyleAttr) {
+) : SimpleDraweeView(context, attrs, defStyleAttr) {
 
     private var frameUrl: String? = null
 
@@ -75,40 +76,33 @@ class AvatarBorderView @JvmOverloads constructor(
         }
         if (url.isNullOrEmpty()) {
             frameUrl = null
-            Glide.with(this).clear(this)
-            setImageDrawable(null)
+            controller = null
             return
         }
-        if (url == frameUrl && drawable != null && !playOnce) {
+        if (url == frameUrl && controller != null && !playOnce) {
             return
         }
         frameUrl = url
-        Glide.with(this)
-            .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
-                ): Boolean = false
-
-                override fun onResourceReady(
-                    resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
-                ): Boolean {
-                    setLoopCount(resource, if (playOnce) 1 else -1)
-                    return false
-                }
-            })
-            .into(this)
+        controller = Fresco.newDraweeControllerBuilder()
+            .setUri(Uri.parse(url))
+            .setOldController(controller)
+            .setAutoPlayAnimations(!playOnce)
+            .setControllerListener(if (playOnce) PlayOnceListener else null)
+            .build()
     }
 
-    private fun setLoopCount(resource: Drawable, loops: Int) {
-        if (resource is GifDrawable) {
-            resource.setLoopCount(if (loops < 0) GifDrawable.LOOP_FOREVER else loops)
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && resource is AnimatedImageDrawable) {
-            resource.repeatCount = if (loops < 0) AnimatedImageDrawable.REPEAT_INFINITE else loops - 1
-        }
-        if (resource is Animatable) {
-            resource.start()
+    /**
+     * Plays an animated frame through once and leaves it on its last picture.
+     */
+    private object PlayOnceListener : BaseControllerListener<ImageInfo>() {
+        override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+            if (animatable is AnimatedDrawable2) {
+                val backend = animatable.animationBackend ?: return
+                animatable.setAnimationBackend(object : AnimationBackendDelegate<AnimationBackend>(backend) {
+                    override fun getLoopCount(): Int = 1
+                })
+            }
+            animatable?.start()
         }
     }
 

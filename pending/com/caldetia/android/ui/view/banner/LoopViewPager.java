@@ -237,6 +237,14 @@ public class LoopViewPager extends ViewPager {
         this.delayTime = delayTime;
     }
 
+    /**
+     * Starts auto-advance now that setAutoPlay(true) and an adapter are set: the first step comes
+     * after delayTime.
+     */
+    public final void startAutoPlay() {
+        restartAutoPlay();
+    }
+
     public final void restartAutoPlay() {
         // Removing first keeps at most one auto-advance task pending.
         handler.removeCallbacks(autoPlayTask);

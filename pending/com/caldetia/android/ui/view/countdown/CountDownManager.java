@@ -135,6 +135,14 @@ public final class CountDownManager {
         return getCountDown(id);
     }
 
+    public final CountDownEntry find(Integer id) {
+        return getCountDown(id);
+    }
+
+    public final void register(int id, CountDownEntry entry) {
+        addCountDown(id, entry);
+    }
+
     public final void cancel(int id) {
         removeCountDown(id);
     }

@@ -59,7 +59,7 @@ class VideoGiftView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(getResourceLayout(), this)
-        videoContainer = findViewById(R.id.video_view)
+        videoContainer = findViewById<RelativeLayout>(R.id.video_view)!!
     }
 
     // Prefers the owner's lifecycle scope, falls back to the view's own scope.

@@ -18,7 +18,7 @@ open class IndicatorView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private var count = 0
-    private var currentPosition = 0
+    var currentPosition = 0
 
     init {
         orientation = HORIZONTAL

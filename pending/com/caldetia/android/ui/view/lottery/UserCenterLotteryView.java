@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.media3.common.e0_2;
-
 import com.caldetia.android.R;
 import com.caldetia.android.data.model.LotteryResult;
 import com.caldetia.android.ui.netty.StringUtil;
@@ -73,10 +71,8 @@ public class UserCenterLotteryView extends FrameLayout {
 
         if (lotteryResult == null) {
 
-            // The listener is cast to e0_2 to be notified, so any listener of another type fails
-            // here with a ClassCastException.
             if (countDownListener != null) {
-                ((e0_2) countDownListener).d();
+                countDownListener.hideLottery();
             }
 
             return;
@@ -90,7 +86,7 @@ public class UserCenterLotteryView extends FrameLayout {
         if (ntpEndTime == null || ntpEndTime < 0L) {
 
             if (countDownListener != null) {
-                ((e0_2) countDownListener).d();
+                countDownListener.hideLottery();
             }
 
             return;
@@ -102,7 +98,7 @@ public class UserCenterLotteryView extends FrameLayout {
         // A negative remaining time reports finished at once; zero still starts a timer.
         if (count2EndTimeMilli == null || count2EndTimeMilli < 0L) {
             if (countDownListener != null) {
-                ((e0_2) countDownListener).d();
+                countDownListener.hideLottery();
             }
 
             return;
@@ -126,9 +122,9 @@ public class UserCenterLotteryView extends FrameLayout {
 
             @Override
             public void onFinish() {
-                // Same e0_2 cast as above, done when the timer ends.
+                // The lottery is hidden when the timer ends.
                 if (countDownListener != null) {
-                    ((e0_2) countDownListener).d();
+                    countDownListener.hideLottery();
                 }
             }
         };
@@ -141,5 +137,6 @@ public class UserCenterLotteryView extends FrameLayout {
     }
 
     public interface UserCenterCountDownListener {
+        void hideLottery();
     }
 }

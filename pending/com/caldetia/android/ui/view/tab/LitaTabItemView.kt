@@ -26,13 +26,13 @@ class LitaTabItemView(
         // The view id doubles as the tab key that LitaTabView.setSelectedItemId looks up.
         id = viewId
         binding.homeTabIv.setImageResource(iconRes)
-        binding.homeTabLottieView.a(EmptyAnimatorListener())
+        binding.homeTabLottieView.addAnimatorListener(EmptyAnimatorListener())
     }
 
     override fun select() {
         // The animation is reloaded on each select, so the same json replays from the start.
         binding.homeTabLottieView.setAnimation(lottieJson)
-        binding.homeTabLottieView.g()
+        binding.homeTabLottieView.playAnimation()
         binding.homeTabLottieView.setVisible(true)
         // INVISIBLE rather than GONE keeps the icon's space, so the layout does not shift while
         // animating.
@@ -40,7 +40,7 @@ class LitaTabItemView(
     }
 
     override fun deselect() {
-        binding.homeTabLottieView.b()
+        binding.homeTabLottieView.pauseAnimation()
         binding.homeTabLottieView.setVisible(false)
         binding.homeTabIv.setVisible(true)
     }
@@ -51,7 +51,7 @@ class LitaTabItemView(
      */
     override fun reselect() {
         binding.homeTabLottieView.setAnimation(lottieJson)
-        binding.homeTabLottieView.g()
+        binding.homeTabLottieView.playAnimation()
         binding.homeTabLottieView.setVisible(true)
         binding.homeTabIv.visibility = View.INVISIBLE
     }

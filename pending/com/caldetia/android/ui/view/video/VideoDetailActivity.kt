@@ -30,8 +30,7 @@ class VideoDetailActivity : BaseActivity() {
         }
     }
 
-  override val stateBarSpaceView: View
-    get() = viewBinding.spaceView
+  override fun getStateBarSpaceView(): View = viewBinding.spaceView
 
   override fun initImmersionBar() {
     ImmersionBar.with(this).apply {

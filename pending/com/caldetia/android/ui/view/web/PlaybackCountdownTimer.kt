@@ -8,10 +8,10 @@ class PlaybackCountdownTimer(private val activity: RecordAudioActivity, millisIn
         val seconds = millisUntilFinished.toInt() / 1000
         when (activity.audioState) {
             RecordAudioActivity.AudioState.PLAYING -> {
-                activity.binding.m.text = activity.formatTime(seconds)
+                activity.binding.audioTimeLeft.text = activity.formatTime(seconds)
             }
             RecordAudioActivity.AudioState.RECORDED_PLAYING -> {
-                activity.binding.h.text = "${seconds}''"
+                activity.binding.recordedAudioTime.text = "${seconds}''"
             }
             else -> {}
         }

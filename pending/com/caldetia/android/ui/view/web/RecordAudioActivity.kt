@@ -144,7 +144,7 @@ class RecordAudioActivity : Hilt_RecordAudioActivity() {
 
     private fun setupRecordingProgress() {
         binding.audioProgress.apply {
-            setProgress(0)
+            progress = 0
             setBackWidth(DensityUtils.dpToPx(context, 1))
             setBackColor(R.color.record_progress_back_color)
             setProgWidth(DensityUtils.dpToPx(context, 3))
@@ -264,7 +264,7 @@ class RecordAudioActivity : Hilt_RecordAudioActivity() {
                 binding.audioRecordLayout.setVisible(false)
                 binding.audioDisplayLayout.setVisible(true)
                 binding.isPlaying.isSelected = true
-                binding.rotationView.g()
+                binding.rotationView.playAnimation()
                 binding.rotationView.repeatCount = LottieDrawable.INFINITE
 
                 binding.audioPlayLayout.setOnClickListener { applyState(AudioState.RECORDED_SUSPEND) }
@@ -278,7 +278,7 @@ class RecordAudioActivity : Hilt_RecordAudioActivity() {
                 binding.audioRecordLayout.setVisible(false)
                 binding.audioDisplayLayout.setVisible(true)
                 binding.isPlaying.isSelected = false
-                binding.rotationView.b()
+                binding.rotationView.pauseAnimation()
 
                 binding.recordedAudioTime.text = "null'" + "'"
                 binding.audioPlayLayout.setOnClickListener { applyState(AudioState.RECORDED_PLAYING) }

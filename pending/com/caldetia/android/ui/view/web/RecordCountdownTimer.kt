@@ -13,9 +13,9 @@ class RecordCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // 设置录音显示的时间
         elapsedSeconds.element = (15 - millisUntilFinished / 1000).toInt()
-        activity.binding.m.text = activity.formatTime(elapsedSeconds.element)
+        activity.binding.audioTimeLeft.text = activity.formatTime(elapsedSeconds.element)
         val i = (15 - millisUntilFinished / 1000.0) / 15.0 * 1000
-        activity.binding.i.progress = i.toInt()
+        activity.binding.audioProgress.progress = i.toInt()
     }
 
     override fun onFinish() {

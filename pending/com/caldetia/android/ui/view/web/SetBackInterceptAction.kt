@@ -7,6 +7,6 @@ internal class SetBackInterceptAction(
     private val isInterceptBack: Boolean
 ) : (WebActivity) -> Unit {
     override fun invoke(activity: WebActivity) {
-        activity.setInterceptBack(isInterceptBack)
+        activity.isInterceptBack = isInterceptBack
     }
 }

@@ -156,6 +156,9 @@ open class WebActivity : BaseActivity(), WebJsCallback {
         fun open(context: Context, url: String?) = start(context, url)
 
         @JvmStatic
+        fun launch(context: Context, url: String?) = start(context, url)
+
+        @JvmStatic
         @JvmOverloads
         fun startWithDefaults(context: Context, url: String?, showToolbar: Boolean = true, useWebBack: Boolean = true) =
             start(context, url, showToolbar, useWebBack)
@@ -494,7 +497,7 @@ open class WebActivity : BaseActivity(), WebJsCallback {
 
                 if ("true" == fullScreen) {
                     val top = ImmersionBar.getStatusBarHeight(this) * 1.0f / WindowUtil.SCREEN_HEIGHT * 100
-                    currentUrl = UrlUtils.appendUri(currentUrl, "topSafeHeight=$top&bottomSafeHeight=${0}")
+                    currentUrl = UrlUtils.appendUri(currentUrl!!, "topSafeHeight=$top&bottomSafeHeight=${0}")
                     mViewBinding.loadingMaskView.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
                     ImmersionBar.with(this).transparentStatusBar().autoDarkModeEnable(true).init()
                 }
@@ -688,7 +691,7 @@ open class WebActivity : BaseActivity(), WebJsCallback {
                 imageAssetsFolder = "voice_room/"
                 setAnimation("voice_room_loading.json")
                 repeatCount = ValueAnimator.INFINITE
-                g()
+                playAnimation()
                 visibility = View.VISIBLE
             }
         } catch (e: Exception) {

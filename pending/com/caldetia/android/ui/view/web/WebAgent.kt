@@ -538,7 +538,7 @@ class WebAgent(
                 AutoOpenGiftShelf::class.java
             )
                 ?: return
-        var toUids: List<Any>? = null
+        var toUids: MutableList<Long>? = null
         if (autoOpenGiftShelf.userId != null) {
             toUids = mutableListOf()
             toUids.add(autoOpenGiftShelf.userId!!)
@@ -548,9 +548,9 @@ class WebAgent(
         actionBean.event = "open_gift_shelf"
         actionBean.data = ActionOpenGiftShelf.Data(
             giftId = autoOpenGiftShelf.giftId,
-            toUids = toUids,
-            itType = null,
-            source = autoOpenGiftShelf.source
+            selectedUserIds = toUids,
+            giftEntrance = null,
+            customSource = autoOpenGiftShelf.source
         )
         actionBean.login = true
         activity?.runOnUiThread(OpenChatAction(this, actionBean, autoOpenGiftShelf))

@@ -135,7 +135,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
                 }
                 // The child fragment reads these keys, which differ from this dialog's own
                 // argument keys.
-                arguments = Bundle().apply {
+                this.arguments = Bundle().apply {
                     putBoolean("param_is_transparent_bg", isTransparentBg)
                     putString("param_url", url)
                     if (config != null) putParcelable(PARAM_BAISHUNGETCONFIG, config)

@@ -166,7 +166,7 @@ class WebFragment : BaseFragment(), WebJsCallback {
         settings.useWideViewPort = config == null
         settings.loadWithOverviewMode = true
 
-        settings.geolocationDatabasePath = ""
+        settings.setGeolocationDatabasePath("")
         settings.pluginState = WebSettings.PluginState.ON
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         if (config != null) {

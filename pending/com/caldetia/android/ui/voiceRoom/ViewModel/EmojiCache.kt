@@ -17,7 +17,8 @@ class EmojiCache {
          * Volatile so a thread that skips the lock still sees a fully published instance.
          */
         @Volatile
-        private var instance: EmojiCache? = null
+        @JvmField
+        var instance: EmojiCache? = null
 
         @JvmStatic
         fun getInstance(): EmojiCache {

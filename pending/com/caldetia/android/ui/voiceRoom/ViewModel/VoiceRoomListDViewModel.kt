@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.caldetia.android.data.model.VoiceRoomItem
 import com.caldetia.android.data.model.VoiceRoomLabels
 import com.caldetia.android.ui.utils.RoomHotRankSwitchHelper
-import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment.UnFollowCallback
+import com.caldetia.android.ui.voiceRoom.fragment.RoomFollowCancelCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.caldetia.android.ui.network.ApiClient
@@ -202,7 +202,7 @@ class VoiceRoomListDViewModel : ViewModel() {
     }
 
     //取消关注
-    fun unFollowClicked(voiceRoomItem: VoiceRoomItem, callback: UnFollowCallback) {
+    fun unFollowClicked(voiceRoomItem: VoiceRoomItem, callback: RoomFollowCancelCallback) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // A missing roomId is sent as 0L. The server result, not this value, decides

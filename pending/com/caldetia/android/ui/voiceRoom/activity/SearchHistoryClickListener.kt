@@ -8,7 +8,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 internal class SearchHistoryClickListener(
     val activity: SearchVoiceRoomActivity,
     val binding: ActivitySearchVocieRoomBinding,
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     /**
      * Items other than SearchHistoryItem are ignored.

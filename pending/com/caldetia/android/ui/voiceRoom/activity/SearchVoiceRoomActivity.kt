@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode
 class SearchVoiceRoomActivity : BaseActivity() {
 
     val searchAdapter: SearchVoiceRoomAdapter by lazy(LazyThreadSafetyMode.NONE) { SearchVoiceRoomAdapter() }
-    private val viewModel : SearchVoiceRoomViewModel by viewModels()
+    val viewModel : SearchVoiceRoomViewModel by viewModels()
     lateinit var searchHeaderView : SearchHeaderView
     lateinit var historyAdapter : SearchHistoryAdapter
     lateinit var mViewBinding: ActivitySearchVocieRoomBinding
@@ -43,7 +43,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
             .init()
     }
 
-    private fun search(query: String?, onlineOnly: Boolean = false) {
+    fun search(query: String?, onlineOnly: Boolean = false) {
         // Null or empty input only shows a hint toast; no request is made and the views stay as
         // they are.
         if (query.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
     }
 
 
-    private fun showSearchHistory () {
+    fun showSearchHistory () {
         mViewBinding.emptyView.hideAll()
         mViewBinding.searchResultRv.setVisible(false)
         mViewBinding.searchHistoryRv.setVisible(true)

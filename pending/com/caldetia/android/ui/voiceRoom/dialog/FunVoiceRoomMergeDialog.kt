@@ -24,7 +24,7 @@ import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomOnline
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomRank
 import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceSVip
-import com.caldetia.android.ui.voiceRoom.fragment.FragmentHostSupportFragment
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomRankFragment
 import com.caldetia.android.ui.voiceRoom.fragment.FunVoiceRoomVipListFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -117,10 +117,12 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
             titles.add(getLitaString(2131954107))
             titles.add(getLitaString(2131953155))
             fragments.add(
-                FragmentHostSupportFragment.launch(
+                VoiceRoomRankFragment.RankFragmentFactory.newInstance(
+                    VoiceRoomRankDialog.RankListType.HOST_SUPPORTER,
                     roomId ?: 0L,
                     isRoomAdmin
-                        ?: false
+                        ?: false,
+                    null
                 )
             )
             fragments.add(

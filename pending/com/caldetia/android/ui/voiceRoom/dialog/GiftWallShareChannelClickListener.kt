@@ -7,7 +7,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class GiftWallShareChannelClickListener(
     private val shareDialog: VoiceRoomGiftWallShareDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?): Unit = with(shareDialog) {
         // Any item that is not a share channel returns early without dismissing the dialog.

@@ -8,7 +8,7 @@ import im.ImManager
 
 class GiftWallShareItemClickListener(
     private val shareDialog: VoiceRoomGiftWallShareDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
         val recentChat = data as RecentChat

@@ -6,8 +6,8 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class GiftWallShareObserver(
     private val shareDialog: VoiceRoomGiftWallShareDialog,
-    private val adapter: SingleTypeRecyclerAdapter
-) : Observer<Any> {
+    private val adapter: SingleTypeRecyclerAdapter<Any>
+) : Observer<Any?> {
 
     override fun onChanged(data: Any?) = with(shareDialog){
         // A null or empty list hides the recent-chat list and shows the empty layout; otherwise
@@ -18,7 +18,8 @@ class GiftWallShareObserver(
             binding.shareRecentChatSv.setVisible(false)
             binding.backpackGiftEmptyLayout.setVisible(true)
         } else {
-            adapter.addData(recentList)
+            @Suppress("UNCHECKED_CAST")
+            adapter.addData(recentList as List<Any>)
         }
     }
 

@@ -78,12 +78,12 @@ class InviteInRoomDialog : BaseDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogInviteInRoomBinding
+    lateinit var binding: DialogInviteInRoomBinding
 
     private var timer: CountDownTimer? = null
     var onInRoomListener: ((VoiceRoomItem) -> Unit)? = null
 
-    private var shownAtMillis: Long = 0
+    var shownAtMillis: Long = 0
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         return DialogInviteInRoomBinding.inflate(inflater, container, false).apply { binding = this }.root

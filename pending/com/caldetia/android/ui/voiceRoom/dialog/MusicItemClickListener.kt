@@ -7,7 +7,7 @@ import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
 
 class MusicItemClickListener(
     private val dialog: VoiceMusicDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
         // Unchecked cast: the adapter must only hold Song items or this throws.

@@ -92,7 +92,7 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
         )
         binding.inviteAnimation.apply {
             setComposition(composition)
-            repeatCount = 0
+            setRepeatCount(0)
             play()
         }
         binding.imgAvatar.loadAvatarImage(item.inviteMicUser?.avatarUrl)

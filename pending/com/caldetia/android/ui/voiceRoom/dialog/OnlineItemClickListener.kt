@@ -5,7 +5,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class OnlineItemClickListener(
     private val onlineDialog: VoiceRoomOnlineDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
         // Any row tap only asks the online dialog to hide.

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class OnlineSeatClickListener(
     private val onlineDialog: VoiceRoomOnlineDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
         val onlineItem = data as VoiceRoomOnlineItem

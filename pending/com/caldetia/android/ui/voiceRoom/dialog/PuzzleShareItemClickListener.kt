@@ -11,7 +11,7 @@ import app.chat.messaging.TencentImHelper
 class PuzzleShareItemClickListener(
     private val adapter: SingleTypeRecyclerAdapter<RecentChat>,
     private val puzzleShareDialog: VoiceRoomSharePuzzleDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
     override fun onItemClick(view: View?, position: Int, item: Any?) {
         val chat = item as RecentChat
 

@@ -10,7 +10,7 @@ class PuzzleShareResultCallback(
     private val puzzleShareDialog: VoiceRoomSharePuzzleDialog,
     private val chat: RecentChat?,
     private val adapter: SingleTypeRecyclerAdapter<RecentChat>
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onResult(message: Any?) {
         val result = message as SendPrivateMsgResponse
 

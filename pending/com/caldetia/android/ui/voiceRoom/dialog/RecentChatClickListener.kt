@@ -10,7 +10,7 @@ import im.ImManager
 class RecentChatClickListener(
     private val shareDialog: VoiceRoomShareDialog,
     private val adapter: SingleTypeRecyclerAdapter
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
         val recentChat = data as RecentChat

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class ShareChannelClickListener(
     private val shareDialog: VoiceRoomShareDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?): Unit = with(shareDialog) {
         // A non-channel item returns early without dismissing.

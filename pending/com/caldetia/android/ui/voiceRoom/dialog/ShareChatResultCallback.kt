@@ -12,7 +12,7 @@ class ShareChatResultCallback(
     private val adapter: SingleTypeRecyclerAdapter<RecentChat>,
     private val chat: RecentChat?,
     private val shareDialog: VoiceRoomShareDialog
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     override fun onResult(message: Any?) {
         val result = message as SendPrivateMsgResponse
 

@@ -8,7 +8,7 @@ import com.caldetia.android.R
 import com.caldetia.android.base.BaseFragmentDialog
 import com.caldetia.android.data.model.VoiceRoomItem
 import com.caldetia.android.ui.coupon.CouponActionCallback
-import com.caldetia.android.ui.voiceRoom.fragment.UnFollowCallback
+import com.caldetia.android.ui.voiceRoom.fragment.RoomFollowCancelCallback
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomListDFragment
 import tracking.ClickTracker
 
@@ -54,7 +54,7 @@ class UnFollowRoomDialog : BaseFragmentDialog() {
                 val fragment = (temp as CouponActionCallback).getFragment() as VoiceRoomListDFragment
                 // roomItem must be set before a click when a listener exists; null throws
                 // NullPointerException.
-                fragment.viewModel.unFollowClicked(room!!, UnFollowCallback(room, fragment))
+                fragment.viewModel.unFollowClicked(room!!, RoomFollowCancelCallback(room, fragment))
             }
             // Hides even with no listener, in which case nothing is unfollowed.
             tryHide()

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class VipListItemClickListener2(
     private val vipListDialog: VoiceRoomVipListDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, position: Int, item: Any?) {
         // This only casts the item. Anything that is not a VoiceRoomOnlineItem throws

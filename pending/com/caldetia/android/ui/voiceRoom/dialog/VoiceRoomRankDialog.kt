@@ -38,16 +38,16 @@ class VoiceRoomRankDialog : BaseBottomSheetDialogFragment() {
         ROOM_VIP_DAILY,
         ROOM_VIP_WEEKLY
     }
-    private lateinit var binding: DialogVoiceRoomRankListBinding
+    lateinit var binding: DialogVoiceRoomRankListBinding
 
-    private var roomId: Long? = null
+    var roomId: Long? = null
     private var roomName: String? = null
     private var roomType: String? = null
     private var roomSource: Int? = 0
     private var isRoomAdmin: Boolean? = null
     private var dailyReported = false
     private var hostSupporterReported = false
-    private lateinit var mVoiceRoomSwitchVipViewModel: VoiceRoomSwitchVipViewModel
+    lateinit var mVoiceRoomSwitchVipViewModel: VoiceRoomSwitchVipViewModel
 
     private var selectedTypeface: Typeface? = null
     private var unselectedTypeface: Typeface? = null

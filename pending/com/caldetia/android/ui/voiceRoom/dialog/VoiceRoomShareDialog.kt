@@ -28,7 +28,7 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomShareChatView
  */
 class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
 
-    private val viewModel: VoiceRoomShareViewModel by viewModels()
+    val viewModel: VoiceRoomShareViewModel by viewModels()
 
     lateinit var binding: DialogVoiceRoomShareBinding
     var roomConfig: ShareRoomConfig? = null

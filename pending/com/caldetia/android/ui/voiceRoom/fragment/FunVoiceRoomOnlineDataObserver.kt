@@ -9,7 +9,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomOnlineAdapter
 class FunVoiceRoomOnlineDataObserver constructor(
     private val voiceRoomOnlineFragment: FragmentFunVoiceRoomOnline,
     private val voiceRoomOnlineAdapter: VoiceRoomOnlineAdapter
-) : Observer<VoiceRoomOnline> {
+) : Observer<VoiceRoomOnline?> {
 
 
     /**
@@ -25,7 +25,7 @@ class FunVoiceRoomOnlineDataObserver constructor(
         if (data == null || data.rows.isNullOrEmpty()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
             voiceRoomOnlineFragment.voiceRoomOnlineViewModel.listToken = data?.next
-            binding.ivEmptyView.setVisible(voiceRoomOnlineAdapter.datas.isNullOrEmpty())
+            binding.emptyContainer.setVisible(voiceRoomOnlineAdapter.datas.isNullOrEmpty())
         } else {
             val plusList = voiceRoomOnlineFragment.voiceRoomOnlineViewModel.listToken
             // The stored token from the previous page decides whether mergeOnlineList treats these
@@ -40,10 +40,10 @@ class FunVoiceRoomOnlineDataObserver constructor(
             voiceRoomOnlineAdapter.addData(list)
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setEnableLoadMore(true)
-            voiceRoomOnlineFragment.listener?.onTotalChanged(data.total ?: 0)
+            voiceRoomOnlineFragment.listener?.onPositionChanged(data.total ?: 0)
             // The token is saved after the merge, which needs the old token from before this page.
             voiceRoomOnlineFragment.voiceRoomOnlineViewModel.listToken = data.next
-            binding.ivEmptyView.setVisible(voiceRoomOnlineAdapter.datas.isNullOrEmpty())
+            binding.emptyContainer.setVisible(voiceRoomOnlineAdapter.datas.isNullOrEmpty())
         }
     }
 

@@ -9,7 +9,7 @@ class FunVoiceRoomOnlineItemClickListener constructor(
     private val voiceRoomOnlineFragment: FragmentFunVoiceRoomOnline,
     private val voiceRoomOnlineAdapter: VoiceRoomOnlineAdapter
 ) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
 
     /**

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomVipAdapter
 class FunVoiceRoomVipAdapterItemClickListener constructor(
     private val fragmentFunVoiceRoomVipList: FunVoiceRoomVipListFragment,
     private val voiceRoomVipAdapter: VoiceRoomVipAdapter
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
 
     /**

@@ -31,7 +31,7 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
 
   override fun onResume() {
     super.onResume()
-    LoggerUtils.logChatroomListpageClick(roomId.toString(), VoiceRoomStateHolder.getInstance().roomName, "noble", VoiceRoomStateHolder.getInstance().roomType)
+    LoggerUtils.logChatroomListpageClick(roomId.toString(), VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty(), "noble", VoiceRoomStateHolder.getInstance().roomType)
   }
 
   override fun onCreateView(
@@ -64,7 +64,7 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
     // Positions are zero-based, so the logged rank adds one: position 2 is logged as "vip top 3".
     adapter.setOnItemClickListener { _, _, position ->
       LoggerUtils.logChatroomListpageProfileClick(roomId.toString(),
-        VoiceRoomStateHolder.getInstance().roomName, "vip top ${position+1}", VoiceRoomStateHolder.getInstance().roomType)
+        VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty(), "vip top ${position+1}", VoiceRoomStateHolder.getInstance().roomType)
       listener?.onPositionChanged(position)
     }
 

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 class FunVoiceRoomVipListItemClickListener constructor(
     private val fragmentFunVoiceRoomVipList: FunVoiceRoomVipListFragment
 ) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
 
     /**

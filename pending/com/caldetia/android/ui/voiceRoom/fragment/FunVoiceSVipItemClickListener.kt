@@ -8,7 +8,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomSVipAdapter
 class FunVoiceSVipItemClickListener constructor(
     private val fragmentFunVoiceSVip: FragmentFunVoiceSVip,
     private val voiceSVipAdapter: VoiceRoomSVipAdapter
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
 
     /**

@@ -38,7 +38,7 @@ class JoinRoomPopupCallback(
             // Missing fields fall back to "0", "" and "orders"; a null hostUid is logged as the
             // text "null".
             LoggerUtils.logChatRoomGuidePopupClickWithHost(roomInfo.roomId?.toString() ?: "0",
-                roomInfo.roomName ?: "", popupInfo.info?.hostUid.toString(),
+                roomInfo.roomName ?: "", popupInfo.info?.getHostUid().toString(),
                 roomInfo.roomType ?: "orders", "room_list", "off")
         }
     }
@@ -60,7 +60,7 @@ class JoinRoomPopupCallback(
             LoggerUtils.logChatRoomGuidePopupClickWithHost(
                 roomInfo.roomId?.toString() ?: "0",
                 roomInfo.roomName ?: "",
-                popupInfo.info?.hostUid.toString(),
+                popupInfo.info?.getHostUid().toString(),
                 roomInfo.roomType ?: "orders",
                 "room_list",
                 "join"

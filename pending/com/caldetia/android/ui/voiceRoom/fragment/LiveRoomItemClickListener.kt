@@ -9,7 +9,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
  * Opens the tapped live room with the "live_tab" source; this fragment serves as the context
  * owner, fragment manager host and listener.
  */
-class LiveRoomItemClickListener(private val fragment: LiveRoomListFragment) : BaseTypeRecyclerAdapter.OnItemClickListener {
+class LiveRoomItemClickListener(private val fragment: LiveRoomListFragment) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, item: Any) {
         if (item is LiveRoomData) {
             // A non-numeric roomId throws here, since toLong() on a string does not return null;

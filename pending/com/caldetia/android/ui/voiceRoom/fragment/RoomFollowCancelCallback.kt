@@ -8,7 +8,7 @@ import com.caldetia.android.ui.utils.ThreadExecutor
 class RoomFollowCancelCallback(
     private val item: VoiceRoomItem,
     private val fragment: VoiceRoomListDFragment
-) : ResultCallback2 {
+) : ResultCallback2<Any?> {
     /**
      * Errors are ignored; the item stays in the list.
      */
@@ -27,8 +27,8 @@ class RoomFollowCancelCallback(
                 LoggerUtils.chatRoomFollowCancelClick(
                     item.info?.roomId?.toString() ?: "",
                     item.info?.roomName,
-                    if (item.info?.isOrderRoom == true) "for_order" else "for_fun",
-                    item.hostPlace?.userId?.toString() ?: "0"
+                    if (item.info?.isOrderRoom() == true) "for_order" else "for_fun",
+                    item.getHostPlace()?.userId?.toString() ?: "0"
 
                 )
         }

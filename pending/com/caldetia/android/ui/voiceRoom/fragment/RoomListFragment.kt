@@ -115,7 +115,7 @@ class RoomListFragment : BaseFragment() {
         it.info?.roomInfo?.let { roomInfo ->
             val id = roomInfo.roomId?.toString() ?: "0"
             val roomName = roomInfo.roomName ?: ""
-            val hostId = it.info?.hostUid?.toString() ?: "null"
+            val hostId = it.info?.getHostUid()?.toString() ?: "null"
             val roomType = roomInfo.roomType ?: "orders"
             LoggerUtils.logJoinRoomPopupShow(id, roomName, hostId, roomType, "room_list")
         }

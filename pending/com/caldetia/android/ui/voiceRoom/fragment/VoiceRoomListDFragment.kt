@@ -126,7 +126,7 @@ class VoiceRoomListDFragment : BaseFragment() {
      * model and its per-type result map.
      */
     private val pageModel by viewModels<VoiceRoomListViewPageModel>({ parentFragment ?: this })
-    private val itemViewModel by viewModels<VoiceRoomListItemViewModel>()
+    val itemViewModel by viewModels<VoiceRoomListItemViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentVoiceRoomListDBinding.inflate(layoutInflater, container, false)
@@ -148,9 +148,9 @@ class VoiceRoomListDFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginRoomFailEvent(loginRoomFailEvent: LoginRoomFailEvent) {
-        val roomId = loginRoomFailEvent.getRoomId()
+        val roomId = loginRoomFailEvent.roomId
         val dataList = adapter.getDatas()
-        val item = dataList?.firstOrNull { it.getInfo()?.roomId == roomId }
+        val item = dataList?.firstOrNull { it.info?.roomId == roomId }
         if (item != null) {
             adapter.removeItemData(item)
         }
@@ -233,7 +233,7 @@ class VoiceRoomListDFragment : BaseFragment() {
 
     private var loading = false
 
-    private fun logVisibleRoomItems() {
+    fun logVisibleRoomItems() {
         if (ActivityUtil.isFinishing(activity)) return
         val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition: Int = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -248,7 +248,7 @@ class VoiceRoomListDFragment : BaseFragment() {
                 // updates.
                 if (total > adapterIndex && adapterIndex >= 0) {
                     val itemData: VoiceRoomItem = (adapter.getItemData(adapterIndex) as VoiceRoomItem)
-                    itemData.getInfo()?.let { info ->
+                    itemData.info?.let { info ->
                         val roomId: Long? = info.roomId
                         // checkRoomListLog decides whether this room is logged now, keeping
                         // repeated idle scrolls from logging the same room each time.
@@ -267,7 +267,7 @@ class VoiceRoomListDFragment : BaseFragment() {
         }
     }
 
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         if (adapter.itemCount == 0) {
             binding.roomListEmptyView.showEmptyState()
             // Only the follow tab gets login-dependent button and text; other tabs keep the text
@@ -290,13 +290,13 @@ class VoiceRoomListDFragment : BaseFragment() {
 
     private lateinit var layoutManager: LinearLayoutManager
 
-    private lateinit var adapter: VoiceRoomListAdapter
+    lateinit var adapter: VoiceRoomListAdapter
 
     /**
      * Only a refresh resets both clocks; paging loads leave the staleness timers alone. loading
      * stays true until the list observer clears it.
      */
-    private fun loadRooms(refresh: Boolean) {
+    fun loadRooms(refresh: Boolean) {
         if (refresh) {
             lastRankTime = System.currentTimeMillis()
             lastLoadTime = lastRankTime
@@ -517,7 +517,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             override fun onUnFollowClicked(voiceRoomItem: VoiceRoomItem) {
                 CommonDialog.show(childFragmentManager, getLitaString(R.string.cancel_follow), null, null, null,
                     getLitaString(R.string.cancel), getLitaString(R.string.unfollow_tips
-                    ), {pageModel.unFollow(voiceRoomItem,RoomFollowCancelCallback(voiceRoomItem,this@VoiceRoomListDFragment))
+                    ), {pageModel.unFollowClicked(voiceRoomItem,RoomFollowCancelCallback(voiceRoomItem,this@VoiceRoomListDFragment))
 
                     }, null)
             }

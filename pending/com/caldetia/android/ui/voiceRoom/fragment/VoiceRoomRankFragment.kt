@@ -50,13 +50,13 @@ class VoiceRoomRankFragment : BaseFragment() {
 
     private var onPrivateClick: (() -> Unit)? = null
 
-    private var rankListType: VoiceRoomRankDialog.RankListType? = null
+    var rankListType: VoiceRoomRankDialog.RankListType? = null
     private var roomId: Long? = null
-    private var isRoomAdmin: Boolean? = null
-    private var top3View: VoiceRoomRankTop3View? = null
-    private lateinit var binding: FragmentVoiceRoomRankBinding
+    var isRoomAdmin: Boolean? = null
+    var top3View: VoiceRoomRankTop3View? = null
+    lateinit var binding: FragmentVoiceRoomRankBinding
     private lateinit var voiceRoomRankViewModel: VoiceRoomRankViewModel
-    private lateinit var adapter: SingleTypeRecyclerAdapter<VoiceRoomRankItem>
+    lateinit var adapter: SingleTypeRecyclerAdapter<VoiceRoomRankItem>
 
     override fun onCreateView(
         inflater: LayoutInflater,

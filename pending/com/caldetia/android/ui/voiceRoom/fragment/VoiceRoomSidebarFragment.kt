@@ -52,7 +52,7 @@ class VoiceRoomSidebarFragment : BaseFragment() {
         fun onRoomListChanged()
     }
 
-    private var sideClickListener: SideClickListener? = null
+    var sideClickListener: SideClickListener? = null
 
     private var roomListFragment: SideRoomListFragment? = null
 

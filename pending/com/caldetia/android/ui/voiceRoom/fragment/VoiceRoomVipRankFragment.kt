@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
  */
 class VoiceRoomVipRankFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentVoiceRoomVipRankBinding
+    lateinit var binding: FragmentVoiceRoomVipRankBinding
     private var roomId: Long? = null
     private var roomName: String? = null
     private var roomType: String? = null

@@ -10,7 +10,7 @@ import com.caldetia.android.data.model.Song
 import com.caldetia.android.databinding.ItemSongLightBinding
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-class AddSongItemView : FrameLayout, RecyclerViewItem<Song> {
+class AddSongItemView : FrameLayout, RecyclerViewItem<Song, Any?> {
     private val binding: ItemSongLightBinding
 
     @JvmOverloads

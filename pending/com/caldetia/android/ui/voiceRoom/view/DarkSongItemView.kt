@@ -11,7 +11,7 @@ import com.caldetia.android.databinding.ItemSongDarkBinding
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
 
-class DarkSongItemView : FrameLayout, RecyclerViewItem<Song> {
+class DarkSongItemView : FrameLayout, RecyclerViewItem<Song, Any?> {
     internal val binding: ItemSongDarkBinding
     private var song: Song? = null
     /**

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 internal class GiftItemClickListener(
     private val receivedGifts: ReceivedGifts,
     private val clickListener: (ReceivedGifts) -> Unit
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     override fun onItemClick(view: View, position: Int, any: Any) {
         clickListener.invoke(receivedGifts)

@@ -183,7 +183,7 @@ class GlobalGiftNotificationView: FrameLayout {
     /**
      * 展示时长
      */
-    private fun computeDisplayDuration(msg: VoiceRoomGlobalGiftMessage?): Long{
+    fun computeDisplayDuration(msg: VoiceRoomGlobalGiftMessage?): Long{
         var extraDuration = 0L
         // Each receiver after the first adds 2000 ms, so 4 receivers add 6000 ms.
         if((msg?.receivers?.size ?: 0) > 1){

@@ -22,7 +22,7 @@ internal class GlobalRoomHideAnimatorListener(
      */
     override fun onAnimationCancel(animation: Animator) {
         // Skips view changes once the host activity is finishing.
-        if (notificationView.isActivityFinishing) return
+        if (notificationView.isActivityFinishing()) return
         contentView.setVisible(false)
         notificationView.visibility = View.GONE
     }

@@ -19,7 +19,7 @@ class GlobalRoomHideEndAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         // A finishing activity skips both the hiding and the onEnd callback.
-        if (notificationView.isActivityFinishing) return
+        if (notificationView.isActivityFinishing()) return
         contentView.setVisible(false)
         notificationView.visibility = View.GONE
 
@@ -28,7 +28,7 @@ class GlobalRoomHideEndAnimatorListener(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        if (notificationView.isActivityFinishing) return
+        if (notificationView.isActivityFinishing()) return
         contentView.setVisible(false)
         notificationView.visibility = View.GONE
     }

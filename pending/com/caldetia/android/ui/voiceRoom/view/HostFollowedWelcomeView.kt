@@ -207,7 +207,7 @@ open class HostFollowedWelcomeView @JvmOverloads constructor(
 
     private class FollowResultCallback(
         private val take: FollowInRoomUnderTake
-    ) : ResultCallback2 {
+    ) : ResultCallback2<Any?> {
 
         override fun onError(error: Throwable?) {
 

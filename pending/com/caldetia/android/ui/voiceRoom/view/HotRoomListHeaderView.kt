@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * Header row for the voice room list. It reads rank, gift headline and recommended rooms from one
  * VoiceRoomItem, and update only forwards them to setData.
  */
-class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), RecyclerViewItem<VoiceRoomItem> {
+class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs), RecyclerViewItem<VoiceRoomItem, Any?> {
 
     private val binding = LayoutHotRoomListHeaderBinding.inflate(LayoutInflater.from(context), this)
     private val avatarList = mutableListOf(binding.firstAvatar, binding.secondAvatar, binding.thirdAvatar)

@@ -153,10 +153,10 @@ class ItemVoiceRoomView @JvmOverloads constructor(
             if (isSinglePerson && roomInfo.userId != null) {
                 place = data.places?.firstOrNull { it.userId == roomInfo.userId }
             } else {
-                place = data.hostPlace
+                place = data.getHostPlace()
             }
 
-            if (roomInfo.isOrderRoom) {
+            if (roomInfo.isOrderRoom()) {
                 binding.funRoomAllView.isVisible = false
                 binding.groupHostName.isVisible = true
 

@@ -46,7 +46,7 @@ class LiveRoomBannerView : RelativeLayout {
      * stale timer can't write into the shared text view after the page changes.
      */
     fun updateEndTime(voiceRoomBanner: VoiceRoomBanner, textView: TextView) {
-        if(voiceRoomBanner.isShowCountDown){
+        if(voiceRoomBanner.isShowCountDown()){
             // A missing endTime counts as 0, which is always in the past, so the text is hidden.
             val endTime = voiceRoomBanner.endTime ?: 0L
             val nowTime: Long = ServerClock.instance().currentTime()
@@ -176,8 +176,8 @@ class LiveRoomBannerView : RelativeLayout {
     }
 
     class BannerAdapter(
-        private val banners: List<VoiceRoomBanner>?,
-        private val listener: BannerClickListener?
+        val banners: List<VoiceRoomBanner>?,
+        val listener: BannerClickListener?
     ) :
         PagerAdapter() {
         override fun isViewFromObject(

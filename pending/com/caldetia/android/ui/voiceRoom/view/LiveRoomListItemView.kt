@@ -13,7 +13,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
 class LiveRoomListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<LiveRoomData> {
+) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<LiveRoomData, Any?> {
 
     private val binding: ItemLiveRoomListBinding
 

@@ -26,7 +26,7 @@ class MyVoiceRoomsItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<MyVoiceRoomItem> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<MyVoiceRoomItem, Any?> {
 
     private val binding: ItemMyVoiceRoomBinding
 
@@ -56,8 +56,8 @@ class MyVoiceRoomsItemView @JvmOverloads constructor(
         // Rows are recycled, so each branch must reset every view it touches. The closed manager
         // branch never restyles roomAction or clears its listener, so it keeps whatever an earlier
         // bind left.
-        if (data.isManager) {
-            if (data.isOpen) {
+        if (data.isManager()) {
+            if (data.isOpen()) {
                 binding.roomAction.apply {
                     text = context.getString(R.string.to_enter)
                     setTextColor(Color.parseColor("#FFFFFF"))
@@ -85,7 +85,7 @@ class MyVoiceRoomsItemView @JvmOverloads constructor(
         } else {
             binding.line.setVisible(false)
             binding.managerAllView.setVisible(false)
-            if (data.isOpen) {
+            if (data.isOpen()) {
                 binding.roomAction.apply {
                     text = context.getString(R.string.to_enter)
                     setTextColor(Color.parseColor("#FFFFFF"))

@@ -21,7 +21,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkillWrapper> {
+) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkillWrapper, Any?> {
 
     var binding: ItemPlayerSkillBinding
 

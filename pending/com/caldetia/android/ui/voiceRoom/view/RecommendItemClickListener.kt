@@ -6,7 +6,7 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class RecommendItemClickListener(
     private val recommendView: VoiceRoomRecommendView
-) : BaseTypeRecyclerAdapter.OnItemClickListener {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
 
     /**
      * Items that are not a VoiceRoomItem are ignored, and nothing happens when no room listener is

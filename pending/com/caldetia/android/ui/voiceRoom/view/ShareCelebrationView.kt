@@ -124,7 +124,7 @@ open class ShareCelebrationView : FrameLayout {
         // An empty key returns here, so the later TextUtils.isEmpty branch never calls
         // onResult(null) in practice.
         if (batchKey.isNullOrEmpty()) return
-        val resultCallback = object : ResultCallback() {
+        val resultCallback = object : ResultCallback<Any?>() {
             override fun onResult(o: Any?) {
                 // A null result is ignored, so the card keeps whatever it was showing before.
                 val miniCardModule = o as MiniCardModule?

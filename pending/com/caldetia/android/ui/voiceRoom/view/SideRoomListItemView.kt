@@ -21,7 +21,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
  */
 class SideRoomListItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<VoiceRoomItem> {
+) : RelativeLayout(context, attrs, defStyleAttr), RecyclerViewItem<VoiceRoomItem, Any?> {
 
     private val binding: ItemSideRoomListBinding
     private val avatarList: MutableList<CircleImageView>
@@ -66,8 +66,8 @@ class SideRoomListItemView @JvmOverloads constructor(
                 binding.roomTypeImage, binding.roomTypeText,
                 binding.roomTypeLayout, true
             )
-            val hostPlace = data.hostPlace
-            if (isOrderRoom) {
+            val hostPlace = data.getHostPlace()
+            if (isOrderRoom()) {
                 binding.funRoomAllView.setVisible(false)
                 binding.orderRoomAllView.setVisible(true)
 
@@ -95,7 +95,7 @@ class SideRoomListItemView @JvmOverloads constructor(
                 // Only the guest seats are shown; the host seat is skipped.
                 val places = data.places
                     ?.mapNotNull { it }
-                    ?.filter { !it.isHost } ?: emptyList()
+                    ?.filter { !it.isHost() } ?: emptyList()
                 // Slots with no matching guest are hidden. With 2 guests, avatars 3 to 5 are
                 // hidden.
                 avatarList.forEachIndexed { index, avatarView ->

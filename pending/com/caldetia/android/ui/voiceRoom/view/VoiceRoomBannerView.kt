@@ -52,8 +52,8 @@ class VoiceRoomBannerView @JvmOverloads constructor(
      * by identity.
      */
     class BannerAdapter(
-        private val banners: List<VoiceRoomBanner>?,
-        private val listener: OnBannerClickListener?
+        val banners: List<VoiceRoomBanner>?,
+        val listener: OnBannerClickListener?
     ) : PagerAdapter() {
 
         override fun getCount(): Int = banners?.size ?: 0
@@ -193,7 +193,7 @@ class VoiceRoomBannerView @JvmOverloads constructor(
      * has already ended, the text is hidden and the old timer is left running.
      */
     fun startCountDown(voiceRoomBanner: VoiceRoomBanner, textView: TextView) {
-        if (voiceRoomBanner.isShowCountDown) {
+        if (voiceRoomBanner.isShowCountDown()) {
             // A missing end time counts as 0, so the remaining time is never positive and the text
             // is hidden.
             val countDownTime = (voiceRoomBanner.endTime ?: 0L)

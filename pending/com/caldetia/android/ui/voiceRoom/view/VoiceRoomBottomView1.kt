@@ -288,7 +288,7 @@ class VoiceRoomBottomView1 constructor(
             if (isLotteryActive()) {
                 tvMutedButton.loadImage(
                     R.drawable.placeholder_voice_room_muted, loginVoiceRoomData
-                    ?.bottomMuteSwitchButton2
+                    ?.getBottomMuteSwitchButton2()
                 )
             } else {
                 tvMutedButton.loadImage(
@@ -297,7 +297,7 @@ class VoiceRoomBottomView1 constructor(
                 )
             }
             mBottomMuteSwitchButton = loginVoiceRoomData?.bottomMuteSwitchButton
-            mBottomMuteSwitchButton2 = loginVoiceRoomData?.bottomMuteSwitchButton2
+            mBottomMuteSwitchButton2 = loginVoiceRoomData?.getBottomMuteSwitchButton2()
         }
     }
     //摇骰子

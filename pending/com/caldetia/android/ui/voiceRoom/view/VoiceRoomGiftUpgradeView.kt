@@ -13,7 +13,7 @@ class VoiceRoomGiftUpgradeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewGiftsUpgradeBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewGiftsUpgradeBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Stays hidden until setUpgrade is called with a true state.

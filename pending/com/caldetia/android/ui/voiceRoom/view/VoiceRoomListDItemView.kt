@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestOptions
 class VoiceRoomListDItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr),
-    RecyclerViewItem<VoiceRoomItem, VoiceRoomListDFragment.RoomItemListener> {
+    RecyclerViewItem<VoiceRoomItem, VoiceRoomListDFragment.RoomListActionListener> {
 
     private val binding: ItemVoiceRoomListDBinding =
         ItemVoiceRoomListDBinding.inflate(LayoutInflater.from(context), this, true)
@@ -77,7 +77,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
     override fun update(
         data: VoiceRoomItem,
         position: Int,
-        listener: VoiceRoomListDFragment.RoomItemListener?
+        listener: VoiceRoomListDFragment.RoomListActionListener?
     ) {
         // A row shows exactly one of three layouts: banner, rank switch, or room card. Each branch
         // hides the other two, because recycled views keep whatever visibility the last bind left.
@@ -87,7 +87,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
             binding.hourRankingDView.setVisible(false)
             binding.homeBanner.setVisible(true)
             binding.homeBanner.setBanners(banners) {
-                listener?.onBannerClick(it)
+                listener?.onBannerClicked(it)
             }
         } else if (data.rankSwitchData != null) {
             binding.roomListDRootLayout.setVisible(false)
@@ -171,7 +171,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
                 val clickOrderHost = if (roomType == "person" && userId != null) {
                     data.places?.firstOrNull { it.userId == userId }
                 } else {
-                    data.hostPlace
+                    data.getHostPlace()
                 }
                 avatar = clickOrderHost?.avatarUrl
                 status = clickOrderHost?.nickname
@@ -230,7 +230,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
 
                 // Order rooms show only the host's name as the title, with a fallback string when
                 // it is empty. Other rooms also list the remaining seats as avatars.
-                if (isOrderRoom) {
+                if (isOrderRoom()) {
                     binding.funRoomAllView.setVisible(false)
                     binding.orderRoomAllView.setVisible(true)
                     ImageBindingAdapter.loadAvatar(
@@ -353,7 +353,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
 
                 // With no listener, or hot labels, the row shows the rank tag. Follow labels show
                 // the more button and hide the rank tag. Any other label hides both.
-                val labels = listener?.labels()
+                val labels = listener?.getVoiceRoomLabels()
                 if (labels == null) {
                     updateRankTag(data.hotDegreeRankNew, data.hotDegreeRankCycle)
                     binding.moreImageView.setVisible(false)
@@ -385,10 +385,10 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
          * is null.
          */
         fun onRoomItemClick(
-            listener: VoiceRoomListDFragment.RoomItemListener?, item: VoiceRoomItem, view: View
+            listener: VoiceRoomListDFragment.RoomListActionListener?, item: VoiceRoomItem, view: View
         ) {
             ClickTracker.track(view)
-            listener?.onRoomClick(item)
+            listener?.onRoomJoinClicked(item)
         }
     }
 }

@@ -84,18 +84,18 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
                 findViewById<ImageView>(R.id.roomListBgIv).loadRoundedImage(data.backgroundUrl, 12, -1)
             }
             // 房间状态
-            findViewById<LottieAnimationView>(R.id.roomListOnlineIv).setVisible(isOpen)
-            findViewById<ImageView>(R.id.roomListClosedIv).setVisible(!isOpen)
+            findViewById<LottieAnimationView>(R.id.roomListOnlineIv).setVisible(isOpen())
+            findViewById<ImageView>(R.id.roomListClosedIv).setVisible(!isOpen())
             // The online animation is swapped per bind because game rooms use a different
             // animation resource.
-            if (isOpen) {
+            if (isOpen()) {
                 findViewById<LottieAnimationView>(R.id.roomListOnlineIv).setAnimation(animResId)
                 findViewById<LottieAnimationView>(R.id.roomListOnlineIv).h()
             } else {
                 findViewById<LottieAnimationView>(R.id.roomListOnlineIv).g()
             }
             // 头像
-            updateAvatarLayout(isOpen, data)
+            updateAvatarLayout(isOpen(), data)
         }
     }
 
@@ -115,10 +115,10 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
                 // Game rooms with a host show only the host's avatar and nickname; without a host
                 // they show all seats like other tags.
                 if (info.info?.tagType == "game") {
-                    if (info.hostPlace != null) {
+                    if (info.getHostPlace() != null) {
                         findViewById<LinearLayout>(R.id.roomListNameLayout).setVisible(true)
-                        findViewById<TextView>(R.id.roomListNameTv).text = info.hostPlace.nickname
-                        setSingleAvatarView(info.hostPlace.avatarUrl)
+                        findViewById<TextView>(R.id.roomListNameTv).text = info.getHostPlace().nickname
+                        setSingleAvatarView(info.getHostPlace().avatarUrl)
                     } else {
                         findViewById<LinearLayout>(R.id.roomListNameLayout).setVisible(false)
                         setMultiAvatarView(info.places)

@@ -25,7 +25,7 @@ import com.caldetia.android.ui.vipLevel.VipLevelHelper
 class VoiceRoomOnlineItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<VoiceRoomOnlineItem> {
+) : FrameLayout(context, attrs), RecyclerViewItem<VoiceRoomOnlineItem, Any?> {
 
     private val binding = ItemVoiceRoomOnlineBinding.inflate(
         LayoutInflater.from(context), this, true

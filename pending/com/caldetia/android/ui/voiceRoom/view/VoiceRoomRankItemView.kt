@@ -14,7 +14,7 @@ import com.caldetia.android.ui.vipLevel.VipLevelHelper
 class VoiceRoomRankItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<VoiceRoomRankItem> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<VoiceRoomRankItem, Any?> {
 
     private val binding: ItemVoiceRoomRankBinding =
         ItemVoiceRoomRankBinding.inflate(LayoutInflater.from(context), this, true)

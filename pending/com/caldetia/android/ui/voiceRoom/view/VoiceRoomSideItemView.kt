@@ -46,7 +46,7 @@ class VoiceRoomSideItemView @JvmOverloads constructor(
         }
 
         // A closed room hides the avatar and shows the closed icon; host info is skipped entirely.
-        if (!data.isOpen) {
+        if (!data.isOpen()) {
             binding.roomClosedIv.setVisible(true)
             binding.roomHostAvatarIv.setVisible(false)
             binding.nameText.text = context.getString(R.string.enter_later)

@@ -14,7 +14,7 @@ import com.caldetia.android.ui.noble.util.NobleLevelHelper
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 
-class VoiceRoomVipItemView : FrameLayout, RecyclerViewItem<VoiceRoomOnlineItem> {
+class VoiceRoomVipItemView : FrameLayout, RecyclerViewItem<VoiceRoomOnlineItem, Any?> {
     private val binding: ItemVoiceRoomVipBinding
 
     constructor(context: Context) : this(context, null)

@@ -26,15 +26,15 @@ import java.util.Date
 class DatePickerDialog : BaseDialogFragment() {
 
     private lateinit var binding: DialogDatePickerBinding
-    private lateinit var wheelTime: WheelTime
+    lateinit var wheelTime: WheelTime
     /**
      * Formats both tab labels as year-month-day; the wheel's own parsing uses WheelTime.dateFormat
      * instead.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-    private var startDate: Date? = null
-    private var endDate: Date? = null
-    private var isStartSelected = true
+    var startDate: Date? = null
+    var endDate: Date? = null
+    var isStartSelected = true
 
     private var onConfirm: ((Date?, Date?) -> Unit)? = null
 
@@ -309,12 +309,12 @@ class DatePickerDialog : BaseDialogFragment() {
         wheelTime.wvMinutes.setTextColorCenter(textColorCenter)
         wheelTime.wvSeconds.setTextColorCenter(textColorCenter)
 
-        wheelTime.wvDay.isCenterLabel = false
-        wheelTime.wvMonth.isCenterLabel = false
-        wheelTime.wvYear.isCenterLabel = false
-        wheelTime.wvHours.isCenterLabel = false
-        wheelTime.wvMinutes.isCenterLabel = false
-        wheelTime.wvSeconds.isCenterLabel = false
+        wheelTime.wvDay.isCenterLabel(false)
+        wheelTime.wvMonth.isCenterLabel(false)
+        wheelTime.wvYear.isCenterLabel(false)
+        wheelTime.wvHours.isCenterLabel(false)
+        wheelTime.wvMinutes.isCenterLabel(false)
+        wheelTime.wvSeconds.isCenterLabel(false)
 
         val typeface = options.font
         wheelTime.wvDay.setTypeface(typeface)
@@ -376,7 +376,7 @@ class DatePickerDialog : BaseDialogFragment() {
      * Called on tab changes and at setup; it moves the wheel, which can in turn fire the scroll
      * listener.
      */
-    private fun updateTabSelection() {
+    fun updateTabSelection() {
         if (isStartSelected) {
             binding.tvStartDate.isSelected = true
             binding.tvEndDate.isSelected = false
@@ -390,7 +390,7 @@ class DatePickerDialog : BaseDialogFragment() {
         }
     }
 
-    private fun updateDateTexts() {
+    fun updateDateTexts() {
         // Skips all text and button updates once the host is finishing, since scroll callbacks can
         // still arrive.
         if (isFinishing) {

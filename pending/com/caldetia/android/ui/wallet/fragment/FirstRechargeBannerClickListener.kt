@@ -9,7 +9,7 @@ import tracking.ClickTracker
 class FirstRechargeBannerClickListener(private val detail: FirstRechargeDetailResponse) : View.OnClickListener {
     override fun onClick(v: View) {
         ClickTracker.trackClick(v)
-        WebActivity.startWithTitle(v.context, detail.descUrl)
+        WebActivity.startWithTitleDefaults(v.context, detail.descUrl)
         // The banner event carries a null sku_id because the first-charge banner is not tied to
         // one SKU.
         androidx.media3.common.j_2.c(

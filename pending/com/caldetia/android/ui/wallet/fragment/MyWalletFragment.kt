@@ -42,7 +42,7 @@ import tracking.ClickTracker
 
 class MyWalletFragment : Hilt_MyWalletFragment() {
 
-    private lateinit var binding: FragmentMyWalletBinding
+    lateinit var binding: FragmentMyWalletBinding
     private lateinit var viewModel: MyWalletViewModel
     private var topUpTipObserver: Observer<Boolean>? = null
 
@@ -151,7 +151,7 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
      * Only a click records the show time and stops observing; hiding because the entry became
      * invisible lets the tip come back when the entry shows again.
      */
-    private fun hideFirstRechargeTip(isClick: Boolean) {
+    fun hideFirstRechargeTip(isClick: Boolean) {
         if (binding.firstRechargeTip.visibility == View.VISIBLE) {
             binding.firstRechargeTip.clearAnimation()
             binding.firstRechargeTip.visibility = View.GONE

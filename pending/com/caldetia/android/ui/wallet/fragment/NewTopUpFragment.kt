@@ -68,7 +68,7 @@ class NewTopUpFragment : Hilt_NewTopUpFragment() {
 
     private var pageShowPending = true
 
-    private var entrySource = "order_now"
+    var entrySource = "order_now"
 
     private var nobleActive = false
 
@@ -131,7 +131,7 @@ class NewTopUpFragment : Hilt_NewTopUpFragment() {
                                 binding.firstRechargeTitle.textSize =
                                     if (hasFirstOrderRefund) 16f else 18f
                                 binding.firstRechargeLayout.setOnClickListener(
-                                    FirstRechargeDescClickListener(response)
+                                    FirstRechargeBannerClickListener(response)
                                 )
                             }
                             if (!response.stageDatas.isNullOrEmpty()) {
@@ -205,7 +205,7 @@ class NewTopUpFragment : Hilt_NewTopUpFragment() {
         // The balance is shown as a whole number; toInt drops any fractional part, so 12.9 shows
         // as "12".
         WalletHelper.instance.fetchWalletAmount(
-            refresh = true,
+            forceRefresh = true,
         ) { balance ->
             balance?.let {
                 ErrorLogger.log("!!! I an here ${balance.toDouble()}")

@@ -8,7 +8,7 @@ import analytics.AnalyticsProvider
 import billing.sku.SkuInfo
 
 class TopUpItemClickListener(private val fragment: NewTopUpFragment) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     /**
      * Nothing happens unless SKU details are loaded, the item is a SkuInfo and its skuId has an
      * entry in the map.
@@ -32,7 +32,7 @@ class TopUpItemClickListener(private val fragment: NewTopUpFragment) :
                 // unknown SKUs are not counted.
                 val statistic = StatisticUtils("TOP_UP_PAGE_CLICK")
                 statistic.addParam("action", "usual_area")
-                statistic.addParam("sku_id", productInfo.c)
+                statistic.addParam("sku_id", productInfo.productId)
                 statistic.send()
             }
         }

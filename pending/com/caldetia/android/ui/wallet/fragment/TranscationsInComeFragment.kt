@@ -16,7 +16,8 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdpater
 import com.caldetia.android.ui.wallet.view.IncomeStatementItemView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_transaction.*
+import com.caldetia.android.ui.view.EmptyView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,6 +25,14 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
+    // The layout's views, found by id in the fragment's view.
+    private val transactionsRecyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.transactionsRecyclerView)
+    private val transactionsRefreshLayout: SmartRefreshLayout
+        get() = requireView().findViewById(R.id.transactionsRefreshLayout)
+    private val transactionsEmptyView: EmptyView
+        get() = requireView().findViewById(R.id.transactionsEmptyView)
+
     companion object {
         private const val initialPage = 0
     }
@@ -115,7 +124,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
             try {
                 // 20 statements per page
                 val newStatements = ApiClient.get(sessionManager)
-                    .fetchTranscationsIncome(page, 20)
+                    .fetchTransactionsIncome(page, 20, null, null)
                     .await()
                 if (newStatements.status == 0 && newStatements.data != null && newStatements.data?.rows != null) {
                     newStatements.data?.rows?.let { rows ->

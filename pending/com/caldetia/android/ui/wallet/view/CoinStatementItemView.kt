@@ -19,7 +19,7 @@ import java.util.Date
 class CoinStatementItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<CoinStatement> {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<CoinStatement, Any?> {
     var binding: ItemCoinStatementBinding = ItemCoinStatementBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * SimpleDateFormat uses the device default locale and time zone, so the shown time follows the

@@ -19,7 +19,7 @@ import java.util.Date
 class IncomeStatementItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<IncomeStatement> {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<IncomeStatement, Any?> {
     var binding: ItemCoinStatementBinding = ItemCoinStatementBinding.inflate(LayoutInflater.from(context), this, true)
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
 

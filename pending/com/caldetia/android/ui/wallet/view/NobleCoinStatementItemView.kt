@@ -18,7 +18,7 @@ import java.util.Date
 class NobleCoinStatementItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<NobleCoinStatement> {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<NobleCoinStatement, Any?> {
     var binding: ItemCoinStatementBinding = ItemCoinStatementBinding.inflate(LayoutInflater.from(context), this, true)
     val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
 

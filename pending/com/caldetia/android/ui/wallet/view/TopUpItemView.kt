@@ -23,7 +23,7 @@ class TopUpItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkuInfo> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkuInfo, Any?> {
 
     private val binding =
         ViewTopupItemBinding.inflate(LayoutInflater.from(context), this, true)

@@ -16,7 +16,7 @@ class TopUpSpecificItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkuInfo> {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<SkuInfo, Any?> {
 
     private val binding =
         ViewTopupOneTimeItemBinding.inflate(LayoutInflater.from(context), this, true)

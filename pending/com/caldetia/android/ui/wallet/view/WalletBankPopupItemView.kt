@@ -39,7 +39,7 @@ class WalletBankPopupItemView @JvmOverloads constructor(
     /**
      * Generic entry point from the adapter; the updater routes it to the typed overload below.
      */
-    override fun update(data: Any?, position: Int, extra: Any?, params: List<Any?>?) {
+    override fun update(data: WithdrawBankItem?, position: Int, extra: Any?, params: List<Any>) {
         RecyclerViewItemUpdater.updateItem(this, data, position, extra, params)
     }
 

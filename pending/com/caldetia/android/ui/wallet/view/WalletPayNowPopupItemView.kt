@@ -34,7 +34,7 @@ class WalletPayNowPopupItemView @JvmOverloads constructor(
     /**
      * Generic adapter callback; the updater forwards it to the typed update below.
      */
-    override fun update(data: Any?, position: Int, extra: Any?, params: List<Any?>?) {
+    override fun update(data: PayNowAccountType?, position: Int, extra: Any?, params: List<Any>) {
         RecyclerViewItemUpdater.updateItem(this, data, position, extra, params)
     }
 

@@ -28,7 +28,7 @@ class WalletPopupItemView @JvmOverloads constructor(
         binding.dividerView.layoutParams.width = screenWidthPx() - dip(50)
     }
 
-    override fun update(data: Any?, position: Int, extra: Any?, params: List<Any?>?) {
+    override fun update(data: DLocalBank?, position: Int, extra: Any?, params: List<Any>) {
         RecyclerViewItemUpdater.updateItem(this, data, position, extra, params)
     }
 

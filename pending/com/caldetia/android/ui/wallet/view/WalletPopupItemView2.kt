@@ -25,7 +25,7 @@ class WalletPopupItemView2 @JvmOverloads constructor(
         binding.dividerView.layoutParams.width = screenWidthPx() - dip(50)
     }
 
-    override fun update(data: Any?, position: Int, extra: Any?, params: List<Any?>?) {
+    override fun update(data: IdInfo?, position: Int, extra: Any?, params: List<Any>) {
         RecyclerViewItemUpdater.updateItem(this, data, position, extra, params)
     }
 

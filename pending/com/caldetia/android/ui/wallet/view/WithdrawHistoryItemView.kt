@@ -57,7 +57,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         binding.statusText.paint.isAntiAlias = true
     }
 
-    override fun update(data: Any?, position: Int, extra: Any?, params: List<Any?>?) {
+    override fun update(data: WithdrawHistoryItem, position: Int, extra: WithdrawHistoryActivity.WithdrawHistoryItemListener?, params: List<Any>) {
         RecyclerViewItemUpdater.updateItem(this, data, position, extra, params)
     }
 
@@ -132,7 +132,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        private fun onOption5Click(
+        fun onOption5Click(
             listener: WithdrawHistoryActivity.WithdrawHistoryItemListener?,
             item: WithdrawHistoryItem,
             view: View
@@ -142,7 +142,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun onOption4Click(
+        fun onOption4Click(
             listener: WithdrawHistoryActivity.WithdrawHistoryItemListener?,
             item: WithdrawHistoryItem,
             view: View
@@ -152,7 +152,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun onOption2Click(
+        fun onOption2Click(
             listener: WithdrawHistoryActivity.WithdrawHistoryItemListener?,
             item: WithdrawHistoryItem,
             view: View
@@ -162,7 +162,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun onOption3Click(
+        fun onOption3Click(
             listener: WithdrawHistoryActivity.WithdrawHistoryItemListener?,
             item: WithdrawHistoryItem,
             view: View
@@ -172,7 +172,7 @@ class WithdrawHistoryItemView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun copyOrderNo(item: WithdrawHistoryItem, view: View) {
+        fun copyOrderNo(item: WithdrawHistoryItem, view: View) {
             ClickTracker.trackClick(view)
             item.orderNo?.let {
                 val clipboard =

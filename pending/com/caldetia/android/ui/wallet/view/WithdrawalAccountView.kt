@@ -198,7 +198,7 @@ class WithdrawalAccountView @JvmOverloads constructor(
 	}
 
 	fun setWithdrawBankHistoryItem(data: WithdrawHistoryItem) {
-		setWithdrawBankTitles(data.isICNumber)
+		setWithdrawBankTitles(data.isICNumber())
 		val errorView = binding.b
 		errorView.setVisible(false)
 		binding.x.isSelected = false

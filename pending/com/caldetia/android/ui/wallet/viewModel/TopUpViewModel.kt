@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
  * MyApplication or the cast in init throws.
  */
 class TopUpViewModel(application: Application, sessionManager: SessionManager) : AndroidViewModel(application) {
-    val purchaseItems: ArrayList<SkuInfo> = ArrayList()
+    val topUpOptions: ArrayList<SkuInfo> = ArrayList()
+    var selectedIndex = 0
     val skuItems: List<SkuItem>
     val skuDetails: MutableLiveData<HashMap<String, ProductDetails>>
     val userAccountCoin = MutableLiveData<UserAccountAvailableCoin?>()
@@ -29,10 +30,10 @@ class TopUpViewModel(application: Application, sessionManager: SessionManager) :
     init {
         val billingRepository = (application as MyApplication).billingRepository
         skuItems = billingRepository.skuItems
-        skuDetails = billingRepository.skuDetails
+        skuDetails = billingRepository.skuDetailsLiveData
     }
 
-    fun fetchUserAccountCoin() {
+    fun fetchUserAccountCoin2() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // postValue is used because this runs on the IO dispatcher, not the main thread.
@@ -54,9 +55,9 @@ class TopUpViewModel(application: Application, sessionManager: SessionManager) :
     }
 
     // Skus whose product details have not been loaded are left out.
-    fun buildPurchaseItems() {
+    fun buildTopUpOptions() {
         // Rebuilt from scratch on each call, so repeated calls never duplicate entries.
-        purchaseItems.clear()
+        topUpOptions.clear()
         for (skuItem in skuItems) {
             val skuDetailsMap = skuDetails.value
             if (skuDetailsMap != null) {
@@ -71,7 +72,7 @@ class TopUpViewModel(application: Application, sessionManager: SessionManager) :
                     val formattedPrice = skuDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
 
                     val item = SkuInfo(skuId, diamonds, onlyOnce, iconUrl, formattedPrice)
-                    purchaseItems.add(item)
+                    topUpOptions.add(item)
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar aboutToolbar;
+  public final Toolbar toolbar;
 
   @NonNull
   public final LinearLayout contentContainer;
@@ -41,24 +41,47 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final LinearLayout thirdInfoSpace;
 
   @NonNull
-  public final TextView versionTv;
+  public final TextView versionText;
+
+  @NonNull
+  public final LinearLayout aboutUsLayout;
+
+  @NonNull
+  public final LinearLayout broadcasterAgreementLayout;
+
+  @NonNull
+  public final LinearLayout communityGuidelineLayout;
+
+  @NonNull
+  public final LinearLayout serviceAgreementLayout;
+
+  @NonNull
+  public final LinearLayout squareLayout;
 
   /**
-   * The parameter order differs from the field order: versionTv comes third. Pass arguments in the
+   * The parameter order differs from the field order: versionText comes third. Pass arguments in the
    * order of this signature.
    */
-  public ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull Toolbar aboutToolbar,
-      @NonNull TextView versionTv, @NonNull LinearLayout contentContainer,
+  public ActivityAboutBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull TextView versionText, @NonNull LinearLayout contentContainer,
       @NonNull LinearLayout firstInfoSpace, @NonNull LinearLayout secondInfoSpace,
-      @NonNull LinearLayout thirdInfoSpace, @NonNull LinearLayout fourthInfoSpace) {
+      @NonNull LinearLayout thirdInfoSpace, @NonNull LinearLayout fourthInfoSpace,
+      @NonNull LinearLayout aboutUsLayout, @NonNull LinearLayout broadcasterAgreementLayout,
+      @NonNull LinearLayout communityGuidelineLayout, @NonNull LinearLayout serviceAgreementLayout,
+      @NonNull LinearLayout squareLayout) {
     this.rootView = rootView;
-    this.aboutToolbar = aboutToolbar;
-    this.versionTv = versionTv;
+    this.toolbar = toolbar;
+    this.versionText = versionText;
     this.contentContainer = contentContainer;
     this.firstInfoSpace = firstInfoSpace;
     this.secondInfoSpace = secondInfoSpace;
     this.thirdInfoSpace = thirdInfoSpace;
     this.fourthInfoSpace = fourthInfoSpace;
+    this.aboutUsLayout = aboutUsLayout;
+    this.broadcasterAgreementLayout = broadcasterAgreementLayout;
+    this.communityGuidelineLayout = communityGuidelineLayout;
+    this.serviceAgreementLayout = serviceAgreementLayout;
+    this.squareLayout = squareLayout;
   }
 
   /**
@@ -90,15 +113,15 @@ public final class ActivityAboutBinding implements ViewBinding {
   public static ActivityAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.aboutToolbar;
-      Toolbar aboutToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (aboutToolbar == null) {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.versionTv;
-      TextView versionTv = ViewBindings.findChildViewById(rootView, id);
-      if (versionTv == null) {
+      id = R.id.versionText;
+      TextView versionText = ViewBindings.findChildViewById(rootView, id);
+      if (versionText == null) {
         break missingId;
       }
 
@@ -132,8 +155,40 @@ public final class ActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAboutBinding((LinearLayout) rootView, aboutToolbar, versionTv,
-          contentContainer, firstInfoSpace, secondInfoSpace, thirdInfoSpace, fourthInfoSpace);
+      id = R.id.aboutUsLayout;
+      LinearLayout aboutUsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (aboutUsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.broadcasterAgreementLayout;
+      LinearLayout broadcasterAgreementLayout = ViewBindings.findChildViewById(rootView, id);
+      if (broadcasterAgreementLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.communityGuidelineLayout;
+      LinearLayout communityGuidelineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (communityGuidelineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.serviceAgreementLayout;
+      LinearLayout serviceAgreementLayout = ViewBindings.findChildViewById(rootView, id);
+      if (serviceAgreementLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.squareLayout;
+      LinearLayout squareLayout = ViewBindings.findChildViewById(rootView, id);
+      if (squareLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((LinearLayout) rootView, toolbar, versionText,
+          contentContainer, firstInfoSpace, secondInfoSpace, thirdInfoSpace, fourthInfoSpace,
+          aboutUsLayout, broadcasterAgreementLayout, communityGuidelineLayout,
+          serviceAgreementLayout, squareLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

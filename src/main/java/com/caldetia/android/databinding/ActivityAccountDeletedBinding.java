@@ -25,16 +25,20 @@ public final class ActivityAccountDeletedBinding implements ViewBinding {
   public final View contentLayout;
 
   @NonNull
-  public final Toolbar toolbarAccountDeleted;
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final View topSpaceView;
 
   /**
-   * toolbarAccountDeleted comes before contentLayout here, the reverse of the field order.
+   * toolbar comes before contentLayout here, the reverse of the field order.
    */
   public ActivityAccountDeletedBinding(@NonNull RelativeLayout rootView,
-      @NonNull Toolbar toolbarAccountDeleted, @NonNull View contentLayout) {
+      @NonNull Toolbar toolbar, @NonNull View contentLayout, @NonNull View topSpaceView) {
     this.rootView = rootView;
-    this.toolbarAccountDeleted = toolbarAccountDeleted;
+    this.toolbar = toolbar;
     this.contentLayout = contentLayout;
+    this.topSpaceView = topSpaceView;
   }
 
   @Override
@@ -62,9 +66,9 @@ public final class ActivityAccountDeletedBinding implements ViewBinding {
   public static ActivityAccountDeletedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbarAccountDeleted;
-      Toolbar toolbarAccountDeleted = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarAccountDeleted == null) {
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
@@ -74,8 +78,14 @@ public final class ActivityAccountDeletedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountDeletedBinding((RelativeLayout) rootView, toolbarAccountDeleted,
-          contentLayout);
+      id = R.id.topSpaceView;
+      View topSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (topSpaceView == null) {
+        break missingId;
+      }
+
+      return new ActivityAccountDeletedBinding((RelativeLayout) rootView, toolbar,
+          contentLayout, topSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

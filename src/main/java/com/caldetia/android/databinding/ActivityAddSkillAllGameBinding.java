@@ -23,20 +23,24 @@ public final class ActivityAddSkillAllGameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView back;
+  public final ImageView backButton;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final RecyclerView gameList;
+  public final RecyclerView recyclerView;
 
-  public ActivityAddSkillAllGameBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
-      @NonNull View divider, @NonNull RecyclerView gameList) {
+  @NonNull
+  public final View statusBarView;
+
+  public ActivityAddSkillAllGameBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull View divider, @NonNull RecyclerView recyclerView, @NonNull View statusBarView) {
     this.rootView = rootView;
-    this.back = back;
+    this.backButton = backButton;
     this.divider = divider;
-    this.gameList = gameList;
+    this.recyclerView = recyclerView;
+    this.statusBarView = statusBarView;
   }
 
   /**
@@ -67,9 +71,9 @@ public final class ActivityAddSkillAllGameBinding implements ViewBinding {
   public static ActivityAddSkillAllGameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.back;
-      ImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
@@ -79,13 +83,20 @@ public final class ActivityAddSkillAllGameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.gameList;
-      RecyclerView gameList = ViewBindings.findChildViewById(rootView, id);
-      if (gameList == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
-      return new ActivityAddSkillAllGameBinding((LinearLayout) rootView, back, divider, gameList);
+      id = R.id.statusBarView;
+      View statusBarView = ViewBindings.findChildViewById(rootView, id);
+      if (statusBarView == null) {
+        break missingId;
+      }
+
+      return new ActivityAddSkillAllGameBinding((LinearLayout) rootView, backButton, divider, recyclerView,
+          statusBarView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

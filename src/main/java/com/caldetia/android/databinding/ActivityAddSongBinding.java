@@ -29,7 +29,7 @@ public final class ActivityAddSongBinding implements ViewBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout layoutEmpty;
 
   @NonNull
   public final Group emptyView;
@@ -43,21 +43,30 @@ public final class ActivityAddSongBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final Group listGroup;
+
+  @NonNull
+  public final TextView tvConfirm;
+
   /**
-   * rootView and emptyLayout are both ConstraintLayout, so swapping those two arguments still
+   * rootView and layoutEmpty are both ConstraintLayout, so swapping those two arguments still
    * compiles and binds the wrong view.
    */
   public ActivityAddSongBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView coverImage, @NonNull ConstraintLayout emptyLayout,
+      @NonNull ImageView coverImage, @NonNull ConstraintLayout layoutEmpty,
       @NonNull Group emptyView, @NonNull RecyclerView playableSongsList,
-      @NonNull Toolbar toolbar, @NonNull TextView titleView) {
+      @NonNull Toolbar toolbar, @NonNull TextView titleView, @NonNull Group listGroup,
+      @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.coverImage = coverImage;
-    this.emptyLayout = emptyLayout;
+    this.layoutEmpty = layoutEmpty;
     this.emptyView = emptyView;
     this.playableSongsList = playableSongsList;
     this.toolbar = toolbar;
     this.titleView = titleView;
+    this.listGroup = listGroup;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -91,9 +100,9 @@ public final class ActivityAddSongBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emptyLayout;
-      ConstraintLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      id = R.id.layoutEmpty;
+      ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (layoutEmpty == null) {
         break missingId;
       }
 
@@ -121,8 +130,20 @@ public final class ActivityAddSongBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddSongBinding((ConstraintLayout) rootView, coverImage, emptyLayout,
-          emptyView, playableSongsList, toolbar, titleView);
+      id = R.id.listGroup;
+      Group listGroup = ViewBindings.findChildViewById(rootView, id);
+      if (listGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new ActivityAddSongBinding((ConstraintLayout) rootView, coverImage, layoutEmpty,
+          emptyView, playableSongsList, toolbar, titleView, listGroup, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

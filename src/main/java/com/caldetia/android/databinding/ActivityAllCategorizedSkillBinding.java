@@ -27,20 +27,25 @@ public final class ActivityAllCategorizedSkillBinding implements ViewBinding {
   public final LinearLayout all;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final Toolbar toolbar;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
 
   /**
    * The argument order matches the field order. getRoot returns the RelativeLayout given here.
    */
   public ActivityAllCategorizedSkillBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout all, @NonNull RecyclerView list, @NonNull Toolbar toolbar) {
+      @NonNull LinearLayout all, @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout bottomLayout) {
     this.rootView = rootView;
     this.all = all;
-    this.list = list;
+    this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
@@ -74,9 +79,9 @@ public final class ActivityAllCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.list;
-      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
-      if (list == null) {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -86,7 +91,14 @@ public final class ActivityAllCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAllCategorizedSkillBinding((RelativeLayout) rootView, all, list, toolbar);
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityAllCategorizedSkillBinding((RelativeLayout) rootView, all, recyclerView, toolbar,
+          bottomLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

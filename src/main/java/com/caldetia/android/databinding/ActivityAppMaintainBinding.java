@@ -24,9 +24,14 @@ public final class ActivityAppMaintainBinding implements ViewBinding {
   @NonNull
   public final TextView message;
 
-  public ActivityAppMaintainBinding(@NonNull ConstraintLayout rootView, @NonNull TextView message) {
+  @NonNull
+  public final TextView tvTime;
+
+  public ActivityAppMaintainBinding(@NonNull ConstraintLayout rootView, @NonNull TextView message,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.message = message;
+    this.tvTime = tvTime;
   }
 
   @Override
@@ -60,7 +65,13 @@ public final class ActivityAppMaintainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppMaintainBinding((ConstraintLayout) rootView, message);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ActivityAppMaintainBinding((ConstraintLayout) rootView, message, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

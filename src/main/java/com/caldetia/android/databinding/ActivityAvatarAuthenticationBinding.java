@@ -61,6 +61,18 @@ public final class ActivityAvatarAuthenticationBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView ivExample;
+
+  @NonNull
+  public final ImageView ivTargetPicView;
+
+  @NonNull
+  public final LinearLayout llProgressView;
+
+  @NonNull
+  public final ImageView topBgIv;
+
   /**
    * Arguments are stored as given with no checks. A caller must pass them in this order, because
    * several share a type (five View or ImageView values) and a swap would still compile.
@@ -70,7 +82,9 @@ public final class ActivityAvatarAuthenticationBinding implements ViewBinding {
       @NonNull ImageView backImage, @NonNull LinearLayout topContainer,
       @NonNull LinearLayout bottomContainer, @NonNull ConstraintLayout contentLayout,
       @NonNull RecyclerView recyclerView, @NonNull ImageView sampleImage,
-      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull TextView titleText) {
+      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull TextView titleText,
+      @NonNull ImageView ivExample, @NonNull ImageView ivTargetPicView,
+      @NonNull LinearLayout llProgressView, @NonNull ImageView topBgIv) {
     this.rootView = rootView;
     this.divider = divider;
     this.avatarImage = avatarImage;
@@ -84,6 +98,10 @@ public final class ActivityAvatarAuthenticationBinding implements ViewBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.titleText = titleText;
+    this.ivExample = ivExample;
+    this.ivTargetPicView = ivTargetPicView;
+    this.llProgressView = llProgressView;
+    this.topBgIv = topBgIv;
   }
 
   /**
@@ -187,9 +205,34 @@ public final class ActivityAvatarAuthenticationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivExample;
+      ImageView ivExample = ViewBindings.findChildViewById(rootView, id);
+      if (ivExample == null) {
+        break missingId;
+      }
+
+      id = R.id.ivTargetPicView;
+      ImageView ivTargetPicView = ViewBindings.findChildViewById(rootView, id);
+      if (ivTargetPicView == null) {
+        break missingId;
+      }
+
+      id = R.id.llProgressView;
+      LinearLayout llProgressView = ViewBindings.findChildViewById(rootView, id);
+      if (llProgressView == null) {
+        break missingId;
+      }
+
+      id = R.id.topBgIv;
+      ImageView topBgIv = ViewBindings.findChildViewById(rootView, id);
+      if (topBgIv == null) {
+        break missingId;
+      }
+
       return new ActivityAvatarAuthenticationBinding((RelativeLayout) rootView, divider,
           avatarImage, cameraImage, backImage, topContainer, bottomContainer, contentLayout,
-          recyclerView, sampleImage, firstDivider, secondDivider, titleText);
+          recyclerView, sampleImage, firstDivider, secondDivider, titleText, ivExample,
+          ivTargetPicView, llProgressView, topBgIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

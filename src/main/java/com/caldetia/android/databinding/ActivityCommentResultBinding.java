@@ -31,7 +31,7 @@ public final class ActivityCommentResultBinding implements ViewBinding {
    * expected. Keep the two in order.
    */
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView imgAvatar;
 
   @NonNull
   public final ImageView badgeImage;
@@ -43,7 +43,7 @@ public final class ActivityCommentResultBinding implements ViewBinding {
   public final RatingBar ratingBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCommentTag;
 
   @NonNull
   public final TextView titleText;
@@ -54,24 +54,29 @@ public final class ActivityCommentResultBinding implements ViewBinding {
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final TextView tvContent;
+
   /**
    * titleText, subtitleText and descriptionText are all TextView. Their order here is the only
    * thing linking each to its field.
    */
   public ActivityCommentResultBinding(@NonNull FrameLayout rootView,
-      @NonNull ShapeableImageView avatarImage,
+      @NonNull ShapeableImageView imgAvatar,
       @NonNull ImageView badgeImage, @NonNull ConstraintLayout contentLayout,
-      @NonNull RatingBar ratingBar, @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
-      @NonNull TextView subtitleText, @NonNull TextView descriptionText) {
+      @NonNull RatingBar ratingBar, @NonNull RecyclerView rvCommentTag, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView descriptionText,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.imgAvatar = imgAvatar;
     this.badgeImage = badgeImage;
     this.contentLayout = contentLayout;
     this.ratingBar = ratingBar;
-    this.recyclerView = recyclerView;
+    this.rvCommentTag = rvCommentTag;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
+    this.tvContent = tvContent;
   }
 
   /**
@@ -102,9 +107,9 @@ public final class ActivityCommentResultBinding implements ViewBinding {
   public static ActivityCommentResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatarImage;
-      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      id = R.id.imgAvatar;
+      ShapeableImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
         break missingId;
       }
 
@@ -126,9 +131,9 @@ public final class ActivityCommentResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rvCommentTag;
+      RecyclerView rvCommentTag = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommentTag == null) {
         break missingId;
       }
 
@@ -150,8 +155,15 @@ public final class ActivityCommentResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCommentResultBinding((FrameLayout) rootView, avatarImage, badgeImage,
-          contentLayout, ratingBar, recyclerView, titleText, subtitleText, descriptionText);
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new ActivityCommentResultBinding((FrameLayout) rootView, imgAvatar, badgeImage,
+          contentLayout, ratingBar, rvCommentTag, titleText, subtitleText, descriptionText,
+          tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,6 +48,12 @@ public final class ActivityEditAudioBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final TextView deleteTv;
+
+  @NonNull
+  public final TextView hintTv;
+
   /**
    * Four TextView parameters (titleText, durationText, tagText, saveText) sit close together.
    * Reordering them compiles but mislabels the screen.
@@ -55,7 +61,8 @@ public final class ActivityEditAudioBinding implements ViewBinding {
   public ActivityEditAudioBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
       @NonNull ImageView coverImage, @NonNull FrameLayout playerContainer,
       @NonNull TextView durationText, @NonNull TextView tagText, @NonNull TextView saveText,
-      @NonNull View divider, @NonNull Toolbar toolbar) {
+      @NonNull View divider, @NonNull Toolbar toolbar, @NonNull TextView deleteTv,
+      @NonNull TextView hintTv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.coverImage = coverImage;
@@ -65,6 +72,8 @@ public final class ActivityEditAudioBinding implements ViewBinding {
     this.saveText = saveText;
     this.divider = divider;
     this.toolbar = toolbar;
+    this.deleteTv = deleteTv;
+    this.hintTv = hintTv;
   }
 
   /**
@@ -143,8 +152,20 @@ public final class ActivityEditAudioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deleteTv;
+      TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
+      if (deleteTv == null) {
+        break missingId;
+      }
+
+      id = R.id.hintTv;
+      TextView hintTv = ViewBindings.findChildViewById(rootView, id);
+      if (hintTv == null) {
+        break missingId;
+      }
+
       return new ActivityEditAudioBinding((LinearLayout) rootView, titleText, coverImage,
-          playerContainer, durationText, tagText, saveText, divider, toolbar);
+          playerContainer, durationText, tagText, saveText, divider, toolbar, deleteTv, hintTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,19 +39,27 @@ public final class ActivityEditIntroBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final EditText editIntroField;
+
+  @NonNull
+  public final View stateBarSpaceView;
+
   /**
    * Arguments are stored as given with no checks. Callers must pass views from one inflated layout
    * so the fields stay consistent with each other.
    */
   public ActivityEditIntroBinding(@NonNull LinearLayout rootView, @NonNull EditText nameInput,
       @NonNull TextView primaryText, @NonNull TextView secondaryText, @NonNull View divider,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull EditText editIntroField, @NonNull View stateBarSpaceView) {
     this.rootView = rootView;
     this.nameInput = nameInput;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.divider = divider;
     this.toolbar = toolbar;
+    this.editIntroField = editIntroField;
+    this.stateBarSpaceView = stateBarSpaceView;
   }
 
   @Override
@@ -109,8 +117,20 @@ public final class ActivityEditIntroBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editIntroField;
+      EditText editIntroField = ViewBindings.findChildViewById(rootView, id);
+      if (editIntroField == null) {
+        break missingId;
+      }
+
+      id = R.id.stateBarSpaceView;
+      View stateBarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (stateBarSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivityEditIntroBinding((LinearLayout) rootView, nameInput, primaryText,
-          secondaryText, divider, toolbar);
+          secondaryText, divider, toolbar, editIntroField, stateBarSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActivityEditNameBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText editNameField;
 
   @NonNull
   public final TextView labelView;
@@ -41,20 +41,29 @@ public final class ActivityEditNameBinding implements ViewBinding {
   @NonNull
   public final TextView counterView;
 
+  @NonNull
+  public final View editNameSave;
+
+  @NonNull
+  public final View stateBarSpaceView;
+
   /**
    * Parameter order differs from field order: divider comes first and rootView third. Positional
    * callers must follow this signature, since swapping two same-typed TextViews compiles silently.
    */
-  public ActivityEditNameBinding(@NonNull View divider, @NonNull EditText nameInput,
+  public ActivityEditNameBinding(@NonNull View divider, @NonNull EditText editNameField,
       @NonNull LinearLayout rootView, @NonNull TextView labelView, @NonNull TextView hintView,
-      @NonNull TextView counterView, @NonNull Toolbar toolbar) {
+      @NonNull TextView counterView, @NonNull Toolbar toolbar, @NonNull View editNameSave,
+      @NonNull View stateBarSpaceView) {
     this.rootView = rootView;
-    this.nameInput = nameInput;
+    this.editNameField = editNameField;
     this.labelView = labelView;
     this.hintView = hintView;
     this.divider = divider;
     this.toolbar = toolbar;
     this.counterView = counterView;
+    this.editNameSave = editNameSave;
+    this.stateBarSpaceView = stateBarSpaceView;
   }
 
   @Override
@@ -88,9 +97,9 @@ public final class ActivityEditNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nameInput;
-      EditText nameInput = ViewBindings.findChildViewById(rootView, id);
-      if (nameInput == null) {
+      id = R.id.editNameField;
+      EditText editNameField = ViewBindings.findChildViewById(rootView, id);
+      if (editNameField == null) {
         break missingId;
       }
 
@@ -118,8 +127,20 @@ public final class ActivityEditNameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEditNameBinding(divider, nameInput, (LinearLayout) rootView, labelView,
-          hintView, counterView, toolbar);
+      id = R.id.editNameSave;
+      View editNameSave = ViewBindings.findChildViewById(rootView, id);
+      if (editNameSave == null) {
+        break missingId;
+      }
+
+      id = R.id.stateBarSpaceView;
+      View stateBarSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (stateBarSpaceView == null) {
+        break missingId;
+      }
+
+      return new ActivityEditNameBinding(divider, editNameField, (LinearLayout) rootView, labelView,
+          hintView, counterView, toolbar, editNameSave, stateBarSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

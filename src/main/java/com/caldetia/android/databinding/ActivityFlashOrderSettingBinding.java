@@ -34,14 +34,18 @@ public final class ActivityFlashOrderSettingBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final TextView tvNotificationStatus;
+
   public ActivityFlashOrderSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull View firstDivider, @NonNull View secondDivider, @NonNull Toolbar toolbar,
-      @NonNull TextView titleView) {
+      @NonNull TextView titleView, @NonNull TextView tvNotificationStatus) {
     this.rootView = rootView;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.toolbar = toolbar;
     this.titleView = titleView;
+    this.tvNotificationStatus = tvNotificationStatus;
   }
 
   @Override
@@ -93,8 +97,14 @@ public final class ActivityFlashOrderSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvNotificationStatus;
+      TextView tvNotificationStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationStatus == null) {
+        break missingId;
+      }
+
       return new ActivityFlashOrderSettingBinding((ConstraintLayout) rootView, firstDivider,
-          secondDivider, toolbar, titleView);
+          secondDivider, toolbar, titleView, tvNotificationStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

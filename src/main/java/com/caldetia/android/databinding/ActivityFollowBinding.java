@@ -25,7 +25,7 @@ public final class ActivityFollowBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout followTabLayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -39,10 +39,10 @@ public final class ActivityFollowBinding implements ViewBinding {
   /**
    * Views are stored as passed; getRoot always returns the ConstraintLayout given here.
    */
-  public ActivityFollowBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout,
+  public ActivityFollowBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout followTabLayout,
       @NonNull ViewPager viewPager, @NonNull ImageView backButton, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.tabLayout = tabLayout;
+    this.followTabLayout = followTabLayout;
     this.viewPager = viewPager;
     this.backButton = backButton;
     this.titleView = titleView;
@@ -73,9 +73,9 @@ public final class ActivityFollowBinding implements ViewBinding {
   public static ActivityFollowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.followTabLayout;
+      TabLayout followTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followTabLayout == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class ActivityFollowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFollowBinding((ConstraintLayout) rootView, tabLayout, viewPager,
+      return new ActivityFollowBinding((ConstraintLayout) rootView, followTabLayout, viewPager,
           backButton, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,7 +24,7 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rankList;
 
   @NonNull
   public final TextView textFirst;
@@ -33,7 +33,7 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
   public final TextView textSecond;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar toolBar;
 
   @NonNull
   public final TextView textThird;
@@ -41,21 +41,38 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final TextView dataRangeTxt;
+
+  @NonNull
+  public final TextView lastWeekScoreTv;
+
+  @NonNull
+  public final View topSpaceView;
+
+  @NonNull
+  public final TextView weekTxt;
+
   /**
    * Every reference is final and set only here, so a binding always points at one view tree for
    * its whole life.
    */
   public ActivityLastWeekScoreBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView textFirst,
-      @NonNull TextView textSecond, @NonNull Toolbar toolbar, @NonNull TextView textThird,
-      @NonNull View divider) {
+      @NonNull RecyclerView rankList, @NonNull TextView textFirst,
+      @NonNull TextView textSecond, @NonNull Toolbar toolBar, @NonNull TextView textThird,
+      @NonNull View divider, @NonNull TextView dataRangeTxt, @NonNull TextView lastWeekScoreTv,
+      @NonNull View topSpaceView, @NonNull TextView weekTxt) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rankList = rankList;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
-    this.toolbar = toolbar;
+    this.toolBar = toolBar;
     this.textThird = textThird;
     this.divider = divider;
+    this.dataRangeTxt = dataRangeTxt;
+    this.lastWeekScoreTv = lastWeekScoreTv;
+    this.topSpaceView = topSpaceView;
+    this.weekTxt = weekTxt;
   }
 
   /**
@@ -86,9 +103,9 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
   public static ActivityLastWeekScoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rankList;
+      RecyclerView rankList = ViewBindings.findChildViewById(rootView, id);
+      if (rankList == null) {
         break missingId;
       }
 
@@ -104,9 +121,9 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      id = R.id.toolBar;
+      Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
         break missingId;
       }
 
@@ -122,8 +139,33 @@ public final class ActivityLastWeekScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLastWeekScoreBinding((RelativeLayout) rootView, recyclerView, textFirst,
-          textSecond, toolbar, textThird, divider);
+      id = R.id.dataRangeTxt;
+      TextView dataRangeTxt = ViewBindings.findChildViewById(rootView, id);
+      if (dataRangeTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.lastWeekScoreTv;
+      TextView lastWeekScoreTv = ViewBindings.findChildViewById(rootView, id);
+      if (lastWeekScoreTv == null) {
+        break missingId;
+      }
+
+      id = R.id.topSpaceView;
+      View topSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (topSpaceView == null) {
+        break missingId;
+      }
+
+      id = R.id.weekTxt;
+      TextView weekTxt = ViewBindings.findChildViewById(rootView, id);
+      if (weekTxt == null) {
+        break missingId;
+      }
+
+      return new ActivityLastWeekScoreBinding((RelativeLayout) rootView, rankList, textFirst,
+          textSecond, toolBar, textThird, divider, dataRangeTxt, lastWeekScoreTv, topSpaceView,
+          weekTxt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

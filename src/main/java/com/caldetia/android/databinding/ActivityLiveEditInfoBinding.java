@@ -52,6 +52,9 @@ public final class ActivityLiveEditInfoBinding implements ViewBinding {
   @NonNull
   public final View spacerSecond;
 
+  @NonNull
+  public final TextView layoutTitle;
+
   /**
    * All ten fields are final and set once; a new binding is needed to point at a different view
    * tree.
@@ -60,7 +63,7 @@ public final class ActivityLiveEditInfoBinding implements ViewBinding {
       @NonNull ImageView imageView, @NonNull HorizontalScrollView horizontalScroll,
       @NonNull RelativeLayout relativeLayoutFirst, @NonNull RelativeLayout relativeLayoutSecond,
       @NonNull ViewPager viewPager, @NonNull TextView textFirst, @NonNull TextView textSecond,
-      @NonNull View spacerFirst, @NonNull View spacerSecond) {
+      @NonNull View spacerFirst, @NonNull View spacerSecond, @NonNull TextView layoutTitle) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.horizontalScroll = horizontalScroll;
@@ -71,6 +74,7 @@ public final class ActivityLiveEditInfoBinding implements ViewBinding {
     this.textSecond = textSecond;
     this.spacerFirst = spacerFirst;
     this.spacerSecond = spacerSecond;
+    this.layoutTitle = layoutTitle;
   }
 
   /**
@@ -155,9 +159,15 @@ public final class ActivityLiveEditInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutTitle;
+      TextView layoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTitle == null) {
+        break missingId;
+      }
+
       return new ActivityLiveEditInfoBinding((ConstraintLayout) rootView, imageView,
           horizontalScroll, relativeLayoutFirst, relativeLayoutSecond, viewPager, textFirst,
-          textSecond, spacerFirst, spacerSecond);
+          textSecond, spacerFirst, spacerSecond, layoutTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,14 +27,23 @@ public final class ActivityLotteryGuideBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final View viewLottery;
+
   /**
    * Only rootView, divider and textView are stored; the ImageView argument is not kept in a field.
    */
   public ActivityLotteryGuideBinding(@NonNull FrameLayout rootView, @NonNull View divider,
-      @NonNull ImageView view, @NonNull TextView textView) {
+      @NonNull ImageView view, @NonNull TextView textView, @NonNull View close,
+      @NonNull View viewLottery) {
     this.rootView = rootView;
     this.divider = divider;
     this.textView = textView;
+    this.close = close;
+    this.viewLottery = viewLottery;
   }
 
   /**
@@ -83,7 +92,20 @@ public final class ActivityLotteryGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLotteryGuideBinding((FrameLayout) rootView, divider, view, textView);
+      id = R.id.close;
+      View close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLottery;
+      View viewLottery = ViewBindings.findChildViewById(rootView, id);
+      if (viewLottery == null) {
+        break missingId;
+      }
+
+      return new ActivityLotteryGuideBinding((FrameLayout) rootView, divider, view, textView,
+          close, viewLottery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,15 +27,24 @@ public final class ActivityLotteryGuideNewBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final View close;
+
+  @NonNull
+  public final View viewLottery;
+
   /**
    * The ImageView argument is accepted but has no field, so only rootView, divider and textView
    * can be reached.
    */
   public ActivityLotteryGuideNewBinding(@NonNull FrameLayout rootView, @NonNull View divider,
-      @NonNull ImageView view, @NonNull TextView textView) {
+      @NonNull ImageView view, @NonNull TextView textView, @NonNull View close,
+      @NonNull View viewLottery) {
     this.rootView = rootView;
     this.divider = divider;
     this.textView = textView;
+    this.close = close;
+    this.viewLottery = viewLottery;
   }
 
   /**
@@ -84,7 +93,20 @@ public final class ActivityLotteryGuideNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLotteryGuideNewBinding((FrameLayout) rootView, divider, view, textView);
+      id = R.id.close;
+      View close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLottery;
+      View viewLottery = ViewBindings.findChildViewById(rootView, id);
+      if (viewLottery == null) {
+        break missingId;
+      }
+
+      return new ActivityLotteryGuideNewBinding((FrameLayout) rootView, divider, view, textView,
+          close, viewLottery);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

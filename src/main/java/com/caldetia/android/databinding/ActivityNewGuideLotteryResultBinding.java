@@ -15,18 +15,23 @@ import androidx.viewbinding.ViewBindings;
 import com.caldetia.android.R;
 
 /**
- * Only the root is kept, so other child views are reached from getRoot().
+ * Holds the root and the image and text views that the result screen's clicks go to.
  */
 public final class ActivityNewGuideLotteryResultBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  /**
-   * The image and text arguments are accepted but never stored, so no field exposes them.
-   */
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView textView;
+
   public ActivityNewGuideLotteryResultBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imageView, @NonNull TextView textView) {
     this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
   }
 
   @Override

@@ -62,6 +62,18 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
   @NonNull
   public final ImageView arrowImage;
 
+  @NonNull
+  public final ImageView ivStateOneConins;
+
+  @NonNull
+  public final LinearLayout llNewPlayerStage2Guide;
+
+  @NonNull
+  public final TextView tvStateOneTag;
+
+  @NonNull
+  public final TextView tvStateTwoTag;
+
   /**
    * dividerView, sectionView and lineView are all plain View, and the four row layouts are all
    * LinearLayout. Only the argument order tells them apart, so reordering the arguments silently
@@ -73,7 +85,9 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
       @NonNull LinearLayout incomeLayout, @NonNull LinearLayout orderLayout,
       @NonNull LinearLayout settingsLayout, @NonNull View sectionView,
       @NonNull TextView nameText, @NonNull View lineView, @NonNull TextView levelText,
-      @NonNull ImageView arrowImage) {
+      @NonNull ImageView arrowImage, @NonNull ImageView ivStateOneConins,
+      @NonNull LinearLayout llNewPlayerStage2Guide, @NonNull TextView tvStateOneTag,
+      @NonNull TextView tvStateTwoTag) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.dividerView = dividerView;
@@ -88,6 +102,10 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
     this.lineView = lineView;
     this.levelText = levelText;
     this.arrowImage = arrowImage;
+    this.ivStateOneConins = ivStateOneConins;
+    this.llNewPlayerStage2Guide = llNewPlayerStage2Guide;
+    this.tvStateOneTag = tvStateOneTag;
+    this.tvStateTwoTag = tvStateTwoTag;
   }
 
   /**
@@ -196,9 +214,34 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivStateOneConins;
+      ImageView ivStateOneConins = ViewBindings.findChildViewById(rootView, id);
+      if (ivStateOneConins == null) {
+        break missingId;
+      }
+
+      id = R.id.llNewPlayerStage2Guide;
+      LinearLayout llNewPlayerStage2Guide = ViewBindings.findChildViewById(rootView, id);
+      if (llNewPlayerStage2Guide == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStateOneTag;
+      TextView tvStateOneTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateOneTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStateTwoTag;
+      TextView tvStateTwoTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateTwoTag == null) {
+        break missingId;
+      }
+
       return new ActivityNewPlayerBCenterBinding((RelativeLayout) rootView, avatarImage,
           dividerView, badgeImage, infoLayout, walletLayout, incomeLayout, orderLayout,
-          settingsLayout, sectionView, nameText, lineView, levelText, arrowImage);
+          settingsLayout, sectionView, nameText, lineView, levelText, arrowImage, ivStateOneConins,
+          llNewPlayerStage2Guide, tvStateOneTag, tvStateTwoTag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,6 +86,21 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
   @NonNull
   public final TextView tipText;
 
+  @NonNull
+  public final Group groupAdd;
+
+  @NonNull
+  public final EditText groupEdit;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final TextView btnSend;
+
   /**
    * Seventeen positional parameters include repeated types such as Group, ImageView, View and
    * RecyclerView. A misordered call still compiles, so the order must match the assignments.
@@ -96,7 +112,9 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
       @NonNull FrameLayout containerLayout, @NonNull View topDividerView,
       @NonNull View bottomDividerView, @NonNull RecyclerView userRecyclerView,
       @NonNull RecyclerView historyRecyclerView, @NonNull View overlayView,
-      @NonNull TextView sendText, @NonNull TextView tipText) {
+      @NonNull TextView sendText, @NonNull TextView tipText, @NonNull Group groupAdd,
+      @NonNull EditText groupEdit, @NonNull View loadingView, @NonNull View statusView,
+      @NonNull TextView btnSend) {
     this.rootView = rootView;
     this.headerView = headerView;
     this.emptyGroup = emptyGroup;
@@ -114,6 +132,11 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
     this.overlayView = overlayView;
     this.sendText = sendText;
     this.tipText = tipText;
+    this.groupAdd = groupAdd;
+    this.groupEdit = groupEdit;
+    this.loadingView = loadingView;
+    this.statusView = statusView;
+    this.btnSend = btnSend;
   }
 
   /**
@@ -240,10 +263,40 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.groupAdd;
+      Group groupAdd = ViewBindings.findChildViewById(rootView, id);
+      if (groupAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.groupEdit;
+      EditText groupEdit = ViewBindings.findChildViewById(rootView, id);
+      if (groupEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.statusView;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSend;
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
+      if (btnSend == null) {
+        break missingId;
+      }
+
       return new ActivityNewUserBulkSendingBinding((ConstraintLayout) rootView, headerView,
           emptyGroup, listGroup, footerGroup, iconImage, closeImage, helpImage, bottomLayout,
           containerLayout, topDividerView, bottomDividerView, userRecyclerView, historyRecyclerView,
-          overlayView, sendText, tipText);
+          overlayView, sendText, tipText, groupAdd, groupEdit, loadingView, statusView, btnSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class ActivityOrderGrabbingHallBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout grabbingHallTabLayout;
 
   @NonNull
   public final Toolbar toolbar;
@@ -45,10 +45,10 @@ public final class ActivityOrderGrabbingHallBinding implements ViewBinding {
    * filter image.
    */
   public ActivityOrderGrabbingHallBinding(@NonNull RelativeLayout rootView,
-      @NonNull TabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager,
+      @NonNull TabLayout grabbingHallTabLayout, @NonNull Toolbar toolbar, @NonNull ViewPager viewPager,
       @NonNull ImageView filterImage) {
     this.rootView = rootView;
-    this.tabLayout = tabLayout;
+    this.grabbingHallTabLayout = grabbingHallTabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
     this.filterImage = filterImage;
@@ -79,9 +79,9 @@ public final class ActivityOrderGrabbingHallBinding implements ViewBinding {
   public static ActivityOrderGrabbingHallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.grabbingHallTabLayout;
+      TabLayout grabbingHallTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (grabbingHallTabLayout == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class ActivityOrderGrabbingHallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOrderGrabbingHallBinding((RelativeLayout) rootView, tabLayout, toolbar,
+      return new ActivityOrderGrabbingHallBinding((RelativeLayout) rootView, grabbingHallTabLayout, toolbar,
           viewPager, filterImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,16 +30,21 @@ public final class ActivityPlayerCenterUniversityBinding implements ViewBinding 
   @NonNull
   public final RecyclerView universityList;
 
+  @NonNull
+  public final RecyclerView videoList;
+
   /**
    * The RecyclerView is stored without an adapter or layout manager, so callers must configure it
    * before any items appear.
    */
   public ActivityPlayerCenterUniversityBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backIcon, @NonNull View divider, @NonNull RecyclerView universityList) {
+      @NonNull ImageView backIcon, @NonNull View divider, @NonNull RecyclerView universityList,
+      @NonNull RecyclerView videoList) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.divider = divider;
     this.universityList = universityList;
+    this.videoList = videoList;
   }
 
   @Override
@@ -85,8 +90,14 @@ public final class ActivityPlayerCenterUniversityBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.videoList;
+      RecyclerView videoList = ViewBindings.findChildViewById(rootView, id);
+      if (videoList == null) {
+        break missingId;
+      }
+
       return new ActivityPlayerCenterUniversityBinding((LinearLayout) rootView, backIcon, divider,
-          universityList);
+          universityList, videoList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,19 +37,23 @@ public final class ActivityRecommendNewUsersBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
+  @NonNull
+  public final View statusView;
+
   /**
    * The tab layout and the pager are stored separately; linking the tabs to the pages has to be
    * done by the caller.
    */
   public ActivityRecommendNewUsersBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backIcon, @NonNull ImageView searchIcon, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager2 pager, @NonNull View statusView) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.searchIcon = searchIcon;
     this.divider = divider;
     this.tabLayout = tabLayout;
     this.pager = pager;
+    this.statusView = statusView;
   }
 
   @Override
@@ -107,8 +111,14 @@ public final class ActivityRecommendNewUsersBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.statusView;
+      View statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
       return new ActivityRecommendNewUsersBinding((ConstraintLayout) rootView, backIcon, searchIcon,
-          divider, tabLayout, pager);
+          divider, tabLayout, pager, statusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,12 +30,21 @@ public final class ActivitySelectRoomTypeBinding implements ViewBinding {
     @NonNull
     public final TextView confirmButton;
 
-    public ActivitySelectRoomTypeBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull TextView confirmButton) {
+    @NonNull
+    public final TextView confirmText;
+
+    @NonNull
+    public final View statusBarView;
+
+    public ActivitySelectRoomTypeBinding(@NonNull LinearLayout rootView, @NonNull View divider, @NonNull Toolbar toolbar, @NonNull RecyclerView recyclerView, @NonNull TextView confirmButton,
+        @NonNull TextView confirmText, @NonNull View statusBarView) {
         this.rootView = rootView;
         this.divider = divider;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
         this.confirmButton = confirmButton;
+        this.confirmText = confirmText;
+        this.statusBarView = statusBarView;
     }
 
     /**
@@ -90,8 +99,20 @@ public final class ActivitySelectRoomTypeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.confirmText;
+            TextView confirmText = ViewBindings.findChildViewById(rootView, id);
+            if (confirmText == null) {
+                break missingId;
+            }
+
+            id = R.id.statusBarView;
+            View statusBarView = ViewBindings.findChildViewById(rootView, id);
+            if (statusBarView == null) {
+                break missingId;
+            }
+
             return new ActivitySelectRoomTypeBinding((LinearLayout) rootView, divider, toolbar,
-                    recyclerView, confirmButton);
+                    recyclerView, confirmButton, confirmText, statusBarView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

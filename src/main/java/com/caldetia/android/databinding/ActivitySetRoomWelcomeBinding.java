@@ -40,13 +40,16 @@ public final class ActivitySetRoomWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView welcomeText;
 
+  @NonNull
+  public final TextView descriptionText;
+
   /**
    * The root is the third parameter, not the first, and the four TextView/View arguments share
    * types. A swapped position compiles without error.
    */
   public ActivitySetRoomWelcomeBinding(@NonNull View divider, @NonNull EditText nameInput,
       @NonNull LinearLayout rootView, @NonNull TextView labelText, @NonNull TextView titleText,
-      @NonNull TextView welcomeText, @NonNull Toolbar toolbar) {
+      @NonNull TextView welcomeText, @NonNull Toolbar toolbar, @NonNull TextView descriptionText) {
     this.rootView = rootView;
     this.divider = divider;
     this.labelText = labelText;
@@ -54,6 +57,7 @@ public final class ActivitySetRoomWelcomeBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
     this.welcomeText = welcomeText;
+    this.descriptionText = descriptionText;
   }
 
   @Override
@@ -117,8 +121,14 @@ public final class ActivitySetRoomWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
       return new ActivitySetRoomWelcomeBinding(divider, nameInput, (LinearLayout) rootView,
-          labelText, titleText, welcomeText, toolbar);
+          labelText, titleText, welcomeText, toolbar, descriptionText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

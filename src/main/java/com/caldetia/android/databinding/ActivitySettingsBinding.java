@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -65,6 +66,33 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View cacheItem;
+
+  @NonNull
+  public final LinearLayout changePhoneNumberLayout;
+
+  @NonNull
+  public final LinearLayout developerLayout;
+
+  @NonNull
+  public final View feedbackItem;
+
+  @NonNull
+  public final LinearLayout incognitoHomepageLayout;
+
+  @NonNull
+  public final View languageItem;
+
+  @NonNull
+  public final View passwordItem;
+
+  @NonNull
+  public final View profileItem;
+
+  @NonNull
+  public final View signOutItem;
+
   /**
    * Eleven RelativeLayout parameters sit side by side. Passing two in the wrong order compiles but
    * binds the wrong row to the field.
@@ -76,7 +104,11 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @NonNull TextView versionText, @NonNull RelativeLayout seventhItem,
       @NonNull TextView valueText, @NonNull RelativeLayout eighthItem,
       @NonNull RelativeLayout ninthItem, @NonNull ImageView avatarImage,
-      @NonNull RelativeLayout tenthItem, @NonNull Toolbar toolbar) {
+      @NonNull RelativeLayout tenthItem, @NonNull Toolbar toolbar, @NonNull View cacheItem,
+      @NonNull LinearLayout changePhoneNumberLayout, @NonNull LinearLayout developerLayout,
+      @NonNull View feedbackItem, @NonNull LinearLayout incognitoHomepageLayout,
+      @NonNull View languageItem, @NonNull View passwordItem, @NonNull View profileItem,
+      @NonNull View signOutItem) {
     this.rootView = rootView;
     this.notificationItem = notificationItem;
     this.secondItem = secondItem;
@@ -92,6 +124,15 @@ public final class ActivitySettingsBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.tenthItem = tenthItem;
     this.toolbar = toolbar;
+    this.cacheItem = cacheItem;
+    this.changePhoneNumberLayout = changePhoneNumberLayout;
+    this.developerLayout = developerLayout;
+    this.feedbackItem = feedbackItem;
+    this.incognitoHomepageLayout = incognitoHomepageLayout;
+    this.languageItem = languageItem;
+    this.passwordItem = passwordItem;
+    this.profileItem = profileItem;
+    this.signOutItem = signOutItem;
   }
 
   /**
@@ -206,9 +247,65 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cacheItem;
+      View cacheItem = ViewBindings.findChildViewById(rootView, id);
+      if (cacheItem == null) {
+        break missingId;
+      }
+
+      id = R.id.changePhoneNumberLayout;
+      LinearLayout changePhoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
+      if (changePhoneNumberLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.developerLayout;
+      LinearLayout developerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (developerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.feedbackItem;
+      View feedbackItem = ViewBindings.findChildViewById(rootView, id);
+      if (feedbackItem == null) {
+        break missingId;
+      }
+
+      id = R.id.incognitoHomepageLayout;
+      LinearLayout incognitoHomepageLayout = ViewBindings.findChildViewById(rootView, id);
+      if (incognitoHomepageLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.languageItem;
+      View languageItem = ViewBindings.findChildViewById(rootView, id);
+      if (languageItem == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordItem;
+      View passwordItem = ViewBindings.findChildViewById(rootView, id);
+      if (passwordItem == null) {
+        break missingId;
+      }
+
+      id = R.id.profileItem;
+      View profileItem = ViewBindings.findChildViewById(rootView, id);
+      if (profileItem == null) {
+        break missingId;
+      }
+
+      id = R.id.signOutItem;
+      View signOutItem = ViewBindings.findChildViewById(rootView, id);
+      if (signOutItem == null) {
+        break missingId;
+      }
+
       return new ActivitySettingsBinding((RelativeLayout) rootView, notificationItem, secondItem,
           thirdItem, fourthItem, fifthItem, sixthItem, versionText, seventhItem, valueText,
-          eighthItem, ninthItem, avatarImage, tenthItem, toolbar);
+          eighthItem, ninthItem, avatarImage, tenthItem, toolbar, cacheItem,
+          changePhoneNumberLayout, developerLayout, feedbackItem, incognitoHomepageLayout,
+          languageItem, passwordItem, profileItem, signOutItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -39,18 +39,22 @@ public final class ActivitySkillCenterBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final View topSpaceView;
+
   /**
    * The divider comes fifth here but second among the fields. Arguments are matched by position.
    */
   public ActivitySkillCenterBinding(@NonNull RelativeLayout rootView,
       @NonNull TabLayout tabLayout, @NonNull TextView titleText, @NonNull Toolbar toolbar,
-      @NonNull View divider, @NonNull ViewPager viewPager) {
+      @NonNull View divider, @NonNull ViewPager viewPager, @NonNull View topSpaceView) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.divider = divider;
     this.viewPager = viewPager;
+    this.topSpaceView = topSpaceView;
   }
 
   @Override
@@ -108,8 +112,14 @@ public final class ActivitySkillCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.topSpaceView;
+      View topSpaceView = ViewBindings.findChildViewById(rootView, id);
+      if (topSpaceView == null) {
+        break missingId;
+      }
+
       return new ActivitySkillCenterBinding((RelativeLayout) rootView, tabLayout, titleText,
-          toolbar, divider, viewPager);
+          toolbar, divider, viewPager, topSpaceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,7 @@ public final class ActivityTransactionsBinding implements ViewBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout transactionsTablayout;
 
   @NonNull
   public final ViewPager viewPager;
@@ -35,10 +35,10 @@ public final class ActivityTransactionsBinding implements ViewBinding {
    * Arguments are stored in the same order they are declared.
    */
   public ActivityTransactionsBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backImage, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull ImageView backImage, @NonNull TabLayout transactionsTablayout, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.backImage = backImage;
-    this.tabLayout = tabLayout;
+    this.transactionsTablayout = transactionsTablayout;
     this.viewPager = viewPager;
   }
 
@@ -73,9 +73,9 @@ public final class ActivityTransactionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.transactionsTablayout;
+      TabLayout transactionsTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (transactionsTablayout == null) {
         break missingId;
       }
 
@@ -85,7 +85,7 @@ public final class ActivityTransactionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTransactionsBinding((LinearLayout) rootView, backImage, tabLayout,
+      return new ActivityTransactionsBinding((LinearLayout) rootView, backImage, transactionsTablayout,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

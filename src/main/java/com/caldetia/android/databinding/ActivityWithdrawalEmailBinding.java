@@ -27,10 +27,10 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
   public final TextView titleLabel;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText withdrawalEmailConfirmEt;
 
   @NonNull
-  public final LinearLayout emailContainer;
+  public final LinearLayout withdrawalEmailFilledLayout;
 
   @NonNull
   public final TextView emailLabel;
@@ -50,21 +50,48 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View withdrawalEmailConfirmError;
+
+  @NonNull
+  public final TextView withdrawalEmailFilledText;
+
+  @NonNull
+  public final View withdrawalEmailFirstError;
+
+  @NonNull
+  public final EditText withdrawalEmailFirstEt;
+
+  @NonNull
+  public final TextView withdrawalEmailPayModeTip;
+
+  @NonNull
+  public final View withdrawalEmailSubmit;
+
   public ActivityWithdrawalEmailBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView titleLabel, @NonNull EditText emailInput,
-      @NonNull LinearLayout emailContainer, @NonNull TextView emailLabel,
+      @NonNull TextView titleLabel, @NonNull EditText withdrawalEmailConfirmEt,
+      @NonNull LinearLayout withdrawalEmailFilledLayout, @NonNull TextView emailLabel,
       @NonNull TextView codeLabel, @NonNull EditText codeInput, @NonNull TextView hintLabel,
-      @NonNull TextView subtitleLabel, @NonNull Toolbar toolbar) {
+      @NonNull TextView subtitleLabel, @NonNull Toolbar toolbar,
+      @NonNull View withdrawalEmailConfirmError, @NonNull TextView withdrawalEmailFilledText,
+      @NonNull View withdrawalEmailFirstError, @NonNull EditText withdrawalEmailFirstEt,
+      @NonNull TextView withdrawalEmailPayModeTip, @NonNull View withdrawalEmailSubmit) {
     this.rootView = rootView;
     this.titleLabel = titleLabel;
-    this.emailInput = emailInput;
-    this.emailContainer = emailContainer;
+    this.withdrawalEmailConfirmEt = withdrawalEmailConfirmEt;
+    this.withdrawalEmailFilledLayout = withdrawalEmailFilledLayout;
     this.emailLabel = emailLabel;
     this.codeLabel = codeLabel;
     this.codeInput = codeInput;
     this.hintLabel = hintLabel;
     this.subtitleLabel = subtitleLabel;
     this.toolbar = toolbar;
+    this.withdrawalEmailConfirmError = withdrawalEmailConfirmError;
+    this.withdrawalEmailFilledText = withdrawalEmailFilledText;
+    this.withdrawalEmailFirstError = withdrawalEmailFirstError;
+    this.withdrawalEmailFirstEt = withdrawalEmailFirstEt;
+    this.withdrawalEmailPayModeTip = withdrawalEmailPayModeTip;
+    this.withdrawalEmailSubmit = withdrawalEmailSubmit;
   }
 
   @Override
@@ -98,15 +125,15 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.emailInput;
-      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
+      id = R.id.withdrawalEmailConfirmEt;
+      EditText withdrawalEmailConfirmEt = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailConfirmEt == null) {
         break missingId;
       }
 
-      id = R.id.emailContainer;
-      LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
-      if (emailContainer == null) {
+      id = R.id.withdrawalEmailFilledLayout;
+      LinearLayout withdrawalEmailFilledLayout = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailFilledLayout == null) {
         break missingId;
       }
 
@@ -146,8 +173,46 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWithdrawalEmailBinding((LinearLayout) rootView, titleLabel, emailInput,
-          emailContainer, emailLabel, codeLabel, codeInput, hintLabel, subtitleLabel, toolbar);
+      id = R.id.withdrawalEmailConfirmError;
+      View withdrawalEmailConfirmError = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailConfirmError == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawalEmailFilledText;
+      TextView withdrawalEmailFilledText = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailFilledText == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawalEmailFirstError;
+      View withdrawalEmailFirstError = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailFirstError == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawalEmailFirstEt;
+      EditText withdrawalEmailFirstEt = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailFirstEt == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawalEmailPayModeTip;
+      TextView withdrawalEmailPayModeTip = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailPayModeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.withdrawalEmailSubmit;
+      View withdrawalEmailSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalEmailSubmit == null) {
+        break missingId;
+      }
+
+      return new ActivityWithdrawalEmailBinding((LinearLayout) rootView, titleLabel, withdrawalEmailConfirmEt,
+          withdrawalEmailFilledLayout, emailLabel, codeLabel, codeInput, hintLabel, subtitleLabel, toolbar,
+          withdrawalEmailConfirmError, withdrawalEmailFilledText, withdrawalEmailFirstError,
+          withdrawalEmailFirstEt, withdrawalEmailPayModeTip, withdrawalEmailSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

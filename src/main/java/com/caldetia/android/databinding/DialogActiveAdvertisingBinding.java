@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
+
 /**
  * View binding for the advertising dialog: a LinearLayout root holding an ad image and a close
  * image.
@@ -25,11 +27,16 @@ public final class DialogActiveAdvertisingBinding implements ViewBinding {
   @NonNull
   public final ImageView closeImage;
 
+  @NonNull
+  public final ImageView activeAdvertisingIv;
+
   public DialogActiveAdvertisingBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView advertisingImage, @NonNull ImageView closeImage) {
+      @NonNull ImageView advertisingImage, @NonNull ImageView closeImage,
+      @NonNull ImageView activeAdvertisingIv) {
     this.rootView = rootView;
     this.advertisingImage = advertisingImage;
     this.closeImage = closeImage;
+    this.activeAdvertisingIv = activeAdvertisingIv;
   }
 
   @Override
@@ -59,8 +66,14 @@ public final class DialogActiveAdvertisingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activeAdvertisingIv;
+      ImageView activeAdvertisingIv = ViewBindings.findChildViewById(rootView, id);
+      if (activeAdvertisingIv == null) {
+        break missingId;
+      }
+
       return new DialogActiveAdvertisingBinding((LinearLayout) rootView, advertisingImage,
-          closeImage);
+          closeImage, activeAdvertisingIv);
     }
     // Resolves the id to its resource name so the exception says which view is absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,17 +29,17 @@ public final class DialogChooseCouponBinding implements ViewBinding {
   public final ViewPager couponPager;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout chooseCouponTablayout;
 
   /**
    * closeImage is passed before rootView, unlike the field order.
    */
   public DialogChooseCouponBinding(@NonNull ImageView closeImage, @NonNull LinearLayout rootView,
-      @NonNull ViewPager couponPager, @NonNull TabLayout tabLayout) {
+      @NonNull ViewPager couponPager, @NonNull TabLayout chooseCouponTablayout) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.couponPager = couponPager;
-    this.tabLayout = tabLayout;
+    this.chooseCouponTablayout = chooseCouponTablayout;
   }
 
   @Override
@@ -79,14 +79,14 @@ public final class DialogChooseCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      id = R.id.chooseCouponTablayout;
+      TabLayout chooseCouponTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (chooseCouponTablayout == null) {
         break missingId;
       }
 
       return new DialogChooseCouponBinding(closeImage, (LinearLayout) rootView, couponPager,
-          tabLayout);
+          chooseCouponTablayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

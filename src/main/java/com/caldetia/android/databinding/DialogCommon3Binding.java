@@ -28,16 +28,29 @@ public final class DialogCommon3Binding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView tvCancel;
+
+    @NonNull
+    public final TextView tvFirst;
+
+    @NonNull
+    public final TextView tvSecond;
+
     /**
      * confirmButton and messageText are both TextViews, so swapping them still compiles; keep the
      * order.
      */
-    public DialogCommon3Binding(@NonNull LinearLayout rootView, @NonNull TextView confirmButton, @NonNull TextView messageText, @NonNull View divider, @NonNull TextView titleText) {
+    public DialogCommon3Binding(@NonNull LinearLayout rootView, @NonNull TextView confirmButton, @NonNull TextView messageText, @NonNull View divider, @NonNull TextView titleText,
+        @NonNull TextView tvCancel, @NonNull TextView tvFirst, @NonNull TextView tvSecond) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.messageText = messageText;
         this.divider = divider;
         this.titleText = titleText;
+        this.tvCancel = tvCancel;
+        this.tvFirst = tvFirst;
+        this.tvSecond = tvSecond;
     }
 
     @Override
@@ -89,8 +102,26 @@ public final class DialogCommon3Binding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+            if (tvCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.tvFirst;
+            TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
+            if (tvFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.tvSecond;
+            TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
+            if (tvSecond == null) {
+                break missingId;
+            }
+
             return new DialogCommon3Binding((LinearLayout) rootView, confirmButton, messageText,
-                    divider, titleText);
+                    divider, titleText, tvCancel, tvFirst, tvSecond);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,16 +28,34 @@ public final class DialogCommon5Binding implements ViewBinding {
     @NonNull
     public final View divider;
 
+    @NonNull
+    public final TextView dialogCancel;
+
+    @NonNull
+    public final TextView dialogConfirm;
+
+    @NonNull
+    public final TextView dialogContent;
+
+    @NonNull
+    public final View space;
+
     /**
      * cancelButton, messageText and titleText are all TextViews, so a swapped argument still
      * compiles.
      */
-    public DialogCommon5Binding(@NonNull RelativeLayout rootView, @NonNull TextView cancelButton, @NonNull TextView messageText, @NonNull TextView titleText, @NonNull View divider) {
+    public DialogCommon5Binding(@NonNull RelativeLayout rootView, @NonNull TextView cancelButton, @NonNull TextView messageText, @NonNull TextView titleText, @NonNull View divider,
+        @NonNull TextView dialogCancel, @NonNull TextView dialogConfirm,
+        @NonNull TextView dialogContent, @NonNull View space) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.messageText = messageText;
         this.titleText = titleText;
         this.divider = divider;
+        this.dialogCancel = dialogCancel;
+        this.dialogConfirm = dialogConfirm;
+        this.dialogContent = dialogContent;
+        this.space = space;
     }
 
     @Override
@@ -89,8 +107,32 @@ public final class DialogCommon5Binding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.dialogCancel;
+            TextView dialogCancel = ViewBindings.findChildViewById(rootView, id);
+            if (dialogCancel == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogConfirm;
+            TextView dialogConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (dialogConfirm == null) {
+                break missingId;
+            }
+
+            id = R.id.dialogContent;
+            TextView dialogContent = ViewBindings.findChildViewById(rootView, id);
+            if (dialogContent == null) {
+                break missingId;
+            }
+
+            id = R.id.space;
+            View space = ViewBindings.findChildViewById(rootView, id);
+            if (space == null) {
+                break missingId;
+            }
+
             return new DialogCommon5Binding((RelativeLayout) rootView, cancelButton, messageText,
-                    titleText, divider);
+                    titleText, divider, dialogCancel, dialogConfirm, dialogContent, space);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,17 +20,22 @@ public final class DialogCommonTipBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final TextView messageText;
+    public final TextView tvMessage;
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView btnAction;
+
     /**
-     * messageText comes before titleText. Both are TextViews, so the order matters.
+     * tvMessage comes before titleText. Both are TextViews, so the order matters.
      */
-    public DialogCommonTipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView messageText, @NonNull TextView titleText) {
+    public DialogCommonTipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvMessage, @NonNull TextView titleText,
+        @NonNull TextView btnAction) {
         this.rootView = rootView;
-        this.messageText = messageText;
+        this.tvMessage = tvMessage;
         this.titleText = titleText;
+        this.btnAction = btnAction;
     }
 
     @Override
@@ -58,9 +63,9 @@ public final class DialogCommonTipBinding implements ViewBinding {
     public static DialogCommonTipBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.messageText;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
-            if (messageText == null) {
+            id = R.id.tvMessage;
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+            if (tvMessage == null) {
                 break missingId;
             }
 
@@ -70,7 +75,14 @@ public final class DialogCommonTipBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogCommonTipBinding((ConstraintLayout) rootView, messageText, titleText);
+            id = R.id.btnAction;
+            TextView btnAction = ViewBindings.findChildViewById(rootView, id);
+            if (btnAction == null) {
+                break missingId;
+            }
+
+            return new DialogCommonTipBinding((ConstraintLayout) rootView, tvMessage, titleText,
+                btnAction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

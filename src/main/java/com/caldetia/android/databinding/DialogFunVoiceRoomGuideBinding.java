@@ -29,16 +29,21 @@ public final class DialogFunVoiceRoomGuideBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final View editView;
+
   /**
    * The parameter order is contentText, titleText, highlightView. The two TextViews can be swapped
    * without a compile error.
    */
   public DialogFunVoiceRoomGuideBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView contentText, @NonNull TextView titleText, @NonNull View highlightView) {
+      @NonNull TextView contentText, @NonNull TextView titleText, @NonNull View highlightView,
+      @NonNull View editView) {
     this.rootView = rootView;
     this.contentText = contentText;
     this.highlightView = highlightView;
     this.titleText = titleText;
+    this.editView = editView;
   }
 
   @Override
@@ -84,8 +89,14 @@ public final class DialogFunVoiceRoomGuideBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.editView;
+      View editView = ViewBindings.findChildViewById(rootView, id);
+      if (editView == null) {
+        break missingId;
+      }
+
       return new DialogFunVoiceRoomGuideBinding((LinearLayout) rootView, contentText, titleText,
-          highlightView);
+          highlightView, editView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ public final class DialogGameLevelBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView tipIcon;
 
   @NonNull
   public final RecyclerView levelList;
@@ -28,10 +28,10 @@ public final class DialogGameLevelBinding implements ViewBinding {
   /**
    * Each parameter type is distinct, so the compiler catches a misordered call.
    */
-  public DialogGameLevelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView closeIcon,
+  public DialogGameLevelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView tipIcon,
       @NonNull RecyclerView levelList, @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
+    this.tipIcon = tipIcon;
     this.levelList = levelList;
     this.titleText = titleText;
   }

@@ -32,18 +32,22 @@ public final class DialogKolMakeOrderConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final TextView dialogContentTv;
+
   /**
    * The order is confirmText, nameText, priceText, then dividerView. The three TextViews can be
    * swapped without a compile error.
    */
   public DialogKolMakeOrderConfirmBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView confirmText, @NonNull TextView nameText, @NonNull TextView priceText,
-      @NonNull View dividerView) {
+      @NonNull View dividerView, @NonNull TextView dialogContentTv) {
     this.rootView = rootView;
     this.confirmText = confirmText;
     this.dividerView = dividerView;
     this.nameText = nameText;
     this.priceText = priceText;
+    this.dialogContentTv = dialogContentTv;
   }
 
   @Override
@@ -95,8 +99,14 @@ public final class DialogKolMakeOrderConfirmBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.dialogContentTv;
+      TextView dialogContentTv = ViewBindings.findChildViewById(rootView, id);
+      if (dialogContentTv == null) {
+        break missingId;
+      }
+
       return new DialogKolMakeOrderConfirmBinding((RelativeLayout) rootView, confirmText, nameText,
-          priceText, dividerView);
+          priceText, dividerView, dialogContentTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,15 +26,20 @@ public final class DialogKolOrderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLinearLayout;
 
+  @NonNull
+  public final View emptyView;
+
   /**
    * Stores the given views as passed, without checking them; callers must pass views from the same
    * inflated tree.
    */
   public DialogKolOrderBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout) {
+      @NonNull LinearLayout firstLinearLayout, @NonNull LinearLayout secondLinearLayout,
+      @NonNull View emptyView) {
     this.rootView = rootView;
     this.firstLinearLayout = firstLinearLayout;
     this.secondLinearLayout = secondLinearLayout;
+    this.emptyView = emptyView;
   }
 
   /**
@@ -77,8 +82,14 @@ public final class DialogKolOrderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
       return new DialogKolOrderBinding((LinearLayout) rootView, firstLinearLayout,
-          secondLinearLayout);
+          secondLinearLayout, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,14 +28,18 @@ public final class DialogLitaLoadingBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final TextView tvLoading;
+
   /**
    * Stores the views as given, without checking them against each other.
    */
   public DialogLitaLoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
-      @NonNull TextView textView) {
+      @NonNull TextView textView, @NonNull TextView tvLoading) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.textView = textView;
+    this.tvLoading = tvLoading;
   }
 
   /**
@@ -78,7 +82,14 @@ public final class DialogLitaLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLitaLoadingBinding((ConstraintLayout) rootView, imageView, textView);
+      id = R.id.tvLoading;
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoading == null) {
+        break missingId;
+      }
+
+      return new DialogLitaLoadingBinding((ConstraintLayout) rootView, imageView, textView,
+          tvLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

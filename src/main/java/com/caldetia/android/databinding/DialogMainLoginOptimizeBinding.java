@@ -43,13 +43,17 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final TextView layoutContent;
+
   /**
    * Stores the views as given; the two relative layout parameters must not be swapped.
    */
   public DialogMainLoginOptimizeBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
       @NonNull ImageView thirdImageView, @NonNull RelativeLayout relativeLayout,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView layoutContent) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
@@ -57,6 +61,7 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
     this.relativeLayout = relativeLayout;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.layoutContent = layoutContent;
   }
 
   /**
@@ -123,8 +128,15 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutContent;
+      TextView layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
       return new DialogMainLoginOptimizeBinding((RelativeLayout) rootView, firstImageView,
-          secondImageView, thirdImageView, relativeLayout, firstTextView, secondTextView);
+          secondImageView, thirdImageView, relativeLayout, firstTextView, secondTextView,
+          layoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

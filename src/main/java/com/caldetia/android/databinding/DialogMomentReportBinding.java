@@ -33,18 +33,23 @@ public final class DialogMomentReportBinding implements ViewBinding {
   @NonNull
   public final TextView secondTextView;
 
+  @NonNull
+  public final LinearLayout rootLayout;
+
   /**
    * Stores the views as given; the root and inner layout are both LinearLayout and must not be
    * swapped.
    */
   public DialogMomentReportBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstTextView, @NonNull LinearLayout linearLayout,
-      @NonNull RecyclerView recyclerView, @NonNull TextView secondTextView) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView secondTextView,
+      @NonNull LinearLayout rootLayout) {
     this.rootView = rootView;
     this.firstTextView = firstTextView;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
     this.secondTextView = secondTextView;
+    this.rootLayout = rootLayout;
   }
 
   /**
@@ -99,8 +104,10 @@ public final class DialogMomentReportBinding implements ViewBinding {
         break missingId;
       }
 
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
       return new DialogMomentReportBinding((LinearLayout) rootView, firstTextView, linearLayout,
-          recyclerView, secondTextView);
+          recyclerView, secondTextView, rootLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

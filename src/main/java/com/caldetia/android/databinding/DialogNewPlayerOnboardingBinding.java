@@ -27,14 +27,28 @@ public final class DialogNewPlayerOnboardingBinding implements ViewBinding {
     @NonNull
     public final TextView confirmButton;
 
+    @NonNull
+    public final ImageView newPlayerOnboardingCloseIv;
+
+    @NonNull
+    public final ImageView newPlayerOnboardingFrameIv;
+
+    @NonNull
+    public final TextView newPlayerOnboardingGoTv;
+
     /**
      * closeButton and illustrationImage are both ImageViews; keep their order when calling.
      */
-    public DialogNewPlayerOnboardingBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull ImageView illustrationImage, @NonNull TextView confirmButton) {
+    public DialogNewPlayerOnboardingBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull ImageView illustrationImage, @NonNull TextView confirmButton,
+        @NonNull ImageView newPlayerOnboardingCloseIv,
+        @NonNull ImageView newPlayerOnboardingFrameIv, @NonNull TextView newPlayerOnboardingGoTv) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.illustrationImage = illustrationImage;
         this.confirmButton = confirmButton;
+        this.newPlayerOnboardingCloseIv = newPlayerOnboardingCloseIv;
+        this.newPlayerOnboardingFrameIv = newPlayerOnboardingFrameIv;
+        this.newPlayerOnboardingGoTv = newPlayerOnboardingGoTv;
     }
 
     @Override
@@ -80,8 +94,27 @@ public final class DialogNewPlayerOnboardingBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.newPlayerOnboardingCloseIv;
+            ImageView newPlayerOnboardingCloseIv = ViewBindings.findChildViewById(rootView, id);
+            if (newPlayerOnboardingCloseIv == null) {
+                break missingId;
+            }
+
+            id = R.id.newPlayerOnboardingFrameIv;
+            ImageView newPlayerOnboardingFrameIv = ViewBindings.findChildViewById(rootView, id);
+            if (newPlayerOnboardingFrameIv == null) {
+                break missingId;
+            }
+
+            id = R.id.newPlayerOnboardingGoTv;
+            TextView newPlayerOnboardingGoTv = ViewBindings.findChildViewById(rootView, id);
+            if (newPlayerOnboardingGoTv == null) {
+                break missingId;
+            }
+
             return new DialogNewPlayerOnboardingBinding((LinearLayout) rootView, closeButton,
-                    illustrationImage, confirmButton);
+                    illustrationImage, confirmButton, newPlayerOnboardingCloseIv,
+                newPlayerOnboardingFrameIv, newPlayerOnboardingGoTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

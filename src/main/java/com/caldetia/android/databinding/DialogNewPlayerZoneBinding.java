@@ -27,14 +27,19 @@ public final class DialogNewPlayerZoneBinding implements ViewBinding {
   @NonNull
   public final ImageView secondImageView;
 
+  @NonNull
+  public final ImageView activeAdvertisingIv;
+
   /**
    * Both image parameters share a type, so their order must match the callers.
    */
   public DialogNewPlayerZoneBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView) {
+      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
+      @NonNull ImageView activeAdvertisingIv) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
+    this.activeAdvertisingIv = activeAdvertisingIv;
   }
 
   @Override
@@ -74,8 +79,14 @@ public final class DialogNewPlayerZoneBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.activeAdvertisingIv;
+      ImageView activeAdvertisingIv = ViewBindings.findChildViewById(rootView, id);
+      if (activeAdvertisingIv == null) {
+        break missingId;
+      }
+
       return new DialogNewPlayerZoneBinding((LinearLayout) rootView, firstImageView,
-          secondImageView);
+          secondImageView, activeAdvertisingIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,6 +42,9 @@ public final class DialogNotInterestPlayerBinding implements ViewBinding {
   @NonNull
   public final TextView thirdTextView;
 
+  @NonNull
+  public final View layoutLoading;
+
   /**
    * Stores the views as given; the three text views share a type, so their order must match the
    * callers.
@@ -49,7 +52,7 @@ public final class DialogNotInterestPlayerBinding implements ViewBinding {
   public DialogNotInterestPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText editText, @NonNull ImageView imageView, @NonNull FrameLayout frameLayout,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView,
-      @NonNull TextView thirdTextView) {
+      @NonNull TextView thirdTextView, @NonNull View layoutLoading) {
     this.rootView = rootView;
     this.editText = editText;
     this.imageView = imageView;
@@ -57,6 +60,7 @@ public final class DialogNotInterestPlayerBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
+    this.layoutLoading = layoutLoading;
   }
 
   /**
@@ -123,8 +127,14 @@ public final class DialogNotInterestPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layoutLoading;
+      View layoutLoading = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLoading == null) {
+        break missingId;
+      }
+
       return new DialogNotInterestPlayerBinding((ConstraintLayout) rootView, editText, imageView,
-          frameLayout, firstTextView, secondTextView, thirdTextView);
+          frameLayout, firstTextView, secondTextView, thirdTextView, layoutLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

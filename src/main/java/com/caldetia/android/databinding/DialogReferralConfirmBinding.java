@@ -32,6 +32,9 @@ public final class DialogReferralConfirmBinding implements ViewBinding {
 	@NonNull
 	public final View divider;
 
+	@NonNull
+	public final TextView linkTv;
+
 	/**
 	 * firstText, secondText and thirdText share a type, so the compiler cannot catch arguments
 	 * passed in the wrong order.
@@ -42,12 +45,13 @@ public final class DialogReferralConfirmBinding implements ViewBinding {
 		@NonNull TextView secondText,
 		@NonNull TextView thirdText,
 		@NonNull View divider
-	) {
+	, @NonNull TextView linkTv) {
 		this.rootView = rootView;
 		this.firstText = firstText;
 		this.secondText = secondText;
 		this.thirdText = thirdText;
 		this.divider = divider;
+		this.linkTv = linkTv;
 	}
 
 	@Override
@@ -99,8 +103,14 @@ public final class DialogReferralConfirmBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.linkTv;
+      TextView linkTv = ViewBindings.findChildViewById(rootView, id);
+      if (linkTv == null) {
+      	break missingId;
+      }
+
       return new DialogReferralConfirmBinding((RelativeLayout) rootView, firstText, secondText,
-          thirdText, divider);
+          thirdText, divider, linkTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

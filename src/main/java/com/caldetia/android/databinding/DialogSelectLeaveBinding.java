@@ -22,7 +22,7 @@ public final class DialogSelectLeaveBinding implements ViewBinding {
 	public final RelativeLayout rootView;
 
 	@NonNull
-	public final ChipGroup reasonGroup;
+	public final ChipGroup chipGroup;
 
 	@NonNull
 	public final TextView titleText;
@@ -36,12 +36,12 @@ public final class DialogSelectLeaveBinding implements ViewBinding {
 	 */
 	public DialogSelectLeaveBinding(
 		@NonNull RelativeLayout rootView,
-		@NonNull ChipGroup reasonGroup,
+		@NonNull ChipGroup chipGroup,
 		@NonNull TextView titleText,
 		@NonNull TextView confirmText
 	) {
 		this.rootView = rootView;
-		this.reasonGroup = reasonGroup;
+		this.chipGroup = chipGroup;
 		this.titleText = titleText;
 		this.confirmText = confirmText;
 	}
@@ -71,9 +71,9 @@ public final class DialogSelectLeaveBinding implements ViewBinding {
   public static DialogSelectLeaveBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.reasonGroup;
-      ChipGroup reasonGroup = ViewBindings.findChildViewById(rootView, id);
-      if (reasonGroup == null) {
+      id = R.id.chipGroup;
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
         break missingId;
       }
 
@@ -89,7 +89,7 @@ public final class DialogSelectLeaveBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSelectLeaveBinding((RelativeLayout) rootView, reasonGroup, titleText,
+      return new DialogSelectLeaveBinding((RelativeLayout) rootView, chipGroup, titleText,
           confirmText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,25 +27,29 @@ public final class DialogUseRoomThemeBinding implements ViewBinding {
 	public final ImageView coverImage;
 
 	@NonNull
-	public final ShapeableImageView themeImage;
+	public final ShapeableImageView imgTheme;
 
 	@NonNull
 	public final TextView nameText;
 
+	@NonNull
+	public final View bgClickArea;
+
 	/**
 	 * Unlike the other bindings, rootView is not first: callers pass coverImage, nameText,
-	 * rootView, then themeImage.
+	 * rootView, then imgTheme.
 	 */
 	public DialogUseRoomThemeBinding(
 		@NonNull ImageView coverImage,
 		@NonNull TextView nameText,
 		@NonNull ConstraintLayout rootView,
-		@NonNull ShapeableImageView themeImage
-	) {
+		@NonNull ShapeableImageView imgTheme
+	, @NonNull View bgClickArea) {
 		this.rootView = rootView;
 		this.coverImage = coverImage;
-		this.themeImage = themeImage;
+		this.imgTheme = imgTheme;
 		this.nameText = nameText;
+		this.bgClickArea = bgClickArea;
 	}
 
 	@Override
@@ -85,14 +89,20 @@ public final class DialogUseRoomThemeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.themeImage;
-      ShapeableImageView themeImage = ViewBindings.findChildViewById(rootView, id);
-      if (themeImage == null) {
+      id = R.id.imgTheme;
+      ShapeableImageView imgTheme = ViewBindings.findChildViewById(rootView, id);
+      if (imgTheme == null) {
         break missingId;
       }
 
+      id = R.id.bgClickArea;
+      View bgClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (bgClickArea == null) {
+      	break missingId;
+      }
+
       return new DialogUseRoomThemeBinding(coverImage, nameText, (ConstraintLayout) rootView,
-          themeImage);
+          imgTheme, bgClickArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,13 +25,18 @@ public final class DialogUserDetailSkillBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
+    @NonNull
+    public final LinearLayout backgroundLayout;
+
     /**
      * Arguments are stored by position: root, then image, then linear container.
      */
-    public DialogUserDetailSkillBinding(@NonNull FrameLayout rootView, @NonNull ImageView rootView2, @NonNull LinearLayout linearLayout) {
+    public DialogUserDetailSkillBinding(@NonNull FrameLayout rootView, @NonNull ImageView rootView2, @NonNull LinearLayout linearLayout,
+        @NonNull LinearLayout backgroundLayout) {
         this.rootLayout = rootView;
         this.imageView = rootView2;
         this.linearLayout = linearLayout;
+        this.backgroundLayout = backgroundLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -71,8 +76,14 @@ public final class DialogUserDetailSkillBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.backgroundLayout;
+            LinearLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+            if (backgroundLayout == null) {
+                break missingId;
+            }
+
             return new DialogUserDetailSkillBinding((FrameLayout) rootView, imageView,
-                    linearLayout);
+                    linearLayout, backgroundLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,11 +36,25 @@ public final class DialogVideoRoomToolBinding implements ViewBinding {
     @NonNull
     public final TextView textView3;
 
+    @NonNull
+    public final RecyclerView rlActiveList;
+
+    @NonNull
+    public final RecyclerView rlGameList;
+
+    @NonNull
+    public final TextView tvGameTitle;
+
+    @NonNull
+    public final TextView tvInteractiveGame;
+
     /**
      * Parameter names do not match the fields they fill; assignment goes by position: root, scroll
      * view, three lists, then texts 1 to 3.
      */
-    public DialogVideoRoomToolBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView rootView2, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull TextView recyclerView4, @NonNull TextView scrollView, @NonNull TextView recyclerView5) {
+    public DialogVideoRoomToolBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView rootView2, @NonNull RecyclerView recyclerView1, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull TextView recyclerView4, @NonNull TextView scrollView, @NonNull TextView recyclerView5,
+        @NonNull RecyclerView rlActiveList, @NonNull RecyclerView rlGameList,
+        @NonNull TextView tvGameTitle, @NonNull TextView tvInteractiveGame) {
         this.rootLayout = rootView;
         this.scrollView = rootView2;
         this.recyclerView1 = recyclerView1;
@@ -50,6 +64,10 @@ public final class DialogVideoRoomToolBinding implements ViewBinding {
         // The parameter named scrollView is a TextView and fills textView2.
         this.textView2 = scrollView;
         this.textView3 = recyclerView5;
+        this.rlActiveList = rlActiveList;
+        this.rlGameList = rlGameList;
+        this.tvGameTitle = tvGameTitle;
+        this.tvInteractiveGame = tvInteractiveGame;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -119,8 +137,33 @@ public final class DialogVideoRoomToolBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rlActiveList;
+            RecyclerView rlActiveList = ViewBindings.findChildViewById(rootView, id);
+            if (rlActiveList == null) {
+                break missingId;
+            }
+
+            id = R.id.rlGameList;
+            RecyclerView rlGameList = ViewBindings.findChildViewById(rootView, id);
+            if (rlGameList == null) {
+                break missingId;
+            }
+
+            id = R.id.tvGameTitle;
+            TextView tvGameTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvGameTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tvInteractiveGame;
+            TextView tvInteractiveGame = ViewBindings.findChildViewById(rootView, id);
+            if (tvInteractiveGame == null) {
+                break missingId;
+            }
+
             return new DialogVideoRoomToolBinding((ConstraintLayout) rootView, scrollView,
-                    recyclerView1, recyclerView2, recyclerView3, textView1, textView2, textView3);
+                    recyclerView1, recyclerView2, recyclerView3, textView1, textView2, textView3,
+                rlActiveList, rlGameList, tvGameTitle, tvInteractiveGame);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

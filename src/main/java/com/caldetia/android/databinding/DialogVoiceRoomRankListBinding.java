@@ -31,23 +31,28 @@ public final class DialogVoiceRoomRankListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout rankTabLayout;
     @NonNull
     public final ViewPager viewPager;
+
+    @NonNull
+    public final View listStealthListAllView;
 
     /**
      * Names are shifted against the fields; order is root, image 1, image 2, linear container,
      * tabs, pager, image 3.
      */
-    public DialogVoiceRoomRankListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView rootView2, @NonNull ImageView imageView1, @NonNull LinearLayout imageView2, @NonNull TabLayout linearLayout, @NonNull ViewPager tabLayout, @NonNull ImageView viewPager) {
+    public DialogVoiceRoomRankListBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView rootView2, @NonNull ImageView imageView1, @NonNull LinearLayout imageView2, @NonNull TabLayout linearLayout, @NonNull ViewPager rankTabLayout, @NonNull ImageView viewPager,
+        @NonNull View listStealthListAllView) {
         this.rootLayout = rootView;
         this.imageView1 = rootView2;
         this.imageView2 = imageView1;
         this.linearLayout = imageView2;
-        this.tabLayout = linearLayout;
-        this.viewPager = tabLayout;
+        this.rankTabLayout = linearLayout;
+        this.viewPager = rankTabLayout;
         // The last argument, named viewPager, is an ImageView and fills imageView3.
         this.imageView3 = viewPager;
+        this.listStealthListAllView = listStealthListAllView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -93,9 +98,9 @@ public final class DialogVoiceRoomRankListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.rankTabLayout;
+            TabLayout rankTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rankTabLayout == null) {
                 break missingId;
             }
 
@@ -111,8 +116,15 @@ public final class DialogVoiceRoomRankListBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.listStealthListAllView;
+            View listStealthListAllView = ViewBindings.findChildViewById(rootView, id);
+            if (listStealthListAllView == null) {
+                break missingId;
+            }
+
             return new DialogVoiceRoomRankListBinding((ConstraintLayout) rootView, imageView1,
-                    imageView2, linearLayout, tabLayout, viewPager, imageView3);
+                    imageView2, linearLayout, rankTabLayout, viewPager, imageView3,
+                listStealthListAllView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

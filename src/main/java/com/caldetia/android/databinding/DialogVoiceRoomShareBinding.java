@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
+
 /**
  * View binding for a share dialog: two lists inside a scroll view, plus a frame and a linear
  * container.
@@ -31,17 +33,22 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
+    @NonNull
+    public final View roomShareLoadingView;
+
     /**
      * Parameter names are shifted; order is root, linear container, frame, list 1, list 2, scroll
      * view.
      */
-    public DialogVoiceRoomShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootView2, @NonNull FrameLayout rootView3, @NonNull RecyclerView frameLayout, @NonNull RecyclerView linearLayout, @NonNull NestedScrollView recyclerView1) {
+    public DialogVoiceRoomShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootView2, @NonNull FrameLayout rootView3, @NonNull RecyclerView frameLayout, @NonNull RecyclerView linearLayout, @NonNull NestedScrollView recyclerView1,
+        @NonNull View roomShareLoadingView) {
         this.rootLayout = rootView;
         this.linearLayout = rootView2;
         this.frameLayout = rootView3;
         this.recyclerView1 = frameLayout;
         this.recyclerView2 = linearLayout;
         this.scrollView = recyclerView1;
+        this.roomShareLoadingView = roomShareLoadingView;
     }
 
     @NonNull
@@ -72,7 +79,12 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
                             if (nestedScrollView != null) {
                                 // The inflated root is cast to LinearLayout, so the layout's top
                                 // element must be one.
-                                return new DialogVoiceRoomShareBinding((LinearLayout) rootView, linearLayout2, frameLayout, recyclerView, recyclerView2, nestedScrollView);
+                                i = R.id.roomShareLoadingView;
+                                View roomShareLoadingView = ViewBindings.findChildViewById(rootView, i);
+                                if (roomShareLoadingView != null) {
+                                    return new DialogVoiceRoomShareBinding((LinearLayout) rootView, linearLayout2, frameLayout, recyclerView, recyclerView2, nestedScrollView,
+                                        roomShareLoadingView);
+                                }
                             }
                         }
                     }

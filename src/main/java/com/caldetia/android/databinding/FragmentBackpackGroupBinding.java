@@ -20,22 +20,22 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentBackpackGroupBinding implements ViewBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView actionImage;
     @NonNull
     public final RelativeLayout rootLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout giftTabLayout;
     @NonNull
     public final ViewPager viewPager;
 
     /**
      * Arguments are stored by position: root, image, tabs, pager.
      */
-    public FragmentBackpackGroupBinding(@NonNull RelativeLayout rootView, @NonNull ImageView rootView2, @NonNull TabLayout rootView3, @NonNull ViewPager tabLayout) {
+    public FragmentBackpackGroupBinding(@NonNull RelativeLayout rootView, @NonNull ImageView rootView2, @NonNull TabLayout rootView3, @NonNull ViewPager giftTabLayout) {
         this.rootLayout = rootView;
-        this.imageView = rootView2;
-        this.tabLayout = rootView3;
-        this.viewPager = tabLayout;
+        this.actionImage = rootView2;
+        this.giftTabLayout = rootView3;
+        this.viewPager = giftTabLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -63,15 +63,15 @@ public final class FragmentBackpackGroupBinding implements ViewBinding {
     public static FragmentBackpackGroupBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.imageView;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
+            id = R.id.actionImage;
+            ImageView actionImage = ViewBindings.findChildViewById(rootView, id);
+            if (actionImage == null) {
                 break missingId;
             }
 
-            id = R.id.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.giftTabLayout;
+            TabLayout giftTabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (giftTabLayout == null) {
                 break missingId;
             }
 
@@ -81,7 +81,7 @@ public final class FragmentBackpackGroupBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentBackpackGroupBinding((RelativeLayout) rootView, imageView, tabLayout,
+            return new FragmentBackpackGroupBinding((RelativeLayout) rootView, actionImage, giftTabLayout,
                     viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);

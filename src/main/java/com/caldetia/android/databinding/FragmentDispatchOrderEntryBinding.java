@@ -25,22 +25,22 @@ public final class FragmentDispatchOrderEntryBinding implements ViewBinding {
   public final ImageView entryIcon;
 
   @NonNull
-  public final FrameLayout entryContainer;
+  public final FrameLayout dispatchOrderEntryLayout;
 
   @NonNull
-  public final TextView entryText;
+  public final TextView dispatchOrderEntryTitleTv;
 
   /**
    * The parameter order (container, then icon) differs from the field declaration order. Callers
    * must follow the parameter list.
    */
   public FragmentDispatchOrderEntryBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout entryContainer, @NonNull ImageView entryIcon,
-      @NonNull TextView entryText) {
+      @NonNull FrameLayout dispatchOrderEntryLayout, @NonNull ImageView entryIcon,
+      @NonNull TextView dispatchOrderEntryTitleTv) {
     this.rootView = rootView;
     this.entryIcon = entryIcon;
-    this.entryContainer = entryContainer;
-    this.entryText = entryText;
+    this.dispatchOrderEntryLayout = dispatchOrderEntryLayout;
+    this.dispatchOrderEntryTitleTv = dispatchOrderEntryTitleTv;
   }
 
   @Override
@@ -68,9 +68,9 @@ public final class FragmentDispatchOrderEntryBinding implements ViewBinding {
   public static FragmentDispatchOrderEntryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.entryContainer;
-      FrameLayout entryContainer = ViewBindings.findChildViewById(rootView, id);
-      if (entryContainer == null) {
+      id = R.id.dispatchOrderEntryLayout;
+      FrameLayout dispatchOrderEntryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dispatchOrderEntryLayout == null) {
         break missingId;
       }
 
@@ -80,14 +80,14 @@ public final class FragmentDispatchOrderEntryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.entryText;
-      TextView entryText = ViewBindings.findChildViewById(rootView, id);
-      if (entryText == null) {
+      id = R.id.dispatchOrderEntryTitleTv;
+      TextView dispatchOrderEntryTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (dispatchOrderEntryTitleTv == null) {
         break missingId;
       }
 
-      return new FragmentDispatchOrderEntryBinding((FrameLayout) rootView, entryContainer,
-          entryIcon, entryText);
+      return new FragmentDispatchOrderEntryBinding((FrameLayout) rootView, dispatchOrderEntryLayout,
+          entryIcon, dispatchOrderEntryTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

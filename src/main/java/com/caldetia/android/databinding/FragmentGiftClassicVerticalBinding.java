@@ -18,12 +18,12 @@ public final class FragmentGiftClassicVerticalBinding implements ViewBinding {
   public final GiftNestedRecyclerView rootView;
 
   @NonNull
-  public final GiftNestedRecyclerView supportRecyclerView;
+  public final GiftNestedRecyclerView giftRecyclerViewAlt;
 
   public FragmentGiftClassicVerticalBinding(@NonNull GiftNestedRecyclerView rootView,
-      @NonNull GiftNestedRecyclerView supportRecyclerView) {
+      @NonNull GiftNestedRecyclerView giftRecyclerViewAlt) {
     this.rootView = rootView;
-    this.supportRecyclerView = supportRecyclerView;
+    this.giftRecyclerViewAlt = giftRecyclerViewAlt;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
   public final LinearLayout buttonContainer;
 
   @NonNull
-  public final RecyclerView countryList;
+  public final RecyclerView rlLowLogin;
 
   @NonNull
   public final EditText emailInput;
@@ -60,6 +60,12 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
   @NonNull
   public final LinearLayout socialLayout;
 
+  @NonNull
+  public final TextView closeButton;
+
+  @NonNull
+  public final LinearLayout llLine;
+
   /**
    * Two EditTexts and four TextViews share types. Argument order alone decides which field gets
    * which view, so keep it in step with the caller.
@@ -67,9 +73,9 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
   public FragmentKorealLoginBinding(@NonNull RelativeLayout rootView, @NonNull ImageView logoImage,
       @NonNull EditText emailInput, @NonNull EditText passwordInput, @NonNull ImageView eyeImage,
       @NonNull LinearLayout buttonContainer, @NonNull LinearLayout socialLayout,
-      @NonNull TextView forgotPasswordText, @NonNull RecyclerView countryList,
+      @NonNull TextView forgotPasswordText, @NonNull RecyclerView rlLowLogin,
       @NonNull TextView helpText, @NonNull TextView loginText, @NonNull TextView signUpText,
-      @NonNull View bottomDivider) {
+      @NonNull View bottomDivider, @NonNull TextView closeButton, @NonNull LinearLayout llLine) {
     this.rootView = rootView;
     this.logoImage = logoImage;
     this.emailInput = emailInput;
@@ -78,11 +84,13 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
     this.buttonContainer = buttonContainer;
     this.socialLayout = socialLayout;
     this.forgotPasswordText = forgotPasswordText;
-    this.countryList = countryList;
+    this.rlLowLogin = rlLowLogin;
     this.helpText = helpText;
     this.loginText = loginText;
     this.signUpText = signUpText;
     this.bottomDivider = bottomDivider;
+    this.closeButton = closeButton;
+    this.llLine = llLine;
   }
 
   @Override
@@ -152,9 +160,9 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.countryList;
-      RecyclerView countryList = ViewBindings.findChildViewById(rootView, id);
-      if (countryList == null) {
+      id = R.id.rlLowLogin;
+      RecyclerView rlLowLogin = ViewBindings.findChildViewById(rootView, id);
+      if (rlLowLogin == null) {
         break missingId;
       }
 
@@ -182,9 +190,21 @@ public final class FragmentKorealLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.closeButton;
+      TextView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.llLine;
+      LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
+      if (llLine == null) {
+        break missingId;
+      }
+
       return new FragmentKorealLoginBinding((RelativeLayout) rootView, logoImage, emailInput,
-          passwordInput, eyeImage, buttonContainer, socialLayout, forgotPasswordText, countryList,
-          helpText, loginText, signUpText, bottomDivider);
+          passwordInput, eyeImage, buttonContainer, socialLayout, forgotPasswordText, rlLowLogin,
+          helpText, loginText, signUpText, bottomDivider, closeButton, llLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,7 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView roomList;
+  public final RecyclerView rlLowLogin;
 
   @NonNull
   public final RelativeLayout rootView;
@@ -41,17 +41,17 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
   public final TextView titleText;
 
   /**
-   * bannerList and roomList are both RecyclerViews, and titleText and subtitleText are both
+   * bannerList and rlLowLogin are both RecyclerViews, and titleText and subtitleText are both
    * TextViews. Swapping either pair still compiles.
    */
   public FragmentLoginHomeBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView backgroundImage, @NonNull RecyclerView bannerList,
-      @NonNull RecyclerView roomList, @NonNull View dividerView, @NonNull TextView titleText,
+      @NonNull RecyclerView rlLowLogin, @NonNull View dividerView, @NonNull TextView titleText,
       @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.backgroundImage = backgroundImage;
     this.bannerList = bannerList;
-    this.roomList = roomList;
+    this.rlLowLogin = rlLowLogin;
     this.dividerView = dividerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -94,9 +94,9 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.roomList;
-      RecyclerView roomList = ViewBindings.findChildViewById(rootView, id);
-      if (roomList == null) {
+      id = R.id.rlLowLogin;
+      RecyclerView rlLowLogin = ViewBindings.findChildViewById(rootView, id);
+      if (rlLowLogin == null) {
         break missingId;
       }
 
@@ -119,7 +119,7 @@ public final class FragmentLoginHomeBinding implements ViewBinding {
       }
 
       return new FragmentLoginHomeBinding((RelativeLayout) rootView, backgroundImage, bannerList,
-          roomList, dividerView, titleText, subtitleText);
+          rlLowLogin, dividerView, titleText, subtitleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.caldetia.android.R;
+
 /**
  * Binding for the mobile number login screen. inflate checks that every required child exists
  * before building it.
@@ -29,10 +31,10 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
   public final View lineView;
 
   @NonNull
-  public final EditText inputEditText;
+  public final EditText enterPhoneNumber;
 
   @NonNull
-  public final ImageView miniappBackImg;
+  public final ImageView firstImageView;
 
   @NonNull
   public final ImageView privacyPolicyCheckImageView;
@@ -41,29 +43,56 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
   public final ImageView selectedImageView;
 
   @NonNull
-  public final TextView nextTextView;
+  public final TextView firstTextView;
 
   @NonNull
   public final TextView privacyPolicyTextView;
 
   @NonNull
-  public final TextView selectedTextView;
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout formLayout;
+
+  @NonNull
+  public final ImageView ivClear;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ImageView secondImageView;
+
+  @NonNull
+  public final TextView secondTextView;
 
   public FragmentLoginMobileBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout llNumber, @NonNull View lineView, @NonNull EditText inputEditText,
-      @NonNull ImageView miniappBackImg, @NonNull ImageView privacyPolicyCheckImageView,
-      @NonNull ImageView selectedImageView, @NonNull TextView nextTextView,
-      @NonNull TextView privacyPolicyTextView, @NonNull TextView selectedTextView) {
+      @NonNull LinearLayout llNumber, @NonNull View lineView, @NonNull EditText enterPhoneNumber,
+      @NonNull ImageView firstImageView, @NonNull ImageView privacyPolicyCheckImageView,
+      @NonNull ImageView selectedImageView, @NonNull TextView firstTextView,
+      @NonNull TextView privacyPolicyTextView, @NonNull TextView thirdTextView,
+      @NonNull View divider, @NonNull LinearLayout formLayout, @NonNull ImageView ivClear,
+      @NonNull LinearLayout rootLayout, @NonNull ImageView secondImageView,
+      @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.llNumber = llNumber;
     this.lineView = lineView;
-    this.inputEditText = inputEditText;
-    this.miniappBackImg = miniappBackImg;
+    this.enterPhoneNumber = enterPhoneNumber;
+    this.firstImageView = firstImageView;
     this.privacyPolicyCheckImageView = privacyPolicyCheckImageView;
     this.selectedImageView = selectedImageView;
-    this.nextTextView = nextTextView;
+    this.firstTextView = firstTextView;
     this.privacyPolicyTextView = privacyPolicyTextView;
-    this.selectedTextView = selectedTextView;
+    this.thirdTextView = thirdTextView;
+    this.divider = divider;
+    this.formLayout = formLayout;
+    this.ivClear = ivClear;
+    this.rootLayout = rootLayout;
+    this.secondImageView = secondImageView;
+    this.secondTextView = secondTextView;
   }
 
   @Override
@@ -95,14 +124,14 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
       }
 
       id = 2131362816;
-      EditText inputEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (inputEditText == null) {
+      EditText enterPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (enterPhoneNumber == null) {
         break missingId;
       }
 
       id = 2131363331;
-      ImageView miniappBackImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (miniappBackImg == null) {
+      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
         break missingId;
       }
 
@@ -126,8 +155,8 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
       }
 
       id = 2131365618;
-      TextView nextTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (nextTextView == null) {
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
@@ -138,14 +167,47 @@ public final class FragmentLoginMobileBinding implements ViewBinding {
       }
 
       id = 2131366216;
-      TextView selectedTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (selectedTextView == null) {
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.formLayout;
+      LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClear;
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
+        break missingId;
+      }
+
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       return new FragmentLoginMobileBinding((LinearLayout) rootView, llNumber, lineView,
-          inputEditText, miniappBackImg, privacyPolicyCheckImageView, selectedImageView,
-          nextTextView, privacyPolicyTextView, selectedTextView);
+          enterPhoneNumber, firstImageView, privacyPolicyCheckImageView, selectedImageView,
+          firstTextView, privacyPolicyTextView, thirdTextView, divider, formLayout, ivClear,
+          rootLayout, secondImageView, secondTextView);
     }
     // Turns the numeric ID into its resource name so the exception message is readable.
     String missingId = rootView.getResources().getResourceName(id);

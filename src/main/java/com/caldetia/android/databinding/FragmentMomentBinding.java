@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -64,6 +65,21 @@ public final class FragmentMomentBinding implements ViewBinding {
   @NonNull
   public final View overlay;
 
+  @NonNull
+  public final View followingTitleTagView;
+
+  @NonNull
+  public final View hotTitleAllView;
+
+  @NonNull
+  public final View hotTitleTagView;
+
+  @NonNull
+  public final LinearLayout momentNotificationCountLayout;
+
+  @NonNull
+  public final ImageView newMomentIv;
+
   /**
    * Arguments are positional; the several ImageView and FrameLayout parameters can be swapped
    * without any error, so their order must match the field list.
@@ -74,7 +90,9 @@ public final class FragmentMomentBinding implements ViewBinding {
       @NonNull ImageView shareIcon, @NonNull AppCompatTextView rightText,
       @NonNull FrameLayout tabContainer, @NonNull TextView emptyText, @NonNull ImageView banner,
       @NonNull RelativeLayout contentLayout, @NonNull ViewPager contentPager,
-      @NonNull ImageView fabIcon, @NonNull View overlay) {
+      @NonNull ImageView fabIcon, @NonNull View overlay, @NonNull View followingTitleTagView,
+      @NonNull View hotTitleAllView, @NonNull View hotTitleTagView,
+      @NonNull LinearLayout momentNotificationCountLayout, @NonNull ImageView newMomentIv) {
     this.rootView = rootView;
     this.headerContainer = headerContainer;
     this.backIcon = backIcon;
@@ -89,6 +107,11 @@ public final class FragmentMomentBinding implements ViewBinding {
     this.contentPager = contentPager;
     this.fabIcon = fabIcon;
     this.overlay = overlay;
+    this.followingTitleTagView = followingTitleTagView;
+    this.hotTitleAllView = hotTitleAllView;
+    this.hotTitleTagView = hotTitleTagView;
+    this.momentNotificationCountLayout = momentNotificationCountLayout;
+    this.newMomentIv = newMomentIv;
   }
 
   /**
@@ -197,9 +220,40 @@ public final class FragmentMomentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.followingTitleTagView;
+      View followingTitleTagView = ViewBindings.findChildViewById(rootView, id);
+      if (followingTitleTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotTitleAllView;
+      View hotTitleAllView = ViewBindings.findChildViewById(rootView, id);
+      if (hotTitleAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotTitleTagView;
+      View hotTitleTagView = ViewBindings.findChildViewById(rootView, id);
+      if (hotTitleTagView == null) {
+        break missingId;
+      }
+
+      id = R.id.momentNotificationCountLayout;
+      LinearLayout momentNotificationCountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (momentNotificationCountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.newMomentIv;
+      ImageView newMomentIv = ViewBindings.findChildViewById(rootView, id);
+      if (newMomentIv == null) {
+        break missingId;
+      }
+
       return new FragmentMomentBinding((RelativeLayout) rootView, headerContainer, backIcon,
           titleText, rightContainer, shareIcon, rightText, tabContainer, emptyText, banner,
-          contentLayout, contentPager, fabIcon, overlay);
+          contentLayout, contentPager, fabIcon, overlay, followingTitleTagView, hotTitleAllView,
+          hotTitleTagView, momentNotificationCountLayout, newMomentIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

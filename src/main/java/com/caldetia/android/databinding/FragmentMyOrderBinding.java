@@ -27,14 +27,18 @@ public final class FragmentMyOrderBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  @NonNull
+  public final View orderListTablayout;
+
   /**
    * Stores the three views as given, with no checks.
    */
   public FragmentMyOrderBinding(@NonNull RelativeLayout rootView, @NonNull TabLayout orderTabs,
-      @NonNull Toolbar toolbar) {
+      @NonNull Toolbar toolbar, @NonNull View orderListTablayout) {
     this.rootView = rootView;
     this.orderTabs = orderTabs;
     this.toolbar = toolbar;
+    this.orderListTablayout = orderListTablayout;
   }
 
   @Override
@@ -74,7 +78,14 @@ public final class FragmentMyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyOrderBinding((RelativeLayout) rootView, orderTabs, toolbar);
+      id = R.id.orderListTablayout;
+      View orderListTablayout = ViewBindings.findChildViewById(rootView, id);
+      if (orderListTablayout == null) {
+        break missingId;
+      }
+
+      return new FragmentMyOrderBinding((RelativeLayout) rootView, orderTabs, toolbar,
+          orderListTablayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

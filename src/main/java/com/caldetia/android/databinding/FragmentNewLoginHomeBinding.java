@@ -28,7 +28,7 @@ public final class FragmentNewLoginHomeBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final RecyclerView bottomRecycler;
+    public final RecyclerView rlLowLogin;
 
     @NonNull
     public final ImageView logoImage;
@@ -39,20 +39,29 @@ public final class FragmentNewLoginHomeBinding implements ViewBinding {
     @NonNull
     public final RecyclerView topRecycler;
 
+    @NonNull
+    public final TextView closeButton;
+
+    @NonNull
+    public final LinearLayout llLine;
+
     /**
      * The parameter order differs from the field order. Callers must pass views by position, so
      * reordering parameters silently swaps views of the same type, such as the two recyclers.
      */
     public FragmentNewLoginHomeBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageView logoImage, @NonNull LinearLayout contentLayout,
-            @NonNull RecyclerView topRecycler, @NonNull RecyclerView bottomRecycler,
-            @NonNull TextView titleText) {
+            @NonNull RecyclerView topRecycler, @NonNull RecyclerView rlLowLogin,
+            @NonNull TextView titleText, @NonNull TextView closeButton,
+        @NonNull LinearLayout llLine) {
         this.rootView = rootView;
         this.logoImage = logoImage;
         this.contentLayout = contentLayout;
         this.topRecycler = topRecycler;
-        this.bottomRecycler = bottomRecycler;
+        this.rlLowLogin = rlLowLogin;
         this.titleText = titleText;
+        this.closeButton = closeButton;
+        this.llLine = llLine;
     }
 
     /**
@@ -101,9 +110,9 @@ public final class FragmentNewLoginHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bottomRecycler;
-            RecyclerView bottomRecycler = ViewBindings.findChildViewById(rootView, id);
-            if (bottomRecycler == null) {
+            id = R.id.rlLowLogin;
+            RecyclerView rlLowLogin = ViewBindings.findChildViewById(rootView, id);
+            if (rlLowLogin == null) {
                 break missingId;
             }
 
@@ -113,8 +122,20 @@ public final class FragmentNewLoginHomeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.closeButton;
+            TextView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+
+            id = R.id.llLine;
+            LinearLayout llLine = ViewBindings.findChildViewById(rootView, id);
+            if (llLine == null) {
+                break missingId;
+            }
+
             return new FragmentNewLoginHomeBinding((RelativeLayout) rootView, logoImage,
-                    contentLayout, topRecycler, bottomRecycler, titleText);
+                    contentLayout, topRecycler, rlLowLogin, titleText, closeButton, llLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

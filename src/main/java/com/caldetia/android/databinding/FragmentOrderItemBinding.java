@@ -22,7 +22,7 @@ public final class FragmentOrderItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout orderListSubTablayout;
 
     @NonNull
     public final ViewPager viewPager;
@@ -31,10 +31,10 @@ public final class FragmentOrderItemBinding implements ViewBinding {
      * The tabs and pager are stored as given. Linking them is left to the caller.
      */
     public FragmentOrderItemBinding(@NonNull LinearLayout rootView,
-            @NonNull TabLayout tabLayout,
+            @NonNull TabLayout orderListSubTablayout,
             @NonNull ViewPager viewPager) {
         this.rootView = rootView;
-        this.tabLayout = tabLayout;
+        this.orderListSubTablayout = orderListSubTablayout;
         this.viewPager = viewPager;
     }
 
@@ -63,9 +63,9 @@ public final class FragmentOrderItemBinding implements ViewBinding {
     public static FragmentOrderItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.orderListSubTablayout;
+            TabLayout orderListSubTablayout = ViewBindings.findChildViewById(rootView, id);
+            if (orderListSubTablayout == null) {
                 break missingId;
             }
 
@@ -75,7 +75,7 @@ public final class FragmentOrderItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentOrderItemBinding((LinearLayout) rootView, tabLayout, viewPager);
+            return new FragmentOrderItemBinding((LinearLayout) rootView, orderListSubTablayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

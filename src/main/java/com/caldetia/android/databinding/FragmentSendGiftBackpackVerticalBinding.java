@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView;
+import com.caldetia.android.R;
 
 /**
  * Binding whose inflate method checks that every required child exists before it builds the
@@ -23,21 +24,25 @@ public final class FragmentSendGiftBackpackVerticalBinding implements ViewBindin
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LinearLayout emptyContainer;
+  public final LinearLayout backpackGiftEmptyLayout;
 
   @NonNull
   public final FrameLayout contentContainer;
 
   @NonNull
-  public final GiftNestedRecyclerView giftList;
+  public final GiftNestedRecyclerView giftRecyclerView;
+
+  @NonNull
+  public final View backpackGiftLoadingView;
 
   public FragmentSendGiftBackpackVerticalBinding(@NonNull RelativeLayout rootView,
-      @NonNull LinearLayout emptyContainer, @NonNull FrameLayout contentContainer,
-      @NonNull GiftNestedRecyclerView giftList) {
+      @NonNull LinearLayout backpackGiftEmptyLayout, @NonNull FrameLayout contentContainer,
+      @NonNull GiftNestedRecyclerView giftRecyclerView, @NonNull View backpackGiftLoadingView) {
     this.rootView = rootView;
-    this.emptyContainer = emptyContainer;
+    this.backpackGiftEmptyLayout = backpackGiftEmptyLayout;
     this.contentContainer = contentContainer;
-    this.giftList = giftList;
+    this.giftRecyclerView = giftRecyclerView;
+    this.backpackGiftLoadingView = backpackGiftLoadingView;
   }
 
   @Override
@@ -57,8 +62,8 @@ public final class FragmentSendGiftBackpackVerticalBinding implements ViewBindin
     // view that was not found.
     missingId: {
       id = 2131362101;
-      LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, 2131362101);
-      if (emptyContainer == null) {
+      LinearLayout backpackGiftEmptyLayout = ViewBindings.findChildViewById(rootView, 2131362101);
+      if (backpackGiftEmptyLayout == null) {
         break missingId;
       }
 
@@ -69,15 +74,21 @@ public final class FragmentSendGiftBackpackVerticalBinding implements ViewBindin
       }
 
       id = 2131363122;
-      GiftNestedRecyclerView giftList = ViewBindings.findChildViewById(rootView, 2131363122);
-      if (giftList == null) {
+      GiftNestedRecyclerView giftRecyclerView = ViewBindings.findChildViewById(rootView, 2131363122);
+      if (giftRecyclerView == null) {
         break missingId;
       }
 
       // The cast is valid only while the layout root stays a RelativeLayout; changing the root
       // type makes it throw ClassCastException.
-      return new FragmentSendGiftBackpackVerticalBinding((RelativeLayout) rootView, emptyContainer,
-          contentContainer, giftList);
+      id = R.id.backpackGiftLoadingView;
+      View backpackGiftLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (backpackGiftLoadingView == null) {
+        break missingId;
+      }
+
+      return new FragmentSendGiftBackpackVerticalBinding((RelativeLayout) rootView, backpackGiftEmptyLayout,
+          contentContainer, giftRecyclerView, backpackGiftLoadingView);
     }
     // Turns the numeric id into its resource name so the thrown message names the view that is
     // missing.

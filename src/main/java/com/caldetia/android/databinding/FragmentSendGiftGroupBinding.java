@@ -39,15 +39,24 @@ public final class FragmentSendGiftGroupBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final FrameLayout giftBackpackLayout;
+
+  @NonNull
+  public final TabLayout giftTabLayout;
+
   public FragmentSendGiftGroupBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView backIcon, @NonNull FrameLayout container, @NonNull View divider,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager,
+      @NonNull FrameLayout giftBackpackLayout, @NonNull TabLayout giftTabLayout) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.container = container;
     this.divider = divider;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.giftBackpackLayout = giftBackpackLayout;
+    this.giftTabLayout = giftTabLayout;
   }
 
   @Override
@@ -105,8 +114,20 @@ public final class FragmentSendGiftGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.giftBackpackLayout;
+      FrameLayout giftBackpackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftBackpackLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.giftTabLayout;
+      TabLayout giftTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (giftTabLayout == null) {
+        break missingId;
+      }
+
       return new FragmentSendGiftGroupBinding((RelativeLayout) rootView, backIcon, container,
-          divider, tabLayout, viewPager);
+          divider, tabLayout, viewPager, giftBackpackLayout, giftTabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -64,6 +64,24 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
   @NonNull
   public final TextView submitText;
 
+  @NonNull
+  public final EditText etNewPwdFirst;
+
+  @NonNull
+  public final EditText etNewPwdSecond;
+
+  @NonNull
+  public final EditText etOldPwd;
+
+  @NonNull
+  public final ImageView imgNewFirstClose;
+
+  @NonNull
+  public final ImageView imgNewSecondClose;
+
+  @NonNull
+  public final ImageView imgOldClose;
+
   /**
    * Three EditText and four ImageView parameters sit side by side, so callers must keep the exact
    * order, because a swap is not caught at compile time.
@@ -73,7 +91,10 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       @NonNull EditText verifyCodeInput, @NonNull Group inputGroup,
       @NonNull ImageView showPasswordIcon, @NonNull ImageView clearIcon,
       @NonNull ImageView backIcon, @NonNull ImageView helpIcon, @NonNull View firstDivider,
-      @NonNull View secondDivider, @NonNull TextView titleText, @NonNull TextView submitText) {
+      @NonNull View secondDivider, @NonNull TextView titleText, @NonNull TextView submitText,
+      @NonNull EditText etNewPwdFirst, @NonNull EditText etNewPwdSecond,
+      @NonNull EditText etOldPwd, @NonNull ImageView imgNewFirstClose,
+      @NonNull ImageView imgNewSecondClose, @NonNull ImageView imgOldClose) {
     this.rootView = rootView;
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;
@@ -87,6 +108,12 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     this.secondDivider = secondDivider;
     this.titleText = titleText;
     this.submitText = submitText;
+    this.etNewPwdFirst = etNewPwdFirst;
+    this.etNewPwdSecond = etNewPwdSecond;
+    this.etOldPwd = etOldPwd;
+    this.imgNewFirstClose = imgNewFirstClose;
+    this.imgNewSecondClose = imgNewSecondClose;
+    this.imgOldClose = imgOldClose;
   }
 
   @Override
@@ -186,9 +213,46 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.etNewPwdFirst;
+      EditText etNewPwdFirst = ViewBindings.findChildViewById(rootView, id);
+      if (etNewPwdFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.etNewPwdSecond;
+      EditText etNewPwdSecond = ViewBindings.findChildViewById(rootView, id);
+      if (etNewPwdSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.etOldPwd;
+      EditText etOldPwd = ViewBindings.findChildViewById(rootView, id);
+      if (etOldPwd == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNewFirstClose;
+      ImageView imgNewFirstClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgNewFirstClose == null) {
+        break missingId;
+      }
+
+      id = R.id.imgNewSecondClose;
+      ImageView imgNewSecondClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgNewSecondClose == null) {
+        break missingId;
+      }
+
+      id = R.id.imgOldClose;
+      ImageView imgOldClose = ViewBindings.findChildViewById(rootView, id);
+      if (imgOldClose == null) {
+        break missingId;
+      }
+
       return new FragmentSetNewPasswordBinding((ConstraintLayout) rootView, newPasswordInput,
           confirmPasswordInput, verifyCodeInput, inputGroup, showPasswordIcon, clearIcon, backIcon,
-          helpIcon, firstDivider, secondDivider, titleText, submitText);
+          helpIcon, firstDivider, secondDivider, titleText, submitText, etNewPwdFirst,
+          etNewPwdSecond, etOldPwd, imgNewFirstClose, imgNewSecondClose, imgOldClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

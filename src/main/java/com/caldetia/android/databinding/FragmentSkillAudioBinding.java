@@ -38,19 +38,27 @@ public final class FragmentSkillAudioBinding implements ViewBinding {
   @NonNull
   public final TextView priceText;
 
+  @NonNull
+  public final TextView deleteTv;
+
+  @NonNull
+  public final TextView hintTv;
+
   /**
    * The four TextView and view parameters must keep this order, since titleText, timeText and
    * priceText share a type and a swap would still compile.
    */
   public FragmentSkillAudioBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
       @NonNull ImageView iconImage, @NonNull FrameLayout container, @NonNull TextView timeText,
-      @NonNull TextView priceText) {
+      @NonNull TextView priceText, @NonNull TextView deleteTv, @NonNull TextView hintTv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.container = container;
     this.timeText = timeText;
     this.priceText = priceText;
+    this.deleteTv = deleteTv;
+    this.hintTv = hintTv;
   }
 
   @Override
@@ -108,8 +116,20 @@ public final class FragmentSkillAudioBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.deleteTv;
+      TextView deleteTv = ViewBindings.findChildViewById(rootView, id);
+      if (deleteTv == null) {
+        break missingId;
+      }
+
+      id = R.id.hintTv;
+      TextView hintTv = ViewBindings.findChildViewById(rootView, id);
+      if (hintTv == null) {
+        break missingId;
+      }
+
       return new FragmentSkillAudioBinding((LinearLayout) rootView, titleText, iconImage, container,
-          timeText, priceText);
+          timeText, priceText, deleteTv, hintTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

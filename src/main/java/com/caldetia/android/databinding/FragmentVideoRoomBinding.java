@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for the video room frame. The root and the inner relativeLayout are both
+ * View binding for the video room frame. The root and the inner relativeLayout2 are both
  * RelativeLayout and are passed as separate arguments.
  */
 public final class FragmentVideoRoomBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class FragmentVideoRoomBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout relativeLayout2;
 
     /**
      * The first and last arguments have the same type, so swapping them would compile without
@@ -34,7 +34,7 @@ public final class FragmentVideoRoomBinding implements ViewBinding {
         this.rootView = relativeLayout1;
         this.frameLayout = frameLayout;
         this.imageView = imageView;
-        this.relativeLayout = relativeLayout2;
+        this.relativeLayout2 = relativeLayout2;
     }
 
     /**

@@ -34,12 +34,21 @@ public final class FragmentVoiceCallOrderBinding implements ViewBinding {
     @NonNull
     public final TextView textView2;
 
-    public FragmentVoiceCallOrderBinding(@NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull LinearLayout linearLayout3, @NonNull TextView textView2) {
+    @NonNull
+    public final TextView doneButton;
+
+    @NonNull
+    public final View emptyView;
+
+    public FragmentVoiceCallOrderBinding(@NonNull LinearLayout linearLayout1, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull LinearLayout linearLayout3, @NonNull TextView textView2,
+        @NonNull TextView doneButton, @NonNull View emptyView) {
         this.rootView = linearLayout1;
         this.linearLayout2 = linearLayout2;
         this.textView = textView;
         this.linearLayout3 = linearLayout3;
         this.textView2 = textView2;
+        this.doneButton = doneButton;
+        this.emptyView = emptyView;
     }
 
     /**
@@ -94,8 +103,20 @@ public final class FragmentVoiceCallOrderBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.doneButton;
+            TextView doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
+
+            id = R.id.emptyView;
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
             return new FragmentVoiceCallOrderBinding((LinearLayout) rootView, linearLayout2,
-                    textView, linearLayout3, textView2);
+                    textView, linearLayout3, textView2, doneButton, emptyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

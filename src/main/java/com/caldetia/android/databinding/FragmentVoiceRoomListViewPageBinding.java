@@ -28,15 +28,15 @@ public final class FragmentVoiceRoomListViewPageBinding implements ViewBinding {
     public final LinearLayout linearLayout;
 
     @NonNull
-    public final TabLayout tabLayout;
+    public final TabLayout tabRoomType;
 
     @NonNull
     public final ViewPager2 viewPager2;
 
-    public FragmentVoiceRoomListViewPageBinding(@NonNull CoordinatorLayout coordinatorLayout1, @NonNull LinearLayout linearLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager2) {
+    public FragmentVoiceRoomListViewPageBinding(@NonNull CoordinatorLayout coordinatorLayout1, @NonNull LinearLayout linearLayout, @NonNull TabLayout tabRoomType, @NonNull ViewPager2 viewPager2) {
         this.rootView = coordinatorLayout1;
         this.linearLayout = linearLayout;
-        this.tabLayout = tabLayout;
+        this.tabRoomType = tabRoomType;
         this.viewPager2 = viewPager2;
     }
 
@@ -74,9 +74,9 @@ public final class FragmentVoiceRoomListViewPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tabLayout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayout == null) {
+            id = R.id.tabRoomType;
+            TabLayout tabRoomType = ViewBindings.findChildViewById(rootView, id);
+            if (tabRoomType == null) {
                 break missingId;
             }
 
@@ -87,7 +87,7 @@ public final class FragmentVoiceRoomListViewPageBinding implements ViewBinding {
             }
 
             return new FragmentVoiceRoomListViewPageBinding((CoordinatorLayout) rootView,
-                    linearLayout, tabLayout, viewPager2);
+                    linearLayout, tabRoomType, viewPager2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

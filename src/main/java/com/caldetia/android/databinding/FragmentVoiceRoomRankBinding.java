@@ -30,14 +30,18 @@ public final class FragmentVoiceRoomRankBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View rankLoadingView;
+
   /**
    * Stores the views it is given and does not inflate or look anything up itself.
    */
   public FragmentVoiceRoomRankBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView, @NonNull View rankLoadingView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.rankLoadingView = rankLoadingView;
   }
 
   @Override
@@ -77,7 +81,14 @@ public final class FragmentVoiceRoomRankBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentVoiceRoomRankBinding((FrameLayout) rootView, progressBar, recyclerView);
+      id = R.id.rankLoadingView;
+      View rankLoadingView = ViewBindings.findChildViewById(rootView, id);
+      if (rankLoadingView == null) {
+        break missingId;
+      }
+
+      return new FragmentVoiceRoomRankBinding((FrameLayout) rootView, progressBar, recyclerView,
+          rankLoadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -138,7 +138,7 @@ public final class ItemFruitMachineMessageAdapterBinding implements ViewBinding 
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final LinearLayout getRoot() {
         return rootView;
     }
 

@@ -37,7 +37,7 @@ public final class ItemHighFacebookLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -41,7 +41,7 @@ public final class ItemHighNaverLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 

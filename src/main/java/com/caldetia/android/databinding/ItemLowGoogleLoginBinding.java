@@ -32,7 +32,7 @@ public final class ItemLowGoogleLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootLayout;
   }
 

@@ -35,7 +35,7 @@ public final class ItemLowNaverLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootLayout;
   }
 

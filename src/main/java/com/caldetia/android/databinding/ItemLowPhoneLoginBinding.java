@@ -31,7 +31,7 @@ public final class ItemLowPhoneLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootLayout;
   }
 

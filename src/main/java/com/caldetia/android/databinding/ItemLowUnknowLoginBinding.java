@@ -24,7 +24,7 @@ public final class ItemLowUnknowLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootLayout;
   }
 

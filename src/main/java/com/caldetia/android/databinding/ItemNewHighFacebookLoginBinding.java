@@ -38,7 +38,7 @@ public final class ItemNewHighFacebookLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -38,7 +38,7 @@ public final class ItemNewHighGoogleLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 

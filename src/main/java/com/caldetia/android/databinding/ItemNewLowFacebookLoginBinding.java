@@ -35,7 +35,7 @@ public final class ItemNewLowFacebookLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.caldetia.android.R;
 
 /**
- * Holds the root, icon, divider and title of a notification option row.
+ * Holds the root, icon, line and title of a notification option row.
  */
 public final class ItemNotificationOptionBinding implements ViewBinding {
 
@@ -26,7 +26,7 @@ public final class ItemNotificationOptionBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
   public final TextView titleText;
@@ -35,14 +35,14 @@ public final class ItemNotificationOptionBinding implements ViewBinding {
   public final ImageView imgSelected;
 
   /**
-   * Arguments are stored unchanged and must all be non-null; the divider may be any View type.
+   * Arguments are stored unchanged and must all be non-null; the line may be any View type.
    */
   public ItemNotificationOptionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView icon, @NonNull View divider, @NonNull TextView titleText,
+      @NonNull ImageView icon, @NonNull View line, @NonNull TextView titleText,
       @NonNull ImageView imgSelected) {
     this.rootView = rootView;
     this.icon = icon;
-    this.divider = divider;
+    this.line = line;
     this.titleText = titleText;
     this.imgSelected = imgSelected;
   }
@@ -78,9 +78,9 @@ public final class ItemNotificationOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
         break missingId;
       }
 
@@ -96,7 +96,7 @@ public final class ItemNotificationOptionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemNotificationOptionBinding((ConstraintLayout) rootView, icon, divider, titleText,
+      return new ItemNotificationOptionBinding((ConstraintLayout) rootView, icon, line, titleText,
           imgSelected);
     }
     String missingId = rootView.getResources().getResourceName(id);

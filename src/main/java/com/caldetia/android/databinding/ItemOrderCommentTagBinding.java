@@ -22,7 +22,7 @@ public final class ItemOrderCommentTagBinding implements ViewBinding {
     }
 
     @Override
-    @NonNull public View getRoot() {
+    @NonNull public TextView getRoot() {
         // The root and commentTagText are the same view object.
         return commentTagText;
     }

@@ -22,15 +22,15 @@ public final class ItemRoomTagsAdapterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView iconView;
+  public final ShapeableImageView imgBackground;
 
   @NonNull
   public final TextView labelView;
 
   public ItemRoomTagsAdapterBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView iconView, @NonNull TextView labelView) {
+      @NonNull ShapeableImageView imgBackground, @NonNull TextView labelView) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.imgBackground = imgBackground;
     this.labelView = labelView;
   }
 
@@ -59,9 +59,9 @@ public final class ItemRoomTagsAdapterBinding implements ViewBinding {
   public static ItemRoomTagsAdapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iconView;
-      ShapeableImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      id = R.id.imgBackground;
+      ShapeableImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imgBackground == null) {
         break missingId;
       }
 
@@ -71,7 +71,7 @@ public final class ItemRoomTagsAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemRoomTagsAdapterBinding((ConstraintLayout) rootView, iconView, labelView);
+      return new ItemRoomTagsAdapterBinding((ConstraintLayout) rootView, imgBackground, labelView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -47,7 +47,7 @@ public final class ItemSystemNotificationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

@@ -101,6 +101,9 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView thirdAvatar;
 
+  @NonNull
+  public final View hotRank;
+
   /**
    * The constructor takes more arguments than there are fields. firstAvatar1 and secondAvatar1 are
    * the ones stored as firstAvatar and secondAvatar, while firstAvatar, secondAvatar and
@@ -117,7 +120,7 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
       @NonNull FrameLayout giftLineLayout, @NonNull ImageView imgGift,
       @NonNull ImageView imgReceiveAvatar, @NonNull ImageView imgSendAvatar,
       @NonNull ImageView refreshIcon, @NonNull ImageView switchIcon, @NonNull TextView tvGiftInfo,
-      @NonNull TextView tvHeaderRoomList, @NonNull TextView tvNew) {
+      @NonNull TextView tvHeaderRoomList, @NonNull TextView tvNew, @NonNull View hotRank) {
     this.rootView = rootView;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
@@ -145,6 +148,7 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
     this.tvHeaderRoomList = tvHeaderRoomList;
     this.tvNew = tvNew;
     this.thirdAvatar = thirdAvatar;
+    this.hotRank = hotRank;
   }
 
   @Override
@@ -328,11 +332,17 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.hotRank;
+      View hotRank = ViewBindings.findChildViewById(rootView, id);
+      if (hotRank == null) {
+        break missingId;
+      }
+
       return new LayoutHotRoomListHeaderBinding((View) rootView, topDivider, bottomDivider,
           firstGroup, secondGroup, thirdGroup, firstAvatar, secondAvatar, thirdAvatar, firstIcon,
           firstAvatar1, secondIcon, secondAvatar1, thirdIcon, roomList, titleText, subtitleText,
           footerView, giftLayout, giftLineLayout, imgGift, imgReceiveAvatar, imgSendAvatar,
-          refreshIcon, switchIcon, tvGiftInfo, tvHeaderRoomList, tvNew);
+          refreshIcon, switchIcon, tvGiftInfo, tvHeaderRoomList, tvNew, hotRank);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

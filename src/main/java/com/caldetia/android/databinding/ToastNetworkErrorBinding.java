@@ -40,7 +40,7 @@ public final class ToastNetworkErrorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

@@ -49,7 +49,7 @@ public final class ViewActiveNotificationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final FrameLayout getRoot() {
     return rootView;
   }
 

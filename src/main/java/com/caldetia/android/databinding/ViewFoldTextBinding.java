@@ -41,13 +41,23 @@ public final class ViewFoldTextBinding implements ViewBinding {
   @NonNull
   public final TextView foldContentTv;
 
+  @NonNull
+  public final View ellipsisView;
+
+  @NonNull
+  public final View expandButton;
+
+  @NonNull
+  public final View collapseButton;
+
   /**
    * Stores each view as given, with no lookup or checks; callers must pass non-null views of the
    * declared types.
    */
   public ViewFoldTextBinding(@NonNull View rootView, @NonNull TextView expandView,
       @NonNull View foldDivider, @NonNull ImageView foldImg, @NonNull TextView foldText,
-      @NonNull TextView expandText, @NonNull View foldArrow, @NonNull TextView foldContentTv) {
+      @NonNull TextView expandText, @NonNull View foldArrow, @NonNull TextView foldContentTv,
+      @NonNull View ellipsisView, @NonNull View expandButton, @NonNull View collapseButton) {
     this.rootView = rootView;
     this.expandView = expandView;
     this.foldDivider = foldDivider;
@@ -56,6 +66,9 @@ public final class ViewFoldTextBinding implements ViewBinding {
     this.expandText = expandText;
     this.foldArrow = foldArrow;
     this.foldContentTv = foldContentTv;
+    this.ellipsisView = ellipsisView;
+    this.expandButton = expandButton;
+    this.collapseButton = collapseButton;
   }
 
   @Override
@@ -119,8 +132,26 @@ public final class ViewFoldTextBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ellipsisView;
+      View ellipsisView = ViewBindings.findChildViewById(rootView, id);
+      if (ellipsisView == null) {
+        break missingId;
+      }
+
+      id = R.id.expandButton;
+      View expandButton = ViewBindings.findChildViewById(rootView, id);
+      if (expandButton == null) {
+        break missingId;
+      }
+
+      id = R.id.collapseButton;
+      View collapseButton = ViewBindings.findChildViewById(rootView, id);
+      if (collapseButton == null) {
+        break missingId;
+      }
+
       return new ViewFoldTextBinding((View) rootView, expandView, foldDivider, foldImg, foldText,
-          expandText, foldArrow, foldContentTv);
+          expandText, foldArrow, foldContentTv, ellipsisView, expandButton, collapseButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

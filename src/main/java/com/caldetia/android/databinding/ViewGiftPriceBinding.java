@@ -23,20 +23,25 @@ public final class ViewGiftPriceBinding implements ViewBinding {
   public final TextView tvName;
 
   @NonNull
-  public final ImageView ivCoin;
+  public final ImageView itemGiftPriceIv;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView itemGiftOriginalPriceTv;
 
   /**
-   * tvName and tvPrice are both TextView, so a swap goes unnoticed by the compiler.
+   * tvName and priceText are both TextView, so a swap goes unnoticed by the compiler.
    */
   public ViewGiftPriceBinding(@NonNull View rootView, @NonNull TextView tvName,
-      @NonNull ImageView ivCoin, @NonNull TextView tvPrice) {
+      @NonNull ImageView itemGiftPriceIv, @NonNull TextView priceText,
+      @NonNull TextView itemGiftOriginalPriceTv) {
     this.rootView = rootView;
     this.tvName = tvName;
-    this.ivCoin = ivCoin;
-    this.tvPrice = tvPrice;
+    this.itemGiftPriceIv = itemGiftPriceIv;
+    this.priceText = priceText;
+    this.itemGiftOriginalPriceTv = itemGiftOriginalPriceTv;
   }
 
   @Override
@@ -64,19 +69,26 @@ public final class ViewGiftPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivCoin;
-      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
-      if (ivCoin == null) {
+      id = R.id.itemGiftPriceIv;
+      ImageView itemGiftPriceIv = ViewBindings.findChildViewById(rootView, id);
+      if (itemGiftPriceIv == null) {
         break missingId;
       }
 
-      id = R.id.tvPrice;
-      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
         break missingId;
       }
 
-      return new ViewGiftPriceBinding((View) rootView, tvName, ivCoin, tvPrice);
+      id = R.id.itemGiftOriginalPriceTv;
+      TextView itemGiftOriginalPriceTv = ViewBindings.findChildViewById(rootView, id);
+      if (itemGiftOriginalPriceTv == null) {
+        break missingId;
+      }
+
+      return new ViewGiftPriceBinding((View) rootView, tvName, itemGiftPriceIv, priceText,
+          itemGiftOriginalPriceTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

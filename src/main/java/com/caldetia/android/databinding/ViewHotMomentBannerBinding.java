@@ -8,28 +8,22 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
 
 /**
- * Root and firstImage share the ImageView type, so the compiler cannot catch a mix-up between
- * them.
+ * The root ImageView is also hotMomentImage, the banner's only view.
  */
 public final class ViewHotMomentBannerBinding implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 
   @NonNull
-  public final ImageView firstImage;
-
-  @NonNull
   public final ImageView hotMomentImage;
 
-  public ViewHotMomentBannerBinding(@NonNull ImageView rootView, @NonNull ImageView firstImage,
+  public ViewHotMomentBannerBinding(@NonNull ImageView rootView,
       @NonNull ImageView hotMomentImage) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
     this.hotMomentImage = hotMomentImage;
   }
 
@@ -56,18 +50,12 @@ public final class ViewHotMomentBannerBinding implements ViewBinding {
 
   @NonNull
   public static ViewHotMomentBannerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.hotMomentImage;
-      ImageView hotMomentImage = ViewBindings.findChildViewById(rootView, id);
-      if (hotMomentImage == null) {
-        break missingId;
-      }
-
-      return new ViewHotMomentBannerBinding((ImageView) rootView, (ImageView) rootView,
-          hotMomentImage);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    ImageView hotMomentImage = (ImageView) rootView;
+
+    return new ViewHotMomentBannerBinding((ImageView) rootView, hotMomentImage);
   }
 }

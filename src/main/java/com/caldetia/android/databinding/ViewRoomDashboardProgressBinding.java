@@ -99,7 +99,7 @@ public final class ViewRoomDashboardProgressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final HorizontalScrollView getRoot() {
     return rootView;
   }
 

@@ -20,24 +20,24 @@ public final class ViewRoomDashboardProgressItemBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView dotIv;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView levelIv;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView levelTv;
 
   /**
-   * badgeImage and iconImage are both ImageViews; the argument order decides which field gets
+   * dotIv and levelIv are both ImageViews; the argument order decides which field gets
    * which.
    */
   public ViewRoomDashboardProgressItemBinding(@NonNull View rootView,
-      @NonNull ImageView badgeImage, @NonNull ImageView iconImage, @NonNull TextView labelText) {
+      @NonNull ImageView dotIv, @NonNull ImageView levelIv, @NonNull TextView levelTv) {
     this.rootView = rootView;
-    this.badgeImage = badgeImage;
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.dotIv = dotIv;
+    this.levelIv = levelIv;
+    this.levelTv = levelTv;
   }
 
   @Override
@@ -59,26 +59,26 @@ public final class ViewRoomDashboardProgressItemBinding implements ViewBinding {
   public static ViewRoomDashboardProgressItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.badgeImage;
-      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage == null) {
+      id = R.id.dotIv;
+      ImageView dotIv = ViewBindings.findChildViewById(rootView, id);
+      if (dotIv == null) {
         break missingId;
       }
 
-      id = R.id.iconImage;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.levelIv;
+      ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
+      if (levelIv == null) {
         break missingId;
       }
 
-      id = R.id.labelText;
-      TextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.levelTv;
+      TextView levelTv = ViewBindings.findChildViewById(rootView, id);
+      if (levelTv == null) {
         break missingId;
       }
 
-      return new ViewRoomDashboardProgressItemBinding((View) rootView, badgeImage, iconImage,
-          labelText);
+      return new ViewRoomDashboardProgressItemBinding((View) rootView, dotIv, levelIv,
+          levelTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

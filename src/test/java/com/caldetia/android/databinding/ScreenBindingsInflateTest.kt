@@ -22,8 +22,8 @@ import java.lang.reflect.Modifier
 class ScreenBindingsInflateTest {
 
     /**
-     * Every activity, dialog and fragment binding class in the build that has an inflate method
-     * inflates its layout and finds each view that it binds.
+     * Every binding class in the build that has an inflate method inflates its layout and finds
+     * each view that it binds.
      */
     @Test
     fun everyScreenBindingInflatesItsLayout() {
@@ -34,7 +34,7 @@ class ScreenBindingsInflateTest {
         val failures = mutableListOf<String>()
         var inflated = 0
         for (name in dir.list()!!.sorted()) {
-            if (!Regex("(Activity|Dialog|Fragment)\\w*Binding\\.class").matches(name)) continue
+            if (!Regex("\\w+Binding\\.class").matches(name)) continue
             val type = Class.forName("com.caldetia.android.databinding." + name.removeSuffix(".class"))
             val method = type.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
                 .maxByOrNull { it.parameterCount } ?: continue

@@ -49,7 +49,7 @@ class ComponentFilterView @kotlin.jvm.JvmOverloads constructor(
         // selected; with several selected non-"all" entries, the last one wins.
         var currentItem = filters[0]
         filters.forEach {
-            if (it.isSelected == true && !it.isAll) {
+            if (it.isSelected == true && !it.isAll()) {
                 // The listener is notified on every bind that finds a selection, not only when the
                 // user picks a filter.
                 listener?.onFilterItemSelected(it)

@@ -37,7 +37,6 @@ class ComponentFloatListAView @JvmOverloads constructor(
                 dip(8),
                 dip(8),
                 dip(8),
-                itemWidth = 0,
             )
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {

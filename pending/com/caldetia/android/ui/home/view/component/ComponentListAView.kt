@@ -43,7 +43,7 @@ class ComponentListAView @JvmOverloads constructor(
         binding.recyclerView.adapter = adapter
 
         //横向滚动条
-        binding.recyclerView.addItemDecoration(HorizontalScrollBarDecoration(0))
+        binding.recyclerView.addItemDecoration(HorizontalScrollBarDecoration())
     }
 
     override fun update(component: Component, position: Int, additional: Any?) {

@@ -50,7 +50,7 @@ class ComponentRecommendView @JvmOverloads constructor(
         val detail = component.data as PlayerSkillDetail
         ImageBindingAdapter.loadAvatar(binding.playerProfileIv, detail.avatarUrl, 8, 2131231170)
 
-        binding.kolIdentityIv.visible = detail.isKOL
+        binding.kolIdentityIv.visible = detail.isKOL()
         binding.playerActiveIv.visible = detail.isActive ?: false
         binding.nickTv.text = detail.nick
 
@@ -82,7 +82,7 @@ class ComponentRecommendView @JvmOverloads constructor(
         binding.priceView.bindPrice(
             detail.skillPrice,
             detail.skillPriceName,
-            detail.isKOL
+            detail.isKOL()
         )
 
         // Zero or negative audio seconds hide both the audio layout and its click area, so no

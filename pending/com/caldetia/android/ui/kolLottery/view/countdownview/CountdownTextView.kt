@@ -12,11 +12,11 @@ import clock.ServerClock
 class CountdownTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 
-    private var listener: CountdownListener? = null
+    var listener: CountdownListener? = null
 
-    private var formatter: CountdownFormatter? = null
+    var formatter: CountdownFormatter? = null
 
-    private var endTime: Long = 0L
+    var endTime: Long = 0L
 
     private val tickInterval = 1000
 

@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.VideoRoomOnlineItem
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class AudienceItemClickListener(val audiencesFragment: VideoRoomAudiencesFragment) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, any: Any) {
         with(audiencesFragment) {
             (if (any is VideoRoomOnlineItem) {

@@ -6,7 +6,7 @@ import com.caldetia.android.data.model.VideoRoomRankItem
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class RankItemClickListener(val fragment: VideoRoomContributionListFragment) :
-    BaseTypeRecyclerAdapter.OnItemClickListener {
+    BaseTypeRecyclerAdapter.OnItemClickListener<Any> {
     override fun onItemClick(view: View, position: Int, any: Any) {
         with(fragment) {
             (if (any is VideoRoomRankItem) {

@@ -22,8 +22,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class VideoRoomAudiencesFragment : BaseFragment() {
 
-    private val activityViewModel: VideoRoomViewModel by activityViewModels()
-    private val onlineViewModel: VideoRoomOnlineViewModel by viewModels()
+    val activityViewModel: VideoRoomViewModel by activityViewModels()
+    val onlineViewModel: VideoRoomOnlineViewModel by viewModels()
     /**
      * NONE is enough because the adapter is only touched from main-thread view callbacks.
      */
@@ -106,7 +106,7 @@ class VideoRoomAudiencesFragment : BaseFragment() {
         adapter.setOnItemClickListener(AudienceItemClickListener(this))
     }
 
-    private fun loadAudiences() {
+    fun loadAudiences() {
         onlineViewModel.fetchOnlineList(
             activityViewModel.params.liveInRoom?.liveSign,
             roomId = activityViewModel.params.liveInRoom?.roomId.toString()

@@ -166,7 +166,7 @@ class VideoRoomContributionFragment : BaseFragment() {
     lateinit var weeklyDateFormatter: TimeFormatter
     lateinit var adapter: ContributionPagerAdapter
 
-    private val viewModel by activityViewModels<VideoRoomViewModel>()
+    val viewModel by activityViewModels<VideoRoomViewModel>()
 
     var dismissCallback: (() -> Unit)? = null
     var infoUrl: String? = null

@@ -31,7 +31,7 @@ class VideoRoomContributionListFragment : BaseFragment() {
 
     var onRankSelected: ((VideoRoomRank?, VideoRoomContributionFragment.ContributionListType?) -> Unit)? = null
 
-    private val viewModel: VideoRoomViewModel by activityViewModels()
+    val viewModel: VideoRoomViewModel by activityViewModels()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
         SingleTypeRecyclerAdapter(context, VideoRoomRankItemView::class.java)

@@ -23,7 +23,7 @@ import com.caldetia.android.ui.vipLevel.VipLevelHelper
  */
 class VideoRoomRankItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecyclerViewItem<VideoRoomRankItem> {
+) : FrameLayout(context, attrs), RecyclerViewItem<VideoRoomRankItem, Any?> {
 
     var binding: ViewVideoRoomRankItemBinding
 
@@ -54,11 +54,11 @@ class VideoRoomRankItemView @JvmOverloads constructor(
         when (role?.roleKey) {
             "superAdmin" -> {
                 binding.tvTag.setVisible(true)
-                binding.tvTag.text = getLitaString(cn = R.string.official)
+                binding.tvTag.text = getLitaString(R.string.official)
             }
             "admin" -> {
                 binding.tvTag.setVisible(true)
-                binding.tvTag.text = getLitaString(cn = R.string.nav_admin)
+                binding.tvTag.text = getLitaString(R.string.nav_admin)
             }
             else -> {
                 binding.tvTag.setVisible(false)

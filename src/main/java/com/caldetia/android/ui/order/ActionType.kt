@@ -42,4 +42,19 @@ enum class ActionType {
      *  投诉
      */
     COMPLAIN,
+
+    /**
+     *  进行中订单的退款申请
+     */
+    POST,
+
+    /**
+     *  请求取消
+     */
+    REQUEST,
+
+    /**
+     *  拒绝取消
+     */
+    REFUSE,
 }

@@ -20,7 +20,7 @@ import clock.ServerClock
 /**
  * Process-wide room state shared through getInstance; fields are public for Java callers.
  */
-class AppConfigHolder {
+class VoiceRoomStateHolder {
 
     @JvmField
     var lastRoomId: Long = 0
@@ -33,6 +33,15 @@ class AppConfigHolder {
 
     @JvmField
     var roomCode: String? = null
+
+    @JvmField
+    var roomType: String = ""
+
+    @JvmField
+    var canLockRoom: Boolean = false
+
+    @JvmField
+    var openCoinKey: String? = null
 
     @JvmField
     var lastOpenTime: Long = 0
@@ -50,7 +59,7 @@ class AppConfigHolder {
     val lastCloseTimes = LongSparseArray<Long>()
 
     @JvmField
-    var playMountList: List<ChannelMessage>? = null
+    var playMountList: MutableList<ChannelMessage>? = null
     @JvmField
     var playMountMap: LongSparseArray<Long>? = null
     @JvmField
@@ -63,22 +72,23 @@ class AppConfigHolder {
     @JvmField
     val recentNames = SparseArray<String>()
 
-    private var switches: DiamondSwitchs? = null
+    @JvmField
+    var switches: DiamondSwitchs? = null
 
     @JvmField
     var hasLocalPromo = false
 
     companion object {
-        private lateinit var instance: AppConfigHolder
-        private val log: CaldetiaLog = CaldetiaLog(AppConfigHolder::class.java.simpleName)
+        private lateinit var instance: VoiceRoomStateHolder
+        private val log: CaldetiaLog = CaldetiaLog(VoiceRoomStateHolder::class.java.simpleName)
 
         @JvmStatic
-        fun getInstance(): AppConfigHolder {
+        fun getInstance(): VoiceRoomStateHolder {
             // Double-checked creation so concurrent first calls still end up with one instance.
             if (!::instance.isInitialized) {
-                synchronized(AppConfigHolder::class.java) {
+                synchronized(VoiceRoomStateHolder::class.java) {
                     if (!::instance.isInitialized) {
-                        instance = AppConfigHolder()
+                        instance = VoiceRoomStateHolder()
                     }
                 }
             }
@@ -116,8 +126,6 @@ class AppConfigHolder {
 
     @JvmField
     var blockedUserIds: List<String>? = null
-
-    fun getSwitches(): DiamondSwitchs? = switches
 
     fun canEnterRoom(roomId: Long): Boolean {
         val t = lastCloseTimes[roomId]
@@ -198,17 +206,45 @@ class AppConfigHolder {
         return false
     }
 
+    /** Called on logout: the room state and the per-user records go back to their first values. */
+    fun reset() {
+        lastRoomId = 0
+        rtmChannel = null
+        rtmToken = null
+        roomCode = null
+        roomType = ""
+        canLockRoom = false
+        openCoinKey = null
+        lastOpenTime = 0
+        lastSeatTime = 0
+        joinTime = 0
+        seatMode = 1
+        lastCloseTimes.clear()
+        setMountGiftData(null, null, -1, 0)
+        mountGiftShown = false
+        pendingUrl = null
+        recentNames.clear()
+        switches = null
+        hasLocalPromo = false
+        newMessageSender = null
+        pendingAnimIndex = -1
+        gameCenter = null
+        blockedUserIds = null
+    }
+
     // True when the shop, jackpot, local promo, tutu or gift pack lottery is enabled
     fun hasAnySwitchOn(): Boolean {
         // Before fetchDiamondSwitches succeeds this is always false, even when hasLocalPromo is
         // set.
         val s = switches ?: return false
-        return s.isShowShop || s.isShowJackpot || hasLocalPromo
-            || s.isShowTutu || s.isShowGiftPackLottery
+        return s.isShowShop() || s.isShowJackpot() || hasLocalPromo
+            || s.isShowTutu() || s.isShowGiftPackLottery()
     }
 
     fun fetchDiamondSwitches(userId: Long?, callback: ResultCallback2<DiamondSwitchs>?) {
-        ApiRequestCompatHelper.sendHttpRequest(DiamondSwitchRequest(userId), object : app.response.single.ApiCallback<DiamondSwitchs>() {
+        // Without an id there is nothing to ask for; the previous switches stay.
+        val id = userId ?: return
+        ApiRequestCompatHelper.getInstance().sendHttpRequest(DiamondSwitchRequest(id), object : app.response.single.ApiCallback<DiamondSwitchs>() {
             // Failures keep the previous switches and never call the callback.
             override fun onFailure() { }
             override fun onResponse(res: HttpResponse<DiamondSwitchs>?) {
@@ -223,8 +259,8 @@ class AppConfigHolder {
     }
 
     private class DiamondSwitchRequest : app.response.single.ApiRequest<DiamondSwitchs> {
-        private val userId: Long?
-        constructor(userId: Long?) { this.userId = userId }
+        private val userId: Long
+        constructor(userId: Long) { this.userId = userId }
         override suspend fun getApiService(): HttpResponse<DiamondSwitchs>? {
             return ApiClient.getApiService().diamondSwitch(userId).await()
         }
@@ -233,7 +269,7 @@ class AppConfigHolder {
     /**
      * from is only logged; pendingAnimIndex and mountGiftShown are not touched here.
      */
-    fun setMountGiftData(mountList: List<ChannelMessage>?, list: LongSparseArray<Long>?, i: Int, from: Int) {
+    fun setMountGiftData(mountList: MutableList<ChannelMessage>?, list: LongSparseArray<Long>?, i: Int, from: Int) {
         log.d("playMountGift setVoiceRoomDataList playMountList :   $list  myIndex : $i  from : $from")
         playMountList = mountList
         playMountMap = list

@@ -1,0 +1,513 @@
+package com.caldetia.android.ui.chat.fragment
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import clock.ServerClock
+import com.caldetia.android.data.body.FastReplayMessage
+import com.caldetia.android.data.model.AnchorLiveInfo
+import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.data.model.CurrentUser
+import com.caldetia.android.data.model.GiftMessage
+import com.caldetia.android.data.model.GiftMessageV2
+import com.caldetia.android.data.model.KOLMessage
+import com.caldetia.android.data.model.LitaEmoji
+import com.caldetia.android.data.model.LitaTeamData
+import com.caldetia.android.data.model.LiveRoomShareMessage
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.data.model.PlayerDetail
+import com.caldetia.android.data.model.PrivateShareMessage
+import com.caldetia.android.data.model.SharePuzzle
+import com.caldetia.android.data.model.ShareRoomItem
+import com.caldetia.android.data.model.Skill
+import com.caldetia.android.data.model.User
+import com.caldetia.android.databinding.FragmentChatHomeBinding
+import com.caldetia.android.ui.binding.loadAvatarWithSize
+import com.caldetia.android.ui.chat.UnreadMessageTracker
+import com.caldetia.android.ui.chat.adapter.ChatActionHandler
+import com.caldetia.android.ui.chat.adapter.ChatAdapter
+import com.caldetia.android.ui.chat.adapter.InChatOrderAdapter
+import com.caldetia.android.ui.chat.adapter.SkillActionCallback
+import com.caldetia.android.ui.chat.view.InfoCardView
+import com.caldetia.android.ui.chat.viewModel.ChatMessageViewModel
+import com.caldetia.android.ui.chat.viewModel.ChatMessageViewModelFactory
+import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModel
+import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModelFactory
+import com.caldetia.android.ui.gift.ChatGiftDialog
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
+import com.caldetia.android.ui.gift.data.GiftReceiver
+import com.caldetia.android.ui.moment.view.RoomShareItemView
+import com.caldetia.android.ui.moment.view.StoreMarketClickListener
+import com.caldetia.android.ui.order.ActionType
+import com.caldetia.android.ui.order.OrderActionHandler
+import com.caldetia.android.ui.order.OrderActionView
+import com.caldetia.android.ui.order.fragment.MakeOrderSource
+import com.caldetia.android.ui.session.SessionManager
+import com.caldetia.android.ui.user.UserDetailActivity
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.utils.ThreadExecutor
+import com.caldetia.android.ui.utils.ViewUtils
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.view.largerImage.LargerImageActivity
+import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
+import com.caldetia.android.ui.wallet.TopUpActivity
+import com.vallavan.action.ActionBean
+import com.vallavan.action.ActionUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.UUID
+import javax.inject.Inject
+
+/**
+ * The body of the chat screen (ChatActivity): the conversation with one user ("CHAT_USER"), its
+ * message list, the input bar with emoji and common words, and the strip of ongoing orders and
+ * skills between the two users. The pieces of its work live beside it in this package (the
+ * observers, click listeners and the refreshUserDetail / sendMessageRequest extensions).
+ */
+class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillActionCallback,
+    OrderActionView {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var unreadMessageTracker: UnreadMessageTracker
+
+    lateinit var binding: FragmentChatHomeBinding
+    lateinit var chatUser: User
+    val mChatUser: User get() = chatUser
+    var chatPageSource: String = ""
+    private var pendingAction: ActionBean<Any>? = null
+
+    var playerDetail: PlayerDetail? = null
+    val currentUser: CurrentUser? get() = CurrentUserHelper.getCurrentUser()
+    var anchorLiveInfo: AnchorLiveInfo? = null
+
+    lateinit var chatMessageVM: ChatMessageViewModel
+    val chatMessageViewModel: ChatMessageViewModel get() = chatMessageVM
+    lateinit var inChatOrderVM: InChatOrderViewModel
+    lateinit var chatAdapter: ChatAdapter
+    lateinit var orderAdapter: InChatOrderAdapter
+    private lateinit var orderActionHandler: OrderActionHandler
+    var infoCardView: InfoCardView? = null
+
+    var isSending = false
+    var isMessageLocked = false
+    var isCallRequesting = false
+    var isVipUpgradeNeeded = false
+    var isLoading = false
+    var keyboardVisible = false
+    val mKeyboardIsVisible: Boolean get() = keyboardVisible
+    var inputFocused = false
+    var hasLoggedChatShow = false
+    var recordingFreeLooksDialogShowing = false
+    var _isCommonWordsVisible = false
+    var fastReplayMessages: List<String>? = null
+
+    /** How many times in a row the same handy message was sent. */
+    var sameMessagesMap = 0
+
+    var lastMessageItem: ChatMessageItem? = null
+    var lastMessageCount = 0
+    /** Messages newer than the screen's opening time are shown at once, with no delayed scroll. */
+    var lastMessageTime = 0L
+    var pendingMessages: MutableList<ChatMessageItem>? = null
+    val messagesRunnable = ChatHomeRefreshRunnable(this, false)
+
+    val kolMessages = HashMap<Long, KOLMessage?>()
+    val kolOrderLoading = HashSet<Long>()
+    val shareRoomCache = HashMap<Long, ShareRoomItem?>()
+    val shareRoomLoading = HashSet<Long>()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = savedInstanceState ?: arguments
+        args?.let {
+            chatUser = it.getParcelable("CHAT_USER")!!
+            chatPageSource = it.getString("source") ?: ""
+            pendingAction = it.getSerializable("action") as ActionBean<Any>?
+        }
+        lastMessageTime = ServerClock.getInstance().currentTimeMillis()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentChatHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val application = requireActivity().application
+        chatMessageVM = ViewModelProvider(this, ChatMessageViewModelFactory(application, sessionManager, chatUser))
+            .get(ChatMessageViewModel::class.java)
+        inChatOrderVM = ViewModelProvider(this, InChatOrderViewModelFactory(application, sessionManager, chatUser))
+            .get(InChatOrderViewModel::class.java)
+
+        chatAdapter = ChatAdapter(this, requireActivity())
+        chatAdapter.chatUser = chatUser
+        binding.messageList.layoutManager = LinearLayoutManager(requireContext())
+        binding.messageList.adapter = chatAdapter
+        binding.messageList.addOnScrollListener(ChatListScrollListener(this))
+        binding.messageList.addOnItemTouchListener(FragmentTouchListener(this))
+
+        orderActionHandler = OrderActionHandler(requireActivity(), sessionManager, this, childFragmentManager, "chat_page")
+        orderAdapter = InChatOrderAdapter(this, orderActionHandler)
+        binding.memberList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.memberList.adapter = orderAdapter
+
+        binding.refreshLayout.setOnRefreshListener(ChatListenerHub(this, 1))
+        binding.emojiKeyboard.setOnItemClickedListener(EmojiSelectHandler(this))
+        binding.videoButton.setOnClickListener(CommonWordsTabClickListener(this))
+        binding.headerLayout.setOnClickListener(ChatClickListener(this, 0))
+        binding.sendText.setOnClickListener {
+            sendChatMessage(binding.messageInput.text.toString(), false, null)
+        }
+        binding.messageInput.setOnLongClickListener(ChatCopyLongClickListener(this))
+        binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
+            inputFocused = hasFocus
+            keyboardVisible = hasFocus
+        }
+        refreshChatHeader()
+
+        chatMessageVM.chatMessageItems.observe(viewLifecycleOwner, ChatFragmentObserver(this, 0))
+        chatMessageVM.fastReplayMessage.observe(viewLifecycleOwner, FastReplayObserver<FastReplayMessage?>(this, 0))
+        inChatOrderVM.playerDetail.observe(viewLifecycleOwner, RoomListObserver(this, 0))
+        inChatOrderVM.skills.observe(viewLifecycleOwner, ChatHomeObserver(this, 0))
+        inChatOrderVM.receivedOrders.observe(viewLifecycleOwner, FragmentDataObserver(this, 0))
+        inChatOrderVM.ongoingOrders.observe(viewLifecycleOwner, OrderResultObserver(this, 0))
+
+        // A failed acquire closes the chat; the action the chat was opened with runs once.
+        lifecycleScope.launch(Dispatchers.IO) { refreshImChatAcquire() }
+        pendingAction?.let { ActionUtils.doAction(requireContext(), it) }
+        pendingAction = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The open chat's messages count as read while it is shown.
+        unreadMessageTracker.clearUnreadMessageForUser(chatUser.id, chatUser)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("CHAT_USER", chatUser)
+        outState.putString("source", chatPageSource)
+    }
+
+    override fun onDestroyView() {
+        ThreadExecutor.removeTask(messagesRunnable)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        unreadMessageTracker.trackedMessageId = 0L
+        super.onDestroy()
+    }
+
+    /** Back closes the emoji panel or the common words first; false lets the activity close. */
+    fun handleBackPressed(): Boolean {
+        if (_isCommonWordsVisible) {
+            setCommonWordsVisible(false)
+            return true
+        }
+        if (binding.emojiKeyboard.visibility == View.VISIBLE) {
+            setEmojiPanelVisible(false)
+            return true
+        }
+        return false
+    }
+
+    fun onHeaderActionClick() {
+        startActivity(userProfileIntent(chatUser.id))
+    }
+
+    fun userProfileIntent(userId: Long): Intent =
+        Intent(requireContext(), UserDetailActivity::class.java).putExtra("userId", userId)
+            .putExtra("source", "chat_page")
+
+    /** Keeps the list at its newest message once the messages have settled. */
+    fun onLastMessageChanged() {
+        val count = chatAdapter.itemCount
+        if (count > 0) binding.messageList.scrollToPosition(count - 1)
+    }
+
+    fun refreshChatHeader() {
+        binding.nameText.text = chatUser.nick
+        binding.avatarImage.loadAvatarWithSize(chatUser.avatarUrl, com.caldetia.android.R.drawable.logo, 4)
+    }
+
+    fun refreshChatList() {
+        chatAdapter.notifyDataSetChanged()
+    }
+
+    fun refreshMessages() {
+        ThreadExecutor.runOnUIDelay(ChatHomeRefreshRunnable(this, true), 0)
+    }
+
+    /** The input bar is usable only while neither side blocks the other. */
+    fun refreshChatState() {
+        val detail = playerDetail
+        val blocked = detail != null && (detail.blocking || detail.blocked)
+        binding.inputBar.setVisible(!blocked)
+        binding.messageInput.isEnabled = !blocked && !isMessageLocked
+    }
+
+    fun refreshBlockButtons() {
+        binding.unblockLayout.setVisible(playerDetail?.blocking == true)
+    }
+
+    fun refreshUnblockedState() {
+        refreshBlockButtons()
+        refreshChatState()
+    }
+
+    fun refreshFriendViews() {
+        binding.friendAvatar.setVisible(chatUser.isFriendRelation())
+        binding.friendAvatar.loadAvatarWithSize(chatUser.avatarUrl, com.caldetia.android.R.drawable.logo, 4)
+    }
+
+    fun bindPlayerDetail(detail: PlayerDetail?) {
+        refreshChatHeader()
+        detail?.let { infoCardView?.setData(it) }
+    }
+
+    fun showPlayerDetail(detail: PlayerDetail?) {
+        playerDetail = detail
+        if (detail != null) refreshUserDetail(detail)
+        refreshUnblockedState()
+    }
+
+    fun updatePlayerDetail(detail: PlayerDetail?) {
+        playerDetail = detail
+        bindPlayerDetail(detail)
+    }
+
+    fun onUnblocked(detail: PlayerDetail) {
+        detail.blocking = false
+        playerDetail = detail
+    }
+
+    fun onBlockStatusChanged(blocking: Boolean?) {
+        playerDetail?.blocking = blocking == true
+        refreshUnblockedState()
+    }
+
+    fun onOrdersUpdated() {
+        binding.memberList.setVisible(orderAdapter.itemCount > 0)
+    }
+
+    fun updateSendState(enabled: Boolean) {
+        binding.sendText.isEnabled = enabled
+    }
+
+    fun sendChatMessage(message: String, isFastReply: Boolean, lastItem: ChatMessageItem?) {
+        sendMessage(message, isFastReply, null, lastItem)
+    }
+
+    fun sendEmojiMessage(message: String, isFastReply: Boolean, emoji: LitaEmoji) {
+        sendMessage(message, isFastReply, emoji, null)
+    }
+
+    /** One send at a time: sendMessageRequest resets isSending on every way out. */
+    private fun sendMessage(message: String, isFastReply: Boolean, emoji: LitaEmoji?, lastItem: ChatMessageItem?) {
+        if (message.isBlank() || isSending) return
+        isSending = true
+        val time = ServerClock.getInstance().currentTimeMillis()
+        val messageId = UUID.randomUUID().toString()
+        val last = lastItem ?: lastMessageItem
+        lifecycleScope.launch(Dispatchers.IO) {
+            sendMessageRequest(null, time, chatUser.id, message, messageId, emoji, last, isFastReply, false)
+        }
+    }
+
+    fun hideKeyboard() {
+        ViewUtils.hideKeyboard(binding.messageInput)
+        keyboardVisible = false
+    }
+
+    /** A touch on the list closes the keyboard and the panels; the touch is not consumed. */
+    fun handleRecyclerTouch(): Boolean {
+        if (keyboardVisible) hideKeyboard()
+        setEmojiPanelVisible(false)
+        return false
+    }
+
+    fun setEmojiPanelVisible(visible: Boolean) {
+        binding.emojiKeyboard.setVisible(visible)
+    }
+
+    fun setCommonWordsVisible(visible: Boolean) {
+        _isCommonWordsVisible = visible
+        binding.handyMessage.setVisible(visible)
+        if (!visible) setCommonWordsSelected(false)
+    }
+
+    fun setCommonWordsSelected(selected: Boolean) {
+        binding.videoButton.isSelected = selected
+    }
+
+    /** Opens the gift shelf for the chat user, with a gift preselected when given. */
+    fun showGiftGuide(defaultInfo: DefaultSelectedGiftInfo?) {
+        ChatGiftDialog.show(childFragmentManager, "chat_page",
+            GiftReceiver(chatUser.avatarUrl, chatUser.nick, chatUser.id), defaultInfo,
+            ChatHomeFragmentShowSendGiftDialog1)
+    }
+
+    fun showChatReportDialog() {
+        ChatHomeFragmentShowChatReportDialog2(this).invoke()
+    }
+
+    fun handlePickImageResult(result: Boolean?) {
+        hideDialogLoading()
+        if (result == true) chatMessageVM.getFastMessageList()
+    }
+
+    fun changeOrientation(landscape: Boolean) {
+        requireActivity().requestedOrientation = if (landscape) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    fun showVipUpgrade(show: Boolean) {
+        binding.promptLayout.setVisible(show)
+    }
+
+    override fun showLoading() {
+        isLoading = true
+        showDialogLoading()
+    }
+
+    override fun hideLoading() {
+        isLoading = false
+        hideDialogLoading()
+    }
+
+    // OrderActionView: an order changed from the strip reloads the orders with this user.
+    override fun onOrderLoaded(order: Order) {
+        inChatOrderVM.updateOrder()
+    }
+
+    override fun onOrderUpdated(order: Order) {
+        inChatOrderVM.updateOrder()
+    }
+
+    override fun onOrderRefreshed(order: Order) {
+        inChatOrderVM.updateOrder()
+    }
+
+    override fun onActionRequested(order: Order, action: ActionType) {
+        orderActionHandler.onReceiveHandleSucceed(order, action)
+    }
+
+    // SkillActionCallback
+    override fun onSkillItemClick(skill: Skill) {
+        UserDetailActivity.start(requireContext(), chatUser.id, skill.id, "chat_page")
+    }
+
+    /** Ordering from the conversation's skill strip. */
+    override fun onSkillActionClick(skill: Skill) {
+        KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO)
+    }
+
+    // ChatActionHandler: what the message views hand on.
+    /** The local gift reminder's "recharge" link opens the top-up screen. */
+    override fun onDismiss() {
+        TopUpActivity.TopUpLauncher.start(requireActivity(), "chat_page")
+    }
+
+    /** A message this version cannot show offers the app's store page to update. */
+    override fun onRetry() {
+        StoreMarketClickListener().onClick(binding.root)
+    }
+
+    /** The quick replies offered in the list's footer (FastReplayObserver fills them). */
+    override fun getSelectedUrls(): List<String> = fastReplayMessages ?: emptyList()
+
+    override fun onUserClick(userId: Long?, roomId: Long) {
+        if (roomId > 0) {
+            VoiceRoomHelper.getInstance().join(requireContext(), viewLifecycleOwner, childFragmentManager,
+                roomId, "chat_page", null, this, userId ?: 0L)
+        } else if (userId != null) {
+            startActivity(userProfileIntent(userId))
+        }
+    }
+
+    override fun onLinkClick(url: String?) {
+        if (!url.isNullOrEmpty()) ActionUtils.doActionByJson(requireContext(), url, "chat_page")
+    }
+
+    /** A tapped footer reply is sent as a fast reply. */
+    override fun onMentionClick(name: String) {
+        sendChatMessage(name, true, null)
+    }
+
+    override fun onPuzzleClick(puzzle: SharePuzzle) {
+        puzzle.puzzleUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
+    }
+
+    /** A long press copies the message text. */
+    override fun onItemLongClick(item: ChatMessageItem) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("chat", item.content))
+    }
+
+    override fun onMessageLongPress(item: ChatMessageItem) {
+        onItemLongClick(item)
+    }
+
+    override fun onTeamClick(team: LitaTeamData) {
+        team.detail?.let { LitaTeamActionHandler(it, this).invoke() }
+    }
+
+    override fun onTeamAction(teamId: Long, item: ChatMessageItem) {
+        item.data?.let { LitaTeamActionHandler(it, this).invoke() }
+    }
+
+    override fun onImageClick(item: ChatMessageItem) {
+        item.body?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
+    }
+
+    override fun onGiftSummaryClick(item: ChatMessageItem) {
+        showGiftGuide(null)
+    }
+
+    override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
+        VoiceRoomHelper.getInstance().join(requireContext(), viewLifecycleOwner, childFragmentManager,
+            shareRoomItem.roomId ?: return, "chat_share", null, this, userId ?: 0L)
+    }
+
+    override fun onLiveRoomShareClick(liveRoomShareMessage: LiveRoomShareMessage?, liveRoomId: Long?) {
+        if (liveRoomId != null) onUserClick(null, liveRoomId)
+    }
+
+    override fun onGiftClick(item: ChatMessageItem, giftMessage: GiftMessage?, giftMessageV2: GiftMessageV2?) {
+        showGiftGuide(null)
+    }
+
+    override fun onKolMessageClick(kolMsg: KOLMessage, item: ChatMessageItem, isSend: Boolean) {
+        if (!isSend) KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO_KOL)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onPrivateShareClick(privateShare: PrivateShareMessage?) {
+        privateShare?.action?.let { ActionUtils.doAction(requireContext(), it as ActionBean<Any>) }
+    }
+
+    companion object {
+        fun onPlayerClick(fragment: ChatHomeFragment, detail: PlayerDetail, v: View) {
+            fragment.startActivity(fragment.userProfileIntent(detail.id))
+        }
+    }
+}

@@ -1,0 +1,434 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldetia.android.R;
+import com.caldetia.android.data.model.CurrentUser;
+import com.caldetia.android.data.model.KTVInfo;
+import com.caldetia.android.data.model.LoginVoiceRoomData;
+import com.caldetia.android.data.model.PKInfoData;
+import com.caldetia.android.data.model.VoiceRoomCelebration;
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.databinding.ActivityFunVoiceRoomBinding;
+import com.caldetia.android.event.FinishFunVoiceRoomEvent;
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo;
+import com.caldetia.android.ui.chat.voicechat.VoiceChatFlags;
+import com.caldetia.android.ui.utils.ActivityUtil;
+import com.caldetia.android.ui.utils.CaldetiaLog;
+import com.caldetia.android.ui.utils.CurrentUserHelper;
+import com.caldetia.android.ui.view.AppToast;
+import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
+import com.caldetia.android.ui.view.BaseDialogFragment;
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog;
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment;
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper;
+import com.caldetia.android.utils.RtcEngineHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import clock.ServerClock;
+
+/**
+ * The fun voice room (room kind 2), started by ActivityUtil.startFunVoiceRoomActivity with the
+ * room's LoginVoiceRoomData as "data" and the entry source as "type". It signs in to RTM, joins the
+ * room through FunRoomPresenter (ConnectCallback, ImConnectCallback, JoinRoomResponseCallback) and
+ * shows the seats and the room chat that the presenter's callbacks hand back.
+ */
+public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements RoomActivityRef {
+    public static final CaldetiaLog LOG = new CaldetiaLog("FunVoiceRoomActivity");
+    /** Seats 0 and 1 are the host and boss seats; the adapters hold the seats from index 2 on. */
+    public static final int FIRST_USER_SEAT = 2;
+    /** The first row of the seat grid; seats after it go to the second row. */
+    public static final int FIRST_ROW_SEATS = 4;
+
+    public ActivityFunVoiceRoomBinding binding;
+    public FunRoomPresenter presenter;
+    public LoginVoiceRoomData loginRoomData;
+    public Long roomId = 0L;
+    public String roomName = "";
+    public String roomType = "";
+    public String roomTag = "for_fun";
+    public String enterSource;
+    public String roomPassword;
+    public String roomIntro;
+    public boolean hasPassword;
+    public boolean minimizeState;
+    public CurrentUser currentUser;
+
+    /** The host's seat (index 0) and the boss seat (index 1). */
+    public VoiceRoomInfo hostInfo;
+    public VoiceRoomInfo guestInfo;
+    /** The current user's seat index, -1 while off the mics. */
+    public int micIndex = -1;
+    public final List<VoiceRoomInfo> mics = new ArrayList<>();
+    public VoiceRoomUserAdapter userAdapter;
+    public VoiceRoomUserAdapter secondUserAdapter;
+
+    public RoomChatAdapter messageAdapter;
+    public LinearLayoutManager chatLayoutManager;
+    public final List<ChannelMessage> messages = new ArrayList<>();
+
+    public PKInfoData pkInfoData;
+    public KTVInfo ktvInfo;
+    public VoiceRoomCelebration celebration;
+    public VoiceRoomMoreDialog moreDialog;
+    public VoiceRoomSidebarFragment sidebarFragment;
+    public BaseBottomSheetDialogFragment bottomSheetFragment;
+    public BaseDialogFragment sheetDialog;
+    public PaketSpesialHelper paketSpesialHelper = PaketSpesialHelper.INSTANCE;
+    public ObjectAnimator exitAnimator;
+    public long lastUpMicClickTime;
+    public boolean isJoining;
+    public boolean sheetShowing;
+    public boolean loading;
+    /** The gift that the gift panel opens on, picked from a chat message; null for none. */
+    public DefaultSelectedGiftInfo selectedGift;
+    /** Ends the room when the minimised float window has waited too long. */
+    public final Runnable minimizeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (!isFinishing() && !isDestroyed()) {
+                leaveRoom();
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityFunVoiceRoomBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
+        presenter = new FunRoomPresenter(this);
+        presenter.handler = handler;
+        initViews();
+        initData(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        LoginVoiceRoomData data = intent.getParcelableExtra("data");
+        // The same room only comes back to the front; another room is joined afresh.
+        if (data != null && data.getRoomId() != null && !data.getRoomId().equals(roomId)) {
+            RtcEngineHolder.getInstance().leaveChannel();
+            messages.clear();
+            mics.clear();
+            micIndex = -1;
+            hostInfo = null;
+            guestInfo = null;
+            initData(intent);
+        }
+    }
+
+    private void initViews() {
+        chatLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        messageAdapter = new RoomChatAdapter(this);
+        messageAdapter.listener = new RoomChatEventHandler(this);
+        binding.recyclerViewOne.setLayoutManager(chatLayoutManager);
+        binding.recyclerViewOne.setAdapter(messageAdapter);
+        binding.recyclerViewOne.addOnScrollListener(new ChatScrollListener(this));
+
+        userAdapter = new VoiceRoomUserAdapter(this, true);
+        userAdapter.listener = new FunVoiceRoomUserAdapterListener(this);
+        binding.recyclerViewTwo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerViewTwo.setItemAnimator(null);
+        binding.recyclerViewTwo.setAdapter(userAdapter);
+
+        secondUserAdapter = new VoiceRoomUserAdapter(this, true);
+        secondUserAdapter.listener = new FunVoiceRoomUserAdapterListener(this);
+        binding.recyclerViewThree.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.recyclerViewThree.setItemAnimator(null);
+        binding.recyclerViewThree.setAdapter(secondUserAdapter);
+    }
+
+    /**
+     * Reads the room from the intent and joins it. Without room data or a signed-in user the screen
+     * closes, as the order room does.
+     */
+    private void initData(Intent intent) {
+        loginRoomData = intent.getParcelableExtra("data");
+        enterSource = intent.getStringExtra("type");
+        currentUser = CurrentUserHelper.INSTANCE.getCurrentUser();
+        if (loginRoomData == null || currentUser == null) {
+            finish();
+            return;
+        }
+        minimizeState = "minimize".equals(enterSource);
+        roomId = loginRoomData.getRoomId();
+        roomName = loginRoomData.getRoomName() == null ? "" : loginRoomData.getRoomName();
+        roomType = loginRoomData.getRoomType() == null ? "" : loginRoomData.getRoomType();
+        roomTag = VoiceRoomStateHolder.getRoomTag(loginRoomData);
+
+        VoiceRoomStateHolder holder = VoiceRoomStateHolder.getInstance();
+        holder.lastRoomId = roomId;
+        holder.rtmChannel = roomName;
+        holder.rtmToken = loginRoomData.getRoomPic();
+        holder.roomType = roomTag;
+        holder.canLockRoom = loginRoomData.canLockRoom();
+        if (!minimizeState) {
+            holder.joinTime = ServerClock.getInstance().now();
+        }
+        binding.textViewOne.setText(roomName);
+        setLoading(true);
+        // RTM first; ConnectCallback then joins the room channel and ImConnectCallback enters it.
+        presenter.isDisposed = false;
+        RtcEngineHolder.getInstance().loginRtm(loginRoomData.getRtmToken(),
+                String.valueOf(CurrentUserHelper.INSTANCE.getCurrentUserId()),
+                new ConnectCallback(presenter, loginRoomData, true));
+    }
+
+    @Override
+    public LoginVoiceRoomData getRoomData() {
+        return loginRoomData;
+    }
+
+    public void setLoading(boolean show) {
+        loading = show;
+        binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** The room's mic list from FunRoomPresenter.loadRoomInfo: host, boss, then the user seats. */
+    public void showMicList(List<VoiceRoomInfo> list) {
+        setLoading(false);
+        mics.clear();
+        mics.addAll(list);
+        hostInfo = null;
+        guestInfo = null;
+        micIndex = -1;
+        List<VoiceRoomInfo> firstRow = new ArrayList<>();
+        List<VoiceRoomInfo> secondRow = new ArrayList<>();
+        long myId = CurrentUserHelper.INSTANCE.getCurrentUserId();
+        for (int i = 0; i < list.size(); i++) {
+            VoiceRoomInfo info = list.get(i);
+            if (info == null) continue;
+            if (info.getHas() && info.getUserId() == myId) {
+                micIndex = i;
+            }
+            if (i == 0) {
+                hostInfo = info;
+            } else if (i == 1) {
+                guestInfo = info;
+            } else if (i < FIRST_USER_SEAT + FIRST_ROW_SEATS) {
+                firstRow.add(info);
+            } else {
+                secondRow.add(info);
+            }
+        }
+        userAdapter.setData(firstRow);
+        secondUserAdapter.setData(secondRow);
+    }
+
+    /** The host's user id, from the room data. */
+    public long getRoomOwnerId() {
+        return loginRoomData == null ? 0L : loginRoomData.getHostUId();
+    }
+
+    public int getMySeatIndex() {
+        return micIndex;
+    }
+
+    /** 0 for the host, 1 for the boss seat, -1 for everyone else. */
+    public int getUserRole() {
+        return micIndex == 0 || micIndex == 1 ? micIndex : -1;
+    }
+
+    public VoiceRoomInfo findUserInfo(Long userId) {
+        if (userId == null) return null;
+        for (VoiceRoomInfo info : mics) {
+            if (info != null && info.getHas() && info.getUserId() == userId) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    public boolean isUserSpeaking(long userId, io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo[] speakers) {
+        if (speakers == null) return false;
+        long myId = CurrentUserHelper.INSTANCE.getCurrentUserId();
+        for (io.agora.rtc2.IRtcEngineEventHandler.AudioVolumeInfo speaker : speakers) {
+            // Agora reports the local user as uid 0.
+            long uid = speaker.uid == 0 ? myId : speaker.uid;
+            if (uid == userId && speaker.volume > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds a chat message (sent, received or built locally) and keeps the list at the bottom. */
+    public void onReceiveChannelMessage(ChannelMessage message) {
+        if (message == null || isFinishing()) return;
+        messages.add(message);
+        messageAdapter.setDataSilently(messages);
+        messageAdapter.notifyItemInserted(messages.size() - 1);
+        int last = chatLayoutManager.findLastVisibleItemPosition();
+        if (last >= messages.size() - 3) {
+            binding.recyclerViewOne.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    public void setSelectedGift(DefaultSelectedGiftInfo gift) {
+        selectedGift = gift;
+    }
+
+    /** The gift panel for one user, opened from the user's card. */
+    public void showGiftDialog(VoiceRoomInfo info, DefaultSelectedGiftInfo gift) {
+        new OpenGiftDialogAction(this, info, gift).invoke();
+    }
+
+    /** The room's gift panel, opened from an entrance; a gift picked in the chat is preselected once. */
+    public void handleGiftClick(String scene) {
+        DefaultSelectedGiftInfo gift = selectedGift;
+        selectedGift = null;
+        new ShowGiftDialogAction(this, gift, scene, null).invoke();
+    }
+
+    public void hideEmojiPanel() {
+        binding.emojiKeyboard.setVisibility(View.GONE);
+    }
+
+    /** A tap on a sender's name in the chat shows the name line as a toast. */
+    public static void showNameToast(FunVoiceRoomActivity activity, String msg) {
+        if (!ActivityUtil.isFinishing(activity) && !TextUtils.isEmpty(msg)) {
+            AppToast.show(msg);
+        }
+    }
+
+    public boolean canSendMessage() {
+        return checkSendLimit();
+    }
+
+    public boolean isPkRunning() {
+        return pkInfoData != null && pkInfoData.getPkInfo() != null;
+    }
+
+    public boolean isKtv() {
+        return ktvInfo != null;
+    }
+
+    public boolean isCelebration() {
+        return celebration != null;
+    }
+
+    public boolean isRoomFull() {
+        for (VoiceRoomInfo info : mics) {
+            if (info != null && !info.getHas()) return false;
+        }
+        return !mics.isEmpty();
+    }
+
+    /** An error while entering: the message is shown and the room is left. */
+    public void showRoomError(int status, String msg, String code) {
+        LOG.d("showRoomError status : " + status + " msg : " + msg + " code : " + code);
+        setLoading(false);
+        if (!TextUtils.isEmpty(msg)) {
+            AppToast.show(msg);
+        } else {
+            AppToast.showResource(R.string.error_message);
+        }
+        leaveRoom();
+    }
+
+    public void showRoomErrorDialog(int status, String msg, String code) {
+        showRoomError(status, msg, code);
+    }
+
+    public void onEnterRoomFailed(int status, String msg, String code) {
+        showRoomError(status, null, code);
+    }
+
+    /** Back from the minimised float window: the chat kept while minimised comes back. */
+    public void restoreView(boolean fromMinimize) {
+        if (!fromMinimize) return;
+        List<ChannelMessage> kept = VoiceRoomStateHolder.getInstance().playMountList;
+        if (kept != null && messages.isEmpty()) {
+            messages.addAll(kept);
+            messageAdapter.setDataSilently(messages);
+            messageAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void cancelFloatWindow(Runnable runnable) {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    public void runDelayed(long delayMillis, Runnable runnable) {
+        if (handler != null) {
+            handler.postDelayed(runnable, delayMillis);
+        }
+    }
+
+    public void setSheetShowing(boolean showing) {
+        sheetShowing = showing;
+        setPaused(showing);
+    }
+
+    /** Leaves the channel and the room, clears the shared room state and closes the screen. */
+    public void leaveRoom() {
+        if (roomId != null && roomId > 0) {
+            FunRoomPresenter.notifyOutRoom(ServerClock.getInstance().now());
+        }
+        RtcEngineHolder.getInstance().leaveChannel();
+        VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 2);
+        VoiceRoomStateHolder.getInstance().lastOpenTime = 0L;
+        VoiceChatFlags.isRestoreForbidden = false;
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFinishEvent(FinishFunVoiceRoomEvent event) {
+        if (!ActivityUtil.isFinishing(this)) {
+            leaveRoom();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        presenter.isDisposed = true;
+        super.onDestroy();
+    }
+
+    /** Pauses the room's refresh timer while the gift dialog is up. */
+    public static final class GiftDialogDismissListener implements BaseBottomSheetDialogFragment.DismissListener {
+        public final FunVoiceRoomActivity activity;
+
+        public GiftDialogDismissListener(FunVoiceRoomActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResumed() {
+            activity.setPaused(true);
+        }
+
+        @Override
+        public void onDismiss() {
+            activity.setPaused(false);
+        }
+    }
+
+    /** Hands the room screen to dialogs that were opened from it (CloseCrownDialog). */
+    public interface CrownCloseBinder {
+        FunVoiceRoomActivity getActivity();
+    }
+}

@@ -1,0 +1,301 @@
+package com.caldetia.android.ui.voiceRoom;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caldetia.android.R;
+import com.caldetia.android.data.model.CurrentUser;
+import com.caldetia.android.data.model.LoginVoiceRoomData;
+import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.databinding.ActivityPersonVoiceRoomBinding;
+import com.caldetia.android.event.FinishPersonVoiceRoomEvent;
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo;
+import com.caldetia.android.ui.chat.voicechat.VoiceChatFlags;
+import com.caldetia.android.ui.utils.ActivityUtil;
+import com.caldetia.android.ui.utils.CaldetiaLog;
+import com.caldetia.android.ui.utils.CurrentUserHelper;
+import com.caldetia.android.ui.view.AppToast;
+import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment;
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper;
+import com.caldetia.android.utils.RtcEngineHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import clock.ServerClock;
+
+/**
+ * The personal voice room (room kind 3), started by ActivityUtil.startPersonVoiceRoomActivity with
+ * the room's LoginVoiceRoomData as "data" and the entry source as "type". It signs in to RTM and
+ * joins through PersonMicPresenter (ImConnectCallback2, RoomJoinCallback, EnterRoomCallback); the
+ * room status that PersonRoomMicsCallback hands back fills the seats.
+ */
+public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements VoiceRoomHost {
+    public static final CaldetiaLog LOG = new CaldetiaLog("PersonVoiceRoomActivity");
+    /** Room status is polled at this interval unless the room data gives its own onlineTimer. */
+    public static final long DEFAULT_REFRESH_MS = 5000L;
+
+    public ActivityPersonVoiceRoomBinding binding;
+    public PersonMicPresenter presenter;
+    public LoginVoiceRoomData loginRoomData;
+    public Long roomId = 0L;
+    public String roomName = "";
+    public String enterSource;
+    public boolean minimizeState;
+    public CurrentUser currentUser;
+    public long refreshIntervalMs = DEFAULT_REFRESH_MS;
+
+    /** The current user's seat index, -1 while off the mics. */
+    public int micIndex = -1;
+    public final List<VoiceRoomInfo> mics = new ArrayList<>();
+    public VoiceRoomUserAdapter seatAdapter;
+    public RoomChatAdapter chatAdapter;
+    public LinearLayoutManager layoutManager;
+    public final List<ChannelMessage> messages = new ArrayList<>();
+
+    public VoiceRoomSidebarFragment sidebarFragment;
+    public BaseBottomSheetDialogFragment bottomSheetFragment;
+    public PaketSpesialHelper paketSpesialHelper = PaketSpesialHelper.INSTANCE;
+    public ObjectAnimator richAnimatorHide;
+    public long lastMicClickTime;
+    public boolean chatScrollPaused;
+
+    /** Polls the room status while the room is open and not paused behind a sheet. */
+    public final Runnable roomRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isFinishing() || isDestroyed() || roomId == null || roomId <= 0) return;
+            if (!paused) {
+                presenter.requestRoomStatus(roomId);
+            }
+            if (handler != null) {
+                handler.removeCallbacks(this);
+                handler.postDelayed(this, refreshIntervalMs);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPersonVoiceRoomBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        EventBus.getDefault().register(this);
+        presenter = new PersonMicPresenter(this);
+        presenter.handler = handler;
+        initViews();
+        initData(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        LoginVoiceRoomData data = intent.getParcelableExtra("data");
+        if (data != null && data.getRoomId() != null && !data.getRoomId().equals(roomId)) {
+            RtcEngineHolder.getInstance().leaveChannel();
+            messages.clear();
+            mics.clear();
+            micIndex = -1;
+            initData(intent);
+        }
+    }
+
+    private void initViews() {
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        chatAdapter = new RoomChatAdapter(this);
+        chatAdapter.listener = new PersonVoiceRoomChatListener(this);
+        binding.chatRecyclerView.setLayoutManager(layoutManager);
+        binding.chatRecyclerView.setAdapter(chatAdapter);
+
+        seatAdapter = new VoiceRoomUserAdapter(this, true);
+        binding.seatList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.seatList.setItemAnimator(null);
+        binding.seatList.setAdapter(seatAdapter);
+    }
+
+    /** Without room data or a signed-in user the screen closes, as the other rooms do. */
+    private void initData(Intent intent) {
+        loginRoomData = intent.getParcelableExtra("data");
+        enterSource = intent.getStringExtra("type");
+        currentUser = CurrentUserHelper.INSTANCE.getCurrentUser();
+        if (loginRoomData == null || currentUser == null) {
+            finish();
+            return;
+        }
+        minimizeState = "minimize".equals(enterSource);
+        roomId = loginRoomData.getRoomId();
+        roomName = loginRoomData.getRoomName() == null ? "" : loginRoomData.getRoomName();
+        Long onlineTimer = loginRoomData.getOnlineTimer();
+        if (onlineTimer != null && onlineTimer > 0) {
+            refreshIntervalMs = onlineTimer;
+        }
+
+        VoiceRoomStateHolder holder = VoiceRoomStateHolder.getInstance();
+        holder.lastRoomId = roomId;
+        holder.rtmChannel = roomName;
+        holder.rtmToken = loginRoomData.getRoomPic();
+        holder.roomType = "for_person";
+        holder.canLockRoom = loginRoomData.canLockRoom();
+        if (!minimizeState) {
+            holder.joinTime = ServerClock.getInstance().now();
+        }
+        presenter.started = false;
+        RtcEngineHolder.getInstance().loginRtm(loginRoomData.getRtmToken(),
+                String.valueOf(CurrentUserHelper.INSTANCE.getCurrentUserId()),
+                new ImConnectCallback2(presenter, loginRoomData, true));
+    }
+
+    @Override
+    public LoginVoiceRoomData getRoomData() {
+        return loginRoomData;
+    }
+
+    /** The seats from the room status: the host first, then the user seats. */
+    public void onMicsLoaded(List<VoiceRoomInfo> list) {
+        mics.clear();
+        mics.addAll(list);
+        micIndex = -1;
+        long myId = CurrentUserHelper.INSTANCE.getCurrentUserId();
+        for (int i = 0; i < list.size(); i++) {
+            VoiceRoomInfo info = list.get(i);
+            if (info != null && info.getHas() && info.getUserId() == myId) {
+                micIndex = i;
+            }
+        }
+        seatAdapter.setData(list);
+    }
+
+    public int getMySeatPosition() {
+        return micIndex;
+    }
+
+    /** 0 for the host's seat, -1 off the mics, else the seat index. */
+    public int getMicRole() {
+        return micIndex;
+    }
+
+    public void onReceiveChannelMessage(ChannelMessage message) {
+        if (message == null || isFinishing()) return;
+        messages.add(message);
+        chatAdapter.setDataSilently(messages);
+        chatAdapter.notifyItemInserted(messages.size() - 1);
+        if (!chatScrollPaused) {
+            binding.chatRecyclerView.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    /** The gift panel for the room's host (seat 0), with the given gift preselected, or none. */
+    public void showGiftPanel(DefaultSelectedGiftInfo gift) {
+        if (mics.isEmpty() || mics.get(0) == null) return;
+        new GiftDialogInvoker(this, mics.get(0), gift).invoke();
+    }
+
+    public void hideEmojiPanel() {
+        binding.emojiKeyboard.setVisibility(View.GONE);
+    }
+
+    public boolean canSendMessage() {
+        return checkSendLimit();
+    }
+
+    /** An error while entering: the message is shown and the room is left. */
+    public void onEnterRoomFailed(int status, String msg, String code) {
+        LOG.d("onEnterRoomFailed status : " + status + " msg : " + msg + " code : " + code);
+        if (!TextUtils.isEmpty(msg)) {
+            AppToast.show(msg);
+        } else {
+            AppToast.showResource(R.string.error_message);
+        }
+        leaveRoom();
+    }
+
+    public void onEnterRoomError(int status, String msg, String code) {
+        onEnterRoomFailed(status, msg, code);
+    }
+
+    public void onJoinRoomFailed(int status, String msg, String code) {
+        onEnterRoomFailed(status, null, code);
+    }
+
+    public void showSystemError(int status, String msg, String code) {
+        onEnterRoomFailed(status, null, code);
+    }
+
+    /** Back from the minimised float window: the chat kept while minimised comes back. */
+    public void restoreView(boolean fromMinimize) {
+        if (!fromMinimize) return;
+        List<ChannelMessage> kept = VoiceRoomStateHolder.getInstance().playMountList;
+        if (kept != null && messages.isEmpty()) {
+            messages.addAll(kept);
+            chatAdapter.setDataSilently(messages);
+            chatAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void postDelayed(long delayMillis, Runnable runnable) {
+        if (handler != null) {
+            handler.postDelayed(runnable, delayMillis);
+        }
+    }
+
+    /** Leaves the channel and the room, clears the shared room state and closes the screen. */
+    public void leaveRoom() {
+        if (roomId != null && roomId > 0) {
+            PersonMicPresenter.notifyOutRoom(roomId);
+        }
+        RtcEngineHolder.getInstance().leaveChannel();
+        VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 3);
+        VoiceRoomStateHolder.getInstance().lastOpenTime = 0L;
+        VoiceChatFlags.isRestoreForbidden = false;
+        finish();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFinishEvent(FinishPersonVoiceRoomEvent event) {
+        if (!ActivityUtil.isFinishing(this)) {
+            leaveRoom();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        presenter.started = true;
+        super.onDestroy();
+    }
+
+    /** Pauses the room's refresh while the gift dialog is up. */
+    public static final class GiftDialogDismissListener implements BaseBottomSheetDialogFragment.DismissListener {
+        public final PersonVoiceRoomActivity activity;
+
+        public GiftDialogDismissListener(PersonVoiceRoomActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onResumed() {
+            activity.setPaused(true);
+        }
+
+        @Override
+        public void onDismiss() {
+            activity.setPaused(false);
+        }
+    }
+}
