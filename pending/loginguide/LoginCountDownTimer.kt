@@ -14,13 +14,13 @@ class LoginCountDownTimer(private val guideManager: LoginGuideManager, millisInF
     CountDownTimer(millisInFuture, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
-        guideManager.setCountDownText(
+        guideManager.setLoginTimeText(
             StringUtil.formatLongToTimeStr3(millisUntilFinished / 1000L) + " " + getLitaString(R.string.login_award_countdown)
         )
     }
 
     override fun onFinish() {
-        guideManager.setCountDownText(null)
+        guideManager.setLoginTimeText(null)
         if (guideManager.countDownTimer === this) {
             guideManager.countDownTimer = null
         }

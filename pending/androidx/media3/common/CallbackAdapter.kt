@@ -50,7 +50,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : OnRe
             }
             else -> {
                 val activity = target as ExchangeCoinRecordActivity
-                val defaultValue = ExchangeCoinRecordActivity.DEFAULT_VALUE
                 activity.loadRecords(true)
             }
         }

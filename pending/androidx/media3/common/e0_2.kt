@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.AppFlyOneLink
@@ -35,7 +36,7 @@ import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.ui.view.lottery.UserCenterLotteryView
 import com.caldetia.android.ui.voiceRoom.EditSongActivity
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
-import com.caldetia.android.ui.voiceRoom.VoiceRoomState
+import com.caldetia.android.ui.voiceRoom.BaseVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.dialog.EnterPasswordDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
@@ -67,7 +68,8 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
 
     override fun onEmojiClicked(emoji: LitaEmoji) {
         val fragment = target as MiniChatHomeFragment
-        if (!VoiceRoomState.getInstance().isActive()) {
+        // Emoji messages go only while a voice room is open.
+        if (!ActivityUtils.isActivityExistsInStack(BaseVoiceRoomActivity::class.java)) {
             AppToast.show(ResourceUtil.getString(2131952380))
         } else {
             if (TextUtils.equals(emoji.memeType, "-1")) {

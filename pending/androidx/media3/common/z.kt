@@ -22,7 +22,7 @@ class z(
     AlbumItemsAdapter.AlbumSelectionListener {
 
     override fun onSwitchChanged(checked: Boolean) {
-        DeveloperActivity.postUselessDebugUpdate(target as DeveloperActivity, checked)
+        (target as DeveloperActivity).postUselessDebugUpdate(checked)
     }
 
     override fun onLoadMore(event: RefreshLayout) {

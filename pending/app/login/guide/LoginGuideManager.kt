@@ -228,7 +228,7 @@ class LoginGuideManager {
             }
         }
         mMainLoginOptimizeDialog?.let { dialog ->
-            if (dialog.isDialogShowing == true) {
+            if (dialog.isShowing) {
                 val isEmpty = text?.isEmpty() ?: true
                 if (isEmpty) {
                     dialog.mBindingView.tvTimeView.setVisible(false)
@@ -259,7 +259,7 @@ class LoginGuideManager {
         }
         // A guide sheet already on screen is kept and no second one is stacked.
         webDialog?.let {
-            if (it.isDialogShowing) {
+            if (it.isShowing) {
                 return
             }
         }
@@ -302,7 +302,7 @@ class LoginGuideManager {
             return
         }
         webDialog?.let {
-            if (it.isDialogShowing) {
+            if (it.isShowing) {
                 return
             }
         }

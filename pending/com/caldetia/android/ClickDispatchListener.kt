@@ -87,7 +87,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
             4 -> {
                 val fragment = target as DeleteAccountStatementFragment
                 ViewClickTracker.trackClick(view)
-                fragment.onConfirmListener?.invoke()
+                fragment.onConfirmCallback?.invoke()
             }
             5 -> {
                 val activity = target as RecommendPlayerRoomActivity

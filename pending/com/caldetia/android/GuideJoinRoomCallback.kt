@@ -109,7 +109,7 @@ class GuideJoinRoomCallback(private val activity: MainActivity) : ResultCallback
         FlashOrderState.getInstance().showing = activity.frameContainer?.isVisible == true
 
         val roomName: String = info.roomInfo?.roomName.orEmpty()
-        val hostUid: String = info.hostUid.toString()
+        val hostUid: String = info.getHostUid().toString()
         val roomTag = VoiceRoomStateHolder.resolveRoomTag(
             info.roomInfo?.roomType, info.roomInfo?.tagType
         )

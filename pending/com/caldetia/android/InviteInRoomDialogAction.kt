@@ -10,7 +10,7 @@ class InviteInRoomDialogAction(private val activity: MainActivity) : Function1<V
      */
     override fun invoke(voiceRoomItem: VoiceRoomItem) {
         // A missing room or invite user passes null ids.
-        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(activity, activity, activity.supportFragmentManager,
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(activity, activity, activity.supportFragmentManager,
             voiceRoomItem.info?.roomId, "reco_quality_popentry", null, activity, voiceRoomItem.inviteMicUser?.userId)
     }
 }

@@ -18,7 +18,7 @@ class JoinRoomFragmentListener(private val activity: MainActivity, private val f
             .commitAllowingStateLoss()
         // Null, zero and negative ids skip starting a room, and the fragment is still removed.
         if (null != roomId && roomId > 0) {
-            VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                 activity,
                 activity,
                 activity.supportFragmentManager,

@@ -104,7 +104,7 @@ import com.caldetia.android.ui.preference.ChooseInterestActivity
 import com.caldetia.android.ui.random.RandomFloatManager
 import com.caldetia.android.ui.random.RandomFloatView
 import com.caldetia.android.ui.rate.NpsRateTask
-import com.caldetia.android.ui.roomguide.RoomGuideState
+import com.caldetia.android.ui.roomguide.RoomGuideManager
 import com.caldetia.android.ui.roomguide.LoginVoiceRoomGuideTask
 import com.caldetia.android.ui.roomguide.RoomWeekWinnerTask
 import com.caldetia.android.ui.session.SessionManager
@@ -138,7 +138,7 @@ import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.GuideJoinRoomHelper
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import com.caldetia.android.ui.voiceRoom.VoiceRoomState
+import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.ui.voiceRoom.dialog.InviteInRoomDialog
 import com.caldetia.android.ui.voiceRoom.fragment.RoomListFragment
 import com.caldetia.android.ui.wallet.RechargeTipTask
@@ -1156,7 +1156,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         val extras = intent?.extras
         // An intent without extras, or any intent while a voice room is active, resets every
         // floating-session flag and leaves the RTC channel.
-        if (extras == null || VoiceRoomState.getInstance().currentRoomId > 0L) {
+        if (extras == null || VoiceRoomStateHolder.getInstance().lastRoomId > 0L) {
             FlashFloatView.isInFlashOrder = false
             VoiceChatFloatManager.isInVoiceChat = false
             FloatingVideoRoomView.isVisible = false
@@ -1189,7 +1189,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
             val oneLink = MyApplication.instance!!.appFlyOneLink
             if (oneLink != null) {
                 if ("room" == oneLink.openType) {
-                    RoomGuideState.getInstance().fromOutside = true
+                    RoomGuideManager.getInstance().guideShown = true
                     VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                         this, this, supportFragmentManager, oneLink.roomId, "deeplink", oneLink.srcUserId, this
                     )
@@ -1405,7 +1405,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                     }
                     "voice_room" -> {
                         if (roomId > 0L) {
-                            RoomGuideState.getInstance().fromOutside = true
+                            RoomGuideManager.getInstance().guideShown = true
                             var playerId = 0L
                             // The drainage payload is optional. Without it the room is joined with
                             // playerId 0, and no click event is sent.

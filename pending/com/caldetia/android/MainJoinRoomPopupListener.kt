@@ -15,7 +15,7 @@ class MainJoinRoomPopupListener(private val activity: MainActivity, private val 
 
     override fun onTimeUpdate(roomId: Long?) {
         if (null != roomId && roomId > 0) {
-            VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                 activity,
                 activity,
                 activity.supportFragmentManager,

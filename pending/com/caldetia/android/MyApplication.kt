@@ -2,6 +2,7 @@ package com.caldetia.android
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.IntentFilter
 import android.os.AsyncTask
 import android.os.Build
@@ -20,6 +21,8 @@ import com.caldetia.android.billing.BillingRepository
 import com.caldetia.android.data.model.AppFlyOneLink
 import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.common.AppForegroundTracker
+import com.caldetia.android.ui.common.DataStorePreferences
+import com.caldetia.android.ui.common.PushTokenUpdater
 import com.caldetia.android.ui.globalNotification.GlobalNotificationManager
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.DeviceUtils
@@ -80,6 +83,12 @@ class MyApplication : Hilt_MyApplication() {
 
     val billingRepository: BillingRepository
         get() = BillingRepository.getInstance(this)
+
+    /** The app's stored settings, whose changes the push token updater follows. */
+    fun preferences(): SharedPreferences = DataStorePreferences.getInstance()
+
+    /** The session that the push token requests go out with. */
+    fun apiConfig(): SessionManager = sessionManager
 
     /** This device's id, as the app reports it with its statistics. */
     val deviceId: String
@@ -155,6 +164,8 @@ class MyApplication : Hilt_MyApplication() {
         // Runs after lifecycle callbacks are registered, so the foreground tracker is in place
         // before notifications start.
         GlobalNotificationManager.getInstance(appForegroundTracker, unreadMessageTracker, sessionManager)
+        // Sends the stored push tokens to the server, and again whenever a token or the login changes.
+        PushTokenUpdater.instance = PushTokenUpdater(this)
         Utils.init(this)
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -87,7 +87,8 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
         TransactionsInComeFragment_GeneratedInjector, UserCenterComponent, VoiceCallOrderDialogInjector,
         CategorizedSkillFragmentComponent, GameRoomListFragmentComponent, JoinGameRoomFragmentComponent,
         MakeOrderBottomDialogFragmentComponent, MessageCenterFragmentComponent, MomentListFragmentComponent,
-        TopUpFragmentInjector, TranscationsCoinsFragmentInjector, TranscationsInComeFragmentInjector {
+        TopUpFragmentInjector, TranscationsCoinsFragmentInjector, TranscationsInComeFragmentInjector,
+        com.caldetia.android.ui.voiceRoom.PlayerInfoDialog_GeneratedInjector {
 
     /** The factory holder that the fragment's default view-model factory comes from. */
     public abstract DefaultViewModelFactories.InternalFactoryFactory builder();

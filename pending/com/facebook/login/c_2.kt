@@ -14,7 +14,7 @@ class c_2(@JvmField val target: Any, @JvmField val kind: Int) : DialogInterface.
     override fun onClick(dialog: DialogInterface, which: Int) {
         ClickTracker.trackDialogClick(dialog, which)
         val activity = target as DeveloperActivity
-        DataStoreUtils.putInt("sp_developer_geo_type", activity.geoType)
+        DataStoreUtils.putInt("sp_developer_geo_type", activity.geoIndex)
         dialog.dismiss()
     }
 }

@@ -55,7 +55,7 @@ class ActionHostOrderService : ActionBase<Any>() {
                             }
                             // Casts context to LifecycleOwner and LoadingController, so the
                             // activity must implement both or this throws ClassCastException.
-                            VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+                            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                                 context,
                                 context as LifecycleOwner,
                                 context.supportFragmentManager,

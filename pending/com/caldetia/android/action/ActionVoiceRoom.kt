@@ -23,8 +23,8 @@ class ActionVoiceRoom : ActionBase<ActionVoiceRoom.Data>() {
             } else {
                 "action_voice_room"
             }
-            VoiceRoomHelper.instance.startVoiceRoomWithShare(context, context, context.supportFragmentManager,
-                data.roomId, fromValue, null, loadingController = context as LoadingController)
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(context, context, context.supportFragmentManager,
+                data.roomId, fromValue, null, loadingListener = context as LoadingController)
         }
     }
 

@@ -44,7 +44,7 @@ class ActionClickListener(private val target: Any, private val mode: Int) : View
             1 -> {
                 val instance = target as DeveloperRoomListActivity
                 ClickTracker.trackViewClick(v)
-                instance.onRoomListAction(2, instance.adapter?.datas)
+                instance.applySortType(2, instance.roomAdapter?.datas)
             }
             2 -> {
                 val instance = target as AllCategorizedSkillActivity
@@ -77,14 +77,14 @@ class ActionClickListener(private val target: Any, private val mode: Int) : View
                         // Seeking to the start of window 0 makes each play begin from the start,
                         // not from where the last one stopped.
                         instance.player!!.seekTo(0, 0L)
-                        instance.player!!.a(videoSource)
+                        instance.player!!.prepare(videoSource)
                         instance.voicePlayState =
                             Constant.VoicePlayState.LOADING
                         // The play icon and animation are hidden and the progress bar shown while
                         // the state is LOADING.
                         instance.binding.voicePlayIv.setVisible(false)
                         instance.binding.voiceAnimationView.setVisible(false)
-                        instance.binding.voiceAnimationView.b()
+                        instance.binding.voiceAnimationView.pauseAnimation()
                         instance.binding.voiceAnimationView.setFrame(0)
                         instance.binding.voiceProgressBar.setVisible(true)
                     } else {
@@ -93,12 +93,12 @@ class ActionClickListener(private val target: Any, private val mode: Int) : View
                 }
             }
             4 -> {
-                // Mode 4 only needs a Context to open the noble center, with scene "home_badge".
+                // Mode 4 only needs a Context to open the noble center, with source "home_badge".
                 val instance = target as Context
                 ClickTracker.trackViewClick(v)
                 NobleCenterActivity.Launcher.start(
                     instance,
-                    scene = "home_badge"
+                    source = "home_badge"
                 )
             }
             5 -> {

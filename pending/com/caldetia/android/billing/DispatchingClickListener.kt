@@ -43,7 +43,7 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
                 ClickTracker.trackViewClick(v)
                 // Mode 1 passes action 1 here; ActionClickListener mode 1 passes 2 for the same
                 // screen.
-                instance.onRoomListAction(1, instance.adapter?.datas)
+                instance.applySortType(1, instance.roomAdapter?.datas)
             }
             2 -> {
                 val instance = target as EditProfileActivity
@@ -54,7 +54,7 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
                 // Mode 3 only needs a Context, so any Context can be the target.
                 val instance = target as Context
                 ClickTracker.trackViewClick(v)
-                VipCenterActivity.Launcher.open(instance)
+                VipCenterActivity.open(instance)
             }
             4 -> {
                 val instance = target as CaptchaCodeFragment

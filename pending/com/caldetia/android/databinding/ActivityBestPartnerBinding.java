@@ -50,10 +50,13 @@ public final class ActivityBestPartnerBinding implements ViewBinding {
   @NonNull
   public final View reportPopup;
 
+  @NonNull
+  public final TextView enterRoomText;
+
   private ActivityBestPartnerBinding(@NonNull LinearLayout rootView, @NonNull ImageView civMeAvatar,
       @NonNull ImageView civTargetAvatar, @NonNull View dismiss, @NonNull View giftReward,
       @NonNull View join, @NonNull TextView matchName, @NonNull TextView ownerName,
-      @NonNull PAGView pagView, @NonNull View reportPopup) {
+      @NonNull PAGView pagView, @NonNull View reportPopup, @NonNull TextView enterRoomText) {
     this.rootView = rootView;
     this.civMeAvatar = civMeAvatar;
     this.civTargetAvatar = civTargetAvatar;
@@ -64,6 +67,7 @@ public final class ActivityBestPartnerBinding implements ViewBinding {
     this.ownerName = ownerName;
     this.pagView = pagView;
     this.reportPopup = reportPopup;
+    this.enterRoomText = enterRoomText;
   }
 
   @Override
@@ -145,8 +149,14 @@ public final class ActivityBestPartnerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.enterRoomText;
+      TextView enterRoomText = ViewBindings.findChildViewById(rootView, id);
+      if (enterRoomText == null) {
+        break missingId;
+      }
+
       return new ActivityBestPartnerBinding((LinearLayout) rootView, civMeAvatar, civTargetAvatar,
-          dismiss, giftReward, join, matchName, ownerName, pagView, reportPopup);
+          dismiss, giftReward, join, matchName, ownerName, pagView, reportPopup, enterRoomText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -119,6 +119,27 @@ public final class ActivityDeveloperBinding implements ViewBinding {
   @NonNull
   public final TextView userLocaleText;
 
+  @NonNull
+  public final View developerShowUrlSwitch;
+
+  @NonNull
+  public final TextView developerShowUrlTv;
+
+  @NonNull
+  public final TextView developerUrlTv;
+
+  @NonNull
+  public final EditText etUserId;
+
+  @NonNull
+  public final EditText etRoomId;
+
+  @NonNull
+  public final View logoutOption;
+
+  @NonNull
+  public final LinearLayout recommendedStrategyToolLayout;
+
   private ActivityDeveloperBinding(@NonNull LinearLayout rootView,
       @NonNull TextView adjustEventText, @NonNull View appendUriCheck, @NonNull TextView commitText,
       @NonNull LinearLayout exposeLayout, @NonNull LinearLayout flutterInfoLayout,
@@ -134,7 +155,21 @@ public final class ActivityDeveloperBinding implements ViewBinding {
       @NonNull EditText strategyVersionEdit, @NonNull SwitchView testEntrySwitch,
       @NonNull Toolbar toolbar, @NonNull TextView trackerText,
       @NonNull SwitchView translationSwitch, @NonNull EditText urlEdit,
-      @NonNull LinearLayout uselessDebugLayout, @NonNull TextView userLocaleText) {
+      @NonNull LinearLayout uselessDebugLayout, @NonNull TextView userLocaleText,
+      @NonNull View developerShowUrlSwitch,
+      @NonNull TextView developerShowUrlTv,
+      @NonNull TextView developerUrlTv,
+      @NonNull EditText etUserId,
+      @NonNull EditText etRoomId,
+      @NonNull View logoutOption,
+      @NonNull LinearLayout recommendedStrategyToolLayout) {
+    this.developerShowUrlSwitch = developerShowUrlSwitch;
+    this.developerShowUrlTv = developerShowUrlTv;
+    this.developerUrlTv = developerUrlTv;
+    this.etUserId = etUserId;
+    this.etRoomId = etRoomId;
+    this.logoutOption = logoutOption;
+    this.recommendedStrategyToolLayout = recommendedStrategyToolLayout;
     this.rootView = rootView;
     this.adjustEventText = adjustEventText;
     this.appendUriCheck = appendUriCheck;
@@ -387,13 +422,55 @@ public final class ActivityDeveloperBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.developerShowUrlSwitch;
+      View developerShowUrlSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (developerShowUrlSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.developerShowUrlTv;
+      TextView developerShowUrlTv = ViewBindings.findChildViewById(rootView, id);
+      if (developerShowUrlTv == null) {
+        break missingId;
+      }
+
+      id = R.id.developerUrlTv;
+      TextView developerUrlTv = ViewBindings.findChildViewById(rootView, id);
+      if (developerUrlTv == null) {
+        break missingId;
+      }
+
+      id = R.id.etUserId;
+      EditText etUserId = ViewBindings.findChildViewById(rootView, id);
+      if (etUserId == null) {
+        break missingId;
+      }
+
+      id = R.id.etRoomId;
+      EditText etRoomId = ViewBindings.findChildViewById(rootView, id);
+      if (etRoomId == null) {
+        break missingId;
+      }
+
+      id = R.id.logoutOption;
+      View logoutOption = ViewBindings.findChildViewById(rootView, id);
+      if (logoutOption == null) {
+        break missingId;
+      }
+
+      id = R.id.recommendedStrategyToolLayout;
+      LinearLayout recommendedStrategyToolLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recommendedStrategyToolLayout == null) {
+        break missingId;
+      }
+
       return new ActivityDeveloperBinding((LinearLayout) rootView, adjustEventText, appendUriCheck,
           commitText, exposeLayout, flutterInfoLayout, geoLayout, geoText, globalEventText,
           httpUrlText, localIpEdit, openSchemeText, openWebText, phoneLayout,
           recommendProductLayout, recommendedStrategyLayout, recommendedStrategySwitch,
           refreshTokenLayout, sendIpText, shumeiDeviceIdText, shumeiLayout, shumeiOfflineCheck,
           stateBarSpaceView, stiText, strategyKeyEdit, strategyVersionEdit, testEntrySwitch,
-          toolbar, trackerText, translationSwitch, urlEdit, uselessDebugLayout, userLocaleText);
+          toolbar, trackerText, translationSwitch, urlEdit, uselessDebugLayout, userLocaleText, developerShowUrlSwitch, developerShowUrlTv, developerUrlTv, etUserId, etRoomId, logoutOption, recommendedStrategyToolLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,7 +59,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public final RoundedImageView avatarIv;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView avatarReviewingTv;
 
   @NonNull
   public final RelativeLayout nicknameContainer;
@@ -128,7 +128,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
   public ActivityEditProfileBinding(Object _bindingComponent, View _root,
       TextView titleText, RecyclerView tagList, TextView subtitleText,
       RelativeLayout avatarContainer, RelativeLayout coverContainer, TextView bioText,
-      TextView usernameText, RoundedImageView avatarIv, TextView statusText,
+      TextView usernameText, RoundedImageView avatarIv, TextView avatarReviewingTv,
       RelativeLayout nicknameContainer, ImageView backgroundImage, RelativeLayout genderContainer,
       RelativeLayout birthdayContainer, RelativeLayout locationContainer,
       RelativeLayout signatureContainer, RecyclerView photoList, View stateBarSpaceView, Toolbar toolbar,
@@ -144,7 +144,7 @@ public abstract class ActivityEditProfileBinding extends ViewDataBinding {
     this.bioText = bioText;
     this.usernameText = usernameText;
     this.avatarIv = avatarIv;
-    this.statusText = statusText;
+    this.avatarReviewingTv = avatarReviewingTv;
     this.nicknameContainer = nicknameContainer;
     this.backgroundImage = backgroundImage;
     this.genderContainer = genderContainer;

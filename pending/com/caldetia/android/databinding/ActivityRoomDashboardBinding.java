@@ -15,8 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.roomDashboard.view.RoomDashboardCommissionView;
+import com.caldetia.android.ui.roomDashboard.view.RoomDashboardCurrentLevelView;
 import com.caldetia.android.ui.roomDashboard.view.RoomDashboardTabLayout;
-import com.caldetia.android.ui.view.LitaEmptyView;
+import com.caldetia.android.ui.view.EmptyView;
 
 /**
  * View binding for activity_room_dashboard.xml: the views that its callers use.
@@ -41,7 +42,7 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
   public final View dateView;
 
   @NonNull
-  public final LitaEmptyView emptyView;
+  public final EmptyView emptyView;
 
   @NonNull
   public final View helpView;
@@ -53,7 +54,7 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
   public final LinearLayout lastCommissionLayout;
 
   @NonNull
-  public final View lastRoomLevelView;
+  public final RoomDashboardCurrentLevelView lastRoomLevelView;
 
   @NonNull
   public final TextView rewardDetailView;
@@ -97,18 +98,24 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final View actionView;
+
+  @NonNull
+  public final View heightSourceView;
+
   private ActivityRoomDashboardBinding(@NonNull LinearLayout rootView,
       @NonNull TextView closeButton, @NonNull View contentView,
       @NonNull RoomDashboardCommissionView currentCommissionView,
       @NonNull LinearLayout cycleRewardsErrorLayout, @NonNull View dateView,
-      @NonNull LitaEmptyView emptyView, @NonNull View helpView, @NonNull View infoView,
-      @NonNull LinearLayout lastCommissionLayout, @NonNull View lastRoomLevelView,
+      @NonNull EmptyView emptyView, @NonNull View helpView, @NonNull View infoView,
+      @NonNull LinearLayout lastCommissionLayout, @NonNull RoomDashboardCurrentLevelView lastRoomLevelView,
       @NonNull TextView rewardDetailView, @NonNull TextView rewardEstimateView,
       @NonNull LinearLayout rewardsLayout, @NonNull TextView roomCoinsView,
       @NonNull TextView roundDateView, @NonNull TextView selfHostingView, @NonNull View spaceView,
       @NonNull TextView subtitleView, @NonNull RoomDashboardTabLayout tabLayout,
       @NonNull TextView tipsView, @NonNull TextView titleView, @NonNull ImageView toolbarExplainIv,
-      @NonNull TextView validDaysView, @NonNull ViewPager viewPager) {
+      @NonNull TextView validDaysView, @NonNull ViewPager viewPager, @NonNull View actionView, @NonNull View heightSourceView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.contentView = contentView;
@@ -134,6 +141,8 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
     this.toolbarExplainIv = toolbarExplainIv;
     this.validDaysView = validDaysView;
     this.viewPager = viewPager;
+    this.actionView = actionView;
+    this.heightSourceView = heightSourceView;
   }
 
   @Override
@@ -192,7 +201,7 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
       }
 
       id = R.id.emptyView;
-      LitaEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
+      EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -216,7 +225,7 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
       }
 
       id = R.id.lastRoomLevelView;
-      View lastRoomLevelView = ViewBindings.findChildViewById(rootView, id);
+      RoomDashboardCurrentLevelView lastRoomLevelView = ViewBindings.findChildViewById(rootView, id);
       if (lastRoomLevelView == null) {
         break missingId;
       }
@@ -305,11 +314,23 @@ public final class ActivityRoomDashboardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.actionView;
+      View actionView = ViewBindings.findChildViewById(rootView, id);
+      if (actionView == null) {
+        break missingId;
+      }
+
+      id = R.id.heightSourceView;
+      View heightSourceView = ViewBindings.findChildViewById(rootView, id);
+      if (heightSourceView == null) {
+        break missingId;
+      }
+
       return new ActivityRoomDashboardBinding((LinearLayout) rootView, closeButton, contentView,
           currentCommissionView, cycleRewardsErrorLayout, dateView, emptyView, helpView, infoView,
           lastCommissionLayout, lastRoomLevelView, rewardDetailView, rewardEstimateView,
           rewardsLayout, roomCoinsView, roundDateView, selfHostingView, spaceView, subtitleView,
-          tabLayout, tipsView, titleView, toolbarExplainIv, validDaysView, viewPager);
+          tabLayout, tipsView, titleView, toolbarExplainIv, validDaysView, viewPager, actionView, heightSourceView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

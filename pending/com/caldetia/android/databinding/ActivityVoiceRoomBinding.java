@@ -445,7 +445,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final ImageView guestBoxGiftIcon;
 
   @NonNull
-  public final View guestDiceView;
+  public final LottieAnimationView guestDiceView;
 
   @NonNull
   public final View guestEmojiBorder;
@@ -520,7 +520,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final ImageView hostBoxGiftIcon;
 
   @NonNull
-  public final View hostDiceView;
+  public final LottieAnimationView hostDiceView;
 
   @NonNull
   public final View hostEmojiBorder;
@@ -844,7 +844,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull LinearLayout giftGuideLayout, @NonNull View giftGuideView,
       @NonNull GlobalRoomNotificationView globalNotificationView, @NonNull ImageView guestAvatar,
       @NonNull AvatarBorderView guestAvatarBorder, @NonNull View guestBadgeView,
-      @NonNull ImageView guestBoxGiftIcon, @NonNull View guestDiceView,
+      @NonNull ImageView guestBoxGiftIcon, @NonNull LottieAnimationView guestDiceView,
       @NonNull View guestEmojiBorder, @NonNull View guestEmojiView,
       @NonNull ImageView guestFrameImage, @NonNull View guestLevelView,
       @NonNull ImageView guestMicBoxImage, @NonNull ImageView guestMicBoxView,
@@ -855,7 +855,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull View guestSpeakingWave, @NonNull View guestTagView, @NonNull View guestWaveView,
       @NonNull View guideBubble, @NonNull TextView guideButton, @NonNull LinearLayout guideLayout,
       @NonNull ImageView hostAvatar, @NonNull AvatarBorderView hostAvatarBorder,
-      @NonNull View hostBadgeView, @NonNull ImageView hostBoxGiftIcon, @NonNull View hostDiceView,
+      @NonNull View hostBadgeView, @NonNull ImageView hostBoxGiftIcon, @NonNull LottieAnimationView hostDiceView,
       @NonNull View hostEmojiBorder, @NonNull View hostEmojiView,
       @NonNull ImageView hostFrameImage, @NonNull View hostLevelView,
       @NonNull ImageView hostMicBoxImage, @NonNull ImageView hostMicBoxView,
@@ -1929,7 +1929,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.guestDiceView;
-      View guestDiceView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView guestDiceView = ViewBindings.findChildViewById(rootView, id);
       if (guestDiceView == null) {
         break missingId;
       }
@@ -2079,7 +2079,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.hostDiceView;
-      View hostDiceView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView hostDiceView = ViewBindings.findChildViewById(rootView, id);
       if (hostDiceView == null) {
         break missingId;
       }

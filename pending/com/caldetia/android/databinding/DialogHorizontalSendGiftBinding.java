@@ -99,6 +99,9 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
   @NonNull
   public final TextView sendGiftUseTv;
 
+  @NonNull
+  public final LinearLayout tabLayout;
+
   /**
    * The parameter order differs throughout from the field order. It holds seven TextViews and
    * three LinearLayouts that the compiler cannot tell apart, so every call site must follow this
@@ -116,7 +119,8 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
       @NonNull LinearLayout sendGiftCountLayout, @NonNull LinearLayout sendGiftDiamondLayout,
       @NonNull TextView sendGiftDiamondTv, @NonNull View sendGiftLoadingView,
       @NonNull LinearLayout sendGiftPriceLayout, @NonNull TextView sendGiftSubmitTv,
-      @NonNull TextView sendGiftUseTv) {
+      @NonNull TextView sendGiftUseTv,
+      @NonNull LinearLayout tabLayout) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
     this.balanceText = balanceText;
@@ -142,6 +146,7 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
     this.sendGiftPriceLayout = sendGiftPriceLayout;
     this.sendGiftSubmitTv = sendGiftSubmitTv;
     this.sendGiftUseTv = sendGiftUseTv;
+    this.tabLayout = tabLayout;
   }
 
   @Override
@@ -313,12 +318,18 @@ public final class DialogHorizontalSendGiftBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       return new DialogHorizontalSendGiftBinding((LinearLayout) rootView, sendGiftPanel,
           bannerContainer, comboView, touchArea, giftIcon, comboLayout, balanceText, sendGiftCountView,
           giftInfoLayout, comboText, bigRGiftLayout, sendButtonLayout, giftNameText, giftRootLayout,
           sendGiftPriceTv, sendButtonText, ivBigRGiftRedDotView, sendGiftCountLayout,
           sendGiftDiamondLayout, sendGiftDiamondTv, sendGiftLoadingView, sendGiftPriceLayout,
-          sendGiftSubmitTv, sendGiftUseTv);
+          sendGiftSubmitTv, sendGiftUseTv, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,6 +105,15 @@ public final class DialogSendGiftBinding implements ViewBinding {
 	@NonNull
 	public final TextView sendGiftSubmitTv;
 
+	@NonNull
+	public final LinearLayout sendGiftPriceLayout;
+
+	@NonNull
+	public final LinearLayout sendGiftDiamondLayout;
+
+	@NonNull
+	public final TextView sendGiftUseTv;
+
 	/**
 	 * Parameter order matches field order; several arguments share TextView, LinearLayout,
 	 * RelativeLayout or GiftRootLayout types, so a swap among them compiles silently.
@@ -132,7 +141,9 @@ public final class DialogSendGiftBinding implements ViewBinding {
 		@NonNull TextView sendGiftPriceTv
 	, @NonNull LinearLayout bigRGiftLayout, @NonNull LinearLayout giftsPanelLayout,
 	    @NonNull ImageView ivBigRGiftRedDotView, @NonNull TextView sendGiftDiamondTv,
-	    @NonNull View sendGiftLoadingView, @NonNull TextView sendGiftSubmitTv) {
+	    @NonNull View sendGiftLoadingView, @NonNull TextView sendGiftSubmitTv,
+	    @NonNull LinearLayout sendGiftPriceLayout, @NonNull LinearLayout sendGiftDiamondLayout,
+	    @NonNull TextView sendGiftUseTv) {
 		this.rootView = rootView;
 		this.contentLayout = contentLayout;
 		this.giftBannerContainerLayout = giftBannerContainerLayout;
@@ -159,6 +170,9 @@ public final class DialogSendGiftBinding implements ViewBinding {
 		this.sendGiftDiamondTv = sendGiftDiamondTv;
 		this.sendGiftLoadingView = sendGiftLoadingView;
 		this.sendGiftSubmitTv = sendGiftSubmitTv;
+		this.sendGiftPriceLayout = sendGiftPriceLayout;
+		this.sendGiftDiamondLayout = sendGiftDiamondLayout;
+		this.sendGiftUseTv = sendGiftUseTv;
 	}
 
 	/**
@@ -334,11 +348,30 @@ public final class DialogSendGiftBinding implements ViewBinding {
       	break missingId;
       }
 
+      id = R.id.sendGiftPriceLayout;
+      LinearLayout sendGiftPriceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftPriceLayout == null) {
+      	break missingId;
+      }
+
+      id = R.id.sendGiftDiamondLayout;
+      LinearLayout sendGiftDiamondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftDiamondLayout == null) {
+      	break missingId;
+      }
+
+      id = R.id.sendGiftUseTv;
+      TextView sendGiftUseTv = ViewBindings.findChildViewById(rootView, id);
+      if (sendGiftUseTv == null) {
+      	break missingId;
+      }
+
       return new DialogSendGiftBinding((GiftRootLayout) rootView, contentLayout, giftBannerContainerLayout,
           comboView, giftRankContainerView, giftSelectedView, bottomLayout, divider, icon, balanceLayout,
           balanceText, sendGiftCountView, sendGiftCountLayout, countText, effectContainer, tabLayout, tabText,
           overlayRoot, hintText, sendGiftPriceTv, bigRGiftLayout, giftsPanelLayout,
-          ivBigRGiftRedDotView, sendGiftDiamondTv, sendGiftLoadingView, sendGiftSubmitTv);
+          ivBigRGiftRedDotView, sendGiftDiamondTv, sendGiftLoadingView, sendGiftSubmitTv,
+          sendGiftPriceLayout, sendGiftDiamondLayout, sendGiftUseTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

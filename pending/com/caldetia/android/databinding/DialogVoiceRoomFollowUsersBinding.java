@@ -47,7 +47,7 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
   public final ImageView closeIv;
 
   @NonNull
-  public final RecyclerView fddAutoPollRv;
+  public final AutoPollRecyclerView fddAutoPollRv;
 
   @NonNull
   public final View fddBgRly;
@@ -67,7 +67,7 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
       @NonNull ImageView closeButton, @NonNull RelativeLayout header,
       @NonNull AutoPollRecyclerView userList, @NonNull ShapeableImageView avatar,
       @NonNull TextView fddRoomNameTv, @NonNull TextView statusText, @NonNull ImageView closeIv,
-      @NonNull RecyclerView fddAutoPollRv, @NonNull View fddBgRly, @NonNull TextView fddFollowTv,
+      @NonNull AutoPollRecyclerView fddAutoPollRv, @NonNull View fddBgRly, @NonNull TextView fddFollowTv,
       @NonNull ImageView fddRoomCoverIv) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -152,7 +152,7 @@ public final class DialogVoiceRoomFollowUsersBinding implements ViewBinding {
       }
 
       id = R.id.fddAutoPollRv;
-      RecyclerView fddAutoPollRv = ViewBindings.findChildViewById(rootView, id);
+      AutoPollRecyclerView fddAutoPollRv = ViewBindings.findChildViewById(rootView, id);
       if (fddAutoPollRv == null) {
         break missingId;
       }

@@ -199,6 +199,57 @@ public final class FragmentChatHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout unblockLayout;
 
+  @NonNull
+  public final TextView official;
+
+  @NonNull
+  public final LinearLayout llGameChatTitleAll;
+
+  @NonNull
+  public final LinearLayout llFriendChatTitleAll;
+
+  @NonNull
+  public final View vsHandyMessages;
+
+  @NonNull
+  public final ImageView ivSelectHandMessage;
+
+  @NonNull
+  public final CircleImageView civFriendUserAvatar;
+
+  @NonNull
+  public final CircleImageView civFriendMyAvatar;
+
+  @NonNull
+  public final LinearLayout ongoingOrderCards;
+
+  @NonNull
+  public final TextView chatFollowTv;
+
+  @NonNull
+  public final FrameLayout flKolEnter;
+
+  @NonNull
+  public final ImageView playTeamEnter;
+
+  @NonNull
+  public final ImageView ivKolTag;
+
+  @NonNull
+  public final View inputEmptyView;
+
+  @NonNull
+  public final ImageView ivMessageLock;
+
+  @NonNull
+  public final ImageView ivKeyboardEmoji;
+
+  @NonNull
+  public final ImageView imgFirstRechargeTag;
+
+  @NonNull
+  public final LinearLayout newGiftGuideLayout;
+
   /**
    * The parameter order must match what callers pass, because many parameters share a type.
    * Swapping two ImageView or TextView arguments still compiles but binds the wrong view.
@@ -227,7 +278,8 @@ public final class FragmentChatHomeBinding implements ViewBinding {
       @NonNull TextView bottomSeparator, @NonNull View separator, @NonNull RelativeLayout promptLayout,
       @NonNull TextView priceText, @NonNull TextView coinText, @NonNull VideoGiftView videoGift,
       @NonNull ImageView vipIcon, @NonNull HandyMessageView handyMessage,
-      @NonNull View bottomSeparatorView, @NonNull LinearLayout unblockLayout) {
+      @NonNull View bottomSeparatorView, @NonNull LinearLayout unblockLayout,
+      @NonNull TextView official, @NonNull LinearLayout llGameChatTitleAll, @NonNull LinearLayout llFriendChatTitleAll, @NonNull View vsHandyMessages, @NonNull ImageView ivSelectHandMessage, @NonNull CircleImageView civFriendUserAvatar, @NonNull CircleImageView civFriendMyAvatar, @NonNull LinearLayout ongoingOrderCards, @NonNull TextView chatFollowTv, @NonNull FrameLayout flKolEnter, @NonNull ImageView playTeamEnter, @NonNull ImageView ivKolTag, @NonNull View inputEmptyView, @NonNull ImageView ivMessageLock, @NonNull ImageView ivKeyboardEmoji, @NonNull ImageView imgFirstRechargeTag, @NonNull LinearLayout newGiftGuideLayout) {
     // Plain assignments in declaration order. No argument is checked for null, so the @NonNull
     // contract rests on the caller.
     this.rootView = rootView;
@@ -285,6 +337,23 @@ public final class FragmentChatHomeBinding implements ViewBinding {
     this.handyMessage = handyMessage;
     this.bottomSeparatorView = bottomSeparatorView;
     this.unblockLayout = unblockLayout;
+    this.official = official;
+    this.llGameChatTitleAll = llGameChatTitleAll;
+    this.llFriendChatTitleAll = llFriendChatTitleAll;
+    this.vsHandyMessages = vsHandyMessages;
+    this.ivSelectHandMessage = ivSelectHandMessage;
+    this.civFriendUserAvatar = civFriendUserAvatar;
+    this.civFriendMyAvatar = civFriendMyAvatar;
+    this.ongoingOrderCards = ongoingOrderCards;
+    this.chatFollowTv = chatFollowTv;
+    this.flKolEnter = flKolEnter;
+    this.playTeamEnter = playTeamEnter;
+    this.ivKolTag = ivKolTag;
+    this.inputEmptyView = inputEmptyView;
+    this.ivMessageLock = ivMessageLock;
+    this.ivKeyboardEmoji = ivKeyboardEmoji;
+    this.imgFirstRechargeTag = imgFirstRechargeTag;
+    this.newGiftGuideLayout = newGiftGuideLayout;
   }
 
   /**
@@ -639,6 +708,108 @@ public final class FragmentChatHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.official;
+      TextView official = ViewBindings.findChildViewById(rootView, id);
+      if (official == null) {
+        break missingId;
+      }
+
+      id = R.id.llGameChatTitleAll;
+      LinearLayout llGameChatTitleAll = ViewBindings.findChildViewById(rootView, id);
+      if (llGameChatTitleAll == null) {
+        break missingId;
+      }
+
+      id = R.id.llFriendChatTitleAll;
+      LinearLayout llFriendChatTitleAll = ViewBindings.findChildViewById(rootView, id);
+      if (llFriendChatTitleAll == null) {
+        break missingId;
+      }
+
+      id = R.id.vsHandyMessages;
+      View vsHandyMessages = ViewBindings.findChildViewById(rootView, id);
+      if (vsHandyMessages == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSelectHandMessage;
+      ImageView ivSelectHandMessage = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectHandMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.civFriendUserAvatar;
+      CircleImageView civFriendUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civFriendUserAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.civFriendMyAvatar;
+      CircleImageView civFriendMyAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (civFriendMyAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ongoingOrderCards;
+      LinearLayout ongoingOrderCards = ViewBindings.findChildViewById(rootView, id);
+      if (ongoingOrderCards == null) {
+        break missingId;
+      }
+
+      id = R.id.chatFollowTv;
+      TextView chatFollowTv = ViewBindings.findChildViewById(rootView, id);
+      if (chatFollowTv == null) {
+        break missingId;
+      }
+
+      id = R.id.flKolEnter;
+      FrameLayout flKolEnter = ViewBindings.findChildViewById(rootView, id);
+      if (flKolEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.playTeamEnter;
+      ImageView playTeamEnter = ViewBindings.findChildViewById(rootView, id);
+      if (playTeamEnter == null) {
+        break missingId;
+      }
+
+      id = R.id.ivKolTag;
+      ImageView ivKolTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivKolTag == null) {
+        break missingId;
+      }
+
+      id = R.id.inputEmptyView;
+      View inputEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMessageLock;
+      ImageView ivMessageLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivMessageLock == null) {
+        break missingId;
+      }
+
+      id = R.id.ivKeyboardEmoji;
+      ImageView ivKeyboardEmoji = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeyboardEmoji == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFirstRechargeTag;
+      ImageView imgFirstRechargeTag = ViewBindings.findChildViewById(rootView, id);
+      if (imgFirstRechargeTag == null) {
+        break missingId;
+      }
+
+      id = R.id.newGiftGuideLayout;
+      LinearLayout newGiftGuideLayout = ViewBindings.findChildViewById(rootView, id);
+      if (newGiftGuideLayout == null) {
+        break missingId;
+      }
+
       return new FragmentChatHomeBinding((RelativeLayout) rootView, backgroundImage, avatarImage,
           friendAvatar, emojiKeyboard, giftContainer, bubbleGroup, roomStateView, bottomBar,
           inputBar, lottieView, sendText, emojiButton, giftButton, actionBar, titleText,
@@ -647,7 +818,8 @@ public final class FragmentChatHomeBinding implements ViewBinding {
           listContainer, messageList, emptyLayout, scrollTopButton, memberList, closeIcon,
           refreshLayout, remindReplyView, replyLayout, noticeLayout, leftIcon, rightIcon, tipLayout,
           nameText, timeText, statusText, bottomSeparator, separator, promptLayout, priceText,
-          coinText, videoGift, vipIcon, handyMessage, bottomSeparatorView, unblockLayout);
+          coinText, videoGift, vipIcon, handyMessage, bottomSeparatorView, unblockLayout,
+          official, llGameChatTitleAll, llFriendChatTitleAll, vsHandyMessages, ivSelectHandMessage, civFriendUserAvatar, civFriendMyAvatar, ongoingOrderCards, chatFollowTv, flKolEnter, playTeamEnter, ivKolTag, inputEmptyView, ivMessageLock, ivKeyboardEmoji, imgFirstRechargeTag, newGiftGuideLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

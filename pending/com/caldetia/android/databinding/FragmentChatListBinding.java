@@ -123,6 +123,24 @@ public final class FragmentChatListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout videoRoomEntryLayout;
 
+  @NonNull
+  public final TextView tvOrderGuide01;
+
+  @NonNull
+  public final TextView tvOrderGuide02;
+
+  @NonNull
+  public final TextView tvOrderGuide03;
+
+  @NonNull
+  public final TextView tvOrderGuide04;
+
+  @NonNull
+  public final View orderGuideEntry;
+
+  @NonNull
+  public final TextView tvCountDown;
+
   private FragmentChatListBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView civAvatar,
       @NonNull EmptyView emptyView, @NonNull ImageView ivLotteryClose, @NonNull ImageView ivMore,
@@ -138,7 +156,7 @@ public final class FragmentChatListBinding implements ViewBinding {
       @NonNull TextView tvMessageTime, @NonNull TextView tvMore, @NonNull TextView tvNptReplyAll,
       @NonNull TextView tvReadAll, @NonNull TextView tvTitle,
       @NonNull TextView tvUnReadMessageCount, @NonNull TextView tvUserName,
-      @NonNull ImageView videoRoomEntryCover, @NonNull LinearLayout videoRoomEntryLayout) {
+      @NonNull ImageView videoRoomEntryCover, @NonNull LinearLayout videoRoomEntryLayout, @NonNull TextView tvOrderGuide01, @NonNull TextView tvOrderGuide02, @NonNull TextView tvOrderGuide03, @NonNull TextView tvOrderGuide04, @NonNull View orderGuideEntry, @NonNull TextView tvCountDown) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.civAvatar = civAvatar;
@@ -171,6 +189,12 @@ public final class FragmentChatListBinding implements ViewBinding {
     this.tvUserName = tvUserName;
     this.videoRoomEntryCover = videoRoomEntryCover;
     this.videoRoomEntryLayout = videoRoomEntryLayout;
+    this.tvOrderGuide01 = tvOrderGuide01;
+    this.tvOrderGuide02 = tvOrderGuide02;
+    this.tvOrderGuide03 = tvOrderGuide03;
+    this.tvOrderGuide04 = tvOrderGuide04;
+    this.orderGuideEntry = orderGuideEntry;
+    this.tvCountDown = tvCountDown;
   }
 
   @Override
@@ -384,13 +408,49 @@ public final class FragmentChatListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvOrderGuide01;
+      TextView tvOrderGuide01 = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderGuide01 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderGuide02;
+      TextView tvOrderGuide02 = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderGuide02 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderGuide03;
+      TextView tvOrderGuide03 = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderGuide03 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOrderGuide04;
+      TextView tvOrderGuide04 = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderGuide04 == null) {
+        break missingId;
+      }
+
+      id = R.id.orderGuideEntry;
+      View orderGuideEntry = ViewBindings.findChildViewById(rootView, id);
+      if (orderGuideEntry == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCountDown;
+      TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDown == null) {
+        break missingId;
+      }
+
       return new FragmentChatListBinding((LinearLayout) rootView, appBarLayout, civAvatar,
           emptyView, ivLotteryClose, ivMore, llNptInstantReply, llOrderGuide01, llOrderGuide02,
           llOrderGuide03, llOrderGuide04, llSelectionBar, lotteryEntryLayout, pagVideoRoomEntry,
           pushNotificationsRemindView, recyclerView, refreshLayout, rlNptInstantReplyAllView,
           statusBarView, topLotteryView, tvArchive, tvArchiveTitle, tvMessageContent, tvMessageTime,
           tvMore, tvNptReplyAll, tvReadAll, tvTitle, tvUnReadMessageCount, tvUserName,
-          videoRoomEntryCover, videoRoomEntryLayout);
+          videoRoomEntryCover, videoRoomEntryLayout, tvOrderGuide01, tvOrderGuide02, tvOrderGuide03, tvOrderGuide04, orderGuideEntry, tvCountDown);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

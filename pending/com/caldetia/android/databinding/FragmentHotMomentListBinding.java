@@ -30,15 +30,15 @@ public final class FragmentHotMomentListBinding implements ViewBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final SmartRefreshLayout main;
+  public final SmartRefreshLayout refreshLayout;
 
   public FragmentHotMomentListBinding(@NonNull RelativeLayout rootView,
       @NonNull EmptyView emptyView, @NonNull RecyclerView list,
-      @NonNull SmartRefreshLayout main) {
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.list = list;
-    this.main = main;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
@@ -78,13 +78,13 @@ public final class FragmentHotMomentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main;
-      SmartRefreshLayout main = ViewBindings.findChildViewById(rootView, id);
-      if (main == null) {
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
-      return new FragmentHotMomentListBinding((RelativeLayout) rootView, emptyView, list, main);
+      return new FragmentHotMomentListBinding((RelativeLayout) rootView, emptyView, list, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ public final class ItemChatMessageSelfBinding implements ViewBinding {
   public final TextView timeText;
 
   @NonNull
-  public final CircleImageView avatarBorderFive;
+  public final AvatarBorderView avatarBorderFive;
 
   @NonNull
   public final ImageView civAvatar;
@@ -86,7 +86,7 @@ public final class ItemChatMessageSelfBinding implements ViewBinding {
       @NonNull ImageView badgeIcon, @NonNull LinearLayout contentLayout,
       @NonNull RelativeLayout bubbleLayout, @NonNull TextView messageText,
       @NonNull TextView nameText, @NonNull TextView timeText,
-      @NonNull CircleImageView avatarBorderFive, @NonNull ImageView civAvatar,
+      @NonNull AvatarBorderView avatarBorderFive, @NonNull ImageView civAvatar,
       @NonNull ImageView ivVoiceCall, @NonNull TextView tvMessage, @NonNull TextView tvTime,
       @NonNull TextView tvTodayTime) {
     this.rootLayout = rootLayout;
@@ -208,7 +208,7 @@ public final class ItemChatMessageSelfBinding implements ViewBinding {
       }
 
       id = R.id.avatarBorderFive;
-      CircleImageView avatarBorderFive = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarBorderFive = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderFive == null) {
         break missingId;
       }

@@ -42,7 +42,7 @@ public final class ItemGiftSelectedBinding implements ViewBinding {
     public final TextView badgeText;
 
     @NonNull
-    public final ImageView giftSelectedAvatarIv;
+    public final CircleImageView giftSelectedAvatarIv;
 
     @NonNull
     public final FrameLayout giftSelectedHostLayout;
@@ -61,7 +61,7 @@ public final class ItemGiftSelectedBinding implements ViewBinding {
             @NonNull CircleImageView ivUserPortrait, @NonNull FrameLayout ivNameIcon,
             @NonNull TextView nameTv, @NonNull FrameLayout roleLayout,
             @NonNull TextView txtRole, @NonNull TextView badgeText,
-            @NonNull ImageView giftSelectedAvatarIv, @NonNull FrameLayout giftSelectedHostLayout,
+            @NonNull CircleImageView giftSelectedAvatarIv, @NonNull FrameLayout giftSelectedHostLayout,
             @NonNull FrameLayout giftSelectedIndexLayout, @NonNull TextView nameText) {
         this.rootView = rootView;
         this.ivNameIcon = ivNameIcon;
@@ -138,7 +138,7 @@ public final class ItemGiftSelectedBinding implements ViewBinding {
             }
 
             id = R.id.giftSelectedAvatarIv;
-            ImageView giftSelectedAvatarIv = ViewBindings.findChildViewById(rootView, id);
+            CircleImageView giftSelectedAvatarIv = ViewBindings.findChildViewById(rootView, id);
             if (giftSelectedAvatarIv == null) {
                 break missingId;
             }

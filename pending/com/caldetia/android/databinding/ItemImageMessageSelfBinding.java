@@ -50,7 +50,7 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
   public final ShapeableImageView imgImage;
 
   @NonNull
-  public final CircleImageView ivVipPic;
+  public final AvatarBorderView ivVipPic;
 
   @NonNull
   public final TextView tvTime;
@@ -66,7 +66,7 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
       @NonNull CircleImageView avatarImage, @NonNull ShapeableImageView contentImage,
       @NonNull AvatarBorderView avatarBorder, @NonNull TextView nameText,
       @NonNull TextView timeText, @NonNull ImageView civAvatar,
-      @NonNull ShapeableImageView imgImage, @NonNull CircleImageView ivVipPic,
+      @NonNull ShapeableImageView imgImage, @NonNull AvatarBorderView ivVipPic,
       @NonNull TextView tvTime, @NonNull TextView tvTodayTime) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
@@ -149,7 +149,7 @@ public final class ItemImageMessageSelfBinding implements ViewBinding {
       }
 
       id = R.id.ivVipPic;
-      CircleImageView ivVipPic = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView ivVipPic = ViewBindings.findChildViewById(rootView, id);
       if (ivVipPic == null) {
         break missingId;
       }

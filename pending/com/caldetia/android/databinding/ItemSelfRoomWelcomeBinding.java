@@ -46,7 +46,7 @@ public final class ItemSelfRoomWelcomeBinding implements ViewBinding {
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final CircleImageView ivVipPic;
+    public final AvatarBorderView ivVipPic;
 
     @NonNull
     public final TextView tvTime;
@@ -60,7 +60,7 @@ public final class ItemSelfRoomWelcomeBinding implements ViewBinding {
      */
     public ItemSelfRoomWelcomeBinding(@NonNull RelativeLayout relativeLayout, @NonNull CircleImageView circleImageView, @NonNull AvatarBorderView avatarBorderView, @NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3,
             @NonNull ImageView civAvatar, @NonNull LinearLayout contentLayout,
-            @NonNull CircleImageView ivVipPic, @NonNull TextView tvTime,
+            @NonNull AvatarBorderView ivVipPic, @NonNull TextView tvTime,
             @NonNull TextView tvTodayTime) {
         this.rootView = relativeLayout;
         this.avatarView = circleImageView;
@@ -162,7 +162,7 @@ public final class ItemSelfRoomWelcomeBinding implements ViewBinding {
             }
 
             id = R.id.ivVipPic;
-            CircleImageView ivVipPic = ViewBindings.findChildViewById(rootView, id);
+            AvatarBorderView ivVipPic = ViewBindings.findChildViewById(rootView, id);
             if (ivVipPic == null) {
                 break missingId;
             }

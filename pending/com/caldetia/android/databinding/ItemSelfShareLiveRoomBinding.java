@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
@@ -24,7 +25,7 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CircleImageView avatarBorderView;
+  public final AvatarBorderView avatarBorderView;
 
   @NonNull
   public final ImageView civAvatar;
@@ -51,7 +52,7 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
   public final TextView tvTodayTime;
 
   public ItemSelfShareLiveRoomBinding(@NonNull LinearLayout rootView,
-      @NonNull CircleImageView avatarBorderView, @NonNull ImageView civAvatar,
+      @NonNull AvatarBorderView avatarBorderView, @NonNull ImageView civAvatar,
       @NonNull ImageView imgOwnerAvatar, @NonNull ImageView imgRoomCover,
       @NonNull TextView ownerTextView, @NonNull FrameLayout roomLayout,
       @NonNull TextView roomTitleTextView, @NonNull TextView tvTime,
@@ -94,7 +95,7 @@ public final class ItemSelfShareLiveRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.avatarBorderView;
-      CircleImageView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarBorderView = ViewBindings.findChildViewById(rootView, id);
       if (avatarBorderView == null) {
         break missingId;
       }

@@ -118,7 +118,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
   public final View homeBanner;
 
   @NonNull
-  public final View hourRankingDView;
+  public final HourRankingView hourRankingDView;
 
   @NonNull
   public final ImageView moreImageView;
@@ -156,7 +156,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
       @NonNull ImageView civCAvatar01, @NonNull ImageView civCAvatar02,
       @NonNull ImageView civCAvatar03, @NonNull ImageView civCAvatar04,
       @NonNull ImageView civCAvatar05, @NonNull View funRoomAllView, @NonNull View homeBanner,
-      @NonNull View hourRankingDView, @NonNull ImageView moreImageView,
+      @NonNull HourRankingView hourRankingDView, @NonNull ImageView moreImageView,
       @NonNull ImageView orderHostAvatar, @NonNull View orderRoomAllView,
       @NonNull FrameLayout roomListDRootLayout, @NonNull View roomListTopLayoutView,
       @NonNull ImageView themeTag) {
@@ -408,7 +408,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
       }
 
       id = R.id.hourRankingDView;
-      View hourRankingDView = ViewBindings.findChildViewById(rootView, id);
+      HourRankingView hourRankingDView = ViewBindings.findChildViewById(rootView, id);
       if (hourRankingDView == null) {
         break missingId;
       }

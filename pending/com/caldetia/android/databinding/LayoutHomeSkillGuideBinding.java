@@ -32,12 +32,21 @@ public final class LayoutHomeSkillGuideBinding implements ViewBinding {
   @NonNull
   public final TextView tvOK;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvContent;
+
   public LayoutHomeSkillGuideBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgLine,
-      @NonNull PAGView pagView, @NonNull TextView tvOK) {
+      @NonNull PAGView pagView, @NonNull TextView tvOK, @NonNull TextView tvTitle,
+      @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.imgLine = imgLine;
     this.pagView = pagView;
     this.tvOK = tvOK;
+    this.tvTitle = tvTitle;
+    this.tvContent = tvContent;
   }
 
   @Override
@@ -83,7 +92,20 @@ public final class LayoutHomeSkillGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHomeSkillGuideBinding((LinearLayout) rootView, imgLine, pagView, tvOK);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContent;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new LayoutHomeSkillGuideBinding((LinearLayout) rootView, imgLine, pagView, tvOK, tvTitle,
+          tvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,7 @@ public final class ViewGiftComboBubbleBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final ImageView giftAvatarIv;
+  public final CircleImageView giftAvatarIv;
 
   @NonNull
   public final PAGView giftCountDecorationView;
@@ -158,7 +158,7 @@ public final class ViewGiftComboBubbleBinding implements ViewBinding {
                                     @NonNull LinearLayout infoLayout, @NonNull ImageView giftTypeIcon,
                                     @NonNull ImageView giftImage, @NonNull TextView senderName,
       @NonNull ImageView avatar1Iv, @NonNull ImageView avatar2Iv, @NonNull ImageView avatar3Iv,
-      @NonNull ImageView avatar4Iv, @NonNull View dividerView, @NonNull ImageView giftAvatarIv,
+      @NonNull ImageView avatar4Iv, @NonNull View dividerView, @NonNull CircleImageView giftAvatarIv,
       @NonNull PAGView giftCountDecorationView, @NonNull TextView giftCountTv,
       @NonNull ImageView giftDisplayIv, @NonNull ImageView moreIv,
       @NonNull FrameLayout multiAvatarLayout, @NonNull TextView nameText,
@@ -387,7 +387,7 @@ public final class ViewGiftComboBubbleBinding implements ViewBinding {
       }
 
       id = R.id.giftAvatarIv;
-      ImageView giftAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView giftAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (giftAvatarIv == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import com.caldetia.android.MyApplication
 import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * One ExoPlayer shared by the home screens that play voice introductions, made on first use;
+ * One ExoPlayer shared by the home screens that play voice introductions, made on first use (again after it is released and set to null);
  * null without an application context.
  */
 class ExoPlayerHelper private constructor() {
@@ -18,7 +18,9 @@ class ExoPlayerHelper private constructor() {
             get() = instance
     }
 
-    val player: ExoPlayer? by lazy {
-        MyApplication.appContext?.let { ExoPlayer.Builder(it).build() }
-    }
+    var player: ExoPlayer? = null
+        get() {
+            if (field == null) field = MyApplication.appContext?.let { ExoPlayer.Builder(it).build() }
+            return field
+        }
 }

@@ -92,6 +92,8 @@ class StatisticUtils(val eventName: String) {
 
     fun addParam(key: String, value: String?): StatisticUtils = putString(key, value)
 
+    fun type(key: String, value: String?): StatisticUtils = putString(key, value)
+
     fun putParam(key: String, value: Any?): StatisticUtils = put(key, value)
 
     /**

@@ -13,4 +13,7 @@ class SkuInfo(
     var limit: Int? = null
     var token: String? = null
     var selected: Boolean? = null
+    // The first-recharge award of the option's stage, when the page shows one.
+    var awardCoin: Int? = null
+    var awardIcon: String? = null
 }

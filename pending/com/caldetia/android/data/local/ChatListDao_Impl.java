@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.caldetia.android.data.model.ChatList;
@@ -1168,6 +1169,45 @@ public final class ChatListDao_Impl implements ChatListDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+  @Override
+  public void clearUnreadCount(final long login_user_id, final List<Long> chat_user_ids) {
+    updateWithUserIds("UPDATE chat_list SET unread_message_count = 0 WHERE (login_user_id = ", login_user_id, chat_user_ids);
+  }
+
+  @Override
+  public void archiveChatList(final long login_user_id, final List<Long> chat_user_ids) {
+    updateWithUserIds("UPDATE chat_list SET archive = 1 WHERE (login_user_id = ", login_user_id, chat_user_ids);
+  }
+
+  // Binds the login user id, then one placeholder per chat user id of the IN list.
+  private void updateWithUserIds(final String _prefix, final long login_user_id, final List<Long> chat_user_ids) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append(_prefix);
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND chat_user_id IN (");
+    final int _inputSize = chat_user_ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append("))");
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
+    _stmt.bindLong(1, login_user_id);
+    int _argIndex = 2;
+    for (Long _item : chat_user_ids) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
     }
   }
 }

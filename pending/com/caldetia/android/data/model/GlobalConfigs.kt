@@ -116,10 +116,10 @@ data class GlobalConfigs(
 ) : Parcelable {
 
     // Adds a new_order_guide_v1 query parameter to new_uer_lottery_v1. Its value comes from
-    // AnalyticsTracker.giftId and falls back to 0 when that returns null.
+    // AnalyticsTracker.getIntConfig and falls back to 0 when that returns null.
     val newUerLotteryV1Url: String?
         get() = UrlUtils.getAppendUriWidthParams(this.new_uer_lottery_v1,
-            "new_order_guide_v1=${AnalyticsTracker.giftId(0,"new_order_guide_v1")?:0}")
+            "new_order_guide_v1=${AnalyticsTracker.getIntConfig(0,"new_order_guide_v1")?:0}")
 
     // Only the exact, case-sensitive string "show" turns the entry on.
     val isShowVoiceRoomEntry: Boolean get() = this.room_joseph == "show"

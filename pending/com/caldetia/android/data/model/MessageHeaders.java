@@ -124,8 +124,8 @@ public class MessageHeaders implements Parcelable {
         }
         // The list comes from the VoiceRoomStateHolder singleton, so the result can change while
         // this object stays the same.
-        List<String> blockedKeys = voiceRoomStateHolder.blockedGameCenterKeys;
+        List<String> blockedKeys = voiceRoomStateHolder.blockedUserIds;
         return blockedKeys != null && !blockedKeys.isEmpty()
-                && voiceRoomStateHolder.blockedGameCenterKeys.contains(gameCenterKey);
+                && voiceRoomStateHolder.blockedUserIds.contains(gameCenterKey);
     }
 }

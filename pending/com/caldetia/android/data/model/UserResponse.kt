@@ -66,8 +66,8 @@ data class UserResponse(
      * Nulls in isWool and isFriendMode become false, and a missing liveInfo yields roomId 0;
      * onlineReminder is not passed on.
      */
-    fun getUser(): User {
-        return User(
+    val user: User
+        get() = User(
             id,
             avatarUrl,
             nick,
@@ -90,7 +90,6 @@ data class UserResponse(
             isWool ?: false,
             isFriendMode ?: false
         )
-    }
 
     /**
      * Fields are written in exactly the order the Parcel constructor reads them; adding, removing

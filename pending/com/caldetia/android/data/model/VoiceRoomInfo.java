@@ -53,6 +53,23 @@ public class VoiceRoomInfo implements Parcelable {
     public VoiceRoomInfo() {
     }
 
+    /**
+     * The gift recipient for a player who is not on a mic: the player's id, name, avatar and
+     * levels, with no seat (index -1).
+     */
+    public static VoiceRoomInfo newInstance(PlayerDetail detail) {
+        VoiceRoomInfo info = new VoiceRoomInfo();
+        info.setUserId(detail.getId());
+        info.setNickname(detail.getNick());
+        info.setAvatarUrl(detail.getAvatarUrl());
+        info.setPlayer(detail.isPlayer());
+        info.setIndex(-1);
+        info.setVipLevel(detail.getVipLevel());
+        info.setSvipLevel(detail.getSvipLevel());
+        info.setBoxId(detail.getBoxId());
+        return info;
+    }
+
     public VoiceRoomInfo(String avatarUrl, boolean has, Integer index, String nickname, boolean voice, boolean player, String type, long userId, Boolean receiveGift, long moneyLimit, String roomRole, Long roomId, boolean themeMic) {
         this.avatarUrl = avatarUrl;
         this.has = has;

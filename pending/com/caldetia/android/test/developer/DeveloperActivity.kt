@@ -155,6 +155,21 @@ class DeveloperActivity : BaseActivity() {
         }
     }
 
+    /** Whether the request URL row shows (the show-URL switch). */
+    var showUrl = false
+
+    /** Sets the recommended-strategy switch from the server's current value. */
+    fun initRecommendedStrategyView() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            RecommendedStrategyFetch(this@DeveloperActivity).run()
+        }
+    }
+
+    /** Logs out and wipes the app's stored data, then relaunches it. */
+    fun clearAllAppCache() {
+        ClearAllCacheLogout(this)()
+    }
+
     fun getTargetUrl(): String? {
         val input = mViewBinding.urlEdit.text?.toString()
         // The input is returned unchanged when appending is off or v_2.e rejects it; only
@@ -241,7 +256,7 @@ class DeveloperActivity : BaseActivity() {
      * Fetches the global configs, then sends the switch's new state signed with the developer key
      * that they carry.
      */
-    private fun postUselessDebugUpdate(isChecked: Boolean) {
+    fun postUselessDebugUpdate(isChecked: Boolean) {
         GlobalConfigsHelper.instance.fetchGlobalConfigs(result = PostUselessDebugUpdateCallback(this, isChecked))
     }
 

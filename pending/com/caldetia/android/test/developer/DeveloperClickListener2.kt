@@ -51,7 +51,6 @@ class DeveloperClickListener2(val obj: Any, val action: Int) : View.OnClickListe
             }
             2 -> {
                 val activity = obj as OrderNotificationActivity
-                val initialValue = OrderNotificationActivity.initialValue
                 ClickTracker.trackViewClick(v)
                 activity.updateNotificationSetting("SMS")
             }
@@ -101,26 +100,22 @@ class DeveloperClickListener2(val obj: Any, val action: Int) : View.OnClickListe
             }
             9 -> {
                 val dialog = obj as SubscribePlayerDialog
-                val defaultInt = SubscribePlayerDialog.DEFAULT_INT
                 ClickTracker.trackViewClick(v)
 
                 dialog.tryHide()
             }
             10 -> {
                 val context = obj as NewPlayerCenterActivity
-                val defaultValue = NewPlayerCenterActivity.defaultValue
                 ClickTracker.trackViewClick(v)
                 context.startActivity(Intent(context, ScoreActivity::class.java))
             }
             11 -> {
                 val activity = obj as PersonVoiceRoomActivity
-                val logger = PersonVoiceRoomActivity.logger
                 ClickTracker.trackViewClick(v)
                 // The dialog needs the room data, so without it the click does nothing; the
                 // permission flag is true only when the permission list exists and contains
                 // "editRoomNotice".
                 if (activity.roomData != null) {
-                    val defaultValue = FunVoiceRoomGuideDialog.defaultValue
                     FunVoiceRoomGuideDialog.GuideDialogLauncher.showDialog(
                         activity.supportFragmentManager,
                         activity.roomData!!,
@@ -132,7 +127,6 @@ class DeveloperClickListener2(val obj: Any, val action: Int) : View.OnClickListe
             }
             else -> {
                 val dialog = obj as VoiceMusicDialog
-                val defaultValue = VoiceMusicDialog.defaultValue
                 ClickTracker.trackViewClick(v)
                 val helper = dialog.musicHelper
                 val musicList = helper.musicList

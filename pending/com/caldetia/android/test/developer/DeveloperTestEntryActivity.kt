@@ -78,14 +78,14 @@ class DeveloperTestEntryActivity : BaseActivity() {
         // The block runs with the loaded invite data; room and sender ids may be null when info or
         // inviteMicUser is absent.
         InviteInRoomDialog.show(lifecycleScope, supportFragmentManager) {
-            VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
                 this,
                 this,
                 this.supportFragmentManager,
                 roomId = it.info?.roomId,
-                shareId = "quad_ra_kill",
-                lifecycleOwner = this,
-                sendUserId = it.inviteMicUser?.userId
+                source = "quad_ra_kill",
+                loadingListener = this,
+                followId = it.inviteMicUser?.userId
             )
 
         }

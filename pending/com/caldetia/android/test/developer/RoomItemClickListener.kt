@@ -16,7 +16,7 @@ class RoomItemClickListener(@JvmField val activity: DeveloperRoomListActivity) :
         val roomId: Long? = (any as VoiceRoomItem).getInfo()?.getRoomId()
 
         // The activity fills three roles here, and "developer" marks where the entry came from.
-        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
             activity,
             activity,
             activity.supportFragmentManager,

@@ -30,13 +30,13 @@ class TranslationDialog : BaseDialogFragment() {
         const val defaultMode = 0
 
         @SuppressLint("ClickableViewAccessibility")
-        fun TextView.setupDoubleTapCopy() {
+        fun setupDoubleTapCopy(view: TextView) = with(view) {
             // The gesture detector is wired up only while translation is enabled; otherwise the
             // view keeps its normal touch handling.
             if (DeveloperActivity.translationEnabled) {
                 val gestureDetector =
                     GestureDetector(
-                        this@setupDoubleTapCopy.context,
+                        view.context,
                         object : GestureDetector.SimpleOnGestureListener() {
                             override fun onDoubleTap(e: MotionEvent): Boolean {
                                 showTranslationDialog(context, text?.toString())
@@ -51,7 +51,7 @@ class TranslationDialog : BaseDialogFragment() {
             }
         }
 
-        fun TextView.setupLongPressCopy() {
+        fun setupLongPressCopy(view: TextView) = with(view) {
             if (DeveloperActivity.translationEnabled) {
                 setOnLongClickListener {
                     showTranslationDialog(context, text?.toString())

@@ -165,7 +165,7 @@ class ActiveAdvertisingDialog : BaseDialogFragment() {
             if (data.login == true && !CurrentUserHelper.isLogin()) {
                 EventBus.getDefault().post(ActiveAdvertisingLoginEvent(data))
             } else if (data.jmpurl.isValidUrl()) {
-                WebActivity.startWithTitle(dialog.requireContext(), data.jmpurl, null)
+                WebActivity.startWithTitleDefaults(dialog.requireContext(), data.jmpurl, null)
             } else if (data.action != null) {
                 val context = dialog.requireContext()
                 val action = data.action

@@ -22,9 +22,9 @@ import com.caldetia.android.ui.network.ApiClient
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ActiveAdvertisingHelper(private val fm: FragmentManager) {
+class ActiveAdvertisingHelper(val fm: FragmentManager) {
 
-    private val prefKey = "sp_active_advertising_record"
+    val prefKey = "sp_active_advertising_record"
     /**
      * With SupervisorJob, a failed child does not cancel the scope. Every show() call builds its
      * own helper and scope.
@@ -36,7 +36,7 @@ class ActiveAdvertisingHelper(private val fm: FragmentManager) {
             // DATA keeps the downloaded image bytes on disk. preload() only fetches; the listener
             // gets the index and count meant for this display.
             val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA)
-            Glide.with(MyApplication.context!!).load(real.bgurl).apply(options)
+            Glide.with(MyApplication.instance!!).load(real.bgurl).apply(options)
                 .listener(AdvertisingLoadListener(this, real, jmpIndex, shownCount)).preload()
         } else {
             showOrderlyDialog()
@@ -132,7 +132,7 @@ class ActiveAdvertisingHelper(private val fm: FragmentManager) {
             }
         }
 
-        private fun showOrderlyDialog() {
+        fun showOrderlyDialog() {
             DialogOrderlyTask.instance.showNext()
         }
     }

@@ -33,7 +33,7 @@ class MultiActionClickListener(
                 val dialog = target as TrafficSupportDialog
                 val status = argument as HQStatus
                 ClickTracker.trackViewOnClick(v)
-                WebActivity.startWithTitle(dialog.requireContext(), status.invitationUrl, null)
+                WebActivity.startWithTitleDefaults(dialog.requireContext(), status.invitationUrl, null)
                 dialog.tryHide()
             }
             else -> {

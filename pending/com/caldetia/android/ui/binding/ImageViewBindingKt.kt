@@ -198,6 +198,42 @@ fun loadTransformedImage(
         .into(BitmapSizingTarget(view, maxWidth, maxHeight, originalUrl))
 }
 
+/**
+ * The form the views call: url through transformation, with placeholderRes while it loads and on
+ * failure (none for -1). The view then takes the picture's aspect ratio: size fixes its width,
+ * maxSize or height its height. cornerRadius or radius (px), or roundingRadius (dp), rounds the
+ * corners.
+ */
+fun ImageView.loadTransformedImage(
+    url: String?,
+    placeholderRes: Int,
+    transformation: BitmapTransformation = CenterCrop(),
+    size: Int? = null,
+    maxSize: Int? = null,
+    height: Int? = null,
+    cornerRadius: Int? = null,
+    radius: Int? = null,
+    roundingRadius: Int? = null
+) {
+    if (isActivityDestroyed(this)) {
+        return
+    }
+    val cornerPx = cornerRadius ?: radius ?: roundingRadius?.let { DensityUtils.dpToPx(context, it) }
+    var options: RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+    options = if (cornerPx != null && cornerPx > 0) {
+        options.transform(transformation, RoundedCorners(cornerPx))
+    } else {
+        options.transform(transformation)
+    }
+    if (placeholderRes != -1) {
+        options = options.placeholder(placeholderRes).error(placeholderRes)
+    }
+    // BitmapSizingTarget sets the width from a fixed height (its first size) or the height from a
+    // fixed width (its second).
+    Glide.with(context).asBitmap().load(url).apply(options)
+        .into(BitmapSizingTarget(this, maxSize ?: height, size, url))
+}
+
 fun loadRoundedImage(
     view: ImageView,
     originalUrl: String?,

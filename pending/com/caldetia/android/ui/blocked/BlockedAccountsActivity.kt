@@ -58,11 +58,9 @@ class BlockedAccountsActivity : Hilt_BlockedAccountsActivity() {
             viewModel.loadMoreData(it)
         }
 
-        // Refresh replaces the list and load-more appends, based on the view model's isLoadMore
-        // flag at the time the value arrives.
-        viewModel.blockedAccounts.observe(this) { blockedAccounts ->
-            adapter.addData(blockedAccounts, viewModel.isLoadMore)
-        }
+        // Refresh replaces the list and load-more appends, based on the view model's page at the
+        // time the value arrives; the observer also ends the refresh and shows the empty view.
+        viewModel.blockedAccounts.observe(this, DispatchingObserver(0, this, adapter))
 
         // Triggers the refresh listener once on open, so the first page loads through loadData.
         mViewBinding.refreshLayout.autoRefresh()

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.blocked
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +22,17 @@ class BlockedAccountsViewModel(application: Application,sessionManager: SessionM
     var page = 1
     val blockedAccounts =
         MutableLiveData<List<ImchatBlockingItem>?>()
+
+    /** Pull to refresh: the list starts again from the first page. */
+    fun loadData(refreshLayout: RefreshLayout) {
+        page = 1
+        fetchImchatBlockingList()
+    }
+
+    /** Load more: the next page (the observer advances page after each answer). */
+    fun loadMoreData(refreshLayout: RefreshLayout) {
+        fetchImchatBlockingList()
+    }
 
     fun fetchImchatBlockingList() {
         viewModelScope.launch(Dispatchers.IO) {

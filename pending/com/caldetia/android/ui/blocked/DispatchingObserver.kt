@@ -41,9 +41,9 @@ class DispatchingObserver(
                     activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if (adapter.itemCount <= 0) {
-                    activity.mViewBinding.emptyView.g()
+                    activity.mViewBinding.emptyView.showPlaceholder()
                 } else {
-                    activity.mViewBinding.emptyView.f()
+                    activity.mViewBinding.emptyView.hidePlaceholder()
                 }
                 // The page advances after every update, including empty or failed ones, so a retry
                 // asks for the next page, not the same one.

@@ -28,7 +28,7 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
             // only walks the queue.
             if (it?.type == BubbleType.BASIC_GIFT) {
                 if (TextUtils.equals(
-                        bubbleInfo.basicGiftData?.comboId, it?.basicGiftData?.comboId
+                        bubbleInfo.getBasicGiftData()?.comboId, it?.getBasicGiftData()?.comboId
                     )
                 ) {
                     // Only the first match is removed; break also keeps the iterator from being
@@ -37,8 +37,8 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
                     break
                 }
             } else if (it?.type == BubbleType.DIAMOND_GIFT) {
-                val idLocal = bubbleInfo.diamondGiftData?.idLocal
-                if (idLocal != null && idLocal == it?.diamondGiftData?.idLocal) {
+                val idLocal = bubbleInfo.getDiamondGiftData()?.idLocal
+                if (idLocal != null && idLocal == it?.getDiamondGiftData()?.idLocal) {
                     i.remove()
                     break
                 }
@@ -62,7 +62,7 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
             val bubbleData = bubbleQueue.removeAt(index)
             if (bubbleData.type == BubbleType.BASIC_GIFT) {
                 // 重新生成一个实例再展示
-                val combinedBubble = bubbleData.basicGiftData?.copy()
+                val combinedBubble = bubbleData.getBasicGiftData()?.copy()
                 if (combinedBubble != null) {
                     // Shows a copy, so the shown bubble does not share its data object with
                     // anything else.
@@ -89,17 +89,17 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
         while (iterator.hasNext()) {
             val bubbleInfo = iterator.next()
             if (bubbleInfo.type == BubbleType.BASIC_GIFT && TextUtils.equals(
-                    bubbleInfo.basicGiftData?.comboId, currentBubble?.basicGiftData?.comboId
+                    bubbleInfo.getBasicGiftData()?.comboId, currentBubble?.getBasicGiftData()?.comboId
                 )
             ) {
                 // 接管数量
-                val currentCount = bubbleInfo.basicGiftData?.giftCount ?: 0
+                val currentCount = bubbleInfo.getBasicGiftData()?.giftCount ?: 0
                 // A missing count counts as 0, so any positive queued count beats it.
-                val newCount = currentBubble?.basicGiftData?.giftCount ?: 0
+                val newCount = currentBubble?.getBasicGiftData()?.giftCount ?: 0
                 if (currentCount > newCount) {
-                    returnValue = BubbleInfo(
-                        BubbleType.BASIC_GIFT, bubbleInfo.basicGiftData?.copy()
-                    )
+                    returnValue = bubbleInfo.getBasicGiftData()?.copy()?.let {
+                        BubbleInfo<Any>(BubbleType.BASIC_GIFT, it)
+                    }
                     break
                 }
             }
@@ -124,7 +124,7 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
             // onAnimationEnd can match on it.
             idCounter++
             newDiamondGiftData.timesCountLocal = timesItem.copy()
-            val newBubbleInfo = BubbleInfo(BubbleType.DIAMOND_GIFT, newDiamondGiftData)
+            val newBubbleInfo = BubbleInfo<Any>(BubbleType.DIAMOND_GIFT, newDiamondGiftData)
             bubbleQueue.add(newBubbleInfo)
             showBubble(newBubbleInfo)
         }
@@ -140,7 +140,7 @@ abstract class BaseBubbleGroupView @JvmOverloads constructor(
             var existsBubbleInfo: BubbleInfo<Any>? = null
             for (bubbleInfo in bubbleQueue) {
                 if (bubbleInfo.type == BubbleType.BASIC_GIFT) {
-                    val existsBasicGiftData = bubbleInfo.basicGiftData
+                    val existsBasicGiftData = bubbleInfo.getBasicGiftData()
                     // An empty comboId never merges, so each such gift gets its own queue entry.
                     if (!TextUtils.isEmpty(existsBasicGiftData?.comboId) && existsBasicGiftData?.comboId == giftData.comboId) {
                         val currentCount = existsBasicGiftData?.giftCount ?: 0

@@ -14,7 +14,7 @@ class BubbleAnimationEndListener(private val bubbleView: BaseBubbleView): Animat
             // it.
             baseBubbleView.onInit()
             baseBubbleView.visibility = View.INVISIBLE
-            baseBubbleView.startEndAnimation = true
+            baseBubbleView.setStartEndAnimation(true)
             baseBubbleView.onAnimationEnd?.invoke(baseBubbleView.currentBubble)
         }
     }

@@ -72,15 +72,15 @@ class BubbleControlView @JvmOverloads constructor(
         }
         if (giftComboBubbleView?.isShowing() == true) {
             // 同一个组
-            if (newBubble.basicGiftData?.comboId
-                == giftComboBubbleView?.currentBubble?.basicGiftData?.comboId
+            if (newBubble.getBasicGiftData()?.comboId
+                == giftComboBubbleView?.currentBubble?.getBasicGiftData()?.comboId
             ) {
                 return true
             }
         }
         if (diamondGiftBubbleView?.isShowing() == true) {
-            if (newBubble.diamondGiftData?.idLocal
-                == diamondGiftBubbleView?.currentBubble?.diamondGiftData?.idLocal
+            if (newBubble.getDiamondGiftData()?.idLocal
+                == diamondGiftBubbleView?.currentBubble?.getDiamondGiftData()?.idLocal
             ) {
                 return true
             }

@@ -36,7 +36,7 @@ class DiamondGiftBubbleView @JvmOverloads constructor(context: Context, attrs: A
     override fun onBubbleSet(info: BubbleInfo<Any>) {
         // A bubble already on screen is not replaced mid-display.
         if (isShowing()) return
-        val diamondGiftData = info.diamondGiftData ?: return
+        val diamondGiftData = info.getDiamondGiftData() ?: return
 
         binding.giftAvatarIv.loadCircleImage(diamondGiftData.avatarUrl, R.drawable.srv_ic_avatar_default)
         binding.secondTextView.text = diamondGiftData.nick
@@ -83,7 +83,7 @@ class DiamondGiftBubbleView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         // Cleared so the end listener's flag reflects only the bubble now being shown.
-        startEndAnimation = false
+        setStartEndAnimation(false)
         currentBubble = info
         visibility = View.VISIBLE
         // Visibility must be set before sliding in, since the end listener left the view

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.categorizedSkill
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -64,7 +65,7 @@ class AllCategorizedSkillActivity : BaseActivity() {
                     // instead.
                     val list = ArrayList<SkillCategory>(size)
                     for (i in 0 until size) {
-                        list.add(SkillCategory.CREATOR.createFromParcel(source))
+                        list.add(parcelableCreator<SkillCategory>().createFromParcel(source))
                     }
                     return Params(list)
                 }

@@ -23,7 +23,7 @@ import com.caldetia.android.databinding.ActivityCategorizedSkillBinding
 import com.caldetia.android.ui.actively.ActivelyHelper
 import com.caldetia.android.ui.advertising.ActiveAdvertisingSkillListHelper
 import com.caldetia.android.ui.categorizedSkill.view.SkillFilterView
-import com.caldetia.android.ui.common.ClickThrottler
+import com.caldetia.android.ui.utils.ClickThrottle
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.player.NotInterestPlayerDialog
@@ -55,7 +55,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
     private var title: String? = null
 
     private var player: SimpleExoPlayer? = null
-    private val clickThrottler = ClickThrottler(0)
+    private val clickThrottler = ClickThrottle(0)
     lateinit var adapter: CategorizedSkillAdapter
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
@@ -191,7 +191,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         }
         // With no network, the refresh layout is told to end its first-page or load-more state,
         // and loading stays false so the user can retry.
-        if (!mViewBinding.categorizedListEmptyView.checkNetwork(viewModel.isFirstPage())) {
+        if (!mViewBinding.categorizedListEmptyView.checkNetworkAndShowEmpty(viewModel.isFirstPage())) {
             if (viewModel.isFirstPage()) {
                 mViewBinding.categorizedListRefreshLayout.finishRefresh()
             } else {
@@ -390,7 +390,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
                     // opened, so the list must not have changed since then.
                     adapter.items.removeAt(pos)
                     adapter.notifyItemRemoved(pos)
-                    viewModel.skillList.value?.remove(it)
+                    (viewModel.playersLiveData.value as? MutableList)?.remove(it)
                     // When the last row is removed, the page falls back to the empty first-page
                     // load.
                     if (adapter.itemCount <= 0) {
@@ -420,7 +420,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             }
         }
         DiscountHelper.instance.addObserver(discountListener)
-        ActivelyHelper.getInstance().addListener(activeStateListener)
+        ActivelyHelper.instance.addCallback(activeStateListener)
         mLinearLayoutManager = LinearLayoutManager(this)
         // The bottom spacing depends on the flag above, so this decoration must be added after
         // showEnsureWin is set.
@@ -457,10 +457,10 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             loadPage(false)
         }
         mViewBinding.categorizedListEmptyView.setOnClickReloadListener {
-            if (mViewBinding.categorizedListEmptyView.isNetworkAvailable()) {
+            if (mViewBinding.categorizedListEmptyView.checkNetwork()) {
                 mViewBinding.categorizedListEmptyView.setVisible(false)
                 refreshLoadingState()
-                viewModel.fetchFilterList(skillId)
+                viewModel.fetchSkillSearchopts(skillId)
             }
         }
         mViewBinding.categorizedListRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -487,7 +487,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
 
         // The banner is inserted at its index only when it lies inside the current list and has
         // rows. Each emission inserts it again.
-        viewModel.bannerInfo.observe(this, {
+        viewModel.bannerLiveData.observe(this, {
             if (!isFinishing) {
                 val i = it?.index ?: -1
                 if (it != null && i >= 0 && !it.rows.isNullOrEmpty()) {
@@ -501,21 +501,21 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
 
         // Each emission replaces the whole list, so the view model is expected to emit the
         // combined pages.
-        viewModel.skillList.observe(this, { list ->
+        viewModel.playersLiveData.observe(this, { list ->
             loading = false
             mViewBinding.shimmerSkillListLayout.stopShimmer()
             mViewBinding.shimmerSkillListLayout.setVisible(false)
             adapter.items.clear()
-            adapter.items.addAll(list)
+            adapter.items.addAll(list.orEmpty())
             adapter.notifyDataSetChanged()
         })
 
         mViewBinding.shimmerFilterLayout.startShimmer()
-        viewModel.fetchFilterList(skillId)
+        viewModel.fetchSkillSearchopts(skillId)
 
         // Every filter list update restarts the loading check, which reloads page 1 when nothing
         // is shown.
-        viewModel.filterList.observe(this, {
+        viewModel.filterDataLiveData.observe(this, {
             refreshLoadingState()
         })
         mViewBinding.categorizedListTitle.setOnClickListener {
@@ -526,10 +526,10 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
 
         refreshLoadingState()
 
-        val lotteryResult = DiscountHelper.instance.info
+        val lotteryResult = DiscountHelper.instance.lotteryResult
         if (lotteryResult == null) {
             mViewBinding.topLotteryView.setVisible(false)
-        } else if (lotteryResult.isShowNewLottery) {
+        } else if (lotteryResult.isShowNewLottery()) {
             mViewBinding.topLotteryView.setVisible(true)
             mViewBinding.topLotteryView.setLotteryResult(lotteryResult)
             mViewBinding.topLotteryView.setOnCountDownTimerListener {
@@ -549,7 +549,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         player?.release()
         player = null
         DiscountHelper.instance.removeObserver(discountListener)
-        ActivelyHelper.getInstance().removeListener(activeStateListener)
+        ActivelyHelper.instance.removeCallback(activeStateListener)
         super.onDestroy()
     }
 
@@ -594,7 +594,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         private val title: String
     ) : () -> Unit  {
         override fun invoke() {
-            SkillFilterSingleChoiceDialog.show(
+            SkillFilterSingleChoiceDialog.Launcher.show(
                 activity.supportFragmentManager,
                 SkillFilterParams(
                     title,
@@ -668,7 +668,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         override fun invoke(data: Map<*,*>) {
             // The count shown is the number of keys in the map. The list is then marked selected
             // by id membership.
-            skillFilterView.setSelectedCount(data.size, title)
+            skillFilterView.setTitleWithCount(data.size, title)
             var enTitleStr = ""
             for (item in list) {
                 if (data.containsKey(item.id)) {

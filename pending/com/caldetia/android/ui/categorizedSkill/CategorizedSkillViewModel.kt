@@ -165,9 +165,9 @@ class CategorizedSkillViewModel : ViewModel() {
 
             // Page size is fixed at 10; a null skillId throws here and is reported like a failed
             // request.
-            playersResp = ApiClient.getApiService().getPlayerBySkill2(
+            playersResp = ApiClient.getApiService().getPlayerBySkill(
                 skillId!!, areaId, gender, levelIds, positionIds, orderBy, sortType,
-                discountActivePlayers, page, 10, batchNo
+                discountActivePlayers, page, 10, batchNo, null
             ).await()
             // Any non-zero status or thrown error posts null, so observers must treat null as
             // failure rather than an empty list.
@@ -178,7 +178,7 @@ class CategorizedSkillViewModel : ViewModel() {
             // The batch number from each response is kept so the next page request continues the
             // same batch.
             batchNo = playersResp.data?.batchNo
-            val players = playersResp.data?.playerRows?.toMutableList()
+            val players = playersResp.data?.rows?.toMutableList()
             playersLiveData.postValue(players)
 
             // The banner is requested only when the page field is 1, which is separate from the
@@ -214,7 +214,7 @@ class CategorizedSkillViewModel : ViewModel() {
 
     suspend fun postPlayAreaExposure(area: String?, bannerId: Long?, click: Boolean) {
         try {
-            val body = PlayAreaExposureBody(area, bannerId, click)
+            val body = PlayAreaExposureBody(area.orEmpty(), bannerId, click)
             ApiClient.getApiServiceV2().postPlayAreaExposure(body).await()
         } catch (e: Throwable) {
         }

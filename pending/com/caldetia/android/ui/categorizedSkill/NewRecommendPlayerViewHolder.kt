@@ -44,7 +44,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
         binding.badgeIcon.setOnClickListener(HolderClickListener(this, 1))
     }
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         if (item is PlayerSkillDetail) {
             binding.root.setOnClickListener(SkillViewClickListener(0, this, item))
             binding.root.setOnLongClickListener(RecommendPlayerLongClickListener(binding, this, item))
@@ -158,7 +158,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
             Constant.VoicePlayState.LOADING -> {
                 binding.imgPlay.visibility = View.GONE
                 binding.voiceAnimationView.visibility = View.GONE
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.progressVoice.visibility = View.VISIBLE
             }
@@ -188,7 +188,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
             Constant.VoicePlayState.PLAYING -> {
                 binding.imgPlay.visibility = View.GONE
                 binding.voiceAnimationView.visibility = View.VISIBLE
-                binding.voiceAnimationView.g()
+                binding.voiceAnimationView.playAnimation()
                 binding.progressVoice.visibility = View.GONE
                 // While playing, the label shows the remaining countDownSeconds instead of the
                 // full clip length set above.
@@ -199,7 +199,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
                 // and reset to frame 0.
                 binding.imgPlay.visibility = View.VISIBLE
                 binding.voiceAnimationView.visibility = View.GONE
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.progressVoice.visibility = View.GONE
             }

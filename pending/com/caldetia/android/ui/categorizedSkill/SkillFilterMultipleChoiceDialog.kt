@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.SkillFilterItem
 import com.caldetia.android.data.model.SkillFilterParams
@@ -102,6 +103,20 @@ class SkillFilterMultipleChoiceDialog: BaseBottomSheetDialogFragment() {
                     binding.resetText.setOnClickListener(FilterAndFollowClickListener(filter, binding, 0, this@SkillFilterMultipleChoiceDialog))
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Shows the filter's items as chips; the chosen items reach onSelectionChanged. */
+        fun show(
+            fm: FragmentManager,
+            params: SkillFilterParams,
+            onSelectionChanged: ((items: Map<String, SkillFilterItem>) -> Unit)?
+        ) {
+            SkillFilterMultipleChoiceDialog().apply {
+                this.onSelectionChanged = onSelectionChanged
+                arguments = Bundle().apply { putParcelable("data", params) }
+            }.show(fm, "SkillFilterMultipleChoiceDialog")
         }
     }
 }

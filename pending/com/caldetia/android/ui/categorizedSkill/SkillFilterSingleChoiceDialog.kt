@@ -59,7 +59,7 @@ class SkillFilterSingleChoiceDialog : BaseBottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.skillList.layoutManager = layoutManager
-        val adapter = SingleTypeRecyclerAdapter(
+        val adapter = SingleTypeRecyclerAdapter<SkillFilterItem>(
             requireContext(),
             SkillFilterSingleChoiceView::class.java
         )
@@ -69,7 +69,7 @@ class SkillFilterSingleChoiceDialog : BaseBottomSheetDialogFragment() {
         adapter.addData(params.list)
 
         // Dismisses after every tap, even when no callback is set.
-        adapter.setOnItemClickListener(BaseTypeRecyclerAdapter.SomeItemClickListener { bindingAdapter, itemView, pos ->
+        adapter.setOnItemClickListener(BaseTypeRecyclerAdapter.OnItemClickListener<Any> { itemView, pos, item ->
             onItemSelected?.invoke(params.list[pos])
             dismiss()
         })

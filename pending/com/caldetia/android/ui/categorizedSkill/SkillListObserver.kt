@@ -87,7 +87,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                     // Positions outside the adapter range are ignored rather than passed to the
                     // RecyclerView.
                     if (position >= 0 && position < dialog.musicAdapter.itemCount) {
-                        dialog.requireBinding().musicRecyclerView.smoothScrollToPosition(position)
+                        dialog.binding.musicRecyclerView.smoothScrollToPosition(position)
                     }
                 } else {
                     dialog.isPositionInitialized = true

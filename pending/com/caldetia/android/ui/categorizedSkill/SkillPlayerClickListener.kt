@@ -8,3 +8,6 @@ import com.caldetia.android.data.model.PlayerSkillDetail
 interface SkillPlayerClickListener {
     fun onClickSkill(player: PlayerSkillDetail)
 }
+
+/** The card holders' name for the same listener. */
+typealias RecommendPlayerListener = SkillPlayerClickListener

@@ -162,7 +162,7 @@ class ViewHolder(
             3 -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.voiceProgressBar.setVisible(true)
             }
@@ -171,7 +171,7 @@ class ViewHolder(
             4 -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(true)
-                binding.voiceAnimationView.g()
+                binding.voiceAnimationView.playAnimation()
                 binding.voiceProgressBar.setVisible(false)
                 binding.secondsTv.bindAudioSecond(player.countDownSeconds)
             }
@@ -180,7 +180,7 @@ class ViewHolder(
             else -> {
                 binding.voicePlayIv.setVisible(true)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.voiceProgressBar.setVisible(false)
 

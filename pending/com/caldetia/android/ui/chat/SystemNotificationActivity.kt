@@ -80,7 +80,7 @@ class SystemNotificationActivity :
             mSystemNotificationAdapter.updateMessages(chatMessageItems)
         }
 
-        mSystemNotificationAdapter.setHandler(object : SystemNotificationAdapter.MessageActionListener {
+        mSystemNotificationAdapter.listener = object : SystemNotificationAdapter.MessageActionListener {
             override fun onItemClick(item: ChatMessageItem) {
                 // Items open their order by orderId with no second argument; action buttons run
                 // through ActionUtils instead.
@@ -90,7 +90,7 @@ class SystemNotificationActivity :
             override fun onActionClick(actionBean: ActionBean<Any>) {
                 ActionUtils.doAction(this@SystemNotificationActivity, actionBean)
             }
-        })
+        }
         // The first page is requested only after the observer is attached, so the loaded messages
         // reach the adapter through systemChatMessageItems.
         TencentImHelper.getInstance().loadFirstPageC2CMessages(mChatUser.id.toString())

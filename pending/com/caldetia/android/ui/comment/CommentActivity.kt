@@ -114,9 +114,9 @@ class CommentActivity : Hilt_CommentActivity() {
             val isRateName = !activity.mViewBinding.ivAnonymous.isSelected
             val isRateContent = v_2.e(activity.mViewBinding.etComment.getText())
             val orderRateRateSubmitClick = StatisticUtils("ORDER_RATE_RATESUBMIT_CLICK")
-            orderRateRateSubmitClick.put(if (isRateName) 1 else 0, "is_rate_name")
-            orderRateRateSubmitClick.put(if (isRateContent) 1 else 0, "is_rate_content")
-            orderRateRateSubmitClick.put(ratingStar, "rate_star")
+            orderRateRateSubmitClick.put("is_rate_name", if (isRateName) 1 else 0)
+            orderRateRateSubmitClick.put("is_rate_content", if (isRateContent) 1 else 0)
+            orderRateRateSubmitClick.put("rate_star", ratingStar)
             orderRateRateSubmitClick.trackAll()
             val commentViewModel = activity.commentViewModel
             // onCreate finishes before any listener is attached when no order is found, so orderId

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.comment
 
+import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -22,6 +24,11 @@ class CommentResultActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Shows an order's existing comment; onCreate reads it from the "data" extra. */
+        fun navigate(activity: Activity, comment: SkillComment) {
+            activity.startActivity(Intent(activity, CommentResultActivity::class.java).putExtra("data", comment))
+        }
     }
 
     private var comment: SkillComment? = null

@@ -20,6 +20,11 @@ class CommentTagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = tags?.size ?: 0
 
+    fun replaceData(tags: List<CommentTag>?) {
+        this.tags = tags
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemOrderCommentTagBinding.inflate(
             LayoutInflater.from(

@@ -20,6 +20,10 @@ class CommentViewModel(application: Application, sessionManager: SessionManager)
     val commentConfigList = MutableLiveData<List<CommentConfig>>()
 
     init {
+        fetchCommentConfigList()
+    }
+
+    fun fetchCommentConfigList() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 val response = ApiClient.apiService.fetchCommentConfigList().await()

@@ -2436,9 +2436,9 @@ object LoggerUtils {
     }
 
     @JvmStatic
-    fun logBackendIapItemReturnResult(status: Int, message: String?) {
+    fun logBackendIapItemReturnResult(status: Int?, message: String?) {
         StatisticUtils("BACKEND_IAP_ITEM_RETURN_RESULT").apply {
-            putString("status", status.toString())
+            putString("status", status?.toString() ?: "")
             putString("message", if (TextUtils.isEmpty(message)) "" else message)
             trackAll()
         }

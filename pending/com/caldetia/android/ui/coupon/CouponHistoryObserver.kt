@@ -17,13 +17,13 @@ class CouponHistoryObserver(
             adapter.addData(data, !isRefresh)
             activity.viewBinding.refreshLayout.finishLoadMore()
             activity.viewBinding.refreshLayout.setEnableLoadMore(true)
-            activity.viewBinding.emptyView.e()
+            activity.viewBinding.myCouponHistoryEmptyView.hideEmpty()
         } else {
             if (isRefresh) {
                 adapter.addData(null, false)
                 // Only an empty first page shows the empty-records picture; an empty later page
                 // just ends paging.
-                activity.viewBinding.emptyView.b(R.mipmap.pic_empty_records, R.string.empty_coupons_statuses, 12)
+                activity.viewBinding.myCouponHistoryEmptyView.showPlaceholder(R.mipmap.pic_empty_records, R.string.empty_coupons_statuses, 12)
             }
             activity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }

@@ -17,13 +17,13 @@ class CouponObserver(
             adapter.addData(data, !isRefresh)
             activity.viewBinding.refreshLayout.finishLoadMore()
             activity.viewBinding.refreshLayout.setEnableLoadMore(true)
-            activity.viewBinding.emptyView.f()
+            activity.viewBinding.emptyView.hideAll()
         } else {
             if (isRefresh) {
                 // An empty first page clears the adapter so stale coupons don't stay behind the
                 // empty view.
                 adapter.addData(null, false)
-                activity.viewBinding.emptyView.g()
+                activity.viewBinding.emptyView.showEmptyState()
             }
             activity.viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }

@@ -73,8 +73,8 @@ class MyCouponActivity : BaseActivity() {
 
         viewBinding.myCouponEmptyView.setOnClickReloadListener {
             // The reload click shows the empty view again and refreshes only when
-            // checkNetwork(true) succeeds.
-            if (viewBinding.myCouponEmptyView.checkNetwork(true)) {
+            // checkNetworkAndShowEmpty(true) succeeds.
+            if (viewBinding.myCouponEmptyView.checkNetworkAndShowEmpty(true)) {
                 viewBinding.myCouponEmptyView.showEmpty()
                 viewBinding.refreshLayout.autoRefresh()
             }
@@ -88,7 +88,7 @@ class MyCouponActivity : BaseActivity() {
         val initialTry = viewModel.page == INITIAL_TYPE
         // On a failed network check, the pending refresh or load-more is finished so the indicator
         // does not spin forever.
-        if(!viewBinding.myCouponEmptyView.checkNetwork(initialTry)) {
+        if(!viewBinding.myCouponEmptyView.checkNetworkAndShowEmpty(initialTry)) {
             if (initialTry) {
                 viewBinding.refreshLayout.finishRefresh()
             } else {

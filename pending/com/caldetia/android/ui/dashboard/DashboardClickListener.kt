@@ -48,7 +48,7 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
             3 -> {
                 owner as FragmentSetPasswordBinding
                 tracking.ClickTracker.trackViewOnClick(v)
-                owner.passwordInput.setText(null)
+                owner.etPassword.setText(null)
             }
             4 -> {
                 owner as RefundPartialDialog
@@ -72,7 +72,7 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
             7 -> {
                 owner as BestPartnerActivity
                 tracking.ClickTracker.trackViewOnClick(v)
-                VoiceRoomHelper.getInstance()
+                VoiceRoomHelper.instance
                     .joinVoiceRoomWithFollow(
                         owner,
                         owner,

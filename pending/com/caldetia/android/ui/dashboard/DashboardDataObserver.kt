@@ -32,8 +32,8 @@ class DashboardDataObserver(
                     viewBinding.menuLayout.setVisible(true)
                     // The name text changes only when an item is selected; the menu and level text
                     // show either way.
-                    notification.selectdItem?.let { item ->
-                        val pair = myDashboardViewModel.highlightMinute(item)
+                    notification.getSelectdItem()?.let { item ->
+                        val pair = MyDashboardViewModel.highlightMinute(item)
                         viewBinding.nameText.text = pair
                     }
                     viewBinding.menuLayout.setOnClickListener(CancelClickListener(1, activity, notification))

@@ -25,7 +25,7 @@ class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChan
         owner.refreshRoom()
         AppToast.showOnAnyThread(ResourceUtil.getString(2131952280))
     }
-    override fun onKolChatSwitched(open: Boolean) {
+    fun onKolChatSwitched(open: Boolean) {
         owner as MyDashboardActivity
         // The switch view is only updated while the activity is alive, but the server update below
         // is sent even when finishing.

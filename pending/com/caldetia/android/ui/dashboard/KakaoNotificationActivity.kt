@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.caldetia.android.R
 import com.caldetia.android.data.model.BindKakaoNotifyBody
+import com.caldetia.android.data.model.KakaoNotifySetting
 import com.caldetia.android.data.model.NotifyMode
 import com.caldetia.android.databinding.ActivityKakaoNotificationBinding
 import com.caldetia.android.ui.categorizedSkill.SkillClickListener
@@ -51,12 +52,12 @@ class KakaoNotificationActivity : BaseActivity() {
             this, ShareTypeObserver(0) {
                 hideDialogLoading()
                 // On a null setting the switch and mode views keep their layout defaults.
-                if (it != null) {
+                (it as KakaoNotifySetting?)?.let { setting ->
                     // A missing enable flag counts as disabled.
-                    val enable = it.enable == true
+                    val enable = setting.enable == true
                     setEnableState(enable)
                     // A disabled binding always shows the "all messages" mode as selected
-                    updateNotifyModeViews(if (enable) it.isAllNotify else true)
+                    updateNotifyModeViews(if (enable) setting.isAllNotify() else true)
                 }
             }
         )
@@ -64,7 +65,7 @@ class KakaoNotificationActivity : BaseActivity() {
         viewModel.notifyModeResult.observe(
             this, FunctionObserverA(0) { success ->
                 hideDialogLoading()
-                if (success) {
+                if (success == true) {
                     // The result carries no mode, so the new mode is taken as the opposite of the
                     // current one; this holds only because changeNotifyMode posts just when the
                     // requested mode differs from allNotifyMode.
@@ -80,12 +81,12 @@ class KakaoNotificationActivity : BaseActivity() {
                 CommonDialog.showConfirm(
                     this.supportFragmentManager,
                     getString(R.string.kakao_notification_unbind),
-                    onConfirm = {
+                    onClickPositiveButton = {
                         showDialogLoading()
                         viewModel.postUnBindKakaoNotify().observe(
                             this, FunctionObserverB(0) {
                                 hideDialogLoading()
-                                if (it) {
+                                if (it == true) {
                                     setEnableState(false)
                                 }
                             }
@@ -167,7 +168,7 @@ class KakaoNotificationActivity : BaseActivity() {
             this@KakaoNotificationActivity,
             FunctionObserver2(1) { success ->
                 hideDialogLoading()
-                if (success) {
+                if (success == true) {
                     setEnableState(true)
                 }
             }

@@ -59,7 +59,7 @@ class KakaoNotificationViewModel : ViewModel() {
                 } else {
                     // Report the failure on the main thread before posting the result
                     withContext(Dispatchers.Main) {
-                        AppToast.show(response.status, response.msg)
+                        AppToast.showIfCodeOutOfRange(response.status, response.msg)
                     }
                     result.postValue(false)
                 }
@@ -83,7 +83,7 @@ class KakaoNotificationViewModel : ViewModel() {
                     notifyModeResult.postValue(true)
                 } else {
                     withContext(Dispatchers.Main) {
-                        AppToast.show(response.status, response.msg)
+                        AppToast.showIfCodeOutOfRange(response.status, response.msg)
                     }
                     notifyModeResult.postValue(false)
                 }
@@ -104,7 +104,7 @@ class KakaoNotificationViewModel : ViewModel() {
                     result.postValue(true)
                 } else {
                     withContext(Dispatchers.Main) {
-                        AppToast.show(response.status, response.msg)
+                        AppToast.showIfCodeOutOfRange(response.status, response.msg)
                     }
                     result.postValue(false)
                 }

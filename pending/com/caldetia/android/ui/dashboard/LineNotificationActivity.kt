@@ -3,6 +3,7 @@ package com.caldetia.android.ui.dashboard
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.data.model.NotifyMode
 import com.caldetia.android.databinding.ActivityLineNotificationBinding
 import com.caldetia.android.event.LineNotifyAuthorizedEvent
@@ -11,6 +12,8 @@ import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.web.WebActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,7 +66,7 @@ class LineNotificationActivity : BaseActivity() {
             if (mViewBinding.enableSwitchIv.isSelected) {
                 CommonDialog.showConfirm(supportFragmentManager,
                     getString(2131953336),
-                    onDoubleClick = {
+                    onClickPositiveButton = {
                         showDialogLoading()
                         viewModel.postUnBindLineNotify().observe(this, Observer {
                             hideDialogLoading()
@@ -81,7 +84,7 @@ class LineNotificationActivity : BaseActivity() {
         }
         mViewBinding.allMessagesIv.setOnViewClick { changeNotifyMode(true) }
         mViewBinding.onlyOnLineIv.setOnViewClick { changeNotifyMode(false) }
-        viewModel.fetchLineNotifySetting()
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.fetchLineNotifySetting() }
         // Registration pairs with unregister in onDestroy; the authorization result arrives as an
         // event after the web page closes.
         EventBus.getDefault().register(this)
@@ -102,7 +105,7 @@ class LineNotificationActivity : BaseActivity() {
         // the changeModeResult observer correct.
         if (this.allMessages == allMessages) return
         showDialogLoading()
-        viewModel.postChangeLineNotifyMode(allMessages)
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.postChangeLineNotifyMode(allMessages) }
     }
 
 

@@ -85,11 +85,11 @@ class ManageSkillActivity : BaseActivity() {
 
         mViewBinding.imageFirst.setOnClickListener(ActionClickListener(this, 2))
         mViewBinding.imgSetting.setOnClickListener(SecondaryActionClickListener(this, 2))
-        mViewBinding.textView.setOnClickListener(ViewClickDispatcher(this, 1))
+        mViewBinding.textView.setOnClickListener(ViewClickDispatcher(1, this))
 
         // Leaves sleep mode and reloads the list once the change succeeded
         mViewBinding.llEmptyView.setOnButtonClickListener {
-            viewModel.updateSleepStatus(false).observe(this) { success ->
+            viewModel.updateSleepState(false).observe(this) { success ->
                 if (success == true) {
                     refreshSkillList()
                     AppToast.show(2131956573)

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.dashboard
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.caldetia.android.R
 import com.caldetia.android.data.model.OrderNotification
@@ -50,10 +51,10 @@ class OrderNotificationActivity : BaseActivity() {
             smsTypes.forEach {
                 if (it.smsType == "WHATSAPP") {
                     smsMinute = it.minute.toString()
-                    mViewBinding.subtitleText.text = myDashboardViewModel.highlightMinute(it)
+                    mViewBinding.subtitleText.text = MyDashboardViewModel.highlightMinute(it)
                 } else if (it.smsType == "SMS") {
                     wsMinute = it.minute.toString()
-                    mViewBinding.headerText.text = myDashboardViewModel.highlightMinute(it)
+                    mViewBinding.headerText.text = MyDashboardViewModel.highlightMinute(it)
                 }
 
                 if (it?.isSelected == true) {
@@ -117,8 +118,8 @@ class OrderNotificationActivity : BaseActivity() {
         notification?.updateSelectd(type)
         showProgress()
         myDashboardViewModel.postNotificationSetting(type)
-            .observe(this, dataObserver {
-                dismissProgress()
+            .observe(this, Observer {
+                hideProgress()
                 updateSelection(type)
             })
 

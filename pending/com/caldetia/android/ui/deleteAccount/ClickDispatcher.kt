@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.caldetia.android.data.model.WithdrawPayMode
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.chat.fragment.ChatFragmentObserver
@@ -54,14 +53,12 @@ class ClickDispatcher(
                 val activity = target as ResumeAccountActivity
                 ClickTracker.trackClick(v)
                 activity.showDialogLoading()
-                val resumeAccountAction = MutableLiveData<Any>()
-                activity.postDeleteAccount(resumeAccountAction)
+                val resumeAccountAction = activity.postDeleteAccount()
                 // The observer is attached after the request is posted. LiveData still delivers a
                 // value already set to a newly active observer, so a fast response is not lost.
-                resumeAccountAction.observe(activity, ChoiceObserver(
-                    1,
-                    activity.resumeAccountCallback()
-                ))
+                resumeAccountAction.observe(activity, ChoiceObserver(1) {
+                    ResumeAccountResultHandler(activity).invoke(it as Boolean?)
+                })
             }
             1 -> { // FlashOrderTopUpDialog
                 val dialog = target as FlashOrderTopUpDialog

@@ -95,6 +95,11 @@ class DiscountHelper {
         EventBus.getDefault().post(LuckyWheelStyleChangeEvent(useNewLuckyWheel))
     }
 
+    /** After an order used the lottery discount: the server's state of it is fetched again. */
+    fun consumeLottery() {
+        fetchLotteryResult()
+    }
+
     interface DiscountObserver {
         fun update(isActive: Boolean)
     }

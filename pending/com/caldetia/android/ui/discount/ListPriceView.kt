@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.discount
 
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -25,12 +26,12 @@ class ListPriceView @JvmOverloads constructor(
             val discountEnabled: Boolean? = true
             if (discountEnabled == true) {
                 // Only an explicit false counts as not yet discounted; null shows the plain price.
-                if (DiscountHelper.instance.isOpen && discounted == false) {
+                if (DiscountHelper.instance.isActive && discounted == false) {
                     binding.offLayout.visibility = VISIBLE
                     binding.priceLayout.visibility = GONE
                     // A null price passes null through without asking the helper.
                     binding.offPriceTv.setPrice(price?.run {
-                        DiscountHelper.instance.getOffPrice(this, discounted)
+                        DiscountHelper.instance.applyLotteryDiscount(this)
                     })
                     binding.originalPriceTv.setPrice(price)
                     binding.offGameUnitTv.setUnit(unit)
@@ -39,7 +40,7 @@ class ListPriceView @JvmOverloads constructor(
                     binding.originalPriceTv.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //删除线
                     binding.originalPriceTv.paint.isAntiAlias = true//抗锯齿
                     binding.discountNameTv.text =
-                        DiscountHelper.instance.mPackage?.itemName?.uppercase(Locale.getDefault())
+                        DiscountHelper.instance.lotteryResult?.itemName?.uppercase(Locale.getDefault())
                     return
                 }
             }

@@ -58,7 +58,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
             8 -> (target as UserDetailHeaderView).let {
                 ClickTracker.trackViewClick(v)
-                VipCenterActivity.start(it.context)
+                VipCenterActivity.open(it.context)
             }
             9 -> (target as LayoutInflater).let {
                 ClickTracker.trackViewClick(v)
@@ -81,7 +81,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 val fragmentManager: FragmentManager? = activity.supportFragmentManager
                 if (fragmentManager != null) {
                     val transaction = fragmentManager.beginTransaction()
-                    dialog.identityConfigList = activity.identityConfigList
+                    dialog.identityConfigs = activity.identityConfigList
                     transaction.add(dialog, "SelectIdentityMethodsDialog")
                     // commitAllowingStateLoss lets the commit go through even after the activity's
                     // state has been saved, at the cost of the change being lost if that state is
@@ -89,7 +89,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     transaction.commitAllowingStateLoss()
                     // The select callback is set after the commit but still takes effect, because
                     // the dialog is the same object the transaction holds.
-                    dialog.selectCallback = b0_2(activity)
+                    dialog.listener = b0_2(activity)
                 }
             }
             else -> {
@@ -113,27 +113,27 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                         // Start recording with source 3, falling back to source 0
                         try {
                             dialog.startRecording(3)
-                            dialog.setUiState(EditAudioActivity.AudioState.RECORDING)
+                            dialog.updateState(EditAudioActivity.AudioState.RECORDING)
                         } catch (e: Exception) {
                             try {
                                 dialog.startRecording(0)
-                                dialog.setUiState(EditAudioActivity.AudioState.RECORDING)
+                                dialog.updateState(EditAudioActivity.AudioState.RECORDING)
                             } catch (e2: Exception) {
                                 dialog.stopRecording()
-                                dialog.recordedSeconds = 0
+                                dialog.elapsedSeconds = 0
                             }
                         }
                     }
                     1 -> {
                         dialog.stopRecording()
                         // Recordings shorter than 3 seconds are discarded
-                        if (dialog.recordedSeconds < 3) {
+                        if (dialog.elapsedSeconds < 3) {
                             // A clip of 0 to 2 seconds clears the path and count and returns the
                             // UI to STAY; 3 seconds or more keeps the recording as it is.
                             ToastHelper.show(2131956105)
                             dialog.recordPath = null
-                            dialog.recordedSeconds = 0
-                            dialog.setUiState(EditAudioActivity.AudioState.STAY)
+                            dialog.elapsedSeconds = 0
+                            dialog.updateState(EditAudioActivity.AudioState.STAY)
                         }
                     }
                     3 -> {
@@ -162,8 +162,8 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                         // The same state is applied twice in a row; only this code is shown, so
                         // either call may be needed.
                         val state = EditAudioActivity.AudioState.SUSPEND
-                        dialog.setUiState(state)
-                        dialog.setUiState(state)
+                        dialog.updateState(state)
+                        dialog.updateState(state)
                     }
                     else -> {}
                 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.editProfile
 
+import albumsetting.AlbumConfig
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.ui.utils.PermissionCallback
@@ -10,8 +11,8 @@ class AlbumPermissionCallback(private val presenter: AlbumPresenterImpl, activit
     override fun onGranted(granted: MutableList<String>) {
         val builder = AlbumBuilder.create(presenter.activity)
         // This is set before the album starts, so the builder sees it when launched.
-        h4.a_2.d = 1
+        AlbumConfig.maxCount = 1
         // The album result comes back to presenter.activity with request code 609.
-        builder.start(609)
+        builder.startForResult(609)
     }
 }

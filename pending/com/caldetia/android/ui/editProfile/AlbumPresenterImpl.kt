@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.editProfile
 
 import albumsetting.AlbumConfig
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,6 +21,7 @@ import com.caldetia.android.ui.utils.PermissionHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.album.AlbumBuilder
+import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.IOException
@@ -90,7 +92,7 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
                     val builder = AlbumBuilder.from(activity)
                     // pick a single image only
                     AlbumConfig.maxCount = 1
-                    builder.start(609)
+                    builder.startForResult(609)
                 } else {
                     PermissionHelper.requestReadGallery()
                             .rationale { _, shouldRequest -> shouldRequest.again(true) }
@@ -116,6 +118,30 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
         }
     }
 
+
+    /**
+     * Results of the album (609), the camera (610) and uCrop: a picked or captured image is cropped
+     * into a new file, and the cropped image goes to listener.onPhotoCropped with the selected
+     * photo. Cancelled results are dropped.
+     */
+    fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            609 -> {
+                val picked = data?.getParcelableArrayListExtra<AlbumPhoto>("result_photos")
+                val uri = picked?.firstOrNull()?.uri ?: return
+                startCrop(uri, createImageFile()?.let { Uri.fromFile(it) })
+            }
+            610 -> {
+                val path = imageUri ?: return
+                startCrop(Uri.parse(path), createImageFile()?.let { Uri.fromFile(it) })
+            }
+            UCrop.REQUEST_CROP -> {
+                val output = data?.let { UCrop.getOutput(it) } ?: return
+                listener?.onPhotoCropped(selectedPhoto, output)
+            }
+        }
+    }
 
     fun openCamera() {
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

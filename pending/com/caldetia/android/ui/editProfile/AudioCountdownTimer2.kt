@@ -13,14 +13,14 @@ class AudioCountdownTimer2(private val activity: EditProfileActivity, private va
      */
     override fun onTick(millisUntilFinished: Long) {
         val progress = millisUntilFinished.toInt() / 1000
-        bindAudioSecond(activity.binding.audioSecondsTv, progress)
+        activity.binding.audioSecondsTv.bindAudioSecond(progress)
     }
 
     /**
      * Resets the label to the full length, ready for the next recording.
      */
     override fun onFinish() {
-        bindAudioSecond(activity.binding.audioSecondsTv, totalSeconds)
+        activity.binding.audioSecondsTv.bindAudioSecond(totalSeconds)
     }
 
 }

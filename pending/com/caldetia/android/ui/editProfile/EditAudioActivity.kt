@@ -239,11 +239,11 @@ class EditAudioActivity : BaseActivity() {
             CommonDialog.show(
                 supportFragmentManager,
                 getString(R.string.label_give_up_editing),
-                cancelListener = {
+                onClickNegativeButton = {
                     finish()
                 },
-                confirmText = getString(R.string.label_cancel),
-                cancelText = getString(R.string.label_confirm)
+                positiveButtonText = getString(R.string.label_cancel),
+                negativeButtonText = getString(R.string.label_confirm)
             )
         }
     }

@@ -38,10 +38,7 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
         binding = ActivityEditIntroBinding.inflate(layoutInflater)
         setContentViewCustom(binding.root)
 
-        binding.toolbar.setNavigationOnClickListener(DialogClickListener{
-
-            confirmExit()
-        })
+        binding.toolbar.setNavigationOnClickListener(DialogClickListener(this, 0))
         currentUser = CurrentUserHelper.currentUser
         binding.editIntroField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -62,7 +59,7 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
         // save begins disabled, because the text equals the stored intro.
         binding.editIntroField.setText(currentUser?.intro)
 
-        binding.secondaryText.setOnClickListener(MultiClickListener{
+        binding.secondaryText.setOnClickListener(View.OnClickListener {
             // This rechecks the enabled state so a click on a disabled button never sends a
             // request.
             if (binding.secondaryText.isEnabled)saveData(binding.editIntroField.text.toString())
@@ -74,9 +71,9 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
         // discard dialog appears only when the text is non-empty and differs from the stored
         // intro.
         if (binding.secondaryText.isEnabled){
-            CommonDialog.show(supportFragmentManager, getString(R.string.dialog_confirm_discard_changes_message), positiveText = getString(R.string.yes_discard_changes), negativeText = getString(R.string.no_keep_changes)){
+            CommonDialog.show(supportFragmentManager, getString(R.string.dialog_confirm_discard_changes_message), positiveButtonText = getString(R.string.yes_discard_changes), negativeButtonText = getString(R.string.no_keep_changes), onClickPositiveButton = {
                 finish()
-            }
+            })
         }else finish()
     }
 
@@ -104,12 +101,12 @@ class EditIntroActivity : Hilt_EditIntroActivity() {
             }catch (e:Exception){
                 withContext(Dispatchers.Main){
                     hideProgress()
-                    logging.ErrorLogger.a("Update bio failed: " + e.message)
+                    logging.ErrorLogger.log("Update bio failed: " + e.message)
                 }
             }catch (e:Throwable){
                 withContext(Dispatchers.Main){
                     hideProgress()
-                    logging.ErrorLogger.a("Update bio failed: " + e.message)
+                    logging.ErrorLogger.log("Update bio failed: " + e.message)
                 }
             }
         }

@@ -18,6 +18,7 @@ import com.android.billingclient.api.v_2
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.Photo
+import com.caldetia.android.data.model.SkillStatus
 import com.caldetia.android.databinding.ActivityEditProfileBinding
 import com.caldetia.android.event.UserProfileChangedEvent
 import com.caldetia.android.ui.binding.AudioBindingAdapters
@@ -41,6 +42,8 @@ import com.google.android.exoplayer2.Player
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.wallet.datepicker.DatePickerConfig
+import picker.OnTimeSelectListener
+import wheeldialog.DatePickerDialog
 
 import org.greenrobot.eventbus.EventBus
 
@@ -60,7 +63,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     private lateinit var albumAddView: AlbumAddView
     lateinit var albumPresenterImpl: AlbumPresenterImpl
     private lateinit var mAdapter: SingleTypeRecyclerAdapter<Photo>
-    var audioHelper: DatePickerConfig? = null
+    var audioHelper: DatePickerDialog? = null
     var currentUser: CurrentUser? = null
     private var photoIds: String? = null
     var player: ExoPlayer? = null
@@ -112,7 +115,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
         albumPresenterImpl = AlbumPresenterImpl(this).also {
             it.listener = object : AlbumPresenterImpl.PhotoActionListener {
-                override fun onUpload(photo: Photo?, uri: Uri) {
+                override fun onPhotoCropped(photo: Photo?, uri: Uri) {
                     showProgress()
 
                     editProfileViewModel.uploadFile(
@@ -163,7 +166,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                     }
                 }
 
-                override fun onDelete(photo: Photo) {
+                override fun onPhotoRemove(photo: Photo) {
                     showProgress()
                     editProfileViewModel.removeAlbum(photo.id) {
                         if (!isFinishing) {
@@ -184,16 +187,16 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
 
         binding.avatarContainer.setOnClickListener {
-            albumPresenterImpl.doAvatarUpdate()
+            albumPresenterImpl.showPhotoOptions(null)
         }
         binding.bioText.setOnClickListener {
-            VoiceProfileActivity.actionStart(this)
+            startActivity(Intent(this, EditIntroActivity::class.java))
         }
         binding.locationContainer.setOnClickListener {
             LocationSettingActivity.start(this)
         }
         binding.nicknameContainer.setOnClickListener {
-            ProfileNicknameActivity.actionStart(this)
+            startActivity(Intent(this, EditNameActivity::class.java))
             EventBus.getDefault().post(UserProfileChangedEvent())
         }
         binding.birthdayContainer.setOnClickListener {
@@ -235,7 +238,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                             binding.run {
                                 voicePlayIv.setVisible(false)
                                 voiceAnimationView.setVisible(true)
-                                voiceAnimationView.g()
+                                voiceAnimationView.playAnimation()
                                 voiceProgressBar.setVisible(false)
                             }
                             currentUser?.apply {
@@ -283,7 +286,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             }
         }
         binding.avatarIv.setOnClickListener {
-            albumPresenterImpl.update(it, true)
+            albumPresenterImpl.showPhotoOptions(null)
         }
 
         val layoutManager = GridLayoutManager(this, 3)
@@ -311,12 +314,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             override fun onItemClick(view: View,
                                      position: Int,
                                      data: Photo) {
-                albumPresenterImpl.update(view, false, data)
+                albumPresenterImpl.showPhotoOptions(data)
             }
         })
 
         albumAddView.setOnClickListener {
-            albumPresenterImpl.update(it, false, null)
+            albumPresenterImpl.showPhotoOptions(null)
         }
         editProfileViewModel.userProfile.observe(this) { profile ->
             if (profile != null) {
@@ -336,7 +339,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                 val preferredSkills = profile.preferredSkills
                 // The interest list is rebuilt on every profile update.
                 runOnUiThread {
-                    interestAdapter = InterestProfileAdapter(this, preferredSkills)
+                    interestAdapter = InterestProfileAdapter(this).apply { setData(preferredSkills ?: emptyList<SkillStatus>()) }
                     binding.photoList.adapter = interestAdapter
                 }
             }
@@ -345,7 +348,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
 
     override fun onResume() {
         super.onResume()
-        editProfileViewModel.fetchUserProfile()
+        editProfileViewModel.fetchUserProfileInfo()
         binding.user = currentUser
         // The voice cover is shown only when a URL exists and the length is neither empty nor "0".
         if (!currentUser?.audioUrl.isNullOrEmpty()
@@ -387,7 +390,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
             // This runs again from onResume, so the listener is attached only if none is set.
             if (!binding.genderContainer.hasOnClickListeners()) {
                 binding.genderContainer.setOnClickListener {
-                    PickSelectGenderActivity.actionStart(this)
+                    startActivity(Intent(this, EditGenderActivity::class.java))
                 }
             }
         } else {
@@ -402,7 +405,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         voicePlayState = VoicePlayState.DEFAULT
         binding.voicePlayIv.setVisible(true)
         binding.voiceAnimationView.setVisible(false)
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.pauseAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(false)
         voiceTimer?.apply {
@@ -431,11 +434,13 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     private fun showTimePicker() {
-        audioHelper = DatePickerConfig(this)
+        val config = DatePickerConfig()
+        config.context = this
         // Picking a date in the dialog starts the birthday update.
-        audioHelper?.setAgreeClickListener { data ->
+        config.selectListener = OnTimeSelectListener { data, _ ->
             onBirthdayPicked(data)
         }
+        audioHelper = DatePickerDialog(config)
         audioHelper?.show()
     }
 
@@ -443,7 +448,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                                   resultCode: Int,
                                   data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Results from picking photos are forwarded to the presenter, which then calls onUpload.
+        // Results from picking photos are forwarded to the presenter, which then calls onPhotoCropped.
         albumPresenterImpl.onResult(requestCode, resultCode, data)
     }
 
@@ -509,11 +514,12 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         // A null photo loads no URL and hides the reviewing label.
         val isReviewing = photo?.isReviewing() ?: false
         binding.run {
-            loadAvatarImage(avatarIv,
-                photo?.displayUrl,
-                R.drawable.ic_avatar_location_skeleton,
-                View.INVISIBLE)
+            avatarIv.loadAvatarImage(photo?.getDisplayUrl(), R.drawable.ic_avatar_location_skeleton)
             avatarReviewingTv.setVisible(isReviewing)
         }
+    }
+
+    companion object {
+        const val defaultState = 0
     }
 }

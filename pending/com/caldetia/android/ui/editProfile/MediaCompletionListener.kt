@@ -36,7 +36,7 @@ class MediaCompletionListener(private val target: Any, private val action: Int) 
                     if (mp.isPlaying) mp.stop()
                     mp.reset()
                 } catch (e: Exception) { e.printStackTrace() }
-                dialog.setUiState(EditAudioActivity.AudioState.SUSPEND)
+                dialog.updateState(EditAudioActivity.AudioState.SUSPEND)
             }
         }
     }

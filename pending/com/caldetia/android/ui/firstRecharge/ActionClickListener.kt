@@ -59,7 +59,7 @@ class ActionClickListener(val action: Int, val firstArg: Any?, val secondArg: An
                 val activity = firstArg as Activity
                 val wallet = secondArg as Wallet
                 ClickTracker.trackClick(v)
-                WithdrawalEmailActivity.start(
+                WithdrawalEmailActivity.Launcher.start(
                     activity,
                     wallet.withdrawEmail,
                     wallet.withdrawPayModeTip,

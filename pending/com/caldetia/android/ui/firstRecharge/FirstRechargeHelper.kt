@@ -477,7 +477,7 @@ object FirstRechargeHelper {
                 val dialog = WebBottomSheetDialog.showAppended(
                     activity.supportFragmentManager,
                     link,
-                    null as String?,
+                    null,
                     true
                 )
                 // Auto pops record the time once the dialog is shown, not when it is requested, so
@@ -629,8 +629,7 @@ object FirstRechargeHelper {
         }
     }
 
-    val topUpTipShowTime: Long
-        get() = DataStoreUtils.getLong(
+    fun getTopUpTipShowTime(): Long = DataStoreUtils.getLong(
             "FIRST_RECHARGE_TOP_UP_ENTRY_SHOW_TIME#${CurrentUserHelper.getCurrentUserId()}"
         )
 
@@ -641,8 +640,7 @@ object FirstRechargeHelper {
         )
     }
 
-    val walletTipShowTime: Long
-        get() = DataStoreUtils.getLong(
+    fun getWalletTipShowTime(): Long = DataStoreUtils.getLong(
             "FIRST_RECHARGE_WALLET_ENTRY_SHOW_TIME#${CurrentUserHelper.getCurrentUserId()}"
         )
 

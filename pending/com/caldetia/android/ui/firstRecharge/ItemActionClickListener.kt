@@ -31,7 +31,7 @@ class ItemActionClickListener(val flags: Int, val target: Any, val adapter: Any)
                 val activity = target as Activity
                 val wallet = adapter as Wallet
                 ClickTracker.trackClick(v)
-                WithdrawalEmailActivity.WithdrawalEmailLauncher.start(
+                WithdrawalEmailActivity.Launcher.start(
                     activity,
                     null,
                     wallet.withdrawPayModeTip,

@@ -12,7 +12,7 @@ class RefundHelpClickListener: View.OnClickListener {
         ClickTracker.trackClick(v)
         WebActivity.startWithTitleDefaults(
             v.context,
-            FirstRechargeHelper.getFirstOrderRefundInfo().value?.introUrl
+            FirstRechargeHelper.firstOrderRefundInfo.value?.introUrl
         )
 
         // Tracking

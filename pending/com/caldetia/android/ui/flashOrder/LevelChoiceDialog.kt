@@ -50,16 +50,16 @@ class LevelChoiceDialog : BaseBottomSheetDialogFragment() {
     private fun createChipView(context: Context): Chip {
         return Chip(context).apply {
             baloo2MediumFont?.let { typeface = it }
-            shapeAppearanceModel = shapeAppearanceModel.withCornerSize(DimenUtils.dip2px(8f))
+            shapeAppearanceModel = shapeAppearanceModel.withCornerSize(DimenUtils.dip2px(8f).toFloat())
             textAlignment = 4
-            chipStartPadding = DimenUtils.dip2px(8f)
+            chipStartPadding = DimenUtils.dip2px(8f).toFloat()
             isCheckable = true
             chipIcon = requireContext().getDrawable(R.drawable.ic_chip_start_icon)
-            chipIconSize = DimenUtils.dip2px(16f)
+            chipIconSize = DimenUtils.dip2px(16f).toFloat()
             isChipIconVisible = true
             isCloseIconVisible = false
             isCheckedIconVisible = true
-            textStartPadding = DimenUtils.dip2px(4f)
+            textStartPadding = DimenUtils.dip2px(4f).toFloat()
             checkedIcon = requireContext().getDrawable(R.drawable.ic_check)
             textSize = 14f
             setRippleColorResource(R.color.grey_E7E7E7)
@@ -90,7 +90,7 @@ class LevelChoiceDialog : BaseBottomSheetDialogFragment() {
         // title and confirm buttons then get no click handlers.
         arguments?.getParcelable<FlashOrderItem>("data")?.let {
             val binding = binding
-            it.skillLevels?.let { mutableList: MutableList<FlashOrderSkillLevels> ->
+            it.skillLevels?.let { mutableList: List<FlashOrderSkillLevels> ->
                 if (mutableList.isNotEmpty()) {
                     var index = 0
                     mutableList.forEach { level: FlashOrderSkillLevels ->

@@ -183,7 +183,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                 val dataList = if (mPickPlayersAdapter?.data.isNullOrEmpty()) {
                                     refreshNow = true
                                     isRefreshData = true
-                                    flashOrderMatchPlayerData.players
+                                    flashOrderMatchPlayerData.players.toMutableList()
                                 } else {
                                     val existingList: MutableList<FlashOrderMatchPlayer> = mPickPlayersAdapter!!.data
                                     // Drop the trailing placeholder card before merging new players
@@ -210,7 +210,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                     )
                                     if (flashOrderMatchPlayerData.timeEnd != null) {
                                         val millisInFuture: Long =
-                                            flashOrderMatchPlayerData.timeEnd.toLong()
+                                            flashOrderMatchPlayerData.timeEnd!!.toLong()
                                         mListener?.onMillisInFuture(millisInFuture)
                                     }
                                 }
@@ -639,8 +639,8 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                 stopPlayTimer()
                 if (flashOrderMatchPlayer.grabVoiceDuration != null) {
                     var grabVoiceDuration: Int = flashOrderMatchPlayer.grabVoiceDuration
-                    if (isRestart && flashOrderMatchPlayer.grabVoiceRemindTime != null && flashOrderMatchPlayer.grabVoiceRemindTime > 0) {
-                        grabVoiceDuration = flashOrderMatchPlayer.grabVoiceRemindTime
+                    if (isRestart && flashOrderMatchPlayer.grabVoiceRemindTime != null && flashOrderMatchPlayer.grabVoiceRemindTime!! > 0) {
+                        grabVoiceDuration = flashOrderMatchPlayer.grabVoiceRemindTime!!
                     }
                     val grabVoiceDuration2 = grabVoiceDuration
                     if (grabVoiceDuration2 > 0) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.flashOrder
 
+import androidx.fragment.app.FragmentActivity
 import android.app.Activity
 import android.media.MediaRecorder
 import android.net.Uri
@@ -191,9 +192,9 @@ class RecordVoiceDialog : BaseFragmentDialog() {
             "flashorder",
             "mp3", body
         ).enqueue(object :
-            Callback<HttpResponse<UploadAudioData>> {
+            Callback<HttpResponse<UploadAudioData?>> {
             override fun onFailure(
-                call: Call<HttpResponse<UploadAudioData>>,
+                call: Call<HttpResponse<UploadAudioData?>>,
                 t: Throwable
             ) {
                 if (progressView == null) {
@@ -204,8 +205,8 @@ class RecordVoiceDialog : BaseFragmentDialog() {
             }
 
             override fun onResponse(
-                call: Call<HttpResponse<UploadAudioData>>,
-                response: Response<HttpResponse<UploadAudioData>>?
+                call: Call<HttpResponse<UploadAudioData?>>,
+                response: Response<HttpResponse<UploadAudioData?>>?
             ) {
                 if (progressView == null) {
                     return
@@ -334,7 +335,7 @@ class RecordVoiceDialog : BaseFragmentDialog() {
     companion object {
         @JvmStatic
         fun showRecordVoiceDialog(
-            activity: Activity,
+            activity: FragmentActivity,
             manager: FragmentManager,
             listener: OnClickedListener?
         ) {
@@ -342,7 +343,7 @@ class RecordVoiceDialog : BaseFragmentDialog() {
             // granted.
             val request: PermissionUtils = PermissionHelper.requestRecordingAndRead()
             request.rationale(PermissionUtils.OnRationaleListener { transActivity, request ->
-                (request as q_2).a()
+                request.again(true)
             })
             request.callback(object :
                 PermissionCallback(activity, manager) {

@@ -128,7 +128,7 @@ class FriendUserDetailActivity : BaseActivity() {
                         if (detail.blocking == true) {
                             // 解除拉黑
                             LoggerUtils.logUnblock("info", "$id")
-                            viewModel.unblockUser(id).observe(this) { isSucceed ->
+                            viewModel.postUnBlock(id).observe(this) { isSucceed ->
                                 if (isSucceed) {
                                     EventBus.getDefault().post(UnblockedEvent(id, false))
                                 }
@@ -136,14 +136,14 @@ class FriendUserDetailActivity : BaseActivity() {
                         } else {
                             // 拉黑
                             CommonDialog.show(
-                                fragmentManager = supportFragmentManager,
+                                supportFragmentManager,
                                 title = getString(R.string.block_user_confirm),
-                                cancelable = false,
-                                confirmText = getString(R.string.block),
-                                cancelText = getString(R.string.cancel),
-                                success = {
+                                isCanceledOnTouchOutside = false,
+                                positiveButtonText = getString(R.string.block),
+                                negativeButtonText = getString(R.string.cancel),
+                                onClickPositiveButton = {
                                     LoggerUtils.logBlock("$id")
-                                    viewModel.blockUser(id).observe(this) { isSucceed ->
+                                    viewModel.postBlock(id).observe(this) { isSucceed ->
                                         if (isSucceed) {
                                             EventBus.getDefault().post(UnblockedEvent(id, true))
                                         }
@@ -342,17 +342,17 @@ class FriendUserDetailActivity : BaseActivity() {
         // showLoading and hideLoading.
         handler.loadingShown = true
         val bundle = MomentActionBundle(handler, exposureTracker)
-        adapter.additionalData = bundle
+        adapter.setAdditionalData(bundle)
         // Recycled moment views stop playback so offscreen items do not keep playing.
         adapter.setOnViewRecycledListener { view ->
             (view.itemView as? MomentItemView)?.stopPlay()
         }
 
         binding.layoutRefresh.setOnLoadMoreListener {
-            viewModel.fetchUserMoment()
+            FriendUserViewModel.fetchUserMoment(viewModel)
         }
 
-        headerView.setOnClickRelation {
+        headerView.onClickRelation = {
             WebBottomSheetDialog.show(
                 supportFragmentManager,
                 GlobalConfigsHelper.getInstance().getIntimacyDetailUrl(userId, "info"),
@@ -372,7 +372,7 @@ class FriendUserDetailActivity : BaseActivity() {
         }
 
         showDialogLoading()
-        viewModel.fetchUserDetail2(userId)
+        viewModel.fetchUserDetail(userId)
         viewModel.userDetail.observe(this) { detail ->
             hideDialogLoading()
 
@@ -446,10 +446,10 @@ class FriendUserDetailActivity : BaseActivity() {
                     )
             }
             binding.tvNick.text = detail.user.nick
-            VipLevelHelper.getInstance()
+            VipLevelHelper
                 .setDefaultVipAvatarFrame(detail.user.vipLevel, binding.toolbarUserAvatar)
-            VipLevelHelper.getInstance()
-                .showBadgeWithoutClick(detail.user.svipLevel, binding.toolbarSvip)
+            VipLevelHelper
+                .showBadgeWithoutClick(VipLevelHelper.getInstance(), detail.user.svipLevel, binding.toolbarSvip)
             VipLevelHelper.getInstance().setNameColor(
                 detail.user.svipLevel, detail.user.vipLevel,
                 binding.tvNick, "#242633"
@@ -468,7 +468,7 @@ class FriendUserDetailActivity : BaseActivity() {
             // Moments are fetched once, on the first detail that arrives; later detail updates
             // reuse the existing list instead of appending a duplicate first page.
             if (viewModel.momentData.value == null) {
-                viewModel.fetchUserMoment()
+                FriendUserViewModel.fetchUserMoment(viewModel)
             }
             bindChatState(detail)
         }
@@ -591,7 +591,7 @@ class FriendUserDetailActivity : BaseActivity() {
         for (moment in adapter.datas) {
             index += 1
             if (event.momentId == moment.momentId) {
-                moment.praiseState = event.isPraised
+                moment.praiseState = event.isPraised == true
                 moment.praiseCount = event.praiseCount
                 adapter.notifyItemChanged(index, "like_state")
                 break

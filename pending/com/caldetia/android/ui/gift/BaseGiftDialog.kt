@@ -27,6 +27,7 @@ import com.caldetia.android.ui.gift.data.VoiceRoomGiftDataHelper
 import com.caldetia.android.ui.gift.fragment.BackpackGroupFragment
 import com.caldetia.android.ui.gift.fragment.GiftBaseGroupFragment
 import com.caldetia.android.ui.gift.fragment.GiftGroupFragment
+import com.caldetia.android.ui.gift.view.GiftRootLayout
 import com.caldetia.android.ui.gift.viewmoodel.GiftViewModel
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.noble.dialog.NobleCardObtainedDialog
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelListener,
-    ActionClickListener,
+    ProgressView,
     LiveRoomHost {
 
     lateinit var binding: DialogSendGiftBinding
@@ -74,9 +75,8 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         return false
     }
 
-    override fun isRoomLocked(): Boolean {
-        return false
-    }
+    override val isRoomLocked: Boolean
+        get() = false
 
     /**
      * comboCount is stored before the checks, so a refused combo still records the count. The
@@ -139,7 +139,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         }
 
 
-    override fun getActivityForHost(): FragmentActivity {
+    override fun getHostActivity(): FragmentActivity {
         return requireActivity()
     }
 
@@ -182,7 +182,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                 giftRankContainerView.requestLayout()
 
                 // The naming lookup is skipped once it has been recorded today for this gift id.
-                if (gift?.isNamingInfoGift == true && !GiftNamingDialog.isRecordedToday(
+                if (gift?.isNamingInfoGift == true && !GiftNamingDialog.DailyRecordChecker.isRecordedToday(
                         gift.giftId
                     )
                 ) {
@@ -195,9 +195,9 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                     viewModel.fetchCollectBoxBanner(gift.giftId)
                     giftBannerContainerLayout.setBannerVisible(false)
                 } else if (gift?.isDiamondLuckGift == true) {
-                    // setRoomId is passed the gift id here. It fetches the luck banner only when
+                    // updateRoomId is passed the gift id here. It fetches the luck banner only when
                     // that id still equals the current gift's id.
-                    setRoomId(gift.giftId)
+                    updateRoomId(gift.giftId)
                     giftBannerContainerLayout.setBannerVisible(false)
                 } else {
                     giftBannerContainerLayout.updateBanner(gift)
@@ -255,17 +255,18 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
     override fun onErrorMessage(type: String) {
         // Repeating the same type is ignored, so the backpack fragment is updated only on a
         // change.
-        if (viewModel.backpackType == type) return
-        viewModel.backpackType = type
+        if (viewModel.sessionId == type) return
+        viewModel.sessionId = type
         val fragment = childFragmentManager.findFragmentByTag("BackpackGroupFragment")
         if (fragment is BackpackGroupFragment) {
-            fragment.viewModel.backpackType = type
+            fragment.viewModel.sessionId = type
         }
     }
 
-    override fun getGiftPanel(): GiftActionCallback? = bannerPopupCallback
+    override val giftPanel: GiftActionCallback?
+        get() = bannerPopupCallback
 
-    override fun setRoomId(roomId: Long?) {
+    override fun updateRoomId(roomId: Long?) {
         // Responses for a gift that is no longer selected are dropped.
         if (roomId != viewModel.currentGift?.giftId) return
         viewModel.fetchDiamondLuckGiftBanner(roomId)
@@ -345,7 +346,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         val gift = getViewModel().currentGift
         val voiceRoomParams = getViewModel().voiceRoomParams
         val Multiplier =
-            if (voiceRoomParams?.multiSelect == true) getBinding().giftSelectedView.getCurrentSelectedSize() else 1
+            if (voiceRoomParams?.isMulti == true) getBinding().giftSelectedView.getCurrentSelectedSize() else 1
 
         val isGiftPackage = gift?.isPackageGift
         val isNobleGift = gift?.isNobleGift
@@ -366,7 +367,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                 gift.lockBtn,
                 null,
                 {
-                    ActionUtils.doAction(requireActivity(), gift.lockAction)
+                    ActionUtils.doActionByJson(requireActivity(), gift.lockAction)
                     dismiss()
                 }
             )
@@ -382,7 +383,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             val giftPackageResponse = getViewModel().giftPackage.value
             if (giftPackageResponse == null) {
                 showProgress()
-                getViewModel().fetchGiftPackage2()
+                getViewModel().fetchGiftPackage()
                 return false
             } else {
                 var exists = false
@@ -404,7 +405,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                         is BackpackGroupFragment -> {
                             val giftPackage = getViewModel().giftPackage.value
                             fragment.scheduleTabSetup(0)
-                            fragment.giftFragment.updateData(giftPackage, true)
+                            fragment.giftFragment.loadGiftPackage(giftPackage, true)
                         }
                     }
                 }
@@ -534,7 +535,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                         context,
                         this@BaseGiftDialog.viewModel.roomId,
                         false,
-                        entryPoint = "permission_popup"
+                        source = "permission_popup"
                     )
                 }
                 arguments = bundleOf("data" to response)
@@ -547,7 +548,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         GlobalConfigsHelper.getInstance()
             .fetchGlobalConfigs {
                 if (v_2.e(it?.diamond_exchange_url)) {
-                    openWebUrl(it?.diamond_exchange_url)
+                    showMessage(it?.diamond_exchange_url ?: "")
                 }
             }
     }
@@ -597,7 +598,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                             }
                         }
                         onDefaultSelected = {
-                            this@BaseGiftDialog.viewModel.fetchGiftPackage2()
+                            this@BaseGiftDialog.viewModel.fetchGiftPackage()
                         }
                         arguments = bundleOf(
                             "param_send_gift_type" to type,
@@ -651,7 +652,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
     fun onUpdateGiftShelfEvent(event: UpdateGiftShelfEvent) {
         val giftFragment = childFragmentManager.findFragmentByTag("SendGiftGroupFragment")
         if (giftFragment != null) {
-            (giftFragment as GiftGroupFragment).reloadGifts()
+            (giftFragment as GiftGroupFragment).updateGifts()
         }
         val backpackFragment = childFragmentManager.findFragmentByTag("BackpackGroupFragment")
         if (backpackFragment != null) {
@@ -700,7 +701,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this)
 
-        dialog?.setOnShowListener(GiftDialogShowListener())
+        dialog?.setOnShowListener(BottomSheetPeekListener())
 
         // Observed with the fragment itself rather than the view lifecycle, so it lives until the
         // fragment is destroyed.
@@ -710,15 +711,15 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         )
 
         with(binding) {
-            giftRankContainerView.setGiftDialogController(this@BaseGiftDialog)
-            giftBannerContainerLayout.setGiftDialogController(this@BaseGiftDialog)
+            giftRankContainerView.giftDialogController = this@BaseGiftDialog
+            giftBannerContainerLayout.giftDialogController = this@BaseGiftDialog
             sendGiftCountLayout.setOnClickListener {
                 sendGiftCountView.setVisible(!sendGiftCountView.isVisible)
             }
             sendGiftCountView.onSelectedListener = { count ->
                 setGiftCount(count)
             }
-            sendGiftCountView.setOnVisibleChangedListener {
+            sendGiftCountView.onVisibleChangedListener = {
                 icon.isSelected = it
             }
             sendGiftPriceLayout.setOnClickListener {
@@ -858,7 +859,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             }
         }
 
-        viewModel.propsStateResult.observe(viewLifecycleOwner) {
+        viewModel.selectedProps.observe(viewLifecycleOwner) {
             if (isFinishingDialog()) {
                 dismiss()
                 return@observe
@@ -890,16 +891,16 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             binding.giftRankContainerView.setGiftNamingInfo(it)
         }
         viewModel.collectBox.observe(viewLifecycleOwner) {
-            binding.giftBannerContainerLayout.setData(it)
+            binding.giftBannerContainerLayout.updateBanner(viewModel.currentGift)
         }
         viewModel.diamondLuckBanner.observe(viewLifecycleOwner) {
-            binding.giftBannerContainerLayout.setData(it)
+            binding.giftBannerContainerLayout.updateBanner(viewModel.currentGift)
         }
         // 首次加载数据
         switchContentFragment("SendGiftGroupFragment")
 
         // Ending a combo, including via an outside tap, always closes the dialog.
-        binding.comboView.setVisibleChangedListener { comboVisible ->
+        binding.comboView.visibleChangedListener = { comboVisible ->
             if (!isFinishingDialog()) {
                 binding.sendGiftCountLayout.setVisible(!comboVisible)
                 binding.sendGiftSubmitTv.setVisible(!comboVisible)
@@ -911,8 +912,8 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         }
 
         // A touch outside the combo view ends the combo.
-        binding.overlayRoot.setOnTouchDownEvent { event ->
-            val isIn = binding.overlayRoot.isPointInside(
+        binding.overlayRoot.onTouchDownEvent = { event ->
+            val isIn = GiftRootLayout.isPointInside(
                 event.x,
                 event.y,
                 binding.comboView
@@ -925,7 +926,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             viewModel.sendGift()
         }
 
-        binding.comboView.setOnClickComboListener {
+        binding.comboView.onClickComboListener = {
             // Each combo tap raises the count by one and re-runs the send checks.
             startComboMode(viewModel.comboCount + 1)
         }

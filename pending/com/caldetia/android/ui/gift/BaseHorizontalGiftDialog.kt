@@ -26,6 +26,7 @@ import com.caldetia.android.ui.gift.data.VoiceRoomGiftDataHelper
 import com.caldetia.android.ui.gift.fragment.BackpackGroupFragment
 import com.caldetia.android.ui.gift.fragment.GiftBaseGroupFragment
 import com.caldetia.android.ui.gift.fragment.GiftGroupFragment
+import com.caldetia.android.ui.gift.view.GiftRootLayout
 import com.caldetia.android.ui.gift.viewmoodel.GiftViewModel
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.noble.dialog.NobleCardObtainedDialog
@@ -87,8 +88,8 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 	val requireContext: FragmentActivity
 		get() = requireActivity()
 
-	override val isFinishingDialog: Boolean
-		get() = isDetached || isRemoving || isHidden || isFinishing(this) || binding.sendGiftLoadingView == null
+	override fun isFinishingDialog(): Boolean =
+		isDetached || isRemoving || isHidden || isFinishing(this) || binding.sendGiftLoadingView == null
 
 	/**
 	 * A voice room takes precedence over a video room. Chat has no room id.
@@ -111,14 +112,14 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			"chat_page"
 		}
 
-	abstract fun onSendGiftResponse(result: GiftViewModel.SendGiftResponse)
+	abstract fun onSendGiftResponse(result: GiftViewModel.SendGiftResponse?)
 
 	open fun onSendGiftHook() {
 
 	}
 
 	open fun checkSendable(balanceView: TextView): Boolean {
-		if (isFinishingDialog || viewModel.diamondBalance.value == null || viewModel.currentGift == null || viewModel.giftCount == null) {
+		if (isFinishingDialog() || viewModel.diamondBalance.value == null || viewModel.currentGift == null || viewModel.giftCount == null) {
 			return false
 		}
 		if (!NetWorkStateManager.isConnected()) {
@@ -155,7 +156,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 							return false
 						}
 					} else if (sendGiftType == SendGiftType.VIDEO_ROOM) {
-						if (System.currentTimeMillis() - VideoRoomGiftDataHelper.instance.lastUpdated > unlockReTime) {
+						if (System.currentTimeMillis() - VideoRoomGiftDataHelper.instance.value.lastUpdated > unlockReTime) {
 							R.string.store_gift_exchanged.showToast()
 							tryHide()
 							return false
@@ -258,7 +259,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 	}
 
-	override fun setRoomId(roomId: Long?) {
+	override fun updateRoomId(roomId: Long?) {
 
 	}
 
@@ -295,9 +296,9 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 
 		if (webEndPoint.isNullOrEmpty()) {
-			WebBottomSheetDialog.showAppended(requireActivity().supportFragmentManager, title, null, showClose = true)
+			WebBottomSheetDialog.showAppended(requireActivity().supportFragmentManager, title, null, true)
 		} else {
-			WebBottomSheetDialog.show(requireActivity().supportFragmentManager, UrlUtils.getAppendUriWidthParams(title, webEndPoint), null, showClose = true)
+			WebBottomSheetDialog.show(requireActivity().supportFragmentManager, UrlUtils.getAppendUriWidthParams(title, webEndPoint), null, true)
 		}
 		// The gift panel closes once the web sheet has been handed to the activity's fragment
 		// manager.
@@ -335,17 +336,17 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			tryHide()
 		}
 
-		binding.bannerContainer.setGiftDialogController(this)
+		binding.bannerContainer.giftDialogController = this
 
 		binding.sendGiftCountLayout.setOnClickListener {
 			binding.sendGiftCountView.setVisible(!binding.sendGiftCountView.isVisible)
 		}
 
-		binding.sendGiftCountView.setOnSelectedListener {
+		binding.sendGiftCountView.onSelectedListener = {
 			setGiftCount(it)
 		}
 
-		binding.sendGiftCountView.setOnVisibleChangedListener { visible ->
+		binding.sendGiftCountView.onVisibleChangedListener = { visible ->
 			binding.giftIcon.isSelected = visible
 		}
 
@@ -365,7 +366,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		binding.sendGiftUseTv.debounceClick(2000L) { debounceException ->
 			if (debounceException) {
 				R.string.tx_debounce_click_message.showToast()
-			} else if (!isFinishingDialog) {
+			} else if (!isFinishingDialog()) {
 				if (!NetWorkStateManager.isConnected()) {
 					R.string.load_no_network.showToast()
 				} else {
@@ -389,7 +390,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 								// "for_person". All other cases show a toast.
 								if(viewModel.voiceRoomParams?.roomType != "for_person"){
 									showProgress()
-									viewModel.upTopChatRoom(props)
+									viewModel.postUseRoomTopCard(props)
 								}else{
 									R.string.room_blind_pack_no_special.showToast()
 								}
@@ -404,7 +405,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 							R.string.room_chat_gift_insufficient_level_gift.showToast()
 						} else {
 							showProgress()
-							viewModel.useProps(props)
+							viewModel.postPropsState(props)
 						}
 					}
 				}
@@ -424,7 +425,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 
 		viewModel.experienceCardResult.observe(viewLifecycleOwner) { response ->
-			if(isFinishingDialog){
+			if(isFinishingDialog()){
 				dismiss()
 			}else{
 				hideProgress()
@@ -457,7 +458,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		viewModel.packageRedPoint.observe(viewLifecycleOwner) {
 			// A value that is not true counts as gone, and that closes the backpack view.
 			val gone = it != true
-			if(isFinishingDialog){
+			if(isFinishingDialog()){
 				dismiss()
 			}else{
 				hideProgress()
@@ -470,12 +471,12 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			}
 		}
 
-		viewModel.receivedGifts.observe(viewLifecycleOwner) {
+		viewModel.selectedProps.observe(viewLifecycleOwner) {
 			hideProgress()
 		}
 
 		viewModel.blindPackResult.observe(viewLifecycleOwner) { pack ->
-			if(isFinishingDialog){
+			if(isFinishingDialog()){
 				// Unlike the other result handlers, a finishing dialog here is hidden rather than
 				// dismissed.
 				tryHide()
@@ -495,18 +496,18 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 
 		switchContentFragment("SendGiftGroupFragment")
 
-		binding.comboView.setVisibleChangedListener { visible ->
-			if(!isFinishingDialog && binding.sendGiftCountLayout != null && binding.sendGiftSubmitTv != null){
+		binding.comboView.visibleChangedListener = { visible ->
+			if(!isFinishingDialog() && binding.sendGiftCountLayout != null && binding.sendGiftSubmitTv != null){
 				binding.sendGiftCountLayout.setVisible(!visible)
 				binding.sendGiftSubmitTv.setVisible(!visible)
 			}
 		}
-		binding.giftRootLayout.setOnTouchDownEvent { event ->
-			if (!binding.giftRootLayout.isPointInside(event.x, event.y, binding.comboView)) {
+		binding.giftRootLayout.onTouchDownEvent = { event ->
+			if (!GiftRootLayout.isPointInside(event.x, event.y, binding.comboView)) {
 				binding.comboView.setComboVisible(false)
 			}
 		}
-		binding.comboView.setOnClickComboListener {
+		binding.comboView.onClickComboListener = {
 			// Each combo tap sends one more than the running comboCount, so repeated taps produce
 			// 2, 3, 4 and so on.
 			sendCombo(viewModel.comboCount + 1)
@@ -551,21 +552,29 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 	}
 
 	protected fun dismissBackpackFragment() {
-		(currentFragment as? BackpackGroupFragment)?.dismissDialog()
+		// The backpack closes by showing the gift shelf again
+		if (currentFragment is BackpackGroupFragment) switchContentFragment("SendGiftGroupFragment")
+	}
+
+	/** A wear or pick of props failed: the backpack's props are loaded again. */
+	fun onPropsLoadFailed() {
+		(currentFragment as? BackpackGroupFragment)?.showPropsLoading()
 	}
 
 	override fun showProgress() {
-		if(isFinishingDialog) return
+		if(isFinishingDialog()) return
 		binding.sendGiftLoadingView.setVisible(true)
 	}
 
 	override fun hideProgress() {
-		if(isFinishingDialog) return
+		if(isFinishingDialog()) return
 		binding.sendGiftLoadingView.setVisible(false)
 	}
 
 	override val isRoomLocked: Boolean
 		get() = true
+
+	override fun getHostActivity(): FragmentActivity = requireActivity()
 
 	override fun closeRoom() {
 		dismiss()
@@ -636,7 +645,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 							}
 						}
 						onDefaultSelected = {
-							this@BaseHorizontalGiftDialog.viewModel.fetchGiftPackage2()
+							this@BaseHorizontalGiftDialog.viewModel.fetchGiftPackage()
 						}
 						val args = Bundle().apply {
 							putSerializable("param_send_gift_type", sendGiftType)
@@ -709,7 +718,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			// that passes this check.
 			if(v_2.e(it?.diamond_exchange_url)){
 				tryHide()
-				showWebPage(it?.diamond_exchange_url)
+				showMessage(it?.diamond_exchange_url ?: "")
 			}
 		}
 	}

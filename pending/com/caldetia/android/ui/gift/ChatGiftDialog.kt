@@ -23,8 +23,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ChatGiftDialog : BaseGiftDialog() {
 
-    override val sendGiftType: SendGiftType
-        get() = SendGiftType.CHAT
+    override fun getSendGiftType(): SendGiftType = SendGiftType.CHAT
 
     override fun canSendGift(view: TextView): Boolean {
         val b = super.canSendGift(view)
@@ -39,7 +38,7 @@ class ChatGiftDialog : BaseGiftDialog() {
                 viewModel.giftCount!!,
                 0,
                 source ?: "chat",
-                normalGiftAllowed(),
+                isNormalGiftAllowed(),
                 SendGiftType.CHAT
             )
         }
@@ -64,7 +63,7 @@ class ChatGiftDialog : BaseGiftDialog() {
                         // The prefixed id is built only when the prefix passes the check;
                         // otherwise null is logged in its place.
                         val prefixedGiftId =
-                            if (v_2.e(viewModel.giftIdPrefix)) viewModel.giftIdPrefix + giftId else null
+                            if (v_2.e(viewModel.requestId)) viewModel.requestId + giftId else null
                         val price = currentGift.price!!
                         LoggerUtils.logSendGift(
                             source!!,
@@ -85,7 +84,7 @@ class ChatGiftDialog : BaseGiftDialog() {
                     sendGiftListener?.invoke(currentGift, giftCount, it)
                     // When normal gifts are not allowed the dialog closes after one successful
                     // send; otherwise it stays open for more.
-                    if (!normalGiftAllowed()) dismiss()
+                    if (!isNormalGiftAllowed()) dismiss()
                     return
                 }
 
@@ -103,12 +102,12 @@ class ChatGiftDialog : BaseGiftDialog() {
                         CommonDialog.show(
                             childFragmentManager,
                             getLitaString(R.string.common_tip),
-                            positive = getLitaString(R.string.common_upgrade),
-                            onPositive = {
+                            positiveButtonText = getLitaString(R.string.common_upgrade),
+                            onClickPositiveButton = {
                                 NobleCenterActivity.start(
                                     requireContext(),
-                                    fromType = "permission_popup",
-                                    freeNobleLevel = freeNobleLevel
+                                    jumpNobleLevel = freeNobleLevel,
+                                    source = "permission_popup"
                                 )
                                 dismiss()
                             }
@@ -120,7 +119,7 @@ class ChatGiftDialog : BaseGiftDialog() {
         }
         // Reached for a null response or any status not handled above; a null response is reported
         // as status 0.
-        AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.message)
+        AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.msg)
     }
 
     private var sendGiftListener: ((Gift, Int, SendGiftResponse) -> Unit)? = null

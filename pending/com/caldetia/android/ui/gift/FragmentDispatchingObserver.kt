@@ -24,12 +24,12 @@ class FragmentDispatchingObserver(@JvmField val fragment: Fragment, @JvmField va
                 // The combo is hidden only at zero or below. Positive counts leave its visibility
                 // as it was.
                 if (count <= 0) {
-                    dialog.binding.sendGiftButton.setComboVisible(false)
+                    dialog.binding.comboView.setComboVisible(false)
                 }
                 val page = dialog.currentFragment
                 // Only the backpack page is refreshed; other pages are left alone.
                 if (page is BackpackGroupFragment) {
-                    page.refresh()
+                    page.refreshGiftList()
                 }
             }
             1 -> {

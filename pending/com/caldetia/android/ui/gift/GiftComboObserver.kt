@@ -21,7 +21,7 @@ class GiftComboObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Only a count of zero or less hides the combo, and a positive count leaves its
                 // visibility unchanged.
                 if (combo <= 0) {
-                    dialog.binding.sendGiftView.setComboVisible(false)
+                    dialog.binding.comboView.setComboVisible(false)
                 }
 
                 (dialog.currentFragment as? BackpackGroupFragment)?.refreshGiftList()

@@ -39,7 +39,7 @@ class GiftDialogObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragmentManager = activity.supportFragmentManager
 
                 // Only show the naming dialog once per gift
-                if (gift != null && !GiftNamingDialog.Companion.hasShown(gift.giftIdLocal)) {
+                if (gift != null && !GiftNamingDialog.DailyRecordChecker.isRecordedToday(gift.giftIdLocal)) {
                     val namingDialog = GiftNamingDialog()
                     val bundle = Bundle()
                     bundle.putParcelable("data", gift)

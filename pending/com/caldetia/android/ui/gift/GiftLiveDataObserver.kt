@@ -24,8 +24,8 @@ class GiftLiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
 
                 // The banner is bound to the view model's selected gift, not to the emitted value.
-                val selectedGift = dialog.viewModel.selectedGift
-                dialog.binding.giftBannerView.bindGift(selectedGift)
+                val selectedGift = dialog.viewModel.currentGift
+                dialog.binding.giftBannerContainerLayout.updateBanner(selectedGift)
             }
             1 -> ArchiveChatListFragment.updateChatList(target as ArchiveChatListFragment, v as List<Nothing>?)
             2 -> {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.gift
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -52,7 +53,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
             params.giftReceiver!!,
             params.giftReceiver?.userId.toString(),
             viewModel.currentGift!!,
-            viewModel.currentGiftCount!!,
+            viewModel.giftCount!!,
             params.roomId!!,
             params.source ?: "liveRoom",
             isNormalGiftAllowed(),
@@ -68,7 +69,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
             0 -> {
                 if (response == null || viewModel.currentGift == null) return
                 val hasSelection =
-                    viewModel.currentGift != null && viewModel.currentGiftCount != null
+                    viewModel.currentGift != null && viewModel.giftCount != null
 
                 if (hasSelection) {
                     // The horizontal dialog passes true here. The callback runs before dismiss, so
@@ -80,7 +81,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
                     )
                     sendGiftCallback?.invoke(
                         this.viewModel.currentGift!!,
-                        this.viewModel.currentGiftCount!!,
+                        this.viewModel.giftCount!!,
                         response!!
                     )
                     dismiss()
@@ -98,12 +99,12 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
                     CommonDialog.show(
                         childFragmentManager,
                         getLitaString(R.string.noble_dialog_gift),
-                        confirmText = getLitaString(R.string.noble_dialog_confirm),
-                        onConfirm = {
+                        positiveButtonText = getLitaString(R.string.noble_dialog_confirm),
+                        onClickPositiveButton = {
                             NobleCenterActivity.Launcher.start(
                                 requireContext(),
-                                entry = "permission_popup",
-                                nobleLevel = needNobleLevel
+                                source = "permission_popup",
+                                jumpNobleLevel = needNobleLevel
                             )
                             dismiss()
                         }
@@ -111,7 +112,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
                 }
             }
             else -> {
-                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.message)
+                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.msg)
             }
         }
     }
@@ -166,7 +167,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else GiftReceiver.CREATOR.createFromParcel(parcel),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else DefaultSelectedGiftInfo.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<DefaultSelectedGiftInfo>().createFromParcel(
                         parcel
                     )
                 )

@@ -30,9 +30,8 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
     var sendGiftCallback: ((gift: Gift, count: Int, response: GiftViewModel.SendGiftResponse) -> Unit)? =
         null
 
-    override fun getSendGiftType(): SendGiftType {
-        return SendGiftType.VIDEO_ROOM
-    }
+    override val sendGiftType: SendGiftType
+        get() = SendGiftType.VIDEO_ROOM
 
     /**
      * The self-send check comes before the base checks. The assertions below throw if those checks
@@ -48,7 +47,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
             params.giftReceiver!!,
             params.giftReceiver?.userId.toString(),
             viewModel.currentGift!!,
-            viewModel.currentGiftCount!!,
+            viewModel.giftCount!!,
             params.roomId!!,
             params.source ?: "liveRoom",
             isNewUserGiftSelected(),
@@ -62,7 +61,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
             0 -> {
                 if (response == null || viewModel.currentGift == null) return
                 val hasSelection =
-                    viewModel.currentGift != null && viewModel.currentGiftCount != null
+                    viewModel.currentGift != null && viewModel.giftCount != null
 
                 if (hasSelection) {
                     // true is passed where the bottom-sheet dialog passes false. The callback
@@ -74,7 +73,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
                     )
                     sendGiftCallback?.invoke(
                         this.viewModel.currentGift!!,
-                        this.viewModel.currentGiftCount!!,
+                        this.viewModel.giftCount!!,
                         response!!
                     )
                     tryHide()
@@ -92,12 +91,12 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
                     CommonDialog.show(
                         childFragmentManager,
                         getLitaString(R.string.noble_dialog_gift),
-                        confirmText = getLitaString(R.string.noble_dialog_confirm),
-                        onConfirm = {
+                        positiveButtonText = getLitaString(R.string.noble_dialog_confirm),
+                        onClickPositiveButton = {
                             NobleCenterActivity.Launcher.start(
                                 requireContext(),
-                                entry = "permission_popup",
-                                nobleLevel = response?.gift?.nobleLevel ?: 0
+                                source = "permission_popup",
+                                jumpNobleLevel = response?.gift?.nobleLevel ?: 0
                             )
                             tryHide()
                         }
@@ -105,7 +104,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
                 }
             }
             else -> {
-                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.message)
+                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.msg)
             }
         }
     }
@@ -142,9 +141,8 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
         binding.tabLayout.isSelected = true
     }
 
-    override fun getExtraView(): GiftActionCallback? {
-        return null
-    }
+    override val giftPanel: GiftActionCallback?
+        get() = null
 
     /**
      * Sending a gift switches the host activity back to portrait. A context that is not an

@@ -93,9 +93,9 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
             return
         }
         // While a send is in flight or the combo view is showing, the new list is only parked in
-        // pendingUsers and applied later by onSendPanelHidden or a successful response; only the
+        // pendingUsers and applied later by onComboFinished or a successful response; only the
         // newest parked list is kept.
-        if (sending == true || binding.giftComboView.visibility == View.VISIBLE) {
+        if (sending == true || binding.comboView.visibility == View.VISIBLE) {
             pendingUsers = users
             return
         }
@@ -127,7 +127,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
         binding.giftSelectedView.setMultiData(filteredSnapshot)
     }
 
-    override fun onSendPanelHidden() {
+    override fun onComboFinished() {
         val candidateUsers = pendingUsers
         if (candidateUsers != null) {
             applyUserList(candidateUsers)
@@ -206,8 +206,8 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
             val isNotSelectAll: Boolean
             if (param.isMulti) {
                 // Multi-user mode
-                userIdStr = binding.giftSelectedView.currentSelectedUserId
-                selectedCount = binding.giftSelectedView.currentSelectedSize
+                userIdStr = binding.giftSelectedView.getCurrentSelectedUserId()
+                selectedCount = binding.giftSelectedView.getCurrentSelectedSize()
                 // Wait for selected
                 if (selectedCount <= 0) {
                     return false
@@ -250,7 +250,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                 isNotSelectAll,
                 isNormalGiftAllowed(),
                 params?.hostId ?: 0,
-                giftType = SendGiftType.VOICE_ROOM
+                sendGiftType = SendGiftType.VOICE_ROOM
             )
         }
         return true
@@ -313,12 +313,12 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                         CommonDialog.show(
                             childFragmentManager,
                             getLitaString(R.string.gift_no_vip),
-                            buyNow = getLitaString(R.string.open_vip),
-                            onPositiveClick = {
+                            positiveButtonText = getLitaString(R.string.open_vip),
+                            onClickPositiveButton = {
                                 NobleCenterActivity.Launcher.start(
                                     requireContext(),
                                     roomId = params?.roomId,
-                                    requiredLevel = noble,
+                                    jumpNobleLevel = noble,
                                     source = "permission_popup",
                                 )
                                 dismiss()
@@ -330,7 +330,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
 
             else -> {
                 // A null response falls through here as status 0.
-                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.message)
+                AppToast.showIfCodeOutOfRange(response?.status ?: 0, response?.msg)
                 dismiss()
             }
         }
@@ -347,7 +347,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.fetchVipWelfareCenterEnter()
+        viewModel.getVipWelfareCenterEnter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -355,19 +355,19 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
         params?.let {
             if (it.isMulti) {
                 // Multi-user mode
-                binding.giftSelectedView.setOnSelectedUserListener(fun(list: List<VoiceRoomInfo>) {
+                binding.giftSelectedView.onSelectedUserListener = fun(list: List<VoiceRoomInfo>) {
                     // The send button's selected state is the flag canSendGift checks before it
                     // sends anything.
-                    binding.btnSend.isSelected = list.isNotEmpty()
+                    binding.sendGiftSubmitTv.isSelected = list.isNotEmpty()
                     notifySelectionChanged(list)
-                })
+                }
                 binding.giftSelectedView.setMultiData(it.list)
             } else {
                 // Single user mode
                 binding.giftSelectedView.setSingleData(it.list[0])
                 // In single-user mode the receiver is fixed, so send is enabled at once; in
                 // multi-user mode it is enabled only while a user is selected.
-                binding.btnSend.isSelected = true
+                binding.sendGiftSubmitTv.isSelected = true
             }
         }
         binding.giftSelectedView.setVisible(true)

@@ -22,10 +22,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import tracking.trackClick
 
 @AndroidEntryPoint
-class AutoGreetingActivity : BaseActivity() {
+class AutoGreetingActivity : Hilt_AutoGreetingActivity() {
     lateinit var mViewBinding: ActivityAutoGreetingBinding
+
+    // Set to skip the tracking of the next switch change (GreetingEventHandler)
+    var isShowTextGreeting = false
 
     private var currentUser: CurrentUser? = null
     private var autoGreetingOn = true
@@ -77,7 +81,7 @@ class AutoGreetingActivity : BaseActivity() {
     }
 
     private fun saveData(view: View?) {
-        view?.track()
+        view.trackClick()
 
         val enabled = mViewBinding.switchView.isChecked
         val msg = mViewBinding.greetingEditText.text?.toString() ?: ""

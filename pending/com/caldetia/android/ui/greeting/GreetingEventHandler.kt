@@ -26,7 +26,7 @@ class GreetingEventHandler(val host: Any) :
         host.mViewBinding.greetingInputLayout.setVisible(isOn)
         host.updateSaveButton()
         if (!isOn) {
-            ViewUtils.hideKeyboard(host.mViewBinding.inputField)
+            ViewUtils.hideKeyboard(host.mViewBinding.greetingEditText)
         }
 
         // The flag set elsewhere suppresses exactly one tracking event; it is cleared below on

@@ -62,21 +62,21 @@ class KolLotteryActivity : BaseActivity() {
 
         mViewBinding.scrollView.setOnScrollChangedListener(ScrollNavigationListener(this))
 
-        mViewBinding.kolLotteryView.setOnClickRegisterListener {
+        mViewBinding.kolLotteryView.onClickRegisterListener = {
             showProgress()
             viewModel.postLotteryRegister().observe(this, LotterySignUpObserver(this))
         }
 
         // The stop callback can fire more than once; the flag makes only the first one schedule
         // the delayed task, for the life of this activity.
-        mViewBinding.kolLotteryView.setOnCountdownStopListener {
+        mViewBinding.kolLotteryView.onCountdownStopListener = {
             if (!countdownHandled) {
                 countdownHandled = true
                 Handler(Looper.getMainLooper()).postDelayed(ShowProgressTask(this), 500L)
             }
         }
 
-        mViewBinding.kolOrderView.setOnClickMakeOrderListener { info ->
+        mViewBinding.kolOrderView.onClickMakeOrderListener = { info ->
             val content = viewModel.paramsLiveData.value?.nick
             val dialog = KolMakeOrderConfirmDialog()
             dialog.onConfirmListener = {

@@ -109,7 +109,8 @@ class LitaUniversityActivity : BaseActivity() {
         mViewBinding.recyclerView.adapter = adapter
         courseTopicInfo.observe(
             this,
-            ChangeDispatchObserver(1, { info: CourseTopicInfo? ->
+            ChangeDispatchObserver(1, { value: Any? ->
+                val info = value as CourseTopicInfo?
                 if (info == null) {
                     mViewBinding.emptyView.showNetworkError()
                 } else {
@@ -154,16 +155,16 @@ class LitaUniversityActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUniversityExamCompletedEvent(event: UniversityExamCompletedEvent) {
         // Events without an exam result are ignored.
-        event.examResult ?: return
+        val examResult = event.examResult ?: return
         when {
             // Question courses refresh only when passed; video courses refresh on any completion.
-            event.examResult.isQuestionCourse() -> {
-                if (event.examResult.questionsPass == true) {
+            examResult.isQuestionCourse() -> {
+                if (examResult.questionsPass == true) {
                     refreshOnResume = true
                 }
             }
 
-            event.examResult.isVideoCourse() -> {
+            examResult.isVideoCourse() -> {
                 refreshOnResume = true
             }
         }

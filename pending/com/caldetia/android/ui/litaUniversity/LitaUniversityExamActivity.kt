@@ -60,7 +60,7 @@ class LitaUniversityExamActivity : BaseActivity() {
 
         mViewBinding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        adapter = SingleTypeRecyclerAdapter(this, LitaUniversityExamItemView::class.java).apply {
+        adapter = SingleTypeRecyclerAdapter<UniversityExamItem>(this, LitaUniversityExamItemView::class.java).apply {
             this.setItemMatchParent(true)
         }
         mViewBinding.viewPager.adapter = adapter
@@ -103,7 +103,7 @@ class LitaUniversityExamActivity : BaseActivity() {
             // On the last page this button submits the exam instead of advancing, matching the
             // label set in onPageSelected.
             if (mViewBinding.viewPager.currentItem + 1 == adapter.listCount) {
-                viewModel.uploadExam()
+                viewModel.postCourseAnswer()
             } else {
                 mViewBinding.viewPager.currentItem += 1
             }
@@ -184,7 +184,7 @@ class LitaUniversityExamActivity : BaseActivity() {
             return
         }
         mViewBinding.emptyView.showLoading()
-        viewModel.fetchUniversityExamInfo(course?.courseId)
+        course?.courseId?.let { viewModel.fetchUniversityExamInfo(it) }
     }
 
     private fun showExitConfirmDialog() {

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.litaUniversity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.caldetia.android.R
@@ -21,6 +23,15 @@ class LitaUniversityExamResultActivity: BaseActivity() {
         const val PARAM_EXAM_RESULT = "param_exam_result"
 
         const val PARAM_COURSE = "param_course"
+
+        /** Shows the result of an exam the user just handed in. */
+        fun launch(context: Context, examResult: UniversityExamResult, course: UniversityCourse?) {
+            context.startActivity(
+                Intent(context, LitaUniversityExamResultActivity::class.java)
+                    .putExtra(PARAM_EXAM_RESULT, examResult)
+                    .putExtra(PARAM_COURSE, course)
+            )
+        }
 
     }
 

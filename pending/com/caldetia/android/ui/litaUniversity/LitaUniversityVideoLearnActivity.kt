@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.litaUniversity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -34,6 +36,11 @@ class LitaUniversityVideoLearnActivity: BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Opens the video lesson of a course. */
+        fun launch(context: Context, course: UniversityCourse?) {
+            context.startActivity(Intent(context, LitaUniversityVideoLearnActivity::class.java).putExtra("data", course))
+        }
     }
 
     /**

@@ -20,7 +20,7 @@ class SwitchObserver (private val target: Any, private val kind: Int) : Observer
             else -> {
                 val dialog = target as BaseGiftDialog
                 val props = value as Props?
-                if (dialog.isFinishingDialog) {
+                if (dialog.isFinishingDialog()) {
                     dialog.dismiss()
                     return
                 }

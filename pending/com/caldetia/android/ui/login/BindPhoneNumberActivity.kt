@@ -35,7 +35,7 @@ class BindPhoneNumberActivity : BaseActivity(), FragmentCallback, NumberSubmitLi
 
     override fun onNumberSubmitted(mobileNumber: MobileNumber, operator: String) {
         // The verify callback ignores its result and only closes the activity.
-        CaptchaCodeFragment.newInstance(operator, 3, mobileNumber, null, { result: VerifyAccountResult? -> finish() }, 56).also {
+        CaptchaCodeFragment.create(operator, 3, mobileNumber, callback = { result: VerifyAccountResult? -> finish() }).also {
             showFragment(it)
         }
     }

@@ -37,9 +37,9 @@ class ChangePasswordActivity : BaseActivity(), FragmentCallback {
         // null when there is no current user.
         bindPhoneViewModel.userMobile.value = UserMobile(
             id.toString(),
-            isBandCheck = false,
+            limit = false,
             countryCode = CurrentUserHelper.getCurrentUser()?.countryCode,
-            mobile = CurrentUserHelper.getCurrentUser()?.mobile, canModify = true
+            mobile = CurrentUserHelper.getCurrentUser()?.mobile, hasPwd = true
         )
 
         val transaction = supportFragmentManager.beginTransaction()

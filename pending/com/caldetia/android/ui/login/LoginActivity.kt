@@ -52,7 +52,7 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
     }
 
     override fun onNumberSent(mobileNumber: MobileNumber, operator: String) {
-        val fragment = CaptchaCodeFragment.newInstance(operator, 1, mobileNumber = mobileNumber)
+        val fragment = CaptchaCodeFragment.create(operator, 1, mobileNumber = mobileNumber)
         showFragment(fragment)
     }
 
@@ -87,13 +87,15 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
         // A new user with a finished profile gets the optimize dialog instead of an immediate
         // finish. The result is delivered only when that dialog's finish listener fires. The
         // dialog instance is reused across calls, so repeated finishes do not build a second one.
-        if (isProfileFinished && LoginGuideManager.getInstance().isNewUser) {
+        if (isProfileFinished && LoginGuideManager.isNewUser()) {
             if (optimizeDialog == null) {
                 optimizeDialog = LoginOptimizeDialog()
             }
             optimizeDialog?.tryShow(supportFragmentManager)
-            optimizeDialog?.setFinishListener {
-                resultFinish()
+            optimizeDialog?.finishListener = object : LoginOptimizeDialog.FinishListener {
+                override fun finish() {
+                    resultFinish()
+                }
             }
             g_2.d("LOGIN_QUIT_POP_SHOW")
             return
@@ -171,7 +173,7 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
         loginNewHomeFragment.loginHelper = object : ActionCallback2 {
             override fun onAction() {
                 val fragment = LoginMobileFragment()
-                fragment.setSendCodeCallback(this@LoginActivity)
+                fragment.sendCodeCallback = this@LoginActivity
                 supportFragmentManager
                     .beginTransaction()
                     .setCustomAnimations(

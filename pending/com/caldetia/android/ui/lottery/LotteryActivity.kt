@@ -135,7 +135,7 @@ class LotteryActivity : Hilt_LotteryActivity() {
         lotteryViewModel = ViewModelProvider(this, factory).get(LotteryViewModel::class.java)
         lotteryViewModel.prizes.observe(this, Observer { prizes ->
             binding.lotteryView.layoutParams.height = screenWidthPx() - dip(20) * 2
-            binding.lotteryView.resetPrizes(prizes)
+            binding.lotteryView.setBonusList(prizes)
         })
 
         binding.textSecond.setOnClickListener {

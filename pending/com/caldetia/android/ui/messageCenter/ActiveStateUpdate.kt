@@ -13,7 +13,7 @@ suspend fun updateActiveState(id: Long, isActively: Boolean) {
     userDao?.let { dao ->
         // 查找帐号
         dao.findUserWithID(id)?.let { user ->
-            user.active = isActively
+            user.isActive = isActively
             // Writes back the whole row just read, so other fields keep their stored values.
             dao.update(user)
         }

@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.caldetia.android.event.UnreadNotifyNumUpdateEvent
+import com.caldetia.android.ui.moment.UnreadNotifyNum
+import com.caldetia.android.ui.moment.activity.NotificationsActivity
 import com.caldetia.android.ui.binding.loadImage
 import utils.framework.aop.track.ClickTrackingAspect
 
@@ -212,7 +214,7 @@ class MessageCenterFragment : Hilt_MessageCenterFragment() {
         if (isFinishing(this)) return
         if (view?.findViewById<FrameLayout>(R.id.messageCenterNotificationCountLayout) == null) return
 
-        setNotificationCount(evt.cnt)
+        setNotificationCount(evt.num)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -36,6 +36,10 @@ import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.utils.pickImage.PickImageBehavior
 import com.caldetia.android.ui.utils.pickImage.PickImageLoading
 import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.ui.utils.isFinishing
+import android.widget.ImageView
+import com.caldetia.android.ui.view.EmptyView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.caldetia.android.ui.view.LinearLayoutManagerWithSmoothScroller
 import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdpater
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdpater
@@ -43,13 +47,22 @@ import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_moment_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class MomentListFragment : Hilt_MomentListFragment() {
+    // The layout's views, found by id in the fragment's view.
+    private val momentListRecyclerView: RecyclerView
+        get() = requireView().findViewById(R.id.momentListRecyclerView)
+    private val momentListRefreshLayout: SmartRefreshLayout
+        get() = requireView().findViewById(R.id.momentListRefreshLayout)
+    private val momentListEmptyView: EmptyView
+        get() = requireView().findViewById(R.id.momentListEmptyView)
+    private val newMomentIv: ImageView
+        get() = requireView().findViewById(R.id.newMomentIv)
+
     companion object {
         private const val START_INDEX = "0"
 
@@ -78,7 +91,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
     private lateinit var momentListViewModel: MomentListViewModel
 
     private lateinit var pickImage: PickImageBehavior
-    private lateinit var adapter: SingleTypeRecyclerAdpater<MomentItem>
+    lateinit var adapter: SingleTypeRecyclerAdpater<MomentItem>
     private var needsRefresh = false
     private var lastRefreshTime: Long = 0L
 
@@ -204,11 +217,11 @@ class MomentListFragment : Hilt_MomentListFragment() {
             }
         }, object : PickImageLoading {
             override fun showLoading() {
-                this@MomentListFragment.showLoading()
+                this@MomentListFragment.showDialogLoading()
             }
 
             override fun hideLoading() {
-                this@MomentListFragment.hideLoading()
+                this@MomentListFragment.hideDialogLoading()
             }
         })
         newMomentIv.setOnClickListener {
@@ -239,13 +252,13 @@ class MomentListFragment : Hilt_MomentListFragment() {
                         // the first page.
                         adapter.addData(
                             it.datas,
-                            !momentListViewModel.isFirstPage()
+                            !momentListViewModel.isFirstPage
                         )
                         momentListRefreshLayout.finishLoadMore()
                         momentListRefreshLayout.setEnableLoadMore(true)
                         showEmptyView(false)
 
-                        if (momentListViewModel.isFirstPage()) {
+                        if (momentListViewModel.isFirstPage) {
                             playFirstVisibleItem()
 
                             // remember first data
@@ -257,7 +270,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
                             LoggerUtils.logFeedLoaded(true)
                         }
                     } else {
-                        if (momentListViewModel.isFirstPage()) {
+                        if (momentListViewModel.isFirstPage) {
                             adapter.addData(null, false)
                             showEmptyView(true)
                             momentListRefreshLayout.finishLoadMore()
@@ -280,7 +293,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
                 momentListRefreshLayout.autoRefresh()
             }
         }
-        emptyView = momentListEmptyView
+        setEmptyBehavior(momentListEmptyView)
     }
 
     /**
@@ -309,17 +322,17 @@ class MomentListFragment : Hilt_MomentListFragment() {
         // the call is finished here. Otherwise it would keep spinning, since no response will
         // arrive.
         if (momentListEmptyView.checkCanLoad(
-                momentListViewModel.isFirstPage() && momentListViewModel.moments.value == null
+                momentListViewModel.isFirstPage && momentListViewModel.moments.value == null
             ).not()
         ) {
-            if (momentListViewModel.isFirstPage()) {
+            if (momentListViewModel.isFirstPage) {
                 momentListRefreshLayout.finishRefresh()
             } else {
                 momentListRefreshLayout.finishLoadMore()
             }
             return
         }
-        momentListViewModel.fetchMomentList(nextMomentId)
+        momentListViewModel.fetchMomentList(sessionManager, nextMomentId)
     }
 
     /**
@@ -348,7 +361,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      */
     fun playVisibleVideo() {
         if (!hasAutoPlayed && isFeedVisible) {
-            if (momentListViewModel.isFirstPage() && firstVisiblePosition < adapter.getDatas().size && firstVisiblePosition >= 0) {
+            if (momentListViewModel.isFirstPage && firstVisiblePosition < adapter.getDatas().size && firstVisiblePosition >= 0) {
                 playerViewAdministrator.play(adapter.getDatas()[firstVisiblePosition].momentId)
                 hasAutoPlayed = true
             }
@@ -441,7 +454,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewMomentEvent(newMomentEvent: NewMomentEvent) {
-        val newMoment = newMomentEvent.moment
+        val newMoment = newMomentEvent.momentItem
         if (adapter.getListCount() == 0) {
             showEmptyView(false)
             momentListRefreshLayout.setNoMoreData(false)
@@ -460,7 +473,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteMomentEvent(deleteMomentEvent: DeleteMomentEvent) {
-        val momentId = deleteMomentEvent.moment.momentId
+        val momentId = deleteMomentEvent.momentItem.momentId
 
         if (adapter.getListCount() == 0) {
             return
@@ -504,7 +517,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
                 continue
             }
 
-            item.praiseState = likeMomentEvent.praiseState
+            item.praiseState = likeMomentEvent.isPraised == true
             item.praiseCount = likeMomentEvent.praiseCount
             adapter.notifyItemChanged(position)
             break

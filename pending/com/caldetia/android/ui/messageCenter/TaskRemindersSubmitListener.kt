@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.messageCenter
 
+import com.caldetia.android.data.remote.SimpleResponse
+import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.g_2
 import com.caldetia.android.data.model.LastMsg
 import com.caldetia.android.data.model.SendMsgBody
@@ -15,9 +17,11 @@ class TaskRemindersSubmitListener(
 
     override fun onConfirm() {
         // 点击提交数据
-        fragment.viewModel.sendMsg(SendMsgBody(lastMsg?.content ?: "", lastMsg?.msgId ?: "")).observe(
+        MutableLiveData<SimpleResponse>().also {
+            fragment.viewModel.sendMsg(SendMsgBody(lastMsg?.content ?: "", lastMsg?.msgId ?: ""), it)
+        }.observe(
             fragment.viewLifecycleOwner,
-            MessageChangeObserver(fragment.showTaskRemindersDialogResult(lastMsg))
+            MessageChangeObserver(SendTaskProgressCallback(fragment, lastMsg))
         )
         g_2.d("ACTIVITY_NEWUSER_START_SUBMIT_CLICK")
     }

@@ -31,7 +31,7 @@ fun updateActiveStateInDb(activeMap: Map<Long, Boolean>?,
             val active = activeMap[friendId]!!
             val friend = userDao.findUserWithID(friendId)
             friend?.let {
-                it.active = active
+                it.isActive = active
                 inRoomMap?.let { map ->
                     it.onlineInfo = map[friendId]
                 }

@@ -105,15 +105,15 @@ class MomentActionHandler(
         if (item.authorId == SessionManager.currentUserId) {
             val context = MyApplication.appContext!!
             CommonItemDialog.show(fragmentManager,
-                text = context.getString(R.string.delete_moment),
-                textColor = Color.parseColor("#242633"),
-                cb = {
+                firstBtnText = context.getString(R.string.delete_moment),
+                firstBtnTextColor = Color.parseColor("#242633"),
+                onClickFirst = {
                     CommonDialog.show(fragmentManager,
-                        message = context.getString(R.string.sure_delete_moment),
-                        cancelable = false,
-                        positiveBtnText = context.getString(R.string.delete_moment),
-                        negativeBtnText = context.getString(R.string.action_cancel),
-                        positiveCallback = {
+                        content = context.getString(R.string.sure_delete_moment),
+                        isCanceledOnTouchOutside = false,
+                        positiveButtonText = context.getString(R.string.delete_moment),
+                        negativeButtonText = context.getString(R.string.action_cancel),
+                        onClickPositiveButton = {
                             showLoading()
                             CoroutineScope(Dispatchers.IO).launch {
                                 postDeleteMoment(item)
@@ -382,7 +382,7 @@ class MomentActionHandler(
          */
         fun logPlayerMomentAction(item: MomentItem?, source: String? = null) {
             if (item?.isPlayer == true) {
-                LoggerUtils.logTalentFullShow(
+                LoggerUtils.logTalentFullShowRecord(
                     item.authorId.toString(), "", source ?: "moment"
                 )
             }

@@ -83,7 +83,7 @@ class NobleCenterActivity : BaseActivity() {
         if (withLoading) {
             binding.nobleEmptyView.showLoading()
         }
-        viewModel.fetchNobleCenter()
+        viewModel.fetchNobleCenterAllInfo()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -185,7 +185,7 @@ class NobleCenterActivity : BaseActivity() {
             })
         }
 
-        binding.tabView.setSelectedTabListener {
+        binding.tabView.selectedTabListener = {
             binding.contentPager.setCurrentItem(it, true)
         }
 
@@ -232,7 +232,7 @@ class NobleCenterActivity : BaseActivity() {
                     AppToast.showResource(R.string.money_is_not_enough)
                     // Status 20 sends the user to top-up with the "order_now" source instead of
                     // showing a generic error.
-                    TopUpActivity.Launcher.start(this, "order_now")
+                    TopUpActivity.TopUpLauncher.start(this, "order_now")
                 }
                 0 -> {
                     if (binding.nobleBottomHintView.isVisible()) {

@@ -52,7 +52,7 @@ class OrderActionHandler constructor(
     sessionManager: SessionManager,
     val resultListener: OrderActionView,
     val fragmentManager: FragmentManager,
-    private val source: String
+    val source: String
 ) {
 
     val activity: Activity = activity
@@ -71,17 +71,11 @@ class OrderActionHandler constructor(
     }
 
     private fun fetchCustomerSupportUser() {
-        CustomerServiceHelper.instance.fetchCustomerService(callback = object : FetchUserCallback {
-            override fun onSuccess(user: User, isUpdate: Boolean) {
-                customerSupportUser = user
-            }
-
-            // A fetch error is ignored. customerSupportUser stays null, and the contact-support
-            // branches quietly skip the chat launch.
-            override fun onError(message: String) {
-            }
-
-        })
+        // A fetch error gives null and is ignored: customerSupportUser stays null, and the
+        // contact-support branches quietly skip the chat launch.
+        CustomerServiceHelper.instance.fetchCustomerSupportUser { user ->
+            if (user != null) customerSupportUser = user
+        }
     }
 
     // 支付订单
@@ -298,7 +292,7 @@ class OrderActionHandler constructor(
     }
 
     fun onRefresh(order: Order) {
-        scope.launch { refreshOrder(order, activity) }
+        scope.launch { resultListener.onOrderRefreshed(order) }
     }
 
     /**
@@ -434,7 +428,7 @@ class OrderActionHandler constructor(
                             AppealDialog.show(fragmentManager)
                         } else {
                             if (order.commented) {
-                                CommentResultActivity.launch(activity, order.skillComment)
+                                order.skillComment?.let { CommentResultActivity.navigate(activity, it) }
                             } else {
                                 //点击马上评价
                                 LoggerUtils.logOrderRateNowClick("order_detail")

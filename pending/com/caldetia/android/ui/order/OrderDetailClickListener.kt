@@ -9,7 +9,7 @@ class OrderDetailClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         ClickTracker.trackViewClick(v)
-        OrderActivity.launch(activity, orderId = orderId)
+        OrderActivity.start(activity, orderId = orderId)
         // Finishing after launch removes this screen from the back stack, so back returns past it.
         activity.finish()
     }

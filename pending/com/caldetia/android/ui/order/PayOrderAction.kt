@@ -28,7 +28,7 @@ internal class PayOrderAction(private val order: Order, private val handler: Ord
                 // reporting success.
                 20 -> {
                     AppToast.showResource(R.string.download_file_format)
-                    TopUpActivity.start(handler.activity, "order_now")
+                    TopUpActivity.TopUpLauncher.start(handler.activity, "order_now")
                 }
                 else -> {
                     // Other statuses show the server message only when v_2.e accepts it.

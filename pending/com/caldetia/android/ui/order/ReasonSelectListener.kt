@@ -18,7 +18,7 @@ class ReasonSelectListener(
                 it.tryShow(handler.fragmentManager)
                 // The listener is set after tryShow, so the dialog must not report a reason before
                 // it is set.
-                it.setReasonListener(CancelReasonCallback(order, reason, handler))
+                it.reasonListener = CancelReasonCallback(order, reason, handler)
             }
         } else {
             handler.cancelOrderApi(order, ActionType.CANCEL, reason)

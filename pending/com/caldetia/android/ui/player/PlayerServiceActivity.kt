@@ -56,7 +56,7 @@ class PlayerServiceActivity {
                 skillId.toString(),
                 if (pageType == 1) "skill_detail_main" else "skill_detail_skill"
             )
-            LoginGuideManager.getInstance().setIsPlayer(true)
+            LoginGuideManager.getInstance().isPlayer = true
         }
     }
 

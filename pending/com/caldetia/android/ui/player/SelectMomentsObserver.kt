@@ -1,12 +1,13 @@
 package com.caldetia.android.ui.player
 
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.view.PlaceholderView
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class SelectMomentsObserver(
     val activity: SelectMomentsActivity,
-    val adapter: SingleTypeRecyclerAdapter
+    val adapter: SingleTypeRecyclerAdapter<MomentItem>
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
@@ -14,7 +15,7 @@ class SelectMomentsObserver(
         val activity = this.activity
 
         val binding = activity.mViewBinding
-        val emptyView = binding.selectMomentsEmptyView
+        val emptyView = binding.emptyView
         emptyView.hideLoading()
 
         if (result == null || result.isEmpty()) {
@@ -25,7 +26,7 @@ class SelectMomentsObserver(
                 // Passing null with false replaces the data and does not append, so stale items
                 // from an earlier load are cleared.
                 this.adapter.addData(null, false)
-                val emptyView2 = activity.mViewBinding.selectMomentsEmptyView
+                val emptyView2 = activity.mViewBinding.emptyView
                 PlaceholderView.EmptyViewHelper.showPlaceholder(emptyView2, 0, 0, 7)
             }
             val refreshLayout = activity.mViewBinding.refreshLayout
@@ -33,7 +34,7 @@ class SelectMomentsObserver(
         } else {
             val currentMomentId = activity.viewModel.currentMomentId == "0"
             // On the first page ("0") the result replaces the list, and later pages are appended.
-            this.adapter.addData(result, !currentMomentId)
+            this.adapter.addData(result as List<MomentItem>, !currentMomentId)
             val refreshLayout2 = activity.mViewBinding.refreshLayout
             refreshLayout2.finishRefresh()
             val refreshLayout3 = activity.mViewBinding.refreshLayout

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.data.model.GuidedBody
+import com.caldetia.android.data.model.SkillStatus
 import com.caldetia.android.data.model.UpdateSkillBody
 import com.caldetia.android.databinding.ActivityChooseInterestBinding
 import com.caldetia.android.ui.network.ApiClient
@@ -49,7 +50,7 @@ class ChooseInterestActivity : BaseActivity() {
                     // the main thread.
                     this@ChooseInterestActivity.runOnUiThread {
                         // Show the loaded skill options in the list.
-                        adapter = ChooseInterestAdapter(options)
+                        adapter = ChooseInterestAdapter(this@ChooseInterestActivity).apply { setData(options) }
                         mBindView.recyclerView.adapter = adapter
                     }
                 }
@@ -61,7 +62,7 @@ class ChooseInterestActivity : BaseActivity() {
             // The button's alpha doubles as its enabled state, so any alpha other than 1 turns a
             // tap into a no-op apart from click tracking.
             if (mBindView.tvConfirm.alpha == 1f) {
-                val datum = adapter?.data
+                val datum = adapter?.data as List<SkillStatus>?
                 if (datum != null && datum.isNotEmpty()) {
                     // Selected ids are joined with commas in list order. For example, selected
                     // items with ids "3" and "7" give "3,7".
@@ -102,7 +103,7 @@ class ChooseInterestActivity : BaseActivity() {
 
         mBindView.tvSkip.setOnClickListener {
             ClickTracker.trackClick(it)
-            val datum = adapter?.data
+            val datum = adapter?.data as List<SkillStatus>?
             var sid = ""
             if (datum != null && datum.size > 0) {
                 for (status in datum) {
@@ -143,7 +144,7 @@ class ChooseInterestActivity : BaseActivity() {
      * empty list gives false.
      */
     fun hasEnoughSelected(): Boolean {
-        val sets = adapter?.data
+        val sets = adapter?.data as List<SkillStatus>?
         if (sets != null && sets.isNotEmpty()) {
             var count = 0
             for (status in sets) {

@@ -11,7 +11,7 @@ import tracking.ClickTracker
 class ChooseInterestClickListener(private val activity: ChooseInterestActivity) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val defaultValue = ChooseInterestActivity.defaultValue
+        val defaultValue = ChooseInterestActivity.DEFAULT_POSITION
         ClickTracker.trackClick(view)
         val chooseActivity: ChooseInterestActivity = activity
         if (position >= 0) {
@@ -24,9 +24,9 @@ class ChooseInterestClickListener(private val activity: ChooseInterestActivity) 
                 // Deselecting is always allowed; selecting is refused once hasEnoughSelected is
                 // true, and then nothing is redrawn.
                 if (s!!.isSelected) {
-                    s!!.isSelected = false
+                    s!!.selected = false
                 } else if (!chooseActivity.hasEnoughSelected()) {
-                    s!!.isSelected = true
+                    s!!.selected = true
                 } else {
                     return
                 }
@@ -39,7 +39,7 @@ class ChooseInterestClickListener(private val activity: ChooseInterestActivity) 
 
             val binding = chooseActivity.mBindView
             var hasSelection = false
-            val confirmButton = binding.confirmButton
+            val confirmButton = binding.tvConfirm
             // The confirm button stays dimmed until at least one interest is selected
             var alpha = 0.5f
             // Stops at the first selected item; one is enough to turn the button fully opaque.

@@ -37,7 +37,7 @@ open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter<A
         var isSelected = false
         try {
             val requestManager = Glide.with(holderData.context)
-            val requestBuilder = requestManager.load(skillStatus.skillPic)
+            val requestBuilder = requestManager.load(skillStatus.getSkillPic())
             requestBuilder.apply(RequestOptions().placeholder(R.drawable.avatar).fitCenter().dontAnimate()).into(imageView)
 
             isSelected = skillStatus.isSelected
@@ -57,9 +57,9 @@ open class EditInterestAdapter(activity: EditInterestActivity) : BaseRVAdapter<A
                 // selections, showing that no more can be added.
                 val host = holderData.host
                 if (host != null) {
-                    // The host is assumed to be a DispatchListener whose owner is this activity;
+                    // The host is assumed to be a DispatchListener whose target is this activity;
                     // any other type throws and the remaining views are not updated.
-                    val activity: EditInterestActivity = ((host as DispatchListener).owner as EditInterestActivity)
+                    val activity: EditInterestActivity = ((host as DispatchListener).target as EditInterestActivity)
                     val defaultValue: Int = EditInterestActivity.defaultValue
                     container.alpha = if (activity.hasMinSelection()) 0.5f else 1.0f
                 } else {

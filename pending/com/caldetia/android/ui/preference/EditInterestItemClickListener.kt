@@ -13,14 +13,14 @@ class EditInterestItemClickListener(val activity: EditInterestActivity): Adapter
         val item = activity.adapter?.getItem(position) as SkillStatus?
         item?.let {
             if (it.isSelected) {
-                it.isSelected = false
+                it.selected = false
             } else {
                 // When the selection cap is reached, selecting is refused and the list and title
                 // are left unchanged.
                 if (activity.hasMinSelection()) {
                     return
                 }
-                it.isSelected = true
+                it.selected = true
             }
         }
         activity.adapter?.notifyDataSetChanged()

@@ -71,6 +71,15 @@ public class RandomFloatView extends View {
         LOG.d("init()");
     }
 
+    public final void show() {
+        // Added once; a second show while attached leaves the window as it is.
+        if (!attached) {
+            windowManager.addView(floatView, layoutParams);
+            sShowing = true;
+            attached = true;
+        }
+    }
+
     public final void dismiss() {
         // removeView is called only when attached, because removing a view that was never added
         // throws; the hide event is posted either way.

@@ -12,6 +12,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.ThreadExecutor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -42,7 +43,7 @@ class RandomMatchManager(val activity: MainActivity) {
     fun scheduleMatch(stage: Int, schedule: Boolean, doMatch: Boolean) {
         if (doMatch) {
             ApiRequestCompatHelper.getInstance().sendHttpRequest(
-                Dispatchers.Default, Dispatchers.Main,
+                CoroutineScope(Dispatchers.Default), Dispatchers.Main,
                 StartRandomMatchRequest(schedule),
                 StartRandomMatchCallback(),
             )
@@ -132,7 +133,7 @@ class RandomMatchManager(val activity: MainActivity) {
             floatView?.matchFlag = true
             RandomMatchAPIFinishEvent.post()
             ApiRequestCompatHelper.getInstance().sendHttpRequest(
-                Dispatchers.Default, Dispatchers.Main,
+                CoroutineScope(Dispatchers.Default), Dispatchers.Main,
                 CancelRandomMatchRequest(),
                 CancelRandomMatchCallback()
             )

@@ -33,7 +33,7 @@ class RandomVoiceMatchActivity : BaseActivity() {
 
     private val tag = CaldetiaLog("RandomVoiceMatchActivity")
 
-    companion object {
+    companion object RandomVoiceMatchActivityCompanion {
         const val DEFAULT_FLAG = 0
         // Null arguments fall back to the same defaults as omitted ones, so the extras are never
         // missing.
@@ -65,9 +65,9 @@ class RandomVoiceMatchActivity : BaseActivity() {
         CommonDialog.show(supportFragmentManager,
             title = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_title),
             content = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_content),
-            positive = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_cancel),
-            negative = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm),
-            onNegativeClick = {
+            positiveButtonText = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_cancel),
+            negativeButtonText = getLitaString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm),
+            onClickNegativeButton = {
                 cancelRandomMatch()
             })
     }
@@ -161,7 +161,9 @@ class RandomVoiceMatchActivity : BaseActivity() {
         // From API 23 the overlay permission must be granted at runtime; below that the float
         // window is shown directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
-            FloatPermissionDialog(this, OverlayPermissionCallback(this)).show()
+            FloatPermissionDialog().apply {
+                listener = OverlayPermissionCallback(this@RandomVoiceMatchActivity)
+            }.tryShow(supportFragmentManager)
         } else {
             ShowRandomMatchFloatEvent.post(entrySource)
             finish()

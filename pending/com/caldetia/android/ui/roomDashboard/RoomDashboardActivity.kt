@@ -71,7 +71,7 @@ class RoomDashboardActivity : BaseActivity() {
             popup.adapter.addData(roundList)
             // Lists longer than seven rounds get a fixed 260dp height so the popup scrolls.
             // Shorter lists wrap their content.
-            popup.binding.recyclerView.layoutParams.height = if (roundList.size > 7) {
+            popup.binding.list.layoutParams.height = if (roundList.size > 7) {
                 dip(260)
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -175,6 +175,7 @@ class RoomDashboardActivity : BaseActivity() {
         binding.dateView.setOnClickListener(DispatchingClickListener(this, 8))
         // Every result, including a failed one, ends the loading state first.
         viewModel.roundInfoLiveData.observe(this, IndexedCallbackObserver(1) { data ->
+            data as RoomDashboard.Group?
             hideDialogLoading()
             // Null data means the fetch failed, so only the network error is shown and nothing
             // else is updated.
@@ -211,7 +212,7 @@ class RoomDashboardActivity : BaseActivity() {
                     binding.lastCommissionLayout.setVisible(false)
                     binding.currentCommissionView.setVisible(true)
                     // Opens the explain link in the web page with scroll=true appended.
-                    binding.currentCommissionView.setOnClickExplainListener { v ->
+                    binding.currentCommissionView.onClickExplainListener = { v ->
                         val uri = UrlUtils.getAppendUriWidthParams(v, "scroll=true")
                         WebActivity.start(this@RoomDashboardActivity, uri, false)
                     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.roomDashboard
 
+import com.caldetia.android.data.model.GuildMemberInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +61,7 @@ class RoomInComeDetailActivity : BaseActivity() {
 
 
     val guildMemberAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        SingleTypeRecyclerAdapter(this, ItemGuildMemberView::class.java)
+        SingleTypeRecyclerAdapter<GuildMemberInfo>(this, ItemGuildMemberView::class.java)
     }
 
 
@@ -153,7 +154,7 @@ class RoomInComeDetailActivity : BaseActivity() {
         binding = ActivityRoomIncomeDetailBinding.inflate(layoutInflater)
 
         intent?.run {
-            type = getIntExtra("type", TYPE_ROOM_INCOME)
+            this@RoomInComeDetailActivity.type = getIntExtra("type", TYPE_ROOM_INCOME)
             guildId = getIntExtra("id", -1)
         }
         val roomInComeType = type == TYPE_ROOM_INCOME

@@ -15,14 +15,14 @@ class RoomInComeDetailClickListener(
             activity.startDate,
             activity.endDate,
             3,
-            RoomInComeDetailPickerCallback(
+            DateRangePickerCallback(
                 activity,
                 typeIncome
             )
         ).apply {
             // The dismiss listener is attached only when no start date has been chosen yet.
-            if (activity.startDate == null) {
-                setOnDismissListener(RoomInComeDetailActivity.DismissListener(activity))
+            if (this@RoomInComeDetailClickListener.activity.startDate == null) {
+                setOnDismissListener(RoomInComeDetailActivity.DismissListener(this@RoomInComeDetailClickListener.activity))
             }
         }
     }

@@ -119,7 +119,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                 // Reloads the local wallet header; the WalletHelper call refreshes the shared
                 // wallet amount as well.
                 refreshWallet()
-                WalletHelper.INSTANCE.fetchWalletAmount(true)
+                WalletHelper.getInstance().fetchWalletAmount(true)
                 //用户房间提现配置后回调，更新房间看板配置
                 EventBus.getDefault().post(RoomDashboardUpdateEvent())
             }
@@ -153,7 +153,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
         mViewBinding.historyList.layoutManager =
             LinearLayoutManager(this).apply { orientation = RecyclerView.VERTICAL }
 
-        val recyclerAdapter = SingleTypeRecyclerAdapter(
+        val recyclerAdapter = SingleTypeRecyclerAdapter<WithdrawHistoryItem>(
             this,
             WithdrawHistoryItemView::class.java,
         )

@@ -2,12 +2,13 @@ package com.caldetia.android.ui.roomDashboard
 
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.model.WithdrawHistory
+import com.caldetia.android.data.model.WithdrawHistoryItem
 import com.caldetia.android.ui.roomDashboard.view.RoomWithdrawHeaderView
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class RoomWithdrawHistoryObserver(
     val activity: RoomWithdrawHistoryActivity,
-    val adapter: SingleTypeRecyclerAdapter,
+    val adapter: SingleTypeRecyclerAdapter<WithdrawHistoryItem>,
     val headerView: RoomWithdrawHeaderView
 ) : Observer<WithdrawHistory?> {
     override fun onChanged(data: WithdrawHistory?) {

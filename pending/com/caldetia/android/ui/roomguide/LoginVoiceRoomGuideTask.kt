@@ -30,7 +30,7 @@ class LoginVoiceRoomGuideTask(activity: MainActivity) : OrderlyTask() {
         ) {
             ApiRequestCompatHelper.getInstance().sendHttpRequest(
                 scope = ApiRequestCompatHelper.getInstance().scope,
-                baseDispatcher = Dispatchers.Main,
+                responseDispatchers = Dispatchers.Main,
                 requestBehavior = PopupInfoFetcher(),
                 responseBehavior = GuidePopupCallback(timerHandler, activity)
             )
@@ -43,8 +43,7 @@ class LoginVoiceRoomGuideTask(activity: MainActivity) : OrderlyTask() {
         }
     }
 
-    override val type: OrderlyTaskType
-        get() = OrderlyTaskType.LOGIN_VOICE_ROOM_GUIDE
+    override fun getType(): OrderlyTaskType = OrderlyTaskType.LOGIN_VOICE_ROOM_GUIDE
     override fun canSkip(): Boolean {
         return enabled
     }

@@ -10,7 +10,7 @@ class MatchPagViewListener(val activity: BestPartnerActivity) : PAGView.PAGViewL
      * Hides the match animation after it plays once so it stops covering the screen.
      */
     override fun onAnimationEnd(view: PAGView?) {
-        activity.mViewBinding.matchPagView.setVisible(false)
+        activity.mViewBinding.pagView.setVisible(false)
     }
 
     override fun onAnimationCancel(view: PAGView?) {}

@@ -29,7 +29,7 @@ class PopupCountdownTimer(val activity: BestPartnerActivity, millisInFuture: Lon
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
-        VoiceRoomHelper.getInstance().joinVoiceRoomWithFollow(
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
             activity,
             activity,
             activity.supportFragmentManager,

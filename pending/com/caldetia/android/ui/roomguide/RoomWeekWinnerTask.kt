@@ -84,8 +84,7 @@ class RoomWeekWinnerTask(activity: MainActivity): OrderlyTask() {
         }
     }
 
-    override val type: OrderlyTaskType
-        get() = OrderlyTaskType.ROOM_WEEK_WINNER
+    override fun getType(): OrderlyTaskType = OrderlyTaskType.ROOM_WEEK_WINNER
     /**
      * enabled is always false, so this task is never skippable.
      */

@@ -90,7 +90,7 @@ class ScoreActivity : Hilt_ScoreActivity() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val toolBarWidth = DensityUtils.dp2px(this@ScoreActivity, 60)
                 val firstPosition = layoutManager.findFirstVisibleItemPosition()
-                val scrollDistance = getScollYDistance(layoutManager)
+                val scrollDistance = layoutManager.getScollYDistance()
                 // Toolbar fades in while the list scrolls through its first 60dp
                 val finalScroll = Math.min(
                     toolBarWidth,

@@ -70,7 +70,7 @@ class SearchDataObserver(private val searchActivity: Any, val adapter: SingleTyp
                     svipAdapter.addData(online.rows)
                     fragment.binding.refreshLayout.finishLoadMore()
                     fragment.binding.refreshLayout.setEnableLoadMore(true)
-                    fragment.totalListener?.onTotalChanged(online.total ?: 0)
+                    fragment.listener?.onPositionChanged(online.total ?: 0)
                 } else {
                     // A null or empty page ends paging and leaves the adapter data unchanged.
                     fragment.binding.refreshLayout.finishLoadMoreWithNoMoreData()

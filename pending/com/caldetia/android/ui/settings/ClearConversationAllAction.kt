@@ -64,11 +64,11 @@ class ClearConversationAllAction(
             for (conversation in conversationToBeRemoved) {
                 // Every ID gets a trailing comma, so two removed conversations send "a,b," to the
                 // server.
-                deletedConversationId.append("${conversation.getChatUserID()},")
+                deletedConversationId.append("${conversation.chatUserID},")
 
                 // 记录被删除的本地会话
                 LoggerUtils.logDeleteLocationConversation(
-                    targetId = conversation.getChatUserID(),
+                    uid = conversation.chatUserID,
                 )
             }
             try {

@@ -11,10 +11,10 @@ class ClearConversationClickListener(val activity: SettingsActivity, val convers
         ClickTracker.trackClick(v)
 
         // The dialog is not cancelable, so it can only be closed with one of the two buttons.
-        // Clearing happens only through the positive button, in ClearConversationAllCallback.
+        // Clearing happens only through the positive button, in ClearConversationAllAction.
         CommonDialog.show(
             activity.supportFragmentManager,
-            ResourceUtil.getString(R.string.clear_chat_title, conversationId), cancelable = false, positiveText = activity.getString(R.string.clear), negativeText = activity.getString(R.string.global_cancel), clickListener = ClearConversationAllCallback(activity,conversationId)
+            ResourceUtil.getString(R.string.clear_chat_title, conversationId), isCanceledOnTouchOutside = false, positiveButtonText = activity.getString(R.string.clear), negativeButtonText = activity.getString(R.string.global_cancel), onClickPositiveButton = ClearConversationAllAction(activity,conversationId)
         )
     }
 }

@@ -11,6 +11,8 @@ import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivitySettingsBinding
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.login.ChangePasswordActivity
+import com.caldetia.android.ui.login.ChangePhoneNumberActivity
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CommonDialog
@@ -101,16 +103,16 @@ class SettingsActivity : Hilt_SettingsActivity() {
             }
         }
         mViewBinding.passwordItem.setOnClickListener {
-            startActivity(Intent(this, PasswordAuthenticationActivity::class.java))
+            startActivity(Intent(this, ChangePasswordActivity::class.java))
         }
         // The same surplus count fills the item title and goes to the click listener, so the
         // number shown matches the number the clear action keeps.
         val surplusCount = FirebaseRemoteConfigHelper.getInstance().clearConversationSurplusCount()
         mViewBinding.valueText.text = ResourceUtil.getString(R.string.clear_conversation_item_title, surplusCount)
-        mViewBinding.feedbackItem.setOnClickListener(ClearConversationClickListener(this, surplusCount))
+        mViewBinding.feedbackItem.setOnClickListener(ClearConversationClickListener(this, surplusCount.toLong()))
 
         mViewBinding.changePhoneNumberLayout.setOnClickListener {
-            startActivity(Intent(this, PrivacySettingActivity::class.java))
+            startActivity(Intent(this, ChangePhoneNumberActivity::class.java))
         }
         // A missing global config counts as closed, so the incognito item stays hidden.
         mViewBinding.incognitoHomepageLayout.setVisible(GlobalConfigsHelper.getInstance().globalConfigs?.isNobleGlobalOpen ?: false)
@@ -127,7 +129,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             // Only an explicit true turns the stealth toggle on; a null response or null switches
             // leave it off.
             mViewBinding.avatarImage.isSelected =
-                it?.privilegeSwitches?.visitorStealth == true
+                it?.visitorStealth?.enable == true
         })
         settingViewModel.getPrivilegeSwitches()
 
@@ -153,7 +155,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                         {
                             NobleCenterActivity.Launcher.start(
                                 this@SettingsActivity,
-                                popShowPosition = "permission_popup"
+                                source = "permission_popup"
                             )
                         }, null
                     )

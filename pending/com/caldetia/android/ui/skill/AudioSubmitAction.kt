@@ -69,7 +69,7 @@ internal class AudioSubmitAction(private val activity: EditSkillActivity) : () -
         // The upload task runs on the IO dispatcher and is tied to the activity's lifecycle scope.
         activity.lifecycleScope.launch(
             Dispatchers.IO,
-            block = activity.uploadAudioFileTask(apiService, activity, audio)
+            block = { runUploadAudioFile(activity, apiService, audio) }
         )
     }
 }

@@ -66,7 +66,7 @@ class EditSkillActivity : BaseActivity() {
                     list,
                     editSkillActivity.skillLevel?.index ?: 0,
                     editSkillActivity.mViewBinding.tvGameLevelTitle.text.toString(),
-                    GameLevelSelectionListener(editSkillActivity)
+                    GameLevelSelectedHandler(editSkillActivity)
                 )
             }
         }
@@ -123,7 +123,7 @@ class EditSkillActivity : BaseActivity() {
                             MultipartBody.Part.createFormData("levelImage", file.name, requestBody)
                         editSkillActivity.lifecycleScope.launch(
                             Dispatchers.IO,
-                            block = UploadPicFileTask(editSkillActivity, requestBodys, localIndex, null)
+                            block = { runUploadPicFile(editSkillActivity, requestBodys, localIndex) }
                         )
                     }
                 }
@@ -143,7 +143,7 @@ class EditSkillActivity : BaseActivity() {
                 val string: String = ResourceUtil.getString(R.string.confirm_apply_revision)
                 val string1: String = ResourceUtil.getString(R.string.confirm_jump_manage_skill)
                 val string2: String = ResourceUtil.getString(R.string.manage_tab_skill)
-                val submitConfirmCallback = SubmitConfirmCallback(editSkillActivity)
+                val submitConfirmCallback = { editSkillActivity.submitSkill() }
                 CommonDialog.show(
                     editSkillActivity.supportFragmentManager,
                     string,
@@ -203,7 +203,7 @@ class EditSkillActivity : BaseActivity() {
         showProgress()
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = PostNewSkillTask(this, null)
+            block = { postNewSkill(this@EditSkillActivity) }
         )
     }
 
@@ -357,16 +357,16 @@ class EditSkillActivity : BaseActivity() {
             }
         }
         // Set after the state is restored, so the restore itself does not trigger the listener.
-        audioFragment?.stateListener = AudioStateListener(this)
+        audioFragment?.stateListener = AudioStateChangeHandler(this)
 
         mViewBinding.tvLevelName.text = skillDetail?.levelName ?: ""
 
-        val squad: SkillPositionsCallback = SkillPositionsCallback(this)
+        val squad: SkillPositionsHandler = SkillPositionsHandler(this)
         // A null id, or one that does not parse as an Int, reaches the request as null or throws
         // NumberFormatException.
         val liveData: LiveData<*> = viewModel.fetchSkillPositions(skillDetail?.id?.toInt())
         liveData.observe(this, CallbackDelegateObserver(1, squad))
-        val levels: SkillLevelsCallback = SkillLevelsCallback(this)
+        val levels: SkillLevelsHandler = SkillLevelsHandler(this)
         val liveData2: LiveData<*> =
             viewModel.fetchSkillLevels(skillDetail?.id?.toInt())
         liveData2.observe(this, CallbackDispatchObserverT(3, levels))

@@ -11,6 +11,6 @@ internal class GameLevelSelectedHandler(private val activity: EditSkillActivity)
         activity.skillDetail?.levelId = skillLevel?.id?.toString()
         val levelName = skillLevel?.name.orEmpty()
         activity.skillDetail?.levelName = levelName
-        activity.mViewBinding.levelText.setText(levelName)
+        activity.mViewBinding.tvLevelName.setText(levelName)
     }
 }

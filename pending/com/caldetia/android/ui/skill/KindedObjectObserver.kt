@@ -2,6 +2,7 @@ package com.caldetia.android.ui.skill
 
 import androidx.lifecycle.Observer
 
+import com.caldetia.android.data.model.Skill
 import com.caldetia.android.data.remote.HttpListResponse
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
 
@@ -20,7 +21,7 @@ class KindedObjectObserver(
             else -> {
                 // Both casts throw ClassCastException if target or the value has another type.
                 val activity = target as NewMomentActivity
-                t as HttpListResponse
+                t as HttpListResponse<Skill>
                 activity.run {
                     // Skipped silently while linkSkillView is null.
                     linkSkillView?.setData(supportFragmentManager, t)

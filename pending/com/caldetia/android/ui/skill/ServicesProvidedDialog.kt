@@ -49,7 +49,7 @@ class ServicesProvidedDialog : BaseBottomSheetDialogFragment() {
         // With no arguments or no parsable "data" response, the view stays empty and the close
         // button gets no listener.
         arguments?.let { bundle ->
-            val skillList = bundle.getParcelable<HttpListResponse>("data")
+            val skillList = bundle.getParcelable<HttpListResponse<Skill>>("data")
             skillList?.let { response ->
                 binding.closeButton.setOnClickListener {
                     dismiss()
@@ -61,7 +61,7 @@ class ServicesProvidedDialog : BaseBottomSheetDialogFragment() {
                 val layoutManager = LinearLayoutManager(requireContext())
                 layoutManager.orientation = RecyclerView.VERTICAL
                 binding.serviceList.layoutManager = layoutManager
-                val adapter = SingleTypeRecyclerAdapter(requireContext(), LinkSkillItemView::class.java)
+                val adapter = SingleTypeRecyclerAdapter<Skill>(requireContext(), LinkSkillItemView::class.java)
                 binding.serviceList.adapter = adapter
                 adapter.addData(response.data)
                 adapter.setOnItemClickListener { _: Int, data: Any? ->

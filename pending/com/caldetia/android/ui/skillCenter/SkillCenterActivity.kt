@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.skillCenter
 
+import android.content.Intent
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -26,6 +28,13 @@ class SkillCenterActivity: BaseActivity() {
 
     companion object {
         const val DEFAULT_PAGE_INDEX = 0
+
+        /** Opens the skill center of a skill; the view model reads params, the pages the hints. */
+        fun goto(context: Context, params: Params, hints: ApplySkillHints?) {
+            context.startActivity(
+                Intent(context, SkillCenterActivity::class.java).putExtra("data", params).putExtra("order", hints)
+            )
+        }
 
         fun updateTabStyle(activity: SkillCenterActivity, tab: TabLayout.Tab, isSelected: Boolean) {
             // Only tabs built with a custom view are restyled; a tab without one is left

@@ -223,9 +223,9 @@ class SplashActivity : AppCompatActivity() {
         if (showOnboarding && !isReRequestLocation) {
             // 需要显示Onboarding的情况下，等待后跳转Onboarding页
             LoginGuideManager.getInstance().enabled = true // 开启登录强制引导
-            ChatGiftDataHelper.instance.isHideBottomBar = true
-            VoiceRoomGiftDataHelper.instance.isHideBottomBar = true
-            VideoRoomGiftDataHelper.instance.isHideBottomBar = true
+            ChatGiftDataHelper.instance.disabled = true
+            VoiceRoomGiftDataHelper.instance.disabled = true
+            VideoRoomGiftDataHelper.getInstance().disabled = true
 
             // Remaining display time. For example, if 200 ms have passed, waitingDuration is 500 -
             // 200 = 300 ms; if 600 ms have passed, it is -100 and the message is sent at once.

@@ -8,11 +8,11 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
-import com.caldetia.android.ui.voiceRoom.fragment.FragmentHostSupportFragment
+import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomRankFragment
 
 /**
  * One observer class serving three owners, chosen by type: 0 is SplashActivity configs, 1 is
- * VoiceMusicDialog music list, any other value is the FragmentHostSupportFragment rank. target
+ * VoiceMusicDialog music list, any other value is the VoiceRoomRankFragment rank. target
  * must match type, or the cast fails.
  */
 class SplashLiveDataObserver(
@@ -51,18 +51,18 @@ class SplashLiveDataObserver(
                 val tmpDataList = t as List<Any?>
                 (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).addData(tmpDataList)
                 voiceMusicDialog.showEmptyView((voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).getDatas() == null || (voiceMusicDialog.musicAdapterLazy.value as SingleTypeRecyclerAdapter<Any?>).getDatas()!!.isEmpty())
-                val currentItem = voiceMusicDialog.viewModel.playingPosition.value
+                val currentItem = voiceMusicDialog.musicHelper.position.value
                 // Throws if playingPosition has no value yet.
-                voiceMusicDialog.getViewBinding().recyclerView.scrollToPosition(currentItem!!.toInt())
+                voiceMusicDialog.binding.musicRecyclerView.scrollToPosition(currentItem!!.toInt())
             }
             else -> {
-                val fragment = target as FragmentHostSupportFragment
+                val fragment = target as VoiceRoomRankFragment
                 val result = t as VoiceRoomRank?
                 fragment.binding.rankLoadingView.setVisible(false)
                 if (result != null) {
                     // 更新过往贡献数字
-                    fragment.rankTop3View?.setTotal(null)
-                    fragment.rankTop3View?.setDataList(result.rows)
+                    fragment.top3View?.setTotal(null)
+                    fragment.top3View?.setDataList(result.rows)
                     // 更新列表
                     val tmpList = ArrayList<VoiceRoomRankItem?>()
                     var i = 0
@@ -74,9 +74,9 @@ class SplashLiveDataObserver(
                         }
                         i += 1
                     }
-                    fragment.rankAdapter?.addData(tmpList)
+                    fragment.adapter.addData(tmpList)
                 }
-                if (result == null) fragment.rankTop3View?.setDataList(null)
+                if (result == null) fragment.top3View?.setDataList(null)
             }
         }
     }

@@ -88,8 +88,8 @@ class SVipRelegationActivity : AppCompatActivity() {
                         binding.titleTv.text = highlightText(title, text)
                     }
                     countdownTimer = CountDownManager.CountDownEntry().apply {
-                        callback = CountDownCallback(this@SVipRelegationActivity, update)
-                        countDownStartTime = endTime
+                        listener = CountDownCallback(this@SVipRelegationActivity, update)
+                        this.endTime = endTime
                     }
                     // Registered under requestCode 1001, the same key removed in onDestroy, so the
                     // manager never keeps a callback to a finished activity.

@@ -17,7 +17,7 @@ class TrafficSupportTask(
     /**
      * Reported as disabled; start still runs the full flow if called.
      */
-    override val enabled: Boolean = false
+    val enabled: Boolean = false
 
     override fun start() {
         // Marked started before the network call so the task is not begun twice while the request

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.university
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -134,18 +136,18 @@ class UniversityCourseActivity : BaseActivity() {
                     // position 1, after the header view at position 0.
                     ++index
                     val it = iterator.next()
-                    if (it.getIssueItemId() == examResult?.issueItemId
+                    if (it.issueItemId == examResult?.issueItemId
                     ) {
                         // Identity comparison against the enum constant; a null courseTypeLocal
                         // matches neither branch, and the item is still refreshed below.
                         if (examResult?.courseTypeLocal === CourseType.QUESTION) {
                             if (examResult?.questionsPass == true) {
-                                it.setQuestionPass(true)
+                                it.questionPass = true
                             } else {
-                                it.setVideoPass(false)
+                                it.videoPass = false
                             }
                         } else if (examResult?.courseTypeLocal === CourseType.VIDEO) {
-                            it.setVideoPass(true)
+                            it.videoPass = true
                         }
                         // Only the matching row is rebound; change animations are off, so the row
                         // updates in place without a flash.
@@ -195,5 +197,10 @@ class UniversityCourseActivity : BaseActivity() {
     companion object {
         private const val DATA_KEY = "data"
         private const val DEFAULT_VALUE = 0
+
+        /** Opens the course list that unlocks what requireParams names. */
+        fun startWithEntrance(requireParams: Params, context: Context) {
+            context.startActivity(Intent(context, UniversityCourseActivity::class.java).putExtra(DATA_KEY, requireParams))
+        }
     }
 }

@@ -128,7 +128,7 @@ class UniversityExamActivity : BaseActivity() {
             } else {
                 // Last question: hand the answers over and wait for the result
                 showProgress()
-                viewModel.submitExam(course)
+                viewModel.postCourseAnswer(course)
             }
         }
 

@@ -25,10 +25,10 @@ class GPUpdateTask(
 
     /**
      * Only the success listener advances the queue, and only when no flexible update starts; if
-     * the info request fails, runNext is never called here.
+     * the info request fails, completeCurrent is never called here.
      */
-    override fun execute() {
-        super.execute()
+    override fun start() {
+        super.start()
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
@@ -45,12 +45,12 @@ class GPUpdateTask(
                             .build()
                     )
                 } else {
-                    // No runNext follows a started flow; the queue waits until something else
-                    // completes this task.
-                    DialogOrderlyTask.instance.runNext()
+                    // No completeCurrent follows a started flow; the queue waits until something
+                    // else completes this task.
+                    DialogOrderlyTask.instance.completeCurrent()
                 }
             } else {
-                DialogOrderlyTask.instance.runNext()
+                DialogOrderlyTask.instance.completeCurrent()
             }
             // The check time is stored after every successful lookup, whether or not an update was
             // available.

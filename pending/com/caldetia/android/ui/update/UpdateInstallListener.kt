@@ -26,9 +26,9 @@ class UpdateInstallListener(
                     activity.supportFragmentManager,
                     getLitaString(R.string.lg_dialog_update_downloaded_title),
                     getLitaString(R.string.lg_dialog_update_downloaded_desc),
-                    positiveText = getLitaString(R.string.lg_dialog_update_downloaded_positive),
-                    negativeText = getLitaString(R.string.lg_helper_cancel),
-                    positiveCallback = {
+                    positiveButtonText = getLitaString(R.string.lg_dialog_update_downloaded_positive),
+                    negativeButtonText = getLitaString(R.string.lg_helper_cancel),
+                    onClickPositiveButton = {
                         appUpdateManager?.completeUpdate()
                     }
                 )

@@ -1,5 +1,8 @@
 package com.caldetia.android.ui.user
 
+import android.content.Intent
+import android.content.Context
+import kotlinx.parcelize.parcelableCreator
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -29,6 +32,11 @@ class AllServiceCommentsActivity : BaseActivity() {
 
         const val defaultCode = 0
 
+        /** Opens the comment list with the skill, the comments loaded so far and the player id. */
+        fun launch(context: Context, params: Params) {
+            context.startActivity(Intent(context, AllServiceCommentsActivity::class.java).putExtra("data", params))
+        }
+
         @JvmStatic
         fun fetchSkillComments(activity: AllServiceCommentsActivity) {
             // The page is captured before the coroutine starts, so the request uses the value at
@@ -45,7 +53,7 @@ class AllServiceCommentsActivity : BaseActivity() {
                         skillId = skillId,
                         playerId = playerId,
                         page = currPage,
-                        pageSize = 20
+                        rows = 20
                     ).await()
 
                     // Any non-zero status is treated as failure; page only advances on success, so
@@ -111,12 +119,12 @@ class AllServiceCommentsActivity : BaseActivity() {
                     skill = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        UserDetail.Skill.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<UserDetail.Skill>().createFromParcel(parcel)
                     },
                     skillComments = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        SkillComments.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<SkillComments>().createFromParcel(parcel)
                     },
                     playerId = if (parcel.readInt() == 0) {
                         null

@@ -8,6 +8,6 @@ internal class BlockUser(
 ) : Function0<Unit> {
     override fun invoke() {
         // Hands the whole detail to the activity's shared block handler rather than acting itself.
-        UserDetailActivity.handleBlockClick(activity, detail)
+        activity.handleBlockClick(detail)
     }
 }

@@ -24,6 +24,6 @@ class CommentsRefreshListener(val owner: Any) : OnLoadMoreListener, OnRefreshLis
      * [AllServiceCommentsActivity]上拉加载更多的评论
      */
     override fun onLoadMore(event: RefreshLayout) {
-        (owner as AllServiceCommentsActivity).fetchSkillComments()
+        AllServiceCommentsActivity.fetchSkillComments(owner as AllServiceCommentsActivity)
     }
 }

@@ -10,7 +10,7 @@ import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.utils.setVisible
 
 class FollowActionCallbackImpl(private val activity: UserDetailActivity) :
-    FollowActionHelper.FollowActionCallback {
+    FollowActionHelper.FollowActionListener {
     override fun showLoading() {
         activity.showProgress()
     }

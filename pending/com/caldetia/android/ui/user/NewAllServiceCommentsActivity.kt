@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.user
 
+import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +35,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NewAllServiceCommentsActivity : BaseActivity() {
+
+    companion object {
+        /** The comments of [skillId] of [playerId]; [flag] comes back as extraFlag. */
+        fun launch(context: Context, playerId: Long?, skillId: Int?, flag: Boolean) {
+            context.startActivity(Intent(context, NewAllServiceCommentsActivity::class.java).apply {
+                putExtra("id", playerId ?: -1L)
+                putExtra("data", skillId ?: -1)
+                putExtra("bool", flag)
+            })
+        }
+    }
 
     private lateinit var binding: ActivityNewAllServiceCommentsBinding
 
@@ -111,24 +124,23 @@ class NewAllServiceCommentsActivity : BaseActivity() {
                                     skill.id.toString()
                                 )
                                 val order = MakeOrder(
-                                    _id = user.id,
-                                    nick = user.nick!!,
-                                    avatarUrl = user.avatarUrl!!,
-                                    skillId = skill.id,
+                                    playerID = user.id,
+                                    playerNick = user.nick!!,
+                                    playerAvatarUrl = user.avatarUrl!!,
+                                    skillID = skill.id,
                                     skillName = skill.name!!,
-                                    skillPrice = skill.price!!,
-                                    skillUnit = skill.priceName!!,
+                                    skillUnitPrice = skill.price!!,
+                                    priceName = skill.priceName!!,
                                     source = MakeOrderSource.SKILL_PAGE,
                                     promoRequiredCount = skill.promoRequiredCount,
                                     promoCount = skill.promoCount,
                                     verifyType = user.verifyType,
-                                    type = "skill",
+                                    sourceOfAction = "skill",
                                     avgStar = skill.avgStar,
                                     orderCount = skill.orderCount,
                                     brickMini = skill.brickMini,
                                     isWool = user.isWool,
-                                    allowLuckyWheel = skill.allowLuckyWheel,
-                                    openOrder = extraFlag
+                                    allowLuckyWheel = skill.allowLuckyWheel
                                 )
                                 MakeOrderActivity.Starter.start(this@NewAllServiceCommentsActivity, order)
                             }

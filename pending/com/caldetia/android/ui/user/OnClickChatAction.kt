@@ -21,8 +21,8 @@ class OnClickChatAction(private val activity: UserServiceActivity) : () -> Unit 
                         user.nick ?: "",
                         user.isPlayer ?: false,
                         user.imUid ?: "",
-                        location = "",
-                        openFromPage = "",
+                        "",
+                        "",
                         no = user.no ?: ""
                     )
                     // jump to chat page

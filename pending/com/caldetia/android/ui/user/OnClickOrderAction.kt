@@ -29,13 +29,12 @@ class OnClickOrderAction(private val activity: UserServiceActivity) : () -> Unit
                     skill.promoRequiredCount,
                     skill.promoCount,
                     verifyType = user.verifyType,
-                    globalName = "skill",
+                    sourceOfAction = "skill",
                     avgStar = skill.avgStar,
-                    orderNum = skill.orderCount,
-                    brickName = skill.brickMini,
-                    wool = user.isWool,
-                    allowLuckyWheel = skill.allowLuckyWheel,
-                    isRecommended = activity.isCallByOrderBtn
+                    orderCount = skill.orderCount,
+                    brickMini = skill.brickMini,
+                    isWool = user.isWool,
+                    allowLuckyWheel = skill.allowLuckyWheel
                 )
             )
         }

@@ -15,22 +15,22 @@ class PagAnimationTarget(private val activity: UserDetailActivity) : CustomTarge
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val file = resource
         try {
-            activity.mViewBinding.pagAnimationView.setScaleMode(3)
+            activity.mViewBinding.userFloatingPagView.setScaleMode(3)
 
             // "0" 将会一直播放
-            activity.mViewBinding.pagAnimationView.setRepeatCount(0)
-            activity.mViewBinding.pagAnimationView.setComposition(PAGFile.Load(file.path))
-            activity.mViewBinding.pagAnimationView.visibility = View.VISIBLE
-            activity.mViewBinding.pagAnimationView.play()
+            activity.mViewBinding.userFloatingPagView.setRepeatCount(0)
+            activity.mViewBinding.userFloatingPagView.setComposition(PAGFile.Load(file.path))
+            activity.mViewBinding.userFloatingPagView.visibility = View.VISIBLE
+            activity.mViewBinding.userFloatingPagView.play()
         } catch (e: Exception) {
-            activity.mViewBinding.pagAnimationView.stop()
-            activity.mViewBinding.pagAnimationView.visibility = View.GONE
+            activity.mViewBinding.userFloatingPagView.stop()
+            activity.mViewBinding.userFloatingPagView.visibility = View.GONE
         }
 
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        activity.mViewBinding.pagAnimationView.stop()
-        activity.mViewBinding.pagAnimationView.visibility = View.GONE
+        activity.mViewBinding.userFloatingPagView.stop()
+        activity.mViewBinding.userFloatingPagView.visibility = View.GONE
     }
 }

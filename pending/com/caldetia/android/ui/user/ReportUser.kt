@@ -11,6 +11,6 @@ internal class ReportUser(
         // fetch fails.
         LoggerUtils.logUserReport(activity.viewModel.userId, "info")
         // The leading boolean parameter keeps its default value
-        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(callback = ReportCallback(activity))
+        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(result = UserDetailOnClickReportAction(activity))
     }
 }

@@ -1,33 +1,29 @@
 package com.caldetia.android.ui.user
 
+import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 
-internal class ShowMoreDialogAction(
-    private val activity: UserDetailActivity,
-) : Function0<Unit> {
+/*
+* 1.显示更多对话框
+* */
+class ShowMoreDialogAction(private val activity: UserServiceActivity) : () -> Unit {
+
+    /**
+     * Opens the dialog only when the detail has loaded and the user is not the current user.
+     */
     override fun invoke() {
-        val value = activity.viewModel.detailLiveData.value
-        if (value != null) {
-            // The menu is never shown for the signed-in user's own profile, nor before userDetail
-            // has loaded.
-            if (value.user.id != CurrentUserHelper.currentUserId) {
-                // Null following, blocking, onlineReminder or isPlayer flags all count as false
-                // here.
-                UserDetailMoreDialog.UserDetailMoreDialogCompanion.show(
+        (activity.detailViewMode.detailLiveData.value as UserDetail.Detail?)?.let { detail ->
+            if (detail.user.id != CurrentUserHelper.getCurrentUserId()) {
+                // A null blocking value counts as not blocked.
+                val isBlocked = detail.blocking == true
+                UserDetailMoreDialog.showWithDefaults(
                     activity.supportFragmentManager,
-                    value.following == true,
-                    value.blocking == true,
-                    UnfollowUser(activity, value),
-                    BlockUser(activity, value),
-                    ReportUser(activity),
-                    value.onlineReminder ?: false,
-                    SetOnlineReminder(activity),
-                    value.user.isPlayer ?: false,
+                    isBlocked,
+                    ShowMoreDialogBlockAction(activity, detail),
+                    ShowMoreDialogReportAction(activity)
                 )
-                return
             }
-            return
         }
     }
 }

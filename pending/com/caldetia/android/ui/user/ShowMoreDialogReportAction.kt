@@ -12,7 +12,7 @@ class ShowMoreDialogReportAction(private val activity: UserServiceActivity) : ()
         // Logs the report, then fetches the configs that hold the report form URL.
         logUserReport(activity.detailViewMode.userId, "info")
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(
-            callback = OnClickReportCallback(activity)
+            result = OnClickReportCallback(activity)
         )
     }
 }

@@ -7,7 +7,7 @@ internal class UnfollowUser(
     private val detail: UserDetail.Detail,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Does nothing when followActionHelper is null; the false flag is passed through as given.
-        activity.followActionHelper?.onClickUnfollowPlayer(detail.user.id, false)
+        // Does nothing when followHelper is null; the false flag is passed through as given.
+        activity.followHelper?.onClickUnfollowPlayer(detail.user.id, false)
     }
 }

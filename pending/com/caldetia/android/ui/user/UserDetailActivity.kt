@@ -165,7 +165,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         voiceFragment =
             supportFragmentManager.findFragmentById(R.id.lita_voice_player_fragment) as UserDetailVoiceFragment
 
-        mViewBinding.appBarLayout.addOnOffsetChangedListener(UserDetailVoiceExpandListener(this))
+        mViewBinding.appBarLayout.addOnOffsetChangedListener(UserDetailOffsetListener(this))
 
         mViewBinding.containerViewPager.offscreenPageLimit = 2
 
@@ -193,10 +193,10 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             hideDialogLoading()
 
             if (it == null) {
-                mViewBinding.userDetailEmptyView.showError()
+                mViewBinding.userDetailEmptyView.showNetworkErrorState()
                 return@observe
             }
-            mViewBinding.userDetailEmptyView.hide()
+            mViewBinding.userDetailEmptyView.hideAll()
             LitaLogger.i("UserDetailActivity", "UserDetailActivity - onCreate - userDetail - observe")
             // A deleted account shows only the deleted hint with a transparent top bar and back
             // button. It returns before the album, fragments and bottom bar are set up.
@@ -204,9 +204,9 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
                 mViewBinding.accountDeletedHintView.setVisible(true)
                 mViewBinding.topLayout.setBackgroundColor(Color.parseColor("#00000000"))
                 mViewBinding.userDetailToolBar.apply {
-                    binding.toolbarBackIv.setImageResource(R.drawable.icon_white_back)
-                    binding.toolbarRightIv.setVisible(false)
-                    binding.toolbarRightIv2.setVisible(false)
+                    binding.leftIcon.setImageResource(R.drawable.icon_white_back)
+                    binding.endIcon.setVisible(false)
+                    binding.rightIcon.setVisible(false)
                     binding.toolbarMiddleLayout.setVisible(false)
                     setVisible(true)
                 }
@@ -214,7 +214,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             }
             // An abnormal account status only warns with a toast. The page still renders, and the
             // order button checks the status again on click.
-            if (!it.user.isAccountStatusNormal) {
+            if (!it.user.isAccountStatusNormal()) {
                 LitaToast.show(R.string.lita_account_status_not_normal)
             }
             it.isShowSkillPage = false
@@ -238,7 +238,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             } else {
                 Glide.with(this).asFile()
                     .load(it.floatingInfo?.url)
-                    .into(FloatingPagTarget(this))
+                    .into(PagAnimationTarget(this))
             }
 
             val isActive = it.user.isActive == true
@@ -246,7 +246,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
             mViewBinding.userDetailToolBar.apply {
                 val isSelf = viewModel.isCurrentUser()
-                binding.toolbarRightIv.setVisible(!isSelf)
+                binding.endIcon.setVisible(!isSelf)
                 // The toolbar flag is flipped, and the old value is passed to changeTopBarBg, so
                 // each emission toggles the background state.
                 val bgChanged = isTopBarBgChanged
@@ -257,10 +257,10 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // icon view.
             val icon = if (it.earthFirstRecharge?.success == true) it.earthFirstRecharge?.icon else null
             mViewBinding.userDetailToolBar.binding.apply {
-                toolbarNickTv.text = it.user.nick
-                VipLevelHelper.instance.setVipLevel(it.user.vipLevel, toolbarVipLevelIv)
-                VipLevelHelper.instance.setSvipLevel(it.user.svipLevel, toolbarSvipLevelIv)
-                VipLevelHelper.instance.setNickColor(it.user.svipLevel, it.user.vipLevel, toolbarNickTv, "#242633")
+                titleText.text = it.user.nick
+                VipLevelHelper.instance.setVipLevel(it.user.vipLevel, toolbarVipTagIv)
+                VipLevelHelper.instance.showBadge(it.user.svipLevel, toolbarSVipTagIv)
+                VipLevelHelper.instance.setNameColor(it.user.svipLevel, it.user.vipLevel, titleText, "#242633")
                 if (icon.isNullOrEmpty()) {
                     toolbarFirstRecharge.visibility = View.GONE
                 } else {
@@ -340,221 +340,15 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             refreshContent()
         }
 
-        mViewBinding.userDetailToolBar.setOnClickBack {
-            finish()
-        }
+        mViewBinding.userDetailToolBar.onClickBack = UserDetailFinishAction(this)
+        // Guests log in first; the more menu, order, chat and follow then run for the logged-in user.
+        mViewBinding.userDetailToolBar.onClickMore = UserDetailShowLoginMoreAction(this)
+        mViewBinding.userDetailBottomView.onClickOrder = UserDetailOrderLoginAction(this)
+        mViewBinding.userDetailBottomView.onClickChat = UserDetailChatLoginAction(this)
+        mViewBinding.userDetailBottomView.onClickFollow = UserDetailFollowLoginAction(this)
+        mViewBinding.oneselfBottomView.onClickEdit = EditProfileStarter(this)
 
-        // The menu offers the risk tag when the other user has a record label. Otherwise it offers
-        // report, except for a guest viewing their own page with no items.
-        mViewBinding.userDetailToolBar.setOnClickMore {
-            // 优先级：先显示风险标签，再显示举报
-            val items = mutableListOf<CommonPopDialog.Item>()
-            var showRiskTag = false
-            if (viewModel.isCurrentUser().not()) {
-                viewModel.detailLiveData.value?.apply {
-                    if (record.label.isNotEmpty()) {
-                        items.add(CommonPopDialog.Item(getString(R.string.lita_risk_tag)))
-                        showRiskTag = true
-                    }
-                }
-            }
-
-            if (items.isEmpty() && viewModel.isGuest() && viewModel.isCurrentUser()) {
-
-            } else {
-                // 显示举报
-                if (showRiskTag.not()) {
-                    items.add(CommonPopDialog.Item(getString(R.string.lita_report), getColor(R.color.lita_red)))
-                }
-            }
-
-            // Menu items are told apart by their displayed text, so the risk-tag and report labels
-            // must stay different strings.
-            CommonPopDialog.Launcher.show(supportFragmentManager, items, mViewBinding.userDetailToolBar.binding.toolbarRightIv, 0) { _, item ->
-                if (item.text == getString(R.string.lita_risk_tag)) {
-                    CommonDialog.show(
-                        supportFragmentManager,
-                        content = viewModel.detailLiveData.value?.record?.message, subContent = null, imageUrl = null, cancel = false,
-                        okText = getString(R.string.i_have_got_it), null, {}, null
-                    )
-                } else if (item.text == getString(R.string.lita_report)) {
-                    // Report needs a player id, so a null id silently does nothing.
-                    if (viewModel.userId != null) {
-                        val params = ReportActivity.Params(ReportType.user, viewModel.userId, "info")
-                        ReportActivity.Launcher.start(this@UserDetailActivity, params)
-                    }
-                }
-            }
-        }
-
-        mViewBinding.userDetailBottomView.setOnClickOrder {
-            // For guests, interactiveGuestData handles the click and returns true, and the order
-            // flow stops.
-            if (viewModel.interactiveGuestData(SubscribePlayerDialog::class.java)) {
-                return@setOnClickOrder
-            }
-            // Ordering is not offered from the page of a user who is a player.
-            if (viewModel.detailLiveData.value?.user?.isPlayer == true) return@setOnClickOrder
-
-            // Visitors from the online-start rank list go to the free order flow with their rank
-            // position. Everyone else goes through the block and account checks below.
-            when (viewModel.params?.rankQueue) {
-                VipWallActivity.TYPE_ONLINE_START -> {
-                    viewModel.userId?.let {
-                        val params = FreeOrderActivity.Params(playerId = it,
-                            rankList = VipWallActivity.Params(VipWallActivity.TYPE_ONLINE_START,
-                                viewModel.params?.rankPosition, null, null, null))
-                        FreeOrderActivity.Launcher.start(this@UserDetailActivity, params)
-
-                        // 运营
-                        viewModel.params?.rankPosition?.apply {
-                            VipRankHelper.onClick(this.toIntOrNull(), UpLetRank.Button.Order, it)
-                        }
-                    }
-                }
-                else -> {
-                    viewModel.detailLiveData.value?.let {
-                        if (it.user.isAccountStatusNormal) {
-                            // Blocking this user turns the click into an unblock. Being blocked by
-                            // them does nothing.
-                            if (it.blocking == true) {
-                                handleBlockClick(it)
-                            } else if (it.blocked != true) {
-                                viewModel.userId?.let { id ->
-                                    if (VipWallActivity.TYPE_ACTIVE_START == it.viaRecommend) {
-                                        ActivelyHelper.handleOrderClick(this@UserDetailActivity, supportFragmentManager, it.viaRecommend, id)
-                                    } else {
-                                        ServiceGroupDialog.Launcher.start(
-                                            this@UserDetailActivity,
-                                            supportFragmentManager,
-                                            id,
-                                            viewModel.targetSkillId,
-                                            false,
-                                            ServiceGroupDialog.SOURCE_USER_DETAIL
-                                        )
-                                        FirstStepTracker.endPoint(judgeIsKOL(id),it.viaRecommend,id, id.toString())
-                                        JARelationTracker.orderStartClick(id.toString(), JAPage.USER_DETAIL_PAGE)
-
-                                        // 运营
-                                        val playerId = viewModel.userId ?: return@let
-                                        val position = viewModel.params?.inListPosition ?: return@let
-                                        val rank = viewModel.params?.rankQueue ?: return@let
-                                        VipRankHelper.onClick(position, rank, playerId)
-                                    }
-                                }
-                            }
-                        } else {
-                            LitaToast.show(R.string.lita_account_status_not_normal)
-                        }
-                    }
-                }
-            }
-        }
-
-        mViewBinding.userDetailBottomView.setOnClickChat {
-            // 发送消息前，判断是否登录
-            if (viewModel.interactiveGuestData(SendMsgActivity::class.java)) {
-                return@setOnClickChat
-            }
-            // Chat follows the same block rules as order. Blocking leads to unblock, being blocked
-            // ignores the click.
-            viewModel.detailLiveData.value?.run {
-                val userId = user.id
-                val isPlayer = user.isPlayer
-
-                if (blocking == true) {
-                    handleBlockClick(this)
-                } else if (blocked != true) {
-                    val params = SendMsgParams(
-                        targetId = userId,
-                        targetSex = user.sex,
-                        targetShowUnFollowBlockTip = showMyRecentlyUnFollowBlockMsgTips,
-                        targetNick = user.nick,
-                        targetAvatarUrl = user.avatarUrl,
-                        targetHasNewFeeds = user.hasNewFeeds,
-                        targetIsPlayer = isPlayer,
-                        targetRole = user.role,
-                        guildId = guild?.guildId,
-                        guildMember = guild?.guildMember,
-                        targetVipLevel = user.vipLevel,
-                        targetSvipLevel = user.svipLevel,
-                        clickButtonName = SendMsgActivity.CLICK_SEND_MESSAGE
-                    )
-                    SendMsgActivity.Launcher.start(this@UserDetailActivity, params)
-
-                    if(judgeIsKOL(userId)){
-                        JARelationTracker.messagePageClick(userId.toString(),JAPage.USER_DETAIL_PAGE)
-                    }
-                    // The first-step event is sent only when the tracker says this is the first
-                    // step for this user.
-                    if(FirstStepTracker.judgeIsFirstStep(userId)){
-                        FirstStepTracker.messageStartClick(JAPage.CUSTOMER_MESSAGE_PAGE, userId, userId.toString())
-                    }
-
-                    // 运营
-                    viewModel.params?.rankPosition?.apply {
-                        VipRankHelper.onClick(this.toIntOrNull(), UpLetRank.Button.Chat, userId)
-                    }
-                }
-            }
-        }
-
-        mViewBinding.userDetailBottomView.setOnClickFollow {
-            // 关注前，判断是否登录
-            if (viewModel.interactiveGuestData(SubscribePlayerDialog::class.java)) {
-                return@setOnClickFollow
-            }
-
-            viewModel.detailLiveData.value?.apply {
-                // 如果已经关注了该用户，则跳转到订阅女神界面
-                if (following == true) {
-                    SubscribePlayerDialog.Launcher.show(supportFragmentManager, user) {
-                        hideFollowSuccessView()
-                    }
-                    JARelationTracker.subscribePlayerFragmentShowReasonBuilder().apply {
-                        from("from_follow_button")
-                    }
-                    hideFollowSuccessView()
-
-                } else {
-                    // 如果已经屏蔽了该用户，则不能点击关注
-                    if (blocking == true) {
-                        handleBlockClick(this)
-                    } else if (blocked != true) {
-                        followHelper?.doAction(it, user, false)
-
-                        // 运营
-                        val position = viewModel.params?.inListPosition ?: return@setOnClickFollow
-                        val rank = viewModel.params?.rankQueue ?: return@setOnClickFollow
-                        val playerId = viewModel.userId ?: return@setOnClickFollow
-                        VipRankHelper.onClick(position, rank, playerId)
-                    }
-                }
-            }
-            // The button state is refreshed at once. Follow events also refresh it when the server
-            // confirms.
-            updateFollowButton()
-        }
-
-        mViewBinding.oneselfBottomView.setOnClickEdit {
-            // Edit does nothing until a detail has loaded. The avatar can be edited only while the
-            // album is empty.
-            if (viewModel.detailLiveData.value == null) return@setOnClickEdit
-            val detail = viewModel.detailLiveData.value!!
-            val params = EditProfileActivity.Params(
-                detail.user.nick,
-                detail.user.sex,
-                detail.user.avatarUrl,
-                enableEditAvatar = detail.album.isNullOrEmpty(),
-                viaUserDetail = true
-            )
-            EditProfileActivity.Launcher.start(this@UserDetailActivity, params)
-
-        }
-
-        followHelper = FollowActionHelper(this, supportFragmentManager, "info") {
-            hideFollowSuccessView()
-        }
+        followHelper = FollowActionHelper(this, supportFragmentManager, "info", FollowActionCallbackImpl(this))
 
         // The first load passes false, so it checks the network and shows the skeleton.
         refreshData(false)
@@ -563,10 +357,10 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         mViewBinding.appBarLayout.post {
             WelfareTaskHelper.onEnterUserDetail(this)
         }
-        mViewBinding.blockStateLayout.setOnClickCancelBlockListener {
+        mViewBinding.blockStateLayout.onClickCancelBlockListener = {
             viewModel.detailLiveData.value?.apply {
                 // Your own page never offers unblock from the block layout.
-                if (!this.isOneself) {
+                if (!this.isOneself()) {
                     handleBlockClick(this)
                 }
             }
@@ -574,7 +368,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
         mViewBinding.userDetailEmptyView.setOnClickReloadListener {
             if (mViewBinding.userDetailEmptyView.checkNetwork(true)) {
-                mViewBinding.userDetailEmptyView.hide()
+                mViewBinding.userDetailEmptyView.hideAll()
                 refreshData()
             }
         }
@@ -613,7 +407,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     fun onSubscribeClick(view: View) {
         ClickTracker.trackViewOnClick(view)
         val detail = viewModel.detailLiveData.value?.user
-        SubscribePlayerDialog.Launcher.show(supportFragmentManager, detail) {
+        SubscribePlayerDialog.show(supportFragmentManager, detail) {
             hideFollowSuccessView()
         }
         hideFollowSuccessView()
@@ -623,16 +417,16 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
      * When the user is already blocked, unblock runs at once. Otherwise a confirm dialog guards
      * the block call.
      */
-    private fun handleBlockClick(it: UserDetail.Detail) {
+    fun handleBlockClick(it: UserDetail.Detail) {
         val targetId = it.user.id
         if (it.blocking == true) {
             LoggerUtils.logUnblockUser("info", targetId.toString())
-            viewModel.unblock(targetId).observe(this@UserDetailActivity) { t ->
+            viewModel.imChatUnblock(targetId).observe(this@UserDetailActivity) { t ->
                 LitaLogger.i("UserDetailActivity", "unblock $targetId result $t")
             }
         } else {
             CommonDialog.show(supportFragmentManager, getString(R.string.unshield), null, null, false, getString(R.string.cancel), getString(R.string.confirm), {
-                viewModel.block(targetId)
+                UserDetailConfirmBlockAction(targetId, this@UserDetailActivity)()
             })
         }
     }
@@ -643,11 +437,11 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
      */
     private fun refreshData(hideDialog: Boolean = false) {
         if (hideDialog) {
-            viewModel.loadUserDetail()
+            viewModel.fetchUserDetail()
         } else {
             if (mViewBinding.userDetailEmptyView.checkNetwork(true)) {
                 showDialogLoading()
-                viewModel.loadUserDetail()
+                viewModel.fetchUserDetail()
             } else {
                 hideDialogLoading()
             }

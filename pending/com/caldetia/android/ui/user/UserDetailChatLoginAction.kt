@@ -7,7 +7,7 @@ internal class UserDetailChatLoginAction(private val activity: UserDetailActivit
         // The chat source depends on the tab shown when the click happened: the first tab counts
         // as the personal page, any other as the skill page.
         LoginFragment.show(
-            activity.supportFragmentManager, null, onSuccess = UserDetailOnClickChatAction(
+            activity.supportFragmentManager, null, callback = UserDetailOnClickChatAction(
                 activity, if (activity.mViewBinding.contentViewPager.currentItem ==
                     0
                 ) "personal_page" else "skill_page"

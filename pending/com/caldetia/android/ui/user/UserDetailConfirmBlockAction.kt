@@ -12,6 +12,6 @@ internal class UserDetailConfirmBlockAction(private val userId: Long, private va
         LoggerUtils.logBlockClick("$userId")
         // The observer is bound to the activity's lifecycle, so a result arriving after it is
         // destroyed is dropped.
-        activity.viewModel.blockUser(userId).observe(activity, FunctionObserver(UserDetailConfirmBlockResultAction(userId)))
+        activity.viewModel.imChatBlock(userId).observe(activity, FunctionObserver { UserDetailConfirmBlockResultAction(userId)(it == true) })
     }
 }

@@ -8,6 +8,6 @@ internal class UserDetailFollowLoginAction(private val activity: UserDetailActiv
      * user.
      */
     override fun invoke() = LoginFragment.show(
-        activity.supportFragmentManager, null, onSuccess = UserDetailOnClickFollowAction(activity)
+        activity.supportFragmentManager, null, callback = UserDetailOnClickFollowAction(activity)
     )
 }

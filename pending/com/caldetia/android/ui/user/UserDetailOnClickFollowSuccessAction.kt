@@ -10,7 +10,7 @@ internal class UserDetailOnClickFollowSuccessAction(private val activity: UserDe
     override fun invoke() {
         val data = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         data?.user?.id?.let { hostUid ->
-            activity.followHelper?.setOnlineReminder(hostUid, followSuccess = true, isThirdPage = true)
+            activity.followHelper?.setOnlineReminder(hostUid, onlineReminder = true, isShowToast = true)
             LoggerUtils.logShowOnlineTips(hostUid)
         }
     }

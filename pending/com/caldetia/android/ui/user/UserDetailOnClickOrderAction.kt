@@ -15,25 +15,25 @@ internal class UserDetailOnClickOrderAction(private val activity: UserDetailActi
     override fun invoke() {
         val data = activity.viewModel.detailLiveData.value as UserDetail.Detail?
         data?.let { data ->
-            if (activity.viewModel.selectedSkill == null) {
+            if (activity.viewModel.skill == null) {
                 UserDetailOrderDialog.show(activity.supportFragmentManager, data, MakeOrderSource.SKILL_PAGE)
             } else {
                 // Read again rather than captured, so the non-null check above must stay
                 // immediately before this line.
-                val skill = activity.viewModel.selectedSkill!!
+                val skill = activity.viewModel.skill!!
                 LoggerUtils.logRequestOrder("skill_page", "${activity.viewModel.userId}", "${skill.id}")
                 // The forced non-null fields throw if the user's nick or avatar, or the skill's
                 // name, price or price unit, are missing.
                 MakeOrderActivity.Starter.start(
                     activity, MakeOrder(
-                        hostId = data.user.id, hostName = data.user.nick!!, hostPicUrl = data.user.avatarUrl!!,
-                        skillId = skill.id, skillName = skill.name!!, skillPrice = skill.price!!,
-                        skillPriceUnit = skill.priceName!!,
-                        makeOrderSource = MakeOrderSource.SKILL_PAGE, promoRequiredCount = skill.promoRequiredCount,
-                        userPromoCount = skill.promoCount, verifyType = data.user.verifyType, sourceType = "skill",
+                        playerID = data.user.id, playerNick = data.user.nick!!, playerAvatarUrl = data.user.avatarUrl!!,
+                        skillID = skill.id, skillName = skill.name!!, skillUnitPrice = skill.price!!,
+                        priceName = skill.priceName!!,
+                        source = MakeOrderSource.SKILL_PAGE, promoRequiredCount = skill.promoRequiredCount,
+                        promoCount = skill.promoCount, verifyType = data.user.verifyType, sourceOfAction = "skill",
                         avgStar = skill.avgStar,
                         orderCount = skill.orderCount,
-                        brickMini = skill.brickMini, isWool = data.user.isWool, isAllowLuckyWheel = skill.allowLuckyWheel
+                        brickMini = skill.brickMini, isWool = data.user.isWool, allowLuckyWheel = skill.allowLuckyWheel
                     )
                 )
             }

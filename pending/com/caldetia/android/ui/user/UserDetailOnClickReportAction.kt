@@ -13,7 +13,7 @@ internal class UserDetailOnClickReportAction(private val activity: UserDetailAct
         globalConfigs?.let {
             if (!TextUtils.isEmpty(it.report_form_url)) {
                 WebActivity.startForRoom(
-                    activity, it.report_form_url, "${activity.viewModel.userId}", subTitle = "info"
+                    activity, it.report_form_url, "${activity.viewModel.userId}", source = "info"
                 )
             }
         }

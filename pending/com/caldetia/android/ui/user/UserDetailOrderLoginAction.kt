@@ -6,6 +6,6 @@ internal class UserDetailOrderLoginAction(private val activity: UserDetailActivi
     override fun invoke() {
         // Prepared before the login sheet, so the order can continue right after login succeeds.
         activity.prepareOrder()
-        LoginFragment.show(activity.supportFragmentManager, null, onSuccess = UserDetailOnClickOrderAction(activity))
+        LoginFragment.show(activity.supportFragmentManager, null, callback = UserDetailOnClickOrderAction(activity))
     }
 }

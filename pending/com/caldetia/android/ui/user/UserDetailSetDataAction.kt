@@ -25,18 +25,18 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
                 // Clears any pending skill, so a later switch to the service tab does not reselect
                 // it.
                 activity.introFragment?.notifySelectedFragment()
-                activity.viewModel.skillToSelect = null
+                activity.viewModel.tempSkillId = null
                 // The page-show events are logged once per activity, on the first time this tab is
                 // shown.
                 if (activity.firstVisit) {
                     val userDetail = activity.viewModel.detailLiveData.value as UserDetail.Detail?
                     val isPlayer = userDetail?.user?.isPlayer ?: false
                     val talentId = "${activity.viewModel.userId}"
-                    val isSelf = activity.viewModel.isSelf()
+                    val isSelf = activity.viewModel.isCurrentUser()
                     LoggerUtils.logPersonalPageShow(isPlayer, talentId, isSelf)
 
                     val anchorId = activity.viewModel.userId
-                    val source = activity.viewModel.source
+                    val source = activity.viewModel.statSource
 
                     val isKOL = userDetail?.user?.isKOL()
                     val isGroup = userDetail?.groupInfo != null
@@ -64,7 +64,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
             }
             1 -> {
                 activity.serviceFragment?.selectSkill(
-                    activity.viewModel.skillToSelect
+                    activity.viewModel.tempSkillId
                 )
                 activity.serviceFragment?.notifySelectedFragment()
                 // Uses its own flag, separate from the first tab's, so each tab reports its first

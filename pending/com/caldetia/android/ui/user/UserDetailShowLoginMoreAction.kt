@@ -7,5 +7,5 @@ internal class UserDetailShowLoginMoreAction(private val activity: UserDetailAct
      * After login, opens the more-options dialog the user had asked for.
      */
     override fun invoke() =
-        LoginFragment.show(activity.supportFragmentManager, null, onSuccess = UserDetailShowMoreDialogAction(activity))
+        LoginFragment.show(activity.supportFragmentManager, null, callback = UserDetailShowMoreDialogAction(activity))
 }

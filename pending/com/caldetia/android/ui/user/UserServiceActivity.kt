@@ -58,6 +58,7 @@ import app.telemetry.AnalyticsTracker
 import density.DensityUtils
 import app.login.guide.LoginGuideManager
 import java.lang.ref.WeakReference
+import app.voice.ContentView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -92,7 +93,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             // Discount changes can arrive before the detail has loaded; nothing is rebound until
             // then.
             val detail = detailViewMode.detailLiveData.value ?: return
-            val skill = serviceViewModel.currentSkill()
+            val skill = serviceViewModel.requireSkill()
             headerView?.bindPrice(skill, detail)
             // Same refund-tip rules as in the detail observer: the header tip is used when the
             // "guarantee_refund_v2" flag is 1, else the bottom tip when firstOrderRefundTipShow is
@@ -118,12 +119,12 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
     fun prepareVoice() {
         // Nothing happens until a skill has been chosen by the detail observer.
         val skill = serviceViewModel.skill ?: return
-        val viewRef = WeakReference<View>(headerView)
+        val viewRef = WeakReference<ContentView>(headerView)
         val v = voiceData
         if (v == null) {
             voiceData = ViewTarget(viewRef, skill.audioUrl, skill.audioSeconds)
         } else {
-            v.viewRef = viewRef
+            v.viewWeakReference = viewRef
             v.text = skill.audioUrl
             v.value = skill.audioSeconds
         }
@@ -135,11 +136,11 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
     }
 
     override fun onCancel() {
-        voiceFragment?.cancel()
+        voiceFragment?.onCancel()
     }
 
     override fun onStart2() {
-        voiceFragment?.play()
+        voiceFragment?.onStart2()
     }
 
     override fun getStateBarSpaceView(): View {
@@ -174,21 +175,21 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // null.
         if (savedInstanceState != null) {
             detailViewMode.userId = savedInstanceState.getLong("param_player_id")
-            detailViewMode.skillId = savedInstanceState.getInt("param_skill_id")
+            detailViewMode.targetSkillId = savedInstanceState.getInt("param_skill_id")
             detailViewMode.sourceTag = savedInstanceState.getString("source")
             detailViewMode.params = savedInstanceState.getParcelable("data")
         } else {
             val bundle = intent.extras
             if (bundle != null) {
                 detailViewMode.userId = bundle.getLong("param_player_id")
-                detailViewMode.skillId = bundle.getInt("param_skill_id")
+                detailViewMode.targetSkillId = bundle.getInt("param_skill_id")
                 detailViewMode.sourceTag = bundle.getString("source")
                 detailViewMode.params = bundle.getParcelable("data")
             }
         }
         // Both values are copied only after userId, skillId and sourceTag have been filled in from
         // one of the two sources above, so they must stay below that branch.
-        detailViewMode.lastSkillId = detailViewMode.skillId
+        detailViewMode.lastSkillId = detailViewMode.targetSkillId
         detailViewMode.skillChangeSource = detailViewMode.sourceTag
 
         mViewBinding = ActivityUserServiceBinding.inflate(layoutInflater)
@@ -232,12 +233,12 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             if (AnalyticsTracker.getValue(0, "collapse_comments") == 1) {
                 NewAllServiceCommentsActivity.launch(
                     this@UserServiceActivity, detailViewMode.userId,
-                    serviceViewModel.currentSkillId(), isRecommendedSource
+                    serviceViewModel.requireSkillId(), isRecommendedSource
                 )
             } else {
                 val params = AllServiceCommentsActivity.Params(
-                    serviceViewModel.currentSkill(),
-                    serviceViewModel.skillComments, detailViewMode.userId
+                    serviceViewModel.requireSkill(),
+                    serviceViewModel.comments, detailViewMode.userId
                 )
                 AllServiceCommentsActivity.launch(this@UserServiceActivity, params)
             }
@@ -279,7 +280,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                     headerView?.let { header ->
                         header.bindRecentlyMoment(
                             detailViewMode.userId!!,
-                            detailViewMode.isCurrentUser(), data, serviceViewModel.currentSkill(), userDetail
+                            detailViewMode.isCurrentUser(), data, serviceViewModel.requireSkill(), userDetail
                         )
                     }
                 }
@@ -294,7 +295,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         detailViewMode.detailLiveData.observe(this) { detail: UserDetail.Detail? ->
             hideDialogLoading()
             // Tracked on every detail delivery, including failures, before the null check.
-            detailViewMode.trackSkillShow(detailViewMode.skillId)
+            detailViewMode.trackSkillShow(detailViewMode.targetSkillId)
             if (detail == null) {
                 mViewBinding.userDetailEmptyView.showNetworkError()
                 return@observe
@@ -310,11 +311,11 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 mViewBinding.toolBar.setTitleVisible(false)
             } else {
                 if (!detail.user.isAccountStatusNormal()) {
-                    ToastUtils.showToast(R.string.account_frozen_hint)
+                    ToastUtils.show(R.string.account_frozen_hint)
                 }
                 // skillId comes from the intent or saved state and is asserted non-null here; the
                 // loop below keeps the last skill whose id matches it.
-                mViewBinding.avatarView.setUserDetail(detail, detailViewMode.skillId!!)
+                mViewBinding.avatarView.setUserDetail(detail, detailViewMode.targetSkillId!!)
                 mViewBinding.backgroundView.layoutParams.height =
                     screenWidthPx() - DensityUtils.dp2px(this, 60)
                 mViewBinding.profileView.setDetail(
@@ -336,7 +337,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 val skills = detail.skills
                 if (skills != null) {
                     for (item in skills) {
-                        if (item.id == detailViewMode.skillId) {
+                        if (item.id == detailViewMode.targetSkillId) {
                             skill = item
                         }
                     }
@@ -350,7 +351,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                     // sourceTag is non-null inside this branch, so the assertion below cannot fail
                     // here.
                     if (detailViewMode.sourceTag == "deeplink") {
-                        UserDetailActivity.launch(
+                        UserDetailActivity.start(
                             this,
                             detail.user.id,
                             0,
@@ -404,10 +405,10 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 }
             }
         }
-        mViewBinding.toolBar.setOnClickBack(UserDetailActivity.backClickListener(this))
-        mViewBinding.toolBar.setOnClickMore(UserDetailActivity.moreClickListener(this))
-        mViewBinding.userDetailBottomView.setOnClickOrder(UserDetailActivity.orderClickListener(this))
-        mViewBinding.userDetailBottomView.setOnClickChat(UserDetailActivity.chatClickListener(this))
+        mViewBinding.toolBar.onClickBack = FinishAction(this)
+        mViewBinding.toolBar.onClickMore = ShowMoreDialogAfterLoginAction(this)
+        mViewBinding.userDetailBottomView.onClickOrder = OrderAfterLoginAction(this)
+        mViewBinding.userDetailBottomView.onClickChat = ChatAfterLoginAction(this)
 
         // 请求详情
         loadDetail(false)
@@ -415,7 +416,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         mViewBinding.appBarLayout.post {
             mViewBinding.appBarLayout.setExpanded(false, false)
         }
-        mViewBinding.blockStateLayout.setOnClickCancelBlockListener {
+        mViewBinding.blockStateLayout.onClickCancelBlockListener = {
             detailViewMode.detailLiveData.value?.let { userDetail ->
                 if (!userDetail.isOneself()) {
                     onClickBlock(userDetail)
@@ -441,7 +442,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // update; blocking first asks for confirmation in a non-cancelable dialog.
         if (detail.blocking == true) {
             LoggerUtils.logUnblockClick("info", id.toString())
-            detailViewMode.unblockUser(id).observe(this) { success ->
+            detailViewMode.imChatUnblock(id).observe(this) { success ->
                 if (success == true) {
                     EventBus.getDefault().post(UnblockedEvent(id, false))
                 }
@@ -450,10 +451,10 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             CommonDialog.show(
                 supportFragmentManager,
                 getString(2131952185),
-                cancelable = false,
-                confirmText = getString(2131952188),
-                cancelText = getString(2131952256),
-                onConfirm = { detailViewMode.blockUser(id) }
+                isCanceledOnTouchOutside = false,
+                positiveButtonText = getString(2131952188),
+                negativeButtonText = getString(2131952256),
+                onClickPositiveButton = { detailViewMode.imChatBlock(id) }
             )
         }
     }
@@ -483,7 +484,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         }
 
     private fun loadSkillCommentsData() {
-        serviceViewModel.fetchSkillComments()
+        UserServiceViewModel.fetchSkillComments(serviceViewModel)
     }
 
     private fun setShimmerVisible(visible: Boolean) {
@@ -508,7 +509,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             val userDetail = detailViewMode.detailLiveData.value ?: return
             headerView?.bindRecentlyMoment(
                 detailViewMode.userId!!,
-                detailViewMode.isCurrentUser(), moment, serviceViewModel.currentSkill(), userDetail
+                detailViewMode.isCurrentUser(), moment, serviceViewModel.requireSkill(), userDetail
             )
         }
     }
@@ -566,7 +567,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         if (playerId != null) {
             outState.putLong("param_player_id", playerId)
         }
-        val skillId = detailViewMode.skillId
+        val skillId = detailViewMode.targetSkillId
         if (skillId != null) {
             outState.putInt("param_skill_id", skillId)
         }
@@ -588,7 +589,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         val statistic = StatisticUtils("SKILL_INFO_PAGE_LEAVE")
         statistic.addParam("duration", duration.toString())
         statistic.addParam("talent_id", detailViewMode.userId.toString())
-        statistic.addParam("skill_id", detailViewMode.skillId.toString())
+        statistic.addParam("skill_id", detailViewMode.targetSkillId.toString())
         statistic.report()
     }
 
@@ -604,7 +605,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         // When collapsed the bubble starts at the toolbar avatar; expanded it starts at the large
         // avatar, and only when the chat button is shown.
         if (isCollapsed) {
-            val iconLocation = mViewBinding.toolBar.userAvatarIconLocation
+            val iconLocation = mViewBinding.avatarView.userAvatarIconLocation
             playNewMessageAnimation(
                 (iconLocation[0] - DimenUtils.dip2px(3f)).toFloat(),
                 iconLocation[1].toFloat()
@@ -629,7 +630,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         mViewBinding.centerImage.x = x
         mViewBinding.centerImage.y = y
         mViewBinding.centerImage.visibility = View.VISIBLE
-        val location = mViewBinding.userDetailBottomView.oldChatIconLocation
+        val location = mViewBinding.userDetailBottomView.getOldChatIconLocation()
         val rightImageEndX =
             location[0] + (WindowUtil.SCREEN_WIDTH - DimenUtils.dip2px(44f)) / 4 - DimenUtils.dip2px(
                 19f
@@ -876,7 +877,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         mViewBinding.toolBar.setActionsVisible(online)
     }
 
-    companion object {
+    companion object Launcher {
         fun launch(context: Context, playerId: Long, skillId: Int, sourceTag: String) {
             val intent = Intent(context, UserServiceActivity::class.java)
             intent.putExtra("param_player_id", playerId)

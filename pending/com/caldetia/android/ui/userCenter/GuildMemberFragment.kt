@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.MutableLiveData
+import com.caldetia.android.data.model.GuildMemberInfo
+import com.caldetia.android.data.model.GuildMemberList
+import com.caldetia.android.data.model.RoomDashboard
 import com.caldetia.android.databinding.FragmentGuildMemberBinding
 import com.caldetia.android.ui.chat.adapter.ActionClickListener2
 import com.caldetia.android.ui.chat.voicechat.FunctionObserver2
@@ -64,7 +68,7 @@ class GuildMemberFragment : BaseFragment() {
 
                                 binding.run {
                                     recyclerView.scrollToPosition(0)
-                                    refreshLayout.autoRefresh()
+                                    main.autoRefresh()
                                 }
                             }
                         }
@@ -82,7 +86,7 @@ class GuildMemberFragment : BaseFragment() {
 
     private val viewModel: GuildManagerViewModel by activityViewModels()
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        SingleTypeRecyclerAdapter<ItemGuildMemberView>(requireContext(), ItemGuildMemberView::class.java)
+        SingleTypeRecyclerAdapter<GuildMemberInfo>(requireContext(), ItemGuildMemberView::class.java)
     }
 
     var guildId: Int? = null
@@ -110,14 +114,14 @@ class GuildMemberFragment : BaseFragment() {
             textView.setOnClickListener {
                 showTimeSelector(this@GuildMemberFragment, it)
             }
-            firstImageView.setOnClickListener(FragmentClickListener(this, 6))
-            refreshLayout.setOnRefreshListener {
+            imageView.setOnClickListener(FragmentClickListener(this, 6))
+            main.setOnRefreshListener {
                 fetchGuildMembers(true)
             }
-            refreshLayout.setOnLoadMoreListener(OnLoadMoreListener {
+            main.setOnLoadMoreListener(OnLoadMoreListener {
                 fetchGuildMembers(false)
             })
-            secondImageView.setOnClickListener(ActionClickListener2(this@GuildMemberFragment, 7))
+            imageView2.setOnClickListener(ActionClickListener2(this@GuildMemberFragment, 7))
         }
 
         // Each new round list triggers a full refresh and relabels the header with the round
@@ -125,7 +129,7 @@ class GuildMemberFragment : BaseFragment() {
         // the first round.
         viewModel.roundList.observe(viewLifecycleOwner, FunctionObserverA(5) { t ->
             fetchGuildMembers(true)
-            binding.textView.text = t?.firstOrNull { it.selected == true }?.roundDateShow
+            binding.textView.text = (t as List<RoomDashboard.RoundItem>?)?.firstOrNull { it.selected == true }?.roundDateShow
         })
 
         viewModel.fetchGuildRoundList()
@@ -142,13 +146,15 @@ class GuildMemberFragment : BaseFragment() {
             // Use the selected round, or the first one when none is selected
             val roundItem = roundList.value?.firstOrNull { it.selected == true } ?: roundList.value?.firstOrNull()
 
-            fetchMembers(roundItem).observe(viewLifecycleOwner, FunctionObserver2(7) { t ->
+            // The members arrive in the LiveData that fetchMembers fills.
+            MutableLiveData<GuildMemberList?>().also { fetchMembers(roundItem, it) }.observe(viewLifecycleOwner, FunctionObserver2(7) { value ->
+                val t = value as GuildMemberList?
                 binding.run {
                     // Every response first ends the pull-to-refresh and load-more spinners, so a
                     // failed or empty fetch never leaves the header or footer spinning.
-                    refreshLayout.finishRefresh()
+                    main.finishRefresh()
                     if (t == null) {
-                        refreshLayout.finishLoadMore()
+                        main.finishLoadMore()
                         // A failed refresh clears the list so rows from the previous round are not
                         // shown under the newly picked date; a failed load-more keeps what is
                         // already shown.
@@ -160,9 +166,9 @@ class GuildMemberFragment : BaseFragment() {
                         // footer to its no-more-data state; a non-empty page keeps loading more
                         // allowed.
                         if (t.list.isNullOrEmpty()) {
-                            refreshLayout.finishLoadMoreWithNoMoreData()
+                            main.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout.finishLoadMore()
+                            main.finishLoadMore()
                         }
                         // The second argument is true for load-more, so later pages are added
                         // after the rows already shown, while a refresh passes false.

@@ -61,6 +61,14 @@ import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.utils.CommonUtils
 import com.caldetia.android.ui.vipcenter.VipCenterActivity
+import com.caldetia.android.data.model.AccessRecordCount
+import com.caldetia.android.data.model.AttentionNum
+import com.caldetia.android.data.model.CurrentUser
+import com.caldetia.android.data.model.VipServiceEnter
+import com.caldetia.android.ui.follow.FollowActivity
+import com.caldetia.android.ui.follow.FollowType
+import com.caldetia.android.ui.referral.ReferralActivity
+import com.caldetia.android.ui.score.ScoreActivity
 
 @AndroidEntryPoint
 class UserCenterFragment : Hilt_UserCenterFragment() {
@@ -93,12 +101,12 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
     }
 
     fun refreshTopLottery() {
-        val result = DiscountHelper.instance.getLotteryResult()
+        val result = DiscountHelper.instance.lotteryResult
         // Every path ends with an explicit visibility. A missing result and a result with
         // isShowNewLottery false both hide the view.
         if (result == null) {
             binding.topLotteryView.setVisible(false)
-        } else if (result.isShowNewLottery) {
+        } else if (result.isShowNewLottery()) {
             binding.topLotteryView.setVisible(true)
             binding.topLotteryView.setLotteryResult(result)
             // When the countdown ends, the lottery result is read again. A result that is no
@@ -141,8 +149,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             return
         }
         userCenterViewModel.fetchUserInfo(sessionManager)
-        userCenterViewModel.fetchAttentionNum(sessionManager)
-        userCenterViewModel.fetchAccessRecordNum(sessionManager)
+        userCenterViewModel.fetchAttentionNum()
+        userCenterViewModel.fetchAccessRecordNum()
         userCenterViewModel.fetchMyCouponsCount()
         userCenterViewModel.fetchVipServiceEnter()
         userCenterViewModel.fetchVipWelfareEnter()
@@ -168,7 +176,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             // or false.
             if (!DataStoreUtils.getBoolean("SP_DASHBOARD_NEW", false)) {
                 //如果新工作台页面 不拉取
-                userCenterViewModel.fetchWorkbenchInfo2()
+                userCenterViewModel.fetchWorkbenchInfo()
             }
         } else {
             binding.dashboardLayout.setVisible(false)
@@ -194,25 +202,19 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 // The click listener is only attached for non-players. The row is hidden for
                 // players, so an old listener never fires for them.
                 if (!user.isPlayer) {
-                    binding.joinUsLayout.setOnClickListener {
-                        ClickTracker.trackClick(it)
-                        BecomePlayerGuideActivity.start(
-                            requireContext(),
-                            BecomePlayerGuideActivity.TYPE_ROLE_USER
-                        )
-                    }
+                    binding.joinUsLayout.setOnClickListener(PlayerApplyClickListener(this))
                 }
 
                 // 是否显示我的评分
                 val isShowScore = user.isPlayer && (configs.show_score_report ?: 0) > NO_FLAG
                 binding.scoreLayout.setVisible(isShowScore)
                 if (isShowScore) {
-                    userCenterViewModel.fetchUserScoreText(sessionManager)
+                    userCenterViewModel.fetchUserScore(sessionManager)
                     userCenterViewModel.fetchAssignmentData(sessionManager)
                     binding.scoreLayout.setOnClickListener {
                         ClickTracker.trackClick(it)
                         //跳转评分详情
-                        TalentScoreHelper.jumpTalentScoreDialog(requireContext())
+                        ScoreActivity.ScoreLauncher.start(requireContext())
                     }
                 }
 
@@ -222,7 +224,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 if (isShowReferral) {
                     binding.inviteNewUserLayout.setOnClickListener {
                         ClickTracker.trackClick(it)
-                        InvitationActivity.start(requireContext())
+                        startActivity(Intent(requireContext(), ReferralActivity::class.java))
                     }
                 }
 
@@ -251,7 +253,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                     binding.nobleServiceLayout.setOnClickListener {
                         ClickTracker.trackClick(it)
                         // 跳转勋贵中心
-                        NobleCenterActivity.start(requireContext())
+                        NobleCenterActivity.start(requireContext(), source = LoggerUtils.SOURCE_USER_CENTER)
                     }
                 }
 
@@ -286,12 +288,12 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         val vipConfig: VipConfig? = VipLevelHelper.getInstance().getVipConfig(vipLv)
         if (vipConfig == null) {
             binding.vipEntryView.setVipLevelName(getLitaString(R.string.no_vip))
-            binding.vipEntryView.getVipLevelImageView()?.setImageResource(R.drawable.user_center_vip_icon)
+            binding.vipEntryView.vipLevelImageView?.setImageResource(R.drawable.user_center_vip_icon)
         } else {
             binding.vipEntryView.setVipLevelName(vipConfig.vipName)
             val lv = vipConfig.vipLevel
-            VipLevelHelper.getInstance().setVipAvatarFrameSized(
-                lv, binding.vipEntryView.getVipLevelImageView(), 26, 12
+            VipLevelHelper.setVipAvatarFrameSized(
+                lv, binding.vipEntryView.vipLevelImageView, 26, 12
             )
         }
 
@@ -300,14 +302,14 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             val sConfig: SVipConfig? = VipLevelHelper.getInstance().getSvipConfig(svipLv)
             if (sConfig == null) {
                 binding.vipEntryView.setSVipLevelName(getLitaString(R.string.no_svip))
-                binding.vipEntryView.getSVipLevelImageView()
+                binding.vipEntryView.sVipLevelImageView
                     ?.setImageResource(R.drawable.svip_vip_icon)
             } else {
                 binding.vipEntryView.setSVipLevelName(sConfig.svipName)
                 // The SVIP icon is only replaced when the config gives a small icon resource id.
                 // Otherwise the image view keeps whatever it showed before.
                 sConfig.levelIconResIdSmall?.let {
-                    binding.vipEntryView.getSVipLevelImageView()
+                    binding.vipEntryView.sVipLevelImageView
                         ?.setImageResource(it.toInt())
                 }
             }
@@ -324,16 +326,16 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 binding.textView13.setTextColor(Color.parseColor(nickColor))
             }
         }
-        VipLevelHelper.getInstance()
+        VipLevelHelper
             .setAvatarFrame(CurrentUserHelper.currentUser?.boxId, binding.avatarBorderView)
     }
 
-    private fun startCustomerService() {
+    fun startCustomerService() {
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(false) { configs ->
             if (v_2.e(configs?.contact_us_url)) {
                 WebActivity.start(requireContext(), configs?.contact_us_url)
             } else {
-                CustomerServiceHelper.getInstance().openCustomerService(requireActivity(), "me_contact_us")
+                CustomerServiceHelper.getInstance().startCustomerService(requireActivity(), "me_contact_us")
             }
         }
     }
@@ -376,7 +378,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             UserDetailActivity.start(
                 requireContext(),
                 sessionManager.currentUserId,
-                defaultIndex = 0,
+                skillId = 0,
                 source = "user_center"
             )
             LoginGuideManager.getInstance().isPlayer = true
@@ -400,10 +402,12 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.linearLayout2.apply {
             setOnClickListener {
                 ClickTracker.trackClick(it)
-                AttentionActivity.start(
+                val num = userCenterViewModel.attentionNum.value
+                FollowActivity.FollowActivityLauncher.start(
                     context,
-                    AttentionViewPagerFragment.POSITION_ATTENTION,
-                    LoggerUtils.SOURCE_USER_CENTER
+                    FollowType.FOLLOWING,
+                    num?.follewCount ?: 0,
+                    num?.follewerCount ?: 0
                 )
             }
         }
@@ -412,10 +416,12 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.linearLayout1.apply {
             setOnClickListener {
                 ClickTracker.trackClick(it)
-                AttentionActivity.start(
+                val num = userCenterViewModel.attentionNum.value
+                FollowActivity.FollowActivityLauncher.start(
                     context,
-                    AttentionViewPagerFragment.POSITION_FANS,
-                    LoggerUtils.SOURCE_USER_CENTER
+                    FollowType.FOLLOWER,
+                    num?.follewCount ?: 0,
+                    num?.follewerCount ?: 0
                 )
             }
         }
@@ -434,13 +440,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
 
         // 成为接待
-        binding.linearLayout7.setOnClickListener {
-            ClickTracker.trackClick(it)
-            BecomePlayerGuideActivity.start(
-                inflater.context,
-                BecomePlayerGuideActivity.TYPE_ROLE_USER
-            )
-        }
+        binding.linearLayout7.setOnClickListener(PlayerApplyClickListener(this))
 
         // 设置
         binding.linearLayout6.setOnClickListener {
@@ -452,23 +452,23 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         binding.textView1.setOnClickListener {
             ClickTracker.trackClick(it)
             if (VipUtils.existWeakVip() || VipUtils.existSuperVip()) {
-                VipWelfareCenterActivity.sourceUserCenter(this)
+                WebActivity.start(requireContext(), userCenterViewModel.vipWelfareEnter.value?.clickUrl)
                 return@setOnClickListener
             }
 
             // 我的VIP
-            MyVipActivity.start()
+            VipCenterActivity.open(requireContext())
         }
 
         // vip中心
         binding.constraintLayout1.setOnClickListener {
             ClickTracker.trackClick(it)
-            VipCenterActivity.start(requireContext())
+            VipCenterActivity.open(requireContext())
         }
         // 我的勋贵
         binding.constraintLayout9.setOnClickListener {
             ClickTracker.trackClick(it)
-            NobleCenterActivity.start(requireContext())
+            NobleCenterActivity.start(requireContext(), source = LoggerUtils.SOURCE_USER_CENTER)
         }
 
         // 新人指南
@@ -478,55 +478,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
 
         // 即时打招呼开关
-        binding.switchView.setOnSwitchStateChangeListener { isOn ->
-            setOnlineState(isOn)
-            // Turning the switch on first updates the UI, then asks for confirmation. Every cancel
-            // or failure path calls setOnlineState(false) to revert it.
-            if (isOn) {
-                if (CurrentUserHelper.currentUser?.isSleeping == true) {
-                    CommonDialog.show(
-                        childFragmentManager,
-                        getLitaString(R.string.sleep_mode_dialog_title),
-                        getLitaString(R.string.sleep_mode_dialog_content),
-                        confirmText = getLitaString(R.string.sleep_mode_dialog_confirm),
-                        cancelText = getLitaString(R.string.sleep_mode_dialog_cancel),
-                        onConfirm = {
-                            userCenterViewModel.updateSleeping(false).observe(viewLifecycleOwner) { result ->
-                                if (result != null && result == true) {
-                                    InstantReplyDialog.show(
-                                        childFragmentManager,
-                                        {
-                                            // The switch is disabled while the request is in
-                                            // flight. The activeUpdateResult observer enables it
-                                            // again whatever the result is.
-                                            binding.switchView.setEnabled(false)
-                                            userCenterViewModel.updateInstantReply(true, sessionManager)
-                                        },
-                                        { setOnlineState(false) }
-                                    )
-                                } else {
-                                    setOnlineState(false)
-                                }
-                            }
-                            LoggerUtils.logSleepSwitch("0", "dashboard")
-                        },
-                        onCancel = { setOnlineState(false) }
-                    )
-                } else {
-                    InstantReplyDialog.show(
-                        childFragmentManager,
-                        {
-                            binding.switchView.setEnabled(false)
-                            userCenterViewModel.updateInstantReply(true, sessionManager)
-                        },
-                        { setOnlineState(false) }
-                    )
-                }
-            } else {
-                binding.switchView.setEnabled(false)
-                userCenterViewModel.updateInstantReply(false, sessionManager)
-            }
-        }
+        binding.switchView.setOnSwitchStateChangeListener { isOn -> onSwitchChanged(this, isOn) }
 
         // 更新即时打招呼开关状态的结果
         userCenterViewModel.activeUpdateResult.observe(
@@ -543,11 +495,11 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
         // 用户信息
         userCenterViewModel.loginUser.observe(viewLifecycleOwner) { user ->
-            binding.user = user
+            binding.user = CurrentUser.createCurrentUser(user)
             // 主播标签可见性
             user?.let {
                 val isPlayer = it.isPlayer
-                binding.dashboardLayout.setVisible(isPlayer)
+                binding.dashboardLayout.setVisible(isPlayer == true)
             }
 
             refreshVipBadges()
@@ -562,12 +514,12 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         // 我的关注数量
         userCenterViewModel.attentionNum.observe(
             viewLifecycleOwner
-        ) { count: Int? -> binding.textView4.text = count.toString() }
+        ) { num: AttentionNum? -> binding.textView4.text = num?.follewCount.toString() }
 
         // 我的足迹数量
         userCenterViewModel.accessRecordCount.observe(
             viewLifecycleOwner
-        ) { count: Int? -> binding.textView6.text = count.toString() }
+        ) { count: AccessRecordCount? -> binding.textView6.text = count?.recordCount.toString() }
 
         // 获取用户评分数据
         userCenterViewModel.userScoreText.observe(
@@ -581,14 +533,14 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         //语音房入口
         binding.constraintLayout13.setOnClickListener{
             ClickTracker.trackClick(it)
-            val entry = userCenterViewModel.myVoiceRoomEntryVisible.value
+            val entry = userCenterViewModel.voiceRoomEntryVisible.value
             CommonUtils.jumpTalentEntrance(entry,requireActivity(),userCenterViewModel,viewLifecycleOwner)
         }
 
         //语音房入口可见性
-        userCenterViewModel.myVoiceRoomEntryVisible.observe(viewLifecycleOwner){
-            // Only the exact value 1 shows the voice room entry; null counts as 0.
-            binding.constraintLayout13.setVisible((it?:0) == 1)
+        userCenterViewModel.voiceRoomEntryVisible.observe(viewLifecycleOwner){
+            // Only true shows the voice room entry; null counts as false.
+            binding.constraintLayout13.setVisible(it == true)
         }
 
         // 优惠券数量
@@ -607,13 +559,10 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         // 是否显示vip服务中心
         userCenterViewModel.vipServiceEnter.observe(
             viewLifecycleOwner,
-        ) { isShow: Boolean? -> binding.vipServiceLayout.setVisible(isShow == true) }
+        ) { enter: VipServiceEnter? -> binding.vipServiceLayout.setVisible(enter?.show == true) }
 
         // 客服中心跳转
-        binding.constraintLayout10.setOnClickListener {
-            ClickTracker.trackClick(it)
-            startCustomerService()
-        }
+        binding.constraintLayout10.setOnClickListener { onCustomerServiceClick(this, it) }
 
         // 勋贵信息
         userCenterViewModel.userNobleInfo.observe(viewLifecycleOwner
@@ -644,12 +593,9 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         userCenterViewModel.guildManagerCenterInfo.observe(viewLifecycleOwner) { info ->
             binding.layoutGuildManagement.visibility = if (info?.show == true) View.VISIBLE else View.GONE
             // 公会管理中心点击事件
-            binding.layoutGuildManagement.setOnClickListener {
-                ClickTracker.trackClick(it)
-                // The listener captures the info from this emission. It is rebound on every
-                // emission so the click always passes the latest value.
-                GuildManagerCenterActivity.start(requireContext(), info)
-            }
+            // The listener captures the info from this emission. It is rebound on every
+            // emission so the click always passes the latest value.
+            binding.layoutGuildManagement.setOnClickListener(GuildManagerClickListener(this, info))
         }
 
         // 启动任务
@@ -839,7 +785,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         }
 
         // Lita Buzz 入口
-        userCenterViewModel.liteBuzzEntrance.observe(viewLifecycleOwner) { enter ->
+        userCenterViewModel.litaBuzzEnter.observe(viewLifecycleOwner) { enter ->
             if (enter?.enabled == true) {
                 binding.constraintLayout4.visibility = View.VISIBLE
                 binding.constraintLayout4.setOnClickListener {
@@ -857,7 +803,66 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         refreshVipBadges()
     }
 
+    fun onSwitchStateChanged(isOn: Boolean) {
+        setOnlineState(isOn)
+        // Turning the switch on first updates the UI, then asks for confirmation. Every cancel
+        // or failure path calls setOnlineState(false) to revert it.
+        if (isOn) {
+            if (CurrentUserHelper.currentUser?.isSleeping == true) {
+                CommonDialog.show(
+                    childFragmentManager,
+                    getLitaString(R.string.sleep_mode_dialog_title),
+                    getLitaString(R.string.sleep_mode_dialog_content),
+                    positiveButtonText = getLitaString(R.string.sleep_mode_dialog_confirm),
+                    negativeButtonText = getLitaString(R.string.sleep_mode_dialog_cancel),
+                    onClickPositiveButton = {
+                        userCenterViewModel.updateSleepState(false).observe(viewLifecycleOwner) { result ->
+                            if (result != null && result == true) {
+                                InstantReplyDialog.show(
+                                    childFragmentManager,
+                                    {
+                                        // The switch is disabled while the request is in
+                                        // flight. The activeUpdateResult observer enables it
+                                        // again whatever the result is.
+                                        binding.switchView.setEnabled(false)
+                                        userCenterViewModel.postUpdateActive(true, sessionManager)
+                                    },
+                                    { setOnlineState(false) }
+                                )
+                            } else {
+                                setOnlineState(false)
+                            }
+                        }
+                        LoggerUtils.logSleepSwitch("0", "dashboard")
+                    },
+                    onClickNegativeButton = { setOnlineState(false) }
+                )
+            } else {
+                InstantReplyDialog.show(
+                    childFragmentManager,
+                    {
+                        binding.switchView.setEnabled(false)
+                        userCenterViewModel.postUpdateActive(true, sessionManager)
+                    },
+                    { setOnlineState(false) }
+                )
+            }
+        } else {
+            binding.switchView.setEnabled(false)
+            userCenterViewModel.postUpdateActive(false, sessionManager)
+        }
+    }
+
     companion object {
         private const val NO_FLAG = 0
+
+        fun onSwitchChanged(fragment: UserCenterFragment, checked: Boolean) {
+            fragment.onSwitchStateChanged(checked)
+        }
+
+        fun onCustomerServiceClick(fragment: UserCenterFragment, view: View) {
+            ClickTracker.trackClick(view)
+            fragment.startCustomerService()
+        }
     }
 }

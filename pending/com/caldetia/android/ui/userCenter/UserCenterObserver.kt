@@ -19,15 +19,15 @@ class UserCenterObserver(private val target: Any, private val kind: Int) : Obser
                 // Throws if the value is null, since it is cast to a non-null Boolean.
                 val isChange = it as Boolean
                 // Re-enables the switch once the response arrives.
-                t.binding.instantReplySwitch.isEnabled = true
+                t.binding.switchView.isEnabled = true
                 if (isChange) {
-                    LoggerUtils.reportInstantReplySwitch(t.binding.instantReplySwitch.isChecked)
-                    t.binding.online.setVisible(t.binding.instantReplySwitch.isChecked)
-                    t.setOnlineState(t.binding.instantReplySwitch.isChecked)
+                    LoggerUtils.reportInstantReplySwitch(t.binding.switchView.isChecked)
+                    t.binding.online.setVisible(t.binding.switchView.isChecked)
+                    t.setOnlineState(t.binding.switchView.isChecked)
                 } else {
                     // When the change did not take effect, the online state is set to the opposite
                     // of the switch's current position.
-                    t.setOnlineState(!t.binding.instantReplySwitch.isChecked)
+                    t.setOnlineState(!t.binding.switchView.isChecked)
                 }
             }
             1 -> {

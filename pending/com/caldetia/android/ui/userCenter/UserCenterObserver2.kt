@@ -11,6 +11,7 @@ import com.caldetia.android.data.model.PreStartLiveData
 import com.caldetia.android.data.model.UniversityCourseInfo
 import com.caldetia.android.data.model.Wallet
 import com.caldetia.android.ui.binding.loadImage
+import com.caldetia.android.ui.userCenter.newplayer.ItemClickListener
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerVideoAdapter
 import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -75,7 +76,7 @@ class UserCenterObserver2(
                     activity.mViewBinding.universityList.layoutManager =
                         LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                     activity.mViewBinding.universityList.adapter = activity.adapter
-                    activity.adapter?.setOnItemClickListener(PlayerCenterUniversityActivity.ItemClickListener(activity))
+                    activity.adapter?.setOnItemClickListener(ItemClickListener(activity))
                 } else {
                     activity.adapter?.setData(newData?.courses)
                 }

@@ -349,7 +349,7 @@ object CurrentUserHelper {
         DataStoreUtils.putBoolean("IS_HAVE_SHOW_NEW_GUIDE_LOTTERY", true)
         DataStoreUtils.putBoolean("CURRENT_USER_IS_HAVE_LOGIN", true)
 
-        MyApplication.instance?.billingRepository?.onUserLogin()
+        MyApplication.instance?.billingRepository?.startConnection()
         // 同步后台开关配置数据
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs(true)
 

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.viewModels
 import app.room.event.RoomEvent
+import app.room.event.RoomEventListener
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.caldetia.android.R
@@ -75,12 +76,14 @@ class VideoRoomActivity : BaseActivity() {
             // already saved.
             fragmentTransaction.commitAllowingStateLoss()
         }
-        viewModel.addObserver { event ->
-            when (event) {
-                RoomEvent.MinimizeRoom -> tryShowFloatAndFinish()
-                else -> {}
+        viewModel.addObserver(object : RoomEventListener {
+            override fun onRoomEvent(event: RoomEvent) {
+                when (event) {
+                    RoomEvent.MinimizeRoom -> tryShowFloatAndFinish()
+                    else -> {}
+                }
             }
-        }
+        })
         // Opening the room removes any floating window still showing for a room.
         EventBus.getDefault().post(HideVideoRoomFloatEvent())
     }

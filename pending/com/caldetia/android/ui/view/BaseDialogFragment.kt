@@ -26,7 +26,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Told when the dialog shows and when it is dismissed.
      */
     interface DialogDismissListener {
-        fun onShow()
+        fun onShow() {}
         fun onDismiss()
     }
 
@@ -51,7 +51,21 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View?
 
-    open fun isCanceledOnTouchOutside(): Boolean = true
+    /**
+     * Whether a touch outside closes the dialog; may be set before or after it shows.
+     */
+    var canceledOnTouchOutside: Boolean = true
+        set(value) {
+            field = value
+            dialog?.setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+        }
+
+    open fun isCanceledOnTouchOutside(): Boolean = canceledOnTouchOutside
+
+    /**
+     * Whether the dialog's window hides the status and navigation bars (full-screen screens).
+     */
+    open fun isHideSystemBar(): Boolean = false
 
     open fun isDisableBackPress(): Boolean = false
 
@@ -119,6 +133,11 @@ abstract class BaseDialogFragment : DialogFragment() {
             window.setDimAmount(getDialogDim())
             if (getWindowAnimations() != 0) {
                 window.setWindowAnimations(getWindowAnimations())
+            }
+            if (isHideSystemBar()) {
+                @Suppress("DEPRECATION")
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             }
         }
     }

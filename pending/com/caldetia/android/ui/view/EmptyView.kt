@@ -130,6 +130,11 @@ class EmptyView : FrameLayout, PlaceholderView {
      * Same throttled toast as checkNetwork, but the error layout is shown only when
      * isShowNetworkError is true.
      */
+    /**
+     * The form the lists call with their first-page flag: as checkNetworkAndShowEmpty.
+     */
+    fun checkNetwork(isShowNetworkError: Boolean): Boolean = checkNetworkAndShowEmpty(isShowNetworkError)
+
     fun checkNetworkAndShowEmpty(isShowNetworkError: Boolean = false): Boolean {
         if (!NetWorkStateManager.isConnected()) {
             if (System.currentTimeMillis() - ToastThrottle.lastShowTime > 2600L) {

@@ -81,6 +81,16 @@ open class GuideView @JvmOverloads constructor(
     }
 
     /**
+     * Shows the guide over the activity (added to its decorView).
+     */
+    fun show() = addToDecorView()
+
+    /**
+     * Closes the guide (removed from the decorView).
+     */
+    fun dismiss() = removeFromDecorView()
+
+    /**
      * 从decorView中移除
      */
     fun removeFromDecorView() {

@@ -226,7 +226,7 @@ class VipCenterActivity : BaseActivity() {
 
             val popup = globalConfigs?.vip_center_page
             if (v_2.e(popup)) {
-                WebActivity.startWithTitle(context, popup)
+                WebActivity.startWithTitleDefaults(context, popup)
             } else {
                 context.startActivity(Intent(context, VipCenterActivity::class.java))
             }

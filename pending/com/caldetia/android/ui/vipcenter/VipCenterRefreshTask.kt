@@ -14,14 +14,11 @@ import com.caldetia.android.data.model.MyVip
 import com.caldetia.android.data.model.VipFAQ
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.setVisible
-import kotlin.jvm.internal.Ref
 import com.bumptech.glide.request.RequestOptions
 
-class VipCenterRefreshTask(val myVipRef: Ref.ObjectRef<MyVip>, val activity: VipCenterActivity) :
+class VipCenterRefreshTask(val vip: MyVip, val activity: VipCenterActivity) :
     Runnable {
     override fun run() {
-        // The ref must already hold a loaded MyVip before this runs; a null element throws here.
-        val vip = myVipRef.element!!
 
         vip.curr?.let { curr ->
             //刷新当前VIP

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.vipcenter
 
 import android.view.View
 import android.widget.AdapterView
+import com.caldetia.android.data.model.VipPrivileges
 
 class VipPrivilegeClickListener(private val activity: VipCenterActivity) : AdapterView.OnItemClickListener {
 
@@ -9,7 +10,7 @@ class VipPrivilegeClickListener(private val activity: VipCenterActivity) : Adapt
         // Clicks are ignored until the adapter exists or when the position has no item.
         val adapter = activity.myVipAdapter ?: return
 
-        val viewObject = adapter.getItem(position) ?: return
+        val viewObject = adapter.getItem(position) as? VipPrivileges ?: return
 
         val transaction = activity.supportFragmentManager.beginTransaction()
         transaction.add(ShowVipLevelDialog().also {

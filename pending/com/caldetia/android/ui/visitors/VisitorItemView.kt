@@ -96,14 +96,14 @@ class VisitorItemView @JvmOverloads constructor(
     companion object {
         fun openVisitorDetail(view: VisitorItemView, item: VisitorItem, v: View?) {
             ClickTracker.onViewClick(v)
-            UserDetailActivity.ActivityLauncher.start(
+            UserDetailActivity.Launcher.start(
                 view.getContext(),
                 item.userId,
                 0,
                 "visitor"
             )
             // The flag is set after the profile launch starts, on every visitor click.
-            LoginGuideManager.getInstance().player = true
+            LoginGuideManager.getInstance().isPlayer = true
         }
     }
 }

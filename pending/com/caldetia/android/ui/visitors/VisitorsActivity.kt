@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldetia.android.R
+import com.caldetia.android.data.model.VisitorItem
 import com.caldetia.android.data.model.Visitors
 import com.caldetia.android.databinding.ActivityVisitorsBinding
 import com.caldetia.android.ui.network.ApiClient
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VisitorsActivity: BaseActivity() {
+class VisitorsActivity: Hilt_VisitorsActivity() {
     lateinit var mViewBinding: ActivityVisitorsBinding
 
     override fun initImmersionBar() {
@@ -37,7 +38,7 @@ class VisitorsActivity: BaseActivity() {
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mViewBinding.listView.layoutManager = linearLayoutManager
-        val adapter = SingleTypeRecyclerAdapter(
+        val adapter = SingleTypeRecyclerAdapter<VisitorItem>(
             this,
             VisitorItemView::class.java,
         )

@@ -56,12 +56,12 @@ class AddSongActivity : BaseActivity() {
         binding = ActivityAddSongBinding.inflate(layoutInflater)
         setContentViewCustom(binding.root)
         binding.apply {
-            recyclerView.layoutManager = LinearLayoutManager(
+            playableSongsList.layoutManager = LinearLayoutManager(
                 this@AddSongActivity,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            recyclerView.adapter = getAdapter()
+            playableSongsList.adapter = getAdapter()
             
             ivConfirm.setOnClickListener {
                 onConfirmClick(this@AddSongActivity, it)
@@ -107,7 +107,7 @@ class AddSongActivity : BaseActivity() {
     private fun loadAllSongs(): MutableList<Song> {
         val list = ArrayList<Song>()
         // A null cursor yields an empty list, which the caller shows as the empty state.
-        val cursor = MyApplication.getAppContext()!!.contentResolver.query(
+        val cursor = MyApplication.appContext!!.contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
             null,

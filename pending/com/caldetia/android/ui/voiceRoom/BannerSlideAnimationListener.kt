@@ -22,10 +22,10 @@ class BannerSlideAnimationListener(
             0.0f,
             -DimenUtils.dip2px(79f).toFloat()
         )
-        activity.slideOutAnimator.duration = 500L
-        activity.slideOutAnimator.startDelay = 3000L
+        activity.slideOutAnimator!!.duration = 500L
+        activity.slideOutAnimator!!.startDelay = 3000L
         // A new animator is made on each run, replacing the activity's previous reference.
-        activity.slideOutAnimator.addListener(BannerHideAnimationListener(this))
-        activity.slideOutAnimator.start()
+        activity.slideOutAnimator!!.addListener(BannerHideAnimationListener(this))
+        activity.slideOutAnimator!!.start()
     }
 }

@@ -54,7 +54,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         activity.fillChatInput(context)
 
         // logging
-        LoggerUtils.logChatroomFollowIntoPublicMsgClick(activity.roomId, activity.roomName)
+        LoggerUtils.logChatroomFollowIntoPublicMsgClick(activity.roomId, activity.roomName!!)
     }
 
     override fun onContentClick(message: ChannelMessage?) {
@@ -68,7 +68,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         } else {
             // A sender sitting on a seat reuses that seat's info; anyone else gets a minimal info
             // built from the message, with role "host" when getUserRoleType() is 0.
-            var newVoiceRoomInfo = activity.findSeatUserInfo(message.senderIdOrZero)
+            var newVoiceRoomInfo = activity.findUserInfo(message.senderIdOrZero)
             if (null == newVoiceRoomInfo) {
                 newVoiceRoomInfo = VoiceRoomInfo(message.senderUserAvatar, false, -1,
                         message.senderUserName,
@@ -164,11 +164,11 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     }
 
     override fun onRefresh() {
-        activity.showGiftPanel(null)
+        activity.showGiftDialog(null)
     }
 
     override fun onMessageClick(message: ChannelMessage) {
-        LoggerUtils.logChatroomPvtMsgEntranceClick(activity.roomId, activity.roomName, "for_order")
+        LoggerUtils.logChatroomPvtMsgEntranceClick(activity.roomId!!, activity.roomName!!, "for_order")
 
         // An ext equal to this room's id loads the content in place; any other ext is parsed as a
         // room id, and a non-numeric ext throws.
@@ -181,14 +181,14 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     }
 
     override fun onFollowRoomClick(message: FollowRoomV2Message) {
-        val requests = activity.roomRequests
+        val requests = activity.presenter
         if (null == requests) {
             return
         }
         // A mic entry request is made even when the message has no target ids to follow.
-        requests.requestMicEntry(activity.roomId, "public_msg", false)
+        requests.requestMicEntry(activity.roomId!!, "public_msg", false)
         val roomIds = message.targetIds
-        activity.roomRequests.let {
+        activity.presenter.let {
             // Empty target ids skip the follow request.
             if (!TextUtils.isEmpty(roomIds)) {
                 val requestBehavior = FollowUsersRequest(roomIds)
@@ -200,15 +200,15 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
 
     override fun onFollowHostClick(message: FollowHostMessage) {
         // Does nothing while roomRequests is unset, even though followHost is called statically.
-        if (null == activity.roomRequests) {
+        if (null == activity.presenter) {
             return
         }
-        VoiceRoomRequests.followHost(message.targetId, true)
-        LoggerUtils.logChatroomChatFollowhostClick(activity.roomId.toString(), activity.roomName, "for_order", message.getFollowingUserId().toString())
+        VoiceRoomPresenter.followHost(message.targetId, true)
+        LoggerUtils.logChatroomChatFollowhostClick(activity.roomId.toString(), activity.roomName!!, "for_order", message.getFollowingUserId().toString())
     }
 
     override fun onBaiShunAwardClick(message: BaiShunAwardMessage) {
-        val requests = activity.roomRequests
+        val requests = activity.presenter
         if (null == requests) {
             return
         }
@@ -230,7 +230,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     }
 
     override fun getUserRank(userId: Long?): UserRank? {
-        val requests = activity.roomRequests ?: return null
+        val requests = activity.presenter ?: return null
         // Null, zero or negative ids have no rank.
         if (userId == null || userId <= 0L) {
             return null
@@ -262,15 +262,15 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     override fun onDiamondLuckClick(gift: VoiceRoomDiamondLuckGift) {
         val giftIdStr = gift.giftId
         if (TextUtils.isEmpty(giftIdStr)) {
-            activity.showGiftPanel(null)
+            activity.showGiftDialog(null)
         } else {
             try {
                 // A gift id that is not a valid long falls back to the panel with nothing
                 // preselected.
                 val id = java.lang.Long.valueOf(giftIdStr!!)
-                activity.showGiftPanel(DefaultSelectedGiftInfo(id))
+                activity.showGiftDialog(DefaultSelectedGiftInfo(id))
             } catch (e: Exception) {
-                activity.showGiftPanel(null)
+                activity.showGiftDialog(null)
             }
         }
     }

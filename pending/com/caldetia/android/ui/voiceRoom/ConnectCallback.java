@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Continues room entry after the token step: a result joins the RTC room, and an error fails the
  * entry once.
  */
-public final class ConnectCallback implements ResultCallback2 {
+public final class ConnectCallback implements ResultCallback2<String> {
     public final FunRoomPresenter connector;
     public final LoginVoiceRoomData loginData;
     public final boolean fromLogin;
@@ -53,8 +53,8 @@ public final class ConnectCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onResult(Object result) {
-        // The result is cast to String, so any other result type throws ClassCastException.
+    public final void onResult(String result) {
+        // The result is the RTM login token.
         String token = (String) result;
         FunRoomPresenter connector = this.connector;
         RtcEngineHolder rtcEngine = RtcEngineHolder.getInstance();

@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Handles the result of the messaging connect: success joins the RTC channel, failure reports a
  * join error once.
  */
-public final class ConnectCallback2 implements ResultCallback2 {
+public final class ConnectCallback2 implements ResultCallback2<String> {
     public final VoiceRoomPresenter presenter;
     public final LoginVoiceRoomData loginData;
     public final boolean rejoin;
@@ -58,7 +58,7 @@ public final class ConnectCallback2 implements ResultCallback2 {
     }
 
     @Override // com.caldetia.android.base.ResultCallback2
-    public final void onResult(Object obj) {
+    public final void onResult(String obj) {
         VoiceRoomPresenter voiceRoomPresenter = this.presenter;
         // The room id string doubles as the RTC channel name; rejoin is passed through unchanged.
         RtcEngineHolder.getInstance().joinChannel(this.loginData.getRoomId().toString(), new RoomJoinCallback2(voiceRoomPresenter, this.loginData, this.rejoin));

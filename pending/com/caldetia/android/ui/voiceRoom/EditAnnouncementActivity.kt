@@ -118,7 +118,7 @@ class EditAnnouncementActivity : BaseVoiceRoomActivity2() {
             binding.contentEditText.setText(originalNotice)
             // For a notice longer than 2000, the cursor goes to 2000. If that index is rejected,
             // 1999 is tried instead, and the counter is pinned at 2000/2000.
-            if (originalNotice.length > 2000) {
+            if (originalNotice!!.length > 2000) {
                 try {
                     binding.contentEditText.setSelection(2000)
                 } catch (e: Exception) {
@@ -126,8 +126,8 @@ class EditAnnouncementActivity : BaseVoiceRoomActivity2() {
                 }
                 binding.countText.text = "2000/2000"
             } else {
-                binding.contentEditText.setSelection(originalNotice.length)
-                binding.countText.text = "${originalNotice.length}/2000"
+                binding.contentEditText.setSelection(originalNotice!!.length)
+                binding.countText.text = "${originalNotice!!.length}/2000"
             }
         }
 

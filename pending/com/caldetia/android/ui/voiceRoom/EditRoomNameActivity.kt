@@ -85,7 +85,7 @@ class EditRoomNameActivity : HiltVoiceRoomActivity() {
         try {
             if (!TextUtils.isEmpty(roomName)) {
                 binding.nameInput.setText(roomName)
-                val len = roomName.length
+                val len = roomName!!.length
                 // For a name of 40 or more characters, the cursor goes to 39 and the counter is
                 // pinned at 40/40.
                 if (len >= 40) {

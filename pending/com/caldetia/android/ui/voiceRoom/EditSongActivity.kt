@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.caldetia.android.data.model.Song
 import com.caldetia.android.databinding.ActivityEditSongBinding
 import com.caldetia.android.ui.editProfile.MultiClickListener
 import com.caldetia.android.ui.lottery.LotteryBenefitObserver
@@ -30,7 +31,7 @@ class EditSongActivity : BaseActivity() {
      * in LiveData callbacks.
      */
     private val adapter: SingleTypeRecyclerAdapter<Song> by lazy(LazyThreadSafetyMode.NONE) {
-        SingleTypeRecyclerAdapter(this, EditSongItemView::class.java).apply {
+        SingleTypeRecyclerAdapter<Song>(this, EditSongItemView::class.java).apply {
             setOnItemClickListener(EditSongItemClickListener(this@EditSongActivity))
             setAdditionalData(EditSongSelectListener(this@EditSongActivity))
         }

@@ -183,6 +183,6 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
         if (!TextUtils.isEmpty(id)) {
             emojiType = id
         }
-        LoggerUtils.logChatEmoji("chat_room", emojiType)
+        LoggerUtils.logChatEmoji("chat_room", emojiType!!)
     }
 }

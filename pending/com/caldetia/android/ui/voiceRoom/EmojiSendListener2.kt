@@ -146,6 +146,6 @@ class EmojiSendListener2(
         }
         activity.onEmojiSent()
         // An empty emoji id is logged as "unkow".
-        LoggerUtils.logChatEmoji("chat_room", if (TextUtils.isEmpty(emojiId)) "unkow" else emojiId)
+        LoggerUtils.logChatEmoji("chat_room", if (TextUtils.isEmpty(emojiId)) "unkow" else emojiId!!)
     }
 }

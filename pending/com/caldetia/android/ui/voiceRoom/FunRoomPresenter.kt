@@ -181,9 +181,9 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                         activityRef.onReceiveChannelMessage(channelMessage)
                         LoggerUtils.logChatroomChatFollowhostShow(
                             roomId = activityRef.roomId.toString(),
-                            roomTag = activityRef.roomTag,
-                            activity = "for_fun",
-                            speakerId = userId.toString()
+                            roomName = activityRef.roomTag,
+                            roomType = "for_fun",
+                            hostId = userId.toString()
                         )
                     }
                 }
@@ -543,7 +543,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
             val request = object : ApiRequest<EmptyData>{
                 override suspend fun getApiService(): HttpResponse<EmptyData> {
                     return ApiClient.getVoiceRoomApi().opencoinClose(
-                        userId, VoiceRoomStateHolder.getInstance().openCoinKey
+                        userId, VoiceRoomStateHolder.getInstance().openCoinKey!!
                     ).await()
                 }
             }

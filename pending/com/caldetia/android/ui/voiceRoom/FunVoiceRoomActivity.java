@@ -290,6 +290,11 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         new OpenGiftDialogAction(this, info, gift).invoke();
     }
 
+    /** The room's gift panel with gift preselected (a web page or a gift-shelf action opens it). */
+    public void showGiftDialog(DefaultSelectedGiftInfo gift) {
+        new ShowGiftDialogAction(this, gift, null, null).invoke();
+    }
+
     /** The room's gift panel, opened from an entrance; a gift picked in the chat is preselected once. */
     public void handleGiftClick(String scene) {
         DefaultSelectedGiftInfo gift = selectedGift;

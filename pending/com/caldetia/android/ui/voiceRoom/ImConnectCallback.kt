@@ -23,12 +23,12 @@ class ImConnectCallback(
         controller.isDisposed = true
         // On return from a minimised room, the float window timer is cancelled and the room info
         // is reloaded rather than joining again.
-        if (data.isFromMinimize) {
+        if (data.isFromMinimize!!) {
             val voiceRoomActivity = roomHolder.ref as FunVoiceRoomActivity
             if (voiceRoomActivity.handler != null) {
                 voiceRoomActivity.cancelFloatWindow(voiceRoomActivity.minimizeRunnable)
             }
-            roomHolder.loadRoomInfo(data.roomId, data)
+            roomHolder.loadRoomInfo(data.roomId!!, data)
         } else {
             val roomId: Long = data.roomId
             ApiRequestCompatHelper.Companion.getInstance().sendHttpRequest(

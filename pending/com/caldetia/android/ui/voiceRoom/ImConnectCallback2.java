@@ -10,7 +10,7 @@ import com.caldetia.android.utils.ImClient;
 /**
  * 负责 IM 连接回调
  */
-public final class ImConnectCallback2 implements ResultCallback2 {
+public final class ImConnectCallback2 implements ResultCallback2<String> {
     public final PersonMicPresenter state;
     public final LoginVoiceRoomData roomData;
     public final boolean forceRefresh;
@@ -22,7 +22,7 @@ public final class ImConnectCallback2 implements ResultCallback2 {
     };
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(String obj) {
         // Joins the IM room only after the connection succeeds; roomData must carry a non-null
         // room id.
         ImClient.getInstance().joinRoom(roomData.getRoomId().toString(), new RoomJoinCallback(state, roomData, forceRefresh));

@@ -13,9 +13,9 @@ import app.response.single.ApiCallback;
  * Logs chat room entry and stores the returned enter count.
  */
 public final class InRoomCountCallback extends ApiCallback<InRoomCount> {
-  public final VoiceRoomController controller;
+  public final VoiceRoomPresenter controller;
 
-  public InRoomCountCallback(VoiceRoomController controller) {
+  public InRoomCountCallback(VoiceRoomPresenter controller) {
     this.controller = controller;
   }
 
@@ -26,8 +26,8 @@ public final class InRoomCountCallback extends ApiCallback<InRoomCount> {
   @Override
   public final void onResponse(HttpResponse<InRoomCount> response) {
     if (response != null) {
-      VoiceRoomController controller = this.controller;
-      VoiceRoomView view = controller.activityRef;
+      VoiceRoomPresenter controller = this.controller;
+      VoiceRoomView view = controller.view;
       if (view == null) {
         return;
       }
@@ -43,7 +43,7 @@ public final class InRoomCountCallback extends ApiCallback<InRoomCount> {
       }
 
       Integer num = it.getNum();
-      VoiceRoomActivity activity = (VoiceRoomActivity) controller.activityRef;
+      VoiceRoomActivity activity = (VoiceRoomActivity) controller.view;
       LoginVoiceRoomData loginInfo = activity.loginInfo;
       // The entry counts as first-time only when num is exactly 1.
       LoggerUtils.logChatRoomEnter(activity.roomIdText, "for_order", activity.roomTypeText, loginInfo, num != null && num == 1, 6);

@@ -37,14 +37,14 @@ class JoinRoomResponseCallback(
                     host.restoreView(host.minimizeState)
                 }
                 presenter.loadRoomInfo(roomId, roomData)
-                ApiRequestCompatHelper.sendHttpRequest(
+                ApiRequestCompatHelper.instance.sendHttpRequest(
                     GiftGuideBubbleRequest(roomId),
                     GiftGuideBubbleCallback(presenter)
                 )
                 // The guide gift is requested only for a positive follow id; null or 0 skips it.
                 followId?.let { fid ->
                     if (fid.compareTo(0L) > 0) {
-                        ApiRequestCompatHelper.sendHttpRequest(
+                        ApiRequestCompatHelper.instance.sendHttpRequest(
                             CvGuideGiftRequest(fid),
                             CvGuideGiftCallback(presenter, fid)
                         )
@@ -52,7 +52,7 @@ class JoinRoomResponseCallback(
                 }
                 // Game center data and its red dot are fetched separately after the room is
                 // entered.
-                ApiRequestCompatHelper.sendHttpRequest(
+                ApiRequestCompatHelper.instance.sendHttpRequest(
                     GameCenterRequest2(roomId),
                     VoiceRoomGameCenterCallback(presenter)
                 )

@@ -8,7 +8,7 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.wallet.TopUpActivity
 import app.response.single.ApiCallback
 
-class MicSeatRequestCallback(val holder: VoiceRoomRequests) :
+class MicSeatRequestCallback(val holder: VoiceRoomPresenter) :
     ApiCallback<EmptyData>() {
 
     override fun onFailure() {

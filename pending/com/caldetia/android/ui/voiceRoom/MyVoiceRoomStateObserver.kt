@@ -31,7 +31,7 @@ class MyVoiceRoomStateObserver(activity: MyVoiceRoomsActivity, open: Boolean, it
             }
             // The item keeps its old state until the server confirms, so a failed request leaves
             // the list unchanged.
-            item.openState = open
+            item.setOpenState(open)
             activity.adapter?.notifyDataSetChanged()
             activity.mViewBinding.refreshLayout.autoRefresh()
         }

@@ -73,7 +73,7 @@ class MyVoiceRoomsActivity : Hilt_MyVoiceRoomsActivity() {
             VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
                 this@MyVoiceRoomsActivity, this@MyVoiceRoomsActivity,
                 supportFragmentManager, data.roomId, "my_voice_room", null,
-                callback = this@MyVoiceRoomsActivity
+                loadingController = this@MyVoiceRoomsActivity
             )
 
         }

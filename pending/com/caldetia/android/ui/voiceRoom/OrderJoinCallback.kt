@@ -20,7 +20,7 @@ class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
 
     override fun onResult(result: Any?) {
         //判断 是否满足有技能条件， 是否已经分配了技能， 是否该主播跟该技能能匹配
-        if(!activity.currentUser.isPlayer){
+        if(!activity.currentUser!!.isPlayer){
             //不是陪玩 不能报名
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.voice_room_order_join_no_qualified))
             return
@@ -63,7 +63,7 @@ class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
         // pending.
         LoggerUtils.logChatRoomApplyWheat(
             activity.roomId.toString(),
-            activity.roomName,
+            activity.roomName!!,
             "for_order",
             "join"
         )
@@ -76,7 +76,7 @@ class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
         var result = false
         for(skill in skillList){
             // Null skills are skipped; toInt() truncates a skill id that does not fit in an Int.
-            if(skill!=null && skill.id == order.skillId.toInt()){
+            if(skill!=null && skill.id == order.skillId!!.toInt()){
                 result = true
                 break
             }

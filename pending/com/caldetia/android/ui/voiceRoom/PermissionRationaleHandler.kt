@@ -13,6 +13,6 @@ class PermissionRationaleHandler : PermissionUtils.OnRationaleListener {
         activity: UtilsTransActivity?,
         shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?
     ) {
-        shouldRequest.again(true)
+        shouldRequest!!.again(true)
     }
 }

@@ -122,7 +122,7 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
                 return
             }
             data.isShowRedDot(
-                object : ResultCallback<Boolean?> {
+                object : ResultCallback<Boolean> {
                     override fun onResult(result: Boolean?) {
                         // The red-dot result can come back later still, so the finishing check is
                         // repeated before touching the top bar.

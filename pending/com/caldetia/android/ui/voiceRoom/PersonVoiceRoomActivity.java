@@ -198,7 +198,7 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
     }
 
     /** The gift panel for the room's host (seat 0), with the given gift preselected, or none. */
-    public void showGiftPanel(DefaultSelectedGiftInfo gift) {
+    public void showGiftDialog(DefaultSelectedGiftInfo gift) {
         if (mics.isEmpty() || mics.get(0) == null) return;
         new GiftDialogInvoker(this, mics.get(0), gift).invoke();
     }

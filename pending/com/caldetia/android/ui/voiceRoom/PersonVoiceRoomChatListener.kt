@@ -196,8 +196,8 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
             )
             return
         }
-        val height = dimens.height
-        val width = dimens.width
+        val height = dimens.height!!
+        val width = dimens.width!!
         var displayHeight: Int? = null
         // Height follows the configured aspect ratio scaled to screen width, e.g. 3/4 on a 1080 px
         // screen gives 810; a non-positive side leaves the default height.
@@ -215,7 +215,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
     }
 
     override fun onRefresh() {
-        activity.showGiftPanel(null)
+        activity.showGiftDialog(null)
     }
 
     override fun onWorshipClose() {
@@ -234,8 +234,8 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
             )
             return
         }
-        val height = dimens.height
-        val width = dimens.width
+        val height = dimens.height!!
+        val width = dimens.width!!
         var displayHeight: Int? = null
         // Height is height/width times screen width, so 1/2 on 720 px gives 360.
         if (height > 0 && width > 0) displayHeight =
@@ -258,7 +258,7 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
         if (message.senderIdOrZero == null) {
             return
         }
-        activity.showGiftPanel(null)
+        activity.showGiftDialog(null)
     }
 
     override fun onDiamondLuckClick(gift: VoiceRoomDiamondLuckGift) {
@@ -267,13 +267,13 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
             try {
                 // A gift id that is not numeric falls back to an unselected gift panel; tab 12
                 // preselects the given gift.
-                val giftInfo = DefaultSelectedGiftInfo(giftId.toLong(), tabId = 12)
-                activity.showGiftPanel(giftInfo)
+                val giftInfo = DefaultSelectedGiftInfo(giftId!!.toLong(), tabId = 12)
+                activity.showGiftDialog(giftInfo)
             } catch (e: Exception) {
-                activity.showGiftPanel(null)
+                activity.showGiftDialog(null)
             }
         } else {
-            activity.showGiftPanel(null)
+            activity.showGiftDialog(null)
         }
     }
 

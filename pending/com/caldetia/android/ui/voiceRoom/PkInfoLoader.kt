@@ -30,7 +30,7 @@ class PkInfoLoader(
             if (roomId != null) {
                 val request = EndPKCall(roomId, pkNo)
                 val scope = ApiRequestCompatHelper.instance.scope
-                val callback = PkEndStatsCallback(presenter, pkNo)
+                val callback = PkEndStatsCallback(presenter, pkNo!!)
                 ApiRequestCompatHelper.instance.sendHttpRequest(scope, Dispatchers.Main, request, callback)
             }
         }

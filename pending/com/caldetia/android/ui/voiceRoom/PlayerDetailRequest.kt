@@ -10,7 +10,7 @@ import app.response.single.ApiRequest
  */
 class PlayerDetailRequest(val userId : Long?) : ApiRequest<PlayerDetail>{
     override suspend fun getApiService(): HttpResponse<PlayerDetail> {
-        return ApiClient.getUserApi().fetchPlayerDetailInfoJava(userId , true).await()
+        return ApiClient.getUserApi().fetchPlayerDetailInfoJava(userId!! , true).await()
 
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.caldetia.android.R
 import com.caldetia.android.data.model.CollectBoxProgressInfoWrapper
@@ -220,7 +221,8 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
 
         val itemDivider = 3.dip
         val spaceItemDecoration = SpaceItemDecoration(
-            horizontal = itemDivider
+            space = itemDivider,
+            orientation = RecyclerView.HORIZONTAL
         )
         binding.tagRecyclerView.addItemDecoration(spaceItemDecoration)
         binding.tagRecyclerView.layoutManager = LinearLayoutManager(context).apply {
@@ -228,14 +230,14 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         }
         tagHeaderView = PlayerInfoTagHeaderView(requireContext(), null)
         nameplateAdapter =
-            SingleTypeRecyclerAdapter(context, PlayerNameplateItemView::class.java).apply {
+            SingleTypeRecyclerAdapter<Nameplate>(context, PlayerNameplateItemView::class.java).apply {
                 addHeaderView(tagHeaderView)
             }
         binding.tagRecyclerView.adapter = nameplateAdapter
         voiceRoomViewModel = ViewModelProvider(this).get(VoiceRoomViewModel::class.java)
         voiceRoomInfo?.let { room ->
-            VoiceRoomActivity.playerInfoUserId = room.userId
-            VoiceRoomActivity.playerInfoRoomId = room.roomId
+            VoiceRoomActivity.currentOwnerId = room.userId
+            VoiceRoomActivity.currentRoomId = room.roomId
             // 加载公屏头像
             binding.playerInfoAvatarIv.loadCircleImage(room.avatarUrl, R.drawable.profile_icon_default)
             binding.playerInfoNicknameTv.text = room.nickname
@@ -270,7 +272,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                                 orientation = LinearLayoutManager.HORIZONTAL
                             }
                             adapter = SingleTypeRecyclerAdapter(context, GiftCollectionItemView::class.java)
-                            adapter?.setOnItemClickListener { _, _: ReceivedGift? ->
+                            adapter?.setOnItemClickListener { _, _, _ ->
                                 onGiftsClick(receivedGifts)
                             }
                             // 当超出七个礼物的时候，加尾部，不超出不加尾部
@@ -290,18 +292,18 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             }
 
             // Obtain actions that the current user has permission
-            voiceRoomViewModel.roomRoleLiveData.observe(this) {
+            voiceRoomViewModel.roomRole.observe(this) {
                 // Every emission re-runs the whole card setup, including addData on the adapters.
                 // playerDetail is force-unwrapped, so the dialog must be given a detail whenever
                 // voiceRoomInfo is set.
                 initView(playerDetail!!, room)
             }
             roomRole?.let { role ->
-                voiceRoomViewModel.updateRoomRole(role)
+                voiceRoomViewModel.applyRoomRole(role)
                 // Setting the value synchronously triggers the observer above immediately, since
                 // the view is already started. Without a roomRole, initView runs only when the
                 // view model posts a role itself.
-                voiceRoomViewModel.roomRoleLiveData.value = role
+                voiceRoomViewModel.roomRole.value = role
             }
 
             // Only shown on the current user's own card while seated
@@ -347,7 +349,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             }
             userIdTv.text = getLitaString(2131954139, detail.no)
             bottomSpaceView.isVisible = false
-            val avatarFrameUrl = VipLevelHelper.getInstance().getAvatarFrameUrl(detail.boxId)
+            val avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(detail.boxId)
             if (avatarFrameUrl.isNullOrEmpty()) {
                 playerInfoAvatarBorderIv.isVisible = false
                 playerInfoAvatarIv.setBorderWidth(DimenUtils.dip2px(2f))
@@ -400,8 +402,8 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                     playerInfoSkillRecyclerView.layoutManager = LinearLayoutManager(context).apply {
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
-                    skillAdapter = SingleTypeRecyclerAdapter(context, PlayerSkillItemView::class.java).apply {
-                        setOnItemClickListener { _, item: SkillWrapper? -> item?.let(onSkillClick) }
+                    skillAdapter = SingleTypeRecyclerAdapter<SkillWrapper>(context, PlayerSkillItemView::class.java).apply {
+                        setOnItemClickListener { _, _, item -> (item as SkillWrapper?)?.let(onSkillClick) }
                     }
                     playerInfoSkillRecyclerView.adapter = skillAdapter
                     addSkills(skills, detail)
@@ -451,14 +453,14 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             leaveSeatIv.setOnClickListener { operateUser("downMic") }
             updateActionButtons(detail, room)
             if (room.isFunRoom == true) {
-                voiceRoomViewModel.getCollectBoxProgress(detail.id).observe(viewLifecycleOwner) { wrapper ->
+                voiceRoomViewModel.fetchCollectBoxProgressInfo(detail.id).observe(viewLifecycleOwner) { wrapper ->
                     if (wrapper != null) {
                         listener?.showCollectBoxProgress(wrapper)
                     }
                 }
             }
             val headerVisible = tagHeaderView?.let { header ->
-                val userRoomRole = voiceRoomViewModel.userRoomRole
+                val userRoomRole = voiceRoomViewModel.roleType
                 val headerBinding: ViewPlayerInfoTagHeaderBinding = header.binding
                 headerBinding.imgNewUserTag.isVisible = detail.isNewToGiftPack == true && isNewUser
                 headerBinding.imgUpgradeUserTag.isVisible = detail.newForUpgradePack == true && isNewUser
@@ -627,7 +629,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
     }
 
     private fun showRoomSettingDialog() {
-        val userRoomRole = voiceRoomViewModel.userRoomRole
+        val userRoomRole = voiceRoomViewModel.roleType
         val auths = voiceRoomViewModel.auths
         val canManage = auths.contains("grantManage") || auths.contains("revokeManage")
         val canHost = auths.contains("grantHost") || auths.contains("revokeHost")
@@ -719,9 +721,9 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         // Only other users who are players are logged, tagged by room kind.
         if (!it.isOneself && it.isPlayer) {
             if (voiceRoomInfo?.isFunRoom == true) {
-                LoggerUtils.logTalentFullShow(it.id.toString(), "", "voice_room_fun")
+                LoggerUtils.logTalentFullShowRecord(it.id.toString(), "", "voice_room_fun")
             } else {
-                LoggerUtils.logTalentFullShow(it.id.toString(), "", "voice_room_hos")
+                LoggerUtils.logTalentFullShowRecord(it.id.toString(), "", "voice_room_hos")
             }
         }
     }
@@ -734,7 +736,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         if (isFinishingDialog()) {
             return
         }
-        UserDetailActivity.ActivityLauncher.start(requireContext(), userId, 0, "chat_room_card")
+        UserDetailActivity.Launcher.start(requireContext(), userId, 0, "chat_room_card")
         LoginGuideManager.getInstance().isPlayer = true
         // dismiss throws IllegalStateException after state is saved. That case falls back to the
         // state-loss variant so that leaving for the detail screen still closes the card.

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.utils.ActivityUtil
 /**
  * Hides the badge on error. A null or false result also hides it, while true shows it.
  */
-class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallback2<Any?> {
+class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallback2<Boolean> {
     override fun onError(e: Throwable?) {
         val self = callback.presenter.ref ?: return
         if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
@@ -15,9 +15,8 @@ class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallb
         (callback.presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(false)
     }
 
-    override fun onResult(result: Any?) {
-        // A non-Boolean result throws ClassCastException here. Only null or a Boolean is accepted.
-        val show = result as Boolean?
+    override fun onResult(result: Boolean?) {
+        val show = result
         val self = callback.presenter.ref ?: return
         if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
             return

@@ -18,7 +18,7 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
     override fun onEmojiClicked(litaEmoji: LitaEmoji) {
         val voiceRoomBean: LoginVoiceRoomData? = activity.loginRoomData
         // A muted user is blocked only while the shut-up end time is still ahead of server time.
-        if (voiceRoomBean != null && voiceRoomBean.shutup != null && voiceRoomBean.shutup &&
+        if (voiceRoomBean != null && voiceRoomBean.shutup != null && voiceRoomBean.shutup!! &&
             voiceRoomBean.shutupEndTime > ServerClock.getInstance().currentTimeMillis()
         ) {
             ToastUtils.showShort(

@@ -28,7 +28,7 @@ class RoomEnterCallback(
                 // Network failures report code "16", and a bad status reports "15", with the same
                 // message.
                 val string = ResourceUtil.getString(2131952055)
-                (currentView as VoiceRoomActivity).onEnterRoomFailed(-1, string, "16")
+                (currentView as VoiceRoomActivity).onLoginFailed(string)
             }
         }
     }
@@ -64,7 +64,7 @@ class RoomEnterCallback(
                 presenter.requestGameCenterRedDot(roomId)
             } else {
                 val string = ResourceUtil.getString(2131952055)
-                (currentView as VoiceRoomActivity).onEnterRoomFailed(-1, string, "15")
+                (currentView as VoiceRoomActivity).onLoginFailed(string)
             }
         }
     }

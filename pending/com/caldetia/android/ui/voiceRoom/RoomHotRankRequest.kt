@@ -13,7 +13,7 @@ class RoomHotRankRequest(val roomId : Long?) : ApiRequest<RoomHotAwardData> {
 
     override suspend fun getApiService(): HttpResponse<RoomHotAwardData> {
 
-        return ApiClient.getVoiceRoomApi().roomHotRankSwitchJava(roomId).await()
+        return ApiClient.getVoiceRoomApi().roomHotRankSwitchJava(roomId!!).await()
 
     }
 

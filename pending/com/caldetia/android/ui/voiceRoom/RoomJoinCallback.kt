@@ -49,17 +49,17 @@ class RoomJoinCallback(
             presenter.started = true
             // Coming back from the minimized state restores the view and refreshes room status
             // instead of sending the enter-room request again.
-            if (roomData.isFromMinimize) {
+            if (roomData.isFromMinimize!!) {
                 (presenter.host as PersonVoiceRoomActivity).apply {
                     restoreView(minimizeState)
                 }
-                presenter.requestRoomStatus(roomData.roomId)
+                presenter.requestRoomStatus(roomData.roomId!!)
             } else {
                 val roomId = roomData.roomId
                 val followId = roomData.getMyFollowId()
-                ApiRequestCompatHelper.sendHttpRequest(
-                    InRoomCallbackRequest2(roomId, roomData, followId),
-                    EnterRoomCallback(presenter, roomId, roomData, followId)
+                ApiRequestCompatHelper.instance.sendHttpRequest(
+                    InRoomCallbackRequest2(roomId!!, roomData, followId),
+                    EnterRoomCallback(presenter, roomId!!, roomData, followId)
                 )
             }
         }

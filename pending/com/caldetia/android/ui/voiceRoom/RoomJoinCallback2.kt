@@ -9,7 +9,7 @@ import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
 
 class RoomJoinCallback2(
-    private val presenter: VoiceRoomRequests,
+    private val presenter: VoiceRoomPresenter,
     private val loginVoiceRoomData: LoginVoiceRoomData,
     private val firstJoin: Boolean
 ) : ResultCallback2<String> {
@@ -19,9 +19,9 @@ class RoomJoinCallback2(
             presenter.isDetached = true
             // Coming back from a minimized room restores the saved room data and reloads info
             // instead of sending the in-room request.
-            if (loginVoiceRoomData.isFromMinimize) {
+            if (loginVoiceRoomData.isFromMinimize!!) {
                 (presenter.view as VoiceRoomActivity?)!!.restoreRoom((presenter.view as VoiceRoomActivity?)!!.minimizedRoomData)
-                presenter.loadRoomInfo(loginVoiceRoomData.roomId)
+                presenter.loadRoomInfo(loginVoiceRoomData.roomId!!)
             } else {
                 val channelId = loginVoiceRoomData.roomId
                 val followId = loginVoiceRoomData.getMyFollowId()
@@ -29,7 +29,7 @@ class RoomJoinCallback2(
                 ApiRequestCompatHelper.sendHttpRequest(
                     ApiRequestCompatHelper.getInstance().scope,
                     Dispatchers.Main,
-                    InRoomCallbackRequest3(channelId, loginVoiceRoomData, followId),
+                    InRoomCallbackRequest3(channelId!!, loginVoiceRoomData, followId),
                     InRoomResponseCallback(presenter, channelId, followId)
                 )
             }
@@ -59,7 +59,7 @@ class RoomJoinCallback2(
                 if (null == presenter.view) {
                     return@Runnable
                 }
-                (presenter.view as VoiceRoomActivity?)!!.onEnterRoomFailed(-1, "7 im connect fail", "13")
+                (presenter.view as VoiceRoomActivity?)!!.onLoginFailed("7 im connect fail")
                 LoggerUtils.logChatRoomConnectError(
                     (presenter.view as VoiceRoomActivity?)!!.roomId!!.toString(),
                     VoiceRoomStateHolder.getInstance().rtmChannel,

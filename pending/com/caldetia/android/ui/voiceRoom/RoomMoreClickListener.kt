@@ -46,16 +46,16 @@ class RoomMoreClickListener(
                 // When the switch is on, a click turns it off and reports the current option
                 // states unchanged.
                 if (selected) {
-                    dialog.listener?.onMoreOptionChanged(false, firstOption.isSelected, secondOption.isSelected)
+                    dialog.listener?.onSwitchesChanged(false, firstOption.isSelected, secondOption.isSelected)
                     switchView.isSelected = false
                 } else if (firstOption.isSelected) {
-                    dialog.listener?.onMoreOptionChanged(true, true, secondOption.isSelected)
+                    dialog.listener?.onSwitchesChanged(true, true, secondOption.isSelected)
                 } else if (secondOption.isSelected) {
-                    dialog.listener?.onMoreOptionChanged(true, false, true)
+                    dialog.listener?.onSwitchesChanged(true, false, true)
                 } else {
                     // With no option selected, the switch turns on with both options false and the
                     // icon is marked selected.
-                    dialog.listener?.onMoreOptionChanged(true, false, false)
+                    dialog.listener?.onSwitchesChanged(true, false, false)
                     switchView.isSelected = true
                 }
                 // The dialog closes after every toggle, whichever branch ran.

@@ -37,7 +37,7 @@ class RoomTagAdapter : BaseRVAdapter<RoomTagTypes, RoomTagAdapter.ViewHolder>() 
         // Both branches set the width so a recycled holder never keeps the previous item's
         // selection stroke.
         if (model.isSelect) {
-            itemBinding.imgBackground.strokeWidth = selectedStrokeWidth
+            itemBinding.imgBackground.strokeWidth = selectedStrokeWidth.toFloat()
         }else{
             itemBinding.imgBackground.strokeWidth = 0f
         }
@@ -55,7 +55,7 @@ class RoomTagAdapter : BaseRVAdapter<RoomTagTypes, RoomTagAdapter.ViewHolder>() 
             data.getOrNull(position)?.let {model->
                 val itemBinding = holder.binding
                 if (model.isSelect) {
-                    itemBinding.imgBackground.strokeWidth = selectedStrokeWidth
+                    itemBinding.imgBackground.strokeWidth = selectedStrokeWidth.toFloat()
                 }else{
                     itemBinding.imgBackground.strokeWidth = 0f
                 }

@@ -16,13 +16,13 @@ class SideDrawerListener(val activity: FunVoiceRoomActivity) : DrawerLayout.Draw
         val sidebarFragment = activity.sidebarFragment
         if (sidebarFragment != null && sidebarFragment.isAdded) {
             val roomId = activity.roomId
-            val listFragment = sidebarFragment.sideRoomListFragment
+            val listFragment = sidebarFragment.roomListFragment
             if (listFragment != null) {
                 listFragment.roomId = roomId
                 // The room id is set on both the fragment and its view model before loading rooms
                 // for it.
                 listFragment.viewModel.setRoomId(roomId)
-                listFragment.viewModel.loadRooms(listFragment.roomId)
+                listFragment.viewModel.fetchVoiceRoomFirstPageListV2(listFragment.roomId)
             }
         }
         activity.setPaused(true)

@@ -14,9 +14,9 @@ import com.caldetia.android.ui.view.AppToast;
 public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
     public final int action;
     public final boolean messageOnly;
-    public final VoiceRoomRequests presenter;
+    public final VoiceRoomPresenter presenter;
 
-    public UpMicCallback4(VoiceRoomRequests voiceRoomRequests, int action, boolean messageOnly) {
+    public UpMicCallback4(VoiceRoomPresenter voiceRoomRequests, int action, boolean messageOnly) {
         this.presenter = voiceRoomRequests;
         this.action = action;
         this.messageOnly = messageOnly;
@@ -27,7 +27,7 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
         // The pending flag is cleared before the view check, so a closed screen still unblocks the
         // next request.
         this.presenter.isFollowPending = false;
-        RoomEventMarker tsView = this.presenter.tsView;
+        RoomEventMarker tsView = this.presenter.view;
         if (tsView != null && !ActivityUtil.isFinishing((VoiceRoomActivity) tsView)) {
             VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) tsView;
             AppToast.showOnAnyThread("onFailure");
@@ -45,7 +45,7 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
         // Cleared first for the same reason as in onFailure: every finished call must release the
         // flag.
         this.presenter.isFollowPending = false;
-        RoomEventMarker tsView = this.presenter.tsView;
+        RoomEventMarker tsView = this.presenter.view;
         if (tsView != null && !ActivityUtil.isFinishing((VoiceRoomActivity) tsView)) {
             int action = this.action;
             if (response == null) {

@@ -546,7 +546,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val supportFragmentManager: FragmentManager = supportFragmentManager
         // The viewed player's id is appended as target-user-id so the page shows that player's
         // gifts.
-        var url = UrlUtils.getAppendUriWidthParams(gifts.giftCollectionUrl, "target-user-id=" + gifts.player.id)
+        var url = UrlUtils.getAppendUriWidthParams(gifts.giftCollectionUrl, "target-user-id=" + gifts.player!!.id)
         val webFragment = WebBottomSheetDialog.show(
             supportFragmentManager,
             url,
@@ -652,7 +652,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.loadingAnimView.imageAssetsFolder = "voice_room/"
             binding!!.loadingAnimView.setAnimation("voice_room_loading.json")
             binding!!.loadingAnimView.repeatCount = -1
-            binding!!.loadingAnimView.h()
+            binding!!.loadingAnimView.playAnimation()
             binding!!.loadingLayout.visibility = View.VISIBLE
         } catch (e: Exception) {
         }
@@ -706,7 +706,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             messageIds = authConfig.auths
             blockedUserIds = authConfig.hostMicAuths
         }
-        VoiceRoomStateHolder.getInstance().lastRoomId = roomId
+        VoiceRoomStateHolder.getInstance().lastRoomId = roomId!!
         VoiceRoomStateHolder.getInstance().rtmChannel = roomName
         VoiceRoomStateHolder.getInstance().roomType = "for_order"
         VoiceRoomStateHolder.getInstance().rtmToken = loginData!!.roomPic
@@ -728,10 +728,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // 设置动画资源
             binding!!.voiceBgAnimView.setAnimation("voice_room_voice_bg2.json")
             binding!!.voiceBgAnimView.repeatCount = -1
-            binding!!.voiceBgAnimView.h()
+            binding!!.voiceBgAnimView.playAnimation()
             binding!!.voiceBgAnimView2.setAnimation("voice_room_voice_bg2.json")
             binding!!.voiceBgAnimView2.repeatCount = -1
-            binding!!.voiceBgAnimView2.h()
+            binding!!.voiceBgAnimView2.playAnimation()
         } catch (e: Exception) {
         }
         binding!!.zoneView.setOnClickListener(ZoneClickListener(this))
@@ -744,7 +744,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         //下划线切换麦位
         binding!!.switchMicText.setOnClickListener(UnderlineClickListener(this, 0))
         binding!!.inputActionView.setOnClickListener(OnboardingButtonClickListener(this, 25))
-        binding!!.inputEdit.setOnEditorActionListener(EditorActionListener(this))
+        binding!!.inputEdit.setOnEditorActionListener(ChatSendEditorActionListener(this))
 
         // The helper is created once and reused across new intents. Only its listener is set again
         // each time.
@@ -772,7 +772,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val lotteryEnter: LotteryEnter? = loginData!!.lotteryEnter
         // The lottery entry needs a non-empty url and the show flag. The auto-open flag is cleared
         // before the dialog opens, so it pops at most once per LoginVoiceRoomData instance.
-        if (lotteryEnter != null && !TextUtils.isEmpty(lotteryEnter.url) && lotteryEnter.show) {
+        if (lotteryEnter != null && !TextUtils.isEmpty(lotteryEnter.url) && lotteryEnter.show!!) {
             bottomView!!.setLotteryVisible(true)
             if ((loginData?.isShowLotteryDialog != null && loginData?.isShowLotteryDialog!!)) {
                 loginData?.isShowLotteryDialog = false
@@ -806,15 +806,15 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         binding!!.userRecyclerView.layoutManager = layoutManager
         userAdapter = VoiceRoomUserAdapter(this, false)
         userAdapter!!.setDataSilently(items)
-        userAdapter!!.callback = UserAdapterCallback(this)
-        userAdapter!!.setOnItemClickListener(UserItemClickListener(this))
+        userAdapter!!.listener = MicAdapterCallback(this)
+        userAdapter!!.setOnItemClickListener(RoomMemberClickListener(this))
         binding!!.userRecyclerView.adapter = userAdapter
         // Setting itemAnimator to null means the next line reads null, so the changeDuration
         // assignment is skipped.
         binding!!.userRecyclerView.itemAnimator = null
         val itemAnimator = binding!!.userRecyclerView.itemAnimator
         itemAnimator?.changeDuration = 0
-        binding!!.recentView.setOnClickListener(RecentClickListener(this))
+        binding!!.recentView.setOnClickListener(ScrollToBottomClickListener2(this))
 
         if (binding!!.userRecyclerView != null) {
             //初始化房间消息
@@ -852,7 +852,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 message.vipLevel = currentUser!!.vipLevel
                 message.boxId = currentUser!!.boxId
                 message.nobleInfoJson = currentUser!!.nobleInfoJson
-                message.giftPackTag = if ((loginData != null && loginData!!.isNewToGiftPack)) "voice_room_new_user" else null
+                message.giftPackTag = if ((loginData != null && loginData!!.isNewToGiftPack!!)) "voice_room_new_user" else null
                 // The seven-day-new badge needs both the user flag and the stored first-entry time
                 // to fall on today.
                 if (CurrentUserHelper.isSevenDayNewUser() && TimeUtil.isToday(firstEnterRoomTime)
@@ -882,9 +882,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.chatRecyclerView.adapter = chatAdapter
             // The 200 ms delay lets the adapter bind before the chat scrolls.
             if (handler != null) {
-                handler!!.postDelayed(DelayedScrollRunnable(this), 200)
+                handler!!.postDelayed(VoiceRoomScrollRunnable(this), 200)
             }
-            chatAdapter!!.callback = ChatAdapterCallback(this)
+            chatAdapter!!.listener = ChatMessageListener(this)
             binding!!.chatRecyclerView.addOnScrollListener(ChatScrollListener(this))
             if (loginData != null) {
                 binding!!.memberCountText.text = ResourceUtil.getString(
@@ -909,7 +909,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.bossAnimView.setAnimation("voice_room_boss.json")
             binding!!.bossAnimView.visibility = View.VISIBLE
             binding!!.bossAnimView.repeatCount = -1
-            binding!!.bossAnimView.h()
+            binding!!.bossAnimView.playAnimation()
         } catch (e: Exception) {
         }
         val presenter = VoiceRoomPresenter(this)
@@ -946,7 +946,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 isAnchor,
                 RtcJoinCallback(presenter),
                 true,
-                roomData.isFromMinimize
+                roomData.isFromMinimize!!
             )
             // RTM needs a login before joining a channel. When already logged in it joins
             // directly; otherwise RtmLoginCallback receives roomData to continue after login.
@@ -994,7 +994,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 false,
                 (shareRoomConfig != null && shareRoomConfig.isShowShareEntry())
             )
-            binding!!.drawerLayout.addDrawerListener(DrawerListener(this))
+            binding!!.drawerLayout.addDrawerListener(VoiceRoomDrawerListener(this))
         }
 
         //设置 open 关闭
@@ -1146,7 +1146,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     duration.toString()
                 )
             }
-            val roothis.presenter = presenter
+            val roomPresenter = presenter
             if (roomPresenter != null) {
                 // The out-room report is sent before outRoom so it still carries the current mic
                 // index and source tag.
@@ -1765,7 +1765,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     val noblePopupQueue = ArrayList<NoblePopupMsg>()
     final override fun showMicQueue() {
         // The queue request is fire-and-forget; a failure is only logged and no dialog appears.
-        ApiClient.instance.apiService().getMicQueue(roomId, "boss")
+        ApiClient.instance.apiService().getMicQueue(roomId!!, "boss")
             .enqueue(object : Callback<MicQueueResponse> {
                 override fun onFailure(call: Call<MicQueueResponse>, t: Throwable) {
                     logger.d("getMicQueue  onFailure : $t")
@@ -1800,7 +1800,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         transaction.commitAllowingStateLoss()
                         // Listeners are attached after the commit; the commit is asynchronous, so
                         // they are in place before the dialog is shown.
-                        rowWheatDialog!!.listener = RowWheatSelectListener(this@VoiceRoomActivity)
+                        rowWheatDialog!!.seatSelectListener = WheatSelectListener(this@VoiceRoomActivity)
                         rowWheatDialog!!.setOnDismissListener(RowWheatDismissListener(this@VoiceRoomActivity))
                     }
                 }
@@ -1970,7 +1970,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if ((info == null || info.userId != CurrentUserHelper.currentUserId) && !bottomView.isRoomManager()) {
             return
         }
-        presenter.refreshMicQueue(roomId, z1)
+        presenter!!.loadMicQueues(roomId!!, z1)
     }
 
     fun updateOrderView() {
@@ -2492,7 +2492,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
 
     override fun checkFollowDialog() {
-        if (isPaused) {
+        if (paused) {
             return
         }
         // isFirstPull makes the follow check run at most once per room session: the first call
@@ -2527,7 +2527,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 ) {
                     // The activity may have been paused while the request was in flight, so
                     // isPaused is checked again before showing anything.
-                    if (isPaused) {
+                    if (paused) {
                         return
                     }
 
@@ -2571,10 +2571,6 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
     }
 
-
-    override fun getLoginData(): LoginVoiceRoomData? {
-        return loginData;
-    }
 
     fun showPlayerInfo(player: VoiceRoomInfo?, actFrom: String?) {
         getCurrentIndex()
@@ -2635,6 +2631,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
         showMoreOptions(false)
         hideDiceProgress()
+    }
+
+    /** The room's gift panel with gift preselected, or none (the chat, web pages and gift-shelf actions open it). */
+    fun showGiftDialog(gift: DefaultSelectedGiftInfo?) {
+        GiftDialogLauncher(this, gift, null, null).invoke()
     }
 
     fun sendGiftOrder(defaultSelectedGiftInfo: DefaultSelectedGiftInfo?) {
@@ -2719,8 +2720,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 }
                 lottieView.setAnimation("$resName.json")
                 lottieView.repeatCount = 0
-                lottieView.i()
-                lottieView.a(object : AnimatorListenerAdapter() {
+                lottieView.removeAllAnimatorListeners()
+                lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The end listener may fire after the activity has finished, so no view is
@@ -2734,7 +2735,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
                 imageView!!.visibility = View.GONE
                 lottieView.visibility = View.VISIBLE
-                lottieView.h()
+                lottieView.playAnimation()
             } else {
                 lottieView.visibility = View.GONE
                 imageView!!.visibility = View.VISIBLE
@@ -2764,9 +2765,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }
             lottieView.visibility = View.VISIBLE
             lottieView.repeatCount = 0
-            lottieView.h()
+            lottieView.playAnimation()
 
-            lottieView.a(object : AnimatorListenerAdapter() {
+            lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (isFinishing || isDestroyed)
@@ -2844,7 +2845,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         // This handler assumes loginData is set, while the room welcome handler below tolerates a
         // null value.
-        loginData!!.setWelcomeTextChat(event.welcomeText)
+        loginData!!.setWelcomeTextChat(event.welcomeText!!)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2852,7 +2853,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (event != null) {
             val data = loginData
             if (data != null) {
-                data.setWelcomeText(event.welcomeText)
+                data.setWelcomeText(event.welcomeText!!)
             }
         }
     }
@@ -2977,7 +2978,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun onReceiveChannelMessage(message: ChannelMessage?) {
         // Messages for other rooms are dropped, and so are messages that arrive before the list is
         // ready.
-        if (!::layoutManager.isInitialized || mainHandler == null || message == null || message.roomId != roomId) return
+        if (!::layoutManager.isInitialized || handler == null || message == null || message.roomId != roomId) return
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         // The list counts as at the bottom when the last visible row is within one of the end.
         // With 20 items, lastItem is 18, so a last visible position of 18 or 19 scrolls down and
@@ -2991,7 +2992,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             if (::chatAdapter.isInitialized) chatAdapter.setData(messages)
             // The scroll is posted so it runs after the adapter has taken the new data.
-            mainHandler?.post(object : Runnable {
+            handler?.post(object : Runnable {
                 override fun run() {
                     if (::binding.isInitialized && binding.chatRecyclerView != null) {
                         binding.chatRecyclerView.smoothScrollToPosition(chatAdapter.itemCount - 1)
@@ -3017,7 +3018,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGiftMessageV2(giftMessage: GiftMessageV2?) {
-        if (giftMessage == null || !giftMessage.isVoiceRoom || mainHandler == null) return
+        if (giftMessage == null || !giftMessage.isVoiceRoom || handler == null) return
         val infos = giftMessage.giftInfos
         if (infos == null || infos.isEmpty()) return
         val notifyList = giftMessage.giftNotifyList
@@ -3112,7 +3113,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding.newMessageTip.visibility = View.VISIBLE
         } else {
             if (::chatAdapter.isInitialized) chatAdapter.setData(messages)
-            mainHandler?.post(object : Runnable {
+            handler?.post(object : Runnable {
                 override fun run() {
                     if (::binding.isInitialized && binding.chatRecyclerView != null) {
                         binding.chatRecyclerView.smoothScrollToPosition(chatAdapter.itemCount - 1)
@@ -3304,14 +3305,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 0 -> {
                     hostSeatInfo?.let { hostInfo ->
                         if (hostInfo.has && hostSeatInfo?.userId == sendUserId) {
-                            playDiceResult(diceResult, binding.hostDiceView)
+                            showDiceAnimation(diceResult, binding.hostDiceView)
                         }
                     }
                 }
                 1 -> {
                     guestSeatInfo?.let { guestInfo ->
                         if (guestInfo.has && guestSeatInfo?.userId == sendUserId) {
-                            playDiceResult(diceResult, binding.guestDiceView)
+                            showDiceAnimation(diceResult, binding.guestDiceView)
                         }
                     }
                 }
@@ -3363,14 +3364,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 0 -> {
                     hostSeatInfo?.let { hostInfo ->
                         if (hostInfo.has && hostSeatInfo?.userId == sendUserId) {
-                            playDiceResult(diceResult, binding.hostDiceView)
+                            showDiceAnimation(diceResult, binding.hostDiceView)
                         }
                     }
                 }
                 1 -> {
                     guestSeatInfo?.let { guestInfo ->
                         if (guestInfo.has && guestSeatInfo?.userId == sendUserId) {
-                            playDiceResult(diceResult, binding.guestDiceView)
+                            showDiceAnimation(diceResult, binding.guestDiceView)
                         }
                     }
                 }
@@ -3852,7 +3853,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     override fun onMicUnmute() {
         // A muted user whose mute end time is still ahead of the server clock cannot open the
         // input; an expired mute falls through as if not muted.
-        if (loginData != null && loginData!!.shutup != null && loginData!!.shutup) {
+        if (loginData != null && loginData!!.shutup != null && loginData!!.shutup!!) {
             if (loginData!!.shutupEndTime > ServerClock.getInstance().currentTimeMillis()) {
                 // The remaining time is shown in whole minutes, rounded down: 150000 ms left shows
                 // as 2.
@@ -3984,8 +3985,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     }
                 }
             }
-        } else if (micIndex > 0 && micIndex < mics.size) {
-            if (mics.size > 0) {
+        } else if (micIndex > 0 && micIndex < mics!!.size) {
+            if (mics!!.size > 0) {
                 val info = mics[micIndex]
                 if (info != null) {
                     android.support.v4.media.e_2.o(info, false, false, "", false)
@@ -4018,7 +4019,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         // The rest only applies when the current user left: the room state, boss pick, audio
         // ignore flag and music are reset.
-        if (userId == currentUser.id.toLong()) {
+        if (userId == currentUser!!.id.toLong()) {
             // The state is reset only on a plain leave (-1); on a seat change the new seat will
             // set it.
             if (changeSeatIndex == -1) {
@@ -4155,7 +4156,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             val lastGiveTime: Long = SharedPrefUtils.getInstance().getLong("LAST_ROOM_SEND_GIFT_TIME" + CurrentUserHelper.getCurrentUserId())
             // The guide shows at most once a day: only if no gift time is stored or the stored
             // time is not today.
-            if (roomGiftGuideData.show && (lastGiveTime == 0L || !TimeUtil.isToday(lastGiveTime))) {
+            if (roomGiftGuideData.show!! && (lastGiveTime == 0L || !TimeUtil.isToday(lastGiveTime))) {
                 val giftGuideConfig: GiftGuideConfig? = roomGiftGuideData.config
                 if (giftGuideConfig != null) {
                     (Glide.with(this)
@@ -4239,7 +4240,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         run lit@{
             micsList?.forEach { micBean ->
                 if (micBean != null) {
-                    if (micBean.userId == currentUser.id.toLong()) {
+                    if (micBean.userId == currentUser!!.id.toLong()) {
                         onSelfInMicQueue()
                         return@lit
                     }

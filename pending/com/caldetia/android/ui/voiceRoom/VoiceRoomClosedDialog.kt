@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.VoiceRoomEntry
@@ -17,6 +18,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class VoiceRoomClosedDialog : BottomSheetDialogFragment() {
     companion object {
         const val defaultFlag = 0
+
+        /** Shows the rooms of an entry whose room is closed (its roomList). */
+        fun show(fm: FragmentManager, data: VoiceRoomEntry) {
+            if (fm.isStateSaved) return
+            VoiceRoomClosedDialog().apply {
+                arguments = Bundle().apply { putParcelable("data", data) }
+            }.show(fm, "VoiceRoomClosedDialog")
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,16 +17,16 @@ class VoiceRoomDrawerListener(
         }
         // The room list is only reloaded while the sidebar fragment is attached, and only if its
         // room list child exists.
-        if (voiceRoomActivity.sidebarFragment.isAdded) {
-            val sidebarFragment: VoiceRoomSidebarFragment = voiceRoomActivity.sidebarFragment
-            val roomId: Long = voiceRoomActivity.roomId
-            val roomListFragment = sidebarFragment.sideRoomListFragment
+        if (voiceRoomActivity.sidebarFragment!!.isAdded) {
+            val sidebarFragment: VoiceRoomSidebarFragment = voiceRoomActivity.sidebarFragment!!
+            val roomId: Long = voiceRoomActivity.roomId!!
+            val roomListFragment = sidebarFragment.roomListFragment
             if (roomListFragment != null) {
                 // The current room id is stored on the list fragment first, so the recommend
                 // request reads the same id as the room request.
                 roomListFragment.roomId = roomId
-                roomListFragment.viewModel.loadRooms(roomId)
-                roomListFragment.viewModel.loadRecommendRooms(roomListFragment.roomId)
+                roomListFragment.viewModel.fetchVoiceRoomFirstPageListV2(roomId)
+                roomListFragment.viewModel.fetchVoiceRoomRecommendList(roomListFragment.roomId)
             }
         }
         // Opening the drawer always pauses the room, even when the sidebar is not attached.
@@ -45,7 +45,7 @@ class VoiceRoomDrawerListener(
                 }
                 val voiceRoomSidebarFragment: VoiceRoomSidebarFragment? = activity.sidebarFragment
                 if (voiceRoomSidebarFragment != null && voiceRoomSidebarFragment.isAdded) {
-                    activity.sidebarFragment.resetRoomList()
+                    activity.sidebarFragment!!.resetRoomList()
                 }
             })
     }

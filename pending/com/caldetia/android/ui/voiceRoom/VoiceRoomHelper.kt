@@ -41,9 +41,15 @@ class VoiceRoomHelper {
         /**
          * One shared helper, so passwordDialog is tracked across every join call.
          */
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instanceLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             VoiceRoomHelper()
         }
+
+        val instance: VoiceRoomHelper
+            @JvmName("instance") get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): VoiceRoomHelper = instance
 
         /**
          * Returns early only when all three views are null; a null tvTag with a non-null image
@@ -126,6 +132,24 @@ class VoiceRoomHelper {
         )
     }
 
+    /** Opens a room that a share (or another entry with a source) points at; shareSourceUid is the sharer. */
+    fun startVoiceRoomWithShare(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        fragmentManager: FragmentManager,
+        roomId: Long?,
+        source: String?,
+        shareSourceUid: Long? = null,
+        loadingController: LoadingController,
+    ) {
+        startVoiceRoom(
+            context, lifecycleOwner,
+            fragmentManager, roomId, source, shareSourceUid,
+            isShowLotteryDialog = false,
+            loadingListener = loadingController
+        )
+    }
+
     fun startVoiceRoom(
         context: Context,
         owner: LifecycleOwner,
@@ -198,7 +222,7 @@ class VoiceRoomHelper {
 
         // Nothing past this point runs until LoginFragment invokes this block; every network and
         // navigation step is gated behind it.
-        LoginFragment.show(fm, info = null) {
+        LoginFragment.show(fm, source = null) {
             loadingListener.showDialogLoading()
             scope.launch(Dispatchers.IO) {
                 try {
@@ -305,9 +329,9 @@ class VoiceRoomHelper {
                                                     CommonDialog.show(
                                                         it,
                                                         MyApplication.appContext!!.getString(R.string.voice_room_entry_diamond),
-                                                        confirmText = MyApplication.appContext!!.getString(R.string.tv_go_purchase),
-                                                        cancelText = MyApplication.appContext!!.getString(R.string.later_text),
-                                                        onConfirm = {
+                                                        positiveButtonText = MyApplication.appContext!!.getString(R.string.tv_go_purchase),
+                                                        negativeButtonText = MyApplication.appContext!!.getString(R.string.later_text),
+                                                        onClickPositiveButton = {
                                                             ActivityUtil.startStoreMarket(null)
                                                         })
 

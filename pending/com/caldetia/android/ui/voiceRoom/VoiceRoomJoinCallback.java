@@ -11,12 +11,12 @@ import app.response.single.ApiCallback;
  * activity.
  */
 public final class VoiceRoomJoinCallback extends ApiCallback<VoiceRoomInfo> {
-  public final VoiceRoomController controller;
+  public final VoiceRoomPresenter controller;
   public final long id;
   public final int pos;
   public final int inviteCode;
 
-  public VoiceRoomJoinCallback(VoiceRoomController controller, long id, int pos, int inviteCode) {
+  public VoiceRoomJoinCallback(VoiceRoomPresenter controller, long id, int pos, int inviteCode) {
     this.controller = controller;
     this.id = id;
     this.pos = pos;
@@ -25,11 +25,11 @@ public final class VoiceRoomJoinCallback extends ApiCallback<VoiceRoomInfo> {
 
   @Override
   public final void onFailure() {
-    VoiceRoomController controller = this.controller;
+    VoiceRoomPresenter controller = this.controller;
     // The pending flag is cleared on both failure and response so a later join can proceed even if
     // the activity has gone.
     controller.isJoinPending = false;
-    VoiceRoomView view = controller.activityRef;
+    VoiceRoomView view = controller.view;
     if (view != null && !ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
       controller.showToast(" onFailure()");
     }
@@ -38,12 +38,12 @@ public final class VoiceRoomJoinCallback extends ApiCallback<VoiceRoomInfo> {
 
   @Override
   public final void onResponse(HttpResponse<VoiceRoomInfo> response) {
-    VoiceRoomController controller = this.controller;
+    VoiceRoomPresenter controller = this.controller;
     controller.isJoinPending = false;
-    VoiceRoomView view = controller.activityRef;
+    VoiceRoomView view = controller.view;
     // The result is reported even when the response has no data.
     if (view != null && !ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
-      ((VoiceRoomActivity) controller.activityRef).onJoinRoomResultReceived(this.pos, this.inviteCode, this.id, false);
+      ((VoiceRoomActivity) controller.view).onJoinRoomResultReceived(this.pos, this.inviteCode, this.id, false);
     }
 
   }

@@ -38,7 +38,7 @@ import com.caldetia.android.utils.RtcEngineHolder
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
-class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
+class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
 
     // 并发控制标志
     @JvmField
@@ -300,11 +300,11 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
             apiRequest,
             object : ApiCallback<LoginVoiceRoomData>() {
                 override fun onFailure() {
-                    // The trailing code strings tell the failure paths apart: 20 for a network
-                    // failure, 17 for a null response, 18 for null data and 19 for no mics.
+                    // A network failure, a null response, null data and a room without mics all
+                    // end in onLoginFailed.
                     if (view != null && !ActivityUtil.isFinishing(view as VoiceRoomActivity)) {
                         val errorMsg = ResourceUtil.getString(R.string.voice_room_join_failed)
-                        (view as VoiceRoomActivity).onRoomInfoLoadFailed(-1, errorMsg, "20")
+                        (view as VoiceRoomActivity).onLoginFailed(errorMsg)
                     }
                 }
 
@@ -314,13 +314,13 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
 
                     if (response == null) {
                         val errorMsg = ResourceUtil.getString(R.string.voice_room_join_failed)
-                        activity.onRoomInfoLoadFailed(-1, errorMsg, "17")
+                        activity.onLoginFailed(errorMsg)
                         return
                     }
 
                     val data = response.data
                     if (data == null) {
-                        activity.onRoomInfoLoadFailed(response.status, response.msg, "18")
+                        activity.onLoginFailed(response.msg)
                         return
                     }
 
@@ -328,12 +328,12 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
                     // A room with no mic data is treated as a failed load, reporting the server
                     // status and message.
                     if (mics.isNullOrEmpty()) {
-                        activity.onRoomInfoLoadFailed(response.status, response.msg, "19")
+                        activity.onLoginFailed(response.msg)
                         return
                     }
 
                     // 成功处理
-                    activity.onRoomInfoLoadSuccess(mics)
+                    activity.onLoginSuccess(mics)
                 }
             }
         )
@@ -438,7 +438,7 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
     fun requestSeatAction(userId: Int, targetUid: Long, seatIndex: Int) = requestSeatActionInternal(userId, targetUid, seatIndex)
     class RoomHotRankRequest(private val roomId: Long?) : ApiRequest<RoomHotAwardData> {
         override suspend fun getApiService(): HttpResponse<RoomHotAwardData> {
-            return ApiClient.apiServiceV2.roomHotRankSwitchJava(roomId).await()
+            return ApiClient.apiServiceV2.roomHotRankSwitchJava(roomId!!).await()
         }
     }
 
@@ -527,25 +527,25 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
 
         class PlayerDetailRequest(private val hostId: Long?) : ApiRequest<PlayerDetail> {
             override suspend fun getApiService(): HttpResponse<PlayerDetail> {
-                return ApiClient.apiService.fetchPlayerDetailInfoJava(hostId, true).await()
+                return ApiClient.apiService.fetchPlayerDetailInfoJava(hostId!!, true).await()
             }
         }
-        class GameCenterRedDotRequest(private val roomId: Long) : ApiRequest<VoiceRoomGameCenter?> {
-            override suspend fun getApiService(): HttpResponse<VoiceRoomGameCenter?> {
+        class GameCenterRedDotRequest(private val roomId: Long) : ApiRequest<VoiceRoomGameCenter> {
+            override suspend fun getApiService(): HttpResponse<VoiceRoomGameCenter> {
                 return ApiClient.apiServiceV2.getGameCenterRedDot(roomId).await()
             }
         }
 
         class GameCenterRedDotCallback(private val presenter: VoiceRoomPresenter) :
-            ApiCallback<VoiceRoomGameCenter?>() {
-            override fun onResponse(response: HttpResponse<VoiceRoomGameCenter?>?) {
+            ApiCallback<VoiceRoomGameCenter>() {
+            override fun onResponse(response: HttpResponse<VoiceRoomGameCenter>?) {
                 // A null data payload hides the more-menu new tag. Otherwise the game center
                 // decides through a callback.
                 if (presenter.view == null || ActivityUtil.isFinishing(presenter.view as VoiceRoomActivity) || response == null) return
 
                 val gameCenter = response.data
                 if (gameCenter == null) {
-                    (presenter.view as VoiceRoomActivity).voiceRoomController?.setRoomMoreNewTagVisible(false)
+                    (presenter.view as VoiceRoomActivity).bottomView?.setRoomMoreNewTagVisible(false)
                     return
                 }
 
@@ -556,19 +556,19 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomViewContract?) {
                 // API 失败时不显示红点
             }
 
-            class RedDotResultCallback(private val callback: GameCenterRedDotCallback) : ResultCallback2<Any?> {
-                override fun onResult(result: Any?) {
+            class RedDotResultCallback(private val callback: GameCenterRedDotCallback) : ResultCallback2<Boolean> {
+                override fun onResult(result: Boolean?) {
                     // A null result is treated as false, so the tag is hidden.
-                    val isShowRedHot = result as Boolean?
+                    val isShowRedHot = result
                     if (callback.presenter.view == null || ActivityUtil.isFinishing(callback.presenter.view as VoiceRoomActivity)) return
-                    (callback.presenter.view as VoiceRoomActivity).voiceRoomController
+                    (callback.presenter.view as VoiceRoomActivity).bottomView
                         ?.setRoomMoreNewTagVisible(isShowRedHot ?: false)
                 }
 
                 override fun onError(e: Throwable?) {
                     // 游戏红点检查失败，不显示红点
                     if (callback.presenter.view == null || ActivityUtil.isFinishing(callback.presenter.view as VoiceRoomActivity)) return
-                    (callback.presenter.view as VoiceRoomActivity).voiceRoomController?.setRoomMoreNewTagVisible(false)
+                    (callback.presenter.view as VoiceRoomActivity).bottomView?.setRoomMoreNewTagVisible(false)
                 }
             }
         }

@@ -119,8 +119,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
         val guideAvatar: CircleImageView
         val frameView: AvatarBorderView
         val context: Context
-        var micBoxSize: Int
-        var nameTopMargin: Int
+        var micBoxSize: Int = 0
+        var nameTopMargin: Int = 0
 
         init {
             // A repeat count of 0 plays the speaking PAG once per play() call.
@@ -154,9 +154,9 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
             val constraintWidth = screenW - DisplayUtils.dpToPx(context, 15f).toInt()
             //布局计算
             val avatarSize = constraintWidth / 4
-            // This returns before any sizing and before the mute icon alignment, leaving all sizes
+            // A zero width skips all sizing and the mute icon alignment, leaving all sizes
             // from the XML. micBoxSize and nameTopMargin stay at their default of 0.
-            if (avatarSize <= 0) return
+            if (avatarSize > 0) run {
             val width = avatarSize.toFloat()
             //头像容器
             var layoutParams = avatarContainer.layoutParams
@@ -242,7 +242,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                     params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.avatar)
                 }
             }
-
+            }
         }
 
         fun updateSeat(info: VoiceRoomInfo, payLoads: List<Any>?, position: Int) {
@@ -254,11 +254,11 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                     //若有svip 则使用pag动图：根据svip等级加载不同的pag图片
                     val helper = VipLevelHelper.instance
                     val svipLevel = info.svipLevel
-                    val path = helper.getSpeakerAnimationUrl(svipLevel)
+                    val path = VipLevelHelper.getSpeakerAnimationUrl(svipLevel)
                     // A non-null path means this SVIP level has a PAG speaking animation, which
                     // replaces the Lottie one.
                     if (path != null) {
-                        hideLottieView(voiceBgAnim)
+                        voiceBgAnim.hideLottieView()
                         voicePag.visibility = View.VISIBLE
                         //设置pag动图文件
                         if (!TextUtils.equals(path, voicePag.path)) {
@@ -271,11 +271,11 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                         }
                     } else {
                         //若没有svip，默认使用json动图
-                        if ((voiceBgAnim.visibility != View.GONE && voiceBgAnim.e())) {
+                        if ((voiceBgAnim.visibility != View.GONE && voiceBgAnim.isAnimating)) {
                             return
                         }
-                        hidePagView(voicePag)
-                        voiceBgAnim.h()
+                        voicePag.hidePagView()
+                        voiceBgAnim.removeAllAnimatorListeners()
                         if (info.isShowNewVoiceLottery) {
                             voiceBgAnim.setAnimation("voice_room_voice_bg2.json")
                             voiceBgAnim.alpha =1.0f
@@ -286,20 +286,20 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                         // The animation plays once and hides itself on end. It starts again only
                         // when another speaking update arrives.
                         voiceBgAnim.repeatCount = 0 //0 不循环，1循环一次，2循环2次，n循环n次
-                        voiceBgAnim.g()
+                        voiceBgAnim.playAnimation()
                         voiceBgAnim.visibility = View.VISIBLE
-                        voiceBgAnim.a(object : AnimatorListenerAdapter() {
+                        voiceBgAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
-                                voiceBgAnim?.let { hideLottieView(it) }
+                                voiceBgAnim?.let { it.hideLottieView() }
                             }
                         })
                     }
                 } else {
 
-                    hideLottieView(voiceBgAnim)
+                    voiceBgAnim.hideLottieView()
                     //同时隐藏PAG的svip动图
-                    hidePagView(voicePag)
+                    voicePag.hidePagView()
                 }
                 return
             }
@@ -403,8 +403,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                             emojiAnimView.setImageAssetsFolder(emoji + "/")
                             emojiAnimView.setAnimation(emoji + ".json")
                             emojiAnimView.repeatCount = 0
-                            emojiAnimView.h()
-                            emojiAnimView.a(object : AnimatorListenerAdapter() {
+                            emojiAnimView.removeAllAnimatorListeners()
+                            emojiAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     emojiAnimView.visibility = View.GONE
@@ -412,7 +412,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                             })
                             emojiFrameView.visibility = View.GONE
                             emojiAnimView.visibility = View.VISIBLE
-                            emojiAnimView.g()
+                            emojiAnimView.playAnimation()
                         } else if (TextUtils.equals(emoji, "dice_anim_1") || TextUtils.equals(emoji, "dice_anim_2")
                             || TextUtils.equals(emoji, "dice_anim_3") || TextUtils.equals(emoji, "dice_anim_4")
                             || TextUtils.equals(emoji, "dice_anim_5") || TextUtils.equals(emoji, "dice_anim_6")
@@ -420,8 +420,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                             emojiAnimView.setImageAssetsFolder("images/")
                             emojiAnimView.setAnimation(emoji + ".json")
                             emojiAnimView.repeatCount = 0
-                            emojiAnimView.h()
-                            emojiAnimView.a(object : AnimatorListenerAdapter() {
+                            emojiAnimView.removeAllAnimatorListeners()
+                            emojiAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     emojiAnimView.visibility = View.GONE
@@ -429,7 +429,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                             })
                             emojiFrameView.visibility = View.GONE
                             emojiAnimView.visibility = View.VISIBLE
-                            emojiAnimView.g()
+                            emojiAnimView.playAnimation()
                         } else {
                             //其他表情以头像框形式播放一次
                             emojiFrameView.setPlayOnceAvatarFrameUrl(emoji)
@@ -449,7 +449,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                     // without setting a new animation.
                     if (diceResult != null && diceResult > 0) {
                         // While a roll is still animating, a rebind doesn't restart it.
-                        if (!diceAnimView.e()) {
+                        if (!diceAnimView.isAnimating) {
                             diceAnimView.setImageAssetsFolder("images/")
                             when (diceResult) {
                                 1 -> diceAnimView.setAnimation("dice_anim_1.json")
@@ -463,11 +463,11 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                             }
                             diceAnimView.visibility = View.VISIBLE
                             diceAnimView.repeatCount = 0
-                            diceAnimView.h()
-                            diceAnimView.a(object : AnimatorListenerAdapter() {
+                            diceAnimView.removeAllAnimatorListeners()
+                            diceAnimView.addAnimatorListener(object : AnimatorListenerAdapter() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
-                                    diceAnimView.h()
+                                    diceAnimView.removeAllAnimatorListeners()
                                     // The result is reported once the animation ends. diceResult
                                     // is then set to -1 so the next bind hides the view instead of
                                     // rolling again. The view itself stays visible for another
@@ -479,26 +479,26 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                                     }, 500L)
                                 }
                             })
-                            diceAnimView.g()
+                            diceAnimView.playAnimation()
                         }
                     } else {
-                        diceAnimView.b()
+                        diceAnimView.pauseAnimation()
                         diceAnimView.visibility = View.GONE
-                        diceAnimView.h()
+                        diceAnimView.removeAllAnimatorListeners()
                     }
                     // A seat that is currently speaking keeps its speaking animation, which the
                     // payload path manages. A silent seat has it cleared.
                     if (info.isSpeaking && info.voice) {
                         return
                     }
-                    hideLottieView(voiceBgAnim)
-                    hidePagView(voicePag)
+                    voiceBgAnim.hideLottieView()
+                    voicePag.hidePagView()
                 } catch (e: Exception) {
-                    diceAnimView.b()
+                    diceAnimView.pauseAnimation()
                     diceAnimView.visibility = View.GONE
-                    diceAnimView.h()
-                    hideLottieView(voiceBgAnim)
-                    hidePagView(voicePag)
+                    diceAnimView.removeAllAnimatorListeners()
+                    voiceBgAnim.hideLottieView()
+                    voicePag.hidePagView()
                 }
 
             } else {
@@ -516,8 +516,8 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                 micBoxView.tag = null
 
                 //隐藏特效动画
-                hideLottieView(voiceBgAnim)
-                hidePagView(voicePag)
+                voiceBgAnim.hideLottieView()
+                voicePag.hidePagView()
                 muteIcon.visibility = View.GONE
                 crownIcon.visibility = View.GONE
                 coinLayout.visibility = View.INVISIBLE
@@ -526,9 +526,9 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                 avatarFrame.visibility = View.GONE
                 boxIcon?.visibility = View.GONE
                 diceAnimView?.let {
-                    it.b()
+                    it.pauseAnimation()
                     it.visibility = View.GONE
-                    it.h()
+                    it.removeAllAnimatorListeners()
                 }
                 thumbnail.visibility = View.GONE
 
@@ -544,7 +544,7 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                         guideText.visibility = View.VISIBLE
                         guideAvatar.visibility = View.VISIBLE
                         Glide.with(context)
-                            .load(CurrentUserHelper.getCurrentUser().avatarUrl).dontAnimate() .into(guideAvatar)
+                            .load(CurrentUserHelper.getCurrentUser()?.avatarUrl).dontAnimate() .into(guideAvatar)
                         //上报曝光
                         val roomId = VoiceRoomStateHolder.getInstance().lastRoomId.toString()
                         val roomName = VoiceRoomStateHolder.getInstance().rtmChannel

@@ -27,7 +27,7 @@ class WheatSelectListener(
                 presenter.isMicPending = true
                 // The lock state sent depends on isLocked: the activity's locked state when true,
                 // its unlocked state otherwise.
-                val request = AckMicQueueRequest(roomId, targetUserId, lockState)
+                val request = AckMicQueueRequest(roomId!!, targetUserId, lockState)
                 val scope = ApiRequestCompatHelper.instance.scope
                 val callback = UpMicCallback2(presenter)
                 ApiRequestCompatHelper.instance.sendHttpRequest(scope, Dispatchers.Main, request, callback)

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.FileUtils
 import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -26,9 +26,9 @@ internal fun WithdrawalAccountSetActivity.confirmWithdrawBank() {
         // If the file cannot be resolved this returns with the loading dialog still showing.
         val file = FileUtils.getFile(this, imageUri) ?: return
         val uploadFile = FileProvider.getUriForFile(applicationContext, "com.caldetia.android.provider", file)
-        val reqFile = RequestBody.create(MediaType.parse(contentResolver.getType(uploadFile)), file)
+        val reqFile = RequestBody.create(contentResolver.getType(uploadFile)?.toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, reqFile)
-        // Upload runs on IO; postPicTask receives the activity so results can reach it.
-        lifecycleScope.launch(Dispatchers.IO) { postPicTask(body, this@confirmWithdrawBank) }
+        // Upload runs on IO; uploadPic runs on the activity so results can reach it.
+        lifecycleScope.launch(Dispatchers.IO) { uploadPic(body) }
     } else postWithdrawBankManual(withdrawBank.pic)
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet
 
+import com.caldetia.android.data.model.ExchangeCoinData
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -117,7 +118,8 @@ class ExchangeCoinActivity : BaseActivity() {
             setOnButtonClickListener(SwitchedClickListener(this@ExchangeCoinActivity, 13))
         }
 
-        viewModel.exchangeCoinData.observe(this, UserServiceTaggedObserver(1) { exchangeCoinData ->
+        viewModel.exchangeCoinData.observe(this, UserServiceTaggedObserver(1) { value ->
+            val exchangeCoinData = value as ExchangeCoinData?
             if (exchangeCoinData == null) {
                 binding.layoutContent.visibility = View.GONE
                 binding.emptyView.showEmptyState()

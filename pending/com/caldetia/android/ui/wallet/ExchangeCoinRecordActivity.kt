@@ -96,7 +96,7 @@ class ExchangeCoinRecordActivity : BaseActivity() {
                             // Appending needs an existing list; on refresh or with no list yet,
                             // the page replaces it, and a null page leaves records null.
                             !refresh && orgList != null -> {
-                                if (!list.isNullOrEmpty()) orgList.addAll(list)
+                                if (!list.isNullOrEmpty()) records = orgList + list
                             }
                             else -> records = list
                         }

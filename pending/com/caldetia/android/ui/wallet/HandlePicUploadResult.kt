@@ -5,7 +5,7 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.data.remote.UploadAudioData
 import com.caldetia.android.ui.view.AppToast
 
-internal fun WithdrawalAccountSetActivity.handlePicUploadResult(response: HttpResponse<UploadAudioData>) {
+internal fun WithdrawalAccountSetActivity.handlePicUploadResult(response: HttpResponse<UploadAudioData?>) {
     // On success the loading dialog stays up, because the manual bank post runs next with the
     // stored URL.
     if (response.status == 0) {

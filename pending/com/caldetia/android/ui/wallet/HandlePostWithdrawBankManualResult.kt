@@ -6,7 +6,7 @@ import com.caldetia.android.R
 import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.ui.view.AppToast
 
-internal fun WithdrawalAccountSetActivity.handlePostWithdrawBankManualResult(response: SimpleResponse, url: String) {
+internal fun WithdrawalAccountSetActivity.handlePostWithdrawBankManualResult(response: SimpleResponse, url: String?) {
     hideDialogLoading()
     if (response.status == 0) {
         // The confirmed URL is applied before withdrawBank goes into the result intent, so the

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.wallet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -83,5 +85,14 @@ class InitiateVoidActivity : BaseActivity() {
 
     companion object {
         private const val NO_RESULT = 0
+    }
+
+    object Launcher {
+        /** Opens the void request of a withdrawal; the caller hears of it under requestCode. */
+        fun startForResult(activity: Activity, data: WithdrawHistoryItem, requestCode: Int) {
+            val intent = Intent(activity, InitiateVoidActivity::class.java)
+            intent.putExtra("data", data)
+            activity.startActivityForResult(intent, requestCode)
+        }
     }
 }

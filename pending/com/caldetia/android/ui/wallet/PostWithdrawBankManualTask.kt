@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun WithdrawalAccountSetActivity.postWithdrawBankManualTask(body: WithdrawBankManualBody, url: String?) {
     try {
         val res = ApiClient.apiService.postWithdrawBankManual(body).await()
-        withContext(Dispatchers.Main) { showWithdrawResponse(res, url) }
+        withContext(Dispatchers.Main) { handlePostWithdrawBankManualResult(res, url) }
     } catch (e: Exception) {
         // Any Exception, including network or HTTP failures from await, shows the withdraw error
         // instead of the response.
-        withContext(Dispatchers.Main) { showWithdrawError() }
+        withContext(Dispatchers.Main) { hideDialogAfterWithdrawPost() }
     } catch (e: Throwable) {
         // Non-exception failures only dismiss the loading dialog
         withContext(Dispatchers.Main) { hideDialogLoading() }

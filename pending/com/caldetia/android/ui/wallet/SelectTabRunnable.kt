@@ -8,6 +8,6 @@ class SelectTabRunnable(private val activity: TransactionsActivity) : Runnable {
     private val tabIndex = 0
 
     override fun run() {
-        activity.binding.tabLayout.getTabAt(tabIndex)!!.select()
+        activity.binding.transactionsTablayout.getTabAt(tabIndex)!!.select()
     }
 }

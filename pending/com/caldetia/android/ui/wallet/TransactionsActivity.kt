@@ -14,8 +14,8 @@ import com.caldetia.android.databinding.ActivityTransactionsBinding
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
-import com.caldetia.android.ui.wallet.fragment.TransactionsCoinsGroupFragment
-import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
+import com.caldetia.android.ui.wallet.fragment.TranscationsCoinsFragment
+import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
@@ -78,11 +78,11 @@ class TransactionsActivity : Hilt_TransactionsActivity() {
         override fun getItem(position: Int): Fragment {
             return if (playerMode) {
                 when (position) {
-                    0 -> TransactionsInComeFragment()
-                    else -> TransactionsCoinsGroupFragment()
+                    0 -> TranscationsInComeFragment()
+                    else -> TranscationsCoinsFragment()
                 }
             } else {
-                TransactionsCoinsGroupFragment()
+                TranscationsCoinsFragment()
             }
         }
     }

@@ -47,7 +47,7 @@ class WalletActivity : Hilt_WalletActivity(), MyWalletFragment.RetryCallback {
         )
         val fragment = supportFragmentManager.beginTransaction()
         val myWallet = MyWalletFragment()
-        myWallet.setCallback(this)
+        myWallet.callback = this
         // The fragment is added on every create, including after recreation, where the fragment
         // manager may already have restored one.
         fragment.add(R.id.container, myWallet)

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.wallet
 
+import com.caldetia.android.data.model.DiamondAmount
+import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.event.UpdateDiamondEvent
 import com.caldetia.android.event.WalletUpdateEvent
 import com.caldetia.android.ui.network.ApiClient
@@ -17,7 +19,6 @@ import org.greenrobot.eventbus.EventBus
 class WalletHelper {
 
     var walletAmount: Double? = null
-        private set
     var diamondAmount: Double? = null
 
     val scope = CoroutineScope(Dispatchers.IO)
@@ -88,7 +89,7 @@ class WalletHelper {
         }else {
             scope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiService.LiveApiRequests.fetchDiamondAmount2(ApiClient.apiServiceV2).await()
+                    val response = ApiService.LiveApiRequests.fetchDiamondAmount2(ApiClient.apiServiceV2).await() as HttpResponse<DiamondAmount>
                     if (response.status!= 0) {
                         return@launch
                     }

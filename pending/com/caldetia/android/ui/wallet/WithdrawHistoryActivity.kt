@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.wallet
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -25,6 +26,11 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
     companion object {
         const val defaultStatus = 0
+
+        /** Opens the withdrawal history. */
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, WithdrawHistoryActivity::class.java))
+        }
     }
 
     interface WithdrawHistoryItemListener {
@@ -84,7 +90,7 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
         }
         mViewBinding.c.layoutManager = layoutManager
 
-        val adapter = SingleTypeRecyclerAdapter(this, WithdrawHistoryItemView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<WithdrawHistoryItem>(this, WithdrawHistoryItemView::class.java)
         mViewBinding.c.adapter = adapter
 
         adapter.setAdditionalData(object : WithdrawHistoryItemListener {
@@ -100,32 +106,32 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
 
             override fun onPayerMaxSetup(data: WithdrawHistoryItem) {
                 // A fresh collection is marked NOT_FILLED and seeded from the history item, with
-                // the item's id as providerId. bankId?.toInt() throws if bankId is not a numeric
+                // the item's id as nativeWithdrawId. bankId?.toInt() throws if bankId is not a numeric
                 // string.
                 val bank = WithdrawCollection(
-                    bankStatus = WithdrawBankStatus.NOT_FILLED.status,
-                    payeeCardNo = data.account,
-                    payeeBankCode = data.bankCode,
-                    payeeBankName = data.channelName,
-                    bankType = data.bankId?.toInt(),
-                    account = data.userName,
-                    currency = data.region,
-                    providerId = data.id,
-                    payeeAccountTypeS = data.payeeAccountType,
-                    payeeAccountTypeSValue = data.payeeAccountValue,
-                    payeeAccountTypeSNote = data.payeeAccountNote,
-                    payeeAccountType = data.payeeAccountTypeEnums,
+                    status = WithdrawBankStatus.NOT_FILLED.status,
+                    account = data.account,
+                    bankCode = data.bankCode,
+                    bankName = data.channelName,
+                    bankId = data.bankId?.toInt(),
+                    name = data.userName,
+                    region = data.region,
+                    nativeWithdrawId = data.id,
+                    payeeAccountType = data.payeeAccountType,
+                    payeeAccountValue = data.payeeAccountValue,
+                    payeeAccountNote = data.payeeAccountNote,
+                    payeeAccountTypeEnums = data.payeeAccountTypeEnums,
                 )
                 WithdrawalPayerMaxSetActivity.Launcher.start(this@WithdrawHistoryActivity, bank)
             }
 
             override fun onDLocalSetup(data: WithdrawHistoryItem) {
-                // Only currency and providerId are carried over. Every other field is left at its
+                // Only the region and nativeWithdrawId are carried over. Every other field is left at its
                 // default.
                 val bank = WithdrawCollection(
-                    bankStatus = WithdrawBankStatus.NOT_FILLED.status,
-                    currency = data.region,
-                    providerId = data.id
+                    status = WithdrawBankStatus.NOT_FILLED.status,
+                    region = data.region,
+                    nativeWithdrawId = data.id
                 )
                 WithdrawalDLocalSetActivity.Launcher.start(this@WithdrawHistoryActivity, bank)
             }

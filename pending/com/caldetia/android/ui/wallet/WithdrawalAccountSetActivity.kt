@@ -123,11 +123,13 @@ class WithdrawalAccountSetActivity : BaseActivity() {
         pickImage = PickImage(
             this@WithdrawalAccountSetActivity,
             false,
-            { _, uri, _ ->
-                imageUri = uri
+            { photos, _ ->
+                photos?.firstOrNull()?.let { photo ->
+                imageUri = photo.uri
                 // Only the preview is updated here. imageUri is stored on the activity, while the
                 // completeness check reads withdrawBank.picUriStr and pic.
-                binding.statementIv.loadImage(uri.path)
+                binding.statementIv.loadImage(photo.path ?: photo.uri.toString())
+                }
             },
             object : PickImageLoading {
                 override fun showLoading() {
@@ -280,7 +282,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
                 // each type's saved number. The last entry with selected == true wins.
                 withdrawBank.idInfoList!!.forEach {
                     // 每次记录旧的值
-                    it.setValueNew(it.value)
+                    it.valueNew = it.value
                     if (it.selected == true) selectedIdInfo = it
                 }
 
@@ -384,13 +386,11 @@ class WithdrawalAccountSetActivity : BaseActivity() {
                     ApiClient.apiService.fetchWithdrawBanks().await()
                 withContext(Dispatchers.Main) {
                     if (isShowChooseBankPopupWindow) hideProgress()
-                    // Bank lists from all groups in the response are flattened into one list.
+                    // The banks of the response are copied into one list.
                     val fetchBankItems = ArrayList<WithdrawBankItem>()
-                    if (response.data.isNullOrEmpty().not()) {
-                        response.data!!.forEach { banks ->
-                            banks.bankList?.forEach { bank ->
+                    if (response.data?.banks.isNullOrEmpty().not()) {
+                        response.data!!.banks!!.forEach { bank ->
                                 fetchBankItems.add(bank)
-                            }
                         }
                     }
 
@@ -428,7 +428,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
             email = withdrawBank.emailNew,
             pic = idImageUrl,
             idType = withdrawBank.selectedIdInfo?.type,
-            idNo = withdrawBank.selectedIdInfo?.valueNew,
+            idValue = withdrawBank.selectedIdInfo?.valueNew,
             bankId = withdrawBank.bankIdNew
         )
 
@@ -439,10 +439,10 @@ class WithdrawalAccountSetActivity : BaseActivity() {
                     hideProgress()
                     AppToast.show(getLitaString(R.string.wallet_withdrawalAccountSetCompleted))
 
-                    // The intent is built before isChanged is reset. Because putExtra parcels the
-                    // object, the returned copy may still carry the earlier isChanged value.
+                    // The intent is built before the change is applied. Because putExtra parcels
+                    // the object, the returned copy may still carry the earlier isChanged value.
                     val data = Intent().putExtra("data", withdrawBank)
-                    withdrawBank.isChanged() = false
+                    withdrawBank.onConfirmChange(idImageUrl)
                     setResult(RESULT_OK, data)
                     finish()
                 }
@@ -486,14 +486,19 @@ class WithdrawalAccountSetActivity : BaseActivity() {
             CommonDialog.show(
                 supportFragmentManager,
                 title = getString(R.string.wallet_common_giveUpPopupTitle),
-                negativeButtonTitle = getString(R.string.wallet_common_giveUpPopupNegativeButton),
-                positiveButtonTitle = getString(R.string.wallet_common_giveUpPopupPositiveButton)
-            ) {
+                negativeButtonText = getString(R.string.wallet_common_giveUpPopupNegativeButton),
+                positiveButtonText = getString(R.string.wallet_common_giveUpPopupPositiveButton),
+                onClickPositiveButton = {
                 finish()
-            }
+            })
         } else {
             finish()
         }
+    }
+
+    /** Lets the user take or pick the statement picture. */
+    fun showImageSelectList() {
+        pickImage.showDefaultPickDialog(supportFragmentManager)
     }
 
     /**

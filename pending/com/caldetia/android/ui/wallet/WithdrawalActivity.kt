@@ -78,7 +78,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity() {
 
                 // min withdraw amount
                 val maxAllowedAmount = wallet.withdrawMaxAllowedAmount ?: 0.0
-                val minWithdrawAmount = "${wallet.currency} ${wallet.minWithdrawAmount.formatNumber()}"
+                val minWithdrawAmount = "${wallet.currency} ${formatNumber(wallet.minWithdrawAmount)}"
                 mViewBinding.tvAccumulateWithdrawableMoneyMonth.text = getString(R.string.accumulate_withdrawable_money_month, minWithdrawAmount)
 
                 // expected date of withdrawal
@@ -95,9 +95,9 @@ class WithdrawalActivity : Hilt_WithdrawalActivity() {
                 // A maximum of zero or null means no cap. For example, with a cap of 500.0 and
                 // 800.0 available, the button shows the capped total and the hint appears.
                 if (maxAllowedAmount > 0.0 && wallet.withdrawAvailable > maxAllowedAmount) {
-                    mViewBinding.tvWithdrawal.text = getLitaString(R.string.total_withdraw_amount, maxAllowedAmount.formatNumber())
+                    mViewBinding.tvWithdrawal.text = getLitaString(R.string.total_withdraw_amount, formatNumber(maxAllowedAmount))
                     mViewBinding.errorHintTv.setVisible(true)
-                    mViewBinding.errorHintTv.text = getLitaString(R.string.withdrawal_fee, maxAllowedAmount.formatNumber())
+                    mViewBinding.errorHintTv.text = getLitaString(R.string.withdrawal_fee, formatNumber(maxAllowedAmount))
                 } else {
                     mViewBinding.tvWithdrawal.text = getLitaString(R.string.withdraw_amount)
                     mViewBinding.errorHintTv.setVisible(false)

@@ -243,9 +243,9 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
                     mViewBinding.withdrawalConfirmEmailTv.setVisible(false)
                     mViewBinding.withdrawalConfirmEmailReviseTv.setVisible(false)
                     mViewBinding.withdrawalConfirmEmailSetUpTv.setOnClickListener {
-                        Navigator.start(
+                        WithdrawalEmailActivity.Launcher.start(
                             this,
-                            wallet.email
+                            wallet.withdrawEmail, wallet.withdrawPayModeTip, wallet.withdrawPayMode, null
                         )
                     }
                 } else {
@@ -255,9 +255,9 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
                     mViewBinding.withdrawalConfirmEmailTv.setVisible(true)
                     mViewBinding.withdrawalConfirmEmailReviseTv.setVisible(true)
                     mViewBinding.withdrawalConfirmEmailReviseTv.setOnClickListener {
-                        Navigator.start(
+                        WithdrawalEmailActivity.Launcher.start(
                             this,
-                            email
+                            email, wallet.withdrawPayModeTip, wallet.withdrawPayMode, null
                         )
                     }
                 }
@@ -270,11 +270,11 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
                 // earlier state.
                 if (bank != null) {
                     mViewBinding.accountSetView.setVisible(true)
-                    mViewBinding.accountSetView.withdrawBank = bank
-                    mViewBinding.accountSetView.setOnClickEdit {
+                    mViewBinding.accountSetView.setWithdrawBank(bank)
+                    mViewBinding.accountSetView.onClickEdit = {
                         // requestCode is 0, so this is 2000, which matches the branch in
                         // onActivityResult.
-                        WithdrawalAccountSetActivity.Navigator.start(this, bank, requestCode + 2000)
+                        WithdrawalAccountSetActivity.start(this, bank, requestCode + 2000)
                     }
                     mViewBinding.withdrawSubmitButton.isEnabled =
                         when (bank.withdrawBankStatus) {
@@ -292,7 +292,7 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
                 if (dLocal != null) {
                     mViewBinding.accountSetView.setVisible(true)
                     mViewBinding.accountSetView.setWithdrawDLocal(dLocal)
-                    mViewBinding.accountSetView.setOnClickEdit {
+                    mViewBinding.accountSetView.onClickEdit = {
                         WithdrawalDLocalSetActivity.Launcher.start(this, dLocal)
                     }
                     mViewBinding.withdrawSubmitButton.isEnabled =
@@ -309,7 +309,7 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
                 if (payerMax != null) {
                     mViewBinding.accountSetView.setVisible(true)
                     mViewBinding.accountSetView.setWithdrawPayerMax(payerMax)
-                    mViewBinding.accountSetView.setOnClickEdit {
+                    mViewBinding.accountSetView.onClickEdit = {
                         WithdrawalPayerMaxSetActivity.Launcher.start(this, payerMax)
                     }
                     mViewBinding.withdrawSubmitButton.isEnabled =

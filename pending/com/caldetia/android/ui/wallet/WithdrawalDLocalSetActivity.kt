@@ -58,7 +58,7 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
                                         // Submission only runs once banks are loaded; if the list
                                         // is empty this tap just starts a fetch, and the user must
                                         // confirm again after it finishes.
-                                        activity.viewModel.submitWithdrawAccount().observe(activity) {
+                                        activity.viewModel.postWithdrawSet().observe(activity) {
                                             activity.hideProgress()
                                             // Only a true result closes the screen; false or null
                                             // hides the progress and leaves the confirm fragment
@@ -267,9 +267,9 @@ class WithdrawalDLocalSetActivity : BaseActivity() {
             CommonDialog.show(
                 supportFragmentManager,
                 getString(2131953605),
-                confirmText = getString(2131953604),
-                cancelText = getString(2131953603),
-                onConfirm = {
+                positiveButtonText = getString(2131953604),
+                negativeButtonText = getString(2131953603),
+                onClickPositiveButton = {
                     finish()
                 })
         } else {

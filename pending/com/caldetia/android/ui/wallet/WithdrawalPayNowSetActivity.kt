@@ -99,7 +99,7 @@ class WithdrawalPayNowSetActivity : BaseActivity() {
                 getString(R.string.common_continue),
                 getString(R.string.common_give_up),
                 null,
-                onRight = { finish() }
+                onClickNegativeButton = { finish() }
             )
         } else {
             finish()
@@ -266,7 +266,7 @@ class WithdrawalPayNowSetActivity : BaseActivity() {
         val accountTypes = withdrawCollection.payeeAccountTypeEnums
         // A null list is passed straight to the adapter; the height check treats it as size zero.
         popupWindow.adapter.addData(accountTypes)
-        popupWindow.binding.listView.layoutParams.height =
+        popupWindow.binding.recyclerView.layoutParams.height =
             if ((accountTypes?.size ?: 0) > 7) dip(260) else ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.showAsDropDown(binding.rootLayout)
         popupWindow.onAccountTypeSelected = { type: PayNowAccountType ->

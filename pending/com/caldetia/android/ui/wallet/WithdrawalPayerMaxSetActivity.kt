@@ -124,11 +124,11 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
                     val body = WithdrawSetBody(
                         payMode = WithdrawPayMode.PAYERMAX.value,
                         null,
-                        accountName = draftCollection.name,
+                        name = draftCollection.name,
                         phone = if (isPhilippines) draftCollection.phone else null,
-                        bankCode = draftCollection.bankId.toString(),
-                        bankNumber = draftCollection.account,
-                        nativeWithdrawId = draftCollection.nativeWithdrawId
+                        bankId = draftCollection.bankId.toString(),
+                        account = draftCollection.account,
+                        withdrawId = draftCollection.nativeWithdrawId
                     )
 
                     lifecycleScope.launch(Dispatchers.IO) {
@@ -175,8 +175,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
 
     }
 
-    override val isCanceledKeyboardOnTouchOutside: Boolean
-        get() = true
+    override fun isCanceledKeyboardOnTouchOutside(): Boolean = true
 
     private fun fetchWithdrawBanks(isShowChooseBankPopupWindow: Boolean) {
         if (isShowChooseBankPopupWindow) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -68,7 +69,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
 
     var audioFragment: UploadSkillAudioFragment? = null
     var levelImageAdapter: SkillAddImageAdapter? = null
-    var selectedLevelIndex: Int = NO_INDEX
+    var selectedPosition: Int = NO_INDEX
     lateinit var pickImage: PickImage
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,7 +152,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 val skillLevelEg = levelEgs?.firstOrNull()
                 // The single-card layout always targets example 0. NO_INDEX is also 0, so this
                 // equals the default.
-                selectedLevelIndex = 0
+                selectedPosition = 0
 
                 mViewBinding.tvLevelInfo.text = skillLevelEg?.title.orEmpty()
                 mViewBinding.tvLevelDesc.text = skillLevelEg?.desc.orEmpty()
@@ -463,7 +464,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                         GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
                             if (it != null) {
                                 LoggerUtils.logApplyPlaymeteSkillFinalClick(skillId.toString(), gameLevel)
-                                WebActivity.startWithTitle(
+                                WebActivity.startWithTitleDefaults(
                                     this@ApplyPlayerServiceActivity, it.skill_apply_success
                                 )
                                 // This activity is itself subscribed to AddSkillSucceedEvent and
@@ -503,5 +504,12 @@ class ApplyPlayerServiceActivity : BaseActivity() {
 
     companion object {
         const val NO_INDEX = 0
+    }
+
+    object Starter {
+        /** Opens the new skill application form with the skill's parameters. */
+        fun start(context: Context, params: ApplyServiceActivity.Params) {
+            context.startActivity(Intent(context, ApplyPlayerServiceActivity::class.java).putExtra("data", params))
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.applyService.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -423,6 +424,13 @@ class ApplyServiceActivity : BaseActivity() {
     super.onSaveInstanceState(outState)
     params?.let {
       outState.putParcelable("data", it)
+    }
+  }
+
+  object Starter {
+    /** Opens the skill application form with the skill's parameters. */
+    fun start(context: Context, params: Params) {
+      context.startActivity(Intent(context, ApplyServiceActivity::class.java).putExtra("data", params))
     }
   }
 }

@@ -82,7 +82,7 @@ class ChooseServiceActivity : BaseActivity() {
                     // The success page URL comes from the global configs; if they come back null,
                     // nothing opens.
                     GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
-                        it?.apply { WebActivity.startWithTitle(this@ChooseServiceActivity, skill_apply_success) }
+                        it?.apply { WebActivity.startWithTitleDefaults(this@ChooseServiceActivity, skill_apply_success) }
                     }
                 }
                 else -> {

@@ -10,7 +10,7 @@ internal class ChooseSkillLevelCallback (private val activity: ApplyServiceActiv
    */
   override fun invoke(p1: Any?) {
     val level = p1 as SkillLevel?
-    activity.mViewBinding.levelText.text = level?.name
+    activity.mViewBinding.skillLevelText.text = level?.name
     activity.selectedLevel = level
     activity.updateSubmitButton()
   }

@@ -111,7 +111,7 @@ class MultiActionClickListener(
                 val headerView = target as PlayerIntroTagHeaderView
                 ClickTracker.trackClick(view)
                 val context = headerView.context
-                VipCenterActivity.start(context)
+                VipCenterActivity.open(context)
             }
             11 -> {
                 val activity = target as SettingsActivity

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import tracking.ClickTracker
@@ -166,7 +166,7 @@ class UploadServiceScreenshotActivity : BaseActivity() {
         }
 
         // A picked image is uploaded for the currently selected level
-        pickImage = PickImage(this, false, { uri: Uri -> uploadPicFile2(uri, selectedPosition) }, object : PickImageLoading {
+        pickImage = PickImage(this, false, { photos, _ -> photos?.firstOrNull()?.let { uploadPicFile2(it.uri, selectedPosition) } }, object : PickImageLoading {
             override fun showLoading() = showProgress()
             override fun hideLoading() = hideProgress()
         })
@@ -274,7 +274,7 @@ class UploadServiceScreenshotActivity : BaseActivity() {
         // The authority must match the FileProvider declared for this application id, or
         // getUriForFile throws.
         val uriForFile = FileProvider.getUriForFile(applicationContext, BuildConfig.APPLICATION_ID + ".provider", file)
-        val requestBody = RequestBody.create(MediaType.parse(contentResolver.getType(uriForFile)), file)
+        val requestBody = RequestBody.create(contentResolver.getType(uriForFile)?.toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("levelImage", file.name, requestBody)
 
         lifecycleScope.launch(Dispatchers.IO) {

@@ -36,7 +36,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 // A moment whose skill has no skillId does nothing further, so no log, launch or
                 // login-guide flag is set.
                 val skillId = moment.content.skill.skillId ?: return
-                LoggerUtils.logTalentFullShow(moment.authorId.toString(), "", "moment")
+                LoggerUtils.logTalentFullShowRecord(moment.authorId.toString(), "", "moment")
                 UserServiceActivity.launch(bundle.context, moment.authorId, skillId.toInt(), "moment_detail")
                 // Set only after the launch call, so the flag reflects a user who opened a talent
                 // service page.

@@ -39,10 +39,10 @@ class CancelClickListener(
         when(caseFlag){
             0->{
                 val obj_1 = obj_1 as ChatActionHandler
-                // The puzzle may be null; the handler receives it unchanged.
+                // A null puzzle reaches no handler.
                 val obj_2 = obj_2 as SharePuzzle?
                 ClickTracker.trackClick(v)
-                obj_1.onPuzzleClick(obj_2)
+                obj_2?.let { obj_1.onPuzzleClick(it) }
             }
 
             1->{

@@ -27,13 +27,13 @@ val view: Any
                 val actionHandler = context as ChatActionHandler
                 val holder = view as FooterViewHolder
                 tracking.ClickTracker.trackViewOnClick(v)
-                actionHandler.onQuickTextClick(holder.binding.secondQuickText.text.toString())
+                actionHandler.onMentionClick(holder.binding.thirdText.text.toString())
             }
             1 -> {
                 val actionHandler = context as ChatActionHandler
                 val item = view as ChatMessageItem
                 tracking.ClickTracker.trackViewOnClick(v)
-                actionHandler.onMessageClick(item)
+                actionHandler.onImageClick(item)
             }
             2 -> {
                 val activity = context as FriendUserDetailActivity

@@ -29,6 +29,8 @@ interface ChatActionHandler {
     fun onTeamAction(teamId: Long, item: ChatMessageItem)
     fun onImageClick(item: ChatMessageItem)
     fun onGiftSummaryClick(item: ChatMessageItem)
+    /** A tap on the other user's avatar in a message row. */
+    fun onLaunchUserDetail(item: ChatMessageItem)
     /**
      * The share-room listener always passes 0 as index; userId is the message sender and may be
      * null.

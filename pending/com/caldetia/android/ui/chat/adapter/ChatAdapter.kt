@@ -211,40 +211,40 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
                 model.binding.apply {
                     // With null or no selected urls all three footer rows are hidden.
                     if (data.isNullOrEmpty()) {
-                        rl01.setVisible(false)
-                        rl02.setVisible(false)
-                        rl03.setVisible(false)
+                        firstRow.setVisible(false)
+                        secondRow.setVisible(false)
+                        thirdRow.setVisible(false)
                     } else {
                         // A size above three still fills and shows only the first three rows;
                         // extra urls are ignored.
                         when (data.size) {
                             1 -> {
                                 firstText.text = data[0]
-                                rl01.setVisible(true)
-                                rl02.setVisible(false)
-                                rl03.setVisible(false)
+                                firstRow.setVisible(true)
+                                secondRow.setVisible(false)
+                                thirdRow.setVisible(false)
                             }
                             2 -> {
                                 firstText.text = data[0]
                                 secondText.text = data[1]
-                                rl01.setVisible(true)
-                                rl02.setVisible(true)
-                                rl03.setVisible(false)
+                                firstRow.setVisible(true)
+                                secondRow.setVisible(true)
+                                thirdRow.setVisible(false)
                             }
                             else -> {
                                 firstText.text = data[0]
                                 secondText.text = data[1]
                                 thirdText.text = data[2]
-                                rl01.setVisible(true)
-                                rl02.setVisible(true)
-                                rl03.setVisible(true)
+                                firstRow.setVisible(true)
+                                secondRow.setVisible(true)
+                                thirdRow.setVisible(true)
                             }
                         }
                     }
                     // Listeners are set on every bind, even when the rows are hidden.
-                    rl01.setOnClickListener(FooterFirstClickListener(0, actionHandler, model))
-                    rl02.setOnClickListener(ChatItemClickListener3(0, actionHandler, model))
-                    rl03.setOnClickListener(ChatActionClickListener6(0, actionHandler, model))
+                    firstRow.setOnClickListener(FooterFirstClickListener(0, actionHandler, model))
+                    secondRow.setOnClickListener(ChatItemClickListener3(0, actionHandler, model))
+                    thirdRow.setOnClickListener(ChatActionClickListener6(0, actionHandler, model))
                 }
             }
         } else {
@@ -264,103 +264,103 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
             // 0 is the type for another user's text message, and also the fallback from
             // getItemViewType.
             0 -> {
-                OtherMessageViewHolder.inflate(parent)
+                OtherMessageViewHolder.create(parent)
             }
             selfMessageType -> {
-                SelfMessageViewHolder.inflate(parent)
+                SelfMessageViewHolder.create(parent)
             }
             orderMessageType -> {
-                OrderMessageViewHolder.inflate(parent)
+                OrderMessageViewHolder.create(parent)
             }
             otherGiftMessageType -> {
-                OtherGiftMessageViewHolder.inflate(parent)
+                OtherGiftMessageViewHolder.create(parent)
             }
             selfGiftMessageType -> {
-                SelfGiftMessageViewHolder.inflate(parent)
+                SelfGiftMessageViewHolder.create(parent)
             }
             localGiftRemindType -> {
-                LocalGiftRemindMessageViewHolder.inflate(parent)
+                LocalGiftRemindMessageViewHolder.create(parent)
             }
             vipLevelUpType -> {
-                VipLevelUpViewHolder.inflate(parent)
+                VipLevelUpViewHolder.create(parent)
             }
             kolAwordSendType -> {
-                KolAwordSendMessageViewHolder.inflate(parent)
+                KolAwordSendMessageViewHolder.create(parent)
             }
             selfShareVoiceRoomType -> {
-                SelfShareVoiceRoomViewHolder.inflate(parent)
+                SelfShareVoiceRoomViewHolder.create(parent)
             }
             otherShareVoiceRoomType -> {
-                OtherShareVoiceRoomViewHolder.inflate(parent)
+                OtherShareVoiceRoomViewHolder.create(parent)
             }
             selfShareCelebrationType -> {
-                SelfShareVoiceRoomCelebrationViewHolder.inflate(parent)
+                SelfShareVoiceRoomCelebrationViewHolder.create(parent)
             }
             otherShareCelebrationType -> {
-                OtherShareVoiceRoomCelebrationViewHolder.inflate(parent)
+                OtherShareVoiceRoomCelebrationViewHolder.create(parent)
             }
             selfSharePuzzleType -> {
-                SelfShareVoiceRoomPuzzleViewHolder.inflate(parent)
+                SelfShareVoiceRoomPuzzleViewHolder.create(parent)
             }
             otherSharePuzzleType -> {
-                OtherShareVoiceRoomPuzzleViewHolder.inflate(parent)
+                OtherShareVoiceRoomPuzzleViewHolder.create(parent)
             }
             selfShareGiftWallType -> {
-                SelfShareGiftWallViewHolder.inflate(parent)
+                SelfShareGiftWallViewHolder.create(parent)
             }
             otherShareGiftWallType -> {
-                OtherShareGiftWallViewHolder.inflate(parent)
+                OtherShareGiftWallViewHolder.create(parent)
             }
             kolV2MessageType -> {
-                KOLV2ViewHolder.inflate(parent)
+                KOLV2ViewHolder.create(parent)
             }
             kolMessageType -> {
-                KOLViewHolder.inflate(parent)
+                KOLViewHolder.create(parent)
             }
             unknownMessageType -> {
-                UnKnowMessageHolder.inflate(parent)
+                UnKnowMessageHolder.ViewHolderFactory.create(parent)
             }
             selfUnknownMessageType -> {
-                SelfUnKnowMessageViewHolder.inflate(parent)
+                SelfUnKnowMessageViewHolder.create(parent)
             }
             otherEmojiType -> {
-                OtherEmojiViewHolder.inflate(parent)
+                OtherEmojiViewHolder.create(parent)
             }
             selfEmojiType -> {
-                SelfEmojiViewHolder.inflate(parent)
+                SelfEmojiViewHolder.create(parent)
             }
             otherPrivateShareType -> {
-                OtherPrivateShareViewHolder.inflate(parent)
+                OtherPrivateShareViewHolder.Factory.create(parent)
             }
             selfPrivateShareType -> {
-                SelfPrivateShareViewHolder.inflate(parent)
+                SelfPrivateShareViewHolder.create(parent)
             }
             otherShareLiveRoomType -> {
-                OtherShareLiveRoomHolder.inflate(parent)
+                OtherShareLiveRoomHolder.create(parent)
             }
             selfShareLiveRoomType -> {
-                SelfShareLiveRoomHolder.inflate(parent)
+                SelfShareLiveRoomHolder.create(parent)
             }
             otherRoomWelcomeType -> {
-                OtherRoomWelcomeViewHolder.inflate(parent)
+                OtherRoomWelcomeViewHolder.Factory.create(parent)
             }
             selfRoomWelcomeType -> {
-                SelfRoomWelcomeViewHolder.inflate(parent)
+                SelfRoomWelcomeViewHolder.create(parent)
             }
             colorTipType -> {
-                ColorTipViewHolder.inflate(parent)
+                ColorTipViewHolder.create(parent)
             }
             recommendPrivateChatType -> {
-                RecommendPrivateChatViewHolder.inflate(parent)
+                RecommendPrivateChatViewHolder.create(parent)
             }
             incentivePrivateChatType -> {
-                IncentivePrivateChatViewHolder.inflate(parent)
+                IncentivePrivateChatViewHolder.create(parent)
             }
             giftHighlightType -> {
-                GiftHighLightViewHolder.inflate(parent)
+                GiftHighLightViewHolder.create(parent)
             }
             footerType -> {
-                FooterViewHolder.inflate(parent)
+                FooterViewHolder.create(parent)
             }
             headerType -> {
                 // headerView must still be non-null here; it is only asked for while headerCount
@@ -368,24 +368,24 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
                 MessageModelHolder(headerView!!)
             }
             selfImageType -> {
-                SelfImageViewHolder.inflate(parent)
+                SelfImageViewHolder.create(parent)
             }
             otherImageType -> {
-                OtherImageViewHolder.inflate(parent)
+                OtherImageViewHolder.create(parent)
             }
             selfAudioType -> {
-                SelfAudioViewHolder.inflate(parent, playVoiceHelper)
+                SelfAudioViewHolder.ViewHolderFactory.create(parent, playVoiceHelper)
             }
             otherAudioType -> {
-                OtherAudioViewHolder.inflate(parent, playVoiceHelper)
+                OtherAudioViewHolder.Factory.create(parent, playVoiceHelper)
             }
             completeUserInfoType -> {
-                CompleteUserInfoViewHolder.inflate(parent)
+                CompleteUserInfoViewHolder.Factory.create(parent)
             }
             else -> {
                 // Any id that matches nothing still gets the unknown-message layout instead of
                 // throwing.
-                UnKnowMessageHolder.inflate(parent)
+                UnKnowMessageHolder.ViewHolderFactory.create(parent)
             }
         }
     }

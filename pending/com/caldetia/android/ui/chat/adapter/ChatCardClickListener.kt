@@ -40,7 +40,7 @@ class ChatCardClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 // The gift dialog is dismissed before the activity opens with the gift_wrap
                 // source.
                 giftDialog.dismiss()
-                activity.openWithSource("gift_wrap")
+                activity.handleGiftClick("gift_wrap")
             }
             3 -> {
                 ClickTracker.trackViewClick(v)

@@ -55,7 +55,7 @@ class ChatItemClickListener(val kind: Int, val target: Any?, val arg: Any?) :
             4 -> {
                 ClickTracker.trackViewClick(v)
                 // The wallet is opened with the inflater's context, then the tip view is removed.
-                WalletActivity.start((target as LayoutInflater).context)
+                WalletActivity.WalletLauncher.start((target as LayoutInflater).context)
                 (arg as UserCenterFragment).removeWalletTipView(true)
             }
             5 -> {

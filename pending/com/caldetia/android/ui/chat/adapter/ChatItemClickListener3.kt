@@ -29,9 +29,9 @@ val view: Any
                 // Every branch passes the clicked view to ClickTracker.trackViewOnClick before acting, which keeps that
                 // call ahead of the handler.
                 tracking.ClickTracker.trackViewOnClick(v)
-                // Reads the label at click time, so the text sent is whatever firstQuickText shows
+                // Reads the label at click time, so the text sent is whatever secondText shows
                 // at that moment.
-                actionHandler.onQuickTextClick(holder.binding.firstQuickText.text.toString())
+                actionHandler.onMentionClick(holder.binding.secondText.text.toString())
             }
             1 -> {
                 val holder = context as RatingMessageViewHolder
@@ -51,7 +51,7 @@ val view: Any
                 tracking.ClickTracker.trackViewOnClick(v)
                 // The hall is started before the notification is hidden and the listener is told.
                 // The listener is called only when it is non-null.
-                OrderGrabbingHallActivity.start(ctx, "notification")
+                OrderGrabbingHallActivity.Starter.start(ctx, "notification")
                 notificationView.hide()
                 notificationView.listener?.onNotificationClick()
             }

@@ -29,7 +29,7 @@ class ChatMessageClickListener(
         private val payload: Any?
 ) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
 
         when(type) {
             0 -> {

@@ -22,7 +22,7 @@ val view: Any
                 val actionHandler = context as ChatActionHandler
                 val item = view as ChatMessageItem
                 tracking.ClickTracker.trackViewOnClick(v)
-                actionHandler.onMessageClick(item)
+                actionHandler.onImageClick(item)
             }
             1 -> {
                 val handler = context as OrderActionHandler

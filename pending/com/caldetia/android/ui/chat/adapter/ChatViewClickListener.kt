@@ -36,7 +36,7 @@ import com.android.billingclient.api.v_2
  * branch expects, so a mismatched pair throws ClassCastException on click.
  */
 class ChatViewClickListener(val target: Any?, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         // Every branch except 10 records the click with ClickTracker before acting; branch 10
         // leaves that to CommonDialog.onPositiveButtonClicked.
         when(kind) {

@@ -5,6 +5,7 @@ import com.caldetia.android.data.model.MyVoiceRoomItem
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
 import com.caldetia.android.ui.follow.FollowActionHelper
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.order.OrderActionHandler
 import com.caldetia.android.ui.order.fragment.MakeOrderSource
@@ -48,7 +49,7 @@ class ClickActionListener(
                 ClickTracker.trackClick(view)
                 // The dialog is dismissed before the gift panel opens so the two do not stack.
                 fragment.dismiss()
-                activity.showGiftPanel("gift_wrap")
+                activity.showGiftPanel(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
 
             else -> {

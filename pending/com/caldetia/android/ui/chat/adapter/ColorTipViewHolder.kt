@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.MsgColorTip
@@ -9,6 +11,14 @@ import com.caldetia.android.ui.utils.getLitaColor
 
 class ColorTipViewHolder(val binding: ItemColorTipBinding) :
     MessageModelHolder(binding.root) {
+
+    companion object {
+        fun create(parent: ViewGroup): ColorTipViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemColorTipBinding.inflate(layoutInflater, parent, false)
+            return ColorTipViewHolder(binding)
+        }
+    }
 
     override fun bind(
         item: ChatMessageItem,

@@ -12,7 +12,7 @@ class CompositeMessageLongClickListener(
      * A null content copies nothing, yet the press is still reported as consumed.
      */
     override fun onLongClick(v: View): Boolean {
-        val content = message.getContent()
+        val content = message.content
         if (content != null) {
             ClipboardUtils.copyToClipboard(content)
         }

@@ -124,7 +124,7 @@ class DispatchingClickListener(
                             canEditNotice = false
                         }
                     }
-                    FunVoiceRoomGuideDialog.show(supportFragmentManager, roomData, canEditNotice)
+                    FunVoiceRoomGuideDialog.GuideDialogLauncher.showDialog(supportFragmentManager, roomData, canEditNotice)
                         .setOnDismissListener(BottomSheetDismissListener(activity))
                 }
             }

@@ -111,9 +111,9 @@ class FastMessageAdapter(
             is TextViewHolder -> {
                 if (item is FastMessageText) {
                     with(holder.binding) {
-                        groupEdit.isVisible = editMode
+                        audioItemGroup.isVisible = editMode
 
-                        messageText.text = item.content?.textContent
+                        messageTv.text = item.content?.textContent
                         // isGone true hides the checkbox, so it is visible only outside edit mode
                         // with showSelection off.
                         imgSelected.isGone = editMode || showSelection
@@ -127,19 +127,19 @@ class FastMessageAdapter(
                 if (item is FastMessageImage) {
                     with(holder.binding) {
                         // Only auditStatus 0 gets the normal controls; any other value shows the
-                        // firstImage overlay and hides delete and selection so the item cannot be
+                        // videoBgIV overlay and hides delete and selection so the item cannot be
                         // acted on.
                         if(item.auditStatus == 0) {
-                            firstImage.isGone = true
+                            videoBgIV.isGone = true
                             imgDelete.isVisible = editMode
                             imgSelected.isGone  = editMode || showSelection
                             imgSelected.isSelected = item.isSelected == true
                         } else {
-                            firstImage.isVisible = true
+                            videoBgIV.isVisible = true
                             imgDelete.isVisible = false
                             imgSelected.isVisible = false
                         }
-                        imgPhoto.loadImageWithPlaceholder(item.content?.imageUrl,
+                        photoIv.loadImageWithPlaceholder(item.content?.imageUrl,
                             R.drawable.ic_default_header)
                     }
                 }
@@ -212,7 +212,7 @@ class FastMessageAdapter(
                 is TextViewHolder -> {
                     if (item is FastMessageText) {
                         with(holder.binding) {
-                            groupEdit.isVisible = editMode
+                            audioItemGroup.isVisible = editMode
                             imgSelected.isGone = editMode || showSelection
                             imgSelected.isSelected = item.isSelected == true
                         }
@@ -224,12 +224,12 @@ class FastMessageAdapter(
                     if (item is FastMessageImage) {
                         with(holder.binding) {
                             if(item.auditStatus == 0) {
-                                firstImage.isGone = true
+                                videoBgIV.isGone = true
                                 imgDelete.isVisible = editMode
                                 imgSelected.isGone  = editMode || showSelection
                                 imgSelected.isSelected  = item.isSelected == true
                             } else {
-                                firstImage.isVisible = true
+                                videoBgIV.isVisible = true
                                 imgDelete.isVisible = false
                                 imgSelected.isVisible = false
                             }
@@ -345,13 +345,13 @@ class FastMessageAdapter(
     }
 
     interface OnMessageActionListener {
-        fun onMessageTextClick(message: FastMessageText)
-        fun onMessageImageClick(message: FastMessageImage)
-        fun onMessageVoiceClick(message: FastMessageVoice)
-        fun onMessageTextLongClick(message: FastMessageText)
-        fun onMessageImageSelect(message: FastMessageImage)
-        fun onMessageTextSelect(message: FastMessageText)
-        fun onMessageVoiceLongClick(message: FastMessageVoice)
-        fun onMessageVoiceSelect(message: FastMessageVoice)
+        fun onTextClick(message: FastMessageText)
+        fun onImageClick(message: FastMessageImage)
+        fun onVoiceClick(message: FastMessageVoice)
+        fun onTextLongClick(message: FastMessageText)
+        fun onImageSelect(message: FastMessageImage)
+        fun onTextSelect(message: FastMessageText)
+        fun onVoiceLongClick(message: FastMessageVoice)
+        fun onVoiceSelect(message: FastMessageVoice)
     }
 }

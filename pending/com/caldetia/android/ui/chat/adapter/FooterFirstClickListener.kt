@@ -31,7 +31,7 @@ class FooterFirstClickListener(
                 ClickTracker.trackClick(v)
                 // The footer's current text is read at click time, not when the listener is
                 // created.
-                actionHandler.onMentionClick(viewHolder.binding.tvFooter.text.toString())
+                actionHandler.onMentionClick(viewHolder.binding.firstText.text.toString())
             }
 
             1->{

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.User
@@ -13,6 +15,12 @@ class GiftHighLightViewHolder(val binding: ItemColorTipBinding) :
     MessageModelHolder(binding.root) {
 
     companion object {
+        fun create(parent: ViewGroup): GiftHighLightViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemColorTipBinding.inflate(layoutInflater, parent, false)
+            return GiftHighLightViewHolder(binding)
+        }
+
         const val viewType4 = 0
     }
 
@@ -30,7 +38,7 @@ class GiftHighLightViewHolder(val binding: ItemColorTipBinding) :
             showTime(tvTime, item, prevItem)
             val content = item.content
             firstLabel.text = content
-            firstLabel.setOnClickListener(ChatOrderClickListener(actionHandler, item))
+            firstLabel.setOnClickListener(ChatOrderClickListener(0, actionHandler, item))
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.R
 import com.caldetia.android.data.model.ChatMessageItem
@@ -76,13 +78,19 @@ class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder
             // With no expiry set, the shown date is the one for timestamp 0.
             binding.tvExpiredTime.text = ResourceUtil.getString(R.string.dynamic_kol_exp_message, TimeUtil.stampToDate(lastExpiredTime))
             // Both listeners are set on every bind, even when the buttons are hidden.
-            btnUnavailable.setOnClickListener(ChatAdapterClickListener(activity, deserializeMessage))
-            btnUseNow.setOnClickListener(ChatOptionClickListener())
+            btnUnavailable.setOnClickListener(ChatAdapterClickListener(0, activity, deserializeMessage))
+            btnUseNow.setOnClickListener(ChatOptionClickListener(0))
         } catch (ex: Exception) {
         }
     }
 
     companion object {
+        fun create(parent: ViewGroup): KOLV2ViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemKolMessageV2Binding.inflate(layoutInflater, parent, false)
+            return KOLV2ViewHolder(binding)
+        }
+
         const val DEFAULT_POSITION = 0
     }
 }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.os.Build
 import android.os.CountDownTimer
@@ -187,6 +189,12 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
     }
 
     companion object {
+        fun create(parent: ViewGroup): KOLViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemKolMessageBinding.inflate(layoutInflater, parent, false)
+            return KOLViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 

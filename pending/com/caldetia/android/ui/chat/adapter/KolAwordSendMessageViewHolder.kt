@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.text.TextUtils
 import com.caldetia.android.data.model.ChatMessageItem
@@ -7,6 +9,7 @@ import com.caldetia.android.data.model.KOLAwardData
 import com.caldetia.android.data.model.User
 import com.caldetia.android.databinding.ItemChatMessageKolAwordSendBinding
 import com.caldetia.android.ui.binding.loadImage
+import com.caldetia.android.ui.binding.loadTransformedImage
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
@@ -46,7 +49,7 @@ class KolAwordSendMessageViewHolder(val binding: ItemChatMessageKolAwordSendBind
                     roundImage.setVisible(false)
                 } else {
                     roundImage.setVisible(true)
-                    roundImage.loadImage(
+                    roundImage.loadTransformedImage(
                         data.bgImg,
                         -1,
                         com.bumptech.glide.load.resource.bitmap.FitCenter(),
@@ -60,6 +63,12 @@ class KolAwordSendMessageViewHolder(val binding: ItemChatMessageKolAwordSendBind
     }
 
     companion object {
+        fun create(parent: ViewGroup): KolAwordSendMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageKolAwordSendBinding.inflate(layoutInflater, parent, false)
+            return KolAwordSendMessageViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.os.Build
 import android.text.Html
@@ -45,6 +47,12 @@ class LocalGiftRemindMessageViewHolder(val binding: ItemChatMessageLocalGiftRemi
     }
 
     companion object {
+        fun create(parent: ViewGroup): LocalGiftRemindMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageLocalGiftRemindBinding.inflate(layoutInflater, parent, false)
+            return LocalGiftRemindMessageViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 }

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.chat.adapter
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.R
@@ -62,13 +63,18 @@ open class MessageModelHolder(rootView: View) : RecyclerView.ViewHolder(rootView
          * placeholder.
          */
         fun bindCurrentUserAvatar(
-            imgAvatar: CircleImageView,
+            imgAvatar: ImageView,
             view: AvatarBorderView?
         ) {
             val currentUser = CurrentUserHelper.currentUser
-            VipLevelHelper.instance.setAvatarFrame(currentUser?.boxId, view)
+            VipLevelHelper.setAvatarFrame(currentUser?.boxId, view)
             imgAvatar.loadCircleImage(currentUser?.avatarUrl, R.drawable.ic_avatar_placeholder)
         }
+
+        /** The same two, in the receiver form that the message holders call. */
+        fun TextView.showTime(item: ChatMessageItem, previousItem: ChatMessageItem?) = showTime(this, item, previousItem)
+
+        fun ImageView.bindCurrentUserAvatar(view: AvatarBorderView?) = bindCurrentUserAvatar(this, view)
 
         fun bindUserAvatar(
             imgAvatar: CircleImageView,
@@ -78,7 +84,7 @@ open class MessageModelHolder(rootView: View) : RecyclerView.ViewHolder(rootView
             actionHandler: ChatActionHandler?
         ) {
             imgAvatar.loadCircleImage(user?.avatarUrl, R.drawable.ic_avatar_placeholder)
-            VipLevelHelper.instance.setAvatarFrame(user?.boxId, view)
+            VipLevelHelper.setAvatarFrame(user?.boxId, view)
 
             // A click listener is attached only when a handler is given.
             actionHandler?.let { handler ->

@@ -36,7 +36,7 @@ class MultiActionClickListener4(val action: Int, val target: Any?, val data: Any
                 val handler = target as ChatActionHandler
                 val messageItem = data as ChatMessageItem
                 ClickTracker.onViewClicked(view)
-                handler.onMessageClick(messageItem)
+                handler.onImageClick(messageItem)
             }
 
             1 -> {

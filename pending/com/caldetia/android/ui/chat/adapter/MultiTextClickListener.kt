@@ -40,7 +40,7 @@ class MultiTextClickListener(
                 // team click is handled either way.
                 if (!TextUtils.isEmpty(payload.msgId) && !TextUtils.isEmpty(payload.dotMark)) {
                     TencentImHelper.getInstance()
-                    TencentImHelper.reportPushMsgExposure("litateam", payload.msgId)
+                    TencentImHelper.reportPushMsgExposure("litateam", payload.msgId!!)
                 }
             }
             2 -> {

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import com.caldetia.android.R
@@ -19,6 +21,12 @@ class OrderMessageViewHolder(val binding: ItemChatMessageOrderBinding) : Message
 
 
     companion object {
+        fun create(parent: ViewGroup): OrderMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageOrderBinding.inflate(layoutInflater, parent, false)
+            return OrderMessageViewHolder(binding)
+        }
+
         const val DEFAULT_FLAG = 0
     }
 

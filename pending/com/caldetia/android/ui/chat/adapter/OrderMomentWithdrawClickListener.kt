@@ -31,7 +31,7 @@ class OrderMomentWithdrawClickListener(val target: Any?, val extra: Parcelable,
             }
             else -> {
                 // Every kind other than 0 and 1 takes this branch; target must be an Activity.
-                WithdrawalDLocalSetActivity.start(target as Activity, extra as WithdrawCollection)
+                WithdrawalDLocalSetActivity.Launcher.start(target as Activity, extra as WithdrawCollection)
             }
         }
     }

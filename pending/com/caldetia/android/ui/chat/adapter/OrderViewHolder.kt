@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.adapter
 
+import app.order.GenerateClickListener
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
         setVisible(binding.chatOrderBottomLayout, false)
         setVisible(binding.chatOrderDoubleBtnLayout, false)
         setVisible(binding.chatOrderSingleBtnLayout, false)
-        binding.footerLayout.setOnClickListener(OrderCardClickListener(DEFAULT_FLAG, orderActionHandler, order))
+        binding.footerLayout.setOnClickListener(GenerateClickListener(DEFAULT_FLAG, orderActionHandler, order))
 
         // In the paid display mode, the statuses map to a different set of actions and countdowns
         // than in the other mode.
@@ -66,7 +67,7 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
                 setVisible(binding.chatOrderCountdownLayout, true)
                 // The countdown is keyed by the order id narrowed to Int. An id beyond the Int
                 // range wraps, so two orders could share a key.
-                binding.secondCountDownText.start(order.id.toInt(), order.payInFuture)
+                binding.secondCountDownText.startCountDown(order.id.toInt(), order.payInFuture)
                 binding.secondCountDownText.setOnCountdownListener(
                     OrderCountdownListener(
                         orderActionHandler,
@@ -82,7 +83,7 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
 
                 binding.statusText.text = getLitaString(R.string.unpaid_order)
                 binding.chatOrderBottomCountdownTv.visibility = View.VISIBLE
-                binding.chatOrderBottomCountdownTv.start(order.id.toInt(), order.waitingInFuture)
+                binding.chatOrderBottomCountdownTv.startCountDown(order.id.toInt(), order.waitingInFuture)
                 binding.chatOrderBottomCountdownTv.setOnCountdownListener(
                     AcceptCountdownListener(
                         orderActionHandler,
@@ -145,7 +146,7 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
 
                 binding.statusText.text = getLitaString(R.string.unpaid_order)
                 binding.chatOrderBottomCountdownTv.visibility = View.VISIBLE
-                binding.chatOrderBottomCountdownTv.start(order.id.toInt(), order.payInFuture)
+                binding.chatOrderBottomCountdownTv.startCountDown(order.id.toInt(), order.payInFuture)
                 binding.chatOrderBottomCountdownTv.setOnCountdownListener(
                     OrderGrabFinishCallback(
                         orderActionHandler,
@@ -176,7 +177,7 @@ class OrderViewHolder(val binding: ItemInChatOrderBinding) :
                 )
 
                 setVisible(binding.chatOrderCountdownLayout, true)
-                binding.secondCountDownText.start(order.id.toInt(), order.waitingInFuture)
+                binding.secondCountDownText.startCountDown(order.id.toInt(), order.waitingInFuture)
                 binding.secondCountDownText.setOnCountdownListener(
                     OrderFinishCallback(
                         orderActionHandler,

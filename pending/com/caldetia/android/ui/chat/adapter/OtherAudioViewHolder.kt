@@ -128,7 +128,7 @@ class OtherAudioViewHolder(binding: ItemVoiceMessageOtherBinding, voiceHelper: P
                 binding.voiceAnimation.visibility = View.GONE
                 binding.loadingProgress.visibility = View.VISIBLE
                 val duration = message?.getBodyObject(VoiceBean::class.java)?.duration
-                binding.audioSecondsTv.bindAudioSecond(second = duration)
+                binding.audioSecondsTv.bindAudioSecond(audioSecond = duration)
             }
             VoicePlayState.PLAYING -> {
                 binding.playIcon.visibility = View.GONE
@@ -144,7 +144,7 @@ class OtherAudioViewHolder(binding: ItemVoiceMessageOtherBinding, voiceHelper: P
                 binding.voiceAnimation.visibility = View.GONE
                 binding.loadingProgress.visibility = View.GONE
                 val duration = message?.getBodyObject(VoiceBean::class.java)?.duration
-                binding.audioSecondsTv.bindAudioSecond(second = duration)
+                binding.audioSecondsTv.bindAudioSecond(audioSecond = duration)
             }
         }
     }

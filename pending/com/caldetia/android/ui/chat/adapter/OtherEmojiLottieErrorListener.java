@@ -5,10 +5,9 @@ import com.airbnb.lottie.LottieListener;
 /**
  * Receives Lottie load failures for another user's emoji; the error is ignored.
  */
-public final class OtherEmojiLottieErrorListener implements LottieListener {
+public final class OtherEmojiLottieErrorListener implements LottieListener<Throwable> {
     @Override
-    public final void onResult(Object obj) {
-        Throwable error = (Throwable) obj;
+    public final void onResult(Throwable error) {
         int i = OtherEmojiViewHolder.viewType5;
     }
 }

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
@@ -100,9 +102,9 @@ class OtherEmojiViewHolder(val binding: ItemOtherChatEmojiBinding) :
                         bodyObject.playStatus = true
 
                         animationView.repeatCount = 0
-                        animationView.g()
-                        animationView.h()
-                        animationView.a(object : AnimatorListenerAdapter() {
+                        animationView.playAnimation()
+                        animationView.removeAllAnimatorListeners()
+                        animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)
                                 // Persist the played state so the animation is not replayed
@@ -143,6 +145,12 @@ class OtherEmojiViewHolder(val binding: ItemOtherChatEmojiBinding) :
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherEmojiViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemOtherChatEmojiBinding.inflate(layoutInflater, parent, false)
+            return OtherEmojiViewHolder(binding)
+        }
+
         const val viewType5 = 0
     }
 }

@@ -1,5 +1,8 @@
 package com.caldetia.android.ui.chat.adapter
 
+import kotlin.jvm.internal.Ref
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
@@ -368,16 +371,24 @@ class OtherGiftMessageViewHolder(
 
             // Listeners are set on every layout regardless of which one is visible, so a recycled
             // view never keeps listeners holding an older item.
-            llContent2.setOnClickListener(GiftMessageClickListener(actionHandler, item, giftMessage, giftMessageV2))
-            llBoxContent.setOnClickListener(GiftMessageDetailClickListener(actionHandler, item, giftMessage, giftMessageV2))
-            llSend2.setOnClickListener(GiftSummaryClickListener(actionHandler, item, giftMessage, giftMessageV2))
-            llSend.setOnClickListener(OtherGiftClickListener(actionHandler, item, giftMessage, giftMessageV2))
+            val giftMessageRef = Ref.ObjectRef<GiftMessage?>().apply { element = giftMessage }
+            val giftMessageV2Ref = Ref.ObjectRef<GiftMessageV2?>().apply { element = giftMessageV2 }
+            llContent2.setOnClickListener(GiftMessageClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+            llBoxContent.setOnClickListener(GiftMessageDetailClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+            llSend2.setOnClickListener(GiftSummaryClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+            llSend.setOnClickListener(OtherGiftClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
         } catch (e: Exception) {
             // 忽略异常
         }
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherGiftMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageOtherGiftBinding.inflate(layoutInflater, parent, false)
+            return OtherGiftMessageViewHolder(binding)
+        }
+
         /**
          * Shares the value 0 with OtherImageViewHolder.VIEW_TYPE, so this constant alone cannot
          * tell the two holders apart.

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.graphics.Color
 import android.text.TextUtils
@@ -95,6 +97,12 @@ class OtherMessageViewHolder(val binding: ItemChatMessageOtherBinding) : Message
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageOtherBinding.inflate(layoutInflater, parent, false)
+            return OtherMessageViewHolder(binding)
+        }
+
         const val viewType6: Int = 0
     }
 

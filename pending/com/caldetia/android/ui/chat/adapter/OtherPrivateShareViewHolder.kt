@@ -75,7 +75,7 @@ class OtherPrivateShareViewHolder(val binding: ItemOtherPrivateShareiBinding) : 
                 setVisible(ivVipPic, true)
                 // Height is set before the image loads so the row takes its final size before the
                 // picture arrives.
-                ivVipPic.loadCroppedImage(data.picture, radius = -1, crop = false)
+                ivVipPic.loadCroppedImage(data.picture, -1, false)
             }
             val mData = data
             // Tag 1 identifies this card type to ChatShareClickListener.

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.widget.TextView
 import com.caldetia.android.data.model.ChatMessageItem
@@ -35,6 +37,12 @@ class OtherShareGiftWallViewHolder(val binding: ItemOtherShareGiftWallBinding) :
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherShareGiftWallViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemOtherShareGiftWallBinding.inflate(layoutInflater, parent, false)
+            return OtherShareGiftWallViewHolder(binding)
+        }
+
         const val viewType9: Int = 0
     }
 

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 
 import com.bumptech.glide.Glide
@@ -44,6 +46,12 @@ class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceR
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherShareVoiceRoomCelebrationViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemOtherShareVoiceRoomCelebrationBinding.inflate(layoutInflater, parent, false)
+            return OtherShareVoiceRoomCelebrationViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 }

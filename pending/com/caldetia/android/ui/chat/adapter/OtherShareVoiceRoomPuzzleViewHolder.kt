@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 
 import com.caldetia.android.data.model.ChatMessageItem
@@ -45,6 +47,12 @@ class OtherShareVoiceRoomPuzzleViewHolder(
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherShareVoiceRoomPuzzleViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemOtherShareVoiceRoomPuzzleBinding.inflate(layoutInflater, parent, false)
+            return OtherShareVoiceRoomPuzzleViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 }

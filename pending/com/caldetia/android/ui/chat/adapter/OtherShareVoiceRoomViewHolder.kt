@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 
 import com.caldetia.android.data.model.ChatMessageItem
@@ -38,7 +40,7 @@ class OtherShareVoiceRoomViewHolder(val binding: ItemOtherShareVoiceRoomBinding)
             // Set outside the null check, so the click listener receives a possibly null
             // shareRoomItem.
             binding.shareRoomItemView.setOnClickListener(
-                ShareRoomClickListener(
+                ShareRoomClickListener3(
                     shareRoomItem,
                     actionHandler,
                     this,
@@ -51,6 +53,12 @@ class OtherShareVoiceRoomViewHolder(val binding: ItemOtherShareVoiceRoomBinding)
     }
 
     companion object {
+        fun create(parent: ViewGroup): OtherShareVoiceRoomViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemOtherShareVoiceRoomBinding.inflate(layoutInflater, parent, false)
+            return OtherShareVoiceRoomViewHolder(binding)
+        }
+
         const val VIEW_TYPE = 0
     }
 }

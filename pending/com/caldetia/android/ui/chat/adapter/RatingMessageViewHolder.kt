@@ -10,7 +10,7 @@ import com.caldetia.android.ui.utils.setVisible
  */
 class RatingMessageViewHolder(
     val binding: ItemRatingSystemNotificationBinding,
-    val listener: SystemNotificationAdapter.MessageActionListener
+    val listener: SystemNotificationAdapter.MessageActionListener?
 ) : BaseMessageModelHolder(binding.root) {
 
     override fun bind(item: ChatMessageItem) {

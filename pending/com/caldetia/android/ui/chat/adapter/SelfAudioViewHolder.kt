@@ -52,7 +52,7 @@ class SelfAudioViewHolder(
                     item.getBodyObject(VoiceBean::class.java)?.duration
                 )
                 contentLayout.setOnClickListener {
-                    actionHandler.onMessageClick(item)
+                    actionHandler.onImageClick(item)
                 }
                 // Pulls the helper's current state so a reused row immediately matches playback
                 // instead of waiting for the next emission.

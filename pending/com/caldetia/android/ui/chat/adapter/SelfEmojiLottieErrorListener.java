@@ -5,10 +5,9 @@ import com.airbnb.lottie.LottieListener;
 /**
  * Receives Lottie load failures for the user's own emoji; the error is ignored.
  */
-public final class SelfEmojiLottieErrorListener implements LottieListener {
+public final class SelfEmojiLottieErrorListener implements LottieListener<Throwable> {
     @Override
-    public final void onResult(Object obj) {
-        Throwable error = (Throwable) obj;
+    public final void onResult(Throwable error) {
         int i = SelfEmojiViewHolder.viewType10;
     }
 }

@@ -80,9 +80,9 @@ class SelfEmojiViewHolder(val binding: ItemSelfChatEmojiBinding) :
                         //用于设置lottie动画的重复次数。"setRepeatCount()"方法接受一个整数值作为参数，该值表示 lottie 动画应该重复播放的次数。
                         //重复次数为 0，表示播放完毕后不会重复播放。
                         emojiLottieView.repeatCount = 0
-                        emojiLottieView.g()
-                        emojiLottieView.h()
-                        emojiLottieView.a(object : AnimatorListenerAdapter() {
+                        emojiLottieView.playAnimation()
+                        emojiLottieView.removeAllAnimatorListeners()
+                        emojiLottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                             // 监听动画结束
                             override fun onAnimationEnd(animation: Animator) {
                                 super.onAnimationEnd(animation)

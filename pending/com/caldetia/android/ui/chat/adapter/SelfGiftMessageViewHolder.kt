@@ -1,5 +1,8 @@
 package com.caldetia.android.ui.chat.adapter
 
+import kotlin.jvm.internal.Ref
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -215,20 +218,22 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                 }
             }
             // Both listeners get both bodies; whichever body was not parsed is passed as null.
+            val giftMessageRef = Ref.ObjectRef<GiftMessage?>().apply { element = giftMessage }
+            val giftMessageV2Ref = Ref.ObjectRef<GiftMessageV2?>().apply { element = giftMessageV2 }
             binding.singleView.setOnClickListener(
                 GiftItemClickListener(
                     actionHandler,
                     item,
-                    giftMessage,
-                    giftMessageV2
+                    giftMessageRef,
+                    giftMessageV2Ref
                 )
             )
             binding.boxView.setOnClickListener(
                 GiftMessageClickListener2(
                     actionHandler,
                     item,
-                    giftMessage,
-                    giftMessageV2
+                    giftMessageRef,
+                    giftMessageV2Ref
                 )
             )
         } catch (e: Exception) {
@@ -238,6 +243,12 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
     }
 
     companion object {
+        fun create(parent: ViewGroup): SelfGiftMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageSelfGiftBinding.inflate(layoutInflater, parent, false)
+            return SelfGiftMessageViewHolder(binding)
+        }
+
         /**
          * Both holders declare 0 here, so this constant cannot tell them apart.
          */

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.graphics.Color
 import com.caldetia.android.data.model.ChatMessageItem
@@ -12,6 +14,14 @@ import com.caldetia.android.utils.ChatBubbleManager
 
 class SelfMessageViewHolder(val binding: ItemChatMessageSelfBinding) :
     MessageModelHolder(binding.root) {
+
+    companion object {
+        fun create(parent: ViewGroup): SelfMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageSelfBinding.inflate(layoutInflater, parent, false)
+            return SelfMessageViewHolder(binding)
+        }
+    }
 
     /**
      * Set up once per holder, not per bind, because the text view is reused across messages.

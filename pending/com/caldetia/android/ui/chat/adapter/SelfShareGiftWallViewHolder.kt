@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.ShareRoomGiftWall
@@ -11,6 +13,14 @@ import com.caldetia.android.databinding.ItemSelfShareGiftWallBinding
  */
 class SelfShareGiftWallViewHolder(val binding: ItemSelfShareGiftWallBinding) :
     MessageModelHolder(binding.root) {
+
+    companion object {
+        fun create(parent: ViewGroup): SelfShareGiftWallViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemSelfShareGiftWallBinding.inflate(layoutInflater, parent, false)
+            return SelfShareGiftWallViewHolder(binding)
+        }
+    }
 
     override fun bind(
         item: ChatMessageItem,

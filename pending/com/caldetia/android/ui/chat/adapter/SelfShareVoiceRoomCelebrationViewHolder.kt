@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.MiniCardModule
@@ -13,7 +15,13 @@ import com.caldetia.android.databinding.ItemSelfShareVoiceRoomCelebrationBinding
 class SelfShareVoiceRoomCelebrationViewHolder(
     val binding: ItemSelfShareVoiceRoomCelebrationBinding
 ) : MessageModelHolder(binding.root) {
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): SelfShareVoiceRoomCelebrationViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemSelfShareVoiceRoomCelebrationBinding.inflate(layoutInflater, parent, false)
+            return SelfShareVoiceRoomCelebrationViewHolder(binding)
+        }
+    }
 
     override fun bind(
         item: ChatMessageItem,

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.SharePuzzle
@@ -13,7 +15,13 @@ class SelfShareVoiceRoomPuzzleViewHolder(
     val binding: ItemSelfShareVoiceRoomPuzzleBinding
 ) : MessageModelHolder(binding.root) {
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): SelfShareVoiceRoomPuzzleViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemSelfShareVoiceRoomPuzzleBinding.inflate(layoutInflater, parent, false)
+            return SelfShareVoiceRoomPuzzleViewHolder(binding)
+        }
+    }
 
     override fun bind(
         item: ChatMessageItem,
@@ -33,7 +41,7 @@ class SelfShareVoiceRoomPuzzleViewHolder(
                 binding.descText.text = item.content
                 // When the data is null the previous listener of a recycled view stays attached.
                 binding.puzzleLayout.setOnClickListener {
-                    actionHandler.onShareRoomClick(sharePuzzle)
+                    actionHandler.onPuzzleClick(sharePuzzle)
                 }
             }
         } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.ShareRoomItem
@@ -12,7 +14,13 @@ import com.caldetia.android.databinding.ItemSelfShareVoiceRoomBinding
 class SelfShareVoiceRoomViewHolder(
     val binding: ItemSelfShareVoiceRoomBinding
 ) : MessageModelHolder(binding.root) {
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): SelfShareVoiceRoomViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemSelfShareVoiceRoomBinding.inflate(layoutInflater, parent, false)
+            return SelfShareVoiceRoomViewHolder(binding)
+        }
+    }
 
 
     override fun bind(
@@ -37,15 +45,8 @@ class SelfShareVoiceRoomViewHolder(
                         actionHandler.onTeamAction(roomId.toLong(), item)
                     }
                 }
-                setOnClickListener {
-                    // With the toggle on and a room id, the click reports room visibility;
-                    // otherwise it falls back to the share click, which may receive null.
-                    if (getToggle() && shareRoomItem?.roomId != null) {
-                        actionHandler.onRoomViewVisible(shareRoomItem.roomId.toLong(), item, false)
-                    } else {
-                        actionHandler.onShareRoomClick(shareRoomItem)
-                    }
-                }
+                // A tap joins the shared room (ShareRoomClickListener2, this holder's listener).
+                setOnClickListener(ShareRoomClickListener2(shareRoomItem, actionHandler, this@SelfShareVoiceRoomViewHolder, item))
             }
         } catch (e: Exception) {
 

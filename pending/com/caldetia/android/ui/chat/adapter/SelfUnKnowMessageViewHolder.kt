@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.text.SpannableString
 import android.text.Spanned
@@ -22,7 +24,13 @@ import com.caldetia.android.ui.utils.ResourceUtil
  */
 class SelfUnKnowMessageViewHolder(val binding: ItemSelefUnKnowMessageSelfBinding)
     : MessageModelHolder(binding.root) {
-    companion object
+    companion object {
+        fun create(parent: ViewGroup): SelfUnKnowMessageViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemSelefUnKnowMessageSelfBinding.inflate(layoutInflater, parent, false)
+            return SelfUnKnowMessageViewHolder(binding)
+        }
+    }
 
     override fun bind(
         item: ChatMessageItem,

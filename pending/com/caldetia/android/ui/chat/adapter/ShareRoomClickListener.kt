@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.LiveRoomShareMessage
 /**
  * The sender id is read from item at click time, not when the listener is built.
  */
-class ShareRoomClickListener(val actionHandler: ChatActionHandler, val message: LiveRoomShareMessage, val item: ChatMessageItem) : View.OnClickListener {
+class ShareRoomClickListener(val actionHandler: ChatActionHandler, val message: LiveRoomShareMessage?, val item: ChatMessageItem) : View.OnClickListener {
     override fun onClick(v: View) {
         ClickTracker.trackViewClick(v)
         actionHandler.onLiveRoomShareClick(message, item.senderUserId)

@@ -18,7 +18,7 @@ class ShareRoomClickListener3(
         ClickTracker.trackClick(v)
         if (shareRoom != null) {
             // The sender id is passed twice, filling both user arguments.
-            actionHandler.joinShareRoom(shareRoom, viewHolder.binding.roomShareItemView, item.senderUserId, item.senderUserId)
+            actionHandler.joinShareRoom(shareRoom, viewHolder.binding.shareRoomItemView, item.senderUserId, item.senderUserId)
         }
     }
 }

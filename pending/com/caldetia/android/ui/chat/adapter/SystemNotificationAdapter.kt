@@ -18,6 +18,12 @@ class SystemNotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     val TYPE_COMPOSITE = 4 // 自定义的type，用于区分混合类型消息
     public var listener: MessageActionListener? = null
 
+    /** Shows the conversation's system messages as they are now stored. */
+    fun updateMessages(items: List<ChatMessageItem>?) {
+        messages = items ?: listOf()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return messages.size
     }

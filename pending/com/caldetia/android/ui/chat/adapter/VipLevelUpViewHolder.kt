@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -164,6 +166,12 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
     }
 
     companion object {
+        fun create(parent: ViewGroup): VipLevelUpViewHolder {
+            val layoutInflater = LayoutInflater.from(parent.context)
+            val binding = ItemChatMessageVipLevelUpBinding.inflate(layoutInflater, parent, false)
+            return VipLevelUpViewHolder(binding)
+        }
+
         @JvmField
         val viewType17 = 0
     }
@@ -174,7 +182,7 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
     class MarkdownRegistry : io.noties.markwon.AbstractMarkwonPlugin() {
         override fun configureVisitor(builder: io.noties.markwon.MarkwonVisitor.Builder) {
             builder.on(org.commonmark.node.SoftLineBreak::class.java,
-                    NewlineAppenderAction.INSTANCE)
+                    NewlineAppenderAction)
         }
     }
 

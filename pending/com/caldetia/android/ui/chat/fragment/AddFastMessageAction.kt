@@ -17,7 +17,7 @@ class AddFastMessageAction(
             addVoiceFastMessage.observe(fragment.viewLifecycleOwner, FunctionObserver3 { result ->
                 fragment.hideDialogLoading()
                 // On a false result the dialog stays visible so the user can retry.
-                if (result) {
+                if (result == true) {
                     dialog.tryHide()
                 }
             })

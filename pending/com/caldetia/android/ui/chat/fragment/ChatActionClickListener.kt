@@ -49,7 +49,7 @@ class ChatActionClickListener(
                 val activity = target as Activity
                 val withdrawCollections = argument as WithdrawCollection
                 ClickTracker.trackViewOnClick(view)
-                WithdrawalDLocalSetActivity.start(activity, withdrawCollections)
+                WithdrawalDLocalSetActivity.Launcher.start(activity, withdrawCollections)
             }
             else -> (target as DialogVoiceRoomRankListBinding).apply {
                 val dialog = argument as VoiceRoomRankDialog

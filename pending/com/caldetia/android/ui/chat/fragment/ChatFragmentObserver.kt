@@ -87,7 +87,7 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 if (res != null){
                     // This branch logs the author id where the other comment handler logs the
                     // reply target, and passes no reply user.
-                    LoggerUtils.logTalentFullShow(activity.moment?.authorId?.toString() ?: "null", "","moment")
+                    LoggerUtils.logTalentFullShowRecord(activity.moment?.authorId?.toString() ?: "null", "","moment")
                     LoggerUtils.logMomentsCommentSent(activity.moment?.isPlayer, activity.moment?.authorId?.toString() ?: "null", null, activity.moment?.content?.skill?.skillId?.toString())
                     val msg = activity.getString(R.string.post_comment_success_toast)
                     AppToast.showOnAnyThread(msg)

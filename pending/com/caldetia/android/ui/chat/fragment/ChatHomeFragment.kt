@@ -18,6 +18,8 @@ import com.caldetia.android.data.model.AnchorLiveInfo
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.GiftMessage
+import com.caldetia.android.data.model.VoiceBean
+import com.caldetia.android.data.model.ImageBean
 import com.caldetia.android.data.model.GiftMessageV2
 import com.caldetia.android.data.model.KOLMessage
 import com.caldetia.android.data.model.LitaEmoji
@@ -62,6 +64,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.vallavan.action.ActionBean
 import com.vallavan.action.ActionUtils
+import config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.UUID
@@ -96,6 +99,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     val chatMessageViewModel: ChatMessageViewModel get() = chatMessageVM
     lateinit var inChatOrderVM: InChatOrderViewModel
     lateinit var chatAdapter: ChatAdapter
+    val playVoiceHelper by lazy(PlayVoiceHelperFactory)
     lateinit var orderAdapter: InChatOrderAdapter
     private lateinit var orderActionHandler: OrderActionHandler
     var infoCardView: InfoCardView? = null
@@ -110,8 +114,14 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     var inputFocused = false
     var hasLoggedChatShow = false
     var recordingFreeLooksDialogShowing = false
+    /** Set when a dialog shown over the chat is dismissed. */
+    var dialogDismissed = false
     var _isCommonWordsVisible = false
     var fastReplayMessages: List<String>? = null
+
+    /** The peer's app versions from which the chat's emoji key is hidden (remote config). */
+    val iosEmojiMinVersion: String? get() = RemoteConfig.getValue(null, "ios_emoji_min_version")?.toString()
+    val androidEmojiMinVersion: String? get() = RemoteConfig.getValue(null, "android_emoji_min_version")?.toString()
 
     /** How many times in a row the same handy message was sent. */
     var sameMessagesMap = 0
@@ -155,6 +165,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
 
         chatAdapter = ChatAdapter(this, requireActivity())
         chatAdapter.chatUser = chatUser
+        chatAdapter.playVoiceHelper = playVoiceHelper
         binding.messageList.layoutManager = LinearLayoutManager(requireContext())
         binding.messageList.adapter = chatAdapter
         binding.messageList.addOnScrollListener(ChatListScrollListener(this))
@@ -210,6 +221,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     }
 
     override fun onDestroy() {
+        playVoiceHelper.release2()
         unreadMessageTracker.trackedMessageId = 0L
         super.onDestroy()
     }
@@ -369,7 +381,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
 
     fun handlePickImageResult(result: Boolean?) {
         hideDialogLoading()
-        if (result == true) chatMessageVM.getFastMessageList()
+        if (result == true) chatMessageVM.loadFastMessageList()
     }
 
     fun changeOrientation(landscape: Boolean) {
@@ -437,8 +449,8 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
 
     override fun onUserClick(userId: Long?, roomId: Long) {
         if (roomId > 0) {
-            VoiceRoomHelper.getInstance().join(requireContext(), viewLifecycleOwner, childFragmentManager,
-                roomId, "chat_page", null, this, userId ?: 0L)
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
+                roomId, "chat_page", loadingListener = this, followId = userId ?: 0L)
         } else if (userId != null) {
             startActivity(userProfileIntent(userId))
         }
@@ -475,8 +487,24 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
         item.data?.let { LitaTeamActionHandler(it, this).invoke() }
     }
 
+    /**
+     * A tap on a message's content: a voice message (1020) plays, or stops when it is the one
+     * playing; an image message opens its picture.
+     */
     override fun onImageClick(item: ChatMessageItem) {
-        item.body?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
+        if (item.voiceChatType == 1020) {
+            if (playVoiceHelper.tag == item.messageID) {
+                playVoiceHelper.reset()
+            } else {
+                playVoiceHelper.play(item.getBodyObject(VoiceBean::class.java)?.voiceUrl, null, item.messageID)
+            }
+            return
+        }
+        item.getBodyObject(ImageBean::class.java)?.imageUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
+    }
+
+    override fun onLaunchUserDetail(item: ChatMessageItem) {
+        startActivity(userProfileIntent(item.senderUserId))
     }
 
     override fun onGiftSummaryClick(item: ChatMessageItem) {
@@ -484,8 +512,8 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     }
 
     override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
-        VoiceRoomHelper.getInstance().join(requireContext(), viewLifecycleOwner, childFragmentManager,
-            shareRoomItem.roomId ?: return, "chat_share", null, this, userId ?: 0L)
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
+            shareRoomItem.roomId ?: return, "chat_share", userId, this)
     }
 
     override fun onLiveRoomShareClick(liveRoomShareMessage: LiveRoomShareMessage?, liveRoomId: Long?) {

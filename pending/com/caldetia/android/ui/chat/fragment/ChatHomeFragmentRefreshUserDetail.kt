@@ -138,13 +138,13 @@ internal fun ChatHomeFragment.refreshUserDetail(playerDetail: PlayerDetail) {
     // avatarBorder can be null in the binding, so the VIP frame and name colour are applied only
     // when it exists.
     if (binding.avatarBorder != null) {
-        VipLevelHelper.getInstance()
+        VipLevelHelper
             .setDefaultVipAvatarFrame(chatUser.vipLevel, binding.avatarBorder)
         VipLevelHelper.getInstance()
             .setNameColor(chatUser.svipLevel, chatUser.vipLevel, binding.nameText, "#000000")
     }
-    VipLevelHelper.getInstance()
-        .showBadgeWithoutClick(chatUser.svipLevel, binding.settingsButton)
+    VipLevelHelper
+        .showBadgeWithoutClick(VipLevelHelper.getInstance(), chatUser.svipLevel, binding.settingsButton)
 
     // The first-recharge tag shows only when earthFirstRecharge reports success and its icon
     // passes the v_2.e check. In every other case, including a null playerDetail, the tag is GONE.

@@ -24,12 +24,12 @@ internal suspend fun ChatHomeFragment.showLitaRateDialog(isNps : Boolean){
                 response.data?.let {
                     if (isNps) {
                         //nps评分
-                        NpsRateDialog.NpsRateDialogLauncher
+                        NpsRateDialog
                             .show(childFragmentManager, it, isPop = true)
                     } else {
                         //gp商店评分
                         GooglePlayRateNewActivity.Launcher
-                            .start(requireContext(), it, isPop = true)
+                            .start(requireContext(), it, isFromChat = true)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.caldetia.android.R
 import com.caldetia.android.data.model.AccessRecordCount
+import com.caldetia.android.data.model.Skill
 import com.caldetia.android.data.model.moment.MomentComment
 import com.caldetia.android.data.remote.PrivilegeSwitches
 import com.caldetia.android.event.NewMomentCommentEvent
@@ -24,7 +25,7 @@ class ChatHomeObserver(val target:Any, val caseId:Int): Observer<Any?> {
             0->{
                 // caseId selects the branch; target must match the cast in that branch.
                 val fragment = target as ChatHomeFragment
-                val orders = value as List<Nothing>?
+                val orders = value as MutableList<Skill>?
 
                 // skills are only shown while neither side has blocked the other
                 var didVisible = true
@@ -56,7 +57,7 @@ class ChatHomeObserver(val target:Any, val caseId:Int): Observer<Any?> {
                 val res = value as MomentComment.MomentCommentItem?
                 activity.hideProgress()
                 if (res != null){
-                    LoggerUtils.logTalentFullShow(activity.replyTarget?.userId?.toString() ?: "null", "","moment")
+                    LoggerUtils.logTalentFullShowRecord(activity.replyTarget?.userId?.toString() ?: "null", "","moment")
                     LoggerUtils.logMomentsCommentSent(activity.moment?.isPlayer, activity.moment?.authorId?.toString() ?: "null", activity.replyTarget?.userId?.toString() ?: "null", activity.moment?.content?.skill?.skillId?.toString())
                     val msg = activity.getString(R.string.post_comment_success_toast)
                     AppToast.showOnAnyThread(msg)

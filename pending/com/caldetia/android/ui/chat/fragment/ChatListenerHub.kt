@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.fragment
 
-import android.view.Display
+import android.app.Activity
+import android.widget.ImageView
 import com.caldetia.android.data.model.FastReply
 import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
@@ -19,23 +20,11 @@ class ChatListenerHub(
 ) : OnRefreshListener,
     AddHandMessageDialog.OnSendListener,
     OnLoadMoreListener,
-    com.github.chrisbanes.photoview.OnPhotoTapListener,
-    com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener {
+    com.github.chrisbanes.photoview.OnPhotoTapListener {
 
-    // Sets the vsync duration from the display refresh rate and the offset to 80 % of it.
-    override fun a(display: Display?) {
-        // Only valid when owner is a com.google.android.exoplayer2.video.VideoFrameReleaseHelper; typeCode is not checked.
-        val helper = owner as com.google.android.exoplayer2.video.VideoFrameReleaseHelper
-        if (display != null) {
-            // Nanoseconds per frame, e.g. 60 Hz gives 16666666 and an offset of 13333332.
-            helper.k = (1E9 / display.refreshRate).toLong()
-            helper.l = helper.k * 80L / 100L
-        } else {
-            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate")
-            // Both fields get the same sentinel when the refresh rate is unknown.
-            helper.k = -9223372036854775807L
-            helper.l = -9223372036854775807L
-        }
+    /** A tap on a picture of the image viewer (LargerImageActivity's pages) closes the viewer. */
+    override fun onPhotoTap(view: ImageView, x: Float, y: Float) {
+        (view.context as? Activity)?.finish()
     }
 
     override fun onSend(content: String, quickMessage: FastReply?) {
@@ -67,7 +56,7 @@ class ChatListenerHub(
     // Loads older messages before the first shown one, or the latest ones when the list is empty.
     override fun onRefresh(layout: RefreshLayout) {
         val fragment = owner as ChatHomeFragment
-        val messages = fragment.chatAdapter.getMessageList()
+        val messages = fragment.chatAdapter.messages
         if (messages != null && !messages.isEmpty()) {
             val item = messages[0]
             if (item != null) {

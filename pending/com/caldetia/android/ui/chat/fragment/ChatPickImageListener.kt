@@ -16,7 +16,7 @@ class ChatPickImageListener(val fragment: ChatHomeFragment) :
                     // the view lifecycle, so it stops when the view is destroyed.
                     chatMessageVM.addImageFastMessage(it)
                         .observe(viewLifecycleOwner, ObserverCallback { result ->
-                            handlePickImageResult(result)
+                            handlePickImageResult(result as Boolean?)
                         })
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -7,8 +7,8 @@ import com.caldetia.android.ui.utils.setVisible
 
 class FastReplyLoadedCallback(
     private val fragment: UserServerMiniChatHomeFragment
-) : ResultCallback {
-    override fun onResult(value: Any?) {
+) : ResultCallback<FastReply?> {
+    override fun onResult(value: FastReply?) {
         // The cast accepts null; the reply value itself is not used further.
         val reply = value as FastReply?
         if (ActivityUtil.isFinishing(fragment.activity)) return

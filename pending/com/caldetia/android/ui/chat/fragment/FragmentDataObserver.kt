@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.fragment
 
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.ui.chat.adapter.TYPE
 import com.caldetia.android.ui.user.fragment.UserIntroFragment
@@ -19,7 +20,7 @@ class FragmentDataObserver(
             0 -> {
                 val f = fragment as ChatHomeFragment
                 f.orderAdapter.loadOrders(t as MutableList<Order>?, TYPE.RECIEVED_ONGOING_ORDERS)
-                f.refreshOrderView()
+                f.onOrdersUpdated()
             }
             else -> {
                 val f = fragment as UserIntroFragment

@@ -83,7 +83,7 @@ class KOLOrderDialog : Hilt_KOLOrderDialog() {
                     itemInVoiceChatSkillBinding.rightIcon.loadCornerImageWithPlaceholder(skill.imageUrl, dip(12), R.drawable.common_image_avatar_default, 8)
 
                     val discountHelper = DiscountHelper.getInstance()
-                    val lotteryActive = discountHelper.isActive()
+                    val lotteryActive = discountHelper.isActive
                     // The discount is skipped when the player is flagged isWool or the skill
                     // explicitly disallows the lucky wheel; a null allowLuckyWheel still permits
                     // it.
@@ -136,7 +136,7 @@ class KOLOrderDialog : Hilt_KOLOrderDialog() {
             skill.id, skill.name, skill.price, skill.priceName, source!!,
             skill.promoRequiredCount, skill.promoCount, verifyType = playerDetail.verifyType,
             entrance = "chat_block_dialog", playerAvgStar = skill.avgStar, playerOrderCount = skill.orderCount, bBrickMini = skill.brickMini, wool = playerDetail.isWool, allowLuckyWheel = skill.allowLuckyWheel)
-        MakeOrderActivity.start(requireContext(), makeOrder)
+        MakeOrderActivity.Starter.start(requireContext(), makeOrder)
         // The click is logged only when the dialog was opened from the chat-limit source; other
         // sources start the order without this event.
         if (source === MakeOrderSource.CHAT_LIMIT) {

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.chat.fragment
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.Order
 import com.android.billingclient.api.v_2
 import com.caldetia.android.R
 import com.caldetia.android.data.model.moment.MomentItem
@@ -29,7 +30,7 @@ class OrderResultObserver(
             0 -> {
                 val f = owner as ChatHomeFragment
                 f.orderAdapter.loadOrders(t as MutableList<Order>?, TYPE.PAID_ONGOING_ORDERS)
-                f.refreshOrderView()
+                f.onOrdersUpdated()
             }
             1 -> {
                 val activity = owner as MomentDetailActivity

@@ -14,7 +14,7 @@ import utils.IconUtils
 
 fun UserServerMiniChatHomeFragment.refreshUserDetail(detail: PlayerDetail) {
     // A user in a different region closes the chat unless the official view is visible.
-    if (detail.isInDifferentLocal()) {
+    if (detail.isInDifferentLocal) {
         if (!binding.official.isVisible) {
             ToastHelper.showToast(getLitaString(2131952078))
             softInputListener?.onBackClicked()
@@ -23,7 +23,7 @@ fun UserServerMiniChatHomeFragment.refreshUserDetail(detail: PlayerDetail) {
     }
 
     //handleUserInfo
-    chatAdapter.setUser(mChatUser)
+    chatAdapter.chatUser = mChatUser
     chatAdapter.notifyDataSetChanged()
     binding.unreadText.text = mChatUser.nick
     binding.ivKolTag.isVisible = detail.isKOL
@@ -56,15 +56,15 @@ fun UserServerMiniChatHomeFragment.refreshUserDetail(detail: PlayerDetail) {
     }
     // VIP icon and SVIP text are applied only when this view exists in the layout.
     if (binding.attachButton != null) {
-        VipLevelHelper.instance.setVipIcon(binding.attachButton, mChatUser.vipLevel)
-        VipLevelHelper.instance.setSvipText(
+        VipLevelHelper.setDefaultVipAvatarFrame(mChatUser.vipLevel, binding.attachButton)
+        VipLevelHelper.instance.setNameColor(
             mChatUser.svipLevel, mChatUser.vipLevel,
             binding.unreadText, "#000000"
         )
     }
 
-    VipLevelHelper.instance.setSvipIcon(
-        mChatUser.svipLevel,
+    VipLevelHelper.showBadgeWithoutClick(
+        VipLevelHelper.instance, mChatUser.svipLevel,
         binding.micButton
     )
 

@@ -25,7 +25,7 @@ class ScrollToLatestTask(val fragment: MiniChatHomeFragment, val smoothScroll: B
             } else {
                 // The first run records the last message and always scrolls.
                 if (fragment.pendingMessage == null) {
-                    val list = fragment.chatAdapter.getMessages()
+                    val list = fragment.chatAdapter.messages
                     if (list != null && list.size > 0) {
                         fragment.pendingMessage = list[list.size-1]
                     }
@@ -33,7 +33,7 @@ class ScrollToLatestTask(val fragment: MiniChatHomeFragment, val smoothScroll: B
                         fragment.binding.messageList.scrollToPosition(it - 1)
                     }
                 } else {
-                    val list = fragment.chatAdapter.getMessages()
+                    val list = fragment.chatAdapter.messages
                     // An empty or null list yields null, so going from messages to none still
                     // counts as a change and scrolls.
                     val message = if (list != null && list.size > 0) list[list.size-1] else null

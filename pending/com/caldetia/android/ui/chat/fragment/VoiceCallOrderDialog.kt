@@ -90,7 +90,7 @@ class VoiceCallOrderDialog : Hilt_VoiceCallOrderDialog() {
                     // The discount applies only when the promotion is active, the player is not
                     // marked isWool, and the skill does not forbid it; a null allowLuckyWheel
                     // still allows it.
-                    if (DiscountHelper.instance.isActive() && it.isWool != true && skill.allowLuckyWheel != false) {
+                    if (DiscountHelper.instance.isActive && it.isWool != true && skill.allowLuckyWheel != false) {
                         val discountedPrice = DiscountHelper.instance.applyLotteryDiscount(skill.price)
                         itemBinding.skillPrice.bindPrice(discountedPrice)
                         val convertPriceName = skill.convertPriceName
@@ -150,7 +150,7 @@ class VoiceCallOrderDialog : Hilt_VoiceCallOrderDialog() {
             allowLuckyWheel = skill.allowLuckyWheel,
         )
         // The dialog is dismissed only after the order screen has been started.
-        MakeOrderActivity.start(requireContext(), makeOrder)
+        MakeOrderActivity.Starter.start(requireContext(), makeOrder)
         dismiss()
     }
 

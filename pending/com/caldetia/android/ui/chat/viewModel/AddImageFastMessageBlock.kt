@@ -43,27 +43,27 @@ suspend fun ChatMessageViewModel.addImageFastMessageBlock(
 
         val uploadAudioDeferred =
             ApiClient.kotlinServiceV2.uploadFileKt(
-                fileName = "userFastReply",
-                fileType = "png",
+                type = "userFastReply",
+                suffix = "png",
                 file = audioPart
             )
         val uploadAudioResponse =
             uploadAudioDeferred.await()
         // When the upload status is not 0 or the check on storageUrl fails, liveData is never set.
         if (uploadAudioResponse.status == 0 &&
-            com.android.billingclient.api.v_2.e(uploadAudioResponse.data.storageUrl)
+            com.android.billingclient.api.v_2.e(uploadAudioResponse.data?.storageUrl)
         ) {
             val content = ImageBean(
-                uploadAudioResponse.data.storageUrl, photo.width, photo.height
+                uploadAudioResponse.data?.storageUrl, photo.width, photo.height
             )
             val addFastMessage = AddFastMessage(
-                messageType = "image",
-                imageContent = content,
-                chatType = chatTypeValue
+                contentType = "image",
+                userFastReplyImage = content,
+                source = chatTypeValue
             )
             val addFastMessageImageDeferred =
                 ApiClient.kotlinServiceV2.addFastMessageImage(
-                    request = addFastMessage
+                    body = addFastMessage
                 )
             val addFastMessageImageResponse = addFastMessageImageDeferred.await()
             // The result handler writes LiveData values directly, so it must run on the main

@@ -14,13 +14,13 @@ suspend fun ChatMessageViewModel.addTextFastMessageBlock(content: String) {
         // Shadows the String parameter with its TextContent wrapper.
         val content = TextContent(content)
         val addFastMessage = AddFastMessage(
-            messageType = "text",
-            textContent = content,
-            chatType = chatTypeValue
+            contentType = "text",
+            userFastReplyText = content,
+            source = chatTypeValue
         )
         val addFastMessageTextDeferred =
             ApiClient.kotlinServiceV2.addFastMessageText(
-                request = addFastMessage
+                body = addFastMessage
             )
         val addFastMessageTextResponse = addFastMessageTextDeferred.await()
         withContext(Dispatchers.Main) {

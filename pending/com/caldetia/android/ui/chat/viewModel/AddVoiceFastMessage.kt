@@ -45,16 +45,16 @@ suspend fun addVoiceFastMessage(
             apiServiceV2.uploadFileKt(apiPath, mp3Ext, body).await()
         // The fast message is saved only after the upload returns status 0 and its storageUrl
         // passes v_2.e.
-        if (uploadGiftResponse.status == 0 && v_2.e(uploadGiftResponse.data.storageUrl)) {
+        if (uploadGiftResponse.status == 0 && v_2.e(uploadGiftResponse.data?.storageUrl)) {
             // This overwrites the caller's voice, so the saved message carries the uploaded URL
             // instead of the local Uri.
-            voice.voiceUrl = uploadGiftResponse.data.storageUrl!!
+            voice.voiceUrl = uploadGiftResponse.data?.storageUrl!!
             val response =
                 apiServiceV2.addFastMessageVoice(
                     AddFastMessage(
                         "voice",
-                        voice = voice,
-                        chatType = chatMessageViewModel.chatTypeValue
+                        userFastReplyVoice = voice,
+                        source = chatMessageViewModel.chatTypeValue
                     )
                 ).await()
             // LiveData.value must be set on the main thread; paths outside this block use

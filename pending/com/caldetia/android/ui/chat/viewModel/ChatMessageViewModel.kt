@@ -133,7 +133,7 @@ class ChatMessageViewModel(
             this@ChatMessageViewModel.chatType.value = type
 
             if (fastMessageResponse.value != null) {
-                getFastMessageList()
+                loadFastMessageList()
             }
         }
     }
@@ -199,12 +199,12 @@ class ChatMessageViewModel(
     }
 
 
-    fun getFastMessageList() {
+    fun loadFastMessageList() {
         viewModelScope.launch(Dispatchers.IO) {
             var response: FastMessageResponse? = null
             try {
                 val res = ApiClient.apiServiceV2Holder()
-                    .getFastMessage(getChatTypeValue()).await()
+                    .getFastMessage(chatTypeValue).await()
                 if (res.status == 0) {
                     response = res.data
                 }
@@ -222,7 +222,7 @@ class ChatMessageViewModel(
     /**
      * Any type other than "lita" maps to "social".
      */
-    fun getChatCategory(): String {
+    val chatCategory: String get() {
         return if (chatType.value == "lita") {
             "game"
         } else {
@@ -230,7 +230,7 @@ class ChatMessageViewModel(
         }
     }
 
-    fun getChatTypeValue(): String {
+    val chatTypeValue: String get() {
         return chatType.value!!
     }
 

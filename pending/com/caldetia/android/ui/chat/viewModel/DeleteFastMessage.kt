@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 suspend fun deleteFastMessage(
     fastMessage: FastMessageBase,
     chatMessageViewModel: ChatMessageViewModel,
-    dataKey: String
+    dataKey: String?
 ) {
     try {
         val apiServiceV2 = ApiClient.apiServiceV2

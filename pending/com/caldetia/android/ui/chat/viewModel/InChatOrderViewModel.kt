@@ -67,7 +67,7 @@ class InChatOrderViewModel(application: Application, sessionManager: SessionMana
         if (chatUser.id == -1L) return
         // Reuse the already loaded player detail when available
         if (playerDetail.value != null) {
-            skills.postValue(playerDetail.value?.skills)
+            skills.postValue(playerDetail.value?.skills?.toMutableList())
             return
         }
 
@@ -77,7 +77,7 @@ class InChatOrderViewModel(application: Application, sessionManager: SessionMana
                 val response = request.await()
                 if (response.status == 0) {
                     val data = response.data
-                    skills.postValue(data?.skills)
+                    skills.postValue(data?.skills?.toMutableList())
                     ErrorLogger.log("Fetch User Skills Success")
                 }
             } catch (e: Exception) {
@@ -216,7 +216,7 @@ class InChatOrderViewModel(application: Application, sessionManager: SessionMana
      * Sets hasOngoingOrder to true as soon as any order has mainStatus 2; a null or non-matching
      * list sets it to false.
      */
-    fun checkHasOngoingOrder(orders: MutableList<Order>?) {
+    fun checkHasOngoingOrder(orders: List<Order>?) {
         orders?.let { orders ->
             for (order in orders) {
                 if (order.mainStatus == 2) {

@@ -42,7 +42,7 @@ class PayVoiceChatViewModel: ViewModel() {
     MutableLiveData<Int>().also {
       viewModelScope.launch(Dispatchers.IO) {
         val ret = try {
-          val response = ApiClient.getApiServiceV2().acceptPayVoiceChat(AcceptPayVoiceChat(callId = callId, matchType = matchType)).await()
+          val response = ApiClient.getApiServiceV2().acceptPayVoiceChat(AcceptPayVoiceChat(id = callId, matchType = matchType)).await()
           response.status
         } catch (e: Exception) {
           e.printStackTrace()

@@ -16,7 +16,7 @@ suspend fun ChatMessageViewModel.sendEditedTextFastMessage(fastMessage: FastMess
             AddFastMessage(
                 "text",
                 fastMessage.content,
-                dataKey = fastMessage.dataKey, chatType = chatTypeValue
+                dataKey = fastMessage.dataKey, source = chatTypeValue
             )
         ).await()
 

@@ -41,7 +41,7 @@ class AcceptVoiceCallHandler(
 
             // Status 10010 opens top-up, matching the handling in startCall.
             10010 -> {
-                TopUpActivity.start(activity, "couple_voice_call")
+                TopUpActivity.TopUpLauncher.start(activity, "couple_voice_call")
             }
 
             else -> {}

@@ -177,8 +177,8 @@ class ChatFloatingService : Service() {
         // For types 1 and 2 the title and avatar come from the room state holder's rtmChannel and
         // rtmToken values.
         1, 2 -> {
-          localName = VoiceRoomStateHolder.getInstance().rtmChannel
-          localAvatar = VoiceRoomStateHolder.getInstance().rtmToken
+          localName = VoiceRoomStateHolder.getInstance().rtmChannel ?: ""
+          localAvatar = VoiceRoomStateHolder.getInstance().rtmToken ?: ""
         }
         else -> {
           val voiceChatInfo: VoiceChatInfo? = VoiceChatInfoHolder.getInstance().voiceChatInfo

@@ -104,7 +104,7 @@ class FloatChatPresenter(var activity: Activity) {
         ApiRequestCompatHelper.getInstance().sendHttpRequest(object : ApiRequest<EmptyData> {
           override suspend fun getApiService(): HttpResponse<EmptyData> {
             return ApiClient.getPayApiService().stopPayVoiceChat(
-                StopPayVoiceChatBody(info.id, true)).p()
+                StopPayVoiceChatBody(info.id, true)).await()
           }
         }, object : ApiCallback<EmptyData>() {
           override fun onResponse(response: HttpResponse<EmptyData>?) {
@@ -342,7 +342,7 @@ class FloatChatPresenter(var activity: Activity) {
         try {
           ApiRequestCompatHelper.getInstance().sendHttpRequest(object : ApiRequest<EmptyData> {
             override suspend fun getApiService(): HttpResponse<EmptyData> {
-              return ApiClient.getApiService().cancelVoiceCall(CancelVoiceCallBody(tmpVoiceChatInfo.callId, true)).p()
+              return ApiClient.getApiService().cancelVoiceCall(CancelVoiceCallBody(tmpVoiceChatInfo.callId, true)).await()
             }
           }, object : ApiCallback<EmptyData>() {
             override fun onResponse(response: HttpResponse<EmptyData>?) {
@@ -360,7 +360,7 @@ class FloatChatPresenter(var activity: Activity) {
           ApiRequestCompatHelper.getInstance().sendHttpRequest(object : ApiRequest<EmptyData> {
             override suspend fun getApiService(): HttpResponse<EmptyData> {
               return ApiClient.getPayApiService().stopPayVoiceChat(
-                  StopPayVoiceChatBody(tmpPayInfo.id, true)).p()
+                  StopPayVoiceChatBody(tmpPayInfo.id, true)).await()
             }
           }, object : ApiCallback<EmptyData>() {
             override fun onResponse(response: HttpResponse<EmptyData>?) {
@@ -387,7 +387,7 @@ class FloatChatPresenter(var activity: Activity) {
           ApiRequestCompatHelper.getInstance().sendHttpRequest(object : ApiRequest<EmptyData> {
             override suspend fun getApiService(): HttpResponse<EmptyData> {
               return ApiClient.getPayApiService().payVoiceChatHeart(
-                  PayVoiceChatHeart(payVoiceChatInfo!!.targetId, payVoiceChatInfo!!.id, sign)).p()
+                  PayVoiceChatHeart(payVoiceChatInfo!!.targetId, payVoiceChatInfo!!.id, sign)).await()
             }
           }, object : ApiCallback<EmptyData>() {
             override fun onResponse(response: HttpResponse<EmptyData>?) {

@@ -115,7 +115,7 @@ class FloatVideoRoomPresenter(@JvmField var activity: Activity) {
             }
             // Started only when the view was hidden or just created, so a repeat show while
             // visible does not launch it again.
-            CoroutineScope(Dispatchers.IO).launch(block = liveOnRoom(this))
+            CoroutineScope(Dispatchers.IO).launch { liveOnRoom() }
         }
     }
 }

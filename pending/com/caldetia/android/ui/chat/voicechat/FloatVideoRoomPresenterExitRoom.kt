@@ -6,6 +6,7 @@ import com.caldetia.android.data.model.LiveOutRoomCallbackBody
 import com.caldetia.android.data.model.VideoRoomStatisticInfo
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.network.ApiService
 import com.google.gson.JsonObject
 
 /**
@@ -15,7 +16,7 @@ import com.google.gson.JsonObject
 suspend fun FloatVideoRoomPresenter.exitRoom() {
     var roomId: Long? = null
     try {
-        val roomInfo = liveInRoomData ?: return
+        val roomInfo = liveRoomData ?: return
         val rid = roomInfo.roomId
         roomId = rid
         val reqJson = JsonObject()
@@ -25,7 +26,7 @@ suspend fun FloatVideoRoomPresenter.exitRoom() {
         reqJson.addProperty("t", ServerClock.getInstance().currentTimeMillis())
         val reqBase64 = com.android.billingclient.api.h0_2.g(reqJson.toString())
 
-        liveInRoomData?.let { data ->
+        liveRoomData?.let { data ->
             val duration = ServerClock.getInstance().currentTimeMillis() - data.loginRoomTimeLong
             // The leave log is written only for a positive stay length, in whole seconds. For
             // example, 90500 ms is logged as "90".
@@ -40,16 +41,16 @@ suspend fun FloatVideoRoomPresenter.exitRoom() {
         }
 
         val body1 = LiveOnRoomBody(rid, 2, reqBase64)
-        ApiClient.getApiServiceV2().liveOnRoom2(liveInRoomData?.liveSign, body1).await()
+        ApiService.LiveApiRequests.liveOnRoom2(ApiClient.getApiServiceV2(), liveRoomData?.liveSign, body1).await()
     } catch (e: Throwable) {
         return
     }
 
     try {
-        // The room id is captured inside the first block because liveInRoomData is read again here
+        // The room id is captured inside the first block because liveRoomData is read again here
         // and may have changed by then.
-        val body2 = LiveOutRoomCallbackBody(roomId, liveInRoomData?.liveSign)
-        ApiClient.getApiServiceV2().liveOutRoomCallback2(liveInRoomData?.liveSign, body2).await()
+        val body2 = LiveOutRoomCallbackBody(roomId, liveRoomData?.liveSign)
+        ApiService.LiveApiRequests.liveOutRoomCallback2(ApiClient.getApiServiceV2(), liveRoomData?.liveSign, body2).await()
     } catch (e: Throwable) {
         return
     }

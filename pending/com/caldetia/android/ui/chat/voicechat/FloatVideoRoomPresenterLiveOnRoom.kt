@@ -3,6 +3,7 @@ package com.caldetia.android.ui.chat.voicechat
 import clock.ServerClock
 import com.caldetia.android.data.model.LiveOnRoomBody
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.network.ApiService
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +15,11 @@ import kotlinx.coroutines.launch
  */
 suspend fun FloatVideoRoomPresenter.liveOnRoom() {
     try {
-        val roomInfo = liveInRoomData ?: return
+        val roomInfo = liveRoomData ?: return
         if (!FloatingVideoRoomView.isVisible) return
         val rid = roomInfo.roomId
         // The type value is 1 for the room host and 0 for anyone else.
-        val isHost = if (liveInRoomData?.isCurrentUserHost() == true) 1 else 0
+        val isHost = if (liveRoomData?.isCurrentUserHost == true) 1 else 0
         // 在线上报，使用「类型」参数。0代表普通用户，1代表房主
         val reqJson = JsonObject()
         reqJson.addProperty("r", rid)
@@ -27,7 +28,7 @@ suspend fun FloatVideoRoomPresenter.liveOnRoom() {
         val reqBase64 = com.android.billingclient.api.h0_2.g(reqJson.toString())
 
         val body = LiveOnRoomBody(rid, isHost, reqBase64)
-        ApiClient.getApiServiceV2().liveOnRoom2(liveInRoomData?.liveSign, body).await()
+        ApiService.LiveApiRequests.liveOnRoom2(ApiClient.getApiServiceV2(), liveRoomData?.liveSign, body).await()
     } catch (e: Throwable) {
         return
     }
@@ -35,7 +36,7 @@ suspend fun FloatVideoRoomPresenter.liveOnRoom() {
     try {
         // The server-supplied interval is in milliseconds, and 30000 (30 s) is used when it is
         // missing.
-        val onlineInterval = liveInRoomData?.onlineUpTime ?: 30000L
+        val onlineInterval = liveRoomData?.onlineUpTime ?: 30000L
         kotlinx.coroutines.delay(onlineInterval)
     } catch (e: Throwable) {
         return

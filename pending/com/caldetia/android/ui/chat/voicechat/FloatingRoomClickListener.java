@@ -18,7 +18,7 @@ public final class FloatingRoomClickListener implements View.OnClickListener {
         FloatingRoomView floatingRoomView = this.view;
         FloatingRoomView.FloatingRoomListener floatingRoomListener = floatingRoomView.listener;
         if (floatingRoomListener != null) {
-            ((RoomEventHandler) floatingRoomListener).onFloatingRoomClicked();
+            floatingRoomListener.onRoomLeave();
         }
         // The view is hidden even when no listener is set.
         floatingRoomView.hideFloatingView();

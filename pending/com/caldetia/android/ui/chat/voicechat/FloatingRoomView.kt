@@ -74,7 +74,7 @@ class FloatingRoomView(@JvmField val context: Context) : View(context) {
         // Pending handler messages on the owner are cleared so that scheduled work does not run
         // after the view is gone.
         if (listener != null) {
-            (listener as RoomEventHandler).owner.handler?.removeCallbacksAndMessages(null)
+            (listener as RoomEventHandler).callback.handler?.removeCallbacksAndMessages(null)
             ChatFloatingService.stopServiceOnBackground(5)
         }
     }
@@ -94,8 +94,8 @@ class FloatingRoomView(@JvmField val context: Context) : View(context) {
 
             ApiRequestCompatHelper.getInstance().sendHttpRequest(
                 scope = ApiRequestCompatHelper.getInstance().scope,
-                dispatcher = Dispatchers.Main,
-                requestBehavior = object : ApiRequest<LoginVoiceRoomData>() {
+                responseDispatchers = Dispatchers.Main,
+                requestBehavior = object : ApiRequest<LoginVoiceRoomData> {
                     override suspend fun getApiService(): HttpResponse<LoginVoiceRoomData> {
                         // The request reads the field roomData at send time rather than the
                         // captured room value.
@@ -166,6 +166,14 @@ class FloatingRoomView(@JvmField val context: Context) : View(context) {
         }
     }
 
+    /** Adds the view to the window unless it is already showing (the notification's way back to a room). */
+    fun show() {
+        if (isFloatingShowing) return
+        windowManager.addView(rootView, layoutParams)
+        isFloatingShowing = true
+        playAnimation()
+    }
+
     fun playAnimation() {
         val ctx = getContext() ?: return
         animationView?.let {
@@ -180,7 +188,9 @@ class FloatingRoomView(@JvmField val context: Context) : View(context) {
         this.listener = listener
     }
 
-    interface FloatingRoomListener
+    interface FloatingRoomListener {
+        fun onRoomLeave()
+    }
 
     companion object {
         @JvmField

@@ -171,6 +171,22 @@ public class FloatingView extends View {
         }
     }
 
+    /**
+     * Once the call is connected the bubble counts the call time in place of the status text;
+     * hideView resets it.
+     */
+    public final void showMatchTimer() {
+        startMatchTime = android.os.SystemClock.elapsedRealtime();
+        if (timer != null) {
+            timer.setBase(startMatchTime);
+            timer.setVisibility(VISIBLE);
+            timer.start();
+        }
+        if (statusText != null) {
+            statusText.setVisibility(GONE);
+        }
+    }
+
     public final void jumpHome() {
         log.d("jumpHome  mStartMatchTime : " + startMatchTime + "  mVoiceChatInfo ： " + voiceChatInfo);
         if (voiceChatInfo != null) {

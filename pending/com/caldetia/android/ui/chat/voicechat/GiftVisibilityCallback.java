@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Hides the gift button only when the config's hide_gift equals 1. Null configs or values show it,
  * and nothing happens once the activity is finishing.
  */
-public final class GiftVisibilityCallback implements Function1<GlobalConfigs, Object> {
+public final class GiftVisibilityCallback implements Function1<GlobalConfigs, kotlin.Unit> {
     public final VoiceChatActivity activity;
 
     public GiftVisibilityCallback(VoiceChatActivity activity) {
@@ -16,16 +16,16 @@ public final class GiftVisibilityCallback implements Function1<GlobalConfigs, Ob
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(GlobalConfigs globalConfigs) {
+    public final kotlin.Unit invoke(GlobalConfigs globalConfigs) {
         if (!this.activity.isFinishing()) {
             if (globalConfigs == null || globalConfigs.getHide_gift() == null || globalConfigs.getHide_gift().intValue() != 1) {
                 // The values 0 and 8 are View.VISIBLE and View.GONE.
                 this.activity.giftButton.setVisibility(0);
-                return null;
+                return kotlin.Unit.INSTANCE;
             }
             this.activity.giftButton.setVisibility(8);
-            return null;
+            return kotlin.Unit.INSTANCE;
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 }

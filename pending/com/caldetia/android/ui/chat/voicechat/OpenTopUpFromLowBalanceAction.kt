@@ -7,6 +7,6 @@ import com.caldetia.android.ui.wallet.TopUpActivity
  */
 class OpenTopUpFromLowBalanceAction(private val activity: PayVoiceChatActivity) : () -> Unit {
     override fun invoke() {
-        TopUpActivity.start(activity, "couple_voice_call")
+        TopUpActivity.TopUpLauncher.start(activity, "couple_voice_call")
     }
 }

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.wallet.TopUpActivity
  */
 class OpenTopUpFromOtherButtonAction(private val activity: PayVoiceChatActivity) : () -> Unit {
     override fun invoke() {
-        TopUpActivity.start(
+        TopUpActivity.TopUpLauncher.start(
             activity, "couple_voice_call"
         )
     }

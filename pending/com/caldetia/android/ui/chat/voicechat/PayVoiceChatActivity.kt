@@ -58,7 +58,7 @@ class PayVoiceChatActivity {
                 // statuses are ignored.
                 if (voiceChatResp.status == 10010) {
                     withContext(Dispatchers.Main) {
-                        TopUpActivity.start(context, "couple_voice_call")
+                        TopUpActivity.TopUpLauncher.start(context, "couple_voice_call")
                     }
                 }
             } catch (e: Throwable) {

@@ -18,7 +18,7 @@ public final class RoomEventHandler implements FloatingRoomView.FloatingRoomList
     @Override // com.caldetia.android.ui.chat.voicechat.FloatingRoomView.FloatingRoomListener
     public final void onRoomLeave() {
         long roomExist;
-        if (this.callback.currentRoom != null) {
+        if (this.callback.getRoomData() != null) {
             long now = ServerClock.getInstance().currentTime();
             long tmp = now - VoiceRoomStateHolder.getInstance().joinTime;
             // Converts milliseconds to whole seconds, for example 125,400 ms becomes 125. The
@@ -27,11 +27,16 @@ public final class RoomEventHandler implements FloatingRoomView.FloatingRoomList
             // Only durations below one day are reported
             if (roomExist < 86400L) {
                 LoggerUtils.logChatRoomLeave(
-                        String.valueOf(VoiceRoomStateHolder.getInstance().roomId),
-                        VoiceRoomStateHolder.getInstance().roomName, VoiceRoomStateHolder.getInstance().roomSource, String.valueOf(roomExist));
+                        String.valueOf(VoiceRoomStateHolder.getInstance().lastRoomId),
+                        VoiceRoomStateHolder.getInstance().rtmChannel, VoiceRoomStateHolder.getInstance().roomType, String.valueOf(roomExist));
             }
         }
-        this.callback.leaveRoom();
+        this.callback.exitRoom();
+    }
+
+    /** The room cannot be entered again from the floating view, so the minimised room is left. */
+    public final void onRoomLoginFailed() {
+        this.callback.exitRoom();
     }
 
 }

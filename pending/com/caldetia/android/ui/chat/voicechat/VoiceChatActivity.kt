@@ -109,17 +109,17 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
 
         @JvmStatic
         fun cancelVoiceCall2(callId: String?) {
-            val request = object : ApiRequest<EmptyData?>() {
-                override suspend fun getApiService(): HttpResponse<EmptyData?>? {
-                    return ApiClient.apiService.cancelVoiceCall(CancelVoiceCallBody(callId, false)).p()
+            val request = object : ApiRequest<EmptyData> {
+                override suspend fun getApiService(): HttpResponse<EmptyData>? {
+                    return ApiClient.apiService.cancelVoiceCall(CancelVoiceCallBody(callId, false)).await()
                 }
             }
-            val callback = object : ApiCallback<EmptyData?>() {
+            val callback = object : ApiCallback<EmptyData>() {
                 override fun onFailure() {
                     com.blankj.utilcode.util.LogUtils.d("VoiceCall  cancelVoiceCall response fail:")
                 }
 
-                override fun onResponse(response: HttpResponse<EmptyData?>?) {
+                override fun onResponse(response: HttpResponse<EmptyData>?) {
                     com.blankj.utilcode.util.LogUtils.d("VoiceCall  cancelVoiceCall response :$response")
                 }
             }
@@ -215,7 +215,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         // Server time is captured so the log reports how long loading and playing took,
         // independent of the device clock.
         val playStartTime = ServerClock.getInstance().getServerTime()
-        giftView!!.play(gift, object : ResultCallback2 {
+        giftView!!.startVideoGift(gift, object : ResultCallback2<Gift?> {
             override fun onError(error: Throwable?) {
                 if (isDestroyed || isFinishing) {
                     return
@@ -223,7 +223,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                 LoggerUtils.gift_play_source(
                     gift.getGiftId().toString(),
                     gift.getGiftAv(),
-                    giftView!!.getMAlphaPlayer(),
+                    giftView!!.mAlphaPlayer,
                     ServerClock.getInstance().getServerTime() - playStartTime,
                     false,
                     false,
@@ -231,7 +231,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                 )
             }
 
-            override fun onResult(data: Any?) {
+            override fun onResult(data: Gift?) {
                 // The callback result is expected to be the played Gift; its cache flag records
                 // whether the animation came from a cached file.
                 val playedGift = data as Gift
@@ -241,7 +241,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                 LoggerUtils.gift_play_source(
                     playedGift.getGiftId().toString(),
                     gift.getGiftAv(),
-                    giftView!!.getMAlphaPlayer(),
+                    giftView!!.mAlphaPlayer,
                     ServerClock.getInstance().getServerTime() - playStartTime,
                     playedGift.isCacheFile,
                     true,
@@ -351,7 +351,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         val isSenderPlayer = voiceChatInfo!!.isSenderIsPlayer()
         orderEntryLayout.visibility = if (isSenderPlayer) View.VISIBLE else View.GONE
         if (giftView != null) {
-            giftView!!.initPlayer(this, this, giftPlayerListener, playerMonitor)
+            giftView!!.attach(this, this, giftPlayerListener, playerMonitor)
         }
         VoiceChatInfoHolder.getInstance().voiceChatInfo = voiceChatInfo
         // Types 1 and 3 are treated as the calling side and 2 and 4 as the receiving side; the
@@ -449,7 +449,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                             floatPermissionDialog = FloatPermissionDialog()
                         }
                         floatPermissionDialog!!.tryShow(supportFragmentManager)
-                        floatPermissionDialog!!.callback = FloatPermissionCallback(this)
+                        floatPermissionDialog!!.listener = FloatPermissionHandler(this)
                     }
                 } else {
                     val intent = Intent(FloatChatPresenter.actionShowFloating)
@@ -503,7 +503,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                 }
                 LoggerUtils.logGiftPanelShow("on_call", null, null, null)
                 val giftReceiver = GiftReceiver(voiceChatInfo!!.getSenderAvatar(), voiceChatInfo!!.getSenderNickName(), voiceChatInfo!!.getUserId())
-                ChatGiftDialog.Launcher.show(supportFragmentManager, "on_call", giftReceiver, null, SendGiftCallback())
+                ChatGiftDialog.Launcher.show(supportFragmentManager, "on_call", giftReceiver, null, SendGiftCallback)
             }
 
             R.id.btn_hangup -> {
@@ -689,7 +689,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                     .permission("MICROPHONE")
                     .rationale(PermissionRationaleHandler())
                     .callback(object : PermissionCallback(this, supportFragmentManager) {
-                        override fun onGranted(permissionsGranted: MutableList<String?>?) {
+                        override fun onGranted(permissionsGranted: List<String>) {
                             val isInfoEmpty = voiceChatInfo == null
                             val acceptClickEvent = StatisticUtils("VOICE_CALL_ACCEPT_CLICK")
                             acceptClickEvent.addParam("is_voice_chat_info_empty", isInfoEmpty.toString())
@@ -747,15 +747,15 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                             EventBus.getDefault().post(ReceiverAcceptVoiceCallEvent())
                             incomingControls.visibility = View.GONE
                             bottomControls.visibility = View.VISIBLE
-                            val acceptRequest = object : ApiRequest<EmptyData?>() {
-                                override suspend fun getApiService(): HttpResponse<EmptyData?>? {
+                            val acceptRequest = object : ApiRequest<EmptyData> {
+                                override suspend fun getApiService(): HttpResponse<EmptyData>? {
                                     val info = voiceChatInfo
                                     val acceptCall = ApiClient.apiService.acceptCall(
                                         AcceptCallBody(
                                             if (info == null) "0" else info.getCallId()
                                         )
                                     )
-                                    return acceptCall.p()
+                                    return acceptCall.await()
                                 }
                             }
                             ApiRequestCompatHelper.sendHttpRequest(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, acceptRequest, AcceptCallResponseBehavior())
@@ -822,8 +822,8 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                 var isPresent = order == null
                 if (!uniqueOrders.isEmpty() && order != null) {
                     for(existing in uniqueOrders) {
-                        val orderId = existing!!.getId()
-                        if (orderId != null && orderId == order.getId()) {
+                        val orderId = existing!!.id
+                        if (orderId != null && orderId == order.id) {
                             isPresent = true
                             break
                         }
@@ -985,13 +985,13 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         if (message == null) {
             return
         }
-        val targetUid = message.getTargetUid()
+        val targetUid = message.targetUid
         val userId = voiceChatInfo!!.getUserId()
         // Gifts addressed to anyone other than the call peer are ignored.
         if (targetUid == null || userId == null || targetUid != userId) {
             return
         }
-        val gift = message.getGift()
+        val gift = message.gift
         if (gift == null) {
             return
         }
@@ -1037,43 +1037,43 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGiftMessageV2(giftMessage: GiftMessageV2?) {
         // Voice-room gift messages belong to another screen and are skipped here.
-        if (giftMessage == null || giftMessage.isVoiceRoom() || voiceChatInfo == null) {
+        if (giftMessage == null || giftMessage.isVoiceRoom == true || voiceChatInfo == null) {
             return
         }
-        val targetUid = giftMessage.getTargetUid()
+        val targetUid = giftMessage.targetUid
         val voiceChatUserId = voiceChatInfo!!.getUserId()
         if (targetUid == null || voiceChatUserId == null || targetUid != voiceChatUserId) {
             return
         }
-        val giftInfosMap = giftMessage.getGiftInfos()
+        val giftInfosMap = giftMessage.giftInfos
         if (giftInfosMap == null || giftInfosMap.isEmpty()) {
             return
         }
-        val giftNotifyList: MutableList<GiftNotify>? = giftMessage.getGiftNotifyList()
+        val giftNotifyList: List<GiftNotify>? = giftMessage.giftNotifyList
         if (giftNotifyList == null || giftNotifyList.isEmpty()) {
             return
         }
         // Only the first notify entry and its first receiver are used.
         val giftNotify = giftNotifyList[0]
         if (giftNotify != null) {
-            val receivers = giftNotify.getReceivers()
+            val receivers = giftNotify.receivers
             if (receivers == null || receivers.isEmpty()) {
                 return
             }
             val receiver = receivers[0]
-            val gift = giftInfosMap[giftNotify.getGiftId()]
+            val gift = giftInfosMap[giftNotify.giftId]
             if (gift != null) {
                 // A "box" handle type plays as a good-luck gift, anything else as basic.
-                if ("box" == giftMessage.getHandleType()) {
+                if ("box" == giftMessage.handleType) {
                     gift.setGiftType(Gift.GiftType.GOODLUCK.getType())
                 } else {
                     gift.setGiftType(Gift.GiftType.BASIC.getType())
                 }
                 if (receiver != null) {
-                    gift.setSendGiftCount(receiver.getCount())
+                    gift.setSendGiftCount(receiver.count)
                 }
                 playGift(gift)
-                val insideGifts = giftNotify.getInsideGifts()
+                val insideGifts = giftNotify.insideGifts
                 if (insideGifts == null || insideGifts.isEmpty()) {
                     return
                 }
@@ -1081,11 +1081,11 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                     if (insideGift == null) {
                         continue
                     }
-                    val giftReceiverUid = insideGift.getReceiverId()
+                    val giftReceiverUid = insideGift.receiverId
                     if (giftReceiverUid == null) {
                         continue
                     }
-                    val insideGiftResource: Gift? = giftInfosMap[insideGift.getGiftId()]
+                    val insideGiftResource: Gift? = giftInfosMap[insideGift.giftId]
                     if (insideGiftResource == null) {
                         continue
                     }
@@ -1095,7 +1095,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                     if (giftObj == null) {
                         continue
                     }
-                    giftObj.setSendGiftCount(insideGift.getCount())
+                    giftObj.setSendGiftCount(insideGift.count)
                     giftObj.setReceiverId(giftReceiverUid)
                     pendingGifts.add(giftObj)
                 }
@@ -1108,7 +1108,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         if (chatGiftBubble == null || voiceChatInfo == null || bubbleView == null) {
             return
         }
-        val giftBubble = chatGiftBubble.getGiftBubble()
+        val giftBubble = chatGiftBubble.giftBubble
         if (giftBubble == null) {
             return
         }
@@ -1117,8 +1117,8 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         }
         // A bubble shows only when it passes between the current user and this call's peer, in
         // either direction.
-        if ((CurrentUserHelper.getCurrentUserId() == chatGiftBubble.getSenderUserId() && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.getReceiverId())
-            || (CurrentUserHelper.getCurrentUserId() == chatGiftBubble.getReceiverId() && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.getSenderUserId())) {
+        if ((CurrentUserHelper.getCurrentUserId() == chatGiftBubble.senderUserId && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.receiverId)
+            || (CurrentUserHelper.getCurrentUserId() == chatGiftBubble.receiverId && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.senderUserId)) {
             bubbleView!!.showBubble(giftBubble)
         }
     }
@@ -1167,7 +1167,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
             callTimer = null
         }
         if (giftView != null) {
-            giftView!!.releasePlayer()
+            giftView!!.detach()
         }
         // Resetting the chat user id to 0 stops gift messages being held for this call after the
         // page is gone.
@@ -1238,8 +1238,8 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         }
     }
 
-    class AcceptCallResponseBehavior : ApiCallback<EmptyData?>() {
-        override fun onResponse(response: HttpResponse<EmptyData?>?) {
+    class AcceptCallResponseBehavior : ApiCallback<EmptyData>() {
+        override fun onResponse(response: HttpResponse<EmptyData>?) {
             com.blankj.utilcode.util.LogUtils.d("VoiceCall  acceptCall response :$response")
         }
 
@@ -1249,7 +1249,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
     }
 
     class PermissionRationaleHandler : PermissionUtils.OnRationaleListener {
-        override fun rationale(activity: UtilsTransActivity?, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest?) {
+        override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
             shouldRequest.again(true)
         }
     }

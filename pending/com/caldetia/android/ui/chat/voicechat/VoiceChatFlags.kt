@@ -71,7 +71,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
                 // A seat index above -1 means seated (action 1); -1 means listening only (action
                 // 0). exitRoom sends 2.
                 val action = if (currentSeat > -1) 1 else 0
-                reportOnlineStatus(data.roomId, currentSeat, getMicSign(), action)
+                reportOnlineStatus(data.roomId ?: return@let, currentSeat, getMicSign(), action)
             }
             handler?.let {
                 // Drops any pending run first so that only one poll is ever queued.
@@ -171,8 +171,9 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
             synchronized(this@VoiceChatFlags) {
                 seat = mySeatIndex
             }
-            reportOnlineStatus(data.roomId, seat, getMicSign(), 2)
-            val call = OutRoomCall(data.roomId)
+            val roomId = data.roomId ?: return@let
+            reportOnlineStatus(roomId, seat, getMicSign(), 2)
+            val call = OutRoomCall(roomId)
             val cb = EmptyResponseCallback()
             ApiRequestCompatHelper.launchRequest(
                 ApiRequestCompatHelper.getInstance().scope,
@@ -184,10 +185,10 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
 
         isInVoiceRoom = false
         RtcEngineHolder.getInstance().setRoomState(6)
-        VoiceRoomStateHolder.getInstance().updateRoom(null, null, -1, 3)
+        VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 3)
         isAudioMuted = false
         isMicEnabled = false
-        RoomMusicHelper.releaseInstance()
+        RoomMusicHelper.release()
     }
 
     fun reportOnlineStatus(roomId: Long, onlineSeat: Int, onlineSign: String?, action: Int) {
@@ -302,7 +303,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
         // after the exit report.
         floatingView?.hideFloatingView()
         exitRoom()
-        RoomMusicHelper.releaseInstance()
+        RoomMusicHelper.release()
         ChatFloatingService.stopServiceOnBackground(7)
         handler?.removeCallbacksAndMessages(null)
     }
@@ -316,7 +317,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
             if (msg != null && CurrentUserHelper.getCurrentUserId() == msg.userId) {
                 RtcEngineHolder.getInstance().setMuted(true)
                 AppToast.showOnAnyThread(ResourceUtil.getString(R.string.mic_down_tips))
-                RoomMusicHelper.releaseInstance()
+                RoomMusicHelper.release()
                 synchronized(this) {
                     mySeatIndex = -1
                     micSign = ""
@@ -346,7 +347,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
             }
             exitRoom()
             floatingView?.hideFloatingView()
-            RoomMusicHelper.releaseInstance()
+            RoomMusicHelper.release()
             ChatFloatingService.stopServiceOnBackground(7)
             handler?.removeCallbacksAndMessages(null)
         }
@@ -359,7 +360,7 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveVoiceRoomMessage(event: VoiceRoomMessage?) {
+    fun onReceiveVoiceRoomMessage(event: VoiceRoomMessage<*>?) {
         if (event == null) return
         val type = event.functionType
         if (TextUtils.isEmpty(type)) return

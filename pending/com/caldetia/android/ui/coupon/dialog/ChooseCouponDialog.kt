@@ -171,5 +171,13 @@ class ChooseCouponDialog: BaseBottomSheetDialogFragment() {
     companion object {
         internal const val INITIAL_TAB = 0
         private const val ARG_DATA = "data"
+
+        /** Shows the coupons of an order; the picked coupon goes to listener. */
+        fun show(fm: FragmentManager, data: OrderCoupon?, listener: (CouponItem) -> Unit) {
+            ChooseCouponDialog().apply {
+                arguments = Bundle().apply { putParcelable(ARG_DATA, data) }
+                onCouponSelectedListener = listener
+            }.show(fm, "ChooseCouponDialog")
+        }
     }
 }

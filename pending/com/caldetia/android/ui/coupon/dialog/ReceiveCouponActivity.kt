@@ -98,7 +98,7 @@ class ReceiveCouponActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Closing this screen tells the ordered dialog queue that the current entry is done, so
         // the next one can show.
-        DialogOrderlyTask.current().dismissCurrent()
+        DialogOrderlyTask.getInstance().dismissCurrent()
         super.onDestroy()
     }
 

@@ -14,7 +14,7 @@ class TabSelectTask(val tabIndex: Int, val kind: Int, val target: Any) : Runnabl
     override fun run() {
         when {
             kind == 0 -> (target as DialogChooseCouponBinding).also {
-                it.tabLayout.getTabAt(tabIndex)!!.select()
+                it.chooseCouponTablayout.getTabAt(tabIndex)!!.select()
 
             }
 

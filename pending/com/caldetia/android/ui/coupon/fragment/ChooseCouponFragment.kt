@@ -57,7 +57,7 @@ class ChooseCouponFragment: BaseFragment() {
             orientation = LinearLayoutManager.VERTICAL
         }
 
-        val adapter = SingleTypeRecyclerAdapter(requireContext(), ItemCouponView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<CouponItem>(requireContext(), ItemCouponView::class.java)
         binding.couponList.adapter = adapter
 
         if (isAvailable){

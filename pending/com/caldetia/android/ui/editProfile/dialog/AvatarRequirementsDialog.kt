@@ -92,4 +92,8 @@ class AvatarRequirementsDialog : BaseDialogFragment() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -42,7 +42,7 @@ class AlbumItemView @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     override fun update(photo: Photo, position: Int, oldItem: Any?) {
         binding.apply {
-            avatarIv.loadImageWithCornerRadius(photo.displayUrl,
+            avatarIv.loadImageWithCornerRadius(photo.getDisplayUrl(),
                     R.drawable.bg_placeholder, corner = 4)
             // The label is shown only while the photo is under review; GONE rather than INVISIBLE
             // so it takes no space otherwise.

@@ -43,7 +43,7 @@ class EditProfileViewModel (application: Application,sessionManager: SessionMana
                 if (response.status == 0) {
                     // The avatar is marked as local before the profile is posted, so observers see
                     // the flag on their first update.
-                    response.userProfileInfo?.avatar?.avatarLocal = true
+                    response.userProfileInfo?.avatar?.isAvatarLocal = true
                     userProfile.postValue(response.userProfileInfo)
                 } else {
                     withContext(Dispatchers.Main) {

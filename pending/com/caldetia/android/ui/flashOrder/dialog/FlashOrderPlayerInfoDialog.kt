@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.flashOrder.dialog
 
+import com.caldetia.android.data.model.SkillComment
+import com.caldetia.android.data.model.SkillComments
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -117,7 +119,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
             player = null
         }
         DiscountHelper.getInstance().removeObserver(discountStateUpdateObserver)
-        ActivelyHelper.getInstance().removeStateCallback(activelyStateUpdateObserver)
+        ActivelyHelper.instance.removeCallback(activelyStateUpdateObserver)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
@@ -163,7 +165,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
         layoutManager = LinearLayoutManager(requireContext())
         binding.playerList.layoutManager = layoutManager
 
-        val adapter = SingleTypeRecyclerAdapter(requireContext(), CommentItemView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<SkillComment>(requireContext(), CommentItemView::class.java)
         header = FlashOrderPlayerInfoHeaderView(requireContext())
         adapter.addHeaderView(header)
         val footer = FrameLayout(requireContext())
@@ -175,21 +177,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
         // fetch comments before skill detail is drawn.
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnLoadMoreListener { playerServiceViewModel.fetchSkillComments() }
-        playerServiceViewModel.comments.observe(this) { response ->
-            if (response == null) return@observe
-            // The second argument is true only when rows are already listed, so the first page
-            // replaces the list and later pages append to it.
-            adapter.addData(response.rows, adapter.listCount > 0, true, false)
-
-            // More pages are offered while listed rows are fewer than the server total. For
-            // example, 10 listed of 25 keeps load-more on, and 25 of 25 shows no more data.
-            if (adapter.listCount < response.total) {
-                binding.refreshLayout.finishLoadMore()
-                binding.refreshLayout.setEnableLoadMore(true)
-            } else {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData()
-            }
-        }
+        playerServiceViewModel.comments.observe(this, MultiTargetObserver(0, adapter, this))
 
         binding.nameText.setOnClickListener {
             val playerSkillDetail = playerServiceViewModel.skillDetail.value
@@ -203,7 +191,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
         // One player is built per view and reused for each clip. releasePlayer only stops it so it
         // can be replayed; onDestroyView frees it.
         player = ExoPlayer.Builder(requireContext()).build()
-        player!!.addListener(object : AgoraPlayerListener {
+        player!!.addListener(object : AgoraPlayerListener() {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
                 when (playbackState) {
@@ -223,7 +211,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
             }
         })
         DiscountHelper.getInstance().addObserver(discountStateUpdateObserver)
-        ActivelyHelper.getInstance().addStateCallback(activelyStateUpdateObserver)
+        ActivelyHelper.instance.addCallback(activelyStateUpdateObserver)
 
         binding.slidingPanel.setScrollableViewHelper(MyScrollableViewHelper())
         binding.slidingPanel.addPanelSlideListener(object : PanelSlideListener {
@@ -392,7 +380,7 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
                 verifyType = playerSkillDetail.verifyType,
                 avgStar = playerSkillDetail.skillAvgStar,
                 orderCount = playerSkillDetail.skillOrderCount,
-                brickMini = playerSkillDetail.brickMini,
+                brickMini = playerSkillDetail.getBrickMini(),
                 isWool = playerSkillDetail.isWool,
                 allowLuckyWheel = playerSkillDetail.allowLuckyWheel
             )
@@ -446,6 +434,27 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
         const val PARAM_SKILLID = "param_skillid"
         const val PARAM_MATCHID = "param_matchid"
         const val PARAM_GRAPID = "param_grapid"
+
+        @JvmStatic
+        fun onCommentsLoaded(
+            adapter: SingleTypeRecyclerAdapter<SkillComment>,
+            dialog: FlashOrderPlayerInfoDialog,
+            response: SkillComments?
+        ) {
+            if (response == null) return
+            // The second argument is true only when rows are already listed, so the first page
+            // replaces the list and later pages append to it.
+            adapter.addData(response.rows, adapter.listCount > 0, true, false)
+
+            // More pages are offered while listed rows are fewer than the server total. For
+            // example, 10 listed of 25 keeps load-more on, and 25 of 25 shows no more data.
+            if (adapter.listCount < response.total) {
+                dialog.binding.refreshLayout.finishLoadMore()
+                dialog.binding.refreshLayout.setEnableLoadMore(true)
+            } else {
+                dialog.binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            }
+        }
 
         /**
          * The source argument is stored under a literal key, not a constant; onViewCreated reads

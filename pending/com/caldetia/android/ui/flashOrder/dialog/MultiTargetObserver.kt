@@ -3,6 +3,7 @@ package com.caldetia.android.ui.flashOrder.dialog
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.SkillComment
 import com.caldetia.android.data.model.SkillComments
 import com.caldetia.android.data.model.moment.MomentData
 import com.caldetia.android.ui.player.SelectMomentsActivity
@@ -22,7 +23,7 @@ class MultiTargetObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> FlashOrderPlayerInfoDialog.onCommentsLoaded(
-                target as SingleTypeRecyclerAdapter, extra as FlashOrderPlayerInfoDialog,
+                target as SingleTypeRecyclerAdapter<SkillComment>, extra as FlashOrderPlayerInfoDialog,
                 value as SkillComments?
             )
             else -> {
@@ -43,6 +44,7 @@ class MultiTargetObserver(
                         })
                         target.finish()
                     }
+                    else -> {}
                 }
             }
         }

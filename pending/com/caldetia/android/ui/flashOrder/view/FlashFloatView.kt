@@ -435,7 +435,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
         {
             override suspend fun getApiService(): HttpResponse<FlashOrderEnter>
             {
-                return ApiClient.apiService.javaFetchFlashOrderEnter().p()
+                return ApiClient.apiService.javaFetchFlashOrderEnter().await()
             }
         }, object : ApiCallback<FlashOrderEnter>()
         {
@@ -476,7 +476,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
             mLottieAnimationView.setImageAssetsFolder("flash_order_lightning/")
             mLottieAnimationView.setAnimation("flash_short_matching.json")
             mLottieAnimationView.setRepeatCount(LottieDrawable.INFINITE)
-            mLottieAnimationView.g()
+            mLottieAnimationView.playAnimation()
             mLottieAnimationView.setVisibility(View.VISIBLE)
             val params = mCardRootView.getLayoutParams()
             logger.d(
@@ -506,7 +506,7 @@ class FlashFloatView(private val mContext: Context) : View(mContext)
             mLottieAnimationView.setImageAssetsFolder("flash_order_lightning/")
             mLottieAnimationView.setAnimation("flash_long_matching.json")
             mLottieAnimationView.setRepeatCount(LottieDrawable.INFINITE)
-            mLottieAnimationView.g()
+            mLottieAnimationView.playAnimation()
             mLottieAnimationView.setVisibility(View.VISIBLE)
             val params = mCardRootView.getLayoutParams()
             logger.d(

@@ -172,7 +172,7 @@ class FlashOrderAvatarsView @JvmOverloads constructor(
         } else {
             animatorMap[key]?.apply {
                 this.resourceBitmap = resourceBitmap
-                animator = animatorAnimatorSet
+                this.animator = animatorAnimatorSet
                 centerX = nextCenterX
                 centerY = nextCenterY
                 radiusProgress = 0

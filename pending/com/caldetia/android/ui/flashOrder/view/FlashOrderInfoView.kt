@@ -88,7 +88,7 @@ class FlashOrderInfoView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.flashOrderGenderTv.text = gender
             binding.flashOrderGenderTv.isSelected = true
 
-            val levelStr = data.selectedSkillLevelsStr
+            val levelStr = data.getSelectedSkillLevelsStr()
             // A null or empty level string hides the whole level row rather than showing an empty
             // label.
             if (levelStr?.isNotEmpty() == true) {

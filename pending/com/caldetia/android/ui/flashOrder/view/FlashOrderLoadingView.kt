@@ -98,7 +98,7 @@ class FlashOrderLoadingView @JvmOverloads constructor(
 
         observer?.let {
             it.listener = this
-            it.millisInFuture = millisInFuture
+            it.endTime = millisInFuture
             // Putting the entry back re-registers it after stopCountDown removed it, with this
             // view as listener.
             CountDownManager.getInstance().put(countDownKey, it)

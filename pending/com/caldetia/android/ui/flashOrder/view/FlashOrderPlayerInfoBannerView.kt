@@ -84,7 +84,7 @@ class FlashOrderPlayerInfoBannerView @JvmOverloads constructor(
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val imageView = RoundedImageView(container.context)
-            imageView.cornerRadius = DimenUtils.dip2px(8f)
+            imageView.cornerRadius = DimenUtils.dip2px(8f).toFloat()
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
 
             // The list is non-null here because getCount returned a positive size.

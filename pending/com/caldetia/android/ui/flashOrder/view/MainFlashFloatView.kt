@@ -495,7 +495,7 @@ open class MainFlashFloatView : FrameLayout {
             mLottieAnimationView.setAnimation("flash_short_matching.json")
             mLottieAnimationView.repeatCount = LottieDrawable.INFINITE
 
-            mLottieAnimationView.g()
+            mLottieAnimationView.playAnimation()
             mLottieAnimationView.visibility = View.VISIBLE
             val layoutParams = mCardRootView.layoutParams
             logger.d("showShortLottieAnimationView() 11 layoutParams : $layoutParams")
@@ -516,7 +516,7 @@ open class MainFlashFloatView : FrameLayout {
             mLottieAnimationView.setAnimation("flash_long_matching.json")
             mLottieAnimationView.repeatCount = LottieDrawable.INFINITE
 
-            mLottieAnimationView.g()
+            mLottieAnimationView.playAnimation()
             mLottieAnimationView.visibility = View.VISIBLE
             val layoutParams = mCardRootView.layoutParams
             logger.d("showLongLottieAnimationView() 22 layoutParams : $layoutParams")
@@ -538,7 +538,7 @@ open class MainFlashFloatView : FrameLayout {
         val requestBehavior = object :
             ApiRequest<FlashOrderEnter> {
             override suspend fun getApiService(): HttpResponse<FlashOrderEnter>? {
-                return ApiClient.apiService.javaFetchFlashOrderEnter().p()
+                return ApiClient.apiService.javaFetchFlashOrderEnter().await()
             }
         }
         val responseBehavior = object : ApiCallback<FlashOrderEnter>() {

@@ -9,7 +9,7 @@ import com.caldetia.android.databinding.ItemFollowBinding
 import com.caldetia.android.ui.binding.loadAvatarImage
 import com.caldetia.android.ui.chat.adapter.ChatActionClickListener
 import com.caldetia.android.ui.chat.adapter.ItemClickListener
-import com.caldetia.android.ui.chat.adapter.MultiActionClickListener
+import com.caldetia.android.ui.chat.adapter.MultiActionClickListener2
 import com.caldetia.android.ui.follow.FollowType
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.setVisible
@@ -115,7 +115,7 @@ class FollowAdapter(
             when (followType) {
                 FollowType.FOLLOWING -> {
                     binding.imgFollow.isSelected = true
-                    binding.imgFollow.setOnClickListener(MultiActionClickListener(1, listener, item))
+                    binding.imgFollow.setOnClickListener(MultiActionClickListener2(1, listener, item))
                     // The reminder shows only when the global switch is on and the item's flag is
                     // true; a null flag hides it.
                     binding.imgSubscribePlayer.setVisible(GlobalConfigsHelper.instance.isShowAttentionOnlineReminder() && item.onlineReminder == true)

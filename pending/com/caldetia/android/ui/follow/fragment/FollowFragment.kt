@@ -297,8 +297,8 @@ class FollowFragment : Hilt_FollowFragment(), FollowListener {
     }
 
     override fun onFollowClick(item: FollowItem) {
-        UserDetailActivity.ActivityLauncher.start(requireContext(), item.userId, 0, "follow")
-        LoginGuideManager.instance.isPlayer = true
+        UserDetailActivity.Launcher.start(requireContext(), item.userId, 0, "follow")
+        LoginGuideManager.getInstance().isPlayer = true
     }
 
     override fun onItemSelected(item: FollowItem) {

@@ -93,7 +93,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
                 isVisible = false
             } else {
                 setAvatarFrameUrl(widgetInfo?.icon)
-                setOnClickListener(HeaderClickListener(0, this@FriendUserDetailHeaderView, widgetInfo))
+                setOnClickListener(FriendViewClickListener(0, this@FriendUserDetailHeaderView, widgetInfo))
             }
         }
         val localizedNickname = detail.user.nick
@@ -167,9 +167,9 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
         // Moves the tab indicator to the current page without firing a selection.
         profileTabLayout.setScrollPosition(binding.bannerPager.currentItem, 0f, true)
         // 会员等级
-        VipLevelHelper.instance().setNameColorChat(detail.user.svipLevel, detail.user.vipLevel, binding.nicknameText, "#333333")
-        VipLevelHelper.instance().setVipAvatarFrameSized(detail.user.vipLevel, binding.userDetailVipLevelIv, 0, 18)
-        VipLevelHelper.instance().showBadgeUser(detail.user.svipLevel, binding.userDetailSvipLevelIv, true, "home_badge")
+        VipLevelHelper.instance.setNameColor(detail.user.svipLevel, detail.user.vipLevel, binding.nicknameText, "#333333")
+        VipLevelHelper.setVipAvatarFrameSized(detail.user.vipLevel, binding.userDetailVipLevelIv, 0, 18)
+        VipLevelHelper.instance.showBadge(detail.user.svipLevel, binding.userDetailSvipLevelIv, true, "home_badge")
         // 首充标识
         val beautifulId = detail.earthFirstRecharge
         // The icon is shown only when success is true; otherwise the tag is hidden.
@@ -184,7 +184,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             }
         }
         // 贵族icon
-        NobleLevelHelper.instance().showNobleBadge(detail.nobleInfo?.nobleBadgeInfo, binding.userDetailNobleLevelIv, 18.dip())
+        NobleLevelHelper.instance.showNobleBadge(detail.nobleInfo?.nobleBadgeInfo, binding.userDetailNobleLevelIv, 18.dip())
 
         // 用户年龄性别
         val age = detail.user.age

@@ -8,6 +8,6 @@ class PhotoItemClickListener(val target: FriendUserDetailHeaderView.PhotoAdapter
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
         // Pos must be a valid index into photos, otherwise the lookup throws.
-        target.onPhotoClickListener(pos, target.photos[pos])
+        target.onClickListener(pos, target.photos[pos])
     }
 }

@@ -52,7 +52,7 @@ class FriendUserViewModel : ViewModel() {
                 if (apiResult.status == 0) {
                     val chatList =
                         AppDatabase.getInstance().getChatListDao().getChatListWithUserID(CurrentUserHelper.getCurrentUserId(), userId)
-                    apiResult.data.chat =
+                    apiResult.data.isChat =
                         chatList != null && chatList.lastMessageSentTime > 0
                     result = apiResult.data
                 }

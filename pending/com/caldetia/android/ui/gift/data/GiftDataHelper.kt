@@ -52,7 +52,22 @@ class GiftDataHelper {
         EventBus.getDefault().post(UpdateGiftShelfEvent())
     }
 
+    /**
+     * True the first time an id's countdown result is asked for while the panel is open (reset
+     * clears the pending ids), so a banner's finished countdown refreshes it once.
+     */
+    fun shouldShowResult(id: Int): Boolean {
+        if (pendingIds.contains(id)) {
+            return false
+        }
+        pendingIds.add(id)
+        return true
+    }
+
     companion object {
         val instance: GiftDataHelper by lazy { GiftDataHelper() }
+
+        @JvmName("getInstanceFun")
+        fun getInstance(): GiftDataHelper = instance
     }
 }

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.gift.data
 
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.GiftInfo
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
 import kotlinx.coroutines.CoroutineScope
@@ -34,6 +35,9 @@ abstract class GiftDataHelper2 {
 
     // 上次更新时间
     var lastUpdated: Long = 0
+
+    // 隐藏底部栏（开屏进入引导前设置）
+    var isHideBottomBar = false
 
     abstract fun getRoomType(): String
 
@@ -72,6 +76,29 @@ abstract class GiftDataHelper2 {
                 if (CurrentUserHelper.isLogin() && !helper.loading) {
                     helper.loading = true
                     helper.scope.launch {
+                        // The shelf of this room type (the room's own shelf when from is a room id);
+                        // a failed or empty answer keeps the shelf loaded before.
+                        try {
+                            val shelfData = ApiClient.apiService.fetchGiftShelf(helper.getRoomType(), from).await()
+                            if (shelfData.status == 0) {
+                                shelfData.data?.datas?.takeIf { it.isNotEmpty() }?.let { tabs ->
+                                    helper.lastUpdated = System.currentTimeMillis()
+                                    helper.shelfGifts.clear()
+                                    helper.gifts.clear()
+                                    for (tabInfo in tabs) {
+                                        if (tabInfo.show == false || tabInfo.shelf == null || tabInfo.name.isNullOrEmpty()) {
+                                            continue
+                                        }
+                                        tabInfo.shelf.tabNameNative = tabInfo.name
+                                        helper.shelfGifts.add(tabInfo.shelf)
+                                        helper.gifts.addAll(tabInfo.shelf.datas)
+                                        // A live room shows its first tab only
+                                        if (helper.getRoomType() == "liveroom") break
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                        }
                         checkNewGifts(helper, helper.gifts)
                         dispatchListener(helper)
                     }

@@ -58,7 +58,7 @@ abstract class IGiftData {
                         // Pads the last page to 8, e.g. 11 gifts give pages of 8 and 3 plus 5
                         // space items.
                         for (i in itemsInPage!!.size until 8) {
-                            itemsInPage!!.add(Gift(space = true))
+                            itemsInPage!!.add(Gift().apply { isSpace = true })
                         }
                     }
                     pages.add(itemsInPage!!)
@@ -137,7 +137,7 @@ abstract class IGiftData {
         loading = true
         scope.launch {
             try {
-                val shelfData = ApiClient.getApiService(MyApplication.instance!!.getSessionManager())
+                val shelfData = ApiClient.getApiService(MyApplication.instance!!.sessionManager)
                     .fetchGiftShelf(roomType, roomId).await()
                 // Cleared before parsing, so loadShelf may return the shelf while the list is
                 // still being rebuilt.

@@ -20,6 +20,6 @@ class RoomGiftDataHelper private constructor() : IGiftData() {
     /**
      * Separate key keeps hint history for rooms apart from other gift scenes.
      */
-    override fun getHintHistoryKey(): String = "sp_room_new_gift_hint_history"
-    override fun getGiftScene(): String = "voiceroom"
+    override val prefKey: String = "sp_room_new_gift_hint_history"
+    override val roomType: String = "voiceroom"
 }

@@ -125,13 +125,13 @@ class SendGiftHelper {
                         taskId = recordSeq,
                         giftComboId = giftComboId,
                         giftComboFinishBody = GiftComboFinishBody(
-                            giftId = gift.giftId.toString(),
-                            sender = CurrentUserHelper.getCurrentUserId(),
-                            receiver = params.receiverIds,
-                            giftCount = params.giftComboCount,
-                            comboOrderId = params.giftComboId,
-                            inputCount = params.giftComboCount,
-                            clickCount = clickCount,
+                            gift.giftId.toString(),
+                            CurrentUserHelper.getCurrentUserId(),
+                            params.receiverIds,
+                            params.giftComboCount,
+                            params.giftComboId,
+                            params.giftComboCount,
+                            clickCount,
                         ),
                         comboFinishEvent = comboFinishEvent,
                     )
@@ -186,16 +186,16 @@ class SendGiftHelper {
                 }
             }
             val giftBubble = GiftBubble(
-                giftComboId = params.giftComboId,
-                sender = currentUser.id,
-                senderNick = currentUser.nick,
-                senderIco = currentUser.avatarUrl,
-                giftName = gift.giftName,
-                giftIco = gift.giftIco,
-                comboCount = currentComboCount,
-                receiverIco = ico,
-                receiverNick = receiverNick,
-                svipLevel = currentUser.svipLevel
+                params.giftComboId,
+                currentUser.id,
+                currentUser.nick,
+                currentUser.avatarUrl,
+                gift.giftName,
+                gift.giftIco,
+                currentComboCount,
+                ico,
+                receiverNick,
+                currentUser.svipLevel
             )
             // A positive roomId sends a room bubble. Anything else goes out as a chat bubble aimed
             // at the first receiver.
@@ -228,8 +228,8 @@ class SendGiftHelper {
                             params.roomId,
                             params.giftComboId,
                             params.giftComboCount,
-                            params.extra,
-                            VoiceRoomStateHolder.getInstance().id
+                            params.allMic,
+                            VoiceRoomStateHolder.getInstance().lastRoomId
                         )
                         val response = if (params.sendGiftType == SendGiftType.VIDEO_ROOM) {
                             ApiClient.apiServiceV2.sendLivePackageGift(body).await()
@@ -247,8 +247,8 @@ class SendGiftHelper {
                             params.count,
                             params.giftComboId,
                             params.giftComboCount,
-                            params.extra,
-                            VoiceRoomStateHolder.getInstance().id
+                            params.allMic,
+                            VoiceRoomStateHolder.getInstance().lastRoomId
                         )
                         val response = if (params.sendGiftType == SendGiftType.VIDEO_ROOM) {
                             ApiClient.apiServiceV2.sendBoxGiftsOnLive(body).await()
@@ -268,8 +268,8 @@ class SendGiftHelper {
                                     params.roomId,
                                     params.giftComboId,
                                     params.giftComboCount,
-                                    params.extra,
-                                    VoiceRoomStateHolder.getInstance().id
+                                    params.allMic,
+                                    VoiceRoomStateHolder.getInstance().lastRoomId
                                 ).await()
                                 onReceivedResponse.invoke(response.status, response.msg, response.data?.amount, null, params.count)
                             }
@@ -281,8 +281,8 @@ class SendGiftHelper {
                                     params.roomId,
                                     params.giftComboId,
                                     params.giftComboCount,
-                                    params.extra,
-                                    VoiceRoomStateHolder.getInstance().id
+                                    params.allMic,
+                                    VoiceRoomStateHolder.getInstance().lastRoomId
                                 ).await()
                                 onReceivedResponse.invoke(response.status, response.msg, response.data?.amount, null, params.count)
                             }
@@ -309,8 +309,8 @@ class SendGiftHelper {
                             params.roomId,
                             params.giftComboId,
                             params.giftComboCount,
-                            params.extra,
-                            VoiceRoomStateHolder.getInstance().id
+                            params.allMic,
+                            VoiceRoomStateHolder.getInstance().lastRoomId
                         ).await()
                         onReceivedResponse.invoke(response.status, response.msg, response.data?.amount, null, params.count)
                     }

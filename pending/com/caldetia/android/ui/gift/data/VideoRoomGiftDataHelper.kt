@@ -18,5 +18,7 @@ class VideoRoomGiftDataHelper : GiftDataHelper2() {
         val instance: Lazy<VideoRoomGiftDataHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             VideoRoomGiftDataHelper()
         }
+
+        fun getInstance(): VideoRoomGiftDataHelper = instance.value
     }
 }

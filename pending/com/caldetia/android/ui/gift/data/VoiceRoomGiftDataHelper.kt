@@ -11,5 +11,8 @@ class VoiceRoomGiftDataHelper : GiftDataHelper2() {
          */
         val instance: VoiceRoomGiftDataHelper by
             lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VoiceRoomGiftDataHelper() }
+
+        @JvmName("getInstanceFun")
+        fun getInstance(): VoiceRoomGiftDataHelper = instance
     }
 }

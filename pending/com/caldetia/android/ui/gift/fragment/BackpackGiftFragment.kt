@@ -10,7 +10,7 @@ import com.caldetia.android.ui.view.BaseFragment
 abstract class BackpackGiftFragment : BaseFragment() {
     var onGiftSelected: ((Gift?) -> Unit)? = null
 
-    var onGiftIdsChanged: ((List<Long>) -> Unit)? = null
+    var onGiftIdsChanged: ((List<Int>) -> Unit)? = null
 
     var selectedGift: Gift? = null
 }

@@ -26,12 +26,16 @@ class BackpackGiftHorizontalFragment : BackpackGiftFragment() {
     lateinit var viewModel: GiftViewModel
     lateinit var mAdapter: SingleTypeRecyclerAdapter<List<Gift>>
 
+    // The package's send sizes (the counts a gift can be sent in), handed to sendSizesCallback
+    var sendSizes: List<Int>? = null
+    var sendSizesCallback: ((List<Int>?) -> Unit)? = null
+
     fun updateGiftsData(giftPackage: GiftPackage?) {
         // A null package or one with null or empty rows shows the empty view and clears the
         // selection, so no stale gift stays selected.
         if (giftPackage == null || giftPackage.rows.isNullOrEmpty()) {
             setEmptyViewVisible(true)
-            onGiftSelected(null)
+            onGiftSelected?.invoke(null)
             return
         }
         setEmptyViewVisible(false)
@@ -46,14 +50,14 @@ class BackpackGiftHorizontalFragment : BackpackGiftFragment() {
             IGiftData.GiftSplitter.splitIntoPages(rows) { giftList ->
                 giftList.filter { (it.giftCount ?: 0) > 0 }
             }
-        mAdapter.addData(giftsData)
+        mAdapter.addData(ArrayList<List<Gift>>(giftsData))
         // Select the first gift of the first page when nothing is selected yet
         if (!mAdapter.datas.any { it.any { gift -> gift.isSelected == true } }) {
             mAdapter.datas.forEachIndexed { pageIndex, items ->
                 items.forEachIndexed { index, gift ->
                     if (pageIndex == INITIAL_PAGE && index == 0) {
                         gift.isSelected = true
-                        onGiftSelected(gift)
+                        onGiftSelected?.invoke(gift)
                     } else {
                         gift.isSelected = false
                     }
@@ -106,16 +110,16 @@ class BackpackGiftHorizontalFragment : BackpackGiftFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // lateinit binding is never touched after that.
-        viewModel.giftsLiveData.observe(
+        viewModel.giftPackage.observe(
             viewLifecycleOwner,
             GiftsObserver(this, 1)
         )
 
         // Selection is cleared and the loading view shown before loading, so nothing stays
         // selected until data arrives.
-        onGiftSelected(null)
+        onGiftSelected?.invoke(null)
         binding.backpackGiftLoadingView.setVisible(true)
-        viewModel.loadGifts()
+        viewModel.fetchGiftPackage()
     }
 
 }

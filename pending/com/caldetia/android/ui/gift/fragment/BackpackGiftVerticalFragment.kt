@@ -34,8 +34,8 @@ class BackpackGiftVerticalFragment : BackpackGiftFragment() {
      */
     var skipNextGiftSelection = false
 
-    val giftIds: List<Long>
-        get() = if (::mAdapter.isInitialized) mAdapter.datas.mapNotNull { it.giftId } else emptyList()
+    // The send sizes of the package shown (the counts a gift can be sent in), for the count list
+    var giftIds: List<Int> = emptyList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSendGiftBackpackVerticalBinding.inflate(inflater, container, false)
@@ -45,7 +45,7 @@ class BackpackGiftVerticalFragment : BackpackGiftFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The helper's store owner, when set, shares one GiftViewModel with the other panels.
-        val viewModelStoreOwner = GiftDataHelper.getInstance().getViewModelStoreOwner() ?: this
+        val viewModelStoreOwner = GiftDataHelper.getInstance().viewModelStoreOwner ?: this
         viewModel = ViewModelProvider(viewModelStoreOwner).get(GiftViewModel::class.java)
 
         mAdapter = SingleTypeRecyclerAdapter(context, GiftItemView::class.java)
@@ -75,6 +75,7 @@ class BackpackGiftVerticalFragment : BackpackGiftFragment() {
         val gifts = giftPackage?.rows?.filter { (it.giftCount ?: 0) > 0 } ?: emptyList()
         mAdapter.addData(gifts)
         updateEmptyState(gifts.isEmpty())
+        giftIds = giftPackage?.sendSizes ?: emptyList()
         onGiftIdsChanged?.invoke(giftIds)
         if (gifts.isEmpty()) {
             selectedGift = null

@@ -68,8 +68,8 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
         // Picks the event's source from whichever room the view model holds; chat room wins when
         // both are set, and "im" covers neither.
         val source = when {
-            viewModel.chatRoom != null -> "chat_room"
-            viewModel.liveRoom != null -> "live_room"
+            viewModel.voiceRoomParams != null -> "chat_room"
+            viewModel.videoRoomParams != null -> "live_room"
             else -> "im"
         }
         LoggerUtils.logEvent("BAG_PAGE_SHOW", "source" to source)
@@ -100,12 +100,12 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
         // cannot push its ids to the listener.
         giftPage.onGiftIdsChanged = { ids ->
             if (binding.viewPager.currentItem == 0 && isTabMatchingModel()) {
-                groupListener?.onGiftIdsReceived(ids)
+                groupSelection?.onGiftIdsReceived(ids)
             }
         }
         giftPage.onGiftSelected = { gift ->
             if (binding.viewPager.currentItem == 0 && isTabMatchingModel()) {
-                groupListener?.onGiftSelected(gift)
+                groupSelection?.onGiftSelected(gift)
             }
         }
         if (giftPackage != null) {
@@ -121,7 +121,7 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
         propsPage.onPropsSelected = { props ->
             if (!skipNextPropsSelection) {
                 if (binding.viewPager.currentItem == 1 && isTabMatchingModel()) {
-                    groupListener?.onPropsSelected(props)
+                    groupSelection?.onPropsSelected(props)
                 } else {
                     skipNextPropsSelection = false
                 }
@@ -162,7 +162,7 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
         return tab
     }
 
-    private fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
+    internal fun updateTabStyle(tab: TabLayout.Tab, isSelected: Boolean) {
         val tabView = tab.customView ?: return
 
         // The cast fails if the custom layout has no TextView with this id.
@@ -218,7 +218,7 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
      */
     fun onTabPositionSelected(position: Int) {
         if (position == TAB_INDEX_GIFT) {
-            groupListener?.onErrorMessage(SendGiftTabType.GIFT_BACKPACK.toString())
+            groupSelection?.onErrorMessage(SendGiftTabType.GIFT_BACKPACK.toString())
             val fragment = giftFragment
             fragment.onGiftSelected?.invoke(fragment.selectedGift)
 
@@ -228,7 +228,7 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
                 if (datas.isNullOrEmpty()) {
                     fragment.skipNextGiftSelection = true
                 } else {
-                    datas?.forEach { it.showPriceAnimation = isShowPriceAnimation }
+                    datas?.forEach { it.setIsShowPriceAnimation(isShowPriceAnimation) }
                     notifyDataSetChanged()
                 }
             } ?: run {
@@ -237,10 +237,10 @@ class BackpackGroupFragment : GiftBaseGroupFragment() {
 
             // 获取最新的礼物IDs并通知监听器
             val updatedIds = fragment.giftIds
-            groupListener?.onGiftIdsReceived(updatedIds)
+            groupSelection?.onGiftIdsReceived(updatedIds)
 
         } else {
-            groupListener?.onErrorMessage(SendGiftTabType.PROPS.toString())
+            groupSelection?.onErrorMessage(SendGiftTabType.PROPS.toString())
             val fragment = propsFragment
             fragment.onPropsSelected?.invoke(fragment.selectedProps)
         }

@@ -9,17 +9,17 @@ class BackpackGroupTabListener(val fragment: BackpackGroupFragment) : TabLayout.
    * reloaded.
    */
   override fun onTabReselected(tab: TabLayout.Tab) {
-    BackpackGroupFragment.updateTabStyle(fragment, tab, true)
+    fragment.updateTabStyle(tab, true)
   }
 
   override fun onTabSelected(tab: TabLayout.Tab) {
-    BackpackGroupFragment.updateTabStyle(fragment, tab, true)
+    fragment.updateTabStyle(tab, true)
     fragment.onTabPositionSelected(tab.position)
   }
 
   override fun onTabUnselected(tab: TabLayout.Tab) {
     // Unselected tabs revert to the plain style.
-    BackpackGroupFragment.updateTabStyle(fragment, tab, false)
+    fragment.updateTabStyle(tab, false)
   }
 
 }

@@ -10,7 +10,7 @@ class BackpackGroupTabSelectRunnable(val fragment: BackpackGroupFragment) : Runn
   override fun run() {
     fragment.run {
       // Does nothing when the tab layout has no tab at that index.
-      binding.tabLayout.getTabAt(tabIndex)?.select()
+      binding.giftTabLayout.getTabAt(tabIndex)?.select()
     }
   }
 

@@ -64,17 +64,17 @@ class BackpackPropsHorizontalFragment : BackpackPropsFragment() {
 
         // Observing with viewLifecycleOwner ties updates to the view's lifetime, so the binding is
         // only used while the view exists.
-        viewModel.propsLiveData.observe(
+        viewModel.propsList.observe(
             viewLifecycleOwner,
             PropsObserver(this, 1)
         )
 
         // Props selection is cleared before loading so no earlier choice carries over.
-        onPropsSelected(null)
+        onPropsSelected?.invoke(null)
         // viewModel is assigned at the top of this method, so this check always passes here.
         if (::viewModel.isInitialized) {
             binding.backpackGiftLoadingView.setVisible(true)
-            viewModel.loadProps()
+            viewModel.fetchUserProps()
         }
     }
 

@@ -42,7 +42,7 @@ class BackpackPropsVerticalFragment : BackpackPropsFragment() {
         val giftDataHelper = GiftDataHelper.getInstance()
         // Using the helper's store owner when one is set lets this page share one GiftViewModel
         // with other panels; otherwise the model is scoped to this fragment alone.
-        val viewModelStoreOwner = giftDataHelper.getViewModelStoreOwner() ?: this
+        val viewModelStoreOwner = giftDataHelper.viewModelStoreOwner ?: this
         viewModel = ViewModelProvider(viewModelStoreOwner).get(GiftViewModel::class.java)
 
         val gridLayoutManager = GridLayoutManager(getContext(), 4)
@@ -56,7 +56,7 @@ class BackpackPropsVerticalFragment : BackpackPropsFragment() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so a
         // recreated view does not get a second live observer.
-        viewModel.getPropsList().observe(viewLifecycleOwner, ProgressObserver(this, 1))
+        viewModel.propsList.observe(viewLifecycleOwner, ProgressObserver(this, 1))
 
         // Each new view starts with nothing picked, and listeners are told so with null before any
         // props load.
@@ -66,7 +66,7 @@ class BackpackPropsVerticalFragment : BackpackPropsFragment() {
         // The loading view is shown before the fetch so it is already visible when results arrive.
         if (::viewModel.isInitialized) {
             setVisible(binding.backpackGiftLoadingView, true)
-            viewModel.fetchUserProps2()
+            viewModel.fetchUserProps()
         }
     }
 

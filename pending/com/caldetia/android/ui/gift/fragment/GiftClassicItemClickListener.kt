@@ -9,7 +9,7 @@ class GiftClassicItemClickListener(val fragment: GiftClassicVerticalFragment) : 
     fragment.run {
       // Clicks on non-Gift items are ignored.
       if (item is Gift) {
-        selectGift2(item)
+        applySelection(item)
       }
     }
   }

@@ -26,6 +26,7 @@ import com.caldetia.android.ui.gift.SendGiftTabType
 import com.caldetia.android.ui.gift.SendGiftType
 import com.caldetia.android.ui.gift.data.ChatGiftDataHelper
 import com.caldetia.android.ui.gift.data.GiftDataHelper
+import com.caldetia.android.ui.gift.data.GiftDataHelper2
 import com.caldetia.android.ui.gift.data.VideoRoomGiftDataHelper
 import com.caldetia.android.ui.gift.data.VoiceRoomGiftDataHelper
 import com.caldetia.android.ui.gift.viewmoodel.GiftViewModel
@@ -189,7 +190,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
 
         when (sendGiftType) {
             SendGiftType.VOICE_ROOM -> {
-                VoiceRoomGiftDataHelper.getInstance().updateGiftShelf(roomId = viewModel.getRoomId()) { gifts ->
+                GiftDataHelper2.updateGiftShelf(VoiceRoomGiftDataHelper.getInstance(), viewModel.roomId) { gifts ->
                     // 弹窗未在关闭中时隐藏进度条并初始化标签
                     if (groupSelection?.isFinishingDialog() != true) {
                         groupListener?.hideProgress()
@@ -200,7 +201,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
                 }
             }
             SendGiftType.VIDEO_ROOM -> {
-                VideoRoomGiftDataHelper.getInstance().updateGiftShelf(roomId = viewModel.getRoomId()) { gifts ->
+                GiftDataHelper2.updateGiftShelf(VideoRoomGiftDataHelper.getInstance(), viewModel.roomId) { gifts ->
                     // 弹窗未在关闭中时隐藏进度条并初始化标签
                     if (groupSelection?.isFinishingDialog() != true) {
                         groupListener?.hideProgress()
@@ -211,7 +212,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
                 }
             }
             else -> {
-                ChatGiftDataHelper.getInstance().updateGiftShelf { gifts ->
+                GiftDataHelper2.updateGiftShelf(ChatGiftDataHelper.getInstance()) { gifts ->
                     // 弹窗未在关闭中时隐藏进度条并初始化标签
                     if (groupSelection?.isFinishingDialog() != true) {
                         groupListener?.hideProgress()
@@ -294,7 +295,7 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
         viewModel = ViewModelProvider(owner).get(GiftViewModel::class.java)
         // The backpack red-dot state is not observed in video rooms.
         if (sendGiftType != SendGiftType.VIDEO_ROOM) {
-            viewModel.fetchGiftPackageRedPoint().observe(viewLifecycleOwner, GiftGroupObserver(this, 0))
+            viewModel.fetchGiftPackageRedPoint().observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
         }
 
         binding.backIcon.setOnClickListener(ViewClickListener(this, 5))

@@ -39,7 +39,7 @@ class ObserverDispatcher(private val target: Any, private val mode: Int) : Obser
                     // No matching prize to roll to, so the result is parked on DiscountHelper and
                     // the screen closes instead of animating.
                     if (position == -1) {
-                        DiscountHelper.instance.lotteryResult = result
+                        DiscountHelper.instance.setLotteryResult(result)
                         target.finish()
                     } else {
                         target.binding.lotteryView.startRoll(position)

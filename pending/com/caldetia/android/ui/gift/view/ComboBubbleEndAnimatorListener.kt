@@ -10,7 +10,7 @@ internal class ComboBubbleEndAnimatorListener(val bubbleView: LiveGiftComboBubbl
         bubbleView.translationX = 0f
         bubbleView.visibility = View.GONE
         // Only a normal finish reports the gift; cancel just hides.
-        bubbleView.onAnimationEnd?.invoke(bubbleView.gift)
+        bubbleView.giftData?.let { bubbleView.onAnimationEnd?.invoke(it) }
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -8,7 +8,7 @@ internal class ComboBubbleHandlerAnimatorListener(val bubbleView: LiveGiftComboB
     override fun onAnimationEnd(animation: Animator) {
         // Queue message 2 for two seconds later instead of hiding at once, keeping the bubble
         // visible briefly.
-        bubbleView.comboHandler.sendEmptyMessageDelayed(2, 2000L)
+        bubbleView.mHandler.sendEmptyMessageDelayed(2, 2000L)
     }
 
     override fun onAnimationCancel(animation: Animator) {

@@ -8,7 +8,7 @@ import android.view.View
  */
 class ComboLongClickListener(private val comboView: GiftComboView): View.OnLongClickListener {
     override fun onLongClick(v: View?): Boolean {
-        comboView.isContinuingCombo = true
+        comboView.continuingCombo = true
 
         // 显示大的点击动画
         comboView.updateButtonAnimation(true)

@@ -10,7 +10,7 @@ import android.view.View
 class ComboTouchListener(private val comboView: GiftComboView): View.OnTouchListener {
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
-            comboView.isContinuingCombo = false
+            comboView.continuingCombo = false
             comboView.comboHandler.removeMessages(comboView.comboMessageId)
         }
         // Returns false so the normal click and long-press handling still gets the event.

@@ -25,7 +25,7 @@ class DiamondLuckCountdownListener(
     override fun onFinish(finished: Boolean) {
         view.apply {
             if (GiftDataHelper.instance.shouldShowResult(this@DiamondLuckCountdownListener.id)) {
-                giftDialogController?.setRoomId(this@DiamondLuckCountdownListener.gift.giftId)
+                giftDialogController?.updateRoomId(this@DiamondLuckCountdownListener.gift.giftId)
             }
         }
     }

@@ -77,7 +77,7 @@ class GiftBannerBasicView(context: Context, attrs: AttributeSet?) :
             // The arrow hints at navigation, so it is hidden for a null or empty link.
             binding.giftsBannerArrowIv.isVisible = !url.isNullOrEmpty()
             setOnClickListener(ChatItemClickListener2(source, giftLabel, 2, onClick))
-            slideInFromRight()
+            slideInFromRight(this)
             // Selection lets the name marquee-scroll when it is too long.
             binding.giftName.isSelected = true
         } else {

@@ -23,7 +23,7 @@ class GiftBannerBroadcastView(
      * views empty.
      */
     override fun bindGift(gift: Gift?): Boolean {
-        slideInFromRight()
+        slideInFromRight(this)
         setOnClickListener(FriendViewClickListener(1, this, gift))
         // Background and thumbnail are shown together, both keyed on pic1, so the thumbnail is
         // hidden without a pic1 even when an icon exists.

@@ -43,7 +43,7 @@ class GiftBannerCollectBoxView(context: Context, attrs: AttributeSet?) :
                 binding.currentCountText.text = currCount.toString()
                 binding.requireCountText.text = "/$requireCount"
             }
-            slideInFromRight()
+            slideInFromRight(this)
             setOnClickListener(
                 ChatActionClickListener3(2,
                     this,

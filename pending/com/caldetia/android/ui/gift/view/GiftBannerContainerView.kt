@@ -117,7 +117,7 @@ class GiftBannerContainerView @JvmOverloads constructor(
             props?.topPic,
             props?.topInfo,
             props?.topLink,
-            UpdateBannerByPropsAction(props, basicView)
+            UpdateBannerByPropsAction(props, basicView!!)
         )
         // A null result, meaning no basic view exists yet, counts as not visible.
         if (visibility == true) {
@@ -146,26 +146,5 @@ class GiftBannerContainerView @JvmOverloads constructor(
             removeAllViews()
             requestLayout()
         }
-    }
-}
-
-// Action handed to the basic banner together with the props it was bound with.
-private class UpdateBannerByPropsAction(
-    private val props: Props?,
-    private val basicView: GiftBannerBasicView?
-) : CoroutinesTimer.OnCoroutinesTimerListener() {
-    /**
-     * Each timer tick rebinds the basic banner with the same props and passes itself along, so the
-     * next tick repeats the same binding.
-     */
-    override suspend fun doAction(times: Int) {
-        basicView?.bindBanner(
-            props?.isHaveBanner() == true,
-            props?.topBgPic,
-            props?.topPic,
-            props?.topInfo,
-            props?.topLink,
-            this
-        )
     }
 }

@@ -119,7 +119,7 @@ class GiftBannerDiamondLuckView(
                 expiredCountdownIds.add(countdownId)
             }
             binding.diamondCountDownView
-                .setOnCountdownListener(CountdownListener(
+                .onCountdownListener = (DiamondLuckCountdownListener(
                     giftId,
                     this,
                     gift))

@@ -36,7 +36,7 @@ abstract class GiftBannerView @JvmOverloads constructor(
             "gift_type",
             gift?.giftType,
             "source",
-            giftDialogController?.getTitle()
+            giftDialogController?.title
         )
         // Info-page gifts take priority over an action; box gifts also pass giftClassId with the
         // query.
@@ -55,13 +55,13 @@ abstract class GiftBannerView @JvmOverloads constructor(
             if (action?.event == "noble_center") {
                 // The "!!" throws if the host or its activity is null when this event is clicked.
                 NobleCenterActivity.Launcher.start(
-                    giftDialogController?.activity!!, giftDialogController?.roomId,
+                    giftDialogController?.getHostActivity()!!, giftDialogController?.roomId,
                     false, gift.nobleLevel, "gift_banner"
                 )
             } else {
                 // Tags the action with its origin before it is dispatched.
                 action?.source = "gift_banner"
-                ActionUtils.doAction(giftDialogController?.activity, action)
+                ActionUtils.doAction(giftDialogController?.getHostActivity(), action)
             }
         }
     }

@@ -68,15 +68,15 @@ class GiftComboBubbleView(
     }
 
     override fun acceptsBubble(info: BubbleInfo<Any>?): Boolean {
-        val targetGiftData = info?.basicGiftData ?: return false
-        val currentGiftData = currentBubble?.basicGiftData
+        val targetGiftData = info?.getBasicGiftData() ?: return false
+        val currentGiftData = currentBubble?.getBasicGiftData()
 
         // 必须是同一个combo连击的消息
         if (targetGiftData.comboId != currentGiftData?.comboId) return false
 
         // 新消息的连击次数比当前显示的次数高
         return (targetGiftData.giftCount ?: 0) >
-                (currentBubble?.basicGiftData?.giftCount ?: 0)
+                (currentBubble?.getBasicGiftData()?.giftCount ?: 0)
     }
 
     /**
@@ -94,7 +94,7 @@ class GiftComboBubbleView(
     }
 
     override fun onBubbleSet(info: BubbleInfo<Any>) {
-        val data = info.basicGiftData ?: return
+        val data = info.getBasicGiftData() ?: return
         // 如果当前气泡正在显示且满足合并条件，则更新气泡
         if (isShowing()) {
             if (acceptsBubble(info)) {
@@ -111,7 +111,7 @@ class GiftComboBubbleView(
                 // timing from this increment.
                 messageHandler.sendEmptyMessageDelayed(1, 400)
                 messageHandler.sendEmptyMessageDelayed(2, 2000)
-            } else if (data.comboId == currentBubble?.basicGiftData?.comboId) {
+            } else if (data.comboId == currentBubble?.getBasicGiftData()?.comboId) {
                 // 相同连击ID但次数未增加，不做处理
             }
             // While showing, a bubble that is not accepted is ignored rather than replacing the
@@ -328,7 +328,7 @@ class GiftComboBubbleView(
      * Null while no bubble is set or the bubble has no gift data.
      */
     val currentComboId: String?
-        get() = currentBubble?.basicGiftData?.comboId
+        get() = currentBubble?.getBasicGiftData()?.comboId
 
     /**
      * 根据发送者SVIP等级设置UI样式
@@ -405,7 +405,7 @@ class GiftComboBubbleView(
         }
 
         // 设置头像边框
-        binding.giftAvatarIv.setBorderColor(Color.parseColor(if (isBorderShow) "#80FFFFFF" else "#00FFFFFF"))
+        binding.giftAvatarIv.borderColor = Color.parseColor(if (isBorderShow) "#80FFFFFF" else "#00FFFFFF")
 
         // 设置文字颜色
         val textColor: Int

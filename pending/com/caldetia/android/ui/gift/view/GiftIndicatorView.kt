@@ -12,21 +12,21 @@ import com.caldetia.android.ui.view.indicator.IndicatorView
  * 礼物选择indicatorView
  */
 class GiftIndicatorView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null
+    context: Context, attrs: AttributeSet? = null
 ) :
     IndicatorView(context, attrs) {
 
     /**
-     * Both spacings are 3 dp.
+     * Both margins are 3 dp.
      */
-    override fun getHorizontalSpacing() = DimenUtils.dip2px(3f)
+    override fun marginStart() = DimenUtils.dip2px(3f)
 
-    override fun getVerticalSpacing() = DimenUtils.dip2px(3f)
+    override fun marginEnd() = DimenUtils.dip2px(3f)
 
     /**
      * The selected dot is a 12x4 dp pill, twice as wide as an unselected one.
      */
-    override fun createSelectedDrawable(): GradientDrawable {
+    override fun selectedDrawable(): GradientDrawable {
         return GradientDrawable().apply {
             setSize(DimenUtils.dip2px(12f), DimenUtils.dip2px(4f))
             setColor(Color.parseColor("#ddddf2"))
@@ -34,7 +34,7 @@ class GiftIndicatorView @JvmOverloads constructor(
         }
     }
 
-    override fun createUnselectedDrawable(): GradientDrawable? {
+    override fun unselectedDrawable(): GradientDrawable {
         return GradientDrawable().apply {
             setColor(Color.parseColor("#6b6c80"))
             setSize(DimenUtils.dip2px(6f), DimenUtils.dip2px(4f))

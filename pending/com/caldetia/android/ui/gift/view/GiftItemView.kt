@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.gift.view
 
+import countdown.CountdownListener
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -193,8 +194,10 @@ class GiftItemView @JvmOverloads constructor(
                     GiftDataHelper.instance.countdownIds.let {
                         if (!it.contains(countdownId)) it.add(countdownId)
                     }
-                    binding.leftTopShelfEndTv.setOnCountdownListener {
-                        GiftDataHelper.instance.addGiftToShelf(giftId)
+                    binding.leftTopShelfEndTv.onCountdownListener = object : CountdownListener {
+                        override fun onFinish(finished: Boolean) {
+                            GiftDataHelper.instance.addGiftToShelf(giftId)
+                        }
                     }
                     // If server time is already past the finish, the countdown listener may never
                     // fire, so the gift is shelved right away. This can run again on later binds.

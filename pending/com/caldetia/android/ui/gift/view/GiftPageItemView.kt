@@ -15,7 +15,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
  * One page of gifts laid out as a 4-column grid with a 12 dp left inset.
  */
 class GiftPageItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    RecyclerView(context, attrs, defStyleAttr), RecyclerViewItem<Any, Any> {
+    RecyclerView(context, attrs, defStyleAttr), RecyclerViewItem<List<Gift>, BaseTypeRecyclerAdapter.OnItemClickListener<Gift>> {
 
     private var mAdapter: SingleTypeRecyclerAdapter<Gift>
 
@@ -29,14 +29,7 @@ class GiftPageItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         adapter = mAdapter
     }
 
-    override fun update(data: Any, position: Int, additional: Any?) {
-        // The cast fails with ClassCastException if data is not a list; additional must be an
-        // OnItemClickListener of Gift, and null also fails the cast.
-        data as List<Gift>
-        update(data, position, additional as BaseTypeRecyclerAdapter.OnItemClickListener<Gift>)
-    }
-
-    fun update(data: List<Gift>, position: Int, additionalListener: BaseTypeRecyclerAdapter.OnItemClickListener<Gift>) {
+    override fun update(data: List<Gift>, position: Int, additionalListener: BaseTypeRecyclerAdapter.OnItemClickListener<Gift>) {
         mAdapter.setOnItemClickListener(additionalListener)
         // Gifts are appended with addData, so calling update again on the same page adds to the
         // existing items.

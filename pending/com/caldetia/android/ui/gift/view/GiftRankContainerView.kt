@@ -34,7 +34,7 @@ class GiftRankContainerView @JvmOverloads constructor(context: Context, attrs: A
         // Tapping anywhere outside the rank card opens the rank page; a missing room id is sent as
         // an empty string.
         setOnClickListener {
-            val liveRoomIdForCollectBox = giftDialogController?.giftSendListener?.liveRoomIdForCollectBox()
+            val liveRoomIdForCollectBox = giftDialogController?.roomId?.toString()
             // 跳转到榜单页面
            ActionSkipHelper.start(context,
                 context.appGo().liveRoomRankHome(liveRoomIdForCollectBox ?: "", defaultIndex))
@@ -84,7 +84,7 @@ class GiftRankContainerView @JvmOverloads constructor(context: Context, attrs: A
                 rankView?.setOnClickListener {
                     gift?.let { giftLocal ->
                         val liveRoomIdForCollectBox =
-                            giftDialogController?.giftSendListener?.liveRoomIdForCollectBox()
+                            giftDialogController?.roomId?.toString()
                         // 跳转到榜单页面
                         ActionSkipHelper.start(context,
                             context.appGo().liveRoomRankHome(liveRoomIdForCollectBox ?: "",

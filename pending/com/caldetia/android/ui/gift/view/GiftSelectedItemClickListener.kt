@@ -29,6 +29,6 @@ internal class GiftSelectedItemClickListener(val giftSelectedView: GiftSelectedV
 
         // Runs for every click, including data that is not VoiceRoomInfo, so the all-selected
         // state is re-reported each time.
-        GiftSelectedView.updateSelection(view, view.isAllSelected(), 4)
+        GiftSelectedView.updateSelection(view, view.isAllSelected(), callSwitch = true)
     }
 }

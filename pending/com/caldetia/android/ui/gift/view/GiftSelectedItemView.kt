@@ -13,16 +13,9 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.binding.loadCircleImage
 
 class GiftSelectedItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any, Any> {
+    FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<VoiceRoomInfo, Any?> {
     private val binding = ItemGiftSelectedBinding.inflate(LayoutInflater.from(context), this, true)
-    /**
-     * Throws ClassCastException unless data is a VoiceRoomInfo.
-     */
-    override fun update(data: Any?, position: Int, additional: Any?) {
-        update(data as VoiceRoomInfo, position, additional)
-    }
-
-    fun update(data: VoiceRoomInfo, position: Int, additional: Any?) {
+    override fun update(data: VoiceRoomInfo, position: Int, additional: Any?) {
         binding.run {
             giftSelectedAvatarIv.loadCircleImage(data.avatarUrl, 2131233433)
             // Only BOSS and HOST seats show the host label. Every other seat type shows a numeric
@@ -48,14 +41,14 @@ class GiftSelectedItemView @JvmOverloads constructor(context: Context, attrs: At
             // Both branches set every flag because recycled views keep the previous item's state.
             // A null isSelected counts as unselected.
             if (data.isSelected == true){
-                giftSelectedAvatarIv.setBorderColor(Color.parseColor("#ff20a8"))
+                giftSelectedAvatarIv.borderColor = Color.parseColor("#ff20a8")
                 giftSelectedIndexLayout.isSelected = true
                 badgeText.isSelected = true
                 giftSelectedHostLayout.isSelected = true
                 nameText.isSelected = true
             }else{
                 // A fully transparent border hides the ring without changing the avatar's size.
-                giftSelectedAvatarIv.setBorderColor(Color.parseColor("#00ffffff"))
+                giftSelectedAvatarIv.borderColor = Color.parseColor("#00ffffff")
                 giftSelectedIndexLayout.isSelected = false
                 badgeText.isSelected = false
                 giftSelectedHostLayout.isSelected = false

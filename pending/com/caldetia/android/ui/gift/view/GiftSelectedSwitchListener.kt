@@ -10,11 +10,11 @@ internal class GiftSelectedSwitchListener(val giftSelectedView: GiftSelectedView
         ClickTracker.trackClick(buttonView)
         // Restyle on every change, programmatic or not, so the text always matches the switch
         // state.
-        giftSelectedView.binding.singleChoice.setSwitchTextAppearance(giftSelectedView.context, if (isChecked) R.style.SingleChoiceSwitcherON else R.style.SingleChoiceSwitcherOFF)
+        giftSelectedView.binding.giftSendToSelectedSwitch.setSwitchTextAppearance(giftSelectedView.context, if (isChecked) R.style.SingleChoiceSwitcherON else R.style.SingleChoiceSwitcherOFF)
         // A set assivepUpdateSwitchState marks the change as programmatic, so the selection update
         // is skipped once and the flag is cleared for the next toggle.
         if(!giftSelectedView.assivepUpdateSwitchState){
-            GiftSelectedView.updateSelection(giftSelectedView, isChecked, 2)
+            GiftSelectedView.updateSelection(giftSelectedView, isChecked, callList = true)
         }else{
            giftSelectedView.assivepUpdateSwitchState = false
         }

@@ -39,7 +39,7 @@ class GiftTagView @JvmOverloads constructor(
             binding.tagText.text = tagName
             binding.tagIcon.setVisible(false)
             binding.tagImage.setVisible(true)
-            binding.tagImage.loadCroppedImage(url = picUrl, holderId = -1, fitCenter = false)
+            binding.tagImage.loadCroppedImage(url = picUrl, placeholder = -1, centerCrop = true)
         } else {
             //显示图片
             binding.tagText.text = ""

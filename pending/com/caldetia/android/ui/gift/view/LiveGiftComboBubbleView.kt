@@ -28,13 +28,13 @@ class LiveGiftComboBubbleView @JvmOverloads constructor(
 ) : FrameLayout(
     context, attrs
 ) {
-    private var giftData: GiftBubble? = null
+    internal var giftData: GiftBubble? = null
 
     /**
      * Bound to the main looper so the hide animation always runs on the UI thread, whatever thread
      * posts the message.
      */
-    private val mHandler = BubbleHandler(context, this, Looper.getMainLooper())
+    internal val mHandler = BubbleHandler(context, this, Looper.getMainLooper())
 
     /**
      * Set to true once the hide animation starts and reset by showGift, so callers can tell a
@@ -74,7 +74,7 @@ class LiveGiftComboBubbleView @JvmOverloads constructor(
         // A null count renders as the text "null", because toString is called on the nullable Int.
         binding.countText.text = count.toString()
 
-        binding.animationView.g()
+        binding.animationView.playAnimation()
 
         scaleAnimator.start()
     }
@@ -123,7 +123,7 @@ class LiveGiftComboBubbleView @JvmOverloads constructor(
         else WindowUtil.getScreenHeight()
     }
 
-    private class BubbleHandler(
+    internal class BubbleHandler(
         val context: Context,
         val view: LiveGiftComboBubbleView,
         looper: Looper

@@ -9,7 +9,6 @@ import android.view.animation.ScaleAnimation
 import android.widget.FrameLayout
 
 import androidx.core.view.isInvisible
-import androidx.core.view.isVisible
 
 import com.caldetia.android.R
 import com.caldetia.android.data.model.Props

@@ -16,7 +16,7 @@ internal class UpdateBannerByPropsAction(
         } else {
             // With neither a top link nor an action, the click does nothing.
             if (props?.action != null) {
-                ActionUtils.doAction(view.giftDialogController?.activity, props.action)
+                ActionUtils.doAction(view.giftDialogController?.getHostActivity(), props.action)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.gift.viewmoodel
 
 import com.caldetia.android.ui.network.ApiClient
 
-suspend fun fetchCollectBoxBanner(giftId: Long?, roomId: Long?, giftViewModel: GiftViewModel) {
+suspend fun fetchCollectBoxBannerRequest(giftId: Long?, roomId: Long?, giftViewModel: GiftViewModel) {
     try {
         ApiClient.apiService
         val resp = ApiClient.Companion.apiServiceV2.fetchCollectBoxBanner(giftId, roomId).await()

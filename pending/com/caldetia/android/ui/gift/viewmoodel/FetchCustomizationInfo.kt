@@ -2,7 +2,7 @@ package com.caldetia.android.ui.gift.viewmoodel
 
 import com.caldetia.android.ui.network.ApiClient
 
-suspend fun fetchCustomizationInfo(giftId: Long?, giftViewModel: GiftViewModel) {
+suspend fun fetchCustomizationInfoRequest(giftId: Long?, giftViewModel: GiftViewModel) {
     try {
         ApiClient.apiService
         val resp = ApiClient.Companion.apiServiceV2.fetchCustomizationInfo(giftId).await()

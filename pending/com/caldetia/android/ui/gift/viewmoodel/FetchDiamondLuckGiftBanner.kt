@@ -2,7 +2,7 @@ package com.caldetia.android.ui.gift.viewmoodel
 
 import com.caldetia.android.ui.network.ApiClient
 
-suspend fun fetchDiamondLuckGiftBanner(giftId: Long?, giftViewModel: GiftViewModel) {
+suspend fun fetchDiamondLuckGiftBannerRequest(giftId: Long?, giftViewModel: GiftViewModel) {
     try {
         ApiClient.apiService
         val resp = ApiClient.Companion.apiServiceV2.fetchDiamondLuckGiftBanner(giftId).await()

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.gift.viewmoodel
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 
-suspend fun fetchGiftNamingUserInfo(
+suspend fun fetchGiftNamingUserInfoRequest(
     giftId: Long?,
     giftIco: String?,
     giftViewModel: GiftViewModel

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.gift.viewmoodel
 import androidx.lifecycle.MutableLiveData
 import com.caldetia.android.ui.network.ApiClient
 
-suspend fun fetchGiftPackageRedPoint(result: MutableLiveData<Boolean>) {
+suspend fun fetchGiftPackageRedPointRequest(result: MutableLiveData<Boolean>) {
     try {
         ApiClient.apiService
         val resp = ApiClient.Companion.apiServiceV2.fetchGiftPackageRedPoint().await()

@@ -80,12 +80,12 @@ class GiftViewModel : ViewModel() {
   init {
     // The result of fetchWalletAmount goes to diamondBalance and the result of fetchDiamondAmount
     // goes to coinBalance. Keep this pairing if either call is changed.
-    WalletHelper.instanceLazy.value.fetchWalletAmount(showError = true) {
+    WalletHelper.instance.fetchWalletAmount(true) {
       it?.let {
         diamondBalance.value = it
       }
     }
-    WalletHelper.instanceLazy.value.fetchDiamondAmount(showError = true) {
+    WalletHelper.instance.fetchDiamondAmount(true) {
       it?.let {
         coinBalance.value = it
       }
@@ -122,6 +122,12 @@ class GiftViewModel : ViewModel() {
   //选中的道具
   var currentProps: Props? = null
 
+  //选中的赠送数量
+  var giftCount: Int? = null
+
+  //背包当前的标签（SendGiftTabType）
+  var sessionId: String? = null
+
   //选择的用户数量
   var selectedUserCount: Int? = null
 
@@ -138,29 +144,25 @@ class GiftViewModel : ViewModel() {
 
   fun fetchDiamondLuckGiftBanner(hostId: Long?) {
     viewModelScope.launch(Dispatchers.IO) {
-      fetchDiamondLuckGiftBannerRequest(hostId = hostId, viewModel = this@GiftViewModel)
+      fetchDiamondLuckGiftBannerRequest(hostId, this@GiftViewModel)
     }
   }
 
   fun fetchGiftNamingUserInfo(userId: Long?, linkUserId: String?) {
     viewModelScope.launch(Dispatchers.IO) {
-      fetchGiftNamingUserInfoRequest(
-        roomId = userId,
-        viewModel = this@GiftViewModel,
-        linkUserId = linkUserId
-      )
+      fetchGiftNamingUserInfoRequest(userId, linkUserId, this@GiftViewModel)
     }
   }
 
   fun postOpenBlindPack(props: Props) {
     viewModelScope.launch(Dispatchers.IO) {
-      postOpenBlindPackRequest(props, this@GiftViewModel)
+      postOpenBlindPackRequest(props)
     }
   }
 
   fun postUseExperienceCard(props: Props) {
     viewModelScope.launch(Dispatchers.IO) {
-      postUseExperienceCardRequest(props, this@GiftViewModel)
+      useExperienceCard(props)
     }
   }
 
@@ -169,19 +171,19 @@ class GiftViewModel : ViewModel() {
     // Voice-room params take priority. The room id is null when neither params object is set.
     val roomId = if (voiceRoomParams != null) voiceRoomParams?.roomId else videoRoomParams?.roomId
     viewModelScope.launch(Dispatchers.IO) {
-      fetchCollectBoxBannerRequest(giftId = giftId, roomId = roomId, this@GiftViewModel)
+      fetchCollectBoxBannerRequest(giftId, roomId, this@GiftViewModel)
     }
   }
 
   fun postUseRoomThemeCard(props: Props) {
     viewModelScope.launch(Dispatchers.IO) {
-      postUseRoomThemeCardRequest(props, this@GiftViewModel)
+      useRoomThemeCard(props)
     }
   }
 
   fun postUseRoomTopCard(props: Props) {
     viewModelScope.launch(Dispatchers.IO) {
-      postUseRoomTopCardRequest(props, this@GiftViewModel)
+      useRoomTopCard(props)
     }
   }
 
@@ -199,7 +201,7 @@ class GiftViewModel : ViewModel() {
 
   fun postPropsState(props: Props) {
     viewModelScope.launch(Dispatchers.IO) {
-      postPropsStateRequest(props, this@GiftViewModel)
+      postPropsStateRequest(props)
     }
   }
 
@@ -211,7 +213,7 @@ class GiftViewModel : ViewModel() {
 
   fun getVipWelfareCenterEnter() {
     viewModelScope.launch(Dispatchers.IO) {
-      getVipWelfareCenterEnterRequest(this@GiftViewModel)
+      getVipWelfareCenterEnterRequest()
     }
   }
 
@@ -356,29 +358,29 @@ class GiftViewModel : ViewModel() {
     // yet, the id starts with "null".
     val comboId = this.requestId + gift.giftId
     val params = SendGiftParams(
-      actualReceivers = receivers,
-      receivers = receiverIds,
-      gift = gift,
-      count = sendGiftCount,
-      roomId = roomId,
-      roomType = roomType,
-      isGiftBox = isGiftBox,
-      comboId = comboId,
-      comboCount = this.comboCount,
-      addBackpack = addBackpack,
-      actualReceiver = giftReceivers,
-      linkUserId = linkUserId,
-      sendGiftType = sendGiftType
+      receivers,
+      receiverIds,
+      gift,
+      sendGiftCount,
+      roomId,
+      roomType,
+      isGiftBox,
+      comboId,
+      this.comboCount,
+      addBackpack,
+      giftReceivers,
+      linkUserId,
+      sendGiftType
     )
     // The callback is given the adjusted sendGiftCount, not the requested count.
-    SendGiftHelper.instanceLazy.value.sendGift(params, sendGiftCallback(this, gift, sendGiftCount, receivers))
+    SendGiftHelper.instance.sendGift(params, SendGiftResultHandler(this, gift, sendGiftCount, receivers))
   }
 
   /**
    * This follows the same priority as fetchCollectBoxBanner: the voice room first, then the video
    * room.
    */
-  fun getRoomId() = if (voiceRoomParams != null) voiceRoomParams?.roomId else videoRoomParams?.roomId
+  val roomId get() = if (voiceRoomParams != null) voiceRoomParams?.roomId else videoRoomParams?.roomId
   class SendGiftResponse(
     val gift: Gift,
     val status: Int? = null,
@@ -503,13 +505,13 @@ class GiftViewModel : ViewModel() {
         ) requestId + giftId else null
         LoggerUtils.logLiveRoomGiftSend(
           statisticInfo,
-          isGiftLuckBox = isGiftLuckBox,
-          giftId = giftId,
-          giftPrice = giftPrice,
-          giftCount = giftCount,
-          giftXP = giftXP,
-          requestId = requestId,
-          isPackageGift = currentGift?.isPackageGift == true
+          isGiftLuckBox,
+          giftId,
+          giftPrice.toDouble(),
+          giftCount,
+          giftXP.toDouble(),
+          requestId,
+          currentGift?.isPackageGift == true
         )
       }
     } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.caldetia.android.ui.network.ApiClient
 /**
  * Failures are swallowed; the caller never learns whether the acknowledgement reached the server.
  */
-suspend fun postAckGiftPackageRedPoint() {
+suspend fun postAckGiftPackageRedPointRequest() {
     runCatching {
         ApiClient.apiServiceV2.ackGiftPackageRedPoint().await()
     }

@@ -6,23 +6,23 @@ import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun GiftViewModel.postOpenBlindPack(props: Props) {
+suspend fun GiftViewModel.postOpenBlindPackRequest(props: Props) {
     try {
         // A video room selects the live endpoint; the request body is identical either way.
         val response = if (videoRoomParams != null) {
             ApiClient.apiServiceV2.postLiveOpenBlindPack(
                 OpenBlindPackBody(
                     groupKey = props.groupKey,
-                    lotteryCount = 1,
-                    roomId = getRoomId()
+                    count = 1,
+                    roomId = roomId
                 )
             ).await()
         } else {
             ApiClient.apiServiceV2.postOpenBlindPack(
                 OpenBlindPackBody(
                     groupKey = props.groupKey,
-                    lotteryCount = 1,
-                    roomId = getRoomId()
+                    count = 1,
+                    roomId = roomId
                 )
             ).await()
         }

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun GiftViewModel.postPropsState(props: Props) {
+suspend fun GiftViewModel.postPropsStateRequest(props: Props) {
     try {
         // Wearing and picking toggle: an item already in use is picked, otherwise worn.
         val wear = !props.isInUse()

@@ -18,7 +18,7 @@ class SendGiftResultHandler(private val model: GiftViewModel, private val gift: 
         openBoxResponse: OpenBoxResponse?,
         sendGiftCount: Int?
     ) {
-        val sendGiftResult = model.getSendGiftResult()
+        val sendGiftResult = model.sendGiftResult
         // Only code 0 counts as success; a null code is treated as a failure and posts the
         // message.
         if (code == null || code != 0) {
@@ -30,10 +30,10 @@ class SendGiftResultHandler(private val model: GiftViewModel, private val gift: 
                     if (gift.isDiamondPay) {
                         diamondAmount = it
                         // Set with value, not postValue, so this must run on the main thread.
-                        model.getCoinBalance().value = diamondAmount
+                        model.coinBalance.value = diamondAmount
                     } else {
                         walletAmount = it
-                        model.getDiamondBalance().value = walletAmount
+                        model.diamondBalance.value = walletAmount
                     }
                 }
             }

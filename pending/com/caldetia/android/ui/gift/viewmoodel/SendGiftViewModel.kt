@@ -58,7 +58,7 @@ class SendGiftViewModel : ViewModel() {
                 // Updates the shared wallet balance only when the server returns an amount, so
                 // package gifts leave it as it was.
                 balance?.let {
-                    WalletHelper.instance.balance = it
+                    WalletHelper.instance.walletAmount = it
                 }
                 // A non-null SendGiftResponse means success even when openBox is null; failures
                 // always post null, so observers tell the two apart by nullness alone.

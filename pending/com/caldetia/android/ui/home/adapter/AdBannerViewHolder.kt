@@ -2,9 +2,12 @@ package com.caldetia.android.ui.home.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.caldetia.android.data.model.AdvertisingItem
 import com.caldetia.android.databinding.ItemHomeAdBannerBinding
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
+import tracking.ClickTracker
 
 class AdBannerViewHolder(
     val binding: ItemHomeAdBannerBinding,
@@ -30,6 +33,17 @@ class AdBannerViewHolder(
             binding.bannerImage.layoutParams.height =
                 ((screenWidthPx() - DimenUtils.dip2px(20.0f)) * 0.375f).toInt()
             return AdBannerViewHolder(binding, recommendPlayerListener)
+        }
+    }
+
+    /**
+     * Shows the ad's cover; a tap hands the ad to the list's ad listener.
+     */
+    fun bindData(advertising: AdvertisingItem) {
+        binding.bannerImage.loadImage(advertising.advContent?.cover)
+        binding.root.setOnClickListener {
+            ClickTracker.trackViewClick(it)
+            recommendPlayerListener.clickAdBannerListener(advertising)
         }
     }
 }

@@ -13,11 +13,15 @@ class BannerViewHolder(
 
     init {
         // A null banner from page selection is ignored and not reported to the listener.
-        bannerView.setOnPageSelected { banner: HomeBanner? ->
+        bannerView.onPageSelected = { banner: HomeBanner? ->
             banner?.let { b -> recommendPlayerListener.bannerShowListener(b) }
         }
         // Lets the parent list keep intercepting touches so vertical scrolling over the banner
         // still works.
-        bannerView.setDisallowIntercept(false)
+        bannerView.disallowIntercept = false
+    }
+
+    fun bindData(homeBannerList: List<HomeBanner>, bannerClickListener: (HomeBanner) -> Unit) {
+        bannerView.setDate(homeBannerList, false, bannerClickListener)
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseRecommendPlayerViewHolder(
             setPlayWhenReady(true)
             seekTo(0, 0L)
             prepare(mediaSource)
-            audioPlayButton.b()
+            audioPlayButton.cancelAnimation()
             audioPlayButton.alpha = 0.5f
             audioPlayButton.setFrame(0)
             voiceIconIv.isSelected = true
@@ -111,14 +111,14 @@ abstract class BaseRecommendPlayerViewHolder(
             }
             Constant.VoicePlayState.LOADING -> {
                 audioPlayButton.alpha = 0.5f
-                audioPlayButton.b()
+                audioPlayButton.cancelAnimation()
                 audioPlayButton.setFrame(0)
                 voiceProgressbar.setVisible(true)
                 voiceIconIv.visibility = View.INVISIBLE
             }
             Constant.VoicePlayState.PLAYING -> {
                 audioPlayButton.alpha = 1f
-                audioPlayButton.h()
+                audioPlayButton.playAnimation()
                 voiceIconIv.isSelected = true
                 voiceProgressbar.setVisible(false)
                 voiceIconIv.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ abstract class BaseRecommendPlayerViewHolder(
             }
             else -> {
                 audioPlayButton.alpha = 0.5f
-                audioPlayButton.b()
+                audioPlayButton.cancelAnimation()
                 audioPlayButton.setFrame(0)
                 voiceIconIv.isSelected = false
                 voiceProgressbar.setVisible(false)
@@ -145,7 +145,7 @@ abstract class BaseRecommendPlayerViewHolder(
         voiceProgressbar: ProgressBar
     ) {
         exoPlayer.stop()
-        audioPlayButton.b()
+        audioPlayButton.cancelAnimation()
         audioPlayButton.alpha = 0.5f
         audioPlayButton.setFrame(0)
         voiceIconIv.isSelected = false

@@ -130,10 +130,10 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             getLitaString(R.string.newlist_no_rate)
                         }
 
-                        loadPlaceholderImage(imgSkill, item.levelIconUrl, R.mipmap.level_1_icon)
+                        loadPlaceholderImage(imgSkillLevel, item.levelIconUrl, R.mipmap.level_1_icon)
                         priceText.text = item.skillLevelName
                         titleText.text = item.skillPosition
-                        layoutSkill.isVisible = !item.skillLevelName.isNullOrEmpty()
+                        layoutSkillLevel.isVisible = !item.skillLevelName.isNullOrEmpty()
                         layoutSkillAuth.isVisible = item.levelAuth == true
                         // The role label and the auth badge are never shown together, and the auth
                         // badge takes priority.
@@ -178,7 +178,7 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                             llPlayerNewTag.setVisible(false)
                         } else {
                             imgKol.setVisible(false)
-                            llPlayerNewTag.skillNameplateInfo = skillNameplateInfo
+                            llPlayerNewTag.setSkillNameplateInfo(skillNameplateInfo)
                             llPlayerNewTag.setVisible(true)
                         }
 

@@ -2,17 +2,27 @@ package com.caldetia.android.ui.home.adapter
 
 import android.net.Uri
 import android.os.CountDownTimer
+import android.text.TextUtils
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.caldetia.android.R
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.databinding.ItemNewRecommendPlayerBinding
 import com.caldetia.android.ui.binding.AudioBindingAdapters
+import com.caldetia.android.ui.binding.loadPlaceholderImage
+import com.caldetia.android.ui.discount.NewListPriceView
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.UrlUtils
+import com.caldetia.android.ui.utils.getLitaString
+import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.web.WebActivity
 import com.google.android.exoplayer2.ExoPlayer
 
@@ -29,6 +39,17 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
 
     companion object {
         const val defaultPosition = 0
+
+        fun create(
+            parent: ViewGroup,
+            clickListener: PositionClickHolder,
+            exoPlayer: ExoPlayer,
+            countDownTimer: CountDownTimer?,
+            itemListener: PlayerListenerSet
+        ): NewRecommendPlayerViewHolder {
+            val binding = ItemNewRecommendPlayerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            return NewRecommendPlayerViewHolder(binding, clickListener, exoPlayer, countDownTimer, itemListener)
+        }
 
         private fun openInnerTestPage(holder: NewRecommendPlayerViewHolder,detail: PlayerSkillDetail,view:View) {
             tracking.ClickTracker.trackViewOnClick(view)
@@ -59,16 +80,94 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
 
         binding.tagLayoutTwo.visibility = View.VISIBLE
         binding.badgeIcon.setOnClickListener{
-            // Throws if no player click listener is set, since its detail is read with a non-null
-            // assertion.
-            openInnerTestPage(this@NewRecommendPlayerViewHolder,itemListener.playerClickListener!!.detail,binding.badgeIcon)
+            // Throws if no player is bound yet, since it is read with a non-null assertion.
+            openInnerTestPage(this@NewRecommendPlayerViewHolder,player!!,binding.badgeIcon)
         }
         binding.layoutNotInterested.setOnClickListener {
             // Passes the current binding position, which may be NO_POSITION if the row is being
             // removed.
-            itemListener.playerClickListener?.handleNotInterestedClick(
-                this,it, bindingAdapterPosition)
+            player?.let { p -> itemListener.clickNotInterest(p, bindingAdapterPosition) }
         }
+        binding.root.setOnClickListener {
+            tracking.ClickTracker.trackViewOnClick(it)
+            player?.let { p -> itemListener.clickListener(p) }
+        }
+        binding.root.setOnLongClickListener {
+            player?.let { p -> itemListener.longPressListener(p, bindingAdapterPosition) }
+            true
+        }
+    }
+
+    /** The player the row shows; set by bindData. */
+    var player: PlayerSkillDetail? = null
+
+    /**
+     * Shows the player: name, avatar and frame, price, online state, rating, skill level, role or
+     * auth badge, intro, guaranteed-win info, nameplate or KOL icon, and the voice clip's state.
+     */
+    fun bindData(item: PlayerSkillDetail) {
+        player = item
+        with(binding) {
+            winText.text = item.nick
+            loadPlaceholderImage(imgAvatar, item.avatarUrl, 2131233453)
+            NewListPriceView.updatePrices(
+                priceView,
+                item.skillPrice,
+                item.skillPriceName,
+                item.allowLuckyWheel,
+                item.isWool
+            )
+            groupOnline.isVisible = item.isActive == true
+            val tempCount =
+                if (item.skillAvgStar == null || item.skillAvgStar == 0.0) 0 else item.skillOrderCount
+            fansText.text = "($tempCount)"
+            countText.text = if (tempCount > 0) {
+                item.skillAvgStar.toString()
+            } else {
+                getLitaString(R.string.newlist_no_rate)
+            }
+            loadPlaceholderImage(imgSkillLevel, item.levelIconUrl, R.mipmap.level_1_icon)
+            priceText.text = item.skillLevelName
+            titleText.text = item.skillPosition
+            layoutSkillLevel.isVisible = !item.skillLevelName.isNullOrEmpty()
+            layoutSkillAuth.isVisible = item.levelAuth == true
+            // The role label and the auth badge are never shown together; the badge wins.
+            layoutRole.isVisible = !layoutSkillAuth.isVisible && !item.skillPosition.isNullOrEmpty()
+            layoutSkillInfo.apply {
+                // With none of its children shown the info row hides and the intro gets two lines.
+                isVisible = children.any { view -> view.isVisible }
+                val maxLines = if (isVisible) 1 else 2
+                tvDesc.run { if (this.maxLines != maxLines) this.maxLines = maxLines }
+            }
+            tvDesc.text = item.skillIntro
+            val guaranteedWinInfo = item.guaranteedWinInfo
+            // INVISIBLE rather than GONE keeps the row height when there is no guaranteed-win info.
+            groupEnsureWin.visibility = if (guaranteedWinInfo != null) {
+                scoreText.text = guaranteedWinInfo.guaranteedWinName
+                rankText.text = guaranteedWinInfo.guaranteedWinDesc
+                View.VISIBLE
+            } else {
+                View.INVISIBLE
+            }
+            // The nameplate and the KOL icon share one spot; the nameplate hides the KOL icon.
+            val skillNameplateInfo = item.skillNameplateInfo
+            if (skillNameplateInfo == null) {
+                imgKol.setVisible(item.isKOL())
+                llPlayerNewTag.setVisible(false)
+            } else {
+                imgKol.setVisible(false)
+                llPlayerNewTag.setSkillNameplateInfo(skillNameplateInfo)
+                llPlayerNewTag.setVisible(true)
+            }
+            val frameUrl = item.skillFrameInfo?.frame
+            if (TextUtils.isEmpty(frameUrl)) {
+                playerBg.setVisible(false)
+            } else {
+                playerBg.setAvatarFrameUrl(frameUrl)
+                playerBg.setVisible(true)
+            }
+        }
+        bindVoicePlayState(item)
     }
 
 
@@ -123,7 +222,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
             Constant.VoicePlayState.LOADING -> {
                 binding.imgPlay.visibility = View.GONE
                 binding.voiceAnimationView.visibility = View.GONE
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 // Resets the animation to its first frame so the next PLAYING starts from the
                 // beginning.
                 binding.voiceAnimationView.setFrame(0)
@@ -133,7 +232,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
             Constant.VoicePlayState.PLAYING -> {
                 binding.imgPlay.visibility = View.GONE
                 binding.voiceAnimationView.visibility = View.VISIBLE
-                binding.voiceAnimationView.g()
+                binding.voiceAnimationView.playAnimation()
                 binding.progressVoice.visibility = View.GONE
                 // During playback the label shows the remaining countdown rather than the full
                 // clip length.
@@ -142,7 +241,7 @@ class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBi
             else -> {
                 binding.imgPlay.visibility = View.VISIBLE
                 binding.voiceAnimationView.visibility = View.GONE
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.progressVoice.visibility = View.GONE
             }

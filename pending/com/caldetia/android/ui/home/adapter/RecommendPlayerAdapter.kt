@@ -220,7 +220,7 @@ class RecommendPlayerAdapter(
             }
 
             else -> {
-                AdBannerViewHolder.create(parent, recommendPlayerListener)
+                AdBannerViewHolder.Factory(parent, recommendPlayerListener)
             }
         }
     }

@@ -47,7 +47,7 @@ internal class RecommendPlayerView2Holder(
             Constant.VoicePlayState.DEFAULT, null -> {
                 binding.voicePlayIv.setVisible(true)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.frame = INDEX_NONE
                 binding.voiceProgressBar.setVisible(false)
             }
@@ -86,14 +86,14 @@ internal class RecommendPlayerView2Holder(
             Constant.VoicePlayState.LOADING -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.frame = INDEX_NONE
                 binding.voiceProgressBar.setVisible(true)
             }
             Constant.VoicePlayState.PLAYING -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(true)
-                binding.voiceAnimationView.h()
+                binding.voiceAnimationView.playAnimation()
                 binding.voiceProgressBar.setVisible(false)
                 // While playing, the seconds label shows the remaining count, not the full clip
                 // length.

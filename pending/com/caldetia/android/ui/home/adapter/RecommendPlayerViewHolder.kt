@@ -3,7 +3,9 @@ package com.caldetia.android.ui.home.adapter
 import android.content.Context
 import android.net.Uri
 import android.os.CountDownTimer
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.databinding.ItemRecommendPlayerBinding
@@ -31,6 +33,31 @@ class RecommendPlayerViewHolder(
 
     companion object {
         const val defaultPosition = 0
+
+        fun create(
+            parent: ViewGroup,
+            clickListener: PositionClickHolder,
+            exoPlayer: ExoPlayer,
+            countDownTimer: CountDownTimer?,
+            itemListener: PlayerListenerSet
+        ): RecommendPlayerViewHolder {
+            val binding = ItemRecommendPlayerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val holder = RecommendPlayerViewHolder(binding, clickListener, exoPlayer, countDownTimer, itemListener)
+            // A tap on the voice area plays or pauses the clip through the adapter's click holder.
+            binding.voiceLayout.setOnClickListener(holder)
+            return holder
+        }
+    }
+
+    /**
+     * The row's views follow the player through the layout's data binding; the voice area is
+     * drawn here from the player's play state.
+     */
+    fun bindData(player: PlayerSkillDetail) {
+        binding.setPlayer(player)
+        binding.setListener(itemListener)
+        bindVoicePlayState(player)
+        binding.executePendingBindings()
     }
 
 
@@ -79,7 +106,7 @@ class RecommendPlayerViewHolder(
             Constant.VoicePlayState.LOADING -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.voiceProgressBar.setVisible(true)
 
@@ -87,7 +114,7 @@ class RecommendPlayerViewHolder(
             Constant.VoicePlayState.PLAYING -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceAnimationView.setVisible(true)
-                binding.voiceAnimationView.g()
+                binding.voiceAnimationView.playAnimation()
                 binding.voiceProgressBar.setVisible(false)
                 // Shows the remaining seconds while playing instead of the total length.
                 AudioBindingAdapters.bindAudioSecond(binding.secondsTv, player.countDownSeconds)
@@ -95,7 +122,7 @@ class RecommendPlayerViewHolder(
             else -> {
                 binding.voicePlayIv.setVisible(true)
                 binding.voiceAnimationView.setVisible(false)
-                binding.voiceAnimationView.b()
+                binding.voiceAnimationView.cancelAnimation()
                 binding.voiceAnimationView.setFrame(0)
                 binding.voiceProgressBar.setVisible(false)
             }

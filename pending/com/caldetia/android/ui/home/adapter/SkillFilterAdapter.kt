@@ -58,6 +58,11 @@ class SkillFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
+     * The items picked so far, in list order.
+     */
+    fun getSelectedSkill(): List<SkillFilterItem> = items.filter { it.isSelected == true }
+
+    /**
      * A null or empty list leaves the adapter empty.
      */
     fun setData(list: List<SkillFilterItem>?) {

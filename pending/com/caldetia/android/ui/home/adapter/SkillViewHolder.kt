@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.SkillCategory
 import com.caldetia.android.databinding.ItemSkillCategoryBinding
 import com.caldetia.android.ui.binding.loadImage
 
-class SkillViewHolder(private val binding: ItemSkillCategoryBinding, private val spanCount: Int) : RecyclerView.ViewHolder(binding.root) {
+class SkillViewHolder(val binding: ItemSkillCategoryBinding, private val spanCount: Int) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Every bind sets the image, the handler and the gravity again, so a recycled holder shows
      * none of the previous row.

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
-class DispatchListener(private val target: Any, private val kind: Int) :
+class DispatchListener(val target: Any, private val kind: Int) :
     OnLoadMoreListener,
     OnRefreshListener,
     EditInterestAdapter.Host,

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.messaging.TencentImHelper
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.R
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.FriendChatEvent
@@ -67,10 +68,10 @@ class FriendListFragment : BaseFragment() {
             }
             refreshLayout.apply {
                 setOnRefreshListener {
-                    viewModel.getFriendList()
+                    viewModel.fetchFriendList(1)
                 }
                 setOnLoadMoreListener {
-                    viewModel.getFriendList(true)
+                    viewModel.fetchFriendList(viewModel.page)
                 }
                 autoRefresh()
             }
@@ -80,12 +81,15 @@ class FriendListFragment : BaseFragment() {
                 setRepeatCount(-1)
                 setOnClickListener {
                     RandomMatchHelper.onRandomClickEvent(requireContext(),RandomMatchHelper.FROM_FRIEND_LIST) {
-                        MatchPermissionCallback(this@FriendListFragment, requireActivity(), parentFragmentManager).check()
+                        // The match needs the microphone; the callback starts it once granted.
+                        PermissionUtils.permission("MICROPHONE")
+                            .callback(MatchPermissionCallback(this@FriendListFragment, requireActivity(), parentFragmentManager))
+                            .request()
                     }
                 }
             }
 
-            adapter.setItemListener(FriendItemClickListener(binding, this@FriendListFragment))
+            adapter.itemListener = FriendItemClickListener(binding, this@FriendListFragment)
 
             //打点逻辑
             friendList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
@@ -93,7 +97,7 @@ class FriendListFragment : BaseFragment() {
                     val adapterPosition = friendList.getChildAdapterPosition(view)
                     // getChildAdapterPosition may return NO_POSITION for a view not yet bound, so
                     // a null item is skipped rather than logged.
-                    val friendUserInfo = adapter.getItem(adapterPosition)
+                    val friendUserInfo = adapter.items?.getOrNull(adapterPosition)
                     if (friendUserInfo == null) return
                     LoggerUtils.logTalentCoupleFullShow(friendUserInfo)
                 }
@@ -104,12 +108,13 @@ class FriendListFragment : BaseFragment() {
 
         }
 
-        viewModel.liveFriendList.observe(viewLifecycleOwner) {
+        viewModel.friendList.observe(viewLifecycleOwner) {
             // The refresh spinner is stopped on every result, whether or not the request
             // succeeded.
             binding.refreshLayout.finishRefresh()
             if (it != null && it.isSuccess) {
-                adapter.setData(it.userList?.list)
+                adapter.items = it.userList?.list
+                adapter.notifyDataSetChanged()
                 binding.refreshLayout.setEnableFooterFollowWhenNoMoreData(true)
                 if (it.hasMore) {
                     binding.refreshLayout.finishLoadMore()
@@ -125,9 +130,9 @@ class FriendListFragment : BaseFragment() {
             // The empty view is chosen from the adapter's own count, so a failed refresh keeps
             // whatever rows are already shown.
             if (adapter.itemCount <= 0) {
-                binding.emptyView.showEmptyView()
+                binding.emptyView.showEmptyState()
             } else {
-                binding.emptyView.showContentView()
+                binding.emptyView.hideAll()
             }
 
             //流水剩余的时间
@@ -144,7 +149,7 @@ class FriendListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        val friendList = viewModel.liveFriendList.value?.userList?.list
+        val friendList = viewModel.friendList.value?.userList?.list
         // This only refreshes when nothing is cached, so coming back to the tab keeps the loaded
         // list and its scroll position.
         if (friendList.isNullOrEmpty()) binding.refreshLayout.autoRefresh()
@@ -171,14 +176,14 @@ class FriendListFragment : BaseFragment() {
     fun onLogoutEvent(event: LogoutEvent) {
         // Clearing the cached result means onResume sees an empty list and refreshes again, and
         // pay-time or chat events find nothing to update until a new list arrives.
-        viewModel.liveFriendList.value = null
+        viewModel.friendList.value = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFriendChatChanged(event: FriendChatEvent) {
         // Items with a null playerId are skipped, so an event with a null target never marks a
         // row.
-        val friendUserInfo = viewModel.liveFriendList.value?.userList?.list?.firstOrNull {
+        val friendUserInfo = viewModel.friendList.value?.userList?.list?.firstOrNull {
             it.playerId != null && it.playerId == event.targetId
         }
         if (friendUserInfo != null) {
@@ -191,7 +196,7 @@ class FriendListFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayCallTimeChanged(event: PayVoiceCallTimeChanged) {
-        val friendUserListResult = viewModel.liveFriendList.value
+        val friendUserListResult = viewModel.friendList.value
         val userList = friendUserListResult?.userList
         if (friendUserListResult == null || userList == null) return
         // The new stock time is written into the cached result, so the entry matches it after the
@@ -243,7 +248,7 @@ class FriendListFragment : BaseFragment() {
             if (CurrentUserHelper.isFriendUser) {
                 fragment.viewModel.checkRandomMatchBalance(MatchResultCallback(fragment))
             } else {
-                RandomVoiceMatchActivity.startDefault(fragment.requireContext())
+                RandomVoiceMatchActivity.start(fragment.requireContext())
             }
         }
 
@@ -255,7 +260,7 @@ class FriendListFragment : BaseFragment() {
             override fun onResult(result: SimpleResponse?) {
                 with(result as SimpleResponse?) {
                     if (this?.status == 0) {
-                        RandomVoiceMatchActivity.startDefault(fragment.requireContext())
+                        RandomVoiceMatchActivity.start(fragment.requireContext())
                         LoggerUtils.logRandomVoiceCallMatchEntry("COUPLE_VOICEMATCH_ENTRY_CLICK")
                     } else if (this?.status == 10010) {
                         TopUpActivity.TopUpLauncher.start(fragment.requireActivity(), "match_enter")//去充值
@@ -279,9 +284,9 @@ class FriendListFragment : BaseFragment() {
                 ChatActivity.launchChat(
                     binding.root.context,
                     User(
-                        userId = data.playerId!!,
-                        avatar = data.avatarUrl ?: "",
-                        nick_name = data.nick ?: "",
+                        id = data.playerId!!,
+                        avatarUrl = data.avatarUrl ?: "",
+                        nick = data.nick ?: "",
                         false,
                         "",
                         ""

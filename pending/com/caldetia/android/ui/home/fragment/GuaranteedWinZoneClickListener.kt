@@ -12,10 +12,10 @@ class GuaranteedWinZoneClickListener : View.OnClickListener {
         ClickTracker.trackViewClick(v)
         androidx.media3.common.g_2.d("SUREWIN_ENTRY_CLICK")
         val guaranteedWinZoneUrl = GlobalConfigsHelper.getInstance().globalConfigs?.guaranteedWinZoneUrl
-        val isNewUser = LoginGuideManager.getInstance().isNewUser
+        val isNewUser = LoginGuideManager.isNewUser()
         WebActivity.Companion.start(
             v.context,
-            UrlUtils.appendUri(guaranteedWinZoneUrl, "discount=$isNewUser")
+            UrlUtils.appendUri(guaranteedWinZoneUrl ?: "", "discount=$isNewUser")
         )
     }
 }

@@ -25,6 +25,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.HomeBanner
 import com.caldetia.android.data.model.HomeRecommendItem
 import com.caldetia.android.data.model.NotInterestPlayerBody
+import com.caldetia.android.data.model.SkillCategory
 import com.caldetia.android.data.model.SkillCategoryData
 import com.caldetia.android.databinding.FragmentRecommendPlayerBinding
 import com.caldetia.android.event.LiveMinDismissEvent
@@ -483,7 +484,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         homeViewModel.skillCategoriesLiveData.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 ErrorLogger.log("!!! data $data ")
-                val newAdapterData = data.skills
+                val newAdapterData = data.skills as MutableList<SkillCategory>?
                 val index = skillCategoryId
                 // Reordering only runs for a category request from RefreshSkillListAndGuideEvent,
                 // and only on a newly delivered object, so the same data is not reordered twice on
@@ -632,8 +633,8 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
             WebActivity.startWithTitleDefaults(
                 requireContext(),
                 UrlUtils.appendUri(
-                    GlobalConfigsHelper.getInstance().globalConfigs?.guaranteedWinZoneUrl,
-                    "discount=" + LoginGuideManager.getInstance().isNewUser
+                    GlobalConfigsHelper.getInstance().globalConfigs?.guaranteedWinZoneUrl ?: "",
+                    "discount=" + LoginGuideManager.isNewUser()
                 )
             )
         }
@@ -705,7 +706,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         }
         homeViewModel.liveEntryStateLiveData.observe(viewLifecycleOwner) { liveEntryState ->
             if (liveEntryState?.show == true
-                && !LoginGuideManager.getInstance().isNewUser
+                && !LoginGuideManager.isNewUser()
             ) {
                 // The entry view is built once and added hidden, then shown below; its click reads
                 // the latest entry value at click time.
@@ -970,7 +971,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                                     position = this.position.toString(),
                                     order = uselessProps?.rankQueue,
                                     orderPosition = uselessProps?.rankPosition,
-                                    isOnline = isActive(),
+                                    isOnline = isActive,
                                     isStar = isKOL(),
                                     nameplateId = skillNameplateInfo?.icon1,
                                     frameId = skillFrameInfo?.frame
@@ -1144,7 +1145,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                                     // non-numeric id skips it, and any parse failure is swallowed
                                     // by the catch.
                                     banner.actionParams?.roomId?.toLong()?.takeIf { roomId -> roomId > 0 }?.let {
-                                        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(fragment.requireContext(), fragment.viewLifecycleOwner, fragment.childFragmentManager, it, "banner", null, fragment)
+                                        VoiceRoomHelper.instance.startVoiceRoomWithShare(fragment.requireContext(), fragment.viewLifecycleOwner, fragment.childFragmentManager, it, "banner", null, fragment)
                                     }
                                 }
                             }

@@ -19,13 +19,13 @@ private val fragment: RecommendPlayerFragment):()->Unit{
 
                 LoggerUtils.logMoreGameButtonClick()
 
-                AllCategorizedSkillActivity.start(fragment.requireContext(),AllCategorizedSkillActivity.Params(it))
+                AllCategorizedSkillActivity.Companion.ActivityStarter.start(fragment.requireContext(),AllCategorizedSkillActivity.Params(it))
             }
         }else{
             // The category id is logged as a string; type 1 is passed to the next screen as true.
             LoggerUtils.logSkillIconClick("big_icon", category.id.toString())
             //技能
-            CategorizedSkillActivity.start(category.id,fragment.requireContext(), category.name, category.type==1)
+            CategorizedSkillActivity.ActivityLauncher.start3(category.id,fragment.requireContext(), category.name, category.type==1)
         }
     }
 }

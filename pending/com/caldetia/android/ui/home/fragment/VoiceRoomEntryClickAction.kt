@@ -34,7 +34,7 @@ internal class VoiceRoomEntryClickAction(private val fragment: RecommendPlayerFr
         }
         val fragmentManager = fragment.childFragmentManager
        // -1L is passed as the room id, with "main_page_icon" as the source.
-       VoiceRoomHelper.getInstance().startVoiceRoomWithShare(fragment.requireContext(),fragment.viewLifecycleOwner,fragmentManager,
+       VoiceRoomHelper.instance.startVoiceRoomWithShare(fragment.requireContext(),fragment.viewLifecycleOwner,fragmentManager,
             -1L, "main_page_icon", null, fragment)
 
     }

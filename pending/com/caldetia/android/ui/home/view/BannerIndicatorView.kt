@@ -16,11 +16,11 @@ class BannerIndicatorView @JvmOverloads constructor(
     /**
      * Spacing equals the bar height (3dp), so the gap between indicators matches their thickness.
      */
-    override fun getIndicatorSpacing(): Int {
+    fun getIndicatorSpacing(): Int {
         return DimenUtils.dip2px(3F)
     }
 
-    override fun getIndicatorHeight(): Int {
+    fun getIndicatorHeight(): Int {
         return DimenUtils.dip2px(3F)
     }
 
@@ -28,7 +28,7 @@ class BannerIndicatorView @JvmOverloads constructor(
      * Selected and unselected bars share size and radius and differ only in alpha: opaque white
      * here, half-transparent white for unselected.
      */
-    override fun getSelectedDrawable(): GradientDrawable {
+    override fun selectedDrawable(): GradientDrawable {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setSize(DimenUtils.dip2px(5F), DimenUtils.dip2px(3F))
         gradientDrawable.setColor(Color.parseColor("#ffffff"))
@@ -37,7 +37,7 @@ class BannerIndicatorView @JvmOverloads constructor(
         return gradientDrawable
     }
 
-    override fun getUnselectedDrawable(): GradientDrawable {
+    override fun unselectedDrawable(): GradientDrawable {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setColor(Color.parseColor("#80ffffff"))
         gradientDrawable.setSize(DimenUtils.dip2px(5F), DimenUtils.dip2px(3F))

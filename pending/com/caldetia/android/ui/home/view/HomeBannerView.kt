@@ -142,11 +142,11 @@ class HomeBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         if (visibility == View.VISIBLE) {
-            binding.pagerView.startAutoScroll()
+            binding.pagerView.startAutoPlay()
             binding.pagerView.setAutoPlay(true)
 
         } else {
-            binding.pagerView.loopHandler.removeCallbacks(binding.pagerView.loopRunnable)
+            binding.pagerView.handler.removeCallbacks(binding.pagerView.autoPlayTask)
             binding.pagerView.setAutoPlay(false)
         }
     }

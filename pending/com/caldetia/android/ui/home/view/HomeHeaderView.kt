@@ -4,8 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -17,6 +19,7 @@ import com.caldetia.android.data.model.FlashOrderEnter
 import com.caldetia.android.data.model.HomeBanner
 import com.caldetia.android.data.model.SkillCategory
 import com.caldetia.android.data.model.SkillCategoryData
+import com.caldetia.android.data.model.SkillFilterItem
 import com.caldetia.android.data.model.VoiceRoomEntry
 import com.caldetia.android.databinding.HeaderHomeBinding
 import com.caldetia.android.ui.categorizedSkill.view.SkillFilterView
@@ -43,7 +46,7 @@ class HomeHeaderView @JvmOverloads constructor(
      */
     val binding = HeaderHomeBinding.inflate(LayoutInflater.from(context), this)
 
-    private val clickThrottler = ClickThrottler(0)
+    internal val clickThrottler = ClickThrottler(0)
 
     /**
      * Idempotent: once the old-style entry exists, later calls return without rebuilding it. It is
@@ -88,9 +91,9 @@ class HomeHeaderView @JvmOverloads constructor(
         val view = functionNewEntryView ?: return
 
         if (start) {
-            view.startEntranceAnimation()
+            view.startCrownAnimation()
         } else {
-            view.stopEntranceAnimation()
+            view.stopCrownAnimation()
         }
     }
 
@@ -138,7 +141,7 @@ class HomeHeaderView @JvmOverloads constructor(
             addNewFlashOrderEntrance()
             functionNewEntryView?.let {
                 it.setVisible(true)
-                it.setEntranceShown(true)
+                it.setEnsureWinVisible(true)
                 it.setFlashOrderEnter(enter)
             }
         } else {
@@ -161,7 +164,7 @@ class HomeHeaderView @JvmOverloads constructor(
             addNewFlashOrderEntrance()
             functionNewEntryView?.let {
                 it.setVisible(true)
-                it.setEntranceShown(true)
+                it.setEnsureWinVisible(true)
                 it.setVoiceRoomEntry(voiceEntry)
             }
         } else {
@@ -216,6 +219,50 @@ class HomeHeaderView @JvmOverloads constructor(
         } else {
             skillFilterGuideView?.setVisible(false)
         }
+    }
+
+    /**
+     * Shows the language filter over the banner with the selected language (the first one when
+     * none is selected); a tap opens the language choice, whose pick is handed to
+     * onRefreshListener. Returns the language shown, or null when there is none and the filter is
+     * hidden.
+     */
+    fun setLanguageFilter(
+        fm: FragmentManager,
+        list: List<SkillFilterItem>?,
+        onRefreshListener: (SkillFilterItem) -> Unit
+    ): SkillFilterItem? {
+        if (list.isNullOrEmpty()) {
+            languageFilterView?.setVisible(false)
+            updateSkillFilterGuide()
+            return null
+        }
+        val view = languageFilterView ?: SkillFilterView(context).also {
+            val params = FrameLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM or Gravity.START
+            )
+            params.marginStart = 8.dip()
+            params.bottomMargin = 8.dip()
+            binding.bannerContainer.addView(it, params)
+            languageFilterView = it
+        }
+        val selectedItem = list.firstOrNull { it.isSelected == true } ?: list[0]
+        view.setSkillFilterItemFormHome(selectedItem)
+        view.setVisible(true)
+        view.setOnClickListener(LanguageFilterClickListener(fm, view, this, list, onRefreshListener))
+        updateSkillFilterGuide()
+        return selectedItem
+    }
+
+    /**
+     * Brings the header back in line when the page shows again: the filter guide (its flag may
+     * have been set meanwhile) and the entrance animation.
+     */
+    fun refreshHeaderState() {
+        updateSkillFilterGuide()
+        updateFlashOrderAnimation(startAnimation)
     }
 
     var functionEntryView: HomeFunctionEntryView? = null
@@ -409,8 +456,9 @@ class HomeHeaderView @JvmOverloads constructor(
                 }
                 val more = SkillCategory(
                     type = 0,
+                    id = 0,
                     name = context.getString(R.string.more_button),
-                    isMoreButton = true
+                    isMore = true
                 )
                 arrayList.add(more)
                 skillCategoryAdapter.setData(arrayList)
@@ -436,7 +484,7 @@ class HomeHeaderView @JvmOverloads constructor(
         }
 
         val maskColor = Color.parseColor("#f3f3f3")
-        val colorNoticeSkeleton = SkeletonLayout.j
+        val colorNoticeSkeleton = SkeletonLayout.DEFAULT_SHIMMER_COLOR
 
         val skeletonColor = ContextCompat.getColor(binding.categorySkills.context, colorNoticeSkeleton)
         skeleton = SkeletonHolder(
@@ -454,7 +502,7 @@ class HomeHeaderView @JvmOverloads constructor(
         binding.shimmerPlayerLayout.startShimmer()
         binding.shimmerPlayerLayout.setVisible(true)
 
-        binding.homeBanner.setOnPageSelected { banner ->
+        binding.homeBanner.onPageSelected = { banner ->
             onBannerPageSelected?.invoke(banner)
         }
     }

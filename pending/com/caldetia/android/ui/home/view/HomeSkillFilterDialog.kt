@@ -125,7 +125,7 @@ class HomeSkillFilterDialog : BaseDialogFragment() {
             SkillFilterAdapter().apply {
                 // Only the sort section allows several picks; the level and position sections use
                 // the adapter's default mode.
-                isMultiSelect = true // 设置多选模式
+                multiSelect = true // 设置多选模式
                 setData(skillTag)
                 binding.rvSort.adapter = this
             }
@@ -148,7 +148,7 @@ class HomeSkillFilterDialog : BaseDialogFragment() {
 
             onFilterConfirmed?.invoke(
                 selectedId,
-                updateOperation.joinToString(",").takeIf { it.isNotEmpty() },
+                updateOperation.joinToString(",") { it.id }.takeIf { it.isNotEmpty() },
                 skillType,
                 dataType
             )

@@ -14,19 +14,19 @@ class LanguageFilterClickListener(
     private val skillFilterView: SkillFilterView,
     private val headerView: HomeHeaderView,
     private val filterItems: List<SkillFilterItem>,
-    private val onRefreshListener: (filterInfo: SelectedFilterInfo) -> Unit,
+    private val onRefreshListener: (SkillFilterItem) -> Unit,
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
         ClickTracker.trackViewClick(v)
-        // The filter work goes through skillDecor.runAction instead of running directly, so
-        // whatever ordering or gating that decor applies also covers this click.
-        headerView.skillDecor.runAction(
+        // The filter work goes through the header's click throttler instead of running directly,
+        // so its gating also covers this click.
+        headerView.clickThrottler.runThrottled(
             LanguageFilterAction(
-                fragmentManager,
                 skillFilterView,
-                headerView,
                 filterItems,
+                fragmentManager,
+                headerView,
                 onRefreshListener,
             )
         )

@@ -93,7 +93,7 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
     /**
      * 开启皇冠动画
      */
-    private fun startCrownAnimation() {
+    fun startCrownAnimation() {
         // 判断宿主是否展示
         if (!this.isVisible) return
         // 判断皇冠是否展示
@@ -130,7 +130,7 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
     /**
      * 停止皇冠动画
      */
-    private fun stopCrownAnimation() {
+    fun stopCrownAnimation() {
         crownAnimator?.let {
             it.cancel()
             // Drops the cancelled animator so the next start builds a fresh one.

@@ -23,7 +23,7 @@ class FriendListViewModel : ViewModel() {
      * Next page to request; advanced only after a successful fetch.
      */
     var page = 1
-    val friendList = MutableLiveData<FriendUserListResult>()
+    val friendList = MutableLiveData<FriendUserListResult?>()
 
     // Marks each friend that already has a conversation with the current user.
     private fun updateChatStatus(playerList: List<FriendUserInfo>?) {
@@ -36,12 +36,12 @@ class FriendListViewModel : ViewModel() {
             // Friends without a playerId are skipped and keep their current chat flag.
             val chatId = it.playerId ?: return@forEach
             val chatProfile = dao.getChatListWithUserID(
-                selfUserId = selfUserId,
-                chatId = chatId
+                login_user_id = selfUserId,
+                chat_user_id = chatId
             )
             // A missing conversation or a zero send time both count as no chat.
             val chatTime = chatProfile?.lastMessageSentTime ?: 0
-            it.chat = chatTime > 0
+            it.isChat = chatTime > 0
         }
     }
 
@@ -103,7 +103,7 @@ class FriendListViewModel : ViewModel() {
                             } else {
                                 resultValue.userList!!.stockTime = result.data.stockTime
                                 resultValue.userList!!.batchNo = result.data.batchNo
-                                resultValue.userList!!.list!!.addAll(result.data.list!!)
+                                resultValue.userList!!.list = resultValue.userList!!.list!! + result.data.list!!
                             }
                         }
                         friendList.value = resultValue

@@ -153,7 +153,7 @@ class KolLotteryView @JvmOverloads constructor(context: Context, attrs: Attribut
               countdownText.endTime = endTime.toLong()
               // Posting the runnable starts the ticking, and the manual onTick gives an immediate
               // first update.
-              countdownText.post(countdownText.updateRunnable)
+              countdownText.post(countdownText.ticker)
               countdownText.listener?.onTick()
             }
 

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.litaUniversity.dialog
 
+import com.caldetia.android.data.model.UniversityCertificate
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -68,13 +69,14 @@ class UniversityCertificatesDialog : BaseDialogFragment() {
         this.binding.certificateList.addItemDecoration(SpaceItemDecoration(0, 0, 0, 0, 0, dip(16), 0, 1))
 
         val context = requireContext()
-        val adapter = SingleTypeRecyclerAdapter(context, CertificatesItemWrapperView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<UniversityCertificate?>(context, CertificatesItemWrapperView::class.java)
         this.binding.certificateList.adapter = adapter
         this.binding.certificateList.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
 
-        this.certificateInfo.observe(this, CallbackDispatchObserverR(2) { info: UniversityCertificateInfo? ->
+        this.certificateInfo.observe(this, CallbackDispatchObserverR(2) { value: Any? ->
+            val info = value as UniversityCertificateInfo?
             val certificateList = info?.certificateList
             // Null info, a null list and an empty list all show the same placeholder.
             if (info == null || certificateList == null || certificateList.isNullOrEmpty()) {

@@ -32,7 +32,7 @@ class LitaUniversityCourseItemView @JvmOverloads constructor(
         // Only the bracketed duration gets the grey highlight colour; the task label before it
         // keeps the default style.
         val str =
-            context.getString(R.string.lita_university_need_tp_video) + timeStr.getHighlightedText("#999999")
+            context.getString(R.string.lita_university_need_tp_video) + getHighlightedText(timeStr, "#999999")
         binding.firstTaskTv.highlighted(str)
         // A null pass flag counts as not passed.
         val videoPass = course.videoPass == true

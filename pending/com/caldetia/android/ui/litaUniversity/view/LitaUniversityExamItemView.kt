@@ -69,7 +69,7 @@ class LitaUniversityExamItemView : FrameLayout, RecyclerViewItem<UniversityExamI
         examItem = data
         // The hint depends on more; a null more counts as single choice.
         val more = context.getString(if (data.more == true) R.string.lita_can_choose_multiple else R.string.lita_just_choose_one)
-        binding.universityExamItemTitleTv.highlighted("${data.title}${"($more)".getHighlightedText("#999999")}")
+        binding.universityExamItemTitleTv.highlighted("${data.title}${getHighlightedText("($more)", "#999999")}")
         adapter.addData(data.items)
         // The view is reused for other questions, so the option list is scrolled back to the top.
         binding.examList.smoothScrollToPosition(0)

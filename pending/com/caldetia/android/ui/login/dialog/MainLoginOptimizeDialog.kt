@@ -128,14 +128,21 @@ class MainLoginOptimizeDialog: BaseDialogFragment() {
         fun show(fm: FragmentManager) {
             val dialog = LoginGuideManager.getInstance().mMainLoginOptimizeDialog
             // 已在显示则不再重复弹出
-            dialog?.takeIf { it.isDialogShowing() }?.let {
+            dialog?.takeIf { it.isShowing }?.let {
                 return
             }
-            val fragment: BaseDialogFragment = MainLoginOptimizeDialog()
+            val fragment = MainLoginOptimizeDialog()
             fragment.tryShow(fm)
             // 显示时记录当前弹窗，关闭时清除
-            fragment.setOnShowListener { LoginGuideManager.getInstance().mMainLoginOptimizeDialog = fragment }
-            fragment.setOnDismissListener { LoginGuideManager.getInstance().mMainLoginOptimizeDialog = null }
+            fragment.setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
+                override fun onShow() {
+                    LoginGuideManager.getInstance().mMainLoginOptimizeDialog = fragment
+                }
+
+                override fun onDismiss() {
+                    LoginGuideManager.getInstance().mMainLoginOptimizeDialog = null
+                }
+            })
         }
 
 
@@ -157,7 +164,7 @@ class MainLoginOptimizeDialog: BaseDialogFragment() {
                 bundle.putSerializable("source", source)
                 fragment.arguments = bundle
                 LoginGuideManager.getInstance().loginSource = source
-                fragment.loginCallback = onLogin
+                fragment.callback = onLogin
                 fragment.tryShow(manager)
             }
 

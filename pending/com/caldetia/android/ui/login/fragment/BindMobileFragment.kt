@@ -55,7 +55,7 @@ class BindMobileFragment:BaseFragment() {
         const val INITIAL_STATE = 0
     }
 
-    var listener: WhatsAppSendSMSListener?= null
+    var listener: NumberSubmitListener?= null
 
     lateinit var binding: FragmentLoginMobileBinding
     private var progressDialog: SafeDialog? = null
@@ -78,11 +78,14 @@ class BindMobileFragment:BaseFragment() {
         }
         binding.formLayout.setOnClickListener{
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.enterPhoneNumber)
-            SelectCountryDialog.show(childFragmentManager, country).setSelectCountryDialogListener(object:WhatsAppSendSMSCallback(){
-                override fun onSelect(country: Country?) {
-                    setCountry(country)
+            SelectCountryDialog().apply {
+                arguments = Bundle().apply { putParcelable("data", country) }
+                listener = object : SelectCountryDialog.CountrySelectListener {
+                    override fun onCountrySelected(country: Country) {
+                        setCountry(country)
+                    }
                 }
-            })
+            }.show(childFragmentManager, "SelectCountryDialog")
         }
 
         return binding.rootLayout

@@ -101,13 +101,13 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                             DataStoreUtils.getString("AF_CONVERSION")
                         )
                         val response = ApiClient.apiService.loginBySmsCode(loginBody).await()
-                        hideProgressOnMain()
+                        hideLoading()
                         val loginUser = response.data
                         if (response.status == 0 && loginUser != null) {
                             withContext(Dispatchers.Main) {
                                 val checking = loginUser.checking
 
-                                if (loginUser.isFreeze) {
+                                if (loginUser.deletion?.isFreeze() == true) {
                                     com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                                     CurrentUserHelper.updateDeleteAccountInfo(loginUser)
                                     ResumeAccountActivity.Launcher.start(requireContext(), loginUser)
@@ -128,7 +128,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                                         )
                                     )
                                 } else if (checking?.hspw == true) {
-                                    loginWithDefaults(loginUser, mobileNumber.phoneNumber, mobileNumber.countryCode, type)
+                                    onLoginSuccess(loginUser, mobileNumber.phoneNumber, mobileNumber.countryCode, type)
                                 } else {
                                     androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
                                     LoggerUtils.logLoginPhoneVerifyNoMobile("failed", if (com.android.billingclient.api.v_2.e(type)) type else "", "", false, mobileNumber.phoneNumber, mobileNumber.countryCode)
@@ -157,7 +157,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                             }
                         }
                     } catch (e: Throwable) {
-                        hideProgressOnMain()
+                        hideLoading()
                         androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
                         LoggerUtils.logLoginPhoneVerifyNoMobile("failed", if (com.android.billingclient.api.v_2.e(type)) type else "", "", false, mobileNumber.phoneNumber, mobileNumber.countryCode)
                     }
@@ -174,7 +174,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val response = ApiClient.apiService.bindwithsmscode(body).await()
-                        hideProgressOnMain()
+                        hideLoading()
                         withContext(Dispatchers.Main) {
                             if (response.status == 0) {
                                 AppToast.show(getLitaString(R.string.bind_mobile_success))
@@ -192,7 +192,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                             }
                         }
                     } catch (e: Throwable) {
-                        hideProgressOnMain()
+                        hideLoading()
                         androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
                     }
                 }
@@ -204,7 +204,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                     try {
                         val body = VerifyAccountRequest(null, mobileNumber.countryCode, code)
                         val response = ApiClient.apiServiceV2.verifySmsCode(body).await()
-                        hideProgressOnMain()
+                        hideLoading()
                         withContext(Dispatchers.Main) {
                             if (response.status == 0) {
                                 callback?.invoke(response.data)
@@ -214,7 +214,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                             }
                         }
                     } catch (e: Throwable) {
-                        hideProgressOnMain()
+                        hideLoading()
                         androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
                     }
                 }
@@ -232,7 +232,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         val response = ApiClient.apiServiceV2.changeUserMobile(body).await()
-                        hideProgressOnMain()
+                        hideLoading()
                         withContext(Dispatchers.Main) {
                             if (response.status == 0) {
                                 AppToast.show(getLitaString(R.string.change_phone_number_modify_success))
@@ -253,7 +253,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
                             }
                         }
                     } catch (e: Throwable) {
-                        hideProgressOnMain()
+                        hideLoading()
                         androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
                     }
                 }
@@ -262,18 +262,18 @@ class CaptchaCodeFragment : BaseLoginFragment() {
     }
 
     override fun onSendCodeFailed(
-        type: String,
-        response: SendCodeResponse,
+        type: String?,
+        response: SendCodeResponse?,
         verifyType: String?,
         verifyToken: String?
     ) {
         if (this.type == 1 || this.type == 2) {
-            LoggerUtils.logLoginPhoneToken("failed", type, response.status.toString(), response.msg, verifyType, verifyToken, false)
+            LoggerUtils.logLoginPhoneToken("failed", type, response?.status.toString(), response?.msg, verifyType, verifyToken, false)
         }
     }
 
     override fun onSendCodeSucceeded(
-        type: String,
+        type: String?,
         response: SendCodeResponse?,
         verifyType: String?,
         verifyToken: String?

@@ -74,6 +74,6 @@ class ChangePhoneNumberFragment : BaseFragment() {
             }
         }
         // The observer is registered before the fetch so the fresh result is not missed.
-        viewModel.fetchUserMobileInfo2()
+        viewModel.fetchUserMobileInfo()
     }
 }

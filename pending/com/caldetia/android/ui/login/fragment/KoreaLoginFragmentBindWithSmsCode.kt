@@ -54,7 +54,7 @@ internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mob
                 } else {
                     // A frozen account goes to the resume flow instead of the normal login path,
                     // and the phone is not saved.
-                    if (loginUser.isFreeze) {
+                    if (loginUser.deletion?.isFreeze() == true) {
                         // 账号冻结, 跳转去恢复页面
                         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(requireActivity())
                         resumeDeletedAccount(loginUser)

@@ -14,28 +14,39 @@ import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
 /**
  * The login rows of the login home (the large rows and the small icons) hand their taps to the
  * fragment here: each provider starts its own login, and the phone row opens the phone login
- * page. Naver has no login of its own in the app, so its row does nothing.
+ * page. Naver has no login of its own in the app, so its row does nothing. The login home that
+ * LoginActivity hosts (LoginNewHomeFragment) hands each row's type ("facebook", "google", "line",
+ * "kakao", "phone", "naver") to its own logins instead.
  */
-class LoginFragmentActionHandler(private val fragment: LoginHomeFragment) : LoginActionHandler, ActionHandler {
+class LoginFragmentActionHandler private constructor(
+    private val fragment: LoginHomeFragment?,
+    private val onLoginType: ((String) -> Unit)?
+) : LoginActionHandler, ActionHandler {
+
+    constructor(fragment: LoginHomeFragment) : this(fragment, null)
+
+    constructor(onLoginType: (String) -> Unit) : this(null, onLoginType)
 
     /**
      * The narrowest left space of the large rows' texts, so all their icons line up.
      */
     override val dividerWidth: Int
-        get() = fragment.highTypeLeft
+        get() = fragment?.highTypeLeft ?: 0
 
-    override fun loginWithFacebook() = fragment.loginWithFacebook()
+    override fun loginWithFacebook() = onLoginType?.invoke("facebook") ?: fragment!!.loginWithFacebook()
 
-    override fun loginWithGoogle() = fragment.loginWithGoogle()
+    override fun loginWithGoogle() = onLoginType?.invoke("google") ?: fragment!!.loginWithGoogle()
 
-    override fun loginWithLine() = fragment.loginWithLine()
+    override fun loginWithLine() = onLoginType?.invoke("line") ?: fragment!!.loginWithLine()
 
-    override fun loginWithNaver() {}
+    override fun loginWithNaver() {
+        onLoginType?.invoke("naver")
+    }
 
-    override fun onKaKaoTalkClicked() = fragment.onKaKaoTalkClicked()
+    override fun onKaKaoTalkClicked() = onLoginType?.invoke("kakao") ?: fragment!!.onKaKaoTalkClicked()
 
     override fun loginWithPhone() {
-        fragment.loginActivity?.showLoginPage(false, false, null)
+        onLoginType?.invoke("phone") ?: fragment!!.loginActivity?.showLoginPage(false, false, null)
     }
 
     /**

@@ -86,7 +86,7 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         isPendingLogin = false
 
         // A frozen account stops before the session token or user id is stored.
-        if (loginUser.isFreeze) {
+        if (loginUser.deletion?.isFreeze() == true) {
             withContext(Dispatchers.Main) {
                 ToastUtils.show(R.string.login_success_tip)
                 (activity as? BaseActivity)?.showFreezedDialog(loginUser)

@@ -18,8 +18,8 @@ class LoginHomeListener(
     }
 
     override fun onActionClick() {
-        val callback = fragment.actionCallback
-        // actionCallback is read once into a local, so when it is null the click does nothing.
+        val callback = fragment.loginHelper
+        // loginHelper is read once into a local, so when it is null the click does nothing.
         if (callback != null) {
             callback.onAction()
         }

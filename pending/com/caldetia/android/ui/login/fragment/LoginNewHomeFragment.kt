@@ -2,6 +2,7 @@ package com.caldetia.android.ui.login.fragment
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ActivityUtils
+import com.caldetia.android.data.body.FacebookBody
 import com.caldetia.android.data.body.ThirdLoginBody
 import com.caldetia.android.data.model.ForbidData
 import com.caldetia.android.ui.common.LoggerUtils
@@ -11,6 +12,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
+import com.caldetia.android.utils.LoadingDialogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import android.content.Intent
@@ -38,7 +40,7 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.caldetia.android.BuildConfig
 import com.caldetia.android.R
-import com.caldetia.android.base.LoadingDialog
+import com.caldetia.android.base.SafeDialog
 import com.caldetia.android.data.model.LoginTypeConfig
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.databinding.FragmentNewLoginHomeBinding
@@ -56,7 +58,6 @@ import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.ToastUtils
 import com.caldetia.android.ui.view.web.WebActivity
-import com.caldetia.android.utils.DialogUtils
 import com.caldetia.android.utils.StatisticUtils
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -138,7 +139,7 @@ internal suspend fun LoginNewHomeFragment.thirdLogin(
                     facebookLoginFlag = false
                     // A frozen account goes to the resume screen and stops here. loginType is not
                     // set and no user is saved.
-                    if (loginUser.isFreeze) {
+                    if (loginUser.deletion?.isFreeze() == true) {
                         CurrentUserHelper.updateDeleteAccountInfo(loginUser)
                         ResumeAccountActivity.Launcher.start(requireContext(), loginUser)
                         return@withContext
@@ -147,7 +148,7 @@ internal suspend fun LoginNewHomeFragment.thirdLogin(
                     // Saving the user switches back to IO because thirdLoginSaveUser runs inside
                     // the Main block.
                     withContext(Dispatchers.IO) {
-                        thirdLoginSaveUser(this@thirdLogin, loginUser)
+                        onThirdLoginSuccess(loginUser)
                     }
                 }
 
@@ -245,7 +246,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
 
     private val tag = "LoginNewHomeFragment"
 
-    private var progressDialog: LoadingDialog? = null
+    private var progressDialog: SafeDialog? = null
     private var highLoginAdapter: HighLoginAdapter? = null
     private var lowLoginAdapter: LowLoginAdapter? = null
     var loginType: Int? = null
@@ -253,7 +254,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
     lateinit var binding: FragmentNewLoginHomeBinding
     lateinit var callbackManager: CallbackManager
     lateinit var appEventsLogger: AppEventsLogger
-    lateinit var loginHelper: LoginHelper
+    var loginHelper: ActionCallback2? = null
     @Inject
     lateinit var sessionManager: SessionManager
     lateinit var chatHelper: ChatHelper
@@ -451,7 +452,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
         }
     }
 
-    private suspend fun onThirdLoginSuccess(loginUser: LoginUser) {
+    internal suspend fun onThirdLoginSuccess(loginUser: LoginUser) {
         try {
             var type: String
             // loginType only selects the logging label and the "type" string. Any value other than
@@ -584,7 +585,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             binding.topRecycler.adapter = highLoginAdapter
 
             // 显示low项
-            lowLoginAdapter = LowLoginAdapter { type: String ->
+            lowLoginAdapter = LowLoginAdapter(LoginFragmentActionHandler { type: String ->
                 when (type) {
                     "facebook" -> {
                         facebookLoginFlag = true
@@ -606,7 +607,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                         loginWithKakao()
                     }
                 }
-            }
+            })
 
             // With no low entries, the whole low section and its divider line are hidden instead
             // of showing an empty list.
@@ -703,7 +704,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
 
     fun showProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = DialogUtils.getInstance().createLoadingDialog(activity);
+            progressDialog = LoadingDialogHelper.getInstance().createLoadingDialog(activity);
         }
         progressDialog?.let {
             if (!it.isShowing) {
@@ -736,7 +737,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                 if (fbUserId.isNullOrEmpty() || fbToken.isNullOrEmpty()) {
                     return@launch
                 }
-                val loginUser = ApiClient.apiService.loginViaFacebook(fbUserId, fbToken).await()
+                val loginUser = ApiClient.apiService.loginViaFacebook(FacebookBody(fbUserId, fbToken, DataStoreUtils.getString("SOURCE"), DataStoreUtils.getString("AF_CONVERSION"))).await().loginUser!!
                 onFacebookLoginSuccess(loginUser)
             } catch (t: Throwable) {
                 Log.e(tag, "An unexpected error occurred", t)
@@ -825,7 +826,11 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             // only hide the dialog, while the outer catch also logs a per-provider failure.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val loginUser = ApiClient.apiService.thirdLogin(thirdType, thirdToken, thirdId).await()
+                    val loginUser = ApiClient.apiService.thirdLogin(ThirdLoginBody().apply {
+                        this.thirdType = thirdType
+                        this.thirdToken = thirdToken
+                        if (!TextUtils.isEmpty(thirdId)) this.thirdId = thirdId
+                    }).await().loginUser!!
                     onThirdLoginSuccess(loginUser)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
@@ -871,10 +876,10 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
     private fun refreshInterceptBack(callback: (() -> Unit)?) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.apiService.checkInterceptBack().await()
+                val response = ApiClient.apiService.fetchGlobalConfigs(null).await()
                 // Any failure to fetch counts as "do not intercept", so back still exits when the
                 // network is down.
-                backInterceptState = response.access_app_limit == 1
+                backInterceptState = response.data?.access_app_limit == 1
             } catch (t: Throwable) {
                 backInterceptState = false
             }

@@ -276,7 +276,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                     response.loginUser?.let {
                         // A frozen account goes to the resume flow instead of finishing login;
                         // completion then arrives through ResumeAccountEvent.
-                        if (it.isFreeze) {
+                        if (it.deletion?.isFreeze() == true) {
                             KeyboardUtils.hideSoftInput(requireActivity())
                             CurrentUserHelper.updateDeleteAccountInfo(it)
                             ResumeAccountActivity.Launcher.start(

@@ -74,7 +74,7 @@ internal suspend fun KoreaLoginFragment.loginViaFacebookSuspend(facebookUserId: 
                 }
 
                 // Frozen accounts stop before any session data is written.
-                if(currentLoginUser.isFreeze) {
+                if(currentLoginUser.deletion?.isFreeze() == true) {
                     withContext(Dispatchers.Main) {
                         showFrozenUserNotice(currentLoginUser, this@loginViaFacebookSuspend)
                     }
@@ -206,7 +206,7 @@ internal suspend fun LoginHomeFragment.loginViaFacebook(facebookUserId: String?,
         // pending login.
         isPendingLogin = true;
         // A frozen account goes to the resume screen, and no token or user id is stored.
-        if (loginUser.isFreeze) {
+        if (loginUser.deletion?.isFreeze() == true) {
             CurrentUserHelper.updateDeleteAccountInfo(loginUser)
             withContext(Dispatchers.Main) {
                 ResumeAccountActivity.start(requireContext(), loginUser)

@@ -69,7 +69,7 @@ suspend fun LoginNewHomeFragment.loginViaFacebook(facebookUserId: String?, faceb
         // accounts.
         facebookLoginFlag = true
         // Frozen accounts go to the resume screen, and no token or user id is saved.
-        if (loginUser.isFreeze()) {
+        if (loginUser.deletion?.isFreeze() == true) {
             withContext(Dispatchers.Main) {
                 CurrentUserHelper.updateDeleteAccountInfo(loginUser)
                 ResumeAccountActivity.Launcher.start(requireContext(), loginUser)

@@ -231,10 +231,10 @@ class SetNewPasswordFragment : BaseFragment() {
                         null,
                         true,
                         true,
-                        confirmCallback = {
+                        onClickPositiveButton = {
                             modifyPwd(oldPwd, newPwd1)
                         },
-                        cancelCallback = null
+                        onClickNegativeButton = null
                     )
                 }
             }
@@ -281,7 +281,7 @@ class SetNewPasswordFragment : BaseFragment() {
                         }))
                         // Logging out after a successful change means the user must sign in again
                         // with the new password.
-                        CurrentUserHelper.logout(MyApplication.instance!!.appScope, "change password")
+                        CurrentUserHelper.logout(MyApplication.instance!!.sessionManager, "change password")
                         hideKeyboard()
                         hideDialogLoading()
 

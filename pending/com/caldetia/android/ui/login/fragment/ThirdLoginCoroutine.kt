@@ -66,7 +66,7 @@ internal class ThirdLoginCoroutine(
                             isFacebookLogin = false
                             // A frozen account leaves before loginType and the session are set, so
                             // nothing is stored for it.
-                            if (user.isFreeze) { // check account is delete
+                            if (user.deletion?.isFreeze() == true) { // check account is delete
                                 CurrentUserHelper.updateDeleteAccountInfo(user)
                                 ResumeAccountActivity.start(requireContext(), user)
                                 return@withContext

@@ -65,7 +65,7 @@ class LotteryBenefitResultDialog : BaseDialogFragment() {
                         val text = it.replaceRange(
                             startIndex,
                             endIndex + 1,
-                            highlightedText.getHighlightedText("#ff5346", true)
+                            getHighlightedText(highlightedText, "#ff5346", true)
                         )
                         binding.lotteryResultContentTv.highlighted("$text".toString())
                     }else binding.lotteryResultContentTv.text = it

@@ -40,7 +40,7 @@ class LotteryBenefitPanelView @JvmOverloads constructor(
 
     val items = mutableListOf<LotteryBenefitItem>()
     var sweepAngle = 0f
-    val borderWidth = DensityUtils.dpToPx(context, 0)
+    val borderWidth = DensityUtils.dpToPx(context, 0).toFloat()
     init {
         val textSize = DensityUtils.spToPx(context, 11)
         paint.isAntiAlias = true

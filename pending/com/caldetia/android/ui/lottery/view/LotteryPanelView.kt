@@ -38,7 +38,7 @@ class LotteryPanelView @JvmOverloads constructor(
 
     val items = mutableListOf<LotteryPrize>()
     var sweepAngle = 0f
-    val borderWidth = DensityUtils.dpToPx(context, 0)
+    val borderWidth = DensityUtils.dpToPx(context, 0).toFloat()
     init {
         val textSize = DensityUtils.spToPx(context, 11)
         paint.isAntiAlias = true

@@ -33,7 +33,7 @@ class LotteryXPan @JvmOverloads constructor(
         const val DEFAULT_INDEX = 0
     }
 
-    private val borderWidth = DensityUtils.dpToPx(context, 32)
+    private val borderWidth = DensityUtils.dpToPx(context, 32).toFloat()
     private var sectorAngle = 0f
     private val paint = Paint()
     private val prizes = arrayListOf<LotteryPrize>()

@@ -50,7 +50,7 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
         } else if (GlobalConfigsHelper.instance.globalConfigs?.isLitaTeam(item.userID) == true) {
             binding.official.setVisible(true)
         } else {
-            CustomerServiceHelper.instance.getCustomerServiceUser { user ->
+            CustomerServiceHelper.instance.fetchCustomerSupportUser { user ->
                 if (user != null && item.userID == user.id) {
                     binding.official.setVisible(true)
                 } else {
@@ -122,7 +122,7 @@ class ArchiveViewHolder(val binding: ItemArchiveMessageBinding) : RecyclerView.V
         binding.clItem.setOnClickListener(ArchiveClickListener(item, clickListener, this, receiveOrderTime))
         binding.clItem.setOnLongClickListener(ArchiveLongClickListener(item, clickListener, this, receiveOrderTime))
 
-        VipLevelHelper.instance.showVipLevel(
+        VipLevelHelper.instance.applyVipStyle(
             item.svipLevel,
             item.vipLevel,
             item.boxId,

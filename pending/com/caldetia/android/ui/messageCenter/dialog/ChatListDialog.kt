@@ -105,7 +105,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
             } else {
                 binding.emptyView.hideAll()
                 adapter.setData(data)
-                val listKey = viewModel.joinUserIds(data)
+                val listKey = ChatListViewModel.joinUserIds(data)
                 // Activity and tag data are fetched only when the set of user IDs in the list
                 // changes, not on every emission of the observer.
                 if (listKey != lastListKey) {
@@ -123,7 +123,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                                     val isActive: Boolean = entry.value
                                     val user = userDao.findUserWithID(userId)
                                     if (user != null) {
-                                        user.active = isActive
+                                        user.isActive = isActive
                                         if (inRoomMap != null) {
                                             user.onlineInfo = inRoomMap[userId]
                                         }
@@ -679,7 +679,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
     refreshConversationListData()
     // The cached config supplies conversionLimit; until it arrives the limit is 0 and no trimming
     // happens.
-    viewModel.imChatConfig.observe(
+    viewModel.getImChatConfig().observe(
         viewLifecycleOwner,
         Observer { buildConfig ->
             // Cache the latest chat config

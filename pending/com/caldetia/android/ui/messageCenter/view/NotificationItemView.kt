@@ -144,7 +144,7 @@ class NotificationItemView @JvmOverloads constructor(
     private fun onUserDetailClick(item: NotificationItem) {
         val context = context
         val userId = item.userId
-        UserDetailActivity.ActivityLauncher.start(
+        UserDetailActivity.start(
             context,
             userId,
             0,

@@ -18,10 +18,8 @@ class FollowClickListener(
     override fun onClick(v: View) {
         ClickTracker.trackClick(v)
         // This acts on the author of momentItem, not on the viewer.
-        followActionHelper.onClickUnfollowPlayer(momentItem.authorId)
+        followActionHelper.onClickUnfollowPlayer(momentItem.authorId, true)
 
-        activity.momentActionHandler.apply {
-            momentItem.logPlayerMomentAction(null)
-        }
+        MomentActionHandler.logPlayerMomentAction(momentItem, null)
     }
 }

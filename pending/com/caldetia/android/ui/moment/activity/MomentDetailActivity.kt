@@ -124,7 +124,7 @@ class MomentDetailActivity : Hilt_MomentDetailActivity() {
         adapter.setAdditionalData(object : MomentCommentListener {
             // A tap on a commenter's avatar opens their profile.
             override fun onCommentDeleted(commentId: Long) {
-                UserDetailActivity.ActivityLauncher.start(this@MomentDetailActivity, commentId, 0, "moment_detail")
+                UserDetailActivity.start(this@MomentDetailActivity, commentId, 0, "moment_detail")
             }
 
             // A long press on an own comment, or on any comment of an own moment, offers to

@@ -90,7 +90,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         val item = momentItem ?: return
         UserDetailActivity.start(this, item.authorId, 0, "moment_detail")
         LoginGuideManager.getInstance().isPlayer = true
-        momentActionHandler.logPlayerMomentAction(item, null)
+        MomentActionHandler.logPlayerMomentAction(item, null)
     }
 
     private fun updateFollowVisibility() {
@@ -141,7 +141,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
             openAuthorProfile()
         }
         mViewBinding.imgMore.setOnClickListener {
-            momentItem?.let { item -> momentActionHandler.showMoreDialog(item) }
+            momentItem?.let { item -> momentActionHandler.onClickMore(item) }
         }
 
         val actionListener = object : MomentActionHandler.MomentActionListener {
@@ -177,7 +177,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
             mViewBinding.imgFollow.setOnClickListener(FollowClickListener(followActionHelper, it,this))
             updateFollowVisibility()
             mViewBinding.imgComment.setOnClickListener { _ ->
-                momentActionHandler.showCommentDialog(it)
+                momentActionHandler.onClickMomentDetail(it, true)
             }
 
             val commentCount: Int = it.commentCount
@@ -191,7 +191,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
                 setVisible(mViewBinding.imgHi,true)
                 setVisible(mViewBinding.tvHi,true)
                 mViewBinding.imgHi.setOnClickListener { _ ->
-                    momentActionHandler.sayHi(it)
+                    momentActionHandler.onClickHi(it, "moment_full")
                 }
             }
             val momentSkill = it.content?.skill
@@ -353,7 +353,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         val item = momentItem ?: return
         // Only events for this moment's author change the follow flag, and the flag is written to
         // the shared item so the button stays in step.
-        if (item.authorId == event.getTargetUserId()) {
+        if (item.authorId == event.targetUserId) {
             item.follow = true
             updateFollowVisibility()
         }
@@ -362,7 +362,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnfollowedPlayerEvent(event: UnfollowedPlayerEvent) {
         val item = momentItem ?: return
-        if (item.authorId == event.getTargetUserId()) {
+        if (item.authorId == event.targetUserId) {
             item.follow = false
             updateFollowVisibility()
         }
@@ -373,9 +373,9 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         val momentItemPara = momentItem ?: return
         // The count and state come from the event, not from local toggling, so other screens that
         // like this moment update this one as well; the scale pulse plays on every matching event.
-        if (event.getMomentId() == momentItemPara.momentId) {
-            momentItemPara.praiseState = event.isPraised
-            momentItemPara.praiseCount = event.getPraiseCount()
+        if (event.momentId == momentItemPara.momentId) {
+            momentItemPara.praiseState = event.isPraised == true
+            momentItemPara.praiseCount = event.praiseCount
             updateLikeState(momentItemPara, momentActionHandler)
             scaleAnimator.start()
         }

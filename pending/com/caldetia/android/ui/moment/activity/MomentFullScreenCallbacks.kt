@@ -20,10 +20,10 @@ class MomentFullScreenCallbacks(val target: Any, val kind: Int) :
         val activity = target as MomentFullScreenActivity
         // Any scale above 1 counts as zoomed in and hides the overlay, and returning to 1 or below
         // shows it again.
-        if (activity.viewBinding.photoView.scale > 1.toFloat()) {
-            activity.viewBinding.constraintLayout.setVisible(false)
+        if (activity.mViewBinding.imageView.scale > 1.toFloat()) {
+            activity.mViewBinding.constraintLayout.setVisible(false)
         } else {
-            activity.viewBinding.constraintLayout.setVisible(true)
+            activity.mViewBinding.constraintLayout.setVisible(true)
         }
     }
 

@@ -17,10 +17,10 @@ class MomentImageTarget(
         val r = resource.width.toFloat() / resource.height.toFloat()
         // Images at 9:16 or taller fill the screen by cropping, and wider ones fit inside it.
         if (r <= 9 / 16f) {
-            activity.viewBinding.photoView.scaleType = ImageView.ScaleType.CENTER_CROP
+            activity.mViewBinding.imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         } else {
-            activity.viewBinding.photoView.scaleType = ImageView.ScaleType.FIT_CENTER
+            activity.mViewBinding.imageView.scaleType = ImageView.ScaleType.FIT_CENTER
         }
-        activity.viewBinding.photoView.setImageBitmap(resource)
+        activity.mViewBinding.imageView.setImageBitmap(resource)
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.moment.fragment
 
+import com.caldetia.android.ui.messageCenter.MomentListFragment
 import com.caldetia.android.ui.noble.view.NobleCenterTabView
 
 /**

@@ -91,7 +91,7 @@ class MomentDetailViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = ApiClient.apiService.postMomentCommentRemove(
-                    momentCommentId = commentId,
+                    commentId = commentId,
                     momentId = momentId
                 ).await()
 

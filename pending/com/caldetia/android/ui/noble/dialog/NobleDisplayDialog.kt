@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.noble.dialog
 
+import com.caldetia.android.data.model.NoblePrivilegeInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class NobleDisplayDialog : BaseDialogFragment() {
         // transformer shows them.
         binding.pagerView.offscreenPageLimit = 3
 
-        val displayAdapter = SingleTypeRecyclerAdapter(requireContext(), NobleDisplayItemView::class.java)
+        val displayAdapter = SingleTypeRecyclerAdapter<NoblePrivilegeInfo>(requireContext(), NobleDisplayItemView::class.java)
         displayAdapter.isItemMatchParent = true
         displayAdapter.addData(privilege.contentInfos)
 

@@ -44,5 +44,10 @@ class NobleExplainDialog : BaseDialogFragment() {
     companion object {
         const val DEFAULT_FLAG = 0x0
 
+        /** The explanation dialog with the given rule text. */
+        fun newInstance(content: String?) = NobleExplainDialog().apply {
+            arguments = Bundle().apply { putString("param_content", content) }
+        }
+
     }
 }

@@ -102,5 +102,10 @@ class NobleHomeDialog : BaseDialogFragment() {
     companion object {
         const val DEFAULT_FLAG = 0x0
 
+        /** The noble popup of the home screen. */
+        fun newInstance(popup: NobleHomePopup) = NobleHomeDialog().apply {
+            arguments = Bundle().apply { putParcelable("data", popup) }
+        }
+
     }
 }

@@ -98,5 +98,10 @@ class NobleObtainedDialog : BaseDialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The dialog that shows the noble level just obtained. */
+        fun newInstance(params: NobleParams) = NobleObtainedDialog().apply {
+            arguments = Bundle().apply { putParcelable("data", params) }
+        }
+
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.noble.dialog
 
+import androidx.fragment.app.FragmentManager
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -44,6 +45,13 @@ class NoblePayConfirmationDialog : BottomSheetDialogFragment() {
          * days gives 2,592,000,000 ms, which would overflow Int.
          */
         fun daysToMillis(days: Int?): Long = (days ?: DEFAULT_VALUE) * 24 * 60 * 60 * 1000L
+
+        /** Shows the payment confirmation of a noble purchase; the caller sets the callbacks. */
+        fun show(fm: FragmentManager, params: NobleParams): NoblePayConfirmationDialog =
+            NoblePayConfirmationDialog().apply {
+                arguments = Bundle().apply { putParcelable("data", params) }
+                show(fm, "NoblePayConfirmationDialog")
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

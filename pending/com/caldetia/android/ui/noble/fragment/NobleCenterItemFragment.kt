@@ -76,13 +76,14 @@ class NobleCenterItemFragment : BaseFragment() {
                                 subtitle = getLitaString(R.string.noble_upgrade_tips, nobleName)
                             }
                         }
-                        NobleStatus.GRACE_PERIOD, NobleStatus.EXBIRE -> {
+                        NobleStatus.WAITRENEWAL, NobleStatus.EXPIRED -> {
                             // In grace period or expired, only the level the user held before gets
                             // the expire text; every other level keeps the default subtitle.
                             if (nobleInfo.nobleLevel == userNobleInfo.prevNobleLevel) {
                                 subtitle = getLitaString(R.string.noble_expire_tips)
                             }
                         }
+                        else -> {}
                     }
                 }
                 val headerView = binding.headerView
@@ -99,7 +100,7 @@ class NobleCenterItemFragment : BaseFragment() {
                 binding.listRecycler.addItemDecoration(myItemDecoration)
                 binding.listRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
                 val adapter = SingleTypeRecyclerAdapter(requireContext(), NobleCenterItemView::class.java)
-                adapter.additionalData = nobleInfo
+                adapter.setAdditionalData(nobleInfo)
                 binding.listRecycler.adapter = adapter
                 adapter.setOnItemClickListener { _, position, data ->
                     val privilege = data as NoblePrivilege
@@ -147,5 +148,10 @@ class NobleCenterItemFragment : BaseFragment() {
         }
     }
 
-
+    companion object {
+        /** The page of one noble level. */
+        fun newInstance(info: NobleInfo) = NobleCenterItemFragment().apply {
+            arguments = Bundle().apply { putParcelable("param_noble_info", info) }
+        }
+    }
 }

@@ -57,7 +57,7 @@ class OrderListAdapter(
         (holder as OrderItemViewHolder).bind(order)
         // Set on every bind because the captured order changes as the holder is reused.
         holder.binding.root.setOnClickListener {
-            orderActionHandler.showOrderDetail(order)
+            orderActionHandler.onIntentOrderDetail(order)
         }
         // Flushes the data-binding changes now, so the row is measured with the new order rather
         // than the previous one.
@@ -107,19 +107,19 @@ class OrderListAdapter(
                         timeText.text = timeText.context.getString(R.string.confirm)
                         timeText.setBackgroundResource(R.drawable.bg_green_100r_ff)
                         timeText.setOnClickListener {
-                            orderActionHandler.confirmOrder(order)
+                            orderActionHandler.acceptOrder(order, false)
                         }
                     } else if (status == OrderStatus.REQUESTED_WIRTHDRAW.value) {
                         titleText.isVisible = true
                         titleText.text = titleText.context.getString(R.string.agree)
                         titleText.setOnClickListener {
-                            orderActionHandler.agreeRefund(order)
+                            orderActionHandler.agreeToWithdraw(order)
                         }
                         timeText.isVisible = true
                         timeText.text = timeText.context.getString(R.string.reject_btn)
                         timeText.setBackgroundResource(R.drawable.bg_r100_ed8c94_alpha_20)
                         timeText.setOnClickListener {
-                            orderActionHandler.rejectRefund(order)
+                            orderActionHandler.disagreeToWithdraw(order)
                         }
                     } else {
                         // Statuses without an action show no buttons; their old click listeners
@@ -148,7 +148,7 @@ class OrderListAdapter(
                         titleText.setTextColor(Color.parseColor("#ffffff"))
                         titleText.setBackgroundResource(R.drawable.bg_green_100r_ff)
                         titleText.setOnClickListener {
-                            orderActionHandler.payNow(order)
+                            orderActionHandler.onClickPayOrder(order, orderActionHandler.source)
                         }
                     } else if (status == OrderStatus.WAITING_TO_ACCEPT.value) {
                         titleText.isVisible = true
@@ -164,7 +164,7 @@ class OrderListAdapter(
                         titleText.setTextColor(Color.parseColor("#ffffff"))
                         titleText.setBackgroundResource(R.drawable.bg_5669ff)
                         titleText.setOnClickListener {
-                            orderActionHandler.completeOrder(order)
+                            orderActionHandler.completeOrderAndComment(order, orderActionHandler.source)
                         }
                     } else if (status == OrderStatus.COMPLETED.value) {
                         titleText.isVisible = true
@@ -172,7 +172,7 @@ class OrderListAdapter(
                         titleText.setTextColor(Color.parseColor("#ffffff"))
                         titleText.setBackgroundResource(R.drawable.bg_green_42bd8e)
                         titleText.setOnClickListener {
-                            orderActionHandler.orderAgain(order)
+                            orderActionHandler.requestOrderAgain(order, orderActionHandler.source)
                         }
 
                         val skillCmt = order.skillComment
@@ -182,7 +182,7 @@ class OrderListAdapter(
                         if (!commented) {
                             subtitleText.isVisible = true
                             subtitleText.setOnClickListener {
-                                orderActionHandler.commentOrder(order)
+                                orderActionHandler.onIntentOrderDetailAndComment(order)
                             }
                         }
                     } else if (status == OrderStatus.WITHDRAW_REJECTED_BY_PLAYER.value) {
@@ -191,7 +191,7 @@ class OrderListAdapter(
                         titleText.setTextColor(Color.parseColor("#ffffff"))
                         titleText.setBackgroundResource(R.drawable.bg_r100_ed8c94_alpha_20)
                         titleText.setOnClickListener {
-                            orderActionHandler.consultArbitrator(order)
+                            orderActionHandler.onClickAppeal(order)
                         }
                     } else {
                         // The comment link was already hidden above, so only the main button needs

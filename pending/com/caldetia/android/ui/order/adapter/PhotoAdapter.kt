@@ -45,7 +45,7 @@ class PhotoAdapter(
                 // removal through the second image.
                 imgPhoto.isEnabled = true
             } else {
-                imgPhoto.loadImage(data.url, 8)
+                imgPhoto.loadImage(data.uri.toString(), 8)
                 secondImage.isVisible = true
                 imgPhoto.isEnabled = false
             }

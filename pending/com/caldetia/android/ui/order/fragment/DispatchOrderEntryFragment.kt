@@ -156,7 +156,7 @@ class DispatchOrderEntryFragment : BaseFragment() {
 
         binding.entryIcon.setOnClickListener {
             // 进入抢单大厅
-            OrderGrabbingHallActivity.start(requireContext(), "bot")
+            OrderGrabbingHallActivity.Starter.start(requireContext(), "bot")
             // Opening the hall counts as seeing the pending order, so the icon goes back to OPEN.
             updateEntryState(EntryState.OPEN)
         }

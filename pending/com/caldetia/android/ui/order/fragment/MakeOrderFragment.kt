@@ -246,7 +246,7 @@ class MakeOrderFragment : BaseFragment() {
 
         refreshOrderInfo()
         updateBalance(false)
-        FirstRechargeHelper.getFirstOrderRefundInfo().observe(viewLifecycleOwner) {
+        FirstRechargeHelper.firstOrderRefundInfo.observe(viewLifecycleOwner) {
             updateRefundTip()
         }
         viewBinding.skills.layoutManager =
@@ -254,7 +254,7 @@ class MakeOrderFragment : BaseFragment() {
         if (order.canShowOtherSkill == true && GlobalConfigsHelper.getInstance().isShowOtherSkill()) {
             // The player detail is fetched only when both the order and the global config allow
             // other skills to be offered.
-            viewModel.fetchPlayerDetail(viewModel.order.playerID)
+            viewModel.fetchPlayerDetailInfo(viewModel.order.playerID)
             viewModel.playerDetail.observe(viewLifecycleOwner, { userDetail ->
                 val skills = userDetail?.skills
                 // A player with zero or exactly one skill gets no picker: the content block shows
@@ -274,10 +274,12 @@ class MakeOrderFragment : BaseFragment() {
                             effectiveSkills.add(it)
                         }
                     }
-                    skillAdapter.onSkillClickListener = { skill ->
+                    skillAdapter.onSkillClick = { skill ->
                         onSkillSelected(skill)
                     }
-                    skillAdapter.setSkills(effectiveSkills)
+                    skillAdapter.skills.clear()
+                    skillAdapter.skills.addAll(effectiveSkills)
+                    skillAdapter.notifyDataSetChanged()
                     // effectiveSkills is non-empty here because skills had at least two entries,
                     // so first() cannot throw; adapter position 0 and this selection both point at
                     // the front skill.
@@ -496,8 +498,9 @@ class MakeOrderFragment : BaseFragment() {
         // destroyed is not delivered. The activity finishes only on success; failure keeps the
         // screen open for another try.
         viewModel.postOrder().observe(viewLifecycleOwner) { orderResult ->
-            dismissProgress {
-                if (orderResult?.isSuccess == true) {
+            hideProgress()
+            run {
+                if (orderResult?.status == 0) {
                     viewModel.reportOrderResult("success", "")
                     activity?.finish()
                 } else {
@@ -554,7 +557,7 @@ class MakeOrderFragment : BaseFragment() {
             if (v_2.e(FirstRechargeHelper.getEffectiveFirstRechargeDetail()?.link)) {
                 FirstRechargeHelper.popFirstRechargePage(context, null)
             } else {
-                TopUpActivity.start(requireActivity(), "order_now")
+                TopUpActivity.TopUpLauncher.start(requireActivity(), "order_now")
             }
             return false
         }
@@ -603,7 +606,7 @@ class MakeOrderFragment : BaseFragment() {
         e_2.a(statistic, "coupon_amount", couponAmount, "coupon_id", couponId)
         // The wallet is refreshed before submitting so checkBalance compares the total against a
         // current balance rather than a stale one.
-        WalletHelper.getInstance().refreshWalletAmount {
+        WalletHelper.getInstance().fetchWalletAmount(true) {
             if (!isFinishing) {
                 submitOrderAbTest()
             }
@@ -619,8 +622,8 @@ class MakeOrderFragment : BaseFragment() {
             true,
             getLitaString(2131955385),
             getLitaString(2131955384),
-            { _, _ -> openChat() },
-            { _, _ -> },
+            { openChat() },
+            { },
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SubmitOrderAbTestCallback(private val fragment: MakeOrderFragment,
-                                private val makeOrderFlowAbTest: Int) : ResultCallback2 {
+                                private val makeOrderFlowAbTest: Int) : ResultCallback2<Any?> {
     override fun onError(error: Throwable) {
         // An error still places the order, so a failed check never blocks the flow.
         fragment.lifecycleScope.launch(Dispatchers.Main) {

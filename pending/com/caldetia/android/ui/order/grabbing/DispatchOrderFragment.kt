@@ -106,7 +106,7 @@ class DispatchOrderFragment : BaseFragment() {
         // the items.
         dispatchOrders.observe(viewLifecycleOwner) {
             binding.refreshLayout.finishRefresh()
-            adapter!!.setItemCollection(it)
+            adapter!!.addData(it, false)
         }
 
         binding.dispatchOrderEmptyView.setOnClickReloadListener {

@@ -35,7 +35,7 @@ class GrabResultObserver(private val fragment: OrderGrabFragment,
                         2 -> "girl"
                         else -> "any"
                     },
-                    matchInfo.selectedSkillLevelsEnStr,
+                    matchInfo.getSelectedSkillLevelsEnStr(),
                     matchInfo.matchType == ServerMatchType.VOICE.type,
                     matchInfo.remark,
                     matchInfo.matchId?.toString(),

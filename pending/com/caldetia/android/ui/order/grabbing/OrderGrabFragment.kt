@@ -136,7 +136,7 @@ class OrderGrabFragment : BaseFragment() {
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.listRecycler.layoutManager = layoutManager
         adapter =
-            SingleTypeRecyclerAdapter(
+            SingleTypeRecyclerAdapter<FlashOrderGrapMatchInfo>(
                 requireContext(),
                 OrderGrabItemView::class.java
             ).apply {
@@ -200,7 +200,7 @@ class OrderGrabFragment : BaseFragment() {
 
                     override fun onClickRecordVoice(data: FlashOrderGrapMatchInfo) {
                         // Recording is blocked while on a voice room seat or in a call
-                        if (VoiceRoomStateHolder.getInstance().mountPosition > -1 || FloatChatPresenter.isInCall) {
+                        if (VoiceRoomStateHolder.getInstance().mountIndex > -1 || FloatChatPresenter.isInCall) {
                             AppToast.showResource(R.string.text_in_voice_room_tip)
                             return
                         }

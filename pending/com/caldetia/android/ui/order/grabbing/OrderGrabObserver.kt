@@ -35,7 +35,7 @@ class OrderGrabObserver(private val type: Int, private val first: Any, private v
             }
 
             else -> {
-                ScoreActivity.onUserScoreLoaded(first as ScoreActivity, second as ScoreListAdapter,value as UserScoreWrapper?)
+                ScoreActivity.onUserScoreLoaded(first as ScoreActivity, second as ScoreListAdapter).onChanged(value as UserScoreWrapper?)
             }
         }
     }

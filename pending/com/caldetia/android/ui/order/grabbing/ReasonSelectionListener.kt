@@ -24,7 +24,7 @@ class ReasonSelectionListener(
                     putString("PARAM_CONFIRM_TEXT", confirmText)
                     putInt("PARAM_MAX_LENGTH", 100)
                 }
-                dialog.listener = OtherReasonCallback(orderReason, fragment, info)
+                dialog.reasonListener = OtherReasonCallback(orderReason, fragment, info)
                 dialog.tryShow(fm)
             } else {
                 fragment.reportOrder(info, orderReason)

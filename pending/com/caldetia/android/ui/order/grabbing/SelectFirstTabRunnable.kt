@@ -2,6 +2,6 @@ package com.caldetia.android.ui.order.grabbing
 
 class SelectFirstTabRunnable(private val activity: OrderGrabbingHallActivity) : Runnable {
     override fun run() {
-        activity.mViewBinding.tabLayout.getTabAt(0)!!.select()
+        activity.mViewBinding.grabbingHallTabLayout.getTabAt(0)!!.select()
     }
 }

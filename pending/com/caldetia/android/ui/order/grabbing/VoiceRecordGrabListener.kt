@@ -31,7 +31,7 @@ class VoiceRecordGrabListener(
                     2 -> "girl"
                     else -> "any"
                 },
-                matchInfo.selectedSkillLevelsEnStr, matchInfo.matchType == ServerMatchType.VOICE.type, matchInfo.remark, matchInfo.matchId?.toString(),
+                matchInfo.getSelectedSkillLevelsEnStr(), matchInfo.matchType == ServerMatchType.VOICE.type, matchInfo.remark, matchInfo.matchId?.toString(),
                 "grabbing_popup", isVoice = true))
         }
     }

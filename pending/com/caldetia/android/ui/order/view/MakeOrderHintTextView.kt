@@ -29,6 +29,19 @@ class MakeOrderHintTextView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the hint text; it hides itself after a few seconds or on a tap. */
+    fun showDiscountApplied(text: String) {
+        binding.hintText.text = text
+        setVisible(true)
+        hideHandler.removeCallbacksAndMessages(EMPTY_TOKEN)
+        hideHandler.sendMessageDelayed(hideHandler.obtainMessage(0, EMPTY_TOKEN), HIDE_DELAY)
+    }
+
+    fun hideDiscountApplied() {
+        hideHandler.removeCallbacksAndMessages(EMPTY_TOKEN)
+        setVisible(false)
+    }
+
     class HideHandler(val view: MakeOrderHintTextView, looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
@@ -39,6 +52,7 @@ class MakeOrderHintTextView @JvmOverloads constructor(
 
     companion object {
         private const val EMPTY_TOKEN = 0
+        private const val HIDE_DELAY = 3000L
 
     }
 

@@ -135,7 +135,7 @@ class MakeOrderViewModel(application: Application, makeOrder: MakeOrder) :
 
                 // The voice room id only applies when ordering from the player of the current room
                 val roomID =
-                    (if (VoiceRoomActivity.currentRoomPlayerId == order.playerID) VoiceRoomActivity.currentRoomId else null)?.let { body.voiceRoomId = it;it }
+                    (if (VoiceRoomActivity.currentOwnerId == order.playerID) VoiceRoomActivity.currentRoomId else null)?.let { body.voiceRoomId = it;it }
 
 
                 selectedCoupon.value?.let {
@@ -221,15 +221,14 @@ class MakeOrderViewModel(application: Application, makeOrder: MakeOrder) :
         }
         amount.value =
             if (isDiscountEligible()) {
-                DiscountHelper.applyLotteryDiscount(
-                    DiscountHelper.getInstance(),
+                DiscountHelper.getInstance().applyLotteryDiscount(
                     order.currentSkillUnitPrice
                 ) + if (num > 1) (num - 1) * order.currentSkillUnitPrice else 0.0
             } else order.currentSkillUnitPrice * num;
         loadingCallback?.invoke(true);
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val id = VoiceRoomActivity.currentRoomPlayerId?.let { if (it == order.playerID) VoiceRoomActivity.currentRoomId else null }
+                val id = VoiceRoomActivity.currentOwnerId?.let { if (it == order.playerID) VoiceRoomActivity.currentRoomId else null }
 
                 val roomID = id
 

@@ -65,7 +65,7 @@ class ReferralSecondStepFragment : BaseFragment() {
                 // dialog is open are what gets submitted, not the postfix shown in the dialog.
                 dialog.onConfirm = {
                     showProgress()
-                    viewModel.generateLink(referralSecondStepLinkEt.text.toString())
+                    viewModel.postReferralLink(referralSecondStepLinkEt.text.toString())
                 }
                 dialog.arguments = Bundle().apply {
                     putString("link_prefix", prefix)

@@ -68,7 +68,7 @@ class CreateRoomFragment : Hilt_CreateRoomFragment() {
             selectedRoom = roomList[0]
             selectedRoom?.let {
 
-                it.selected = true
+                it.isSelected = true
             }
 
 
@@ -93,7 +93,7 @@ class CreateRoomFragment : Hilt_CreateRoomFragment() {
             val layoutManager = LinearLayoutManager(requireContext())
             requireView().findViewById<RecyclerView>(R.id.createRoomRecyclerView)
                 .layoutManager = layoutManager
-            val adapter = SingleTypeRecyclerAdpater(
+            val adapter = SingleTypeRecyclerAdpater<SkillRoom>(
                 requireContext(), CreateRoomItemView::class.java
             )
             // The room type reaches each item view so rows can differ between the two tabs.
@@ -106,7 +106,7 @@ class CreateRoomFragment : Hilt_CreateRoomFragment() {
                 // objects are shared by both pages, so a choice on one page also marks it on the
                 // other.
                 adapter.datas.forEachIndexed { index, room ->
-                    room.selected = index == position
+                    room.isSelected = index == position
                 }
                 adapter.notifyDataSetChanged()
                 selectedRoom = o

@@ -116,12 +116,12 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
             // append flag below needs page > 1.
             gameRoomViewModel.page = 1
             gameRoomViewModel.fetchSkillRooms()
-            gameRoomViewModel.getRooms()
+            gameRoomViewModel.fetchGameRooms()
             requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setNoMoreData(false)
         })
 
         requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setOnLoadMoreListener(OnLoadMoreListener {
-            gameRoomViewModel.getRooms()
+            gameRoomViewModel.fetchGameRooms()
         })
 
 
@@ -149,7 +149,7 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
             }
         }
 
-        headerView.setOnClickSkillRoomListener {
+        headerView.onClickSkillRoomListener = {
             // Clicking a skill room does nothing here
         }
 

@@ -81,7 +81,7 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
         if (sessionManager.getUserId() == userId!!) {
             // Needs a current activity that is not finishing; otherwise the own room is joined
             // like any other.
-            if (JavaBaseActivity.mCurrentActivity != null && !JavaBaseActivity.mCurrentActivity.isFinishing) {
+            if (JavaBaseActivity.currentActivity != null && !JavaBaseActivity.currentActivity.isFinishing) {
                 ActivityUtil.startVoiceChatActivity(activity, null)
                 tryHide()
                 return
@@ -111,11 +111,11 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
                     // Only status 101 reports error as true; other failures report false.
                     error = response.status == 101
                     result(null,error)
-                    Toast.makeText(MyApplication.context!!, response.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(MyApplication.appContext!!, response.msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
                 error = false
-                Toast.makeText(MyApplication.context!!, e.message.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(MyApplication.appContext!!, e.message.toString(), Toast.LENGTH_SHORT).show()
                 result(null,error)
             } catch (e: Throwable) {
                 error = false

@@ -9,7 +9,9 @@ import com.caldetia.android.ui.room.RoomType
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import kotlinx.android.synthetic.main.item_create_room.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import utils.common.ui.ext.dpToPx
 import com.caldetia.android.ui.binding.loadRoundedImage
 
@@ -21,6 +23,10 @@ class CreateRoomItemView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr),
     RecyclerViewItem<SkillRoom, RoomType> {
+    private val createRoomTitleIv get() = findViewById<ImageView>(R.id.createRoomTitleIv)
+    private val createRoomSelectedLayout get() = findViewById<View>(R.id.createRoomSelectedLayout)
+    private val createRoomTitleTv get() = findViewById<TextView>(R.id.createRoomTitleTv)
+
     init {
         inflate(context, R.layout.item_create_room, this)
         // Banner height is 10/33 of the screen width minus 30dp of padding
@@ -44,8 +50,8 @@ class CreateRoomItemView @JvmOverloads constructor(
         createRoomTitleTv.text = data?.name
         createRoomTitleIv.loadRoundedImage(
             data?.roomBannerUrl,
-            corner = 16,
-            placeholderResId = R.drawable.loading_watermark
+            radius = 16,
+            placeholder = R.drawable.loading_watermark
         )
 
     }

@@ -6,14 +6,17 @@ import android.view.View
 import android.widget.LinearLayout
 import com.caldetia.android.R
 import com.caldetia.android.ui.room.RoomType
-import kotlinx.android.synthetic.main.view_game_room_tab.view.*
+import android.widget.TextView
 import utils.framework.aop.track.ClickTrackingAspect
 
 class GameRoomTabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    private val tabPublicTv get() = findViewById<TextView>(R.id.tabPublicTv)
+    private val tabPrivateTv get() = findViewById<TextView>(R.id.tabPrivateTv)
 
-    interface OnTabSelectedListener {
+
+    fun interface OnTabSelectedListener {
         fun onTabSelected(roomType: RoomType)
     }
 

@@ -6,7 +6,9 @@ import android.widget.RelativeLayout
 import com.caldetia.android.R
 import com.caldetia.android.data.model.SkillRoom
 import com.caldetia.android.ui.utils.screenWidthPx
-import kotlinx.android.synthetic.main.item_room_quick_match.view.*
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import utils.common.ui.ext.dpToPx
 import com.caldetia.android.ui.binding.loadRoundedImage
 
@@ -17,6 +19,11 @@ import com.caldetia.android.ui.binding.loadRoundedImage
 class QuickMatchItemView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
+    private val quickMatchItemIv get() = findViewById<ImageView>(R.id.quickMatchItemIv)
+    private val quickMatchTeamUpIv get() = findViewById<LottieAnimationView>(R.id.quickMatchTeamUpIv)
+    private val quickMatchTitleTv get() = findViewById<TextView>(R.id.quickMatchTitleTv)
+    private val quickMatchPlayersTv get() = findViewById<TextView>(R.id.quickMatchPlayersTv)
+
 
     init {
         inflate(context, R.layout.item_room_quick_match, this)
@@ -35,8 +42,8 @@ class QuickMatchItemView @JvmOverloads constructor(
 
         quickMatchItemIv.loadRoundedImage(
             data.roomBannerUrl,
-            corner = 16,
-            placeholderResId = R.drawable.loading_watermark
+            radius = 16,
+            placeholder = R.drawable.loading_watermark
         )
 
         // activeRoom is shown as text, for example 12 becomes "12" in the on-mic string.

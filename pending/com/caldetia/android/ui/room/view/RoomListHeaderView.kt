@@ -7,13 +7,16 @@ import android.widget.LinearLayout
 import com.caldetia.android.R
 import com.caldetia.android.data.model.SkillRoom
 import com.caldetia.android.ui.utils.setVisible
-import kotlinx.android.synthetic.main.view_room_list_header.view.*
+import android.view.View
 import utils.common.ui.ext.dpToPx
 import utils.framework.aop.track.ClickTrackingAspect
 
 class RoomListHeaderView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    private val quickMatchLayout get() = findViewById<View>(R.id.quickMatchLayout)
+    private val quickMatchContainerLayout get() = findViewById<LinearLayout>(R.id.quickMatchContainerLayout)
+
 
     /**
      * The same params instance is shared by every quick-match card, so all cards get a 12dp top

@@ -54,10 +54,10 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
                 } else {
                     result.invoke(null)
                     // The toast shows the server message only after the callback has already run.
-                    Toast.makeText(MyApplication.INSTANCE!!, res.msg, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(MyApplication.instance!!, res.msg, Toast.LENGTH_SHORT).show()
                 }
             } catch (e: Exception) {
-                Toast.makeText(MyApplication.INSTANCE!!, e.message.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(MyApplication.instance!!, e.message.toString(), Toast.LENGTH_SHORT).show()
                 result.invoke(null)
             } catch (e: Throwable) {
                 result.invoke(null)

@@ -46,7 +46,7 @@ class GameRoomViewModel(app: Application, private val sessionManager: SessionMan
         coroutineScope.launch {
             try {
                 // Each request asks for 20 rooms.
-                val res = ApiClient.provide(sessionManager).fetchGameRooms(page ,20).await()
+                val res = ApiClient.provide(sessionManager).fetchGameRooms(page ?: this@GameRoomViewModel.page, 20).await()
                 // An empty page posts null like an error, so null can mean either the end of the
                 // list or a failed request.
                 if (res.status == 0 && res.data?.isNotEmpty() == true) {

@@ -48,11 +48,10 @@ class DashboardRoomListItemView @JvmOverloads constructor(
         binding.rankTv.setTextColor(Color.parseColor(rankColor))
         binding.avatarIv.loadCircleImage(offerInfo?.avatar, R.drawable.lita_icon_avatar_default)
         binding.nickNameTv.text = offerInfo?.nick
-        VipLevelHelper.getInstance().setDefaultVipAvatarFrame(
+        VipLevelHelper.setDefaultVipAvatarFrame(
             offerInfo?.vipLevel, binding.userLevelAvatarView
         )
-        VipLevelHelper.getInstance()
-            .showBadgeWithoutClick(offerInfo?.svipLevel, binding.userSvipBadgeIv)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.getInstance(), offerInfo?.svipLevel, binding.userSvipBadgeIv)
 
         VipLevelHelper.getInstance().setNameColor(
             offerInfo?.svipLevel,

@@ -18,7 +18,7 @@ class ScoreHeaderView @JvmOverloads constructor(context: Context, attrs: Attribu
             HeaderScoreBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setOnClickReportListener(onClickReport: (() -> Unit)?) {
-        binding.scoreTopView.setOnClickReport(onClickReport)
+        binding.scoreTopView.onClickReport = onClickReport
     }
 
     fun setScoreAssignment(scoreAssignment: ScoreAssignment?) {

@@ -33,22 +33,22 @@ class ScoreLevelItemView @JvmOverloads constructor(
     fun playLevelAnimation(isShowBackRound: Boolean) {
         if (isShowBackRound) {
             binding.scoreLevelbgLottie.setVisible(true)
-            binding.scoreLevelbgLottie.b()
+            binding.scoreLevelbgLottie.cancelAnimation()
             // Repeat settings are set after the first call on each animation and before the
             // second.
             binding.scoreLevelbgLottie.repeatCount = 3
             binding.scoreLevelbgLottie.repeatMode = LottieDrawable.RESTART
-            binding.scoreLevelbgLottie.g()
+            binding.scoreLevelbgLottie.playAnimation()
         }
 
         binding.scoreLevelFgLottie.h()
         binding.scoreLevelFgLottie.setVisible(true)
-        binding.scoreLevelFgLottie.b()
+        binding.scoreLevelFgLottie.cancelAnimation()
         binding.scoreLevelFgLottie.repeatCount = 3
         binding.scoreLevelFgLottie.repeatMode = LottieDrawable.RESTART
         // Each call adds the same end listener again.
-        binding.scoreLevelFgLottie.a(scoreLevelAnimatorEndListener)
-        binding.scoreLevelFgLottie.g()
+        binding.scoreLevelFgLottie.addAnimatorListener(scoreLevelAnimatorEndListener)
+        binding.scoreLevelFgLottie.playAnimation()
     }
 
     @SuppressLint("SetTextI18n")

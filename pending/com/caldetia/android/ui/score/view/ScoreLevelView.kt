@@ -37,21 +37,21 @@ class ScoreLevelView @JvmOverloads constructor(
      */
     init {
         // ViewPager2 hosts its pages in an internal RecyclerView
-        (binding.scoreLevelViewPager.getChildAt(0) as? RecyclerView)?.apply {
+        (binding.levelPager.getChildAt(0) as? RecyclerView)?.apply {
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         }
-        binding.scoreLevelViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.levelPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         val topDecoration: Int = density.DensityUtils.b(context, 3)
         val bottomDecoration: Int = density.DensityUtils.b(context, 3)
-        binding.scoreLevelViewPager.addItemDecoration(SpaceItemDecoration(0, 0, topDecoration, 0, bottomDecoration, 0, 0, 0))
+        binding.levelPager.addItemDecoration(SpaceItemDecoration(0, 0, topDecoration, 0, bottomDecoration, 0, 0, 0))
         // Keeps three pages either side attached, so neighbouring level items are already laid out
         // when paging.
-        binding.scoreLevelViewPager.offscreenPageLimit = 3
-        adapter = SingleTypeRecyclerAdapter(context, ScoreLevelItemView::class.java).apply {
+        binding.levelPager.offscreenPageLimit = 3
+        adapter = SingleTypeRecyclerAdapter<UserScoreLevel>(context, ScoreLevelItemView::class.java).apply {
             setItemMatchParent(true)
         }
-        binding.scoreLevelViewPager.adapter = adapter
-        binding.scoreLevelViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.levelPager.adapter = adapter
+        binding.levelPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Every benefit view is refreshed with the same level and its own slot index 0..7, so
             // one page change updates all eight.
             override fun onPageSelected(position: Int) {
@@ -68,7 +68,7 @@ class ScoreLevelView @JvmOverloads constructor(
                 // The animation only runs for positions above 2, and getChildAt counts attached
                 // children, so it finds the view only while it is attached.
                 if (position > 2) {
-                    (binding.scoreLevelViewPager.getChildAt(0) as? RecyclerView)?.layoutManager?.getChildAt(position)?.apply {
+                    (binding.levelPager.getChildAt(0) as? RecyclerView)?.layoutManager?.getChildAt(position)?.apply {
                         (this as? ScoreLevelItemView)?.playLevelAnimation(position == 4)
                     }
                 }
@@ -131,8 +131,8 @@ class ScoreLevelView @JvmOverloads constructor(
             this@ScoreLevelView.adapter?.addData(levels)
             // Posted so the pager has an adapter and layout before the jump; false skips the
             // scroll animation.
-            binding.scoreLevelViewPager.post {
-                binding.scoreLevelViewPager.setCurrentItem(defaultPosition, false)
+            binding.levelPager.post {
+                binding.levelPager.setCurrentItem(defaultPosition, false)
                 // Only the first benefit is set directly here; the other seven depend on
                 // onPageSelected firing.
                 binding.benefitOne.updateLevel(levels.getOrNull(0), 0)

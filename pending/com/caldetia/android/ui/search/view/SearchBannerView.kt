@@ -13,10 +13,12 @@ class SearchBannerView(context: Context, attrs: AttributeSet?) : CommonBannerVie
      * Reports bannerSource, so a caller that changes the property before loading changes the
      * source reported for this banner.
      */
-    override fun getSource(): String = bannerSource
+    override val source: String?
+        get() = bannerSource
 
     /**
      * Fixed banner height of 90 dp, converted to pixels.
      */
-    override fun getBannerHeight(): Int = dip(90)
+    override val bannerHeight: Int?
+        get() = dip(90)
 }

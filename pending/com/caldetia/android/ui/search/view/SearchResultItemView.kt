@@ -78,7 +78,7 @@ class SearchResultItemView @JvmOverloads constructor(
             ClickTracker.trackViewClick(view)
             UserDetailActivity.start(view.context, data.userId, 0, "search")
             LoginGuideManager.getInstance().isPlayer = true
-            LoggerUtils.logTalentFullShow(
+            LoggerUtils.logTalentFullShowRecord(
                 data.userId.toString(),
                 "","player_detail_search"
             )

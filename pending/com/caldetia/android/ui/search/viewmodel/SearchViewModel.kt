@@ -148,11 +148,11 @@ class SearchViewModel : ViewModel() {
                         searchLogger(text, result, searchType)
                     } else {
                         LoggerUtils.logSearchClickResult(
-                            keyword = text,
-                            resultUserId = null,
-                            isPureNumber = searchType == SearchType.ID,
-                            isRdNoData = true,
-                            resultGroupId = null,
+                            text,
+                            null,
+                            searchType == SearchType.ID,
+                            true,
+                            null,
                         )
                     }
 
@@ -210,11 +210,11 @@ class SearchViewModel : ViewModel() {
         }
 
         LoggerUtils.logSearchClickResult(
-            keyword = input,
-            resultUserId = resultUserId,
-            isPureNumber = searchType == SearchType.ID,
-            isRdNoData = result.data?.datas.isNullOrEmpty(),
-            resultGroupId = result.data?.groupInfo?.groupId
+            input,
+            resultUserId,
+            searchType == SearchType.ID,
+            result.data?.datas.isNullOrEmpty(),
+            result.data?.groupInfo?.groupId
         )
     }
 }

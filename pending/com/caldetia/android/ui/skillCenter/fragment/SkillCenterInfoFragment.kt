@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.skillCenter.fragment
 
+import android.os.CountDownTimer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
      * Playback is a no-op while this stays null; nothing shown here assigns it.
      */
     private var player: SimpleExoPlayer? = null
-    var voiceTimer: VoiceCountDownTimer? = null
+    var voiceTimer: CountDownTimer? = null
     companion object {
         private const val defaultIndex = 0
     }
@@ -31,7 +32,7 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
         binding.voiceAnimationView.setVisible(false)
         // The animation is rewound to frame 0 after stopping so the next play starts from the
         // beginning.
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.cancelAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(false)
         // Finish and stop the running voice countdown
@@ -118,11 +119,11 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
                 resetVoicePlayback()
                 return
             }
-            Constant.VoicePlayState.PAUSED -> {
+            Constant.VoicePlayState.PAUSE -> {
                 resetVoicePlayback()
                 return
             }
-            Constant.VoicePlayState.ERROR -> {
+            else -> {
                 resetVoicePlayback()
                 return
             }

@@ -23,7 +23,7 @@ class SkillCenterInfoPlayerListener(val fragment: SkillCenterInfoFragment) : Ago
                 fragment.voicePlayState = Constant.VoicePlayState.PLAYING
                 fragment.binding.voicePlayIv.setVisible(false)
                 fragment.binding.voiceAnimationView.setVisible(true)
-                fragment.binding.voiceAnimationView.g()
+                fragment.binding.voiceAnimationView.playAnimation()
                 fragment.binding.voiceProgressBar.setVisible(false)
 
                 // The UI above switches to playing even when no skill detail is loaded, and the

@@ -34,7 +34,7 @@ class UniversityCourseItemView @JvmOverloads constructor(
         binding.courseDescription.text = course.describe
         binding.firstTaskTv.highlighted(
             context.getString(R.string.university_course_community_desc) +
-                "(${TimeUtil.calculateTime((course.video?.videoTime ?: 0) * 1000)})".getHighlightedText("#999999")
+                getHighlightedText("(${TimeUtil.calculateTime((course.video?.videoTime ?: 0) * 1000)})", "#999999")
         )
         val passed = course.isVideoPassed
         val coursePassed = course.isCoursePassed

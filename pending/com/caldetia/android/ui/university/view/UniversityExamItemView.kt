@@ -66,7 +66,7 @@ class UniversityExamItemView @JvmOverloads constructor(
     override fun update(data: ExamItem, position: Int, additional: Any?) {
         examItem = data
         binding.universityExamItemTitleTv.highlighted(
-            data.title + "(${context.getString(if (data.isMultiple()) R.string.university_exam_type_multiple else R.string.university_exam_type_single)})".getHighlightedText("#999999")
+            data.title + getHighlightedText("(${context.getString(if (data.isMultiple()) R.string.university_exam_type_multiple else R.string.university_exam_type_single)})", "#999999")
         )
         // Options are handed to addData; a null list is passed through unchanged.
         adapter.addData(data.items)

@@ -34,11 +34,11 @@ class UniversityExamViewModel : ViewModel() {
                         }
                     }
                     // Questions with no selected items are still sent, with an empty answer list.
-                    answerList.add(ExamAnswerItem(itemId = it.questionKey, answerList = subAnswerList))
+                    answerList.add(ExamAnswerItem(questionKey = it.questionKey, selectKeys = subAnswerList))
                 }
                 val data = ExamAnswerBody(
                     issueItemId = course?.issueItemId,
-                    list = answerList
+                    questions = answerList
                 )
                 val result = ApiClient.apiService.postCourseAnswer(data).await()
                 if (result.status == 0) {

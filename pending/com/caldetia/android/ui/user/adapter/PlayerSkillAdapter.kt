@@ -10,6 +10,8 @@ import com.caldetia.android.databinding.ItemPlayerOtherSkillBinding
 import com.caldetia.android.ui.binding.PriceBindingAdapters
 import com.caldetia.android.ui.binding.loadImageWithPlaceholder
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyDiscountRate
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.getLitaString
@@ -137,13 +139,13 @@ class PlayerSkillAdapter : RecyclerView.Adapter<PlayerSkillAdapter.ViewHolder>()
         // allowLuckyWheel. Here the current price comes from priceWithRate and the original price
         // is shown struck through.
         if (PriceModeManager.getInstance().isFixedRateEnabled()) {
-            PriceBindingAdapters.bindPrice(binding.priceText, skillPrice?.let { discountHelper.priceWithRate(it, 0.99) })
+            PriceBindingAdapters.bindPrice(binding.priceText, skillPrice?.let { discountHelper.applyDiscountRate(it, 0.99) })
             binding.unitText.text = "/$priceName"
             binding.unitText.setTextColor(ResourceUtil.getColor(R.color.color_yellow))
             binding.pricePerUnitText.isVisible = true
             PriceBindingAdapters.setPricePerUnitText(binding.pricePerUnitText, skillPrice, priceName)
         } else if (discountHelper.isActive && isWool != true && skillAllowLuckyWheel != false) {
-            PriceBindingAdapters.bindPrice(binding.priceText, skillPrice?.let { discountHelper.discountedPrice(it) })
+            PriceBindingAdapters.bindPrice(binding.priceText, skillPrice?.let { discountHelper.applyLotteryDiscount(it) })
             binding.unitText.text = "/$priceName"
             binding.unitText.setTextColor(ResourceUtil.getColor(R.color.color_yellow))
             binding.pricePerUnitText.isVisible = true

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.MakeOrder
 import com.caldetia.android.data.model.UserDetail
@@ -17,6 +18,7 @@ import com.caldetia.android.ui.binding.loadRoundedCornerImage
 import com.caldetia.android.ui.binding.setPricePerUnitText
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import com.caldetia.android.ui.order.MakeOrderActivity
 import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.utils.ResourceUtil
@@ -29,6 +31,18 @@ import java.util.Locale
  * a MakeOrderSource under "source"; tapping a row opens the order page for that skill.
  */
 class UserDetailOrderDialog : BottomSheetDialogFragment() {
+
+    companion object {
+        /** Shows the skill list of [detail] to order from, with the order page's [source]. */
+        fun show(manager: FragmentManager, detail: UserDetail.Detail, source: MakeOrderSource) {
+            UserDetailOrderDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable("data", detail)
+                    putSerializable("source", source)
+                }
+            }.show(manager, "UserDetailOrderDialog")
+        }
+    }
 
     private var orderSource: MakeOrderSource? = null
     private lateinit var binding: DialogUserDetailOrderBinding
@@ -90,7 +104,7 @@ class UserDetailOrderDialog : BottomSheetDialogFragment() {
                         // A null price is treated as 0.0 before discounting, so the row shows a
                         // discounted zero rather than failing.
                         itemBinding.skillPrice.bindPrice(
-                            discountHelper.calculateDiscountedPrice(
+                            discountHelper.applyLotteryDiscount(
                                 skill.price ?: 0.0
                             )
                         )
@@ -103,7 +117,7 @@ class UserDetailOrderDialog : BottomSheetDialogFragment() {
                         itemBinding.originalPrice.paint.isAntiAlias = true
                         itemBinding.nameText.visibility = View.VISIBLE
                         itemBinding.nameText.text =
-                            DiscountHelper.instance.lotteryDiscount?.itemName?.uppercase(Locale.getDefault())
+                            DiscountHelper.instance.lotteryResult?.itemName?.uppercase(Locale.getDefault())
                         itemBinding.priceName.setTextColor(ResourceUtil.getColor(R.color.theme_primary_color))
 
                     } else {
@@ -156,7 +170,7 @@ class UserDetailOrderDialog : BottomSheetDialogFragment() {
             skill.promoRequiredCount,
             skill.promoCount,
             verifyType = detail.user.verifyType,
-            votes = skill.avgStar,
+            avgStar = skill.avgStar,
             orderCount = skill.orderCount,
             brickMini = skill.brickMini,
             isWool = detail.user.isWool,

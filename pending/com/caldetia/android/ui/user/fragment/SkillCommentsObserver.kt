@@ -1,11 +1,12 @@
 package com.caldetia.android.ui.user.fragment
 
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.SkillComment
 import com.caldetia.android.data.model.SkillComments
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 
 class SkillCommentsObserver(
-    private val adapter: SingleTypeRecyclerAdapter,
+    private val adapter: SingleTypeRecyclerAdapter<SkillComment>,
     private val fragment: UserServiceFragment
 ) : Observer<Any?> {
 
@@ -18,10 +19,10 @@ class SkillCommentsObserver(
 
             // Runs while fewer rows are loaded than the total reported by the server.
             if (adapter.getListCount() < it.total) {
-                fragment.binding.smartRefreshLayout2.finishLoadMore()
-                fragment.binding.smartRefreshLayout2.setEnableLoadMore(true)
+                fragment.binding.smartRefreshLayout.finishLoadMore()
+                fragment.binding.smartRefreshLayout.setEnableLoadMore(true)
             } else {
-                fragment.binding.smartRefreshLayout2.finishLoadMoreWithNoMoreData()
+                fragment.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.voice.PopupCallback
+import voice.ViewTargetHolder
 import app.voice.ViewTarget
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
@@ -15,7 +15,7 @@ import tracking.ClickTracker
 import pagetrack.FragmentPauseResumeTracker
 import com.google.android.exoplayer2.util.Assertions
 
-class UserDetailVoiceFragment : Fragment(), PopupCallback {
+class UserDetailVoiceFragment : Fragment(), ViewTargetHolder {
 
     var voiceInfo: ViewTarget? = null
     var player: SimpleExoPlayer? = null
@@ -95,7 +95,7 @@ class UserDetailVoiceFragment : Fragment(), PopupCallback {
                 // LOADING is set at once, so a second tap before playback begins goes to the stop
                 // branch.
                 playState = Constant.VoicePlayState.LOADING
-                voiceInfo?.viewRef?.get()?.show()
+                voiceInfo?.viewWeakReference?.get()?.show()
             }
 
             else -> {
@@ -108,6 +108,6 @@ class UserDetailVoiceFragment : Fragment(), PopupCallback {
         player?.stop()
         playState = Constant.VoicePlayState.DEFAULT
         // If the referenced view is already gone, nothing is dismissed.
-        voiceInfo?.viewRef?.get()?.dismiss()
+        voiceInfo?.viewWeakReference?.get()?.dismiss()
     }
 }

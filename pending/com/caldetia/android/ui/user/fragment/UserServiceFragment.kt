@@ -14,8 +14,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.voice.PopupCallback
+import app.voice.ContentView
+import voice.ViewTargetHolder
 import app.voice.ViewTarget
+import com.caldetia.android.data.model.SkillComment
 import com.caldetia.android.CallbackDispatcher
 import com.caldetia.android.R
 import com.caldetia.android.data.model.UserDetail
@@ -67,7 +69,7 @@ class UserServiceFragment : BaseFragment() {
     private var isDialog = false
 
     // Hosting activity as voice callback, only while attached and when it implements it
-    private val voiceHost: PopupCallback?
+    private val voiceHost: ViewTargetHolder?
         get() {
             // requireActivity() throws once the fragment is detached, so the attach check has to
             // come first; callers rely on null meaning "no voice host".
@@ -75,7 +77,7 @@ class UserServiceFragment : BaseFragment() {
                 return null
             }
             val activity = requireActivity()
-            return if (activity is PopupCallback) activity as PopupCallback else null
+            return if (activity is ViewTargetHolder) activity as ViewTargetHolder else null
         }
 
     fun onSelected(pageIndex: Int) {
@@ -90,7 +92,7 @@ class UserServiceFragment : BaseFragment() {
         bindVoiceData()
         voiceHost?.onCancel()
 
-        detailViewModel.selectedSkill = serviceViewModel.requireSkill()
+        detailViewModel.skill = serviceViewModel.requireSkill()
         detailViewModel.trackSkillShow(serviceViewModel.requireSkillId())
     }
 
@@ -98,13 +100,13 @@ class UserServiceFragment : BaseFragment() {
         serviceViewModel.skill?.let {
             // The header is held weakly so the voice host never keeps a destroyed header view
             // alive.
-            val viewRef = WeakReference<Any?>(headerView)
+            val viewRef = WeakReference<ContentView>(headerView)
             // One ViewTarget is reused for the fragment's lifetime and only its fields are
             // swapped, so the host keeps a single object across page switches.
             if (voiceData == null) {
                 voiceData = ViewTarget(viewRef, it.audioUrl, it.audioSeconds)
             } else {
-                voiceData!!.viewRef = viewRef
+                voiceData!!.viewWeakReference = viewRef
                 voiceData!!.text = it.audioUrl
                 voiceData!!.value = it.audioSeconds
             }
@@ -204,7 +206,7 @@ class UserServiceFragment : BaseFragment() {
         )
         // fetch skill comments
         if ((skill.commentNumWithContent ?: 0) > 0) {
-            serviceViewModel.fetchSkillComments()
+            UserServiceViewModel.fetchSkillComments(serviceViewModel)
         } else {
             binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         }
@@ -373,7 +375,7 @@ class UserServiceFragment : BaseFragment() {
     }
 
     private fun initRecycler() =
-        SingleTypeRecyclerAdapter(requireContext(), NewCommentItemView::class.java).also { adapter ->
+        SingleTypeRecyclerAdapter<SkillComment>(requireContext(), NewCommentItemView::class.java).also { adapter ->
             adapter.addHeaderView(headerView)
             // Only the full page gets a 60dp bottom spacer; the dialog layout has no footer.
             if (!isDialog) {

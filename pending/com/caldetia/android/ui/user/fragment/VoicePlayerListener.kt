@@ -8,17 +8,17 @@ class VoicePlayerListener(private val fragment: UserDetailVoiceFragment) :
 
     /**
      * Playback state 3 marks the fragment as playing and hides the view held in voiceInfo. State 4
-     * hands off to onPlaybackEnded. Other states only reach the base class.
+     * (ended) stops and resets the playback through onStart2. Other states only reach the base class.
      */
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         super.onPlayerStateChanged(playWhenReady, playbackState)
         when (playbackState) {
             3 -> {
                 fragment.playState = Constant.VoicePlayState.PLAYING
-                fragment.voiceInfo?.viewRef?.get()?.hide()
+                fragment.voiceInfo?.viewWeakReference?.get()?.hide()
             }
             4 -> {
-                fragment.onPlaybackEnded()
+                fragment.onStart2()
             }
         }
     }

@@ -16,7 +16,7 @@ class BottomViewAnimatorListener(private val layout: ConstraintLayout, private v
      */
     override fun onAnimationEnd(animation: Animator) {
         if (layout.isVisible) {
-            bottomView.messageHandler.sendEmptyMessageDelayed(1, 5000)
+            bottomView.handler.sendEmptyMessageDelayed(1, 5000)
         }
     }
 

@@ -14,7 +14,7 @@ class PlaySquadClickListener(
     private val skillId: Int?,
     private val groupInfo: UserDetail.GroupInfo,
     private val teamView: DetailPlayTeamView,
-    private val source: String
+    private val source: String?
 ) : View.OnClickListener {
 
     /**

@@ -21,7 +21,7 @@ class UserDetailBottomView @JvmOverloads constructor(
     var onClickChat: (() -> Unit)? = null
     var onClickFollow: (() -> Unit)? = null
     val binding: ViewUserDetailBottomBinding
-    private val handler: BottomHandler
+    val handler: BottomHandler
     var introFragment: Boolean? = null
     var hintShowed = false
 

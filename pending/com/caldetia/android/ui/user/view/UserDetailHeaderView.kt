@@ -64,7 +64,7 @@ class UserDetailHeaderView @JvmOverloads constructor(context: Context, attrs: At
 
             val vipHelper = VipLevelHelper.instance
             vipHelper.showBadge(userIdentity.svipLevel, svipBadgeIv, true, "home_badge")
-            VipLevelHelper.instance.setVipAvatarFrameSized(userIdentity.vipLevel, avatarView, DEFAULT_VALUE, 16)
+            VipLevelHelper.setVipAvatarFrameSized(userIdentity.vipLevel, avatarView, DEFAULT_VALUE, 16)
             avatarView.setOnClickListener(
                 ActionClickListener(this@UserDetailHeaderView, 8)
             )

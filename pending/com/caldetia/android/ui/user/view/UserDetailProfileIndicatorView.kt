@@ -23,11 +23,11 @@ class UserDetailProfileIndicatorView @JvmOverloads constructor(
      * The 2dp start and end margins are applied to each dot in getNewItemView, so adjacent dots
      * sit 4dp apart.
      */
-    override fun getItemMarginStart(): Int {
+    override fun marginStart(): Int {
         return DimenUtils.dip2px(2f)
     }
 
-    override fun getItemMarginEnd(): Int {
+    override fun marginEnd(): Int {
         return DimenUtils.dip2px(2f)
     }
 
@@ -35,7 +35,7 @@ class UserDetailProfileIndicatorView @JvmOverloads constructor(
      * The selected dot is an 8x4dp white pill; a 4dp corner radius on a 4dp-high shape fully
      * rounds both ends.
      */
-    override fun createSelectedDrawable(): GradientDrawable {
+    override fun selectedDrawable(): GradientDrawable {
         val outerGradientDrawable = GradientDrawable()
         outerGradientDrawable.setSize(DimenUtils.dip2px(8f), DimenUtils.dip2px(4f))
         outerGradientDrawable.setColor(Color.WHITE)
@@ -47,7 +47,7 @@ class UserDetailProfileIndicatorView @JvmOverloads constructor(
      * The unselected dot is a 4x4dp semi-transparent white shape; with the same 4dp radius it
      * renders as a circle, half the selected dot's width.
      */
-    override fun createUnselectedDrawable(): GradientDrawable {
+    override fun unselectedDrawable(): GradientDrawable {
         val innerGradientDrawable = GradientDrawable()
         innerGradientDrawable.setColor(Color.parseColor("#88ffffff"))
         innerGradientDrawable.setSize(DimenUtils.dip2px(4f), DimenUtils.dip2px(4f))
@@ -66,9 +66,9 @@ class UserDetailProfileIndicatorView @JvmOverloads constructor(
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         params.setMargins(
-            getItemMarginStart(),
+            marginStart(),
             0,
-            getItemMarginEnd(),
+            marginEnd(),
             0
         )
         itemView.layoutParams = params

@@ -47,20 +47,20 @@ class UserDetailProfileView @JvmOverloads constructor(
         // Both auto-play methods do nothing while the pager is hidden, so a photo-less profile
         // never starts or stops looping.
         if (binding.proFileViewpager.isVisible) {
-            if (!binding.proFileViewpager.isAutoPlaying) {
+            if (!binding.proFileViewpager.autoPlay) {
                 binding.proFileViewpager.setAutoPlay(true)
-                binding.proFileViewpager.startLoop()
+                binding.proFileViewpager.startAutoPlay()
             }
         }
     }
 
     fun stopAutoPlay() {
         if (binding.proFileViewpager.isVisible) {
-            if (binding.proFileViewpager.isAutoPlaying) {
+            if (binding.proFileViewpager.autoPlay) {
                 binding.proFileViewpager.setAutoPlay(false)
                 // Clearing the pending loop callback stops the next scheduled page turn; turning
                 // off the flag alone would leave one queued turn.
-                binding.proFileViewpager.loopHandler.removeCallbacks(binding.proFileViewpager.loopRunnable)
+                binding.proFileViewpager.handler.removeCallbacks(binding.proFileViewpager.autoPlayTask)
             }
         }
     }
@@ -120,7 +120,7 @@ class UserDetailProfileView @JvmOverloads constructor(
         }
 
         binding.proFileViewpager.setAutoPlay(true)
-        binding.proFileViewpager.startLoop()
+        binding.proFileViewpager.startAutoPlay()
     }
 
     fun setBorderAndDecoration(widgetInfo: UserDetail.WidgetInfo?) {
@@ -158,7 +158,7 @@ class UserDetailProfileView @JvmOverloads constructor(
      * <p>
      * BannerAdapter for named 数据适配 区分 moments 与 user profile 点击事件
      */
-    class BannerAdapter(private val photos: List<Photo>?, private val source: String?) :
+    class BannerAdapter(val photos: List<Photo>?, val source: String?) :
         PagerAdapter() {
         /**
          * Each page's key object is its ImageView itself, which is why destroyItem can cast it
@@ -179,47 +179,14 @@ class UserDetailProfileView @JvmOverloads constructor(
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val imageView = ImageView(container.context)
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            loadImageWithRadius(
-                imageView,
+            imageView.loadImageWithRadius(
                 photos!![position].url,
                 R.drawable.icon_banner_placeholder,
                 4
             )
             container.addView(imageView, 0)
-            imageView.setOnClickListener { view ->
-                //发帖 与 用户图像 图片区分padArgs
-                when (source) {
-                    Statistics.V_MOMENTS_NEW_MOMENT -> {
-                        TextAndVoiceFragment.trackTextAndVoiceButtonFunction(
-                            Statistics.MOMENTS_NEW_MOMENT_CLICK,
-                            Statistics.V_MOMENTS_NEW_MOMENT,
-                            position
-                        )
-                    }
-
-                    Statistics.V_USER_DETAIL_MAIN -> {
-                        TextAndVoiceFragment.trackTextAndVoiceButtonFunction(
-                            Statistics.USER_DETAIL_MAIN_CLICK,
-                            Statistics.V_USER_DETAIL_MAIN,
-                            position
-                        )
-                    }
-                }
-                //点击事件，显示 mediaImage 处理
-                photos.getOrNull(position)?.let { photo ->
-                    PreviewMediaImageActivity.start(
-                        view.context,
-                        PreviewData(
-                            moment = MomentEntity(
-                                photos = photos.mapNotNull { it }
-                            ),
-                            displayedIndex = position,
-                            source = ImageDataSource.USER_DETAIL_PROFILE
-                        )
-                    )
-
-                }
-            }
+            // Opens the full-size viewer over the photos, from this page.
+            imageView.setOnClickListener(BannerImageClickListener(this, position))
             return imageView
         }
     }

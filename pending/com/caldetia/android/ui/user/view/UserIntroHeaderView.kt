@@ -23,6 +23,7 @@ import com.caldetia.android.ui.binding.bindPrice
 import com.caldetia.android.ui.binding.loadAvatarImage
 import com.caldetia.android.ui.binding.setPricePerUnitText
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.ResourceUtil
@@ -58,7 +59,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
         )
 
         // Long-pressing the intro text lets its content be copied.
-        TranslationDialog.setupLongPressCopy(binding.userIntroDescriptionTv.contentText)
+        TranslationDialog.setupLongPressCopy(binding.userIntroDescriptionTv.getContentText())
     }
 
     private fun setServiceSkill(data: UserDetail.Detail) {
@@ -149,7 +150,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
 
         binding.voiceAnimationView.apply {
             setVisible(false)
-            b()
+            pauseAnimation()
             setFrame(0)
         }
 
@@ -168,7 +169,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
 
         binding.voiceAnimationView.apply {
             setVisible(true)
-            g()
+            playAnimation()
         }
 
         binding.voiceProgressBar.setVisible(false)
@@ -195,7 +196,7 @@ class UserIntroHeaderView : LinearLayout, ContentView {
 
         binding.voiceAnimationView.apply {
             setVisible(false)
-            b()
+            pauseAnimation()
             setFrame(0)
         }
 

@@ -29,11 +29,11 @@ class UserServiceHeaderView : LinearLayout, ContentView {
 
     fun bindPrice(skill: UserDetail.Skill, detail: UserDetail.Detail) {
         PriceView.updatePriceView(
-            priceView = binding.priceView,
+            view = binding.priceView,
             price = skill.price,
-            priceName = skill.priceName,
-            allowLuckyWheel = skill.allowLuckyWheel,
-            isWool = detail.user.isWool
+            gameUnit = skill.priceName,
+            allowDiscount = skill.allowLuckyWheel,
+            alreadyDiscounted = detail.user.isWool
         )
     }
 
@@ -46,7 +46,7 @@ class UserServiceHeaderView : LinearLayout, ContentView {
     override fun show() {
         binding.voicePlayIv.setVisible(false)
         binding.voiceAnimationView.setVisible(false)
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.pauseAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(true)
     }
@@ -63,7 +63,7 @@ class UserServiceHeaderView : LinearLayout, ContentView {
         }
         binding.voicePlayIv.setVisible(false)
         binding.voiceAnimationView.setVisible(true)
-        binding.voiceAnimationView.g()
+        binding.voiceAnimationView.playAnimation()
         binding.voiceProgressBar.setVisible(false)
         skill?.let {
             val seconds = it.audioSeconds ?: 0
@@ -90,7 +90,7 @@ class UserServiceHeaderView : LinearLayout, ContentView {
     override fun dismiss() {
         binding.voicePlayIv.setVisible(true)
         binding.voiceAnimationView.setVisible(false)
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.pauseAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(false)
         // Finishing before cancelling lets the timer run its end-of-playback handling, which
@@ -109,18 +109,18 @@ class UserServiceHeaderView : LinearLayout, ContentView {
         layoutParams.height = ((screenWidthPx() - this.context.dpToPx(54)) * 0.5).toInt()
 
         binding.priceView.setPriceColors(
-            titleColor = Color.parseColor("#FFBB33"), // #FFBB33
-            oldPriceColor = Color.parseColor("#8A8C9A")
+            priceColor = Color.parseColor("#FFBB33"), // #FFBB33
+            unitColor = Color.parseColor("#8A8C9A")
         )
         binding.priceView.setCoinImage(R.drawable.coin_icon_24)
         binding.folderTextView.applyTextStyle(
             textColor = Color.parseColor("#8A8C99"),
-            textFont = ResourcesCompat.getFont(context, R.font.comfortaa_regular)
+            typeface = ResourcesCompat.getFont(context, R.font.comfortaa_regular)
         )
         binding.folderTextView.applyExpandStyle(
-            textColor = Color.parseColor("#7733FF"), // #7733FF
-            backgroundColor = Color.parseColor("#F4F6F7"),
-            drawable = R.drawable.ic_arrow_down
+            expandTextColor = Color.parseColor("#7733FF"), // #7733FF
+            expandBgColor = Color.parseColor("#F4F6F7"),
+            arrowRes = R.drawable.ic_arrow_down
         )
     }
 }

@@ -54,7 +54,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
     override fun show() {
         binding.voicePlayIv.setVisible(false)
         binding.voiceAnimationView.setVisible(false)
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.pauseAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(true)
     }
@@ -65,7 +65,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
     override fun dismiss() {
         binding.voicePlayIv.setVisible(true)
         binding.voiceAnimationView.setVisible(false)
-        binding.voiceAnimationView.b()
+        binding.voiceAnimationView.pauseAnimation()
         binding.voiceAnimationView.setFrame(0)
         binding.voiceProgressBar.setVisible(false)
         // onFinish is invoked directly before cancel, so whatever it does on a normal finish also
@@ -82,7 +82,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
     override fun hide() {
         binding.voicePlayIv.setVisible(false)
         binding.voiceAnimationView.setVisible(true)
-        binding.voiceAnimationView.g()
+        binding.voiceAnimationView.playAnimation()
         binding.voiceProgressBar.setVisible(false)
         // Restarts the countdown from the full duration. A missing duration falls back to 0, which
         // bindVoice ignores.
@@ -114,9 +114,9 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
                 typeface = ResourcesCompat.getFont(context, R.font.lita_font)
             )
             applyExpandStyle(
-                actionColor = Color.parseColor("#7733FF"),
-                backgroundColor = Color.parseColor("#F4F6F7"),
-                actionIcon = R.drawable.ic_up_blue
+                expandTextColor = Color.parseColor("#7733FF"),
+                expandBgColor = Color.parseColor("#F4F6F7"),
+                arrowRes = R.drawable.ic_up_blue
             )
         }
 
@@ -430,7 +430,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
     }
 
     fun bindPrice(skill: UserDetail.Skill, detail: UserDetail.Detail) {
-        PriceView.setPrice(
+        PriceView.updatePriceView(
             binding.priceView,
             skill.price,
             skill.priceName,

@@ -24,6 +24,15 @@ class UserDetailViewModel : ViewModel() {
 
     var roomId: Long? = null
     var lastSkillId: Int? = null
+
+    /** The skill the screen was opened for (the launch extra param_skill_id); null or 0 means none. */
+    var targetSkillId: Int? = null
+
+    /** The skill the service page is still to select; starts as targetSkillId, cleared once used. */
+    var tempSkillId: Int? = null
+
+    /** The source the page-show events report: the launch source with a target skill, else "Avatar". */
+    var statSource: String? = null
     var skill: UserDetail.Skill? = null
     var skillChangeSource: String? = null
 

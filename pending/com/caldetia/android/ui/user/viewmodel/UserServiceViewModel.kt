@@ -26,7 +26,7 @@ class UserServiceViewModel : ViewModel() {
     var currentPage = 1
 
     // Full comment pages are shown when comments are collapsed or the comment list is not enabled.
-    val isCollapsed: Boolean =
+    var isCollapsed: Boolean =
         AnalyticsTracker.getValue(0, "collapse_comments") == 1 || AnalyticsTracker.getValue(
             0, "comment_list_show"
         ) != 1
@@ -40,14 +40,14 @@ class UserServiceViewModel : ViewModel() {
                     val value = AnalyticsTracker.getValue(0, "collapse_comments")
                     val response = if (value == 1) {
                         ApiClient.apiServiceV2.fetchCollapseSkillComments(
-                            userServiceViewModel.getSkillId(),
+                            userServiceViewModel.requireSkillId(),
                             userServiceViewModel.userDetail?.userId!!,
                             currentPage,
                             20
                         ).await()
                     } else {
                         ApiClient.apiService.fetchSkillComments(
-                            userServiceViewModel.getSkillId(),
+                            userServiceViewModel.requireSkillId(),
                             userServiceViewModel.userDetail?.userId!!,
                             currentPage,
                             20
@@ -96,11 +96,11 @@ class UserServiceViewModel : ViewModel() {
         }
     }
 
-    fun getSkillId(): Int {
+    fun requireSkillId(): Int {
         return requireNotNull(skillId)
     }
 
-    fun getSkill(): UserDetail.Skill {
+    fun requireSkill(): UserDetail.Skill {
         return requireNotNull(skill)
     }
 

@@ -28,10 +28,9 @@ class ApplyIdentityTipDialog {
                 CommonDialog.show(
                     fragmentManager,
                     getLitaString(R.string.zingpayRegisterBindTip2),
-                    btnShowCancel = false,
-                    btnTextMain = getLitaString(R.string.with_add),
-                    btnTextReversal = getLitaString(R.string.GLOBAL_CANCLE),
-                    btnListenerMain = {
+                    positiveButtonText = getLitaString(R.string.with_add),
+                    negativeButtonText = getLitaString(R.string.GLOBAL_CANCLE),
+                    onClickPositiveButton = {
                         IdentityVerificationActivity.start(context, "check_withdraw")
                     }
                 ).setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {

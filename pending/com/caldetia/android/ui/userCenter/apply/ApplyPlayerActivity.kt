@@ -223,7 +223,7 @@ class ApplyPlayerActivity : BaseActivity() {
                             ApplyPlayerFailedDesDialog.newInstance(
                                 rejectReason,
                             ).apply {
-                                onConfirm = { this@ApplyPlayerActivity.finish() }
+                                listener = ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener { this@ApplyPlayerActivity.finish() }
                             }.tryShow(supportFragmentManager)
                         }
                     }
@@ -438,11 +438,11 @@ class ApplyPlayerActivity : BaseActivity() {
         // code cannot be replaced from here.
         val isInvitationVisible = mViewBinding.e.isVisible()
         if (isInvitationVisible) {
-            InviteCodeDialog(
+            InviteCodeDialog().apply {
                 onInvitationApplied = {
                     showInvitation(it, true)
                 }
-            ).tryShow(supportFragmentManager)
+            }.tryShow(supportFragmentManager)
         }
     }
 

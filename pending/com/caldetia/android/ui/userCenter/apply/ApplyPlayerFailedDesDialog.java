@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.g_2;
 
 import com.caldetia.android.R;
@@ -85,6 +86,28 @@ public class ApplyPlayerFailedDesDialog extends BaseFragmentDialog {
 
     public interface ApplyPlayerFailedListener{
         void onDismissed();
+    }
+
+    /**
+     * The dialog showing the rejection reason, which onViewCreated reads under "data".
+     */
+    public static ApplyPlayerFailedDesDialog newInstance(String data) {
+        ApplyPlayerFailedDesDialog dialog = new ApplyPlayerFailedDesDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("data", data);
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    public static final class Launcher {
+        /**
+         * Shows the reason; the listener hears the close button.
+         */
+        public static void showDialog(FragmentManager manager, String data, ApplyPlayerFailedListener listener) {
+            ApplyPlayerFailedDesDialog dialog = newInstance(data);
+            dialog.listener = listener;
+            dialog.tryShow(manager);
+        }
     }
 
 

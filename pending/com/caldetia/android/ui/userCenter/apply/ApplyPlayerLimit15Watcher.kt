@@ -19,9 +19,9 @@ class ApplyPlayerLimit15Watcher(private val activity: ApplyPlayerActivity) : Tex
         // A length of 15 to 19 prints as "15/15", 16/15 and so on; 20 or more is pinned to
         // "15/15".
         if (length >= 20) {
-            activity.viewBinding.tvLimit15Count.text = "15/15"
+            activity.mViewBinding.tvLimit15Count.text = "15/15"
         } else {
-            activity.viewBinding.tvLimit15Count.text = "${length}/15"
+            activity.mViewBinding.tvLimit15Count.text = "${length}/15"
         }
 
         // Runs on every edit, including when the text is null-checked away, the count label

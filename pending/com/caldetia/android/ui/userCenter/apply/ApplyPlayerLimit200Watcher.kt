@@ -17,9 +17,9 @@ class ApplyPlayerLimit200Watcher(private val activity: ApplyPlayerActivity) : Te
         // Lengths of 200 or more are pinned to "200/200"; shorter text shows its own length, e.g.
         // "57/200".
         if (length >= 200) {
-            activity.viewBinding.tvLimit200Count.text = "200/200"
+            activity.mViewBinding.tvLimit200Count.text = "200/200"
         } else {
-            activity.viewBinding.tvLimit200Count.text = "${length}/200"
+            activity.mViewBinding.tvLimit200Count.text = "${length}/200"
         }
 
         // Re-evaluates submit state after each edit so the button tracks this field's length.

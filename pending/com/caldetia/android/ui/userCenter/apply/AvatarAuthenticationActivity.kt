@@ -264,7 +264,7 @@ class AvatarAuthenticationActivity : BaseActivity() {
                 this.supportFragmentManager,
                 action,
                 CallbackDispatcher
-                    (this, 3)
+                    (3, this)
             )
         }
     }

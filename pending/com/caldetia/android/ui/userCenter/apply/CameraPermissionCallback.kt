@@ -9,32 +9,32 @@ import com.caldetia.android.ui.utils.PermissionCallback
 import java.io.File
 
 class CameraPermissionCallback(
-    private val activity: AvatarAuthenticationActivity,
+    private val authActivity: AvatarAuthenticationActivity,
     manager: FragmentManager
-) : PermissionCallback(activity, manager) {
+) : PermissionCallback(authActivity, manager) {
     /**
      * Camera writes straight into sourceFile, so the file must exist before the capture intent is
      * built.
      */
     override fun onGranted(granted: List<String>) {
         try {
-            val dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            activity.cropOutputFile =
+            val dir = authActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            authActivity.cropOutputFile =
                 File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
-            activity.sourceFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
+            authActivity.sourceFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // Only launches capture when sourceFile is set; otherwise nothing is started.
-            activity.sourceFile?.let { file ->
+            authActivity.sourceFile?.let { file ->
                 intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
                     FileProvider.getUriForFile(
-                        activity,
+                        authActivity,
                         "com.caldetia.android.provider",
                         file
                     )
                 )
                 // Request code 106 marks this as a camera capture result.
-                activity.startActivityForResult(intent, 106)
+                authActivity.startActivityForResult(intent, 106)
             }
         } catch (e: Exception) {
             e.printStackTrace()

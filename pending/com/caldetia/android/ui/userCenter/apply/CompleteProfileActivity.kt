@@ -19,7 +19,8 @@ import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.view.ToastHelper
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
-import app.wallet.datepicker.DatePickerConfig
+import com.caldetia.android.ui.applyService.activity.ViewClickHandler
+import pickerview.DatePickerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +34,10 @@ class CompleteProfileActivity : BaseActivity() {
     lateinit var binding: ActivityCompleteProfileBinding
 
     val L = CaldetiaLog("CompleteProfileActivity")
-    private var datePickerConfig: DatePickerConfig? = null
+    var birthdayPicker: DatePickerView? = null
+
+    /** Whether the intro field has focus; the soft-keyboard listener shows the spacer only then. */
+    var hasFocus = false
     var currentUser: CurrentUser? = null
     private var flag = false
 
@@ -68,7 +72,7 @@ class CompleteProfileActivity : BaseActivity() {
         binding.etIntro.addTextChangedListener(CompleteProfileLimit200Watcher(this@CompleteProfileActivity))
         binding.rlBirthday.setOnClickListener {
             if (binding.rlBirthday.isEnabled) {
-                datePickerConfig?.show()
+                ViewClickHandler(this, 11).onClick(it)
             }
         }
 

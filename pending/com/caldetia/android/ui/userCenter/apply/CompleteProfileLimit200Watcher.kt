@@ -16,9 +16,9 @@ class CompleteProfileLimit200Watcher(private val activity: CompleteProfileActivi
         val length = s.toString().length
         // Lengths of 200 or more are pinned to "200/200"; shorter text shows its own length.
         if (length >= 200) {
-            activity.viewBinding.tvLimit200Count.text = "200/200"
+            activity.binding.tvLimit200Count.text = "200/200"
         } else {
-            activity.viewBinding.tvLimit200Count.text = "${length}/200"
+            activity.binding.tvLimit200Count.text = "${length}/200"
         }
 
         activity.updateSubmitButton()

@@ -11,7 +11,7 @@ class CompleteProfileStyleTaskOne(private val activity: CompleteProfileActivity)
      * Colour reset comes before gender selection, which may restyle the views again.
      */
     override fun run() {
-        activity.viewBinding.tvName.setTextColor(
+        activity.binding.tvName.setTextColor(
             ResourceUtil.getColor(
                 2131099834
             )

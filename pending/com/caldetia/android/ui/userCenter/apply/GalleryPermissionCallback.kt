@@ -7,9 +7,9 @@ import com.caldetia.android.ui.utils.PermissionCallback
 import java.io.File
 
 class GalleryPermissionCallback(
-    private val activity: AvatarAuthenticationActivity,
+    private val authActivity: AvatarAuthenticationActivity,
     manager: FragmentManager
-) : PermissionCallback(activity, manager) {
+) : PermissionCallback(authActivity, manager) {
 
     /**
      * Creates both temp files before the picker starts, so the result handler for request 105 can
@@ -17,14 +17,14 @@ class GalleryPermissionCallback(
      */
     override fun onGranted(granted: List<String>) {
         try {
-            val dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            activity.cropOutputFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
-            activity.sourceFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
+            val dir = authActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            authActivity.cropOutputFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
+            authActivity.sourceFile = File.createTempFile("${System.currentTimeMillis()}", ".jpg", dir)
             val intent = Intent()
             intent.type = "image/*"
             intent.action = Intent.ACTION_GET_CONTENT
             // Request code 105 identifies this gallery pick in the activity's result handling.
-            activity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 105)
+            authActivity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 105)
         } catch (ex: java.lang.Exception) {
         }
     }

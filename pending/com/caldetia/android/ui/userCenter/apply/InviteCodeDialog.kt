@@ -79,7 +79,7 @@ class InviteCodeDialog : BaseDialogFragment() {
         // Focus is requested after an 80 ms delay, presumably so the window is attached before the
         // keyboard is shown.
         binding.root.postDelayed({
-            binding.codeInput.requestInputFocus()
+            binding.codeInput.inputField.requestFocus()
         }, 80)
     }
 
@@ -115,7 +115,7 @@ class InviteCodeDialog : BaseDialogFragment() {
             // listener only when exactly 4 characters are entered, gates the request; otherwise an
             // empty-code toast is shown.
             if (view.isSelected) {
-                val code = binding.codeInput.getVerificationCode()
+                val code = binding.codeInput.inputField.text.toString()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Network or parsing failures are swallowed here, so nothing is shown or
                     // logged and the input keeps its value.
@@ -130,13 +130,13 @@ class InviteCodeDialog : BaseDialogFragment() {
                                     trackAll()
                                 }
                                 AppToast.showResource(R.string.invite_code_apply_success)
-                                onInvitationApplied?.invoke(response.data.invitationInfo)
+                                response.data.invitationInfo?.let { onInvitationApplied?.invoke(it) }
                                 tryHide()
                             } else {
                                 AnalyticsLogger.logEvent("APPLY_PLAYMETE_CODE_RESULT", "result", "fail")
                                 // On a nonzero status the input is cleared and the server message
                                 // is shown as the hint, so the user retypes from empty.
-                                binding.codeInput.clearInput()
+                                binding.codeInput.inputField.setText("")
                                 binding.codeHintText.text = response.msg
                             }
                         }

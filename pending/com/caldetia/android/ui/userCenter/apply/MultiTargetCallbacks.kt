@@ -22,16 +22,16 @@ class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputC
         val activity = target as CompleteProfileActivity
         // Height 0 means the keyboard closed, so the spacer is always hidden.
         if (height == 0) {
-            activity.viewBinding.vvEmptyView.setVisible(false)
+            activity.binding.vvEmptyView.setVisible(false)
         } else {
             // The spacer shows only while a watched field has focus, then content and bottom
             // layouts are adjusted after layout.
             if (activity.hasFocus) {
-                activity.viewBinding.vvEmptyView.setVisible(true)
-                activity.viewBinding.contentLayout.post(androidx.core.widget.c_2(activity, 2))
-                activity.viewBinding.bottomLayout.post(androidx.core.widget.d_2(activity, 3))
+                activity.binding.vvEmptyView.setVisible(true)
+                activity.binding.contentLayout.post(androidx.core.widget.c_2(activity, 2))
+                activity.binding.bottomLayout.post(androidx.core.widget.d_2(activity, 3))
             } else {
-                activity.viewBinding.vvEmptyView.setVisible(false)
+                activity.binding.vvEmptyView.setVisible(false)
             }
         }
     }

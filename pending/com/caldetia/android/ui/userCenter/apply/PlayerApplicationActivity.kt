@@ -397,7 +397,7 @@ class PlayerApplicationActivity : BaseActivity() {
                                     }
                                 }
                             } else {
-                                ChooseServiceActivity.start(activity)
+                                ChooseServiceActivity.Starter.start(activity)
                             }
                         } else {
                             // For a non-zero status or missing data, the response code and message
@@ -453,7 +453,7 @@ class PlayerApplicationActivity : BaseActivity() {
             loadingListener.showDialogLoading()
             ApiRequestCompatHelper.instance.sendHttpRequest(
                 PlayerApplyStatusFetcher(),
-                PlayerApplyStatusCallback(PlayerApplyState.getInstance(), object : ResultCallback2 {
+                PlayerApplyStatusCallback(PlayerApplyState.getInstance(), object : ResultCallback2<Any?> {
                     override fun onResult(data: Any?) {
                         loadingListener.hideDialogLoading()
                         val applyPlayerStatus = data as ApplyPlayerStatus?
@@ -462,7 +462,7 @@ class PlayerApplicationActivity : BaseActivity() {
                         } else {
                             if (applyPlayerStatus?.profileFinished == true) {
                                 //进入选择技能页面
-                                ChooseServiceActivity.start(context)
+                                ChooseServiceActivity.Starter.start(context)
                             } else {
                                 if (applyPlayerStatus?.isStatusError == true) {
                                     // When the status is in error, the avatar state is read from

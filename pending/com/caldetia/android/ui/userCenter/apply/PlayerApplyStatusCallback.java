@@ -15,7 +15,7 @@ public final class PlayerApplyStatusCallback extends ApiCallback<ApplyPlayerStat
     public final PlayerApplyState playerApplyState;
     public final ResultCallback2 callback;
 
-    public PlayerApplyStatusCallback(PlayerApplyState playerApplyState, PlayerApplicationActivity.StatusLoader.StatusCallback callback) {
+    public PlayerApplyStatusCallback(PlayerApplyState playerApplyState, ResultCallback2 callback) {
         this.playerApplyState = playerApplyState;
         this.callback = callback;
     }

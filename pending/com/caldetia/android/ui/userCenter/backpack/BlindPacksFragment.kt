@@ -47,20 +47,20 @@ class BlindPacksFragment : BaseFragment() {
             if (it?.dataList.isNullOrEmpty()) {
                 if (!hasNext) {
                     adapter.addData(null)
-                    mBinding.emptyView.showEmpty()
+                    mBinding.emptyView.showEmptyState()
                 }
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(it!!.dataList, hasNext)
                 mBinding.refreshLayout.finishLoadMore()
                 mBinding.refreshLayout.setEnableLoadMore(true)
-                mBinding.emptyView.hide()
+                mBinding.emptyView.hideAll()
             }
             this.cursor = it?.next
         })
         mBinding.emptyView.setOnClickReloadListener {
             if (mBinding.emptyView.checkNetwork(true)) {
-                mBinding.emptyView.hide()
+                mBinding.emptyView.hideAll()
                 mBinding.refreshLayout.autoRefresh()
             }
         }

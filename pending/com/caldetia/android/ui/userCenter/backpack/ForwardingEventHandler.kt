@@ -18,12 +18,12 @@ class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
     BaseDialogFragment.OnDialogDismissListener, OnLoadMoreListener, AnalyticsEventLogger {
 
     /**
-     * Pull-to-refresh clears the cursor so that loadNobleCards starts from the first page.
+     * Pull-to-refresh clears the cursor so that fetchBlindPacks starts from the first page.
      */
     override fun onRefresh(layout: RefreshLayout) {
         (target as NobleCardsFragment).run {
-            cursor = null
-            loadNobleCards()
+            nextCursor = null
+            fetchBlindPacks()
             mBinding.refreshLayout.setNoMoreData(false)
         }
     }

@@ -34,7 +34,7 @@ class GiftsFragment : BaseFragment() {
         mPropsViewModel.giftsLiveData.observe(viewLifecycleOwner, ChatFragmentObserver(this, 6))
         // The first page is requested only after the observer is attached, so the result cannot be
         // missed.
-        mPropsViewModel.loadPackageGift()
+        mPropsViewModel.getPackageGift()
         mBinding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 4))
         // Load-more goes straight to the ViewModel, which pages on its own.
         mBinding.refreshLayout.setOnLoadMoreListener { mPropsViewModel.loadMorePackageGift() }

@@ -50,14 +50,14 @@ class NobleCardsFragment : BaseFragment() {
                 // page only ends loading.
                 if (isLoadMore.not()) {
                     adapter.addData(null)
-                    mBinding.emptyView.g()
+                    mBinding.emptyView.showEmptyState()
                 }
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(data, isLoadMore)
                 mBinding.refreshLayout.finishLoadMore()
                 mBinding.refreshLayout.setEnableLoadMore(true)
-                mBinding.emptyView.f()
+                mBinding.emptyView.hideAll()
             }
 
             // Storing the cursor last keeps the load-more check above tied to the request that
@@ -69,7 +69,7 @@ class NobleCardsFragment : BaseFragment() {
             // view stays.
             val state = mBinding.emptyView.checkNetwork(true)
             if (state) {
-                mBinding.emptyView.f()
+                mBinding.emptyView.hideAll()
                 mBinding.refreshLayout.autoRefresh()
             }
         }

@@ -27,13 +27,13 @@ class PropsTagBottomViewCallback(
                             if (!isInUse()) return@run
                             if (!isWearOne()) return@run
                             if (effectId == packageDataBean.data?.effectId) return@run
-                            tagFragment.viewModel.postPropsState(item)
+                            tagFragment.mPropsViewModel.postPropsState(item)
                         }
                     }
                 }
                 // Posted last, after the other in-use items, so the chosen item's state is applied
                 // after theirs.
-                tagFragment.viewModel.postPropsState(packageDataBean)
+                tagFragment.mPropsViewModel.postPropsState(packageDataBean)
             }
         }
     }

@@ -61,7 +61,7 @@ class PropsTagFragment : BaseFragment() {
     private val log = CaldetiaLog("PropsTagFragment")
 
     lateinit var mBinding: FragmentPropsTagBinding
-    private lateinit var mPropsViewModel: PropsViewModel
+    lateinit var mPropsViewModel: PropsViewModel
     var adapter: PropsTagAdapter? = null
 
     var packageDataBean: PackageDataBean? = null
@@ -116,7 +116,7 @@ class PropsTagFragment : BaseFragment() {
         if (adapter == null) {
             mPropsViewModel = ViewModelProvider(this).get(PropsViewModel::class.java)
             mPropsViewModel.effectsLiveData.observe(viewLifecycleOwner) { effects ->
-                adapter?.setData(effects)
+                adapter?.setData(effects?.dataList ?: emptyList<PackageDataBean>())
             }
 
             // Any props result redraws the last shown item from packageDataBean, so the use/unuse
@@ -125,7 +125,7 @@ class PropsTagFragment : BaseFragment() {
                 showPackageDisplay(packageDataBean)
             }
             val effectType = packageTag?.effectType
-            mPropsViewModel.litaBasicGetEffects(effectType)
+            mPropsViewModel.litaBasicGetEffects(effectType, null)
             adapter = PropsTagAdapter()
             // Nameplates are wide images, so they get two columns instead of three.
             if ("nameplate" == effectType) {
@@ -134,15 +134,8 @@ class PropsTagFragment : BaseFragment() {
                 mBinding.giftRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
             }
             mBinding.giftRecycler.adapter = adapter
-            adapter?.setOnItemClickListener(object : BaseRVAdapter.OnItemClickListener {
-                // Items other than PackageDataBean are ignored on click.
-                override fun onItemClick(holder: BaseRVAdapter.RVViewHolder<*>, item: Any?) {
-                    if (item is PackageDataBean) {
-                        showPackageDisplay(item)
-                    }
-                }
-
-            })
+            // The clicked item becomes the only selected one and is displayed.
+            adapter?.setOnItemClickListener(PropsTagItemClickListener(this))
 
 
         } else {

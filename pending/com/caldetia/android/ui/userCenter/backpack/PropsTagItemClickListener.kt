@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.backpack
 
+import com.caldetia.android.data.model.PackageDataBean
 import android.view.View
 import android.widget.AdapterView
 import tracking.ClickTracker
@@ -11,7 +12,8 @@ class PropsTagItemClickListener(private val fragment: PropsTagFragment) :
         ClickTracker.e(view)
         // Only the clicked position stays selected and gets displayed; a position outside the list
         // just clears every selection.
-        fragment.adapter?.data?.forEachIndexed { index, packageData ->
+        fragment.adapter?.data?.forEachIndexed { index, item ->
+            val packageData = item as PackageDataBean
             if (index == number) {
                 packageData.isSelect = true
                 fragment.showPackageDisplay(packageData)

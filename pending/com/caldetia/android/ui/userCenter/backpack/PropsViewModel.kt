@@ -46,7 +46,7 @@ class PropsViewModel : ViewModel() {
                 val response = ApiClient.apiServiceV2.getPackageGift(nextCursor).await()
                 if (response.status == 0) {
                     nextCursor = response.data?.next
-                    giftList = response.data?.dataList
+                    giftList = response.data?.dataList?.toMutableList()
                 } else {
                     giftList = null
                 }
@@ -180,7 +180,7 @@ class PropsViewModel : ViewModel() {
                             // selection. Once selected is set, later "on" items keep their own
                             // select flag unchanged, so at most one item is marked here.
                             if ("on" == it.data?.status) {
-                                it.select = true
+                                it.isSelect = true
                                 selected = it
                                 response.data!!.selectPackageDataBean = selected
                             }
@@ -209,7 +209,7 @@ class PropsViewModel : ViewModel() {
                     // copied, so later addAll calls grow the same list object that was received
                     // from the response.
                     if (giftList.isNullOrEmpty()) {
-                        giftList = response.data?.dataList
+                        giftList = response.data?.dataList?.toMutableList()
                     } else {
                         if (response.data?.dataList?.isNotEmpty() == true) {
                             // Items are appended to the same list instance that was already

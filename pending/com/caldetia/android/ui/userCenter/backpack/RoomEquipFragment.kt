@@ -134,4 +134,11 @@ class RoomEquipFragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        /** A page of the room equipment of [type] (EquipType.type), which onViewCreated reads back. */
+        fun newInstance(type: String): RoomEquipFragment = RoomEquipFragment().apply {
+            arguments = Bundle().apply { putString("data", type) }
+        }
+    }
 }

@@ -78,7 +78,7 @@ class RoomThemeCardFragment : BaseFragment() {
         mBinding.refreshLayout.setOnRefreshListener(f0_2(this, 4))
         mBinding.refreshLayout.setOnLoadMoreListener(RefreshLayoutListener(this, 3))
 
-        cardListLiveData.observe(viewLifecycleOwner, LiveDataObserver(1, callback = { wrapper ->
+        cardListLiveData.observe(viewLifecycleOwner, LiveDataObserver(1, function = { wrapper: PackageRoomThemeCardList? ->
             mBinding.refreshLayout.finishRefresh()
 
             wrapper?.dataList.let { list ->
@@ -88,7 +88,7 @@ class RoomThemeCardFragment : BaseFragment() {
                         // Only a first page with no items clears the list and shows the empty
                         // state.
                         adapter.addData(null)
-                        mBinding.emptyView.showEmpty()
+                        mBinding.emptyView.showEmptyState()
                     }
 
                     // An empty page ends further loading, whether first or later.
@@ -98,7 +98,7 @@ class RoomThemeCardFragment : BaseFragment() {
                     mBinding.refreshLayout.finishLoadMore()
                     mBinding.refreshLayout.setEnableLoadMore(true)
 
-                    mBinding.emptyView.hide()
+                    mBinding.emptyView.hideAll()
                 }
 
                 // Stored after the page is handled, because cancelLoadMore above must read the
@@ -113,7 +113,7 @@ class RoomThemeCardFragment : BaseFragment() {
                 // Reload only hides the empty view and starts a refresh when the network check
                 // passes.
                 if (mBinding.emptyView.checkNetwork(true)) {
-                    mBinding.emptyView.hide()
+                    mBinding.emptyView.hideAll()
                     mBinding.refreshLayout.autoRefresh()
                 }
             }

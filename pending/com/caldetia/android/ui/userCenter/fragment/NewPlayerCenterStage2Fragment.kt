@@ -57,7 +57,8 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
 
         // Every emission updates the stored task. The first usable emission builds the tabs and
         // pages, and later ones refresh those existing pages in place.
-        viewModel.nptTasks.observe(viewLifecycleOwner, UserDetailTaggedObserver(1) { data: NPTTask? ->
+        viewModel.nptTasks.observe(viewLifecycleOwner, UserDetailTaggedObserver(1) { value ->
+            val data = value as NPTTask?
             task = data
 
             val weeklyItems = data?.weeklyItems

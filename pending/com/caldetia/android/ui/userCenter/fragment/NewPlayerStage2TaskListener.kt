@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.userCenter.fragment
 
 import com.caldetia.android.base.ResultCallback
+import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.data.model.NPTAwardTask
 import com.caldetia.android.data.model.NPTTaskBegin
 import com.caldetia.android.data.model.NPTWeeklyItem
@@ -48,7 +49,7 @@ class NewPlayerStage2TaskListener(
                 ActionUtils.doAction(fragment.requireContext(), item?.action)
             }
             "completed" -> {
-                (fragment.viewModel.value as NewPlayerCenterViewModel).apply {
+                fragment.viewModel.apply {
                     // Only weekNth identifies the reward to claim; the task id is left null.
                     awardNptTask(
                         NPTAwardTask(null, item?.weekNth),
@@ -67,7 +68,7 @@ class NewPlayerStage2TaskListener(
         // ignored.
         when (task?.status) {
             "received" -> {
-                (fragment.viewModel.value as NewPlayerCenterViewModel).apply {
+                fragment.viewModel.apply {
                     beginNptTask(
                         NPTTaskBegin(task?.taskId),
                         TaskBeginCallback(fragment, task)
@@ -85,12 +86,12 @@ class NewPlayerStage2TaskListener(
         private val item: NPTWeeklyItem?,
         private val fragment: NewPlayerCenterStage2Fragment,
         private val fragmentRef: Ref.ObjectRef<NewPlayerBCenterFragment>,
-    ) : ResultCallback {
+    ) : ResultCallback<SimpleResponse> {
         /**
          * The callback can arrive after the user has left, so a finishing activity drops the
          * result.
          */
-        override fun onResult(result: Any?) {
+        override fun onResult(result: SimpleResponse?) {
             fragment.requireActivity().also {
                 if (ActivityUtil.isFinishing(it)) {
                     return
@@ -119,8 +120,8 @@ class NewPlayerStage2TaskListener(
         private val fragment: NewPlayerCenterStage2Fragment,
         private val task: NPTWeeklyTask?
     ) :
-        ResultCallback {
-        override fun onResult(result: Any?) {
+        ResultCallback<SimpleResponse> {
+        override fun onResult(result: SimpleResponse?) {
             val activity = fragment.requireActivity()
             if (com.caldetia.android.ui.utils.ActivityUtil.isFinishing(activity)) {
                 return

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.userCenter.newplayer
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.caldetia.android.data.model.NPTAward
 import com.caldetia.android.databinding.ActivityDetailsRewardsBinding
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.view.BaseActivity
@@ -34,7 +35,7 @@ class DetailsRewardsActivity : BaseActivity() {
         mDetailsRewardsViewModel = ViewModelProvider(this).get(DetailsRewardsViewModel::class.java)
         // A new adapter is built on every emission, including null when loading fails.
         mDetailsRewardsViewModel.awardData.observe(this) {
-            mViewBinding.recyclerView.adapter = DetailsRewardsAdapter(this, TYPE_DEFAULT, it)
+            mViewBinding.recyclerView.adapter = DetailsRewardsAdapter().apply { setData(it?.items ?: emptyList<NPTAward>()) }
         }
     }
 

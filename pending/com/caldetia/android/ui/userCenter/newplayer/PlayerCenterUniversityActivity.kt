@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivityPlayerCenterUniversityBinding
+import com.caldetia.android.ui.userCenter.UserCenterObserver2
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 
@@ -30,16 +31,8 @@ class PlayerCenterUniversityActivity : BaseActivity() {
             finish()
         }
         mNewPlayerCenterViewModel = ViewModelProvider(this)[NewPlayerCenterViewModel::class.java]
-        mNewPlayerCenterViewModel.universityCourseInfo.observe(this@PlayerCenterUniversityActivity) { universityCourse ->
-            adapter =
-                NewPlayerVideoAdapter(false).apply {
-                    // A null emission is shown as an empty list rather than skipped, so the list
-                    // clears.
-                    updateList(universityCourse ?: listOf())
-                    bind(mViewBinding.videoList)
-                    bindItemClickListener(ItemClickListener(this@PlayerCenterUniversityActivity))
-                }
-        }
+        // The first emission builds the list's adapter; later ones replace its courses.
+        mNewPlayerCenterViewModel.universityCourseInfo.observe(this, UserCenterObserver2(this, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

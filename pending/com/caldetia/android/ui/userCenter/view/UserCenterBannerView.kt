@@ -41,6 +41,23 @@ class UserCenterBannerView @JvmOverloads constructor(
     }
 
     /**
+     * A null or empty list hides the whole view; otherwise a new adapter replaces any previous one,
+     * and the indicator (shown for more than one item) follows the pager.
+     */
+    fun setDate(items: List<BannerItem>?, onItemClickListener: (item: BannerItem) -> Unit) {
+        if (items.isNullOrEmpty()) {
+            visibility = GONE
+            return
+        }
+        visibility = VISIBLE
+        binding.bannerPager.adapter = BannerAdapter(items, onItemClickListener)
+        binding.bannerPager.clearOnPageChangeListeners()
+        binding.bannerPager.addOnPageChangeListener(BannerPageChangeListener(items, this))
+        binding.bannerIndicator.visibility = if (items.size > 1) VISIBLE else GONE
+        if (items.size > 1) binding.bannerIndicator.initIndicator(items.size)
+    }
+
+    /**
      * Each page is a rounded, clickable image; clicks go to onItemClickListener through
      * BannerItemClickListener.
      */
@@ -52,7 +69,7 @@ class UserCenterBannerView @JvmOverloads constructor(
             val imageView = RoundedImageView(container.context)
             // Corner radius is given in dp and converted to pixels, so corners scale with screen
             // density.
-            imageView.setCornerRadius(dip(12))
+            imageView.setCornerRadius(dip(12).toFloat())
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             val itemBean = items!![position]
             imageView.loadImageWithPlaceholder(

@@ -39,6 +39,10 @@ class UserVipEntryView @JvmOverloads constructor(
         sVipShow = SVipShow
     }
 
+    /** True once the configs callback has inflated the SVIP (noble) layout. */
+    val svipEnabled: Boolean
+        get() = sVipShow
+
     /**
      * Set only in the plain VIP layout; null in the noble layout.
      */

@@ -110,7 +110,7 @@ class VideoRoomMessageAdapter() : BaseRVAdapter<ChannelMessage, VideoRoomMessage
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            val vipUrl = vipLevelHelper.getVipAvatarFrameUrl(data.senderVipLevel)
+            val vipUrl = VipLevelHelper.getVipAvatarFrameUrl(data.senderVipLevel)
             if (vipUrl != null) {
                 val span = GlideImageSpan(textView, vipUrl)
                 span.setSize(badgeWidth, badgeHeight)
@@ -447,8 +447,8 @@ class VideoRoomMessageAdapter() : BaseRVAdapter<ChannelMessage, VideoRoomMessage
 
                 binding.nameText.setText(ChatTextFormatter.formatUserName(channelMessage.senderUserName))
                 VipLevelHelper.instance.apply {
-                    setDefaultVipAvatarFrame(channelMessage.senderVipLevel, binding.avatarBorder)
-                    showBadgeWithoutClick(channelMessage.senderSVipLevel, binding.vipBadge)
+                    VipLevelHelper.setDefaultVipAvatarFrame(channelMessage.senderVipLevel, binding.avatarBorder)
+                    VipLevelHelper.showBadgeWithoutClick(this, channelMessage.senderSVipLevel, binding.vipBadge)
                 }
                 // A new awards adapter and layout manager are created on every bind.
                 val adapter = LiveBoxGiftAdapter()

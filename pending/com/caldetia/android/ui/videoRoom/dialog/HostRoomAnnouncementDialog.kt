@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.dialog
 
+import com.caldetia.android.data.model.EditLiveRoomInfo
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -47,7 +48,7 @@ class HostRoomAnnouncementDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The stored notice is kept as the baseline for change detection; a missing room, property
         // or notice becomes an empty string.
-        announcement = viewModel.getParams().roomData?.property?.roomNotice ?: ""
+        announcement = viewModel.params.inRoomData?.property?.roomNotice ?: ""
         // Set before the watcher is attached, so loading the existing notice does not run the
         // colour logic and the button keeps its initial layout colour.
         binding.announcementInput.setText(announcement)
@@ -79,7 +80,10 @@ class HostRoomAnnouncementDialog : BaseDialogFragment() {
             if (!isConfirmEnabled) {
                 return@setOnClickListener
             }
-            viewModel.updateVideoRoomConfigure(notice = binding.announcementInput.text.toString())
+            viewModel.editLiveRoomNotice(EditLiveRoomInfo().apply {
+                roomId = viewModel.params.inRoomData?.roomId ?: 0L
+                roomNotice = binding.announcementInput.text.toString()
+            })
             // The dialog closes right after the update is requested, without waiting for its
             // result.
             dismiss()

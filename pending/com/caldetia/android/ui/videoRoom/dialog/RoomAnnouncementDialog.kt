@@ -40,7 +40,7 @@ class RoomAnnouncementDialog : BaseDialogFragment() {
 
         // The notice is read once when the view is created, so later changes to it are not shown
         // while the dialog is open. A null anywhere in the chain leaves the text empty.
-        val message = viewModel.params.liveInRoomData?.property?.roomNotice
+        val message = viewModel.params.inRoomData?.property?.roomNotice
 
         binding.textView.text = message
     }

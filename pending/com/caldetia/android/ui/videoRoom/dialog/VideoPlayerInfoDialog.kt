@@ -103,7 +103,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
      */
     fun logStreamEvent(playerDetail: PlayerDetail) {
         if (!playerDetail.isOneself && playerDetail.isPlayer) {
-            LoggerUtils.logTalentFullShow(playerDetail.id.toString(), "", "live_stream")
+            LoggerUtils.logTalentFullShowRecord(playerDetail.id.toString(), "", "live_stream")
         }
     }
 
@@ -112,7 +112,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
      * result leaves the current view as it is.
      */
     private fun updateUserRoomRoleData(userId: Long?) {
-        viewModel.getUserRoomRole(viewModel.roomState.inRoomData?.roomId, userId) { authViewUser: VideoRoomAuthViewUser? ->
+        viewModel.fetchRoomRoleData(userId).observe(this) { authViewUser: VideoRoomAuthViewUser? ->
             if (authViewUser != null) {
                 initView(params.playerDetail!!, authViewUser)
             }
@@ -124,7 +124,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         mViewBinding.playerInfoIdTv.text = getLitaString(2131954139, playerDetail.no)
         loadCircleImage(mViewBinding.playerInfoAvatarIv, playerDetail.avatarUrl, R.drawable.default_avatar_24)
 
-        val avatarFrameUrl = VipLevelHelper.getInstance().getAvatarFrameUrl(playerDetail.boxId)
+        val avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(playerDetail.boxId)
         // Both branches set the same three properties because initView can run again on the same
         // views after a role refresh. Any property set in only one branch would keep a stale
         // value.
@@ -243,8 +243,8 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
                 imgUpgradeUserTag.setVisible(false)
                 imgHasDiscountTag.setVisible(false)
 
-                VipLevelHelper.getInstance().showBadgeWithoutClick(playerDetail.svipLevel, playerInfoSvipIconIv)
-                VipLevelHelper.getInstance().setDefaultVipAvatarFrame(playerDetail.vipLevel, playerInfoVipIconIv)
+                VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.getInstance(), playerDetail.svipLevel, playerInfoSvipIconIv)
+                VipLevelHelper.setDefaultVipAvatarFrame(playerDetail.vipLevel, playerInfoVipIconIv)
                 NobleLevelHelper.getInstance().bindLevelBadgeDefault(playerDetail.nobleInfo?.nobleBadgeInfo, playerInfoNobleIconIv)
 
                 // Only "superAdmin" and "admin" get an identity label. Any other role, or none,
@@ -331,7 +331,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
             onClickPositiveButton = {
                 showProgress()
                 val userId = params.playerDetail?.id
-                viewModel.postShutUp(viewModel.roomState.inRoomData?.roomId, userId)
+                viewModel.postShutUp(viewModel.params.inRoomData?.roomId, userId)
                     .observe(viewLifecycleOwner, disableMessageObserver(userId))
             }
         )
@@ -372,7 +372,7 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
             onClickPositiveButton = {
                 showProgress()
                 val userId = params.playerDetail?.id
-                viewModel.postKick(viewModel.roomState.inRoomData?.roomId, userId)
+                viewModel.postKick(viewModel.params.inRoomData?.roomId, userId)
                     .observe(viewLifecycleOwner, kickUserObserver(userId))
             }
         )

@@ -101,8 +101,8 @@ class VideoRoomToolDialog : BaseDialogFragment() {
             )
             // The OBS entry is added only when room data exists and the room was started through
             // OBS; with no room data it is skipped.
-            viewModel.params.roomData?.let { voiceRoomInfo ->
-                if (voiceRoomInfo.isObsStartLive()) {
+            viewModel.params.inRoomData?.let { voiceRoomInfo ->
+                if (voiceRoomInfo.isObsStartLive) {
                     list.add(
                         ShareChannelData(
                             R.drawable.ic_obs_sticker,
@@ -114,7 +114,7 @@ class VideoRoomToolDialog : BaseDialogFragment() {
             }
             // A missing extend, anchorConfig or flag counts as off, so the "closed" icon shows.
             val isNotifyFollowersOpen =
-                viewModel.params.roomData?.extend?.anchorConfig?.notifyFollowers == true
+                viewModel.params.inRoomData?.extend?.anchorConfig?.notifyFollowers == true
             list.add(
                 ShareChannelData(
                     if (isNotifyFollowersOpen) R.drawable.ic_opened_share_to_followers else R.drawable.ic_closed_share_to_followers,
@@ -124,8 +124,8 @@ class VideoRoomToolDialog : BaseDialogFragment() {
             )
         } else {
             // Viewers get entry 7 only for OBS-started rooms, placed first so it leads the grid.
-            viewModel.params.roomData?.let { voiceRoomInfo ->
-                if (voiceRoomInfo.isObsStartLive()) {
+            viewModel.params.inRoomData?.let { voiceRoomInfo ->
+                if (voiceRoomInfo.isObsStartLive) {
                     list.add(
                         ShareChannelData(
                             R.drawable.ic_birthday_icon,
@@ -164,7 +164,7 @@ class VideoRoomToolDialog : BaseDialogFragment() {
 
         val gameCenter = viewModel.gameCenter.value
         // Falls back to 0 when room data is missing, so the config request still gets a roomId.
-        val liveRoomId = viewModel.params.roomData?.roomId ?: 0L
+        val liveRoomId = viewModel.params.inRoomData?.roomId ?: 0L
 
         // With no game center, both game sections and their titles are hidden; the tool grid alone
         // remains.

@@ -14,7 +14,7 @@ abstract class BaseVideoRoomFragment : BaseFragment() {
     val viewModelLazy = createViewModelLazy(
         VideoRoomViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().getDefaultViewModelProviderFactory() })
+        { requireActivity().defaultViewModelProviderFactory })
 
     val viewModel
         get() = viewModelLazy.value

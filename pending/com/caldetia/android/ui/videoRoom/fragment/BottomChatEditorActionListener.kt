@@ -31,11 +31,11 @@ class BottomChatEditorActionListener(val fragment: VideoRoomBottomFragment) :
                         )
                     )
                 }
-                // If canSendMessage() is false nothing happens and no message is shown.
-                fragment.viewModel.canSendMessage() -> {
+                // If checkSendMessageLimit() is false nothing happens and no message is shown.
+                fragment.viewModel.checkSendMessageLimit() -> {
                     fragment.isSending = true
                     fragment.viewModel
-                        .sendMessage(text, VideoRoomBottomFragment.SendMessageCallback(fragment))
+                        .sendTextMessage(text, VideoRoomBottomFragment.SendMessageCallback(fragment))
                 }
             }
         }

@@ -10,9 +10,9 @@ class EventDialogListener(val fragment: VideoRoomEventFragment) :
     }
 
     /**
-     * Only dismissal clears dialogShowing; onShow leaves it as is.
+     * Only dismissal clears isDialogShown; onShow leaves it as is.
      */
     override fun onDismiss() {
-        fragment.dialogShowing = false
+        fragment.isDialogShown = false
     }
 }

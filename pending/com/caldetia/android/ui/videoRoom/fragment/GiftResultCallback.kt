@@ -15,7 +15,7 @@ class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: 
         }
         val logKey = gift.giftId.toString()
         val giftAv = gift.giftAv
-        val playerType = fragment.giftView.mAlphaPlayer
+        val playerType = fragment.getLiveGiftView().mAlphaPlayer
         // Elapsed time is measured on the server clock, so startTime must come from the same
         // clock.
         val playDuration = ServerClock.getInstance().currentTimeMillis() - startTime
@@ -25,7 +25,7 @@ class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: 
 
         // Failure ends playback here, but success does not touch these.
         fragment.isVideoPlaying = false
-        fragment.viewModel.dispatchEvent(RoomEvent.PlayerEndedEvent)
+        fragment.viewModel.postEvent(RoomEvent.PlayerEndedEvent)
     }
 
     override fun onResult(t: Any?) {
@@ -38,7 +38,7 @@ class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: 
         // The animation source comes from the constructor gift, while the id and cache flag come
         // from the result.
         val giftAv = this.gift.giftAv
-        val playerType = fragment.giftView.mAlphaPlayer
+        val playerType = fragment.getLiveGiftView().mAlphaPlayer
         val playDuration = ServerClock.getInstance().currentTimeMillis() - startTime
         val isCacheFile = gift.isCacheFile ?: false
         LoggerUtils.logPlayGiftResult(logKey, giftAv, playerType, playDuration, isCacheFile, true, null)

@@ -31,11 +31,11 @@ class HorizontalChatEditorActionListener(val fragment: VideoRoomHorizontalFragme
                         )
                     )
                 }
-                // When canSendMessage() is false the text is dropped without notice.
-                fragment.viewModel.canSendMessage() -> {
+                // When checkSendMessageLimit() is false the text is dropped without notice.
+                fragment.viewModel.checkSendMessageLimit() -> {
                     fragment.isChatShown = true
                     fragment.viewModel
-                        .sendMessage(text, TextMessageCallback(fragment))
+                        .sendTextMessage(text, TextMessageCallback(fragment))
                 }
             }
         }

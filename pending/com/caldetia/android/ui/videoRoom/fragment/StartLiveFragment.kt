@@ -150,11 +150,11 @@ class StartLiveFragment : BaseFragment() {
                             if (!Settings.canDrawOverlays(requireContext())) {
                                 CommonDialog.show(
                                     childFragmentManager,
-                                    getLitaString(R.string.float_permission_title),
-                                    cancellable = false,
+                                    content = getLitaString(R.string.float_permission_title),
+                                    isCanceledOnTouchOutside = false,
                                     title = getLitaString(R.string.settings),
-                                    btnText = getLitaString(R.string.cancel),
-                                    clickListener = {
+                                    positiveButtonText = getLitaString(R.string.cancel),
+                                    onClickPositiveButton = {
                                         startActivityForResult(
                                             Intent(
                                                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -318,19 +318,17 @@ class StartLiveFragment : BaseFragment() {
         // current switch value.
         if(viewModel.notificationSwitch.value == true) {
             CommonDialog.show(
-                childFragmentManager, getLitaString(R.string.is_cancel_reserve_live),
-                null,
-                title = getLitaString(R.string.ok_and_keep), btnText = getLitaString(R.string.agree),
-                clickListener = {
+                childFragmentManager, content = getLitaString(R.string.is_cancel_reserve_live),
+                title = getLitaString(R.string.ok_and_keep), positiveButtonText = getLitaString(R.string.agree),
+                onClickPositiveButton = {
                     viewModel.changeNotificationSwitch()
                 }
             )
         } else {
             CommonDialog.show(
-                childFragmentManager, getLitaString(R.string.is_reserve_live),
-                null,
-                title = getLitaString(R.string.ok_and_reserve), btnText = getLitaString(R.string.agree),
-                clickListener = {
+                childFragmentManager, content = getLitaString(R.string.is_reserve_live),
+                title = getLitaString(R.string.ok_and_reserve), positiveButtonText = getLitaString(R.string.agree),
+                onClickPositiveButton = {
                     viewModel.changeNotificationSwitch()
                 }
             )

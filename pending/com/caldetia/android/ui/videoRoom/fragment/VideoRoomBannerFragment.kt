@@ -72,10 +72,10 @@ class VideoRoomBannerFragment : BaseVideoRoomFragment() {
         binding.bannerView.setOnItemClickListener(object : LiveRoomBannerView.BannerClickListener {
             override fun onBannerClick(voiceRoomBanner: VoiceRoomBanner) {
                 val url = voiceRoomBanner.jmpurl
-                // If liveInRoomData is null, the string template renders the text "null", so the
+                // If inRoomData is null, the string template renders the text "null", so the
                 // result is "roomId=null&roomType=live".
                 val paramsStr: String = viewModel.run {
-                    "roomId=${params.liveInRoomData?.roomId}" + "&roomType=live"
+                    "roomId=${params.inRoomData?.roomId}" + "&roomType=live"
                 }
                 val inLinkUrl = UrlUtils.getAppendUriWidthParams(url, paramsStr)
 

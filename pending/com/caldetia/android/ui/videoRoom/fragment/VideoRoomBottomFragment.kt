@@ -63,11 +63,11 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
         super.onViewCreated(view, savedInstanceState)
         // init emoji view
         // 加载emoji数据
-        EmojiCache.getInstance().loadEmojis(object : ResultCallback2<Any?> {
+        EmojiCache.getInstance().loadEmojis(object : ResultCallback2<List<EmojiData>> {
             override fun onError(e: Throwable) {
 
             }
-            override fun onResult(`object`: Any?) {
+            override fun onResult(`object`: List<EmojiData>?) {
                 @Suppress("UNCHECKED_CAST")
                 viewBinding.b.setData(`object` as List<EmojiData>?, EmojiKeyBoardView.EmojiType.PLAIN)
             }
@@ -91,7 +91,7 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
         }
         // The two toggles appear only for the anchor, and only when the anchor started live from a
         // phone or is a co-anchor; both start selected.
-        if( viewModel.isAnchor() && ((viewModel.roomParams.inRoomData?.isPhoneStartLive == true) || viewModel.isCoAnchor())) {
+        if( viewModel.isHost() && ((viewModel.params.inRoomData?.isPhoneStartLive == true) || viewModel.isCoAnchor())) {
             viewBinding.g.apply {
                 isVisible = true
                 isSelected = true
@@ -132,17 +132,17 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
             KeyboardUtils.hideSoftInput(viewBinding.h)
         }
         viewBinding.f.setDebounceClick {
-            viewModel.postEvent(RoomEvent.ShowBottomToolDialog(viewModel.isAnchor()))
+            viewModel.postEvent(RoomEvent.ShowBottomToolDialog(viewModel.isHost()))
         }
         // Shown only when show is explicitly true and urlV2 is non-empty; a null show hides the
         // entry.
-        viewBinding.d.isVisible = viewModel.roomParams.inRoomData?.extend?.lotteryEnter?.show != null
-                && viewModel.roomParams.inRoomData?.extend?.lotteryEnter?.show != false
-                && !TextUtils.isEmpty(viewModel.roomParams.inRoomData?.extend?.lotteryEnter?.urlV2)
+        viewBinding.d.isVisible = viewModel.params.inRoomData?.extend?.lotteryEnter?.show != null
+                && viewModel.params.inRoomData?.extend?.lotteryEnter?.show != false
+                && !TextUtils.isEmpty(viewModel.params.inRoomData?.extend?.lotteryEnter?.urlV2)
         viewBinding.d.setDebounceClick {
             // urlV2 is read again at click time because room data may have changed since
             // visibility was set.
-            val url: String = viewModel.roomParams.inRoomData?.extend?.lotteryEnter?.urlV2
+            val url: String = viewModel.params.inRoomData?.extend?.lotteryEnter?.urlV2
                 ?: return@setDebounceClick
             viewModel.postEvent(RoomEvent.ShowWebDialog(url))
         }
@@ -158,12 +158,12 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
             // callback paths, so a failed send never locks the input.
             if (content.isNotEmpty() && !isSending) {
                 isSending = true
-                viewModel.sendMessage(content, SendMessageCallback(this@VideoRoomBottomFragment))
+                viewModel.sendTextMessage(content, SendMessageCallback(this@VideoRoomBottomFragment))
             }
             true
         }
 
-        viewModel.roomParamsLiveData.observe(viewLifecycleOwner) { params: VideoRoomParams ->
+        viewModel.paramsLiveData.observe(viewLifecycleOwner) { params: VideoRoomParams ->
             roomData = params.inRoomData
         }
         activity?.let {

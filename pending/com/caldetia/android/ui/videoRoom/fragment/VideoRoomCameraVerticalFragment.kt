@@ -30,7 +30,7 @@ class VideoRoomCameraVerticalFragment : VideoRoomVerticalBaseFragment() {
         return viewBinding.giftComboBubbleView
     }
 
-    override fun getGlobalRoomNotificationView(): GlobalRoomNotificationView {
+    override fun getGlobalNotificationView(): GlobalRoomNotificationView {
         return viewBinding.globalRoomNotificationView
     }
 

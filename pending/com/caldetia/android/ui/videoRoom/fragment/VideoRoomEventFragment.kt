@@ -130,10 +130,10 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     // fragment; in horizontal mode the bubble is only shown if the horizontal
                     // fragment exists, otherwise it is dropped after removal from the queue.
                     if (ScreenUtils.isLandscape()) {
-                        verticalContainerFragment.currentFragment?.giftComboBubbleView
+                        verticalContainerFragment.childFragment?.getGiftComboBubbleView()
                             ?.showGift(bubble.copy())
                     } else if (_horizontalFragment != null) {
-                        horizontalFragment.viewBinding.liveGiftComboBubbleView.showGift(bubble.copy())
+                        horizontalFragment.viewBinding.comboBubbleView.showGift(bubble.copy())
                     }
                 }
             }
@@ -323,7 +323,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                             for (i in 0 until hashMapSize) {
                                                 val list = hashMap.valueAt(i)
                                                 val channelMessage =
-                                                    ChannelMessage.create(10, sender)
+                                                    ChannelMessage.fromUserBean(10, sender)
                                                 channelMessage.awardsList = list
                                                 channelMessage.gift = insideGifts
                                                 // A missing roomId is sent as 0 rather than null.
@@ -349,11 +349,11 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 // A bubble is queued rather than shown while the combo view is visible and not
                 // already dismissing, so it is replayed later through ShowNextGiftBubble.
                 if (ScreenUtils.isLandscape()) {
-                    val currentFragment = verticalContainerFragment.currentFragment
+                    val currentFragment = verticalContainerFragment.childFragment
                     // With no current vertical page the bubble counts as not showing and the show
                     // call below does nothing, so it is neither shown nor queued.
                     val isShowing = if (currentFragment != null) {
-                        val comboView = currentFragment.giftComboBubbleView
+                        val comboView = currentFragment.getGiftComboBubbleView()
                         comboView.isVisible() && !comboView.isDismissing
                     } else {
                         false
@@ -361,17 +361,17 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     if (isShowing) {
                         pendingBubbles.add(bubble)
                     } else {
-                        verticalContainerFragment.currentFragment?.giftComboBubbleView
+                        verticalContainerFragment.childFragment?.getGiftComboBubbleView()
                             ?.showGift(bubble.copy())
                     }
                 } else {
                     // This reads horizontalFragment before the _horizontalFragment null check
                     // below, so the visibility test runs on the non-null accessor.
-                    val comboView = horizontalFragment.viewBinding.liveGiftComboBubbleView
+                    val comboView = horizontalFragment.viewBinding.comboBubbleView
                     if (comboView.isVisible() && !comboView.isDismissing) {
                         pendingBubbles.add(bubble)
                     } else if (_horizontalFragment != null) {
-                        horizontalFragment.viewBinding.liveGiftComboBubbleView.showGift(bubble.copy())
+                        horizontalFragment.viewBinding.comboBubbleView.showGift(bubble.copy())
                     }
                 }
             }
@@ -420,7 +420,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                         6 -> {
                             // 通知所有用户
                             val anchorConfig =
-                                viewModel.params.liveData?.extend?.anchorConfig
+                                viewModel.params.inRoomData?.extend?.anchorConfig
                             // The dialog offered is the opposite of the current setting: when
                             // followers are notified it offers turning that off, otherwise turning
                             // it on; both confirm through the same toggle call.
@@ -431,7 +431,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                 CommonDialog.show(
                                         childFragmentManager,
                                         title = getLitaString(2131954734),
-                                        tip = null,
+                                        content = null,
                                         positiveButtonText = getLitaString(2131954735),
                                         negativeButtonText = getLitaString(2131954736),
                                         onClickPositiveButton = {
@@ -443,7 +443,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                 CommonDialog.show(
                                         childFragmentManager,
                                         title = getLitaString(2131954731),
-                                        tip = null,
+                                        content = null,
                                         positiveButtonText = getLitaString(2131954732),
                                         negativeButtonText = getLitaString(2131954736),
                                         onClickPositiveButton = {
@@ -467,7 +467,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
             is ShowWebDialog -> {
                 val url = UrlUtils.getAppendUriWidthParams(
                     event.url,
-                    "roomId=${viewModel.params.liveData?.roomId}&roomType=live"
+                    "roomId=${viewModel.params.inRoomData?.roomId}&roomType=live"
                 )
                 // Skips the dialog when appending the room parameters yields null or an empty url.
                 if (!url.isNullOrEmpty()) {
@@ -482,7 +482,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
             is ShowCustomWebDialog ->{
                 val url = UrlUtils.getAppendUriWidthParams(
                     event.url,
-                    "roomId=${viewModel.params.liveData?.roomId}&roomType=live"
+                    "roomId=${viewModel.params.inRoomData?.roomId}&roomType=live"
                 )
                 if (!url.isNullOrEmpty()) {
                     val dialog = WebBottomSheetDialog()
@@ -499,7 +499,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 }
             }
             is ShowGiftDialog -> {
-                val liveRoomEntity = viewModel.params.liveData
+                val liveRoomEntity = viewModel.params.inRoomData
                 val pullStreams: LiveInRoomData? = liveRoomEntity
                 val defaultConfigInfo: DefaultSelectedGiftInfo? = event.defaultSelectedGiftInfo
 
@@ -570,21 +570,21 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     val dialog: BaseDialogFragment = CommonDialog.show(
                         childFragmentManager,
                         null,
-                        event.message,
+                        event.liveRoomWinWarnMessage.content,
                         isCanceledOnTouchOutside = true,
-                        isCancelable = true,
                         positiveButtonText = getLitaString(2131954587),
                         negativeButtonText = null
                     )
-                    dialog.setOnShowListener { isDialogShown = true }
-                    dialog.setOnDismissListener { isDialogShown = false }
+                    dialog.isCancelable = true
+                    isDialogShown = true
+                    dialog.setOnDismissListener(EventDialogListener(this))
                 }
             }
             is ShowBaiShunGame -> {
                 val baiShunGetConfig = event.baiShunGetConfig
                 val url = UrlUtils.getAppendUriWidthParams(
                     baiShunGetConfig.gameUrl,
-                    "roomId=${viewModel.params.liveData?.roomId}&roomType=live"
+                    "roomId=${viewModel.params.inRoomData?.roomId}&roomType=live"
                 )
                 // Height follows the game's aspect ratio across the full screen width, e.g. width
                 // 1080 and ratio 1.5 give 720; an aspect ratio of 0 divides to infinity and toInt
@@ -602,7 +602,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 }
             }
             is ShowForbidDialog -> {
-                val forbidMessage = event.forbidMessage
+                val forbidMessage = event.liveRoomForbidMessage
                 showLiveEndDialog(
                     LiveRoomEndMessage(
                         "",
@@ -625,13 +625,13 @@ class VideoRoomEventFragment : VideoRoomFragment() {
 
     fun showShareRoomDialog(){
         val dialog = ShareVideoRoomDialog()
-        dialog.onShareSuccess = { type: VoiceRoomShareType ->
+        dialog.shareStateListener = { type: VoiceRoomShareType ->
             val statisticInfo = viewModel.getStatisticInfo()
             val sourceName: String = when (type) {
-                ShareVideoRoomDialog.SHARE_COPY_LINK -> "copy_link"
-                ShareVideoRoomDialog.SHARE_FACEBOOK -> "facebook"
-                ShareVideoRoomDialog.SHARE_WHATSAPP -> "whatsapp"
-                ShareVideoRoomDialog.SHARE_SMS -> "sms"
+                ShareVideoRoomDialog.CopyLink -> "copy_link"
+                ShareVideoRoomDialog.Facebook -> "facebook"
+                ShareVideoRoomDialog.WhatsApp -> "whatsapp"
+                ShareVideoRoomDialog.Sms -> "sms"
                 else -> "other"
             }
             StatisticUtils("LIVE_ROOM_SHARE_SUCCESS").apply {
@@ -651,7 +651,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
     fun showClarityDialog(isHorizontal: Boolean) {
         if (isHorizontal) {
             val dialog = HorizontalVideoClarityDialog()
-            dialog.liveRoomData = viewModel.params.liveData
+            dialog.liveRoomData = viewModel.params.inRoomData
             dialog.tryShow(childFragmentManager)
             // The click listener is set after tryShow; a click before this assignment would have
             // no listener.
@@ -664,7 +664,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
             }
         } else {
             val dialog = VideoClarityDialog()
-            dialog.liveRoomData = viewModel.params.liveData
+            dialog.liveRoomData = viewModel.params.inRoomData
             dialog.tryShow(childFragmentManager)
             dialog.clickListener = object : VideoClarityDialog.OptionClickListener {
                 override fun onOptionClick(level: LiveTranscodeLevel) {

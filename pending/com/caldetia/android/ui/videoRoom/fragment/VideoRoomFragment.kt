@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.FragmentUtils
 import com.caldetia.android.R
 import com.caldetia.android.data.model.Gift
+import com.caldetia.android.ui.gift.view.GiftBubble
 import com.caldetia.android.databinding.FragmentVideoRoomBinding
 import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.utils.setVisible
@@ -112,7 +113,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         verticalContainerFragment = VideoRoomVerticalContainerFragment()
         // A resumed fragment runs its pending callback before a new one is set
         if (verticalContainerFragment.isResumed) {
-            verticalContainerFragment.viewCreatedCallback?.invoke()
+            verticalContainerFragment.onViewCreatedCallback?.invoke()
         }
         // The container calls this once its children exist, which hands the shared stream and chat
         // views to it.
@@ -125,7 +126,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
             childFragmentManager, verticalContainerFragment, viewBinding.frameLayout.id
         )
 
-        if (viewModel.params.liveInRoomData?.isCameraStartLive() == true) {
+        if (viewModel.params.inRoomData?.isCameraStartLive == true) {
             viewBinding.relativeLayout2.setBackgroundResource(2131232336)
         } else {
             viewBinding.relativeLayout2.setBackgroundResource(2131232639)
@@ -140,7 +141,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
 
         // The reason is mapped to a type code: "minimize" gives "2", "NET_RECONNECT" gives "1",
         // and anything else, null included, gives "0".
-        val type = when (viewModel.params.reason) {
+        val type = when (viewModel.params.source) {
             "minimize" -> "2"
             "NET_RECONNECT" -> "1"
             else -> "0"
@@ -148,7 +149,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         viewModel.liveInRoomBefore(type)
         // Tapping follows only when liveData is present; with no data the tap does nothing.
         viewBinding.imageView.setOnClickListener {
-            val data = viewModel.params.liveData
+            val data = viewModel.params.inRoomData
             if (null != data) {
                 followActionHelper.follow(data.userId)
             }
@@ -164,7 +165,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
             if (it == false) {
                 pendingGifts.clear()
                 deferredGifts.clear()
-                verticalContainerFragment.bottomFragment?.also { fragment ->
+                verticalContainerFragment.childFragment?.also { fragment ->
                     fragment.isVideoPlaying = false
                     fragment.getLiveGiftView().setVisible(false)
                    fragment.getGiftComboBubbleView().run {
@@ -238,9 +239,9 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
                     val fragment = VideoRoomHorizontalFragment()
                     // A resumed fragment runs its pending callback before a new one is set
                     if (fragment.isResumed) {
-                        fragment.viewCreatedCallback?.invoke()
+                        fragment.onViewCreatedCallback?.invoke()
                     }
-                    fragment.viewCreatedCallback = {
+                    fragment.onViewCreatedCallback = {
                         verticalContainerFragment.resumeStreaming()
                         verticalContainerFragment.stopStreaming()
                         attachViews(fragment)
@@ -260,6 +261,11 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
 
     val pendingGifts = arrayListOf<Gift>()
     /**
+     * Gift bubbles that arrived while the combo view was still showing; ShowNextGiftBubble shows
+     * them first in, first out.
+     */
+    val pendingBubbles = arrayListOf<GiftBubble>()
+    /**
      * deferredGifts is only cleared in this file and is never filled.
      */
     val deferredGifts = arrayListOf<Pair<Any?, ((Any) -> Unit)>>()
@@ -268,7 +274,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
      * at once, and a missing bottom fragment counts as not playing.
      */
     fun showOrQueueGift(gift: Gift) {
-        if (getVerticalContainerFragment().bottomFragment?.isVideoPlaying == true) {
+        if (getVerticalContainerFragment().childFragment?.isVideoPlaying == true) {
             pendingGifts.add(gift)
         } else {
             getVerticalContainerFragment().sendGift(gift)

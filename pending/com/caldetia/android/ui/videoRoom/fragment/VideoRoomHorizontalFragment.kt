@@ -70,7 +70,7 @@ class VideoRoomHorizontalFragment :
         if (isVisible) {
             viewBinding.chatLayout.children.forEach { child ->
                 if (child is VideoRoomChatView) {
-                    child.scrollToLatest(forceScrollUp = false, showNewBubble = true)
+                    child.scrollToLatest(false, true)
                 }
             }
         }
@@ -117,8 +117,8 @@ class VideoRoomHorizontalFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with registerListener in onViewCreated so events stop reaching a destroyed view.
-        viewModel.unregisterListener(this)
+        // Pairs with addObserver in onViewCreated so events stop reaching a destroyed view.
+        viewModel.removeObserver(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -141,13 +141,13 @@ class VideoRoomHorizontalFragment :
         // load the emoji list for the keyboard
         EmojiCache.getInstance().loadEmojis(HorizontalListResultCallback(this), false)
         viewBinding.imageView2.setOnClickListener(DispatchClickListener2(this, 9))
-        viewBinding.editText.setOnEditorActionListener(ChatEditorActionListener(this))
+        viewBinding.editText.setOnEditorActionListener(HorizontalChatEditorActionListener(this))
         viewBinding.emojiKeyBoardView.setOnItemClickedListener(MultiCallbackListener(this))
 
         activity?.let { KeyboardUtils.registerSoftInputChangedListener(it, gamingSessionHandler) }
-        viewModel.registerListener(this)
+        viewModel.addObserver(this)
         // Observing with the view lifecycle owner stops updates once the view is destroyed.
-        viewModel.roomParams.observe(this.viewLifecycleOwner) { roomParams ->
+        viewModel.paramsLiveData.observe(this.viewLifecycleOwner) { roomParams ->
             this.liveInRoomData = roomParams.inRoomData
         }
         // When the combo bubble finishes animating, the room is told the gift bubble has been

@@ -135,7 +135,7 @@ class VideoRoomTopFragment : BaseVideoRoomFragment() {
                 viewBinding.guideLayout.setVisible(!data.property?.roomNotice.isNullOrEmpty())
             }
         }
-        viewModel.onlineUsersLiveData.observe(viewLifecycleOwner) {
+        viewModel.topUsers.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Both this observer and the params observer write the online count, so whichever
                 // emits last is what is displayed.
@@ -157,7 +157,7 @@ class VideoRoomTopFragment : BaseVideoRoomFragment() {
         // The anchor watching their own room never observes follow state, and the follow view
         // stays hidden.
         if (viewModel.findAnchorId() != CurrentUserHelper.getCurrentUserId()) {
-            viewModel.followStateLiveData.observe(viewLifecycleOwner) {
+            viewModel.isFollowed.observe(viewLifecycleOwner) {
                 // This first call makes the view visible for true, so the composition is loaded
                 // before play() runs in the true branch below. For false, the when block shows the
                 // view, and for null it hides it.
@@ -201,7 +201,7 @@ class VideoRoomTopFragment : BaseVideoRoomFragment() {
                 )
             }
 
-            viewModel.liveTimeLiveData.observe(viewLifecycleOwner) {
+            viewModel.liveDuration.observe(viewLifecycleOwner) {
                 // Shows 00:00 until a time is emitted.
                 val time = it ?: "00:00"
                 viewBinding.textView1.text = time

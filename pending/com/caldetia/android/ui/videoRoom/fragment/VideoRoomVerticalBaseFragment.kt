@@ -23,22 +23,22 @@ import roomview.VideoRoomViewListener
  */
 abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoomViewListener, RoomEventListener {
 
-    abstract fun getNotificationView(): GlobalRoomNotificationView
+    abstract fun getGlobalNotificationView(): GlobalRoomNotificationView
 
-    abstract fun getStreamContainer(): FrameLayout?
+    abstract fun getStreamLayout(): FrameLayout?
 
-    abstract fun getVideoContainer(): FrameLayout?
+    abstract fun getChatLayout(): FrameLayout?
 
-    abstract fun getGiftView(): VideoGiftView
+    abstract fun getLiveGiftView(): VideoGiftView
 
-    abstract fun getGiftBubble(): LiveGiftComboBubbleView
+    abstract fun getGiftComboBubbleView(): LiveGiftComboBubbleView
 
     private var bottomFragment: VideoRoomBottomFragment? = null
 
     var isVideoPlaying = false
 
     override fun addChatView(chatView: VideoRoomChatView?) {
-        chatView?.let { getVideoContainer()?.addView(it) }
+        chatView?.let { getChatLayout()?.addView(it) }
     }
 
     /**
@@ -46,18 +46,18 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
      */
     override fun onRoomEvent(event: RoomEvent) {
         if (event is RoomEvent.ChatMessageEvent) {
-            getNotificationView().postSVipChange(event.svipChangeMessage)
+            getGlobalNotificationView().postSVipChange(event.svipChangeMessage)
         } else if (event is RoomEvent.ChatEventWithField) {
-            getNotificationView().postGiftBroadcast(event.message)
+            getGlobalNotificationView().postGiftBroadcast(event.message)
         }
     }
 
     fun clearVideoLayout() {
-        getVideoContainer()?.removeAllViews()
+        getChatLayout()?.removeAllViews()
     }
 
     fun clearStreamLayout() {
-        getStreamContainer()?.removeAllViews()
+        getStreamLayout()?.removeAllViews()
     }
 
     /**
@@ -65,8 +65,8 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
      * exists.
      */
     override fun onDestroyView() {
-        getGiftView().releasePlayer()
-        viewModel.unregisterListener(this)
+        getLiveGiftView().releasePlayer()
+        viewModel.removeObserver(this)
         super.onDestroyView()
     }
 
@@ -74,8 +74,8 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
         super.onViewCreated(view, savedInstanceState)
 
         // The gift player must be initialised before any gift event reaches it, so this runs
-        // before registerListener.
-        getGiftView().initPlayer(
+        // before addObserver.
+        getLiveGiftView().initPlayer(
             requireContext(),
             this,
             playerAction,
@@ -89,18 +89,18 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
             .beginTransaction()
             .add(R.id.videoBottomLayout, bottomFragment!!)
             .commitAllowingStateLoss()
-        getGiftBubble().setOnAnimationEnd {
+        getGiftComboBubbleView().setOnAnimationEnd {
             viewModel.postEvent(RoomEvent.GiftBubbleShownEvent)
         }
-        viewModel.registerListener(this)
+        viewModel.addObserver(this)
 
         // notification view
-        getNotificationView().run {
+        getGlobalNotificationView().run {
             // Tapping an SVIP banner for another room opens that room and finishes this activity;
             // a tap for the current room, or with no room id, does nothing.
             setOnClickSVipChangedListener { message ->
                 message?.roomId?.toLong()?.let { roomId ->
-                    val alreadyInRoom = viewModel.roomState.roomData?.roomId?.toLong()?.let {
+                    val alreadyInRoom = viewModel.params.inRoomData?.roomId?.toLong()?.let {
                         // When the current room id is unknown the check is false, so the tap still
                         // leaves this room.
                         it == roomId
@@ -121,7 +121,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
             }
             setOnClickGiftNotificationListener { message ->
                 message?.roomId?.toLong()?.let { roomId ->
-                    val alreadyInRoom = viewModel.roomState.roomData?.roomId?.toLong()?.let {
+                    val alreadyInRoom = viewModel.params.inRoomData?.roomId?.toLong()?.let {
                         it == roomId
                     } ?: false
                     // Unlike the SVIP banner, a gift banner is also ignored while the view model
@@ -146,7 +146,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
 
     override fun addStreamView(streamView: VideoRoomStreamView?) {
         streamView?.let {
-            val parentView = getStreamContainer()
+            val parentView = getStreamLayout()
             // Same re-parenting rule as the landscape screen, but attach failures are not caught
             // here.
             parentView?.let { pView ->

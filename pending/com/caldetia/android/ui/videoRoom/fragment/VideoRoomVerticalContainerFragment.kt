@@ -65,7 +65,7 @@ class VideoRoomVerticalContainerFragment : BaseVideoRoomFragment(), VideoRoomVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Camera mode picks the camera layout; the choice is made once per view creation.
-        val childFragment = if (viewModel.isCameraMode())
+        val childFragment = if (viewModel.isCameraLive())
             VideoRoomCameraVerticalFragment() else VideoRoomVerticalFragment()
         val transaction = childFragmentManager.beginTransaction()
         // commitAllowingStateLoss lets the child be added even after state has been saved, at the

@@ -40,10 +40,10 @@ class LiveRoomStartObserver(val loadingListener: LoadingController, val stream: 
             }else{
                 // Rooms that are not live rooms get a dialog whose confirm action does nothing.
                 CommonDialog.show(fragmentManager,
-                    appContext!!.getString(R.string.NoAccessOnApp),
-                    onConfirmListener = { },
-                    confirmText = appContext.getString(R.string.Ok),
-                    cancelText = appContext.getString(R.string.Cancel))
+                    content = appContext!!.getString(R.string.NoAccessOnApp),
+                    onClickPositiveButton = { },
+                    positiveButtonText = appContext.getString(R.string.Ok),
+                    negativeButtonText = appContext.getString(R.string.Cancel))
             }
         }
     }

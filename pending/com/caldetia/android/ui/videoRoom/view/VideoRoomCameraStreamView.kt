@@ -44,7 +44,7 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
     private fun getActivityViewModel(): VideoRoomViewModel? {
         val ctx = getContext()
         return if (ctx is VideoRoomActivity) {
-            ctx.getViewModel()
+            ctx.viewModel
         } else {
             null
         }
@@ -61,13 +61,13 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
 
             is RoomEvent.RoomDataRefresh -> {
                 val viewModel = getActivityViewModel()
-                val inRoomData = viewModel?.mParams?.inRoomData
+                val inRoomData = viewModel?.params?.inRoomData
                 // The host never sees the mute overlay. Other users go through the muted branch,
                 // where muteVideoHidden can still hide it.
-                if (inRoomData != null && inRoomData.isCurrentUserHost()) {
+                if (inRoomData != null && inRoomData.isCurrentUserHost) {
                     updateMuteVideoVisibility(false, false)
                 } else {
-                    updateMuteVideoVisibility(inRoomData?.isMuteLiveVideo() == true, true)
+                    updateMuteVideoVisibility(inRoomData?.isMuteLiveVideo == true, true)
                 }
 
                 // This runs for every refresh, so a non-host joins the channel again on each
@@ -110,10 +110,10 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
      * DESTROYED when the host lifecycle ends.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        if (lifecycleRegistry.getCurrentState() === Lifecycle.State.INITIALIZED) {
+        if (lifecycleRegistry.currentState === Lifecycle.State.INITIALIZED) {
             return
         }
-        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED)
+        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
         super.onDestroy(owner)
     }
 
@@ -128,16 +128,15 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED)
+        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifecycleRegistry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifecycleRegistry
 
     fun setLiveInRoomData(liveInRoomData: LiveInRoomData?) {
         // A null room is handled as a non-host, so it takes the join branch.
-        val isHost = liveInRoomData != null && liveInRoomData.isCurrentUserHost()
+        val isHost = liveInRoomData != null && liveInRoomData.isCurrentUserHost
         if (isHost) {
             // The host binds its surface as the local preview and does not join a channel here.
             RtcEngineHolder.getInstance().bindVideoSurface(viewBinding.surfaceView, false)
@@ -185,17 +184,17 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
                             // or less is not reported, which covers a missing or future login
                             // time.
                             val timeDuration =
-                                ServerClock.getInstance().currentTimeMillis() - liveInRoomData.getLoginRoomTimeLong()
+                                ServerClock.getInstance().currentTimeMillis() - liveInRoomData.loginRoomTimeLong
                             if (timeDuration > 0) {
                                 val statisticInfo = VideoRoomStatisticInfo(
-                                    liveInRoomData.getRoomId(),
-                                    liveInRoomData.getProperty()?.roomName,
-                                    liveInRoomData.getMedia()?.anchorInfo?.anchorId
+                                    liveInRoomData.roomId,
+                                    liveInRoomData.property?.roomName,
+                                    liveInRoomData.media?.anchorInfo?.anchorId
                                 )
                                 LoggerUtils.logLiveStreaming(
                                     statisticInfo,
                                     timeDuration.toString(),
-                                    liveInRoomData.getStartLiveMode(),
+                                    liveInRoomData.startLiveMode,
                                     "",
                                     ""
                                 )
@@ -204,7 +203,7 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
                     }
 
                     override fun onAudioVolumeIndication(
-                        infos: Array<out IRtcEngineEventHandler.AudioVolumeInfo?>?,
+                        infos: Array<IRtcEngineEventHandler.AudioVolumeInfo>?,
                         totalVolume: Int
                     ) {
                     }

@@ -179,7 +179,7 @@ class VideoRoomChatView @JvmOverloads constructor(
      * context. All room actions then become no-ops.
      */
     private fun getActivityViewModel(): VideoRoomViewModel? {
-        return if (context is VideoRoomActivity) (context as VideoRoomActivity).getViewModel() else null
+        return if (context is VideoRoomActivity) (context as VideoRoomActivity).viewModel else null
     }
 
     fun scrollToLatest(
@@ -277,9 +277,8 @@ class VideoRoomChatView @JvmOverloads constructor(
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifecycleRegistry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifecycleRegistry
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveLiveRoomClearChatEvent(liveRoomClearChatEvent: LiveRoomClearChatEvent?) {

@@ -46,15 +46,14 @@ class VideoRoomOnlineItemView @JvmOverloads constructor(
             data.avatarUrl,
             R.drawable.bg_avatar
         )
-        binding.avatarBorder.setAvatarFrameUrl(VipLevelHelper.getInstance()
-            .getAvatarFrameUrl(data.boxId))
+        binding.avatarBorder.setAvatarFrameUrl(VipLevelHelper.getAvatarFrameUrl(data.boxId))
         val nick = data.nick
         binding.tvNick.text = nick
         VipLevelHelper.getInstance().setNameColor(data.svipLevel, data.vipLevel, binding.tvNick, "#ffffff")
 
-        VipLevelHelper.getInstance().setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarBorder)
+        VipLevelHelper.setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarBorder)
 
-        VipLevelHelper.getInstance().showBadgeWithoutClick(data.svipLevel, binding.imgSvipBadge)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.getInstance(), data.svipLevel, binding.imgSvipBadge)
         val role = data.role
         // Only the exact strings "superAdmin" and "admin" get a tag; any other role, including
         // null, hides it so a recycled row drops a previous user's tag.

@@ -211,11 +211,11 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         ThreadExecutor.runOnUIDelay(mHideCoverRunnable, 5000)
 
         viewBinding.imgEnterLandscape.setOnClickListener {
-            LoggerUtils.logFullScreenClick(activityViewModel?.statisticInfo(), true)
+            LoggerUtils.logFullScreenClick(activityViewModel?.getStatisticInfo(), true)
             (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         }
         viewBinding.imgExitLandscape.setOnClickListener {
-            LoggerUtils.logFullScreenClick(activityViewModel?.statisticInfo(), false)
+            LoggerUtils.logFullScreenClick(activityViewModel?.getStatisticInfo(), false)
             (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
@@ -246,12 +246,12 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
             // Stream data is reapplied here only after the first setLiveInRoomData has happened.
             // Before that, RoomDataUpdated in onRoomEvent is what first sets it.
-            vm.roomParamsLiveData.observe(this) { params ->
+            vm.paramsLiveData.observe(this) { params ->
                 if (liveInRoomData != null) {
-                    setLiveInRoomData(params.liveInRoomData)
+                    setLiveInRoomData(params.inRoomData)
                 }
 
-                params.liveInRoomData?.let { data ->
+                params.inRoomData?.let { data ->
                     viewBinding.imgControllerInfoAvatar.loadCircleImage(data.media?.anchorInfo?.avatarUrl, R.drawable.default_noti_icon)
                     viewBinding.tvControllerInfoTitle.text = data.media?.liveTitle
                 }
@@ -325,7 +325,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         if (roomEvent is RoomEvent.MuteLiveVideo) {
             setMuteVisible(roomEvent.isMuteVideo)
         } else if (roomEvent is RoomEvent.RoomDataUpdated) {
-            val data = activityViewModel?.roomParams?.liveInRoomData
+            val data = activityViewModel?.params?.inRoomData
 
             // The host never sees the muted-video overlay, whatever isMuteLiveVideo says.
             if (data?.isCurrentUserHost == true) {
@@ -351,7 +351,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             if (viewBinding.rlPortraitCoverView.isVisible) {
                 viewBinding.rlPortraitCoverView.setVisible(false)
             } else {
-                if (activityViewModel?.isCurrentUserHost() == true && activityViewModel?.roomParams?.liveInRoomData?.isPhoneStartLive == true) {
+                if (activityViewModel?.isCurrentUserHost() == true && activityViewModel?.params?.inRoomData?.isPhoneStartLive == true) {
                     viewBinding.rlPortraitCoverView.setVisible(false)
                 } else {
                     viewBinding.rlPortraitCoverView.setVisible(true)
@@ -527,9 +527,8 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
      * This view is its own LifecycleOwner, so the LiveData observers in init follow its registry.
      * onResume moves it to RESUMED.
      */
-    override fun getLifecycle(): LifecycleRegistry {
-        return lifecycleRegistry
-    }
+    override val lifecycle: LifecycleRegistry
+        get() = lifecycleRegistry
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)

@@ -53,11 +53,11 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
     }
 
     fun isCameraLive(): Boolean {
-        return params.inRoomData?.isCameraStartLive() ?: false
+        return params.inRoomData?.isCameraStartLive ?: false
     }
 
     fun isHost(): Boolean {
-        return params.inRoomData?.isCurrentUserHost() ?: false
+        return params.inRoomData?.isCurrentUserHost ?: false
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.ui.network.ApiService
 import com.caldetia.android.data.model.ChangeLiveNotificationSwitch
 import com.caldetia.android.data.model.LiveInRoomData
 import com.caldetia.android.ui.network.ApiClient
@@ -11,14 +12,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun VideoRoomViewModel.changeNotificationSwitch(liveInRoomData: LiveInRoomData?, target: Boolean) {
     try {
-        val response = ApiClient.apiService.run {
-            updateLiveNotificationSwitch(
-                userSign = liveInRoomData?.liveSign,
-                changeLiveNotificationSwitch = ChangeLiveNotificationSwitch(
-                    liveInRoomData?.roomId, target
-                )
+        val response = ApiService.LiveApiRequests.updateLiveNotificationSwitch(
+            ApiClient.apiService,
+            liveSign = liveInRoomData?.liveSign,
+            body = ChangeLiveNotificationSwitch(
+                liveInRoomData?.roomId, target
             )
-        }.await()
+        ).await()
         if (response.status == 0) {
             // The toast and room state change only on status 0 and run on the main thread; any
             // thrown error is swallowed, leaving the room unchanged.

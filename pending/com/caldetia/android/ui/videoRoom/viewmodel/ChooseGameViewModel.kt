@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.ui.network.ApiService
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,7 @@ class ChooseGameViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                val rsp = ApiClient.apiService.getLiveCategoryList2().await()
+                val rsp = ApiService.LiveApiRequests.getLiveCategoryList2(ApiClient.apiService).await() as HttpResponse<LiveCategoryResponse>
 
                 val response: HttpResponse<LiveCategoryResponse> = rsp
                 // A missing data body throws here and is published as null by the catch below.

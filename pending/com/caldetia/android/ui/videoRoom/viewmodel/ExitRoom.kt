@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.ui.network.ApiService
 import com.caldetia.android.data.model.LiveInRoomData
 import com.caldetia.android.data.model.LiveOnRoomBody
 import com.caldetia.android.data.model.LiveOutRoomCallbackBody
@@ -11,12 +12,10 @@ suspend fun VideoRoomViewModel.exitRoom(
     try {
         // The callback is sent only after the first call succeeds; if either throws, the error is
         // swallowed and nothing is retried.
-        ApiClient.apiService.run { liveOnRoom2(userSign = liveInRoomData?.liveSign, liveOnRoomBody = body) }.await()
-        ApiClient.apiService.run {
-            liveOutRoomCallback2(
-                userSign = liveInRoomData?.liveSign, liveOutRoomCallbackBody = liveOutRoomCallbackBody
-            )
-        }.await()
+        ApiService.LiveApiRequests.liveOnRoom2(ApiClient.apiService, liveInRoomData?.liveSign, body).await()
+        ApiService.LiveApiRequests.liveOutRoomCallback2(
+            ApiClient.apiService, liveInRoomData?.liveSign, liveOutRoomCallbackBody
+        ).await()
     } catch (_: Throwable) {
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 @Suppress("BlockingMethodInNonBlockingContext")
-internal suspend fun VideoRoomViewModel.fetchRecentChatList(chats: MutableLiveData<List<RecentChat>>) {
+internal suspend fun VideoRoomViewModel.fetchRecentChatList(chats: MutableLiveData<List<RecentChat>?>) {
     try {
         withContext(IO){
             // Room query runs on IO; the non-null assertion throws if the application instance is

@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 @Suppress("BlockingMethodInNonBlockingContext")
-internal suspend fun VideoRoomViewModel.fetchStreamUrl(result: MutableLiveData<StreamUrlData>) {
+internal suspend fun VideoRoomViewModel.fetchStreamUrl(result: MutableLiveData<StreamUrlData?>) {
     try {
         withContext(IO){
             // The current network name is sent with the room id; the fixed 9 and null arguments
             // are passed as they stand.
-            val response = ApiClient.apiServiceV2.getStreamUrl2(params.liveInRoomData?.roomId, NetWorkStateManager.getNetworkName(), null, 9).await()
+            val response = ApiClient.apiServiceV2.getStreamUrl2(params.inRoomData?.roomId, NetWorkStateManager.getNetworkName(), null, 9).await()
             // Only status 0 counts as success; even then the posted data may itself be null.
             if (response.status == 0) {
                 result.postValue(response.data)

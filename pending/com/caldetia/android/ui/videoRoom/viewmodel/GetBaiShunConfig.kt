@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 
 @Suppress("BlockingMethodInNonBlockingContext")
-internal suspend fun VideoRoomViewModel.getBaiShunConfig(body: BaiShunGetConfigBody, result: MutableLiveData<BaiShunGetConfig>) {
+internal suspend fun VideoRoomViewModel.getBaiShunConfig(body: BaiShunGetConfigBody, result: MutableLiveData<BaiShunGetConfig?>) {
     try {
         withContext(IO) {
             // The request body is sent as given; no fields are checked here.
@@ -19,7 +19,7 @@ internal suspend fun VideoRoomViewModel.getBaiShunConfig(body: BaiShunGetConfigB
             } else {
                 val baiShunGetConfigData = response.data
                 // The game event is sent before the LiveData is updated, and only on status 0.
-                sendEvent(RoomEvent.ShowBaiShunGame(baiShunGetConfigData))
+                postEvent(RoomEvent.ShowBaiShunGame(baiShunGetConfigData))
                 result.postValue(baiShunGetConfigData)
             }
         }

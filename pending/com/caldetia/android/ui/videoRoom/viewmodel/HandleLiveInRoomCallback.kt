@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.ui.network.ApiService
+import com.caldetia.android.data.remote.SimpleResponse
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.PagingUtils
 import com.caldetia.android.MyApplication
@@ -24,14 +26,15 @@ suspend fun handleLiveInRoomCallback(
 ) {
 
     try {
-        val response = ApiClient.apiService.liveInRoomCallback(
+        val response = ApiService.LiveApiRequests.liveInRoomCallback2(
+            ApiClient.apiService,
             liveSign = liveInRoomData?.liveSign,
-            liveInRoomCallbackBody = LiveInRoomCallbackBody(
+            body = LiveInRoomCallbackBody(
                 roomId = liveInRoomData?.roomId,
-                firstEnter = reconnect,
+                reconnect = reconnect,
                 stream = liveInRoomData?.stream ?: ""
             )
-        ).await()
+        ).await() as SimpleResponse
 
         // Any non-zero status exits the room, and none of the later steps run.
         if (response.status != 0) {
@@ -66,9 +69,9 @@ suspend fun handleLiveInRoomCallback(
                 null
             )
             viewModel.viewModelScope.launch(Dispatchers.Default) {
-                streamConverter(
+                viewModel.streamConverterCoroutine(
                     liveSign = liveInRoomData.liveSign ?: "",
-                    roomId = liveInRoomData.roomId ?: 0L
+                    currentRoom = liveInRoomData.roomId ?: 0L
                 )
             }
             viewModel.muteLiveVideo(false)

@@ -12,12 +12,12 @@ class LiveInRoomBeforeCallback(
     val viewModel: VideoRoomViewModel,
     val liveRoomData: LiveInRoomData?,
     val liveSign: String
-) : ResultCallback2<Any?> {
+) : ResultCallback2<String> {
 
     /**
      * The result value is ignored; only success matters here.
      */
-    override fun onResult(rtcToken: Any?) {
+    override fun onResult(rtcToken: String) {
         RtcEngineHolder.getInstance().fetchToken(
             liveRoomData?.roomId.toString(),
             LiveInRoomCallback(

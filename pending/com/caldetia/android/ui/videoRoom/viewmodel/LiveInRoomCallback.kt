@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class LiveInRoomCallback(
     val viewModel: VideoRoomViewModel,
-    val liveRoomData: LiveInRoomData,
+    val liveRoomData: LiveInRoomData?,
     val liveSign: String
 ) : ResultCallback2<String> {
     /**
@@ -24,7 +24,7 @@ class LiveInRoomCallback(
         // Runs on Dispatchers.Default inside viewModelScope, so work is cancelled with the view
         // model; the result string itself is ignored.
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            viewModel.liveInRoomCallback(liveRoomData, liveSign)
+            handleLiveInRoomCallback(liveRoomData, liveSign, viewModel)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.ui.network.ApiService
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.Encrypt
 import com.caldetia.android.data.model.LiveInRoomData
@@ -31,12 +32,13 @@ suspend fun liveOnRoom(
             addProperty("t", ServerClock.getInstance().now())
         }.toString()
         val sig = Encrypt.encrypt(json)
-        ApiClient.apiService.liveOnRoom(
+        ApiService.LiveApiRequests.liveOnRoom2(
+            ApiClient.apiService,
             liveSign = liveInRoomData?.liveSign,
-            liveOnRoomBody = LiveOnRoomBody(
+            body = LiveOnRoomBody(
                 roomId = roomId,
-                isOnline = state,
-                sig = sig
+                state = state,
+                text = sig
             )
         ).await()
         // Defaults to 30000 ms between reports when no interval is given.

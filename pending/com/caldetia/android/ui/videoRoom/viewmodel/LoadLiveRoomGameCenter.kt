@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.ApiClient
 suspend fun loadLiveRoomGameCenter(viewModel: VideoRoomViewModel) {
     try {
         // A missing room falls back to id 0L; the request is still sent.
-        val liveRoomId = viewModel.params.liveRoomData?.roomId ?: 0L
+        val liveRoomId = viewModel.params.inRoomData?.roomId ?: 0L
         ApiClient.apiService.getLiveRoomGameCenter(liveRoomId).await().also {
             if (it.status != 0) {
                 viewModel.gameCenter.postValue(null)

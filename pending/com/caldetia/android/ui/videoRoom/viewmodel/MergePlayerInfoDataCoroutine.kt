@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.AppToast
  */
 internal suspend fun mergePlayerInfoDataCoroutine(
     authViewUserResponse: HttpResponse<VideoRoomAuthViewUser>,
-    result: MutableLiveData<VideoPlayerInfoDialog.Params?>,
+    result: MutableLiveData<VideoPlayerInfoDialog.Params>,
     playerDetailInfoResponse: PlayerDetailRepsonse
 ) {
     if (authViewUserResponse.status != 0) {
@@ -37,5 +37,5 @@ internal suspend fun mergePlayerInfoDataCoroutine(
         return
     }
     val playerDetailInfo = playerDetailInfoResponse.data
-    result.value = VideoPlayerInfoDialog.Params(playerDetailInfo, authViewUser)
+    result.value = VideoPlayerInfoDialog.Params(authViewUser, playerDetailInfo)
 }

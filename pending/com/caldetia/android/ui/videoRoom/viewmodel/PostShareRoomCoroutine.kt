@@ -8,7 +8,7 @@ import com.caldetia.android.ui.network.ApiClient
 
 internal suspend fun VideoRoomViewModel.postShareRoomCoroutine(
     uid: Long?,
-    result: MutableLiveData<Boolean>
+    result: MutableLiveData<Boolean?>
 ) {
     var response: SimpleResponse? = null
     try {
@@ -16,7 +16,7 @@ internal suspend fun VideoRoomViewModel.postShareRoomCoroutine(
         response =
             ApiClient.getApiServiceV2().shareLiveRoomToUser(
                 ApiClient.getBaseUrl() + "litalive/share/shareRoom",
-                ShareLiveRoomBody(params.liveRoomData?.roomId, uid)
+                ShareLiveRoomBody(params.inRoomData?.roomId, uid)
             ).await()
     } catch (e: Exception) {
     }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import com.caldetia.android.data.remote.HttpResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,7 @@ class StartLiveViewModel : ViewModel() {
         // where setting value directly is not allowed.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.ApiRequests.updateLiveNotificationSwitch(
+                val response = ApiService.LiveApiRequests.updateLiveNotificationSwitch(
                     ApiClient.apiServiceV2, null, ChangeLiveNotificationSwitch(preStartData.value?.roomId, roomSwitch), 3
                 ).await()
                 if (response.status == 0) {
@@ -70,7 +71,7 @@ class StartLiveViewModel : ViewModel() {
     fun editLiveRoomInfo(info: EditLiveRoomInfo?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.ApiRequests.updateLiveRoomInfo(ApiClient.apiServiceV2, info).await()
+                val response = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.apiServiceV2, info).await() as HttpResponse<EditLiveRoomData>
                 if (response.status == 0) {
                     editLiveRoomData.postValue(response.data)
                 } else {
@@ -89,7 +90,7 @@ class StartLiveViewModel : ViewModel() {
     fun getStreamUrl(roomId: Long, stream: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.ApiRequests.getStreamUrl2(
+                val response = ApiService.LiveApiRequests.getStreamUrl2(
                     ApiClient.apiServiceV2,
                     roomId,
                     NetWorkStateManager.getNetworkName(),
@@ -110,7 +111,7 @@ class StartLiveViewModel : ViewModel() {
     fun preStartLive() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.ApiRequests.prepareLiveStart(ApiClient.apiServiceV2, NetWorkStateManager.getNetworkName()).await()
+                val response = ApiService.LiveApiRequests.prepareLiveStart(ApiClient.apiServiceV2, NetWorkStateManager.getNetworkName()).await() as HttpResponse<PreStartLiveData>
                 if (response.status == 0) {
                     preStartData.postValue(response.data)
                     // A missing anchorConfig or notifyFollowers counts as off.
@@ -129,7 +130,7 @@ class StartLiveViewModel : ViewModel() {
     fun startLive(startLiveBody: StartLiveBody) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.ApiRequests.beginLiveStart(ApiClient.apiServiceV2, startLiveBody).await()
+                val response = ApiService.LiveApiRequests.beginLiveStart(ApiClient.apiServiceV2, startLiveBody).await() as HttpResponse<StartLiveData>
                 if (response.status == 0) {
                     val data = response.data
                     // The mode is copied from the request body onto the response, so observers of

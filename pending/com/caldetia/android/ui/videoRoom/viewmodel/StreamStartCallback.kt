@@ -20,9 +20,9 @@ class StreamStartCallback(
         // Stream conversion runs off the main thread and is not awaited, so video is unmuted
         // straight away.
         viewModel.viewModelScope.launch(Dispatchers.Default) {
-            streamConverter(
+            viewModel.streamConverterCoroutine(
                 liveSign = liveSign,
-                roomId = roomId
+                currentRoom = roomId
             )
         }
         viewModel.muteLiveVideo(false)

@@ -17,7 +17,7 @@ class VideoRoomOnlineViewModel : ViewModel() {
     var userId: String? = null
     val onlineList = MutableLiveData<VideoRoomOnline>()
 
-    fun fetchOnlineList(liveSign: String, roomId: String) {
+    fun fetchOnlineList(liveSign: String?, roomId: String) {
         viewModelScope.launch(Dispatchers.IO) { // 在 IO 线程运行
             try {
                 val response = ApiService.LiveApiRequests.fetchLiveRoomOnlineList2(

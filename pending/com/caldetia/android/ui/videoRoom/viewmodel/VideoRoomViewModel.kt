@@ -121,10 +121,10 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
 
     fun initRoomStatistics() {
         viewModelScope.launch(Dispatchers.IO) {
-            fetchFollowedUserStateOnIo(this@VideoRoomViewModel)
+            fetchFollowedUserState()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            fetchLiveRoomTopUserOnIo(this@VideoRoomViewModel)
+            fetchLiveRoomTopUser()
         }
         // The debug report runs on every call. With no start time it reports the full server clock
         // as the elapsed time.
@@ -141,7 +141,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         if (startLiveTime > 0 && !isStartTimeUpdated) {
             isStartTimeUpdated = true
             viewModelScope.launch(Dispatchers.IO) {
-                updateStartRoomTimeOnIo(this@VideoRoomViewModel, startLiveTime)
+                updateStartRoomTimeCoroutine(startLiveTime)
             }
         }
     }
@@ -149,7 +149,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
     fun fetchStreamUrl(): MutableLiveData<StreamUrlData?> {
         val liveData = MutableLiveData<StreamUrlData?>()
         viewModelScope.launch(Dispatchers.IO) {
-            fetchStreamUrlOnIo(this@VideoRoomViewModel, liveData)
+            fetchStreamUrl(liveData)
         }
         return liveData
     }
@@ -282,7 +282,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
     fun fetchRecentChatList(): MutableLiveData<List<RecentChat>?> {
         val liveData = MutableLiveData<List<RecentChat>?>()
         viewModelScope.launch(Dispatchers.IO) {
-            fetchRecentChatListOnIo(liveData)
+            fetchRecentChatList(liveData)
         }
         return liveData
     }
@@ -356,7 +356,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
             }
         }
         // Each early exit reports a distinct numeric message, "1" to "7", so a failure can be
-        // traced to its step. onError runs on the IO thread, while onSuccess is switched to Main.
+        // traced to its step. onError runs on the IO thread, while onResult is switched to Main.
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val inRoomData = params.inRoomData
@@ -416,7 +416,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     channelMessage.roomId = data.roomId
                     EventBus.getDefault().post(channelMessage)
                     withContext(Dispatchers.Main) {
-                        callback.onSuccess(data)
+                        callback.onResult(data)
                     }
                 }else{
                     callback.onError(Throwable("7"))
@@ -433,7 +433,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
      * Follows the same step order and error-code scheme as sendEmojiMessage, with codes "1" to
      * "8".
      */
-    fun sendTextMessage(textValue: String, callback: ResultCallback2<LiveRoomTextMessage>) {
+    fun sendTextMessage(textValue: String, callback: ResultCallback2<in LiveRoomTextMessage>) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val inRoomData = params.inRoomData
@@ -492,7 +492,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     channelMessage.chatBubble =ChatBubbleManager.getInstance().getRecvBubbleJson()
                     EventBus.getDefault().post(channelMessage)
                     withContext(Dispatchers.Main) {
-                        callback.onSuccess(message)
+                        callback.onResult(message)
                     }
                 }else{
                     callback.onError(Throwable("6"))
@@ -543,14 +543,14 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
             LoggerUtils.logLiveRoomLeave(statisticInfo, (stayTime / 1000).toString())
         }
         viewModelScope.launch(Dispatchers.IO) {
-            exitRoomOnIo(inRoomData, roomBody, callbackBody)
+            exitRoom(inRoomData, roomBody, callbackBody)
         }
     }
 
     fun postShareRoom(r: Long?): MutableLiveData<Boolean?> {
         val liveData = MutableLiveData<Boolean?>()
         viewModelScope.launch(Dispatchers.IO) {
-            shareRoomOnIo(this@VideoRoomViewModel, r, liveData)
+            postShareRoomCoroutine(r, liveData)
         }
         return liveData
     }
@@ -683,7 +683,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
     fun onReceiveMuteLiveRoomVideo(muteLiveRoomVideo: MuteLiveRoomVideo) {
         if (params.inRoomData == null || muteLiveRoomVideo.roomId != params.inRoomData?.roomId) return
         val inRoomData = params.inRoomData ?: return
-        inRoomData.media?.liveInfo?.isMuteVideo = muteLiveRoomVideo.isMuteVideo
+        inRoomData.media?.liveInfo?.muteVideo = muteLiveRoomVideo.isMuteVideo
         val p = paramsLiveData.value
         if (p != null) {
             p.inRoomData = inRoomData
@@ -787,10 +787,10 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         paramsLiveData.value?.inRoomData?.extend?.onlineNumber = liveRoomOnlineMessage.onlineCount
         var data = topUsers.value
         if (data == null) {
-            data = VideoRoomTopUsers(liveRoomOnlineMessage.onlineCount, liveRoomOnlineMessage.topUserList)
+            data = VideoRoomTopUsers(liveRoomOnlineMessage.onlineCount, liveRoomOnlineMessage.topUserList?.toMutableList())
         } else {
             data.onlineCount = liveRoomOnlineMessage.onlineCount
-            data.topUserList = liveRoomOnlineMessage.topUserList
+            data.topUserList = liveRoomOnlineMessage.topUserList?.toMutableList()
         }
         topUsers.value = data
     }
@@ -870,20 +870,20 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
 
     private suspend fun showToast(code: Int?, msg: String?) {
         withContext(Dispatchers.Main) {
-            showToastOnMain(code, msg)
+            showToastCoroutine(code, msg)
         }
     }
 
     suspend fun mergePlayerInfoData(response: HttpResponse<*>?, playerDetail: PlayerDetailRepsonse?, liveData: MutableLiveData<VideoPlayerInfoDialog.Params>) {
         withContext(Dispatchers.Main) {
-            mergePlayerInfoDataOnMain(liveData, response, playerDetail)
+            mergePlayerInfoDataCoroutine(response as HttpResponse<VideoRoomAuthViewUser>, liveData, playerDetail!!)
         }
     }
 
     fun getBaiShunConfig(baiShunGetConfigBody: BaiShunGetConfigBody):MutableLiveData<BaiShunGetConfig?> {
         val uLiveData=MutableLiveData<BaiShunGetConfig?>()
         viewModelScope.launch(Dispatchers.IO) {
-            getBaiShunConfigOnIo(baiShunGetConfigBody, uLiveData, this@VideoRoomViewModel)
+            getBaiShunConfig(baiShunGetConfigBody, uLiveData)
         }
         return uLiveData
     }
@@ -897,7 +897,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         val old = inRoomData?.extend?.anchorConfig?.notifyFollowers ?: false
         val new = !old
         viewModelScope.launch(Dispatchers.IO) {
-            changeNotificationSwitchOnIo(inRoomData, new)
+            changeNotificationSwitch(inRoomData, new)
         }
     }
 
@@ -905,7 +905,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val inRoomData = params.inRoomData ?: return@launch
-                val await = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.getApiServiceV2(), info).await() as HttpResponse<*>
+                val await = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.getApiServiceV2(), info!!).await() as HttpResponse<*>
                 if (await.status == 0) {
                     inRoomData.property?.roomNotice = info?.roomNotice
                     val p = paramsLiveData.value
@@ -990,9 +990,21 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
     fun fetchPlayerInfoData(anchorId: Long): MutableLiveData<VideoPlayerInfoDialog.Params> {
         val liveData=MutableLiveData<VideoPlayerInfoDialog.Params>()
         viewModelScope.launch {
-            fetchPlayerInfoDataOnMain(this@VideoRoomViewModel, anchorId, liveData)
+            fetchPlayerInfoData(anchorId, liveData)
         }
         return liveData
+    }
+
+    /**
+     * Clears the per-room flags and counters when the activity switches to another room.
+     */
+    fun reset() {
+        isLiveEnded = false
+        isStartTimeUpdated = false
+        messageWindowStart = 0L
+        messageCount = 0
+        messageLimitTime = 0L
+        counter = 0
     }
 
     fun getStatisticInfo():VideoRoomStatisticInfo{
@@ -1002,7 +1014,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
     fun fetchRoomRoleData(roomId: Long?):MutableLiveData<VideoRoomAuthViewUser?>{
         val dataLiveData=MutableLiveData<VideoRoomAuthViewUser?>()
         viewModelScope.launch(Dispatchers.IO) {
-            fetchRoomRoleDataOnIo(this@VideoRoomViewModel, roomId, dataLiveData)
+            fetchRoomRoleData(roomId, dataLiveData)
         }
         return dataLiveData
     }

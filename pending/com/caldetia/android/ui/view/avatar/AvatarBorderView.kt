@@ -41,6 +41,11 @@ class AvatarBorderView @JvmOverloads constructor(
     }
 
     /**
+     * The form the dress-up, backpack and VIP screens call: the frame at url, as setAvatarFrameUrl.
+     */
+    fun setAvatarFrameUrl2(url: String?) = setAvatarFrameUrl(url)
+
+    /**
      * Shows the frame at url and plays its animation once.
      */
     fun setPlayOnceAvatarFrameUrl(url: String?) {

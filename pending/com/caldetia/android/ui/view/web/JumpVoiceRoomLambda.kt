@@ -9,7 +9,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
  */
 internal class JumpVoiceRoomLambda(private val bean: WebJumpVoiceRoomBean?) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
             activity,
             activity,
             activity.supportFragmentManager,

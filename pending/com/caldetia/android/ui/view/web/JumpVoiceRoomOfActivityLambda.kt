@@ -5,7 +5,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 
 internal class JumpVoiceRoomOfActivityLambda(private val roomId: String) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        VoiceRoomHelper.getInstance().startVoiceRoomWithShare(
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
             activity,
             activity,
             activity.supportFragmentManager,

@@ -16,7 +16,7 @@ internal class MakeOrderLoginLambda(private val order: MakeOrder) : (FragmentAct
             LoginSource.USER_GUIDE_LOGIN,
         ) {
             // Runs only in the login callback, so the order page opens after login succeeds.
-            MakeOrderActivity.start(
+            MakeOrderActivity.Starter.start(
                 activity,
                 order,
             )

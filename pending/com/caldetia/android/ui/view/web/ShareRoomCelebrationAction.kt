@@ -9,6 +9,6 @@ internal class ShareRoomCelebrationAction(
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         // Both celebration and mini-card modules are passed through unchanged to the share dialog.
-        VoiceRoomShareDialog.show(activity.supportFragmentManager, shareCelebrationPanel.shareCelebrationModule, shareCelebrationPanel.activeMiniCardModule)
+        VoiceRoomShareDialog.Companion.Launcher.show(activity.supportFragmentManager, shareCelebrationPanel.shareCelebrationModule, shareCelebrationPanel.activeMiniCardModule)
     }
 }

@@ -13,7 +13,7 @@ internal object SkillApplyAction : (FragmentActivity) -> Unit {
             if (PlayerApplyState.getInstance().playerStatus?.isFinishAvatar == true) {
                  ApplyPlayerActivity.Launcher.start(activity, false)
             } else {
-                 AvatarAuthenticationActivity.Launcher.start(
+                 AvatarAuthenticationActivity.start(
                      activity,
                      PlayerApplyState.getInstance().playerStatus.let { status -> if (status == null) "" else status.avatarId },
                      false,

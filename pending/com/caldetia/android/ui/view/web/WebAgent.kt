@@ -478,7 +478,7 @@ class WebAgent(
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val app = MyApplication.instance
-                    if (app == null || app.currentActivity() == null) return@launch
+                    if (app == null || MyApplication.appForegroundTracker.currentActivity == null) return@launch
                     val response = ApiClient.getApiService().fetchCustomerSupportUser().await()
                     if (response.status != 0) return@launch
                     val user = response.userBasicInfo?.user ?: return@launch

@@ -182,7 +182,7 @@ class WebBottomSheetDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         // Refreshes the diamond balance on close, since the page may have spent or added diamonds.
-        WalletHelper.getInstance().fetchDiamondAmount(true)
+        WalletHelper.getInstance().fetchDiamondAmount(true, null)
         super.onDestroyView()
     }
 
@@ -194,6 +194,15 @@ class WebBottomSheetDialog : BaseDialogFragment() {
     override fun onBackPressed() {
         if (collapseOnBackPress == null || collapseOnBackPress == true) {
             binding.slidingPanel?.panelState = PanelState.COLLAPSED
+        }
+    }
+
+    /**
+     * Closes the sheet at once, past the collapse that the back key does.
+     */
+    fun forceHide() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
         }
     }
 

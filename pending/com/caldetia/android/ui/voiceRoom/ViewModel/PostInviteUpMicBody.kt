@@ -18,7 +18,7 @@ suspend fun postInviteUpMicBody(
     result: MutableLiveData<Boolean>
 ) {
     try {
-        val response = ApiClient.apiServiceV2.postInviteUpMic(roomId, targetUserId, selectPlaceGroup).await()
+        val response = ApiClient.apiServiceV2.postInviteUpMic(roomId, targetUserId, selectPlaceGroup!!).await()
         //api state error
         if (response.status != 0) {
             showToast(model, response.status, response.msg)

@@ -112,7 +112,7 @@ class SideRoomListViewModel : ViewModel() {
                 val data = response.data?.datas?.filter { it.info?.roomId != currentRoomId }
                 // Caps the recommendations at 4 via subListByMaxSize; a null list posts null, the
                 // same as a failure.
-                val filteredData = if (data != null) subListByMaxSize(data, 4) else null
+                val filteredData = if (data != null) data.subListByMaxSize(4) else null
                 recommendLiveData.postValue(filteredData)
             } catch (e: Throwable) {
                 recommendLiveData.postValue(null)

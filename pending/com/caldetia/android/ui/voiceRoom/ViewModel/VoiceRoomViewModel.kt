@@ -8,6 +8,8 @@ import com.caldetia.android.data.body.EditRoomInfoBody
 import com.caldetia.android.data.model.BaiShunGetConfig
 import com.caldetia.android.data.model.BaiShunGetConfigBody
 import com.caldetia.android.data.model.ChangeRoomThemeBody
+import com.caldetia.android.data.model.LockRoomBody
+import com.caldetia.android.data.model.UpOrDownSingerMicBody
 import com.caldetia.android.data.model.CollectBoxProgressInfoWrapper
 import com.caldetia.android.data.model.RoomRole
 import com.caldetia.android.data.model.UserSVipData
@@ -59,7 +61,7 @@ class VoiceRoomViewModel : ViewModel() {
             var success = false
             try {
                 // The fixed 600 is sent to the server as-is for every removal.
-                val response = ApiClient.apiService.postGoOutAdmin(roomId, userId, 600).await()
+                val response = ApiClient.apiService.voiceRoomGoOut(roomId, userId, 600).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -80,7 +82,7 @@ class VoiceRoomViewModel : ViewModel() {
             var success = false
             try {
                 // The fixed -1 is sent to the server as-is for every mute.
-                val response = ApiClient.apiService.postShutUpAdmin(roomId, userId, -1).await()
+                val response = ApiClient.apiService.voiceRoomShutUp(roomId, userId, -1).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -154,7 +156,7 @@ class VoiceRoomViewModel : ViewModel() {
         val result = MutableLiveData<CollectBoxProgressInfoWrapper?>()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val v2Response = ApiClient.apiService.getCollectBoxProgressInfo(roomId).await()
+                val v2Response = ApiClient.apiService.fetchCollectBoxProgressInfo(roomId).await()
                 if (v2Response.status == 0) {
                     result.postValue(v2Response.data)
                 } else {
@@ -170,7 +172,7 @@ class VoiceRoomViewModel : ViewModel() {
     fun fetchRoomRoleData(roomId: Long?, userId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.apiService.roomRoleOfId(roomId, userId).await()
+                val response = ApiClient.apiService.fetchRoomRole(roomId, userId).await()
                 // A success with null data leaves roomRole, roleType and auths unchanged.
                 if (response.status == 0) {
                     response.data?.let { data ->
@@ -232,7 +234,7 @@ class VoiceRoomViewModel : ViewModel() {
     fun getSVipOnlineResp(roomId: Long?, next: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiClient.apiService.getSVipOnlineResp(roomId, next).await()
+                val response = ApiClient.apiService.getSVipOnlineResp(roomId, next, 50).await()
                 if (response.status == 0) {
                     response.data?.let { data ->
                         online.postValue(data)
@@ -254,7 +256,7 @@ class VoiceRoomViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             var success = false
             try {
-                val response = ApiClient.apiService.lockRoom(roomId, sign).await()
+                val response = ApiClient.apiService.setRoomPassword(LockRoomBody(roomId, sign)).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -323,7 +325,7 @@ class VoiceRoomViewModel : ViewModel() {
             try {
                 // The API takes roomId and userId before position, the reverse of this method's
                 // parameter order.
-                val response = ApiClient.apiService.postSingerDownMic(roomId, userId, position).await()
+                val response = ApiClient.apiService.voiceRoomSingerDownMic(UpOrDownSingerMicBody(roomId, userId, position)).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -343,7 +345,7 @@ class VoiceRoomViewModel : ViewModel() {
             var success = false
             try {
                 // Same reordering as postSingerDownMic: position moves to the last argument.
-                val response = ApiClient.apiService.postSingerUpMic(roomId, userId, position).await()
+                val response = ApiClient.apiService.voiceRoomSingerUpMic(UpOrDownSingerMicBody(roomId, userId, position)).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -366,9 +368,9 @@ class VoiceRoomViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             var success = false
             try {
-                // isAdmin is sent first, matching the API signature rather than this method's
-                // parameter order.
-                val response = ApiClient.apiService.postUpdateUserRoomRole(isAdmin, userId, roomId, roleType).await()
+                // isAdmin grants the role; otherwise the user's role is revoked.
+                val response = (if (isAdmin) ApiClient.apiService.postGrantRoomRole(roomId, userId, roleType?.type)
+                else ApiClient.apiService.postRevokeRoomRole(roomId, userId)).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -388,7 +390,7 @@ class VoiceRoomViewModel : ViewModel() {
             var success = false
             try {
                 // The fixed 0 is sent before position for every call.
-                val response = ApiClient.apiService.postVoiceState(roomId, userId, 0, position).await()
+                val response = ApiClient.apiService.voiceRoomPleaseVoiceState(roomId, userId, 0, position).await()
                 if (response.status == 0) {
                     success = true
                 } else {

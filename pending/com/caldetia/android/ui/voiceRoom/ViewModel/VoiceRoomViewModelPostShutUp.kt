@@ -22,7 +22,7 @@ internal fun VoiceRoomViewModel.postShutUp(
             if (silence.status == 0) {
                 // On success the toast uses code 100 and appears only when the server sent a
                 // message.
-                silence.data.message?.let { showToast(100, it) }
+                silence.data!!.message?.let { showToast(100, it) }
                 result.postValue(true)
             }else {
                 showToast(silence.status, silence.msg)

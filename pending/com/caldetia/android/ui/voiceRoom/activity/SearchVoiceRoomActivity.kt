@@ -146,7 +146,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
         searchAdapter.roomClickListener = {
             val roomId = it.roomId?.toLongOrNull()
             if (roomId != null && roomId > 0 && it.isOnlineVoiceRoom) {
-                VoiceRoomHelper.getInstance().startVoiceRoomWithShare(this,this,supportFragmentManager,roomId,"search",lifecycleOwner = this)
+                VoiceRoomHelper.getInstance().startVoiceRoomWithShare(this,this,supportFragmentManager,roomId,"search",loadingController = this)
             }
         }
         searchAdapter.followClickListener = {

@@ -185,16 +185,16 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
             titles.add(nobleTabTitle)
             val nobleTabIndex = titles.size - 1
             val vipFragment = FunVoiceRoomVipListFragment.launch(roomId ?: 0L).apply {
-                setVipListener(object : FunVoiceRoomVipListFragment.VipListListener {
+                listener = object : FunVoiceRoomVipListFragment.VipListListener {
                     override fun onPositionChanged(size: Int) {
-                        binding.tabLayout.getTabAt(nobleTabIndex)
+                        this@FunVoiceRoomMergeDialog.binding.tabLayout.getTabAt(nobleTabIndex)
                             ?.let { setTabTitle(it, getLitaString(2131953157, size)) }
                     }
 
                     override fun onOnlineItemSelected(voiceRoomOnlineItem: VoiceRoomOnlineItem) {
                         submitInvite(voiceRoomOnlineItem)
                     }
-                })
+                }
             }
             fragments.add(vipFragment)
         }
@@ -206,7 +206,7 @@ class FunVoiceRoomMergeDialog : BaseBottomSheetDialogFragment() {
         val onlineFragment = FragmentFunVoiceRoomOnline.launch(roomId ?: 0L, canInvite, canShowNewUserTag).apply {
             setCallback(object : FragmentFunVoiceRoomOnline.FunVoiceRoomOnlineCallback {
                 override fun onPositionChanged(size: Int) {
-                    binding.tabLayout.getTabAt(onlineTabIndex)
+                    this@FunVoiceRoomMergeDialog.binding.tabLayout.getTabAt(onlineTabIndex)
                         ?.let { setTabTitle(it, getLitaString(2131953158, size)) }
                 }
 

@@ -7,24 +7,24 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomOnlineAdapter
 class OnlineDataObserver(
     private val onlineDialog: VoiceRoomOnlineDialog,
     private val adapter: VoiceRoomOnlineAdapter
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(data: Any?)  = with(onlineDialog){
         val online = data as VoiceRoomOnline?
         binding.recyclerView.stopRefresh()
         // A null result or empty rows shows the empty state instead of appending.
         if (online != null && !online.rows.isNullOrEmpty()) {
-            val isFirstPage = com.android.billingclient.api.v_2.e(viewModel.listToken)
+            val isFirstPage = com.android.billingclient.api.v_2.e(voiceRoomOnlineViewModel.listToken)
             // The first page is judged from the token before it is replaced below, so the merge
             // sees the old value.
-            adapter.addData(viewModel.mergeOnlineList(adapter.datas, online.rows, isFirstPage))
+            adapter.addData(voiceRoomOnlineViewModel.mergeOnlineList(adapter.datas, online.rows, isFirstPage))
             binding.recyclerView.loadMoreComplete()
             binding.recyclerView.setNoMore(true)
         } else {
             binding.recyclerView.showEmpty()
         }
         // Stored last, after the merge; a null result clears the token.
-        viewModel.listToken = online?.next
+        voiceRoomOnlineViewModel.listToken = online?.next
     }
 
 }

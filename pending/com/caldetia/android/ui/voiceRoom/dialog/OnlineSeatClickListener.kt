@@ -6,9 +6,9 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class OnlineSeatClickListener(
     private val onlineDialog: VoiceRoomOnlineDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<VoiceRoomOnlineItem> {
 
-    override fun onItemClick(view: View?, pos: Int, data: Any?) {
+    override fun onItemClick(view: View?, pos: Int, data: VoiceRoomOnlineItem?) {
         val onlineItem = data as VoiceRoomOnlineItem
         with(onlineDialog) {
             val dialog = SelectSeatDialog()

@@ -154,10 +154,10 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
                    // With no listener, only the toast is shown.
                    dialog.listener?.let { listener ->
                        val voiceRoomMoreDialog = (listener as ForwardingListener).target as VoiceRoomMoreDialog
-                       voiceRoomMoreDialog.quickMessage = message
+                       voiceRoomMoreDialog.messageData = message
                        // The stored quick message is updated before the callback is told, so the
                        // callback reads the new value.
-                       voiceRoomMoreDialog.callback?.onQuickMessageChanged(message)
+                       voiceRoomMoreDialog.listener?.onQuickMessageChanged(message)
                    }
                 }
             }

@@ -114,7 +114,7 @@ class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         val channelAdapter =
-            SingleTypeRecyclerAdapter(requireContext(), VoiceRoomShareChannelView::class.java).apply {
+            SingleTypeRecyclerAdapter<VoiceRoomShareChannel>(requireContext(), VoiceRoomShareChannelView::class.java).apply {
                 setOnItemClickListener(ShareChannelClickListener(this@VoiceRoomShareDialog))
             }
         binding.recyclerView1.adapter = channelAdapter
@@ -140,7 +140,7 @@ class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
         }
         (binding.recyclerView2.itemAnimator as SimpleItemAnimator).changeDuration = 0
 
-        val chatAdapter = SingleTypeRecyclerAdapter(requireContext(), VoiceRoomShareChatView::class.java).apply {
+        val chatAdapter = SingleTypeRecyclerAdapter<RecentChat>(requireContext(), VoiceRoomShareChatView::class.java).apply {
             setAdditionalData(RecentChatClickListener(this@VoiceRoomShareDialog, this))
         }
         binding.recyclerView2.adapter = chatAdapter
@@ -168,12 +168,12 @@ class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
                     roomConfig.roomId.toString(),
                     roomConfig.roomName,
                     roomConfig.roomType,
-                    channel,
+                    channel!!,
                     source
                 )
             }
         } else {
-            LoggerUtils.logChatroomEventShareClick(channel, null)
+            LoggerUtils.logChatroomEventShareClick(channel!!, null)
         }
     }
 }

@@ -152,6 +152,14 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
 
   companion object {
     const val INITIAL_VALUE = 0
+
+    /** The noble/VIP page of FunVoiceRoomMergeDialog for roomId (read back from "param_room_id"). */
+    @JvmStatic
+    fun launch(roomId: Long): FunVoiceRoomVipListFragment {
+      return FunVoiceRoomVipListFragment().apply {
+        arguments = Bundle().apply { putLong("param_room_id", roomId) }
+      }
+    }
   }
 
 }

@@ -75,7 +75,7 @@ class LiveRoomListFragment : BaseFragment() {
           // Already at the top: within 100 px of scroll a second tap refreshes; further down it
           // scrolls back to item 0 instead.
           if (layoutManager.findFirstVisibleItemPosition() == 0) {
-            if (getScollYDistance(layoutManager) < 100) {
+            if (layoutManager.getScollYDistance() < 100) {
               mBinding.refreshLayout.autoRefresh()
               return
             }

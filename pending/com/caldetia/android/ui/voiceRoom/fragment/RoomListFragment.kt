@@ -218,6 +218,30 @@ class RoomListFragment : BaseFragment() {
         binding.pager.currentItem = index
     }
 
+    /**
+     * Opens the sub tab that a deep link or push names ("live" or "party") and joins roomId on the
+     * party tab, as setupViewPager does for a new fragment; before the view exists the request waits
+     * for setupViewPager.
+     */
+    fun switchSubTab(subTabType: String?, roomId: Long?) {
+        this.subTabType = subTabType
+        this.roomId = roomId
+        if (!::binding.isInitialized) return
+        if (liveRoomListFragment != null && subTabType == "live") {
+            setCurrentTab(1)
+        } else {
+            setCurrentTab(0)
+            selectVoiceTab()
+            joinVoiceRoom(roomId)
+        }
+        this.subTabType = null
+    }
+
+    /** "live" while the live page shows, else "party". */
+    fun getCurrentSubTabType(): String {
+        return if (::binding.isInitialized && liveRoomListFragment != null && binding.pager.currentItem == 1) "live" else "party"
+    }
+
     fun selectVoiceTab() {
         binding.tvVoiceTab.run {
             textSize = 26F

@@ -210,7 +210,7 @@ class VoiceRoomListDFragment : BaseFragment() {
 //        滑动到第一条Item
         if ((layoutManager.findFirstVisibleItemPosition() == 0)) {
 //            滑动像素距离小于100，刷新，否则，滚动到顶部
-            isNeedRefresh = getScollYDistance(layoutManager) < 100
+            isNeedRefresh = layoutManager.getScollYDistance() < 100
         } else {
 //            没有滑动到第一条Item，滑动到顶部
             isNeedRefresh = false
@@ -420,7 +420,7 @@ class VoiceRoomListDFragment : BaseFragment() {
                     HomeBanner.ActionType.PLAYER_INTRO -> {
                         banner.actionParams?.userId?.let {
                             val userId = it.toLong()
-                            UserDetailActivity.ActivityLauncher.start(requireContext(),userId,0, "voice_room_list_banner")
+                            UserDetailActivity.Launcher.start(requireContext(),userId,0, "voice_room_list_banner")
                             LoginGuideManager.getInstance().isPlayer = true
                         }
 
@@ -446,7 +446,7 @@ class VoiceRoomListDFragment : BaseFragment() {
                                         requireContext(),
                                         viewLifecycleOwner,
                                         childFragmentManager, roomId,source = "banner",
-                                        fragment = this@VoiceRoomListDFragment
+                                        loadingController = this@VoiceRoomListDFragment
                                     )
                                 }
                             }

@@ -59,12 +59,12 @@ class VoiceRoomListFragment : BaseFragment() {
                         // The list scrolls to the top first when the first item is not showing or
                         // the offset is at least 100. It refreshes only when the list is already
                         // at the top.
-                        if (firstPosition != 0 || getScollYDistance(layoutManager) >= 100) {
+                        if (firstPosition != 0 || layoutManager.getScollYDistance() >= 100) {
                             requireView().findViewById<RecyclerView>(R.id.roomListRecyclerView)
                                 .smoothScrollToPosition(0)
                         } else {
                             requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout)
-                                .h()
+                                .autoRefresh()
                         }
                     }
             }

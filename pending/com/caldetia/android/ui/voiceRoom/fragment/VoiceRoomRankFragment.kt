@@ -102,7 +102,7 @@ class VoiceRoomRankFragment : BaseFragment() {
 
         top3View = VoiceRoomRankTop3View(requireContext())
 
-        adapter = SingleTypeRecyclerAdapter(requireContext(), VoiceRoomRankItemView::class.java).apply {
+        adapter = SingleTypeRecyclerAdapter<VoiceRoomRankItem>(requireContext(), VoiceRoomRankItemView::class.java).apply {
             // The top-3 view is the adapter header, so it scrolls with the list instead of staying
             // fixed.
             addHeaderView(top3View)

@@ -54,7 +54,7 @@ class VoiceRoomSidebarFragment : BaseFragment() {
 
     var sideClickListener: SideClickListener? = null
 
-    private var roomListFragment: SideRoomListFragment? = null
+    var roomListFragment: SideRoomListFragment? = null
 
     private var showSetUp: Boolean? = false
 

@@ -115,9 +115,9 @@ object PaketSpesialHelper : SkuDetailsResponseListener {
                             withContext(Dispatchers.Main) {
                                 // string resource shown after a successful pack purchase
                                 AppToast.showResource(2131952911)
-                                val roomName = listener?.roomName
-                                val roomHost = listener?.roomHost ?: 0L
-                                val roomId = listener?.roomId ?: 0L
+                                val roomName = listener?.getRoomName()
+                                val roomHost = listener?.getRoomHost() ?: 0L
+                                val roomId = listener?.getRoomId() ?: 0L
                                 LoggerUtils.logRechargePackageSuccess(
                                     roomId.toString(),
                                     roomName ?: "",
@@ -298,9 +298,9 @@ object PaketSpesialHelper : SkuDetailsResponseListener {
         skuId: String,
         levelId: String,
     ) {
-        val roomName = listener?.roomName
-        val roomHost = listener?.roomHost ?: 0L
-        val roomId = listener?.roomId ?: 0L
+        val roomName = listener?.getRoomName()
+        val roomHost = listener?.getRoomHost() ?: 0L
+        val roomId = listener?.getRoomId() ?: 0L
 
         LoggerUtils.logRechargePackageRecharge(
             roomId.toString(),
@@ -368,9 +368,9 @@ object PaketSpesialHelper : SkuDetailsResponseListener {
 
     fun paketSpesialPoped(source: String?) {
         cancelCountDown()
-        val roomName = listener?.roomName
-        val roomHost = listener?.roomHost ?: 0L
-        val roomId = listener?.roomId ?: 0L
+        val roomName = listener?.getRoomName()
+        val roomHost = listener?.getRoomHost() ?: 0L
+        val roomId = listener?.getRoomId() ?: 0L
         this.source = source
         LoggerUtils.logRechargePackageExposure(
             roomId.toString(),

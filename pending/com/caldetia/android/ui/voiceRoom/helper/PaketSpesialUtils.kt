@@ -12,7 +12,7 @@ class PaketSpesialUtils {
         @JvmStatic
         fun canShowPaketDialogByCoinNotEnough(): Boolean {
             // Key is per user, so each account on the device has its own daily limit.
-            val key = CurrentUserHelper.getCurrentUserId() + showPaketDialogByCoinNotEnough
+            val key = CurrentUserHelper.getCurrentUserId().toString() + showPaketDialogByCoinNotEnough
             val time = DataStoreUtils.getLong(key)
             // Zero or missing time means never shown; an older day also allows showing again.
             val canShow = time <= 0 || !DateUtils.isToday(time)

@@ -68,7 +68,7 @@ class HotRoomListHeaderView @JvmOverloads constructor(context: Context, attrs: A
 
         val hotRanks = rankData?.rooms
         hotRank.setOnClickListener {
-            WebActivity.start(context, rankData?.url, false, "")
+            WebActivity.start(context, rankData?.url, false, webTitle = "")
         }
         // There are always three avatar slots. When fewer than three hot ranks exist, getOrNull
         // yields null and the extra slots show the placeholder.

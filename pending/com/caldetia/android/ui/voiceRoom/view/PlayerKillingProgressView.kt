@@ -20,7 +20,8 @@ class PlayerKillingProgressView @JvmOverloads constructor(
     val binding: ViewPlayerKillingProgressBinding
 
     /**
-     * Not read or written anywhere in this view; setMiddleAnimation does not update it.
+     * Whether the cheer animation is showing: PlayerKillingView keeps it so that setMiddleAnimation
+     * runs only when the state changes.
      */
     var currentCheering = false
 
@@ -55,6 +56,6 @@ class PlayerKillingProgressView @JvmOverloads constructor(
             binding.progressAnimation.imageAssetsFolder = ""
             binding.progressAnimation.setAnimation("room_pk_score.json")
         }
-        binding.progressAnimation.g()
+        binding.progressAnimation.playAnimation()
     }
 }

@@ -39,15 +39,15 @@ class PlayerKillingView @JvmOverloads constructor(context: Context, attrs: Attri
 
                 // Run the middle animation only during the last minute
                 val progressView = binding.progressView
-                // 60 * 1000L is 60,000 ms. The isMiddleAnimating flag makes setMiddleAnimation run
+                // 60 * 1000L is 60,000 ms. The currentCheering flag makes setMiddleAnimation run
                 // only when the state changes, not on every tick.
                 if (millisUntilFinished < 60 * 1000L) {
-                    if (!progressView.isMiddleAnimating) {
-                        progressView.isMiddleAnimating = true
+                    if (!progressView.currentCheering) {
+                        progressView.currentCheering = true
                         progressView.setMiddleAnimation(true)
                     }
-                } else if (progressView.isMiddleAnimating) {
-                    progressView.isMiddleAnimating = false
+                } else if (progressView.currentCheering) {
+                    progressView.currentCheering = false
                     progressView.setMiddleAnimation(false)
                 }
             }
@@ -65,14 +65,14 @@ class PlayerKillingView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun updateAvatars(redTeamAvatars: List<String?>?, blueTeamAvatars: List<String?>?) {
         val redAvatarSize = redTeamAvatars?.size ?: 0
-        loadAvatarImage(binding.redAvatarIv1, if (redAvatarSize > 0) redTeamAvatars?.get(0) else "", R.drawable.ic_pk_teammate_avatar_default)
-        loadAvatarImage(binding.redAvatarIv2, if (redAvatarSize > 1) redTeamAvatars?.get(1) else "", R.drawable.ic_pk_teammate_avatar_default)
-        loadAvatarImage(binding.redAvatarIv3, if (redAvatarSize > 2) redTeamAvatars?.get(2) else "", R.drawable.ic_pk_teammate_avatar_default)
+        binding.redAvatarIv1.loadAvatarImage(if (redAvatarSize > 0) redTeamAvatars?.get(0) else "", R.drawable.ic_pk_teammate_avatar_default)
+        binding.redAvatarIv2.loadAvatarImage(if (redAvatarSize > 1) redTeamAvatars?.get(1) else "", R.drawable.ic_pk_teammate_avatar_default)
+        binding.redAvatarIv3.loadAvatarImage(if (redAvatarSize > 2) redTeamAvatars?.get(2) else "", R.drawable.ic_pk_teammate_avatar_default)
 
         val blueAvatarSize = blueTeamAvatars?.size ?: 0
-        loadAvatarImage(binding.blueAvatarIv1, if (blueAvatarSize > 0) blueTeamAvatars?.get(0) else "", R.drawable.ic_pk_manager_fire)
-        loadAvatarImage(binding.blueAvatarIv2, if (blueAvatarSize > 1) blueTeamAvatars?.get(1) else "", R.drawable.ic_pk_manager_fire)
-        loadAvatarImage(binding.blueAvatarIv3, if (blueAvatarSize > 2) blueTeamAvatars?.get(2) else "", R.drawable.ic_pk_manager_fire)
+        binding.blueAvatarIv1.loadAvatarImage(if (blueAvatarSize > 0) blueTeamAvatars?.get(0) else "", R.drawable.ic_pk_manager_fire)
+        binding.blueAvatarIv2.loadAvatarImage(if (blueAvatarSize > 1) blueTeamAvatars?.get(1) else "", R.drawable.ic_pk_manager_fire)
+        binding.blueAvatarIv3.loadAvatarImage(if (blueAvatarSize > 2) blueTeamAvatars?.get(2) else "", R.drawable.ic_pk_manager_fire)
     }
 
     fun setMillisInFuture(millisInFuture: Long) {

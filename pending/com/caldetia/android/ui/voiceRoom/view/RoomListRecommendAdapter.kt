@@ -45,7 +45,7 @@ class RoomListRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     // When there is no mic user, the avatar, title and follow badge are cleared.
                     // This stops a recycled holder from showing the previous room's user.
                     it.roomMicUser?.let { item ->
-                        loadAvatarImage(imgAvatar, item.avatarUrl)
+                        imgAvatar.loadAvatarImage(item.avatarUrl)
                         titleView.text = item.nickname
                         imgFollow.visibility = if (item.follow == true) View.VISIBLE else View.GONE
                     } ?: run {

@@ -15,6 +15,7 @@ import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.data.model.RoomGiftGuideBubbleInfo
 import com.caldetia.android.data.model.User
 import com.caldetia.android.databinding.ViewVoiceRoomBottom1Binding
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.binding.loadImageWithCrop
 import com.caldetia.android.ui.netty.StringUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -268,32 +269,32 @@ class VoiceRoomBottomView1 constructor(
     override fun setLoginVoiceRoomData(loginVoiceRoomData: LoginVoiceRoomData?) {
         binding.run {
             avatarFive.loadImage(
-                R.drawable.placeholder_voice_room_emoji,
-                loginVoiceRoomData?.bottomEmojiButton
+                loginVoiceRoomData?.bottomEmojiButton,
+                R.drawable.placeholder_voice_room_emoji
             )
             avatarTwo.loadImage(
-                R.drawable.placeholder_voice_room_more,
-                loginVoiceRoomData?.bottomMoreButton
+                loginVoiceRoomData?.bottomMoreButton,
+                R.drawable.placeholder_voice_room_more
             )
             avatarThree.loadImage(
-                R.drawable.placeholder_voice_room_tab_star,
-                loginVoiceRoomData?.bottomPrivateMessageButton
+                loginVoiceRoomData?.bottomPrivateMessageButton,
+                R.drawable.placeholder_voice_room_tab_star
             )
             ivBottomActivity.loadImage(
-                R.drawable.placeholder_voice_room_tab_box,
-                loginVoiceRoomData?.bottomFruitMachineButton
+                loginVoiceRoomData?.bottomFruitMachineButton,
+                R.drawable.placeholder_voice_room_tab_box
             )
             // The selected state of the mute button picks which of the two server icons to load;
             // both URLs are kept so setMutedSelected can swap icons later without this data.
             if (isLotteryActive()) {
                 tvMutedButton.loadImage(
-                    R.drawable.placeholder_voice_room_muted, loginVoiceRoomData
-                    ?.getBottomMuteSwitchButton2()
+                    loginVoiceRoomData
+                    ?.getBottomMuteSwitchButton2(), R.drawable.placeholder_voice_room_muted
                 )
             } else {
                 tvMutedButton.loadImage(
-                    R.drawable.placeholder_voice_room_mute, loginVoiceRoomData
-                    ?.bottomMuteSwitchButton
+                    loginVoiceRoomData
+                    ?.bottomMuteSwitchButton, R.drawable.placeholder_voice_room_mute
                 )
             }
             mBottomMuteSwitchButton = loginVoiceRoomData?.bottomMuteSwitchButton
@@ -359,9 +360,9 @@ class VoiceRoomBottomView1 constructor(
 
     override fun setMutedSelected(isSelected: Boolean) {
         if (isSelected) {
-            binding.tvMutedButton.loadImage(R.drawable.placeholder_voice_room_muted, mBottomMuteSwitchButton2)
+            binding.tvMutedButton.loadImage(mBottomMuteSwitchButton2, R.drawable.placeholder_voice_room_muted)
         } else {
-            binding.tvMutedButton.loadImage(R.drawable.placeholder_voice_room_mute, mBottomMuteSwitchButton)
+            binding.tvMutedButton.loadImage(mBottomMuteSwitchButton, R.drawable.placeholder_voice_room_mute)
         }
         binding.tvMutedButton.setSelected(isSelected)
     }

@@ -17,7 +17,7 @@ import java.util.Date
 
 class VoiceRoomClosedItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any?, Any?> {
     private val binding = ItemVoiceRoomClosedBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
@@ -33,7 +33,7 @@ class VoiceRoomClosedItemView @JvmOverloads constructor(
         return SimpleDateFormat("HH:mm").format(date)
     }
 
-    override fun update(item: Any?, position: Int, additional: Any?, payloads: MutableList<Any?>?) {
+    override fun update(item: Any?, position: Int, additional: Any?, payloads: MutableList<Any?>) {
         RecyclerViewItemUpdater.updateItem(this, item, position, additional, payloads)
     }
 

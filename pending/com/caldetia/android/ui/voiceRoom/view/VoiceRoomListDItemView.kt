@@ -100,7 +100,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
                 // caught and dropped below, so a failure leaves the card partly drawn with no
                 // error.
                 try {
-                    val rooms = this.rooms
+                    val rooms = this.rooms!!
                     val roomSize = rooms.size
                     // The three cover slots fill from the first three rooms in list order; slots
                     // with no room get the default cover, so 2 rooms fill cover1 and cover2 and

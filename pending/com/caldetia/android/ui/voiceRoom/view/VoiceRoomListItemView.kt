@@ -90,9 +90,9 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
             // animation resource.
             if (isOpen()) {
                 findViewById<LottieAnimationView>(R.id.roomListOnlineIv).setAnimation(animResId)
-                findViewById<LottieAnimationView>(R.id.roomListOnlineIv).h()
+                findViewById<LottieAnimationView>(R.id.roomListOnlineIv).playAnimation()
             } else {
-                findViewById<LottieAnimationView>(R.id.roomListOnlineIv).g()
+                findViewById<LottieAnimationView>(R.id.roomListOnlineIv).cancelAnimation()
             }
             // 头像
             updateAvatarLayout(isOpen(), data)
@@ -117,8 +117,8 @@ class VoiceRoomListItemView @JvmOverloads constructor(context: Context, attribut
                 if (info.info?.tagType == "game") {
                     if (info.getHostPlace() != null) {
                         findViewById<LinearLayout>(R.id.roomListNameLayout).setVisible(true)
-                        findViewById<TextView>(R.id.roomListNameTv).text = info.getHostPlace().nickname
-                        setSingleAvatarView(info.getHostPlace().avatarUrl)
+                        findViewById<TextView>(R.id.roomListNameTv).text = info.getHostPlace()!!.nickname
+                        setSingleAvatarView(info.getHostPlace()!!.avatarUrl)
                     } else {
                         findViewById<LinearLayout>(R.id.roomListNameLayout).setVisible(false)
                         setMultiAvatarView(info.places)

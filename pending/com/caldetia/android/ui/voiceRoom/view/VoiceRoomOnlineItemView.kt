@@ -44,7 +44,7 @@ class VoiceRoomOnlineItemView @JvmOverloads constructor(
      */
     override fun update(data: VoiceRoomOnlineItem, position: Int, additional: Any?) {
         // 头像框
-        VipLevelHelper.instance.getAvatarFrameUrl(data.boxId).let {
+        VipLevelHelper.getAvatarFrameUrl(data.boxId).let {
             if (it.isNullOrEmpty()) {
                 binding.avatarBorderIv.setVisible(false)
                 binding.nickTv.setPadding(0, 0, 0, 0)

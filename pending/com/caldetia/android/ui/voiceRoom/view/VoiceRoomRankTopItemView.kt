@@ -40,7 +40,7 @@ class VoiceRoomRankTopItemView @JvmOverloads constructor(
     fun setVoiceRoomRankItem(data: VoiceRoomRankItem) {
         // When offerInfo is null, the avatar, name and VIP styling keep whatever was bound before.
         data.offerInfo?.let {
-            binding.rankAvatarIv.loadAvatarImage(url = it.avatar, errorImgResId = R.drawable.default_avatar, cornerRadiusDp = 4)
+            binding.rankAvatarIv.loadAvatarImage(url = it.avatar, placeholder = R.drawable.default_avatar, radius = 4)
             binding.roomRankNameTv.text = it.nick
             VipLevelHelper.instance.applyVipStyle(
                 svipLevel = it.svipLevel,

@@ -12,7 +12,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 class VoiceRoomRecommendItemView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet?=null
-):FrameLayout(context, attributeSet),RecyclerViewItem {
+):FrameLayout(context, attributeSet),RecyclerViewItem<Any?, Any?> {
     private val binding = ViewVoiceRoomRecommendItemBinding.inflate(LayoutInflater.from(context),this,true)
 
     /**

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.vipLevel.SvipLevelEnum
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
 
 class VoiceRoomSVipItemView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) :
-    FrameLayout(context, attr), RecyclerViewItem {
+    FrameLayout(context, attr), RecyclerViewItem<Any?, Any?> {
 
     private val binding = ItemVoiceRoomSvipBinding.inflate(LayoutInflater.from(context), this, true)
 

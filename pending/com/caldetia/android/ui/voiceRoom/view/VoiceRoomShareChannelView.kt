@@ -15,7 +15,7 @@ import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomShareChannel
  */
 class VoiceRoomShareChannelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : LinearLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any?, Any?> {
 
     private val binding: ViewVoiceRoomShareChannelBinding
 
@@ -31,7 +31,7 @@ class VoiceRoomShareChannelView @JvmOverloads constructor(
         orientation = VERTICAL
     }
 
-    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: List<Any>?) {
+    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: MutableList<Any?>) {
         RecyclerViewItemUpdater.updateItem(this, item, position, additionalData, payloads)
     }
 

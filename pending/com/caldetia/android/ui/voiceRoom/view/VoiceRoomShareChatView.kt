@@ -15,7 +15,7 @@ import tracking.ClickTracker
 
 class VoiceRoomShareChatView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any?, Any?> {
 
     private val binding: ItemVoiceRoomShareChatBinding
 
@@ -36,7 +36,7 @@ class VoiceRoomShareChatView @JvmOverloads constructor(
         binding.titleText.setBackgroundResource(bg)
     }
 
-    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: List<Any>?) {
+    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: MutableList<Any?>) {
         RecyclerViewItemUpdater.updateItem(this, item, position, additionalData, payloads)
     }
 

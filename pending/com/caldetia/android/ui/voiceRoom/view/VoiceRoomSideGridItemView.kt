@@ -20,7 +20,7 @@ import density.DensityUtils
  */
 class VoiceRoomSideGridItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any?, Any?> {
 
     private val binding: ItemGridVoiceRoomSideBinding
 
@@ -42,7 +42,7 @@ class VoiceRoomSideGridItemView @JvmOverloads constructor(
         params.height = params.width
     }
 
-    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: List<Any>?) {
+    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: MutableList<Any?>) {
         RecyclerViewItemUpdater.updateItem(this, item, position, additionalData, payloads)
     }
 

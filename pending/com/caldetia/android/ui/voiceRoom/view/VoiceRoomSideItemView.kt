@@ -14,7 +14,7 @@ import com.caldetia.android.ui.view.adapter.RecyclerViewItemUpdater
 
 class VoiceRoomSideItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem {
+) : FrameLayout(context, attrs, defStyleAttr), RecyclerViewItem<Any?, Any?> {
 
     private val binding: ItemVoiceRoomSideBinding
 
@@ -28,7 +28,7 @@ class VoiceRoomSideItemView @JvmOverloads constructor(
         binding = ItemVoiceRoomSideBinding.bind(view)
     }
 
-    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: List<Any>?) {
+    override fun update(item: Any?, position: Int, additionalData: Any?, payloads: MutableList<Any?>) {
         RecyclerViewItemUpdater.updateItem(this, item, position, additionalData, payloads)
     }
 

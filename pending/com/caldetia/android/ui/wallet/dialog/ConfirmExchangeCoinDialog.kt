@@ -20,14 +20,10 @@ class ConfirmExchangeCoinDialog : BaseDialogFragment() {
     /**
      * Dims the content behind the sheet to 60 percent.
      */
-    override val dialogDim: Float
-        get() = 0.6f
-    override val windowAnimations: Int
-        get() = R.style.BottomSheetDialog
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getDialogDim(): Float = 0.6f
+    override fun getWindowAnimations(): Int = R.style.BottomSheetDialog
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogConfirmExchangeCoinBinding.inflate(inflater, container, false)

@@ -150,7 +150,7 @@ class DatePickerDialog : BaseDialogFragment() {
                 // Rebuilds a Date from the wheel's text on every scroll step and forwards it to
                 // the listener above.
                 val date = WheelTime.dateFormat.parse(wheelTime.time)
-                options.timeSelectChangeListener.onTimeSelectChanged(date)
+                options.timeSelectChangeListener?.onTimeSelectChanged(date)
             }
         }
         // Must be false before the label block below, which is skipped for lunar mode.
@@ -160,7 +160,7 @@ class DatePickerDialog : BaseDialogFragment() {
         if (rangeStart != null && options.endDate != null) {
             // With the bounds set above, this holds unless the device clock is set earlier than
             // 2021-01-01.
-            require(rangeStart.timeInMillis <= options.endDate.timeInMillis) { "startDate can't be later than endDate" }
+            require(rangeStart.timeInMillis <= options.endDate!!.timeInMillis) { "startDate can't be later than endDate" }
             // The range is applied before setPicker so the initial value is placed within the
             // bounds.
             setRangeDate(options)
@@ -186,7 +186,8 @@ class DatePickerDialog : BaseDialogFragment() {
         val minutes: Int
         val seconds: Int
         // options.date is always set at 102, so the current-time branch is not reached here.
-        if (options.date == null) {
+        val initialDate = options.date
+        if (initialDate == null) {
             calendar.timeInMillis = System.currentTimeMillis()
             year = calendar.get(Calendar.YEAR)
             month = calendar.get(Calendar.MONTH)
@@ -195,12 +196,12 @@ class DatePickerDialog : BaseDialogFragment() {
             minutes = calendar.get(Calendar.MINUTE)
             seconds = calendar.get(Calendar.SECOND)
         } else {
-            year = options.date.get(Calendar.YEAR)
-            month = options.date.get(Calendar.MONTH)
-            day = options.date.get(Calendar.DAY_OF_MONTH)
-            hours = options.date.get(Calendar.HOUR_OF_DAY)
-            minutes = options.date.get(Calendar.MINUTE)
-            seconds = options.date.get(Calendar.SECOND)
+            year = initialDate.get(Calendar.YEAR)
+            month = initialDate.get(Calendar.MONTH)
+            day = initialDate.get(Calendar.DAY_OF_MONTH)
+            hours = initialDate.get(Calendar.HOUR_OF_DAY)
+            minutes = initialDate.get(Calendar.MINUTE)
+            seconds = initialDate.get(Calendar.SECOND)
         }
         // Seconds, minutes and hours are passed through, but only the date fields are shown
         // through options.type.
@@ -504,12 +505,13 @@ class DatePickerDialog : BaseDialogFragment() {
         }
 
         val start = options.startDate
-        if (start != null && options.endDate != null) {
+        val end = options.endDate
+        if (start != null && end != null) {
             val date = options.date
             // Out-of-range or missing dates snap to the upper bound, not the lower one. For
             // example, a passed-in 2020-05-01 opens the wheel on today.
-            if (date == null || date.timeInMillis < options.startDate.timeInMillis
-                || options.date.timeInMillis > options.endDate.timeInMillis) {
+            if (date == null || date.timeInMillis < start.timeInMillis
+                || date.timeInMillis > end.timeInMillis) {
                 options.date = options.endDate
             }
         } else if (start != null) {

@@ -247,7 +247,7 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
                             // When the wallet has a withdraw URL accepted by this check, the web
                             // page is opened instead of the native withdrawal screen.
                             if (v_2.e(wallet.withdrawApplyUrl)) {
-                                WebActivity.startWithTitle(fragment.requireContext(), wallet.withdrawApplyUrl)
+                                WebActivity.startWithTitleDefaults(fragment.requireContext(), wallet.withdrawApplyUrl)
                             } else {
                                 // The config callback may run after the fragment is detached, and
                                 // requireActivity would then throw.

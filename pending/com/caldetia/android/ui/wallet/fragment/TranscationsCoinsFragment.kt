@@ -56,12 +56,12 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
         // page.
         val isFirstPage = 1 == page
         if (requireView().findViewById<EmptyView>(R.id.transactionsEmptyView)
-                .canLoad(isFirstPage)
+                .checkNetworkAndShowEmpty(isFirstPage)
         ) {
             scope.launch {
                 try {
                     val response = ApiClient.getApi(sessionManager).fetchCoinStatements(
-                        page, 20
+                        page, 20, null, null
                     ).await()
                     // postValue hands the result to the observer on the main thread, and the
                     // observer only fires while the view lifecycle is active.
@@ -103,7 +103,7 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
         val recyclerView: RecyclerView =
             requireView().findViewById(R.id.transactionsRecyclerView)
         recyclerView.layoutManager = linearLayoutManager
-        val adapter = SingleTypeRecyclerAdpater(requireContext(), CoinStatementItemView::class.java)
+        val adapter = SingleTypeRecyclerAdpater<CoinStatement>(requireContext(), CoinStatementItemView::class.java)
         val refreshLayout: SmartRefreshLayout =
             requireView().findViewById(R.id.transactionsRefreshLayout)
         val emptyView: EmptyView = requireView().findViewById(R.id.transactionsEmptyView)
@@ -132,19 +132,19 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
                 adapter.addData(statements, page > 1)
                 refreshLayout.finishLoadMore()
                 refreshLayout.setEnableLoadMore(true)
-                emptyView.hide()
+                emptyView.hideEmpty()
             }
             // Incremented even on empty or failed results, so the next load-more requests the
             // following page.
             page++
         })
         emptyView.setOnClickReloadListener {
-            if (emptyView.canReload()) {
+            if (emptyView.checkNetwork()) {
                 emptyView.setVisible(false)
                 refreshLayout.autoRefresh()
             }
         }
-        this.emptyView = emptyView
+        setEmptyBehavior(emptyView)
         // Triggers the first load through the refresh listener once the views are wired.
         refreshLayout.autoRefresh()
     }

@@ -54,7 +54,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
         val manager = LinearLayoutManager(requireContext())
         manager.orientation = RecyclerView.VERTICAL
         transactionsRecyclerView.layoutManager = manager
-        val recyclerAdapter = SingleTypeRecyclerAdpater(requireContext(), IncomeStatementItemView::class.java)
+        val recyclerAdapter = SingleTypeRecyclerAdpater<IncomeStatement>(requireContext(), IncomeStatementItemView::class.java)
         transactionsRecyclerView.adapter = recyclerAdapter
         transactionsRefreshLayout.setOnRefreshListener {
             page = 1
@@ -74,7 +74,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
                 // closed off.
                 if (page == initialPage + 1) {
                     recyclerAdapter.addData(null, false)
-                    transactionsEmptyView.displayError();
+                    transactionsEmptyView.showEmpty()
                 }
                 transactionsRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
@@ -83,7 +83,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
                 recyclerAdapter.addData(it, page > initialPage + 1)
                 transactionsRefreshLayout.finishLoadMore()
                 transactionsRefreshLayout.setEnableLoadMore(true)
-                transactionsEmptyView.displaySuccess();
+                transactionsEmptyView.hideEmpty()
             }
             // The page advances even when a fetch returns null or an empty list, so the next
             // load-more requests the following page rather than retrying this one.
@@ -92,14 +92,14 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
 
 
         transactionsEmptyView.setOnClickReloadListener {
-            if (transactionsEmptyView.isDisplayError()) {
+            if (transactionsEmptyView.checkNetwork()) {
                 // A reload is started only while the error state is showing; the view is hidden
                 // before autoRefresh runs again.
                 transactionsEmptyView.visible = false
                 transactionsRefreshLayout.autoRefresh()
             }
         }
-        lastEmptyView = transactionsEmptyView
+        setEmptyBehavior(transactionsEmptyView)
         transactionsRefreshLayout.autoRefresh()
     }
     private var page: Int = initialPage + 1
@@ -112,7 +112,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
         val firstPage = page == initialPage + 1
         // When displayStart declines, the refresh or load-more spinner that started this call is
         // finished here, because no result will reach the observer to finish it.
-        if (!transactionsEmptyView.displayStart(firstPage)) {
+        if (!transactionsEmptyView.checkNetworkAndShowEmpty(firstPage)) {
             if (firstPage) {
                 transactionsRefreshLayout.finishRefresh()
             } else {

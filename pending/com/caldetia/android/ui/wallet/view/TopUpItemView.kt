@@ -63,7 +63,7 @@ class TopUpItemView @JvmOverloads constructor(
             } else {
                 binding.amountText.text = priority.toString()
             }
-            binding.imgLevelUp.setImageFromUrl(data.token)
+            setImageFromUrl(binding.imgLevelUp, data.token)
         }
     }
 }

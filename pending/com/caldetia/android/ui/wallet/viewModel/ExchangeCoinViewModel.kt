@@ -39,7 +39,7 @@ class ExchangeCoinViewModel : ViewModel() {
                     withContext(Dispatchers.Main) {
                         AppToast.showResource(R.string.text_submit_order_success)
                         getExchangeCoinData()
-                        WalletHelper.instance.pollingIfNeeded(true)
+                        WalletHelper.instance.fetchWalletAmount(true)
                     }
                 }
             } catch (e: Throwable) {

@@ -26,8 +26,8 @@ class WithdrawalDLocalSetViewModel : ViewModel() {
     val editedCollection = WithdrawCollection()
 
     init {
-        typeOptions.add(DLocalBank(name = getLitaString(R.string.kBankData), id = 0))
-        typeOptions.add(DLocalBank(name = getLitaString(R.string.kTruemoneyWallet), id = 1))
+        typeOptions.add(DLocalBank(bankName = getLitaString(R.string.kBankData), id = 0))
+        typeOptions.add(DLocalBank(bankName = getLitaString(R.string.kTruemoneyWallet), id = 1))
     }
 
     fun fetchDLocalBanks(): MutableLiveData<Boolean> {

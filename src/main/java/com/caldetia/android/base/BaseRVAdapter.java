@@ -17,6 +17,12 @@ import java.util.List;
 public abstract class BaseRVAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public final List<T> mDatas = new ArrayList<>();
     private AdapterView.OnItemClickListener onItemClickListener;
+    private OnItemClickListener itemClickListener;
+
+    /** Told of a tap on a row: its position, its holder and the tapped view. */
+    public interface OnItemClickListener {
+        void onItemClick(int position, RecyclerView.ViewHolder holder, View view);
+    }
 
     public abstract void bindItemData(VH holder, T item, int position);
 
@@ -33,6 +39,9 @@ public abstract class BaseRVAdapter<T, VH extends RecyclerView.ViewHolder> exten
                 int position = holder.getAdapterPosition();
                 if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(null, view, position, getItemId(position));
+                }
+                if (itemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(position, holder, view);
                 }
             }
         });
@@ -93,5 +102,9 @@ public abstract class BaseRVAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
     }
 }

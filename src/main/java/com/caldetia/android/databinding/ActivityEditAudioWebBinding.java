@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleProgressView;
 
 /**
  * View binding for activity_edit_audio_web.xml: the views that its callers use.
@@ -34,7 +34,7 @@ public final class ActivityEditAudioWebBinding implements ViewBinding {
   public final LinearLayout audioPlayLayout;
 
   @NonNull
-  public final ProgressBar audioProgress;
+  public final CircleProgressView audioProgress;
 
   @NonNull
   public final LinearLayout audioRecordLayout;
@@ -71,7 +71,7 @@ public final class ActivityEditAudioWebBinding implements ViewBinding {
 
   private ActivityEditAudioWebBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout audioConfirmLayout, @NonNull LinearLayout audioDisplayLayout,
-      @NonNull LinearLayout audioPlayLayout, @NonNull ProgressBar audioProgress,
+      @NonNull LinearLayout audioPlayLayout, @NonNull CircleProgressView audioProgress,
       @NonNull LinearLayout audioRecordLayout, @NonNull LinearLayout audioRerecordLayout,
       @NonNull TextView audioTimeLeft, @NonNull TextView btnApply, @NonNull View footerHintRight,
       @NonNull View isPlaying, @NonNull TextView recordedAudioTime,
@@ -139,7 +139,7 @@ public final class ActivityEditAudioWebBinding implements ViewBinding {
       }
 
       id = R.id.audioProgress;
-      ProgressBar audioProgress = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressView audioProgress = ViewBindings.findChildViewById(rootView, id);
       if (audioProgress == null) {
         break missingId;
       }

@@ -3,7 +3,9 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +21,17 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ActivitySplashBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView hintTv;
+
+  @NonNull
+  public final ImageView iconIv;
+
+  private ActivitySplashBinding(@NonNull LinearLayout rootView, @NonNull TextView hintTv,
+      @NonNull ImageView iconIv) {
     this.rootView = rootView;
+    this.hintTv = hintTv;
+    this.iconIv = iconIv;
   }
 
   @Override
@@ -46,9 +57,23 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.hintTv;
+      TextView hintTv = ViewBindings.findChildViewById(rootView, id);
+      if (hintTv == null) {
+        break missingId;
+      }
+
+      id = R.id.iconIv;
+      ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
+      if (iconIv == null) {
+        break missingId;
+      }
+
+      return new ActivitySplashBinding((LinearLayout) rootView, hintTv, iconIv);
     }
-    return new ActivitySplashBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

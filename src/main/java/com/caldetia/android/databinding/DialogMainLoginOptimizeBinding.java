@@ -29,7 +29,7 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
   public final ImageView secondImageView;
 
   @NonNull
-  public final ImageView thirdImageView;
+  public final ImageView ivLoginOptionMainTime;
 
   /**
    * This is a second relative layout, distinct from the root.
@@ -41,7 +41,7 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
   public final TextView firstTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTimeView;
 
   @NonNull
   public final TextView layoutContent;
@@ -51,16 +51,16 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
    */
   public DialogMainLoginOptimizeBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
-      @NonNull ImageView thirdImageView, @NonNull RelativeLayout relativeLayout,
-      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull ImageView ivLoginOptionMainTime, @NonNull RelativeLayout relativeLayout,
+      @NonNull TextView firstTextView, @NonNull TextView tvTimeView,
       @NonNull TextView layoutContent) {
     this.rootView = rootView;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
+    this.ivLoginOptionMainTime = ivLoginOptionMainTime;
     this.relativeLayout = relativeLayout;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvTimeView = tvTimeView;
     this.layoutContent = layoutContent;
   }
 
@@ -104,9 +104,9 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.thirdImageView;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdImageView == null) {
+      id = R.id.ivLoginOptionMainTime;
+      ImageView ivLoginOptionMainTime = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoginOptionMainTime == null) {
         break missingId;
       }
 
@@ -122,9 +122,9 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.secondTextView;
-      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tvTimeView;
+      TextView tvTimeView = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeView == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class DialogMainLoginOptimizeBinding implements ViewBinding {
       }
 
       return new DialogMainLoginOptimizeBinding((RelativeLayout) rootView, firstImageView,
-          secondImageView, thirdImageView, relativeLayout, firstTextView, secondTextView,
+          secondImageView, ivLoginOptionMainTime, relativeLayout, firstTextView, tvTimeView,
           layoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,13 +32,20 @@ public final class DialogTranslationBinding implements ViewBinding {
   @NonNull
   public final TextView f;
 
+  /**
+   * The copy button.
+   */
+  @NonNull
+  public final TextView e;
+
   private DialogTranslationBinding(@NonNull LinearLayout rootView, @NonNull View b,
-      @NonNull TextView c, @NonNull TextView d, @NonNull TextView f) {
+      @NonNull TextView c, @NonNull TextView d, @NonNull TextView f, @NonNull TextView e) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
     this.d = d;
     this.f = f;
+    this.e = e;
   }
 
   @Override
@@ -90,7 +97,13 @@ public final class DialogTranslationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTranslationBinding((LinearLayout) rootView, b, c, d, f);
+      id = R.id.e;
+      TextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      return new DialogTranslationBinding((LinearLayout) rootView, b, c, d, f, e);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

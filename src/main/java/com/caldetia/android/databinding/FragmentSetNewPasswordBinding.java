@@ -38,7 +38,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
    * on or off affects all of them at once.
    */
   @NonNull
-  public final Group inputGroup;
+  public final Group groupOldPwd;
 
   @NonNull
   public final ImageView showPasswordIcon;
@@ -88,7 +88,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
    */
   public FragmentSetNewPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText newPasswordInput, @NonNull EditText confirmPasswordInput,
-      @NonNull EditText verifyCodeInput, @NonNull Group inputGroup,
+      @NonNull EditText verifyCodeInput, @NonNull Group groupOldPwd,
       @NonNull ImageView showPasswordIcon, @NonNull ImageView clearIcon,
       @NonNull ImageView backIcon, @NonNull ImageView helpIcon, @NonNull View firstDivider,
       @NonNull View secondDivider, @NonNull TextView titleText, @NonNull TextView submitText,
@@ -99,7 +99,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;
     this.verifyCodeInput = verifyCodeInput;
-    this.inputGroup = inputGroup;
+    this.groupOldPwd = groupOldPwd;
     this.showPasswordIcon = showPasswordIcon;
     this.clearIcon = clearIcon;
     this.backIcon = backIcon;
@@ -159,9 +159,9 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inputGroup;
-      Group inputGroup = ViewBindings.findChildViewById(rootView, id);
-      if (inputGroup == null) {
+      id = R.id.groupOldPwd;
+      Group groupOldPwd = ViewBindings.findChildViewById(rootView, id);
+      if (groupOldPwd == null) {
         break missingId;
       }
 
@@ -250,7 +250,7 @@ public final class FragmentSetNewPasswordBinding implements ViewBinding {
       }
 
       return new FragmentSetNewPasswordBinding((ConstraintLayout) rootView, newPasswordInput,
-          confirmPasswordInput, verifyCodeInput, inputGroup, showPasswordIcon, clearIcon, backIcon,
+          confirmPasswordInput, verifyCodeInput, groupOldPwd, showPasswordIcon, clearIcon, backIcon,
           helpIcon, firstDivider, secondDivider, titleText, submitText, etNewPwdFirst,
           etNewPwdSecond, etOldPwd, imgNewFirstClose, imgNewSecondClose, imgOldClose);
     }

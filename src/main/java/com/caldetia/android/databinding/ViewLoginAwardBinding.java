@@ -26,13 +26,20 @@ public final class ViewLoginAwardBinding implements ViewBinding {
   public final TextView titleText;
 
   /**
-   * Arguments are stored as passed, in root, icon, title order.
+   * The login time text.
+   */
+  @NonNull
+  public final TextView secondTextView;
+
+  /**
+   * Arguments are stored as passed, in root, icon, title, time text order.
    */
   public ViewLoginAwardBinding(@NonNull View rootView, @NonNull ImageView iconImage,
-      @NonNull TextView titleText) {
+      @NonNull TextView titleText, @NonNull TextView secondTextView) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.titleText = titleText;
+    this.secondTextView = secondTextView;
   }
 
   @Override
@@ -66,7 +73,13 @@ public final class ViewLoginAwardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLoginAwardBinding((View) rootView, iconImage, titleText);
+      id = R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new ViewLoginAwardBinding((View) rootView, iconImage, titleText, secondTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

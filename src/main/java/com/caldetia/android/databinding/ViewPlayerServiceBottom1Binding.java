@@ -24,13 +24,15 @@ public final class ViewPlayerServiceBottom1Binding implements ViewBinding {
   @NonNull
   public final ImageView imageButtonChat;
 
+  @NonNull
+  public final TextView textViewOrder;
+
   public ViewPlayerServiceBottom1Binding(@NonNull LinearLayout rootView,
       @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull ImageView imageButtonChat) {
-    // Only the root is kept as a field, so the two TextView arguments cannot be reached through
-    // this binding.
     this.rootView = rootView;
     this.imageButtonChat = imageButtonChat;
+    this.textViewOrder = firstText;
   }
 
   @Override

@@ -24,12 +24,14 @@ public final class ViewPlayerServiceBottom2Binding implements ViewBinding {
   @NonNull
   public final ImageView imageButtonChat;
 
+  @NonNull
+  public final TextView textViewOrder;
+
   public ViewPlayerServiceBottom2Binding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout content, @NonNull TextView text, @NonNull ImageView imageButtonChat) {
-    // Only the root is kept as a field, so the content and text arguments cannot be reached
-    // through this binding.
     this.rootView = rootView;
     this.imageButtonChat = imageButtonChat;
+    this.textViewOrder = text;
   }
 
   @Override

@@ -1,11 +1,14 @@
 package com.caldetia.android.databinding
 
 import android.app.Application
+import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.caldetia.android.R
+import com.facebook.drawee.backends.pipeline.Fresco
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,8 @@ class ScreenBindingsInflateTest {
     @Test
     fun everyScreenBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // The app starts Fresco before any screen shows a drawee view.
+        Fresco.initialize(context)
         val inflater = LayoutInflater.from(context)
         val dir = File(javaClass.classLoader!!.getResource(
             "com/caldetia/android/databinding/ActivityAboutBinding.class")!!.toURI()).parentFile!!
@@ -38,7 +43,10 @@ class ScreenBindingsInflateTest {
             val type = Class.forName("com.caldetia.android.databinding." + name.removeSuffix(".class"))
             val method = type.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
                 .maxByOrNull { it.parameterCount } ?: continue
-            val parent = FrameLayout(context)
+            // A binding of a merge layout or of a row names the parent type that its callers hand in.
+            val parentType = type.methods.filter { it.name == "inflate" }.flatMap { it.parameterTypes.drop(1).take(1) }
+                .firstOrNull { ViewGroup::class.java.isAssignableFrom(it) && it != ViewGroup::class.java }
+            val parent = (parentType?.getConstructor(Context::class.java)?.newInstance(context) ?: FrameLayout(context)) as ViewGroup
             val args: Array<Any?> = when (method.parameterCount) {
                 1 -> arrayOf(inflater)
                 2 -> arrayOf(inflater, parent)

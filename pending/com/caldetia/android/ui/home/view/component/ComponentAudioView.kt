@@ -26,14 +26,14 @@ class ComponentAudioView @JvmOverloads constructor(
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceProgressbar.setVisible(true)
                 binding.audioAnimationView.setVisible(false)
-                binding.audioAnimationView.b()
+                binding.audioAnimationView.cancelAnimation()
                 AudioSecondsBindingAdapter.setAudioSeconds(binding.audioSecondsTv, duration)
             }
             Audio.VoicePlayState.PLAYING -> {
                 binding.voicePlayIv.setVisible(false)
                 binding.voiceProgressbar.setVisible(false)
                 binding.audioAnimationView.setVisible(true)
-                binding.audioAnimationView.h()
+                binding.audioAnimationView.playAnimation()
                 // Only PLAYING shows the countdown; LOADING and idle show the full duration.
                 AudioSecondsBindingAdapter.setAudioSeconds(binding.audioSecondsTv, countDown)
             }
@@ -41,7 +41,7 @@ class ComponentAudioView @JvmOverloads constructor(
                 binding.voicePlayIv.setVisible(true)
                 binding.voiceProgressbar.setVisible(false)
                 binding.audioAnimationView.setVisible(false)
-                binding.audioAnimationView.b()
+                binding.audioAnimationView.cancelAnimation()
                 AudioSecondsBindingAdapter.setAudioSeconds(binding.audioSecondsTv, duration)
             }
         }

@@ -21,7 +21,7 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attrs: Attri
     private val tickInterval = 1000
 
 
-    private val ticker = Ticker()
+    val ticker: Runnable = Ticker()
 
 
     override fun onDetachedFromWindow() {

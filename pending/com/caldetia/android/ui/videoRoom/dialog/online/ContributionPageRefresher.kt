@@ -9,7 +9,7 @@ class ContributionPageRefresher(
     override fun refreshPage() {
         // If no fragment is cached for pageIndex, nothing happens; the page is not created just to
         // refresh it.
-        fragment.pagerAdapter.fragmentCache.get(pageIndex)?.run {
+        fragment.adapter.fragmentCache.get(pageIndex)?.run {
             binding.smartRefreshLayout.autoRefresh()
         }
     }

@@ -10,6 +10,6 @@ class ContributionTabClickListener(val fragment: VideoRoomContributionFragment, 
         // tab is already selected.
         ClickTracker.trackClick(view)
         val binding = fragment.binding
-        binding.viewPager.setCurrentItem(tabIndex)
+        binding.vpContribution.setCurrentItem(tabIndex)
     }
 }

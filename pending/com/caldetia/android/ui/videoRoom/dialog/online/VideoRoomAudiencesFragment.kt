@@ -108,8 +108,8 @@ class VideoRoomAudiencesFragment : BaseFragment() {
 
     fun loadAudiences() {
         onlineViewModel.fetchOnlineList(
-            activityViewModel.params.liveInRoom?.liveSign,
-            roomId = activityViewModel.params.liveInRoom?.roomId.toString()
+            activityViewModel.params.inRoomData?.liveSign,
+            roomId = activityViewModel.params.inRoomData?.roomId.toString()
         )
     }
 

@@ -51,7 +51,7 @@ class VideoRoomContributionFragment : BaseFragment() {
                 rankTv.text = "--"
                 CurrentUserHelper.currentUser.run {
                     imgAvatar.loadCircleImage(this?.avatarUrl, 2131233433)
-                    avatarView.setAvatarFrameUrl(VipLevelHelper.getInstance().getAvatarFrameUrl(this?.boxId))
+                    avatarView.setAvatarFrameUrl(VipLevelHelper.getAvatarFrameUrl(this?.boxId))
                     tvContributionMeName.text = this?.nick
                     VipLevelHelper.getInstance().setNameColor(this?.svipLevel, this?.vipLevel, tvContributionMeName, "#D3D3D3")
                 }
@@ -282,7 +282,7 @@ class VideoRoomContributionFragment : BaseFragment() {
     ) : FragmentPagerAdapter(
         fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
     ) {
-        private val fragmentCache = SparseArray<VideoRoomContributionListFragment>()
+        val fragmentCache = SparseArray<VideoRoomContributionListFragment>()
         override fun getCount() = 2
 
         /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import clock.ServerClock
 import com.caldetia.android.data.model.VideoRoomRank
+import com.caldetia.android.data.model.VideoRoomRankItem
 import com.caldetia.android.databinding.FragmentVideoRoomContributionListBinding
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.viewmodel.VideoRoomViewModel
@@ -34,7 +35,7 @@ class VideoRoomContributionListFragment : BaseFragment() {
     val viewModel: VideoRoomViewModel by activityViewModels()
 
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        SingleTypeRecyclerAdapter(context, VideoRoomRankItemView::class.java)
+        SingleTypeRecyclerAdapter<VideoRoomRankItem>(context, VideoRoomRankItemView::class.java)
     }
 
     var currentRank: VideoRoomRank? = null
@@ -111,6 +112,22 @@ class VideoRoomContributionListFragment : BaseFragment() {
     companion object {
 
         const val DEFAULT_POSITION = 0
+
+        /**
+         * The list type goes into the arguments (read back in onViewCreated); the two callbacks are
+         * set on the instance.
+         */
+        fun newInstance(
+            type: VideoRoomContributionFragment.ContributionListType,
+            rankChangeListener: (VideoRoomRank?, VideoRoomContributionFragment.ContributionListType?) -> Unit,
+            dismissListener: () -> Unit
+        ): VideoRoomContributionListFragment {
+            return VideoRoomContributionListFragment().apply {
+                arguments = Bundle().apply { putSerializable("param_rank_list_type", type) }
+                onRankSelected = rankChangeListener
+                onDismissCallback = dismissListener
+            }
+        }
     }
 
 }

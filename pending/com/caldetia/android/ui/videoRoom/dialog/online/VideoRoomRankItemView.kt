@@ -41,13 +41,13 @@ class VideoRoomRankItemView @JvmOverloads constructor(
 
     override fun update(data: VideoRoomRankItem, position: Int, obj: Any?) {
         binding.imgAvatar.loadCircleImage(data.avatarUrl, R.drawable.app_ic_user)
-        binding.avatarBorder.avatarFrameUrl = VipLevelHelper.getInstance().getAvatarFrameUrl(data.boxId)
+        binding.avatarBorder.avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(data.boxId)
         binding.nickText.text = data.nick
 
         VipLevelHelper.getInstance().setNameColor(data.svipLevel, data.vipLevel, binding.nickText, "#ffffff")
 
-        VipLevelHelper.getInstance().setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarBorder)
-        VipLevelHelper.getInstance().showBadgeWithoutClick(data.svipLevel, binding.svipBadge)
+        VipLevelHelper.setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarBorder)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.getInstance(), data.svipLevel, binding.svipBadge)
         val role = data.role
         // Only "superAdmin" and "admin" role keys show a tag; a null role or any other key hides
         // it.

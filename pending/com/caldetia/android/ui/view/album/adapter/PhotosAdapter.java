@@ -125,5 +125,7 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
     }
 
-    public interface PhotoClickListener {}
+    public interface PhotoClickListener {
+        void onPhotoClick(AlbumPhoto photo, int position);
+    }
 }

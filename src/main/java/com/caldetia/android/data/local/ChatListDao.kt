@@ -61,4 +61,10 @@ interface ChatListDao {
 
     @Query("SELECT SUM(unread_message_count) FROM chat_list WHERE (login_user_id = :login_user_id AND deleted = 0)")
     fun getTotalUnreadMessageCount(login_user_id: Long): Long
+
+    @Query("UPDATE chat_list SET unread_message_count = 0 WHERE (login_user_id = :login_user_id AND chat_user_id IN (:chat_user_ids))")
+    fun clearUnreadCount(login_user_id: Long, chat_user_ids: List<Long>)
+
+    @Query("UPDATE chat_list SET archive = 1 WHERE (login_user_id = :login_user_id AND chat_user_id IN (:chat_user_ids))")
+    fun archiveChatList(login_user_id: Long, chat_user_ids: List<Long>)
 }

@@ -325,6 +325,13 @@ public class MessageCenterItem implements Parcelable {
         return nptInstantReply;
     }
 
+    /**
+     * Whether the conversation is an instant reply of a new player ("1", as the IM helper stores it).
+     */
+    public boolean isNptInstantReply() {
+        return "1".equals(nptInstantReply);
+    }
+
     public void setNptInstantReply(String nptInstantReply) {
         this.nptInstantReply = nptInstantReply;
     }

@@ -11,4 +11,5 @@ data class DefaultSelectedGiftInfo @JvmOverloads constructor(
     val selectedUserIds: List<Long>? = null,
     val giftEntrance: String? = null, // 送礼入口,用于埋点
     val source: String? = null,
+    val tabId: Int? = null, // 礼物面板默认打开的标签
 ) : Parcelable

@@ -15,6 +15,10 @@ object ChatTextFormatter {
         return BidiFormatter.getInstance().unicodeWrap(text)
     }
 
+    /** A user's name in a message row, wrapped as [format] wraps any user text. */
+    @JvmStatic
+    fun formatUserName(name: String?): String = format(name)
+
     @JvmStatic
     fun generateMessageId(): String = UUID.randomUUID().toString()
 }

@@ -9,5 +9,5 @@ internal class ViewModelStoreProvider(
     /**
      * Reads the store on each call, so it follows the activity's current store.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }
