@@ -35,7 +35,7 @@ class ClickDispatcher(
                 // The click is tracked before the profile opens, so tracking still runs if opening
                 // the profile throws.
                 ClickTracker.trackViewClick(v)
-                dialog.openPlayerProfile(detail.id)
+                dialog.openUserDetail(detail.id)
             }
             else -> {
                 // The lambda's parameter type is erased at runtime, so this cast cannot check it;

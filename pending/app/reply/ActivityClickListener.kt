@@ -54,7 +54,7 @@ class ActivityClickListener(
                 val fragment = target as MiniChatHomeFragment
                 ClickHook.onViewClick(v)
                 // The input text is sent as is, even when empty; the other arguments are fixed.
-                fragment.sendMessage(fragment.binding.inputMessage.text.toString(), false, null, false, null)
+                fragment.sendMessage(fragment.binding.messageInput.text.toString(), false, null, false, null)
             }
             3 -> {
                 PayVoiceChatActivity.handleClick(target as PayVoiceChatActivity, v)
@@ -103,7 +103,7 @@ class ActivityClickListener(
                 fragment.activity?.finish()
             }
             11 -> {
-                SelectMomentsActivity.onCancelClick(target as SelectMomentsActivity, v)
+                (target as SelectMomentsActivity).onClickCancel(v)
             }
             12 -> {
                 val activity = target as AboutActivity

@@ -10,7 +10,7 @@ class ReasonEditorActionListener(val reasonInputView: DeleteAccountReasonInputVi
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only the done action hides the keyboard; other actions are consumed without effect.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ViewUtils.hideKeyboard(reasonInputView.binding.editText)
+            ViewUtils.hideKeyboard(reasonInputView.binding.reasonEt)
         }
 
         // Returns true for every action, so the editor's default handling never runs, not even for

@@ -44,7 +44,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : OnRe
                 val dialog = target as MomentTopicDialog
                 val defaultFlag = MomentTopicDialog.DEFAULT_FLAG
                 dialog.nextCursor = null
-                dialog.viewModel?.fetchMomentTopicInfo2(null)
+                dialog.viewModel?.fetchMomentTopicInfo(null)
                 // Called right after the fetch starts, with false.
                 dialog.binding.refreshLayout.setNoMoreData(false)
             }

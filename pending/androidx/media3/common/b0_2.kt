@@ -23,10 +23,10 @@ class b0_2(@JvmField val target: Any?) : BaseDialogFragment.OnDialogDismissListe
         val activity = target as MyCouponActivity
         // Page is reset to 0 before reloading so a pull-to-refresh restarts paging instead of
         // appending.
-        activity.myCouponViewModel.page = 0
+        activity.viewModel.page = 0
         activity.refreshCoupons()
         // Runs right after the reload is started, not when it completes.
-        activity.mViewBinding.refreshLayout.setNoMoreData(false)
+        activity.viewBinding.refreshLayout.setNoMoreData(false)
     }
 
     /**

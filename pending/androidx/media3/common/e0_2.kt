@@ -154,18 +154,18 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
                         if (uri != null) {
                             val request: com.bumptech.glide.RequestBuilder<Drawable> = com.bumptech.glide.Glide.with(activity)
                                 .load(uri).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerCrop())
-                            request.into(activity.mViewBinding.ivScreenshot)
-                            activity.uploadImage(uri, 0)
+                            request.into(activity.mViewBinding.previewImage)
+                            activity.uploadPicFile2(uri, 0)
                         }
                     } else {
                         val uri: Uri? = list[0].uri
                         if (uri != null) {
-                            activity.uploadImage(uri, activity.selectedIndex)
+                            activity.uploadPicFile2(uri, activity.selectedPosition)
                         }
                     }
                 }
             }
-            else -> EditSkillActivity.onImagesPicked(target as EditSkillActivity, list)
+            else -> EditSkillActivity.uploadLevelImage(target as EditSkillActivity, list)
         }
     }
 

@@ -53,10 +53,10 @@ class g0_2(@JvmField val target: Any, @JvmField val type: Int) : OnRefreshListen
 
     override fun onRefresh(layout: RefreshLayout) {
         val activity = target as MyCouponHistoryActivity
-        val viewModel: MyCouponViewModel = activity.myCouponViewModel
+        val viewModel: MyCouponViewModel = activity.viewModel
         viewModel.page = 0
-        activity.loadCouponHistory()
-        val binding: ActivityMyCouponHistoryBinding = activity.mViewBinding
+        activity.refreshHistory()
+        val binding: ActivityMyCouponHistoryBinding = activity.viewBinding
         binding.refreshLayout.setNoMoreData(false)
     }
 }

@@ -46,6 +46,6 @@ public final class JoinWelcomeMessageHandler extends ApiCallback<EmptyData> {
         LoggerUtils.logChatroomPvtMsgSendClick(l2, this.source, this.orderType, String.valueOf(l3), "success");
         // The order type picks the event source: "for_order" maps to the hos label, anything else
         // to fun.
-        LoggerUtils.logTalentFullShow(String.valueOf(l3), "", "for_order".equals(this.orderType) ? "voice_room_hos_join_welcome_msg" : "voice_room_fun_join_welcome_msg");
+        LoggerUtils.logTalentFullShowRecord(String.valueOf(l3), "", "for_order".equals(this.orderType) ? "voice_room_hos_join_welcome_msg" : "voice_room_fun_join_welcome_msg");
     }
 }

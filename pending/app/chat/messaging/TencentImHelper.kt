@@ -902,6 +902,27 @@ class TencentImHelper {
         V2TIMManager.getMessageManager().getHistoryMessageList(option, ConversationIdsCallback(this, userId))
     }
 
+    /**
+     * Reloads the C2C conversation with userId and hands it on as a changed conversation, as the
+     * conversation listener does.
+     */
+    fun refreshConversation(userId: String) {
+        try {
+            V2TIMManager.getConversationManager().getConversationList(
+                listOf("c2c_$userId"),
+                object : V2TIMValueCallback<List<V2TIMConversation>> {
+                    override fun onSuccess(conversationList: List<V2TIMConversation>?) {
+                        ReceiveMessageHelper.getConversationListSuccess(conversationList, null)
+                    }
+
+                    override fun onError(code: Int, desc: String?) {
+                        LitaLogger.d(TAG, "refreshConversation onError code : $code desc : $desc")
+                    }
+                })
+        } catch (exception: Exception) {
+        }
+    }
+
     fun loadConversations(conversationIDList: List<String>, from: Int, isSyncServerFinish: List<String>, listener: ConversationSizeCallback?) {
         LitaLogger.d(
             TAG,

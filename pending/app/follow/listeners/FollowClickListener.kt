@@ -31,21 +31,21 @@ class FollowClickListener(val kind: Int, val target: Any, val payload: Any) : Vi
                 val maxQuantity = payload as Ref.IntRef
                 ClickTracker.trackClick(view)
                 // Throws NumberFormatException if the field does not hold a plain integer.
-                val currentQuantity = dialog.binding.quantityText.text.toString().toInt()
+                val currentQuantity = dialog.binding.countTv.text.toString().toInt()
                 // Quantity never drops below 1; at 1 only the plus button stays enabled.
                 if (currentQuantity < 2) {
-                    dialog.binding.minusButton.isEnabled = false
-                    dialog.binding.plusButton.isEnabled = true
+                    dialog.binding.reduceBtn.isEnabled = false
+                    dialog.binding.addBtn.isEnabled = true
                 } else {
                     val newQuantity = currentQuantity - 1
-                    dialog.binding.quantityText.setText(newQuantity.toString())
+                    dialog.binding.countTv.setText(newQuantity.toString())
                     // Price is quantity times unit price, e.g. 3 at 2.5 gives 7.5; with no order
                     // it shows 0.
-                    dialog.binding.priceText.text = PriceBindingAdapters.formatNumber(newQuantity * (dialog.order?.currentPrice ?: 0f))
-                    dialog.binding.minusButton.isEnabled = newQuantity >= 2
+                    dialog.binding.priceTv.text = PriceBindingAdapters.formatNumber(newQuantity * (dialog.order?.price ?: 0.0))
+                    dialog.binding.reduceBtn.isEnabled = newQuantity >= 2
                     // Plus is enabled only below the Ref maximum, which may change after this
                     // listener is built.
-                    dialog.binding.plusButton.isEnabled = newQuantity < maxQuantity.element
+                    dialog.binding.addBtn.isEnabled = newQuantity < maxQuantity.element
                 }
             }
 

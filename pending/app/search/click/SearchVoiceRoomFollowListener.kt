@@ -18,7 +18,7 @@ class SearchVoiceRoomFollowListener(
         // The follow button is hidden and the item flagged before the adapter callback runs, so
         // the row shows as followed even when no callback is set.
         binding.tvFollow.setVisible(false)
-        item.followRoom = true
+        item.isFollowRoom = true
         adapter.followClickListener?.invoke(item)
 
     }

@@ -114,7 +114,7 @@ class ViewClickDispatcher(
             8 -> {
                 val activity = owner as ScoreActivity
                 ClickTracker.trackClick(view)
-                activity.openScoreExplain()
+                activity.onIntentScoreExplain()
             }
             // Groups 9, 11, 13 and the default delegate to the owner's own static handler, which
             // receives the view.
@@ -124,7 +124,7 @@ class ViewClickDispatcher(
                 ClickTracker.trackClick(view)
                 val binding = activity.mViewBinding
                 // Clearing the input is the whole action for this group.
-                binding.inputEdit.setText("")
+                binding.inputEt.setText("")
             }
             11 -> LitaTabView.onTabClicked(owner as LitaTabView, view)
             12 -> {

@@ -6,6 +6,7 @@ import tracking.ClickTracker
 import com.caldetia.android.data.model.ApplySkill
 import com.caldetia.android.data.model.PlayerDetail
 import com.caldetia.android.data.model.moment.MomentItem
+import com.caldetia.android.ui.moment.MomentActionHandler
 import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
@@ -38,7 +39,7 @@ class ClickDispatcher(
                 // Moments without a skill id ignore the click entirely, with no logging, launch or
                 // login-guide flag.
                 if (skillId != null) {
-                    activity.momentActionHandler.logPlayerMomentAction(item, null)
+                    MomentActionHandler.logPlayerMomentAction(item, null)
                     // The id is narrowed with toInt, so values outside Int range wrap.
                     UserServiceActivity.launch(activity, item.authorId, skillId.toInt(), "moment_full")
                     LoginGuideManager.getInstance().isPlayer = true

@@ -44,7 +44,7 @@ class CallbackDispatcher(val target: Any?, private val kind: Int) :
         if (kind == 1) {
             val fragment = target as MiniChatHomeFragment
             val adapter = fragment.chatAdapter
-            val messages = adapter.getMessages()
+            val messages = adapter.messages
             // With no messages loaded, the first page is fetched; otherwise history older than the
             // first message's time is requested, with 0 when it has no time.
             if (messages == null || messages.isEmpty()) {
@@ -64,7 +64,7 @@ class CallbackDispatcher(val target: Any?, private val kind: Int) :
             fragment.binding.refreshLayout.finishRefresh()
         } else {
             val fragment = target as GiftsFragment
-            fragment.mPropsViewModel.loadPackageGift()
+            fragment.mPropsViewModel.getPackageGift()
         }
     }
 

@@ -49,7 +49,7 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 val activity = target as ApplyServiceActivity
                 ViewClickTracker.trackClick(view)
                 var positionIds = ""
-                for (entry in activity.selectedPositions.entries) {
+                for (entry in activity.selectedItems.entries) {
                     // A comma is added only once the string already holds an id, so three
                     // positions give "3,7,9" with no leading or trailing comma; no positions give
                     // an empty string.
@@ -105,11 +105,11 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 ViewClickTracker.trackClick(view)
                 dialog.tryHide()
             }
-            9 -> EditInterestActivity.onTitleSaveClick(target as EditInterestActivity, view)
+            9 -> EditInterestActivity.onSaveClick(target as EditInterestActivity, view)
             10 -> {
                 val activity = target as UniversityVideoLearnActivity
                 ViewClickTracker.trackClick(view)
-                activity.handleClose()
+                activity.onBack()
             }
             11 -> {
                 val fragment = target as UserCenterFragment

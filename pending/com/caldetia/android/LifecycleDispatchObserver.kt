@@ -54,7 +54,7 @@ class LifecycleDispatchObserver(val target: Any, val kind: Int) : Observer<Any?>
             1 -> {
                 val dialog = target as BaseHorizontalGiftDialog
                 val props = value as Props?
-                if (dialog.isFinishingDialog) {
+                if (dialog.isFinishingDialog()) {
                     dialog.tryHide()
                 } else {
                     dialog.hideProgress()

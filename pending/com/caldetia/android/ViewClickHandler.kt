@@ -176,7 +176,7 @@ class ViewClickHandler(val target: Any, val caseId: Int) : View.OnClickListener 
                 identityConfirmDialog.tryHide()
             }
             14 -> {
-                WithdrawalPayerMaxSetActivity.validateAndConfirm(target as WithdrawalPayerMaxSetActivity, view)
+                (target as WithdrawalPayerMaxSetActivity).validateAndConfirm(view)
             }
             else -> {
                 // Every caseId outside 0 to 14 lands here and expects a WithdrawHistoryItem

@@ -48,6 +48,13 @@ class PlayerViewAdministrator {
         currentPlayer?.onVideoResume()
     }
 
+    /** Releases and drops the player of one moment (a recycled row); it stops being current. */
+    fun releasePlayer(momentId: String?) {
+        val player = players.remove(momentId) ?: return
+        if (currentPlayer === player) currentPlayer = null
+        player.release()
+    }
+
     /** Releases every player of the list. */
     fun releaseAll() {
         players.values.forEach { it.release() }

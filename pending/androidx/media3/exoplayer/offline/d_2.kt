@@ -19,9 +19,9 @@ class d_2(
             1 -> {
                 target as ImageFullscreenDisplayFragment
                 // Hide the controls at once, the rest follows after a short delay.
-                target.controlsView?.visibility = View.GONE
-                target.controlsVisible = false
-                val handler: Handler = target.hideHandler
+                target.captionView?.visibility = View.GONE
+                target.fullscreenShown = false
+                val handler: Handler = target.handler
                 // A pending show is cancelled first so it cannot bring the controls back after the
                 // hide is queued.
                 handler.removeCallbacks(target.showRunnable)
@@ -29,7 +29,7 @@ class d_2(
             }
             else -> {
                 target as BaiShunNativeBridge
-                val mFragment = target.mFragment
+                val mFragment = target.fragment
                 // The bridge may have lost its fragment by the time this runs, in which case
                 // nothing happens.
                 if (mFragment != null) {

@@ -59,16 +59,16 @@ class ActionOpenGiftShelf : ActionBase<ActionOpenGiftShelf.Data>() {
                         // Skipped while the activity is finishing, or when the chat fragment is
                         // null or detached.
                         if (!ctx.isFinishing && ctx.chatHomeFragment?.isDetached == false) {
-                            ctx.chatHomeFragment?.showGiftDialog(
+                            ctx.chatHomeFragment?.showGiftPanel(
                                 defaultSelectedGiftInfo
                             )
                         }
                     }
                     is VideoRoomActivity -> {
-                        // True as the first argument only when the room state equals 2.
-                        ctx.viewModel.sendEvent(
+                        // True as the first argument only when the room is in landscape (userRole holds the orientation; 2 = landscape).
+                        ctx.viewModel.postEvent(
                             RoomEvent.ShowGiftDialog(
-                                ctx.viewModel.roomState.value == 2,
+                                ctx.viewModel.userRole.value == 2,
                                 defaultSelectedGiftInfo
                             )
                         )

@@ -1,6 +1,7 @@
 package com.caldetia.android.action
 
 import android.content.Context
+import android.content.Intent
 import com.caldetia.android.ui.login.fragment.LoginFragment
 import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivity
 import com.caldetia.android.ui.view.BaseActivity
@@ -18,7 +19,7 @@ class ActionPlayerCenterVideoList : ActionBase<Any>() {
         // Any other context does nothing, because LoginFragment needs a fragment manager.
         if (context is BaseActivity) {
             LoginFragment.show(context.supportFragmentManager, null) {
-                PlayerCenterUniversityActivity.startMe(context)
+                context.startActivity(Intent(context, PlayerCenterUniversityActivity::class.java))
             }
         }
     }

@@ -20,14 +20,14 @@ class ActionVideoRoom : ActionBase<ActionVideoRoom.Data>() {
         roomId: Long?,
         source: String?
     ) {
-        VideoRoomHelper.instance.startVideoRoomDefault(
+        VideoRoomHelper.instance.startVideoRoom(
             baseActivity,
             baseActivity,
             baseActivity.supportFragmentManager,
             roomId,
             source,
             null,
-            loadingController = baseActivity)
+            loadingListener = baseActivity)
     }
 
     override fun execute(context: Context, actionBean: ActionBean<Data>, data: Data?) {

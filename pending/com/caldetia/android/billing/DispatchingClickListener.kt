@@ -59,12 +59,12 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
             4 -> {
                 val instance = target as CaptchaCodeFragment
                 ClickTracker.trackViewClick(v)
-                instance.navigateBack()
+                instance.popBackStackOrFinish()
             }
             5 -> {
                 val instance = target as LotteryNewActivity
                 ClickTracker.trackViewClick(v)
-                instance.startDraw()
+                instance.startLottery()
             }
             6 -> {
                 val instance = target as NobleCardObtainedDialog

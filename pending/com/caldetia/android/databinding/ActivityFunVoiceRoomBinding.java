@@ -500,6 +500,18 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final View viewFive;
 
+  @NonNull
+  public final View slideHintView;
+
+  @NonNull
+  public final TextView hotRankText;
+
+  @NonNull
+  public final View hotRankEntrance;
+
+  @NonNull
+  public final View emptyTip;
+
   /**
    * The parameters come in the same order as the fields are declared. Many neighbouring parameters
    * share a type, for example the long run of ImageView arguments, imageEleven through
@@ -580,7 +592,11 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
       @NonNull TextView textViewFourteen, @NonNull TextView textViewFifteen,
       @NonNull TextView textViewSixteen, @NonNull TextView textViewSeventeen,
       @NonNull VideoGiftView videoGiftTwo, @NonNull VideoGiftView videoGiftThree,
-      @NonNull View viewFour, @NonNull View viewFive) {
+      @NonNull View viewFour, @NonNull View viewFive,
+      @NonNull View slideHintView,
+      @NonNull TextView hotRankText,
+      @NonNull View hotRankEntrance,
+      @NonNull View emptyTip) {
     // The assignments copy each argument into the field of the same name, one to one. No argument
     // is checked for null at run time. The @NonNull annotations only inform tools and callers;
     // they are not enforced.
@@ -731,6 +747,10 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
     // viewFive is the last parameter. The constructor does no work beyond storing references, so
     // it inflates nothing and attaches no listeners.
     this.viewFive = viewFive;
+    this.slideHintView = slideHintView;
+    this.hotRankText = hotRankText;
+    this.hotRankEntrance = hotRankEntrance;
+    this.emptyTip = emptyTip;
   }
 
   /**
@@ -1614,6 +1634,30 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.slideHintView;
+      View slideHintView = ViewBindings.findChildViewById(rootView, id);
+      if (slideHintView == null) {
+        break missingId;
+      }
+
+      id = R.id.hotRankText;
+      TextView hotRankText = ViewBindings.findChildViewById(rootView, id);
+      if (hotRankText == null) {
+        break missingId;
+      }
+
+      id = R.id.hotRankEntrance;
+      View hotRankEntrance = ViewBindings.findChildViewById(rootView, id);
+      if (hotRankEntrance == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyTip;
+      View emptyTip = ViewBindings.findChildViewById(rootView, id);
+      if (emptyTip == null) {
+        break missingId;
+      }
+
       return new ActivityFunVoiceRoomBinding((DrawerLayout) rootView, avatarBorderOne, pagEffectOne,
           imageOne, lottieOne, lottieTwo, avatarBorderTwo, pagEffectTwo, imageTwo, lottieThree,
           lottieFour, avatarBorderThree, avatarBorderFour, lottieFive, pagEffectThree,
@@ -1641,7 +1685,7 @@ public final class ActivityFunVoiceRoomBinding implements ViewBinding {
           marqueeText, textViewFive, textViewSix, textViewSeven, imageThirtyTwo, textViewEight,
           imageThirtyThree, textViewNine, textViewTen, textViewEleven, textViewTwelve,
           textViewThirteen, textViewFourteen, textViewFifteen, textViewSixteen, textViewSeventeen,
-          videoGiftTwo, videoGiftThree, viewFour, viewFive);
+          videoGiftTwo, videoGiftThree, viewFour, viewFive, slideHintView, hotRankText, hotRankEntrance, emptyTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

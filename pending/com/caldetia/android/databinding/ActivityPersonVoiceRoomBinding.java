@@ -233,6 +233,12 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final PAGView giftAnimView;
 
+  @NonNull
+  public final View richBanner;
+
+  @NonNull
+  public final View panelToggle;
+
   /**
    * The arguments are positional and many of them share a type, such as the ImageView and TextView
    * groups, so swapping two of them still compiles but binds the wrong view.
@@ -264,7 +270,9 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
       @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
       @NonNull TextView label4, @NonNull TextView label5, @NonNull TextView label6,
       @NonNull VideoGiftView giftView2, @NonNull VideoGiftView giftView3,
-      @NonNull RecyclerView chatRecyclerView, @NonNull PAGView giftAnimView) {
+      @NonNull RecyclerView chatRecyclerView, @NonNull PAGView giftAnimView,
+      @NonNull View richBanner,
+      @NonNull View panelToggle) {
     // Each assignment copies the argument of the same name; the constructor neither validates nor
     // reorders anything.
     this.rootView = rootView;
@@ -325,6 +333,8 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
     this.giftView3 = giftView3;
     this.chatRecyclerView = chatRecyclerView;
     this.giftAnimView = giftAnimView;
+    this.richBanner = richBanner;
+    this.panelToggle = panelToggle;
   }
 
   /**
@@ -693,6 +703,18 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.richBanner;
+      View richBanner = ViewBindings.findChildViewById(rootView, id);
+      if (richBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.panelToggle;
+      View panelToggle = ViewBindings.findChildViewById(rootView, id);
+      if (panelToggle == null) {
+        break missingId;
+      }
+
       return new ActivityPersonVoiceRoomBinding((DrawerLayout) rootView, bottomContainer,
           seatAvatar1, seatAvatar2, seatAvatar3, sideDrawer, emojiKeyboard, overlayView,
           contentContainer, floatView, bubbleGroup, notificationView, topBar, welcomeView,
@@ -702,7 +724,7 @@ public final class ActivityPersonVoiceRoomBinding implements ViewBinding {
           panelLayout3, bottomBar, dimView, navigationView, pagView, giftView, footerLayout,
           seatList, listContainer, rankList, rankContainer, avatarImage, titleText, noblePopup,
           bannerView, spacerView, label1, label2, label3, label4, label5, label6, giftView2,
-          giftView3, chatRecyclerView, giftAnimView);
+          giftView3, chatRecyclerView, giftAnimView, richBanner, panelToggle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -448,10 +448,10 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final LottieAnimationView guestDiceView;
 
   @NonNull
-  public final View guestEmojiBorder;
+  public final AvatarBorderView guestEmojiBorder;
 
   @NonNull
-  public final View guestEmojiView;
+  public final LottieAnimationView guestEmojiView;
 
   @NonNull
   public final ImageView guestFrameImage;
@@ -523,10 +523,10 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final LottieAnimationView hostDiceView;
 
   @NonNull
-  public final View hostEmojiBorder;
+  public final AvatarBorderView hostEmojiBorder;
 
   @NonNull
-  public final View hostEmojiView;
+  public final LottieAnimationView hostEmojiView;
 
   @NonNull
   public final ImageView hostFrameImage;
@@ -777,6 +777,15 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   @NonNull
   public final View zoneView;
 
+  @NonNull
+  public final View panelToggleButton;
+
+  @NonNull
+  public final TextView tvShowAward;
+
+  @NonNull
+  public final View voiceRoomRankLayout;
+
   /**
    * The arguments line up with the fields one to one and in the same order. Because many share a
    * type, swapping two of them still compiles but binds the wrong view.
@@ -845,7 +854,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull GlobalRoomNotificationView globalNotificationView, @NonNull ImageView guestAvatar,
       @NonNull AvatarBorderView guestAvatarBorder, @NonNull View guestBadgeView,
       @NonNull ImageView guestBoxGiftIcon, @NonNull LottieAnimationView guestDiceView,
-      @NonNull View guestEmojiBorder, @NonNull View guestEmojiView,
+      @NonNull AvatarBorderView guestEmojiBorder, @NonNull LottieAnimationView guestEmojiView,
       @NonNull ImageView guestFrameImage, @NonNull View guestLevelView,
       @NonNull ImageView guestMicBoxImage, @NonNull ImageView guestMicBoxView,
       @NonNull ImageView guestMuteIcon, @NonNull TextView guestNickText,
@@ -856,7 +865,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull View guideBubble, @NonNull TextView guideButton, @NonNull LinearLayout guideLayout,
       @NonNull ImageView hostAvatar, @NonNull AvatarBorderView hostAvatarBorder,
       @NonNull View hostBadgeView, @NonNull ImageView hostBoxGiftIcon, @NonNull LottieAnimationView hostDiceView,
-      @NonNull View hostEmojiBorder, @NonNull View hostEmojiView,
+      @NonNull AvatarBorderView hostEmojiBorder, @NonNull LottieAnimationView hostEmojiView,
       @NonNull ImageView hostFrameImage, @NonNull View hostLevelView,
       @NonNull ImageView hostMicBoxImage, @NonNull ImageView hostMicBoxView,
       @NonNull ImageView hostMuteIcon, @NonNull TextView hostNickText,
@@ -894,7 +903,10 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull TextView tvGuestName, @NonNull TextView tvGuideGift, @NonNull TextView tvGuideSend,
       @NonNull TextView tvHostJinyin, @NonNull TextView tvHostName, @NonNull TextView tvTitle,
       @NonNull RecyclerView vgInRoomIconList, @NonNull LottieAnimationView voiceBgAnimView,
-      @NonNull LottieAnimationView voiceBgAnimView2, @NonNull View zoneView) {
+      @NonNull LottieAnimationView voiceBgAnimView2, @NonNull View zoneView,
+      @NonNull View panelToggleButton,
+      @NonNull TextView tvShowAward,
+      @NonNull View voiceRoomRankLayout) {
     this.rootView = rootView;
     this.ownerMicAvatar = ownerMicAvatar;
     this.bottomAnimationView = bottomAnimationView;
@@ -1135,6 +1147,9 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
     this.voiceBgAnimView = voiceBgAnimView;
     this.voiceBgAnimView2 = voiceBgAnimView2;
     this.zoneView = zoneView;
+    this.panelToggleButton = panelToggleButton;
+    this.tvShowAward = tvShowAward;
+    this.voiceRoomRankLayout = voiceRoomRankLayout;
   }
 
   /**
@@ -1935,13 +1950,13 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.guestEmojiBorder;
-      View guestEmojiBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView guestEmojiBorder = ViewBindings.findChildViewById(rootView, id);
       if (guestEmojiBorder == null) {
         break missingId;
       }
 
       id = R.id.guestEmojiView;
-      View guestEmojiView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView guestEmojiView = ViewBindings.findChildViewById(rootView, id);
       if (guestEmojiView == null) {
         break missingId;
       }
@@ -2085,13 +2100,13 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.hostEmojiBorder;
-      View hostEmojiBorder = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView hostEmojiBorder = ViewBindings.findChildViewById(rootView, id);
       if (hostEmojiBorder == null) {
         break missingId;
       }
 
       id = R.id.hostEmojiView;
-      View hostEmojiView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView hostEmojiView = ViewBindings.findChildViewById(rootView, id);
       if (hostEmojiView == null) {
         break missingId;
       }
@@ -2594,6 +2609,24 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.panelToggleButton;
+      View panelToggleButton = ViewBindings.findChildViewById(rootView, id);
+      if (panelToggleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.tvShowAward;
+      TextView tvShowAward = ViewBindings.findChildViewById(rootView, id);
+      if (tvShowAward == null) {
+        break missingId;
+      }
+
+      id = R.id.voiceRoomRankLayout;
+      View voiceRoomRankLayout = ViewBindings.findChildViewById(rootView, id);
+      if (voiceRoomRankLayout == null) {
+        break missingId;
+      }
+
       return new ActivityVoiceRoomBinding((DrawerLayout) rootView, ownerMicAvatar,
           bottomAnimationView, bulletTextImage, bulletScreenView, giftLottieView, leftAvatarHeader,
           leftBottomAvatarHeader, emojiCenterOne, leftLottieView, effectView,
@@ -2640,7 +2673,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
           secondEffectView, settingsView, sideNavigationView, sidePagView, sidebarContainer,
           switchMicText, tipLayout, tvGuestJinyin, tvGuestName, tvGuideGift, tvGuideSend,
           tvHostJinyin, tvHostName, tvTitle, vgInRoomIconList, voiceBgAnimView, voiceBgAnimView2,
-          zoneView);
+          zoneView, panelToggleButton, tvShowAward, voiceRoomRankLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

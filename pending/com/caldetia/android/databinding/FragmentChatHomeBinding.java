@@ -250,6 +250,9 @@ public final class FragmentChatHomeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout newGiftGuideLayout;
 
+  @NonNull
+  public final FrameLayout emojiAllView;
+
   /**
    * The parameter order must match what callers pass, because many parameters share a type.
    * Swapping two ImageView or TextView arguments still compiles but binds the wrong view.
@@ -279,7 +282,7 @@ public final class FragmentChatHomeBinding implements ViewBinding {
       @NonNull TextView priceText, @NonNull TextView coinText, @NonNull VideoGiftView videoGift,
       @NonNull ImageView vipIcon, @NonNull HandyMessageView handyMessage,
       @NonNull View bottomSeparatorView, @NonNull LinearLayout unblockLayout,
-      @NonNull TextView official, @NonNull LinearLayout llGameChatTitleAll, @NonNull LinearLayout llFriendChatTitleAll, @NonNull View vsHandyMessages, @NonNull ImageView ivSelectHandMessage, @NonNull CircleImageView civFriendUserAvatar, @NonNull CircleImageView civFriendMyAvatar, @NonNull LinearLayout ongoingOrderCards, @NonNull TextView chatFollowTv, @NonNull FrameLayout flKolEnter, @NonNull ImageView playTeamEnter, @NonNull ImageView ivKolTag, @NonNull View inputEmptyView, @NonNull ImageView ivMessageLock, @NonNull ImageView ivKeyboardEmoji, @NonNull ImageView imgFirstRechargeTag, @NonNull LinearLayout newGiftGuideLayout) {
+      @NonNull TextView official, @NonNull LinearLayout llGameChatTitleAll, @NonNull LinearLayout llFriendChatTitleAll, @NonNull View vsHandyMessages, @NonNull ImageView ivSelectHandMessage, @NonNull CircleImageView civFriendUserAvatar, @NonNull CircleImageView civFriendMyAvatar, @NonNull LinearLayout ongoingOrderCards, @NonNull TextView chatFollowTv, @NonNull FrameLayout flKolEnter, @NonNull ImageView playTeamEnter, @NonNull ImageView ivKolTag, @NonNull View inputEmptyView, @NonNull ImageView ivMessageLock, @NonNull ImageView ivKeyboardEmoji, @NonNull ImageView imgFirstRechargeTag, @NonNull LinearLayout newGiftGuideLayout, @NonNull FrameLayout emojiAllView) {
     // Plain assignments in declaration order. No argument is checked for null, so the @NonNull
     // contract rests on the caller.
     this.rootView = rootView;
@@ -354,6 +357,7 @@ public final class FragmentChatHomeBinding implements ViewBinding {
     this.ivKeyboardEmoji = ivKeyboardEmoji;
     this.imgFirstRechargeTag = imgFirstRechargeTag;
     this.newGiftGuideLayout = newGiftGuideLayout;
+    this.emojiAllView = emojiAllView;
   }
 
   /**
@@ -810,6 +814,12 @@ public final class FragmentChatHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emojiAllView;
+      FrameLayout emojiAllView = ViewBindings.findChildViewById(rootView, id);
+      if (emojiAllView == null) {
+        break missingId;
+      }
+
       return new FragmentChatHomeBinding((RelativeLayout) rootView, backgroundImage, avatarImage,
           friendAvatar, emojiKeyboard, giftContainer, bubbleGroup, roomStateView, bottomBar,
           inputBar, lottieView, sendText, emojiButton, giftButton, actionBar, titleText,
@@ -819,7 +829,7 @@ public final class FragmentChatHomeBinding implements ViewBinding {
           refreshLayout, remindReplyView, replyLayout, noticeLayout, leftIcon, rightIcon, tipLayout,
           nameText, timeText, statusText, bottomSeparator, separator, promptLayout, priceText,
           coinText, videoGift, vipIcon, handyMessage, bottomSeparatorView, unblockLayout,
-          official, llGameChatTitleAll, llFriendChatTitleAll, vsHandyMessages, ivSelectHandMessage, civFriendUserAvatar, civFriendMyAvatar, ongoingOrderCards, chatFollowTv, flKolEnter, playTeamEnter, ivKolTag, inputEmptyView, ivMessageLock, ivKeyboardEmoji, imgFirstRechargeTag, newGiftGuideLayout);
+          official, llGameChatTitleAll, llFriendChatTitleAll, vsHandyMessages, ivSelectHandMessage, civFriendUserAvatar, civFriendMyAvatar, ongoingOrderCards, chatFollowTv, flKolEnter, playTeamEnter, ivKolTag, inputEmptyView, ivMessageLock, ivKeyboardEmoji, imgFirstRechargeTag, newGiftGuideLayout, emojiAllView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -155,7 +155,7 @@ public abstract class FragmentMakeOrderBinding extends ViewDataBinding {
   public final ImageView playerAvatarIv;
 
   @NonNull
-  public final TextView priceTv;
+  public final PriceView priceTv;
 
   @NonNull
   public final LinearLayout promotionLayout;

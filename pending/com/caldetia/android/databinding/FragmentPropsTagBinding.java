@@ -172,7 +172,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
     public final TextView tvUseView;
 
     @NonNull
-    public final View videoMountView;
+    public final VideoGiftView videoMountView;
 
     /**
      * There are 38 parameters, and many share a type (AvatarBorderView, ImageView, RelativeLayout,
@@ -204,7 +204,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
         @NonNull FrameLayout flPopularPlayerTagAll, @NonNull ImageView ivUserAvatar,
         @NonNull RelativeLayout rlCurrentUserCoverAllView,
         @NonNull RelativeLayout rlMomentDressAllView, @NonNull ImageView topWidgetIv,
-        @NonNull TextView tvUseView, @NonNull View videoMountView) {
+        @NonNull TextView tvUseView, @NonNull VideoGiftView videoMountView) {
         this.rootView = rootView;
         // The border fields are assigned in the same 1, 10, 11 order as the parameters. Keep the
         // names paired with their parameters when editing.
@@ -563,7 +563,7 @@ public final class FragmentPropsTagBinding implements ViewBinding {
             }
 
             id = R.id.videoMountView;
-            View videoMountView = ViewBindings.findChildViewById(rootView, id);
+            VideoGiftView videoMountView = ViewBindings.findChildViewById(rootView, id);
             if (videoMountView == null) {
                 break missingId;
             }

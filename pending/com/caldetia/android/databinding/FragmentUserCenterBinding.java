@@ -281,6 +281,36 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout vipWelfareLayout;
 
+    @NonNull
+    public final LinearLayout instantLayout;
+
+    @NonNull
+    public final LinearLayout greetingStateLayout;
+
+    @NonNull
+    public final LinearLayout unlockSkillLayout;
+
+    @NonNull
+    public final View visitorsRedDotLayout;
+
+    @NonNull
+    public final TextView myCouponTv;
+
+    @NonNull
+    public final TextView visitorsCount;
+
+    @NonNull
+    public final TextView visitorsRedDotCount;
+
+    @NonNull
+    public final TextView userInfoText;
+
+    @NonNull
+    public final View voiceRoomLayout;
+
+    @NonNull
+    public final View scoreHintLayout;
+
     /**
      * Every view argument is stored unchanged in the final field of the same name. The argument
      * order must match the concrete subclass that calls this constructor, and two arguments of the
@@ -322,7 +352,7 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
                                      ConstraintLayout constraintLayout11,
                                      ConstraintLayout constraintLayout12, TextView textView15,
                                      FrameLayout frameLayout2, TextView textView16,
-                                     ConstraintLayout constraintLayout13, LinearLayout dashboardLayout, TextView dashboardNewTv, TextView greetingStateTv, LinearLayout inviteNewUserLayout, LinearLayout joinUsLayout, View layoutGuildManagement, LinearLayout layoutOptions, LinearLayout llKol, LinearLayout nobleServiceLayout, LinearLayout officialSocialMediaLayout, View online, View plainView, LinearLayout scoreLayout, LinearLayout taskLayout, TextView tvBackpackNewView, TextView tvVipWelfareNew, LinearLayout vipServiceLayout, LinearLayout vipWelfareLayout) {
+                                     ConstraintLayout constraintLayout13, LinearLayout dashboardLayout, TextView dashboardNewTv, TextView greetingStateTv, LinearLayout inviteNewUserLayout, LinearLayout joinUsLayout, View layoutGuildManagement, LinearLayout layoutOptions, LinearLayout llKol, LinearLayout nobleServiceLayout, LinearLayout officialSocialMediaLayout, View online, View plainView, LinearLayout scoreLayout, LinearLayout taskLayout, TextView tvBackpackNewView, TextView tvVipWelfareNew, LinearLayout vipServiceLayout, LinearLayout vipWelfareLayout, LinearLayout instantLayout, LinearLayout greetingStateLayout, LinearLayout unlockSkillLayout, View visitorsRedDotLayout, TextView myCouponTv, TextView visitorsCount, TextView visitorsRedDotCount, TextView userInfoText, View voiceRoomLayout, View scoreHintLayout) {
         // The superclass must be constructed first; it takes the root view and the binding
         // component from obj, plus the local field count.
         super(obj, view, LOCAL_FIELD_COUNT);
@@ -402,6 +432,16 @@ public abstract class FragmentUserCenterBinding extends ViewDataBinding {
         this.tvVipWelfareNew = tvVipWelfareNew;
         this.vipServiceLayout = vipServiceLayout;
         this.vipWelfareLayout = vipWelfareLayout;
+        this.instantLayout = instantLayout;
+        this.greetingStateLayout = greetingStateLayout;
+        this.unlockSkillLayout = unlockSkillLayout;
+        this.visitorsRedDotLayout = visitorsRedDotLayout;
+        this.myCouponTv = myCouponTv;
+        this.visitorsCount = visitorsCount;
+        this.visitorsRedDotCount = visitorsRedDotCount;
+        this.userInfoText = userInfoText;
+        this.voiceRoomLayout = voiceRoomLayout;
+        this.scoreHintLayout = scoreHintLayout;
     }
 
     /**

@@ -108,7 +108,17 @@ open class FragmentUserCenterBindingImpl private constructor(
     bindings[113] as android.widget.TextView?,
     bindings[114] as android.widget.TextView?,
     bindings[115] as android.widget.LinearLayout?,
-    bindings[116] as android.widget.LinearLayout?
+    bindings[116] as android.widget.LinearLayout?,
+    bindings[117] as android.widget.LinearLayout?,
+    bindings[118] as android.widget.LinearLayout?,
+    bindings[119] as android.widget.LinearLayout?,
+    bindings[120] as android.view.View?,
+    bindings[121] as android.widget.TextView?,
+    bindings[122] as android.widget.TextView?,
+    bindings[123] as android.widget.TextView?,
+    bindings[124] as android.widget.TextView?,
+    bindings[125] as android.view.View?,
+    bindings[126] as android.view.View?
 ) {
 
     // dirty flag
@@ -127,10 +137,10 @@ open class FragmentUserCenterBindingImpl private constructor(
         invalidateAll()
     }
 
-    // The 99 is the slot count, so every index cast above must stay below 99 and the largest entry
-    // in sViewsWithIds must be at most 98.
+    // The 127 is the slot count, so every index cast above must stay below 127 and the largest
+    // entry in sViewsWithIds must be at most 126.
     constructor(view: View, component: DataBindingComponent?) : this(
-        component, view, ViewDataBinding.mapBindings(component, view, 117, null, sViewsWithIds)
+        component, view, ViewDataBinding.mapBindings(component, view, 127, null, sViewsWithIds)
     )
 
     final override fun invalidateAll() {
@@ -324,6 +334,16 @@ open class FragmentUserCenterBindingImpl private constructor(
             sViewsWithIds.put(R.id.tvVipWelfareNew, 114)
             sViewsWithIds.put(R.id.vipServiceLayout, 115)
             sViewsWithIds.put(R.id.vipWelfareLayout, 116)
+            sViewsWithIds.put(R.id.instantLayout, 117)
+            sViewsWithIds.put(R.id.greetingStateLayout, 118)
+            sViewsWithIds.put(R.id.unlockSkillLayout, 119)
+            sViewsWithIds.put(R.id.visitorsRedDotLayout, 120)
+            sViewsWithIds.put(R.id.myCouponTv, 121)
+            sViewsWithIds.put(R.id.visitorsCount, 122)
+            sViewsWithIds.put(R.id.visitorsRedDotCount, 123)
+            sViewsWithIds.put(R.id.userInfoText, 124)
+            sViewsWithIds.put(R.id.voiceRoomLayout, 125)
+            sViewsWithIds.put(R.id.scoreHintLayout, 126)
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -39,10 +38,10 @@ public final class FragmentUserServiceGroupBinding implements ViewBinding {
     public final LinearLayout skillsEmptyLayout;
 
     @NonNull
-    public final RecyclerView userServiceGroupViewPager;
+    public final ViewPager userServiceGroupViewPager;
 
     public FragmentUserServiceGroupBinding(@NonNull RelativeLayout relativeLayout1, @NonNull NestedScrollView nestedScrollView, @NonNull UserServiceTabLayout userServiceGroupTabLayout, @NonNull ViewPager viewPager,
-        @NonNull LinearLayout skillsEmptyLayout, @NonNull RecyclerView userServiceGroupViewPager) {
+        @NonNull LinearLayout skillsEmptyLayout, @NonNull ViewPager userServiceGroupViewPager) {
         this.rootView = relativeLayout1;
         this.nestedScrollView = nestedScrollView;
         this.userServiceGroupTabLayout = userServiceGroupTabLayout;
@@ -104,7 +103,7 @@ public final class FragmentUserServiceGroupBinding implements ViewBinding {
             }
 
             id = R.id.userServiceGroupViewPager;
-            RecyclerView userServiceGroupViewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager userServiceGroupViewPager = ViewBindings.findChildViewById(rootView, id);
             if (userServiceGroupViewPager == null) {
                 break missingId;
             }

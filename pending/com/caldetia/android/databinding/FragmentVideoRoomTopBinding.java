@@ -80,13 +80,13 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
     public final ImageView imgHostAvatar;
 
     @NonNull
-    public final ImageView imgOnlineAvatar1;
+    public final ShapeableImageView imgOnlineAvatar1;
 
     @NonNull
-    public final ImageView imgOnlineAvatar2;
+    public final ShapeableImageView imgOnlineAvatar2;
 
     @NonNull
-    public final ImageView imgOnlineAvatar3;
+    public final ShapeableImageView imgOnlineAvatar3;
 
     @NonNull
     public final View layoutRoomInfo;
@@ -101,8 +101,8 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
      */
     public FragmentVideoRoomTopBinding(@NonNull ConstraintLayout constraintLayout1, @NonNull LinearLayout linearLayout, @NonNull ShapeableImageView shapeableImageView1, @NonNull ImageView imgMore, @NonNull ShapeableImageView shapeableImageView2, @NonNull ShapeableImageView shapeableImageView3, @NonNull ShapeableImageView shapeableImageView4, @NonNull ConstraintLayout constraintLayout2, @NonNull LinearLayout linearLayout2, @NonNull TextView textView1, @NonNull View liveTimeView, @NonNull PAGView pagFollow, @NonNull TextView textView2, @NonNull MarqueeTextView marqueeTextView, @NonNull TextView textView3,
         @NonNull LinearLayout guideLayout, @NonNull ImageView imgHostAvatar,
-        @NonNull ImageView imgOnlineAvatar1, @NonNull ImageView imgOnlineAvatar2,
-        @NonNull ImageView imgOnlineAvatar3, @NonNull View layoutRoomInfo,
+        @NonNull ShapeableImageView imgOnlineAvatar1, @NonNull ShapeableImageView imgOnlineAvatar2,
+        @NonNull ShapeableImageView imgOnlineAvatar3, @NonNull View layoutRoomInfo,
         @NonNull TextView tvOnlineNum) {
         this.rootView = constraintLayout1;
         this.linearLayout = linearLayout;
@@ -254,19 +254,19 @@ public final class FragmentVideoRoomTopBinding implements ViewBinding {
             }
 
             id = R.id.imgOnlineAvatar1;
-            ImageView imgOnlineAvatar1 = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView imgOnlineAvatar1 = ViewBindings.findChildViewById(rootView, id);
             if (imgOnlineAvatar1 == null) {
                 break missingId;
             }
 
             id = R.id.imgOnlineAvatar2;
-            ImageView imgOnlineAvatar2 = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView imgOnlineAvatar2 = ViewBindings.findChildViewById(rootView, id);
             if (imgOnlineAvatar2 == null) {
                 break missingId;
             }
 
             id = R.id.imgOnlineAvatar3;
-            ImageView imgOnlineAvatar3 = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView imgOnlineAvatar3 = ViewBindings.findChildViewById(rootView, id);
             if (imgOnlineAvatar3 == null) {
                 break missingId;
             }

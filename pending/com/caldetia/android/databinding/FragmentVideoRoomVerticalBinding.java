@@ -94,6 +94,30 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
     @NonNull
     public final FrameLayout streamLayout;
 
+    @NonNull
+    public final TextView allTextView;
+
+    @NonNull
+    public final View allTextTagView;
+
+    @NonNull
+    public final TextView otherTextView;
+
+    @NonNull
+    public final View otherTextTagView;
+
+    @NonNull
+    public final TextView otherTabTextView;
+
+    @NonNull
+    public final View otherTabTagView;
+
+    @NonNull
+    public final TextView giftTextView;
+
+    @NonNull
+    public final View giftTextTagView;
+
     /**
      * Every argument is assigned to the field of the same name. view1 to view4, the two TextViews,
      * the four LinearLayouts and the two FrameLayouts share types, so only the argument order
@@ -103,8 +127,16 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
         @NonNull FrameLayout chatLayout, @NonNull EditText etChat,
         @NonNull FrameLayout flChatContainer, @NonNull View iconSecondaryActionOne,
         @NonNull LinearLayout secondaryActionLayout, @NonNull View statusBarView,
-        @NonNull FrameLayout streamLayout) {
+        @NonNull FrameLayout streamLayout, @NonNull TextView allTextView, @NonNull View allTextTagView, @NonNull TextView otherTextView, @NonNull View otherTextTagView, @NonNull TextView otherTabTextView, @NonNull View otherTabTagView, @NonNull TextView giftTextView, @NonNull View giftTextTagView) {
         this.rootView = relativeLayout1;
+        this.giftTextTagView = giftTextTagView;
+        this.giftTextView = giftTextView;
+        this.otherTabTagView = otherTabTagView;
+        this.otherTabTextView = otherTabTextView;
+        this.otherTextTagView = otherTextTagView;
+        this.otherTextView = otherTextView;
+        this.allTextTagView = allTextTagView;
+        this.allTextView = allTextView;
         this.view1 = view1;
         this.textView1 = textView1;
         this.linearLayout1 = linearLayout1;
@@ -289,11 +321,59 @@ public final class FragmentVideoRoomVerticalBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.allTextView;
+            TextView allTextView = ViewBindings.findChildViewById(rootView, id);
+            if (allTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.allTextTagView;
+            View allTextTagView = ViewBindings.findChildViewById(rootView, id);
+            if (allTextTagView == null) {
+                break missingId;
+            }
+
+            id = R.id.otherTextView;
+            TextView otherTextView = ViewBindings.findChildViewById(rootView, id);
+            if (otherTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.otherTextTagView;
+            View otherTextTagView = ViewBindings.findChildViewById(rootView, id);
+            if (otherTextTagView == null) {
+                break missingId;
+            }
+
+            id = R.id.otherTabTextView;
+            TextView otherTabTextView = ViewBindings.findChildViewById(rootView, id);
+            if (otherTabTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.otherTabTagView;
+            View otherTabTagView = ViewBindings.findChildViewById(rootView, id);
+            if (otherTabTagView == null) {
+                break missingId;
+            }
+
+            id = R.id.giftTextView;
+            TextView giftTextView = ViewBindings.findChildViewById(rootView, id);
+            if (giftTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.giftTextTagView;
+            View giftTextTagView = ViewBindings.findChildViewById(rootView, id);
+            if (giftTextTagView == null) {
+                break missingId;
+            }
+
             return new FragmentVideoRoomVerticalBinding((RelativeLayout) rootView, view1, textView1,
                     linearLayout1, frameLayout1, linearLayout2, giftComboBubbleView, view2,
                     textView2, linearLayout3, globalRoomNotificationView, linearLayout4,
                     liveGiftView, view3, view4, frameLayout2, chatLayout, etChat, flChatContainer,
-                iconSecondaryActionOne, secondaryActionLayout, statusBarView, streamLayout);
+                iconSecondaryActionOne, secondaryActionLayout, statusBarView, streamLayout, allTextView, allTextTagView, otherTextView, otherTextTagView, otherTabTextView, otherTabTagView, giftTextView, giftTextTagView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

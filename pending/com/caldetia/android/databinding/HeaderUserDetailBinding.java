@@ -74,6 +74,9 @@ public final class HeaderUserDetailBinding implements ViewBinding {
   @NonNull
   public final TextView userNoTv;
 
+  @NonNull
+  public final View userDetailOnlineView;
+
   public HeaderUserDetailBinding(@NonNull View rootView, @NonNull TextView actionView,
       @NonNull AvatarBorderView avatarView, @NonNull ConstraintLayout contentView,
       @NonNull TextView followerCountTv, @NonNull TextView genderAgeTv, @NonNull ImageView genderIv,
@@ -82,7 +85,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
       @NonNull TextView nickTv, @NonNull ImageView svipBadgeIv,
       @NonNull FrameLayout userDetailGenderLayout, @NonNull ImageView userDetailNobleLevelIv,
       @NonNull FrameLayout userDetailTagLayout, @NonNull ImageView userDetailVerifyIv,
-      @NonNull TextView userNoTv) {
+      @NonNull TextView userNoTv, @NonNull View userDetailOnlineView) {
     this.rootView = rootView;
     this.actionView = actionView;
     this.avatarView = avatarView;
@@ -101,6 +104,7 @@ public final class HeaderUserDetailBinding implements ViewBinding {
     this.userDetailTagLayout = userDetailTagLayout;
     this.userDetailVerifyIv = userDetailVerifyIv;
     this.userNoTv = userNoTv;
+    this.userDetailOnlineView = userDetailOnlineView;
   }
 
   @Override
@@ -224,10 +228,16 @@ public final class HeaderUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.userDetailOnlineView;
+      View userDetailOnlineView = ViewBindings.findChildViewById(rootView, id);
+      if (userDetailOnlineView == null) {
+        break missingId;
+      }
+
       return new HeaderUserDetailBinding(rootView, actionView, avatarView, contentView,
           followerCountTv, genderAgeTv, genderIv, imgFirstRechargeTag, ivPlayerNewTag, llPlayerNewTag,
           nameplateLetterTv, nickTv, svipBadgeIv, userDetailGenderLayout, userDetailNobleLevelIv,
-          userDetailTagLayout, userDetailVerifyIv, userNoTv);
+          userDetailTagLayout, userDetailVerifyIv, userNoTv, userDetailOnlineView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -208,7 +208,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
   public final FrameLayout skillInfoLayout;
 
   @NonNull
-  public final View skillLevelImagesView;
+  public final UserServiceImagesView skillLevelImagesView;
 
   @NonNull
   public final RelativeLayout skillLevelLayout;
@@ -269,7 +269,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       @NonNull View layoutSkillAuthBubble, @NonNull LinearLayout llKolNewTag,
       @NonNull LinearLayout llPlayerNewTag, @NonNull TextView orderNumHintTv,
       @NonNull TextView orderNumTv, @NonNull TextView promotionTv,
-      @NonNull FrameLayout skillInfoLayout, @NonNull View skillLevelImagesView,
+      @NonNull FrameLayout skillInfoLayout, @NonNull UserServiceImagesView skillLevelImagesView,
       @NonNull RelativeLayout skillLevelLayout, @NonNull FrameLayout skillPositionLayout,
       @NonNull TextView starTopTv, @NonNull TextView tvAnchorOrder, @NonNull TextView tvWin,
       @NonNull LottieAnimationView voiceAnimationView, @NonNull FrameLayout voiceLayout,
@@ -715,7 +715,7 @@ public final class HeaderUserService2Binding implements ViewBinding {
       }
 
       id = R.id.skillLevelImagesView;
-      View skillLevelImagesView = ViewBindings.findChildViewById(rootView, id);
+      UserServiceImagesView skillLevelImagesView = ViewBindings.findChildViewById(rootView, id);
       if (skillLevelImagesView == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final ImageView avatar;
 
   @NonNull
-  public final LinearLayout avatarFrame;
+  public final LinearLayout itemMessageSlot3;
 
   @NonNull
   public final FrameLayout contentView;
@@ -35,7 +35,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final FrameLayout hostOrderServiceIv;
 
   @NonNull
-  public final ImageView itemMessageSlot14;
+  public final ImageView vipBadge;
 
   @NonNull
   public final ImageView ivKolTag;
@@ -56,19 +56,19 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final ImageView ivValuableUserTag;
 
   @NonNull
-  public final AvatarBorderView itemMessageSlot7;
+  public final AvatarBorderView avatarFrame;
 
   @NonNull
-  public final AvatarBorderView liveRoomEntryView;
+  public final AvatarBorderView secondaryAvatarFrame;
 
   @NonNull
   public final LinearLayout llChatContent;
 
   @NonNull
-  public final LinearLayout messageContent;
+  public final LinearLayout liveRoomEntryView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView messageContent;
 
   @NonNull
   public final ImageView nobleIV;
@@ -80,7 +80,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final ImageView timeStamp;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView nameText;
 
   @NonNull
   public final TextView tvNewOrderDes;
@@ -92,10 +92,7 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   public final FrameLayout unreadMessageCount;
 
   @NonNull
-  public final TextView vipBadge;
-
-  @NonNull
-  public final FrameLayout secondaryAvatarFrame;
+  public final TextView timeText;
 
   @NonNull
   public final View official;
@@ -106,40 +103,39 @@ public abstract class ItemMessageBinding extends ViewDataBinding {
   @Bindable
   protected MessageCenterItem info;
 
-  public ItemMessageBinding(Object _bindingComponent, View _root, ImageView avatar,
-      LinearLayout avatarFrame, FrameLayout contentView, FrameLayout hostOrderServiceIv,
-      ImageView itemMessageSlot14, ImageView ivKolTag, ImageView ivNewOrder, ImageView ivNewUserTag,
-      ImageView ivPin, ImageView ivSelect, ImageView ivValuableUserTag,
-      AvatarBorderView itemMessageSlot7, AvatarBorderView liveRoomEntryView,
-      LinearLayout llChatContent, LinearLayout messageContent, TextView nameText, ImageView nobleIV,
-      ImageView playerActiveIv, ImageView timeStamp, TextView timeText, TextView tvNewOrderDes,
-      TextView unreadCountText, FrameLayout unreadMessageCount, TextView vipBadge) {
+  public ItemMessageBinding(Object _bindingComponent, View _root, ImageView avatar, LinearLayout
+      itemMessageSlot3, FrameLayout contentView, FrameLayout hostOrderServiceIv, ImageView
+      vipBadge, ImageView ivKolTag, ImageView ivNewOrder, ImageView ivNewUserTag, ImageView ivPin,
+      ImageView ivSelect, ImageView ivValuableUserTag, AvatarBorderView avatarFrame,
+      AvatarBorderView secondaryAvatarFrame, LinearLayout llChatContent, LinearLayout
+      liveRoomEntryView, TextView messageContent, ImageView nobleIV, ImageView playerActiveIv,
+      ImageView timeStamp, TextView nameText, TextView tvNewOrderDes, TextView unreadCountText,
+      FrameLayout unreadMessageCount, TextView timeText) {
     super(_bindingComponent, _root, 0);
     this.avatar = avatar;
-    this.avatarFrame = avatarFrame;
+    this.itemMessageSlot3 = itemMessageSlot3;
     this.contentView = contentView;
     this.hostOrderServiceIv = hostOrderServiceIv;
-    this.itemMessageSlot14 = itemMessageSlot14;
+    this.vipBadge = vipBadge;
     this.ivKolTag = ivKolTag;
     this.ivNewOrder = ivNewOrder;
     this.ivNewUserTag = ivNewUserTag;
     this.ivPin = ivPin;
     this.ivSelect = ivSelect;
     this.ivValuableUserTag = ivValuableUserTag;
-    this.itemMessageSlot7 = itemMessageSlot7;
-    this.liveRoomEntryView = liveRoomEntryView;
+    this.avatarFrame = avatarFrame;
+    this.secondaryAvatarFrame = secondaryAvatarFrame;
     this.llChatContent = llChatContent;
+    this.liveRoomEntryView = liveRoomEntryView;
     this.messageContent = messageContent;
-    this.nameText = nameText;
     this.nobleIV = nobleIV;
     this.playerActiveIv = playerActiveIv;
     this.timeStamp = timeStamp;
-    this.timeText = timeText;
+    this.nameText = nameText;
     this.tvNewOrderDes = tvNewOrderDes;
     this.unreadCountText = unreadCountText;
     this.unreadMessageCount = unreadMessageCount;
-    this.vipBadge = vipBadge;
-    this.secondaryAvatarFrame = ViewBindings.findChildViewById(_root, R.id.secondaryAvatarFrame);
+    this.timeText = timeText;
     this.official = ViewBindings.findChildViewById(_root, R.id.official);
     this.background = ViewBindings.findChildViewById(_root, R.id.background);
   }

@@ -114,7 +114,7 @@ open class ItemRecommendPlayer2BindingImpl : ItemRecommendPlayer2Binding, ClickH
             }
 
             2 -> {
-                setClickListener(variable as RecommendPlayerItem?)
+                setAdapterItem(variable as RecommendPlayerItem?)
             }
 
             else -> {
@@ -133,7 +133,7 @@ open class ItemRecommendPlayer2BindingImpl : ItemRecommendPlayer2Binding, ClickH
         super.requestRebind()
     }
 
-    final override fun setClickListener(@Nullable clickListener: RecommendPlayerItem?) {
+    final override fun setAdapterItem(@Nullable clickListener: RecommendPlayerItem?) {
         this.adapterItem = clickListener
         synchronized(this) {
             // No mask tests 0x2. onClick reads adapterItem at click time.

@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
@@ -45,18 +47,38 @@ public final class ItemSideRoomListBinding implements ViewBinding {
   public final ImageView roomTypeImage;
 
   @NonNull
-  public final FrameLayout roomTypeLayout;
+  public final ConstraintLayout roomTypeLayout;
 
   @NonNull
   public final TextView roomTypeText;
+
+  @NonNull
+  public final CircleImageView avatarImg1;
+
+  @NonNull
+  public final CircleImageView avatarImg2;
+
+  @NonNull
+  public final CircleImageView avatarImg3;
+
+  @NonNull
+  public final CircleImageView avatarImg4;
+
+  @NonNull
+  public final CircleImageView avatarImg5;
 
   public ItemSideRoomListBinding(@NonNull LinearLayout rootView,
       @NonNull AvatarBorderView avatarFrame, @NonNull View funRoomAllView,
       @NonNull ImageView orderHostAvatar, @NonNull TextView orderHostNameText,
       @NonNull View orderRoomAllView, @NonNull TextView roomNameText,
-      @NonNull ImageView roomTypeImage, @NonNull FrameLayout roomTypeLayout,
-      @NonNull TextView roomTypeText) {
+      @NonNull ImageView roomTypeImage, @NonNull ConstraintLayout roomTypeLayout,
+      @NonNull TextView roomTypeText, @NonNull CircleImageView avatarImg1, @NonNull CircleImageView avatarImg2, @NonNull CircleImageView avatarImg3, @NonNull CircleImageView avatarImg4, @NonNull CircleImageView avatarImg5) {
     this.rootView = rootView;
+    this.avatarImg5 = avatarImg5;
+    this.avatarImg4 = avatarImg4;
+    this.avatarImg3 = avatarImg3;
+    this.avatarImg2 = avatarImg2;
+    this.avatarImg1 = avatarImg1;
     this.avatarFrame = avatarFrame;
     this.funRoomAllView = funRoomAllView;
     this.orderHostAvatar = orderHostAvatar;
@@ -136,7 +158,7 @@ public final class ItemSideRoomListBinding implements ViewBinding {
       }
 
       id = R.id.roomTypeLayout;
-      FrameLayout roomTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout roomTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (roomTypeLayout == null) {
         break missingId;
       }
@@ -147,9 +169,39 @@ public final class ItemSideRoomListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatarImg1;
+      CircleImageView avatarImg1 = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg1 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImg2;
+      CircleImageView avatarImg2 = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg2 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImg3;
+      CircleImageView avatarImg3 = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg3 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImg4;
+      CircleImageView avatarImg4 = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg4 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatarImg5;
+      CircleImageView avatarImg5 = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImg5 == null) {
+        break missingId;
+      }
+
       return new ItemSideRoomListBinding((LinearLayout) rootView, avatarFrame, funRoomAllView,
           orderHostAvatar, orderHostNameText, orderRoomAllView, roomNameText, roomTypeImage,
-          roomTypeLayout, roomTypeText);
+          roomTypeLayout, roomTypeText, avatarImg1, avatarImg2, avatarImg3, avatarImg4, avatarImg5);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

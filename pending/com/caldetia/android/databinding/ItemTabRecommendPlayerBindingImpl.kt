@@ -104,7 +104,7 @@ open class ItemTabRecommendPlayerBindingImpl : ItemTabRecommendPlayerBinding, Cl
             }
 
             2 -> {
-                setClickListener(variable as RecommendPlayerItem?)
+                setAdapterItem(variable as RecommendPlayerItem?)
             }
 
             else -> {
@@ -123,7 +123,7 @@ open class ItemTabRecommendPlayerBindingImpl : ItemTabRecommendPlayerBinding, Cl
         super.requestRebind()
     }
 
-    final override fun setClickListener(@Nullable clickListener: RecommendPlayerItem?) {
+    final override fun setAdapterItem(@Nullable clickListener: RecommendPlayerItem?) {
         this.adapterItem = clickListener
         synchronized(this) {
             // No mask tests 0x2. onClick reads adapterItem at click time.

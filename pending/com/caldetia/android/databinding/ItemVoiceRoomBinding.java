@@ -103,7 +103,7 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
     public final View roomListTopLayoutView;
 
     @NonNull
-    public final View tagBadge;
+    public final ImageView tagBadge;
 
     @NonNull
     public final ImageView tagMode;
@@ -124,19 +124,19 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
     public final TextView tvRoomNumber;
 
     @NonNull
-    public final View userAvater1;
+    public final ImageView userAvater1;
 
     @NonNull
-    public final View userAvater2;
+    public final ImageView userAvater2;
 
     @NonNull
-    public final View userAvater3;
+    public final ImageView userAvater3;
 
     @NonNull
-    public final View userAvater4;
+    public final ImageView userAvater4;
 
     @NonNull
-    public final View userAvater5;
+    public final ImageView userAvater5;
 
     /**
      * The five avatar parameters are accepted but not stored, so those views cannot be reached
@@ -168,12 +168,12 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
             @NonNull Group groupHostName, @NonNull ImageView imgRoomTag,
             @NonNull ImageView moreImageView, @NonNull ImageView orderHostAvatar,
             @NonNull AvatarBorderView roomAvaterBorder, @NonNull AvatarBorderView roomBadge,
-            @NonNull View roomListTopLayoutView, @NonNull View tagBadge,
+            @NonNull View roomListTopLayoutView, @NonNull ImageView tagBadge,
             @NonNull ImageView tagMode, @NonNull TextView tagSubscribeContent,
             @NonNull TextView tvNickName, @NonNull TextView tvOnLineNumber,
             @NonNull TextView tvRoomName, @NonNull TextView tvRoomNumber,
-            @NonNull View userAvater1, @NonNull View userAvater2, @NonNull View userAvater3,
-            @NonNull View userAvater4, @NonNull View userAvater5) {
+            @NonNull ImageView userAvater1, @NonNull ImageView userAvater2, @NonNull ImageView userAvater3,
+            @NonNull ImageView userAvater4, @NonNull ImageView userAvater5) {
         this.rootCard = rootCard;
         this.contentLayout = contentLayout;
         this.seatGroup = seatGroup;
@@ -420,7 +420,7 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
             }
 
             id = R.id.tagBadge;
-            View tagBadge = ViewBindings.findChildViewById(rootView, id);
+            ImageView tagBadge = ViewBindings.findChildViewById(rootView, id);
             if (tagBadge == null) {
                 break missingId;
             }
@@ -462,31 +462,31 @@ public final class ItemVoiceRoomBinding implements ViewBinding {
             }
 
             id = R.id.userAvater1;
-            View userAvater1 = ViewBindings.findChildViewById(rootView, id);
+            ImageView userAvater1 = ViewBindings.findChildViewById(rootView, id);
             if (userAvater1 == null) {
                 break missingId;
             }
 
             id = R.id.userAvater2;
-            View userAvater2 = ViewBindings.findChildViewById(rootView, id);
+            ImageView userAvater2 = ViewBindings.findChildViewById(rootView, id);
             if (userAvater2 == null) {
                 break missingId;
             }
 
             id = R.id.userAvater3;
-            View userAvater3 = ViewBindings.findChildViewById(rootView, id);
+            ImageView userAvater3 = ViewBindings.findChildViewById(rootView, id);
             if (userAvater3 == null) {
                 break missingId;
             }
 
             id = R.id.userAvater4;
-            View userAvater4 = ViewBindings.findChildViewById(rootView, id);
+            ImageView userAvater4 = ViewBindings.findChildViewById(rootView, id);
             if (userAvater4 == null) {
                 break missingId;
             }
 
             id = R.id.userAvater5;
-            View userAvater5 = ViewBindings.findChildViewById(rootView, id);
+            ImageView userAvater5 = ViewBindings.findChildViewById(rootView, id);
             if (userAvater5 == null) {
                 break missingId;
             }

@@ -94,7 +94,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
   public final RelativeLayout badgeLayout;
 
   @NonNull
-  public final View birthdayTag;
+  public final ImageView birthdayTag;
 
   @NonNull
   public final ImageView civCAvatar01;
@@ -115,7 +115,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
   public final View funRoomAllView;
 
   @NonNull
-  public final View homeBanner;
+  public final HomeBannerView homeBanner;
 
   @NonNull
   public final HourRankingView hourRankingDView;
@@ -152,10 +152,10 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
       @NonNull TextView countText, @NonNull RelativeLayout badgeLayout,
       @NonNull TextView nameText, @NonNull RelativeLayout footer, @NonNull ImageView liveIcon,
       @NonNull TextView roomTitle, @NonNull ImageView lockIcon, @NonNull ImageView micIcon,
-      @NonNull TextView statusText, @NonNull TextView timeText, @NonNull View birthdayTag,
+      @NonNull TextView statusText, @NonNull TextView timeText, @NonNull ImageView birthdayTag,
       @NonNull ImageView civCAvatar01, @NonNull ImageView civCAvatar02,
       @NonNull ImageView civCAvatar03, @NonNull ImageView civCAvatar04,
-      @NonNull ImageView civCAvatar05, @NonNull View funRoomAllView, @NonNull View homeBanner,
+      @NonNull ImageView civCAvatar05, @NonNull View funRoomAllView, @NonNull HomeBannerView homeBanner,
       @NonNull HourRankingView hourRankingDView, @NonNull ImageView moreImageView,
       @NonNull ImageView orderHostAvatar, @NonNull View orderRoomAllView,
       @NonNull FrameLayout roomListDRootLayout, @NonNull View roomListTopLayoutView,
@@ -360,7 +360,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
       }
 
       id = R.id.birthdayTag;
-      View birthdayTag = ViewBindings.findChildViewById(rootView, id);
+      ImageView birthdayTag = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTag == null) {
         break missingId;
       }
@@ -402,7 +402,7 @@ public final class ItemVoiceRoomListDBinding implements ViewBinding {
       }
 
       id = R.id.homeBanner;
-      View homeBanner = ViewBindings.findChildViewById(rootView, id);
+      HomeBannerView homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.caldetia.android.ui.voiceRoom.view.RankCornerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +21,6 @@ import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.LitaEmptyView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.caldetia.android.ui.view.banner.LoopViewPager;
-import com.caldetia.android.ui.voiceRoom.view.RankCornerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -172,7 +172,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
   public final ImageView avatarDecorImageView;
 
   @NonNull
-  public final View avatarWidgetIconView;
+  public final AvatarBorderView avatarWidgetIconView;
 
   @NonNull
   public final TextView genderAgeText;
@@ -223,7 +223,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
   public final View layoutPhoneCertificationDetail;
 
   @NonNull
-  public final View layoutRankCorner;
+  public final RankCornerView layoutRankCorner;
 
   @NonNull
   public final View layoutRealCertification;
@@ -307,7 +307,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       @NonNull LinearLayout tagLayout, @NonNull ImageView moreIcon, @NonNull ImageView backIcon,
       @NonNull AvatarBorderView avatarBorder, @NonNull LoopViewPager bannerPager,
       @NonNull AvatarBorderView avatarBorderView, @NonNull ImageView avatarDecorImageView,
-      @NonNull View avatarWidgetIconView, @NonNull TextView genderAgeText,
+      @NonNull AvatarBorderView avatarWidgetIconView, @NonNull TextView genderAgeText,
       @NonNull Group groupOnline, @NonNull ImageView imgCertificationExpand,
       @NonNull ImageView imgFirstRechargeTag, @NonNull ImageView imgMyselfAvatar,
       @NonNull ImageView imgRelationEntry, @NonNull ImageView imgRelationInfo,
@@ -315,7 +315,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       @NonNull View layoutCertificationDetail, @NonNull FrameLayout layoutCertificationSimple,
       @NonNull View layoutIdCertification, @NonNull View layoutIdCertificationDetail,
       @NonNull View layoutLocation, @NonNull View layoutPhoneCertification,
-      @NonNull View layoutPhoneCertificationDetail, @NonNull View layoutRankCorner,
+      @NonNull View layoutPhoneCertificationDetail, @NonNull RankCornerView layoutRankCorner,
       @NonNull View layoutRealCertification, @NonNull View layoutRealCertificationDetail,
       @NonNull View layoutRelation, @NonNull FrameLayout layoutTags,
       @NonNull ImageView profileDecorationAvatarIv, @NonNull View scrollTags,
@@ -707,7 +707,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       }
 
       id = R.id.avatarWidgetIconView;
-      View avatarWidgetIconView = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView avatarWidgetIconView = ViewBindings.findChildViewById(rootView, id);
       if (avatarWidgetIconView == null) {
         break missingId;
       }
@@ -809,7 +809,7 @@ public final class LayoutFriendUserDetailHeaderBinding implements ViewBinding {
       }
 
       id = R.id.layoutRankCorner;
-      View layoutRankCorner = ViewBindings.findChildViewById(rootView, id);
+      RankCornerView layoutRankCorner = ViewBindings.findChildViewById(rootView, id);
       if (layoutRankCorner == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ public final class ViewGlobalGiftNotificationBinding implements ViewBinding {
   public final ImageView giftNotificationAvatarIv;
 
   @NonNull
-  public final ImageView giftNotificationBgIv;
+  public final SimpleDraweeView giftNotificationBgIv;
 
   @NonNull
   public final FrameLayout giftNotificationContentLayout;
@@ -66,7 +66,7 @@ public final class ViewGlobalGiftNotificationBinding implements ViewBinding {
   public final TextView giftNotificationReceiverNameHintTv;
 
   @NonNull
-  public final TextView giftNotificationReceiverNameTs;
+  public final TextSwitcher giftNotificationReceiverNameTs;
 
   @NonNull
   public final TextView nameText;
@@ -87,11 +87,11 @@ public final class ViewGlobalGiftNotificationBinding implements ViewBinding {
       @NonNull RelativeLayout notificationLayout, @NonNull TextView tvSenderName,
       @NonNull ImageView tvCoin, @NonNull TextView tvGiftName, @NonNull TextSwitcher tvMessage,
       @NonNull TextView tvGiftCount, @NonNull TextView tvTime,
-      @NonNull ImageView giftNotificationAvatarIv, @NonNull ImageView giftNotificationBgIv,
+      @NonNull ImageView giftNotificationAvatarIv, @NonNull SimpleDraweeView giftNotificationBgIv,
       @NonNull FrameLayout giftNotificationContentLayout,
       @NonNull ImageView giftNotificationDisplayIv,
       @NonNull TextView giftNotificationReceiverNameHintTv,
-      @NonNull TextView giftNotificationReceiverNameTs, @NonNull TextView nameText,
+      @NonNull TextSwitcher giftNotificationReceiverNameTs, @NonNull TextView nameText,
       @NonNull TextView titleText, @NonNull TextView tvContent) {
     this.rootView = rootView;
     this.giftAnimView = giftAnimView;
@@ -199,7 +199,7 @@ public final class ViewGlobalGiftNotificationBinding implements ViewBinding {
       }
 
       id = R.id.giftNotificationBgIv;
-      ImageView giftNotificationBgIv = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView giftNotificationBgIv = ViewBindings.findChildViewById(rootView, id);
       if (giftNotificationBgIv == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class ViewGlobalGiftNotificationBinding implements ViewBinding {
       }
 
       id = R.id.giftNotificationReceiverNameTs;
-      TextView giftNotificationReceiverNameTs = ViewBindings.findChildViewById(rootView, id);
+      TextSwitcher giftNotificationReceiverNameTs = ViewBindings.findChildViewById(rootView, id);
       if (giftNotificationReceiverNameTs == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
   public final AvatarBorderView avatarBorder;
 
   @NonNull
-  public final View toolbarFirstRecharge;
+  public final ImageView toolbarFirstRecharge;
 
   @NonNull
   public final FrameLayout toolbarMiddleLayout;
@@ -67,7 +67,7 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
       @NonNull ImageView rightIcon, @NonNull LinearLayout actionContainer,
       @NonNull ImageView endIcon, @NonNull ImageView extraIcon, @NonNull ImageView menuIcon,
       @NonNull TextView titleText, @NonNull AvatarBorderView avatarBorder,
-      @NonNull View toolbarFirstRecharge, @NonNull FrameLayout toolbarMiddleLayout,
+      @NonNull ImageView toolbarFirstRecharge, @NonNull FrameLayout toolbarMiddleLayout,
       @NonNull ImageView toolbarSVipTagIv, @NonNull ImageView toolbarVipTagIv) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
@@ -152,7 +152,7 @@ public final class ViewToolbarUserDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbarFirstRecharge;
-      View toolbarFirstRecharge = ViewBindings.findChildViewById(rootView, id);
+      ImageView toolbarFirstRecharge = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFirstRecharge == null) {
         break missingId;
       }

@@ -43,16 +43,16 @@ public final class ViewVoiceRoomCelebrationBinding implements ViewBinding {
   public final LinearLayout viewRoot;
 
   @NonNull
-  public final View boxView1;
+  public final VoiceRoomCelebrationBoxView boxView1;
 
   @NonNull
-  public final View boxView2;
+  public final VoiceRoomCelebrationBoxView boxView2;
 
   @NonNull
-  public final View boxView3;
+  public final VoiceRoomCelebrationBoxView boxView3;
 
   @NonNull
-  public final View boxView4;
+  public final VoiceRoomCelebrationBoxView boxView4;
 
   @NonNull
   public final TextView coinTv;
@@ -73,8 +73,8 @@ public final class ViewVoiceRoomCelebrationBinding implements ViewBinding {
       @NonNull VoiceRoomCelebrationBoxView celebrationBoxView2,
       @NonNull VoiceRoomCelebrationBoxView celebrationBoxView3, @NonNull TextView messageText,
       @NonNull View viewLineBottom, @NonNull View viewLineMiddle, @NonNull View viewLineTop,
-      @NonNull LinearLayout viewRoot, @NonNull View boxView1, @NonNull View boxView2,
-      @NonNull View boxView3, @NonNull View boxView4, @NonNull TextView coinTv,
+      @NonNull LinearLayout viewRoot, @NonNull VoiceRoomCelebrationBoxView boxView1, @NonNull VoiceRoomCelebrationBoxView boxView2,
+      @NonNull VoiceRoomCelebrationBoxView boxView3, @NonNull VoiceRoomCelebrationBoxView boxView4, @NonNull TextView coinTv,
       @NonNull FrameLayout explainLayout, @NonNull RelativeLayout progressLayout,
       @NonNull LitaScoreProgress progressView) {
     this.rootView = rootView;
@@ -175,25 +175,25 @@ public final class ViewVoiceRoomCelebrationBinding implements ViewBinding {
       }
 
       id = R.id.boxView1;
-      View boxView1 = ViewBindings.findChildViewById(rootView, id);
+      VoiceRoomCelebrationBoxView boxView1 = ViewBindings.findChildViewById(rootView, id);
       if (boxView1 == null) {
         break missingId;
       }
 
       id = R.id.boxView2;
-      View boxView2 = ViewBindings.findChildViewById(rootView, id);
+      VoiceRoomCelebrationBoxView boxView2 = ViewBindings.findChildViewById(rootView, id);
       if (boxView2 == null) {
         break missingId;
       }
 
       id = R.id.boxView3;
-      View boxView3 = ViewBindings.findChildViewById(rootView, id);
+      VoiceRoomCelebrationBoxView boxView3 = ViewBindings.findChildViewById(rootView, id);
       if (boxView3 == null) {
         break missingId;
       }
 
       id = R.id.boxView4;
-      View boxView4 = ViewBindings.findChildViewById(rootView, id);
+      VoiceRoomCelebrationBoxView boxView4 = ViewBindings.findChildViewById(rootView, id);
       if (boxView4 == null) {
         break missingId;
       }

@@ -134,11 +134,27 @@ class RtcEngineHolder private constructor() {
     private val eventHandler = object : IRtcEngineEventHandler() {
         override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
             logger.d("onJoinChannelSuccess channel : $channel uid : $uid")
+            ThreadExecutor.runOnUI { rtcEventListener?.onJoinChannelSuccess() }
+        }
+
+        override fun onUserJoined(uid: Int, elapsed: Int) {
+            ThreadExecutor.runOnUI { rtcEventListener?.onUserJoined(uid) }
+        }
+
+        override fun onUserOffline(uid: Int, reason: Int) {
+            ThreadExecutor.runOnUI { rtcEventListener?.onUserOffline(uid, reason) }
+        }
+
+        override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
+            ThreadExecutor.runOnUI { rtcEventListener?.onRemoteVideoStateChanged(uid, state) }
         }
 
         override fun onLeaveChannel(stats: RtcStats?) {
             logger.d("onLeaveChannel")
-            ThreadExecutor.runOnUI { rtcEventListener?.onChannelClosed() }
+            ThreadExecutor.runOnUI {
+                rtcEventListener?.onLeaveChannel()
+                rtcEventListener?.onChannelClosed()
+            }
         }
 
         override fun onAudioVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) {

@@ -74,6 +74,13 @@ public class PhotoView extends AppCompatImageView {
         onPhotoTapListener = listener;
     }
 
+    /**
+     * Hands taps to listener instead: it then gets the single taps and the double taps.
+     */
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        tapDetector.setOnDoubleTapListener(listener);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {

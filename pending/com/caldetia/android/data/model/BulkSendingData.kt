@@ -6,10 +6,10 @@ import android.os.Parcelable
 import com.caldetia.android.data.body.FastMessageBase
 
 data class BulkSendingData(
-    val list: List<UserDetail.User>?,
+    val list: MutableList<UserDetail.User>?,
     val maxSendUserNum: Int?,
     val total: Int?,
-    var fastList: List<FastMessageBase>?
+    var fastList: MutableList<FastMessageBase>?
 ) : Parcelable {
     /**
      * Users are read inline through UserDetail.User.CREATOR with no per-item class name, so the

@@ -64,10 +64,14 @@ public class Gift implements Parcelable {
     private String giftBannerType;
     private GiftBanner giftBanner;
     private GiftStairsInfo giftStairsInfo;
-    private GiftNamingUserInfo giftNamingInfo;
+    private GiftNamingInfo giftNamingInfo;
     private ActionBean action;
     private Boolean isCacheFile;
     private GiftCollectBox giftCollectBoxLocal;
+    /** In a chat gift message: the message kind ("more" for a box's awards), the count each receiver got, and the box's awards. */
+    private String giftMsgType;
+    private Integer giftCountPerPlayer;
+    private GiftAttach giftAttach;
     private DiamondLuckGiftBanner diamondLuckGiftBannerLocal;
     private int sendGiftCount;
     private long sendGiftUid;
@@ -137,7 +141,7 @@ public class Gift implements Parcelable {
         giftBannerType = in.readString();
         giftBanner = (GiftBanner) in.readValue(Gift.class.getClassLoader());
         giftStairsInfo = (GiftStairsInfo) in.readValue(Gift.class.getClassLoader());
-        giftNamingInfo = (GiftNamingUserInfo) in.readValue(Gift.class.getClassLoader());
+        giftNamingInfo = (GiftNamingInfo) in.readValue(Gift.class.getClassLoader());
         action = (ActionBean) in.readValue(Gift.class.getClassLoader());
         isCacheFile = (Boolean) in.readValue(Gift.class.getClassLoader());
         giftCollectBoxLocal = (GiftCollectBox) in.readValue(Gift.class.getClassLoader());
@@ -151,6 +155,9 @@ public class Gift implements Parcelable {
         receiverIds = (List<Long>) in.readValue(Gift.class.getClassLoader());
         selected = in.readInt() != 0;
         space = in.readInt() != 0;
+        giftMsgType = in.readString();
+        giftCountPerPlayer = (Integer) in.readValue(Gift.class.getClassLoader());
+        giftAttach = in.readParcelable(GiftAttach.class.getClassLoader());
     }
 
     @Override
@@ -221,6 +228,21 @@ public class Gift implements Parcelable {
         dest.writeValue(receiverIds);
         dest.writeInt(selected ? 1 : 0);
         dest.writeInt(space ? 1 : 0);
+        dest.writeString(giftMsgType);
+        dest.writeValue(giftCountPerPlayer);
+        dest.writeParcelable(giftAttach, flags);
+    }
+
+    public String getGiftMsgType() {
+        return giftMsgType;
+    }
+
+    public Integer getGiftCountPerPlayer() {
+        return giftCountPerPlayer;
+    }
+
+    public GiftAttach getGiftAttach() {
+        return giftAttach;
     }
 
     @Override
@@ -390,6 +412,11 @@ public class Gift implements Parcelable {
 
     public void setInvalidTime(Long invalidTime) {
         this.invalidTime = invalidTime;
+    }
+
+    /** An invalidTime of exactly 0 marks an expired package gift (GiftBoxItemView reads it the same way). */
+    public boolean isInvalid() {
+        return invalidTime != null && invalidTime == 0L;
     }
 
     public String getInvalidTimeShow() {
@@ -656,11 +683,11 @@ public class Gift implements Parcelable {
         this.giftStairsInfo = giftStairsInfo;
     }
 
-    public GiftNamingUserInfo getGiftNamingInfo() {
+    public GiftNamingInfo getGiftNamingInfo() {
         return giftNamingInfo;
     }
 
-    public void setGiftNamingInfo(GiftNamingUserInfo giftNamingInfo) {
+    public void setGiftNamingInfo(GiftNamingInfo giftNamingInfo) {
         this.giftNamingInfo = giftNamingInfo;
     }
 

@@ -9,6 +9,9 @@ data class GiftInfo(
     var type: String?,
     var tabNameNative: String?
 ): Parcelable {
+    /** The shelf's gifts split into panel pages (set locally when the shelf is loaded; not parcelled). */
+    var giftsSplit: ArrayList<ArrayList<Gift>>? = null
+
     /**
      * Only the exact strings "chat" and "voiceroom" match; a null type is neither a basic nor a
      * box shelf.

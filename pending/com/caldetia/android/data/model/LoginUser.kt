@@ -57,6 +57,10 @@ data class LoginUser(
     val endType: String? = null,
     val endTime: Long? = null,
     val reason: String? = null,
+    /** Whether the account's skills are banned (the user centre then offers to unlock them). */
+    val skillBanned: Boolean? = null,
+    /** The password check of a phone login: whether a password is set (hspw) and the token to set one (spt). */
+    val checking: LoginCheck? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(LoginUser::class.java.classLoader) as Long?,
@@ -106,6 +110,8 @@ data class LoginUser(
         parcel.readString(),
         parcel.readValue(LoginUser::class.java.classLoader) as Long?,
         parcel.readString(),
+        parcel.readValue(LoginUser::class.java.classLoader) as Boolean?,
+        parcel.readParcelable(LoginCheck::class.java.classLoader),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -156,6 +162,8 @@ data class LoginUser(
         parcel.writeString(endType)
         parcel.writeValue(endTime)
         parcel.writeString(reason)
+        parcel.writeValue(skillBanned)
+        parcel.writeParcelable(checking, flags)
     }
 
     override fun describeContents(): Int = 0

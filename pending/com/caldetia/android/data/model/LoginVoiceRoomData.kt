@@ -397,7 +397,7 @@ data class LoginVoiceRoomData(
     }
 
 
-    fun changeValuableUserTag(newForUpgradePack: Boolean) {
+    fun changeValuableUserTag(newForUpgradePack: Boolean?) {
         config?.newForUpgradePack = newForUpgradePack
     }
 

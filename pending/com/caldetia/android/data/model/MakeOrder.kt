@@ -21,8 +21,8 @@ data class MakeOrder(
     val skillUnitPrice: Double,
     val priceName: String,
     val source: MakeOrderSource,
-    val promoRequiredCount: Int?,
-    val promoCount: Int?,
+    var promoRequiredCount: Int?,
+    var promoCount: Int?,
     val matchId: Long? = null,
     val grapId: Long? = null,
     val discount: Double? = null,
@@ -41,6 +41,10 @@ data class MakeOrder(
 
     @IgnoredOnParcel
     var selectedSkill: UserDetail.Skill? = null
+
+    /** Set by the screen that opens the order page when a finished order should go on to the chat. */
+    @IgnoredOnParcel
+    var isStartChatActivity: Boolean = false
 
     private val isFirstSkill: Boolean
         get() = selectedSkill == null || selectedSkill?.id == skillID

@@ -34,7 +34,7 @@ data class Nameplate(
      * Scales the plate to a 14dp height while keeping the aspect ratio. For example, 60x20 gives 3
      * × dip2px(14). A missing or zero size, or a non-positive result, falls back to 30dp.
      */
-    fun getNameplateWidth(): Int {
+    val nameplateWidth: Int get() {
         width?.let {
             height?.let {
                 if (width == 0 || height == 0) return DimenUtils.dip2px(30F)

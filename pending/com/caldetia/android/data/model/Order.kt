@@ -51,6 +51,10 @@ data class Order(
     val allowComment: Boolean? = null,
     var skillComment: SkillComment? = null,
     var displayMode: OrderDisplayMode? = null,
+    /** Days left to comment, shown when commenting is no longer allowed. */
+    val allowCommentLeftDays: Int? = null,
+    /** The order's payment state, as the order detail reports it. */
+    val payStatus: Int? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
@@ -93,6 +97,8 @@ data class Order(
         parcel.readValue(Order::class.java.classLoader) as Boolean?,
         parcel.readValue(Order::class.java.classLoader) as SkillComment?,
         parcel.readValue(Order::class.java.classLoader) as OrderDisplayMode?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -136,6 +142,8 @@ data class Order(
         parcel.writeValue(allowComment)
         parcel.writeValue(skillComment)
         parcel.writeValue(displayMode)
+        parcel.writeValue(allowCommentLeftDays)
+        parcel.writeValue(payStatus)
     }
 
     override fun describeContents(): Int = 0

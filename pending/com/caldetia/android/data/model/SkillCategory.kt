@@ -18,5 +18,7 @@ data class SkillCategory(
     val brickNewIcon: String? = null,
     val brickMini: String? = null,
     val iconUrl: String? = null,
-    val searchOption: SkillCategorySearchOption? = null
+    val searchOption: SkillCategorySearchOption? = null,
+    /** The live title a new stream in this category starts with. */
+    val defaultLiveTitle: String? = null
 ) : Parcelable

@@ -30,7 +30,7 @@ class UserDetail {
         val room: OnlineInfo?,
         val liveInfo: AnchorLiveInfo?,
         val guild: Guild?,
-        val album: List<Photo>?,
+        val album: MutableList<Photo>?,
         val skills: List<Skill>?,
         val thirdMedias: List<ThirdMedia>?,
         val supporterTop: List<SupporterTop>?,
@@ -101,7 +101,7 @@ class UserDetail {
         val deleted: Boolean?,
         val status: Int?,
         val createTime: Long?,
-        val album: List<Photo>?
+        val album: MutableList<Photo>?
     ) : Parcelable {
         /**
          * Falls back to an empty string so views can bind the description without a null check.

@@ -26,6 +26,9 @@ public class VoiceRoomInfo implements Parcelable {
     private String giftThumbnailUrl;
     private String thumbnailUrl;
     private String micBoxUrl;
+    /** The server's key of the seat's mic queue, and the seat's group; copied from seat to seat. */
+    private String micQueueKey;
+    private String placeGroup;
     private String boxGiftIco;
     private boolean showNewVoiceLottery;
     private String emoji;
@@ -411,6 +414,22 @@ public class VoiceRoomInfo implements Parcelable {
 
     public String getMicBoxUrl() {
         return micBoxUrl;
+    }
+
+    public String getMicQueueKey() {
+        return micQueueKey;
+    }
+
+    public void setMicQueueKey(String micQueueKey) {
+        this.micQueueKey = micQueueKey;
+    }
+
+    public String getPlaceGroup() {
+        return placeGroup;
+    }
+
+    public void setPlaceGroup(String placeGroup) {
+        this.placeGroup = placeGroup;
     }
 
     public void setMicBoxUrl(String micBoxUrl) {

@@ -36,6 +36,10 @@ data class Wallet(
     var withdrawMaxAllowedAmount: Double?, // 剩余最大提现限额
     var isClose: Boolean?, // 停权状态
     var guildAutoWithdrawTimes: Double?, // 自动提现提前小时数
+    var withdrawCredentialVerify: Boolean? = null, // whether the withdrawal email is verified
+    val usdtIncomeToString: String = "", // income in USDT, as the server formats it
+    val usdtBalanceToString: String = "", // balance in USDT, as the server formats it
+    val newBeneficiaryShow: Int? = null, // 1 shows the new-beneficiary dot
 ) : Parcelable {
     companion object {
         @JvmField
@@ -76,7 +80,11 @@ data class Wallet(
         if (parcel.readInt() != 0) PlayerIdentityVerify.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readDouble() else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
-        if (parcel.readInt() != 0) parcel.readDouble() else null
+        if (parcel.readInt() != 0) parcel.readDouble() else null,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readValue(Int::class.java.classLoader) as Int?,
     )
 
     /**
@@ -197,6 +205,10 @@ data class Wallet(
         } else {
             parcel.writeInt(0)
         }
+        parcel.writeValue(withdrawCredentialVerify)
+        parcel.writeString(usdtIncomeToString)
+        parcel.writeString(usdtBalanceToString)
+        parcel.writeValue(newBeneficiaryShow)
 
     }
 

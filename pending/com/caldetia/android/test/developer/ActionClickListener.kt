@@ -83,8 +83,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             6 -> {
                 val mTarget = target as SubscribePlayerDialog
                 ClickTracker.trackViewClick(view)
-                // onConfirm is optional. The dialog hides whether or not it is set.
-                mTarget.onConfirm?.invoke()
+                // onSubscribe is optional. The dialog hides whether or not it is set.
+                mTarget.onSubscribe?.invoke()
                 mTarget.tryHide()
             }
             7 -> {
@@ -104,16 +104,16 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             9 -> {
                 val mTarget = target as VideoRoomBottomFragment
                 ClickTracker.trackViewClick(view)
-                // The selected state of panelToggle records whether the panel is open. Opening
-                // makes panelContainer visible before acting on inputView. Closing leaves
-                // panelContainer's visibility unchanged.
-                if (mTarget.viewBinding.panelToggle.isSelected) {
-                    mTarget.viewBinding.panelToggle.isSelected = false
-                    KeyboardUtils.showSoftInput(mTarget.viewBinding.inputView)
+                // The selected state of the panel toggle (k) records whether the panel is open. Opening
+                // makes the panel container (b) visible before acting on the input (h). Closing
+                // leaves the container's visibility unchanged.
+                if (mTarget.viewBinding.k.isSelected) {
+                    mTarget.viewBinding.k.isSelected = false
+                    KeyboardUtils.showSoftInput(mTarget.viewBinding.h)
                 } else {
-                    mTarget.viewBinding.panelToggle.isSelected = true
-                    mTarget.viewBinding.panelContainer.visibility = View.VISIBLE
-                    KeyboardUtils.hideSoftInput(mTarget.viewBinding.inputView)
+                    mTarget.viewBinding.k.isSelected = true
+                    mTarget.viewBinding.b.visibility = View.VISIBLE
+                    KeyboardUtils.hideSoftInput(mTarget.viewBinding.h)
                 }
             }
             10 -> {

@@ -66,7 +66,7 @@ class ActionClickListener2(private val target: Any, private val caseIndex: Int) 
             5 -> {
                 val activity = target as AutoGreetingActivity
                 ClickTracker.trackViewClick(v)
-                activity.showExitConfirm()
+                activity.onBack()
             }
             6 -> {
                 val binding = target as FragmentSetPasswordBinding
@@ -152,7 +152,7 @@ class ActionClickListener2(private val target: Any, private val caseIndex: Int) 
                 // With no banks loaded, the click fetches them instead of opening an empty
                 // chooser; the chooser needs a second click.
                 if (activity.banks.isEmpty()) {
-                    activity.fetchWithdrawBanks3(true)
+                    activity.fetchWithdrawBanks(true)
                 } else {
                     activity.showChooseBankPopupWindow()
                 }

@@ -52,23 +52,23 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
             1 -> {
                 val fragment = target as UploadSkillAudioFragment
                 ClickTracker.trackClick(v)
-                // Recording is stopped first so recordSeconds holds the final length before the
+                // Recording is stopped first so duration holds the final length before the
                 // check below.
-                fragment.stopRecord()
+                fragment.stopRecording()
                 // Recordings shorter than 3 are discarded
-                if (fragment.recordSeconds < 3) {
-                    fragment.updateAudioState(UploadSkillAudioFragment.AudioState.STAY)
+                if (fragment.duration < 3) {
+                    fragment.setState(UploadSkillAudioFragment.AudioState.STAY)
                     AppToast.show(2131956105)
                 } else {
-                    fragment.updateAudioState(UploadSkillAudioFragment.AudioState.SUSPEND)
+                    fragment.setState(UploadSkillAudioFragment.AudioState.SUSPEND)
                 }
             }
             2 -> {
                 val fragment = target as ImageFullscreenDisplayFragment
                 ClickTracker.trackClick(v)
-                if (fragment.controlsVisible) {
-                    fragment.controlsView?.visibility = View.GONE
-                    fragment.controlsVisible = false
+                if (fragment.fullscreenShown) {
+                    fragment.captionView?.visibility = View.GONE
+                    fragment.fullscreenShown = false
                     // The pending show is removed so it cannot reopen the controls, and the hide
                     // runnable runs after a 300 ms delay.
                     val handler = fragment.handler
@@ -130,7 +130,7 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
             9 -> {
                 val activity = target as UserDetailActivity
                 ClickTracker.trackClick(v)
-                activity.onFollowSuccessViewClick()
+                activity.hideFollowSuccessView()
             }
             10 -> {
                 val fragment = target as UserCenterFragment

@@ -159,7 +159,7 @@ class ClickDispatchListener(@JvmField val target: Any, @JvmField val actionId: I
             else -> {
                 val listView = target as VoiceMusicDialog
                 ClickTracker.trackClick(view)
-                listView.callback?.onClicked()
+                listView.callback?.onEditSongRequested()
             }
         }
     }

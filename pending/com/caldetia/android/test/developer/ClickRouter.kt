@@ -88,12 +88,15 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             4 -> FlashOrderActivity.onTryItNowClick(target as FlashOrderActivity, v)
-            5 -> LotteryActivity.startLottery(target as LotteryActivity, v)
+            5 -> {
+                ClickTracker.trackClick(v)
+                (target as LotteryActivity).startLottery()
+            }
             6 -> (target as PickedVideo).run {
                 ClickTracker.trackClick(v)
                 // v is asserted non-null because its context is needed to start the activity; a
                 // null view throws here.
-                VideoDetailActivity.startVideoDetailActivity(v!!.context, videoInfo.url, null)
+                VideoDetailActivity.startVideoDetailActivity(v!!.context, videoInfo.path, null)
             }
             7 -> (target as UserDetailOneselfBottomView).run {
                 ClickTracker.trackClick(v)

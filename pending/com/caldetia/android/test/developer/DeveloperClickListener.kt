@@ -48,14 +48,14 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
             -> {
                 val fragment = target as UploadSkillAudioFragment
                 ClickTracker.trackViewClick(v)
-                fragment.setAudioState(UploadSkillAudioFragment.AudioState.RECORDED_SUSPEND)
+                fragment.setState(UploadSkillAudioFragment.AudioState.RECORDED_SUSPEND)
             }
             2
 
             -> {
                 val activity = target as EditGenderActivity
                 ClickTracker.trackViewClick(v)
-                activity.selectGender("1")
+                activity.updateGenderSelection("1")
             }
             // Kinds 3, 8 and 9 hand off to the screen's own handler and do no click tracking here.
             3

@@ -67,7 +67,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             -> {
                 val fragment = target as UploadSkillAudioFragment
                 ClickTracker.trackViewClick(v)
-                fragment.setAudioState(UploadSkillAudioFragment.AudioState.RECORDED_PLAYING)
+                fragment.setState(UploadSkillAudioFragment.AudioState.RECORDED_PLAYING)
             }
             2
 
@@ -94,7 +94,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             -> {
                 val dialog = target as GiftGuideDialog
                 ClickTracker.trackViewClick(v)
-                dialog.onConfirm?.invoke()
+                dialog.callback?.invoke()
                 dialog.tryHide()
             }
             7
@@ -128,9 +128,9 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 val removeIv = topicView.binding.removeIv
                 removeIv.setVisible(false)
                 val binding = topicView.binding
-                binding.topicLayout.setBackgroundResource(2131233800)
+                binding.topicContainer.setBackgroundResource(2131233800)
                 val litaString = getLitaString(2131955025)
-                val topicTv = binding.topicTv
+                val topicTv = binding.topicText
                 topicTv.text = litaString
                 topicTv.setTextColor(Color.parseColor("#242633"))
                 topicView.selectedTopic = null
@@ -160,7 +160,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             -> {
                 val activity = target as RecordAudioActivity
                 ClickTracker.trackViewClick(v)
-                activity.setAudioState(RecordAudioActivity.AudioState.RECORDED_PLAYING)
+                activity.applyState(RecordAudioActivity.AudioState.RECORDED_PLAYING)
             }
             16
 

@@ -151,7 +151,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                     utils.rationale(androidx.media3.common.i_2(1))
                     val activity = dialog.activity
                     val manager = dialog.activity?.supportFragmentManager
-                    utils.callback(LivePermissionDialog.GalleryPermissionCallback(dialog, activity, manager))
+                    utils.callback(com.caldetia.android.ui.videoRoom.dialog.PermissionRefreshCallbackTwo(dialog, activity, manager))
                     // The handler and callback are set before e() starts the request; activity and
                     // manager may be null if the dialog is detached.
                     utils.request()
@@ -161,7 +161,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
             13 -> {
                 val activity = target as RecordAudioActivity
                 ClickTracker.trackClick(view)
-                activity.updateAudioState(RecordAudioActivity.AudioState.STAY)
+                activity.applyState(RecordAudioActivity.AudioState.STAY)
                 return
             }
             14 -> {

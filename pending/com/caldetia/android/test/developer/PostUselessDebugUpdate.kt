@@ -38,7 +38,7 @@ suspend fun postUselessDebugUpdate(
         runCatching {
             // On a non-zero status the switch is flipped back, undoing the user's toggle.
             val result = if (response.status != 0) {
-                val toggled = !activity.mViewBinding.recommendedStrategySwitch.isOn
+                val toggled = !activity.mViewBinding.recommendedStrategySwitch.isChecked
                 activity.mViewBinding.recommendedStrategySwitch.setOn(toggled)
                 toggled
             } else {

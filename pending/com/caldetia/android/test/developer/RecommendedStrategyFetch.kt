@@ -16,7 +16,7 @@ class RecommendedStrategyFetch(private val activity: DeveloperActivity) {
             withContext(Dispatchers.Main) {
                 // Only the exact string "true" turns the switch on; any other value, including
                 // "True", turns it off.
-                activity.mViewBinding.recommendedStrategySwitch.isOn = data.data.enabled == "true"
+                activity.mViewBinding.recommendedStrategySwitch.setOn(data.data.enabled == "true")
             }
         } catch (throwable: Throwable) {
             //ignored

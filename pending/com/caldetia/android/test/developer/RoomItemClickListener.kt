@@ -13,7 +13,7 @@ class RoomItemClickListener(@JvmField val activity: DeveloperRoomListActivity) :
     override fun onItemClick(view: View, position: Int, any: Any) {
         // The item must be a VoiceRoomItem; a missing info object gives a null roomId, which is
         // passed on unchanged.
-        val roomId: Long? = (any as VoiceRoomItem).getInfo()?.getRoomId()
+        val roomId: Long? = (any as VoiceRoomItem).info?.roomId
 
         // The activity fills three roles here, and "developer" marks where the entry came from.
         VoiceRoomHelper.instance.joinVoiceRoomWithFollow(

@@ -60,9 +60,9 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                         AppToast.show("Please enter the correct room id")
                         return
                     }
-                    VoiceRoomHelper.getInstance().enterRoom(
+                    VoiceRoomHelper.getInstance().startVoiceRoom(
                         activity, activity, activity.supportFragmentManager, roomId, "developer",
-                        null, activity
+                        null, null, activity
                     )
                 }
             }
@@ -114,7 +114,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 val fragment = host as UserCenterFragment
                 ClickTracker.trackClick(v)
                 val context = fragment.requireContext()
-                NobleCenterActivity.start(context, from = "personal_center")
+                NobleCenterActivity.start(context, source = "personal_center")
             }
             7 -> {
                 val dialog = host as InviteCodeDialog
@@ -134,7 +134,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
             10 -> {
                 val activity = host as RecordAudioActivity
                 ClickTracker.trackClick(v)
-                activity.updateAudioState(RecordAudioActivity.AudioState.SUSPEND)
+                activity.applyState(RecordAudioActivity.AudioState.SUSPEND)
             }
             11 -> {
                 val dialog = host as RoomQuickMessageDialog

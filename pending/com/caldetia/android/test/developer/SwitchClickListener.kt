@@ -50,8 +50,8 @@ class SwitchClickListener(private val target: Any, private val caseIndex: Int) :
                 ClickTracker.trackClick(v)
                 // Nothing is opened when the view model has no value yet or isShowEnter is false,
                 // so the click is tracked but does nothing.
-                val value = activity.myDashboardViewModel.bulkSendingEnter.value
-                if (value != null && value.isShowEnter) {
+                val value = activity.myDashboardViewModel.newUserEnter.value
+                if (value != null && value.isShowEnter()) {
                     val intent = Intent(activity, RecommendNewUserActivity::class.java)
                     intent.putExtra("data", value)
                     activity.startActivity(intent)
@@ -60,7 +60,7 @@ class SwitchClickListener(private val target: Any, private val caseIndex: Int) :
             3 -> {
                 val activity = target as EditAudioActivity
                 ClickTracker.trackClick(v)
-                activity.updateAudioState(EditAudioActivity.AudioState.STAY)
+                activity.setAudioState(EditAudioActivity.AudioState.STAY)
             }
             4 -> {
                 val fragment = target as ChatListFragment
@@ -116,9 +116,9 @@ class SwitchClickListener(private val target: Any, private val caseIndex: Int) :
                 ClickTracker.trackClick(v)
                 // Path and duration are cleared before the state reset so the dialog is left with
                 // no recording to use or send.
-                dialog.recordPath = null
-                dialog.recordDuration = 0
-                dialog.updateAudioState(EditAudioActivity.AudioState.STAY)
+                dialog.audioUri = null
+                dialog.elapsedSeconds = 0
+                dialog.updateState(EditAudioActivity.AudioState.STAY)
             }
             else -> {
                 // This branch also catches every unlisted index, so a wrong caseIndex shows up

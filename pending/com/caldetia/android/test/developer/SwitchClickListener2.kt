@@ -124,7 +124,7 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
                     // Both values come from the dialog's activity and are null if the dialog is
                     // detached; the callback receives them as they are.
                     val manager = dialog.activity?.supportFragmentManager
-                    utils.callback(LivePermissionDialog.RecordAudioPermissionCallback(dialog, activity, manager))
+                    utils.callback(com.caldetia.android.ui.videoRoom.dialog.PermissionRefreshCallbackThree(dialog, activity, manager))
                     // The rationale handler and callback are assigned before e() so they are in
                     // place when the request starts.
                     utils.request()
@@ -134,7 +134,7 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
             11 -> {
                 val activity = target as RecordAudioActivity
                 ClickTracker.trackClick(view)
-                activity.updateAudioState(RecordAudioActivity.AudioState.RECORDED_SUSPEND)
+                activity.applyState(RecordAudioActivity.AudioState.RECORDED_SUSPEND)
                 return
             }
             else -> {

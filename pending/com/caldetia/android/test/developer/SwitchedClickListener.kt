@@ -57,10 +57,10 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
             3 -> {
                 val dialog = host as HomeSkillFilterDialog
                 ClickTracker.trackClick(v)
-                // Position is reset before clearSelected, so the clear runs with position 0
-                // already set.
-                dialog.selectedPosition = 0
-                dialog.clearSelected()
+                // The selection is reset to 0 before the views are redrawn, so the redraw shows
+                // position 0 selected.
+                dialog.selectedId = 0
+                dialog.updateSelectedState()
             }
             4 -> {
                 MainLoginOptimizeDialog.onLoginClicked(host as MainLoginOptimizeDialog, v)
@@ -71,7 +71,7 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 activity.finish()
             }
             6 -> {
-                ScoreCardView.onExplainFoldClick(host as ScoreCardView, v)
+                (host as ScoreCardView).onExplainFoldClick(v)
             }
             7 -> {
                 val dialog = host as ServicesProvidedDialog
@@ -114,8 +114,8 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 val activity = host as RecordAudioActivity
                 ClickTracker.trackClick(v)
                 // Recording is suspended before the upload starts.
-                activity.updateAudioState(RecordAudioActivity.AudioState.SUSPEND)
-                activity.uploadAudio()
+                activity.applyState(RecordAudioActivity.AudioState.SUSPEND)
+                activity.uploadAudioFile()
             }
             13 -> {
                 val activity = host as ExchangeCoinActivity
@@ -126,7 +126,7 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 val dialog = host as WithdrawReconfirmEmailDialog
                 ClickTracker.trackClick(v)
                 // The listener runs before the dialog hides; a null listener just hides it.
-                dialog.onConfirmListener?.invoke()
+                dialog.onConfirmAction?.invoke()
                 dialog.tryHide()
             }
         }

@@ -128,7 +128,7 @@ class ViewClickDispatcher(
             4 -> {
                 val dialog = t as BaseHorizontalGiftDialog
                 ClickTracker.trackViewClick(v)
-                val welfareEnter = dialog.viewModel.vipWelfareCenterEnter.value
+                val welfareEnter = dialog.viewModel.vipWelfareEnter.value
                 val url = welfareEnter?.clickUrl
                 // Only a non-empty click URL opens anything; otherwise the click does nothing.
                 if (!(url.isNullOrEmpty())) {
@@ -148,7 +148,7 @@ class ViewClickDispatcher(
                         // cleared only when the entry flagged one.
                         dialog.binding.ivBigRGiftRedDotView.setVisible(false)
                         if (welfareEnter?.redPoint == true) {
-                            dialog.viewModel.clearRedPoint()
+                            dialog.viewModel.ackWelfareCenterRedPoint()
                         }
                     } catch (e: Exception) {
                     }

@@ -69,7 +69,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val actionId: Int) 
             ACTION_GIFT_TAB_NAV -> {
                 val fragment = target as GiftGroupFragment
                 ClickTracker.trackClick(view)
-                fragment.viewModel.onBackpackClick()
+                fragment.viewModel.postAckGiftPackageRedPoint()
                 // The backpack red dot is hidden locally right after the click, without waiting
                 // for the view model.
                 fragment.binding.giftBackpackRedDotView.setVisible(false)
@@ -179,14 +179,14 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val actionId: Int) 
                 ClickTracker.trackClick(view)
                 // When back is intercepted, the page receives "Goback" and the activity neither
                 // navigates nor finishes.
-                if (fragment.interceptBack) {
+                if (fragment.isInterceptBack) {
                     fragment.doWebJs("Goback", null)
                     return
                 }
 
                 // Web history is used only when enabled and available; otherwise back closes the
                 // screen.
-                if (fragment.useWebBack && fragment.mWebView.canGoBack()) {
+                if (fragment.isUseWebBack && fragment.mWebView.canGoBack()) {
                     fragment.mWebView.goBack()
                 } else {
                     fragment.finish()

@@ -32,7 +32,8 @@ internal fun ImageView.glideLoad(
     error: Int = placeholder,
     size: Int = 0,
     transformation: Transformation<Bitmap>? = null,
-    crossFade: Boolean = false
+    crossFade: Boolean = false,
+    thumbnail: Any? = null
 ) {
     if (isActivityDestroyed(this)) {
         return
@@ -56,7 +57,10 @@ internal fun ImageView.glideLoad(
     if (size > 0) {
         options = options.override(size)
     }
-    val request = Glide.with(this).load(url).apply(options)
+    var request = Glide.with(this).load(url).apply(options)
+    if (thumbnail != null) {
+        request = request.thumbnail(Glide.with(this).load(thumbnail).apply(options))
+    }
     if (crossFade) {
         request.transition(DrawableTransitionOptions.withCrossFade()).into(this)
     } else {
@@ -64,8 +68,14 @@ internal fun ImageView.glideLoad(
     }
 }
 
-fun ImageView.loadImage(url: String?, placeholder: Int = -1, roundingRadius: Int = 0, errorResourceId: Int = placeholder) =
-    glideLoad(url, placeholder, roundingRadius, error = errorResourceId)
+/** The error image is named errorResourceId by some callers and errorImgId by others. */
+fun ImageView.loadImage(
+    url: String?,
+    placeholder: Int = -1,
+    roundingRadius: Int = 0,
+    errorResourceId: Int = placeholder,
+    errorImgId: Int = errorResourceId
+) = glideLoad(url, placeholder, roundingRadius, error = errorImgId)
 
 /**
  * isCircle cuts the image to a circle, as for avatars.
@@ -82,9 +92,15 @@ fun ImageView.loadUrl(url: String?, placeholder: Int = -1) = glideLoad(url, plac
 
 fun ImageView.setImage(url: String?, placeholder: Int = -1) = glideLoad(url, placeholder)
 
-fun ImageView.loadAvatar(url: String?, placeholder: Int = -1) = glideLoad(url, placeholder, circle = true)
+/** A circle avatar, or one with corners of [radius] dp when a radius is given. */
+fun ImageView.loadAvatar(url: String?, placeholder: Int = -1, radius: Int = 0) =
+    glideLoad(url, placeholder, radius, circle = radius <= 0)
 
 fun ImageView.loadAvatarImage(url: String?, placeholder: Int = -1, radius: Int = 0) = glideLoad(url, placeholder, radius)
+
+/** The avatar at [url], with the small [thumbnailUrl] shown while it loads. */
+fun ImageView.loadAvatarImage(url: String?, thumbnailUrl: String?, placeholder: Int, radius: Int) =
+    glideLoad(url, placeholder, radius, thumbnail = thumbnailUrl)
 
 fun ImageView.loadAvatarWithPlaceholder(url: String?, placeholder: Int, radius: Int = 0) = glideLoad(url, placeholder, radius)
 
@@ -141,7 +157,8 @@ fun ImageView.loadScaledImage(url: String?, radius: Int = 0) = glideLoad(url, ra
 
 fun ImageView.loadWithSize(url: String?, size: Int = 0) = glideLoad(url, size = size)
 
-fun ImageView.loadCircleImage(url: String?, placeholder: Int = -1) = glideLoad(url, placeholder, circle = true)
+fun ImageView.loadCircleImage(url: String?, placeholder: Int = -1, errorImgResId: Int = placeholder) =
+    glideLoad(url, placeholder, circle = true, error = errorImgResId)
 
 fun ImageView.loadImageWithPlaceholder(url: String?, placeholder: Int) = glideLoad(url, placeholder)
 
@@ -165,3 +182,8 @@ fun ImageView.loadImageWithCornerRadius(url: String?, placeholder: Int = -1, cor
 
 fun ImageView.loadImageWithCorners(url: String?, radius: Int, placeholder: Int = -1, errorResourceId: Int = placeholder) =
     glideLoad(url, placeholder, radius, error = errorResourceId)
+
+/** The extension form of loadFrescoImage(view, url), as the noble screens call it. */
+fun com.facebook.drawee.view.SimpleDraweeView.loadFrescoImage(url: String?) {
+    loadFrescoImage(this, url)
+}

@@ -32,7 +32,7 @@ class ActionClickListener(
                 // Clears every chip; relies on the chip group holding one chip per params.list
                 // entry in the same order, or the index lookup fails.
                 params.list.forEachIndexed { idx, skillFilterItem ->
-                    val chip = binding.chipGroup[idx] as Chip
+                    val chip = binding.skillGroup[idx] as Chip
                     chip.isChecked = false
                 }
             }
@@ -47,8 +47,8 @@ class ActionClickListener(
                 // String when the click happens.
                 val ref = payload as Ref.ObjectRef<*>
                 ClickTracker.trackViewClick(v)
-                fragment.binding.certificatesView.shareImmediately()
-                // Shares the certificate image, then logs the download event with the topic id and
+                fragment.binding.certificatesView.downloadCertificate()
+                // Saves the certificate image to the album, then logs the download event with the topic id and
                 // a fixed source.
                 j_2.c(
                     "LITA_UNIVERSITY_CERTIFICATE_DOWNLOAD", "topicId",

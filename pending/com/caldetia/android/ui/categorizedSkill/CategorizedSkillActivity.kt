@@ -2,6 +2,7 @@ package com.caldetia.android.ui.categorizedSkill
 
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
+import com.caldetia.android.ui.utils.CurrentUserHelper
 import android.content.Context
 import android.content.Intent
 import android.graphics.RectF
@@ -260,7 +261,9 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         // 303 is the request code passed to PlayerServiceActivity.start below. Coming back from
         // that screen refreshes the popup info.
         if (requestCode == 303) {
-            viewModel.refreshPopupInfo(CategorizedSkillPopupCallback(this))
+            lifecycleScope.launch {
+                viewModel.refreshPopupInfo(2, CurrentUserHelper.getCurrentUser(), CategorizedSkillPopupCallback(this@CategorizedSkillActivity))
+            }
         }
     }
 

@@ -32,7 +32,7 @@ class FilterAndFollowClickListener(
                 // Copies each chip's checked state back onto its item; the chip index must match
                 // the list index.
                 params.list.forEachIndexed { idx, skillFilterItem ->
-                    val chip = binding.chipGroup[idx] as Chip
+                    val chip = binding.skillGroup[idx] as Chip
                     if (chip.isChecked) {
                         selectedMap[skillFilterItem.id] = skillFilterItem
                     }

@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.v_2
+import com.caldetia.android.ui.discount.NewListPriceView
 import com.caldetia.android.R
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.databinding.ItemNewRecommendPlayerBinding
@@ -55,7 +56,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
             binding.imgAvatar.loadImageWithSize(item.avatarUrl, R.drawable.im_play_default, 4)
 
             // Price
-            binding.priceView.updatePrices(item.skillPrice,
+            NewListPriceView.updatePrices(binding.priceView, item.skillPrice,
                 item.skillPriceName,
                 item.allowLuckyWheel,
                 item.isWool)

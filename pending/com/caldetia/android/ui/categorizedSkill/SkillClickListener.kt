@@ -112,7 +112,7 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
             12 -> (target as FunVoiceRoomVipListFragment).let {
                 ClickTracker.trackClick(v)
                 // The "vip_seat" source tells the noble center which entry point opened it.
-                NobleCenterActivity.start(it.requireContext(), it.roomId, true, from = "vip_seat")
+                NobleCenterActivity.start(it.requireContext(), it.roomId, true, source = "vip_seat")
             }
             13 -> (target as WithdrawalActivity).let {
                 ClickTracker.trackClick(v)

@@ -58,7 +58,7 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
                         if (action.event == "noble_center") {
                             // Throws if the controller or host activity is null, because of the
                             // non-null assertion.
-                            NobleCenterActivity.start(view.giftDialogController?.getHostActivity()!!, view.giftDialogController?.getRoomId(), nobleLevel = gift.nobleLevel, from = "gift_banner")
+                            NobleCenterActivity.start(view.giftDialogController?.getHostActivity()!!, view.giftDialogController?.getRoomId(), jumpNobleLevel = gift.nobleLevel, source = "gift_banner")
                         } else {
                             // The source is set on the shared action object itself, so it remains
                             // set after this click.

@@ -16,7 +16,7 @@ class SkillViewClickListener(@JvmField val clickId: Int, @JvmField val target: A
         when (clickId) {
             0 -> (target as NewRecommendPlayerViewHolder).let { holder ->
                 ClickTracker.trackClick(v)
-                holder.actionListener.let { layout -> (extra as PlayerSkillDetail).let { layout.onPlayerClick.invoke(it) }}
+                holder.actionListener.let { layout -> (extra as PlayerSkillDetail).let { layout.clickListener.invoke(it) }}
             }
             1 -> (target as VideoPlayerInfoDialog).let { dialog -> (extra as PlayerDetail).let {
                 ClickTracker.trackClick(v)

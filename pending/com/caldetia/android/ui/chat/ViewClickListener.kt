@@ -44,7 +44,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 fragment.anchorLiveInfo?.takeIf {
                     it.check()
                 }?.let {
-                    VideoRoomHelper.instance.startVideoRoomDefault(
+                    VideoRoomHelper.instance.startVideoRoom(
                         fragment.requireContext(),
                         fragment.viewLifecycleOwner,
                         fragment.childFragmentManager,
@@ -80,8 +80,8 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                 val dialog = target as NewRefundDialog
                 ClickTracker.trackViewClick(v)
                 // a translucent confirm view means the dialog is not ready to submit
-                if (!(dialog.binding.confirmView.alpha < 1f)) {
-                    dialog.onResult?.invoke(dialog.binding.selectView.isSelected)
+                if (!(dialog.binding.tvConfirm.alpha < 1f)) {
+                    dialog.onResult?.invoke(dialog.binding.ivSecondCheck.isSelected)
                     dialog.tryHide()
                 }
             }
@@ -110,7 +110,7 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
             11 -> {
                 val activity = target as SetRoomWelcomeActivity
                 ClickTracker.trackViewClick(v)
-                val text = activity.binding.welcomeInput.text.toString()
+                val text = activity.binding.nameInput.text.toString()
                 // An empty welcome text or missing room data makes the click do nothing besides
                 // tracking.
                 if (!TextUtils.isEmpty(text) && activity.roomData != null) {
@@ -121,8 +121,8 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                         ApiRequestCompatHelper.instance.sendHttpRequest(
                             ApiRequestCompatHelper.instance.scope,
                             Dispatchers.Main,
-                            com.caldetia.android.ui.voiceRoom.WelcomeTextRequest(text),
-                            com.caldetia.android.ui.voiceRoom.WelcomeTextCallback(text)
+                            com.caldetia.android.ui.voiceRoom.WelcomeTextRequest(activity, text),
+                            com.caldetia.android.ui.voiceRoom.WelcomeTextCallback(activity, text)
                         )
                     } else if (type == 1) {
                         val body = EditRoomInfoBody()
@@ -130,12 +130,12 @@ class ViewClickListener(private val target: Any, private val kind: Int) : View.O
                         // roomData was checked for null just above, so this !! holds unless
                         // roomData changes between the two reads.
                         body.roomId = activity.roomData!!.roomId
-                        val request = SetRoomWelcomeActivity.EditRoomInfoRequest(body)
+                        val request = com.caldetia.android.ui.voiceRoom.EditRoomInfoRequest(body)
                         ApiRequestCompatHelper.instance.sendHttpRequest(
                             ApiRequestCompatHelper.instance.scope,
                             Dispatchers.Main,
                             request,
-                            com.caldetia.android.ui.voiceRoom.ChatWelcomeTextCallback(text)
+                            com.caldetia.android.ui.voiceRoom.ChatWelcomeTextCallback(activity, text)
                         )
                     }
                 }

@@ -89,7 +89,7 @@ class CommentActivity : Hilt_CommentActivity() {
         @JvmStatic
         fun onSubmitClick(
             activity: CommentActivity,
-            view: View
+            view: View?
         ) {
             ClickTracker.trackClick(view)
             val order = activity.order

@@ -951,6 +951,48 @@ object LoggerUtils {
         }
     }
 
+    /**
+     * A private-chat message that went out, as the chat screen reports it: who sent it to whom,
+     * from which entry and page, and what kind of message it was.
+     */
+    @JvmStatic
+    fun logChatMsgSent(
+        fromId: String,
+        startMark: String,
+        from: String?,
+        assistantId: String?,
+        position: String?,
+        isRepeat: Boolean,
+        toId: String,
+        receiveMessageCount: String?,
+        fromPageType: String?,
+        fromPlayer: Boolean,
+        isPlayer: Boolean,
+        sentType: String?,
+        toType: String?,
+        messageFullGiftSend: String?,
+        isLowHarassUser: String?
+    ) {
+        StatisticUtils("CHAT_MSG_SENT").apply {
+            putString("from_id", fromId)
+            putString("start_mark", startMark)
+            putString("from", from)
+            putString("assistant_id", assistantId)
+            putString("position", position)
+            putString("is_repeat", if (isRepeat) "1" else "0")
+            putString("to_id", toId)
+            putString("receive_message_count", receiveMessageCount)
+            putString("from_page_type", fromPageType)
+            putString("from_player", if (fromPlayer) "1" else "0")
+            putString("is_player", if (isPlayer) "1" else "0")
+            putString("sent_type", sentType)
+            putString("to_type", toType)
+            putString("message_full_gift_send", messageFullGiftSend)
+            putString("is_low_harass_user", isLowHarassUser)
+            trackAll()
+        }
+    }
+
     @JvmStatic
     fun logChatMsgSent(
         senderId: String,
@@ -1028,7 +1070,7 @@ object LoggerUtils {
     }
 
     @JvmStatic
-    fun logChatroomValueIconShow(roomId: Long, roomName: String, roomType: String) {
+    fun logChatroomValueIconShow(roomId: Long?, roomName: String, roomType: String) {
         StatisticUtils("CHATROOM_VALUE_ICON_SHOW").apply {
             putString("room_id", roomId.toString())
             putString("room_name", roomName)
@@ -2688,6 +2730,20 @@ object LoggerUtils {
             putString("message", message)
             putString("source", "tencent")
             putString("receiveTime", receiveTime.toString())
+            trackAll()
+        }
+    }
+
+    /**
+     * The popup's own buttons know only the room type, the room id and the source; the event
+     * carries just those.
+     */
+    @JvmStatic
+    fun logChatRoomGuidePopupClick(roomType: String, roomId: String, source: String?) {
+        StatisticUtils("CHAT_ROOM_GUIDE_POPUP_CLICK").apply {
+            putString("room_id", roomId)
+            putString("room_type", roomType)
+            putString("source", source)
             trackAll()
         }
     }

@@ -68,7 +68,7 @@ class MyCouponHistoryActivity : BaseActivity() {
         setEmptyBehavior(viewBinding.myCouponHistoryEmptyView)
     }
 
-    private fun refreshHistory() {
+    fun refreshHistory() {
         // Only on the initial page is the empty view allowed to show when the network check fails.
         val showEmpty = viewModel.page == INITIAL_TYPE
         // On a failed check the active refresh or load-more is finished so the indicator stops

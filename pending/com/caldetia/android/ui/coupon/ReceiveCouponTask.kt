@@ -28,7 +28,7 @@ class ReceiveCouponTask(val context: Context?, val allowDismiss : Boolean) : Ord
         // A missing or finishing context falls back to the application's current activity; if that
         // is also unusable the task returns without completing.
         if (act == null || (act is Activity && act.isFinishing)){
-            val weakAct = if (MyApplication.instance != null) MyApplication.instance.currentActivity else null
+            val weakAct = if (MyApplication.instance != null) MyApplication.appForegroundTracker.currentActivity else null
             act = weakAct
             if (act == null || weakAct!!.isFinishing) return
         }

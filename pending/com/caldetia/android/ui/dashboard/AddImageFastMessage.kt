@@ -37,7 +37,7 @@ suspend fun addImageFastMessage(
     try {
         // 上传图片
         // 创建RequestBody，其中file是要上传的图片文件
-        val file = FileUtils.getFile(context, localImage.file)
+        val file = FileUtils.getFile(context, localImage.uri)
         // The authority string must match the FileProvider declared for the app, or getUriForFile
         // throws and result gets false. A null file also throws here.
         val uri = FileProvider.getUriForFile(context, "com.caldetia.android.provider", file!!)
@@ -47,30 +47,30 @@ suspend fun addImageFastMessage(
 
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-        val uploadRsp: HttpResponse<UploadAudioData> = ApiClient.getApiServiceV2().uploadFileKt(
+        val uploadRsp: HttpResponse<UploadAudioData?> = ApiClient.getApiServiceV2().uploadFileKt(
             "userFastReply",
             "png",
             body
         ).await()
         // The second request runs only when the upload reports status 0 and v_2.e accepts the
         // returned storageUrl.
-        if (uploadRsp.status == 0 && v_2.e(uploadRsp.data.storageUrl)) {
+        if (uploadRsp.status == 0 && v_2.e(uploadRsp.data?.storageUrl)) {
             // 上传图片成功后，添加图片快捷消息
             val addImageRsp: HttpResponse<FastMessageImage> = ApiClient.getApiServiceV2().addFastMessageImage(
                 AddFastMessage(
                     "image",
                     null,
                     ImageBean(
-                        uploadRsp.data.storageUrl,
-                        localImage.imageWidth,
-                        localImage.imageHeight
+                        uploadRsp.data!!.storageUrl,
+                        localImage.width,
+                        localImage.height
                     ),
-                    type = viewModel.type
+                    source = viewModel.type
                 )
             ).await()
             // The handler writes LiveData with setValue, so it must run on the main thread.
             withContext(Dispatchers.Main) {
-                handleImageFastMessageResponse(
+                handleAddImageFastMessageResult(
                     addImageRsp,
                     viewModel,
                     result

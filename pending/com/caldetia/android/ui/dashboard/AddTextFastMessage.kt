@@ -18,7 +18,7 @@ suspend fun addTextFastMessage(content: String, viewModel: RecommendNewUserViewM
             AddFastMessage(
                 "text",
                 TextContent(content),
-                type = viewModel.type
+                source = viewModel.type
             )
         ).await()
         // The handler sets LiveData values directly, which requires the main thread.

@@ -13,6 +13,7 @@ import com.caldetia.android.ui.utils.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -28,18 +29,18 @@ suspend fun addVoiceFastMessage(
         val file = FileUtils.getFile(context, Uri.parse(voiceBean.voiceUrl))
         // If getFile returns null, file!! throws and the catch below posts false.
         val uriForFile = FileProvider.getUriForFile(context, "com.caldetia.android.provider", file!!)
-        val requestBody = RequestBody.create(MediaType.parse(contentResolver.getType(uriForFile)), file)
+        val requestBody = RequestBody.create(contentResolver.getType(uriForFile)?.toMediaTypeOrNull(), file)
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
         val uploadResponse = ApiClient.getApiServiceV2().uploadFileKt("userFastReply", "mp3", part).await()
         // Stops before saving when the upload status is nonzero or v_2.e rejects storageUrl.
-        if (uploadResponse.status != 0 || !v_2.e(uploadResponse.data.storageUrl)) {
+        if (uploadResponse.status != 0 || !v_2.e(uploadResponse.data?.storageUrl)) {
             result.postValue(false)
             return
         }
         // The uploaded storage URL replaces the local voice URL before the message is saved
-        voiceBean.voiceUrl = uploadResponse.data.storageUrl
+        voiceBean.voiceUrl = uploadResponse.data!!.storageUrl
         val response = ApiClient.getApiServiceV2().addFastMessageVoice(
-            AddFastMessage(contentType = "voice", voice = voiceBean, type = model.type)
+            AddFastMessage(contentType = "voice", userFastReplyVoice = voiceBean, source = model.type)
         ).await()
         // Switches to Main because result.value must be set there; the earlier failure paths use
         // postValue instead.

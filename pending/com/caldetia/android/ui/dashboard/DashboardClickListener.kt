@@ -67,7 +67,7 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
                 owner.startActivity(intent)
             }
             6 ->
-                GooglePlayRateNewActivity.onRateButtonClick(owner as GooglePlayRateNewActivity, v)
+                (owner as GooglePlayRateNewActivity).onRateButtonClick(v)
 
             7 -> {
                 owner as BestPartnerActivity

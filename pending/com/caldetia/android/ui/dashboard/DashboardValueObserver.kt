@@ -35,7 +35,7 @@ class DashboardValueObserver(
                 (target as BaseHorizontalGiftDialog).apply {
                     // If the dialog is already finishing, it is just dismissed and the progress
                     // and backpack steps are skipped.
-                    if (isFinishingDialog) {
+                    if (isFinishingDialog()) {
                         dismiss()
                         return
                     }

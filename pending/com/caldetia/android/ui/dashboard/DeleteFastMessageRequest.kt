@@ -17,7 +17,7 @@ suspend fun RecommendNewUserViewModel.deleteFastMessageRequest(dataKey: String, 
         if (response2.status == 0 ) {
             // List updates run on Main because they touch LiveData-backed UI state.
             withContext( Dispatchers.Main) {
-                deleteFastMessageFromLists(fastMessage,  this@deleteFastMessageRequest, dataKey)
+                com.caldetia.android.ui.dashboard.deleteFastMessage(fastMessage,  this@deleteFastMessageRequest, dataKey)
             }
         }
     } catch (e: Exception) {

@@ -99,15 +99,11 @@ class EditFastMessageActivity : BaseActivity() {
                 CommonDialog.show(
                     supportFragmentManager,
                     getLitaString(R.string.content_exit_without_save),
-                    fragmentResultKey = null,
-                    fragmentResultListener = null,
-                    messageAlignCenter = false,
-                    okButtonText = getLitaString(R.string.lita_continue_working),
-                    cancelButtonText = getLitaString(R.string.exit_field_title),
-                    cancelButtonClickBlock = {
+                    positiveButtonText = getLitaString(R.string.lita_continue_working),
+                    negativeButtonText = getLitaString(R.string.exit_field_title),
+                    onClickNegativeButton = {
                         finish()
                     },
-                    cancelListener = null,
                 )
             } else {
                 finish()
@@ -193,7 +189,7 @@ class EditFastMessageActivity : BaseActivity() {
                         supportFragmentManager, FastReply(
                             item.createTime, item.content?.textContent, item.dataKey
                         )
-                    ) { textItem ->
+                    ) { textItem, _ ->
                         editTextFastMessage(item, this@EditFastMessageActivity, textItem)
                     }
                 }
@@ -244,8 +240,8 @@ class EditFastMessageActivity : BaseActivity() {
                             AddHandMessageDialog.showAddHandMessage(
                                 supportFragmentManager,
                                 null,
-                            ) {
-                                addTextFastMessage(this@EditFastMessageActivity, it)
+                            ) { text, _ ->
+                                addTextFastMessage(this@EditFastMessageActivity, text)
                             }
                         }
                         // 添加图片
@@ -310,7 +306,7 @@ class EditFastMessageActivity : BaseActivity() {
                 // The swap is done on the adapter's list, which is the view model's
                 // fastMessageList, so the new order is what gets saved. Each move is one step
                 // between neighbours, so swapping two positions keeps the order right.
-                Collections.swap(adapter.currentMessages, fromPos, toPos)
+                Collections.swap(adapter.messages, fromPos, toPos)
                 adapter.notifyItemMoved(fromPos, toPos)
                 updateSaveButton()
                 return true
@@ -333,14 +329,14 @@ class EditFastMessageActivity : BaseActivity() {
             binding.messageLayout.setMessageData(it)
             // The adapter list is set from the view model here as well, so it matches the data
             // that was just loaded.
-            adapter.currentMessages = viewModel.fastMessageList.value
+            adapter.messages = viewModel.fastMessageList.value
             adapter.notifyDataSetChanged()
             updateEmptyState()
             updateSaveButton()
         })
 
         viewModel.fastMessageList.observe(this, { messages ->
-            adapter.currentMessages = messages
+            adapter.messages = messages
             adapter.notifyDataSetChanged()
             updateEmptyState()
             updateSaveButton()
@@ -407,12 +403,9 @@ class EditFastMessageActivity : BaseActivity() {
                 CommonDialog.show(
                     activity.supportFragmentManager,
                     getLitaString(R.string.content_exit_without_save),
-                    fragmentResultKey = null,
-                    fragmentResultListener = null,
-                    messageAlignCenter = false,
-                    okButtonText = getLitaString(R.string.lita_continue_working),
-                    cancelButtonText = getLitaString(R.string.exit_field_title),
-                    cancelButtonClickBlock = {
+                    positiveButtonText = getLitaString(R.string.lita_continue_working),
+                    negativeButtonText = getLitaString(R.string.exit_field_title),
+                    onClickNegativeButton = {
                         activity.finish()
                     }
                 )

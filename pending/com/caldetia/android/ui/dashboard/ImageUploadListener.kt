@@ -17,7 +17,7 @@ class ImageUploadListener(private val activity: EditFastMessageActivity) : PickI
                 val upLoadResult = vm.addImageFastMessage(albumPhotos)
                 // Observing with the activity as owner ties the result to the activity's
                 // lifecycle.
-                upLoadResult.observe(this.activity, Function1ObserverAlt(pickImageResultHandler(this.activity)))
+                upLoadResult.observe(this.activity, Function1ObserverAlt { this.activity.hideDialogLoading() })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -21,6 +21,10 @@ import extensions.click
 
 class KakaoNotificationActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private var allNotifyMode = false
     private val viewModel by viewModels<KakaoNotificationViewModel>()
 

@@ -21,7 +21,7 @@ fun RecommendNewUserViewModel.mergeFastMessageList(data: FastMessageResponse) {
         }
     }
     // Duplicate dataKeys keep the last item.
-    val map = mutableMapOf<String, FastMessageBase>()
+    val map = mutableMapOf<String?, FastMessageBase>()
     messageList.forEach {
         map[it.dataKey] = it
     }
@@ -30,7 +30,7 @@ fun RecommendNewUserViewModel.mergeFastMessageList(data: FastMessageResponse) {
         it?.forEach { messageBase ->
             val messageOld = map[messageBase.dataKey]
             if (messageOld != null) {
-                messageBase.selected = true
+                messageBase.isSelected = true
                 // Content is copied only when old and new items share a type.
                 when (messageOld) {
                     is FastMessageText -> {
@@ -50,7 +50,7 @@ fun RecommendNewUserViewModel.mergeFastMessageList(data: FastMessageResponse) {
                     }
                 }
             } else {
-                messageBase.selected = false
+                messageBase.isSelected = false
             }
         }
     }

@@ -20,7 +20,7 @@ import com.caldetia.android.databinding.HeaderRecommendNewUserBinding
 import com.caldetia.android.test.developer.ClickDispatchListener
 import com.caldetia.android.ui.chat.adapter.ActivityClickListener
 import com.caldetia.android.ui.chat.adapter.BindingClickListener
-import com.caldetia.android.ui.chat.adapter.DispatchingClickListener
+import com.caldetia.android.ui.chat.adapter.MultiActionClickListener4
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.dashboard.adapter.SimpleFastMessageAdapter
@@ -77,6 +77,9 @@ class NewUserBulkSendingActivity : BaseActivity() {
     }
     val handler: Handler by handlerLazy
 
+    /** Hides the help tip again; posted on [handler] when the tip shows. */
+    val onClickListener = Runnable { binding.groupTip.visibility = View.GONE }
+
     override fun initImmersionBar() {
         ImmersionBar.with(this)
             .transparentStatusBar()
@@ -122,12 +125,8 @@ class NewUserBulkSendingActivity : BaseActivity() {
                         setPlayWhenReady(true)
                         val mediaSource = ExoPlayerUtils.buildMediaSource(uri)
                         // Replaces the playlist with this single source, starting at position 0
-                        l()
-                        val internalPlayer = b
-                        internalPlayer.G()
                         val mediaSources = Collections.singletonList(mediaSource)
-                        internalPlayer.G()
-                        internalPlayer.y(mediaSources, 0, 0L, false)
+                        setMediaSources(mediaSources, 0, 0L)
                         // The row is marked as loading before prepare, so the state change goes
                         // out before playback can report progress.
                         adapter.updateVoicePlayState(position, Constant.VoicePlayState.LOADING)
@@ -147,15 +146,15 @@ class NewUserBulkSendingActivity : BaseActivity() {
         })
 
         binding.iconImage.setOnClickListener(ActivityClickListener(this, 1))
-        binding.bottomLayout.setOnClickListener(DispatchingClickListener(1, binding, this))
+        binding.bottomLayout.setOnClickListener(MultiActionClickListener4(1, binding, this))
         binding.closeImage.setOnClickListener(ClickDispatchListener(binding, 3))
         binding.sendText.setOnClickListener(BindingClickListener(binding, 2))
         // Tapping a quick message acts the same as tapping the bottom layout.
         fastMessageAdapter.onItemClick = { _, _ ->
             binding.bottomLayout.performClick()
         }
-        binding.helpImage.setOnClickListener(ActivityBindingClickListener(0, this, binding))
-        binding.headerView.setOnClickListener(BindingActivityClickListener(0, binding, this))
+        binding.helpImage.setOnClickListener(ViewClickHandler(0, this, binding))
+        binding.headerView.setOnClickListener(ViewClickDispatcher(0, binding, this))
         binding.tipText.setOnClickListener {
             ViewClickTracker.trackViewClick(it)
             LoggerUtils.logTalentGreetMassClick("send", viewModel.getTypeCategory())
@@ -168,7 +167,7 @@ class NewUserBulkSendingActivity : BaseActivity() {
             }
             // Ids are copied into a new list so the request does not hold the live selection map.
             // The loading view hides on every result the LiveData emits.
-            viewModel.bulkSending(adapter.selectedIds.keys.toMutableList()).observe(this) {
+            viewModel.bulkSending(adapter.selectedUsers.keys.toMutableList()).observe(this) {
                 hideDialogLoading()
             }
         }
@@ -209,7 +208,7 @@ class NewUserBulkSendingActivity : BaseActivity() {
             fastMessageAdapter.notifyDataSetChanged()
             // New data resets the selection, because ids picked from the old list may not exist in
             // the new one.
-            adapter.selectedIds.clear()
+            adapter.selectedUsers.clear()
             // When the data or its limit is null, the limit falls back to 15. updateSendButton
             // uses the same fallback, so the title and the adapter stay in step.
             adapter.maxSelectCount = it?.maxSendUserNum ?: 15
@@ -301,12 +300,12 @@ class NewUserBulkSendingActivity : BaseActivity() {
     private fun updateSendButton() {
         headerBinding.titleText.text = getLitaString(
             R.string.select_up_to_people,
-            adapter.selectedIds.size,
+            adapter.selectedUsers.size,
             viewModel.bulkSendingData.value?.maxSendUserNum ?: 15
         )
         // Sending needs at least one selected user and at least one quick message. Without either,
         // the button is disabled and shown at half opacity.
-        if (adapter.selectedIds.isNotEmpty() && viewModel.bulkSendingData.value?.fastList.isNullOrEmpty()
+        if (adapter.selectedUsers.isNotEmpty() && viewModel.bulkSendingData.value?.fastList.isNullOrEmpty()
                 .not()
         ) {
             binding.tipText.isEnabled = true

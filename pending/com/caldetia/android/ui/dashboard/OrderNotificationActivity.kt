@@ -14,6 +14,10 @@ import com.caldetia.android.ui.view.BaseActivity
 
 class OrderNotificationActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var mViewBinding: ActivityOrderNotificationBinding
     lateinit var myDashboardViewModel: MyDashboardViewModel
     private var selectedType: String? = ""

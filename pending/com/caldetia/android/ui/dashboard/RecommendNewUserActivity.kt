@@ -24,6 +24,10 @@ import java.util.ArrayList
 
 class RecommendNewUserActivity : BaseActivity() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     lateinit var binding: ActivityRecommendNewUsersBinding
 
     override fun initImmersionBar() {
@@ -75,7 +79,7 @@ class RecommendNewUserActivity : BaseActivity() {
             finish()
         }
         binding.searchIcon.setOnClickListener(
-            DispatchingClickListener(categoryDatas, binding, this)
+            DispatchingClickListener(categoryDatas, binding, 0, this)
         )
 
         binding.pager.run {

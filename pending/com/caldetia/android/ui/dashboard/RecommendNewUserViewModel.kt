@@ -5,10 +5,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.caldetia.android.MyApplication
 import com.caldetia.android.data.body.FastMessageBase
+import com.caldetia.android.data.body.FastMessageText
+import com.caldetia.android.data.model.FastMessageListSort
+import com.caldetia.android.data.model.FastMessageListSortBody
+import com.caldetia.android.data.model.VoiceBean
+import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.data.body.FastMessageResponse
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.BulkSendingData
+import com.caldetia.android.data.model.BulkSendingResult
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 
@@ -25,7 +32,7 @@ class RecommendNewUserViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
     private val maxAlbumSize = 4
 
     val bulkSendingData = MutableLiveData<BulkSendingData>()
-    val fastMessageList = MutableLiveData<List<FastMessageBase>>()
+    val fastMessageList = MutableLiveData<MutableList<FastMessageBase>>()
     val fastMessageResponse = MutableLiveData<FastMessageResponse>()
 
     /**
@@ -100,7 +107,7 @@ class RecommendNewUserViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     // The apply step runs on the main thread before the response is posted, so the
                     // list is applied ahead of observers seeing the new response.
                     withContext(Dispatchers.Main) {
-                        applyFastMessageList(response.data)
+                        mergeFastMessageList(response.data)
                     }
 
                     data = response.data
@@ -124,7 +131,7 @@ class RecommendNewUserViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     val response = ApiClient.apiServiceV2.getFastMessage(type).await()
                     if (response.status == 0) {
                         withContext(Dispatchers.Main) {
-                            applyRefreshedFastMessage(response)
+                            setFastListFromResponse(response)
                         }
                     }
                 } catch (e: Exception) {
@@ -132,6 +139,70 @@ class RecommendNewUserViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * Sends the greeting to the users of [ids] (on the "friend" page to friends); the users it
+     * reached leave the list. The returned result is null when the send failed.
+     */
+    fun bulkSending(ids: MutableList<Long>): MutableLiveData<BulkSendingResult?> {
+        val result = MutableLiveData<BulkSendingResult?>()
+        viewModelScope.launch(Dispatchers.IO) {
+            com.caldetia.android.ui.dashboard.bulkSending(ids, this@RecommendNewUserViewModel, result)
+        }
+        return result
+    }
+
+    /** Deletes the quick message on the server; once deleted it leaves the lists here. */
+    fun deleteFastMessage(item: FastMessageBase) {
+        val dataKey = item.dataKey ?: return
+        viewModelScope.launch(Dispatchers.IO) { deleteFastMessageRequest(dataKey, item) }
+    }
+
+    fun addTextFastMessage(text: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            com.caldetia.android.ui.dashboard.addTextFastMessage(text, this@RecommendNewUserViewModel)
+        }
+    }
+
+    fun editTextFastMessage(item: FastMessageText) {
+        viewModelScope.launch(Dispatchers.IO) { editTextFastMessageRequest(item) }
+    }
+
+    /** Uploads the recorded voice and adds it as a quick message; true once it is added. */
+    fun addVoiceFastMessage(voice: VoiceBean): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val context = MyApplication.appContext!!
+        viewModelScope.launch(Dispatchers.IO) {
+            com.caldetia.android.ui.dashboard.addVoiceFastMessage(
+                context, voice, context.contentResolver, this@RecommendNewUserViewModel, result
+            )
+        }
+        return result
+    }
+
+    /** Uploads the picked photo and adds it as a quick message; true once it is added. */
+    fun addImageFastMessage(photo: AlbumPhoto): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val context = MyApplication.appContext!!
+        viewModelScope.launch(Dispatchers.IO) {
+            com.caldetia.android.ui.dashboard.addImageFastMessage(
+                context, photo, context.contentResolver, this@RecommendNewUserViewModel, result
+            )
+        }
+        return result
+    }
+
+    /** Saves the order of the quick messages being edited; true once the server has it. */
+    fun saveFastMessageSort(): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        val sorts = fastMessageList.value.orEmpty().mapIndexed { index, message ->
+            FastMessageListSort(message.dataKey, index)
+        }.toMutableList()
+        viewModelScope.launch(Dispatchers.IO) {
+            com.caldetia.android.ui.dashboard.saveFastMessageSort(FastMessageListSortBody(type, sorts), result)
+        }
+        return result
     }
 
     fun removeUsers(ids: MutableList<Long>) {

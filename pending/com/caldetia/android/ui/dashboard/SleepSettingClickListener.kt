@@ -28,8 +28,8 @@ class SleepSettingClickListener(
             )
         } else {
             CommonDialog.show(
-                activity.supportFragmentManager, getLitaString(2131955904), getLitaString(2131955901), confirmText = getLitaString(2131955900), cancelText = getLitaString(
-                    2131955899), onConfirm = SleepSettingConfirmListener(activity)
+                activity.supportFragmentManager, getLitaString(2131955904), getLitaString(2131955901), positiveButtonText = getLitaString(2131955900), negativeButtonText = getLitaString(
+                    2131955899), onClickPositiveButton = SleepSettingConfirmListener(activity)
             )
         }
     }

@@ -37,7 +37,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any?, priva
                 binding.groupTip.setVisibility(View.GONE)
                 // Hides the tip and cancels the pending delayed listener so it cannot run after a
                 // manual close.
-                activity.handler.value.removeCallbacks(activity.onClickListener)
+                activity.handler.removeCallbacks(activity.onClickListener)
             }
             1 -> {
                 var listener = target as MessageActionListener?
@@ -67,7 +67,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any?, priva
                 }
                 // The key is suffixed with the current user id, so each account keeps its own
                 // record.
-                DataStoreUtils.putString("NEWP_LAYER_AREA" + CurrentUserHelper.INSTANCE.getCurrentUserId(), GsonConverter.toJson(instance.playerLocal))
+                DataStoreUtils.putString("NEWP_LAYER_AREA" + CurrentUserHelper.getCurrentUserId(), GsonConverter.toJson(instance.playerLocal))
                 utils = StatisticUtils("NP_DISCOUNT_POP_CLICK")
                 utils.putString("type", "pic")
                 utils.trackAll()

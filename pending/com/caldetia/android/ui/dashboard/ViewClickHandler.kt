@@ -28,7 +28,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any?, private 
                 binding.groupTip.setVisibility(0)
                 // Shows the tip, then schedules the activity's listener to run after 2000 ms on
                 // the activity's handler.
-                activity.handler.value.postDelayed((activity.onClickListener), 2000)
+                activity.handler.postDelayed((activity.onClickListener), 2000)
             }
             1 -> {
                 val holder = extra as PhotoAdapter.PhotoHolder

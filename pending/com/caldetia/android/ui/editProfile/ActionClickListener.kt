@@ -42,10 +42,10 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             1 -> FlashOrderActivity.onBackClick(target as FlashOrderActivity, v)
             2 -> (target as BaseHorizontalGiftDialog).let {
                 ClickTracker.trackViewClick(v)
-                it.viewModel.prepareSend()
-                it.sendCombo(it.viewModel.selectedCount ?: 1)
+                it.viewModel.generateRequestId()
+                it.sendCombo(it.viewModel.giftCount ?: 1)
             }
-            3 -> AutoGreetingActivity.onSaveClicked(target as AutoGreetingActivity, v)
+            3 -> (target as AutoGreetingActivity).saveData(v)
             4 -> SetPasswordFragment.onSubmitClick(target as SetPasswordFragment, v)
             5 -> FlashOrderSettingActivity.onExplainClicked(target as FlashOrderSettingActivity, v)
             6 -> (target as GooglePlayRateNewActivity).let {
@@ -62,11 +62,11 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
             9 -> (target as LayoutInflater).let {
                 ClickTracker.trackViewClick(v)
-                MyCouponActivity.start(it.context)
+                MyCouponActivity.Launcher.start(it.context)
             }
             11 -> (target as VideoRoomContributionFragment).let {
                 ClickTracker.trackViewClick(v)
-                val vm = it.viewModel.value as VideoRoomViewModel
+                val vm = it.viewModel
                 vm.postEvent(RoomEvent.ShowGiftDialog(false, null))
                 it.dismissCallback?.invoke()
             }
@@ -131,7 +131,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                             // A clip of 0 to 2 seconds clears the path and count and returns the
                             // UI to STAY; 3 seconds or more keeps the recording as it is.
                             ToastHelper.show(2131956105)
-                            dialog.recordPath = null
+                            dialog.audioUri = null
                             dialog.elapsedSeconds = 0
                             dialog.updateState(EditAudioActivity.AudioState.STAY)
                         }
@@ -139,7 +139,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     3 -> {
                         // With no recorded path an empty string is passed, and any error from
                         // setDataSource or prepareAsync is only printed.
-                        val path = dialog.recordPath ?: ""
+                        val path = dialog.audioUri ?: ""
                         try {
                             player.reset()
                             player.setDataSource(path)

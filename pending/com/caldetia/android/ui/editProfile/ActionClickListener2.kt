@@ -21,7 +21,6 @@ class ActionClickListener2(val host: Any, val id: Int) : View.OnClickListener {
         when (id) {
             0 -> {
                 host as EditNameActivity
-                val initialState = EditNameActivity.initialState
                 ClickTracker.trackClick(v)
                 host.handleBackPress()
             }
@@ -31,7 +30,6 @@ class ActionClickListener2(val host: Any, val id: Int) : View.OnClickListener {
             }
             2 -> {
                 host as GiftNamingDialog
-                val initialValue = GiftNamingDialog.initialValue
                 ClickTracker.trackClick(v)
                 host.countdownHandler.removeCallbacksAndMessages(null)
                 host.tryHide()
@@ -48,21 +46,18 @@ class ActionClickListener2(val host: Any, val id: Int) : View.OnClickListener {
             }
             4 -> {
                 host as LotteryBenefitActivity
-                val initialValue = LotteryBenefitActivity.initialValue
                 ClickTracker.trackClick(v)
                 host.startLottery()
             }
             5 -> {
                 host as OrderGrabNotificationView
-                val DEFAULT_STATE = OrderGrabNotificationView.DEFAULT_STATE
                 ClickTracker.trackClick(v)
-                host.animateHide()
+                host.hide()
             }
             6 -> {
                 host as StartLiveFragment
-                val NONE = StartLiveFragment.NONE
                 ClickTracker.trackClick(v)
-                host.viewModel.showState.value = false
+                host.viewModel.showNotificationTip.value = false
             }
             7 -> {
                 host as RecordAudioActivity
@@ -78,18 +73,16 @@ class ActionClickListener2(val host: Any, val id: Int) : View.OnClickListener {
             }
             9 -> {
                 host as VoiceRoomVipListDialog
-                val defaultValue = VoiceRoomVipListDialog.defaultValue
                 ClickTracker.trackClick(v)
                 NobleCenterActivity.Launcher.start(
                     host.requireContext(),
                     host.roomId,
-                    sourcePlace = "vip_seat"
+                    source = "vip_seat"
                 )
                 host.tryHide()
             }
             else -> {
                 host as FirstPaySuccessDialog
-                val DEFAULT_VALUE = FirstPaySuccessDialog.DEFAULT_VALUE
                 ClickTracker.trackClick(v)
                 host.tryHide()
             }

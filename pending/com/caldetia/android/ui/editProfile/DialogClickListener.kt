@@ -42,7 +42,7 @@ class DialogClickListener(private val target: Any, private val actionId: Int) : 
             5 -> LastWeekScoreCardView.onExplainClick(target as LastWeekScoreCardView, v)
             6 -> SelectLinkSkillView.clearSelection(target as SelectLinkSkillView, v)
             7 -> (target as UserDetailToolBar).let { ClickTracker.trackViewClick(v); it.onClickBack?.invoke() }
-            8 -> StartLiveFragment.onLiveToggleClick(target as StartLiveFragment, v)
+            8 -> (target as StartLiveFragment).onLiveToggleClick(v)
             9 -> VideoRoomStreamView.onShareClicked(target as VideoRoomStreamView, v)
             10 -> (target as RecordAudioActivity).let { ClickTracker.trackViewClick(v); it.applyState(RecordAudioActivity.AudioState.STAY) }
             11 -> (target as EditSongActivity).let { ClickTracker.trackViewClick(v); it.finish() }

@@ -2,7 +2,7 @@ package com.caldetia.android.ui.editProfile
 
 import android.app.Application
 
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.caldetia.android.data.model.UserProfileInfo
@@ -18,7 +18,7 @@ import com.caldetia.android.ui.network.ApiClient
 import timber.log.Timber
 
 // The application and session manager passed in are not kept
-class EditProfileModel constructor(application: Application?, sessionManager: SessionManager?): AndroidViewModel(null) {
+class EditProfileModel constructor(application: Application?, sessionManager: SessionManager?): ViewModel() {
 
     val userProfileInfo = MutableLiveData<UserProfileInfo>()
 
@@ -30,7 +30,7 @@ class EditProfileModel constructor(application: Application?, sessionManager: Se
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
     /**
-     * This field is always null, so the service is created with a null session manager.
+     * This field is always null, so the default service (the app's own session) is used.
      */
     private val sessionManager: SessionManager? = null
 
@@ -45,8 +45,8 @@ class EditProfileModel constructor(application: Application?, sessionManager: Se
         scope.launch {
             try {
 
-                val userInfo = ApiClient.createService(sessionManager)
-                        .getUserProfileInfo().await()
+                val userInfo = (sessionManager?.let { ApiClient.createService(it) } ?: ApiClient.apiService)
+                        .getUserProfileInfo(true).await()
 
                 // The value is posted before the status check, so a non-zero status still replaces
                 // the profile shown.

@@ -13,7 +13,6 @@ class FunctionObserver(val id: Int, val function: (Any?) -> Unit) :
                 function(it)
             }
             1 -> {
-                val DEFAULT_FLAG = FriendUserDetailActivity.DEFAULT_FLAG
                 function(it)
             }
             else -> {

@@ -45,9 +45,8 @@ class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
             }
             1 -> {
                 host as FriendUserDetailActivity
-                val DEFAULT_FLAG = FriendUserDetailActivity.DEFAULT_FLAG
                 ClickTracker.trackClick(v)
-                host.followActionHelper.value.onClickFollowPlayer(host.userId)
+                host.followActionHelper.value.onClickFollowPlayer(host.userId, true)
             }
             2 -> {
                 host as ItemNewRecommendPlayerBinding
@@ -63,7 +62,6 @@ class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
             }
             4 -> {
                 host as LotteryBenefitActivity
-                val initialValue = LotteryBenefitActivity.initialValue
                 ClickTracker.trackClick(v)
                 host.startLottery()
             }
@@ -99,7 +97,6 @@ class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
             }
             9 -> {
                 host as EditSongActivity
-                val requestCode = EditSongActivity.requestCode
                 ClickTracker.trackClick(v)
                 host.startActivity(
                     Intent(
@@ -125,35 +122,34 @@ class MultiClickListener(val host: Any, val id: Int) : View.OnClickListener {
                             false,
                             ResourceUtil.getString(R.string.activity_end),
                             activity.getString(R.string.cancel),
-                            CelebrationBatchTask(listener, celebration),
+                            CelebrationBatchTask(listener, celebration!!),
                             null
                         )
                     }
                     LoggerUtils.logChatroomEventOngoingPopClick(
-                        host.celebration?.batchKey ?: "",
-                        roomId = host.celebration?.roomId ?: "",
-                        celebrationType = host.celebration?.celebrationType ?: "",
-                        clickName = "close"
+                        host.celebration?.getBatchKey() ?: "",
+                        roomId = host.celebration?.getRoomId() ?: "",
+                        eventType = host.celebration?.getCelebrationType() ?: "",
+                        action = "close"
                     )
                 } else {
                     LoggerUtils.logChatroomEventOngoingPopClick(
-                        host.celebration?.batchKey ?: "",
-                        roomId = host.celebration?.roomId ?: "",
-                        celebrationType = host.celebration?.celebrationType ?: "",
-                        clickName = "join"
+                        host.celebration?.getBatchKey() ?: "",
+                        roomId = host.celebration?.getRoomId() ?: "",
+                        eventType = host.celebration?.getCelebrationType() ?: "",
+                        action = "join"
                     )
                 }
                 host.tryHide()
             }
             else -> {
                 host as VoiceRoomVipListDialog
-                val defaultValue = VoiceRoomVipListDialog.defaultValue
                 ClickTracker.trackClick(v)
                 NobleCenterActivity.Launcher.start(
                     host.requireContext(),
                     host.roomId,
                     true,
-                    sourcePlace = "vip_seat"
+                    source = "vip_seat"
                 )
                 host.tryHide()
             }

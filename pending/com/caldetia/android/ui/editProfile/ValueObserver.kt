@@ -12,7 +12,6 @@ class ValueObserver(val host: Any, val id: Int) : Observer<Any?> {
                 (host as (Any?) -> Unit)(it)
             }
             1 -> {
-                val defaultIndex = NewTopUpFragment.defaultIndex
                 (host as (Any?) -> Unit)(it)
             }
             else -> ChatListDialog.updateConversationList(host as ChatListDialog, it as List<*>)

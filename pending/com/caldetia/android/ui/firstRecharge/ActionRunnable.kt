@@ -17,9 +17,9 @@ class ActionRunnable(val anyTarget: Any, val flags: Int): Runnable {
                 val target = anyTarget as FirstRechargeIconView
                 // Plays only when both the icon and its animation view are visible and a
                 // composition is loaded, so a delayed post after hiding does nothing.
-                if (target.visibility == View.VISIBLE && target.binding.pagLottery.visibility == View.VISIBLE) {
-                    if (target.binding.pagLottery.composition != null) {
-                        target.binding.pagLottery.play()
+                if (target.visibility == View.VISIBLE && target.binding.pagView.visibility == View.VISIBLE) {
+                    if (target.binding.pagView.composition != null) {
+                        target.binding.pagView.play()
                     }
                 }
             }

@@ -34,6 +34,7 @@ import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.utils.dip
+import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.view.web.WebBottomSheetDialog
 import com.caldetia.android.utils.DataStoreUtils
 import com.vallavan.action.ActionUtils
@@ -484,12 +485,15 @@ object FirstRechargeHelper {
                 // a dialog that never shows leaves the last-popped time unchanged.
                 if (isAutoPop) {
                     // remember when the page was last popped automatically
-                    dialog?.setOnShowListener {
+                    dialog?.setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
+                        override fun onShow() {
                         DataStoreUtils.putLong(
                             "FIRST_RECHARGE_LAST_POPED_TIME#${CurrentUserHelper.getCurrentUserId()}",
                             System.currentTimeMillis()
                         )
-                    }
+                        }
+                        override fun onDismiss() {}
+                    })
                 } else if (source != null) {
                     AnalyticsLogger.logEvent("FIRST_CHARGE_PACKET_ICON_CLICK", "place", source)
                 }

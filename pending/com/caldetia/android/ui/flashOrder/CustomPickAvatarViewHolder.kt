@@ -20,7 +20,7 @@ class CustomPickAvatarViewHolder private constructor(private val binding: ItemPi
         payloads: List<Any?>?
     ) {
         // A null listener or a non-matching position both render the avatar as unselected.
-        val currentPosition = clickListener?.currentPosition
+        val currentPosition = clickListener?.getCurrentPosition()
         if (currentPosition == null || currentPosition != position
         ) {
             // The background and alpha are reset in both branches because recycled holders keep

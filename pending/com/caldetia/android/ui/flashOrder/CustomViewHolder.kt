@@ -10,6 +10,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderMatchPlayer
 import com.caldetia.android.databinding.ItemPickPlayersBinding
+import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
@@ -106,7 +107,7 @@ class CustomViewHolder private constructor(
                 binding.o.text =
                     userSkill.levelName
                 // userInfo may be null here, in which case isWool is passed on as null.
-                binding.l.updatePriceView(
+                PriceView.updatePriceView(binding.l,
                     userSkill.price,
                     userSkill.priceName,
                     userSkill.allowLuckyWheel,

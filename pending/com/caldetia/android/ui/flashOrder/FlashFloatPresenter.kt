@@ -64,7 +64,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
      */
     fun checkWhetherShow() {
         ApiRequestCompatHelper.instance
-            .sendRequestWithCallback(object : ApiRequest<FlashOrderEnter> {
+            .sendHttpRequest(object : ApiRequest<FlashOrderEnter> {
                 override suspend  fun getApiService(): HttpResponse<FlashOrderEnter>? {
                     return ApiClient.apiServiceV2.fetchFlashOrderEnter().await()
                 }
@@ -76,7 +76,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
                     }
                     if (response.data?.isFlashOrderOpen() == true && CurrentUserHelper.isLogin()) {
                         ApiRequestCompatHelper.instance
-                            .sendRequestWithCallback(object :
+                            .sendHttpRequest(object :
                                 ApiRequest<FlashOrderSearchMatchState> {
                                 override suspend  fun getApiService(): HttpResponse<FlashOrderSearchMatchState>? {
                                     return ApiClient.apiServiceV2.fetchMatchState().await()
@@ -191,7 +191,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
     fun onHideFlashFloatEvent(event: HideFlashFloatEvent?) {
         hideFloatingView()
         if (mActivity != null) {
-            mActivity!!.hideFlashFloat()
+            mActivity!!.hideFlashFloatView()
         }
     }
 
@@ -201,7 +201,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
      */
     fun refreshMatchResult(isShowFloat: Boolean) {
         ApiRequestCompatHelper.instance
-            .sendRequestWithCallback(object : ApiRequest<FlashOrderMatchData> {
+            .sendHttpRequest(object : ApiRequest<FlashOrderMatchData> {
                 override suspend fun getApiService(): HttpResponse<FlashOrderMatchData>? {
                     return ApiClient.apiServiceV2.fetchFlashOrderMatchPlayers().await()
                 }
@@ -224,7 +224,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
                     // The in-app view is touched only while the activity is alive, since
                     // ensureFlashFloatView works on its view hierarchy.
                     if (mActivity != null && !mActivity!!.isFinishing && !mActivity!!.isDestroyed) {
-                        mActivity!!.ensureFlashFloatView()
+                        mActivity!!.initMainFlashFloatView()
                         val mainView: MainFlashFloatView? = mActivity!!.mainFlashFloatView
                         mainView?.showPlayerView(players)
                     }
@@ -243,7 +243,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
                                     // Flags flash-order mode before the in-app view is created or
                                     // shown.
                                     FlashFloatView.isInFlashOrder = true
-                                    mActivity!!.ensureFlashFloatView()
+                                    mActivity!!.initMainFlashFloatView()
                                     val mainView: MainFlashFloatView? = mActivity!!.mainFlashFloatView
                                     mainView?.setVisible(true)
                                 }
@@ -273,12 +273,12 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
         if (mFloatingView?.isShow() == true || mActivity != null && !mActivity!!.isFinishing && !mActivity!!.isDestroyed && mActivity!!.mainFlashFloatView?.visibility == View.VISIBLE) {
             hideFloatingView()
             if (mActivity != null) {
-                mActivity!!.hideFlashFloat()
+                mActivity!!.hideFlashFloatView()
 
                 // A banned event without a message hides the views silently; the tip goes to the
                 // top activity, which may not be MainActivity.
                 if (!TextUtils.isEmpty(event.msg)) {
-                    val fragmentActivity = MyApplication.instance.currentTopActivity
+                    val fragmentActivity = MyApplication.appForegroundTracker.currentActivity
                     if (fragmentActivity is FragmentActivity) {
                         CommonDialog.showTip(fragmentActivity.supportFragmentManager,
                             event.msg, null)
@@ -300,7 +300,7 @@ class FlashFloatPresenter(private var mActivity: MainActivity?) {
         }
         hideFloatingView()
         if (mActivity != null) {
-            mActivity!!.hideFlashFloat()
+            mActivity!!.hideFlashFloatView()
         }
     }
 

@@ -35,7 +35,7 @@ class FollowActionHelper(
         }
     }
 
-    fun onClickFollowPlayer(targetUserId: Long, isCurrentPage: Boolean, isShowToast: Boolean = true) {
+    fun onClickFollowPlayer(targetUserId: Long, isCurrentPage: Boolean = false, isShowToast: Boolean = true) {
         scope.launch {
             listener.showLoading()
         }

@@ -29,6 +29,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.friends.view.FriendUserDetailHeaderView
 import com.caldetia.android.ui.friends.viewmodel.FriendUserViewModel
+import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.login.fragment.LoginFragment
 import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.MomentActionHandler
@@ -57,6 +58,7 @@ import tracking.ClickTracker
 class FriendUserDetailActivity : BaseActivity() {
 
     companion object Starter {
+        const val DEFAULT_FLAG = 0
 
         /**
          * @param context 上下文
@@ -79,7 +81,7 @@ class FriendUserDetailActivity : BaseActivity() {
 
     private val exposureTracker = PlayerViewAdministrator()
 
-    private var userId: Long = 0
+    var userId: Long = 0
     private var titleDark = false
 
     /**
@@ -106,7 +108,7 @@ class FriendUserDetailActivity : BaseActivity() {
 
     fun onMoreClick(view: View?) {
         ClickTracker.trackClick(view)
-        LoginFragment.checkLogin(supportFragmentManager, null) {
+        LoginFragment.show(supportFragmentManager, null) {
             // Nothing happens before the detail has loaded, and the more menu is never offered on
             // one's own profile.
             viewModel.userDetail.value?.let { detail ->
@@ -362,7 +364,7 @@ class FriendUserDetailActivity : BaseActivity() {
         }
 
         binding.btnChat.setOnClickListener {
-            LiveChatUtil.startChatWithCheckingTeenMode(this, userId)
+            ChatActivity.startChat(userId, "friend_user_detail", this)
         }
         binding.rlFollowSuccessView.setOnClickListener {
             binding.rlFollowSuccessView.setVisible(false)

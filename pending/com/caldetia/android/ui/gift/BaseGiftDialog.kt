@@ -55,6 +55,10 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
     ProgressView,
     LiveRoomHost {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     lateinit var binding: DialogSendGiftBinding
 
     val viewModel: GiftViewModel by viewModels()
@@ -737,7 +741,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                         AppToast.showResource(R.string.network_check_text)
                     }
                     canSendGift(sendGiftSubmitTv) -> {
-                        viewModel.sendGift()
+                        viewModel.generateRequestId()
                     }
                 }
             }
@@ -840,7 +844,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         }
 
         viewModel.welfareRedPoint.observe(viewLifecycleOwner) {
-            binding.ivBigRGiftRedDotView.setVisible(it?.redPoint == true)
+            binding.ivBigRGiftRedDotView.setVisible(it == true)
         }
 
         viewModel.packageRedPoint.observe(viewLifecycleOwner) {
@@ -923,7 +927,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
 
         binding.comboView.setOnClickListener {
             if (!canSendGift(binding.sendGiftSubmitTv)) return@setOnClickListener
-            viewModel.sendGift()
+            viewModel.generateRequestId()
         }
 
         binding.comboView.onClickComboListener = {
@@ -970,7 +974,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             }
         }
         binding.bigRGiftLayout.setOnClickListener {
-            NobleCenterActivity.start(requireActivity(), NobleCenterActivity.CONTENT_AD)
+            NobleCenterActivity.start(requireActivity(), source = "content_ad")
         }
         bannerPopupCallback = BannerGiftPopupCallback()
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 
 import com.android.billingclient.api.v_2
 import com.caldetia.android.R
+import com.caldetia.android.data.model.UseExperienceCardResponse
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.Props
 import com.caldetia.android.databinding.DialogHorizontalSendGiftBinding
@@ -51,6 +52,37 @@ import com.gyf.immersionbar.ImmersionBar
 import app.room.ui.LiveRoomHost
 
 abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener, ProgressView, LiveRoomHost {
+
+	companion object {
+		/** What the dialog does with the answer to using an experience card. */
+		@JvmStatic
+		fun handleExperienceCardResponse(dialog: BaseHorizontalGiftDialog, response: UseExperienceCardResponse?) = with(dialog) {
+			if(isFinishingDialog()){
+				dismiss()
+			}else{
+				hideProgress()
+				if(response == null){
+					dismissBackpackFragment()
+				}else{
+					val fragmentManager = requireActivity().supportFragmentManager
+					val level = response.nobleLevel?.toString()
+					val statistic = StatisticUtils("CHAT_ROOM_NOBLE_EXPERIENCE_CARD_CLICK")
+					statistic.putString("level", level)
+					statistic.trackAll()
+					val d = NobleCardObtainedDialog().apply {
+						contextListener = {
+							NobleCenterActivity.Launcher.start(it, dialog.viewModel.roomId, source = "permission_popup")
+						}
+						arguments = Bundle().apply {
+							putParcelable("data", response)
+						}
+					}
+					d.tryShow(fragmentManager)
+					dismiss()
+				}
+			}
+		}
+	}
 
 	val viewModel: GiftViewModel by viewModels()
 	lateinit var binding: DialogHorizontalSendGiftBinding
@@ -425,30 +457,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 
 		viewModel.experienceCardResult.observe(viewLifecycleOwner) { response ->
-			if(isFinishingDialog()){
-				dismiss()
-			}else{
-				hideProgress()
-				if(response == null){
-					dismissBackpackFragment()
-				}else{
-					val fragmentManager = requireActivity().supportFragmentManager
-					val level = response.nobleLevel?.toString()
-					val statistic = StatisticUtils("CHAT_ROOM_NOBLE_EXPERIENCE_CARD_CLICK")
-					statistic.putString("level", level)
-					statistic.trackAll()
-					val d = NobleCardObtainedDialog().apply {
-						contextListener = {
-							NobleCenterActivity.Launcher.start(it, this@BaseHorizontalGiftDialog.viewModel.roomId, source = "permission_popup")
-						}
-						arguments = Bundle().apply {
-							putParcelable("data", response)
-						}
-					}
-					d.tryShow(fragmentManager)
-					dismiss()
-				}
-			}
+			handleExperienceCardResponse(this, response)
 		}
 
 		viewModel.welfareRedPoint.observe(viewLifecycleOwner) {

@@ -45,10 +45,10 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             2 -> {
                 val activity = target as LitaUniversityVideoLearnActivity
                 ClickTracker.trackClick(v)
-                activity.confirmExit()
+                activity.onBack()
             }
             3 -> {
-                val fragment: BaseLoginFragment = target as SelectPwdOrPhoneFragment
+                val fragment = target as SelectPwdOrPhoneFragment
                 ClickTracker.trackClick(v)
                 fragment.onSubmitClick()
             }

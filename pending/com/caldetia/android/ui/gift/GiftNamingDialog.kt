@@ -25,6 +25,10 @@ import java.util.Date
 
 class GiftNamingDialog : BaseDialogFragment() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     private var userInfo: GiftNamingUserInfo? = null
 
     // Seconds left before the dialog closes itself

@@ -76,7 +76,7 @@ class VideoRoomGiftDialog : BaseGiftDialog() {
                     // the gift and count it reads are still set.
                     this.viewModel.logSendGiftStatistic(
                         response,
-                        videoRoomViewModel.value.statisticInfo,
+                        videoRoomViewModel.value.getStatisticInfo(),
                         false
                     )
                     sendGiftCallback?.invoke(

@@ -68,7 +68,7 @@ class VideoRoomHorizontalGiftDialog : BaseHorizontalGiftDialog() {
                     // fires before tryHide, while the selection is still set.
                     this.viewModel.logSendGiftStatistic(
                         response,
-                        videoRoomViewModel.value.statisticInfo,
+                        videoRoomViewModel.value.getStatisticInfo(),
                         true
                     )
                     sendGiftCallback?.invoke(

@@ -34,9 +34,9 @@ class MatchInvitePlayerPermissionCallback(
                         return@launch
                     }
                 }
-                RandomVoiceMatchActivity.startDefault(hostActivity, false)
+                RandomVoiceMatchActivity.start(hostActivity, false)
             } catch (e: Exception) {
-                RandomVoiceMatchActivity.startDefault(hostActivity, false)
+                RandomVoiceMatchActivity.start(hostActivity, false)
             }
         }
     }

@@ -80,7 +80,7 @@ class AutoGreetingActivity : Hilt_AutoGreetingActivity() {
         mViewBinding.greetingInputLayout.setVisible(active)
     }
 
-    private fun saveData(view: View?) {
+    fun saveData(view: View?) {
         view.trackClick()
 
         val enabled = mViewBinding.switchView.isChecked
@@ -146,7 +146,7 @@ class AutoGreetingActivity : Hilt_AutoGreetingActivity() {
         return super.onKeyUp(keyCode, event)
     }
 
-    private fun onBack() {
+    fun onBack() {
         // An enabled save button is the only signal of unsaved edits; back asks for confirmation
         // only then.
         if (mViewBinding.saveButton.isEnabled) {
@@ -215,5 +215,9 @@ class AutoGreetingActivity : Hilt_AutoGreetingActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The save button's click, for listeners that hold the activity. */
+        @JvmStatic
+        fun onSaveClicked(activity: AutoGreetingActivity, view: View?) = activity.saveData(view)
     }
 }

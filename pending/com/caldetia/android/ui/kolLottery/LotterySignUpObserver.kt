@@ -17,9 +17,9 @@ class LotterySignUpObserver(private val activity: KolLotteryActivity) : Observer
       AppToast.showResource(R.string.have_signed_up)
       // The cached info is set to REGISTERED in place and rebound, so the view updates without a
       // new fetch.
-      activity.viewModel.kolLottery.value?.kolLotteryInfo?.run {
+      activity.viewModel.exposedLottery.value?.kolLotteryInfo?.run {
         lotteryStatus = KolLotteryStatus.REGISTERED.value
-        activity.mViewBinding.kolLotteryView.kolLotteryInfo = this
+        activity.mViewBinding.kolLotteryView.setKolLotteryInfo(this)
       }
     }
   }

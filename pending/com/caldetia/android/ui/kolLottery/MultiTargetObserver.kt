@@ -38,9 +38,9 @@ class MultiTargetObserver(
         if (null == data) return
         // Each panel shows only when its enable flag is true; a null flag hides it.
         target.mViewBinding.kolLotteryView.setVisible(data.kolLotteryInfo.enable == true)
-        target.mViewBinding.kolLotteryView.kolLotteryInfo = data.kolLotteryInfo
+        target.mViewBinding.kolLotteryView.setKolLotteryInfo(data.kolLotteryInfo)
         target.mViewBinding.kolOrderView.setVisible(data.kolFastPlayInfo.enable == true)
-        target.mViewBinding.kolOrderView.kolFastPlayInfo = data.kolFastPlayInfo
+        target.mViewBinding.kolOrderView.setKolFastPlayInfo(data.kolFastPlayInfo)
       }
 
       SKILL_DETAIL -> {
@@ -60,7 +60,7 @@ class MultiTargetObserver(
           rootDiff.setOnClickListener(ActionClickListener(target, 10))
           rootRcss.setOnClickListener(DispatchingClickListener(target, 7))
           // The switch is selected only when status is exactly the string "1".
-          swPrivatePlaySwitch.isSelected = target.skillDetail?.status == "1"
+          switchIv.isSelected = target.skillDetail?.status == "1"
           if (target.skillDetail?.isPromotion() == true) {
             tvNoPromotionHintTv.setVisible(false)
             target.binding.promotionHintTv.setVisible(true)
@@ -73,7 +73,7 @@ class MultiTargetObserver(
             target.binding.promotionHintTv.setVisible(false)
             target.binding.tvNoPromotionHintTv.setVisible(true)
           }
-          swPrivatePlaySwitch.setOnClickListener(ViewClickListener(target, 12))
+          switchIv.setOnClickListener(ViewClickListener(target, 12))
         }
       }
 

@@ -41,16 +41,15 @@ class OrderAndMomentObserver(
         if (data == true) {
           WalletHelper.getInstance().fetchWalletAmount(true)
           // Events, toast, tracking and chat run only when lottery params are present.
-          target.viewModel.kolLotteryParams.value?.run {
+          target.viewModel.paramsLiveData.value?.run {
             EventBus.getDefault().post(UpdateOrderEvent())
             AppToast.showResource(R.string.order_successfully_placed)
             StatisticUtils("KOL_LOTTERY_DETAIL_VIP_ORDER_SUCCESS").putString("kol_id",
               "${target.viewModel.getKolId()}").putString("coin", extra.price?.toString()).trackAll()
 
-            // The chat peer is built from the params' kolId, avatar and nick, with empty phone and
-            // country.
+            // The chat peer is built from the params' kolId, avatar and nick.
             val user =
-              User(this.kolId, this.avatar, this.nick, isKol = false, phoneNo = "", countryCode = "")
+              User(this.kolId, this.avatar, this.nick)
             ChatActivity.start(target, user, "personal_page")
           }
         }

@@ -6,6 +6,6 @@ class ShowProgressTask(private val activity: KolLotteryActivity) : Runnable {
     // Progress is shown before the fetch, and the lottery observer hides it when the result
     // arrives.
     activity.showProgress()
-    activity.viewModel.getKolLottery()
+    activity.viewModel.fetchLottery()
   }
 }

@@ -89,10 +89,10 @@ class LitaUniversityActivity : BaseActivity() {
         // The divider covers 88% of the header, so about 643 px for a 731 px header.
         mViewBinding.divider.layoutParams.height = (headerHeight * 0.88).toInt()
 
-        mViewBinding.toolBar.setOnClickBack {
+        mViewBinding.toolBar.onClickBack = {
             finish()
         }
-        mViewBinding.headerView.setOnClickCertificateDetail {
+        mViewBinding.headerView.onClickCertificateDetail = {
             UniversityCertificatesDialog().tryShow(supportFragmentManager)
         }
         mViewBinding.appBar.addOnOffsetChangedListener(LitaUniversityAppBarListener(this))

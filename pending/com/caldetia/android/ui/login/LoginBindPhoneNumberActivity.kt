@@ -6,6 +6,7 @@ import androidx.fragment.app.commit
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.ui.login.fragment.LoginBindMobileFragment
+import com.caldetia.android.ui.login.fragment.BindSmsCodeVerificationFragment
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment
 import com.caldetia.android.ui.login.fragment.NumberConfirmListener
 import com.caldetia.android.ui.login.model.MobileNumber
@@ -35,7 +36,7 @@ class LoginBindPhoneNumberActivity : Hilt_LoginBindPhoneNumberActivity(), Number
             )
             val fragment = LoginBindSmsCodeVerificationFragment.getInstance(
                 mobileNumber, operator,
-                LoginBindSmsCodeVerificationFragment.VerificationType.BIND
+                BindSmsCodeVerificationFragment.VerificationType.BIND
             )
             // Forwards the values read from the intent in onCreate; any of them is null when its
             // extra was not supplied.

@@ -127,7 +127,7 @@ class RegisterPurposeActivity : BaseActivity() {
                 if (adapter.selectedSkills.size() == 0) {
                     AppToast.showResource(R.string.region_guide_select_tips)
                 } else {
-                    val skillIds = ArrayList<Int>().apply {
+                    val skillIds = ArrayList<String?>().apply {
                         for (index in 0 until adapter.selectedSkills.size()) {
                             val key = adapter.selectedSkills.keyAt(index)
                             val skill = adapter.selectedSkills.valueAt(index)

@@ -20,8 +20,8 @@ class RoomRefreshTask(private val roomId: Long) : Runnable {
                 lifecycleOwner = topActivity,
                 fragmentManager = topActivity.supportFragmentManager,
                 roomId = roomId,
-                roomCode = null,
-                roomDetailBean = null,
+                source = null,
+                shareSourceUid = null,
                 loadingController = topActivity,
             )
         }

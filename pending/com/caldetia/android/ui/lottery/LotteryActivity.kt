@@ -185,7 +185,7 @@ class LotteryActivity : Hilt_LotteryActivity() {
         }
     }
 
-    private fun startLottery() {
+    fun startLottery() {
         if (sessionManager.isLoggedIn()) {
             with(binding) {
                 // The button stays disabled until the result observer sees a null result, which

@@ -96,7 +96,7 @@ class LotteryBenefitActivity : AppCompatActivity() {
         binding.benefitView.layoutParams.height = screenWidthPx()
         //动画绑定回调，第一个不需要动画回调
         binding.benefitView.onLotteryViewEvent(object : LotteryBenefitView.LotteryBenefitViewListener{
-            override fun onLotteryStart() {}
+            override fun onLotteryStarted() {}
 
             override fun onLotteryFinished() {
                 // Shows the prize only once the wheel animation ends, not when the spin result

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.messageCenter
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -23,6 +24,7 @@ import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.Advanced
 import com.caldetia.android.data.model.ChatList
 import com.caldetia.android.data.model.ImChatConfig
+import com.caldetia.android.data.model.LastMsg
 import com.caldetia.android.data.model.LotteryResult
 import com.caldetia.android.data.model.MessageCenterItem
 import com.caldetia.android.data.model.OnlineInfo
@@ -52,6 +54,8 @@ import com.caldetia.android.ui.chat.ChatSettingsHelper
 import com.caldetia.android.ui.chat.SystemNotificationActivity
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.lottery.LotteryActivity
+import com.caldetia.android.ui.lottery.LotteryNewActivity
 import com.caldetia.android.ui.messageCenter.adapter.ChatListAdapter
 import com.caldetia.android.ui.messageCenter.adapter.MessageActionListener
 import com.caldetia.android.ui.messageCenter.dialog.DeleteChatListDialog
@@ -167,11 +171,10 @@ class ChatListFragment : Hilt_ChatListFragment() {
         }
     }
 
-    private val activelyStateUpdateObserver = object : ActivelyHelper.StateUpdateObserver {
+    private val activelyStateUpdateObserver = object : ActivelyHelper.ActiveStateCallback {
         override fun updateState(userId: Long, isActive: Boolean) {
             lifecycleScope.launch(Dispatchers.IO) {
-                AppDatabase.getInstance(MyApplication.instance!!).getChatListDao()
-                    .updateActiveState(CurrentUserHelper.getCurrentUserId(), userId, isActive)
+                updateActiveState(userId, isActive)
             }
         }
     }
@@ -210,7 +213,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
             )
             binding.tvUserName.text = nptItem.userName
             binding.tvMessageContent.text = nptItem.messageContent
-            binding.tvMessageTime.text = nptItem.messageDateString
+            binding.tvMessageTime.text = TimeUtil.getShowTimeString(nptItem.messageSentTimeMilli)
             val unread = nptItem.unreadMessageCount
             if (unread != null && unread > 0) {
                 binding.tvUnReadMessageCount.text = unread.toString()
@@ -268,7 +271,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val chatListDao = AppDatabase.getInstance(MyApplication.instance!!).getChatListDao()
             for (item in selectUserList) {
-                chatListDao.deleteChatList(CurrentUserHelper.getCurrentUserId(), item.userID)
+                chatListDao.delete(CurrentUserHelper.getCurrentUserId(), item.userID)
             }
         }
     }
@@ -278,7 +281,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
      * them off. A stored value equal to viewTypeRecommend means the user closed the panel, and the
      * panel then stays hidden for that user.
      */
-    private fun checkGetRecommendPlayers(isRefresh: Boolean) {
+    fun checkGetRecommendPlayers(isRefresh: Boolean) {
         if (CurrentUserHelper.isPlayerOrGuildMember()) return
         val configs = GlobalConfigsHelper.getInstance().globalConfigs
         if (configs?.isShowRecommendPlayerByChatList != true) return
@@ -387,7 +390,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     fun fetchVideoRoomEntry() {
         GlobalConfigsHelper.getInstance().fetchGlobalConfigs { config ->
-            val show = config?.isVideoRoomEntryOpen == true
+            val show = config?.isShowVoiceRoomEntry == true
             binding.videoRoomEntryLayout.setVisible(show)
             if (show) {
                 binding.pagVideoRoomEntry.play()
@@ -443,7 +446,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         }
     }
 
-    private val discountObserver = object : DiscountHelper.UpdateListener {
+    private val discountObserver = object : DiscountHelper.DiscountObserver {
         override fun update(lotteryUpdated: Boolean) {
             refreshLotteryView()
         }
@@ -455,7 +458,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         // later visit.
         if (!DataStoreUtils.getBoolean("sp_lottery_banner_closed", false)) {
             val lottery = DiscountHelper.getInstance()
-            if (lottery.isLotteryEnabled && lottery.isLotteryAvailable()) {
+            if (lottery.isActive) {
                 shouldShow = true
             }
         }
@@ -582,7 +585,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                                     if (isLastSendMsgFromServer) 1 else 0,
                                     if (isLastSendMsgFromServer) lastMessage.time else 0L,
                                     lastMessage.senderUserId,
-                                    lastSendMeIsNew = lastSendMeIsNew
+                                    isFirstSender = lastSendMeIsNew
                                 )
                             )
                         }
@@ -670,6 +673,17 @@ class ChatListFragment : Hilt_ChatListFragment() {
         val data = database.getMessageCenterDao().loadAllMessageCenterItem(currentUserId, 0, 0L)
         messageCenterLiveData = data
         data?.observe(viewLifecycleOwner, messageCenterObserver)
+    }
+
+    /** Reloads the list from the database after a conversation was deleted. */
+    fun refreshChatListAfterDelete() {
+        observeMessageCenterItems()
+    }
+
+    /** Fetches the last mass-send message and shows the task reminders dialog for it. */
+    fun showTaskRemindersDialog(lsgMsg: String) {
+        MutableLiveData<LastMsg>().also { viewModel.getLastMsg(it) }
+            .observe(viewLifecycleOwner, MessageChangeObserver(ShowTaskRemindersDialogCallback(this)))
     }
 
     /** 获取chatList 中新单的标签 */
@@ -877,7 +891,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
             override fun isRecommendLimitReached() = selectedUserIds.isNotEmpty() && selectedUserIds.size >= 100
 
             override fun onAvatarClicked(item: MessageCenterItem) {
-                VoiceRoomHelper.getInstance().join(
+                VoiceRoomHelper.getInstance().joinVoiceRoomWithFollow(
                     requireContext(),
                     viewLifecycleOwner,
                     childFragmentManager,
@@ -959,7 +973,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         binding.pagVideoRoomEntry.layoutParams.height = height
         binding.videoRoomEntryCover.layoutParams.width = (widthValue * 0.19).toInt()
         binding.videoRoomEntryLayout.setDebounceClick {
-            VoiceRoomHelper.getInstance().join(
+            VoiceRoomHelper.getInstance().joinVoiceRoomWithFollow(
                 requireContext(),
                 viewLifecycleOwner,
                 childFragmentManager,
@@ -988,7 +1002,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
      * and in onDestroyView. This keeps each registration paired with its lifecycle.
      */
     override fun onDestroy() {
-        ActivelyHelper.getInstance().removeObserver(activelyStateUpdateObserver)
+        ActivelyHelper.instance.removeCallback(activelyStateUpdateObserver)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -1012,7 +1026,12 @@ class ChatListFragment : Hilt_ChatListFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHostOrderServiceStateUpdateEvent(event: HostOrderServiceStateUpdateEvent) {
         lifecycleScope.launch(Dispatchers.IO) {
-            CurrentUserHelper.updateHostOrderServiceState(event.isOpen)
+            val userDao = AppDatabase.getInstance(MyApplication.instance!!).userDao
+            userDao.findUserWithID(event.targetUserId)?.let {
+                it.onlineInfo = event.onlineInfo
+                it.liveRoomId = event.liveInfo?.roomId ?: 0
+                userDao.update(it)
+            }
         }
     }
 
@@ -1098,7 +1117,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         binding.llSelectionBar.visibility = View.INVISIBLE
 
         binding.lotteryEntryLayout.setOnClickListener {
-            DiscountHelper.getInstance().showLotteryDialog(requireActivity())
+            startActivity(Intent(requireActivity(), if (DiscountHelper.getInstance().useNewLuckyWheel) LotteryNewActivity::class.java else LotteryActivity::class.java))
         }
         binding.ivLotteryClose.setOnClickListener {
             DataStoreUtils.putBoolean("sp_lottery_banner_closed", true)
@@ -1108,7 +1127,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
         observeMessageCenterItems()
 
         refreshAllData()
-        ActivelyHelper.getInstance().addObserver(activelyStateUpdateObserver)
+        ActivelyHelper.instance.addCallback(activelyStateUpdateObserver)
 
         binding.tvTitle.setOnClickListener {
             exitSelectionMode()

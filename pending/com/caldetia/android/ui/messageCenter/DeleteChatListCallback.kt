@@ -22,7 +22,7 @@ class DeleteChatListCallback(val fragment: ChatListFragment) : DeleteChatListDia
      */
     override fun onToppingClicked(item: MessageCenterItem) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            topChatItem(item)
+            fragment.pinChatListItem(item)
         }
 
         // This call runs right after the launch, without waiting for the topping work to finish.
@@ -31,13 +31,13 @@ class DeleteChatListCallback(val fragment: ChatListFragment) : DeleteChatListDia
 
     override fun onUnToppingClicked(item: MessageCenterItem) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            unTopChatItem(item)
+            fragment.unpinChatListItem(item)
         }
     }
 
     override fun onDeleteClicked(item: MessageCenterItem) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            deleteChatItem(item, fragment)
+            fragment.deleteChatListConversation(item)
         }
 
         // The archive explanation is shown at most once; the flag is set right after the first
@@ -50,7 +50,7 @@ class DeleteChatListCallback(val fragment: ChatListFragment) : DeleteChatListDia
 
     override fun onUnDeleteClicked(item: MessageCenterItem) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            unDeleteChatItem(item)
+            fragment.undeleteChatListItem(item)
         }
     }
 

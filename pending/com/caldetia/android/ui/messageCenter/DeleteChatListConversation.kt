@@ -35,7 +35,7 @@ internal suspend fun ChatListFragment.deleteChatListConversation(data: MessageCe
                 // (21 conversations) are removed locally, in IM and on the server.
                 if (list.size > 99) {
                     for (i in 99 until list.size) {
-                        val chatUserID = list[i].getChatUserID()
+                        val chatUserID = list[i].chatUserID
                         AppDatabase.getInstance(MyApplication.instance!!).chatListDao.delete(sessionUserId, chatUserID)
                         AppDatabase.getInstance(MyApplication.instance!!).chatMessageDao.deleteConversation(sessionUserId, chatUserID)
                         TencentImHelper.getInstance().clearC2CUnreadCount(chatUserID.toString())

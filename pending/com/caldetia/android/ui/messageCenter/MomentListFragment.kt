@@ -213,7 +213,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         momentListRecyclerView.adapter = adapter
         pickImage = PickImage(requireActivity(), object : PickImage.OnUpdateImageListener {
             override fun onUpload(lists: ArrayList<AlbumPhoto>, video: PickedVideo) {
-                NewMomentActivity.launch(requireActivity(), lists, video, "feed")
+                NewMomentActivity.IntentLauncher.start(requireActivity(), lists, video, "feed")
             }
         }, object : PickImageLoading {
             override fun showLoading() {
@@ -288,7 +288,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         momentListRefreshLayout.autoRefresh()
 
         momentListEmptyView.setOnClickReloadListener {
-            if (momentListEmptyView.canReload()) {
+            if (momentListEmptyView.checkNetwork()) {
                 momentListEmptyView.setVisible(false)
                 momentListRefreshLayout.autoRefresh()
             }
@@ -321,7 +321,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
         // When the empty view refuses the load, the refresh or load-more indicator that started
         // the call is finished here. Otherwise it would keep spinning, since no response will
         // arrive.
-        if (momentListEmptyView.checkCanLoad(
+        if (momentListEmptyView.checkNetwork(
                 momentListViewModel.isFirstPage && momentListViewModel.moments.value == null
             ).not()
         ) {
@@ -551,12 +551,12 @@ class MomentListFragment : Hilt_MomentListFragment() {
 
     private fun showEmptyView(isShow: Boolean) {
         if (isShow) {
-            momentListEmptyView.showEmpty(
+            momentListEmptyView.showPlaceholder(
                 R.drawable.icon_no_moment, R.string.moment_empty
             )
             momentListRefreshLayout.setEnableLoadMore(false)
         } else {
-            momentListEmptyView.hide()
+            momentListEmptyView.hideEmpty()
         }
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun ChatListFragment.pinChatListItem(data: MessageCenterItem?) 
         val responseData = response.getData() ?: return
         // Uses the server's pin time when given, otherwise the current server-clock time, so
         // ordering stays consistent across devices.
-        val pinTime = responseData.getPinTime() ?: ServerClock.getInstance().currentTime()
+        val pinTime = responseData.pinTime ?: ServerClock.getInstance().currentTime()
 
         // 更新本地数据库
         val database = AppDatabase.getInstance(MyApplication.instance!!)

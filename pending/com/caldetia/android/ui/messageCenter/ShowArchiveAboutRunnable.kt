@@ -9,7 +9,7 @@ import com.caldetia.android.utils.DataStoreUtils
  */
 class ShowArchiveAboutRunnable(val fragment: ChatListFragment) : Runnable {
     override fun run() {
-        fragment.getRecommendPlayers(false)
+        fragment.checkGetRecommendPlayers(false)
 
         fragment.exitSelectionMode()
 

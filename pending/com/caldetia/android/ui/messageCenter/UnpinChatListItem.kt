@@ -18,7 +18,7 @@ internal suspend fun ChatListFragment.unpinChatListItem(data: MessageCenterItem?
     try {
         val body = PinChatListBody(uid)
         val response = ApiClient.getApiService().unpinChatList(body).await() ?: return
-        if (response.getStatus() == 0) {
+        if (response.status == 0) {
             // 更新本地数据库
             val database = AppDatabase.getInstance(MyApplication.instance!!)
             val dao = database.chatListDao ?: return
@@ -31,7 +31,7 @@ internal suspend fun ChatListFragment.unpinChatListItem(data: MessageCenterItem?
             }
         } else {
             // Shows the server's message on a non-zero status; the local row keeps its pin.
-            AppToast.showOnAnyThread(response.getMsg())
+            AppToast.showOnAnyThread(response.msg)
         }
     } catch (e: Exception) {
     }

@@ -24,6 +24,7 @@ import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.moment.fragment.MomentReportDialog
 import com.caldetia.android.ui.moment.view.RoomShareItemView
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CommonItemDialog
@@ -45,7 +46,7 @@ class MomentActionHandler(
     val fragmentManager: FragmentManager,
     val lifecycleOwner: LifecycleOwner,
     val actionListener: MomentActionListener
-) {
+) : MomentItemListener {
 
     var loadingShown = false
         set(value) {
@@ -85,7 +86,7 @@ class MomentActionHandler(
         }
     }
 
-    fun onClickHi(item: MomentItem, hiSource: String) {
+    override fun onClickHi(item: MomentItem, hiSource: String) {
         LoginFragment.show(fragmentManager, null) {
             // The block passed to LoginFragment.show opens a chat only with other users. Tapping
             // hi on your own moment does nothing. A missing avatar or nickname becomes an empty
@@ -228,6 +229,13 @@ class MomentActionHandler(
             }
             activity.startActivity(intent)
         }
+    }
+
+    /** Opens the author's service page for the skill that the moment links. */
+    fun openLinkedSkill(item: MomentItem) {
+        val skillId = item.content?.skill?.skillId ?: return
+        LoggerUtils.logTalentFullShowRecord(item.authorId.toString(), "", "moment")
+        UserServiceActivity.launch(activity, item.authorId, skillId.toInt(), source)
     }
 
     fun onClickFullScreen(item: MomentItem, source: String) {

@@ -60,7 +60,7 @@ class NobleHomeTask(val popup: NobleHomePopup) : OrderlyTask() {
                         // checked again here.
                         try {
                             val currentActivity =
-                                if (MyApplication.instance != null) MyApplication.getCommon().currentActivity else null
+                                if (MyApplication.instance != null) MyApplication.appForegroundTracker.currentActivity else null
                             // Nothing is shown if there is no live activity or the user logged
                             // out; the queue is just moved on.
                             if (currentActivity == null || currentActivity.isFinishing || !CurrentUserHelper.isLogin()) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
 import com.caldetia.android.ui.view.BaseDialogFragment
 
@@ -17,6 +18,17 @@ class NewRefundDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Shows the refund choice for an order; isPartial is read back as "data". Confirming
+         * reports a refund with no reason, the other choices report going to the chat.
+         */
+        fun show(fm: FragmentManager, isPartial: Boolean, listener: RefundResultListener?): NewRefundDialog =
+            NewRefundDialog().apply {
+                arguments = Bundle().apply { putBoolean("data", isPartial) }
+                onResult = { refund -> if (refund) listener?.onCancellation(null) else listener?.onDidGoToChat() }
+                tryShow(fm)
+            }
     }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -506,7 +506,7 @@ class OrderActionHandler constructor(
     /**
      * Re-posted to Main because callers run on IO threads.
      */
-    fun showToast(toastMsg: String) {
+    fun showToast(toastMsg: String?) {
         scope.launch {
             ToastUtils.showToast(toastMsg)
         }
@@ -563,4 +563,9 @@ class OrderActionHandler constructor(
         }
     }
 
+    companion object {
+        /** The cancel button of an order that waits to be accepted: asks for a reason, then cancels. */
+        @JvmStatic
+        fun onCancelOrderClick(handler: OrderActionHandler, order: Order) = handler.cancelOrder(order)
+    }
 }

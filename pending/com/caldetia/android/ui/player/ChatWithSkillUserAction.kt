@@ -11,16 +11,16 @@ class ChatWithSkillUserAction(
 
     override fun invoke() {
         // Chatting with yourself is ignored.
-        if (skillData.userId == CurrentUserHelper.getCurrentUserId()) {
+        if (skillData.playerId == CurrentUserHelper.getCurrentUserId()) {
             return
         }
-        // Throws if nickname, avatar URL or country is null, since each is force-unwrapped.
+        // Throws if the avatar URL, nickname or IM user id is null, since each is force-unwrapped.
         val user = User(
-            skillData.userId,
-            skillData.nickname!!,
-            skillData.avatarUrl!!,
+            skillData.playerId,
+            skillData.headIcon!!,
+            skillData.playerNick!!,
             false,
-            skillData.country!!,
+            skillData.imUserId!!,
             ""
         )
         ChatActivity.start(activity, user, "featured_moments_full")

@@ -13,30 +13,30 @@ class MakeSkillOrderAction(
 
     override fun invoke() {
         // Ordering your own skill is ignored, checked against the constructor's skill data.
-        if (skillData.userId == CurrentUserHelper.getCurrentUserId()) {
+        if (skillData.playerId == CurrentUserHelper.getCurrentUserId()) {
             return
         }
         // The order is built from the activity's params skill, not the constructor's skill data;
         // nothing happens when it is null.
         activity.params?.skill?.let {
-            // Throws if avatar URL, nickname, skill name, price or unit is null.
+            // Throws if nickname, avatar URL, skill name, price or price name is null.
             val order = MakeOrder(
-                skillUserId = it.userId,
-                skillUserAvatarUrl = it.avatarUrl!!,
-                skillUserNickname = it.nickname!!,
-                skillUserLevel = it.level,
+                playerID = it.playerId,
+                playerNick = it.playerNick!!,
+                playerAvatarUrl = it.headIcon!!,
+                skillID = it.skillId,
                 skillName = it.skillName!!,
-                skillPrice = it.price!!,
-                skillUnit = it.unit!!,
+                skillUnitPrice = it.price!!,
+                priceName = it.priceName!!,
                 source = MakeOrderSource.MOMENTS_FULL,
-                minCount = it.minCount,
-                maxCount = it.maxCount,
-                count = it.count(),
-                discount = it.discount,
-                duration = it.duration,
-                note = it.note,
-                isOnline = it.isOnline,
-                isPromoted = it.isPromoted
+                promoRequiredCount = it.promoRequireCount,
+                promoCount = it.promoCount,
+                verifyType = it.verifyType,
+                avgStar = it.avgStar,
+                orderCount = it.orderCount,
+                brickMini = it.brickUrl,
+                isWool = it.isWool,
+                allowLuckyWheel = it.allowLuckyWheel
             )
             val intent = Intent(activity, MakeOrderActivity::class.java)
             // MakeOrderActivity reads the order under the "data" key, so this key must match

@@ -69,7 +69,7 @@ class NotInterestPlayerDialog: BaseDialogFragment() {
         }
     }
 
-    private suspend fun submitNotInterest(
+    suspend fun submitNotInterest(
         binding: DialogNotInterestPlayerBinding,
         body: NotInterestPlayerBody
     ) {

@@ -51,7 +51,7 @@ class PlayerServiceActivity {
                     .putExtra("data", params),
                 requestCode
             )
-            LoggerUtils.logTalentFullShow(
+            LoggerUtils.logTalentFullShowRecord(
                 playerId.toString(),
                 skillId.toString(),
                 if (pageType == 1) "skill_detail_main" else "skill_detail_skill"

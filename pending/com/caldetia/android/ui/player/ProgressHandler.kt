@@ -11,12 +11,12 @@ class ProgressHandler(private val activity: FeaturedMomentsDetailActivity) : Han
             activity.progress -= 50
             if (activity.progress > 0) {
                 val currentProgress = 100f - activity.progress / 5000f * 100f
-                activity.mViewBinding.progressBar.updateProgress(currentProgress.toInt())
+                activity.mViewBinding.progressBar.setCurrentProgress(currentProgress.toInt())
             }
             activity.progressHandler.sendEmptyMessageDelayed(1, 50)
         } else {
             // 此时动画完成，进入下一个视频
-            activity.mViewBinding.progressBar.updateProgress(100)
+            activity.mViewBinding.progressBar.setCurrentProgress(100)
             activity.jumpTo(activity.index + 1)
         }
         return true

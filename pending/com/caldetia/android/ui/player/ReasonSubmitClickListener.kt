@@ -27,8 +27,8 @@ class ReasonSubmitClickListener(
         this.body.reasonDesc = text
 
         // Submits the reason in the background from the dialog's lifecycle scope
-        dialog.lifecycleScope.launch(
-            kotlinx.coroutines.Dispatchers.IO, block = NotInterestReasonSubmitTask(body, binding2, dialog, null)
-        )
+        dialog.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            dialog.submitNotInterest(binding2, body)
+        }
     }
 }

@@ -86,7 +86,7 @@ class SelectMomentsActivity : BaseActivity() {
             )
         )
         mViewBinding.refreshLayout.setOnLoadMoreListener {
-            viewModel.fetchMoreMomentes(playerId!!)
+            viewModel.fetchUserMoments(playerId!!)
         }
 
         viewModel.momentsLiveData.observe(

@@ -1,6 +1,8 @@
 package com.caldetia.android.ui.preference
 
 import android.content.Intent
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.data.body.UpdateGenderBody
@@ -101,6 +103,24 @@ class ChooseGenderActivity : BaseActivity() {
         dialog?.selectType = genderType
         dialog?.tryShow(supportFragmentManager)
         genderDialog?.selectListener = ChooseGenderCallback(this, genderType)
+    }
+
+    /**
+     * Runs when the pulse on the male choice ends: the male choice opens the gender dialog.
+     */
+    class ManChoiceAnimationListener(private val activity: ChooseGenderActivity) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            activity.showChooseGenderDialog(1)
+        }
+    }
+
+    /**
+     * Runs when the pulse on the female choice ends: the female choice opens the gender dialog.
+     */
+    class WomanChoiceAnimationListener(private val activity: ChooseGenderActivity) : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            activity.showChooseGenderDialog(2)
+        }
     }
 
     /**

@@ -93,7 +93,7 @@ class GooglePlayRateNewActivity : AppCompatActivity() {
 
     }
 
-    private fun onRateButtonClick(view: View) {
+    fun onRateButtonClick(view: View?) {
         ClickTracker.trackClick(view)
         try {
             LoggerUtils.sendRateRatePopupClick(isFromChat)

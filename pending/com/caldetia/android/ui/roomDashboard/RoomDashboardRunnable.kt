@@ -25,7 +25,7 @@ class RoomDashboardRunnable(
                 }
             }
             1 -> {
-                UserServiceHeaderView2.runPostedTask(target as UserServiceHeaderView2)
+                UserServiceHeaderView2.showSkillAuthBubble(target as UserServiceHeaderView2)
             }
             else -> {
                 AppToast.showToast(target as String)

@@ -35,7 +35,7 @@ class RoomInComeDetailActivity : BaseActivity() {
      * Holds the page token sent with guild requests; a refresh resets it to "0" and each guild
      * response replaces it with its "next" value.
      */
-    private var nextPage = "1"
+    private var nextPage: String? = "1"
 
     var startDate: Date? = null
     var endDate: Date? = null

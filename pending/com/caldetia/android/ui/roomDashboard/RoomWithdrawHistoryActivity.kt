@@ -58,7 +58,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
     val withdrawHistoryLiveData = MutableLiveData<WithdrawHistory?>()
     lateinit var walletViewModel: MyWalletViewModel
     lateinit var mViewBinding: ActivityRoomWithdrawHistoryBinding
-    var roomId: String = "0"
+    var roomId: String? = "0"
 
     /**
      * Does nothing when the empty view reports no network, so the loading indicator is only shown
@@ -164,7 +164,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
             WithdrawHistoryActivity.WithdrawHistoryItemListener {
             override fun onEmailSetup(data: WithdrawHistoryItem) {
                 val email = data.email
-                WithdrawalEmailActivity.start(
+                WithdrawalEmailActivity.Launcher.start(
                     this@RoomWithdrawHistoryActivity,
                     email,
                     "",
@@ -177,30 +177,30 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                 // Marks the collection as NOT_FILLED so the PayerMax setup screen opens in its
                 // entry state, prefilled from the history item.
                 val collection = WithdrawCollection(
-                    accountStatus = WithdrawBankStatus.NOT_FILLED.status,
-                    accountNo = data.account,
+                    status = WithdrawBankStatus.NOT_FILLED.status,
+                    account = data.account,
                     bankCode = data.bankCode,
-                    channelName = data.channelName,
+                    bankName = data.channelName,
                     bankId = data.bankId?.toInt(),
-                    userName = data.userName,
+                    name = data.userName,
                     region = data.region,
-                    id = data.id,
-                    collectionType = data.payeeAccountType,
-                    collectionNumber = data.payeeAccountValue,
-                    collectionAccount = data.payeeAccountNote,
-                    collectionTypeEnums = data.payeeAccountTypeEnums
+                    nativeWithdrawId = data.id,
+                    payeeAccountType = data.payeeAccountType,
+                    payeeAccountValue = data.payeeAccountValue,
+                    payeeAccountNote = data.payeeAccountNote,
+                    payeeAccountTypeEnums = data.payeeAccountTypeEnums
                 )
-                WithdrawalPayerMaxSetActivity.start(this@RoomWithdrawHistoryActivity, collection)
+                WithdrawalPayerMaxSetActivity.Launcher.start(this@RoomWithdrawHistoryActivity, collection)
             }
 
             override fun onDLocalSetup(data: WithdrawHistoryItem) {
                 // DLocal setup only needs region and id; every other field keeps its default.
                 val collection = WithdrawCollection(
-                    accountStatus = WithdrawBankStatus.NOT_FILLED.status,
+                    status = WithdrawBankStatus.NOT_FILLED.status,
                     region = data.region,
-                    id = data.id,
+                    nativeWithdrawId = data.id,
                 )
-                WithdrawalDLocalSetActivity.start(
+                WithdrawalDLocalSetActivity.Launcher.start(
                     this@RoomWithdrawHistoryActivity,
                     collection
                 )

@@ -20,8 +20,8 @@ class RoomWithdrawHistoryObserver(
                 headerView.setEmptyVisible(false)
                 adapter.addData(datas, more)
                 activity.mViewBinding.refreshLayout.apply {
-                    i()
-                    t(true)
+                    finishLoadMore()
+                    setEnableLoadMore(true)
                 }
             } else {
                 // The empty state is shown only on the first page; an empty later page just ends

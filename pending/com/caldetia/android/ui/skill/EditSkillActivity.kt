@@ -322,7 +322,7 @@ class EditSkillActivity : BaseActivity() {
             imageAdapter = adapter
             // The level examples are loaded without a change notification before the adapter is
             // attached.
-            adapter.setDataSilently(skillDetail?.skillLevelEgList)
+            adapter.setDataSilently(skillDetail?.levelEgs)
             mViewBinding.rvSkillImages.setLayoutManager(
                 LinearLayoutManager(
                     this,
@@ -353,7 +353,7 @@ class EditSkillActivity : BaseActivity() {
                 h.state = sus
                 h.recordedPath = uri
                 h.duration = secInt
-                h.updateState(sus)
+                h.setState(sus)
             }
         }
         // Set after the state is restored, so the restore itself does not trigger the listener.

@@ -60,7 +60,7 @@ class KOLServerPriceActivity : BaseActivity() {
                         } else {
                             // The loading dialog is hidden only when the update LiveData emits.
                             activity.showDialogLoading()
-                            activity.viewModel.updateSkillPrice(activity.skillDetail?.id, input, true)
+                            activity.viewModel.updateSkillServicePrice(activity.skillDetail?.id, input, true)
                                 .observe(activity, SwitchObserver(1) { _: Boolean? ->
                                     activity.hideDialogLoading()
                                 })

@@ -19,7 +19,7 @@ class KolPriceItemClickListener(private val activity: KOLServerPriceActivity) : 
         if (data.isEmpty()) return
         var index = 0
         data.forEach { option ->
-            option?.isSelected = index == i
+            (option as SkillKolPrice?)?.isSelected = index == i
             index += 1
         }
         activity.adapter?.notifyDataSetChanged()

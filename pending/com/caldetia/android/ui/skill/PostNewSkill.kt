@@ -4,6 +4,8 @@ import com.android.billingclient.api.v_2
 import com.caldetia.android.data.model.LevelImageStorageId
 import com.caldetia.android.data.model.SkillApplied
 import com.caldetia.android.data.model.SkillApplyBody
+import com.caldetia.android.data.model.SkillLevelEgs
+import com.caldetia.android.data.model.SkillPosition
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
@@ -18,7 +20,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun postNewSkill(activity: EditSkillActivity) {
     try {
         val images = ArrayList<LevelImageStorageId>()
-        activity.imageAdapter?.data?.forEach {
+        activity.imageAdapter?.data?.forEach { item ->
+            val it = item as SkillLevelEgs
             // Only images flagged as new local data are sent.
             if (it.isLocalNewImageData) {
                 images.add(LevelImageStorageId(it.id, it.storageId))
@@ -29,7 +32,7 @@ internal suspend fun postNewSkill(activity: EditSkillActivity) {
         // Joins level ids with commas, e.g. ids 3 and 7 give "3,7".
         for (entry in activity.levelMap.entries) {
             if (v_2.e(levelIds)) levelIds += ","
-            levelIds += entry.value.id
+            levelIds += (entry.value as SkillPosition).id
         }
         // Missing skill or level ids are sent as 0; a missing duration becomes the text "null".
         val result = SkillApplyBody(
@@ -40,7 +43,7 @@ internal suspend fun postNewSkill(activity: EditSkillActivity) {
             activity.skillDetail?.levelId?.toInt() ?: 0,
             images
         )
-        val response: HttpResponse<SkillApplied> =
+        val response: HttpResponse<SkillApplied?> =
             ApiClient.apiService.updateApplySkill(result).await()
 
         withContext(Dispatchers.Main) {

@@ -6,7 +6,7 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.view.AppToast
 
-internal fun showPostResult(activity: EditSkillActivity, response: HttpResponse<SkillApplied>) {
+internal fun showPostResult(activity: EditSkillActivity, response: HttpResponse<SkillApplied?>) {
     // A finishing activity gets no toast, logging or finish call.
     if (activity.isFinishing) return
 

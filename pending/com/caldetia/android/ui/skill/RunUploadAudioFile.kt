@@ -20,7 +20,7 @@ suspend fun runUploadAudioFile(
         val talentId = activity.skillDetail?.id?.toInt() ?: 0
         val response = api.webApplyUploadAudio(talentId, body).await()
         withContext(Dispatchers.Main) {
-            handleUploadAudioResponse(response, activity)
+            handleUploadResponse(response, activity)
         }
     } catch (e: Throwable) {
         // Submission goes ahead even when the audio upload fails.

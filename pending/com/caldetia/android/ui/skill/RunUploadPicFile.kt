@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.skill
 
+import com.caldetia.android.data.model.SkillLevelEgs
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.AppToast
@@ -26,7 +27,7 @@ suspend fun runUploadPicFile(
             // Only status 0 with non-null data counts as success.
             if (resp.status == 0 && resp.data != null){
                 val data = resp.data!!
-                val uploadedImage = activity.imageAdapter?.getItem(position)
+                val uploadedImage = activity.imageAdapter?.getItem(position) as SkillLevelEgs?
                 uploadedImage?.storageId = data.id
                 uploadedImage?.storageUrl = data.storageUrl
                 if (activity.imageAdapter != null) {

@@ -80,7 +80,7 @@ class ServerPriceActivity : BaseActivity() {
                             var index = 0
                             // Exactly one row ends up selected: the one at the clicked position.
                             itemAllData.forEach { option ->
-                                option.isSelected = index == position
+                                (option as SkillPriceRow).selected = index == position
                                 index += 1
                             }
                             adapter?.notifyDataSetChanged()

@@ -64,7 +64,7 @@ class ServicesProvidedDialog : BaseBottomSheetDialogFragment() {
                 val adapter = SingleTypeRecyclerAdapter<Skill>(requireContext(), LinkSkillItemView::class.java)
                 binding.serviceList.adapter = adapter
                 adapter.addData(response.data)
-                adapter.setOnItemClickListener { _: Int, data: Any? ->
+                adapter.setOnItemClickListener { _: View, _: Int, data: Any? ->
                     val skill = data as Skill
                     skillCallback?.invoke(skill)
                     dismiss()

@@ -9,8 +9,9 @@ import java.util.ArrayList
  * Builds the position tags, preselecting those whose names appear in the skill's current position
  * text.
  */
-internal class SkillPositionsHandler(private val activity: EditSkillActivity) : (SkillPositionsResponse?) -> Unit {
-    override fun invoke(response: SkillPositionsResponse?) {
+internal class SkillPositionsHandler(private val activity: EditSkillActivity) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        val response = value as SkillPositionsResponse?
         val skillPositions = response?.data ?: return
         if (skillPositions.isNullOrEmpty()) {
             return
@@ -21,17 +22,17 @@ internal class SkillPositionsHandler(private val activity: EditSkillActivity) : 
             val label = position.name
             // With no saved position, every tag starts unselected and levelMap is left unchanged.
             if (TextUtils.isEmpty(level)) {
-                tags.add(activity.createTagView(label, false))
+                tags.add(EditSkillActivity.createTagView(activity, label, false))
                 continue
             }
             // Matching is by substring, so one label contained in another can preselect both.
             if (level?.contains(label) == true) {
-                tags.add(activity.createTagView(label, true))
+                tags.add(EditSkillActivity.createTagView(activity, label, true))
                 // levelMap is keyed by list index, which the tag click listener is given the same
                 // list to match.
                 activity.levelMap[i] = position
             } else {
-                tags.add(activity.createTagView(label, false))
+                tags.add(EditSkillActivity.createTagView(activity, label, false))
             }
         }
         val binding = activity.mViewBinding

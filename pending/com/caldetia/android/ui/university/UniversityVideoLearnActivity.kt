@@ -51,7 +51,7 @@ class UniversityVideoLearnActivity : BaseActivity() {
      * Leaving is immediate once the completed layout is shown or completion is recorded; otherwise
      * playback pauses and the user must confirm, and cancelling resumes the video.
      */
-    private fun onBack() {
+    fun onBack() {
         val lessonLayoutVisible = mViewBinding.videoLearnCompletedLayout.visibility == View.VISIBLE
         if (lessonLayoutVisible || videoCompleted) {
             finish()

@@ -14,7 +14,7 @@ class CommentsRefreshListener(val owner: Any) : OnLoadMoreListener, OnRefreshLis
         // Throws if the owner is not a VideoRoomAudiencesFragment.
         with(owner as VideoRoomAudiencesFragment) {
             // An empty lastId makes the load start again from the first page.
-            onlineViewModel.lastId = ""
+            onlineViewModel.userId = ""
             loadAudiences()
             binding.smartRefreshLayout.setNoMoreData(false)
         }

@@ -18,7 +18,7 @@ class FetchUserDetailClickListener(
             // The fetch runs in the activity's lifecycle scope, so it is cancelled when the
             // activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                fetchUserDetailBlock(userId)()
+                fetchUserDetail(this@FetchUserDetailClickListener.userId)
             }
         }
     }

@@ -48,7 +48,7 @@ class FollowActionCallbackImpl(private val activity: UserDetailActivity) :
             AnimationUtils.loadAnimation(activity, R.anim.anim_fade_out)
         // Replaces any earlier listener so nothing reacts when the fade ends.
         animation.setAnimationListener(EmptyAnimationListener())
-        activity.mViewBinding.shadowContainer.startAnimation(animation)
+        activity.mViewBinding.subscribeShadowLayout.startAnimation(animation)
         activity.mViewBinding.rlFollowSuccessView.setVisible(true)
         //5秒后自动隐藏
         ThreadExecutor.runOnUIDelay(Runnable { activity.hideFollowSuccessView() }, 5000L)

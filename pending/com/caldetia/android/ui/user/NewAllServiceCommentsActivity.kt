@@ -88,7 +88,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
         if (playerId > 0 && skillId > 0) {
             this.playerId = playerId
             this.skillId = skillId
-            binding.toolBar.setOnClickBack { finish() }
+            binding.toolBar.onClickBack = { finish() }
             binding.toolBar.setExpanded(true)
             binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             adapter = SingleTypeRecyclerAdapter(this, NewCommentItemView::class.java)
@@ -110,7 +110,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
                 showDialogLoading()
                 fetchUserDetail(playerId)
             }
-            binding.bottomView.setOnClickOrder {
+            binding.bottomView.onClickOrder = {
                 LoginFragment.show(supportFragmentManager, null) {
                     // An order is built only after the detail and the matching skill have loaded;
                     // before that the click does nothing. The forced non-null fields throw if the
@@ -148,7 +148,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
                     }
                 }
             }
-            binding.bottomView.setOnClickChat {
+            binding.bottomView.onClickChat = {
                 LoginFragment.show(supportFragmentManager, null) {
                     detail?.user?.run {
                         // Chatting with yourself is skipped. Missing profile strings are sent as
@@ -162,8 +162,6 @@ class NewAllServiceCommentsActivity : BaseActivity() {
                                     nick = this.nick ?: "",
                                     isPlayer = this.isPlayer ?: false,
                                     imUid = this.imUid ?: "",
-                                    thirdapId = "",
-                                    imPassword = "",
                                     no = this.no ?: "",
                                 ),
                                 "all_comment_page"
@@ -253,7 +251,7 @@ class NewAllServiceCommentsActivity : BaseActivity() {
         }
     }
 
-    private fun fetchUserDetail(playerId: Long) {
+    fun fetchUserDetail(playerId: Long) {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.apiService.fetchUserDetail(playerId).await()
@@ -288,16 +286,16 @@ class NewAllServiceCommentsActivity : BaseActivity() {
         binding.layoutRefresh.autoRefresh()
         val selfUser = playerId == CurrentUserHelper.currentUserId
         binding.toolBar.apply {
-            this.binding.toolbarRightIv.setVisible(false)
+            this@NewAllServiceCommentsActivity.binding.toolbarRightIv.setVisible(false)
             // Flip the stored state and apply the value it had before
             val wasExpanded = expanded
             expanded = !wasExpanded
             setExpanded(wasExpanded)
             setTitle(response.data.user.nick)
             val avatarUrl = response.data.user.avatarUrl
-            loadCircleImage(this.binding.toolbarAvatarIv, avatarUrl, R.drawable.ic_round_default_head)
+            loadCircleImage(this@NewAllServiceCommentsActivity.binding.toolbarAvatarIv, avatarUrl, R.drawable.ic_round_default_head)
             val isActive: Boolean = response.data.user.isActive ?: false
-            this.binding.toolbarOnlineLayout.setVisible(isActive)
+            this@NewAllServiceCommentsActivity.binding.toolbarOnlineLayout.setVisible(isActive)
         }
         // Viewing your own profile never shows the order or chat actions.
         if (selfUser) {

@@ -8,6 +8,6 @@ class ShowMoreDialogBlockAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes the detail captured when the dialog opened, even if it has been reloaded since.
-        activity.handleBlockClick(detail)
+        activity.onClickBlock(detail)
     }
 }

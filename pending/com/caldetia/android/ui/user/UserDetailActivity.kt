@@ -100,15 +100,15 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
     }
 
     override fun stopVoice() {
-        voiceFragment?.stopVoice()
+        voiceFragment?.onStart2()
     }
 
     override fun onVoiceDataChanged(data: VoicePlayerData) {
-        voiceFragment?.onVoiceDataChanged(data)
+        voiceFragment?.onUpdate(data)
     }
 
     override fun pauseVoice() {
-        voiceFragment?.pauseVoice()
+        voiceFragment?.player?.pause()
     }
 
     override fun getStateBarSpaceView(): View {
@@ -224,9 +224,9 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // gives 990px.
             mViewBinding.userDetailProfileSpaceView.layoutParams.height =
                 screenWidthPx() - DensityUtils.dp2px(this@UserDetailActivity, 30)
-            mViewBinding.userDetailProfileView.setAlbum(
+            mViewBinding.userDetailProfileView.bindPhotos(
                 it.album,
-                LitaWatermarkView.createWatermark(it.user.no.toString())
+                LitaWatermarkView.LitaIdHelper.formatLitaId(it.user.no.toString())
             )
             mViewBinding.userDetailProfileView.setBorderAndDecoration(it.widgetInfo)
             // With no floating URL, any pending Glide load is cleared and the view is stopped and
@@ -247,11 +247,11 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             mViewBinding.userDetailToolBar.apply {
                 val isSelf = viewModel.isCurrentUser()
                 binding.endIcon.setVisible(!isSelf)
-                // The toolbar flag is flipped, and the old value is passed to changeTopBarBg, so
-                // each emission toggles the background state.
-                val bgChanged = isTopBarBgChanged
-                isTopBarBgChanged = !bgChanged
-                changeTopBarBg(bgChanged)
+                // The flag is flipped and the old value passed back, so setMiddleLayoutShown does not
+                // return early and re-applies the icons of the current state.
+                val bgChanged = middleLayoutShown
+                middleLayoutShown = !bgChanged
+                setMiddleLayoutShown(bgChanged)
             }
             // The first-recharge icon shows only when success is true. Any other state hides the
             // icon view.
@@ -333,7 +333,8 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // serviceFragment gives a one-page adapter.
             mViewBinding.containerViewPager.adapter = DetailPagerAdapter(supportFragmentManager, introFragment!!, serviceFragment)
 
-            mViewBinding.userDetailTabLayout.setup(it.isShowSkillPage == true, showSkillPage) {
+            mViewBinding.userDetailTabLayout.setTabs(it.isShowSkillPage == true, showSkillPage) { position, byClick ->
+                UserDetailSetDataAction(this).invoke(position, byClick)
                 updateRoomInfo()
             }
 
@@ -606,7 +607,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         // Live info is exposed only for a positive room id, and only on your own page or when
         // neither side has blocked the other.
         viewModel.detailLiveData.value?.apply {
-            viewModel.anchorLiveInfo.value = if ((viewModel.detailLiveData.value?.liveInfo?.roomId
+            viewModel.anchorLiveData.value = if ((viewModel.detailLiveData.value?.liveInfo?.roomId
                     ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)
             )
                 viewModel.detailLiveData.value?.liveInfo else null
@@ -615,7 +616,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         // Block state layout is skipped on your own page.
         if (viewModel.isCurrentUser()) return
         viewModel.detailLiveData.value?.apply {
-            mViewBinding.blockStateLayout.setData(this)
+            mViewBinding.blockStateLayout.bindDetail(this)
             // Either blocking direction hides the pager and tabs and stops voice playback.
             if (blocking == true) {
                 mViewBinding.blockStateLayout.setVisible(true)
@@ -637,7 +638,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
 
     fun updateBottomBar() {
         viewModel.detailLiveData.value ?: return
-        val targetServiceId = viewModel.tempServiceId
+        val targetServiceId = viewModel.tempSkillId
         // A set tempServiceId hides the self edit bar and the order button and disables follow.
         val share = targetServiceId == null
         val isCurrentUser = viewModel.isCurrentUser()
@@ -706,7 +707,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // Follow shows only when nothing is blocked, the user is not yet followed and no
             // service is targeted.
             val showFollowBtn =
-                (viewModel.tempServiceId == null && following != true && blocking != true && blocked != true)
+                (viewModel.tempSkillId == null && following != true && blocking != true && blocked != true)
             mViewBinding.userDetailBottomView.setFollowButtonVisible(showFollowBtn)
         }
     }
@@ -715,7 +716,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         viewModel.detailLiveData.value?.apply {
             // Room info follows the same rule as live info, using roomId, which the host state
             // event can update.
-            viewModel.roomInfo.value = if ((viewModel.roomId ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)) viewModel.detailLiveData.value?.room else null
+            viewModel.onlineLiveData.value = if ((viewModel.roomId ?: 0L) > 0 && (viewModel.isCurrentUser() || blocking != true && blocked != true)) viewModel.detailLiveData.value?.room else null
         }
     }
 }

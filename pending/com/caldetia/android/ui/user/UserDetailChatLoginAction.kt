@@ -8,7 +8,7 @@ internal class UserDetailChatLoginAction(private val activity: UserDetailActivit
         // as the personal page, any other as the skill page.
         LoginFragment.show(
             activity.supportFragmentManager, null, callback = UserDetailOnClickChatAction(
-                activity, if (activity.mViewBinding.contentViewPager.currentItem ==
+                activity, if (activity.mViewBinding.containerViewPager.currentItem ==
                     0
                 ) "personal_page" else "skill_page"
             )

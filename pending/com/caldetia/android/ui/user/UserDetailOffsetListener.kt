@@ -20,26 +20,26 @@ class UserDetailOffsetListener(private val activity: UserDetailActivity) :
         val upperResumeHeight = offset1.toInt().coerceAtMost(offset3 + DensityUtils.dpToPx(activity, 60))
         // abs() is used because AppBarLayout reports offsets as zero or negative while collapsing.
         if (cal <= offset3) {
-            activity.mViewBinding.bottomContainer.setBackgroundColor(Color.parseColor("#00000000"))
-            activity.mViewBinding.toolBar.setScrolled(false)
+            activity.mViewBinding.topLayout.setBackgroundColor(Color.parseColor("#00000000"))
+            activity.mViewBinding.userDetailToolBar.setMiddleLayoutShown(false)
         } else if (cal < upperResumeHeight) {
             // Ratio runs from 0 just past offset3 towards 1 at upperResumeHeight, the progress of
             // the white fade.
             val ratio: Float = 1f * (cal - offset3) / (upperResumeHeight - offset3)
             val color = Color.parseColor("#FFFFFF")
-            activity.mViewBinding.bottomContainer.setBackgroundColor(ColorUtils.setAlphaComponent(color, ratio))
-            activity.mViewBinding.toolBar.setScrolled(true)
+            activity.mViewBinding.topLayout.setBackgroundColor(ColorUtils.setAlphaComponent(color, ratio))
+            activity.mViewBinding.userDetailToolBar.setMiddleLayoutShown(true)
         } else {
-            activity.mViewBinding.bottomContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))
-            activity.mViewBinding.toolBar.setScrolled(true)
+            activity.mViewBinding.topLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            activity.mViewBinding.userDetailToolBar.setMiddleLayoutShown(true)
         }
-        // The profile view switches shape earlier, at 30% of offset1, independent of the
+        // The profile album stops looping earlier, at 30% of offset1, independent of the
         // background fade.
         val offset4 = (offset1 * 0.3).toInt()
         if (cal <= offset4) {
-            activity.mViewBinding.profileView.showExpanded()
+            activity.mViewBinding.userDetailProfileView.startAutoPlay()
         } else {
-            activity.mViewBinding.profileView.showCollapsed()
+            activity.mViewBinding.userDetailProfileView.stopAutoPlay()
         }
     }
 }

@@ -18,7 +18,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
             "UserDetailActivity - userDetailTabLayout - initView $position"
         )
         // Animates only when the change did not come from a tab click.
-        activity.mViewBinding.contentViewPager.setCurrentItem(position, !byClick)
+        activity.mViewBinding.containerViewPager.setCurrentItem(position, !byClick)
 
         when (position) {
             0 -> {
@@ -58,7 +58,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
                         !floatingUrl.isNullOrEmpty()
                     )
 
-                    activity.viewModel.onTabFirstShown(false)
+                    activity.viewModel.postAutoGreetPrepare(false)
                     activity.firstVisit = false
                 }
             }
@@ -70,7 +70,7 @@ internal class UserDetailSetDataAction(private val activity: UserDetailActivity)
                 // Uses its own flag, separate from the first tab's, so each tab reports its first
                 // show once.
                 if (activity.firstShow) {
-                    activity.viewModel.onTabFirstShown(false)
+                    activity.viewModel.postAutoGreetPrepare(false)
                     activity.firstShow = false
                 }
             }

@@ -209,7 +209,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
 
         // Must run before the observers and loadDetail(false) below, so the first fetch is made in
         // service mode.
-        detailViewMode.setServiceMode(true)
+        detailViewMode.isServiceMode = true
 
         // Recycle view
         val layoutManager = LinearLayoutManager(this)
@@ -221,7 +221,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             prepareVoice()
             onCancel()
         }
-        headerView?.setOnClickAllServiceComment {
+        headerView?.onClickAllServiceComment = {
             // Falls back to 0 for the statistic only; the launch calls below still pass the
             // nullable id.
             val userId: Long = detailViewMode.userId ?: 0L
@@ -278,7 +278,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             if (data != null) {
                 detailViewMode.detailLiveData.value?.let { userDetail ->
                     headerView?.let { header ->
-                        header.bindRecentlyMoment(
+                        header.binding.featuredMomentsView.showFeaturedMoments(
                             detailViewMode.userId!!,
                             detailViewMode.isCurrentUser(), data, serviceViewModel.requireSkill(), userDetail
                         )
@@ -318,7 +318,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                 mViewBinding.avatarView.setUserDetail(detail, detailViewMode.targetSkillId!!)
                 mViewBinding.backgroundView.layoutParams.height =
                     screenWidthPx() - DensityUtils.dp2px(this, 60)
-                mViewBinding.profileView.setDetail(
+                mViewBinding.profileView.bindPhotos(
                     detail.album, LitaWatermarkView.LitaIdHelper.formatLitaId(
                         detail.user.no.toString()
                     )
@@ -378,7 +378,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                         mViewBinding.userServiceRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     serviceViewModel.fetchFeaturedMoment()
-                    headerView?.bindSkill(
+                    headerView?.setData(
                         skill,
                         detail,
                         isRecommendedSource,
@@ -430,13 +430,13 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             }
         }
         setEmptyBehavior(mViewBinding.userDetailEmptyView)
-        ActivelyHelper.instance.addStateListener(activelyListener)
+        ActivelyHelper.instance.addCallback(activelyListener)
         DiscountHelper.instance.addObserver(discountListener)
         EventBus.getDefault().register(this)
         LoginGuideManager.getInstance().startGuideFourCountdown(detailViewMode.userId)
     }
 
-    private fun onClickBlock(detail: UserDetail.Detail) {
+    fun onClickBlock(detail: UserDetail.Detail) {
         val id = detail.user.id
         // Unblocking happens at once and broadcasts UnblockedEvent so this and other screens
         // update; blocking first asks for confirmation in a non-cancelable dialog.
@@ -507,7 +507,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         if (requestCode == 2001 && data != null) {
             val moment = data.getParcelableExtra<MomentData>("data") ?: return
             val userDetail = detailViewMode.detailLiveData.value ?: return
-            headerView?.bindRecentlyMoment(
+            headerView?.binding?.featuredMomentsView?.showFeaturedMoments(
                 detailViewMode.userId!!,
                 detailViewMode.isCurrentUser(), moment, serviceViewModel.requireSkill(), userDetail
             )
@@ -519,7 +519,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
      * singletons and would otherwise keep this activity alive.
      */
     override fun onDestroy() {
-        ActivelyHelper.instance.removeStateListener(activelyListener)
+        ActivelyHelper.instance.removeCallback(activelyListener)
         DiscountHelper.instance.removeObserver(discountListener)
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -840,7 +840,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         detailViewMode.isChatBlocked.value = show
         // Adds an observer on each call, so every resume and block change registers another one on
         // this LiveData.
-        FirstRechargeHelper.getFirstOrderRefundInfo().observe(this) {
+        FirstRechargeHelper.firstOrderRefundInfo.observe(this) {
             if (FirstRechargeHelper.canShowFirstOrderRefundTip(selectedSkill, detailViewMode.detailLiveData.value)) {
                 if (AnalyticsTracker.getValue(0, "guarantee_refund_v2") == 1) {
                     headerView?.setFirstOrderRefundTipVisible(true)

@@ -22,27 +22,27 @@ class UserServiceOffsetListener(private val activity: UserServiceActivity) :
         // gives min(810, 567 + 60dp).
         val upperResumeHeight = offset1.toInt().coerceAtMost(offset3 + DensityUtils.dpToPx(activity, 60))
         if (cal <= offset3) {
-            activity.mViewBinding.bottomContainer.setBackgroundColor(Color.parseColor("#00000000"))
-            activity.mViewBinding.toolBar.setScrolled(false)
+            activity.mViewBinding.overlayView.setBackgroundColor(Color.parseColor("#00000000"))
+            activity.mViewBinding.toolBar.setExpanded(false)
             activity.isCollapsed = false
         } else if (cal < upperResumeHeight) {
             val ratio: Float = 1f * (cal - offset3) / (upperResumeHeight - offset3)
             val color = Color.parseColor("#FFFFFF")
-            activity.mViewBinding.bottomContainer.setBackgroundColor(ColorUtils.setAlphaComponent(color, ratio))
-            activity.mViewBinding.toolBar.setScrolled(true)
+            activity.mViewBinding.overlayView.setBackgroundColor(ColorUtils.setAlphaComponent(color, ratio))
+            activity.mViewBinding.toolBar.setExpanded(true)
             activity.isCollapsed = false
         } else {
-            activity.mViewBinding.bottomContainer.setBackgroundColor(Color.parseColor("#FFFFFF"))
-            activity.mViewBinding.toolBar.setScrolled(true)
+            activity.mViewBinding.overlayView.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            activity.mViewBinding.toolBar.setExpanded(true)
             // isCollapsed is true only once the white background is fully opaque, not during the
             // fade.
             activity.isCollapsed = true
         }
         val offset4 = (offset1 * 0.3).toInt()
         if (cal <= offset4) {
-            activity.mViewBinding.profileView.showExpanded()
+            activity.mViewBinding.profileView.startAutoPlay()
         } else {
-            activity.mViewBinding.profileView.showCollapsed()
+            activity.mViewBinding.profileView.stopAutoPlay()
         }
     }
 }

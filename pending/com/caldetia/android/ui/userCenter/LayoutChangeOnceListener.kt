@@ -22,7 +22,7 @@ class LayoutChangeOnceListener(
     ) {
         // The listener removes itself before the callback runs, so the callback fires only once
         // even if it triggers another layout pass.
-        fragment.binding.contentLayout.removeOnLayoutChangeListener(this)
+        v.removeOnLayoutChangeListener(this)
         callback()
     }
 }

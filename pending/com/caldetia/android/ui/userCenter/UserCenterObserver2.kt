@@ -41,7 +41,7 @@ class UserCenterObserver2(
                 val loginUser = value as LoginUser?
                 if (loginUser == null) return
 
-                fragment.binding.onlineSwitch.apply {
+                fragment.binding.switchView.apply {
                     setEnabled(true)
                     // A null isActive is shown as offline, and the nullable player and ban flags
                     // below likewise count as false.
@@ -56,7 +56,7 @@ class UserCenterObserver2(
 
                 fragment.binding.apply {
                     setUser(user)
-                    nickNameTv.text = user?.nick
+                    textView13.text = user?.nick
 
                     instantLayout.setVisible(loginUser.isPlayer ?: false)
                     greetingStateLayout.setVisible(loginUser.isPlayer ?: false)

@@ -12,6 +12,7 @@ import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.data.model.MultiverseValues
 import com.caldetia.android.ui.login.LoginSource
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.utils.DataStoreUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +38,19 @@ class GlobalConfigsHelper private constructor() {
     fun getGlobalConfigs(): GlobalConfigs? = globalConfigs
 
     fun fetchGlobalConfigs(isForce: Boolean = false, result : ((GlobalConfigs?) -> Unit)? = null) {
+        fetchGlobalConfigs(isForce, null, result)
+    }
+
+    /**
+     * The same fetch, made through the caller's session when one is given (the login screens pass
+     * theirs).
+     */
+    fun fetchGlobalConfigs(isForce: Boolean, sessionManager: SessionManager?, result : ((GlobalConfigs?) -> Unit)?) {
         if (globalConfigs == null || isForce) {
             coroutineScope.launch(Dispatchers.IO) {
                 try {
-                    val apiService = ApiClient.getApiService()
+                    val apiService =
+                        if (sessionManager != null) ApiClient.getApiService(sessionManager) else ApiClient.getApiService()
                     val appsflyerId = AppsFlyerLib.getInstance().getAppsFlyerUID(MyApplication.instance!!)
                     val response = apiService.fetchGlobalConfigs(appsflyerId).await()
                     withContext(Dispatchers.Main) {

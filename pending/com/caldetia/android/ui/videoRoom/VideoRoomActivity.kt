@@ -134,8 +134,8 @@ class VideoRoomActivity : BaseActivity() {
     private fun isReceiveBackPress(fragment: VideoRoomFragment): Boolean {
         if (ScreenUtils.isLandscape()) {
             // Portrait: close the bottom bar's open send-message panel
-            val bottomFragment = fragment.getVerticalHolder().currentFragment?.bottomFragment ?: return false
-            if (bottomFragment.viewBinding.llSendMessageAllView.isVisible) {
+            val bottomFragment = fragment.getVerticalContainerFragment().childFragment?.bottomFragment ?: return false
+            if (bottomFragment.viewBinding.l.isVisible) {
                 bottomFragment.hideSendMessageView()
                 return true
             }
@@ -144,8 +144,8 @@ class VideoRoomActivity : BaseActivity() {
         // Landscape: the back press is always consumed
         if (fragment.cachedHorizontalFragment != null) {
             val horizontalFragment = fragment.getHorizontalFragment()
-            if (horizontalFragment.viewBinding.llSendMessageAllView.isVisible) {
-                horizontalFragment.hideSendMessageView()
+            if (horizontalFragment.viewBinding.relativeLayout2.isVisible) {
+                horizontalFragment.resetChatInput()
             } else {
                 // Leaving landscape means forcing portrait rather than exiting the room.
                 horizontalFragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

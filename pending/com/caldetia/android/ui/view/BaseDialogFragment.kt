@@ -43,11 +43,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         mDismissListener = listener
     }
 
+    private var mShowListener: (() -> Unit)? = null
+
+    /** Runs [listener] when the dialog shows, as DialogDismissListener.onShow is run. */
+    fun setOnShowListener(listener: () -> Unit) {
+        mShowListener = listener
+    }
+
     /**
      * A dialog that is going away: detached, removed, hidden, or its activity finishing.
      */
-    open val isFinishingDialog: Boolean
-        get() = isDetached || isRemoving || isHidden || isFinishing
+    open fun isFinishingDialog(): Boolean =
+        isDetached || isRemoving || isHidden || isFinishing
 
     abstract fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View?
 
@@ -147,6 +154,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         if (!isShowing) {
             isShowing = true
             mDismissListener?.onShow()
+            mShowListener?.invoke()
         }
     }
 
@@ -168,6 +176,14 @@ abstract class BaseDialogFragment : DialogFragment() {
         } catch (e: IllegalStateException) {
             // The host went away between the check and the show.
         }
+    }
+
+    /**
+     * tryShow's form that lets a failure out: shows the dialog on fm and throws what show throws.
+     */
+    fun tryShowException(fm: FragmentManager?) {
+        if (fm == null) return
+        show(fm, javaClass.simpleName)
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -216,6 +217,24 @@ class LitaEmptyView @JvmOverloads constructor(
 
     fun setEmptyText(@StringRes resId: Int) {
         emptyText = resources.getString(resId)
+    }
+
+    fun setEmptyText(text: String?) {
+        emptyText = text
+    }
+
+    /** Sets the empty state's picture and message, shown by the next showEmptyState. */
+    fun setEmptyImage(@DrawableRes drawableRes: Int, text: String?) {
+        emptyDrawableRes = drawableRes
+        emptyText = text
+    }
+
+    /** A failed load shows the network error state with its reload button. */
+    fun loadFailed() = showNetworkErrorState()
+
+    /** true shows the empty state, false hides the view. */
+    fun setVisibility(showEmpty: Boolean) {
+        if (showEmpty) showEmptyState() else hideAll()
     }
 
     fun setLinkText(@StringRes resId: Int) {

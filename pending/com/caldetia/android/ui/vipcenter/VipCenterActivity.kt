@@ -183,8 +183,8 @@ class VipCenterActivity : BaseActivity() {
                     ) {
 
                         // Start position: 70% down the screen and 110 dp in from the right edge.
-                        mViewBinding.vipPackEntryLayout.setLastChildY((screenHeightPx() * 0.7f).toInt())
-                        mViewBinding.vipPackEntryLayout.setLastChildX(screenWidthPx() - DensityUtils.dpToPx(this@VipCenterActivity, 110))
+                        mViewBinding.vipPackEntryLayout.lastChildY = (screenHeightPx() * 0.7f).toInt()
+                        mViewBinding.vipPackEntryLayout.lastChildX = screenWidthPx() - DensityUtils.dpToPx(this@VipCenterActivity, 110)
 
                         mViewBinding.vipPackEntryLayout.visible = true
                         mViewBinding.vipPackEntryRedDotView.visible = vipPackActivityEnter.data.redPoint == true

@@ -123,7 +123,7 @@ class AddSongActivity : BaseActivity() {
                     0L,
                     mediaId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)),
                     name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE)),
-                    author = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)),
+                    singer = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)),
                     path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)),
                     duration = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)),
                     albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID))
@@ -137,7 +137,7 @@ class AddSongActivity : BaseActivity() {
                         // isAdd is set after the song is already in the list, so the adapter still
                         // sees it; it marks songs whose mediaId is already a key in the helper's
                         // song map.
-                        song.isAdd = musicHelper.getSongsById().containsKey(song.mediaId)
+                        song.isAdd = musicHelper.songsById.containsKey(song.mediaId)
                     }
                 }
             } catch (e: Exception) {

@@ -17,7 +17,7 @@ class CelebrationBatchTask(
         if (!TextUtils.isEmpty(batchKey)) {
             val request = EndCelebrationRequest(batchKey)
             val scope = ApiRequestCompatHelper.instance.scope
-            val callback = EndCelebrationCallback()
+            val callback = EmptyResponseCallback()
             ApiRequestCompatHelper.instance.sendRequest(scope, Dispatchers.Main, request, callback)
         }
     }

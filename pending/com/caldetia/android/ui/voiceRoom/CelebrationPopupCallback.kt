@@ -12,13 +12,13 @@ import app.response.single.ApiCallback
 
 class CelebrationPopupCallback(
     val holder: FunRoomPresenter
-) : ApiCallback<CelebrationPopupData?>() {
+) : ApiCallback<CelebrationPopupData>() {
 
     override fun onFailure() {
         // Ignore
     }
 
-    override fun onResponse(response: HttpResponse<CelebrationPopupData?>?) {
+    override fun onResponse(response: HttpResponse<CelebrationPopupData>?) {
         val activity = holder.ref
         // The callback is ignored once the activity is missing or finishing, or the response is
         // null.
@@ -53,8 +53,8 @@ class CelebrationPopupCallback(
         // Missing fields are tracked as empty strings, with room id "0" in place of a missing room
         // id.
         var batchKey: String = celebration.getBatchKey() ?: ""
-        var roomId: String = celebration.roomId ?: "0"
-        var eventType: String? = celebration.celebrationType
+        var roomId: String = celebration.getRoomId()
+        var eventType: String? = celebration.getCelebrationType()
         if (eventType == null) {
             eventType = ""
         }

@@ -38,7 +38,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     override fun isSelfUserEnabled(): Boolean {
         val privileges = activity.privileges
         if (privileges == null || !privileges.contains("editRoomInfo")) {
-            val info = activity.voiceRoomInfo
+            val info = activity.hostSeatInfo
             if (info == null || info.userId != CurrentUserHelper.getCurrentUserId()) {
                 return false
             }
@@ -64,7 +64,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         val type = message.type
         // Types 13 and 14 open the mic seat panel instead of a player card.
         if (type == 13 || type == 14) {
-            activity.showMicSeatPanel()
+            activity.showWheatDialog()
         } else {
             // A sender sitting on a seat reuses that seat's info; anyone else gets a minimal info
             // built from the message, with role "host" when getUserRoleType() is 0.

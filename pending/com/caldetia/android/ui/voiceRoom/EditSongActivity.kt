@@ -53,9 +53,9 @@ class EditSongActivity : BaseActivity() {
 
         // A null playlist is ignored, so the list keeps whatever it last showed instead of being
         // cleared.
-        musicHelper.playlistLive.observe(this, Observer {
+        musicHelper.playListLive.observe(this, Observer {
            if (it != null){
-               adapter.setDataList(it)
+               adapter.addData(it)
 
            }
 

@@ -128,7 +128,7 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
         }
         // The request is sent only when a box is known. Without one, the keyboard still hides and
         // the click is still logged.
-        if (activity.boxInfo != null) {
+        if (activity.currentUser != null) {
             val functionType: String? = emoji.functionType
             // Function type is cleared before serializing, so the JSON message omits it. The saved
             // value goes into the body as a separate argument.
@@ -138,7 +138,7 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
             val latestLoginData: LoginVoiceRoomData? = activity.loginRoomData
             if (latestLoginData != null) {
                 body = SendRoomEmojiBody(
-                    activity.boxInfo!!.boxId,
+                    activity.currentUser!!.boxId,
                     emoji,
                     activity.roomId,
                     totalRank,
@@ -152,7 +152,7 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
             } else {
                 // With no login data, the three user flags are sent as false.
                 body = SendRoomEmojiBody(
-                    activity.boxInfo!!.boxId,
+                    activity.currentUser!!.boxId,
                     emoji,
                     activity.roomId,
                     totalRank,

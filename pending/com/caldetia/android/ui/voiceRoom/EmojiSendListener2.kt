@@ -101,7 +101,7 @@ class EmojiSendListener2(
         }
         // The request is sent only when boxInfo is present; otherwise the emoji is not sent to the
         // server, but onEmojiSent and the log still run.
-        val boxInfo = activity.boxInfo
+        val boxInfo = activity.currentUser
         if (boxInfo != null) {
             val functionType = emoji.functionType
             // functionType is cleared before serializing so it is left out of the JSON message and

@@ -15,8 +15,8 @@ class EnterRoomCallback(
     private val roomId: Long,
     data: LoginVoiceRoomData?,
     private val targetId: Long?
-) : HttpCallback<EmptyData?>() {
-    override fun onResponse(response: HttpResponse<EmptyData?>?) {
+) : HttpCallback<EmptyData>() {
+    override fun onResponse(response: HttpResponse<EmptyData>?) {
         val weakHost = presenter.host
         // The host is cast to PersonVoiceRoomActivity, so any other host type throws here; a null
         // or finishing host drops the response.
@@ -33,20 +33,20 @@ class EnterRoomCallback(
             val bubbleRequest = GiftGuideBubbleRequest2(roomId)
             val dispatcher = Dispatchers.Main
             val bubbleScope = ApiRequestCompatHelper.instance.scope
-            val bubbleCallback = GiftGuideBubbleCallback(presenter)
+            val bubbleCallback = GiftGuideBubbleCallback2(presenter)
             ApiRequestCompatHelper.instance.sendRequest(bubbleScope, dispatcher, bubbleRequest, bubbleCallback)
             // The guide gift request is sent only for a positive target id; null or 0 skips it.
             if (targetId != null && targetId > 0) {
                 val giftRequest = CVGuideGiftRequest2(targetId)
                 val giftScope = ApiRequestCompatHelper.instance.scope
-                val giftCallback = CVGuideGiftCallback(presenter, targetId)
+                val giftCallback = CvGuideGiftCallback2(presenter, targetId)
                 ApiRequestCompatHelper.instance.sendRequest(giftScope, dispatcher, giftRequest, giftCallback)
             }
             // Bubble, gift and game center requests are sent without waiting on each other, so
             // their callbacks may finish in any order.
             val gameCenterRequest = GameCenterFetcher(roomId)
             val gameCenterScope = ApiRequestCompatHelper.instance.scope
-            val gameCenterCallback = GameCenterCallback(presenter)
+            val gameCenterCallback = VoiceRoomGameCenterCallback2(presenter)
             ApiRequestCompatHelper.instance.sendRequest(gameCenterScope, dispatcher, gameCenterRequest, gameCenterCallback)
             presenter.requestGameCenterRedDot(roomId)
         } else {

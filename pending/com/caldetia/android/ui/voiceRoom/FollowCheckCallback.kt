@@ -38,7 +38,7 @@ class FollowCheckCallback(
             // A null following flag means unknown, so no dialog is shown in that case.
             if (isFollowed != null && !isFollowed) {
                 val dialogFragment = VoiceRoomFollowDialog().apply {
-                    roomInfo = activity.hostSeatInfo
+                    roomInfo = this@FollowCheckCallback.activity.hostSeatInfo
                 }
 
                 val fragmentManager = activity.supportFragmentManager ?: return

@@ -34,7 +34,7 @@ class FollowDialogResponseCallback constructor(
             // Only offer the follow dialog when the player is known not to be followed yet
             if (detail.following != false) return
             val dialog = VoiceRoomFollowDialog().apply {
-                roomInfo = activity.hostInfo
+                roomInfo = this@FollowDialogResponseCallback.activity.hostInfo
             }
             val fm = activity.supportFragmentManager ?: return
             val ft = fm.beginTransaction()

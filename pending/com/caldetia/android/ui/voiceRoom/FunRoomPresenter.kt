@@ -90,7 +90,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
 
         // hostId and hotRank go to the server. roomId, showFollowDialog and hotRank go to the
         // callback so it can act on the reply without reading presenter state.
-        val syncRoomStateRequest = SyncRoomStateRequest(hostId, hotRank)
+        val syncRoomStateRequest = VoiceRoomJoinRequest(hostId, hotRank)
 
         ApiRequestCompatHelper.request(
             ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main,
@@ -169,7 +169,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
                         }
                         // Copies the fresh follow state into the message before it is serialized
                         // into ext, so the chat card shows the current state.
-                        message.following = following
+                        message.isFollowing = following
                         val channelMessage = ChannelMessage().also {
                             // Type 28 is the channel message type this card is rendered under. The
                             // content and the JSON of the whole message travel together.
@@ -460,7 +460,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
 
         if (data != null && data.isCelebrationOpened()) {
             val fetcher =
-                InRoomCelebrationFetcher(roomId, data.celebrationBatchKey)
+                InRoomCelebrationFetcher(roomId, data.getCelebrationBatchKey())
             ApiRequestCompatHelper.request(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, fetcher , VoiceRoomCelebrationCallback(this))
         }
     }

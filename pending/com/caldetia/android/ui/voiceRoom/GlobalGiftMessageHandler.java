@@ -3,12 +3,13 @@ package com.caldetia.android.ui.voiceRoom;
 import com.caldetia.android.data.model.VoiceRoomGlobalGiftMessage;
 import com.caldetia.android.ui.utils.CaldetiaLog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Moves to the room named in a global gift message.
  */
-public final class GlobalGiftMessageHandler implements Function1<VoiceRoomGlobalGiftMessage, Object> {
+public final class GlobalGiftMessageHandler implements Function1<VoiceRoomGlobalGiftMessage, Unit> {
   public final VoiceRoomActivity activity;
 
   public GlobalGiftMessageHandler(VoiceRoomActivity activity) {
@@ -16,10 +17,10 @@ public final class GlobalGiftMessageHandler implements Function1<VoiceRoomGlobal
   }
 
   @Override
-  public Object invoke(VoiceRoomGlobalGiftMessage message) {
+  public Unit invoke(VoiceRoomGlobalGiftMessage message) {
     CaldetiaLog log = VoiceRoomActivity.log;
     // The message's room and worship ids are passed on unchecked.
     activity.enterGlobalGiftRoom(message.getRoomId(), message.getWorshipId());
-    return null;
+    return Unit.INSTANCE;
   }
 }

@@ -30,7 +30,7 @@ class ImConnectCallback(
             }
             roomHolder.loadRoomInfo(data.roomId!!, data)
         } else {
-            val roomId: Long = data.roomId
+            val roomId: Long = data.roomId!!
             ApiRequestCompatHelper.Companion.getInstance().sendHttpRequest(
                 Dispatchers.Main,
                 InRoomCallbackRequest(roomId, data, data.getMyFollowId()),

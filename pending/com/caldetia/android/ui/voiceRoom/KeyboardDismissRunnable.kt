@@ -13,6 +13,6 @@ class KeyboardDismissRunnable(
         listener.activity.setPaused(false)
         // Leaves the keyboard panel open while the panel toggle is selected.
         if (listener.activity.binding.panelToggle.isSelected) return
-        listener.activity.hideKeyboardPanel()
+        listener.activity.hideEmojiPanel()
     }
 }

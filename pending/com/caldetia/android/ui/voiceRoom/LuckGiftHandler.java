@@ -6,9 +6,10 @@ import com.caldetia.android.data.model.VoiceRoomDiamondLuckGift;
 import com.caldetia.android.ui.utils.CommonDialog;
 import com.caldetia.android.ui.view.BaseDialogFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LuckGiftHandler implements Function1 {
+public final class LuckGiftHandler implements Function1<VoiceRoomDiamondLuckGift, Unit> {
     public final VoiceRoomActivity activity;
 
     public LuckGiftHandler(VoiceRoomActivity voiceRoomActivity) {
@@ -20,8 +21,7 @@ public final class LuckGiftHandler implements Function1 {
      * ignored.
      */
     @Override
-    public final Object invoke(Object obj) {
-        VoiceRoomDiamondLuckGift voiceRoomDiamondLuckGift = (VoiceRoomDiamondLuckGift) obj;
+    public final Unit invoke(VoiceRoomDiamondLuckGift voiceRoomDiamondLuckGift) {
         Long roomId = this.activity.roomId;
         if (roomId == null || !roomId.equals(voiceRoomDiamondLuckGift.getRoomId())) {
             // A user on a seat (seatIndex > -1) gets a confirmation dialog instead of being moved
@@ -39,6 +39,6 @@ public final class LuckGiftHandler implements Function1 {
                 this.activity.binding.iconButton10.setVisibility(8);
             }
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -65,11 +65,11 @@ class MicRequestResultListener(
                             val body = ChangeUpMicBody(activity.roomId, upMicStatus, wheatIndex + 2)
                             // The changing flag blocks a second switch request until the first is
                             // done.
-                            if (!presenter.isChangingMic) {
-                                presenter.isChangingMic = true
+                            if (!presenter.onlineRequesting) {
+                                presenter.onlineRequesting = true
                                 val request = ChangeUpMicRequest(body)
                                 val scope = ApiRequestCompatHelper.instance.scope
-                                val callback = ChangeUpMicCallback(presenter)
+                                val callback = UpMicCallback(presenter)
                                 ApiRequestCompatHelper.instance.sendHttpRequest(scope, Dispatchers.Main, request, callback)
                             }
                         }

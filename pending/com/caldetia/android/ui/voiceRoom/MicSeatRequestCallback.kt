@@ -24,9 +24,9 @@ class MicSeatRequestCallback(val holder: VoiceRoomPresenter) :
         // and the gift view is hidden.
         if (response.status == 0) {
             val activity: VoiceRoomActivity = holder.view as VoiceRoomActivity
-            if (!activity.isFinishing && !activity.isDestroyed && activity.loveGiftView != null) {
+            if (!activity.isFinishing && !activity.isDestroyed) {
                 activity.handler?.removeCallbacksAndMessages(activity.loveGiftToken)
-                activity.loveGiftView.setLoveGiftVisible(false)
+                activity.bottomView.setLoveGiftVisible(false)
             }
         } else if (response.status == 20) {
             val activity: Activity = holder.view as VoiceRoomActivity

@@ -2,12 +2,13 @@ package com.caldetia.android.ui.voiceRoom;
 
 import com.caldetia.android.data.model.NobleRoomChatMsg;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the room when a noble chat message arrives. The message only supplies the room id.
  */
-public final class NobleRoomMsgHandler implements Function1<NobleRoomChatMsg, Void> {
+public final class NobleRoomMsgHandler implements Function1<NobleRoomChatMsg, Unit> {
 
     public final VoiceRoomActivity activity;
 
@@ -16,9 +17,9 @@ public final class NobleRoomMsgHandler implements Function1<NobleRoomChatMsg, Vo
     }
 
     @Override
-    public Void invoke(NobleRoomChatMsg msg) {
+    public Unit invoke(NobleRoomChatMsg msg) {
         // Null means the refresh has no completion callback.
         activity.refreshRoom(msg.getRoomId(), null);
-        return null;
+        return Unit.INSTANCE;
     }
 }

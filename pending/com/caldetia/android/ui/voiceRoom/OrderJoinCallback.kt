@@ -25,13 +25,13 @@ class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.voice_room_order_join_no_qualified))
             return
         }
-        val order = activity.loginRoomData.voiceRoomOrder
+        val order = activity.loginData?.voiceRoomOrder
         if(order == null) {
             //没有订单 不能接
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.voice_room_order_join_no_order))
             return
         }
-        val skillList = activity.skillList
+        val skillList = activity.currentSkillList
         // A null or empty skill list counts the same as not being qualified.
         if(skillList == null || skillList.isEmpty()) {
             //没有技能 不能接
@@ -44,18 +44,18 @@ class OrderJoinCallback(val activity: VoiceRoomActivity):ResultCallback2<Any?> {
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.voice_room_order_join_no_qualified))
             return
         }
-        val controller = activity.roomController
+        val controller = activity.presenter
         if (controller != null) {
             val roomId = activity.roomId
-            val hasJoinSource = !TextUtils.isEmpty(activity.joinSource)
+            val hasJoinSource = !TextUtils.isEmpty(activity.enterSource)
             // 避免重复请求上麦
-            if (!controller.isOrderUpMicRequesting) {
+            if (!controller.isRefreshing) {
                 // The flag is set before the request so repeated taps send only one; the response
                 // side is expected to clear it.
-                controller.isOrderUpMicRequesting = true
-                val requestBehavior = OrderUpMicRequestBehavior(roomId)
+                controller.isRefreshing = true
+                val requestBehavior = SelectUpMicRequest(roomId!!)
                 val scope = ApiRequestCompatHelper.getInstance().scope
-                val responseBehavior = OrderUpMicResponseBehavior(controller, hasJoinSource)
+                val responseBehavior = VoiceRoomUpMicCallback(controller, hasJoinSource)
                 ApiRequestCompatHelper.request(scope, Dispatchers.Main, requestBehavior, responseBehavior)
             }
         }

@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.ui.utils.PermissionCallback
@@ -10,9 +10,9 @@ import com.caldetia.android.ui.utils.PermissionCallback
  * reported when permissions are denied.
  */
 class PermissionGrantCallback constructor(
-    activity: Activity,
+    activity: FragmentActivity,
     manager: FragmentManager,
-    val callback: ResultCallback<String>?
+    val callback: ResultCallback<String?>?
 ) : PermissionCallback(activity, manager) {
     override fun onGranted(permissionsGranted: MutableList<String>) {
         callback?.onResult("")

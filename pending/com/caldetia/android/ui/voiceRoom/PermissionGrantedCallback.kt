@@ -1,6 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
-import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
 import com.caldetia.android.base.ResultCallback
@@ -11,11 +11,11 @@ import com.caldetia.android.ui.utils.PermissionCallback
  * is null.
  */
 class PermissionGrantedCallback(
-    activity: Activity,
+    activity: FragmentActivity,
     fragmentManager: FragmentManager,
     private val callback: ResultCallback<Any?>?
 ) : PermissionCallback(activity, fragmentManager) {
-    override fun onGranted(permissionsGranted: MutableList<String>?) {
+    override fun onGranted(permissionsGranted: MutableList<String>) {
         // Only the fact of success is passed on; the result string is always empty.
         callback?.onResult("")
     }

@@ -27,7 +27,7 @@ class PersonDrawerListener(
             if (roomListFragment != null) {
                 roomListFragment.roomId = roomId
                 roomListFragment.viewModel.fetchVoiceRoomFirstPageListV2(roomId)
-                roomListFragment.viewModel.fetchVoiceRoomRecommendList2(
+                roomListFragment.viewModel.fetchVoiceRoomRecommendList(
                     roomListFragment.roomId
                 )
             }

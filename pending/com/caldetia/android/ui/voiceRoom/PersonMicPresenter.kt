@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
+import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse
 import android.os.Handler
 
 import app.response.single.ApiCallback
@@ -65,7 +66,12 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
         // separate body field.
         val md5 = z.b(md5String)
         val body = OnRoomBody(roomId, finalTicketId, type, md5, serverTime, ticketName, base64)
-        ApiRequestCompatHelper.instance.sendRequest(RoomEnterRequest(body), RoomEnterResponse(this))
+        ApiRequestCompatHelper.instance.sendRequest(OnRoomRequest(body), OnRoomResponseCallback(this))
+    }
+
+    /** The room's popup info for the special pack (VoiceRoomPopupRequest); PopupInfoCallback4 shows it. */
+    fun requestPopupInfo(roomId: Long, data: PaketSpesialResponse?) {
+        ApiRequestCompatHelper.instance.sendRequest(VoiceRoomPopupRequest(roomId), PopupInfoCallback4(this, data))
     }
 
     fun requestRoomStatus(roomId: Long) {
@@ -82,7 +88,7 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
         }
         onlineRequesting = true
         val request = PersonUpMicRequest(roomId, micIndex)
-        ApiRequestCompatHelper.instance.sendRequest(request, PersonUpMicResponse(this, micIndex))
+        ApiRequestCompatHelper.instance.sendRequest(request, UpMicCallback8(this, micIndex))
     }
 
     /**
@@ -95,7 +101,7 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
         }
         seatRequesting = true
         val request = VoiceStateRequest2(roomId, reqType, micIndex)
-        ApiRequestCompatHelper.instance.sendRequest(request, VoiceStateResponse(this, reqType, micIndex))
+        ApiRequestCompatHelper.instance.sendRequest(request, MuteCallback(this, reqType, micIndex))
     }
 
     class GameCenterRedDotRequest(private val roomId: Long) :

@@ -203,6 +203,18 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
         new GiftDialogInvoker(this, mics.get(0), gift).invoke();
     }
 
+    /** Reloads the room's state and seats, e.g. after a follow made from the chat. */
+    public void refreshRoom() {
+        if (presenter != null) {
+            presenter.requestRoomStatus(roomId);
+        }
+    }
+
+    /** The gift panel for one user, opened from the user's card. */
+    public void showSendGiftDialog(VoiceRoomInfo info, DefaultSelectedGiftInfo gift) {
+        new GiftDialogInvoker(this, info, gift).invoke();
+    }
+
     public void hideEmojiPanel() {
         binding.emojiKeyboard.setVisibility(View.GONE);
     }

@@ -281,9 +281,9 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
         // Without a room controller there is nothing to apply the config response to, so no
         // request is sent.
         val controller = activity.presenter ?: return
-        val requestBehavior = BaiShunConfigRequestBehavior(fakeMessage.getBaiShunGetConfigBody())
+        val requestBehavior = BaiShunRequestBehavior(fakeMessage.getBaiShunGetConfigBody())
         val scope = ApiRequestCompatHelper.getInstance().scope
-        val responseBehavior = BaiShunConfigResponseBehavior(controller)
+        val responseBehavior = BaiShunConfigCallback(controller)
         ApiRequestCompatHelper.request(scope, Dispatchers.Main, requestBehavior, responseBehavior)
     }
 }

@@ -17,7 +17,7 @@ class PkEndStatsCallback(private val controller: FunRoomPresenter?, requestTag: 
         // Throws if built with a null presenter. Everything below is skipped when the activity is
         // gone or finishing, the response is null, or the status is not 0.
         val presenter = controller!!
-        val theRoomController = presenter.theRoomController
+        val theRoomController = presenter.ref
         if (theRoomController != null && !ActivityUtil.isFinishing(theRoomController as FunVoiceRoomActivity?) && httpResponse != null) {
             if (httpResponse.status == 0) {
                 val voiceRoomActivity = theRoomController as FunVoiceRoomActivity

@@ -22,6 +22,6 @@ class PlayerInfoClickListener(
         LoggerUtils.logUserReport(data.id, "chat_room")
         val instance = GlobalConfigsHelper.getInstance()
         instance.fetchGlobalConfigs(false,
-            InitViewGlobalConfigsCallback(data, voiceRoomInfo, dialog))
+            PlayerInfoReportLambda(dialog, data, voiceRoomInfo))
     }
 }

@@ -829,6 +829,13 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
     }
 
     companion object {
+        /** Invites the card's user to a seat of the chosen kind ("regular" or "boss"; SeatTypeSelectListener). */
+        @JvmStatic
+        fun submitRoomUpdate(dialog: PlayerInfoDialog, selectPlaceGroup: String) {
+            val info = dialog.voiceRoomInfo ?: return
+            dialog.voiceRoomViewModel.postInviteUpMic(info.userId, info.roomId, selectPlaceGroup)
+        }
+
         fun openPlayerInfoDialog(
             playerInfoCard: VoiceRoomInfo?,
             loadingDialogListener: LoadingController,

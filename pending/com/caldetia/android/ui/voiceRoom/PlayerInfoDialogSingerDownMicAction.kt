@@ -5,11 +5,11 @@ package com.caldetia.android.ui.voiceRoom
  */
 internal class PlayerInfoDialogSingerDownMicAction(
     private val dialog: PlayerInfoDialog
-) : Function1<Boolean, Unit> {
+) : Function1<Any?, Unit> {
     /**
      * The dialog closes whether or not the request succeeded.
      */
-    override fun invoke(result: Boolean) {
+    override fun invoke(result: Any?) {
         dialog.hideProgress()
         dialog.dismiss()
     }

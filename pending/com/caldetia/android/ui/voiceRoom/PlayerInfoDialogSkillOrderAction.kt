@@ -28,7 +28,7 @@ internal class PlayerInfoDialogSkillOrderAction(
                 avgStar = skill.avgStar,
                 orderCount = skill.orderCount,
                 brickMini = skill.brickMini,
-                haveFemale = userDetail.isWool,
+                isWool = userDetail.isWool,
                 allowLuckyWheel = skill.allowLuckyWheel)
 
             // requireContext throws if the dialog is no longer attached, so this runs only while

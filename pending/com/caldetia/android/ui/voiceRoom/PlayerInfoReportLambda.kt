@@ -11,7 +11,7 @@ internal class PlayerInfoReportLambda(
     private val voiceRoomInfo: VoiceRoomInfo,
 ) : Function1<GlobalConfigs?, Unit> {
     override fun invoke(p1: GlobalConfigs?) {
-        val reportUrl = p1?.getReport_voice_user_url()
+        val reportUrl = p1?.report_voice_user_url
         // Without configs or a report URL, nothing opens.
         if (reportUrl.isNullOrEmpty()) {
             return
@@ -20,10 +20,10 @@ internal class PlayerInfoReportLambda(
         // from a room.
         WebActivity.startForRoom(
             this@PlayerInfoReportLambda.dialog.requireContext(),
-            p1!!.getReport_voice_user_url(),
-            this@PlayerInfoReportLambda.data.getId().toString(),
+            p1!!.report_voice_user_url,
+            this@PlayerInfoReportLambda.data.id.toString(),
             this@PlayerInfoReportLambda.voiceRoomInfo.roomId,
-            webSceneType = "chat_room"
+            source = "chat_room"
         )
     }
 }

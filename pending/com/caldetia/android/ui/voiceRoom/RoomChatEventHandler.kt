@@ -29,7 +29,7 @@ import app.chat.messaging.TencentImHelper
  * RoomChatEventHandler - Room chat event handling
  * Provides RoomChatListener implementation for FunVoiceRoomActivity
  */
-class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomChatAdapter.RoomChatListener {
+class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter.RoomChatListener {
 
     override fun onBaiShunAwardClick(message: BaiShunAwardMessage) {
         val presenter = activity.presenter
@@ -39,7 +39,7 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
                 ApiRequestCompatHelper.getInstance().scope,
                 Dispatchers.Main,
                 requestBehavior,
-                BaiShunConfigCallback(presenter)
+                BaiShunResponseBehavior2(presenter)
             )
         }
     }
@@ -92,7 +92,7 @@ class RoomChatEventHandler(private val activity: FunVoiceRoomActivity) : RoomCha
         // fields.
         if (type != 13 && type != 14) {
             val info = activity.findUserInfo(message.senderIdOrZero) ?: VoiceRoomInfo(
-                message.senderAvatar, false, -1, message.senderUserName, false, false,
+                message.senderUserAvatar, false, -1, message.senderUserName, false, false,
                 "other", message.senderIdOrZero!!, false, 0L, if (activity.getUserRole() == 0) "host" else "user",
                 activity.roomId, false, false, -1, "", "", "", "", false, "", 0,
                 0, true, 0L, 0, 0,

@@ -19,12 +19,12 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
         val voiceRoomBean: LoginVoiceRoomData? = activity.loginRoomData
         // A muted user is blocked only while the shut-up end time is still ahead of server time.
         if (voiceRoomBean != null && voiceRoomBean.shutup != null && voiceRoomBean.shutup!! &&
-            voiceRoomBean.shutupEndTime > ServerClock.getInstance().currentTimeMillis()
+            voiceRoomBean.shutupEndTime!! > ServerClock.getInstance().currentTimeMillis()
         ) {
             ToastUtils.showShort(
                 ResourceUtil.getString(
                     R.string.you_are_being_shut_up_couple_of_minutes,
-                    (voiceRoomBean.shutupEndTime - ServerClock.getInstance().currentTimeMillis()) / 60000
+                    (voiceRoomBean.shutupEndTime!! - ServerClock.getInstance().currentTimeMillis()) / 60000
                 )
             )
             return
@@ -136,7 +136,7 @@ class RoomEmojiSendListener(val activity: FunVoiceRoomActivity) :
                 litaEmoji.functionType = "ROOM_EMOJI_MESSAGE_V3"
             }
         }
-        val box = activity.roomBox
+        val box = activity.currentUser
         if (box != null) {
             val functionType: String? = litaEmoji.functionType
             // The function type is sent as its own body field and is cleared before serialising,

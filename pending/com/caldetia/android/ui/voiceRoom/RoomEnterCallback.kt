@@ -42,7 +42,7 @@ class RoomEnterCallback(
             if (result != null && result.status == 0) {
                 val activity = currentView as VoiceRoomActivity
                 // The activity is told about the success before the follow-up requests are sent.
-                activity.onEnterRoomSuccess(activity.enterRoomData)
+                activity.onLoginSuccess(activity.loginData?.mics)
                 val roomId = roomId
                 presenter.loadRoomInfo(roomId)
                 val giftGuideRequest = GiftGuideBubbleCall(roomId)

@@ -13,9 +13,9 @@ class RoomEnterClickListener(private val activity: PersonVoiceRoomActivity) :
     override fun onClick(v: View?) {
         ClickTracker.trackClick(v)
         val controller = activity.presenter ?: return
-        val requestBehavior = FollowRoomRequestBehavior(activity.roomId)
+        val requestBehavior = RoomFollowRequest(activity.roomId)
         val scope = ApiRequestCompatHelper.getInstance().scope
-        val responseBehavior = FollowRoomResponseBehavior(controller)
+        val responseBehavior = FollowResultCallback(controller)
         ApiRequestCompatHelper.request(scope, Dispatchers.Main, requestBehavior, responseBehavior)
     }
 }

@@ -20,7 +20,7 @@ class RoomJoinCallback2(
             // Coming back from a minimized room restores the saved room data and reloads info
             // instead of sending the in-room request.
             if (loginVoiceRoomData.isFromMinimize!!) {
-                (presenter.view as VoiceRoomActivity?)!!.restoreRoom((presenter.view as VoiceRoomActivity?)!!.minimizedRoomData)
+                (presenter.view as VoiceRoomActivity?)!!.onLoginSuccess(loginVoiceRoomData.mics)
                 presenter.loadRoomInfo(loginVoiceRoomData.roomId!!)
             } else {
                 val channelId = loginVoiceRoomData.roomId
@@ -30,7 +30,7 @@ class RoomJoinCallback2(
                     ApiRequestCompatHelper.getInstance().scope,
                     Dispatchers.Main,
                     InRoomCallbackRequest3(channelId!!, loginVoiceRoomData, followId),
-                    InRoomResponseCallback(presenter, channelId, followId)
+                    RoomEnterCallback(presenter, channelId, followId)
                 )
             }
         }

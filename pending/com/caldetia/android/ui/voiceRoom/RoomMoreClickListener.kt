@@ -26,7 +26,7 @@ class RoomMoreClickListener(
                 val holder = first as RoomChatAdapter.NormalHolder
                 val message = second as ChannelMessage
                 ClickTracker.trackViewClick(v)
-                val callback = holder.mCallback
+                val callback = holder.normalListener
                 // A non-empty ext takes priority: such messages route to the avatar callback even
                 // when userType is FOLLOW_IN_ROOM.
                 if (callback != null && !TextUtils.isEmpty(message.ext)) {

@@ -263,7 +263,7 @@ class RoomMusicHelper {
         handler?.postDelayed(saveRunnable, 500L)
     }
 
-    private fun playSavedPosition() {
+    fun playSavedPosition() {
         playAt(position.value ?: -1)
     }
 
@@ -305,5 +305,10 @@ class RoomMusicHelper {
                 savePosition()
             }
         }
+    }
+
+    /** Posts the song list to its observers once the pending list changes (addSongs) are applied. */
+    fun onMusicSongListChanged() {
+        MainScope().launch { playList.value = songs }
     }
 }

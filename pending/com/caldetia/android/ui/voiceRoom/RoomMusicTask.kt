@@ -47,7 +47,7 @@ class RoomMusicTask(
                     if (helper.playMode != RoomMusicHelper.PlayMode.SINGLE && helper.songs.size > 1) {
                         helper.playNext()
                     } else {
-                        RoomMusicHelper.playSavedPosition(helper)
+                        helper.playSavedPosition()
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.base.BaseRVAdapter
 import com.caldetia.android.data.model.RoomTagTypes
 import com.caldetia.android.databinding.ItemRoomTagsAdapterBinding

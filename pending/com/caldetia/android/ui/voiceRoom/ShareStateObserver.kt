@@ -23,7 +23,7 @@ class ShareStateObserver(private val columnID: Int, private val `object`: Any, p
                 if (b) {
                     val activity = t.activity
                     LoggerUtils.logChatRoomPlayDice(activity.roomId, activity.roomName, "for_fun")
-                    channelMessage.diceState = 1
+                    channelMessage.playDiceType = 1
                     activity.messageAdapter.notifyDataSetChanged()
                 }
             }

@@ -19,9 +19,8 @@ class SideDrawerListener(val activity: FunVoiceRoomActivity) : DrawerLayout.Draw
             val listFragment = sidebarFragment.roomListFragment
             if (listFragment != null) {
                 listFragment.roomId = roomId
-                // The room id is set on both the fragment and its view model before loading rooms
-                // for it.
-                listFragment.viewModel.setRoomId(roomId)
+                // The room id is set on the fragment before loading rooms for it; the view model's
+                // fetches take the id.
                 listFragment.viewModel.fetchVoiceRoomFirstPageListV2(listFragment.roomId)
             }
         }

@@ -30,7 +30,7 @@ class SingerMicToggleListener(
                 data.userId
             )
                 .observe(dialog.viewLifecycleOwner,
-                    TargetObserver(PlayerInfoDialogOnClickSingerUpMic(dialog),
+                    TargetObserver(PlayerInfoDialogSingerUpMicAction(dialog),
                         1)
                 )
             // Only the invite path reports the KTV statistic; a missing roomId is reported as "0".
@@ -49,7 +49,7 @@ class SingerMicToggleListener(
             )
                 .observe(dialog.viewLifecycleOwner,
                     MultiCaseFunctionObserver(3,
-                        PlayerInfoDialogOnClickSingerDownMic(dialog))
+                        PlayerInfoDialogSingerDownMicAction(dialog))
                 )
         }
     }

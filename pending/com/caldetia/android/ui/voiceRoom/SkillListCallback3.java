@@ -36,7 +36,7 @@ public final class SkillListCallback3 extends ListCallback<Skill> {
 		// An empty or null list leaves the current skill list untouched instead of clearing it.
 		if(tmpSkillList != null && !tmpSkillList.isEmpty()) {
 			VoiceRoomActivity activity = (VoiceRoomActivity) this.roomHolder.view;
-			CaldetiaLog log = VoiceRoomActivity.LOG;
+			CaldetiaLog log = VoiceRoomActivity.LOGGER;
 			log.d("getCurrentDetailSuccess  skillList : " + tmpSkillList);
 			if (!tmpSkillList.isEmpty()) {
 				ArrayList currentSkillList = activity.currentSkillList;

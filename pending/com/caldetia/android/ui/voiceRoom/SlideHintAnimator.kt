@@ -15,7 +15,7 @@ class SlideHintAnimator(val activity: FunVoiceRoomActivity) : AnimatorListenerAd
         super.onAnimationEnd(animation)
         // The animator is kept on the activity so it can be reached after this listener returns.
         activity.exitAnimator = ObjectAnimator.ofFloat(
-            activity.binding.slideHintView, "translationY", 0f, -DimenUtils.dip2px(79f)
+            activity.binding.slideHintView, "translationY", 0f, -DimenUtils.dip2px(79f).toFloat()
         ).apply {
             duration = 500
             startDelay = 3000L

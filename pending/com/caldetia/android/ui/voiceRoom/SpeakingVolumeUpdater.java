@@ -31,7 +31,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
         IRtcEngineEventHandler.AudioVolumeInfo[] speakers = this.speakers;
         // An empty or missing report means nobody is speaking, so every indicator is cleared.
         if (speakers == null || speakers.length <= 0) {
-            CaldetiaLog caldetiaLog = VoiceRoomActivity.LOG;
+            CaldetiaLog caldetiaLog = VoiceRoomActivity.LOGGER;
             activity.hideHostSpeaking();
             activity.hideMiddleSpeaking();
             BaseRVAdapter baseRVAdapter = activity.micAdapter;

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.caldetia.android.data.local.ViewPosition
 import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.Gift
+import com.caldetia.android.data.model.Skill
 import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.data.model.ReceivedGifts
 import com.caldetia.android.data.model.VoiceRoomBanner
@@ -40,6 +41,9 @@ import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
 import coroutine.CoroutineScopes
 import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper.Companion.sendHttpRequest
+import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import java.util.LinkedList
 import android.content.Intent
 import android.graphics.Paint
@@ -197,6 +201,12 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     @JvmField
     var currentIndex = -1
 
+    /** The room kind that reports carry; this screen is the order room. */
+    val roomType = "for_order"
+
+    /** The mic sign of the current user's seat; empty while off the seats (setRoomState). */
+    var roomStateText = ""
+
     var lastUpdateTime = 0L
 
     var messageIds: List<String>? = null
@@ -214,6 +224,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         @JvmField
         val LOGGER = CaldetiaLog("VoiceRoomActivity")
     }
+
+    /** The current user's skills with status 0 (SkillListCallback3); taking the room's order needs one that matches. */
+    @JvmField
+    val currentSkillList = ArrayList<Skill>()
 
     // 礼物队列（避免动画重叠）
     val giftQueue = mutableListOf<Gift>()
@@ -260,6 +274,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     override fun onFloatClosed() {
     }
 
+    /** The room data that the send-rate check (checkSendLimit) and the special-pack pages read. */
+    override fun getRoomData(): LoginVoiceRoomData? = loginData
+
     override fun isFloatingEnabled(): Boolean {
         return false
     }
@@ -271,7 +288,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
     }
     //房间id
-    fun getRoomId(): Long {
+    fun requireRoomId(): Long {
         // Throws when roomId is null.
         return roomId!!
     }
@@ -317,7 +334,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 val viewHolder = binding!!.micRecyclerView.findViewHolderForAdapterPosition(i) as VoiceRoomUserAdapter.Holder?
                 if (viewHolder != null) {
                     val box = IntArray(2)
-                    viewHolder.micBox.getLocationOnScreen(box)
+                    viewHolder.micBoxView.getLocationOnScreen(box)
                     val viewPositions2 = viewPositions
                     viewPositions2.append(
                         i + 2, ViewPosition(
@@ -364,7 +381,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 userAdapter?.data?.let { list ->
                     if (list.isNotEmpty()) {
                         list.forEach {
-                            it?.boxGiftIco = ""
+                            (it as? VoiceRoomInfo)?.boxGiftIco = ""
                         }
                         userAdapter?.notifyDataSetChanged()
                     }
@@ -451,7 +468,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     var index = position - 2
                     // Seat indexes outside 2 to 9 are ignored.
                     if (index in 0..7) {
-                        var data = userAdapter!!.getItem(index)
+                        var data = userAdapter!!.getItem(index) as VoiceRoomInfo?
                         if (data != null) {
                             data.boxGiftIco = icoUrl
                             userAdapter!!.notifyItemChanged(index)
@@ -503,7 +520,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 val data = voiceRoomUserAdapter.data
                 if (!data.isNullOrEmpty()) {
                     for (info in data) {
-                        if (info != null && info.userId == userId) {
+                        if (info is VoiceRoomInfo && info.userId == userId) {
                             voiceRoomInfo = info
                             break
                         }
@@ -532,6 +549,12 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
     }
 
+    /** Puts text into the chat input with the cursor at its end (a tap on a name in the chat). */
+    fun fillChatInput(text: String) {
+        binding.inputEdit.setText(text)
+        binding.inputEdit.setSelection(text.length)
+    }
+
     fun hideLoadingView() {
         // Skipped once the activity is finishing or destroyed.
         if (!isDestroyed && !isFinishing) {
@@ -546,7 +569,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val supportFragmentManager: FragmentManager = supportFragmentManager
         // The viewed player's id is appended as target-user-id so the page shows that player's
         // gifts.
-        var url = UrlUtils.getAppendUriWidthParams(gifts.giftCollectionUrl, "target-user-id=" + gifts.player!!.id)
+        var url = UrlUtils.getAppendUriWidthParams(gifts.giftWall?.giftWallH5UrlHalf, "target-user-id=" + gifts.player!!.id)
         val webFragment = WebBottomSheetDialog.show(
             supportFragmentManager,
             url,
@@ -682,6 +705,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // room's data is read. Otherwise chat, seats and gift bubbles from the old room would
             // show in the new one.
             VoiceRoomStateHolder.getInstance().joinTime = ServerClock.getInstance().now()
+            RoomSessionManager.getInstance().startSession()
             messages.clear()
             items.clear()
             giftQueue.clear()
@@ -717,7 +741,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (onlineTimer != null && onlineTimer > 0) {
             refreshIntervalMs = onlineTimer
         }
-        val bottomContainer = binding!!.bottomContainer
+        val bottomContainer = binding!!.voiceRoomBottomContainer
         loginData!!.isShowLotteryEnter
         bottomView = bottomContainer.createBottomView(this)
         binding!!.reportButton.setOnClickListener(this)
@@ -762,7 +786,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val isFirstOpenGift = SharedPrefUtils.getInstance()
             .getBoolean("NEW_USER_LOGIN_COUNT2" + CurrentUserHelper.currentUserId, false)
         // The new-gift hint shows only while the per-user pref flag is false and new gifts exist.
-        if (VoiceRoomGiftDataHelper.getInstance().hasNewGift && !isFirstOpenGift) {
+        if (VoiceRoomGiftDataHelper.getInstance().hasNewGifts && !isFirstOpenGift) {
             bottomView!!.setNewGiftGuideVisible(true)
         }
 
@@ -772,7 +796,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val lotteryEnter: LotteryEnter? = loginData!!.lotteryEnter
         // The lottery entry needs a non-empty url and the show flag. The auto-open flag is cleared
         // before the dialog opens, so it pops at most once per LoginVoiceRoomData instance.
-        if (lotteryEnter != null && !TextUtils.isEmpty(lotteryEnter.url) && lotteryEnter.show!!) {
+        if (lotteryEnter != null && !TextUtils.isEmpty(lotteryEnter.urlV2) && lotteryEnter.show!!) {
             bottomView!!.setLotteryVisible(true)
             if ((loginData?.isShowLotteryDialog != null && loginData?.isShowLotteryDialog!!)) {
                 loginData?.isShowLotteryDialog = false
@@ -845,19 +869,19 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 )
 
                 val message = ChannelMessage()
-                message.userId = currentUser!!.id
-                message.nick = currentUser!!.nick
+                message.senderId = currentUser!!.id
+                message.senderUserName = currentUser!!.nick
                 message.type = 4
-                message.avatarUrl = currentUser!!.avatarUrl
-                message.vipLevel = currentUser!!.vipLevel
-                message.boxId = currentUser!!.boxId
-                message.nobleInfoJson = currentUser!!.nobleInfoJson
-                message.giftPackTag = if ((loginData != null && loginData!!.isNewToGiftPack!!)) "voice_room_new_user" else null
+                message.senderUserAvatar = currentUser!!.avatarUrl
+                message.senderVipLevel = currentUser!!.vipLevel
+                message.senderBoxId = currentUser!!.boxId
+                message.nobleInfo = currentUser!!.nobleInfoJson
+                message.userType = if ((loginData != null && loginData!!.isNewToGiftPack!!)) "voice_room_new_user" else null
                 // The seven-day-new badge needs both the user flag and the stored first-entry time
                 // to fall on today.
                 if (CurrentUserHelper.isSevenDayNewUser() && TimeUtil.isToday(firstEnterRoomTime)
                 ) {
-                    message.isSevenDayNew = true
+                    message.newbie = true
                 }
                 list.add(message)
                 val showRoomSendGiftTime = SharedPrefUtils.getInstance().getLong(
@@ -873,11 +897,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 }
             }
 
-            layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+            this.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
             messages.addAll(messageList)
             chatAdapter = RoomChatAdapter(this)
-            binding!!.chatRecyclerView.layoutManager = layoutManager
+            binding!!.chatRecyclerView.layoutManager = this.layoutManager
             chatAdapter!!.setDataSilently(messages)
             binding!!.chatRecyclerView.adapter = chatAdapter
             // The 200 ms delay lets the adapter bind before the chat scrolls.
@@ -885,7 +909,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 handler!!.postDelayed(VoiceRoomScrollRunnable(this), 200)
             }
             chatAdapter!!.listener = ChatMessageListener(this)
-            binding!!.chatRecyclerView.addOnScrollListener(ChatScrollListener(this))
+            binding!!.chatRecyclerView.addOnScrollListener(BottomScrollListener2(this))
             if (loginData != null) {
                 binding!!.memberCountText.text = ResourceUtil.getString(
                     2131952377, VoiceRoomStateHolder.getInstance().seatMode
@@ -914,8 +938,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         val presenter = VoiceRoomPresenter(this)
         this.presenter = presenter
-        ApiClient.service().getCurrentDetail().enqueue(CurrentDetailCallback(presenter))
-        ApiClient.service().fetchVoiceRoomBannerList().enqueue(BannerListCallback(presenter))
+        ApiRequestCompatHelper.sendHttpRequestList(ApiRequestCompatHelper.instance.scope, Dispatchers.Main, SkillListRequest(), SkillListCallback3(presenter))
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, VoiceRoomBannerApiCall(), VoiceRoomBannerCallback2(presenter))
         val roomData = loginData
         // A user is treated as anchor unless they hold a mic seat in the room data. In that case
         // the role follows the seat's voice flag (voice true gives a non-anchor join). A user with
@@ -934,7 +958,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
         val view = presenter.view
         if (roomData == null) {
-            (view as VoiceRoomActivity).showErrorMessage(ResourceUtil.getString(2131951904))
+            (view as VoiceRoomActivity).onLoginFailed(ResourceUtil.getString(2131951904))
         } else {
             val holder = AppContextHolder.getInstance()
             val activity = view as VoiceRoomActivity
@@ -944,7 +968,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 roomData.roomId.toString(),
                 CurrentUserHelper.currentUserId,
                 isAnchor,
-                RtcJoinCallback(presenter),
+                RtcEventHandler(presenter),
                 true,
                 roomData.isFromMinimize!!
             )
@@ -952,20 +976,20 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // directly; otherwise RtmLoginCallback receives roomData to continue after login.
             if (AppContextHolder.getInstance().rtmLoggedIn) {
                 AppContextHolder.getInstance()
-                    .joinRtmChannel(roomData.roomId.toString(), RtmChannelJoinCallback(presenter, roomData))
+                    .joinRtmChannel(roomData.roomId.toString(), RoomJoinCallback2(presenter, roomData, true))
             } else {
                 AppContextHolder.getInstance().loginRtm(
                     roomData.rtmToken,
                     CurrentUserHelper.currentUserId.toString(),
-                    RtmLoginCallback(presenter, roomData)
+                    ConnectCallback2(presenter, roomData, true)
                 )
             }
         }
 
-        ApiClient.service().getMicQueue(roomId!!, "boss").enqueue(MicQueueCallback(presenter, false))
-        ApiClient.service().fetchHostSupportersRankJava(roomId!!, 10, 0).enqueue(SupportersRankCallback(presenter))
+        presenter.loadMicQueues(roomId!!, false)
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, HostSupportersRankCall(roomId!!), VoiceRoomRankCallback2(presenter))
         //刷新排麦数据
-        refreshMicQueue()
+        refreshMicQueue(false)
 
         EventBus.getDefault().post(RefreshEvent())
 
@@ -982,13 +1006,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // duplicate drawer listener.
         if (isFromNewIntent) {
             if (sidebarFragment != null && sidebarFragment!!.isAdded) {
-                sidebarFragment!!.refresh()
+                sidebarFragment!!.resetRoomList()
             }
         } else {
             // The sidebar takes 80% of the value returned by ScreenUtils.getScreenWidth().
             binding!!.sidebarContainer.layoutParams.width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             val shareRoomConfig = if (loginData != null) loginData!!.shareRoomConfig else null
-            sidebarFragment = VoiceRoomSidebarFragment.show(
+            sidebarFragment = VoiceRoomSidebarFragment.SidebarFragmentFactory.newInstance(
                 supportFragmentManager,
                 SidebarShareListener(this),
                 false,
@@ -1000,8 +1024,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         //设置 open 关闭
         binding!!.settingsView.visibility = View.GONE
         binding!!.settingsView.setOnClickListener(SettingsClickListener(this, 20))
-        binding!!.giftNotificationView.setOnClickGiftNotificationListener(GiftNotificationListener(this))
-        binding!!.giftNotificationView.setOnClickNobleListener(NobleListener(this))
+        binding!!.giftNotificationView.setOnClickGiftNotificationListener(GlobalGiftMessageHandler(this))
+        binding!!.giftNotificationView.setOnClickNobleListener(NobleRoomMsgHandler(this))
         // When a combo bubble finishes, the matching entry (same key) is removed and its key is
         // appended to boxGiftIcon as a comma-separated list. The first key is stored without a
         // leading comma. Removal and break happen together, so the loop never continues over a
@@ -1092,10 +1116,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     override fun showLotteryDialog() {
-        if (loginData!!.lotteryEnter != null && !TextUtils.isEmpty(loginData!!.lotteryEnter.url)) {
+        if (loginData!!.lotteryEnter != null && !TextUtils.isEmpty(loginData!!.lotteryEnter!!.urlV2)) {
             // The dialog height is screen width × 1.352, for example 1080 px wide gives 1460 px.
             val height = (CoroutineScopes.screenWidth(this) * 1.352).toInt()
-            val url = UrlUtils.getAppendUriWidthParams(loginData!!.lotteryEnter.url, "roomId=$roomId")
+            val url = UrlUtils.getAppendUriWidthParams(loginData!!.lotteryEnter!!.urlV2, "roomId=$roomId")
             val dialog = WebBottomSheetDialog
                 .show(supportFragmentManager, url, height, true)
             // The show and dismiss callbacks keep the activity's web-dialog flag in step with the
@@ -1152,17 +1176,17 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 // index and source tag.
                 roomPresenter.reportOutRoom(
                     roomId!!,
-                    getMicIndex(),
-                    getSourceTag(),
+                    getCurrentIndex(),
+                    enterSource,
                     2
                 )
-                roomPresenter.outRoom(roomId!!)
+                VoiceRoomPresenter.notifyLeaveRoom(roomId!!)
             }
         }
         // Global room state is cleared on every path, including failed logins that never got a
         // room id.
         VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 6)
-        RoomMusicHelper.Holder.release()
+        RoomMusicHelper.release()
         // Host id is reset last so that listeners reacting to updateRoom above still see the
         // previous host.
         VoiceRoomStateHolder.getInstance().lastOpenTime = 0L
@@ -1174,7 +1198,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 // An emoji is played on the host seat only when the seat is occupied by the same
                 // user who sent it, so an emoji meant for a user who just left is dropped.
                 if (hostSeatInfo != null && hostSeatInfo!!.has && hostSeatInfo!!.userId == userId) {
-                    playSeatEmoji(
+                    showLitaEmoji(
                         emoji,
                         binding.hostEmojiView,
                         binding.hostEmojiBorder
@@ -1184,7 +1208,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
             1 -> {
                 if (guestSeatInfo != null && guestSeatInfo!!.has && guestSeatInfo!!.userId == userId) {
-                    playSeatEmoji(
+                    showLitaEmoji(
                         emoji,
                         binding.guestEmojiView,
                         binding.guestEmojiBorder
@@ -1228,7 +1252,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     override fun showWheatDialog() {
         myRowWheatDialog = MyRowWheatDialog()
-        myRowWheatDialog!!.setData(roomInfoList)
+        myRowWheatDialog!!.setRoomWheats(roomInfoList)
         val supportFragmentManager = supportFragmentManager
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Committing while state is saved is allowed here; if the activity is being recreated, the
@@ -1238,7 +1262,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         myRowWheatDialog!!.onItemSelectListener = androidx.core.view.inputmethod.a_2(this, 13)
         // Opening the dialog counts as seeing the queue, so the badge is cleared.
         updateWheatBadge(false)
-        myRowWheatDialog!!.setOnDismissListener(MyRowWheatDismissListener(this))
+        myRowWheatDialog!!.setOnDismissListener(BottomSheetDismissListener(this))
     }
 
     /**
@@ -1353,7 +1377,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
             // 是否是Boss
             if (guestSeat.userId == CurrentUserHelper.getCurrentUserId()) {
-                clearBossState()
+                resetMicState()
                 refreshMicQueue(false)
             }
         }
@@ -1368,7 +1392,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }
         }
 
-        userAdapter?.data = items
+        userAdapter?.setData(items)
         val roomTag = loginData!!.roomRole
         // Without a room role, the boss controls, layout listener, guide and enter logging are all
         // skipped.
@@ -1496,7 +1520,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // current room id and name.
         shareRoomConfig.roomType = "for_fun"
 
-        VoiceRoomShareDialog.Companion.show(supportFragmentManager, shareRoomConfig)
+        VoiceRoomShareDialog.Companion.Launcher.show(supportFragmentManager, shareRoomConfig, null)
             .setOnDismissListener(object :
                 BaseBottomSheetDialogFragment.BottomSheetDismissCallback {
                 override fun onDismiss() {
@@ -1568,7 +1592,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     micInfo.has = place.has
                     micInfo.nickname = place.nickname
                     micInfo.index = place.index
-                    micInfo.open = place.open
+                    micInfo.isOpenVoice = place.isOpenVoice
                     micInfo.player = place.player
                     micInfo.type = place.type
                     micInfo.userId = place.userId
@@ -1576,7 +1600,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     micInfo.receiveGift = place.receiveGift
                     micInfo.moneyLimit = place.moneyLimit
                     micInfo.micBoxUrl = place.micBoxUrl
-                    micInfo.micBoxId = place.micBoxId
+                    micInfo.boxId = place.boxId
                 }
             }
         } else if (index == 1) {
@@ -1587,7 +1611,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // The current user left on the guest seat but the seat is now empty means the user was
             // removed: boss state is cleared and the queue refreshed instead of drawing the seat.
             if (isAnchor && !place.has) {
-                clearBossState()
+                resetMicState()
                 ToastUtil.show(ResourceUtil.getString(R.string.voice_platform_host_tip))
                 refreshMicQueue(false)
             } else {
@@ -1646,7 +1670,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                             micInfo.has = place.has
                             micInfo.nickname = place.nickname
                             micInfo.index = place.index
-                            micInfo.open = place.open
+                            micInfo.isOpenVoice = place.isOpenVoice
                             micInfo.player = place.player
                             micInfo.type = place.type
                             micInfo.userId = place.userId
@@ -1654,7 +1678,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                             micInfo.receiveGift = place.receiveGift
                             micInfo.moneyLimit = place.moneyLimit
                             micInfo.micBoxUrl = place.micBoxUrl
-                            micInfo.micBoxId = place.micBoxId
+                            micInfo.boxId = place.boxId
                         }
                     }
                 }
@@ -1671,7 +1695,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         info.has = place.has
                         info.nickname = place.nickname
                         info.index = place.index
-                        info.open = place.open
+                        info.isOpenVoice = place.isOpenVoice
                         info.player = place.player
                         info.type = place.type
                         info.userId = place.userId
@@ -1684,7 +1708,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         // occupant's roll.
                         info.diceResult = -1
                         info.micBoxUrl = place.micBoxUrl
-                        info.micBoxId = place.micBoxId
+                        info.boxId = place.boxId
                     }
                 }
                 // The adapter item is updated separately from items because the adapter's data may
@@ -1696,7 +1720,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         info.has = place.has
                         info.nickname = place.nickname
                         info.index = place.index
-                        info.open = place.open
+                        info.isOpenVoice = place.isOpenVoice
                         info.player = place.player
                         info.type = place.type
                         info.userId = place.userId
@@ -1707,7 +1731,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         info.receiveGift = place.receiveGift
                         info.diceResult = -1
                         info.micBoxUrl = place.micBoxUrl
-                        info.micBoxId = place.micBoxId
+                        info.boxId = place.boxId
                     }
                     userAdapter!!.notifyItemChanged(seatIndex)
                 }
@@ -1719,7 +1743,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         micInfo.has = place.has
                         micInfo.nickname = place.nickname
                         micInfo.index = place.index
-                        micInfo.open = place.open
+                        micInfo.isOpenVoice = place.isOpenVoice
                         micInfo.player = place.player
                         micInfo.type = place.type
                         micInfo.userId = place.userId
@@ -1727,7 +1751,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         micInfo.receiveGift = place.receiveGift
                         micInfo.moneyLimit = place.moneyLimit
                         micInfo.micBoxUrl = place.micBoxUrl
-                        micInfo.micBoxId = place.micBoxId
+                        micInfo.boxId = place.boxId
                     }
                 }
             }
@@ -1785,9 +1809,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     logger.d("getMicQueue success voiceRoomInfoList :  $voiceRoomInfoList")
                     // The list from the response is applied first, and the dialog is then built
                     // from roomInfoList, not from the raw response.
-                    updateMicQueueList(voiceRoomInfoList, false)
+                    onMicsUpdated(voiceRoomInfoList, false)
                     rowWheatDialog = RowWheatDialog().apply {
-                        setData(roomInfoList, null)
+                        setSeatData(roomInfoList, null)
                     }
                     val fragmentManager =
                         supportFragmentManager
@@ -1801,7 +1825,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         // Listeners are attached after the commit; the commit is asynchronous, so
                         // they are in place before the dialog is shown.
                         rowWheatDialog!!.seatSelectListener = WheatSelectListener(this@VoiceRoomActivity)
-                        rowWheatDialog!!.setOnDismissListener(RowWheatDismissListener(this@VoiceRoomActivity))
+                        rowWheatDialog!!.setOnDismissListener(BottomSheetDismissListener(this@VoiceRoomActivity))
                     }
                 }
             })
@@ -1847,7 +1871,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         g.isBoxGift -> {
                             if (!g.receiverIds.isNullOrEmpty()) {
                                 g.receiverIds?.forEach {
-                                    showGiftOnSeat(it, g.giftIco)
+                                    setBoxGiftIcon(it, g.giftIco)
                                 }
                                 LoggerUtils.logBoxGiftPlayed(g.giftId.toString())
                             }
@@ -1859,10 +1883,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                             // way.
                             if (!g.receiverIds.isNullOrEmpty()) {
                                 g.receiverIds?.forEach {
-                                    showGiftOnSeat(it, g.giftIco)
+                                    setBoxGiftIcon(it, g.giftIco)
                                 }
                             } else
-                                showGiftOnSeat(g.receiverId, g.giftIco)
+                                setBoxGiftIcon(g.receiverId, g.giftIco)
                             LoggerUtils.logGiftPlayed(g.giftId.toString())
                         }
                     }
@@ -1967,7 +1991,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val info = hostSeatInfo
         // Only the host seat's own user or a room manager may refresh the mic queue; an empty host
         // seat counts as not the host.
-        if ((info == null || info.userId != CurrentUserHelper.currentUserId) && !bottomView.isRoomManager()) {
+        if ((info == null || info.userId != CurrentUserHelper.currentUserId) && !isRoomManager) {
             return
         }
         presenter!!.loadMicQueues(roomId!!, z1)
@@ -2043,25 +2067,25 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         val channelMessage =
                             ChannelMessage()
                         channelMessage.type = 1   //消息类型
-                        channelMessage.senderNickName = msg.senderNickName  //发消息的人昵称
+                        channelMessage.senderUserName = msg.senderNickName  //发消息的人昵称
                         channelMessage.content = msg.messageValue  //消息内容
-                        channelMessage.senderAvatar =
+                        channelMessage.senderUserAvatar =
                             msg.senderAvatar   //发消息的人头像地址
                         channelMessage.senderId =
                             msg.senderId //发消息的人ID
-                        channelMessage.vipLevel =
+                        channelMessage.senderVipLevel =
                             msg.vipLevel  //VIP的等级
-                        channelMessage.boxId =
+                        channelMessage.senderBoxId =
                             msg.boxId
                         channelMessage.nobleInfo = msg.nobleInfo
                         channelMessage.chatBubble =
                             ChatBubbleHolder.getInstance().currentBubbleId()
-                        channelMessage.nameplateInfo = msg.userNameplateInfo
+                        channelMessage.userNameplateInfo = msg.userNameplateInfo
                         // New users from the gift pack flow are tagged so the chat can style their
                         // line differently.
-                        channelMessage.userTag =
+                        channelMessage.userType =
                             if (msg.isNewToGiftPack) "voice_room_new_user" else null
-                        channelMessage.roomId = roomId
+                        channelMessage.roomId = roomId!!
                         onReceiveChannelMessage(channelMessage)
                         val roomMessagesJson =
                             GsonConverter.toJson(msg)
@@ -2114,18 +2138,18 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Type 9 marks a dice result line in the chat; content stays empty because messageValue is
         // never set above.
         channelMessage.type = 9   //消息类型
-        channelMessage.senderNickName = wsMessageWrapper.senderNickName  //发消息的人昵称
+        channelMessage.senderUserName = wsMessageWrapper.senderNickName  //发消息的人昵称
         channelMessage.content = wsMessageWrapper.messageValue  //消息内容
-        channelMessage.senderAvatar =
+        channelMessage.senderUserAvatar =
             wsMessageWrapper.senderAvatar   //发消息的人头像地址
         channelMessage.senderId =
             wsMessageWrapper.senderId   //发消息的人ID
-        channelMessage.vipLevel =
+        channelMessage.senderVipLevel =
             wsMessageWrapper.vipLevel  //VIP的等级
-        channelMessage.boxId =
+        channelMessage.senderBoxId =
             wsMessageWrapper.boxId
         channelMessage.diceResult = wsMessageWrapper.diceResult
-        channelMessage.roomId = roomId
+        channelMessage.roomId = roomId!!
         onReceiveChannelMessage(channelMessage)
     }
 
@@ -2153,6 +2177,24 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             roomStateText = h1
         }
     }
+
+    /** The seat's mic sign that the heartbeat reports, read under the lock that setRoomState takes. */
+    fun getMicState(): String {
+        synchronized(this) {
+            return roomStateText
+        }
+    }
+
+    /**
+     * The current user is off the seats: no seat index or mic sign, the local microphone muted
+     * and the seat-only options of the bottom bar hidden, the reverse of taking a seat.
+     */
+    fun resetMicState() {
+        setRoomState(-1, "")
+        VoiceEngineManager.getInstance().muteLocalAudio(true)
+        bottomView.setMutedSelected(false)
+        showMoreOptions(false)
+    }
     final override fun clearPaketSpesial() {
         bottomView.setPaketSpesialData(null)
     }
@@ -2160,7 +2202,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun reportRoomInfo() {
         // A snapshot of the chat, mount times and seat is stored before the event is posted; 5 is
         // passed as-is to saveRoomSnapshot.
-        VoiceRoomStateHolder.getInstance().setMountGiftData(chatAdapter.data, lastUpdateTimes, currentSeatIndex(), 5)
+        VoiceRoomStateHolder.getInstance().setMountGiftData(chatAdapter.data, lastUpdateTimes, getCurrentIndex(), 5)
         EventBus.getDefault().post(
             RoomInfoEvent(
                 loginData,
@@ -2229,11 +2271,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                             presenter?.let {
                                 // This branch runs only when the host seat is empty and the
                                 // current user holds no seat (index at most -1), so "index > 1" is
-                                // never true here and upMic(0, …) is the call that always runs.
+                                // never true here and requestMicState(0, …) is the call that always runs.
                                 if (index > 1) {
-                                    it.takeSeat(roomId!!, currentUser!!.id, index, 0)
+                                    it.requestMicState(index, false, roomId!!)
                                 } else {
-                                    it.upMic(0, roomId!!)
+                                    it.requestMicState(0, false, roomId!!)
                                 }
                             }
                         }
@@ -2333,19 +2375,20 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 val trans = fm.beginTransaction()
                 trans.add(seatDialog, "VoiceRoom")
                 trans.commitAllowingStateLoss()
-                seatDialog.callback = SelectSeatDialog.Callback { position, type ->
-                    presenter?.takeSeat(
-                        roomId!!,
-                        currentUser!!.id,
-                        position,
-                        type
-                    )
+                seatDialog.listener = object : SelectSeatDialog.SeatActionListener {
+                    override fun onPrimaryAction() {
+                        presenter?.takeSeat(roomId!!, "regular")
+                    }
+
+                    override fun onSecondaryAction() {
+                        presenter?.takeSeat(roomId!!, "boss")
+                    }
                 }
             }
         } else {
             requestMicrophonePermission(object : ResultCallback<String?> {
                 override fun onResult(newList: String?) {
-                    presenter?.upMic(1, roomId!!)
+                    presenter?.requestMicState(1, false, roomId!!)
                 }
 
                 override fun onError(error: Throwable?) {}
@@ -2410,7 +2453,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Dice options are shown only when the global config exists and switch_voice_room_dice
         // equals 1; a missing config or missing switch hides them. The lambda returns null because
         // the callback expects a value.
-        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(false, MyApplication.instance.appScope) { globalConfigs ->
+        GlobalConfigsHelper.getInstance().fetchGlobalConfigs(false) { globalConfigs ->
             logger.d("showOnMicView  globalConfigs : $globalConfigs")
             if (globalConfigs != null) {
                 // 檢查骰子配置
@@ -2437,13 +2480,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             val voicePresenter = presenter!!
             val room = roomId!!
             val index = getCurrentIndex()
-            // isUpdatingVoiceState keeps a second voiceState request from being sent while one is
-            // still in flight; the flag is set before enqueueing and the callback takes the
+            // micQueuePending keeps a second voiceState request from being sent while one is
+            // still in flight; the flag is set before sending and the callback takes the
             // presenter so it can be released there.
-            if (!voicePresenter.isUpdatingVoiceState) {
-                voicePresenter.isUpdatingVoiceState = true
-                api.voiceRoomApi().voiceState(room, index, 0)
-                    .enqueue(VoiceStateCallback(voicePresenter, index, 0))
+            if (!voicePresenter.micQueuePending) {
+                voicePresenter.micQueuePending = true
+                ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main,
+                    VoiceStateRequest(room, index, 0), MicMuteCallback(voicePresenter, index, 0))
             }
             // The log call runs even when the request was skipped because an update was still
             // pending, so one log line may have no matching request.
@@ -2452,25 +2495,19 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             val voicePresenter = presenter!!
             val room = roomId!!
             val index = getCurrentIndex()
-            if (!voicePresenter.isUpdatingVoiceState) {
-                voicePresenter.isUpdatingVoiceState = true
-                api.voiceRoomApi().voiceState(room, index, 1)
-                    .enqueue(VoiceStateCallback(voicePresenter, index, 1))
+            if (!voicePresenter.micQueuePending) {
+                voicePresenter.micQueuePending = true
+                ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main,
+                    VoiceStateRequest(room, index, 1), MicMuteCallback(voicePresenter, index, 1))
             }
             LoggerUtils.closeMicOrder(roomId!!.toString(), roomName, "1", "for_order")
         }
     }
 
     fun openPaketSpesial(source: String?) {
-        // Nothing is shown until paketSpesialHelper holds data. The pack id stays null when the
-        // data has no iap entry.
+        // Nothing is shown until paketSpesialHelper holds data; the page is the pack's buy page.
         val data = paketSpesialHelper?.paketSpesialData ?: return
-        var packId: String? = null
-        val iap = data.iap
-        if (iap != null) {
-            packId = iap.pack
-        }
-        showPaketSpesialWeb(packId, data.popUrl, source)
+        showPaketSpesialWeb(null, data.buyUrl, source)
     }
 
     fun showPaketSpesialWeb(packId: String?, targetPage: String?, source: String?) {
@@ -2486,7 +2523,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 null,
                 true
             )
-            PaketSpesialHelper.paketSpesialPoped(packId, source)
+            PaketSpesialHelper.paketSpesialPoped(source)
         }
     }
 
@@ -2537,8 +2574,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
                     val detail = response.body() ?: return
 
-                    // A followed value of 1 or 2 means no prompt is shown for this player.
-                    if (detail.followed == 1 || detail.followed == 2) {
+                    // A player that is already followed gets no prompt.
+                    if (detail.followed) {
                         return
                     }
 
@@ -2548,17 +2585,17 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     }
 
                     val followDialog = FollowDialog()
-                    followDialog.show(detail.nickname, player_id = playerId.toInt(), {
+                    followDialog.show(detail.nick, player_id = playerId.toInt(), {
                         // The id is recorded only from the first callback passed to show(), so
                         // closing the dialog through the second callback does not stop it from
                         // appearing again.
                         if (!TextUtils.isEmpty(idStr)) {
                             SharedPrefUtils.getInstance()
-                                .put("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
+                                .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
                                     "$idStr$playerId,")
                         } else {
                             SharedPrefUtils.getInstance()
-                                .put("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
+                                .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
                                     "$playerId,")
                         }
                     }) {
@@ -2605,7 +2642,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 playerInfoDialog!!.playerInfo = player
                 playerInfoDialog!!.isFunRoom = true
                 playerInfoDialog!!.listener = this
-                playerInfoDialog!!.isOwner = isRoomManager()
+                playerInfoDialog!!.isOwner = isRoomManager
                 ft.add(playerInfoDialog!!, "PlayerInfoDialog")
                 ft.commitAllowingStateLoss()
                 LoggerUtils.reportPlayerClick(
@@ -2681,17 +2718,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (topUpDialog == null) {
             topUpDialog = VoiceRoomTopUpDialog()
         }
-        topUpDialog!!.moneyLimit = moneyLimit
+        topUpDialog!!.coinAmount = moneyLimit
         topUpDialog!!.tryShow(supportFragmentManager)
 
-        topUpDialog!!.callback = object : VoiceRoomTopUpDialog.Callback {
-            override fun onConfirmClicked() {
-                TopUpActivity.start(this@VoiceRoomActivity, "mic_seat_minimum_popup")
-            }
-
-            override fun onCancelClicked() {
-            }
-        }
+        topUpDialog!!.listener = MicSeatMinimumPopupListener(this)
     }
 
     fun showLitaEmoji(litaEmoji: LitaEmoji?, lottieView: LottieAnimationView?, imageView: AvatarBorderView?) {
@@ -2703,7 +2733,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
         try {
             if (lottieView == null) return
-            val resName: String = litaEmoji.memeName
+            val resName: String = litaEmoji.memeName.orEmpty()
             // A memeType of "-1" plays a bundled Lottie animation named after memeName. Five of
             // these have their own image folder and all others use "images/". Any other type shows
             // memePic on the avatar view.
@@ -2867,14 +2897,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         currentRoomId = null
         currentOwnerId = null
         binding.rootContainer.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        binding.effectView.release()
+        binding.effectView.freeCache()
         binding.secondEffectView.release()
         // Both delayed tasks are removed so neither runs against a destroyed activity.
         ThreadExecutor.removeTask(guideTask)
         ThreadExecutor.removeTask(refreshTask)
         com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         topUpDialog?.listener = null
-        rowWheatDialog?.listener = null
+        rowWheatDialog?.seatSelectListener = null
         myRowWheatDialog?.listener = null
         sidebarFragment = null
         keyboardDetectHelper?.apply {
@@ -2910,8 +2940,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // The leave report and out-room call are sent only while a presenter exists. The
             // activity finishes either way.
             presenter?.let {
-                it.reportLeaveRoom(room, getCurrentIndex(), getRoomSource(), 2)
-                ApiClient.instance.getApiService().outRoomCallback(room).enqueue(OutRoomResponseCallback())
+                it.reportLeaveRoom(room, getCurrentIndex(), enterSource, 2)
+                VoiceRoomPresenter.notifyLeaveRoom(room)
             }
         }
         finish()
@@ -2925,9 +2955,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Only following the user in the host seat sends the follow-owner request. Following
         // anyone else has no effect here.
         if (followedUserId != null && hostUserId != null && followedUserId == hostUserId) {
-            val body = SendFollowOwnerBody(roomId)
-            ApiClient.instance.getApiService().sendFollowOwner(body)
-                .enqueue(FollowOwnerCallback(this))
+            ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main,
+                FollowHostRequest(this, currentUser?.nick.orEmpty(), hostUserId), FollowHostCallback(this))
         }
     }
 
@@ -3018,7 +3047,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGiftMessageV2(giftMessage: GiftMessageV2?) {
-        if (giftMessage == null || !giftMessage.isVoiceRoom || handler == null) return
+        if (giftMessage == null || giftMessage.isVoiceRoom != true || handler == null) return
         val infos = giftMessage.giftInfos
         if (infos == null || infos.isEmpty()) return
         val notifyList = giftMessage.giftNotifyList
@@ -3094,14 +3123,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             val awardList = insideMaps.valueAt(index)
             val msg = ChannelMessage()
             msg.type = 10
-            msg.awards = awardList
-            msg.gift = gift
-            msg.userId = sender.userId
-            msg.nick = sender.nick
-            msg.avatar = sender.avatar
-            msg.vipLevel = sender.vipLevel
-            msg.boxId = sender.boxId
-            msg.nobleInfoJson = sender.getNobleInfoJson()
+            msg.awardsList = awardList
+            msg.boxGift = gift
+            msg.senderId = sender.userId
+            msg.senderUserName = sender.nick
+            msg.senderUserAvatar = sender.avatar
+            msg.senderVipLevel = sender.vipLevel
+            msg.senderBoxId = sender.boxId
+            msg.nobleInfo = sender.getNobleInfoJson()
             messages.add(msg)
         }
         // This uses layoutManager without the isInitialized check that onReceiveChannelMessage
@@ -3126,7 +3155,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGlobalGiftMessage(message: VoiceRoomGlobalGiftMessage) {
-        binding.globalNotificationView.showGlobalGiftMessage(message)
+        binding.globalNotificationView.postGiftBroadcast(message)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3135,7 +3164,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val currentPresenter = presenter ?: return
         val rankText = binding.hotRankText
         val rank = message.rank
-        val hotAwardData = currentPresenter.hotAwardData
+        val hotAwardData = currentPresenter.roomHotAward
         // The rank is capped for display, with a cap of 99 when none is given. Rank 120 with a cap
         // of 99 shows "99+", and rank 5 shows "5". With no award data or no rank, the label is
         // "99+".
@@ -3153,9 +3182,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveHotDegreeRankFirstMessage(message: HotDegreeRankFirstMessage?) {
         if (message == null || presenter == null) return
-        binding.globalNotificationView.addGlobalMessage(VoiceRoomGlobalMessage("HOT_RANK_NOTIFICATION_MSG", message))
-        binding.globalNotificationView.setOnClickHotRankListener(RoomNotificationClickListener(this, 0))
-        presenter?.refreshRoomData(roomId)
+        binding.globalNotificationView.showMessage(VoiceRoomGlobalMessage("HOT_RANK_NOTIFICATION_MSG", message))
+        binding.globalNotificationView.setOnClickHotRankListener(VoiceRoomHotDegreeHandler(this))
+        presenter?.loadRoomHotAward(roomId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3191,7 +3220,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveVoiceRoomAwardMessage(message: VoiceRoomAwardMessage) {
-        binding.globalNotificationView.showAwardMessage(message)
+        binding.globalNotificationView.postAwardBroadcast(message)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3214,9 +3243,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveVoiceRoomDiamondLuckGift(gift: VoiceRoomDiamondLuckGift?) {
         if (gift == null || presenter == null) return
-        binding.globalNotificationView.addGlobalMessage(VoiceRoomGlobalMessage("AWARD_BROADCAST", gift))
-        binding.globalNotificationView.setOnClickDiamondLuckGiftListener(RoomActionListener(this, 1))
-        presenter?.refreshRoomData(roomId)
+        binding.globalNotificationView.showMessage(VoiceRoomGlobalMessage("AWARD_BROADCAST", gift))
+        binding.globalNotificationView.setOnClickDiamondLuckGiftListener(LuckGiftHandler(this))
+        presenter?.loadRoomHotAward(roomId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3251,7 +3280,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding.hostNickText.text = ""
             binding.hostSpeakingView.visibility = View.GONE
             binding.hostSeatImage.setImageDrawable(ResourceUtil.getDrawable(2131231921))
-            binding.hostSeatFrame.loadFrame(binding.hostFrameImage, "")
+            binding.hostAvatarBorder.setMicBox(binding.hostFrameImage, "")
             binding.hostBadgeView.visibility = View.GONE
             binding.hostTagView.visibility = View.GONE
             hostSeatInfo = null
@@ -3261,11 +3290,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // When the user is in neither the host nor the guest seat, the matching seat in the
             // adapter list is emptied.
             if (guest == null || !guest.has || guest.userId != outUserId) {
-                userAdapter.data.firstOrNull { it != null && it.userId == outUserId }?.let { user ->
+                userAdapter.data.filterIsInstance<VoiceRoomInfo>().firstOrNull { it.userId == outUserId }?.let { user ->
                     user.apply {
                         setHas(false)
-                        setMute(false)
-                        setNickName("")
+                        setVoice(false)
+                        setNickname("")
                         setSpeaking(false)
                     }
                     // Adapter positions are the seat index minus 2. For example, seat index 2 is
@@ -3276,7 +3305,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 binding.guestNickText.text = ""
                 binding.guestSpeakingView.visibility = View.GONE
                 binding.guestSeatImage.setImageDrawable(null)
-                binding.guestSeatFrame.loadFrame(binding.guestFrameImage, "")
+                binding.guestAvatarBorder.setMicBox(binding.guestFrameImage, "")
                 binding.guestBadgeView.visibility = View.GONE
                 binding.guestTagView.visibility = View.GONE
                 guestSeatInfo = null
@@ -3287,7 +3316,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveVoiceRoomMessage(voiceRoomMessage: VoiceRoomMessage?) {
+    fun onReceiveVoiceRoomMessage(voiceRoomMessage: VoiceRoomMessage<*>?) {
         if (voiceRoomMessage == null) {
             return
         }
@@ -3331,28 +3360,28 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }
         } else if ("DICE_RESULT_MESSAGE" == functionType) {
             val message = ChannelMessage().apply {
-                channelMsgType = 9
-                senderNickName = voiceRoomMessage.senderNickName
-                messageValue = voiceRoomMessage.messageValue
-                senderAvatar = voiceRoomMessage.senderAvatar
+                type = 9
+                senderUserName = voiceRoomMessage.senderNickName
+                content = voiceRoomMessage.messageValue
+                senderUserAvatar = voiceRoomMessage.senderAvatar
                 senderId = voiceRoomMessage.senderId
-                vipLevel = voiceRoomMessage.vipLevel
-                boxId = voiceRoomMessage.boxId
+                senderVipLevel = voiceRoomMessage.vipLevel
+                senderBoxId = voiceRoomMessage.boxId
                 diceResult = voiceRoomMessage.diceResult
-                this.roomId = this@VoiceRoomActivity.roomId
+                this.roomId = this@VoiceRoomActivity.roomId!!
             }
             onReceiveChannelMessage(message)
         } else if ("DICE_MESSAGE_V2" == functionType) {
             val message = ChannelMessage().apply {
-                channelMsgType = 18
-                senderNickName = voiceRoomMessage.senderNickName
-                messageValue = voiceRoomMessage.messageValue
-                senderAvatar = voiceRoomMessage.senderAvatar
+                type = 18
+                senderUserName = voiceRoomMessage.senderNickName
+                content = voiceRoomMessage.messageValue
+                senderUserAvatar = voiceRoomMessage.senderAvatar
                 senderId = voiceRoomMessage.senderId
-                vipLevel = voiceRoomMessage.vipLevel
-                boxId = voiceRoomMessage.boxId
+                senderVipLevel = voiceRoomMessage.vipLevel
+                senderBoxId = voiceRoomMessage.boxId
                 diceResult = voiceRoomMessage.diceResult
-                this.roomId = this@VoiceRoomActivity.roomId
+                this.roomId = this@VoiceRoomActivity.roomId!!
             }
             onReceiveChannelMessage(message)
 
@@ -3390,18 +3419,18 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }
         } else if ("ROOM_EMOJI_MESSAGE" == functionType) {
             val message = ChannelMessage().apply {
-                channelMsgType = 19
-                senderNickName = voiceRoomMessage.senderNickName
-                messageValue = voiceRoomMessage.messageValue
-                senderAvatar = voiceRoomMessage.senderAvatar
+                type = 19
+                senderUserName = voiceRoomMessage.senderNickName
+                content = voiceRoomMessage.messageValue
+                senderUserAvatar = voiceRoomMessage.senderAvatar
                 senderId = voiceRoomMessage.senderId
-                vipLevel = voiceRoomMessage.vipLevel
-                boxId = voiceRoomMessage.boxId
+                senderVipLevel = voiceRoomMessage.vipLevel
+                senderBoxId = voiceRoomMessage.boxId
                 nobleInfo = voiceRoomMessage.nobleInfo
                 ext = voiceRoomMessage.ext
-                this.roomId = this@VoiceRoomActivity.roomId
+                this.roomId = this@VoiceRoomActivity.roomId!!
                 // Senders flagged as new to the gift pack get a tag the chat row can render.
-                newTag = if (voiceRoomMessage.isNewToGiftPack) 
+                userType = if (voiceRoomMessage.isNewToGiftPack) 
                     "voice_room_new_user" else null
             }
             onReceiveChannelMessage(message)
@@ -3417,7 +3446,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun onReceiveVoiceRoomNobleMessage(broadcastEvent: NobleBroadcastEvent?) {
         broadcastEvent?.let {
             it.chatMsg?.let { nobleMsg ->
-                binding.globalNotificationView.addMessage(
+                binding.globalNotificationView.showMessage(
                     VoiceRoomGlobalMessage(
                         "NOBLE_BROADCAST",
                         nobleMsg
@@ -3442,7 +3471,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun onReceiveVoiceRoomShutUpMessage(voiceRoomShutUpMessage: VoiceRoomShutUpMessage) {
         // Only a shut-up aimed at the current user changes the local state; others' mutes are not
         // tracked here.
-        if (loginData != null && voiceRoomShutUpMessage.message.userId == CurrentUserHelper.currentUserId) {
+        if (loginData != null && voiceRoomShutUpMessage.message.userId.toLong() == CurrentUserHelper.currentUserId) {
             loginData?.let {
                 it.shutup = true
                 it.shutupEndTime = voiceRoomShutUpMessage.message.shutupEndTime
@@ -3567,7 +3596,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             val boxUrl = boxMessage.boxUrl
             val boxId = boxMessage.effectId
             userInfo.micBoxUrl = boxUrl
-            userInfo.micBoxId = boxId
+            userInfo.boxId = boxId
             
             when (userInfo.index) {
                 0 -> {
@@ -3639,7 +3668,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             return
         }
 
-        VoiceRoomHelper.instance.handleGrant(
+        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(
             this@VoiceRoomActivity,
             this@VoiceRoomActivity,
             supportFragmentManager,
@@ -3756,7 +3785,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // local mic state and queue are reset so the bottom bar stops showing this user as
             // seated.
             if (guestSeatInfo.userId == CurrentUserHelper.currentUserId) {
-                resetSelfMicState()
+                resetMicState()
                 refreshMicQueue(false)
             }
         }
@@ -3854,10 +3883,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // A muted user whose mute end time is still ahead of the server clock cannot open the
         // input; an expired mute falls through as if not muted.
         if (loginData != null && loginData!!.shutup != null && loginData!!.shutup!!) {
-            if (loginData!!.shutupEndTime > ServerClock.getInstance().currentTimeMillis()) {
+            if (loginData!!.shutupEndTime!! > ServerClock.getInstance().currentTimeMillis()) {
                 // The remaining time is shown in whole minutes, rounded down: 150000 ms left shows
                 // as 2.
-                ToastUtils.showShort(ResourceUtil.getString(R.string.cannot_rise_mic_when_shut_up, (loginData!!.shutupEndTime - ServerClock.getInstance().currentTimeMillis()) / (60 * 1000)))
+                ToastUtils.showShort(ResourceUtil.getString(R.string.cannot_rise_mic_when_shut_up, (loginData!!.shutupEndTime!! - ServerClock.getInstance().currentTimeMillis()) / (60 * 1000)))
                 return
             }
         }
@@ -3892,7 +3921,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             })
         } else {
             // 切换房间（该方法会处理逻辑）
-            VoiceRoomHelper.instance.enterRoom(this, this, supportFragmentManager, roomId, "broadcast", null, this)
+            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(this, this, supportFragmentManager, roomId, "broadcast", null, this)
             binding.broadcastView.setVisibility(View.GONE)
         }
     }
@@ -3916,8 +3945,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun requestMicrophonePermission(callback: ResultCallback<String?>) {
         val permissions = arrayOf("MICROPHONE")
         val requestPermission = PermissionUtils.permission(*permissions)
-        requestPermission.rationale(MicPermissionRationale())
-        requestPermission.callback(MicPermissionCallback(this, supportFragmentManager, callback))
+        requestPermission.rationale(PermissionRationaleHandler())
+        requestPermission.callback(PermissionGrantCallback(this, supportFragmentManager, callback))
         requestPermission.request()
     }
 
@@ -3938,7 +3967,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 binding.tvHostName.text = ""
                 binding.hostLevelView.visibility = View.GONE
                 binding.ivHostAvatar.setImageDrawable(ResourceUtil.getDrawable(2131231921))
-                binding.hostMicBoxView.loadMicBox(binding.ivHostMicBox, "")
+                binding.hostAvatarBorder.setMicBox(binding.ivHostAvatarFrame, "")
                 binding.ivHostMute.visibility = View.GONE
                 binding.hostWaveView.visibility = View.GONE
                 // A negative changeSeatIndex means a plain leave, so the seat change is announced;
@@ -3948,7 +3977,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 }
                 // hostSeatInfo is cleared only after sendSeatIndexChange has used it.
                 hostSeatInfo = null
-                VoiceRoomDataHolder.getInstance().hostStartTime = 0L
+                VoiceRoomStateHolder.getInstance().hostStartTime = 0L
                 // mics[0] and mics[1] are read after only a size > 0 check, so a list with one
                 // entry fails on the guest branch.
                 if (mics != null && mics.size > 0) {
@@ -3957,7 +3986,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         android.support.v4.media.e_2.o(seatInfo, false, false, "", false)
                         seatInfo.receiveGift = false
                         seatInfo.micBoxUrl = ""
-                        seatInfo.micBoxId = -1
+                        seatInfo.boxId = -1
                     }
                 }
             }
@@ -3967,7 +3996,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 binding.tvGuestName.text = ""
                 binding.guestLevelView.visibility = View.GONE
                 binding.ivGuestAvatar.setImageDrawable(null)
-                binding.guestMicBoxView.loadMicBox(binding.ivGuestMicBox, "")
+                binding.guestAvatarBorder.setMicBox(binding.ivGuestAvatarFrame, "")
                 binding.ivGuestMute.visibility = View.GONE
                 binding.guestWaveView.visibility = View.GONE
                 hideLoadingView()
@@ -3981,7 +4010,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         android.support.v4.media.e_2.o(seatInfo, false, false, "", false)
                         seatInfo.receiveGift = false
                         seatInfo.micBoxUrl = ""
-                        seatInfo.micBoxId = -1
+                        seatInfo.boxId = -1
                     }
                 }
             }
@@ -3994,13 +4023,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     info.userId = 0L
                     info.receiveGift = false
                     info.micBoxUrl = ""
-                    info.micBoxId = -1
+                    info.boxId = -1
                 }
             }
             // The user adapter holds the seats after the host and guest seats
             val adapterIndex = micIndex - 2
             if (adapterIndex >= 0 && adapterIndex < 8) {
-                val item = userAdapter.getItem(adapterIndex)
+                val item = userAdapter.getItem(adapterIndex) as VoiceRoomInfo?
                 if (item != null) {
                     if (changeSeatIndex < 0) {
                         sendSeatIndexChange(item)
@@ -4012,7 +4041,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     item.diceResult = -1
                     item.receiveGift = false
                     item.micBoxUrl = ""
-                    item.micBoxId = -1
+                    item.boxId = -1
                     userAdapter.notifyItemChanged(adapterIndex)
                 }
             }
@@ -4032,7 +4061,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             if (isForce) {
                 ToastUtil.show(ResourceUtil.getString(2131954625))
             }
-            RoomMusicHelper.stopMusic()
+            RoomMusicHelper.release()
         }
         refreshMicQueue(false)
         // A seat change goes to the server only after the old seat has been cleared here.
@@ -4230,10 +4259,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             }
         }
         if (rowWheatDialog != null) {
-            rowWheatDialog!!.setMicQueue(roomInfoList, null)
+            rowWheatDialog!!.setSeatData(roomInfoList, null)
         }
         if (myRowWheatDialog != null) {
-            myRowWheatDialog!!.setMicQueue(roomInfoList)
+            myRowWheatDialog!!.setRoomWheats(roomInfoList)
         }
         // Stops at the first entry that belongs to the current user, so onSelfInMicQueue runs at
         // most once per update.

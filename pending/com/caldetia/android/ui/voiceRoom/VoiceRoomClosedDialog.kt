@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldetia.android.R
 import com.caldetia.android.data.model.VoiceRoomEntry
+import com.caldetia.android.data.model.VoiceRoomEntryItem
 import com.caldetia.android.databinding.DialogVoiceRoomClosedBinding
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.SpaceItemDecoration
@@ -59,7 +60,7 @@ class VoiceRoomClosedDialog : BottomSheetDialogFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         binding.recyclerView.layoutManager = layoutManager
-        val adapter = SingleTypeRecyclerAdapter<VoiceRoomEntry.VoiceRoomItem>(requireContext(),VoiceRoomClosedItemView::class.java)
+        val adapter = SingleTypeRecyclerAdapter<VoiceRoomEntryItem>(requireContext(),VoiceRoomClosedItemView::class.java)
         binding.recyclerView.adapter = adapter
         // Data is added after the adapter is attached, so the list fills from the entry's
         // roomList.

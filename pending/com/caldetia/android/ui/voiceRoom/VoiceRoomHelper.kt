@@ -186,7 +186,7 @@ class VoiceRoomHelper {
             AppToast.showOnAnyThread(getLitaString(R.string.only_one_video_room_tip))
             return
         }
-        if (RandomFloatView.isShowing) {
+        if (RandomFloatView.sShowing) {
             AppToast.showOnAnyThread(
                 ResourceUtil.getString(R.string.random_chat_not_allow_to_room)
             )
@@ -268,7 +268,7 @@ class VoiceRoomHelper {
                                         return@let
                                     }
 
-                                    it.showLotteryDialog = isShowLotteryDialog
+                                    it.isShowLotteryDialog = isShowLotteryDialog
                                     it.shareSourceUid = shareSourceUid
 
                                     // "orders" opens the fun room activity when tagType is "fun"

@@ -7,12 +7,13 @@ import com.caldetia.android.ui.utils.CommonDialog;
 import com.caldetia.android.ui.view.BaseDialogFragment;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to a hot-degree rank broadcast by moving the user to the ranked room.
  */
-public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankFirstMessage, Object> {
+public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankFirstMessage, Unit> {
   public final VoiceRoomActivity activity;
 
   public VoiceRoomHotDegreeHandler(VoiceRoomActivity activity) {
@@ -20,7 +21,7 @@ public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankF
   }
 
   @Override
-  public Object invoke(HotDegreeRankFirstMessage message) {
+  public Unit invoke(HotDegreeRankFirstMessage message) {
     // A broadcast for the room already open is ignored; a null current room counts as a different
     // room.
     if (activity.roomId == null || !activity.roomId.equals(message.getRoomId())) {
@@ -48,6 +49,6 @@ public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankF
       }
     }
 
-    return null;
+    return Unit.INSTANCE;
   }
 }

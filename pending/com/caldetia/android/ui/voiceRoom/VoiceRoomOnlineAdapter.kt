@@ -36,7 +36,7 @@ class VoiceRoomOnlineAdapter(context: Context) :
         val holder = super.onCreateViewHolder(parent, i)
         // The invite button click is wired only when a listener exists at holder creation; setting
         // the listener later leaves already-created holders without it.
-        if(holder is BaseTypeRecyclerAdapter.BaseItemHolder && onItemClickListener != null){
+        if(holder is BaseTypeRecyclerAdapter<*>.BaseItemHolder && onItemClickListener != null){
             val button = holder.itemView.findViewById<TextView>(R.id.inviteBtn)
             button?.setOnClickListener {
                 handleItemClick(holder,this,it)
@@ -50,7 +50,7 @@ class VoiceRoomOnlineAdapter(context: Context) :
             ClickTracker.onClick(view)
             // The position is read at click time instead of captured at creation, because recycled
             // holders move between items.
-            val position = (holder as BaseTypeRecyclerAdapter.BaseItemHolder).adapterPosition
+            val position = (holder as BaseTypeRecyclerAdapter<*>.BaseItemHolder).adapterPosition
             // A removed or pending item reports a position of -1, and the list may have shrunk, so
             // out-of-range clicks are ignored.
             if (position >= 0 && position < adapter.datas.size) {

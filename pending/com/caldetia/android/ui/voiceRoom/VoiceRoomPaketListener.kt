@@ -12,12 +12,9 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse
 class VoiceRoomPaketListener(
     private val activity: PersonVoiceRoomActivity
 ) : PaketSpesialListener {
-    override val roomId: Long
-        get() = activity.roomId
-    override val roomName: String?
-        get() = activity.roomName
-    override val roomHost: Long
-        get() = activity.roomData?.getHostUId() ?: 0L
+    override fun getRoomId(): Long = activity.roomId
+    override fun getRoomName(): String? = activity.roomName
+    override fun getRoomHost(): Long = activity.roomData?.getHostUId() ?: 0L
 
     override fun onShowPaketByCountDown(type: String, url: String) {
         activity.showPaketPopup(url, "pop_up")

@@ -37,7 +37,7 @@ class VoiceRoomPaketListener2(val activity: FunVoiceRoomActivity):PaketSpesialLi
             if (TextUtils.isEmpty(url) || TextUtils.isEmpty(levelId)) {
                 return
             }
-            val roomData = loginVoiceRoomData
+            val roomData = loginRoomData
             // Without room data only roomId, level and room type are appended; with it, host, room
             // name and the uid on mic index 2 are added too.
             val vwpUrl = if (roomData == null) {

@@ -21,13 +21,13 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
 
     override fun getRoomHost(): Long {
         // A missing room data object reports host 0.
-        return if (activity.roomData == null) 0 else activity.roomData.getHostUId()
+        return if (activity.roomData == null) 0 else activity.roomData!!.getHostUId()
     }
 
-    override fun onPaketBuySuccess(paketSpesialUrl: String, paketLevelId: String) {
+    override fun onPaketBuySuccess(paketSpesialUrl: String?, paketLevelId: String?) {
         // The bought callback runs even when the URL or level id is empty; only the sheet is
         // skipped.
-        activity.onPaketSpesialBought()
+        activity.clearPaketSpesial()
         if (TextUtils.isEmpty(paketSpesialUrl) || TextUtils.isEmpty(paketLevelId)) {
             return
         }
@@ -45,8 +45,8 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
             // into extra parameters.
             val bottom_extra_str = (
                     "roomId=" + activity.roomId + "&level-id=" + paketLevelId +
-                            "&hostId=" + activity.roomData.getHostUId() + "&roomName=" + activity.roomData.roomName +
-                            "&talent_id_2mic=" + activity.roomData.getMicUidByIndex(2) + "&" +
+                            "&hostId=" + activity.roomData!!.getHostUId() + "&roomName=" + activity.roomData!!.roomName +
+                            "&talent_id_2mic=" + activity.roomData!!.getMicUidByIndex(2) + "&" +
                             "roomType=voice")
 
             WebBottomSheetDialog.show(
@@ -57,7 +57,7 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
     }
 
     override fun onPaketSpesialChanged(paketSpesialResponse: PaketSpesialResponse?) {
-        activity.paketSpesialView.setPaketSpesialData(paketSpesialResponse)
+        activity.bottomView.setPaketSpesialData(paketSpesialResponse)
         val presenter = activity.presenter
         val channelId = activity.roomId!!
 
@@ -77,7 +77,7 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
         paketSpesialUrl: String,
         paketLevelId: String
     ) {
-        // Only the level id is used; the URL argument is ignored here.
-        activity.showPaketSpesial(paketLevelId, "pop_up")
+        // The helper hands the pack type first and the page to show second.
+        activity.showPaketSpesialWeb(paketSpesialUrl, paketLevelId, "pop_up")
     }
 }

@@ -47,6 +47,9 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
     var isJoinPending = false
     @JvmField
     var isMicPending = false
+    /** Set while a mic mute/unmute (voiceState) request is in flight; MicMuteCallback clears it. */
+    @JvmField
+    var micQueuePending = false
     @JvmField
     var isRoomExitPending = false
     @JvmField
@@ -119,7 +122,7 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
                     if (isShow) {
                         if (isFollowing != null && !isFollowing) {
                             val dialog = NewVoiceRoomFollowDialog()
-                            dialog.roomInfo = activity.roomInfo
+                            dialog.roomInfo = activity.hostSeatInfo
                             activity.supportFragmentManager?.let { fragmentManager ->
                                 val transaction = fragmentManager.beginTransaction()
                                 transaction.add(dialog, "FunVoiceRoomActivity")
@@ -135,7 +138,7 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
 
                                 LoggerUtils.logChatroomFollowhostNewpopShow(
                                     activity.roomId.toString(),
-                                    activity.placeType,
+                                    activity.roomName.orEmpty(),
                                     "for_order",
                                     hostIdLong.toString()
                                 )
@@ -145,20 +148,20 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
                         if (message != null) {
                             // The fetched follow state is copied onto the message before it is
                             // serialized into ext, so the chat item reflects the current state.
-                            message.following = isFollowing
+                            message.isFollowing = isFollowing
                             val channelMessage = ChannelMessage().apply {
                                 // Type 28 marks this local message for the channel-message
                                 // handling in the activity.
                                 type = 28
                                 content = message.content
                                 ext = GsonConverter.toJson(message)
-                                roomId = activity.roomId
+                                roomId = activity.roomId!!
                             }
                             activity.onReceiveChannelMessage(channelMessage)
 
                             LoggerUtils.logChatroomChatFollowhostShow(
                                 activity.roomId.toString(),
-                                activity.placeType,
+                                activity.roomName.orEmpty(),
                                 "for_order",
                                 hostIdLong.toString()
                             )
@@ -275,12 +278,12 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
         // 构建请求参数
         val requestBody = OnRoomBody(
             roomId = roomId,
-            hotness = hotness,
-            placeId = placeId,
+            micIndex = hotness,
+            state = placeId,
             sign = signature,
-            time = onlineTime,
-            ext = ext,
-            bizSrc = signatureBytes
+            timeStamp = onlineTime,
+            micSign = ext,
+            signStr = signatureBytes
         )
 
         // 发送API请求
@@ -398,7 +401,7 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
                         voiceRoomView.binding.tvShowAward.text = contentText
                         voiceRoomView.binding.voiceRoomRankLayout.visibility = View.VISIBLE
                         voiceRoomView.binding.voiceRoomRankLayout.setOnClickListener(
-                            ActionClickListener(
+                            OrderButtonClickListener(
                                 voiceRoomView
                             )
                         )
@@ -428,6 +431,18 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
             return ApiClient.apiServiceV2.placeInfo(placeId).await()
         }
     }
+    /** The user's chat room entry count (InRoomCountRequest, which asks for the user's count, not the room's); InRoomCountCallback logs the entry and stores it. */
+    fun inRoomCount(roomId: Long) {
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, InRoomCountRequest(), InRoomCountCallback(this))
+    }
+
+    /** A player takes a seat of the given kind ("regular" or "boss", SelectSeatDialog); UpMicCallback2 clears isMicPending. */
+    fun takeSeat(roomId: Long, micType: String) {
+        if (isMicPending) return
+        isMicPending = true
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, UpMicTsRequest(roomId, micType), UpMicCallback2(this))
+    }
+
     fun showToast(message: String) {
         // The toast is shown only while a view is attached. It can be called from any thread.
         if (view != null) {
@@ -507,10 +522,10 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
     }
 
     private fun requestSeatActionInternal(userId: Int, targetUid: Long, seatIndex: Int) {
-        // Calls made while a seat action is pending are dropped.
-        if (isMicPending) return
+        // Calls made while a seat action is pending are dropped; MicMuteCallback clears the flag.
+        if (micQueuePending) return
 
-        isMicPending = true
+        micQueuePending = true
         val api = VoiceStateRequest(targetUid, userId, seatIndex)
 
         ApiRequestCompatHelper.instance.scope.sendHttpRequest(

@@ -15,7 +15,7 @@ class VoiceRoomSVipAdapter(context: Context) :
         val holder = super.onCreateViewHolder(parent, i)
         // The holder type check result is never used; the holder is returned unchanged, so this
         // adapter behaves like the plain single-type adapter.
-        val test = holder is BaseTypeRecyclerAdapter.BaseItemHolder
+        val test = holder is BaseTypeRecyclerAdapter<*>.BaseItemHolder
         return holder
     }
 }

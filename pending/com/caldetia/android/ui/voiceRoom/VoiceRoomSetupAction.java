@@ -17,7 +17,7 @@ public final class VoiceRoomSetupAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CaldetiaLog caldetiaLog = VoiceRoomActivity.LOG;
+        CaldetiaLog caldetiaLog = VoiceRoomActivity.LOGGER;
         VoiceRoomActivity voiceRoomActivity = this.activity;
         voiceRoomActivity.requestOrderJoin(new OrderJoinCallback(voiceRoomActivity));
         // Returns null because the result is unused.

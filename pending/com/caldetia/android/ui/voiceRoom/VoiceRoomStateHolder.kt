@@ -52,6 +52,10 @@ class VoiceRoomStateHolder {
     @JvmField
     var joinTime: Long = 0
 
+    /** When the host seat was last taken; 0 while it is empty. */
+    @JvmField
+    var hostStartTime: Long = 0
+
     @JvmField
     var seatMode: Int = 1
 
@@ -218,6 +222,7 @@ class VoiceRoomStateHolder {
         lastOpenTime = 0
         lastSeatTime = 0
         joinTime = 0
+        hostStartTime = 0
         seatMode = 1
         lastCloseTimes.clear()
         setMountGiftData(null, null, -1, 0)

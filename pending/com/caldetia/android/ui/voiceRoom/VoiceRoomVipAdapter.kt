@@ -21,7 +21,7 @@ class VoiceRoomVipAdapter(context: Context) :
     var itemClickListener: BaseTypeRecyclerAdapter.OnItemClickListener<VoiceRoomOnlineItem>? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = super.onCreateViewHolder(parent, viewType)
-        if (holder is BaseTypeRecyclerAdapter.BaseItemHolder) {
+        if (holder is BaseTypeRecyclerAdapter<*>.BaseItemHolder) {
             // The listener is checked when the holder is created. Holders created before it is set
             // get no arrow click.
             if (itemClickListener != null) {

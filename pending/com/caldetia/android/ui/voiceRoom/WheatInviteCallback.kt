@@ -16,7 +16,7 @@ class WheatInviteCallback(val activity: FunVoiceRoomActivity) :
         val roomId: Long = activity.roomId
         val targetUserId: Long = roomUser.userId
         // The seat choice decides which of the activity's two mic actions is sent.
-        val status = if (isPrimary) activity.primaryMicAction else activity.secondaryMicAction
+        val status = if (isPrimary) "boss" else "regular"
         // If a refresh is already running, the seat action is dropped rather than queued.
         if (manager.isRefreshing) {
             return

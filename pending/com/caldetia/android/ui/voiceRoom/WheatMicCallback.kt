@@ -68,7 +68,7 @@ class WheatMicCallback(
                             ApiRequestCompatHelper.getInstance().scope,
                             Dispatchers.Main,
                             ChangeUpMicRequest2(body),
-                            ChangeUpMicResultCallback(presenter)
+                            UpMicCallback5(presenter)
                         )
                     }
                 }

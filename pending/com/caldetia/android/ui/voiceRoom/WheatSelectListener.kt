@@ -17,9 +17,9 @@ class WheatSelectListener(
             val roomId = activity.roomId
             val targetUserId = seat.userId
             val lockState = if (isLocked) {
-                activity.lockedState
+                "boss"
             } else {
-                activity.unlockedState
+                "regular"
             }
             // The pending flag is set before sending, so repeated selections send nothing while a
             // request is in flight.

@@ -58,7 +58,7 @@ class WalletActivity : Hilt_WalletActivity(), MyWalletFragment.RetryCallback {
     override fun onResume() {
         super.onResume()
         (application as MyApplication).billingRepository.queryPurchases()
-        (application as MyApplication).billingRepository.refreshBalance()
+        WalletHelper.instance.fetchWalletAmount(true)
     }
 
     object WalletLauncher {

@@ -69,7 +69,7 @@ class WithdrawalActivity : Hilt_WithdrawalActivity() {
                 mViewBinding.tvAccumulateWithdrawableMoneyMonth.visibility = View.GONE
                 mViewBinding.tvWithdrawal.visibility = View.GONE
                 mViewBinding.errorHintTv.visibility = View.GONE
-                mViewBinding.tvNextWithdrawTime.setDateAMorPM(wallet.autoWithdrawTime)
+                mViewBinding.tvNextWithdrawTime.setDateAMorPM(wallet.getAutoWithdrawTime())
             } else {
                 mViewBinding.tvMaintenance.visibility = View.GONE
                 mViewBinding.cWithdrawal.visibility = View.VISIBLE

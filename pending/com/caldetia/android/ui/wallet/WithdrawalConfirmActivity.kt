@@ -92,7 +92,7 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
 
         // The view model receives the same wallet instance. Later edits to its fields are
         // therefore seen by withdraw().
-        viewModel.setWallet(wallet)
+        viewModel.wallet = wallet
 
         updateData()
 

@@ -28,7 +28,7 @@ import tracking.ClickTracker
 class WithdrawalDLocalSetActivity : BaseActivity() {
     companion object {
         @JvmStatic
-        fun onNextClick(activity: WithdrawalDLocalSetActivity, view: View) {
+        fun onNextClick(activity: WithdrawalDLocalSetActivity, view: View?) {
             ClickTracker.trackClick(view)
             with(activity) {
                 // Every field is checked even after one fails, so all empty fields are marked at

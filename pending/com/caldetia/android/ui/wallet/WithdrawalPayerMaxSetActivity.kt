@@ -64,7 +64,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
         }
     }
 
-    private fun validateAndConfirm(view: View) {
+    fun validateAndConfirm(view: View) {
         ClickTracker.onViewClicked(view)
 
         var formReady = true

@@ -11,7 +11,7 @@ import com.caldetia.android.ui.gift.GiftActionCallback
 interface LiveRoomHost {
 
     /** 宿主 Activity */
-    val activity: FragmentActivity
+    fun getHostActivity(): FragmentActivity
 
     /** 获取当前房间 ID */
     val roomId: Long?
@@ -29,7 +29,7 @@ interface LiveRoomHost {
     fun closeRoom()
 
     /** 显示提示消息 */
-    fun showMessage(text: String, iconUrl: String)
+    fun showMessage(message: String?, onlyListUrl: String?)
 
     /** 显示提示消息（简化重载，iconUrl 默认为空） */
     fun showMessage(text: String) = showMessage(text, "")

@@ -226,7 +226,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         audioFragment = supportFragmentManager
             .findFragmentById(R.id.uploadSkillAudioFragment) as UploadSkillAudioFragment
         // Recording state changes can enable or disable the submit button.
-        audioFragment?.onUploadSkillAudioStateListener = {
+        audioFragment?.stateListener = {
             updateSubmitButton()
         }
 
@@ -245,7 +245,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
             finish()
         } else {
             CloseEditSkillDialog().apply {
-                onCloseEditSkillListener = MultiCallbackListener(this@ApplyPlayerServiceActivity)
+                listener = MultiCallbackListener(this@ApplyPlayerServiceActivity)
                 tryShow(supportFragmentManager)
             }
             androidx.media3.common.g_2.d("APPLY_PLAYMETE_RETENTION_POPUP_SHOW")
@@ -258,16 +258,18 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         val levels = params?.levels ?: return
         GameLevelPickerDialog.Launcher.show(
             supportFragmentManager, levels, selectedLevel?.index ?: 0, mViewBinding.tvSkillLevel.text.toString()
-        ) { level ->
-            mViewBinding.tvSkillLevel.text = level.name
-            selectedLevel = level
-            updateSubmitButton()
-        }
+        ) { level -> onSkillLevelChosen(level) }
+    }
+
+    fun onSkillLevelChosen(level: SkillLevel) {
+        mViewBinding.tvSkillLevel.text = level.name
+        selectedLevel = level
+        updateSubmitButton()
     }
 
     /** 资料填写完整且必填截图都已上传时才允许提交 */
     fun updateSubmitButton() {
-        val audioState = audioFragment?.audioState
+        val audioState = audioFragment?.state
         // Submission needs all of these together: a level is chosen if the level area is shown, at
         // least one position is chosen if the position area is shown, the description is
         // non-empty, and the audio fragment is in a recorded or playable state. Hidden areas never

@@ -157,7 +157,7 @@ class ApplyServiceActivity : BaseActivity() {
     return true
   }
 
-  private var params: Params? = null
+  internal var params: Params? = null
 
   internal var selectedLevel: SkillLevel? = null
 

@@ -32,7 +32,7 @@ class ApplyServiceClickListener(
                 val activity = target as ApplyPlayerServiceActivity
                 ClickTracker.trackClick(view)
                 // No picker opens when params or skillLevels is null.
-                val skillLevels = activity.params?.skillLevels
+                val skillLevels = activity.params?.levels
                 if (skillLevels != null) {
                     // The preselected index falls back to 0 when no level has been chosen. The
                     // label text currently shown is passed along, and the chosen level is handed
@@ -40,7 +40,7 @@ class ApplyServiceClickListener(
                     GameLevelPickerDialog.Launcher.show(
                         activity.supportFragmentManager,
                         skillLevels,
-                        activity.skillLevel?.index ?: 0,
+                        activity.selectedLevel?.index ?: 0,
                         activity.mViewBinding.tvSkillLevel.text.toString()
                     ) { level -> activity.onSkillLevelChosen(level) }
                 }

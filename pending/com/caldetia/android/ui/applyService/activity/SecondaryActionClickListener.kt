@@ -41,7 +41,7 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                     // With nothing selected, the picker opens at index 0.
                     val selectedIndex = selectedLevel?.index ?: 0
                     GameLevelPickerDialog.Launcher.show(supportFragmentManager, result, selectedIndex,
-                        mViewBinding.tvLevel.text.toString(), ChooseSkillLevelCallback(this))
+                        mViewBinding.skillLevelText.text.toString(), ChooseSkillLevelCallback(this))
                 }
             }
 

@@ -9,7 +9,7 @@ import com.caldetia.android.ui.view.ToastHelper
 /**
  * Toggles a position tag and keeps the activity's selection in sync.
  */
-class SkillTagSelectListener(@JvmField val activity: ApplyPlayerServiceActivity, @JvmField val positions: MutableList<Any>) : TagGroup.OnTagClickListener {
+class SkillTagSelectListener(@JvmField val activity: ApplyPlayerServiceActivity, @JvmField val positions: List<Any>) : TagGroup.OnTagClickListener {
     override fun onTagClick(index: Int, tView: View) {
         val selected = !tView.isSelected
         // At most three tags may be selected at once.

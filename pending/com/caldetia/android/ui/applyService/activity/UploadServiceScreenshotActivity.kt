@@ -48,7 +48,7 @@ class UploadServiceScreenshotActivity : BaseActivity() {
     lateinit var pickImage: PickImage
 
     private var adapter: SkillAddImageAdapter? = null
-    private var selectedPosition = DEFAULT_INDEX
+    internal var selectedPosition = DEFAULT_INDEX
     private var params: Params? = null
 
     companion object {
@@ -262,7 +262,7 @@ class UploadServiceScreenshotActivity : BaseActivity() {
         pickImage.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun uploadPicFile2(uri: Uri, position: Int) {
+    internal fun uploadPicFile2(uri: Uri, position: Int) {
         val levelEgs = params?.applySkill?.levelEgs ?: return
         // Indexing throws when position is outside levelEgs; the elvis only covers a null element.
         val skillLevelEgs = levelEgs[position] ?: return

@@ -55,7 +55,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
             0 -> {
                 val activity = target as ApplyPlayerServiceActivity
                 ClickTracker.trackClick(v)
-                LargerImageActivity.start(activity, activity.params?.applySkill?.levelEgUrl)
+                LargerImageActivity.start(activity, activity.params?.skill?.levelEgUrl)
             }
             1 -> {
                 val holder = target as NewRecommendPlayerViewHolder

@@ -7,6 +7,7 @@ import tracking.ClickTracker
 import com.android.billingclient.api.v_2
 import com.app.hubert.guide.core.Controller
 import com.blankj.utilcode.util.KeyboardUtils
+import com.caldetia.android.data.model.SkillPosition
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.data.model.ExamItem
@@ -55,7 +56,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     if (v_2.e(skillPositionIds)) {
                         skillPositionIds += ","
                     }
-                    skillPositionIds += position.id
+                    skillPositionIds += (position as SkillPosition).id
                 }
                 // Only a skill whose type is exactly 1 counts as multiple; a null params, skill or
                 // type all give false.
@@ -66,7 +67,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
 
                 val result = UploadServiceScreenshotActivity.Params(
                     params?.skill,
-                    mViewBinding.editIntroduction.text?.toString(),
+                    mViewBinding.skillInfoEt.text?.toString(),
                     audioFragment?.audioUri,
                     audioFragment?.duration,
                     skillPositionIds,

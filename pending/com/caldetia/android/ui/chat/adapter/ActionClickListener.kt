@@ -35,12 +35,12 @@ class ActionClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 val bundle = arg as MomentDetailHeader
                 // A moment whose skill has no skillId does nothing further, so no log, launch or
                 // login-guide flag is set.
-                val skillId = moment.content.skill.skillId ?: return
+                val skillId = moment.content?.skill?.skillId ?: return
                 LoggerUtils.logTalentFullShowRecord(moment.authorId.toString(), "", "moment")
                 UserServiceActivity.launch(bundle.context, moment.authorId, skillId.toInt(), "moment_detail")
                 // Set only after the launch call, so the flag reflects a user who opened a talent
                 // service page.
-                LoginGuideManager.getInstance().player = true
+                LoginGuideManager.getInstance().isPlayer = true
             }
             2 -> {
                 ClickTracker.trackViewClick(v)

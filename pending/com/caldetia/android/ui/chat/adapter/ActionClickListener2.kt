@@ -65,7 +65,7 @@ class ActionClickListener2(
                 target as FragmentHomeSkillPlayerBinding
                 HomeSkillPlayerFragment.DEFAULT_FLAG
                 ClickTracker.trackViewClick(v)
-                target.refreshLayout.autoRefresh()
+                target.main.autoRefresh()
             }
 
             4 -> {
@@ -95,7 +95,6 @@ class ActionClickListener2(
 
             5 -> {
                 target as NewLotteryDialog
-                NewLotteryDialog.DEFAULT_CODE
                 ClickTracker.trackViewClick(v)
                 target.tryHide()
             }
@@ -146,7 +145,7 @@ class ActionClickListener2(
                         }
                         // With no selection an empty MomentData is posted, which still goes
                         // through the same observer.
-                        MomentData(selectedMoments = selectedMoments)
+                        MomentData(datas = selectedMoments)
                     } else {
                         MomentData()
                     }

@@ -185,7 +185,8 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         player.also { exoplayer ->
                             exoplayer?.playWhenReady = true
                             exoplayer?.seekTo(0, 0)
-                            exoplayer?.a(mediaSource)
+                            exoplayer?.setMediaSource(mediaSource)
+                            exoplayer?.prepare()
                         }
 
                         // The state is set before the UI changes so that a second click during
@@ -193,13 +194,13 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         voicePlayState = Constant.VoicePlayState.LOADING
 
                         // update voice play button UI
-                        mBinding.voicePlayIv.setVisible(false)
+                        binding.voicePlayIv.setVisible(false)
                         // The animation is hidden and rewound to frame 0 while the progress bar
                         // shows during loading.
-                        mBinding.voiceAnimationView.setVisible(false)
-                        mBinding.voiceAnimationView.b()
-                        mBinding.voiceAnimationView.frame = 0
-                        mBinding.voiceProgressBar.setVisible(true)
+                        binding.voiceAnimationView.setVisible(false)
+                        binding.voiceAnimationView.cancelAnimation()
+                        binding.voiceAnimationView.frame = 0
+                        binding.voiceProgressBar.setVisible(true)
                     } else {
                         resetVoicePlayback()
                     }
@@ -208,26 +209,26 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
             10 -> {
                 ClickTracker.trackClick(v)
                 with(target as NewPlayerBCenterActivity) {
-                    mViewBinding.llStateOne.background = null
-                    mViewBinding.tvStateOneTitle.setTextColor(ResourceUtil.getColor(R.color.color191426))
-                    mViewBinding.tvStateOneTag.setVisible(false)
-                    mViewBinding.ivStateOneConins.setVisible(false)
-                    mViewBinding.tvStateOneTitle.typeface = ResourcesCompat.getFont(this, R.font.roboto_regular)
+                    viewBinding.llStateOne.background = null
+                    viewBinding.tvStateOneTitle.setTextColor(ResourceUtil.getColor(R.color.color191426))
+                    viewBinding.tvStateOneTag.setVisible(false)
+                    viewBinding.ivStateOneConins.setVisible(false)
+                    viewBinding.tvStateOneTitle.typeface = ResourcesCompat.getFont(this, R.font.roboto_regular)
                     // The stage 2 guide is shown, with a toast, only while the one-time items are
                     // not reported complete; a null task counts as not complete.
                     if (nptTask?.onceTimeItemsCompleted == true) {
-                        mViewBinding.llNewPlayerStage2Guide.setVisible(false)
+                        viewBinding.llNewPlayerStage2Guide.setVisible(false)
                     } else {
-                        mViewBinding.llNewPlayerStage2Guide.setVisible(true)
+                        viewBinding.llNewPlayerStage2Guide.setVisible(true)
                         ToastHelper.showToast(2131955294)
                     }
 
                     // Stage one styling is cleared above and stage two is styled active here
                     // before its fragment is swapped in.
-                    mViewBinding.llStateTwo.setBackgroundResource(R.drawable.shape_active_bottom_item_background)
-                    mViewBinding.tvStateTwoTitle.setTextColor(ResourceUtil.getColor(R.color.color0242FF))
-                    mViewBinding.tvStateTwoTag.setVisible(true)
-                    mViewBinding.tvStateTwoTitle.typeface = ResourcesCompat.getFont(this, R.font.roboto_bold)
+                    viewBinding.llStateTwo.setBackgroundResource(R.drawable.shape_active_bottom_item_background)
+                    viewBinding.tvStateTwoTitle.setTextColor(ResourceUtil.getColor(R.color.color0242FF))
+                    viewBinding.tvStateTwoTag.setVisible(true)
+                    viewBinding.tvStateTwoTitle.typeface = ResourcesCompat.getFont(this, R.font.roboto_bold)
 
                     val stage2Fragment = NewPlayerCenterStage2Fragment()
 
@@ -256,7 +257,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                 InitiateVoidActivity.onVoidClick(target as InitiateVoidActivity, v)
             }
             else -> {
-                MyWalletFragment.onIncomeWithdrawClick(target as MyWalletFragment, v)
+                MyWalletFragment.incomeWithdrawClickAop(target as MyWalletFragment, v)
             }
         }
     }

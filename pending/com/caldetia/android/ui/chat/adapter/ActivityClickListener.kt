@@ -84,8 +84,8 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             5 -> {
                 val view2: GuideView = target as PlayerNotInterestGuideView
                 ClickTracker.onViewClicked(view)
-                // The guide callback is nullable, and both arguments are passed as null.
-                view2.onGuideBoundClick?.invoke(null, null)
+                // The guide callback is nullable; it gets the guide's last touch point.
+                view2.onGuideBoundClick?.invoke(view2.downX, view2.downY)
             }
 
             6 -> {
@@ -138,8 +138,8 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                     supportFragmentManager,
                     getLitaString(2131955298),
                     getLitaString(2131955300),
-                    positiveText = getLitaString(2131955299),
-                    positiveClick = null
+                    positiveButtonText = getLitaString(2131955299),
+                    onClickPositiveButton = null
                 )
             }
 

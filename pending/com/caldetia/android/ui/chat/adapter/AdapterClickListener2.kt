@@ -34,9 +34,9 @@ class AdapterClickListener2(
                         // The steps run in this order: remove from the list, notify the adapter,
                         // then call the callback. The callback therefore sees the updated list
                         // together with the old position and the removed item.
-                        adapter.messages!!.removeAt(position)
+                        adapter.messages = messages.toMutableList().also { it.removeAt(position) }
                         adapter.notifyItemRemoved(position)
-                        adapter.onItemRemoved?.invoke(position, removed)
+                        adapter.onItemClickListener?.invoke(position, removed)
                     }
                 }
             }
@@ -52,7 +52,7 @@ class AdapterClickListener2(
                 val order = second as Order
                 ClickTracker.trackViewOnClick(view)
                 // "card" is passed as the source label of this detail request.
-                handler.openOrderDetail(order, "card")
+                handler.onIntentOrderDetail(order)
             }
         }
     }

@@ -70,7 +70,7 @@ class BoundClickListener(
                 val activity = first as MomentFullScreenActivity
                 val item = second as MomentItem
                 ClickTracker.trackViewOnClick(view)
-                activity.momentActionHandler.onMomentAction(item, true)
+                activity.momentActionHandler.onClickMomentDetail(item, true)
             }
             5 -> {
                 val activity = first as Activity

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
  * click.
  */
 class ChatActionClickListener2(val kind: Int, val target: Any?, val secondary: Any?) : View.OnClickListener {
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when(kind) {
             0 -> {
                 val primaryReceiver = target as CompositeSystemMessage
@@ -71,7 +71,7 @@ class ChatActionClickListener2(val kind: Int, val target: Any?, val secondary: A
                         // Price is unit price times count, e.g. 2.5 × 3 gives 7.5; a missing order
                         // prices at 0.
                         binding.priceTv.text =
-                            PriceBindingAdapters.formatNumber((it.order?.currentPrice ?: 0.0F) * number)
+                            PriceBindingAdapters.formatNumber((it.order?.price ?: 0.0) * number)
                         // Add disables once the maximum is reached; reduce stays enabled from 2
                         // upward so the count never drops below 1.
                         binding.addBtn.isEnabled = number < secondaryReceiver.element

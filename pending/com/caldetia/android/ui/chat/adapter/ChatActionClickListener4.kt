@@ -34,7 +34,7 @@ class ChatActionClickListener4(private val type: Int, private val target: Any?, 
                 (target as GiftBannerNamingView).onBannerClick(payload as Gift)
             }
             2 -> {
-                NotificationItemView.onUserDetailClick(payload as NotificationItem, target as NotificationItemView, v)
+                (target as NotificationItemView).onUserDetailClick(payload as NotificationItem)
             }
             3 -> {
                 val activity = target as SVipRelegationActivity
@@ -45,7 +45,7 @@ class ChatActionClickListener4(private val type: Int, private val target: Any?, 
                 // reports "null" rather than skipping the event.
                 val statistic = d_2.a(
                     "SVIP_KEEP_POP_CLICK",
-                    "svip_level", activity.svipLevel,
+                    "svip_level", info?.svipLevel,
                     "countdown", info?.endTime.toString()
                 )
                 statistic.addParam("btn", "close")

@@ -65,7 +65,7 @@ class ChatActionClickListener5(
                 val activity = target as MomentDetailActivity
                 ClickTracker.trackClick(view)
                 // A null momentItem makes the click a no-op after tracking.
-                activity.momentItem?.let { activity.momentActionHandler.handleMomentClick(it) }
+                activity.momentItem?.let { activity.momentActionHandler.onClickMore(it) }
             }
 
             5 -> {
@@ -125,7 +125,7 @@ class ChatActionClickListener5(
                 val context = fragment.requireContext()
                 // The room id and the "vip_seat" source are passed so the noble center opens in
                 // this room's context.
-                NobleCenterActivity.start(context, fragment.roomId, false, null, "vip_seat", 12)
+                NobleCenterActivity.start(context, fragment.roomId, false, null, "vip_seat")
             }
 
             12 -> {

@@ -57,7 +57,7 @@ val view: Any
                         )
                     } else {
                         // First contact: send a greeting, then mark the user as chatted
-                        TencentImHelper.getInstance().sendTextMessage(id, getLitaString(2131953405))
+                        TencentImHelper.getInstance().sendPrivateChatText(id, getLitaString(2131953405))
                         // The flag is set locally right after sending, so a second tap opens the
                         // chat instead of greeting again.
                         value.isChat = true
@@ -71,7 +71,7 @@ val view: Any
                 val handler = context as OrderActionHandler
                 val order = view as Order
                 tracking.ClickTracker.trackViewOnClick(v)
-                handler.payOrder(order, "card")
+                handler.onClickPayOrder(order, "card")
             }
         }
     }

@@ -404,6 +404,11 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
         model.release()
     }
 
+    /** Redraws every row, e.g. after showFooter changed outside the differ. */
+    fun dataList() {
+        notifyDataSetChanged()
+    }
+
     fun submitList(list: List<ChatMessageItem>?) {
         // Becomes true when the footer is removed in this call, which delays the submit below.
         var isSelfMessage = false

@@ -20,7 +20,7 @@ import tracking.ClickTracker
  */
 class ChatAdapterClickListener(val caseId: Int, val receiver: Any?, val payload: Any?) : View.OnClickListener {
 
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when(caseId) {
             0 -> {
                 val activity = receiver as Activity?

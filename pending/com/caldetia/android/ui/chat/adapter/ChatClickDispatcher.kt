@@ -71,15 +71,14 @@ class ChatClickDispatcher(
                 androidx.constraintlayout.core.state.f_2.c("go", "action", "NEW_ORDER_GUIDE_POP_CLICK", "action", "go")
                 WebActivity.startWithTitleDefaults(
                     activity,
-                    GlobalConfigsHelper.getInstance().getGlobalConfigs()?.getNewUerLotteryV1Url(),
+                    GlobalConfigsHelper.getInstance().getGlobalConfigs()?.newUerLotteryV1Url,
                 )
                 // The web page is started from this activity before it finishes, so the new screen
                 // opens on top and this one is removed.
                 activity.finish()
             }
 
-            6 -> MomentFragment.onNotificationClick(
-                target as MomentFragment,
+            6 -> (target as MomentFragment).onNotificationClick(
                 it,
             ) // MomentFragment
             7 -> {
@@ -105,7 +104,7 @@ class ChatClickDispatcher(
                 val limit = activity.genderLimit
                 // A null genderLimit or a getModify() that is true or null both allow the switch;
                 // only an explicit false blocks it.
-                if (limit == null || limit.getModify() != false) {
+                if (limit == null || limit.modify != false) {
                     activity.selectFemale()
                 }
             }
@@ -145,21 +144,21 @@ class ChatClickDispatcher(
                 val helper = (target as com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog).musicHelper
                 // A null play state does nothing; PLAYING pauses, PAUSE resumes, and any other
                 // state starts from the saved position.
-                when (helper.getPlayState().getValue()) {
+                when (helper.playState.value) {
                     null -> {}
                     com.caldetia.android.ui.voiceRoom.RoomMusicHelper.PlayState.PLAYING -> {
                         // A missing position becomes -1 so the bounds check below rejects it; with
                         // 3 songs only positions 0 to 2 pause.
-                        val position = helper.getPosition().getValue() ?: -1
-                        if (helper.getSongs().isNotEmpty() && position >= 0 && position < helper.getSongs().size) {
+                        val position = helper.position.value ?: -1
+                        if (helper.songs.isNotEmpty() && position >= 0 && position < helper.songs.size) {
                             // The LiveData state, the helper's own state and the RTC mixer are all
                             // paused, so the UI and audio stay in step.
-                            helper.getPlayState()
+                            helper.playState
                                 .setValue(com.caldetia.android.ui.voiceRoom.RoomMusicHelper.PlayState.PAUSE)
                             helper.updatePlayState(com.caldetia.android.ui.voiceRoom.RoomMusicHelper.PlayState.PAUSE)
                             RtcEngineHolder
                                 .getInstance()
-                                .getRtcEngine()
+                                .rtcEngine
                                 ?.pauseAudioMixing()
                         }
                     }
@@ -169,7 +168,7 @@ class ChatClickDispatcher(
                     }
 
                     else -> {
-                        com.caldetia.android.ui.voiceRoom.RoomMusicHelper.playSavedPosition(helper)
+                        helper.playSavedPosition()
                     }
                 }
             }
@@ -218,8 +217,8 @@ class ChatClickDispatcher(
                 val voiceRoomGlobalMessage = view.currentMessage
                 // Only hot-rank notifications react; the data cast below assumes that type always
                 // carries a HotDegreeRankFirstMessage and throws otherwise.
-                if (voiceRoomGlobalMessage?.getType() == "HOT_RANK_NOTIFICATION_MSG") {
-                    view.getMyOnClickHotRankListener()
+                if (voiceRoomGlobalMessage?.type == "HOT_RANK_NOTIFICATION_MSG") {
+                    view.myOnClickHotRankListener
                         ?.invoke(
                             view.currentMessage?.data as HotDegreeRankFirstMessage,
                         )

@@ -37,7 +37,7 @@ val view: Any
                 val holder = context as RatingMessageViewHolder
                 val item = view as ChatMessageItem
                 tracking.ClickTracker.trackViewOnClick(v)
-                holder.onItemClickListener?.onItemClick(item)
+                holder.listener?.onItemClick(item)
             }
             2 -> {
                 val handler = context as OrderActionHandler
@@ -60,7 +60,7 @@ val view: Any
                 val wrapper = view as UserScoreWrapper
                 tracking.ClickTracker.trackViewOnClick(v)
                 // Uses the bonus view's own context to start the page at wrapper.bonusUrl.
-                WebActivity.start(bonusView.context, wrapper.bonusUrl, null)
+                WebActivity.start(bonusView.context, wrapper.bonusUrl)
             }
         }
     }

@@ -27,18 +27,18 @@ val view: Any
      * Any clickType outside 0 to 4 falls through to the VoiceRoomVipAdapter branch, so an unknown
      * code is cast as that pair and fails there.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when(clickType){
             0 -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order
                 tracking.ClickTracker.trackViewOnClick(v)
-                handler.onOrderClick(order)
+                handler.onIntentOrderDetail(order)
             }
             1 -> {
                 // This branch does not call ClickTracker.trackViewOnClick itself and passes the view on to
                 // onCommentClick.
-                MomentCommentItemView.onCommentClick(
+                MomentCommentItemView.onContentReply(
                     context as MomentCommentListener,
                     view as MomentComment.MomentCommentItem,
                     v

@@ -39,7 +39,7 @@ class ChatNoticeClickListener(
             2 -> {
                 // For this type the notification is passed as target and the view as payload, the
                 // reverse of other branches.
-                NotificationItemView.openMomentDetail(target as NotificationItem, payload as NotificationItemView, v)
+                (payload as NotificationItemView).onNotificationClick(target as NotificationItem)
             }
             3 -> {
                 SVipUpgradedDialog.onLevelUpClick(target as SVipUpgradedDialog, payload as SVipLevelUpdateEvent, v)

@@ -25,7 +25,6 @@ class ChatObserver(val target: Any?, val kind: Int) : Observer<Any?> {
             else -> {
                 val receiver = target as PropsTagFragment
                 val detail = t as PackageDataBean?
-                val sign = PropsTagFragment.defaultValue
                 receiver.let {
                     // A null package clears nothing; the list and use button keep their previous
                     // state.

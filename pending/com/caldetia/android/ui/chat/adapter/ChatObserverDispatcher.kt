@@ -53,7 +53,7 @@ class ChatObserverDispatcher(
                 fragment.mBinding.ivTopImage.loadUrl(packageDataBean?.bgUrl)
                 // Without a preselected bean the first item is used and marked selected in place,
                 // so the list shows it as chosen.
-                val dataBean = effects.selectPackageDataBean ?: packageDataBeans?.get(0)?.apply { select = true }
+                val dataBean = effects.selectPackageDataBean ?: packageDataBeans?.get(0)?.apply { isSelect = true }
                 fragment.showPackageDisplay(dataBean)
                 fragment.adapter?.setData(packageDataBeans)
             }

@@ -33,12 +33,12 @@ class ChatRowClickListener(val caseId: Int, val instance: Any?, val payload: Any
                     coupons.forEach {
                         // Marks only the coupons whose stockId matches the selected coupon; with
                         // no selection, any coupon with a null stockId is also marked.
-                        it.isSelected = it.stockId == fragment.selectedCoupon?.stockId
+                        it.selectedFake = it.stockId == fragment.selectedCoupon?.stockId
                     }
                     adapter.notifyDataSetChanged()
                 }
-                // Runs even when the coupon list is null, and may pass a null selection.
-                fragment.onCouponSelected?.invoke(fragment.selectedCoupon)
+                // Runs even when the coupon list is null; without a selection nothing is passed on.
+                fragment.selectedCoupon?.let { fragment.onCouponSelected?.invoke(it) }
             }
             2 -> {
                 val listener = instance as MessageActionListener?

@@ -85,20 +85,17 @@ class ChatViewClickListener(val target: Any?, val kind: Int) : View.OnClickListe
             }
             7 -> {
                 val receiver = target as UserDetailMoreDialog
-                val sign = UserDetailMoreDialog.DEFAULT_INT
                 ClickTracker.trackViewClick(v)
                 receiver.onUnfollow?.invoke()
                 receiver.tryHide()
             }
             8 -> {
                 val receiver = target as UserServiceToolBar
-                val sign = UserServiceToolBar.NO_VALUE
                 ClickTracker.trackViewClick(v)
                 receiver.onClickBack?.invoke()
             }
             9 -> {
                 val receiver = target as ApplyPlayerActivity
-                val sign = ApplyPlayerActivity.defaultIndex
                 ClickTracker.trackViewClick(v)
                 receiver.let {
                     // The picker dialog is built once and cached in progressDialog, so later
@@ -195,7 +192,6 @@ class ChatViewClickListener(val target: Any?, val kind: Int) : View.OnClickListe
             }
             14 -> {
                 val receiver = target as WithdrawalAccountSetActivity
-                val sign = WithdrawalAccountSetActivity.DEFAULT_INDEX
                 ClickTracker.trackViewClick(v)
                 receiver.pickImage.showDefaultPickDialog(
                     receiver.supportFragmentManager
@@ -203,7 +199,6 @@ class ChatViewClickListener(val target: Any?, val kind: Int) : View.OnClickListe
             }
             else -> {
                 val receiver = target as NewTopUpFragment
-                val sign = NewTopUpFragment.defaultIndex
                 ClickTracker.trackViewClick(v)
                 receiver.let {
                     it.activity?.onBackPressed()

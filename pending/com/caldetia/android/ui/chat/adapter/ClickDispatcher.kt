@@ -20,7 +20,7 @@ class ClickDispatcher(
      * Casts are unchecked against kind; a target or data of the wrong type throws
      * ClassCastException at click time, not at construction.
      */
-    override fun onClick(v: View?) {
+    override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 // IncentivePrivateChatViewHolder

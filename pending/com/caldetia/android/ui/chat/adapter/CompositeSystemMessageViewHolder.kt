@@ -79,4 +79,8 @@ class CompositeSystemMessageViewHolder(
             return
         }
     }
+
+    companion object {
+        const val viewType = 0
+    }
 }

@@ -109,7 +109,7 @@ class DispatchClickListener(val target: Any, val actionType: Int) : View.OnClick
                 NobleCenterActivity.Launcher.start(
                     self.requireContext(),
                     self.roomId,
-                    sourceGiftCode = "vip_seat"
+                    source = "vip_seat"
                 )
             }
             else -> {

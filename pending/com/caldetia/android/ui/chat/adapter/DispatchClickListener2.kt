@@ -64,7 +64,6 @@ class DispatchClickListener2(
 
             3 -> {
                 target as LitaUniversityExamResultActivity
-                LitaUniversityExamResultActivity.DEFAULT_FLAG
                 ClickTracker.trackViewClick(v)
                 target.finish()
             }
@@ -88,8 +87,8 @@ class DispatchClickListener2(
 
                 // Options are shown and the report text hidden before the list is filled, so the
                 // panel appears in one click.
-                target.binding.reportOptionsLayout.setVisible(true)
-                target.binding.reportTv.setVisible(false)
+                target.binding.linearLayout.setVisible(true)
+                target.binding.secondTextView.setVisible(false)
                 // The order of these five strings sets the on-screen order and the positions
                 // ReportOptionClickListener receives with the same list.
                 val items = listOf(
@@ -103,7 +102,7 @@ class DispatchClickListener2(
                 // built by an earlier click.
                 val layoutManager = LinearLayoutManager(target.requireContext())
                 target.binding.recyclerView.layoutManager = layoutManager
-                val mAdapter = SingleTypeRecyclerAdapter(
+                val mAdapter = SingleTypeRecyclerAdapter<String>(
                     target.requireContext(),
                     DialogOptionItemView::class.java
                 )
@@ -126,7 +125,6 @@ class DispatchClickListener2(
 
             7 -> {
                 target as UniversityExamActivity
-                UniversityExamActivity.DEFAULT_VALUE
                 ClickTracker.trackViewClick(v)
                 // Moves back one page with animation; on page 0 the requested index is -1.
                 target.mViewBinding.viewPager.setCurrentItem(target.mViewBinding.viewPager.currentItem - 1, true)

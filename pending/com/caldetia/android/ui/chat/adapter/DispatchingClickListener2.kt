@@ -18,7 +18,7 @@ import tracking.ClickTracker
 
 // Click listener shared by several screens; kind picks the target and its action.
 class DispatchingClickListener2(
-    private val target: Any,
+    private val target: Any?,
     private val kind: Int,
 ) : android.view.View.OnClickListener {
     /**

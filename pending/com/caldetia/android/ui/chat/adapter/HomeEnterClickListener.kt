@@ -44,7 +44,7 @@ class HomeEnterClickListener(
             2 ->{
                 val viewHolder = obj_2 as TimeSelectorAdapter.TimeSelectorHolder
                 ClickTracker.trackClick(v)
-                (obj_1 as TimeSelectorAdapter).listener.invoke(viewHolder.bindingAdapterPosition)
+                (obj_1 as TimeSelectorAdapter).onTimeSelectorListener.invoke(viewHolder.bindingAdapterPosition)
             }
 
             3 ->{

@@ -25,7 +25,7 @@ class IncentivePrivateChatViewHolder(val binding: ItemOtherIncentivePrivateChatM
 
         // The whole content area opens the user card, while a long press on the text alone uses
         // the message listener.
-        binding.contentLayout.setOnClickListener { actionHandler.onClickUserCard(model) }
+        binding.contentLayout.setOnClickListener { actionHandler.onLaunchUserDetail(model) }
 
         binding.nameText.setOnLongClickListener(MessageLongClickListener(model))
     }

@@ -70,7 +70,7 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
                         R.string.hy_kol_message_received_expire_hours,
                         kolMessage.expire
                     )
-                com.bumptech.glide.Glide.with(MyApplication.mInitContext!!).load(kolOrder.avatarUrl).apply(
+                com.bumptech.glide.Glide.with(MyApplication.appContext!!).load(kolOrder.avatarUrl).apply(
                     com.bumptech.glide.request.RequestOptions().placeholder(
                         R.drawable.hy_chat_default_image_bg
                     ).fitCenter().dontAnimate()

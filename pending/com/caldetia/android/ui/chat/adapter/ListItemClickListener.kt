@@ -27,14 +27,14 @@ class ListItemClickListener(val action: Int, val target: Any?, val data: Any?) :
                 val orderActionHandler = target as OrderActionHandler
                 val order = data as Order
                 ClickTracker.onViewClicked(view)
-                orderActionHandler.onOrderClick(order)
+                orderActionHandler.onIntentOrderDetail(order)
             }
 
             1 -> {
                 val listener = target as MomentCommentListener
                 val commentItem = data as MomentComment.MomentCommentItem
                 // Tracking happens inside onCommentClick, which receives the view.
-                MomentCommentItemView.onCommentClick(listener, commentItem, view)
+                MomentCommentItemView.onContentReply(listener, commentItem, view)
             }
 
             2 -> {

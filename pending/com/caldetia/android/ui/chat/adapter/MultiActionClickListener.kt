@@ -120,7 +120,7 @@ class MultiActionClickListener(val target: Any, val actionType: Int) : View.OnCl
             else -> {
                 val dialog = target as PushPremissionDialog
                 ClickTracker.trackViewClick(v)
-                dialog.onCancel?.invoke()
+                dialog.onCancelListener?.invoke()
                 dialog.tryHide()
             }
         }

@@ -35,12 +35,12 @@ class MultiActionClickListener3(
                 // bindingAdapterPosition can be stale or NO_POSITION; getOrNull turns an
                 // out-of-range index into null so the click is ignored.
                 val position = holder.bindingAdapterPosition
-                val item = adapter.dataList?.getOrNull(position)
+                val item = adapter.items?.getOrNull(position)
                 // Only FastMessageText items forward a text click; other item types fall through
                 // silently.
                 val text = item as? FastMessageText
                 if (text != null) {
-                    adapter.onItemClickListener?.onTextClick(text)
+                    adapter.listener?.onTextClick(text)
                 }
             }
 
@@ -66,7 +66,7 @@ class MultiActionClickListener3(
                 val handler = target as OrderActionHandler
                 val order = data as Order
                 ClickTracker.trackClick(v)
-                handler.onOrderItemClick(order)
+                handler.onIntentOrderDetail(order)
             }
 
             4 -> {

@@ -74,9 +74,9 @@ class MultiActionClickListener4(val action: Int, val target: Any?, val data: Any
                     // A position equal to items.size is still below itemCount, so it is reported
                     // to onItemSelected but never marked as selected.
                     if (position != adapter.items.size) {
-                        adapter.selectItem(position)
+                        adapter.setSelectedPosition(position)
                     }
-                    adapter.onItemSelected?.invoke(position)
+                    adapter.onSkillSelected?.invoke(position)
                 }
             }
 
@@ -89,7 +89,7 @@ class MultiActionClickListener4(val action: Int, val target: Any?, val data: Any
                 val statistic = StatisticUtils("ORDER_RATE_RATENOW_CLICK")
                 statistic.addParam("source", "order_list")
                 statistic.send()
-                handler.rateOrder(order)
+                handler.onIntentOrderDetailAndComment(order)
             }
 
             4 -> {

@@ -12,7 +12,7 @@ class OrderFinishCallback(
      * The finished flag is ignored, so the handler is notified on every finish callback.
      */
     override fun onFinish(finished: Boolean) {
-        this.orderActionHandler.onCountdownFinished(this.order)
+        this.orderActionHandler.onRefresh(this.order)
     }
 
     /**

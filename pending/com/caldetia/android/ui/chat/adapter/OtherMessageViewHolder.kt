@@ -55,7 +55,7 @@ class OtherMessageViewHolder(val binding: ItemChatMessageOtherBinding) : Message
             var styles: RecvStyle? = null
             val ci: CircleImageView = binding.civAvatar
             bindUserAvatar(ci, binding.avatarBorder, item, next, actionHandler)
-            val bubbleObject: ChatBubble? = item.chatBubbleObject
+            val bubbleObject: ChatBubble? = item.getChatBubbleObject()
             styles = bubbleObject?.recvStyle
             val leftBottomFrame = binding.leftBottomFrame
             val rightBottomFrame = binding.rightBottomFrame
@@ -70,7 +70,7 @@ class OtherMessageViewHolder(val binding: ItemChatMessageOtherBinding) : Message
                 // default look below.
                 if (styles != null) {
                     val style: RecvStyle? = bubbleObject?.recvStyle
-                    ChatBubbleManager.getInstance()
+                    ChatBubbleManager
                         .applyBubbleStyle(bubbleObject!!, tvMessage, bubbleView, 1)
                     leftTopFrame.setAvatarFrameUrl(style!!.leftTopUrl)
                     rightTopFrame.setAvatarFrameUrl(style!!.rightTopUrl)

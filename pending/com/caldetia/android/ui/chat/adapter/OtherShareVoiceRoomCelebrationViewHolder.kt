@@ -31,9 +31,9 @@ class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceR
         bindUserAvatar(binding.civAvatar, binding.ivVerified, item, user, actionHandler)
         try {
             val miniCardModule = item.getDataObject(MiniCardModule::class.java)
-            // The two booleans are passed to bindMiniCard as they stand; their meaning lives in
+            // The two booleans are passed to bindCard as they stand; their meaning lives in
             // that method.
-            binding.cvAnchorLeft.bindMiniCard(miniCardModule, true, false)
+            binding.cvAnchorLeft.bindCard(miniCardModule, true, false)
             // This load targets the same civAvatar that bindUserAvatar filled and runs after it,
             // so the user's avatarUrl is what finally shows; a parse failure above skips it.
             Glide.with(MyApplication.instance!!)

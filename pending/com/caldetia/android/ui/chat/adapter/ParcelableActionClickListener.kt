@@ -29,7 +29,7 @@ class ParcelableActionClickListener(
                 payload as Order
                 ClickTracker.trackClick(v)
                 with(target) {
-                    onOrderClick(payload)
+                    onIntentOrderDetail(payload)
                 }
             }
             else -> {

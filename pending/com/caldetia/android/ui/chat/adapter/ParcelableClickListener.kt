@@ -34,7 +34,7 @@ class ParcelableClickListener(
                 val activity = target as MomentFullScreenActivity
                 val item = payload as MomentItem
                 ClickTracker.trackViewOnClick(view)
-                activity.momentActionHandler.sayHi(item, "moment_full_hi")
+                activity.momentActionHandler.onClickHi(item, "moment_full_hi")
             }
             else -> {
                 // Any Activity is accepted here, not only one specific screen.

@@ -60,11 +60,11 @@ class ProgressObserver(
                         mAdapter.addData(list)
                         mAdapter.datas.forEachIndexed { index, props ->
                             if (index == 0) {
-                                props.selected = true
+                                props.isSelected = true
                                 selectedProps = props
                                 onPropsSelected?.invoke(props)
                             } else {
-                                props.selected = false
+                                props.isSelected = false
                             }
                         }
                     }
@@ -77,35 +77,35 @@ class ProgressObserver(
                     val detail = value as SkillDetail?
                     if (detail != null) {
                         skillDetail = detail
-                        mBinding.skillTitleTv.text =
+                        binding.skillTitleTv.text =
                             applySkillHints?.skillTitle ?: getLitaString(2131956561)
-                        mBinding.skillVoiceTitleTv.text =
+                        binding.skillVoiceTitleTv.text =
                             applySkillHints?.skillVoiceTitle ?: getLitaString(
                                 2131956570
                             )
-                        mBinding.gameLevelTitleTv.text =
+                        binding.gameLevelTitleTv.text =
                             applySkillHints?.gameLevelTitle ?: getLitaString(2131953962)
-                        mBinding.gameGoodAtTitleTv.text =
+                        binding.gameGoodAtTitleTv.text =
                             applySkillHints?.gameGoodAtTitle ?: getLitaString(2131954040)
                         // Only the exact string "1" counts as under review; any other value, or
                         // null, shows the bottom layout.
                         if (skillDetail?.auditStatus == "1") {
                             // 审核中状态
-                            mBinding.bottomLayout.setVisible(false)
-                            mBinding.rlReviewing.setVisible(true)
+                            binding.bottomLayout.setVisible(false)
+                            binding.rlReviewing.setVisible(true)
                             // A missing submit time falls back to 0L, which is formatted as the
                             // epoch day rather than hidden.
                             val time = skillDetail?.lastSubmitTime ?: 0L
-                            mBinding.reviewTimeTv.text =
+                            binding.reviewTimeTv.text =
                                 ResourceUtil.getString(
                                     2131952363,
                                     TimeUtil.stampToDateDay2(time)
                                 )
                         } else {
-                            mBinding.rlReviewing.setVisible(false)
-                            mBinding.bottomLayout.setVisible(true)
+                            binding.rlReviewing.setVisible(false)
+                            binding.bottomLayout.setVisible(true)
                         }
-                        mBinding.llAllGameView.setVisible(skillDetail?.type == "1")
+                        binding.llAllGameView.setVisible(skillDetail?.type == "1")
 
                         val levelImages = skillDetail?.levelImages
                         // With no image list, a single entry is built from levelImage so the view
@@ -121,13 +121,13 @@ class ProgressObserver(
                                 skillDetail?.levelImage
                             )
                             skillLevelImages.add(image)
-                            mBinding.levelImagesView.setDate(skillLevelImages)
+                            binding.levelImagesView.setDate(skillLevelImages)
                         } else {
-                            mBinding.levelImagesView.setDate(levelImages)
+                            binding.levelImagesView.setDate(levelImages)
                         }
-                        mBinding.introTv.text = skillDetail?.intro
-                        mBinding.levelNameTv.text = skillDetail?.levelName
-                        mBinding.positionTv.text = skillDetail?.position
+                        binding.introTv.text = skillDetail?.intro
+                        binding.levelNameTv.text = skillDetail?.levelName
+                        binding.positionTv.text = skillDetail?.position
 
                         // A new player is built on every non-null emission; the previous player
                         // held in player is replaced without being released here.
@@ -139,11 +139,11 @@ class ProgressObserver(
                         // The voice row is hidden when the duration is 0 or the URL is null or
                         // empty; a null duration alone does not hide it and then shows 0.
                         if (skillDetail?.audioSeconds == 0 || skillDetail?.audioUrl.isNullOrEmpty()) {
-                            mBinding.voiceLayout.setVisible(false)
+                            binding.voiceLayout.setVisible(false)
                         } else {
-                            mBinding.voiceLayout.setVisible(true)
+                            binding.voiceLayout.setVisible(true)
                             val audioSecond = skillDetail?.audioSeconds ?: 0
-                            AudioBindingAdapters.bindAudioSecond(mBinding.audioSecondsTv, audioSecond)
+                            AudioBindingAdapters.bindAudioSecond(binding.audioSecondsTv, audioSecond)
                             resetVoiceViews()
                         }
                     }

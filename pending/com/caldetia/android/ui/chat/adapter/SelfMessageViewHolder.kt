@@ -49,11 +49,11 @@ class SelfMessageViewHolder(val binding: ItemChatMessageSelfBinding) :
 
         tvMessage.setOnLongClickListener(ChatMessageCopyListener(item))
         bubbleLayout.setOnClickListener(VoiceMusicClickListener(0, actionHandler, item))
-        val chatBubbleObject = item.chatBubbleObject
+        val chatBubbleObject = item.getChatBubbleObject()
         // A bubble without sendStyle is treated as no bubble, so the default styling below
         // applies.
         if (chatBubbleObject?.sendStyle != null) {
-            ChatBubbleManager.getInstance()
+            ChatBubbleManager
                 .applyBubbleStyle(chatBubbleObject, tvMessage, contentLayout, 1)
             val sendStyle = chatBubbleObject.sendStyle
 

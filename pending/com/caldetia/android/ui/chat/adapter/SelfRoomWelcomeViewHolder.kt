@@ -19,6 +19,8 @@ class SelfRoomWelcomeViewHolder(val binding: ItemSelfRoomWelcomeBinding) :
             val binding = ItemSelfRoomWelcomeBinding.inflate(layoutInflater, parent, false)
             return SelfRoomWelcomeViewHolder(binding)
         }
+
+        const val VIEW_TYPE = 0
     }
 
     override fun bind(

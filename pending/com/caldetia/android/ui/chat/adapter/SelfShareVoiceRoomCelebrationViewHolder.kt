@@ -37,7 +37,7 @@ class SelfShareVoiceRoomCelebrationViewHolder(
             val miniCardModule = item.getDataObject(MiniCardModule::class.java)
             // Parse or bind failures are swallowed, leaving whatever the recycled view last
             // showed.
-            binding.celebrationView.good(miniCardModule, true, false)
+            binding.celebrationView.bindCard(miniCardModule, true, false)
         } catch (e: Exception) {
 
         }

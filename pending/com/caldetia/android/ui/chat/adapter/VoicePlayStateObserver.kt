@@ -13,7 +13,6 @@ class VoicePlayStateObserver(
      * A null state is passed through as is; what bindPlayState does with null decides the display.
      */
     override fun onChanged(voicePlayState: Constant.VoicePlayState?) {
-        FastMessageAdapter.VoiceViewHolder.defaultValue
         // The item is looked up by the holder's current binding position; a missing position or a
         // non-voice item yields null in place of an exception.
         holder.bindPlayState(voicePlayState, adapter.items?.getOrNull(holder.bindingAdapterPosition) as? FastMessageVoice)

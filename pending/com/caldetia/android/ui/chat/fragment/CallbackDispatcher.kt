@@ -80,8 +80,8 @@ class CallbackDispatcher(
         when (type) {
             4 -> {
                 val fragment = target as LiveRoomListFragment
-                fragment.refreshTime = System.currentTimeMillis()
-                fragment.viewModel.refresh()
+                fragment.lastRefreshTime = System.currentTimeMillis()
+                fragment.viewModel.fetchFirstPage()
             }
         else -> {
             val fragment = target as TransactionsInComeFragment

@@ -42,9 +42,9 @@ class ChatClickListener(val target: Any, val type: Int) : View.OnClickListener {
             // stays selected, and the submit button is shown fully opaque.
             5 -> (target as NewRefundDialog).run {
                 ClickTracker.click(v)
-                binding.primaryOption.isSelected = true
-                binding.secondaryOption.isSelected = false
-                binding.submitButton.alpha = 1f
+                binding.ivFirstCheck.isSelected = true
+                binding.ivSecondCheck.isSelected = false
+                binding.tvConfirm.alpha = 1f
             }
             6 -> (target as EditInterestActivity).run {
                 ClickTracker.click(v)

@@ -68,8 +68,8 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 val view = target as FirstRechargeIconView
                 val text = value as String?
 
-                view.binding.tvCountDownTime.text = text
-                view.binding.tvCountDownTime.visibility = if (com.android.billingclient.api.v_2.e(text)) View.VISIBLE else View.GONE
+                view.binding.textView.text = text
+                view.binding.textView.visibility = if (com.android.billingclient.api.v_2.e(text)) View.VISIBLE else View.GONE
             }
             2->{
                 val dialog = target as BaseGiftDialog
@@ -114,12 +114,12 @@ class ChatFragmentObserver(val target:Any, val caseId:Int):Observer<Any?> {
                 fragment.mBinding.refreshLayout.finishRefresh()
                 // Null and empty are treated alike: the title is hidden and the empty view shown.
                 if (data.isNullOrEmpty()) {
-                    fragment.mBinding.tvTitleView.setVisible(false)
-                    fragment.mBinding.emptyView.g()
+                    fragment.mBinding.titleTextView.setVisible(false)
+                    fragment.mBinding.emptyView.showEmptyState()
                 }
                 else {
-                    fragment.mBinding.tvTitleView.setVisible(true)
-                    fragment.mBinding.emptyView.f()
+                    fragment.mBinding.titleTextView.setVisible(true)
+                    fragment.mBinding.emptyView.hideAll()
                     fragment.adapter?.setData(data)
                 }
                 // Runs for both outcomes so the refresh layout always leaves its loading state.

@@ -368,8 +368,41 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
         binding.videoButton.isSelected = selected
     }
 
+    /** The more bar under the input (the common words). */
+    fun updateMoreBar(show: Boolean) {
+        setCommonWordsVisible(show)
+    }
+
+    /** The input's bottom panel: closing it closes the common words and the emoji panel. */
+    fun updateInputPanel(show: Boolean) {
+        if (!show) {
+            setCommonWordsVisible(false)
+            setEmojiPanelVisible(false)
+        }
+    }
+
+    /** Back to typing: the emoji panel closes and its key is no longer selected. */
+    fun restoreMessageInputModeUI() {
+        binding.emojiAllView.setVisible(false)
+        binding.moreButton.isSelected = false
+        setOtherToolsVisible(false)
+    }
+
+    /** The emoji keyboard inside the emoji panel. */
+    fun setOtherToolsVisible(visible: Boolean) {
+        setEmojiPanelVisible(visible)
+    }
+
+    /** The card shown over an empty conversation. */
+    var isShowEmptyLayoutCardView = false
+
+    fun showEmptyLayoutCardView(show: Boolean) {
+        isShowEmptyLayoutCardView = show
+        binding.emptyLayout.setVisible(show)
+    }
+
     /** Opens the gift shelf for the chat user, with a gift preselected when given. */
-    fun showGiftGuide(defaultInfo: DefaultSelectedGiftInfo?) {
+    fun showGiftPanel(defaultInfo: DefaultSelectedGiftInfo?) {
         ChatGiftDialog.show(childFragmentManager, "chat_page",
             GiftReceiver(chatUser.avatarUrl, chatUser.nick, chatUser.id), defaultInfo,
             ChatHomeFragmentShowSendGiftDialog1)
@@ -508,7 +541,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     }
 
     override fun onGiftSummaryClick(item: ChatMessageItem) {
-        showGiftGuide(null)
+        showGiftPanel(null)
     }
 
     override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
@@ -521,7 +554,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     }
 
     override fun onGiftClick(item: ChatMessageItem, giftMessage: GiftMessage?, giftMessageV2: GiftMessageV2?) {
-        showGiftGuide(null)
+        showGiftPanel(null)
     }
 
     override fun onKolMessageClick(kolMsg: KOLMessage, item: ChatMessageItem, isSend: Boolean) {

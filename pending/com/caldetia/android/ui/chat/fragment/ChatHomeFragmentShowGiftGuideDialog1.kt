@@ -7,6 +7,6 @@ internal class ChatHomeFragmentShowGiftGuideDialog1(private val fragment: ChatHo
 
     override fun invoke() {
         // Passing null opens the guide without any preset argument.
-        fragment.showGiftGuide(null)
+        fragment.showGiftPanel(null)
     }
 }

@@ -48,7 +48,7 @@ class ChatListenerHub(
             else -> {
                 val fragment = owner as VoiceRoomListDFragment
                 // Passes true when the list is empty, marking this as a first load.
-                fragment.loadRoomList(fragment.adapter.itemCount == 0)
+                fragment.loadRooms(fragment.adapter.itemCount == 0)
             }
         }
     }
@@ -60,14 +60,14 @@ class ChatListenerHub(
         if (messages != null && !messages.isEmpty()) {
             val item = messages[0]
             if (item != null) {
-                val loader = u2.h_2.c()
+                val loader = app.chat.messaging.TencentImHelper.getInstance()
                 val userId = fragment.chatUser.id.toString()
                 val time = item.time
-                loader.f(time ?: 0L, userId)
+                loader.loadHistoryMessages(time ?: 0L, userId)
             }
         } else {
-            val loader = u2.h_2.c()
-            loader.e(fragment.chatUser.id.toString())
+            val loader = app.chat.messaging.TencentImHelper.getInstance()
+            loader.loadFirstPageC2CMessages(fragment.chatUser.id.toString())
         }
         // Runs in both branches, even when the first message is null and nothing is loaded.
         fragment.binding.refreshLayout.finishRefresh()

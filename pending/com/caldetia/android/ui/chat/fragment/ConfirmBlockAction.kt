@@ -14,7 +14,7 @@ internal class ConfirmBlockAction(
         LoggerUtils.logBlockClick(userId.toString())
         // The callback casts its result to Boolean, so a null or non-Boolean result throws a cast
         // exception.
-        fragment.chatMessageVM.blockImChat(userId) { obj: Any? ->
+        fragment.chatMessageVM.imChatBlock(userId) { obj ->
             if (obj as Boolean) {
                 val playerInfoV2 = fragment.playerDetail
                 // With no loaded player detail, nothing is updated and no event is posted even

@@ -33,7 +33,7 @@ class FragmentLiveDataObserver(
                 if (relation == null) {
                     f.binding.remindReplyView.setVisible(false)
                 } else {
-                    f.binding.remindReplyView.bindRelation(relation, true, com.caldetia.android.ui.chat.fragment.RemindReplyCallback())
+                    f.binding.remindReplyView.bindRelation(relation, true, com.caldetia.android.ui.chat.fragment.RemindReplyCallback(f))
                     f.binding.remindReplyView.setVisible(true)
                     f.binding.remindReplyView.setOnClickListener(ChatActionClickListener(1, f, relation))
                 }
@@ -49,10 +49,10 @@ class FragmentLiveDataObserver(
                 if (data != null) {
                     // Skill info needs both the moment data and a loaded Detail; if either is
                     // missing, the header is left unchanged.
-                    val userDetail = f.detailViewModel.userDetail.value as UserDetail.Detail?
+                    val userDetail = f.detailViewModel.detailLiveData.value as UserDetail.Detail?
                     if (userDetail != null) {
                         // Throws if userId is null at this point.
-                        f.headerView?.binding?.skillInfoView?.bind(f.detailViewModel.userId!!, f.detailViewModel.isSelf(), data, f.serviceViewModel.selectedSkill(), userDetail)
+                        f.headerView?.binding?.momentView?.showFeaturedMoments(f.detailViewModel.userId!!, f.detailViewModel.isCurrentUser(), data, f.serviceViewModel.requireSkill(), userDetail)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -135,7 +136,7 @@ class KOLOrderDialog : Hilt_KOLOrderDialog() {
             playerId, playerDetail.nick, playerDetail.avatarUrl,
             skill.id, skill.name, skill.price, skill.priceName, source!!,
             skill.promoRequiredCount, skill.promoCount, verifyType = playerDetail.verifyType,
-            entrance = "chat_block_dialog", playerAvgStar = skill.avgStar, playerOrderCount = skill.orderCount, bBrickMini = skill.brickMini, wool = playerDetail.isWool, allowLuckyWheel = skill.allowLuckyWheel)
+            sourceOfAction = "chat_block_dialog", avgStar = skill.avgStar, orderCount = skill.orderCount, brickMini = skill.brickMini, isWool = playerDetail.isWool, allowLuckyWheel = skill.allowLuckyWheel)
         MakeOrderActivity.Starter.start(requireContext(), makeOrder)
         // The click is logged only when the dialog was opened from the chat-limit source; other
         // sources start the order without this event.

@@ -14,7 +14,7 @@ class MiniChatFocusListener(val fragment:MiniChatHomeFragment):View.OnFocusChang
             // requireView throws if the fragment's view is gone.
             inputMM.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
         }else{
-            logging.ErrorLogger.a("!!! Input OldMessage has foucs now")
+            logging.ErrorLogger.log("!!! Input OldMessage has foucs now")
         }
     }
 }

@@ -34,7 +34,7 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
     val host = playerDetail
     val host_intended = CurrentUserHelper.isPlayer
 
-    if (mChatUser.isFriendRelation) {
+    if (mChatUser.isFriendRelation()) {
         chatMessageVM.updateChatType("friend")
 
         binding.llGameChatTitleAll.setVisible(false)
@@ -94,13 +94,13 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
     if (!pendingRefresh) {
         pendingRefresh = true
         LoggerUtils.logChatPageShow(
-            pageKey = pageKey,
-            userId = mChatUser.id.toString(),
+            source = pageKey,
+            toUid = mChatUser.id.toString(),
             isKol = kol,
-            blocked = blocked,
-            backActive = binding.chatFollowTv.isVisible(),
-            speechActive = binding.flKolEnter.isVisible(),
-            capacityActive = false
+            isChatLocked = blocked,
+            isFollowShow = binding.chatFollowTv.isVisible(),
+            isLotteryShow = binding.flKolEnter.isVisible(),
+            isSquadShow = false
         )
     }
 
@@ -142,7 +142,7 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
 
     /* ===================== Avatar handling ===================== */
     if (binding.avatarBorder != null) {
-        VipLevelHelper.getInstance().setDefaultVipAvatarFrame(
+        VipLevelHelper.setDefaultVipAvatarFrame(
             mChatUser.vipLevel,
             binding.avatarBorder
         )
@@ -155,7 +155,8 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
         )
     }
 
-    VipLevelHelper.getInstance().showBadgeWithoutClick(
+    VipLevelHelper.showBadgeWithoutClick(
+        VipLevelHelper.getInstance(),
         mChatUser.svipLevel,
         binding.galleryButton
     )
@@ -170,8 +171,8 @@ fun MiniChatHomeFragment.applyRefreshedUser(detail: PlayerDetail) {
     if (is_first_charge) {
         binding.imgFirstRechargeTag.visibility = View.VISIBLE
         binding.imgFirstRechargeTag.loadImageWithPlaceholder(
-            imageUrl = playerDetail!!.earthFirstRecharge!!.icon,
-            placeholderRes = 0
+            url = playerDetail!!.earthFirstRecharge!!.icon,
+            placeholder = 0
         )
     } else {
         binding.imgFirstRechargeTag.visibility = View.GONE

@@ -35,7 +35,7 @@ class ObserverDispatcher(
                 if (dialog.isFinishingDialog()) {
                     dialog.dismiss()
                 } else {
-                    val selectedGift: Gift? = dialog.viewModel.selectedGift
+                    val selectedGift: Gift? = dialog.viewModel.currentGift
                     dialog.binding.giftPanelView.setSelectedGift(selectedGift)
                     // The scroll waits 200 ms, posted on the main looper, so it runs after the
                     // panel has applied the selected gift.
@@ -56,7 +56,7 @@ class ObserverDispatcher(
         else -> {
             val activity = target as FunVoiceRoomActivity
             val info = value as RoomValuableGiftInfo?
-            val giftUpgradeView = activity.voiceRoomView.giftUpgradeView
+            val giftUpgradeView = activity.voiceRoomView.getGiftUpgradeView()
             if (info == null) {
                 giftUpgradeView.update(null, null, null, false)
             } else {

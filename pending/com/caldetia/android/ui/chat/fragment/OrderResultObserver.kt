@@ -71,7 +71,7 @@ class OrderResultObserver(
                             }
                             // The success event is posted before the activity finishes, so
                             // listeners hear of the order even as this screen closes.
-                            EventBus.getDefault().post(MakeOrderSuccessEvent(f.viewModel.order.sourceOfAction))
+                            EventBus.getDefault().post(MakeOrderSuccessEvent(f.viewModel.order.source))
                             f.activity?.finish()
                         }
                         10 -> {

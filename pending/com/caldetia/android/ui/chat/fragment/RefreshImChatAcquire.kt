@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.AppToast
 
-private suspend fun MiniChatHomeFragment.refreshImChannel() {
+suspend fun MiniChatHomeFragment.refreshImChannel() {
     // 要是请求失败，那就直接退出，不展示聊天内容了。
     try {
         val resp = ApiClient.apiService.imChatAcquire(mChatUser.id).await()

@@ -48,10 +48,10 @@ class RoomListObserver(val fragment: BaseFragment, val type: Int) : Observer<Any
                     // empty view instead of list rows.
                     if (list.isNullOrEmpty()) {
                         adapter.addData(null, false)
-                        mBinding.roomListEmptyView.setVisible(true)
+                        mBinding.emptyContainer.setVisible(true)
                     } else {
                         adapter.addData(list)
-                        mBinding.roomListEmptyView.setVisible(false)
+                        mBinding.emptyContainer.setVisible(false)
                         // The delayed scroll check is queued only after the first non-empty page,
                         // 3000 ms later; page advances only when data arrived, so an empty result
                         // retries the same page.

@@ -87,7 +87,7 @@ class SendMessageLogTask(
             toId = fragment.chatUser.id.toString(),
             receiveMessageCount = receiveMessageCount,
             fromPageType = position,
-            fromPlayer = CurrentUserHelper.isPlayer(),
+            fromPlayer = CurrentUserHelper.isPlayer,
             isPlayer = fragment.chatUser.isPlayer,
             sentType = sentType,
             toType = toType,

@@ -24,13 +24,13 @@ import clock.ServerClock
  * relays it through Tencent IM, and records reply statistics; every exit path resets
  * fragment.sending.
  */
-public class SendMessageTask(private val msg: VoiceRoomMessage<*>?, private val currentTime: Long, private val receiverUid: Long, private val messageString: String, private val messageId: String, private val fragment: MiniChatHomeFragment, private val litaEmoji: LitaEmoji?, private val lastItemData: ChatMessageItem?, private val isFastReply: Boolean, private val isQuickMessage: Boolean) {
+public class SendMessageTask(private val msg: VoiceRoomMessage<Any>?, private val currentTime: Long, private val receiverUid: Long, private val messageString: String, private val messageId: String, private val fragment: MiniChatHomeFragment, private val litaEmoji: LitaEmoji?, private val lastItemData: ChatMessageItem?, private val isFastReply: Boolean, private val isQuickMessage: Boolean) {
 
     public suspend fun run() {
         try {
             // A caller-supplied message is reused as is; otherwise a plain chat or emoji message
             // is built depending on whether litaEmoji is set.
-            val msg = msg ?: VoiceRoomMessage<Any?>().also {
+            val msg = msg ?: VoiceRoomMessage<Any>().also {
                 if (litaEmoji == null) {
                     it.functionType = "PRIVATE_CHAT"
                     it.messageType = "CHAT"
@@ -81,7 +81,7 @@ public class SendMessageTask(private val msg: VoiceRoomMessage<*>?, private val 
                 val databaseMessage = sendResponse.content ?: ""
                 // The server decides whether the message must also be relayed over Tencent IM.
                 if (sendResponse.isNeedTencentImSendMessage) {
-                    TencentImHelper.getInstance().sendC2CTextMessage(msg, receiverUid, messageId)
+                    TencentImHelper.getInstance().sendC2CTextMessage2(msg, receiverUid, messageId)
                 }
                 val functionType = msg.functionType
                 // Only chat and emoji messages are saved locally; other function types skip the
@@ -90,33 +90,33 @@ public class SendMessageTask(private val msg: VoiceRoomMessage<*>?, private val 
                     val chatMessage: ChatMessage
                     if (litaEmoji == null) {
                         chatMessage = ChatMessage(
-                            messageUid = messageId,
-                            senderId = fragment.sessionManager.getCurrentUserId(),
-                            receiverId = receiverUid,
-                            date = currentTime,
-                            messageContent = databaseMessage,
-                            remark = "",
-                            context = "",
-                            isKookingMessage = 0L,
-                            isValid = 0,
-                            expire = 0L,
+                            messageId,
+                            fragment.sessionManager.getCurrentUserId(),
+                            receiverUid,
+                            currentTime,
+                            databaseMessage,
+                            "",
+                            "",
+                            0L,
+                            0,
+                            0L,
                             chatBubble = ChatBubbleManager.getInstance().getSendBubbleJson()
                         )
                     } else {
                         // Emoji messages are stored with type 1005 and the emoji JSON as context
                         // instead of a chat bubble.
                         chatMessage = ChatMessage(
-                            messageUid = messageId,
-                            senderId = fragment.sessionManager.getCurrentUserId(),
-                            receiverId = receiverUid,
-                            date = currentTime,
-                            messageContent = databaseMessage,
-                            remark = "",
-                            context = GsonConverter.toJson(litaEmoji),
-                            isKookingMessage = 0L,
-                            isValid = 0,
-                            expire = 0L,
-                            type = 1005
+                            messageId,
+                            fragment.sessionManager.getCurrentUserId(),
+                            receiverUid,
+                            currentTime,
+                            databaseMessage,
+                            "",
+                            GsonConverter.toJson(litaEmoji),
+                            0L,
+                            0,
+                            0L,
+                            voiceChatType = 1005
                         )
                     }
                     // Both the request object and its payload are updated to the server content so
@@ -151,7 +151,7 @@ public class SendMessageTask(private val msg: VoiceRoomMessage<*>?, private val 
                 }
                 // Follow-up work for the sent message runs off this coroutine on the thread
                 // executor.
-                ThreadExecutor.execute(PrivateMessageSendTask(fragment, functionType, isFastReply, currentTime, messageId, messageString, databaseMessage, isQuickMessage, sendResponse))
+                ThreadExecutor.execute(PrivateMessageSendTask(fragment, functionType, isFastReply, currentTime, messageId, messageString, databaseMessage, isQuickMessage, kotlin.jvm.internal.Ref.ObjectRef<com.caldetia.android.data.model.SendPrivateMsgResponse>().apply { element = sendResponse }))
                 LoggerUtils.logSendPrivateMsgApiResult(sendResponse.toString(), msg.toString(), "0", true)
                 if (litaEmoji != null) {
                     LoggerUtils.logChatEmoji("chat_page", litaEmoji.id ?: "unknow")

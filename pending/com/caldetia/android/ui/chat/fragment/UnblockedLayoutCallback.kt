@@ -5,7 +5,7 @@ import com.caldetia.android.event.UnblockedEvent
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.setVisible
 
-private class UnblockedLayoutCallback(
+class UnblockedLayoutCallback(
     private val fragment: MiniChatHomeFragment,
     private val playerDetail: PlayerDetail?,
 ) : Function1<Boolean, Unit> {

@@ -82,7 +82,7 @@ class ViewClickDispatcher(
                 // The flag is set after startActivity returns, and the author handler is called
                 // only once the profile has been requested.
                 SessionState.getInstance().userPageOpened = true
-                activity.momentActionHandler.onAuthorClicked(momentItem, null)
+                com.caldetia.android.ui.moment.MomentActionHandler.logPlayerMomentAction(momentItem, null)
             }
         }
         6 -> SettingsActivity.onItemClick(target as SettingsActivity, v)

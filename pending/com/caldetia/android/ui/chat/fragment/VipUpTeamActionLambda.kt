@@ -5,7 +5,7 @@ import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.utils.MoshiUtils
 import com.google.gson.reflect.TypeToken
 
-private fun MiniChatHomeFragment.doClickVipUpTeamAction(param: String) {
+fun MiniChatHomeFragment.doClickVipUpTeamAction(param: String) {
     // A malformed payload is logged and ignored.
     val action = try {
         // The type token only supplies the reflected type for the Moshi adapter.

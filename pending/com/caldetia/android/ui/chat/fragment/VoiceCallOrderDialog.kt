@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -132,20 +133,20 @@ class VoiceCallOrderDialog : Hilt_VoiceCallOrderDialog() {
     fun startOrder(skill: Skill, playerDetail: PlayerDetail) {
         LoggerUtils.logRequestOrder("talent_show", playerDetail.id.toString(), skill.id.toString())
         val makeOrder = MakeOrder(
-            userId = playerDetail.id,
-            userName = playerDetail.nick,
-            userAvatar = playerDetail.avatarUrl,
-            skillId = skill.id,
+            playerID = playerDetail.id,
+            playerNick = playerDetail.nick,
+            playerAvatarUrl = playerDetail.avatarUrl,
+            skillID = skill.id,
             skillName = skill.name,
-            price = skill.price,
+            skillUnitPrice = skill.price,
             priceName = skill.priceName,
-            from = orderSource!!,
+            source = orderSource!!,
             promoRequiredCount = skill.promoRequiredCount,
             promoCount = skill.promoCount,
-            lastVerifyTime = playerDetail.verifyType,
+            verifyType = playerDetail.verifyType,
             avgStar = skill.avgStar,
-            completeCount = skill.orderCount,
-            aSkillCategory = skill.brickMini,
+            orderCount = skill.orderCount,
+            brickMini = skill.brickMini,
             isWool = playerDetail.isWool,
             allowLuckyWheel = skill.allowLuckyWheel,
         )

@@ -123,7 +123,7 @@ class VoiceCallPermissionCallback(private val fragment: ChatHomeFragment, activi
                     // joined.
                     LocalBroadcastManager.getInstance(MyApplication.instance!!).sendBroadcast(intent)
 
-                    RtcEngineHolder.getInstance().joinChannel(activity, data.streamToken, data.streamChannel, CurrentUserHelper.getCurrentUserId(), false, null, false, false)
+                    RtcEngineHolder.getInstance().joinChannel(fragment.requireActivity(), data.streamToken, data.streamChannel, CurrentUserHelper.getCurrentUserId(), false, null, false, false)
                     LoggerUtils.logVoiceCallRequest(fragment.chatUser.id, fragment.chatUser.countryName, data.id, fragment.chatUser.isPlayer)
                 }
             } catch (ex: Throwable) {

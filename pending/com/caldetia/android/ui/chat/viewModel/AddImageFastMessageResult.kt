@@ -20,7 +20,7 @@ internal fun ChatMessageViewModel.handleImageFastMessageResult(
         if (response.data.content != null && chatVideoWriteDailyLiveData != null) {
             // A null list is replaced by a new one; a non-empty list gets the new image at index
             // 0, so newest comes first.
-            val imageList = chatVideoWriteDailyLiveData.imageList ?: mutableListOf()
+            val imageList = chatVideoWriteDailyLiveData.imageList?.toMutableList() ?: mutableListOf()
             if (imageList.isEmpty()) {
                 imageList.add(response.data)
             } else {

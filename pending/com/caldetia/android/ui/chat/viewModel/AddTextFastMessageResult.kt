@@ -18,7 +18,7 @@ internal fun ChatMessageViewModel.handleTextFastMessageResult(
         // insert.
         if (!response.data.content?.textContent.isNullOrEmpty() && chatVideoWriteDailyLiveData != null) {
             // New text goes to index 0 so the latest saved reply is listed first.
-            val textList = chatVideoWriteDailyLiveData.textList ?: mutableListOf()
+            val textList = chatVideoWriteDailyLiveData.textList?.toMutableList() ?: mutableListOf()
             if (textList.isEmpty()) {
                 textList.add(response.data)
             } else {

@@ -67,7 +67,7 @@ suspend fun addVoiceFastMessage(
                     if (response.data.content == null || currentRes == null) {
                         chatMessageViewModel.loadFastMessageList()
                     } else {
-                        var voiceList = currentRes.voiceList ?: ArrayList()
+                        var voiceList = currentRes.voiceList?.toMutableList() ?: ArrayList()
                         response.data.let {
                             // 插入fastMessageList
                             if (voiceList.isEmpty()) {

@@ -303,19 +303,19 @@ class ChatMessageViewModel(
                 )
                 val newChatList =
                     ChatList(
-                        ownerUserID = CurrentUserHelper.getCurrentUserId(),
+                        loginUserID = CurrentUserHelper.getCurrentUserId(),
                         chatUserID = message.receiveUserId,
                         lastMessageID = message.messageID,
                         lastMessageSentTime = message.time,
-                        unReadCount = 0,
-                        totalMessageCount = 0,
-                        lastReadTime = 0L,
+                        unReadMessageCount = 0,
+                        archive = 0,
+                        receiveOrderTime = 0L,
                         lastMessage = message.content,
-                        lastMessageType = "chat",
+                        msgType = "chat",
                         pinTime = PinTimeCache.getInstance()
                             .getUserPinTime(message.receiveUserId).toLong(),
                         if (isFirstSender) 1 else 0,
-                        firstSendTime = if (isFirstSender) message.time else 0,
+                        receiveLastMessageTime = if (isFirstSender) message.time else 0,
                         lastMessageSendUID = message.senderUserId,
                         isFirstSender = "1"
                     )

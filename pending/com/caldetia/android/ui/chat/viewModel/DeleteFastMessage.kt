@@ -44,7 +44,7 @@ suspend fun deleteFastMessage(
                     } else {
                         // This removes every entry with this dataKey, in place, and reassigning
                         // currentRes below notifies observers.
-                        currentList.removeAll { msg -> dataKey == msg.dataKey }
+                        (currentList as MutableList<out FastMessageBase>).removeAll { msg -> dataKey == msg.dataKey }
                         chatMessageViewModel.fastMessageResponse.value = currentRes
                     }
 

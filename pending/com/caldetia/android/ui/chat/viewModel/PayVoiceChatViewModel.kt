@@ -13,7 +13,7 @@ class PayVoiceChatViewModel: ViewModel() {
 
   companion object {
     @JvmStatic
-    fun PayVoiceChatViewModel.stopCall(callId: String) =
+    fun PayVoiceChatViewModel.stopCall(callId: String?) =
       MutableLiveData<Boolean>().also {
         viewModelScope.launch(Dispatchers.IO) {
           val ret = try {
@@ -38,7 +38,7 @@ class PayVoiceChatViewModel: ViewModel() {
    * Posts the raw server status, or -1 when the request throws, so callers can tell failure from
    * any server code.
    */
-  fun acceptCall(callId: String, matchType: String) =
+  fun acceptCall(callId: String?, matchType: String?) =
     MutableLiveData<Int>().also {
       viewModelScope.launch(Dispatchers.IO) {
         val ret = try {

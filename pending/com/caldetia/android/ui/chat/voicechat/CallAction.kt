@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.voicechat
 
+import com.caldetia.android.ui.chat.viewModel.PayVoiceChatViewModel.Companion.stopCall
+
 internal class CallAction(
     private val activity: PayVoiceChatActivity
 ) : () -> Unit {

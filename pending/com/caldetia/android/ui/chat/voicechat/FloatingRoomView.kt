@@ -116,7 +116,7 @@ class FloatingRoomView(@JvmField val context: Context) : View(context) {
                                 // that gets passed on.
                                 roomData = loginRoomData
                                 // 最小化标识置为TRUE
-                                roomData!!.fromMinimize = true
+                                roomData!!.isFromMinimize = true
 
                                 // Routing order matters. "person" goes to the personal room. Other
                                 // types go to the fun room only when tagType is "fun", and to the

@@ -37,7 +37,6 @@ class FunctionObserver2(@JvmField val type: Int, @JvmField val callback: (Any?) 
             }
 
             3 -> {
-                MakeOrderFragment.initialIndex
                 callback(result)
             }
 

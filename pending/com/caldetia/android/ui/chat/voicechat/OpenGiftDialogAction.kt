@@ -12,16 +12,16 @@ class OpenGiftDialogAction(private val activity: PayVoiceChatActivity) : () -> U
         PayVoiceChatActivity.logPanelAction("gift_send")
         // The gift-area log passes null target, image and name, even though the call info is
         // available.
-        LoggerUtils.logGiftAreaView("on_call", targetId = null, otherImage = null, otherName = null)
+        LoggerUtils.logGiftAreaView("on_call", roomId = null, roomName = null, roomType = null)
         ChatGiftDialog.Launcher.show(
             activity.supportFragmentManager,
             "on_call",
             GiftReceiver(
-                receiverAvatar = payVoiceChatInfo.targetAvatar,
-                receiverNickName = payVoiceChatInfo.targetNickName,
-                receiverId = payVoiceChatInfo.targetId,
+                avatar = payVoiceChatInfo.targetAvatar,
+                nick = payVoiceChatInfo.targetNick,
+                userId = payVoiceChatInfo.targetId,
             ),
-            null, ShowSendGiftDialogCallback.instance
+            null, SendGiftCallback
         )
     }
 }

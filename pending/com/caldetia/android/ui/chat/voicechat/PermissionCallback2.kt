@@ -7,25 +7,25 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.PermissionCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
-class PermissionCallback2(@JvmField val activity: PayVoiceChatActivity, fm: FragmentManager) :
-    PermissionCallback(activity, fm) {
+class PermissionCallback2(@JvmField val voiceChatActivity: PayVoiceChatActivity, fm: FragmentManager) :
+    PermissionCallback(voiceChatActivity, fm) {
 
     override fun onGranted(granted: List<String>) {
         val talentShows: CopyOnWriteArrayList<TalentFullShow> = LoggerUtils.talentFullShows
         LoggerUtils.logVoiceCallInCoupleClick("answer")
         // The accept call runs only when a target id exists; otherwise only the click log is
         // written.
-        val targetId = activity.payVoiceChatInfo?.targetId
+        val targetId = voiceChatActivity.payVoiceChatInfo?.targetId
         targetId?.let {
-            activity.showDialogLoading()
-            val data: LiveData<*> = activity.viewModel.acceptCall(
-                activity.payVoiceChatInfo!!.id,
-                activity.payVoiceChatInfo?.matchType
+            voiceChatActivity.showDialogLoading()
+            val data: LiveData<*> = voiceChatActivity.viewModel.acceptCall(
+                voiceChatActivity.payVoiceChatInfo!!.id,
+                voiceChatActivity.payVoiceChatInfo?.matchType
             )
-            val callback: (Any?) -> Unit = { result -> activity.onAcceptVoiceCall(result, targetId) }
+            val callback: (Any?) -> Unit = { result -> voiceChatActivity.onAcceptVoiceCall(result, targetId) }
             // Observed with the activity as owner, so no result is delivered after the activity is
             // destroyed.
-            data.observe(activity, FunctionObserver2(0, callback))
+            data.observe(voiceChatActivity, FunctionObserver2(0, callback))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.voicechat
 
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.chat.viewModel.PayVoiceChatViewModel.Companion.stopCall
 
 internal class RejectCallAction(
     private val activity: PayVoiceChatActivity
@@ -10,6 +11,6 @@ internal class RejectCallAction(
         val vm = activity.voiceChatViewModel
         // The observer is bound to the activity lifecycle, so no result is delivered after it is
         // destroyed.
-        vm.stopCall(activity.voiceChatInfo?.id).observe(activity, ObserverAdapter(RejectCallResultHandler(activity)))
+        vm.stopCall(activity.voiceChatInfo?.id).observe(activity, CallbackObserver(RejectCallResultHandler(activity)))
     }
 }

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.chat.voicechat
 import app.chat.messaging.TencentImHelper
 import com.caldetia.android.R
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.chat.viewModel.PayVoiceChatViewModel.Companion.stopCall
 import com.caldetia.android.ui.utils.getLitaString
 
 class SendMessageAction(private val activity: PayVoiceChatActivity) : () -> Unit {

@@ -14,7 +14,7 @@ class VideoRoomExitListener(@JvmField val onExit: FloatVideoRoomPresenter) :
         // without waiting for it.
         val instance = RtcEngineHolder.getInstance()
         instance.setRoomState(21)
-        CoroutineScope(Dispatchers.IO).launch(block = exitRoom(onExit))
+        CoroutineScope(Dispatchers.IO).launch { onExit.exitRoom() }
         EventBus.getDefault().post(LiveMinDismissEvent())
     }
 }

@@ -27,6 +27,8 @@ import com.caldetia.android.R
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.body.AcceptCallBody
 import com.caldetia.android.data.body.CancelVoiceCallBody
+import com.caldetia.android.data.model.BubbleInfo
+import com.caldetia.android.data.model.BubbleType
 import com.caldetia.android.data.model.ChatGiftBubble
 import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.EmptyData
@@ -1015,21 +1017,21 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         if (giftAttach == null) {
             return
         }
-        val awards = giftAttach.getAwards()
+        val awards = giftAttach.awards
         if (awards == null || awards.isEmpty()) {
             return
         }
         // Award gifts are queued behind the main gift so they play after it in order.
         for (award in awards) {
             val gift2 = Gift()
-            gift2.setGiftId(award.getGiftId())
-            gift2.setGiftName(award.getGiftName())
-            gift2.setGiftAv(award.getGiftAv())
-            gift2.setGiftIco(award.getGiftIco())
-            gift2.setGiftImg(award.getGiftImg())
-            gift2.setAvHorizontal(award.getAvHorizontal())
-            gift2.setAvVertical(award.getAvVertical())
-            gift2.setSendGiftCount(award.getGiftCount())
+            gift2.setGiftId(award.giftId)
+            gift2.setGiftName(award.giftName)
+            gift2.setGiftAv(award.giftAv)
+            gift2.setGiftIco(award.giftIco)
+            gift2.setGiftImg(award.giftImg)
+            gift2.setAvHorizontal(award.avHorizontal?.toString())
+            gift2.setAvVertical(award.avVertical?.toString())
+            gift2.setSendGiftCount(award.giftCount ?: 0)
             pendingGifts.add(gift2)
         }
     }
@@ -1112,14 +1114,14 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
         if (giftBubble == null) {
             return
         }
-        if (TextUtils.isEmpty(giftBubble.content)) {
+        if (TextUtils.isEmpty(giftBubble.comboId)) {
             return
         }
         // A bubble shows only when it passes between the current user and this call's peer, in
         // either direction.
         if ((CurrentUserHelper.getCurrentUserId() == chatGiftBubble.senderUserId && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.receiverId)
             || (CurrentUserHelper.getCurrentUserId() == chatGiftBubble.receiverId && voiceChatInfo!!.getUserId()!!.toLong() == chatGiftBubble.senderUserId)) {
-            bubbleView!!.showBubble(giftBubble)
+            bubbleView!!.showBubble(BubbleInfo<Any>(BubbleType.BASIC_GIFT, giftBubble))
         }
     }
 

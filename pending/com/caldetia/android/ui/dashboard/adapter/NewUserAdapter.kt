@@ -155,10 +155,10 @@ class NewUserAdapter(val listener: UserActionListener) :
                     }
 
                     // avatar
-                    imgAvatar.loadImageFromOptimalUrl(
-                        url = user.avatarUrl,
-                        placeHolderResId = R.drawable.ic_default_avatar,
-                        autoCache = true,
+                    loadImageFromOptimalUrl(
+                        view = imgAvatar,
+                        originalUrl = user.avatarUrl,
+                        placeholder = R.drawable.ic_default_avatar,
                     )
 
                     // name
@@ -305,7 +305,7 @@ class NewUserAdapter(val listener: UserActionListener) :
             viewHolder.binding.root.setOnClickListener(
                 NewUserItemClickListener(
                     adapter = this,
-                    viewHolder = viewHolder,
+                    holder = viewHolder,
                     binding = viewHolder.binding,
                 )
             )
@@ -313,18 +313,18 @@ class NewUserAdapter(val listener: UserActionListener) :
             /** say hi */
             viewHolder.binding.llHi.setOnClickListener(
                 NewUserActionClickListener(
-                    id = 0,
-                    adapter = this,
-                    viewHolder = viewHolder,
+                    flag = 0,
+                    param1 = this,
+                    param2 = viewHolder,
                 )
             )
 
             /** voice */
             viewHolder.binding.voicePlayLayout.setOnClickListener(
                 VoiceRoomOptionClickListener(
-                    id = 0,
-                    viewHolder = viewHolder,
-                    adapter = this,
+                    flag = 0,
+                    param1 = viewHolder,
+                    param2 = this,
                 )
             )
 

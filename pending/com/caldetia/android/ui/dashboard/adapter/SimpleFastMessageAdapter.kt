@@ -37,9 +37,9 @@ class SimpleFastMessageAdapter : RecyclerView.Adapter<SimpleFastMessageAdapter.V
         ).apply {
             binding.root.setOnClickListener(
                 SkillMultiClickListener(
-                    id = 1,
-                    viewHolder = this,
-                    adapter = this@SimpleFastMessageAdapter,
+                    clickId = 1,
+                    target = this,
+                    extra = this@SimpleFastMessageAdapter,
                 )
             )
         }

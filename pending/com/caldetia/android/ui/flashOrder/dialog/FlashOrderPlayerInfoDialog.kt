@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import com.caldetia.android.data.model.PlayerSkillDetail
+import tracking.ClickTracker
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
@@ -434,6 +436,27 @@ class FlashOrderPlayerInfoDialog : Hilt_FlashOrderPlayerInfoDialog() {
         const val PARAM_SKILLID = "param_skillid"
         const val PARAM_MATCHID = "param_matchid"
         const val PARAM_GRAPID = "param_grapid"
+
+        /** A tap on the avatar or the divider: the panel slides down, which then hides the dialog. */
+        @JvmStatic
+        fun onCloseClick(dialog: FlashOrderPlayerInfoDialog, v: View?) {
+            ClickTracker.trackClick(v)
+            dialog.onClose()
+        }
+
+        @JvmStatic
+        fun onDismissClick(dialog: FlashOrderPlayerInfoDialog, v: View?) {
+            ClickTracker.trackClick(v)
+            dialog.tryHide()
+        }
+
+        /** The skill detail observer: it draws only once the user has opened the panel. */
+        @JvmStatic
+        fun onSkillDetailChanged(dialog: FlashOrderPlayerInfoDialog, detail: PlayerSkillDetail?) {
+            if (dialog.binding.slidingPanel.panelState == PanelState.EXPANDED && !dialog.isFirstExpanded) {
+                dialog.updateSkillDetail()
+            }
+        }
 
         @JvmStatic
         fun onCommentsLoaded(

@@ -48,21 +48,27 @@ class FlashOrderTopUpDialog : BaseDialogFragment() {
             2131953843,
             argument.getString(PARAM_COIN_LIMIT)
         )
-        binding.firstOptionText.setOnClickListener {
-            ClickTracker.trackClick(it)
-            val activity = requireActivity()
-            // The source tag identifies this popup as the origin of the top-up.
-            TopUpActivity.TopUpLauncher.start(activity, "flash_order_minimum_popup")
-            tryHide()
-        }
-        binding.secondOptionLayout.setOnClickListener {
-            ClickTracker.trackClick(it)
-            tryHide()
-        }
+        binding.firstOptionText.setOnClickListener { onTopUpClick(this, it) }
+        binding.secondOptionLayout.setOnClickListener { onDismissClick(this, it) }
     }
 
     companion object {
         const val PARAM_COIN_LIMIT = "param_coin_limit"
+
+        @JvmStatic
+        fun onDismissClick(dialog: FlashOrderTopUpDialog, v: View?) {
+            ClickTracker.trackClick(v)
+            dialog.tryHide()
+        }
+
+        @JvmStatic
+        fun onTopUpClick(dialog: FlashOrderTopUpDialog, v: View?) {
+            ClickTracker.trackClick(v)
+            val activity = dialog.requireActivity()
+            // The source tag identifies this popup as the origin of the top-up.
+            TopUpActivity.TopUpLauncher.start(activity, "flash_order_minimum_popup")
+            dialog.tryHide()
+        }
 
         fun show(fm: FragmentManager?, coinLimit: String) {
             val dialog = FlashOrderTopUpDialog()

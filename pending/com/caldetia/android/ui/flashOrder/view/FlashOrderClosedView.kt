@@ -36,8 +36,13 @@ class FlashOrderClosedView @JvmOverloads constructor(context: Context, attrs: At
         val endTime = simpleDateFormat.format(Date(flashOrderEnter.endTime!!))
         binding.secondTextView.text = "$startTime - $endTime"
         // The close callback is re-bound on every call, so only the most recent listener runs.
-        binding.firstTextView.setOnClickListener {
-            ClickTracker.trackViewClick(it)
+        binding.firstTextView.setOnClickListener { onCloseClick(onClickCloseListener, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(onClickCloseListener: () -> Unit, v: View?) {
+            ClickTracker.trackViewClick(v)
             onClickCloseListener()
         }
     }

@@ -136,12 +136,15 @@ class FlashOrderLoadingView @JvmOverloads constructor(
     }
 
     fun setOnClickCancelListener(onClickCancel: () -> Unit) {
-        binding.loadingCancelTv.setOnClickListener { onClickCancelListener(onClickCancel, it) }
+        binding.loadingCancelTv.setOnClickListener { onCancelClicked(onClickCancel, it) }
     }
 
-    private fun onClickCancelListener(onClickCancel: () -> Unit, view: View) {
-        ClickTracker.trackViewClick(view)
-        onClickCancel.invoke()
+    companion object {
+        @JvmStatic
+        fun onCancelClicked(onClickCancel: () -> Unit, view: View?) {
+            ClickTracker.trackViewClick(view)
+            onClickCancel.invoke()
+        }
     }
 
     fun updateMatchState(flashOrderMatchType: FlashOrderMatchType) {

@@ -21,6 +21,10 @@ import kotlin.jvm.internal.Ref
 class GiftBannerBasicView(context: Context, attrs: AttributeSet?) :
     GiftBannerView(context, attrs) {
 
+    companion object {
+        const val TYPE = 0
+    }
+
     var binding: ViewGiftBannerBasicBinding =
         ViewGiftBannerBasicBinding.inflate(LayoutInflater.from(context), this, true)
 

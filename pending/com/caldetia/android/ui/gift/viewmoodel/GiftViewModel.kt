@@ -20,6 +20,7 @@ import com.caldetia.android.data.model.PropsPackageType
 import com.caldetia.android.data.model.UseExperienceCardResponse
 import com.caldetia.android.data.model.VideoRoomStatisticInfo
 import com.caldetia.android.data.model.VipWelfareCenterEnter
+import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.gift.SendGiftType
 import com.caldetia.android.ui.gift.VideoRoomGiftDialog
@@ -480,6 +481,44 @@ class GiftViewModel : ViewModel() {
     companion object {
       @JvmField
       val CREATOR: Parcelable.Creator<SendGiftResponse> = SendGiftResponseCreator()
+    }
+  }
+
+  /**
+   * Reports a voice-room gift send (CHAT_ROOM_GIFT_SEND) for the current gift, with the count the
+   * backend reports as sent; like logSendGiftStatistic, a missing value skips the report.
+   */
+  fun reportGift(
+    hostId: String,
+    entrance: String?,
+    isGiftAll: Boolean,
+    receivers: List<VoiceRoomInfo>,
+    sendGiftCount: Int?,
+    boxGiftId: String
+  ) {
+    try {
+      val gift = currentGift ?: return
+      val giftPrice = gift.price!!
+      val giftCount = sendGiftCount!!
+      val params = voiceRoomParams
+      LoggerUtils.logChatRoomGiftSend(
+        params?.roomId ?: 0L,
+        params?.roomName ?: "",
+        receivers.joinToString(",") { it.userId.toString() },
+        gift.giftId.toString(),
+        giftPrice.toDouble(),
+        giftCount,
+        (giftPrice * giftCount).toDouble(),
+        params?.roomType ?: "",
+        boxGiftId,
+        gift.isPackageGift,
+        if (isNotNullOrEmpty(requestId)) requestId + gift.giftId else null,
+        hostId,
+        "voice_room",
+        entrance,
+        isGiftAll
+      )
+    } catch (e: Exception) {
     }
   }
 

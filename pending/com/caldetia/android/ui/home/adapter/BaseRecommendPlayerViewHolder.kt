@@ -24,7 +24,7 @@ import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
  */
 abstract class BaseRecommendPlayerViewHolder(
     view: View,
-    val clickListener: PlayerClickAdapter,
+    val clickListener: PositionClickHolder,
     val exoPlayer: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     val recommendPlayerListener: RecommendPlayerItem
@@ -69,7 +69,7 @@ abstract class BaseRecommendPlayerViewHolder(
         // A holder being removed or not yet laid out has no position; clicks then are dropped
         // instead of reporting -1.
         if (adapterPosition != RecyclerView.NO_POSITION) {
-            (clickListener.onItemClick as (Int) -> Unit).invoke(adapterPosition)
+            clickListener.clickListener.invoke(adapterPosition)
         }
     }
 

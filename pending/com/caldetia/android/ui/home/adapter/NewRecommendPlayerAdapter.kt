@@ -59,7 +59,7 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             notifyDataSetChanged()
             return
         }
-        items += playerSkillDetails
+        items.addAll(playerSkillDetails)
         // Banner indexes refer to the player list, so shift them by the banners already inserted
         var listSize = items.size
         if (bannerList != null && bannerList.isNotEmpty()) {

@@ -6,7 +6,7 @@ import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 class RecommendPlayerGridViewHolder(
     val binding: ItemTabRecommendPlayerBinding,
-    clickListener: PlayerClickAdapter,
+    clickListener: PositionClickHolder,
     exoPlayer: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     listener: RecommendPlayerItem

@@ -20,7 +20,7 @@ import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 internal class RecommendPlayerView2Holder(
     private val binding: ItemRecommendPlayer2Binding,
-    private val adapter: PlayerClickAdapter,
+    private val adapter: PositionClickHolder,
     private val player: ExoPlayer,
     countDownTimer: VoiceCountDownTimer?,
     private val listener: RecommendPlayerItem,
@@ -108,7 +108,7 @@ internal class RecommendPlayerView2Holder(
         // adapterPosition is NO_POSITION while the holder is detached or its item is being
         // removed, and such clicks are dropped.
         if (adapterPosition != RecyclerView.NO_POSITION) {
-            adapter.onItemClick(adapterPosition)
+            adapter.clickListener(adapterPosition)
         }
     }
 

@@ -528,7 +528,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
                         val isLottery = banner.actionTypeEnum == HomeBanner.ActionType.LOTTERY
                         // A lottery banner is kept only when lottery is allowed; every other
                         // banner type is always kept.
-                        if (DiscountHelper.instance.canShowLottery() && isLottery || !isLottery) {
+                        if (DiscountHelper.instance.isActive && isLottery || !isLottery) {
                             list.add(banner)
                         }
                     }
@@ -925,8 +925,8 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         }
         refreshRecommendList(true)
         ChatBubbleManager.getInstance().let {
-            it.currentData = null
-            it.pendingData = null
+            it.sendBubble = null
+            it.recvBubble = null
         }
         fetchVideoRoomEntry()
     }
@@ -936,7 +936,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
         // The event is ignored while detached or hidden; the dialog queue is blocked so no dialog
         // covers the category guide.
         if (isAdded && !isHidden) {
-            DialogOrderlyTask.getInstance().isBlocked = true
+            DialogOrderlyTask.getInstance().paused = true
             // The current category data is saved so the categories observer can tell the next
             // delivery from this one.
             lastCategoryData = homeViewModel.skillCategoriesLiveData.value

@@ -37,14 +37,14 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
         val currentSkill = skillCategory
         if (currentSkill == null) {
             recommendResults.value =
-                SkillRecommendResult(success = false, noMore = false, isPull = isRefresh)
+                SkillRecommendResult(succeed = false, noMore = false, isRefresh = isRefresh)
             return
         }
 
         val skillId = currentSkill.id
         // Cached state for this skill lives in the parent view model; with no parent, every call
         // behaves like a first load at page 1.
-        val recommendResult = parentViewModel?.skillRecommendCache?.get(skillId)
+        val recommendResult = parentViewModel?.cacheSkillRecommendMap?.get(skillId)
         // 下拉场景：重置batchNo，page=1，忽略缓存
         val playersBatchNo = if (isRefresh) null else recommendResult?.batchNo
         val page = if (isRefresh) 1 else (recommendResult?.page ?: 1)
@@ -59,7 +59,7 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
 
         // Any filter field left null is sent as null, letting the server apply its own default for
         // that criterion.
-        parentViewModel?.skillFilters?.get(skillId)?.let { filter ->
+        parentViewModel?.skillFilterMap?.get(skillId)?.let { filter ->
             isoCode = filter.language?.id
             gender = filter.gender?.toString()
             guaranteedWin = filter.ensureWin
@@ -103,34 +103,35 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
             val onError: suspend () -> Unit = {
                 recommendResults.postValue(
                     SkillRecommendResult(
-                        success = false,
+                        succeed = false,
                         noMore = false,
-                        isPull = isRefresh,
+                        isRefresh = isRefresh,
                         batchNo = playersBatchNo,
                         page = page
                     )
                 )
             }
             try {
-                val response = ApiClient.service.getPlayerBySkill2(
+                val response = ApiClient.service.getPlayerBySkill(
                     skillId = currentSkill.id,
-                    language = isoCode,
+                    countryIsoCode = isoCode,
                     gender = gender,
-                    grade = level,
-                    position = position,
-                    sortBy = sort,
-                    sortOrderBy = order,
-                    batchNo = playersBatchNo.orEmpty(),
+                    levelIds = level,
+                    positionIds = position,
+                    sort = sort,
+                    order = order,
+                    newBie = null,
                     page = page,
-                    size = 10,
-                    isEnsureWin = guaranteedWin
+                    rows = 10,
+                    batchNo = playersBatchNo.orEmpty(),
+                    guaranteedWin = guaranteedWin
                 ).await()
                 if (response.status != 0) {
                     onError()
                     return@launch
                 }
 
-                val rows = response.data?.playerRows
+                val rows = response.data?.getPlayerRows()
                 // On load-more, rows whose id already appears in the cached list or earlier in
                 // this same response are dropped; if every row is a duplicate the list ends up
                 // empty, not null.
@@ -156,13 +157,13 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
                     }
 
                 val result = SkillRecommendResult(
-                    success = true,
-                    isPull = isRefresh,
+                    succeed = true,
+                    isRefresh = isRefresh,
                     batchNo = response.data?.batchNo,
                     page = page + 1,
                     playerList = columnRecommends,
                     noMore = false,
-                    hasUselessMsg = if (response.data?.hasUselessMsg == true) {
+                    useless = if (response.data?.hasUselessMsg == true) {
                         response.data.useless
                     } else {
                         null
@@ -179,7 +180,7 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
                     if (isRefresh) {
                         // 第一页数据
                         var homeScrollBanner = parentViewModel?.let { viewModel ->
-                            viewModel.homeBanner.value ?: viewModel.fetchHomeBanner()
+                            viewModel.homeBannerLiveData.value ?: viewModel.fetchHomeBanner()
                         }?.let { banner ->
                             if (banner.rows.isNullOrEmpty() && banner.defaultBanner != null) {
                                 // The default banner is used only when the home banner has no rows
@@ -229,9 +230,9 @@ class HomeSkillViewModel(stateHandle: SavedStateHandle) : ViewModel() {
                 // Refresh passes no cached result so the parent replaces, rather than appends to,
                 // the stored list.
                 parentViewModel?.mergeSkillRecommend(
-                    skillId = skillId,
-                    update = result,
-                    cached = if (isRefresh) null else recommendResult
+                    index = skillId,
+                    current = result,
+                    old = if (isRefresh) null else recommendResult
                 )
                 recommendResults.postValue(result)
             } catch (e: Exception) {

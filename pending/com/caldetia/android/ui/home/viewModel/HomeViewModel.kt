@@ -427,7 +427,7 @@ class HomeViewModel(
                         || topActivity is ChatActivity
                         || topActivity is VideoRoomActivity
                         || topActivity is RandomVoiceMatchActivity
-                        || RandomFloatView.isShowing
+                        || RandomFloatView.sShowing
                         || FloatingVideoRoomView.isRoomShowing()
                         || VoiceChatFlags.isCalling
                         || FloatChatPresenter.isInCall

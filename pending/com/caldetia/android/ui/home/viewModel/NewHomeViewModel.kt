@@ -265,7 +265,7 @@ class NewHomeViewModel : ViewModel() {
             old.playerList = current.playerList
         } else {
             if (current.playerList != null && current.playerList!!.isNotEmpty()) {
-                old.playerList?.addAll(current.playerList!!)
+                old.playerList = old.playerList!! + current.playerList!!
             }
         }
     }

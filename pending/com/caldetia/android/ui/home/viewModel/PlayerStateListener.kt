@@ -7,7 +7,7 @@ class PlayerStateListener(val viewModel: NewHomeViewModel) : AgoraPlayerListener
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         super.onPlayerStateChanged(playWhenReady, playbackState)
         // Player events are ignored when no skill detail is being shown.
-        val playerSkillDetail = viewModel.playerSkillDetail.value ?: return
+        val playerSkillDetail = viewModel.recentlyVoicePlayedSkill.value ?: return
         when (playbackState) {
             // ready
             3 -> {
@@ -16,11 +16,11 @@ class PlayerStateListener(val viewModel: NewHomeViewModel) : AgoraPlayerListener
                     // The old timer is cancelled first so two timers never tick the same detail.
                     viewModel.cancelCountDown()
                     playerSkillDetail.countDownSeconds = playerSkillDetail.skillAudioSeconds
-                    viewModel.playerSkillDetail.value = playerSkillDetail
+                    viewModel.recentlyVoicePlayedSkill.value = playerSkillDetail
                     viewModel.countDownTimer =
                         SkillCountDownTimer(viewModel, playerSkillDetail, playerSkillDetail.skillAudioSeconds * 1000L)
                     viewModel.countDownTimer!!.start()
-                    viewModel.playerSkillDetail.value = playerSkillDetail
+                    viewModel.recentlyVoicePlayedSkill.value = playerSkillDetail
                 }
             }
 

@@ -14,13 +14,13 @@ class SkillCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Stops itself once the shown detail is replaced or cleared, so a stale timer can't
         // overwrite it.
-        if (viewModel.playerSkillDetail.value == null || viewModel.playerSkillDetail.value != skillDetail) {
+        if (viewModel.recentlyVoicePlayedSkill.value == null || viewModel.recentlyVoicePlayedSkill.value != skillDetail) {
             viewModel.cancelCountDown()
             return
         }
         // Truncates, e.g. 14999 ms remaining shows as 14.
         skillDetail.countDownSeconds = millisUntilFinished.toInt() / 1000
-        viewModel.playerSkillDetail.value = skillDetail
+        viewModel.recentlyVoicePlayedSkill.value = skillDetail
     }
 
     override fun onFinish() {

@@ -62,7 +62,7 @@ class KolLotteryView @JvmOverloads constructor(context: Context, attrs: Attribut
     binding.imageLayout.layoutParams.height = ((screenWidthPx() - dip(30)) * 0.6060606f).toInt()
 
     // Hours is the largest unit shown, so spans longer than a day are expressed in hours.
-    val maxTimeUnit = TimeFormatter.TIME_UNIT_HR
+    val maxTimeUnit = TimeFormatter.hmsFormat
 
     val timeFormatter = TimeFormatter(maxTimeUnit)
 

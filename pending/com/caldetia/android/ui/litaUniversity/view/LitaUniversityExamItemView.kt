@@ -3,6 +3,7 @@ package com.caldetia.android.ui.litaUniversity.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -46,8 +47,16 @@ class LitaUniversityExamItemView : FrameLayout, RecyclerViewItem<UniversityExamI
         binding.examList.adapter = adapter
 
         adapter.setOnItemClickListener { clickedView, position, itemData ->
-            if (itemData !is UniversityExamOption) return@setOnItemClickListener
-            examItem?.also { data ->
+            onOptionClicked(this, clickedView, position, itemData)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOptionClicked(view: LitaUniversityExamItemView, clickedView: View?, position: Int, itemData: Any?) {
+            if (itemData !is UniversityExamOption) return
+            val adapter = view.adapter
+            view.examItem?.also { data ->
                 if (data.more == true) {
                     itemData.isSelected = !(itemData.isSelected ?: false)
                     adapter.notifyItemChanged(position)

@@ -71,7 +71,7 @@ class SelectCountryDialog : BaseBottomSheetDialogFragment() {
 
 
         // 点击国家后回调给调用方
-        countryAdapter?.onItemClickListener = CountryItemClickListener(this)
+        countryAdapter?.setOnItemClickListener(CountryItemClickListener(this))
 
     }
 

@@ -93,7 +93,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                         if (response.status > 3 || response.status < 0) {
                             AppToast.show(response.msg)
                         }
-                        binding.captchaInputView.clearInput()
+                        binding.captchaInputView.clear()
                     } else {
                         KeyboardUtils.hideSoftInput(requireActivity())
                         if (verificationType == VerificationType.CHANGE) {
@@ -327,10 +327,10 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
             .autoDarkModeEnable(true)
             .init()
 
-        binding.captchaInputView.setInputCodeChangedListener {
+        binding.captchaInputView.setInputCodeChangedListener { _, _ ->
             // There is no submit button. Binding fires as soon as the input is complete, and only
             // when a number was passed in.
-            if (binding.captchaInputView.isInputComplete() && mobileNumber != null) {
+            if (binding.captchaInputView.isComplete() && mobileNumber != null) {
                 bindPhoneNumber()
             }
         }

@@ -35,7 +35,7 @@ private suspend fun LoginNewHomeFragment.facebookLoginFinish(previewResp: Lotter
     saveLoginUserToLocalDB(loginUser)
     unreadMessageTracker.setTrackedUserId(sessionManager.getCurrentUserId())
     getFirebaseAnalytics(this).setUserId(sessionManager.getCurrentUserId().toString())
-    fbLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
+    appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
     // Clears the stored source so a later login does not reuse it.
     DataStoreUtils.putString("SOURCE", "")
 }

@@ -19,9 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.CallbackManagerImpl
-import com.caldetia.android.AppConfig
+import com.caldetia.android.BuildConfig
 import com.caldetia.android.R
-import com.caldetia.android.base.BaseProgressDialog
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.Country
 import com.caldetia.android.data.model.GlobalConfigs
@@ -100,7 +99,7 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
     val googleSignInRequestCode = 289
     val googleSignInCancelCode = 12501
 
-    var progressDialog: BaseProgressDialog? = null
+    var progressDialog: android.app.Dialog? = null
     var lowLoginAdapter: LowLoginAdapter? = null
     var loginType: Int? = null
     var isFacebookLogin: Boolean = false
@@ -192,7 +191,7 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
         // The ID token requested here is what thirdLogin sends as the Google token, so the client
         // ID must match the build (debug vs release) or the server cannot verify it.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(if (AppConfig.DEBUG_MODE) debugClientId else releaseClientId)
+            .requestIdToken(if (BuildConfig.DEBUG_MODE) debugClientId else releaseClientId)
             .requestEmail()
             .build()
         // loginActivity is set in onActivityCreated; if it is still null here the Google client

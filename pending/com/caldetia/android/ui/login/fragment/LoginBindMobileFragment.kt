@@ -47,7 +47,7 @@ import density.DensityUtils
  */
 class LoginBindMobileFragment : Hilt_LoginBindMobileFragment() {
 
-    private val logTag = "BindMobileFragment"
+    val logTag = "BindMobileFragment"
     private var title: String? = null
     private var country: Country? = null
     private var progressDialog: SafeDialog? = null

@@ -322,12 +322,37 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
     }
 
 
+    /**
+     * The third-party login that waits for the phone: its user, its login type (the first value
+     * that CurrentUserHelper.login takes once the phone is bound) and where the login started.
+     */
+    fun setData(loginUser: LoginUser?, source: String?, loginSource: LoginSource?) {
+        this.loginUser = loginUser
+        this.accessToken = source
+        this.loginSource = loginSource
+    }
+
     companion object {
+
+        /** The code step for [mobileNumber], sent by [operator] (SMS or WhatsApp); it binds. */
+        fun getInstance(
+            mobileNumber: MobileNumber,
+            operator: String,
+            type: BindSmsCodeVerificationFragment.VerificationType
+        ): LoginBindSmsCodeVerificationFragment {
+            return LoginBindSmsCodeVerificationFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("arg_mobile_number", mobileNumber)
+                    putString("operator", operator)
+                    putSerializable("type", type)
+                }
+            }
+        }
 
         fun bindPhoneNumber(fragment: LoginBindSmsCodeVerificationFragment) {
             // Runs on every code change; does nothing until the input view reports the full code
             // and a mobile number exists, so partial input never reaches the server.
-            if (fragment.binding.captchaInputView.isInputComplete && fragment.mobileNumber != null) {
+            if (fragment.binding.captchaInputView.isComplete() && fragment.mobileNumber != null) {
                 fragment.showProgressDialog()
                 // The bind request runs on IO; all UI work after it is moved to Main, and the
                 // isFinishing check drops the result if the fragment is already leaving.
@@ -453,7 +478,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                                     }
                                     // The input is cleared on every failed status so the user can
                                     // type a new code, which fires the change listener again.
-                                    fragment.binding.captchaInputView.clearInput()
+                                    fragment.binding.captchaInputView.clear()
 
                                     LoggerUtils.logLoginPhoneVerifyNoMobile(
                                         "failed",

@@ -28,9 +28,8 @@ import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import com.caldetia.android.AppConfig
+import com.caldetia.android.BuildConfig
 import com.caldetia.android.R
-import com.caldetia.android.base.LoadingDialog
 import com.caldetia.android.databinding.FragmentLoginHomeBinding
 import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.chat.adapter.NewHighLoginAdapter
@@ -102,7 +101,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
 
     private var googleSignInClient: GoogleSignInClient? = null
 
-    private var progressDialog: LoadingDialog? = null
+    private var progressDialog: android.app.Dialog? = null
 
     var highLoginAdapter: NewHighLoginAdapter? = null
 
@@ -114,18 +113,18 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
 
     var highTypeLeft = dip(200)
 
-    private var loginHelper: LoginHelper? = null
+    private var loginHelper: ActionCallback2? = null
 
     fun loginWithFacebook() {
         // Logging out first clears any cached Facebook session so the user always gets a fresh
         // account choice. The callback is registered on every click, on the same callbackManager.
         LoginManager.getInstance().logOut()
-        LoginManager.getInstance().e(this, facebookPermissions)
+        LoginManager.getInstance().logInWithReadPermissions(this, facebookPermissions)
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 val token = loginResult.accessToken
-                val tokenString = token?.i
-                val userId = token?.e
+                val tokenString = token?.token
+                val userId = token?.userId
 
                 // The token and user id are nullable and are passed as they are. The success
                 // events are logged before the server login completes.
@@ -160,7 +159,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
             showProgressDialog()
             if (googleSignInClient == null) {
                 val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                    .requestIdToken(if (AppConfig.DEBUG_MODE) googleClientIdDebug else googleClientIdRelease)
+                    .requestIdToken(if (BuildConfig.DEBUG_MODE) googleClientIdDebug else googleClientIdRelease)
                     .requestEmail().build()
                 googleSignInClient = GoogleSignIn.getClient(activity, gso)
             }
@@ -174,7 +173,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
     fun loginWithLine() {
         loginActivity?.let { activity ->
             try {
-                val clientId = if (AppConfig.DEBUG_MODE) "<LINE_CHANNEL_ID_DEBUG>" else "<LINE_CHANNEL_ID_RELEASE>"
+                val clientId = if (BuildConfig.DEBUG_MODE) "<LINE_CHANNEL_ID_DEBUG>" else "<LINE_CHANNEL_ID_RELEASE>"
                 val intent = LineLoginApi.getLoginIntent(
                     activity,
                     clientId,
@@ -317,7 +316,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
     ): View {
         binding = FragmentLoginHomeBinding.inflate(layoutInflater, container, false)
         callbackManager = CallbackManagerImpl()
-        appEventsLogger = AppEventsLogger(inflater.context)
+        appEventsLogger = AppEventsLogger.newLogger(inflater.context)
         logger = LoginLogger()
         f_2.r("LOGIN_PAGE")
         return binding.root
@@ -598,7 +597,7 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
         // The client is built eagerly here as well as lazily in loginWithGoogle. This only happens
         // if loginActivity is already set.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(if (AppConfig.DEBUG_MODE) googleClientIdDebug else googleClientIdRelease)
+            .requestIdToken(if (BuildConfig.DEBUG_MODE) googleClientIdDebug else googleClientIdRelease)
             .requestEmail().build()
         loginActivity?.let {
             googleSignInClient = GoogleSignIn.getClient(it, gso)

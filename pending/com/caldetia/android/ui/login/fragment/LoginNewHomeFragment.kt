@@ -47,6 +47,7 @@ import com.caldetia.android.databinding.FragmentNewLoginHomeBinding
 import com.caldetia.android.event.LoginEvent
 import com.caldetia.android.event.ResumeAccountEvent
 import com.caldetia.android.ui.chat.ChatHelper
+import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.chat.adapter.HighLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.login.LoginActivity
@@ -258,6 +259,9 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
     @Inject
     lateinit var sessionManager: SessionManager
     lateinit var chatHelper: ChatHelper
+
+    @Inject
+    lateinit var unreadMessageTracker: UnreadMessageTracker
     var loginActivity: LoginActivity? = null
 
     private val facebookPermissions = listOf("email")

@@ -75,7 +75,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
         const val REQUEST_CODE = 0
     }
 
-    private lateinit var binding: FragmentLoginSmsCodeVerificationBinding
+    lateinit var binding: FragmentLoginSmsCodeVerificationBinding
 
     private var mobileNumber: MobileNumber? = null
 
@@ -129,7 +129,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
 
         // Fires on every change; loginViaSMS itself returns early until all code digits are
         // entered.
-        binding.captchaInputView.setInputCodeChangedListener { code ->
+        binding.captchaInputView.setInputCodeChangedListener { code, _ ->
             loginViaSMS()
         }
 
@@ -248,7 +248,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
 
     private fun loginViaSMS() {
 
-        if (!binding.captchaInputView.isInputComplete()) {
+        if (!binding.captchaInputView.isComplete()) {
             return
         }
 
@@ -311,7 +311,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                             "sms login statusCode 500001"
                         )
                     } ?: ThreadExecutor.runOnUI(
-                        BaseToast(this@LoginSmsCodeVerificationFragment)
+                        LoginErrorTask(this@LoginSmsCodeVerificationFragment)
                     )
                 } else {
                     hideProgressDialog()

@@ -34,6 +34,6 @@ private suspend fun LoginNewHomeFragment.thirdLoginFinish(previewResp: LotteryRe
     saveLoginUserToLocalDB(loginUser)
     unreadMessageTracker.setTrackedUserId(sessionManager.getCurrentUserId())
     getFirebaseAnalytics(this).setUserId(sessionManager.getCurrentUserId().toString())
-    fbLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
+    appEventsLogger.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
     DataStoreUtils.putString("SOURCE", "")
 }

@@ -18,8 +18,8 @@ class WhatsAppDialogRunnable(
     override fun run() {
         val dialog = WhatsAppSendSMSDialog()
         dialog.phoneNumber = phoneNumber
-        // The dialog tag comes from the fragment, so this dialog is looked up under that tag.
-        dialog.showAllowingStateLoss(fragment.childFragmentManager, fragment.dialogTag)
+        // The dialog tag is the fragment's tag, so this dialog is looked up under that tag.
+        dialog.showAllowingStateLoss(fragment.childFragmentManager, fragment.logTag)
         dialog.listener = LoginBindSendOptionListener(fragment, recaptcha, randstr)
         dialog.setOnDismissListener(LoginBindDismissListener(fragment))
     }

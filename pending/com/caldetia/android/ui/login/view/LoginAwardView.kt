@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
 import com.caldetia.android.R
+import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.databinding.ViewLoginAwardBinding
 import com.caldetia.android.ui.utils.dip
 import org.libpag.PAGFile
@@ -62,5 +64,14 @@ class LoginAwardView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    /**
+     * The award behind this view is the new-user lottery page that a login from here opens
+     * (LoginFragment, source LOGIN_OPTIMIZE_3); while the configs name no such page the award title
+     * is hidden and only the icon and countdown stay.
+     */
+    fun bindConfigs(configs: GlobalConfigs?) {
+        binding.titleText.isVisible = !configs?.new_uer_lottery_v1.isNullOrEmpty()
     }
 }

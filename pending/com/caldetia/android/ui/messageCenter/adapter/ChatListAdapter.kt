@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.v_2
 import com.caldetia.android.R
 import com.caldetia.android.data.model.MessageCenterItem
+import com.caldetia.android.data.model.NobleSimpleInfo
 import com.caldetia.android.data.model.RecommendPlayerDetail
 import com.caldetia.android.databinding.ItemConversationRecommendPlayerBinding
 import com.caldetia.android.databinding.ItemConversationRecommendPlayerHeaderBinding
@@ -23,6 +24,7 @@ import com.caldetia.android.ui.chat.adapter.DispatchingClickListener2
 import com.caldetia.android.ui.chat.adapter.ClickDispatcher
 import com.caldetia.android.ui.dashboard.ViewClickDispatcher
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.utils.setVisible
@@ -127,7 +129,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         official.setVisible(true)
                     } else {
                         CustomerServiceHelper.instance.fetchCustomerSupportUser { customerServiceIds ->
-                            holder.binding.official.setVisible(customerServiceIds?.contains(item.userID) == true)
+                            holder.binding.official.setVisible(customerServiceIds?.id == item.userID)
                         }
                     }
 
@@ -200,7 +202,7 @@ class ChatListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         avatarFrame, secondaryAvatarFrame, nameText, vipBadge, "#222222"
                     )
 
-                    val nobleBadgeInfo = item.nobleSimpleInfo?.nobleBadgeInfo
+                    val nobleBadgeInfo = GsonConverter.fromJson(item.noble, NobleSimpleInfo::class.java)?.nobleBadgeInfo
                     if (nobleBadgeInfo == null) {
                         nobleIV.setVisible(false)
                     } else {

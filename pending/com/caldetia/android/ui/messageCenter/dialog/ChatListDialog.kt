@@ -116,8 +116,8 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                             val userDao = AppDatabase.getInstance(MyApplication.instance!!).userDao
                             val chatListDao = AppDatabase.getInstance().chatListDao
                             activeMap?.let {
-                                val needUpdateUserList: MutableList<User?> = ArrayList()
-                                val needUpdateChatList: MutableList<ChatList?> = ArrayList()
+                                val needUpdateUserList: MutableList<User> = ArrayList()
+                                val needUpdateChatList: MutableList<ChatList> = ArrayList()
                                 for (entry in it.entries) {
                                     val userId = entry.key
                                     val isActive: Boolean = entry.value
@@ -454,7 +454,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                     EventBus.getDefault().post(NotHaveNewOrderEvent())
                 } else {
                     val orders = response.orders
-                    val orderChatList = chatListDao.getAllNewOrderChatList(CurrentUserHelper.getCurrentUserId())
+                    val orderChatList = chatListDao.getAllNewOrderChatList(CurrentUserHelper.getCurrentUserId()).toMutableList()
                     val changedConnectList = ArrayList<ChatList>()
                     var hasNewOrder = false
 

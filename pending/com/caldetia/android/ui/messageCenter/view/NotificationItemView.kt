@@ -3,6 +3,7 @@ package com.caldetia.android.ui.messageCenter.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import com.caldetia.android.data.model.NotificationItem
 import com.caldetia.android.databinding.ItemNotificationBinding
@@ -128,7 +129,7 @@ class NotificationItemView @JvmOverloads constructor(
         }
     }
 
-    private fun onNotificationClick(item: NotificationItem) {
+    fun onNotificationClick(item: NotificationItem) {
         // Clicks do nothing unless both the moment id and the author id are present.
         if (item.content.momentId == null || item.content.authorId == null) {
             return
@@ -141,7 +142,7 @@ class NotificationItemView @JvmOverloads constructor(
         )
     }
 
-    private fun onUserDetailClick(item: NotificationItem) {
+    fun onUserDetailClick(item: NotificationItem) {
         val context = context
         val userId = item.userId
         UserDetailActivity.start(
@@ -156,5 +157,12 @@ class NotificationItemView @JvmOverloads constructor(
 
     companion object {
         private const val NOTIFY_TYPE_FOLLOW = "user_attention"
+
+        /** A tap on a notification row: the moment that it tells of opens. */
+        @JvmStatic
+        fun onClick(item: NotificationItem, view: NotificationItemView, v: View?) {
+            ClickTracker.trackViewClick(v)
+            view.onNotificationClick(item)
+        }
     }
 }

@@ -37,7 +37,7 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                                 null,
                                 false
                             )
-                            activity.mViewBinding.emptyView.showLoading()
+                            activity.mViewBinding.notificaitonsEmptyView.showLoadingState()
                             activity.mViewBinding.refreshLayout.setEnableLoadMore(false)
                             activity.mViewBinding.refreshLayout.finishLoadMore()
                         } else {
@@ -55,7 +55,7 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                         // arrives after an empty first page still clears it.
                         activity.mViewBinding.refreshLayout.finishLoadMore()
                         activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
-                        activity.mViewBinding.emptyView.hideLoading()
+                        activity.mViewBinding.notificaitonsEmptyView.hideAll()
                     }
                 }
             }
@@ -75,7 +75,7 @@ class ActivityDataObserver(val hostActivity: BaseActivity, val screenKind: Int)
                     // A new adapter is built on every non-empty emission, so rows are replaced
                     // rather than appended.
                     activity.adapter = DetailsRewardsAdapter()
-                    activity.adapter.setDataSilently(awards)
+                    activity.adapter?.setDataSilently(awards)
                     activity.mViewBinding.recyclerView.layoutManager = LinearLayoutManager(
                         activity,
                         RecyclerView.VERTICAL,

@@ -6,8 +6,8 @@ import java.util.ArrayList
 
 // Stores the media returned by the picker and refreshes the preview.
 internal fun NewMomentActivity.applyPickedMedia(
-  photos: ArrayList<AlbumPhoto>,
-  video: PickedVideo,
+  photos: ArrayList<AlbumPhoto>?,
+  video: PickedVideo?,
 ) {
   selectedPhotos = photos
   pickedVideo = video

@@ -62,6 +62,9 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
 
     var isFirstPlay = true
 
+    /** The video starts by itself once, when it is first prepared. */
+    var autoPlay = true
+
     private val scaleAnimator: AnimatorSet by lazy(LazyThreadSafetyMode.NONE) {
         AnimatorSet().apply {
             playTogether(
@@ -216,7 +219,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
                 setVisible(mViewBinding.scrollContent, false)
             } else {
                 setVisible(mViewBinding.scrollContent, true)
-                mViewBinding.tvContent.setFoldTypeface(ResourcesCompat.getFont(this, 2131296259))
+                mViewBinding.tvContent.typeface = ResourcesCompat.getFont(this, 2131296259)
                 var textText = ""
                 if (!momentText?.text.isNullOrEmpty()) {
                     // A trailing space separates the body text from the "#topic" that follows it.
@@ -253,14 +256,14 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
                 var options= RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                 val watermarkPrefix =
-                    LitaWatermarkView.formatLitaId(litaId)
+                    LitaWatermarkView.LitaIdHelper.formatLitaId(litaId)
                 // The watermark is drawn into the loaded bitmap only when formatLitaId returns a
                 // prefix; without one the picture is shown plain.
                 if (watermarkPrefix != null) {
                     options = options.transform(WatermarkTransformation(watermarkPrefix))
                 }
             Glide.with(this)
-                .asDrawable()
+                .asBitmap()
                     .load(imgUrl)
                     .apply(options)
                 .override(screenWidthPx(), screenWidthPx())
@@ -292,7 +295,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
                                 // formatLitaId gives a value.
                                 isFirstPlay = false
                                 mViewBinding.progressBar.visibility = View.GONE
-                                LitaWatermarkView.formatLitaId(litaId)?.let { _ ->
+                                LitaWatermarkView.LitaIdHelper.formatLitaId(litaId)?.let { _ ->
                                     mViewBinding.watermarkView.visibility = View.VISIBLE
                                 }
                             }
@@ -308,7 +311,7 @@ class MomentFullScreenActivity : Hilt_MomentFullScreenActivity() {
         EventBus.getDefault().register(this)
         mViewBinding.momentLinkedSkillView.setBgRes(2131234138)
         // Double tap likes the moment if it is not liked yet
-        videoPlayer?.setOnDoubleTapListener {
+        videoPlayer?.onDoubleTapListener = {
             // The isSelected check keeps a double tap from undoing a like, because performClick on
             // a liked button would toggle it off.
             if (!mViewBinding.imgLike.isSelected) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.m0_2
+import com.gyf.immersionbar.ImmersionBar
 import com.android.billingclient.api.v_2
 import com.bumptech.glide.Glide
 import com.caldetia.android.R
@@ -111,7 +112,7 @@ class NewMomentActivity : BaseActivity() {
       inputMethodManager.showSoftInput(mViewBinding.etMoment, InputMethodManager.SHOW_IMPLICIT)
     }
     mViewBinding.etMoment.addTextChangedListener(TextLengthWatcher(mViewBinding))
-      mViewBinding.addImage.setOnClickListener { pickImage.pickImageOnly() }
+      mViewBinding.addImage.setOnClickListener { pickImage.pickImage() }
 
     loadImageWithPlaceholder(
       mViewBinding.imgAvatar,
@@ -121,7 +122,7 @@ class NewMomentActivity : BaseActivity() {
       viewModel.momentTopicInfo.observe(this) { info: MomentTopicInfo? ->
         info?.let {
           if (!it.list.isNullOrEmpty()) {
-            topicView.setMomentTopicInfo(it)
+            topicView.momentTopicInfo = it
             topicView.setVisible(true)
           }
         }
@@ -145,24 +146,24 @@ class NewMomentActivity : BaseActivity() {
       mViewBinding.shareCelebrationView.setVisible(false)
       viewModel.shareRoom.observe(this) { room ->
         mViewBinding.roomShareItemView.setVisible(true)
-        mViewBinding.roomShareItemView.setData(room)
+        room?.let { mViewBinding.roomShareItemView.setShareRoomItem(it) }
       }
-      viewModel.fetchShareRoomInfos2(roomId)
+      viewModel.fetchShareRoomInfos(roomId!!)
     } else {
       // Topics and linked skills are fetched only in the plain media mode; the topic view stays
       // hidden unless the fetched list is non-empty.
       mViewBinding.shareCelebrationView.setVisible(false)
-      viewModel.fetchMomentTopicInfo2(null)
+      viewModel.fetchMomentTopicInfo(null)
       viewModel.fetchCurrentUserSkills().observe(this) {
-        linkSkillView.setData(it)
-        linkSkillView.setVisible(it.isNotEmpty())
+        linkSkillView.setData(supportFragmentManager, it)
+        linkSkillView.setVisible(!it.data.isNullOrEmpty())
       }
       // This mode requires media: with no video, selectedPhotos must be non-null and non-empty or
       // updateMediaPreview throws.
       updateMediaPreview()
       mViewBinding.photoImage.visibility = View.VISIBLE
       mViewBinding.photoImage.setOnClickListener {
-        pickImage.pickMediaOnly()
+        pickImage.pickImage()
       }
     }
   }
@@ -188,7 +189,7 @@ class NewMomentActivity : BaseActivity() {
       return
     }
     initProgressDialog()
-    if (!progressDialog!!.isDialogShowing) {
+    if (!progressDialog!!.isShowing) {
       progressDialog!!.tryShow(supportFragmentManager)
     }
   }
@@ -198,7 +199,7 @@ class NewMomentActivity : BaseActivity() {
       return
     }
     initProgressDialog()
-    if (progressDialog!!.isDialogShowing) {
+    if (progressDialog!!.isShowing) {
       progressDialog!!.tryHide()
     }
   }
@@ -208,8 +209,8 @@ class NewMomentActivity : BaseActivity() {
     if (video != null) {
       mViewBinding.imgPlay.setVisible(true)
       mViewBinding.tvTime.setVisible(true)
-      val videoWidth = video.videoInfo.e
-      val videoHeight = video.videoInfo.f
+      val videoWidth = video.videoInfo.width
+      val videoHeight = video.videoInfo.height
       // Size the preview from the video aspect ratio
       val screenWidth = screenWidthPx()
       // Width limit (considering margins)
@@ -238,9 +239,9 @@ class NewMomentActivity : BaseActivity() {
       val layoutParams = mViewBinding.imgPhoto.layoutParams
       layoutParams.width = width
       layoutParams.height = height
-      mViewBinding.tvTime.text = m0_2.d(video.videoInfo.i)
+      mViewBinding.tvTime.text = m0_2.d(video.videoInfo.duration)
       Glide.with(this)
-        .load(video.videoCoverInfo.a)
+        .load(video.videoCoverInfo.uri)
         .apply(requestOptions)
         .into(mViewBinding.imgPhoto)
       mViewBinding.imgPhoto.setOnClickListener { view -> CoverPreviewActivity.IntentLauncher.start(view.context, video) }

@@ -32,8 +32,8 @@ class NewMomentPostListener(
         // there is both text and an image, and pics in every other case.
         val statistic = d_2.a("MOMENTS_POST", "post_type", if (activity.celebrationModule != null) "chatroom_event" else if (hasText && hasImage) "words_and_pics" else "pics", "post_source", postSource)
         // This is null when the content, skill or skill id is missing.
-        statistic.addProperty("link_skill", momentItem.content?.skill?.skillId?.toString())
-        statistic.track()
+        statistic.put("link_skill", momentItem.content?.skill?.skillId?.toString())
+        statistic.trackAll()
         // The share is logged only when a room was attached to this post.
         activity.viewModel.shareRoom.value?.let { shareRoom ->
             LoggerUtils.logChatRoomShareSuccess(
@@ -47,7 +47,7 @@ class NewMomentPostListener(
         // The event is posted before finish so other screens can add the new moment.
         EventBus.getDefault()
             .post(NewMomentEvent(momentItem))
-        showToast(activity.getString(R.string.moment_posted_toast))
+        activity.getString(R.string.moment_posted_toast).showToast()
         activity.finish()
     }
 }

@@ -178,11 +178,11 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                 getString(R.string.empty_view_empty_content)
             )
 
-            val itemList = noti.list.toMutableList()
+            val itemList = noti.datas.toMutableList()
             // Page 0 replaces the whole list and may show the empty view. Any later page is
             // appended to what is already shown.
             if (pageId == "0") {
-                adapter.setData(itemList.toMutableList())
+                adapter.addData(itemList.toMutableList(), false)
                 var emptyView = false
                 if (adapter.datas.isEmpty()) {
                     emptyView = true
@@ -190,11 +190,11 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
                 }
                 mViewBinding.notificaitonsEmptyView.setVisibility(emptyView)
             } else {
-                adapter.addAll(itemList)
+                adapter.addData(itemList, true)
             }
             // A page with fewer than 20 items is treated as the last one, so further load-more is
             // switched off. For example, a page of 12 items ends paging.
-            if (noti.list.size < 20) {
+            if (noti.datas.size < 20) {
                 mViewBinding.refreshLayout.setNoMoreData(true)
             }
         })

@@ -69,10 +69,10 @@ class TaggedObserver(
                 val activity = target as LiveRoomListFragment
                 // The loading state is reset before the data check, so it clears on both empty and
                 // non-empty results.
-                activity.binding.refreshLayout.finishRefresh()
+                activity.mBinding.refreshLayout.finishRefresh()
                 if (!it.isNullOrEmpty()) {
                     activity.adapter.addData(it)
-                    activity.binding.linearLayout.setVisible(false)
+                    activity.mBinding.linearLayout.setVisible(false)
                     // The delayed refresh task is only scheduled for the first page, so later
                     // pages never schedule it again.
                     if (activity.page == 1) {
@@ -88,10 +88,10 @@ class TaggedObserver(
                     // A null or empty list is passed as null with false, and the empty view is
                     // shown.
                     activity.adapter.addData(null, false)
-                    activity.binding.linearLayout.setVisible(true)
+                    activity.mBinding.linearLayout.setVisible(true)
                 }
-                activity.binding.refreshLayout.finishLoadMore()
-                activity.binding.refreshLayout.setEnableLoadMore(true)
+                activity.mBinding.refreshLayout.finishLoadMore()
+                activity.mBinding.refreshLayout.setEnableLoadMore(true)
                 // Cleared last, so a new load cannot start until this result has been fully
                 // applied.
                 activity.loading = false

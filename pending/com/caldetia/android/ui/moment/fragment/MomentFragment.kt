@@ -31,6 +31,7 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.utils.pickImage.PickImage
+import com.caldetia.android.ui.utils.pickImage.PickImageLoading
 import com.gyf.immersionbar.ImmersionBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -130,7 +131,10 @@ class MomentFragment : Hilt_MomentFragment() {
             updateUnreadCount(unreadMessageCount)
 
             // create photo picker
-            pickImage = PickImage(requireActivity(), r0_2(this@MomentFragment), ComboLongClickListener(this@MomentFragment))
+            pickImage = PickImage(requireActivity(), r0_2(this@MomentFragment), object : PickImageLoading {
+                override fun showLoading() = showDialogLoading()
+                override fun hideLoading() = hideDialogLoading()
+            })
 
             // new moment button, only shown to logged-in users
             binding.newMomentIv.run {
@@ -198,9 +202,9 @@ class MomentFragment : Hilt_MomentFragment() {
                 // visible, so leaving the tab stops playback.
                 it.playerViewAdministrator?.let { administrator ->
                     if (visible) {
-                        administrator.onVisible()
+                        administrator.resume()
                     } else {
-                        administrator.onInvisible()
+                        administrator.pause()
                     }
                     it.updatePlayState()
                 }
@@ -348,13 +352,13 @@ class MomentFragment : Hilt_MomentFragment() {
             // Any earlier pending login action is cleared so that only opening notifications runs
             // after this login.
             LoginStateManager.getInstance().pendingAction = null
-            loginFragment.onLoginSuccess = openNotifications
+            loginFragment.callback = openNotifications
             loginFragment.tryShow(childFragmentManager)
         }
     }
 
     fun onNewMomentClick(view: View) {
-        pickImage?.show()
+        pickImage?.showDefaultPickDialog(childFragmentManager)
     }
 
     class MomentPagerAdapter(

@@ -39,7 +39,7 @@ class MomentCommentItemView @JvmOverloads constructor(
         )
         // Attached once at construction, not on each update, so a recycled row keeps a single
         // attachment.
-        TranslationDialog.attach(binding.momentCommentContentTv)
+        TranslationDialog.setupLongPressCopy(binding.momentCommentContentTv)
     }
 
     // MomentCommentItem and MomentCommentListener
@@ -130,7 +130,7 @@ class MomentCommentItemView @JvmOverloads constructor(
         }
 
         @JvmStatic
-        private fun onContentReply(
+        fun onContentReply(
             momentCommentAction: MomentCommentListener,
             data: MomentComment.MomentCommentItem,
             v: View

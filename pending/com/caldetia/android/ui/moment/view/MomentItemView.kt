@@ -17,6 +17,7 @@ import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.LikeClickListener
 import com.caldetia.android.ui.moment.MomentActionHandler
+import com.caldetia.android.ui.moment.MomentItemListener
 import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.utils.setVisible
@@ -61,7 +62,7 @@ open class MomentItemView @JvmOverloads constructor(
         bundle = additionalData
         binding.topImage.loadAvatarWithSize(data.avatarUrl, R.drawable.ic_default_avatar, 4)
         binding.nameText.text = data.nickname
-        binding.descriptionTextView.text = data.contentText
+        binding.descriptionTextView.setContent(data.contentText)
         binding.timeText.text = TimeUtil.getShowTimeString(data.time)
         binding.countText.text = data.commentCount.toString()
         binding.shareIcon.setVisible(additionalData != null)
@@ -131,8 +132,15 @@ open class MomentItemView @JvmOverloads constructor(
                 }).onClickFollowPlayer(item.authorId, false)
         }
 
+        /** The hi button: the listener greets the moment's author. */
         @JvmStatic
-        fun performViewClick(view: MomentItemView, v: View) {
+        fun onHiClick(item: MomentItem, listener: MomentItemListener, v: View) {
+            ClickTracker.trackViewClick(v)
+            listener.onClickHi(item, "moment")
+        }
+
+        @JvmStatic
+        fun performViewClick(view: MomentItemView, v: View?) {
             ClickTracker.trackViewClick(v)
             view.binding.rootLayout.performClick()
         }

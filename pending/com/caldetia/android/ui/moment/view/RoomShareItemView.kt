@@ -66,7 +66,7 @@ class RoomShareItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun addNewAvatarView(): CircleImageView {
         val avatarView = CircleImageView(context).apply {
-            setBorderColor(Color.parseColor("#FFFFFF"))
+            borderColor = Color.parseColor("#FFFFFF")
             borderWidth = DensityUtils.dpToPx(context, 2.0F)
         }
         val layoutParams = LinearLayout.LayoutParams(
@@ -164,7 +164,7 @@ class RoomShareItemView @JvmOverloads constructor(context: Context, attrs: Attri
         setOnClickListener { clickedView ->
             PageUtils.trackClickEvent(clickedView)
             if (shareRoomItem.isVoiceRoomClosed()) {
-                showToast(context.getString(R.string.room_closed_toast))
+                context.getString(R.string.room_closed_toast).showToast()
                 // Rebinding draws the closed-room look, in case the item's closed state was set
                 // after the row was bound.
                 setShareRoomItem(shareRoomItem)

@@ -64,6 +64,11 @@ class SelectMomentTopicView @JvmOverloads constructor(
         this.visible = false
     }
 
+    /** A tap on the topic row opens the topic dialog. */
+    fun initClickListeners(fm: FragmentManager) {
+        binding.root.setOnClickListener { openTopicDialog(fm, this, it) }
+    }
+
     /**
      * Only one topic is kept, and a new pick replaces the previous one.
      */

@@ -142,7 +142,7 @@ class NewMomentViewModel : ViewModel() {
         return liveData
     }
 
-    fun fetchMomentTopicInfo(topic: String) {
+    fun fetchMomentTopicInfo(topic: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val resp = ApiClient.apiServiceV2.fetchMomentTopicInfo(topic).await()
@@ -335,7 +335,7 @@ class NewMomentViewModel : ViewModel() {
         // The cover goes up first with no progress reports; the video upload only starts once the
         // cover reports COMPLETED, and only the video upload drives the progress text.
         model.uploadToS3(
-            awsSts, cover!!, coverPath, false,
+            awsSts, cover!!, coverPath!!, false,
             onCompleted = {
 
                 // 上传视频
@@ -346,7 +346,7 @@ class NewMomentViewModel : ViewModel() {
                     videoData.videoInfo.height, videoData.videoInfo.duration,
                 )
                 model.uploadToS3(
-                    awsSts, videoPath, videoSrc, true,
+                    awsSts, videoPath, videoSrc!!, true,
                     onCompleted = {
                         val request = newVideoMoment(video, content, skillId, topics)
                         model.pushMoment(request)

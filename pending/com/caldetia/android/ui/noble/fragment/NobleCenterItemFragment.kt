@@ -99,7 +99,7 @@ class NobleCenterItemFragment : BaseFragment() {
                 val myItemDecoration = MyItemDecoration(isUpgrade)
                 binding.listRecycler.addItemDecoration(myItemDecoration)
                 binding.listRecycler.layoutManager = GridLayoutManager(requireContext(), 3)
-                val adapter = SingleTypeRecyclerAdapter(requireContext(), NobleCenterItemView::class.java)
+                val adapter = SingleTypeRecyclerAdapter<NoblePrivilege>(requireContext(), NobleCenterItemView::class.java)
                 adapter.setAdditionalData(nobleInfo)
                 binding.listRecycler.adapter = adapter
                 adapter.setOnItemClickListener { _, position, data ->

@@ -60,6 +60,12 @@ class MakeOrderFragment : BaseFragment() {
         fun createInstance(order: MakeOrder): MakeOrderFragment = MakeOrderFragment().apply {
             arguments = Bundle().apply { putParcelable("data", order) }
         }
+
+        @JvmStatic
+        fun onOrderClick(fragment: MakeOrderFragment, view: View?) = fragment.onOrderClick(view)
+
+        @JvmStatic
+        fun onCouponClick(fragment: MakeOrderFragment, view: View?) = fragment.onCouponClick(view)
     }
 
     lateinit var viewBinding: FragmentMakeOrderBinding
@@ -564,7 +570,7 @@ class MakeOrderFragment : BaseFragment() {
         return true
     }
 
-    private fun onOrderClick(view: View) {
+    private fun onOrderClick(view: View?) {
         ClickTracker.recordClick(view)
         val order = viewModel.order
         val currentSkillId = order.currentSkillId
@@ -627,7 +633,7 @@ class MakeOrderFragment : BaseFragment() {
         )
     }
 
-    private fun onCouponClick(view: View) {
+    private fun onCouponClick(view: View?) {
         ClickTracker.recordClick(view)
         ChooseCouponDialog.show(childFragmentManager, viewModel.coupons.value) { coupon ->
             updateCoupon(coupon)

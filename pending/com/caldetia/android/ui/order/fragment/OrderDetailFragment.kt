@@ -71,10 +71,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment(), OrderActionView {
             }
         })
 
-        viewModel.orderData.observe(viewLifecycleOwner) {
-            hideProgress()
-            it?.let { order-> bindOrder(order) }
-        }
+        viewModel.orderData.observe(viewLifecycleOwner) { onOrderFetched(this, it) }
 
 
         return binding.root
@@ -189,5 +186,14 @@ class OrderDetailFragment : Hilt_OrderDetailFragment(), OrderActionView {
         // The order is fetched again on every resume, so returning to this screen always shows
         // fresh data.
         reloadOrder()
+    }
+
+    companion object {
+        /** The order observer: the progress is hidden and a fetched order is drawn. */
+        @JvmStatic
+        fun onOrderFetched(fragment: OrderDetailFragment, order: Order?) {
+            fragment.hideProgress()
+            order?.let { fragment.bindOrder(it) }
+        }
     }
 }

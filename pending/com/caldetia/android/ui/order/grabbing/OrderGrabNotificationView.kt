@@ -79,7 +79,7 @@ class OrderGrabNotificationView @JvmOverloads constructor(
         }
     }
 
-    private suspend fun postFlashOrderGrab(body: FlashOrderGrabOrderBody, activity: Activity) {
+    internal suspend fun postFlashOrderGrab(body: FlashOrderGrabOrderBody, activity: Activity) {
         try {
             val response = ApiClient.apiService.postFlashOrderGrab(body).await()
             withContext(Dispatchers.Main) {
@@ -157,3 +157,13 @@ class OrderGrabNotificationView @JvmOverloads constructor(
         hide()
     }
 }
+
+/**
+ * The grab request of a notification as a coroutine body for its scope; the voice grab
+ * ([VoiceRecordGrabListener]) sends it once the recording is uploaded.
+ */
+internal fun grabFlashOrder(
+    view: OrderGrabNotificationView,
+    activity: Activity,
+    body: FlashOrderGrabOrderBody
+): suspend CoroutineScope.() -> Unit = { view.postFlashOrderGrab(body, activity) }

@@ -58,8 +58,7 @@ class PlayerIntroTagHeaderView @JvmOverloads constructor(
 
         // The badge and frame are bound on every call, whatever the tag's visibility.
         VipLevelHelper.instance.getInstance().showBadge(playerDetail.svipLevel, binding.levelImage, true, "home_badge")
-        VipLevelHelper.instance.getInstance()
-            .setDefaultVipAvatarFrame(playerDetail.vipLevel, binding.avatarBorderView)
+        VipLevelHelper.setDefaultVipAvatarFrame(playerDetail.vipLevel, binding.avatarBorderView)
         // Click handling is delegated to MultiActionClickListener with this view and the value 10.
         // The noble badge below uses ApplyServiceClickListener with 4.
         binding.avatarBorderView.setOnClickListener(MultiActionClickListener(this, 10))

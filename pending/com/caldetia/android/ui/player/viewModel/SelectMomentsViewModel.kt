@@ -41,7 +41,7 @@ class SelectMomentsViewModel : ViewModel() {
                             }
                         }
                     }
-                    nextMomentId = result.data.nextMomentId
+                    nextMomentId = result.data.nextMomentId.orEmpty()
                     momentsLiveData.postValue(resultList)
                 } else {
                     momentsLiveData.postValue(null)

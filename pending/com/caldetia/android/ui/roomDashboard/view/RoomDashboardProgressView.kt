@@ -80,7 +80,7 @@ class RoomDashboardProgressView @JvmOverloads constructor(
 
         val value = newConfig.roomLevelAmountData?.roomCoins ?: 0.0
 
-        binding.countTv.text = value.formatNumber()
+        binding.countTv.text = formatNumber(value)
 
         // 第一个红色点排除
         var firstRedDotState = false

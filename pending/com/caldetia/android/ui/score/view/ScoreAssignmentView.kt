@@ -57,13 +57,13 @@ class ScoreAssignmentView @JvmOverloads constructor(
                     // takes the bar path.
                     if (progress == maxProgress) {
                         progressView.setVisible(false)
-                        succeedIv.setVisible(true)
+                        iconImage.setVisible(true)
                     } else {
-                        succeedIv.setVisible(false)
+                        iconImage.setVisible(false)
                         progressView.setVisible(true)
                         // The bar appears to run on a 0..1000 scale, e.g. 3 of 4 becomes 750; a
                         // maxProgress of 0 gives infinity or NaN before the Int conversion.
-                        progressView.setProgress((progress.toFloat() / maxProgress * 1000).toInt())
+                        progressView.progress = (progress.toFloat() / maxProgress * 1000).toInt()
                     }
                 }
             } else {

@@ -26,7 +26,7 @@ class ScoreCardView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.scoreCardExplainFoldIv.setOnClickListener { onExplainFoldClick(it) }
     }
 
-    private fun onExplainFoldClick(view: View) {
+    fun onExplainFoldClick(view: View) {
             // The arrow's selected state holds the current fold state, so each click flips between
             // one line and the full text.
             updateExplainFold(!binding.scoreCardExplainFoldIv.isSelected)

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.caldetia.android.R
@@ -74,9 +75,17 @@ class SearchResultItemView @JvmOverloads constructor(
         }
 
         // The listener is replaced on every bind, so the click always acts on the latest data.
-        setOnClickListener { view ->
+        setOnClickListener { view -> handleItemClick(data, view) }
+
+    }
+
+
+    companion object {
+        /** The row's click: tracks it and opens the user's profile from search. */
+        @JvmStatic
+        fun handleItemClick(data: SearchResultItem, view: View?) {
             ClickTracker.trackViewClick(view)
-            UserDetailActivity.start(view.context, data.userId, 0, "search")
+            UserDetailActivity.start(view?.context ?: return, data.userId, 0, "search")
             LoginGuideManager.getInstance().isPlayer = true
             LoggerUtils.logTalentFullShowRecord(
                 data.userId.toString(),
@@ -88,9 +97,7 @@ class SearchResultItemView @JvmOverloads constructor(
             statisticUtils.putString("is_squad", if (data.isPlayerTeam == true) "1" else "0")
             statisticUtils.trackAll()
         }
-
     }
-
 
     // Colors the first case-insensitive occurrence of highlightText inside text.
     private fun setHighlightText(text: String, highlightText: String?, color: String): CharSequence {

@@ -112,7 +112,7 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
             Constant.VoicePlayState.DEFAULT -> {
                 binding.voiceAnimationView.setVisible(true)
                 binding.voicePlayIv.setVisible(false)
-                binding.voiceAnimationView.e()
+                binding.voiceAnimationView.playAnimation()
 
             }
             Constant.VoicePlayState.PLAYING -> {

@@ -9,7 +9,7 @@ class SkillCenterSettingFalseObserver(val fragment: SkillCenterSettingFragment) 
 
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.binding.skillStatusSwitch.isSelected = false
+            fragment.binding.switchIv.isSelected = false
         }
     }
 }

@@ -9,7 +9,7 @@ class SkillCenterSettingTrueObserver(val fragment: SkillCenterSettingFragment) :
 
     override fun onChanged(t: Boolean?) {
         if (t == true) {
-            fragment.binding.skillStatusSwitch.isSelected = true
+            fragment.binding.switchIv.isSelected = true
         }
     }
 }

@@ -18,7 +18,7 @@ import com.caldetia.android.ui.binding.loadUrl
  */
 class UniversityTasksCompletedDialog : BaseDialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Touching outside never closes it, so only the close icon or the accept button can dismiss

@@ -113,8 +113,8 @@ public class UserServiceMiniChatDialog extends BaseDialogFragment {
             chatId = arguments.getLong("data");
         }
 
-        // Room updates are delivered to DialogChatObserver for as long as this fragment's
-        // lifecycle is active.
-        ChatActivity.Companion.getChatRoomLiveData(getContext(), getViewLifecycleOwner(), chatId).observe(this, new DialogChatObserver(this));
+        // The chat user of that id is delivered to DialogChatObserver for as long as this
+        // fragment's lifecycle is active.
+        ChatActivity.Companion.getChatUserById(getContext(), getViewLifecycleOwner(), chatId).observe(this, new DialogChatObserver(this));
     }
 }

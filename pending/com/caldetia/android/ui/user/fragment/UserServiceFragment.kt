@@ -127,7 +127,7 @@ class UserServiceFragment : BaseFragment() {
             val moment = data?.getParcelableExtra<MomentData>("data")
             if (moment != null) {
                 detailViewModel.detailLiveData.value ?.let {
-                    headerView?.binding?.momentView?.bindMoment(
+                    headerView?.binding?.momentView?.showFeaturedMoments(
                         detailViewModel.userId!!,
                         detailViewModel.isCurrentUser(),
                         moment,
@@ -234,7 +234,7 @@ class UserServiceFragment : BaseFragment() {
         val userDetail = detailViewModel.detailLiveData.value ?: return
         headerView?.let { header ->
             header.skill = skill
-            header.userId = userDetail.user.id
+            header.talentId = userDetail.user.id
             with(header.binding) {
                 skillNameTv.text = skill.name
                 header.bindPrice(skill, userDetail)
@@ -265,7 +265,7 @@ class UserServiceFragment : BaseFragment() {
                 } else {
                     setVisible(promotionTv, false)
                 }
-                introView.setContent(2, skill.intro)
+                folderTextView.bindContent(2, skill.intro)
                 // Audio is hidden when the length is exactly zero or the URL is null or empty; a
                 // null length with a URL still shows the audio row.
                 if (skill.audioSeconds != null && skill.audioSeconds == 0 || skill.audioUrl.isNullOrEmpty()) {
@@ -283,7 +283,6 @@ class UserServiceFragment : BaseFragment() {
                     setVisible(skillLevelIv, true)
                     skillLevelIv.loadImageWithSize(
                         skill.levelImage,
-                        8,
                         R.drawable.placeholder_fff9ee_2,
                         8
                     )
@@ -390,7 +389,7 @@ class UserServiceFragment : BaseFragment() {
     private fun initSmartRefreshLayout() {
         with(binding.smartRefreshLayout) {
             // callback
-            v(
+            setOnLoadMoreListener(
                 CallbackDispatcher(
                     this@UserServiceFragment,
                     3

@@ -10,6 +10,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ViewUserDetailBottomBinding
+import com.caldetia.android.test.developer.ViewClickDispatcher
+import com.caldetia.android.ui.binding.loadCircleImage
 import com.caldetia.android.ui.utils.isVisible
 import com.caldetia.android.ui.utils.setVisible
 
@@ -78,6 +80,46 @@ class UserDetailBottomView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * True while the chat or follow button is shown; the host hides the whole bar when neither
+     * these nor the order button is left.
+     */
+    fun hasVisibleButtons(): Boolean {
+        return binding.chatButton.isVisible || binding.followIv.isVisible
+    }
+
+    /**
+     * With no target service (share) the small order icon stands in for the order button; a
+     * targeted service shows the order button alone.
+     */
+    fun updateTargetServiceState(share: Boolean) {
+        binding.orderIconIv.setVisible(share && binding.orderButton.isVisible)
+    }
+
+    /**
+     * The player waved: the hint shows their avatar and nick, and hides itself after 3 s.
+     */
+    fun showWawWave(avatarUrl: String?, nick: String?) {
+        loadCircleImage(binding.bottomAvatar, avatarUrl, R.drawable.ic_avatar_placeholder)
+        binding.bottomText.text = nick
+        binding.bottomHintLayout.setVisible(true)
+        hintShowed = true
+        handler.removeMessages(1)
+        handler.sendEmptyMessageDelayed(1, 3000)
+    }
+
+    /**
+     * Plays the bottom effect once with the player's avatar in the hint, unless the activity is
+     * already finishing.
+     */
+    fun showPagAnim(activity: Activity, avatarUrl: String?) {
+        if (activity.isFinishing) return
+        loadCircleImage(binding.bottomAvatar, avatarUrl, R.drawable.ic_avatar_placeholder)
+        binding.bottomEffect.setVisible(true)
+        binding.bottomEffect.setRepeatCount(1)
+        binding.bottomEffect.play()
+    }
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_user_detail_bottom, this, false)
         addView(view)
@@ -95,6 +137,8 @@ class UserDetailBottomView @JvmOverloads constructor(
         binding.orderIconIv.setOnClickListener {
             onClickOrder?.invoke()
         }
+        // Tapping the first-order refund tip closes it for good (ViewClickDispatcher kind 11).
+        binding.layoutOrderRefundTip.setOnClickListener(ViewClickDispatcher(this, 11))
     }
 
     /**

@@ -19,7 +19,7 @@ class UserDetailToolBar @JvmOverloads constructor(
      */
     val binding = ViewToolbarUserDetailBinding.inflate(LayoutInflater.from(context), this)
 
-    private var middleLayoutShown = false
+    var middleLayoutShown = false
 
     /**
      * Null until a host assigns it; a tap with no callback set does nothing.

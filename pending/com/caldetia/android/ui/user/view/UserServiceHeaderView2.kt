@@ -221,7 +221,7 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
                 it.setVisible(false)
             } else {
                 it.setVisible(true)
-                it.setWatermark(talent.no)
+                it.watermark = talent.no
                 it.setData(skill.levelImages)
 
             }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ViewUserServiceToolbarBinding
+import com.caldetia.android.ui.binding.loadCircleImage
 import com.caldetia.android.ui.utils.setVisible
 
 class UserServiceToolBar @JvmOverloads constructor(
@@ -49,6 +50,31 @@ class UserServiceToolBar @JvmOverloads constructor(
 
     fun setTitle(nick: String?) {
         binding.titleText.text = nick
+    }
+
+    /** Shows the middle title area, as the collapsed bar does. */
+    fun expand() {
+        setExpanded(true)
+    }
+
+    fun setShareButtonResource(resId: Int) {
+        binding.shareButton.setImageResource(resId)
+    }
+
+    fun setMoreButtonVisible(visible: Boolean) {
+        binding.moreButton.setVisible(visible)
+    }
+
+    fun setTitleVisible(visible: Boolean) {
+        binding.titleText.setVisible(visible)
+    }
+
+    fun setActionsVisible(visible: Boolean) {
+        binding.actionsContainer.setVisible(visible)
+    }
+
+    fun setAvatar(avatarUrl: String?) {
+        loadCircleImage(binding.avatarImage, avatarUrl, R.drawable.ic_avatar_placeholder)
     }
 
     private fun inflateBinding(): ViewUserServiceToolbarBinding {

@@ -50,6 +50,12 @@ class UserDetailViewModel : ViewModel() {
     val anchorData = MutableLiveData<AnchorLiveInfo>()
     val anchorLiveData: MutableLiveData<AnchorLiveInfo> = anchorData
 
+    /** Whether the bottom bar is shown, as the profile screen last laid it out. */
+    val isShowBottom = MutableLiveData<Boolean>()
+
+    /** Set by the service page (UserServiceActivity) before its first fetch. */
+    var isServiceMode = false
+
 
     fun fetchUserDetail() {
         viewModelScope.launch(Dispatchers.IO) {

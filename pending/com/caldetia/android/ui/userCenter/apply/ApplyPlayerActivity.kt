@@ -45,6 +45,9 @@ class ApplyPlayerActivity : BaseActivity() {
             intent.putExtra("data", withData ?: false)
             context.startActivity(intent)
         }
+
+        /** The submit button's click, for listeners that hold the activity. */
+        fun onSubmitClick(activity: ApplyPlayerActivity, view: View) = activity.onSubmitClick(view)
     }
 
     lateinit var mViewBinding: ActivityApplyPlayerBinding
@@ -332,7 +335,7 @@ class ApplyPlayerActivity : BaseActivity() {
         }
     }
 
-    private fun onSubmitClick(view: View) {
+    fun onSubmitClick(view: View) {
         ClickTracker.trackClick(view)
         with(mViewBinding) {
             // Submit is gated on its own alpha: updateSubmitButton sets 1.0f only when every

@@ -40,7 +40,7 @@ class ApplyPlayerSuccessDialog : BaseFragmentDialog() {
                 // dialog.
                 val activity = (listener as CallbackDispatcher).target as MainActivity
                 val mainViewModel = activity.mainViewModel
-                val url = mainViewModel?.getPlayerTutorialUrl()
+                val url = mainViewModel?.playerTutorialUrl
                 // Without a tutorial URL, including when the view model is null, it falls back to
                 // the player center page.
                 if (TextUtils.isEmpty(url)) {

@@ -15,10 +15,10 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
         // touches a torn-down view hierarchy.
         if (!activity.isFinishing && !activity.isDestroyed) {
             activity.run {
-                mViewBinding.llVerificationView.setVisible(identityEnable)
-                if (identityEnable) {
+                mViewBinding.llVerificationView.setVisible(mIdentityEnable)
+                if (mIdentityEnable) {
                     // A required verification step goes above the optional section, otherwise below it
-                    if (identityRequired) {
+                    if (mIdentityRequired) {
                         (mViewBinding.llVerificationView.layoutParams as ConstraintLayout.LayoutParams).apply {
                             // Each layoutParams is cast to ConstraintLayout.LayoutParams, so these
                             // views must stay direct children of a ConstraintLayout or the cast
@@ -54,7 +54,7 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                 // Runs after the reordering so the optional label reflects the current identity
                 // flags.
                 updateOptionalTextVisibility()
-                val errorStatusList = applyStatus?.errorStatus
+                val errorStatusList = mApplyStatus?.errorStatus
                 logger.d("showApplyStatusResultView() errorStatusList : $errorStatusList")
                 if (!errorStatusList.isNullOrEmpty()) {
                     // A base or photo error forces the profile row into the error state, whatever
@@ -66,11 +66,11 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                     } else {
                         // Any blank gender, birthday, intro or nick, a null user, or no uploaded
                         // avatar leaves the profile incomplete.
-                        val userInfoComplete = !TextUtils.isEmpty(currentUser?.gender) &&
-                                !TextUtils.isEmpty(currentUser?.birthday) &&
-                                !TextUtils.isEmpty(currentUser?.intro) &&
-                                !TextUtils.isEmpty(currentUser?.nick) &&
-                                hasUploadedAvatar
+                        val userInfoComplete = !TextUtils.isEmpty(mCurrentUser?.gender) &&
+                                !TextUtils.isEmpty(mCurrentUser?.birthday) &&
+                                !TextUtils.isEmpty(mCurrentUser?.intro) &&
+                                !TextUtils.isEmpty(mCurrentUser?.nick) &&
+                                mHasUploadAvatar
 
                         if (userInfoComplete) {
                             mViewBinding.llCompleteProfileToFinishView.setVisible(false)
@@ -93,7 +93,7 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                         mViewBinding.llVerificationToFinishView.setVisible(true)
                     } else {
                         mViewBinding.llVerificationErrorView.setVisible(false)
-                        if (hasUploadedIdCard) {
+                        if (mHasUploadIDCard) {
                             mViewBinding.llVerificationToFinishView.setVisible(false)
                             mViewBinding.tvVerificationCompletedView.setVisible(true)
                         } else {
@@ -107,11 +107,11 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                     mViewBinding.llCompleteProfileErrorView.setVisible(false)
                     mViewBinding.llVerificationErrorView.setVisible(false)
 
-                    val userInfoComplete = !TextUtils.isEmpty(currentUser?.gender) &&
-                            !TextUtils.isEmpty(currentUser?.birthday) &&
-                            !TextUtils.isEmpty(currentUser?.intro) &&
-                            !TextUtils.isEmpty(currentUser?.nick) &&
-                            hasUploadedAvatar
+                    val userInfoComplete = !TextUtils.isEmpty(mCurrentUser?.gender) &&
+                            !TextUtils.isEmpty(mCurrentUser?.birthday) &&
+                            !TextUtils.isEmpty(mCurrentUser?.intro) &&
+                            !TextUtils.isEmpty(mCurrentUser?.nick) &&
+                            mHasUploadAvatar
                     if (userInfoComplete) {
                         mViewBinding.llCompleteProfileToFinishView.setVisible(false)
                         mViewBinding.tvCompleteProfileCompletedView.setVisible(true)
@@ -119,7 +119,7 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                         mViewBinding.tvCompleteProfileCompletedView.setVisible(false)
                         mViewBinding.llCompleteProfileToFinishView.setVisible(true)
                     }
-                    if (hasUploadedIdCard) {
+                    if (mHasUploadIDCard) {
                         mViewBinding.llVerificationToFinishView.setVisible(false)
                         mViewBinding.tvVerificationCompletedView.setVisible(true)
                     } else {
@@ -129,31 +129,31 @@ class ApplyStatusResultTask(private val activity: PlayerApplicationActivity) : R
                 }
                 // Submit readiness is read back from the completed markers' visibility set above,
                 // so this block must stay after them.
-                if (identityEnable) {
-                    if (identityRequired) {
+                if (mIdentityEnable) {
+                    if (mIdentityRequired) {
                         // When verification is required, all three markers must be visible: bound
                         // mobile, completed profile and completed verification.
                         if (mViewBinding.tvBindMobileCompletedView.isVisible && mViewBinding.tvCompleteProfileCompletedView.isVisible && mViewBinding.tvVerificationCompletedView.isVisible) {
-                            mViewBinding.tvSubmit.alpha = 1F
+                            mViewBinding.tvApply.alpha = 1F
                         } else {
                             // Submit is only dimmed to 0.5 alpha, not disabled; it stays clickable
                             // either way.
-                            mViewBinding.tvSubmit.alpha = 0.5F
+                            mViewBinding.tvApply.alpha = 0.5F
                         }
                     } else {
                         // Optional or disabled verification never affects submit, so only mobile
                         // binding and profile completion are checked.
                         if (mViewBinding.tvBindMobileCompletedView.isVisible && mViewBinding.tvCompleteProfileCompletedView.isVisible) {
-                            mViewBinding.tvSubmit.alpha = 1F
+                            mViewBinding.tvApply.alpha = 1F
                         } else {
-                            mViewBinding.tvSubmit.alpha = 0.5F
+                            mViewBinding.tvApply.alpha = 0.5F
                         }
                     }
                 } else {
                     if (mViewBinding.tvBindMobileCompletedView.isVisible && mViewBinding.tvCompleteProfileCompletedView.isVisible) {
-                        mViewBinding.tvSubmit.alpha = 1F
+                        mViewBinding.tvApply.alpha = 1F
                     } else {
-                        mViewBinding.tvSubmit.alpha = 0.5F
+                        mViewBinding.tvApply.alpha = 0.5F
                     }
                 }
             }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
@@ -87,7 +88,7 @@ class AvatarAuthenticationActivity : BaseActivity() {
         // id plus ".provider". The content URI lets the content resolver report the MIME type used
         // for the multipart part.
         val uri = FileProvider.getUriForFile(applicationContext, BuildConfig.APPLICATION_ID + ".provider", file)
-        val requestFile = RequestBody.create(MediaType.parse(contentResolver.getType(uri)), file)
+        val requestFile = RequestBody.create(contentResolver.getType(uri)?.toMediaTypeOrNull(), file)
         // The server reads the file from the form field named "image", and the file's own name is
         // sent as the filename.
         val body = MultipartBody.Part.createFormData("image", file.name, requestFile)

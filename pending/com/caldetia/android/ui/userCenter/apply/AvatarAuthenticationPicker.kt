@@ -11,7 +11,7 @@ class AvatarAuthenticationPicker(private val activity: AvatarAuthenticationActiv
     /**
      * Asks for gallery read permission; the picker opens only from the granted callback.
      */
-    override fun onGallerySelected() {
+    override fun onActionTwo() {
         val utils: PermissionUtils = PermissionHelper.requestReadGallery()
         utils.rationale(androidx.concurrent.futures.a_2())
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager
@@ -27,7 +27,7 @@ class AvatarAuthenticationPicker(private val activity: AvatarAuthenticationActiv
     /**
      * Camera capture needs both camera and read permission before the capture intent is sent.
      */
-    override fun onCameraSelected() {
+    override fun onActionOne() {
         val utils: PermissionUtils = PermissionHelper.requestCameraAndRead()
         utils.rationale(androidx.media3.common.k_2(3))
         val supportFragmentManager: FragmentManager = activity.supportFragmentManager

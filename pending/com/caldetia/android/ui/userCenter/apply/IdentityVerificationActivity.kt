@@ -48,7 +48,7 @@ class IdentityVerificationActivity : BaseActivity() {
         }
 
         /** Submit: asks to confirm the method and number, then uploads and applies. */
-        fun onSubmitClick(activity: IdentityVerificationActivity, v: View) {
+        fun onSubmitClick(activity: IdentityVerificationActivity, v: View?) {
             ClickTracker.trackClick(v)
             val config = activity.identityConfig ?: return
             val number = activity.mViewBinding.inputEt.text?.toString()?.trim()

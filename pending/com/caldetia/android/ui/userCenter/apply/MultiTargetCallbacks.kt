@@ -4,9 +4,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.caldetia.android.ui.userCenter.backpack.GiftsFragment
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomOnlineDialog
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -14,10 +11,12 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Each override casts target to a different type, so an instance only works for the callbacks
- * matching what it was built with; the wrong one throws ClassCastException.
+ * matching what it was built with; the wrong one throws ClassCastException. (The Crashlytics
+ * breadcrumb kind that R8 merged in is left out: it calls that library's private members, and
+ * nothing here constructs it.)
  */
 class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputChangedListener, OnLoadMoreListener,
-    OnRefreshListener, BreadcrumbSource {
+    OnRefreshListener {
     override fun onSoftInputChanged(height: Int) {
         val activity = target as CompleteProfileActivity
         // Height 0 means the keyboard closed, so the spacer is always hidden.
@@ -36,10 +35,6 @@ class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputC
         }
     }
 
-    override fun registerBreadcrumbHandler(breadcrumbHandler: BreadcrumbHandler?) {
-        AnalyticsDeferredProxy.c(target as AnalyticsDeferredProxy, breadcrumbHandler)
-    }
-
     override fun onRefresh(refreshLayout: RefreshLayout) {
         val dialog = target as VoiceRoomOnlineDialog
         // Clearing the token restarts paging so the fetch reloads the list from the start.
@@ -49,6 +44,6 @@ class MultiTargetCallbacks(private val target: Any) : KeyboardUtils.OnSoftInputC
     }
 
     override fun onLoadMore(event: RefreshLayout) {
-        GiftsFragment.onRefreshEvent(target as GiftsFragment, event)
+        (target as GiftsFragment).mPropsViewModel.loadMorePackageGift()
     }
 }

@@ -21,7 +21,7 @@ class NewPlayerBCenterActivity : BaseActivity() {
 
     var nptTask: NPTTask? = null
     private lateinit var newPlayerCenterViewModel: NewPlayerCenterViewModel
-    private lateinit var viewBinding: ActivityNewPlayerBCenterBinding
+    lateinit var viewBinding: ActivityNewPlayerBCenterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

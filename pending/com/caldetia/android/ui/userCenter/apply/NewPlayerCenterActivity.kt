@@ -3,6 +3,7 @@ package com.caldetia.android.ui.userCenter.apply
 import android.os.Bundle
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
+import com.caldetia.android.data.model.NPTWeeklyItem
 import com.caldetia.android.databinding.ActivityNewPlayerCenterBinding
 import com.caldetia.android.test.developer.DeveloperClickListener2
 import com.caldetia.android.test.developer.ViewClickListener
@@ -40,7 +41,7 @@ class NewPlayerCenterActivity : BaseActivity() {
                 // Exactly one tab ends up selected: every other item is reset, so stale selections
                 // never survive a page change.
                 for ((index, other) in it.withIndex()) {
-                    other.isSelect = (index == position)
+                    (other as NPTWeeklyItem).isSelect = (index == position)
                 }
                 tabLayoutAdapter?.notifyDataSetChanged()
             }
@@ -143,7 +144,7 @@ class NewPlayerCenterActivity : BaseActivity() {
         mViewBinding.titleLayout.setOnClickListener(DeveloperClickListener2(this, 10))
         // The view model must exist before onResume, which calls loadNptTasks on it.
         mNewPlayerCenterViewModel = ViewModelProvider(this)[NewPlayerCenterViewModel::class.java]
-        mNewPlayerCenterViewModel.nptTasks.observe(this, NewTaggedChangeObserver(this, 0))
+        mNewPlayerCenterViewModel.nptTasks.observe(this, TaggedChangeObserver(this, 0))
     }
 
     // 每次返回到该页面时，重新加载任务数据

@@ -12,7 +12,7 @@ class NewPlayerCenterItemClickListener(private val activity: NewPlayerCenterActi
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         ClickTracker.trackItemClick(view)
-        activity.binding.viewPager.currentItem = position
+        activity.mViewBinding.vpWeekTasks.currentItem = position
         activity.selectWeeklyItem(position)
     }
 

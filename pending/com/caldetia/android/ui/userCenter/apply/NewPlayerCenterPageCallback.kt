@@ -8,7 +8,7 @@ class NewPlayerCenterPageCallback(private val activity: NewPlayerCenterActivity)
         super.onPageSelected(position)
 
         // Keeps the tab strip in step with the swiped page and marks that tab as selected.
-        activity.mViewBinding.tabLayout.scrollToPosition(position)
+        activity.mViewBinding.rvWeekTabs.scrollToPosition(position)
         activity.selectWeeklyItem(position)
 
     }

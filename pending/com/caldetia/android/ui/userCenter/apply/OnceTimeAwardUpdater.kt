@@ -1,16 +1,15 @@
 package com.caldetia.android.ui.userCenter.apply
 
 import com.caldetia.android.data.model.NPTOnceTimeItem
-import com.google.android.exoplayer2.util.ListenerSet as EventBroadcaster
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * One Runnable serving two jobs, chosen by which constructor built it; the fields hold different
- * types per mode and are cast back in run.
+ * Marks a once-time task awarded, shows its award dialog and redraws its row. (Its second job, the
+ * event dispatch of ExoPlayer's ListenerSet, reads that library's private ObserverEntry; nothing
+ * here started it, and the served library does that dispatch itself, so it is left out.)
  */
 class OnceTimeAwardUpdater : Runnable {
 
-    // 0: once-time task award result, 1: dispatch an event to registered observers
+    // 0: once-time task award result
     private val flag : Int
     private var ref1 : Any? = null
     private var ref2 : Any? = null
@@ -23,12 +22,6 @@ class OnceTimeAwardUpdater : Runnable {
         ref3 = position
     }
 
-    constructor(observerReg: CopyOnWriteArraySet<EventBroadcaster.ObserverEntry>, callbackId : Int, invoke : EventBroadcaster.Event) {
-        flag = 1
-        ref1 = observerReg
-        ref3 = callbackId
-        ref2 = invoke
-    }
     /**
      * Must run on the UI thread in mode 0, since it shows dialogs and notifies the adapter.
      */
@@ -53,21 +46,6 @@ class OnceTimeAwardUpdater : Runnable {
 
             // Redraws the row at the stored position; nothing happens when the adapter is null.
             activity.onceTimeAdapter?.notifyItemChanged(ref3)
-        } else {
-            val observers = ref1 as CopyOnWriteArraySet<EventBroadcaster.ObserverEntry>
-            val invoke = ref2 as EventBroadcaster.Event
-            // Iterating a CopyOnWriteArraySet sees a snapshot, so observers added or removed
-            // meanwhile do not break the loop.
-            for (observerEntry in observers) {
-                if (!observerEntry.removed) {
-                    // -1 means no callback id is recorded for this dispatch.
-                    if (ref3 != -1) {
-                        observerEntry.callback.add(ref3)
-                    }
-                    observerEntry.notified = true
-                    invoke.invoke(observerEntry.target)
-                }
-            }
         }
     }
 }

@@ -19,7 +19,7 @@ class OnceTimeItemListener(private val activity: NewPlayerCenterActivity) :
         if ("received" == status) {
             // Starting a received task; the UI update runs on the UI thread and only while the
             // activity is still alive.
-            activity.viewModel.beginNptTask(NPTTaskBegin(item?.taskId), object : ResultCallback2<SimpleResponse> {
+            activity.mNewPlayerCenterViewModel.beginNptTask(NPTTaskBegin(item?.taskId), object : ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
                 }
@@ -39,7 +39,7 @@ class OnceTimeItemListener(private val activity: NewPlayerCenterActivity) :
         } else if ("completed" == status) {
             // Claiming a completed task sends only the task id; the week field stays null because
             // this is not a weekly award.
-            activity.viewModel.awardNptTask(NPTAwardTask(item?.taskId, null), object : ResultCallback2<SimpleResponse> {
+            activity.mNewPlayerCenterViewModel.awardNptTask(NPTAwardTask(item?.taskId, null), object : ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
                 }

@@ -57,17 +57,17 @@ import tracking.ClickTracker
 class PlayerApplicationActivity : BaseActivity() {
     lateinit var mViewBinding: ActivityPlayerApplicationBinding
 
-    private var mCurrentUser: CurrentUser? = null   //当前用户
+    var mCurrentUser: CurrentUser? = null   //当前用户
 
-    private var mHasUploadAvatar = false            //是否上传过形象照
+    var mHasUploadAvatar = false            //是否上传过形象照
 
-    private var mHasUploadIDCard = false            //是否上传过身份证照
+    var mHasUploadIDCard = false            //是否上传过身份证照
 
-    private var mIdentityEnable = false             //审核功能开关
+    var mIdentityEnable = false             //审核功能开关
 
-    private var mApplyStatus: ApplyStatus? = null   //申请的状态
+    var mApplyStatus: ApplyStatus? = null   //申请的状态
 
-    private var mIdentityRequired = false           //是否一定得审核
+    var mIdentityRequired = false           //是否一定得审核
 
     val logger = CaldetiaLog("PlayerApplicationActivity")
 

@@ -38,7 +38,6 @@ class TaggedChangeObserver (
             0 -> {
                 val activity = owner as NewPlayerCenterActivity
                 val task = data as NPTTask?
-                val tag = NewPlayerCenterActivity.defaultValue
                 activity.log.d("initData()  data : $task")
                 // A null task skips all refreshing and leaves the screen as it was.
                 if (task != null) {
@@ -311,7 +310,7 @@ class TaggedChangeObserver (
                     activity.onceTimeAdapter = NewPlayerOnceTimeAdapter()
                     activity.onceTimeAdapter!!.setDataSilently(onceTimeTaskList)
                     binding.rvOnceTasks.adapter = activity.onceTimeAdapter
-                    activity.onceTimeAdapter?.setListener(OnceTimeItemListener(activity))
+                    activity.onceTimeAdapter?.listener = OnceTimeItemListener(activity)
                     // 刷新单次任务说明
                     val sliderOnceTaskInstruct = ResourceUtil.getString(
                         R.string.npt_slider_once_task_instruct,
@@ -354,7 +353,7 @@ class TaggedChangeObserver (
                         // item may be null; the safe call plus == true treats a null item or null
                         // flag as not running.
                         if (item?.isCurrentRunning() == true) currentWeekIndex = index
-                        fragment.setListener(WeeklyTaskListener(activity, fragment))
+                        fragment.listener = WeeklyTaskListener(activity, fragment)
                     }
                     // Tabs and pages are built from the same weeklyItems list, so tab position i
                     // matches fragment i.
@@ -376,7 +375,7 @@ class TaggedChangeObserver (
 
                     // 注册页卡切换回调
                     binding.vpWeekTasks.registerOnPageChangeCallback(
-                        NewPlayerCenterPageChangeCallback(
+                        NewPlayerCenterPageCallback(
                             activity
                         )
                     )

@@ -8,11 +8,10 @@ import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerCenterFragment
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.vallavan.action.ActionUtils
-import kotlin.jvm.internal.Ref
 
 class WeeklyTaskListener(
     private val activity: NewPlayerCenterActivity,
-    private val fragmentRef: Ref.ObjectRef<NewPlayerCenterFragment>
+    private val fragment: NewPlayerCenterFragment
 ) :
     NewPlayerCenterFragment.TaskListener {
     override fun onTaskClick(task: NPTWeeklyTask?) {
@@ -30,7 +29,7 @@ class WeeklyTaskListener(
         } else if ("completed" == status) {
             // Weekly awards are keyed by week number with a null task id, the reverse of once-time
             // tasks.
-            activity.viewModel.awardNptTask(NPTAwardTask(null, item?.weekNth), object :
+            activity.mNewPlayerCenterViewModel.awardNptTask(NPTAwardTask(null, item?.weekNth), object :
                 ResultCallback2<SimpleResponse> {
                 override fun onError(e: Throwable?) {
 
@@ -46,9 +45,8 @@ class WeeklyTaskListener(
                                 item?.award ?: "",
                                 ResourceUtil.getString(2131955216)
                             )
-                            // The fragment may not be set yet; then only the status and dialog
-                            // change and the content is not refreshed.
-                            fragmentRef.element?.apply {
+                            // The fragment's content is refreshed with the awarded item.
+                            fragment.apply {
                                 weeklyItem = item
                                 refreshContent()
                             }

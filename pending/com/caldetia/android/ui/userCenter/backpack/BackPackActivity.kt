@@ -98,7 +98,7 @@ class BackPackActivity : BaseActivity() {
             val fragment = when (position) {
                 0 -> {
                     val props = PropsFragment()
-                    props.setSelectedTag(selectedTag)
+                    props.selectedTag = selectedTag
                     props
                 }
 

@@ -1,11 +1,8 @@
 package com.caldetia.android.ui.userCenter.backpack
 
-import android.os.Bundle
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomOnlineDialog
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -13,9 +10,11 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /*
   * 将各接口回调转发给持有的目标对象
+  * (The Crashlytics analytics-logger kind that R8 merged in is left out: it calls that library's
+  * private members, and nothing here constructs it.)
  */
 class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
-    BaseDialogFragment.OnDialogDismissListener, OnLoadMoreListener, AnalyticsEventLogger {
+    BaseDialogFragment.OnDialogDismissListener, OnLoadMoreListener {
 
     /**
      * Pull-to-refresh clears the cursor so that fetchBlindPacks starts from the first page.
@@ -32,7 +31,7 @@ class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
      * Each override casts the target to a different type, so only the callback matching the object
      * passed in can be used; any other callback throws ClassCastException.
      */
-    override fun onPaketPopped() {
+    override fun onDismiss() {
         (target as String).run {
             PaketSpesialHelper.paketSpesialPoped(this)
         }
@@ -42,12 +41,6 @@ class ForwardingEventHandler<T>(private val target: T) : OnRefreshListener,
         (target as VoiceRoomOnlineDialog).run {
             // Load-more fetches the online list again for the dialog's room.
             voiceRoomOnlineViewModel.fetchOnlineList(roomId.toString())
-        }
-    }
-
-    override fun logEvent(eventName: String?, params: Bundle?) {
-        (target as AnalyticsDeferredProxy).run {
-            AnalyticsDeferredProxy.b(this, eventName, params)
         }
     }
 }

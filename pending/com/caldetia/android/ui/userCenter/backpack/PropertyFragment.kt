@@ -28,7 +28,7 @@ class PropertyFragment : BaseFragment() {
     private var selectedFont: Typeface? = null
     private var unselectedFont: Typeface? = null
 
-    private lateinit var binding: FragmentPropertyBinding
+    lateinit var binding: FragmentPropertyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,6 +7,6 @@ class PropertyTabSelector(private val fragment:PropertyFragment) : Runnable {
      * Selects the first tab; a missing tab is silently ignored.
      */
     override fun run() {
-        fragment.mBinding.tabLayout.getTabAt(tabIndex)?.select()
+        fragment.binding.tabLayout.getTabAt(tabIndex)?.select()
     }
 }

@@ -24,7 +24,7 @@ import com.caldetia.android.ui.view.BaseFragment
 class PropsFragment : BaseFragment() {
     private val TAG = "PropsFragment"
 
-    private lateinit var binding: FragmentPropsBinding
+    lateinit var binding: FragmentPropsBinding
 
     private lateinit var tabAdapter: PropsTabAdapter
     private lateinit var viewModel: PropsViewModel
@@ -96,7 +96,7 @@ class PropsFragment : BaseFragment() {
        tabAdapter.data?.let {tagList ->
            if (!tagList.isNullOrEmpty() && tagList.size > position) {
                tagList.forEachIndexed { index, any ->
-                   (any as PackageTag).setSelect(index == position)
+                   (any as PackageTag).isSelect = (index == position)
                }
                tabAdapter.notifyDataSetChanged()
            }

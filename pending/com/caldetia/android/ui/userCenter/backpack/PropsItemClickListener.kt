@@ -10,7 +10,7 @@ class PropsItemClickListener(private val fragment:PropsFragment): AdapterView.On
      */
     override fun onItemClick(parent: AdapterView<*>?, view: View?, positionCode: Int, id: Long) {
         ClickTracker.e(view)
-        fragment.mBinding.viewPager.currentItem = positionCode
+        fragment.binding.viewPager.currentItem = positionCode
         fragment.selectTab(positionCode)
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.base.BaseRVAdapter
+import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.PackageDataBean
 import com.caldetia.android.data.model.PackageDisplayBubble
 import com.caldetia.android.data.model.PackageDisplayFloating
@@ -167,11 +168,7 @@ class PropsTagFragment : BaseFragment() {
         )
         mBinding.tvUseView.debounceClick(2000L) {
             this@PropsTagFragment.let { fragment ->
-                fragment.mPropsViewModel.postUseEffects(
-                    bean = packageDataBean,
-                    isUse = isInUse.not(),
-                    listener = fragment.mPropsViewModel,
-                )
+                fragment.mPropsViewModel.postPropsState(packageDataBean)
             }
         }
     }
@@ -233,7 +230,7 @@ class PropsTagFragment : BaseFragment() {
 
                 val currentUser = CurrentUserHelper.currentUser
                 mBinding.ivUserAvatar.loadImageWithFallback(currentUser?.avatarUrl, R.drawable.ic_default_avatar)
-                VipLevelHelper.instance.setAvatarFrame(
+                VipLevelHelper.setAvatarFrame(
                     displayData?.boxId,
                     mBinding.abvProfilePicBorder,
                 )
@@ -307,7 +304,10 @@ class PropsTagFragment : BaseFragment() {
                 // Car playback is started only with display data; without it only the static
                 // picture shows.
                 if (displayData != null) {
-                    mBinding.videoMountView.playCar(displayData) { }
+                    mBinding.videoMountView.startVoiceRoomCar(displayData, object : ResultCallback2<VoiceRoomCar?> {
+                        override fun onResult(result: VoiceRoomCar?) {}
+                        override fun onError(error: Throwable?) {}
+                    })
                 }
             }
 
@@ -358,16 +358,16 @@ class PropsTagFragment : BaseFragment() {
                                         // 36 vertically, with 3dp taken off top and bottom so the
                                         // text sits closer to the bubble edges.
                                         mBinding.ribbonLayout.setPadding(
-                                            displayData?.paddingLeftValue ?: 54,
-                                            (displayData?.paddingTopValue ?: 36) - (dip(3)),
-                                            displayData?.paddingRightValue ?: 54,
-                                            (displayData?.paddingBottomValue ?: 36) - (dip(3)),
+                                            displayData?.getPaddingLeftValue() ?: 54,
+                                            (displayData?.getPaddingTopValue() ?: 36) - (dip(3)),
+                                            displayData?.getPaddingRightValue() ?: 54,
+                                            (displayData?.getPaddingBottomValue() ?: 36) - (dip(3)),
                                         )
                                         mBinding.frameEffectLayout.setPadding(
-                                            displayData?.paddingLeftValue ?: 54,
-                                            (displayData?.paddingTopValue ?: 36) - (dip(3)),
-                                            displayData?.paddingRightValue ?: 54,
-                                            (displayData?.paddingBottomValue ?: 36) - (dip(3)),
+                                            displayData?.getPaddingLeftValue() ?: 54,
+                                            (displayData?.getPaddingTopValue() ?: 36) - (dip(3)),
+                                            displayData?.getPaddingRightValue() ?: 54,
+                                            (displayData?.getPaddingBottomValue() ?: 36) - (dip(3)),
                                         )
                                     }
 
@@ -515,7 +515,7 @@ class PropsTagFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The player needs the fragment as owner plus both listeners before any car item can play.
-        mBinding.videoMountView.initPlayer(requireContext(), this, giftListener, mountListener)
+        mBinding.videoMountView.attach(requireContext(), this, giftListener, mountListener)
         mBinding.pagDisplayView.addListener(pagViewListener)
     }
     private val giftListener: AlphaPlayerActionListener = object : AlphaPlayerActionListener() {

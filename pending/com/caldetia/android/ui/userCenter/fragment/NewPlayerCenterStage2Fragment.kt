@@ -16,6 +16,7 @@ import com.caldetia.android.ui.user.UserDetailTaggedObserver
 import com.caldetia.android.ui.userCenter.apply.GetRewardGemsDialog
 import com.caldetia.android.ui.userCenter.apply.NewGuidePlayWithDialog
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerBCenterFragment
+import kotlin.jvm.internal.Ref
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerBTabLayoutAdapter
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerCenterBFragmentAdapter
 import com.caldetia.android.ui.userCenter.newplayer.NewPlayerCenterViewModel
@@ -33,7 +34,7 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
     lateinit var mViewBinding: FragmentNewPlayerState2CenterBinding
     val viewModel by activityViewModels<NewPlayerCenterViewModel>()
 
-    private val fragments = ArrayList<Fragment>()
+    private val fragments = ArrayList<NewPlayerBCenterFragment>()
 
     private var tabAdapter: NewPlayerBTabLayoutAdapter? = null
     private var pagerAdapter: NewPlayerCenterBFragmentAdapter? = null
@@ -91,15 +92,11 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
                     if (item?.isCurrentRunning() == true) {
                         index = i
                     }
-                    // Updates only the fragment it belongs to. It reads task when the callback
-                    // fires, so it picks up the latest emission rather than the one that built the
-                    // page.
-                    fragment.listener = object : NewPlayerBCenterFragment.Listener {
-                        override fun onTaskTimeFinish(item: NPTWeeklyItem?) {
-                            fragment.weeklyItem = item
-                            fragment.isFinishStateOne = task?.isOnceTimeItemsFinish ?: false
-                        }
-                    }
+                    // Task and weekly-reward clicks of this page; after a claimed reward the page is
+                    // refreshed with the item and the current task.
+                    fragment.listener = NewPlayerStage2TaskListener(
+                        this, Ref.ObjectRef<NewPlayerBCenterFragment>().also { it.element = fragment }
+                    )
                 }
 
                 tabAdapter = NewPlayerBTabLayoutAdapter().apply {
@@ -155,7 +152,7 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
         val data = tabAdapter?.data
         if (data.isNullOrEmpty() || data.size <= 0 || data.size <= index) return
         for ((key, value) in data.withIndex()) {
-            value.isSelect = (key == index)
+            (value as NPTWeeklyItem).isSelect = (key == index)
         }
         tabAdapter?.notifyDataSetChanged()
     }

@@ -1,5 +1,8 @@
 package com.caldetia.android.ui.userCenter.fragment
 
+import com.caldetia.android.R
+import com.caldetia.android.ui.userCenter.apply.GetRewardGemsDialog
+import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.data.model.NPTAwardTask
@@ -98,14 +101,23 @@ class NewPlayerStage2TaskListener(
                 }
             }
             ThreadExecutor.runOnUI {
-                // The new status comes from the box lookup for this week and old status; if
-                // fragmentRef is empty, the status becomes null.
-                val box = fragmentRef.element?.getBox(item?.weekNth, item?.status)
-                item?.also {
-                    it.status = box
+                // Marked awarded before the dialog shows, so the refreshed page below sees the new
+                // status. The dialog is created once and reused; only its text is replaced.
+                item?.status = "awarded"
+                if (fragment.rewardDialog == null) {
+                    fragment.rewardDialog = GetRewardGemsDialog()
                 }
-                // Redraws the weekly list so the changed status shows.
-                fragment.setWeeklyTaskList()
+                fragment.rewardDialog?.apply {
+                    rewardAmount = item?.award ?: ""
+                    body = ResourceUtil.getString(R.string.new_player_task_cash_title)
+                    tryShow(fragment.childFragmentManager)
+                }
+                // The week's page shows the awarded item; a null task counts as not finished.
+                fragmentRef.element?.apply {
+                    weeklyItem = item
+                    isFinishStateOne = fragment.task?.isOnceTimeItemsFinish ?: false
+                    refreshContent()
+                }
             }
         }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class PlayerCenterVideoLearnActivity : BaseActivity() {
-    private var viewModel: NewPlayerCenterViewModel? = null
+    var viewModel: NewPlayerCenterViewModel? = null
     var course: UniversityCourse? = null
 
     lateinit var mViewBinding: ActivityPlayerCenterVideoLearnBinding

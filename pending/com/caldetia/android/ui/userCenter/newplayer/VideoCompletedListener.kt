@@ -17,7 +17,7 @@ class VideoCompletedListener(private val activity: PlayerCenterVideoLearnActivit
                 activity.postCourseVideoCompleted()
             }
             // 课程已完成
-            activity.mNewPlayerCenterViewModel.playerVideoWatched(activity.course?.courseId)
+            activity.course?.courseId?.let { activity.viewModel?.playerVideoWatched(it) }
         }
     }
 

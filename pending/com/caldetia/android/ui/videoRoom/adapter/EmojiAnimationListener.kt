@@ -17,8 +17,8 @@ class EmojiAnimationListener(
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // A null lottie view makes the whole expression null, so the state is left unchanged.
-        if (holder.binding.lottieView?.apply {
-                h()
+        if (holder.binding.emojiAnimation?.apply {
+                removeAllAnimatorListeners()
             } == null
         ) {
             return

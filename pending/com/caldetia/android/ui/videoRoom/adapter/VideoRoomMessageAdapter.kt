@@ -47,6 +47,19 @@ import movement.LinkMovementHelper
 
 class VideoRoomMessageAdapter() : BaseRVAdapter<ChannelMessage, VideoRoomMessageAdapter.BaseMessageHolder>() {
 
+    /**
+     * Appends one message and shows it. Whether the list follows it is the chat view's choice
+     * (it scrolls or shows the new-message hint), so needToScroll only names the caller's intent.
+     */
+    fun add(message: ChannelMessage, needToScroll: Boolean) {
+        mDatas.add(message)
+        notifyItemInserted(mDatas.size - 1)
+    }
+
+    fun clear() {
+        mDatas.clear()
+    }
+
     override fun bindItemData(viewHolder: BaseMessageHolder, data: ChannelMessage, position: Int) {
         viewHolder.bind(data)
     }
@@ -162,7 +175,7 @@ class VideoRoomMessageAdapter() : BaseRVAdapter<ChannelMessage, VideoRoomMessage
                     )
                 }
                 // 显示聊天气泡
-                ChatBubbleManager.getInstance()
+                ChatBubbleManager
                     .applyBubbleStyle(
                         chatBubble,
                         binding.tvContent,

@@ -78,7 +78,7 @@ class HorizontalVideoClarityDialog : BaseDialogFragment() {
     inner class OptionItemClickListener : BaseRVAdapter.OnItemClickListener {
         override fun onItemClick(position: Int, holder: RecyclerView.ViewHolder, view: View) {
             // Positions whose data is not a transcode level are ignored.
-            val option = adapter?.getTypeData(position) as? LiveTranscodeLevel ?: return
+            val option = adapter?.getItem(position) as? LiveTranscodeLevel ?: return
             // Tapping the already selected level does not notify the listener.
             if (option.isItemSelected()) {
                 return

@@ -19,6 +19,8 @@ class MoreMenuPopWindow(context: Context, showShare: Boolean, private val onActi
 
     companion object {
 
+        const val defaultCode = 0
+
         const val ACTION_SHARE = 1
 
         const val ACTION_MINIMIZE = 2

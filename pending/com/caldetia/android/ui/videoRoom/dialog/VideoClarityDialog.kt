@@ -58,7 +58,7 @@ class VideoClarityDialog : BaseDialogFragment() {
 
     inner class OptionItemClickListener : BaseRVAdapter.OnItemClickListener {
         override fun onItemClick(position: Int, holder: RecyclerView.ViewHolder, view: View) {
-            val option = adapter?.getTypeData(position) as? LiveTranscodeLevel ?: return
+            val option = adapter?.getItem(position) as? LiveTranscodeLevel ?: return
             // The level in use is not chosen again.
             if (option.isItemSelected()) {
                 return

@@ -174,8 +174,8 @@ class VideoRoomToolDialog : BaseDialogFragment() {
             setVisible(binding.tvGameTitle, false)
             setVisible(binding.rlGameList, false)
         } else {
-            val list1 = gameCenter.onlineActiveList
-            val list2 = gameCenter.onlineGameList
+            val list1 = gameCenter.getOnlineActiveList()
+            val list2 = gameCenter.getOnlineGameList()
 
             // A null or empty game list hides its title and grid so no empty header is shown.
             if (list2.isNullOrEmpty()) {
@@ -200,9 +200,9 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                         // null result leaves it showing.
                         viewModel.getBaiShunConfig(
                             BaiShunGetConfigBody(
-                                gameId = game.baiShunGameId,
-                                confId = game.baiShunConfId,
-                                gameChannel = game.baiShunGameChannel,
+                                gameId = game.getBaiShunGameId(),
+                                confId = game.getBaiShunConfId(),
+                                gameChannel = game.getBaiShunGameChannel(),
                                 area = "liveroom",
                                 roomId = liveRoomId,
                                 centerKey = game.centerKey
@@ -241,9 +241,9 @@ class VideoRoomToolDialog : BaseDialogFragment() {
                     if (game?.isBaiShunGame() == true) {
                         viewModel.getBaiShunConfig(
                             BaiShunGetConfigBody(
-                                gameId = game.baiShunGameId,
-                                confId = game.baiShunConfId,
-                                gameChannel = game.baiShunGameChannel,
+                                gameId = game.getBaiShunGameId(),
+                                confId = game.getBaiShunConfId(),
+                                gameChannel = game.getBaiShunGameChannel(),
                                 area = "liveroom",
                                 roomId = liveRoomId,
                                 centerKey = game.centerKey

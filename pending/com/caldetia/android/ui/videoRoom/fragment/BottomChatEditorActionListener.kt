@@ -18,7 +18,7 @@ class BottomChatEditorActionListener(val fragment: VideoRoomBottomFragment) :
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         // isSending blocks a second send until the callback clears it.
         if (!fragment.isSending && actionId == EditorInfo.IME_ACTION_SEND) {
-            val text = fragment.viewBinding.etChat.text.toString().trim()
+            val text = fragment.viewBinding.h.text.toString().trim()
             when {
                 TextUtils.isEmpty(text) -> {
                     AppToast.showOnAnyThread(fragment.getString(R.string.input_empty))

@@ -9,7 +9,7 @@ class BottomListResultCallback(val fragment: VideoRoomBottomFragment) : ResultCa
         // Skips the update when the activity is finishing, so a late result doesn't touch a
         // closing screen.
         if (!ActivityUtil.isFinishing(fragment.activity)) {
-            fragment.viewBinding.ivEntrance.setData(4, result)
+            fragment.viewBinding.b.setData(4, result)
         }
     }
 

@@ -7,7 +7,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.ActivityUtil
 import app.room.event.RoomEvent
 
-class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: Gift, val startTime: Long) : ResultCallback2<Any?> {
+class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: Gift, val startTime: Long) : ResultCallback2<Gift?> {
 
     override fun onError(error: Throwable?) {
         if (ActivityUtil.isFinishing(fragment.activity)) {
@@ -28,7 +28,7 @@ class GiftResultCallback(val fragment: VideoRoomVerticalBaseFragment, val gift: 
         fragment.viewModel.postEvent(RoomEvent.PlayerEndedEvent)
     }
 
-    override fun onResult(t: Any?) {
+    override fun onResult(t: Gift?) {
         // Throws if the result is null or not a Gift, and this happens before the finishing check.
         val gift = t as Gift
         if (ActivityUtil.isFinishing(fragment.activity)) {

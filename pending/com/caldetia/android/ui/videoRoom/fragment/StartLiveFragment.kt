@@ -240,7 +240,7 @@ class StartLiveFragment : BaseFragment() {
         viewModel.streamUrlData.observe(
             viewLifecycleOwner
         ) { streamUrlData ->
-            if (!TextUtils.isEmpty(streamUrlData.rtmp)) {
+            if (!TextUtils.isEmpty(streamUrlData.pushUrl)) {
                 EventBus.getDefault().post(streamUrlData)
             }
         }
@@ -312,7 +312,16 @@ class StartLiveFragment : BaseFragment() {
         }
     }
 
-    private fun onLiveToggleClick(view: View) {
+    /**
+     * Taps on the live-type rows go to onLiveToggleClick, as the notification switch does.
+     */
+    inner class LiveToggleClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            onLiveToggleClick(v)
+        }
+    }
+
+    fun onLiveToggleClick(view: View) {
         ClickTracker.trackClick(view)
         // Either dialog confirms with the same toggle call; only the wording depends on the
         // current switch value.

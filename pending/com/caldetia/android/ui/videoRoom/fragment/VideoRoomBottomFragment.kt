@@ -45,6 +45,12 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
      * The listener is unregistered in onDestroy while registration happens per view, so several
      * onViewCreated calls before one onDestroy register it again.
      */
+    /** Hides the send-message bar and the keyboard, as a tap on the bar does. */
+    fun hideSendMessageView() {
+        viewBinding.l.visibility = View.GONE
+        KeyboardUtils.hideSoftInput(viewBinding.h)
+    }
+
     override fun onDestroy() {
         val window = activity?.window
         if (window != null) {
@@ -87,7 +93,7 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
             }
         }
         viewBinding.b.setOnItemClickedListener {
-            viewBinding.h.append(it)
+            viewBinding.h.append(it.memeName)
         }
         // The two toggles appear only for the anchor, and only when the anchor started live from a
         // phone or is a co-anchor; both start selected.

@@ -105,7 +105,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 showAnnouncementDialog()
             }
             is HideLoading -> {
-                viewBinding.rlLoading.setVisible(false)
+                streamView?.viewBinding?.rlLoading?.setVisible(false)
             }
             is FinishPage -> {
                 activity?.finish()
@@ -132,7 +132,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     if (ScreenUtils.isLandscape()) {
                         verticalContainerFragment.childFragment?.getGiftComboBubbleView()
                             ?.showGift(bubble.copy())
-                    } else if (_horizontalFragment != null) {
+                    } else if (cachedHorizontalFragment != null) {
                         horizontalFragment.viewBinding.comboBubbleView.showGift(bubble.copy())
                     }
                 }
@@ -325,7 +325,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                                                 val channelMessage =
                                                     ChannelMessage.fromUserBean(10, sender)
                                                 channelMessage.awardsList = list
-                                                channelMessage.gift = insideGifts
+                                                channelMessage.boxGift = insideGifts
                                                 // A missing roomId is sent as 0 rather than null.
                                                 channelMessage.roomId = messageV2.roomId ?: 0L
                                                 org.greenrobot.eventbus.EventBus.getDefault().post(channelMessage)
@@ -354,7 +354,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     // call below does nothing, so it is neither shown nor queued.
                     val isShowing = if (currentFragment != null) {
                         val comboView = currentFragment.getGiftComboBubbleView()
-                        comboView.isVisible() && !comboView.isDismissing
+                        comboView.isVisible() && !comboView.leaving
                     } else {
                         false
                     }
@@ -365,12 +365,12 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                             ?.showGift(bubble.copy())
                     }
                 } else {
-                    // This reads horizontalFragment before the _horizontalFragment null check
+                    // This reads horizontalFragment before the cachedHorizontalFragment null check
                     // below, so the visibility test runs on the non-null accessor.
                     val comboView = horizontalFragment.viewBinding.comboBubbleView
-                    if (comboView.isVisible() && !comboView.isDismissing) {
+                    if (comboView.isVisible() && !comboView.leaving) {
                         pendingBubbles.add(bubble)
-                    } else if (_horizontalFragment != null) {
+                    } else if (cachedHorizontalFragment != null) {
                         horizontalFragment.viewBinding.comboBubbleView.showGift(bubble.copy())
                     }
                 }
@@ -528,7 +528,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 val listener = { _: Gift, _: Int, _: GiftViewModel.SendGiftResponse -> }
                 if (event.isHorizontal) {
                     val dialog = VideoRoomHorizontalGiftDialog()
-                    dialog.onSendGiftListener = listener
+                    dialog.sendGiftCallback = listener
                     val bundle = Bundle()
                     bundle.putParcelable("data", giftParams)
                     if (defaultConfigInfo != null) {
@@ -541,7 +541,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     // do not stack.
                     org.greenrobot.eventbus.EventBus.getDefault().post(CloseGiftShelfEvent())
                     val dialog = VideoRoomGiftDialog()
-                    dialog.onSendGiftListener = listener
+                    dialog.sendGiftCallback = listener
                     val bundle = Bundle()
                     bundle.putParcelable("data", giftParams)
                     if (defaultConfigInfo != null) {

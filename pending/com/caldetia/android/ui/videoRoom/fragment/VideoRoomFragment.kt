@@ -37,6 +37,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
 
     lateinit var horizontalFragment: VideoRoomHorizontalFragment
     fun getHorizontalFragment() = horizontalFragment
+    val cachedHorizontalFragment get() = if (this::horizontalFragment.isInitialized) horizontalFragment else null
 
     private lateinit var chatView: VideoRoomChatView
     fun getChatView() = chatView
@@ -110,6 +111,10 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         }
         chatView = VideoRoomChatView(requireContext(), null)
         lifecycle.addObserver(chatView)
+        // The chat tabs of the vertical screen pick every message or only the highlighted ones.
+        viewModel.chatShowsAll.observe(viewLifecycleOwner) { showAll ->
+            if (showAll) chatView.showAllMessages() else chatView.showHighlightMessages()
+        }
         verticalContainerFragment = VideoRoomVerticalContainerFragment()
         // A resumed fragment runs its pending callback before a new one is set
         if (verticalContainerFragment.isResumed) {
@@ -151,7 +156,7 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         viewBinding.imageView.setOnClickListener {
             val data = viewModel.params.inRoomData
             if (null != data) {
-                followActionHelper.follow(data.userId)
+                followActionHelper.onClickFollowPlayer(data.media?.anchorInfo?.anchorId ?: return@setOnClickListener, false)
             }
         }
 

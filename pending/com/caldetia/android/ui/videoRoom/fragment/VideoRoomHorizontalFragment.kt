@@ -152,7 +152,7 @@ class VideoRoomHorizontalFragment :
         }
         // When the combo bubble finishes animating, the room is told the gift bubble has been
         // shown.
-        viewBinding.comboBubbleView.setOnAnimationEnd {
+        viewBinding.comboBubbleView.onAnimationEnd = {
             viewModel.postEvent(RoomEvent.GiftBubbleShownEvent)
         }
     }

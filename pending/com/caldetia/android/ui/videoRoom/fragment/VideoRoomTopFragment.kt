@@ -26,6 +26,10 @@ import org.libpag.PAGView
 
 class VideoRoomTopFragment : BaseVideoRoomFragment() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private val marginEndExpanded = dip(201)
     private val marginEndCollapsed = dip(227)
 

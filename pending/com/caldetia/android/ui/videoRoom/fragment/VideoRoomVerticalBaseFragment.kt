@@ -33,7 +33,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
 
     abstract fun getGiftComboBubbleView(): LiveGiftComboBubbleView
 
-    private var bottomFragment: VideoRoomBottomFragment? = null
+    var bottomFragment: VideoRoomBottomFragment? = null
 
     var isVideoPlaying = false
 
@@ -65,7 +65,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
      * exists.
      */
     override fun onDestroyView() {
-        getLiveGiftView().releasePlayer()
+        getLiveGiftView().detach()
         viewModel.removeObserver(this)
         super.onDestroyView()
     }
@@ -75,7 +75,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
 
         // The gift player must be initialised before any gift event reaches it, so this runs
         // before addObserver.
-        getLiveGiftView().initPlayer(
+        getLiveGiftView().attach(
             requireContext(),
             this,
             playerAction,
@@ -89,7 +89,7 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
             .beginTransaction()
             .add(R.id.videoBottomLayout, bottomFragment!!)
             .commitAllowingStateLoss()
-        getGiftComboBubbleView().setOnAnimationEnd {
+        getGiftComboBubbleView().onAnimationEnd = {
             viewModel.postEvent(RoomEvent.GiftBubbleShownEvent)
         }
         viewModel.addObserver(this)

@@ -32,7 +32,7 @@ class VideoRoomVerticalContainerFragment : BaseVideoRoomFragment(), VideoRoomVie
             fragment.getLiveGiftView().setVisible(true)
             // The send time is taken from ServerClock rather than the device clock, so the
             // callback works against server time.
-            fragment.getLiveGiftView().playGift(gift, GiftResultCallback(fragment, gift, ServerClock.getInstance().currentTimeMillis()))
+            fragment.getLiveGiftView().startVideoGift(gift, GiftResultCallback(fragment, gift, ServerClock.getInstance().currentTimeMillis()))
         }
     }
 

@@ -64,7 +64,7 @@ class VideoRoomVerticalFragment : VideoRoomVerticalBaseFragment() {
         viewBinding.iconSecondaryActionOne.setOnClickListener(
             SecondaryActionClickListener(this, 8)
         )
-        viewBinding.etChat.setOnClickListener(ViewClickDispatcher(this, 9))
+        viewBinding.etChat.setOnClickListener(ViewClickDispatcher(9, this))
         // Secondary action present: show its layout, give the chat a background and 8dp on both
         // sides.
         val hasSecondaryAction = viewModel.hasSecondaryAction()

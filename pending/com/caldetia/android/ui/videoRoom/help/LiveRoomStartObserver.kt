@@ -17,10 +17,10 @@ import loading.LoadingController
  * Observes the answer to a live-room start check: hides the loading dialog, then opens the room,
  * shows a toast or shows a no-access dialog.
  */
-class LiveRoomStartObserver(val loadingListener: LoadingController, val stream: String,
-                            val context: Context, val roomId: String, val roomUid: Long?,
+class LiveRoomStartObserver(val loadingListener: LoadingController, val stream: String?,
+                            val context: Context, val roomId: String?, val roomUid: Long?,
                             val fragmentManager: FragmentManager):
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(it: Any?) {
         // A value of any other type throws here; a null value only hides the loading dialog.
         val status = it as LiveInRoomData?

@@ -186,7 +186,7 @@ class VideoRoomHelper {
             // Marks as selected the transcode level that matches the room's current level, and
             // unselects all others.
             liveRoomInfo.media?.liveInfo?.transcodeLevels?.forEach {
-                it.selected = it.transcodeLevel == liveRoomInfo.liveTranscodeLevel
+                it.isSelected = it.transcodeLevel == liveRoomInfo.liveTranscodeLevel
             }
             result.postValue(liveRoomInfo)
         } catch (t: Throwable) {

@@ -25,7 +25,7 @@ class LiveChooseGameActivity:BaseActivity() {
     private lateinit var entertainmentAdapter:SkillCategoryAdapter
     private var entryMode = 1
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +83,7 @@ class LiveChooseGameActivity:BaseActivity() {
         }
 
         viewModel.skillCategoryData.observe(this) {
-            skillCategoryAdapter.setData(it)
+            skillCategoryAdapter.setData(it?.skills.orEmpty())
         }
 
 

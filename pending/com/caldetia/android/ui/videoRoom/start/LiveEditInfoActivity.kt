@@ -71,8 +71,8 @@ class LiveEditInfoActivity : BaseActivity() {
         // same stored selection.
         mStartLiveViewModel.editLiveRoomInfo(roomInfo)
 
-        mLiveEditOBSFragment.updateSkillCategory(mSkillCategory)
-        mLiveEditCameraFragment.updateSkillCategory(mSkillCategory)
+        mLiveEditOBSFragment.updateSkillCategory(mSkillCategory!!)
+        mLiveEditCameraFragment.updateSkillCategory(mSkillCategory!!)
     }
 
     fun selectPage(position: Int) {

@@ -32,7 +32,7 @@ class RemoteVideoSetup(
         // so it holds just one surface.
         val surfaceView = view.surfaceView ?: SurfaceView(context).also {
             view.surfaceView = it
-            view.viewBinding.videoContainer.run {
+            view.viewBinding.flVideoContainer.run {
                 removeAllViews()
                 addView(it)
             }

@@ -157,7 +157,7 @@ class VideoRoomCameraStreamView @JvmOverloads constructor(context: Context, attr
                         // The listener callbacks may come off the main thread, so view work is
                         // posted to the UI thread.
                         ThreadExecutor.runOnUI(
-                            CameraStreamRunnable(
+                            DeferredViewAction(
                                 this@VideoRoomCameraStreamView,
                                 0,
                             )

@@ -78,7 +78,7 @@ class VideoRoomOnlineItemView @JvmOverloads constructor(
         // A null score counts as zero, and zero or negative hides the score row instead of showing
         // a zero time.
         if ((data.score ?: 0L) > 0) {
-            val time = CommonUtils.transformTimes(data.score ?: 0L).toString()
+            val time = CommonUtils.transformTimes((data.score ?: 0L).toDouble()).toString()
             binding.tvScore.text = time
             binding.scoreLayout.setVisible(true)
         } else {

@@ -240,7 +240,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
         activityViewModel?.let { vm ->
 
-            vm.screenModeLiveData.observe(this) { type ->
+            vm.userRole.observe(this) { type ->
                 applyLayoutMode(type)
             }
 
@@ -273,8 +273,8 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
         // The follow button is hidden for the host. For others, null hides it, true plays the
         // follow animation and false shows it.
         activityViewModel?.let { vm ->
-            if (vm.hostUserId() != CurrentUserHelper.currentUserId) {
-                vm.followStateLiveData.observe(this) { follow ->
+            if (vm.findAnchorId() != CurrentUserHelper.currentUserId) {
+                vm.isFollowed.observe(this) { follow ->
                     when (follow) {
                         null -> {
                             viewBinding.pagControllerInfoFollow.setVisible(false)
@@ -315,7 +315,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
     private val activityViewModel: VideoRoomViewModel?
         get() {
             return if (context is VideoRoomActivity) {
-                (context as VideoRoomActivity).roomViewModel()
+                (context as VideoRoomActivity).viewModel
             } else {
                 null
             }
@@ -351,7 +351,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             if (viewBinding.rlPortraitCoverView.isVisible) {
                 viewBinding.rlPortraitCoverView.setVisible(false)
             } else {
-                if (activityViewModel?.isCurrentUserHost() == true && activityViewModel?.params?.inRoomData?.isPhoneStartLive == true) {
+                if (activityViewModel?.isHost() == true && activityViewModel?.params?.inRoomData?.isPhoneStartLive == true) {
                     viewBinding.rlPortraitCoverView.setVisible(false)
                 } else {
                     viewBinding.rlPortraitCoverView.setVisible(true)
@@ -476,14 +476,14 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             if (!NetworkUtils.isConnected()) {
                 activityViewModel?.reportNetworkError("1")
             }
-            activityViewModel?.refreshLiveStream(liveInRoomData?.liveTranscodeLevel ?: "t1", false)
+            activityViewModel?.switchResolution(liveInRoomData?.liveTranscodeLevel ?: "t1", false)
 
         }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        activityViewModel?.addRoomEventListener(this)
+        activityViewModel?.addObserver(this)
 
         playGiftAnimation()
     }
@@ -516,7 +516,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        activityViewModel?.removeRoomEventListener(this)
+        activityViewModel?.removeObserver(this)
 
         viewBinding.pagGift.stop()
         viewBinding.pagGift.setComposition(null)

@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.room.event.RoomEvent
+import videoroom.VideoRoomAction
 import app.room.event.RoomEventListener
 import com.caldetia.android.ui.videoRoom.data.VideoRoomParams
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,11 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
         observers.remove(observer)
     }
 
+    /**
+     * The room is active until the screen's lifecycle has been destroyed.
+     */
+    fun isRoomActive(): Boolean = lifecycleEvent != Event.ON_DESTROY
+
     fun findAnchorId(): Long? {
         return params.inRoomData?.media?.anchorInfo?.anchorId
     }
@@ -56,8 +62,40 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
         return params.inRoomData?.isCameraStartLive ?: false
     }
 
+    /**
+     * The anchor streams from this device's camera in the app, beside or instead of the phone
+     * screen.
+     */
+    fun isCoAnchor(): Boolean = isCameraLive()
+
     fun isHost(): Boolean {
         return params.inRoomData?.isCurrentUserHost ?: false
+    }
+
+    /**
+     * The chat tab shown: true for every message (RoomEvent.ShowAll), false for the gift tab's
+     * highlighted messages.
+     */
+    val chatShowsAll = MutableLiveData<Boolean>()
+
+    /**
+     * A control's room event, handed to the room's listeners as postEvent does; ShowAll also
+     * selects the chat's all-messages tab.
+     */
+    fun dispatch(event: RoomEvent) {
+        if (event == RoomEvent.ShowAll) {
+            chatShowsAll.value = true
+        }
+        postEvent(event)
+    }
+
+    /**
+     * The vertical screen's chat tab actions: SelectGiftTab shows only the highlighted messages.
+     */
+    fun dispatch(action: VideoRoomAction) {
+        if (action == VideoRoomAction.SelectGiftTab) {
+            chatShowsAll.value = false
+        }
     }
 
     /**

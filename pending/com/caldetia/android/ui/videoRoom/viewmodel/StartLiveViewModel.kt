@@ -51,7 +51,7 @@ class StartLiveViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiService.LiveApiRequests.updateLiveNotificationSwitch(
-                    ApiClient.apiServiceV2, null, ChangeLiveNotificationSwitch(preStartData.value?.roomId, roomSwitch), 3
+                    ApiClient.apiServiceV2, liveSign = null, body = ChangeLiveNotificationSwitch(preStartData.value?.roomId, roomSwitch)
                 ).await()
                 if (response.status == 0) {
                     // The switch only flips after the server accepts the change; on a non-zero
@@ -71,7 +71,7 @@ class StartLiveViewModel : ViewModel() {
     fun editLiveRoomInfo(info: EditLiveRoomInfo?) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.apiServiceV2, info).await() as HttpResponse<EditLiveRoomData>
+                val response = ApiService.LiveApiRequests.updateLiveRoomInfo(ApiClient.apiServiceV2, info!!).await() as HttpResponse<EditLiveRoomData>
                 if (response.status == 0) {
                     editLiveRoomData.postValue(response.data)
                 } else {
@@ -94,9 +94,8 @@ class StartLiveViewModel : ViewModel() {
                     ApiClient.apiServiceV2,
                     roomId,
                     NetWorkStateManager.getNetworkName(),
-                    stream,
-                    1
-                ).await()
+                    stream
+                ).await() as HttpResponse<StreamUrlData>
                 if (response.status == 0) {
                     streamUrlData.postValue(response.data)
                 } else {

@@ -77,6 +77,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.ui.voiceRoom.dialog.RecentChat
 import com.caldetia.android.utils.DataStoreUtils
+import com.caldetia.android.utils.StatisticUtils
 import com.caldetia.android.utils.RtcEngineHolder
 import com.caldetia.android.utils.ChatBubbleManager
 import com.google.gson.JsonObject
@@ -413,7 +414,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     val channelMessage = ChannelMessage.fromSenderInfo(19, c)
                     channelMessage.senderId = data.senderId
                     channelMessage.ext = GsonConverter.toJson(emojiMessage)
-                    channelMessage.roomId = data.roomId
+                    channelMessage.roomId = data.roomId!!
                     EventBus.getDefault().post(channelMessage)
                     withContext(Dispatchers.Main) {
                         callback.onResult(data)
@@ -488,7 +489,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     channelMessage.type= 1
                     channelMessage.senderId = data.senderId
                     channelMessage.content = message.content
-                    channelMessage.roomId = data.roomId
+                    channelMessage.roomId = data.roomId!!
                     channelMessage.chatBubble =ChatBubbleManager.getInstance().getRecvBubbleJson()
                     EventBus.getDefault().post(channelMessage)
                     withContext(Dispatchers.Main) {
@@ -1005,6 +1006,18 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
         messageCount = 0
         messageLimitTime = 0L
         counter = 0
+    }
+
+    /**
+     * Records a stream network error of the given code ("1": the device is offline) for this room.
+     */
+    fun reportNetworkError(code: String) {
+        StatisticUtils("LIVE_ROOM_NETWORK_ERROR").apply {
+            putString("room_id", roomStatisticInfo.roomId.toString())
+            putString("anchor_id", roomStatisticInfo.anchorId.toString())
+            putString("error_code", code)
+            trackAll()
+        }
     }
 
     fun getStatisticInfo():VideoRoomStatisticInfo{

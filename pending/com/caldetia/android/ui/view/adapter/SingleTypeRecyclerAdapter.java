@@ -3,6 +3,8 @@ package com.caldetia.android.ui.view.adapter;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -12,10 +14,20 @@ public class SingleTypeRecyclerAdapter<T> extends BaseTypeRecyclerAdapter<T> {
     private static final int TYPE_ITEM = 1;
     private Context context;
     private Class itemViewClass;
+    /** When set, every row fills its parent (a ViewPager2's pages must be MATCH_PARENT both ways). */
+    private boolean isItemMatchParent;
 
     public SingleTypeRecyclerAdapter(Context context, Class itemViewClass) {
         this.context = context;
         this.itemViewClass = itemViewClass;
+    }
+
+    public boolean isItemMatchParent() {
+        return isItemMatchParent;
+    }
+
+    public void setItemMatchParent(boolean itemMatchParent) {
+        isItemMatchParent = itemMatchParent;
     }
 
     @Override // com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
@@ -38,6 +50,10 @@ public class SingleTypeRecyclerAdapter<T> extends BaseTypeRecyclerAdapter<T> {
             e.printStackTrace();
             // Any reflection failure is only printed and gives a null view.
             view = null;
+        }
+        if (view != null && isItemMatchParent) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         }
         return view;
     }

@@ -41,6 +41,12 @@ class AvatarBorderView @JvmOverloads constructor(
     }
 
     /**
+     * Sizes the frame's width to the width/height ratio its url carries (utils'
+     * setAvatarBorderWidthByRatio), as the room list's nameplate does before loading it.
+     */
+    fun setAvatarBorderWidthByRatio(url: String?) = com.caldetia.android.utils.setAvatarBorderWidthByRatio(this, url)
+
+    /**
      * The form the dress-up, backpack and VIP screens call: the frame at url, as setAvatarFrameUrl.
      */
     fun setAvatarFrameUrl2(url: String?) = setAvatarFrameUrl(url)

@@ -84,6 +84,13 @@ public class ListCountDownTextView extends AppCompatTextView implements Countdow
         CountDownManager.getInstance().addCountDown(countDownId, entry);
     }
 
+    /**
+     * Stops the countdown, as leaving the window does.
+     */
+    public void stop() {
+        CountDownManager.getInstance().removeCountDown(countDownId);
+    }
+
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();

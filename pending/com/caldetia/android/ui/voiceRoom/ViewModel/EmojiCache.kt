@@ -173,7 +173,7 @@ class EmojiCache {
         }
         ApiRequestCompatHelper.getInstance().sendHttpRequest(
             ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, EmojiRequestBehavior(),
-            object : ApiCallback<EmojiResponse> {
+            object : ApiCallback<EmojiResponse>() {
                 override fun onResponse(response: HttpResponse<EmojiResponse>?) {
                     val data = response?.data
                     val emojiDataList = data?.datas

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.caldetia.android.data.model.LiveRoomData
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.data.model.LiveRoomListData
+import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiService
 
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +30,9 @@ class LiveRoomListViewModel : ViewModel() {
                 // Clearing the cursor first makes this always restart from the first page, even
                 // after loadMore has advanced it.
                 nextCursor = null
-                val response = ApiService.getLiveList2(ApiClient.apiServiceV2, nextCursor).await()
+                val response = ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, nextCursor).await() as HttpResponse<LiveRoomListData>
                 if (response.status == 0) {
-                    loadedRooms = response.data?.datas
+                    loadedRooms = response.data?.datas?.toMutableList()
                     nextCursor = response.data?.next
                 } else {
                     loadedRooms = null
@@ -65,7 +67,7 @@ class LiveRoomListViewModel : ViewModel() {
     fun loadMore() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = ApiService.getLiveList2(ApiClient.apiServiceV2, nextCursor).await()
+                val response = ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, nextCursor).await() as HttpResponse<LiveRoomListData>
                 // On a non-zero status nothing is posted and the cursor is left unchanged.
                 if (response.status == 0) {
                     nextCursor = response.data?.next
@@ -79,7 +81,7 @@ class LiveRoomListViewModel : ViewModel() {
                                     loadedRooms?.add(data)
                                 } } }
                     } else {
-                        loadedRooms = response.data?.datas
+                        loadedRooms = response.data?.datas?.toMutableList()
                     }
                     liveRoomList.postValue(loadedRooms)
                 }

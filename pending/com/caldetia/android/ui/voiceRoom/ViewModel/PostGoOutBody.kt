@@ -22,7 +22,7 @@ suspend fun postGoOutBody(
         val response = ApiClient.apiServiceV2.voiceRoomGoOut(roomId, targetUserId, second).await()
         //api error
         if (response.status != 0) {
-            showToast(model, response.status, response.msg)
+            model.showToast(response.status, response.msg)
             result.postValue(false)
             return
         }

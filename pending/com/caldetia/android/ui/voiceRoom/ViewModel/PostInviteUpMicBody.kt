@@ -21,12 +21,12 @@ suspend fun postInviteUpMicBody(
         val response = ApiClient.apiServiceV2.postInviteUpMic(roomId, targetUserId, selectPlaceGroup!!).await()
         //api state error
         if (response.status != 0) {
-            showToast(model, response.status, response.msg)
+            model.showToast(response.status, response.msg)
             result.postValue(false)
             return
         }
         //api success
-        showToast(model, response.status, MyApplication.context!!.getString(R.string.invite_up_mic_title))
+        model.showToast(response.status, MyApplication.appContext!!.getString(R.string.invite_up_mic_title))
         result.postValue(true)
     } catch (e: Exception) {
         //api has exception

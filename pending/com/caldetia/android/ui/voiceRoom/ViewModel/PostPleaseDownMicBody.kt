@@ -20,7 +20,7 @@ suspend fun postPleaseDownMicBody(
         val response = ApiClient.apiServiceV2.voiceRoomPleaseDownMic(roomId, targetUserId, micIndex).await()
         //api error
         if (response.status != 0) {
-            showToast(model, response.status, response.msg)
+            model.showToast(response.status, response.msg)
             result.postValue(false)
             return
         }

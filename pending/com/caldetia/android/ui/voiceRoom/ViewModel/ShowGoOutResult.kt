@@ -8,8 +8,8 @@ import com.caldetia.android.ui.view.AppToast
 * show the kick result
 * */
 
-fun showGoOutResult(response: HttpResponse<VoiceRoomGoOut>) {
+fun showGoOutResult(response: HttpResponse<VoiceRoomGoOut?>) {
     // Shows the server's content text as is; showOnAnyThread means callers need not switch to the
     // main thread first.
-    AppToast.showOnAnyThread(response.data.content)
+    AppToast.showOnAnyThread(response.data?.content)
 }

@@ -45,7 +45,7 @@ class VoiceRoomListDViewModel : ViewModel() {
                                 // roomId.
                                 roomList?.add(
                                     0, VoiceRoomItem(
-                                        null, null, null, isBanner = false, hotRankSwitchData = dataSwitch
+                                        null, null, null, isBanner = false, rankSwitchData = dataSwitch
                                     )
                                 )
                             }
@@ -88,7 +88,7 @@ class VoiceRoomListDViewModel : ViewModel() {
                             if (dataSwitch?.showEntrance == true) {
                                 roomList?.add(
                                     0, VoiceRoomItem(
-                                        null, null, null, isBanner = false, hotRankSwitchData = dataSwitch
+                                        null, null, null, isBanner = false, rankSwitchData = dataSwitch
                                     )
                                 )
                             }

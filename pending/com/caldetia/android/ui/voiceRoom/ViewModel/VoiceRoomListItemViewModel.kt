@@ -136,7 +136,7 @@ class VoiceRoomListItemViewModel : ViewModel() {
                     if (isRefresh && isHost) {
                         val banners = data.data?.banners
                         if (!banners.isNullOrEmpty()) {
-                            val carouselItem = VoiceRoomItem(null, null, null, carouselBanner = true, bannerTipsEntity = banners)
+                            val carouselItem = VoiceRoomItem(null, null, null, isBanner = true, banners = banners)
                             // The banner carousel goes at index 5 only when the list has more than
                             // five rooms; with five or fewer it is appended at the end.
                             if (list.size > 5) {
@@ -146,7 +146,7 @@ class VoiceRoomListItemViewModel : ViewModel() {
                             }
                         }
                         val dataListData = arrayListOf<VoiceRoomItem>()
-                        val headlineItem = VoiceRoomItem(null, null, null, false, headlineItem = true)
+                        val headlineItem = VoiceRoomItem(null, null, null, false, isHeader = true)
                         // A failure in the rank switch or gift calls only drops the headline row;
                         // the room page itself is still delivered.
                         try {

@@ -21,7 +21,7 @@ class VoiceRoomListViewModel : ViewModel() {
     fun fetchVoiceRoomList() {
         viewModelScope.launch {
             try {
-                val pagingRoom = ApiClient.instance.apiService().fetchVoiceRoomList().await()
+                val pagingRoom = ApiClient.instance.apiService().fetchVoiceRoomListV2(null).await()
                 // A nonzero status and a thrown error both post null, so observers cannot tell a
                 // failure from an empty list.
                 if (pagingRoom.status != 0) {

@@ -53,7 +53,7 @@ class VoiceRoomShareViewModel : ViewModel() {
         coroutineScope.launch {
             try {
                 val response = ApiClient.getApiService()
-                    .postShareRoom(ShareRoomBody(roomId, recentChat.messageItem.userID)).await()
+                    .postShareRoom(ShareRoomBody(roomId, recentChat.messageCenterItem.userID)).await()
                 // A nonzero status counts as failure: observers get null and the server message is
                 // shown as a toast.
                 if (response.status != 0) {

@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.voiceRoom.ViewModel
 
 import androidx.lifecycle.MutableLiveData
+import com.caldetia.android.data.model.VoiceRoomInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -302,9 +303,9 @@ class VoiceRoomViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             var success = false
             try {
-                // Arguments are reordered to match postPleaseDownMic's signature: roomId, userId,
-                // position, micSign.
-                val response = ApiClient.apiService.postPleaseDownMic(roomId, userId, position, micSign).await()
+                // Arguments are reordered to match voiceRoomPleaseDownMic's signature: roomId,
+                // userId, position; the service takes no mic sign.
+                val response = ApiClient.apiService.voiceRoomPleaseDownMic(roomId, userId, position).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -339,6 +340,20 @@ class VoiceRoomViewModel : ViewModel() {
         return result
     }
 
+    /**
+     * Moves the seat's user onto (enable) or off the singing team mic, by the seat's index, room
+     * and user; voiceUid is the user's id in the voice engine.
+     */
+    fun switchToSingTeamMic(voiceUid: Int, enable: Boolean, info: VoiceRoomInfo): MutableLiveData<Boolean> {
+        val position = info.index ?: 0
+        val roomId = info.roomId ?: 0L
+        return if (enable) {
+            postSingerUpMic(position, roomId, info.userId)
+        } else {
+            postSingerDownMic(position, roomId, info.userId)
+        }
+    }
+
     fun postSingerUpMic(position: Int, roomId: Long, userId: Long): MutableLiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
         viewModelScope.launch(Dispatchers.IO) {
@@ -357,6 +372,15 @@ class VoiceRoomViewModel : ViewModel() {
             result.postValue(success)
         }
         return result
+    }
+
+    /**
+     * One role action on a user: "grantManage"/"revokeManage" for a room manager,
+     * "grantHost"/"revokeHost" for a host.
+     */
+    fun operateUser(roomId: Long?, userId: Long?, action: String): MutableLiveData<Boolean> {
+        val roleType = if (action.endsWith("Manage")) VoiceRoomRoleType.MANAGE else VoiceRoomRoleType.HOST
+        return postUpdateUserRoomRole(userId, roomId, action.startsWith("grant"), roleType)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class SearchHistoryClickListener(
             // Only an explicit true opens the full history; null or false is treated as a normal
             // entry.
             if (item.isAllHistory == true) {
-                activity.viewModel.showAllHistory = true
+                activity.viewModel.hasInitialized = true
                 activity.showSearchHistory()
             } else {
                 val query = item.history

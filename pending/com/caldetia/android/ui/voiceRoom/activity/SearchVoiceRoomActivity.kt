@@ -145,7 +145,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
 
         searchAdapter.roomClickListener = {
             val roomId = it.roomId?.toLongOrNull()
-            if (roomId != null && roomId > 0 && it.isOnlineVoiceRoom) {
+            if (roomId != null && roomId > 0 && it.isOnlineVoiceRoom()) {
                 VoiceRoomHelper.getInstance().startVoiceRoomWithShare(this,this,supportFragmentManager,roomId,"search",loadingController = this)
             }
         }
@@ -174,15 +174,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
             showSearchHistory()
         }
         historyAdapter.addHeaderView(searchHeaderView)
-        historyAdapter.setOnItemClickListener { _, _, position ->
-            val item = historyAdapter.getItem(position)
-            // A tapped history item passes its isDefault flag as onlineOnly, so that item runs an
-            // online-only search; ordinary entries search everything.
-            search(item.searchHistoryText, item.isDefault)
-            mViewBinding.searchEt.setText(item.searchHistoryText)
-            // Set cursor at end
-            mViewBinding.searchEt.text?.length?.let { mViewBinding.searchEt.setSelection(it) }
-        }
+        historyAdapter.setOnItemClickListener(SearchHistoryClickListener(this, mViewBinding))
 
         mViewBinding.searchEt.setOnEditorActionListener { _, actionId, _ ->
             var searchAction = false
@@ -222,7 +214,7 @@ class SearchVoiceRoomActivity : BaseActivity() {
                 // Rooms in the online list are flagged online here so the adapter can tell them
                 // apart after both lists are merged.
                 online.forEach { item ->
-                    item?.online = true
+                    item?.isOnline = true
                 }
 
                 data.addAll(online)

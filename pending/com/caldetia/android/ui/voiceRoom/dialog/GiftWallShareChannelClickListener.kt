@@ -13,7 +13,7 @@ class GiftWallShareChannelClickListener(
         // Any item that is not a share channel returns early without dismissing the dialog.
         val shareChannel = data as? VoiceRoomShareChannel ?: return
 
-        when (shareChannel.shareType) {
+        when (shareChannel.type) {
             VoiceRoomShareType.MOMENT -> {
                 // Only the moment channel acts, and only when a gift wall exists; other channels
                 // just close the dialog.

@@ -24,10 +24,10 @@ class GiftWallShareItemClickListener(
 
                 // The chat's user is the private-message recipient; the callback receives the view
                 // model and chat to report the result.
-                val profile = recentChat.user
+                val profile = recentChat.messageCenterItem
                 ImManager.getInstance().sendPrivateChatText(
                     "PRIVATE_GIFT_WALL",
-                    profile.userID,
+                    profile.userID.toString(),
                     content,
                     this,
                     ShareMessageCallback(viewModel, recentChat)

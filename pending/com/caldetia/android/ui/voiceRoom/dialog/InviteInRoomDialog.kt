@@ -89,10 +89,10 @@ class InviteInRoomDialog : BaseDialogFragment() {
         return DialogInviteInRoomBinding.inflate(inflater, container, false).apply { binding = this }.root
     }
 
-    override val windowAnimations: Int get() = R.style.DialogAnimationBottomInOut
+    override fun getWindowAnimations(): Int = R.style.DialogAnimationBottomInOut
     override fun getDialogDim(): Float = 0.5f
     override fun isCanceledOnTouchOutside(): Boolean = false
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     /**
      * Cancel the timer before the view is torn down; otherwise onFinish could still fire, write to
@@ -191,7 +191,7 @@ class InviteInRoomDialog : BaseDialogFragment() {
             }
         }
 
-        VoiceRoomHelper.getInstance().setRoomType(data!!.info?.roomType, data!!.info?.tagType, binding.ivRoomType, binding.tvRoomType, null, true)
+        VoiceRoomHelper.setRoomType(data!!.info?.roomType, data!!.info?.tagType, binding.ivRoomType, binding.tvRoomType, null, true)
 
         StatisticUtils("CHATROOM_TAB_ENTERPOP_SHOW").apply {
             putString("pop_type", "auto_enter")

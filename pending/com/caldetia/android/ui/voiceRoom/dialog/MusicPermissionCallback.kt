@@ -6,7 +6,7 @@ import com.caldetia.android.ui.voiceRoom.BaseVoiceRoomActivity
 
 class MusicPermissionCallback(
     activity: BaseVoiceRoomActivity,
-    private val fragmentManager: FragmentManager,
+    fragmentManager: FragmentManager,
     private val callback: VoiceMusicDialog.MusicDialogCallback
 ) : PermissionCallback(activity, fragmentManager) {
 
@@ -20,7 +20,7 @@ class MusicPermissionCallback(
         dialog.callback = callback
         // Adds the dialog by tag instead of showing it, and tolerates a lost commit after state
         // save, so a late permission result never throws.
-        fragmentManager.beginTransaction().add(dialog, "VoiceMusicDialog").commitAllowingStateLoss()
+        fragmentManager!!.beginTransaction().add(dialog, "VoiceMusicDialog").commitAllowingStateLoss()
     }
 
 }

@@ -25,17 +25,13 @@ class NewInviteInRoomDialog : BaseDialogFragment() {
 
     var onCountdownFinished: ((VoiceRoomItem) -> Unit)? = null
 
-    override val dialogDim: Float
-        get() = 0.5f
+    override fun getDialogDim(): Float = 0.5f
 
-    override val dialogHeight: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override val isCanceledOnTouchOutside: Boolean
-        get() = false
+    override fun isCanceledOnTouchOutside(): Boolean = false
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogInviteInRoomNewBinding.inflate(inflater, container, false)

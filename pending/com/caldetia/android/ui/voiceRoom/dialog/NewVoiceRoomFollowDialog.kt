@@ -137,11 +137,11 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
         val followRoomInfo = roomInfo ?: return
         if (clicked) showProgressDialog()
         val helper = ApiRequestCompatHelper.instance
-        helper.requestApi(helper.scope, Dispatchers.Main, object : ApiRequest<EmptyData> {
+        helper.sendHttpRequest(helper.scope, Dispatchers.Main, object : ApiRequest<EmptyData> {
             override suspend fun getApiService(): HttpResponse<EmptyData>? {
-                return ApiClient.apiService.postAttentionFollowJava(followRoomInfo.userId).p()
+                return ApiClient.apiService.postAttentionFollowJava(followRoomInfo.userId).await()
             }
-        }, object : ApiCallback<EmptyData> {
+        }, object : ApiCallback<EmptyData>() {
             override fun onResponse(response: HttpResponse<EmptyData>?) {
                 // Responses that arrive after the activity starts finishing are dropped so no
                 // dialog or toast touches it.

@@ -11,15 +11,15 @@ class OnlineDataObserver(
 
     override fun onChanged(data: Any?)  = with(onlineDialog){
         val online = data as VoiceRoomOnline?
-        binding.recyclerView.stopRefresh()
+        binding.refreshLayout.finishRefresh()
         // A null result or empty rows shows the empty state instead of appending.
         if (online != null && !online.rows.isNullOrEmpty()) {
             val isFirstPage = com.android.billingclient.api.v_2.e(voiceRoomOnlineViewModel.listToken)
             // The first page is judged from the token before it is replaced below, so the merge
             // sees the old value.
             adapter.addData(voiceRoomOnlineViewModel.mergeOnlineList(adapter.datas, online.rows, isFirstPage))
-            binding.recyclerView.loadMoreComplete()
-            binding.recyclerView.setNoMore(true)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.setNoMoreData(true)
         } else {
             binding.recyclerView.showEmpty()
         }

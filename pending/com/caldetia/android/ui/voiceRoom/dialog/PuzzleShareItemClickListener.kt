@@ -31,7 +31,7 @@ class PuzzleShareItemClickListener(
         val content = 2131954001.getLitaString(puzzleShareDialog.puzzle?.coins ?: "0")
         TencentImHelper.getInstance().sendVoiceRoomMessage(
             "SHARE_PUZZLE_MSG",
-            chat.messageItem.userID,
+            chat.messageCenterItem.userID,
             content,
             puzzleShareDialog.puzzle,
             PuzzleShareResultCallback(puzzleShareDialog, chat, adapter)

@@ -9,7 +9,7 @@ class RankTabSelectRunnable(private val rankDialog: VoiceRoomRankDialog) : Runna
 
     override fun run() {
         with(rankDialog){
-            binding.tabLayout.getTabAt(tabIndex)?.select()
+            binding.rankTabLayout.getTabAt(tabIndex)?.select()
         }
     }
 

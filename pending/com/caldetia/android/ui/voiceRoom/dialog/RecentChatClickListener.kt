@@ -9,7 +9,7 @@ import im.ImManager
 
 class RecentChatClickListener(
     private val shareDialog: VoiceRoomShareDialog,
-    private val adapter: SingleTypeRecyclerAdapter
+    private val adapter: SingleTypeRecyclerAdapter<RecentChat>
 ) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View?, pos: Int, data: Any?) {
@@ -21,18 +21,18 @@ class RecentChatClickListener(
             // Without a celebration module the view model shares the room; otherwise the module is
             // sent as JSON in a private message.
             if (celebrationModule == null) {
-                val viewModel = viewModel.value
+                val viewModel = viewModel
                 viewModel.shareRoom(recentChat, roomConfig?.roomId)
             } else {
                 ImManager.getInstance().sendPrivateChatText(
                     "shareCelebrationMsg",
-                    recentChat.user.userID,
-                    roomConfig?.contentString,
+                    recentChat.messageCenterItem.userID.toString(),
+                    roomConfig?.getContentString(),
                     GsonConverter.toJson(celebrationModule),
                     ShareChatResultCallback(adapter, recentChat, this)
                 )
                 // Only the celebration path logs the click here, with the recipient's user id.
-                LoggerUtils.logChatroomEventShareClick("IM", recentChat.user.userID.toString())
+                LoggerUtils.logChatroomEventShareClick("IM", recentChat.messageCenterItem.userID.toString())
             }
         }
     }

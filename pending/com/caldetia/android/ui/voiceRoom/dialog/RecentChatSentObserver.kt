@@ -24,7 +24,7 @@ class RecentChatSentObserver(
             }
 
             val chatType = "chat"
-            val recipientID = messageItem.userID
+            val recipientID = messageCenterItem.userID
 
             shareDialog.logShareClick(chatType, recipientID.toString())
         }

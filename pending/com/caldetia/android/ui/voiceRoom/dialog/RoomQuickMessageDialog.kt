@@ -122,7 +122,7 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
             )
         )
 
-        KeyboardUtils.registerSoftInputChangedListener(activity, g0_2(this, 3))
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), g0_2(this, 3))
         binding.tvTip1.setText("1. ${ResourceUtil.getString(R.string.room_quick_line_message1)}")
         binding.tvTip2.setText("2. ${ResourceUtil.getString(R.string.room_quick_line_message2)}")
         binding.tvTip3.setText("3. ${ResourceUtil.getString(R.string.room_quick_line_message3)}")
@@ -153,7 +153,7 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
                    // VoiceRoomMoreDialog; any other listener type throws ClassCastException here.
                    // With no listener, only the toast is shown.
                    dialog.listener?.let { listener ->
-                       val voiceRoomMoreDialog = (listener as ForwardingListener).target as VoiceRoomMoreDialog
+                       val voiceRoomMoreDialog = (listener as ForwardingListener<*>).target as VoiceRoomMoreDialog
                        voiceRoomMoreDialog.messageData = message
                        // The stored quick message is updated before the callback is told, so the
                        // callback reads the new value.
@@ -174,7 +174,7 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
         override suspend fun getApiService(): HttpResponse<EmptyData>? {
             return ApiClient.apiServiceV2.setQuickPrivateMessage(
                 QuickMessageBody(quickMessage)
-            ).p()
+            ).await()
         }
     }
 }

@@ -32,6 +32,8 @@ class RoomWeekWinnerDialog: BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun show(fm: FragmentManager, source: String) = Launcher.show(fm, source)
     }
 
     lateinit var binding: DialogRoomWeekWinnerBinding

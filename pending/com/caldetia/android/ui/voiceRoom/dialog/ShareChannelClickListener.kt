@@ -24,7 +24,7 @@ class ShareChannelClickListener(
         val linkContent = roomConfig?.linkContent
         val link = roomConfig?.link
 
-        when (shareChannel.shareType) {
+        when (shareChannel.type) {
             VoiceRoomShareType.MOMENT -> {
                 val context = requireContext()
                 val intent = Intent(context, NewMomentActivity::class.java)

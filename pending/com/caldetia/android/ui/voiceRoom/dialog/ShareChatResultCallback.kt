@@ -28,7 +28,7 @@ class ShareChatResultCallback(
             }
 
             val chatType = "chat"
-            val recipientID = messageItem.userID
+            val recipientID = messageCenterItem.userID
 
             shareDialog.logShareClick(chatType, recipientID.toString())
         }

@@ -32,7 +32,7 @@ class SoundEffectItemClickListener(
 
         // Exactly one item ends up selected. The whole list is redrawn because the previous
         // selection's index is not kept.
-        adapter.data.forEachIndexed { index, effect -> effect.selected = index == position }
+        adapter.data.forEachIndexed { index, effect -> (effect as VoiceRoomSoundEffect).selected = index == position }
         adapter.notifyDataSetChanged()
         //save the effectPosition
         RtcEngineHolder.instance().setSoundEffectId(position)

@@ -54,7 +54,7 @@ class UnFollowRoomDialog : BaseFragmentDialog() {
                 val fragment = (temp as CouponActionCallback).getFragment() as VoiceRoomListDFragment
                 // roomItem must be set before a click when a listener exists; null throws
                 // NullPointerException.
-                fragment.viewModel.unFollowClicked(room!!, RoomFollowCancelCallback(room, fragment))
+                fragment.pageModel.unFollowClicked(room!!, RoomFollowCancelCallback(room, fragment))
             }
             // Hides even with no listener, in which case nothing is unfollowed.
             tryHide()

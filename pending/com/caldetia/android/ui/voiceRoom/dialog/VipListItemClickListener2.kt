@@ -6,9 +6,9 @@ import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 
 class VipListItemClickListener2(
     private val vipListDialog: VoiceRoomVipListDialog
-) : BaseTypeRecyclerAdapter.OnItemClickListener<Any?> {
+) : BaseTypeRecyclerAdapter.OnItemClickListener<VoiceRoomOnlineItem> {
 
-    override fun onItemClick(view: View?, position: Int, item: Any?) {
+    override fun onItemClick(view: View?, position: Int, item: VoiceRoomOnlineItem?) {
         // This only casts the item. Anything that is not a VoiceRoomOnlineItem throws
         // ClassCastException, and nothing else happens on click.
         item as VoiceRoomOnlineItem

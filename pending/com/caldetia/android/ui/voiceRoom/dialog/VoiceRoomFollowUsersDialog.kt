@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.response.single.ApiRequest
-import app.response.single.ResponseBehavior
+import app.response.single.ApiCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.caldetia.android.R
@@ -72,7 +72,7 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
                         .placeholder(R.drawable.common_module_default_cover)
                 ).centerCrop().into(binding.fddRoomCoverIv)
             binding.fddRoomNameTv.text = roomData!!.roomName
-            val onlineUserList = roomData!!.onlineUserList
+            val onlineUserList = roomData!!.getOnlineUserList()
             // More than three online users get the auto-scrolling adapter; three or fewer, or a
             // null list, get a static horizontal list with no polling.
             if (onlineUserList != null && onlineUserList.size > 3) {
@@ -139,7 +139,7 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
             override fun onClick(view: View) {
                 ClickTracker.trackClick(view)
                 if (roomData != null) {
-                    LoggerUtils.Companion.logFollowGuideClick(
+                    LoggerUtils.logFollowGuideClick(
                         roomData!!.roomId, roomData!!.roomName,
                         source, "close"
                     )
@@ -153,7 +153,7 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
                 ClickTracker.trackClick(view)
                 followOnlineUsers(true)
                 if (roomData != null) {
-                    LoggerUtils.Companion.logFollowGuideClick(
+                    LoggerUtils.logFollowGuideClick(
                         roomData!!.roomId, roomData!!.roomName,
                         source, "follow"
                     )
@@ -169,8 +169,8 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
             listener!!.onDismiss(if (fromClick) "click_btn" else "countdown")
         }
         if (roomData == null) return
-        val onlineUserIdsObject = roomData!!.onlineUserIdList
-        val onlineUserIds = roomData!!.stringOnlineUserIdList
+        val onlineUserIdsObject = roomData!!.getOnlineUserIdList()
+        val onlineUserIds = roomData!!.getStringOnlineUserIdList()
         showProgressDialog()
         // The progress dialog is already shown above; with a null or empty id list no request is
         // made and nothing here hides it again.
@@ -181,12 +181,12 @@ class VoiceRoomFollowUsersDialog : BaseBottomSheetDialogFragment() {
                     override suspend fun getApiService(): HttpResponse<EmptyData>? {
                         // The string form of the ids is sent, while onFollowed receives the object
                         // list checked above.
-                        return ApiClient.getDefaultService().postAttentionFollowUsers(onlineUserIds).q()
+                        return ApiClient.getDefaultService().postAttentionFollowUsers(onlineUserIds).await()
                     }
                 },
-                object : ResponseBehavior<EmptyData?>() {
+                object : ApiCallback<EmptyData>() {
 
-                    override fun onResponse(response: HttpResponse<EmptyData?>?) {
+                    override fun onResponse(response: HttpResponse<EmptyData>?) {
                         // A null response or a finishing activity returns before
                         // hideProgressDialog, so the progress dialog is not hidden on those paths.
                         if (response == null || ActivityUtil.isFinishing(activity)) return

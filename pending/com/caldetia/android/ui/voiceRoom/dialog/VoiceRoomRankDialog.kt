@@ -27,7 +27,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment
 import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomSwitchVipViewModel
-import com.caldetia.android.ui.voiceRoom.PrivilegeUpdateObserver
+import com.caldetia.android.ui.voiceRoom.VoiceRoomObserver3
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomRankFragment
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomVipRankFragment
 import com.google.android.material.tabs.TabLayout
@@ -188,7 +188,7 @@ class VoiceRoomRankDialog : BaseBottomSheetDialogFragment() {
             mVoiceRoomSwitchVipViewModel.privilegeSwitches.observe(viewLifecycleOwner, SwitchingObserver(2, binding, this@VoiceRoomRankDialog))
             mVoiceRoomSwitchVipViewModel.getPrivilegeSwitches(roomId)
 
-            mVoiceRoomSwitchVipViewModel.updatePrivilegeResult.observe(viewLifecycleOwner, PrivilegeUpdateObserver(1, binding, this@VoiceRoomRankDialog))
+            mVoiceRoomSwitchVipViewModel.updatePrivilegeResult.observe(viewLifecycleOwner, VoiceRoomObserver3(1, binding, this@VoiceRoomRankDialog))
         }
     }
 
@@ -312,13 +312,13 @@ class VoiceRoomRankDialog : BaseBottomSheetDialogFragment() {
                         // 特定错误：显示升级对话框
                         CommonDialog.show(
                             dialog.childFragmentManager,
-                            message = ResourceUtil.getString(R.string.you_ve_reached_the_vip_limit_please_upgrade_your_vip_for_more_options),
+                            content = ResourceUtil.getString(R.string.you_ve_reached_the_vip_limit_please_upgrade_your_vip_for_more_options),
                             positiveButtonText = ResourceUtil.getString(R.string.confirm),
-                            onPositiveClick = {
+                            onClickPositiveButton = {
                                 // 跳转到贵族中心页面
                                 NobleCenterActivity.Launcher.start(
                                     dialog.requireContext(),
-                                    from = "permission_popup"
+                                    source = "permission_popup"
                                 )
                             }
                         )

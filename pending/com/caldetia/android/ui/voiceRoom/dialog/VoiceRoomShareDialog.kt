@@ -50,6 +50,9 @@ class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
     companion object {
         const val DEFAULT_VALUE = 0
 
+        fun show(fm: FragmentManager, roomConfig: ShareRoomConfig?, module: MiniCardModule? = null) =
+            Launcher.show(fm, roomConfig, module)
+
         object Launcher {
 
             /**
@@ -128,7 +131,7 @@ class VoiceRoomShareDialog : BaseBottomSheetDialogFragment() {
         if (isPerson) {
             // Checks the head before removing so a second onViewCreated on the same instance does
             // not strip a different channel.
-            if (channels.firstOrNull()?.shareType == VoiceRoomShareType.MOMENT) {
+            if (channels.firstOrNull()?.type == VoiceRoomShareType.MOMENT) {
                 channels.removeAt(0)
             }
         }

@@ -60,8 +60,8 @@ class VoiceRoomSharePuzzleDialog : BaseBottomSheetDialogFragment() {
         }
         (binding.recyclerView2.itemAnimator as SimpleItemAnimator).changeDuration = 0
 
-        val adapter = SingleTypeRecyclerAdapter(requireContext(), VoiceRoomShareChatView::class.java).apply {
-            setAdditionalData(PuzzleRecentChatClickListener(this, this@VoiceRoomSharePuzzleDialog))
+        val adapter = SingleTypeRecyclerAdapter<RecentChat>(requireContext(), VoiceRoomShareChatView::class.java).apply {
+            setAdditionalData(PuzzleShareItemClickListener(this, this@VoiceRoomSharePuzzleDialog))
         }
         binding.recyclerView2.adapter = adapter
 

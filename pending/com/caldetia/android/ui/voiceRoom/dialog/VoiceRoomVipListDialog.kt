@@ -18,7 +18,7 @@ import com.caldetia.android.ui.editProfile.MultiClickListener
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomVipListViewModel
 import com.caldetia.android.ui.voiceRoom.VoiceRoomVipAdapter
-import com.caldetia.android.ui.voiceRoom.VoiceRoomSwitchObserver
+import com.caldetia.android.ui.voiceRoom.SwitchObserver
 
 /**
  * Bottom-anchored dialog with a refreshable, paged list of the VIP users online in a room.
@@ -74,8 +74,8 @@ class VoiceRoomVipListDialog : BaseDialogFragment() {
 
         g_2(this@VoiceRoomVipListDialog, binding).apply {
             binding.smartRefreshLayout.run {
-                W = this@apply
-                v(y_2(this@VoiceRoomVipListDialog))
+                setOnRefreshListener(this@apply)
+                setOnLoadMoreListener(y_2(this@VoiceRoomVipListDialog))
             }
         }
         // The observer has to be registered before the refresh starts, so the first page result
@@ -87,8 +87,8 @@ class VoiceRoomVipListDialog : BaseDialogFragment() {
         binding.smartRefreshLayout.autoRefresh()
 
         // Noble info is fetched on its own, separately from the online list.
-        mVoiceRoomVipListViewModel.userNobleInfo.observe(viewLifecycleOwner, VoiceRoomSwitchObserver(this, 1))
-        mVoiceRoomVipListViewModel.fetchUserNobleInfo2()
+        mVoiceRoomVipListViewModel.userNobleInfo.observe(viewLifecycleOwner, SwitchObserver(this, 1))
+        mVoiceRoomVipListViewModel.fetchUserNobleInfo()
 
         binding.frameLayout.setOnClickListener(DialogClickListener(this, 13))
         binding.arrowIcon.setOnClickListener(MultiClickListener(this, 11))

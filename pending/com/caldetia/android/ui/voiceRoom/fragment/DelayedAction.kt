@@ -9,7 +9,6 @@ import com.caldetia.android.ui.utils.WindowUtil
 import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
-import com.google.android.exoplayer2.MediaSourceList
 import app.chat.messaging.TencentImHelper
 
 /**
@@ -71,17 +70,6 @@ class DelayedAction(
                 if (create == true) {
                     TencentImHelper.getInstance().loadAllUnreadMessageCount()
                 }
-            }
-            ACTION_FORWARD_PLAYER_EVENT -> {
-                val listener = arg0 as MediaSourceList.ForwardingEventListener
-                val pair = arg1 as Pair<*, *>
-                listener.`this$0`.h.m(pair.first as Int, pair.second as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId?)
-            }
-            else -> {
-                // Video size change
-                val dispatcher = arg0 as com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher
-                val size = arg1 as com.google.android.exoplayer2.video.VideoSize
-                dispatcher.b.onVideoSizeChanged(size)
             }
         }
     }

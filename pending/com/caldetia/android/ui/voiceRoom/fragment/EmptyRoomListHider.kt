@@ -10,7 +10,7 @@ import com.caldetia.android.ui.utils.setVisible
 class EmptyRoomListHider(private val fragment: SideRoomListFragment): Runnable{
     override fun run() {
         if (!ActivityUtil.isFinishing(fragment.activity)) {
-            fragment.mBinding.roomListEmptyView.setVisible(false)
+            fragment.mBinding.emptyContainer.setVisible(false)
         }
     }
 }

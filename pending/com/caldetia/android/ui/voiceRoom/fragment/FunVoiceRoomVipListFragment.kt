@@ -104,7 +104,7 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
       // re-check.
       binding.root.visibility = if (NobleManager.instance.isVip()) View.VISIBLE else View.GONE
     }
-    mVoiceRoomVipListViewModel.fetchUserNobleInfo2()
+    mVoiceRoomVipListViewModel.fetchUserNobleInfo()
 
     binding.dispatchLayout.setOnClickListener {
       activity?.let {

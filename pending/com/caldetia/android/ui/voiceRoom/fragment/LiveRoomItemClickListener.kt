@@ -17,7 +17,7 @@ class LiveRoomItemClickListener(private val fragment: LiveRoomListFragment) : Ba
             val roomId = item.roomId?.toLong()
             if (roomId != null) {
                 VideoRoomHelper.getInstance().let {
-                    it.startVideoRoomDefault(
+                    it.startVideoRoom(
                         this.fragment.requireContext(),
                         this.fragment,
                         this.fragment.childFragmentManager,

@@ -15,7 +15,6 @@ import com.caldetia.android.ui.utils.ChatRoomShowLogHelper
 import com.caldetia.android.ui.utils.getScollYDistance
 import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
-import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.ui.voiceRoom.ViewModel.LiveRoomListViewModel
 import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 
@@ -104,22 +103,10 @@ class LiveRoomListFragment : BaseFragment() {
     )
 
     mBinding.recyclerView.adapter = adapter
-    adapter.setOnItemClickListener { data, _, position ->
-      val roomId = data.roomId ?: return@setOnItemClickListener
-      val audioType = data.audioType
-      // Rooms with audioType 3 use the overload taking an extra empty-string argument first; all
-      // others use the shorter call.
-      if (audioType == 3) {
-        FunVoiceRoom.openRoom(requireActivity(),roomId, "",null,null,"","", VoiceRoomStateHolder.FROM_ANCHOR_APP, VoiceRoomStateHolder.STATE_ANCHOR_CLICK, 0)
-      } else {
-        FunVoiceRoom.openRoom(requireActivity(), roomId,null,null,"","", VoiceRoomStateHolder.FROM_ANCHOR_APP, VoiceRoomStateHolder.STATE_ANCHOR_CLICK, 0)
-      }
-      // anchorId!! throws if a clicked room has no anchor id.
-      LoggerUtils.logChatroomListpageCardClick(roomId.toString(), (position + 1).toString(), data.roomTitle.toString(), data.anchorId!!.toString())
-    }
+    adapter.setOnItemClickListener(LiveRoomItemClickListener(this))
 
     mBinding.refreshLayout.setOnRefreshListener {
-      viewModel.refresh()
+      viewModel.fetchFirstPage()
     }
 
     mBinding.refreshLayout.setOnLoadMoreListener {
@@ -128,10 +115,10 @@ class LiveRoomListFragment : BaseFragment() {
 
     viewModel.liveRoomList.observe(viewLifecycleOwner) { datas ->
       if (page <= 1) {
-        adapter.replaceAll(datas)
+        adapter.addData(datas, false)
         mBinding.refreshLayout.finishRefresh()
       } else {
-        adapter.appendAll(datas)
+        adapter.addData(datas, true)
         mBinding.refreshLayout.finishLoadMore()
       }
       // Clears the guard set in onScrolled so the next near-end scroll can request more.

@@ -12,7 +12,7 @@ class RankPrivilegeObserver constructor(
     private val binding: FragmentFunVoiceRoomRankListBinding,
     private val fragmentFunVoiceRoomRank: FragmentFunVoiceRoomRank
 ) :
-    Observer<UpdatePrivilegeResponse> {
+    Observer<UpdatePrivilegeResponse?> {
 
 
     /**

@@ -36,6 +36,8 @@ import com.caldetia.android.ui.chat.voicechat.VoiceChatFlags
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.gift.DispatchingClickListener
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.data.remote.HttpResponse
+import com.caldetia.android.ui.network.ApiService
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -54,6 +56,7 @@ import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.utils.FlashOrderState
+import com.caldetia.android.ui.notification.FlashOrderNotification
 import com.caldetia.android.utils.PropertyTracker
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
@@ -106,7 +109,7 @@ class RoomListFragment : BaseFragment() {
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(R.id.joinRoomFrameLayout, joinRoomFragment)
         transaction.commitAllowingStateLoss()
-        joinRoomFragment.setListener(JoinRoomPopupListener(this, joinRoomFragment, it))
+        joinRoomFragment.listener = JoinRoomPopupCallback(this, joinRoomFragment, it)
         val body = ReportBody(it.info?.roomId ?: 0)
         lifecycleScope.launch(Dispatchers.IO) {
             popupReport(body)
@@ -124,7 +127,7 @@ class RoomListFragment : BaseFragment() {
     fun loadLiveConfig(refreshUI: Boolean) {
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                val response = ApiClient.getApiService().getLiveConfig2().await()
+                val response = ApiService.LiveApiRequests.getLiveConfig2(ApiClient.getApiService()).await() as HttpResponse<LiveRoomConfig>
                 withContext(Dispatchers.Main) {
                     liveRoomConfig = response.data
                     feedShow = response.data?.feedShow ?: false
@@ -264,7 +267,7 @@ class RoomListFragment : BaseFragment() {
         // Refresh the live config first; open live with whatever config is known even if the request fails
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
-                val response = ApiClient.getApiService().getLiveConfig2().await()
+                val response = ApiService.LiveApiRequests.getLiveConfig2(ApiClient.getApiService()).await() as HttpResponse<LiveRoomConfig>
                 withContext(Dispatchers.Main) {
                     liveRoomConfig = response.data
                     checkAndOpenLive()
@@ -291,8 +294,8 @@ class RoomListFragment : BaseFragment() {
                 fm = childFragmentManager,
                 title = getLitaString(2131954617),
                 content = getLitaString(2131954619),
-                cancel = getLitaString(2131954618),
-                confirm = {
+                negativeButtonText = getLitaString(2131954618),
+                onClickPositiveButton = {
                     VideoRoomHelper.getInstance().startVideoRoom(
                         requireContext(),
                         this,
@@ -303,7 +306,7 @@ class RoomListFragment : BaseFragment() {
                         this,
                     )
                 },
-                cancelAction = { lifecycleScope.launch(Dispatchers.IO) { postCloseLive(roomId) } },
+                onClickNegativeButton = { lifecycleScope.launch(Dispatchers.IO) { postCloseLive(roomId) } },
             )
         } else {
             // Without a stored skill category the game has to be chosen first
@@ -513,9 +516,17 @@ class RoomListFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Hands a flash order that arrived while the join popup was showing back to the notification
+     * manager, unless a newer one took its place.
+     */
+    fun handleFlashOrder(notification: FlashOrderNotification) {
+        androidx.media3.exoplayer.video.k_2(1, this, notification).run()
+    }
+
     private suspend fun postCloseLive(roomId: Long) {
         runCatching {
-            ApiClient.getApiService().endLiveStream(body = EndLiveBody(roomId)).await()
+            ApiService.LiveApiRequests.endLiveStream(ApiClient.getApiService(), null, EndLiveBody(roomId)).await()
             // The last live info is recorded only after the end request succeeds, using server
             // time.
             CurrentUserHelper.setLastLiveRoomInfo(LastLiveRoomInfo(roomId, ServerClock.getInstance().getTime()))

@@ -14,7 +14,7 @@ class SideRoomCallback(
      * Reloads recommendations once login finishes, whether it succeeded or not.
      */
     override fun onLoginFinished() {
-        this.fragment.viewModel.fetchVoiceRoomRecommendList2(this.fragment.roomId)
+        this.fragment.viewModel.fetchVoiceRoomRecommendList(this.fragment.roomId)
 
     }
 }

@@ -118,18 +118,19 @@ class SideRoomListFragment : BaseFragment() {
 
         mBinding.refreshLayout.autoRefresh()
 
-        viewModel.recommendLiveData.observe(viewLifecycleOwner, SelectorCallbackObserver(4){ listData: List<VoiceRoomItem> ->
-            mBinding.recommendView.setData(listData)
+        viewModel.recommendLiveData.observe(viewLifecycleOwner, SelectorCallbackObserver(4){ listData ->
+            @Suppress("UNCHECKED_CAST")
+            mBinding.recommendView.setData(listData as List<VoiceRoomItem>?)
         })
 
-        mBinding.recommendView.setOnClickRefreshListener {
-            viewModel.fetchVoiceRoomRecommendList2(roomId)
+        mBinding.recommendView.onClickRefreshListener = {
+            viewModel.fetchVoiceRoomRecommendList(roomId)
             // A null argument is passed here, while entering a room from the recommend view logs
             // the room id.
             LoggerUtils.logChatroomRecoQualitySidentryClick(null)
         }
 
-        mBinding.recommendView.setOnClickInVoiceRoomListener {
+        mBinding.recommendView.onClickInVoiceRoomListener = {
 
             VoiceRoomHelper.instance
                 .startVoiceRoom(
@@ -141,7 +142,7 @@ class SideRoomListFragment : BaseFragment() {
                     null,
                     false,
                     this@SideRoomListFragment,
-                    callback = SideRoomEnterCallback(this@SideRoomListFragment)
+                    listener = SideRoomCallback(this@SideRoomListFragment)
                 )
             // If the clicked item has no info or room id, the string "null" is logged.
             LoggerUtils.logChatroomRecoQualitySidentryClick(it.info?.roomId.toString())

@@ -125,7 +125,7 @@ class VoiceRoomListDFragment : BaseFragment() {
      * Scoped to the parent fragment when there is one, so sibling list fragments share one page
      * model and its per-type result map.
      */
-    private val pageModel by viewModels<VoiceRoomListViewPageModel>({ parentFragment ?: this })
+    val pageModel by viewModels<VoiceRoomListViewPageModel>({ parentFragment ?: this })
     val itemViewModel by viewModels<VoiceRoomListItemViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -254,7 +254,7 @@ class VoiceRoomListDFragment : BaseFragment() {
                         // repeated idle scrolls from logging the same room each time.
                         if (roomId != null && roomId > 0 && ChatRoomShowLogHelper.checkRoomListLog(roomId)) {
                             LoggerUtils.logChatRoomShow(
-                                isListNewUi = adapter.isNewUi,
+                                isCover = adapter.isNewUi,
                                 roomId = roomId.toString(),
                                 roomName = info.roomName ?: "",
                                 roomType = info.roomType ?: "",
@@ -342,7 +342,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             }
 
             override fun getPreloadRequestBuilder(item: String): RequestBuilder<*>? {
-                return this@VoiceRoomListDFragment.binding.roomList.preloadImage(item, avatarSize, avatarSize)
+                return preloadImage(this@VoiceRoomListDFragment.binding.roomList, item, avatarSize, avatarSize)
             }
         }
         val preloadQuery = FixedPreloadSizeProvider<String>(avatarSize, avatarSize)
@@ -356,7 +356,7 @@ class VoiceRoomListDFragment : BaseFragment() {
         val dataResultMap = pageModel.roomListResults.value
         val type = labels?.type
         dataResultMap?.get(type)?.let {
-            if (it.getSucceed()){
+            if (it.succeed){
                 val list = it.voiceRoomList
                 noMore = it.noMore
                 binding.refreshLayout.setNoMoreData(noMore)
@@ -374,7 +374,7 @@ class VoiceRoomListDFragment : BaseFragment() {
 
         adapter.setAdditionalData(object : RoomListActionListener {
             override fun onBannerClicked(banner: HomeBanner) {
-                when (banner.getActionTypeEnum()) {
+                when (banner.actionTypeEnum) {
                     HomeBanner.ActionType.WEB -> {
                         // Web banners ask for login only when the banner says so; most other types
                         // always go through the login sheet first.
@@ -486,7 +486,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             }
 
             override fun onRoomJoinClicked(data: VoiceRoomItem) {
-                data.getInfo()?.roomId?.toLong()?.let {
+                data.info?.roomId?.toLong()?.let {
                     VoiceRoomHelper.instance.startVoiceRoom(
                         requireContext(),
                         this@VoiceRoomListDFragment,
@@ -496,7 +496,7 @@ class VoiceRoomListDFragment : BaseFragment() {
                         null,
                         false,
                         this@VoiceRoomListDFragment,
-                        loginListener = object : VoiceRoomHelper.LoginListener {
+                        listener = object : VoiceRoomHelper.LoginListener {
                             override fun onLoginSuccess(roomData: LoginVoiceRoomData) {
                             }
 
@@ -556,7 +556,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             // Cleared before the success check so a failed request still lets the next scroll
             // retry.
             loading = false
-            if (res.getSucceed()) {
+            if (res.succeed) {
                 noMore = res.noMore
                 adapter.addData(res.voiceRoomList, !refresh)
                 if (refresh) {
@@ -577,13 +577,15 @@ class VoiceRoomListDFragment : BaseFragment() {
         }, 4))
 
 
-        itemViewModel.giftLineData.observe(viewLifecycleOwner, SwitchCallbackObserver<GiftHeadlineResponse>(3){ line ->
+        itemViewModel.giftLineData.observe(viewLifecycleOwner, SwitchCallbackObserver(3){ line ->
             val top = adapter.datas.firstOrNull() as? VoiceRoomItem
-            top?.giftLineData = line
+            top?.giftLineData = line as GiftHeadlineResponse?
             adapter.notifyItemChanged(0)
         })
 
-        itemViewModel.recommendRooms.observe(viewLifecycleOwner, SwitchCallbackObserverAlt<List<VoiceRoomItem>?>(3){ recommendRooms ->
+        itemViewModel.recommendRooms.observe(viewLifecycleOwner, SwitchCallbackObserverAlt(3){ value ->
+            @Suppress("UNCHECKED_CAST")
+            val recommendRooms = value as List<VoiceRoomItem>?
 
             var ind = 0
             for (item in adapter.datas) {

@@ -15,7 +15,7 @@ class VoiceRoomListEventListener(private val fragment: VoiceRoomListDFragment) :
      */
     override fun onRefreshRecommend() {
         LoggerUtils.sendChatroomTalentRefreshClick()
-        fragment.itemViewModel.refreshRecommend()
+        fragment.itemViewModel.fetchRecommendRooms()
     }
 
     /**

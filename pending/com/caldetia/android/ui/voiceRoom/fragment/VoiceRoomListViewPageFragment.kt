@@ -150,7 +150,7 @@ class VoiceRoomListViewPageFragment : BaseFragment() {
         viewModel.roomListLabels.observe(viewLifecycleOwner, DispatchingObserver(onLabelsChanged, 5))
 
         // Observer is registered first so the first label list is caught.
-        viewModel.loadRoomListLabels()
+        viewModel.roomListLabels()
     }
 
     class VoiceRoomListFragmentAdapter(
@@ -168,7 +168,7 @@ class VoiceRoomListViewPageFragment : BaseFragment() {
         override fun createFragment(position: Int): Fragment {
             val voiceRoomLabels = labels?.getOrNull(position)
 
-            val listener = object : VoiceRoomListDFragment.OnLabeledListener {
+            val listener = object : VoiceRoomListDFragment.OnLabelsChangedListener {
                 override fun onLabelsChanged(labels: VoiceRoomLabels?) {
                     if (labels != null && labels.isFollow) {
                         onFollowCallback?.invoke()
@@ -178,7 +178,7 @@ class VoiceRoomListViewPageFragment : BaseFragment() {
             val fragment = VoiceRoomListDFragment()
             // Set on every new page, so a page restored by the system after process death has no
             // listener until the adapter creates it again.
-            fragment.labelListener = listener
+            fragment.labelsChangedListener = listener
             if (voiceRoomLabels != null) {
                 val bundle = Bundle()
                 // The page reads its label from the "data" key.

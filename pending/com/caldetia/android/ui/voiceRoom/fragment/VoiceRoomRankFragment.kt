@@ -119,7 +119,7 @@ class VoiceRoomRankFragment : BaseFragment() {
             }
         )
 
-        top3View!!.setOnClickPrivateListener {
+        top3View!!.onClickPrivateListener = {
             onPrivateClick?.invoke()
         }
         // Observe

@@ -18,10 +18,10 @@ class DarkSongItemView : FrameLayout, RecyclerViewItem<Song, Any?> {
      * Observers are created once per view and reused, so removeObserver can detach the same
      * instances that were added.
      */
-    private val playStateObserver: Observer<RoomMusicHelper.PlayState> by lazy(LazyThreadSafetyMode.NONE) {
+    private val playStateObserver: Observer<RoomMusicHelper.PlayState?> by lazy(LazyThreadSafetyMode.NONE) {
         DarkSongPlayStateObserver(this)
     }
-    private val positionObserver: Observer<Long> by lazy(LazyThreadSafetyMode.NONE) {
+    private val positionObserver: Observer<Long?> by lazy(LazyThreadSafetyMode.NONE) {
         DarkSongProgressObserver(this)
     }
 

@@ -8,6 +8,6 @@ class DarkSongProgressObserver(private val darkSongView: DarkSongItemView): Obse
      * A null progress resets the bar to 0; values above Int range are truncated by toInt.
      */
     override fun onChanged(progress: Long?) {
-        darkSongView.binding.progressBar.progress = progress?.toInt() ?: 0
+        darkSongView.binding.songProgress.progress = progress?.toInt() ?: 0
     }
 }

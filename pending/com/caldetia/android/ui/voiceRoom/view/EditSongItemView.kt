@@ -21,11 +21,11 @@ class EditSongItemView @JvmOverloads constructor(context: Context, attrs: Attrib
      * Lazy with no locking because it is only touched from the main thread; the same instance must
      * be kept so removeObserver can detach what addObserver attached.
      */
-    private val playStateObserver: Observer<RoomMusicHelper.PlayState> by lazy(LazyThreadSafetyMode.NONE) {
+    private val playStateObserver: Observer<RoomMusicHelper.PlayState?> by lazy(LazyThreadSafetyMode.NONE) {
         EditSongPlayStateObserver(this)
     }
 
-    private val positionObserver: Observer<Long> by lazy(LazyThreadSafetyMode.NONE) {
+    private val positionObserver: Observer<Long?> by lazy(LazyThreadSafetyMode.NONE) {
         EditSongProgressObserver(
             this
         )

@@ -15,24 +15,24 @@ class EditSongPlayStateObserver(private val editSongView: EditSongItemView) : Ob
             RoomMusicHelper.PlayState.PLAY -> {
                 // The animation is stopped before being hidden so it does not keep running while
                 // gone.
-                editSongView.binding.animationView.b()
-                editSongView.binding.animationView.visibility = View.GONE
-                editSongView.binding.idleIcon.visibility = View.VISIBLE
+                editSongView.binding.animation.b()
+                editSongView.binding.animation.visibility = View.GONE
+                editSongView.binding.playIcon.visibility = View.VISIBLE
             }
             RoomMusicHelper.PlayState.PAUSE -> {
-                editSongView.binding.animationView.f()
-                editSongView.binding.animationView.visibility = View.VISIBLE
-                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+                editSongView.binding.animation.f()
+                editSongView.binding.animation.visibility = View.VISIBLE
+                editSongView.binding.playIcon.visibility = View.INVISIBLE
             }
             RoomMusicHelper.PlayState.CANCEL -> {
-                editSongView.binding.animationView.i()
-                editSongView.binding.animationView.visibility = View.VISIBLE
-                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+                editSongView.binding.animation.i()
+                editSongView.binding.animation.visibility = View.VISIBLE
+                editSongView.binding.playIcon.visibility = View.INVISIBLE
             }
             RoomMusicHelper.PlayState.COMPLETION -> {
-                editSongView.binding.animationView.f()
-                editSongView.binding.animationView.visibility = View.VISIBLE
-                editSongView.binding.idleIcon.visibility = View.INVISIBLE
+                editSongView.binding.animation.f()
+                editSongView.binding.animation.visibility = View.VISIBLE
+                editSongView.binding.playIcon.visibility = View.INVISIBLE
             }
             else -> {
 

@@ -25,7 +25,7 @@ class EmojiKeyBoardView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /** Told of the emoji that the user picked. */
-    interface EmojiClickListener {
+    fun interface EmojiClickListener {
         fun onEmojiClicked(emoji: LitaEmoji)
     }
 

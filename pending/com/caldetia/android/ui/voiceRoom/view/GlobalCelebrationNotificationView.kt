@@ -28,6 +28,6 @@ class GlobalCelebrationNotificationView @JvmOverloads constructor(
         binding.messageText.text = message?.roomName
         // With a null message both fields are still set: the room name becomes empty and a null
         // coin count is passed to the format.
-        binding.titleText.text = ResourceUtil.getString(R.string.global_celebration_notification_desc_2, message?.stageCoinCountString)
+        binding.titleText.text = ResourceUtil.getString(R.string.global_celebration_notification_desc_2, message?.getStageCoinCountString())
     }
 }

@@ -167,7 +167,7 @@ class GlobalGiftNotificationView: FrameLayout {
             // Exceptions from the avatar, count, title and gift icon setup are caught and dropped,
             // so the rest of the view still updates.
             try {
-                giftNotificationAvatarIv.loadImage(msg.avatarUrl, errorImgId = R.drawable.icon_default_avatar)
+                giftNotificationAvatarIv.loadImage(msg.avatarUrl, errorResourceId = R.drawable.icon_default_avatar)
                 // The count is split per receiver with integer division. For example, 5 gifts over
                 // 2 receivers shows x2. receiverSize is never 0 here because empty lists return
                 // early.

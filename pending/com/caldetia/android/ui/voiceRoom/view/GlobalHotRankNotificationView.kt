@@ -33,7 +33,7 @@ class GlobalHotRankNotificationView: FrameLayout {
             tvDesView.highlightedByResId(
                 R.string.global_award_room_rank_prefix, ResourceUtil.getString(R.string.global_award_room_rank), "#FFFB40", true)
             // If the cover fails to load or the message is null, the default room cover is shown.
-            ivRoomCoverView.loadImage(msg?.roomCover, errorImgId = R.drawable.icon_default_room_cover)
+            ivRoomCoverView.loadImage(msg?.roomCover, errorResourceId = R.drawable.icon_default_room_cover)
         }
     }
 }

@@ -40,7 +40,7 @@ class GlobalNobleNotificationView: FrameLayout {
             titleText.text = getLitaString(titleResId, msg?.nobleName)
 
             // The level image is loaded through Fresco, so animated pictures can play here.
-            nobleLevelIv.loadFrescoImage(msg?.broadcastPic)
+            loadFrescoImage(nobleLevelIv, msg?.broadcastPic)
         }
     }
 }

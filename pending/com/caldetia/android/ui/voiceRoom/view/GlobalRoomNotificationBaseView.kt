@@ -37,7 +37,7 @@ abstract class GlobalRoomNotificationBaseView @JvmOverloads constructor(context:
     }
 
     fun postMessage(globalMessageData: Any?, type: String) {
-        val message = VoiceRoomGlobalMessage<Any>(type, globalMessageData)
+        val message = VoiceRoomGlobalMessage<Any?>(type, globalMessageData)
         showMessage(message)
     }
 
@@ -51,7 +51,7 @@ abstract class GlobalRoomNotificationBaseView @JvmOverloads constructor(context:
             globalMessages.offer(globalMessage)
         } else {
             // Shows the next queued message once the current one has slid out
-            val subseqTask = {
+            val subseqTask: () -> Unit = {
                 val pollTask = globalMessages.poll()
                 pollTask?.let { showMessage(it) }
             }

@@ -28,6 +28,10 @@ class GlobalRoomNotificationView(
     context: Context,
     attributeSet: AttributeSet?,
 ) : GlobalRoomNotificationBaseView(context, attributeSet) {
+    companion object {
+        const val defaultIndex = 0
+    }
+
     var awardNotificationView: GlobalAwardNotificationView? = null
     var giftNotificationView: GlobalGiftNotificationView? = null
     var hotRankNotificationView: GlobalHotRankNotificationView? = null

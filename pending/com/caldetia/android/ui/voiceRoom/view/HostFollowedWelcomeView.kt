@@ -66,7 +66,7 @@ open class HostFollowedWelcomeView @JvmOverloads constructor(
         val userInfo = take.userInfo
         // Without user info, the avatar and message keep whatever was shown before.
         if (userInfo != null) {
-            avatarView!!.loadImageWithCrop(userInfo.avatarUrl, R.drawable.general_avatar_default, true)
+            loadImageWithCrop(avatarView!!, userInfo.avatarUrl, R.drawable.general_avatar_default, true)
             // The nick is put in a font tag before HTML parsing; a nick containing markup is
             // parsed as markup as well.
             val nickText = "<font color='#FFF14F'>@${userInfo.nick}</font>"
@@ -176,7 +176,7 @@ open class HostFollowedWelcomeView @JvmOverloads constructor(
             ApiRequestCompatHelper.getInstance().scope,
             Dispatchers.Main,
             FollowInRoomRequest(followInRoomBody),
-            object : ApiCallback<EmptyData> {
+            object : ApiCallback<EmptyData>() {
                 override fun onFailure() {
 
                 }

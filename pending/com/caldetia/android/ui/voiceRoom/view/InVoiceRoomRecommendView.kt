@@ -20,12 +20,11 @@ class InVoiceRoomRecommendView(context: Context, attrs: AttributeSet?) :
      * Logs exposure under the side-entry event name, which keeps it apart from the base view's
      * tracking.
      */
-    override fun trackExposure(roomId: String?) {
+    override fun trackExposure(roomId: String) {
         EventLogger.logEvent("CHATROOM_RECO_QUALITY_SIDENTRY_SHOW", "room_id", roomId)
     }
 
-    override val spanCount: Int
-        get() = 2
+    override fun getSpanCount(): Int = 2
 
     override fun setItemLayoutSize(adapter: SingleTypeRecyclerAdapter<VoiceRoomItem>) {
         // Square cell side for two columns. Example: on a 1080px screen with dip(38)=114px, (864 -

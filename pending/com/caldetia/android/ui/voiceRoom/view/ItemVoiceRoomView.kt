@@ -122,7 +122,7 @@ class ItemVoiceRoomView @JvmOverloads constructor(
             binding.tvOnLineNumber.text = data.onlineNumber
 
             val isSinglePerson = roomInfo.roomType == "person"
-            VoiceRoomHelper.instance.setRoomType(
+            VoiceRoomHelper.setRoomType(
                 roomInfo.roomType,
                 roomInfo.tagType,
                 binding.tagBadge,
@@ -181,7 +181,7 @@ class ItemVoiceRoomView @JvmOverloads constructor(
 
                 // Only the first five seats are shown; seats beyond the avatar slots are ignored
                 // and missing ones hide their slot.
-                val roomPlaces = data.roomPlaces
+                val roomPlaces = data.places
                 // 麦序
                 avatarList.forEachIndexed { index, it ->
                     val seatPlace = roomPlaces?.getOrNull(index)

@@ -111,7 +111,7 @@ class LiveRoomBannerView : RelativeLayout {
         if (date.size > 1) {
             // 小圆点指示器
             binding.indicatorView.visibility = View.VISIBLE
-            binding.indicatorView.totalCount = date.size
+            binding.indicatorView.initIndicator(date.size)
             // Clears listeners from an earlier setDate so page changes don't fire once per past
             // call with stale lists.
             binding.pagerView.clearOnPageChangeListeners()

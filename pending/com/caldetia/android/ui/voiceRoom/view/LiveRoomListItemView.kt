@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.RelativeLayout
 import com.caldetia.android.R
 import com.caldetia.android.data.model.LiveRoomData
 import com.caldetia.android.databinding.ItemLiveRoomListBinding
@@ -52,7 +53,7 @@ class LiveRoomListItemView @JvmOverloads constructor(
         binding.tagText.text = data.roomTitle
 
         // Avatar border
-        val roomBorder = data.roomBorder
+        val roomBorder = data.getRoomBorder()
         // The frame controller is cleared so a recycled row doesn't show the previous room's
         // border.
         if (roomBorder.isNullOrEmpty()) {

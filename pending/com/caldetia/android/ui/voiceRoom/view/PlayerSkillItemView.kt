@@ -12,6 +12,8 @@ import com.caldetia.android.databinding.ItemPlayerSkillBinding
 import com.caldetia.android.ui.binding.PriceBindingAdapters
 import com.caldetia.android.ui.binding.loadSkillIcon
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyDiscountRate
+import com.caldetia.android.ui.discount.DiscountHelper.Companion.applyLotteryDiscount
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import density.DensityUtils
@@ -51,7 +53,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
             priceBinding.priceLayout.visibility = View.GONE
             PriceBindingAdapters.setPrice(
                 priceBinding.offPriceTv,
-                skillPrice?.let { DiscountHelper.instance.getDiscountPrice(it, 0.99) }
+                skillPrice?.let { DiscountHelper.instance.applyDiscountRate(it, 0.99) }
             )
             PriceBindingAdapters.setOriginalPrice(priceBinding.originalPriceTv, skillPrice, priceName)
             PriceBindingAdapters.setGameUnit(priceBinding.offGameUnitTv, priceName)
@@ -61,12 +63,12 @@ class PlayerSkillItemView @JvmOverloads constructor(
             priceBinding.originalPriceTv.paint.isAntiAlias = true
             priceBinding.discountTv.text = androidx.appcompat.widget.a_2.d("99% ", ResourceUtil.getString(2131954825))
             isShowDiscountedPrice = true
-        } else if (DiscountHelper.instance.isLotteryDiscountAvailable() && isWool != true && allowLuckyWheel != false) {
+        } else if (DiscountHelper.instance.isActive && isWool != true && allowLuckyWheel != false) {
             priceBinding.offPriceLayout.visibility = View.VISIBLE
             priceBinding.priceLayout.visibility = View.GONE
             PriceBindingAdapters.setPrice(
                 priceBinding.offPriceTv,
-                skillPrice?.let { DiscountHelper.instance.getLotteryPrice(it) }
+                skillPrice?.let { DiscountHelper.instance.applyLotteryDiscount(it) }
             )
             PriceBindingAdapters.setOriginalPrice(priceBinding.originalPriceTv, skillPrice, priceName)
             PriceBindingAdapters.setGameUnit(priceBinding.offGameUnitTv, priceName)
@@ -74,7 +76,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
             priceBinding.originalPriceTv.paint.isAntiAlias = true
             // A space is inserted after "%", so "10%off" becomes "10% OFF". A missing lottery
             // result sets the text to null.
-            val itemName = DiscountHelper.instance.lotteryResult?.itemName?.toUpperCase()
+            val itemName = DiscountHelper.instance.lotteryResult?.itemName?.uppercase()
             priceBinding.discountTv.text =
                 if (itemName != null && itemName.contains("%")) itemName.replace("%", "% ") else itemName
             isShowDiscountedPrice = true

@@ -78,7 +78,7 @@ public class RoomKTVView  extends FrameLayout {
                     ClickTracker.trackClick(view);
 
 
-                    BaseRVAdapter<LitaEmoji> adapter = emojiAdapter;
+                    BaseRVAdapter<LitaEmoji, ?> adapter = emojiAdapter;
                     // The adapter is captured from the enclosing call, so this check never fails.
                     if (adapter == null) {
                         return;

@@ -31,7 +31,7 @@ class RoomListRecommendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     root.setBackgroundResource(backgroundResIds?.getOrNull(position)
                         ?: R.drawable.bg_voice_room_room_list_recommend_room)
 
-                    VoiceRoomHelper.instance.let { helper ->
+                    VoiceRoomHelper.let { helper ->
                         helper.setRoomType(
                             it.info?.roomType,
                             it.info?.tagType,

@@ -24,7 +24,7 @@ class SVipBannerAnimatorListener(
 
     override fun onAnimationCancel(animation: Animator) {
         // Skips view changes once the activity is destroyed.
-        if (taskView.isActivityDestroyed()) return
+        if (isActivityDestroyed(taskView)) return
         // INVISIBLE keeps the layout space reserved after a cancelled animation.
         bannerView.visibility = View.INVISIBLE
         taskView.visibility = View.INVISIBLE

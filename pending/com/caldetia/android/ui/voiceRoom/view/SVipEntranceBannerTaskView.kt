@@ -47,7 +47,7 @@ class SVipEntranceBannerTaskView @JvmOverloads constructor(
         if (message.enterBanner.pic.isNullOrEmpty()) {
             return
         }
-        if (isActivityDestroyed()) {
+        if (isActivityDestroyed(this)) {
             return
         }
         val isShowing = isVisible()
@@ -75,7 +75,7 @@ class SVipEntranceBannerTaskView @JvmOverloads constructor(
                                 startEntranceBannerAnimation(nextMessage)
                             }
                         }
-                        if (isActivityDestroyed()) return
+                        if (isActivityDestroyed(this@SVipEntranceBannerTaskView)) return
                         val voiceRoomFrivolityMessageBinding = binding.svipEntranceBannerView
                         voiceRoomFrivolityMessageBinding.setVoiceRoomCarMessage(message)
                         // Cancels any running animation before replacing it so two sets never

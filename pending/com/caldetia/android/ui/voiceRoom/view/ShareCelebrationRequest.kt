@@ -9,7 +9,7 @@ import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
  * batch key.
  */
 class ShareCelebrationRequest(
-    val shareClickListener: ShareCelebrationView.ShareCelebrationClickListener,
+    val shareClickListener: ShareCelebrationView,
     val miniCard: MiniCardModule,
     val showCard: Boolean
 ) : Function0<Unit> {
@@ -21,7 +21,7 @@ class ShareCelebrationRequest(
             ApiRequestCompatHelper.instance.sendHttpRequest(
                 CancelSignApiCall(batchKey),
                 MiniCardCallback(
-                    shareClickListener.rootView,
+                    shareClickListener,
                     showCard,
                     batchKey
                 )

@@ -100,7 +100,7 @@ open class ShareCelebrationView : FrameLayout {
         // Nothing is sent for a null or empty key. The failure callback is empty, so network
         // errors are silent.
         if (batchKey.isNullOrEmpty()) return
-        ApiRequestCompatHelper.instance.sendApiRequest(MiniCardSignRequest(batchKey), object : ApiCallback<MiniCardData> {
+        ApiRequestCompatHelper.instance.sendApiRequest(MiniCardSignRequest(batchKey), object : ApiCallback<MiniCardData>() {
             override fun onResponse(response: HttpResponse<MiniCardData>?) {
                 // The response is ignored when it is null or carries no data or no module, so a
                 // failed sign leaves the card as it was.
@@ -124,7 +124,7 @@ open class ShareCelebrationView : FrameLayout {
         // An empty key returns here, so the later TextUtils.isEmpty branch never calls
         // onResult(null) in practice.
         if (batchKey.isNullOrEmpty()) return
-        val resultCallback = object : ResultCallback<Any?>() {
+        val resultCallback = object : MiniCardCallback {
             override fun onResult(o: Any?) {
                 // A null result is ignored, so the card keeps whatever it was showing before.
                 val miniCardModule = o as MiniCardModule?
@@ -146,7 +146,7 @@ open class ShareCelebrationView : FrameLayout {
             // A cached module is bound at once and the server is not asked. A fresh copy appears
             // only after the cache entry for this key is replaced, as sign does after a successful
             // response.
-            val miniCardModule = cache.miniCardMap[batchKey]
+            val miniCardModule = cache.cards[batchKey]
             if (miniCardModule != null) {
                 resultCallback.onResult(miniCardModule)
             } else {
@@ -188,21 +188,21 @@ open class ShareCelebrationView : FrameLayout {
 
             loadCroppedImage(
                 posterImage,
-                this.miniCardModule!!.posterPicUrl,
+                this.miniCardModule!!.getPosterPicUrl(),
                 R.drawable.ic_placeholder_200x259,
                 true
             )
 
             loadCroppedImage(
                 labelPic,
-                this.miniCardModule!!.labelPicUrl,
+                this.miniCardModule!!.getLabelPicUrl(),
                 R.drawable.ic_placeholder_24,
                 true
             )
-            labelName.text = this.miniCardModule!!.labelName
-            sloganName.text = this.miniCardModule!!.sloganName
-            sloganDetail.text = this.miniCardModule!!.sloganDetail
-            celebrationTime.text = this.miniCardModule!!.celebrationTime
+            labelName.text = this.miniCardModule!!.getLabelName()
+            sloganName.text = this.miniCardModule!!.getSloganName()
+            sloganDetail.text = this.miniCardModule!!.getSloganDetail()
+            celebrationTime.text = this.miniCardModule!!.getCelebrationTime()
             val signModule = this.miniCardModule!!.signModule
 
             // The avatars are shown only when signList has at least one entry. With three or more
@@ -391,6 +391,9 @@ open class ShareCelebrationView : FrameLayout {
             loadMiniCard(batchKey, true)
         }
     }
+
+    /** Told the mini card once it is known: from the cache or the server, or null when it is not. */
+    interface MiniCardCallback : ResultCallback<Any?>
 
     /**
      * Posts the batchKey wrapped in EndCelebrationBody to the sign endpoint and suspends until the

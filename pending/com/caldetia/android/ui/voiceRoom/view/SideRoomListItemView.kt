@@ -61,7 +61,7 @@ class SideRoomListItemView @JvmOverloads constructor(
         // left.
         data.info?.apply {
             binding.roomNameText.text = roomName
-            VoiceRoomHelper.getInstance().setRoomType(
+            VoiceRoomHelper.setRoomType(
                 roomType, tagType,
                 binding.roomTypeImage, binding.roomTypeText,
                 binding.roomTypeLayout, true

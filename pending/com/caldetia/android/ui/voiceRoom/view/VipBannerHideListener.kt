@@ -19,7 +19,7 @@ class VipBannerHideListener(
      * 动画取消
      */
     override fun onAnimationCancel(animation: Animator) {
-        if (!taskView.isActivityDestroyed()) {
+        if (!isActivityDestroyed(taskView)) {
             bannerView.isInvisible = true
             taskView.isInvisible = true
         }
@@ -30,7 +30,7 @@ class VipBannerHideListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         // onEnd runs only after a normal finish; a cancel hides the views but never calls it.
-        if (!taskView.isActivityDestroyed()) {
+        if (!isActivityDestroyed(taskView)) {
             bannerView.isInvisible = true
             taskView.isInvisible = true
             onEnd()

@@ -9,7 +9,7 @@ class VoiceRoomBottomContainerView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    fun createBottomView(controller: VoiceRoomActions, isUseNewLayout: Boolean): VoiceRoomBottomBaseView {
+    fun createBottomView(controller: VoiceRoomActions, isUseNewLayout: Boolean = false): VoiceRoomBottomBaseView {
         // Each call replaces any previous bottom view, so the container holds at most one child.
         removeAllViews()
         val view = if (isUseNewLayout) {

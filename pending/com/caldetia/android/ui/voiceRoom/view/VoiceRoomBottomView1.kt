@@ -179,7 +179,7 @@ class VoiceRoomBottomView1 constructor(
     override val isMuted: Boolean
         get() = binding.imgMoreTag.isVisible
 
-    override fun updateVoiceRoomController(controller: VoiceRoomActions) {
+    override fun bindController(controller: VoiceRoomActions) {
         binding.run {
             viewModel = controller
             llBossPic.debounceClick(1000L) { isDebounce ->
@@ -269,19 +269,19 @@ class VoiceRoomBottomView1 constructor(
     override fun setLoginVoiceRoomData(loginVoiceRoomData: LoginVoiceRoomData?) {
         binding.run {
             avatarFive.loadImage(
-                loginVoiceRoomData?.bottomEmojiButton,
+                loginVoiceRoomData?.getBottomEmojiButton(),
                 R.drawable.placeholder_voice_room_emoji
             )
             avatarTwo.loadImage(
-                loginVoiceRoomData?.bottomMoreButton,
+                loginVoiceRoomData?.getBottomMoreButton(),
                 R.drawable.placeholder_voice_room_more
             )
             avatarThree.loadImage(
-                loginVoiceRoomData?.bottomPrivateMessageButton,
+                loginVoiceRoomData?.getBottomPrivateMessageButton(),
                 R.drawable.placeholder_voice_room_tab_star
             )
             ivBottomActivity.loadImage(
-                loginVoiceRoomData?.bottomFruitMachineButton,
+                loginVoiceRoomData?.getBottomFruitMachineButton(),
                 R.drawable.placeholder_voice_room_tab_box
             )
             // The selected state of the mute button picks which of the two server icons to load;
@@ -294,10 +294,10 @@ class VoiceRoomBottomView1 constructor(
             } else {
                 tvMutedButton.loadImage(
                     loginVoiceRoomData
-                    ?.bottomMuteSwitchButton, R.drawable.placeholder_voice_room_mute
+                    ?.getBottomMuteSwitchButton(), R.drawable.placeholder_voice_room_mute
                 )
             }
-            mBottomMuteSwitchButton = loginVoiceRoomData?.bottomMuteSwitchButton
+            mBottomMuteSwitchButton = loginVoiceRoomData?.getBottomMuteSwitchButton()
             mBottomMuteSwitchButton2 = loginVoiceRoomData?.getBottomMuteSwitchButton2()
         }
     }
@@ -438,7 +438,7 @@ class VoiceRoomBottomView1 constructor(
             if (user == null){
                 civChatUserAvatar.setVisible(false)
             }else{
-                civChatUserAvatar.loadImageWithCrop(user.avatarUrl, R.drawable.ic_default_avatar, true)
+                loadImageWithCrop(civChatUserAvatar, user.avatarUrl, R.drawable.ic_default_avatar, true)
                 civChatUserAvatar.setVisible(true)
             }
 

@@ -136,7 +136,7 @@ class VoiceRoomCelebrationBoxView @JvmOverloads constructor(
             if (boxEndTime != null && boxEndTime.toLong() > 0) {
                 // The countdown type is the stage plus 111, so a missing stage gives type 111.
                 val type = (boxInfo.stage ?: 0).plus(111)
-                binding.timeTv.start(type, boxEndTime.toLong())
+                binding.timeTv.startCountDown(type, boxEndTime.toLong())
             }
         } else {
             binding.timeTv.stop()

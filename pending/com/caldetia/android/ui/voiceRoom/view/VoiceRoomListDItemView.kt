@@ -86,7 +86,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
             binding.roomListDRootLayout.setVisible(false)
             binding.hourRankingDView.setVisible(false)
             binding.homeBanner.setVisible(true)
-            binding.homeBanner.setBanners(banners) {
+            binding.homeBanner.setDate(banners) {
                 listener?.onBannerClicked(it)
             }
         } else if (data.rankSwitchData != null) {

@@ -53,7 +53,7 @@ class VoiceRoomOnlineItemView @JvmOverloads constructor(
                 // reset to zero when it is not.
                 binding.nickTv.setPadding(0, DimenUtils.dip2px(2F), 0, 0)
                 binding.avatarBorderIv.setVisible(true)
-                binding.avatarBorderIv.avatarFrameUrl = it
+                binding.avatarBorderIv.setAvatarFrameUrl(it)
             }
         }
         loadCircleImage(binding.avatarIv, data.avatarUrl, R.drawable.icon_default_avatar)
@@ -64,9 +64,9 @@ class VoiceRoomOnlineItemView @JvmOverloads constructor(
         binding.imgUpgradeUserTag.isVisible = data.newForUpgradePack == true && canShowNewUserTag
 
         // VIP 头像挂件处理
-        VipLevelHelper.instance.setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarFrameView)
+        VipLevelHelper.setDefaultVipAvatarFrame(data.vipLevel, binding.vipAvatarFrameView)
         // SVIP 标签显示
-        VipLevelHelper.instance.showBadgeWithoutClick(data.svipLevel, binding.svipBadgeIv)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.instance, data.svipLevel, binding.svipBadgeIv)
         // VIP 名称颜色处理
         VipLevelHelper.instance.setNameColor(data.svipLevel, data.vipLevel, binding.nickTv, "#FFFFFF")
 

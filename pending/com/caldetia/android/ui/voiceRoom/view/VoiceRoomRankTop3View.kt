@@ -141,9 +141,9 @@ class VoiceRoomRankTop3View @JvmOverloads constructor(
         ivHead.loadImageWithPlaceholder(userInfo.avatar, R.drawable.default_avatar_round)
         tvName.text = userInfo.nick
         // 加载svip标识
-        VipLevelHelper.getInstance().showBadgeWithoutClick(userInfo.svipLevel,ivKing)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.getInstance(), userInfo.svipLevel,ivKing)
         // 加载Avatar头像框
-        VipLevelHelper.getInstance().setDefaultVipAvatarFrame(userInfo.vipLevel, avatarBorder)
+        VipLevelHelper.setDefaultVipAvatarFrame(userInfo.vipLevel, avatarBorder)
         VipLevelHelper.getInstance().setNameColor(userInfo.svipLevel, userInfo.vipLevel,tvName,"#FFFFFF")
         // The tag row shows only if a vip helper above left at least one of its children visible,
         // so it must run after those calls.

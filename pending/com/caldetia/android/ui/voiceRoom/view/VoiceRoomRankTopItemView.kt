@@ -37,6 +37,15 @@ class VoiceRoomRankTopItemView @JvmOverloads constructor(
         binding.roomRankNameTv.maxWidth = (width - DensityUtils.dip(context, 40)).toInt()
     }
 
+    /**
+     * The place's look: the avatar's background (first, second or third) and the medal colour of
+     * its value.
+     */
+    fun setAvatarBg(backgroundRes: Int, color: Int) {
+        binding.rankAvatarIv.setBackgroundResource(backgroundRes)
+        binding.roomRankValueTv.setTextColor(color)
+    }
+
     fun setVoiceRoomRankItem(data: VoiceRoomRankItem) {
         // When offerInfo is null, the avatar, name and VIP styling keep whatever was bound before.
         data.offerInfo?.let {
@@ -45,12 +54,12 @@ class VoiceRoomRankTopItemView @JvmOverloads constructor(
             VipLevelHelper.instance.applyVipStyle(
                 svipLevel = it.svipLevel,
                 vipLevel = it.vipLevel,
-                boxId = it.boxId,
-                buttonServiceCallback = null,
-                badge = binding.roomRankAvatarBorder,
-                name = binding.roomRankNameTv,
-                inStreet = binding.roomRankVipIv,
-                defaultColor = "#ffffff"
+                vipAvatarFrameId = it.boxId,
+                vipAvatarFrameBlur = null,
+                contentAvatarImageView = binding.roomRankAvatarBorder,
+                nameTextView = binding.roomRankNameTv,
+                svipBadgeImageView = binding.roomRankVipIv,
+                nameDefaultColor = "#ffffff"
             )
         }
         // The coin icon and value are set on every call, even when offerInfo is null.

@@ -103,6 +103,6 @@ open class VoiceRoomRecommendView @JvmOverloads constructor(
         // Makes a square cell a third of (screen - 46dp). For example, (1080 - 138) / 3 = 314px on
         // a 1080px screen at density 3.
         val width = ((screenWidthPx() - dip(46)) / 3.0).toInt()
-        adapter.setItemLayoutSize(width = width, height = width)
+        adapter.setItemLayoutSize(width, width)
     }
 }

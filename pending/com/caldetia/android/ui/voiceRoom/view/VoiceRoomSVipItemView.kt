@@ -36,7 +36,7 @@ class VoiceRoomSVipItemView @JvmOverloads constructor(context: Context, attr: At
 
         // The badge and name colour come from the helper, while the two images below are picked
         // locally from svipLevel.
-        VipLevelHelper.instance.showBadgeWithoutClick(data.svipLevel, binding.ivSvipBadge)
+        VipLevelHelper.showBadgeWithoutClick(VipLevelHelper.instance, data.svipLevel, binding.ivSvipBadge)
         VipLevelHelper.instance.setNameColor(data.svipLevel,data.vipLevel,binding.tvNick,"#FFFFFF")
 
         // Each level maps to a pair of drawables: a level indicator and a badge icon.

@@ -55,8 +55,8 @@ class VoiceRoomShareChatView @JvmOverloads constructor(
     ) {
 
         data.unreadCount = position
-        binding.chatAvatarIv.loadCircleImage(data.messageItem.userAvatarURL, R.drawable.ic_user_default)
-        binding.subtitleText.text = data.messageItem.userName
+        binding.chatAvatarIv.loadCircleImage(data.messageCenterItem.userAvatarURL, R.drawable.ic_user_default)
+        binding.subtitleText.text = data.messageCenterItem.userName
 
         binding.titleText.apply {
             // A pinned chat shows "pinned" and is disabled, so taps only reach the listener when

@@ -14,9 +14,9 @@ interface VoiceRoomViewContract {
     /**
      * Icon locations as arrays, typically screen coordinates used to place guides or animations.
      */
-    val giftIconLocation: IntArray
-    val newMessageIconLocation: IntArray
-    val bannerView: VoiceRoomBannerView
+    fun getGiftIconLocation(): IntArray
+    fun getNewMessageIconLocation(): IntArray
+    fun getBannerView(): VoiceRoomBannerView
     fun setLotteryVisible(b: Boolean)
     fun setBossPickVisible(b: Boolean)
     fun setBossPickCountVisible(b: Boolean)
@@ -24,8 +24,8 @@ interface VoiceRoomViewContract {
     fun setLoveGiftVisible(b: Boolean)
     fun setAuditionVisible(b: Boolean)
     fun setMoreVisible(b: Boolean)
-    val giftUpgradeView: VoiceRoomGiftUpgradeView
-    val isLotteryActive: Boolean
+    fun getGiftUpgradeView(): VoiceRoomGiftUpgradeView
+    fun isLotteryActive(): Boolean
     fun setMutedVisible(b: Boolean)
     fun setMutedSelected(b: Boolean)
     /**

@@ -82,9 +82,9 @@ class CoinDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val time = dateFormat.format(statement2.createTime)
         binding.tvTime.text = time
         val incomeBalanceText = if (balanceMode == 1) {
-            statement2.getIncomeBalanceText()
+            statement2.incomeBalanceText
         } else {
-            statement2.getAmountBalanceText()
+            statement2.amountBalanceText
         }
         with(binding.tvBalance) {
             text = incomeBalanceText
@@ -106,7 +106,7 @@ class CoinDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
         }
-        val displayAmountString = statement2.getDisplayAmountString()
+        val displayAmountString = statement2.displayAmountString
         // Currency code prefixes the amount only in income mode, and only when a code is present.
         val amountStr = if (balanceMode == 1 && statement2.currencyCode != null) {
             "${statement2.currencyCode}${displayAmountString}"
@@ -131,7 +131,7 @@ class CoinDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tvCoinSource.maxLines = Int.MAX_VALUE
             binding.tvMore.isVisible = false
         }
-        val displayExtraString = statement2.getDisplayExtraString()
+        val displayExtraString = statement2.displayExtraString
 
         // Exchange line appears only in income mode and when the extra amount is neither empty nor
         // "0".

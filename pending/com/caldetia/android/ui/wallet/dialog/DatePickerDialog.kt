@@ -36,7 +36,7 @@ class DatePickerDialog : BaseDialogFragment() {
     var endDate: Date? = null
     var isStartSelected = true
 
-    private var onConfirm: ((Date?, Date?) -> Unit)? = null
+    var onDateRangeSelected: ((Date?, Date?) -> Unit)? = null
 
     /**
      * Stays 0 unless the arguments carry a positive value; only a value above 0 turns on the
@@ -63,7 +63,7 @@ class DatePickerDialog : BaseDialogFragment() {
             dialog.arguments = bundle
             // The listener is held in a field, not in the arguments, so only this instance sees
             // it.
-            dialog.onConfirm = listener
+            dialog.onDateRangeSelected = listener
             dialog.tryShow(fm)
             return dialog
         }
@@ -360,7 +360,7 @@ class DatePickerDialog : BaseDialogFragment() {
         // Save 点击
         binding.btnSave.setOnClickListener {
             // endDate may be null if the End tab was never opened.
-            onConfirm?.invoke(startDate, endDate)
+            onDateRangeSelected?.invoke(startDate, endDate)
             dismiss()
         }
 

@@ -69,10 +69,10 @@ class ExchangeCoinViewModel : ViewModel() {
                         // An item is limited when its coin exceeds the limit balance, e.g. coin
                         // 500 against a limit of 300 sets limit true; a missing balance counts as
                         // 0.0, which limits every item with positive coin.
-                        it.limit = coin > limitAmount
+                        it.isLimit = coin > limitAmount
                         // Disabled when the item's money exceeds the withdrawable balance, e.g.
                         // 12.5 against 10.0.
-                        it.disable = money > withdrawAmodunt
+                        it.isDisable = money > withdrawAmodunt
 
                         it.displayPrice = PriceBindingAdapters.formatUnitPrice(currencyCode, it.withdrawMoney)
                         it.originalDisplayPrice = PriceBindingAdapters.formatUnitPrice(currencyCode, it.withdrawMoneyOriginal)

@@ -49,6 +49,12 @@ public final class ActivityAddSongBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
+  @NonNull
+  public final ImageView ivConfirm;
+
+  @NonNull
+  public final View selectAll;
+
   /**
    * rootView and layoutEmpty are both ConstraintLayout, so swapping those two arguments still
    * compiles and binds the wrong view.
@@ -57,7 +63,9 @@ public final class ActivityAddSongBinding implements ViewBinding {
       @NonNull ImageView coverImage, @NonNull ConstraintLayout layoutEmpty,
       @NonNull Group emptyView, @NonNull RecyclerView playableSongsList,
       @NonNull Toolbar toolbar, @NonNull TextView titleView, @NonNull Group listGroup,
-      @NonNull TextView tvConfirm) {
+      @NonNull TextView tvConfirm,
+      @NonNull ImageView ivConfirm,
+      @NonNull View selectAll) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.layoutEmpty = layoutEmpty;
@@ -67,6 +75,8 @@ public final class ActivityAddSongBinding implements ViewBinding {
     this.titleView = titleView;
     this.listGroup = listGroup;
     this.tvConfirm = tvConfirm;
+    this.ivConfirm = ivConfirm;
+    this.selectAll = selectAll;
   }
 
   @Override
@@ -142,8 +152,20 @@ public final class ActivityAddSongBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivConfirm;
+      ImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (ivConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.selectAll;
+      View selectAll = ViewBindings.findChildViewById(rootView, id);
+      if (selectAll == null) {
+        break missingId;
+      }
+
       return new ActivityAddSongBinding((ConstraintLayout) rootView, coverImage, layoutEmpty,
-          emptyView, playableSongsList, toolbar, titleView, listGroup, tvConfirm);
+          emptyView, playableSongsList, toolbar, titleView, listGroup, tvConfirm, ivConfirm, selectAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

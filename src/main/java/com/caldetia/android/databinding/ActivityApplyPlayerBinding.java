@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +23,7 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View b;
+  public final EditText b;
 
   @NonNull
   public final View c;
@@ -67,7 +68,7 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   public final TextView r;
 
   @NonNull
-  public final View s;
+  public final TextView s;
 
   @NonNull
   public final TextView u;
@@ -79,17 +80,32 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
   public final TextView w;
 
   @NonNull
-  public final View x;
+  public final TextView x;
 
   @NonNull
   public final EditText z;
 
-  private ActivityApplyPlayerBinding(@NonNull LinearLayout rootView, @NonNull View b,
+  @NonNull
+  public final TextView A;
+
+  @NonNull
+  public final TextView C;
+
+  @NonNull
+  public final TextView tvLimit15Count;
+
+  @NonNull
+  public final TextView tvLimit200Count;
+
+  @NonNull
+  public final NestedScrollView nsvApplyPlayerMain;
+
+  private ActivityApplyPlayerBinding(@NonNull LinearLayout rootView, @NonNull EditText b,
       @NonNull View c, @NonNull View d, @NonNull View e, @NonNull View f, @NonNull View g,
       @NonNull View h, @NonNull View i, @NonNull View j, @NonNull View k, @NonNull View l,
-      @NonNull View m, @NonNull View o, @NonNull TextView p, @NonNull TextView r, @NonNull View s,
-      @NonNull TextView u, @NonNull TextView v, @NonNull TextView w, @NonNull View x,
-      @NonNull EditText z) {
+      @NonNull View m, @NonNull View o, @NonNull TextView p, @NonNull TextView r, @NonNull TextView s,
+      @NonNull TextView u, @NonNull TextView v, @NonNull TextView w, @NonNull TextView x,
+      @NonNull EditText z, @NonNull TextView A, @NonNull TextView C, @NonNull TextView tvLimit15Count, @NonNull TextView tvLimit200Count, @NonNull NestedScrollView nsvApplyPlayerMain) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -112,6 +128,11 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
     this.w = w;
     this.x = x;
     this.z = z;
+    this.A = A;
+    this.C = C;
+    this.tvLimit15Count = tvLimit15Count;
+    this.tvLimit200Count = tvLimit200Count;
+    this.nsvApplyPlayerMain = nsvApplyPlayerMain;
   }
 
   @Override
@@ -140,7 +161,7 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.b;
-      View b = ViewBindings.findChildViewById(rootView, id);
+      EditText b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
       }
@@ -230,7 +251,7 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
       }
 
       id = R.id.s;
-      View s = ViewBindings.findChildViewById(rootView, id);
+      TextView s = ViewBindings.findChildViewById(rootView, id);
       if (s == null) {
         break missingId;
       }
@@ -254,7 +275,7 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
       }
 
       id = R.id.x;
-      View x = ViewBindings.findChildViewById(rootView, id);
+      TextView x = ViewBindings.findChildViewById(rootView, id);
       if (x == null) {
         break missingId;
       }
@@ -265,8 +286,38 @@ public final class ActivityApplyPlayerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.A;
+      TextView A = ViewBindings.findChildViewById(rootView, id);
+      if (A == null) {
+        break missingId;
+      }
+
+      id = R.id.C;
+      TextView C = ViewBindings.findChildViewById(rootView, id);
+      if (C == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLimit15Count;
+      TextView tvLimit15Count = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimit15Count == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLimit200Count;
+      TextView tvLimit200Count = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimit200Count == null) {
+        break missingId;
+      }
+
+      id = R.id.nsvApplyPlayerMain;
+      NestedScrollView nsvApplyPlayerMain = ViewBindings.findChildViewById(rootView, id);
+      if (nsvApplyPlayerMain == null) {
+        break missingId;
+      }
+
       return new ActivityApplyPlayerBinding((LinearLayout) rootView, b, c, d, e, f, g, h, i, j, k,
-          l, m, o, p, r, s, u, v, w, x, z);
+          l, m, o, p, r, s, u, v, w, x, z, A, C, tvLimit15Count, tvLimit200Count, nsvApplyPlayerMain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

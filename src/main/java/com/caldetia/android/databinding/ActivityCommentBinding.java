@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -51,11 +52,36 @@ public final class ActivityCommentBinding implements ViewBinding {
   @NonNull
   public final TextView tvSubmit;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final View clContent;
+
+  @NonNull
+  public final TextView tvAnonymous;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final RecyclerView rvTags;
+
   private ActivityCommentBinding(@NonNull LinearLayout rootView, @NonNull EditText etComment,
       @NonNull FrameLayout flLoading, @NonNull ImageView ivAnonymous, @NonNull View layoutComment,
       @NonNull View progressBar, @NonNull RatingBar ratingBar, @NonNull ImageView selectIcon,
-      @NonNull TextView tvError, @NonNull TextView tvSubmit) {
+      @NonNull TextView tvError, @NonNull TextView tvSubmit,
+      @NonNull ImageView ivBack,
+      @NonNull View clContent,
+      @NonNull TextView tvAnonymous,
+      @NonNull TextView tvCount,
+      @NonNull RecyclerView rvTags) {
     this.rootView = rootView;
+    this.rvTags = rvTags;
+    this.tvCount = tvCount;
+    this.tvAnonymous = tvAnonymous;
+    this.clContent = clContent;
+    this.ivBack = ivBack;
     this.etComment = etComment;
     this.flLoading = flLoading;
     this.ivAnonymous = ivAnonymous;
@@ -146,8 +172,38 @@ public final class ActivityCommentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.clContent;
+      View clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAnonymous;
+      TextView tvAnonymous = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnonymous == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCount;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.rvTags;
+      RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
+      if (rvTags == null) {
+        break missingId;
+      }
+
       return new ActivityCommentBinding((LinearLayout) rootView, etComment, flLoading, ivAnonymous,
-          layoutComment, progressBar, ratingBar, selectIcon, tvError, tvSubmit);
+          layoutComment, progressBar, ratingBar, selectIcon, tvError, tvSubmit, ivBack, clContent, tvAnonymous, tvCount, rvTags);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

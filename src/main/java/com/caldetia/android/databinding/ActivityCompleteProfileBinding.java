@@ -68,12 +68,30 @@ public final class ActivityCompleteProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvSave;
 
+  @NonNull
+  public final TextView tvLimit15Count;
+
+  @NonNull
+  public final TextView tvLimit200Count;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final View vvEmptyView;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
   private ActivityCompleteProfileBinding(@NonNull LinearLayout rootView, @NonNull EditText etIntro,
       @NonNull EditText etNick, @NonNull LinearLayout llFemale, @NonNull LinearLayout llMale,
       @NonNull LinearLayout llNext, @NonNull TextView llNick, @NonNull RelativeLayout rlBirthday,
       @NonNull View statusBarView, @NonNull Toolbar toolbar, @NonNull TextView tvBirthday,
       @NonNull TextView tvFemale, @NonNull TextView tvGenderTip, @NonNull TextView tvMale,
-      @NonNull TextView tvNickTip, @NonNull TextView tvSave) {
+      @NonNull TextView tvNickTip, @NonNull TextView tvSave, @NonNull TextView tvLimit15Count, @NonNull TextView tvLimit200Count, @NonNull TextView tvName, @NonNull View vvEmptyView, @NonNull LinearLayout contentLayout, @NonNull LinearLayout bottomLayout) {
     this.rootView = rootView;
     this.etIntro = etIntro;
     this.etNick = etNick;
@@ -90,6 +108,12 @@ public final class ActivityCompleteProfileBinding implements ViewBinding {
     this.tvMale = tvMale;
     this.tvNickTip = tvNickTip;
     this.tvSave = tvSave;
+    this.tvLimit15Count = tvLimit15Count;
+    this.tvLimit200Count = tvLimit200Count;
+    this.tvName = tvName;
+    this.vvEmptyView = vvEmptyView;
+    this.contentLayout = contentLayout;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
@@ -207,9 +231,45 @@ public final class ActivityCompleteProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvLimit15Count;
+      TextView tvLimit15Count = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimit15Count == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLimit200Count;
+      TextView tvLimit200Count = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimit200Count == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.vvEmptyView;
+      View vvEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (vvEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottomLayout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
       return new ActivityCompleteProfileBinding((LinearLayout) rootView, etIntro, etNick, llFemale,
           llMale, llNext, llNick, rlBirthday, statusBarView, toolbar, tvBirthday, tvFemale,
-          tvGenderTip, tvMale, tvNickTip, tvSave);
+          tvGenderTip, tvMale, tvNickTip, tvSave, tvLimit15Count, tvLimit200Count, tvName, vvEmptyView, contentLayout, bottomLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,6 +83,9 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
   @NonNull
   public final PAGView viewPag;
 
+  @NonNull
+  public final View followAnimView;
+
   private ActivityFriendUserDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnChat,
       @NonNull ImageView imgBack, @NonNull ImageView imgChat, @NonNull ImageView imgFollow,
       @NonNull ImageView imgMore, @NonNull View layoutBottom, @NonNull View layoutInfo,
@@ -91,8 +94,10 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
       @NonNull RecyclerView rvMoment, @NonNull LinearLayout shadowLayout,
       @NonNull ImageView toolbarFirstRecharge, @NonNull ImageView toolbarSvip,
       @NonNull ImageView toolbarUserAvatar, @NonNull TextView tvChat, @NonNull TextView tvNick,
-      @NonNull PAGView viewPag) {
+      @NonNull PAGView viewPag,
+      @NonNull View followAnimView) {
     this.rootView = rootView;
+    this.followAnimView = followAnimView;
     this.btnChat = btnChat;
     this.imgBack = imgBack;
     this.imgChat = imgChat;
@@ -253,10 +258,16 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.followAnimView;
+      View followAnimView = ViewBindings.findChildViewById(rootView, id);
+      if (followAnimView == null) {
+        break missingId;
+      }
+
       return new ActivityFriendUserDetailBinding((LinearLayout) rootView, btnChat, imgBack, imgChat,
           imgFollow, imgMore, layoutBottom, layoutInfo, layoutRefresh, layoutTitle, pagView,
           rlFollowSuccessView, rvMoment, shadowLayout, toolbarFirstRecharge, toolbarSvip,
-          toolbarUserAvatar, tvChat, tvNick, viewPag);
+          toolbarUserAvatar, tvChat, tvNick, viewPag, followAnimView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

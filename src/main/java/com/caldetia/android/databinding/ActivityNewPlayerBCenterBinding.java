@@ -79,6 +79,18 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
    * LinearLayout. Only the argument order tells them apart, so reordering the arguments silently
    * rebinds the wrong views.
    */
+  @NonNull
+  public final LinearLayout llStateOne;
+
+  @NonNull
+  public final TextView tvStateOneTitle;
+
+  @NonNull
+  public final LinearLayout llStateTwo;
+
+  @NonNull
+  public final TextView tvStateTwoTitle;
+
   public ActivityNewPlayerBCenterBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView avatarImage, @NonNull View dividerView, @NonNull ImageView badgeImage,
       @NonNull RelativeLayout infoLayout, @NonNull LinearLayout walletLayout,
@@ -87,7 +99,7 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
       @NonNull TextView nameText, @NonNull View lineView, @NonNull TextView levelText,
       @NonNull ImageView arrowImage, @NonNull ImageView ivStateOneConins,
       @NonNull LinearLayout llNewPlayerStage2Guide, @NonNull TextView tvStateOneTag,
-      @NonNull TextView tvStateTwoTag) {
+      @NonNull TextView tvStateTwoTag, @NonNull LinearLayout llStateOne, @NonNull TextView tvStateOneTitle, @NonNull LinearLayout llStateTwo, @NonNull TextView tvStateTwoTitle) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.dividerView = dividerView;
@@ -106,6 +118,10 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
     this.llNewPlayerStage2Guide = llNewPlayerStage2Guide;
     this.tvStateOneTag = tvStateOneTag;
     this.tvStateTwoTag = tvStateTwoTag;
+    this.llStateOne = llStateOne;
+    this.tvStateOneTitle = tvStateOneTitle;
+    this.llStateTwo = llStateTwo;
+    this.tvStateTwoTitle = tvStateTwoTitle;
   }
 
   /**
@@ -238,10 +254,34 @@ public final class ActivityNewPlayerBCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llStateOne;
+      LinearLayout llStateOne = ViewBindings.findChildViewById(rootView, id);
+      if (llStateOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStateOneTitle;
+      TextView tvStateOneTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateOneTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.llStateTwo;
+      LinearLayout llStateTwo = ViewBindings.findChildViewById(rootView, id);
+      if (llStateTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStateTwoTitle;
+      TextView tvStateTwoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateTwoTitle == null) {
+        break missingId;
+      }
+
       return new ActivityNewPlayerBCenterBinding((RelativeLayout) rootView, avatarImage,
           dividerView, badgeImage, infoLayout, walletLayout, incomeLayout, orderLayout,
           settingsLayout, sectionView, nameText, lineView, levelText, arrowImage, ivStateOneConins,
-          llNewPlayerStage2Guide, tvStateOneTag, tvStateTwoTag);
+          llNewPlayerStage2Guide, tvStateOneTag, tvStateTwoTag, llStateOne, tvStateOneTitle, llStateTwo, tvStateTwoTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,6 +105,9 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
    * Seventeen positional parameters include repeated types such as Group, ImageView, View and
    * RecyclerView. A misordered call still compiles, so the order must match the assignments.
    */
+  @NonNull
+  public final Group groupTip;
+
   public ActivityNewUserBulkSendingBinding(@NonNull ConstraintLayout rootView,
       @NonNull View headerView, @NonNull Group emptyGroup, @NonNull Group listGroup,
       @NonNull Group footerGroup, @NonNull ImageView iconImage, @NonNull ImageView closeImage,
@@ -114,8 +117,10 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
       @NonNull RecyclerView historyRecyclerView, @NonNull View overlayView,
       @NonNull TextView sendText, @NonNull TextView tipText, @NonNull Group groupAdd,
       @NonNull EditText groupEdit, @NonNull View loadingView, @NonNull View statusView,
-      @NonNull TextView btnSend) {
+      @NonNull TextView btnSend,
+      @NonNull Group groupTip) {
     this.rootView = rootView;
+    this.groupTip = groupTip;
     this.headerView = headerView;
     this.emptyGroup = emptyGroup;
     this.listGroup = listGroup;
@@ -293,10 +298,16 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.groupTip;
+      Group groupTip = ViewBindings.findChildViewById(rootView, id);
+      if (groupTip == null) {
+        break missingId;
+      }
+
       return new ActivityNewUserBulkSendingBinding((ConstraintLayout) rootView, headerView,
           emptyGroup, listGroup, footerGroup, iconImage, closeImage, helpImage, bottomLayout,
           containerLayout, topDividerView, bottomDividerView, userRecyclerView, historyRecyclerView,
-          overlayView, sendText, tipText, groupAdd, groupEdit, loadingView, statusView, btnSend);
+          overlayView, sendText, tipText, groupAdd, groupEdit, loadingView, statusView, btnSend, groupTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,13 +60,31 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
   @NonNull
   public final TextView tvVerificationCompletedView;
 
+  @NonNull
+  public final TextView tvCompleteProfileCompletedView;
+
+  @NonNull
+  public final LinearLayout llCompleteProfileErrorView;
+
+  @NonNull
+  public final LinearLayout llCompleteProfileToFinishView;
+
+  @NonNull
+  public final LinearLayout llCompleteProfileView;
+
+  @NonNull
+  public final LinearLayout llVerificationErrorView;
+
+  @NonNull
+  public final LinearLayout llVerificationToFinishView;
+
   private ActivityPlayerApplicationBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack, @NonNull ImageView ivInviteArrow, @NonNull View layoutInvite,
       @NonNull LinearLayout llBindMobileToFinishView, @NonNull LinearLayout llBindMobileView,
       @NonNull LinearLayout llSkillView, @NonNull LinearLayout llVerificationView,
       @NonNull TextView tvApply, @NonNull TextView tvBindMobileCompletedView,
       @NonNull TextView tvInviteNick, @NonNull TextView tvInviteTitle, @NonNull TextView tvOptional,
-      @NonNull TextView tvVerificationCompletedView) {
+      @NonNull TextView tvVerificationCompletedView, @NonNull TextView tvCompleteProfileCompletedView, @NonNull LinearLayout llCompleteProfileErrorView, @NonNull LinearLayout llCompleteProfileToFinishView, @NonNull LinearLayout llCompleteProfileView, @NonNull LinearLayout llVerificationErrorView, @NonNull LinearLayout llVerificationToFinishView) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivInviteArrow = ivInviteArrow;
@@ -81,6 +99,12 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
     this.tvInviteTitle = tvInviteTitle;
     this.tvOptional = tvOptional;
     this.tvVerificationCompletedView = tvVerificationCompletedView;
+    this.tvCompleteProfileCompletedView = tvCompleteProfileCompletedView;
+    this.llCompleteProfileErrorView = llCompleteProfileErrorView;
+    this.llCompleteProfileToFinishView = llCompleteProfileToFinishView;
+    this.llCompleteProfileView = llCompleteProfileView;
+    this.llVerificationErrorView = llVerificationErrorView;
+    this.llVerificationToFinishView = llVerificationToFinishView;
   }
 
   @Override
@@ -186,10 +210,46 @@ public final class ActivityPlayerApplicationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvCompleteProfileCompletedView;
+      TextView tvCompleteProfileCompletedView = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompleteProfileCompletedView == null) {
+        break missingId;
+      }
+
+      id = R.id.llCompleteProfileErrorView;
+      LinearLayout llCompleteProfileErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (llCompleteProfileErrorView == null) {
+        break missingId;
+      }
+
+      id = R.id.llCompleteProfileToFinishView;
+      LinearLayout llCompleteProfileToFinishView = ViewBindings.findChildViewById(rootView, id);
+      if (llCompleteProfileToFinishView == null) {
+        break missingId;
+      }
+
+      id = R.id.llCompleteProfileView;
+      LinearLayout llCompleteProfileView = ViewBindings.findChildViewById(rootView, id);
+      if (llCompleteProfileView == null) {
+        break missingId;
+      }
+
+      id = R.id.llVerificationErrorView;
+      LinearLayout llVerificationErrorView = ViewBindings.findChildViewById(rootView, id);
+      if (llVerificationErrorView == null) {
+        break missingId;
+      }
+
+      id = R.id.llVerificationToFinishView;
+      LinearLayout llVerificationToFinishView = ViewBindings.findChildViewById(rootView, id);
+      if (llVerificationToFinishView == null) {
+        break missingId;
+      }
+
       return new ActivityPlayerApplicationBinding((LinearLayout) rootView, ivBack, ivInviteArrow,
           layoutInvite, llBindMobileToFinishView, llBindMobileView, llSkillView, llVerificationView,
           tvApply, tvBindMobileCompletedView, tvInviteNick, tvInviteTitle, tvOptional,
-          tvVerificationCompletedView);
+          tvVerificationCompletedView, tvCompleteProfileCompletedView, llCompleteProfileErrorView, llCompleteProfileToFinishView, llCompleteProfileView, llVerificationErrorView, llVerificationToFinishView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

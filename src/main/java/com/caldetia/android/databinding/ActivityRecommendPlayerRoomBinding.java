@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import com.youth.banner.Banner;
 
 import com.caldetia.android.R;
 
@@ -23,7 +23,7 @@ public final class ActivityRecommendPlayerRoomBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager2 banner;
+  public final Banner banner;
 
   @NonNull
   public final ImageView ivBack;
@@ -35,7 +35,7 @@ public final class ActivityRecommendPlayerRoomBinding implements ViewBinding {
   public final TextView tvHint;
 
   private ActivityRecommendPlayerRoomBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPager2 banner, @NonNull ImageView ivBack, @NonNull ImageView ivTitle,
+      @NonNull Banner banner, @NonNull ImageView ivBack, @NonNull ImageView ivTitle,
       @NonNull TextView tvHint) {
     this.rootView = rootView;
     this.banner = banner;
@@ -70,7 +70,7 @@ public final class ActivityRecommendPlayerRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      ViewPager2 banner = ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -14,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.test.developer.FloatLayout;
 
 /**
  * View binding for activity_vip_center.xml: the views that its callers use.
@@ -21,6 +24,27 @@ import com.caldetia.android.R;
 public final class ActivityVipCenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvVipName;
+
+  @NonNull
+  public final ImageView ivVipIcon;
+
+  @NonNull
+  public final TextView tvVipNextTip;
+
+  @NonNull
+  public final ProgressBar vipLeaveProgress;
+
+  @NonNull
+  public final RecyclerView rvVipPrivilege;
+
+  @NonNull
+  public final RecyclerView rvVipFaq;
+
+  @NonNull
+  public final ViewVipRankExplainBinding vipRankExplainView;
 
   @NonNull
   public final ImageView avatarView;
@@ -53,7 +77,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final TextView titleTv;
 
   @NonNull
-  public final LinearLayout vipPackEntryLayout;
+  public final FloatLayout vipPackEntryLayout;
 
   @NonNull
   public final View vipPackEntryRedDotView;
@@ -66,8 +90,15 @@ public final class ActivityVipCenterBinding implements ViewBinding {
       @NonNull TextView nickTv, @NonNull ImageView nobleClubEntryIv,
       @NonNull NestedScrollView scrollView, @NonNull View statusBarView,
       @NonNull LinearLayout titleBarLayout, @NonNull TextView titleTv,
-      @NonNull LinearLayout vipPackEntryLayout, @NonNull View vipPackEntryRedDotView,
-      @NonNull View vipPackEntryView) {
+      @NonNull FloatLayout vipPackEntryLayout, @NonNull View vipPackEntryRedDotView,
+      @NonNull View vipPackEntryView, @NonNull TextView tvVipName, @NonNull ImageView ivVipIcon, @NonNull TextView tvVipNextTip, @NonNull ProgressBar vipLeaveProgress, @NonNull RecyclerView rvVipPrivilege, @NonNull RecyclerView rvVipFaq, @NonNull ViewVipRankExplainBinding vipRankExplainView) {
+    this.vipRankExplainView = vipRankExplainView;
+    this.rvVipFaq = rvVipFaq;
+    this.rvVipPrivilege = rvVipPrivilege;
+    this.vipLeaveProgress = vipLeaveProgress;
+    this.tvVipNextTip = tvVipNextTip;
+    this.ivVipIcon = ivVipIcon;
+    this.tvVipName = tvVipName;
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.closeIv = closeIv;
@@ -170,7 +201,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
       }
 
       id = R.id.vipPackEntryLayout;
-      LinearLayout vipPackEntryLayout = ViewBindings.findChildViewById(rootView, id);
+      FloatLayout vipPackEntryLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipPackEntryLayout == null) {
         break missingId;
       }
@@ -187,9 +218,52 @@ public final class ActivityVipCenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvVipName;
+      TextView tvVipName = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipName == null) {
+        break missingId;
+      }
+
+      id = R.id.ivVipIcon;
+      ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tvVipNextTip;
+      TextView tvVipNextTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipNextTip == null) {
+        break missingId;
+      }
+
+      id = R.id.vipLeaveProgress;
+      ProgressBar vipLeaveProgress = ViewBindings.findChildViewById(rootView, id);
+      if (vipLeaveProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.rvVipPrivilege;
+      RecyclerView rvVipPrivilege = ViewBindings.findChildViewById(rootView, id);
+      if (rvVipPrivilege == null) {
+        break missingId;
+      }
+
+      id = R.id.rvVipFaq;
+      RecyclerView rvVipFaq = ViewBindings.findChildViewById(rootView, id);
+      if (rvVipFaq == null) {
+        break missingId;
+      }
+
+      id = R.id.vipRankExplainView;
+      View vipRankExplainView = ViewBindings.findChildViewById(rootView, id);
+      if (vipRankExplainView == null) {
+        break missingId;
+      }
+      ViewVipRankExplainBinding binding_vipRankExplainView = ViewVipRankExplainBinding.bind(vipRankExplainView);
+
       return new ActivityVipCenterBinding((LinearLayout) rootView, avatarView, closeIv, dateTv,
           headerLayout, nickTv, nobleClubEntryIv, scrollView, statusBarView, titleBarLayout,
-          titleTv, vipPackEntryLayout, vipPackEntryRedDotView, vipPackEntryView);
+          titleTv, vipPackEntryLayout, vipPackEntryRedDotView, vipPackEntryView, tvVipName, ivVipIcon, tvVipNextTip, vipLeaveProgress, rvVipPrivilege, rvVipFaq, binding_vipRankExplainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

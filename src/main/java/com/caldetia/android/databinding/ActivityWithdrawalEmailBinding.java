@@ -24,6 +24,12 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout llConfirm;
+
+  @NonNull
+  public final LinearLayout llEmail;
+
+  @NonNull
   public final TextView titleLabel;
 
   @NonNull
@@ -75,7 +81,9 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
       @NonNull TextView subtitleLabel, @NonNull Toolbar toolbar,
       @NonNull View withdrawalEmailConfirmError, @NonNull TextView withdrawalEmailFilledText,
       @NonNull View withdrawalEmailFirstError, @NonNull EditText withdrawalEmailFirstEt,
-      @NonNull TextView withdrawalEmailPayModeTip, @NonNull View withdrawalEmailSubmit) {
+      @NonNull TextView withdrawalEmailPayModeTip, @NonNull View withdrawalEmailSubmit, @NonNull LinearLayout llEmail, @NonNull LinearLayout llConfirm) {
+    this.llConfirm = llConfirm;
+    this.llEmail = llEmail;
     this.rootView = rootView;
     this.titleLabel = titleLabel;
     this.withdrawalEmailConfirmEt = withdrawalEmailConfirmEt;
@@ -209,10 +217,22 @@ public final class ActivityWithdrawalEmailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llEmail;
+      LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
+      if (llEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.llConfirm;
+      LinearLayout llConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (llConfirm == null) {
+        break missingId;
+      }
+
       return new ActivityWithdrawalEmailBinding((LinearLayout) rootView, titleLabel, withdrawalEmailConfirmEt,
           withdrawalEmailFilledLayout, emailLabel, codeLabel, codeInput, hintLabel, subtitleLabel, toolbar,
           withdrawalEmailConfirmError, withdrawalEmailFilledText, withdrawalEmailFirstError,
-          withdrawalEmailFirstEt, withdrawalEmailPayModeTip, withdrawalEmailSubmit);
+          withdrawalEmailFirstEt, withdrawalEmailPayModeTip, withdrawalEmailSubmit, llEmail, llConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,12 +31,17 @@ public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final ImageView appUpdateCloseIv;
+
   public DialogAppUpdateBinding(@NonNull ImageView iconImage, @NonNull RelativeLayout rootView,
-      @NonNull TextView messageText, @NonNull TextView titleText) {
+      @NonNull TextView messageText, @NonNull TextView titleText,
+      @NonNull ImageView appUpdateCloseIv) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.messageText = messageText;
     this.titleText = titleText;
+    this.appUpdateCloseIv = appUpdateCloseIv;
   }
 
   @Override
@@ -82,8 +87,14 @@ public final class DialogAppUpdateBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.appUpdateCloseIv;
+      ImageView appUpdateCloseIv = ViewBindings.findChildViewById(rootView, id);
+      if (appUpdateCloseIv == null) {
+        break missingId;
+      }
+
       return new DialogAppUpdateBinding(iconImage, (RelativeLayout) rootView, messageText,
-          titleText);
+          titleText, appUpdateCloseIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,15 @@ public final class DialogCouponReceiveBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final TextView receiveCouponLimitTv;
+
+  @NonNull
+  public final ImageView receiveCouponMoneyIv;
+
+  @NonNull
+  public final LinearLayout receiveCouponDiscountLayout;
+
+  @NonNull
   public final TextView amountText;
 
   @NonNull
@@ -57,7 +66,10 @@ public final class DialogCouponReceiveBinding implements ViewBinding {
   public DialogCouponReceiveBinding(@NonNull FrameLayout rootView, @NonNull TextView amountText,
       @NonNull ImageView badgeImage, @NonNull TextView firstLabel, @NonNull LinearLayout firstRow,
       @NonNull LinearLayout footerLayout, @NonNull TextView descriptionText,
-      @NonNull ImageView topImage, @NonNull TextView titleText, @NonNull LinearLayout secondRow) {
+      @NonNull ImageView topImage, @NonNull TextView titleText, @NonNull LinearLayout secondRow, @NonNull LinearLayout receiveCouponDiscountLayout, @NonNull ImageView receiveCouponMoneyIv, @NonNull TextView receiveCouponLimitTv) {
+    this.receiveCouponLimitTv = receiveCouponLimitTv;
+    this.receiveCouponMoneyIv = receiveCouponMoneyIv;
+    this.receiveCouponDiscountLayout = receiveCouponDiscountLayout;
     this.rootView = rootView;
     this.amountText = amountText;
     this.badgeImage = badgeImage;
@@ -149,8 +161,26 @@ public final class DialogCouponReceiveBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.receiveCouponDiscountLayout;
+      LinearLayout receiveCouponDiscountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCouponDiscountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveCouponMoneyIv;
+      ImageView receiveCouponMoneyIv = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCouponMoneyIv == null) {
+        break missingId;
+      }
+
+      id = R.id.receiveCouponLimitTv;
+      TextView receiveCouponLimitTv = ViewBindings.findChildViewById(rootView, id);
+      if (receiveCouponLimitTv == null) {
+        break missingId;
+      }
+
       return new DialogCouponReceiveBinding((FrameLayout) rootView, amountText, badgeImage,
-          firstLabel, firstRow, footerLayout, descriptionText, topImage, titleText, secondRow);
+          firstLabel, firstRow, footerLayout, descriptionText, topImage, titleText, secondRow, receiveCouponDiscountLayout, receiveCouponMoneyIv, receiveCouponLimitTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

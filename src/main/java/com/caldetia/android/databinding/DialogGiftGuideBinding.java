@@ -40,11 +40,16 @@ public final class DialogGiftGuideBinding implements ViewBinding {
    * The three ImageViews must arrive in first, second, third order. The compiler cannot tell them
    * apart.
    */
+  @NonNull
+  public final ImageView giftGuideAvatarIv;
+
   public DialogGiftGuideBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView firstGiftIcon, @NonNull ImageView secondGiftIcon,
       @NonNull ImageView thirdGiftIcon, @NonNull RelativeLayout guideLayout,
-      @NonNull TextView guideText) {
+      @NonNull TextView guideText,
+      @NonNull ImageView giftGuideAvatarIv) {
     this.rootView = rootView;
+    this.giftGuideAvatarIv = giftGuideAvatarIv;
     this.firstGiftIcon = firstGiftIcon;
     this.secondGiftIcon = secondGiftIcon;
     this.thirdGiftIcon = thirdGiftIcon;
@@ -107,8 +112,14 @@ public final class DialogGiftGuideBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.giftGuideAvatarIv;
+      ImageView giftGuideAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      if (giftGuideAvatarIv == null) {
+        break missingId;
+      }
+
       return new DialogGiftGuideBinding((RelativeLayout) rootView, firstGiftIcon, secondGiftIcon,
-          thirdGiftIcon, guideLayout, guideText);
+          thirdGiftIcon, guideLayout, guideText, giftGuideAvatarIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

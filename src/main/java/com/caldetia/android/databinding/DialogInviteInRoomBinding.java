@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,12 +50,16 @@ public final class DialogInviteInRoomBinding implements ViewBinding {
   @NonNull
   public final TextView tvStart;
 
+  @NonNull
+  public final FrameLayout popupContent;
+
   private DialogInviteInRoomBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView imgAvatar, @NonNull ImageView ivClose,
       @NonNull ImageView ivRoomType, @NonNull LinearLayout llPlaces, @NonNull TextView tvNick,
       @NonNull TextView tvOnlineNumber, @NonNull TextView tvRoomName, @NonNull TextView tvRoomType,
-      @NonNull TextView tvStart) {
+      @NonNull TextView tvStart, @NonNull FrameLayout popupContent) {
     this.rootView = rootView;
+    this.popupContent = popupContent;
     this.imgAvatar = imgAvatar;
     this.ivClose = ivClose;
     this.ivRoomType = ivRoomType;
@@ -145,8 +150,14 @@ public final class DialogInviteInRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.popupContent;
+      FrameLayout popupContent = ViewBindings.findChildViewById(rootView, id);
+      if (popupContent == null) {
+        break missingId;
+      }
+
       return new DialogInviteInRoomBinding((LinearLayout) rootView, imgAvatar, ivClose, ivRoomType,
-          llPlaces, tvNick, tvOnlineNumber, tvRoomName, tvRoomType, tvStart);
+          llPlaces, tvNick, tvOnlineNumber, tvRoomName, tvRoomType, tvStart, popupContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,10 +33,14 @@ public final class DialogLiveRoomStreamInfoBinding implements ViewBinding {
   @NonNull
   public final TextView pushUrlPart2View;
 
+  @NonNull
+  public final ProgressBar loadingView;
+
   private DialogLiveRoomStreamInfoBinding(@NonNull LinearLayout rootView,
       @NonNull TextView confirmButton, @NonNull TextView copyButton,
-      @NonNull TextView pushUrlPart1View, @NonNull TextView pushUrlPart2View) {
+      @NonNull TextView pushUrlPart1View, @NonNull TextView pushUrlPart2View, @NonNull ProgressBar loadingView) {
     this.rootView = rootView;
+    this.loadingView = loadingView;
     this.confirmButton = confirmButton;
     this.copyButton = copyButton;
     this.pushUrlPart1View = pushUrlPart1View;
@@ -91,8 +96,14 @@ public final class DialogLiveRoomStreamInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       return new DialogLiveRoomStreamInfoBinding((LinearLayout) rootView, confirmButton, copyButton,
-          pushUrlPart1View, pushUrlPart2View);
+          pushUrlPart1View, pushUrlPart2View, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.facebook.drawee.view.SimpleDraweeView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -49,7 +50,7 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
   public final TextView gemHintTv;
 
   @NonNull
-  public final ImageView nobleLevelIv;
+  public final SimpleDraweeView nobleLevelIv;
 
   @NonNull
   public final TextView privilegeCountTv;
@@ -63,7 +64,7 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
   private DialogNobleObtainedBinding(@NonNull LinearLayout rootView, @NonNull TextView actionBtn,
       @NonNull TextView cancelBtn, @NonNull ImageView cardBgIv, @NonNull TextView cardTimeTv,
       @NonNull ImageView closeIv, @NonNull TextView confirmBtn, @NonNull LinearLayout contentLayout,
-      @NonNull TextView descriptionTv, @NonNull TextView gemHintTv, @NonNull ImageView nobleLevelIv,
+      @NonNull TextView descriptionTv, @NonNull TextView gemHintTv, @NonNull SimpleDraweeView nobleLevelIv,
       @NonNull TextView privilegeCountTv, @NonNull TextView privilegeHintTv,
       @NonNull TextView tvNobleName) {
     this.rootView = rootView;
@@ -162,7 +163,7 @@ public final class DialogNobleObtainedBinding implements ViewBinding {
       }
 
       id = R.id.nobleLevelIv;
-      ImageView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (nobleLevelIv == null) {
         break missingId;
       }

@@ -3,8 +3,10 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,11 +42,51 @@ public final class DialogRoomVipListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
 
+  @NonNull
+  public final TextView tvOnlineCount;
+
+  @NonNull
+  public final View llEmptyView;
+
+  @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvNobleDesc;
+
+  @NonNull
+  public final TextView tvNobleName;
+
+  @NonNull
+  public final TextView tvOpenView;
+
+  @NonNull
+  public final FrameLayout tvRenewalView;
+
+  @NonNull
+  public final TextView tvUpdateView;
+
   private DialogRoomVipListBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIcon,
       @NonNull LinearLayout frameLayout, @NonNull LinearLayout llBeNoble,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvOnline,
-      @NonNull SmartRefreshLayout smartRefreshLayout) {
+      @NonNull SmartRefreshLayout smartRefreshLayout,
+      @NonNull TextView tvOnlineCount,
+      @NonNull View llEmptyView,
+      @NonNull TextView tvDiscount,
+      @NonNull TextView tvNobleDesc,
+      @NonNull TextView tvNobleName,
+      @NonNull TextView tvOpenView,
+      @NonNull FrameLayout tvRenewalView,
+      @NonNull TextView tvUpdateView) {
     this.rootView = rootView;
+    this.tvUpdateView = tvUpdateView;
+    this.tvRenewalView = tvRenewalView;
+    this.tvOpenView = tvOpenView;
+    this.tvNobleName = tvNobleName;
+    this.tvNobleDesc = tvNobleDesc;
+    this.tvDiscount = tvDiscount;
+    this.llEmptyView = llEmptyView;
+    this.tvOnlineCount = tvOnlineCount;
     this.arrowIcon = arrowIcon;
     this.frameLayout = frameLayout;
     this.llBeNoble = llBeNoble;
@@ -114,8 +156,56 @@ public final class DialogRoomVipListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvOnlineCount;
+      TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnlineCount == null) {
+        break missingId;
+      }
+
+      id = R.id.llEmptyView;
+      View llEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDiscount;
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNobleDesc;
+      TextView tvNobleDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvNobleDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNobleName;
+      TextView tvNobleName = ViewBindings.findChildViewById(rootView, id);
+      if (tvNobleName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpenView;
+      TextView tvOpenView = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpenView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRenewalView;
+      FrameLayout tvRenewalView = ViewBindings.findChildViewById(rootView, id);
+      if (tvRenewalView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUpdateView;
+      TextView tvUpdateView = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateView == null) {
+        break missingId;
+      }
+
       return new DialogRoomVipListBinding((LinearLayout) rootView, arrowIcon, frameLayout,
-          llBeNoble, refreshLayout, rvOnline, smartRefreshLayout);
+          llBeNoble, refreshLayout, rvOnline, smartRefreshLayout, tvOnlineCount, llEmptyView, tvDiscount, tvNobleDesc, tvNobleName, tvOpenView, tvRenewalView, tvUpdateView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -23,8 +24,23 @@ public final class DialogVoiceMusicBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPlayMode;
 
-  private DialogVoiceMusicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayMode) {
+  @NonNull
+  public final RecyclerView musicRecyclerView;
+
+  @NonNull
+  public final View addSongView;
+
+  @NonNull
+  public final View emptyView;
+
+  private DialogVoiceMusicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayMode,
+      @NonNull RecyclerView musicRecyclerView,
+      @NonNull View addSongView,
+      @NonNull View emptyView) {
     this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.addSongView = addSongView;
+    this.musicRecyclerView = musicRecyclerView;
     this.ivPlayMode = ivPlayMode;
   }
 
@@ -59,7 +75,25 @@ public final class DialogVoiceMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogVoiceMusicBinding((LinearLayout) rootView, ivPlayMode);
+      id = R.id.musicRecyclerView;
+      RecyclerView musicRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (musicRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.addSongView;
+      View addSongView = ViewBindings.findChildViewById(rootView, id);
+      if (addSongView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      return new DialogVoiceMusicBinding((LinearLayout) rootView, ivPlayMode, musicRecyclerView, addSongView, emptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,24 +30,28 @@ public final class DialogVoiceRoomGiftWallShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView shareRecentChatSv;
 
     @NonNull
     public final View roomShareLoadingView;
+
+    @NonNull
+    public final View backpackGiftEmptyLayout;
 
     /**
      * Parameter names are shifted against the fields; order is root, linear container, frame, list
      * 1, list 2, scroll view.
      */
     public DialogVoiceRoomGiftWallShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootView2, @NonNull FrameLayout rootView3, @NonNull RecyclerView frameLayout, @NonNull RecyclerView linearLayout, @NonNull NestedScrollView recyclerView1,
-        @NonNull View roomShareLoadingView) {
+        @NonNull View roomShareLoadingView, @NonNull View backpackGiftEmptyLayout) {
         this.rootLayout = rootView;
         this.linearLayout = rootView2;
         this.frameLayout = rootView3;
         this.recyclerView1 = frameLayout;
         this.recyclerView2 = linearLayout;
-        this.scrollView = recyclerView1;
+        this.shareRecentChatSv = recyclerView1;
         this.roomShareLoadingView = roomShareLoadingView;
+        this.backpackGiftEmptyLayout = backpackGiftEmptyLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -111,8 +115,14 @@ public final class DialogVoiceRoomGiftWallShareBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.backpackGiftEmptyLayout;
+            View backpackGiftEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (backpackGiftEmptyLayout == null) {
+                break missingId;
+            }
+
             return new DialogVoiceRoomGiftWallShareBinding((LinearLayout) rootView, linearLayout,
-                    frameLayout, recyclerView1, recyclerView2, scrollView, roomShareLoadingView);
+                    frameLayout, recyclerView1, recyclerView2, scrollView, roomShareLoadingView, backpackGiftEmptyLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,11 +48,21 @@ public final class DialogVoiceRoomMoreBinding implements ViewBinding {
   @NonNull
   public final View vipOnlyOption;
 
+  @NonNull
+  public final View openCoinSwitch;
+
+  @NonNull
+  public final View barangLain;
+
   private DialogVoiceRoomMoreBinding(@NonNull LinearLayout rootView, @NonNull View applySeatToggle,
       @NonNull View audienceOnlyOption, @NonNull View firstOption, @NonNull View ibMic,
       @NonNull ImageView ivSwitch, @NonNull View secondOption, @NonNull TextView tvHost,
-      @NonNull TextView tvMic, @NonNull View vipOnlyOption) {
+      @NonNull TextView tvMic, @NonNull View vipOnlyOption,
+      @NonNull View openCoinSwitch,
+      @NonNull View barangLain) {
     this.rootView = rootView;
+    this.barangLain = barangLain;
+    this.openCoinSwitch = openCoinSwitch;
     this.applySeatToggle = applySeatToggle;
     this.audienceOnlyOption = audienceOnlyOption;
     this.firstOption = firstOption;
@@ -143,9 +153,21 @@ public final class DialogVoiceRoomMoreBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.openCoinSwitch;
+      View openCoinSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (openCoinSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.barangLain;
+      View barangLain = ViewBindings.findChildViewById(rootView, id);
+      if (barangLain == null) {
+        break missingId;
+      }
+
       return new DialogVoiceRoomMoreBinding((LinearLayout) rootView, applySeatToggle,
           audienceOnlyOption, firstOption, ibMic, ivSwitch, secondOption, tvHost, tvMic,
-          vipOnlyOption);
+          vipOnlyOption, openCoinSwitch, barangLain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

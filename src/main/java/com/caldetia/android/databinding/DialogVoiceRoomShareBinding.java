@@ -31,24 +31,28 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView shareRecentChatSv;
 
     @NonNull
     public final View roomShareLoadingView;
+
+    @NonNull
+    public final View backpackGiftEmptyLayout;
 
     /**
      * Parameter names are shifted; order is root, linear container, frame, list 1, list 2, scroll
      * view.
      */
     public DialogVoiceRoomShareBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootView2, @NonNull FrameLayout rootView3, @NonNull RecyclerView frameLayout, @NonNull RecyclerView linearLayout, @NonNull NestedScrollView recyclerView1,
-        @NonNull View roomShareLoadingView) {
+        @NonNull View roomShareLoadingView, @NonNull View backpackGiftEmptyLayout) {
         this.rootLayout = rootView;
         this.linearLayout = rootView2;
         this.frameLayout = rootView3;
         this.recyclerView1 = frameLayout;
         this.recyclerView2 = linearLayout;
-        this.scrollView = recyclerView1;
+        this.shareRecentChatSv = recyclerView1;
         this.roomShareLoadingView = roomShareLoadingView;
+        this.backpackGiftEmptyLayout = backpackGiftEmptyLayout;
     }
 
     @NonNull
@@ -82,8 +86,12 @@ public final class DialogVoiceRoomShareBinding implements ViewBinding {
                                 i = R.id.roomShareLoadingView;
                                 View roomShareLoadingView = ViewBindings.findChildViewById(rootView, i);
                                 if (roomShareLoadingView != null) {
-                                    return new DialogVoiceRoomShareBinding((LinearLayout) rootView, linearLayout2, frameLayout, recyclerView, recyclerView2, nestedScrollView,
-                                        roomShareLoadingView);
+                                    i = R.id.backpackGiftEmptyLayout;
+                                    View backpackGiftEmptyLayout = ViewBindings.findChildViewById(rootView, i);
+                                    if (backpackGiftEmptyLayout != null) {
+                                        return new DialogVoiceRoomShareBinding((LinearLayout) rootView, linearLayout2, frameLayout, recyclerView, recyclerView2, nestedScrollView,
+                                            roomShareLoadingView, backpackGiftEmptyLayout);
+                                    }
                                 }
                             }
                         }

@@ -43,10 +43,15 @@ public final class FragmentFunVoiceRoomRankListBinding implements ViewBinding {
    * backButton and shareButton are both ImageViews, so their positions in the argument list must
    * not be swapped.
    */
+  @NonNull
+  public final View listStealthListAllView;
+
   public FragmentFunVoiceRoomRankListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView backButton, @NonNull LinearLayout rankContainer,
-      @NonNull TabLayout rankTabs, @NonNull ViewPager rankPager, @NonNull ImageView shareButton) {
+      @NonNull TabLayout rankTabs, @NonNull ViewPager rankPager, @NonNull ImageView shareButton,
+      @NonNull View listStealthListAllView) {
     this.rootView = rootView;
+    this.listStealthListAllView = listStealthListAllView;
     this.backButton = backButton;
     this.rankContainer = rankContainer;
     this.rankTabs = rankTabs;
@@ -109,8 +114,14 @@ public final class FragmentFunVoiceRoomRankListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.listStealthListAllView;
+      View listStealthListAllView = ViewBindings.findChildViewById(rootView, id);
+      if (listStealthListAllView == null) {
+        break missingId;
+      }
+
       return new FragmentFunVoiceRoomRankListBinding((ConstraintLayout) rootView, backButton,
-          rankContainer, rankTabs, rankPager, shareButton);
+          rankContainer, rankTabs, rankPager, shareButton, listStealthListAllView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,10 +32,14 @@ public final class FragmentLiveRoomListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  @NonNull
+  public final LinearLayout linearLayout;
+
   public FragmentLiveRoomListBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout parent, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull LinearLayout linearLayout) {
     this.rootView = rootView;
+    this.linearLayout = linearLayout;
     this.parent = parent;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -84,7 +88,13 @@ public final class FragmentLiveRoomListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLiveRoomListBinding((RelativeLayout) rootView, parent, recyclerView, refreshLayout);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentLiveRoomListBinding((RelativeLayout) rootView, parent, recyclerView, refreshLayout, linearLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

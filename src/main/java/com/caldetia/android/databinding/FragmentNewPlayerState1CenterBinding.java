@@ -37,15 +37,19 @@ public final class FragmentNewPlayerState1CenterBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdraw;
 
+  @NonNull
+  public final TextView tvNote;
+
   private FragmentNewPlayerState1CenterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivDetail, @NonNull RecyclerView rvOnceTime, @NonNull TextView tvEndTime,
-      @NonNull TextView tvTitle, @NonNull TextView tvWithdraw) {
+      @NonNull TextView tvTitle, @NonNull TextView tvWithdraw, @NonNull TextView tvNote) {
     this.rootView = rootView;
     this.ivDetail = ivDetail;
     this.rvOnceTime = rvOnceTime;
     this.tvEndTime = tvEndTime;
     this.tvTitle = tvTitle;
     this.tvWithdraw = tvWithdraw;
+    this.tvNote = tvNote;
   }
 
   @Override
@@ -103,8 +107,14 @@ public final class FragmentNewPlayerState1CenterBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvNote;
+      TextView tvNote = ViewBindings.findChildViewById(rootView, id);
+      if (tvNote == null) {
+        break missingId;
+      }
+
       return new FragmentNewPlayerState1CenterBinding((LinearLayout) rootView, ivDetail, rvOnceTime,
-          tvEndTime, tvTitle, tvWithdraw);
+          tvEndTime, tvTitle, tvWithdraw, tvNote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

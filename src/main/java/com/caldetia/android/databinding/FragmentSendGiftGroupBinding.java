@@ -45,11 +45,16 @@ public final class FragmentSendGiftGroupBinding implements ViewBinding {
   @NonNull
   public final TabLayout giftTabLayout;
 
+  @NonNull
+  public final View giftBackpackRedDotView;
+
   public FragmentSendGiftGroupBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView backIcon, @NonNull FrameLayout container, @NonNull View divider,
       @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager,
-      @NonNull FrameLayout giftBackpackLayout, @NonNull TabLayout giftTabLayout) {
+      @NonNull FrameLayout giftBackpackLayout, @NonNull TabLayout giftTabLayout,
+      @NonNull View giftBackpackRedDotView) {
     this.rootView = rootView;
+    this.giftBackpackRedDotView = giftBackpackRedDotView;
     this.backIcon = backIcon;
     this.container = container;
     this.divider = divider;
@@ -126,8 +131,14 @@ public final class FragmentSendGiftGroupBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.giftBackpackRedDotView;
+      View giftBackpackRedDotView = ViewBindings.findChildViewById(rootView, id);
+      if (giftBackpackRedDotView == null) {
+        break missingId;
+      }
+
       return new FragmentSendGiftGroupBinding((RelativeLayout) rootView, backIcon, container,
-          divider, tabLayout, viewPager, giftBackpackLayout, giftTabLayout);
+          divider, tabLayout, viewPager, giftBackpackLayout, giftTabLayout, giftBackpackRedDotView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,7 +63,7 @@ public final class FragmentStartLiveBinding implements ViewBinding {
   public final LinearLayout llObsType;
 
   @NonNull
-  public final RelativeLayout rlPhoneType;
+  public final TextView rlPhoneType;
 
   @NonNull
   public final RelativeLayout rlResultAllView;
@@ -92,6 +92,15 @@ public final class FragmentStartLiveBinding implements ViewBinding {
   @NonNull
   public final TextView w;
 
+  @NonNull
+  public final TextView tvRoomName;
+
+  @NonNull
+  public final TextView tvPushUrlPart1;
+
+  @NonNull
+  public final TextView tvPushUrlPart2;
+
   private FragmentStartLiveBinding(@NonNull LinearLayout rootView, @NonNull EditText etTitle,
       @NonNull TextView groupNotificationTip, @NonNull ImageView ivClose,
       @NonNull ImageView ivCoverIcon, @NonNull ImageView ivMic,
@@ -99,12 +108,15 @@ public final class FragmentStartLiveBinding implements ViewBinding {
       @NonNull ImageView ivResultPic, @NonNull TextView layoutContent,
       @NonNull LinearLayout llCameraPreview, @NonNull LinearLayout llCameraType,
       @NonNull LinearLayout llFlatCameraType, @NonNull LinearLayout llObsType,
-      @NonNull RelativeLayout rlPhoneType, @NonNull RelativeLayout rlResultAllView,
+      @NonNull TextView rlPhoneType, @NonNull RelativeLayout rlResultAllView,
       @NonNull TextView tvAction, @NonNull TextView tvCameraToggle,
       @NonNull TextView tvSelectDevice, @NonNull TextView tvStartLive,
       @NonNull TextView tvSwitchCamera, @NonNull TextView tvSwitchCameraShadow,
-      @NonNull TextView tvSwitchObs, @NonNull TextView w) {
+      @NonNull TextView tvSwitchObs, @NonNull TextView w, @NonNull TextView tvRoomName, @NonNull TextView tvPushUrlPart1, @NonNull TextView tvPushUrlPart2) {
     this.rootView = rootView;
+    this.tvPushUrlPart2 = tvPushUrlPart2;
+    this.tvPushUrlPart1 = tvPushUrlPart1;
+    this.tvRoomName = tvRoomName;
     this.etTitle = etTitle;
     this.groupNotificationTip = groupNotificationTip;
     this.ivClose = ivClose;
@@ -234,7 +246,7 @@ public final class FragmentStartLiveBinding implements ViewBinding {
       }
 
       id = R.id.rlPhoneType;
-      RelativeLayout rlPhoneType = ViewBindings.findChildViewById(rootView, id);
+      TextView rlPhoneType = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoneType == null) {
         break missingId;
       }
@@ -293,11 +305,29 @@ public final class FragmentStartLiveBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvRoomName;
+      TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRoomName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPushUrlPart1;
+      TextView tvPushUrlPart1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPushUrlPart1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPushUrlPart2;
+      TextView tvPushUrlPart2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvPushUrlPart2 == null) {
+        break missingId;
+      }
+
       return new FragmentStartLiveBinding((LinearLayout) rootView, etTitle, groupNotificationTip,
           ivClose, ivCoverIcon, ivMic, ivNotificationSwitch, ivPreviewBg, ivResultPic,
           layoutContent, llCameraPreview, llCameraType, llFlatCameraType, llObsType, rlPhoneType,
           rlResultAllView, tvAction, tvCameraToggle, tvSelectDevice, tvStartLive, tvSwitchCamera,
-          tvSwitchCameraShadow, tvSwitchObs, w);
+          tvSwitchCameraShadow, tvSwitchObs, w, tvRoomName, tvPushUrlPart1, tvPushUrlPart2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

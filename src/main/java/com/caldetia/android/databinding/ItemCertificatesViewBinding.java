@@ -21,6 +21,9 @@ public final class ItemCertificatesViewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final View gradientView;
+
+  @NonNull
   public final TextView courseTitleTv;
 
   @NonNull
@@ -34,7 +37,8 @@ public final class ItemCertificatesViewBinding implements ViewBinding {
 
   public ItemCertificatesViewBinding(@NonNull LinearLayout rootView,
       @NonNull TextView courseTitleTv, @NonNull TextView dateTv, @NonNull TextView nickTv,
-      @NonNull TextView titleTv) {
+      @NonNull TextView titleTv, @NonNull View gradientView) {
+    this.gradientView = gradientView;
     this.rootView = rootView;
     this.courseTitleTv = courseTitleTv;
     this.dateTv = dateTv;
@@ -91,8 +95,14 @@ public final class ItemCertificatesViewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.gradientView;
+      View gradientView = ViewBindings.findChildViewById(rootView, id);
+      if (gradientView == null) {
+        break missingId;
+      }
+
       return new ItemCertificatesViewBinding((LinearLayout) rootView, courseTitleTv, dateTv, nickTv,
-          titleTv);
+          titleTv, gradientView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class ItemMyVoiceRoomBinding implements ViewBinding {
   public final ImageView myVoiceRoomAvatarIv;
 
   @NonNull
-  public final View roomAction;
+  public final TextView roomAction;
 
   @NonNull
   public final TextView roomId;
@@ -56,7 +56,7 @@ public final class ItemMyVoiceRoomBinding implements ViewBinding {
 
   public ItemMyVoiceRoomBinding(@NonNull LinearLayout rootView, @NonNull View line,
       @NonNull View line2, @NonNull View managerAllView, @NonNull ImageView myVoiceRoomAvatarIv,
-      @NonNull View roomAction, @NonNull TextView roomId, @NonNull TextView roomName,
+      @NonNull TextView roomAction, @NonNull TextView roomId, @NonNull TextView roomName,
       @NonNull TextView roomOptionText, @NonNull View roomSwitch, @NonNull TextView tvTitle,
       @NonNull View userAllView) {
     this.rootView = rootView;
@@ -123,7 +123,7 @@ public final class ItemMyVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.roomAction;
-      View roomAction = ViewBindings.findChildViewById(rootView, id);
+      TextView roomAction = ViewBindings.findChildViewById(rootView, id);
       if (roomAction == null) {
         break missingId;
       }

@@ -46,6 +46,12 @@ public final class ItemRoomListRecommendRoomBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final ImageView imgAvatar;
+
+  @NonNull
+  public final ImageView imgFollow;
+
   /**
    * iconView and badgeView, and subtitleView and titleView, share types. Swapped arguments of each
    * pair would still compile.
@@ -53,8 +59,10 @@ public final class ItemRoomListRecommendRoomBinding implements ViewBinding {
   public ItemRoomListRecommendRoomBinding(@NonNull ConstraintLayout rootView,
       @NonNull View backgroundView, @NonNull ShapeableImageView coverView,
       @NonNull ImageView iconView, @NonNull ImageView badgeView, @NonNull PAGView animView,
-      @NonNull TextView subtitleView, @NonNull TextView titleView) {
+      @NonNull TextView subtitleView, @NonNull TextView titleView, @NonNull ImageView imgAvatar, @NonNull ImageView imgFollow) {
     this.rootView = rootView;
+    this.imgFollow = imgFollow;
+    this.imgAvatar = imgAvatar;
     this.backgroundView = backgroundView;
     this.coverView = coverView;
     this.iconView = iconView;
@@ -131,8 +139,20 @@ public final class ItemRoomListRecommendRoomBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.imgAvatar;
+      ImageView imgAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (imgAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.imgFollow;
+      ImageView imgFollow = ViewBindings.findChildViewById(rootView, id);
+      if (imgFollow == null) {
+        break missingId;
+      }
+
       return new ItemRoomListRecommendRoomBinding((ConstraintLayout) rootView, backgroundView,
-          coverView, iconView, badgeView, animView, subtitleView, titleView);
+          coverView, iconView, badgeView, animView, subtitleView, titleView, imgAvatar, imgFollow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class LayoutFollowEnterRoomTipBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView tipIcon;
+  public final ImageView imgArrow;
 
   /**
    * Both views are stored as given; the root passed here is what getRoot returns.
@@ -31,7 +31,7 @@ public final class LayoutFollowEnterRoomTipBinding implements ViewBinding {
       @NonNull ConstraintLayout root,
       @NonNull ImageView tipIcon) {
     this.root = root;
-    this.tipIcon = tipIcon;
+    this.imgArrow = tipIcon;
   }
 
   @Override

@@ -104,6 +104,9 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
   @NonNull
   public final View hotRank;
 
+  @NonNull
+  public final View giftLineClickArea;
+
   /**
    * The constructor takes more arguments than there are fields. firstAvatar1 and secondAvatar1 are
    * the ones stored as firstAvatar and secondAvatar, while firstAvatar, secondAvatar and
@@ -120,8 +123,9 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
       @NonNull FrameLayout giftLineLayout, @NonNull ImageView imgGift,
       @NonNull ImageView imgReceiveAvatar, @NonNull ImageView imgSendAvatar,
       @NonNull ImageView refreshIcon, @NonNull ImageView switchIcon, @NonNull TextView tvGiftInfo,
-      @NonNull TextView tvHeaderRoomList, @NonNull TextView tvNew, @NonNull View hotRank) {
+      @NonNull TextView tvHeaderRoomList, @NonNull TextView tvNew, @NonNull View hotRank, @NonNull View giftLineClickArea) {
     this.rootView = rootView;
+    this.giftLineClickArea = giftLineClickArea;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
     this.firstGroup = firstGroup;
@@ -338,11 +342,17 @@ public final class LayoutHotRoomListHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.giftLineClickArea;
+      View giftLineClickArea = ViewBindings.findChildViewById(rootView, id);
+      if (giftLineClickArea == null) {
+        break missingId;
+      }
+
       return new LayoutHotRoomListHeaderBinding((View) rootView, topDivider, bottomDivider,
           firstGroup, secondGroup, thirdGroup, firstAvatar, secondAvatar, thirdAvatar, firstIcon,
           firstAvatar1, secondIcon, secondAvatar1, thirdIcon, roomList, titleText, subtitleText,
           footerView, giftLayout, giftLineLayout, imgGift, imgReceiveAvatar, imgSendAvatar,
-          refreshIcon, switchIcon, tvGiftInfo, tvHeaderRoomList, tvNew, hotRank);
+          refreshIcon, switchIcon, tvGiftInfo, tvHeaderRoomList, tvNew, hotRank, giftLineClickArea);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

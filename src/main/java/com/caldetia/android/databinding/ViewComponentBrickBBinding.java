@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,9 +44,16 @@ public final class ViewComponentBrickBBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
   public ViewComponentBrickBBinding(@NonNull LinearLayout rootView, @NonNull ImageView bgIv,
       @NonNull LinearLayout contentLayout, @NonNull ImageView iconIv, @NonNull ImageView stateIv,
-      @NonNull FrameLayout stateLayout, @NonNull TextView statusText, @NonNull TextView titleText) {
+      @NonNull FrameLayout stateLayout, @NonNull TextView statusText, @NonNull TextView titleText,
+      @NonNull TextView labelText, @NonNull ProgressBar loadingBar) {
     this.rootView = rootView;
     this.bgIv = bgIv;
     this.contentLayout = contentLayout;
@@ -54,6 +62,8 @@ public final class ViewComponentBrickBBinding implements ViewBinding {
     this.stateLayout = stateLayout;
     this.statusText = statusText;
     this.titleText = titleText;
+    this.labelText = labelText;
+    this.loadingBar = loadingBar;
   }
 
   @Override
@@ -123,8 +133,20 @@ public final class ViewComponentBrickBBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingBar;
+      ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
+      if (loadingBar == null) {
+        break missingId;
+      }
+
       return new ViewComponentBrickBBinding((LinearLayout) rootView, bgIv, contentLayout, iconIv,
-          stateIv, stateLayout, statusText, titleText);
+          stateIv, stateLayout, statusText, titleText, labelText, loadingBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

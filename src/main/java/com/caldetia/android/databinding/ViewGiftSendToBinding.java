@@ -3,7 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import androidx.appcompat.widget.SwitchCompat;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +40,7 @@ public final class ViewGiftSendToBinding implements ViewBinding {
   public final RecyclerView giftSendToRv;
 
   @NonNull
-  public final CheckBox giftSendToSelectedSwitch;
+  public final SwitchCompat giftSendToSelectedSwitch;
 
   @NonNull
   public final View giftSwitchShadeView;
@@ -48,7 +48,7 @@ public final class ViewGiftSendToBinding implements ViewBinding {
   public ViewGiftSendToBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView giftSelectedAvatarIv, @NonNull TextView giftSelectedNicknameTv,
       @NonNull FrameLayout giftSelectedSingleLayout, @NonNull TextView giftSendToEmptyTv,
-      @NonNull RecyclerView giftSendToRv, @NonNull CheckBox giftSendToSelectedSwitch,
+      @NonNull RecyclerView giftSendToRv, @NonNull SwitchCompat giftSendToSelectedSwitch,
       @NonNull View giftSwitchShadeView) {
     this.rootView = rootView;
     this.giftSelectedAvatarIv = giftSelectedAvatarIv;
@@ -116,7 +116,7 @@ public final class ViewGiftSendToBinding implements ViewBinding {
       }
 
       id = R.id.giftSendToSelectedSwitch;
-      CheckBox giftSendToSelectedSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat giftSendToSelectedSwitch = ViewBindings.findChildViewById(rootView, id);
       if (giftSendToSelectedSwitch == null) {
         break missingId;
       }

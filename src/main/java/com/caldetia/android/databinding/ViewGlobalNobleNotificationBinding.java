@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,14 +32,14 @@ public final class ViewGlobalNobleNotificationBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final ImageView nobleLevelIv;
+  public final SimpleDraweeView nobleLevelIv;
 
   /**
    * Arguments are stored as given, so callers must pass the views in this parameter order.
    */
   public ViewGlobalNobleNotificationBinding(@NonNull FrameLayout rootView,
       @NonNull TextView titleText, @NonNull SimpleDraweeView avatarImage,
-      @NonNull TextView subtitleText, @NonNull ImageView nobleLevelIv) {
+      @NonNull TextView subtitleText, @NonNull SimpleDraweeView nobleLevelIv) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.avatarImage = avatarImage;
@@ -92,7 +91,7 @@ public final class ViewGlobalNobleNotificationBinding implements ViewBinding {
       }
 
       id = R.id.nobleLevelIv;
-      ImageView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView nobleLevelIv = ViewBindings.findChildViewById(rootView, id);
       if (nobleLevelIv == null) {
         break missingId;
       }

@@ -40,12 +40,17 @@ public final class ViewPlayerInfoTagHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView playerInfoSvipIv;
 
+  @NonNull
+  public final ImageView playerInfoSvipIconIv;
+
   public ViewPlayerInfoTagHeaderBinding(@NonNull View rootView,
       @NonNull ImageView imgHasDiscountTag, @NonNull ImageView imgNewUserTag,
       @NonNull ImageView imgUpgradeUserTag, @NonNull TextView playerInfoIdentityTv,
       @NonNull ImageView playerInfoLevelIv, @NonNull ImageView playerInfoNobleIconIv,
-      @NonNull ImageView playerInfoSvipIv) {
+      @NonNull ImageView playerInfoSvipIv,
+      @NonNull ImageView playerInfoSvipIconIv) {
     this.rootView = rootView;
+    this.playerInfoSvipIconIv = playerInfoSvipIconIv;
     this.imgHasDiscountTag = imgHasDiscountTag;
     this.imgNewUserTag = imgNewUserTag;
     this.imgUpgradeUserTag = imgUpgradeUserTag;
@@ -116,9 +121,15 @@ public final class ViewPlayerInfoTagHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.playerInfoSvipIconIv;
+      ImageView playerInfoSvipIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoSvipIconIv == null) {
+        break missingId;
+      }
+
       return new ViewPlayerInfoTagHeaderBinding((View) rootView, imgHasDiscountTag, imgNewUserTag,
           imgUpgradeUserTag, playerInfoIdentityTv, playerInfoLevelIv, playerInfoNobleIconIv,
-          playerInfoSvipIv);
+          playerInfoSvipIv, playerInfoSvipIconIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,13 +27,13 @@ public final class ViewUserDetailOneselfBottomBinding implements ViewBinding {
     public final View btEdit;
 
     @NonNull
-    public final FrameLayout postMomentLayout;
+    public final LinearLayout postMomentLayout;
 
     /**
      * Arguments are positional: the first becomes the root and the third becomes bottomLayout.
      */
     public ViewUserDetailOneselfBottomBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
-            @NonNull View btEdit, @NonNull FrameLayout postMomentLayout) {
+            @NonNull View btEdit, @NonNull LinearLayout postMomentLayout) {
         this.rootLayout = linearLayout;
         this.bottomLayout = linearLayout3;
         this.btEdit = btEdit;
@@ -72,7 +72,7 @@ public final class ViewUserDetailOneselfBottomBinding implements ViewBinding {
             }
 
             id = R.id.postMomentLayout;
-            FrameLayout postMomentLayout = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout postMomentLayout = ViewBindings.findChildViewById(rootView, id);
             if (postMomentLayout == null) {
                 break missingId;
             }

@@ -13,23 +13,23 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.caldetia.android.R;
 
 /**
- * Binding that exposes only the root; the ViewPager2 argument is accepted for signature
- * compatibility.
+ * Binding that exposes the root and the ViewPager2 (as viewPager); the ViewPager argument is
+ * accepted for signature compatibility.
  */
 public final class ViewUserServiceImagesBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     /**
-     * Only the first argument is kept as the root.
+     * The first argument is kept as the root and the ViewPager2 as viewPager.
      */
     public ViewUserServiceImagesBinding(@NonNull View relativeLayout, @NonNull ViewPager2 viewPager2,
             @NonNull ViewPager viewPager) {
         this.rootView = relativeLayout;
-        this.viewPager = viewPager;
+        this.viewPager = viewPager2;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -37,12 +37,15 @@ public final class ViewUserServiceToolbarBinding implements ViewBinding {
     @NonNull
     public final FrameLayout toolbarMiddleLayout;
 
+    @NonNull
+    public final ImageView avatarImage;
+
     /**
      * Three ImageView arguments are separated only by position: back, then share, then more after
      * the two containers.
      */
     public ViewUserServiceToolbarBinding(@NonNull View root2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView3, @NonNull TextView textView,
-            @NonNull FrameLayout toolbarMiddleLayout) {
+            @NonNull FrameLayout toolbarMiddleLayout, @NonNull ImageView avatarImage) {
         this.root = root2;
         this.backButton = imageView;
         this.shareButton = imageView2;
@@ -53,6 +56,7 @@ public final class ViewUserServiceToolbarBinding implements ViewBinding {
         this.moreButton = imageView3;
         this.titleText = textView;
         this.toolbarMiddleLayout = toolbarMiddleLayout;
+        this.avatarImage = avatarImage;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -116,8 +120,14 @@ public final class ViewUserServiceToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.avatarImage;
+            ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
             return new ViewUserServiceToolbarBinding((View) rootView, imageView, imageView2,
-                    relativeLayout, linearLayout, imageView3, textView, toolbarMiddleLayout);
+                    relativeLayout, linearLayout, imageView3, textView, toolbarMiddleLayout, avatarImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,4 +22,9 @@ public final class ViewVipRankExplainBinding implements ViewBinding {
     public final View getRoot() {
         return this.rootView;
     }
+
+    @NonNull
+    public static ViewVipRankExplainBinding bind(@NonNull View rootView) {
+        return new ViewVipRankExplainBinding((LinearLayout) rootView);
+    }
 }

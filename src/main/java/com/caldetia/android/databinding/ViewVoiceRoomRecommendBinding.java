@@ -24,7 +24,7 @@ public final class ViewVoiceRoomRecommendBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
 
     @NonNull
     public final View voiceRoomRefresh;
@@ -38,7 +38,7 @@ public final class ViewVoiceRoomRecommendBinding implements ViewBinding {
             @NonNull View voiceRoomRefresh) {
         this.rootLayout = linearLayout;
         this.recyclerView = recyclerView;
-        this.titleView = textView;
+        this.tvTitle = textView;
         this.voiceRoomRefresh = voiceRoomRefresh;
     }
 

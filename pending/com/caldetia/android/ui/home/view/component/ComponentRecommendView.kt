@@ -121,14 +121,15 @@ class ComponentRecommendView @JvmOverloads constructor(
             // nothing opens.
             if (view.context is Activity) {
                 // "Recommended" and 302 are passed as fixed arguments for every card in this view.
-                PlayerServiceActivity.open(
-                    view.context as Activity,
+                PlayerServiceActivity.start(
+                    view.context as androidx.fragment.app.FragmentActivity,
                     detail.id,
                     detail.skillId,
                     "Recommended",
                     302,
                     detail.position,
                     1,
+                    null,
                     null,
                     null,
                     null

@@ -16,7 +16,7 @@ class AudienceItemClickListener(val audiencesFragment: VideoRoomAudiencesFragmen
             } else {
                 null
             })?.let {
-                activityViewModel.value.postEvent(
+                activityViewModel.postEvent(
                     RoomEvent.ShowUserInfoDialog(
                         it,
                         "online_list"

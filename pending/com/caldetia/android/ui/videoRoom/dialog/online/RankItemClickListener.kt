@@ -16,7 +16,7 @@ class RankItemClickListener(val fragment: VideoRoomContributionListFragment) :
             } else {
                 null
             })?.let {
-                viewModel.value.postEvent(
+                viewModel.postEvent(
                     RoomEvent.ShowUserInfoDialog(
                         it,
                         "online_list"

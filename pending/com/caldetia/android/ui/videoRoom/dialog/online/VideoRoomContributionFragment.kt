@@ -80,7 +80,7 @@ class VideoRoomContributionFragment : BaseFragment() {
                             // score.
                             val sender = (userRank.score ?: 0L)
                             if (sender > 0) {
-                                tvContributionMeGold.text = CommonUtils.transformTimes(userRank.score ?: 0L)
+                                tvContributionMeGold.text = CommonUtils.transformTimes((userRank.score ?: 0L).toDouble())
                                 scoreLayout.setVisible(true)
                                 bottomHintTv.setVisible(false)
                             } else {

@@ -41,7 +41,7 @@ class VideoRoomRankItemView @JvmOverloads constructor(
 
     override fun update(data: VideoRoomRankItem, position: Int, obj: Any?) {
         binding.imgAvatar.loadCircleImage(data.avatarUrl, R.drawable.app_ic_user)
-        binding.avatarBorder.avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(data.boxId)
+        binding.avatarBorder.setAvatarFrameUrl(VipLevelHelper.getAvatarFrameUrl(data.boxId))
         binding.nickText.text = data.nick
 
         VipLevelHelper.getInstance().setNameColor(data.svipLevel, data.vipLevel, binding.nickText, "#ffffff")
@@ -70,7 +70,7 @@ class VideoRoomRankItemView @JvmOverloads constructor(
         binding.tagLayout.isVisible = isEmpty.not()
 
         // A missing score is shown as 0.
-        val scoreText = CommonUtils.transformTimes(data.score ?: 0L)
+        val scoreText = CommonUtils.transformTimes((data.score ?: 0L).toDouble())
         binding.scoreText.text = scoreText
         val rankText = binding.rankTv
         val rankIv = binding.rankIv

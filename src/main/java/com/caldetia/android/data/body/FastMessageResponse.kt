@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FastMessageResponse(
-    var imageList: List<FastMessageImage>?,
-    var voiceList: List<FastMessageVoice>?,
-    var textList: List<FastMessageText>?,
+    var imageList: MutableList<FastMessageImage>?,
+    var voiceList: MutableList<FastMessageVoice>?,
+    var textList: MutableList<FastMessageText>?,
     var inWhiteList: Boolean?,
     var friendWhiteList: Boolean?,
-    var fastList: List<FastMessageBase>?,
+    var fastList: MutableList<FastMessageBase>?,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<FastMessageResponse> {
         @Suppress("UNCHECKED_CAST")
@@ -47,7 +47,7 @@ data class FastMessageResponse(
                             list.add(parcel.readParcelable<FastMessageBase>(FastMessageResponse::class.java.classLoader))
                         }
                     }
-                } as List<FastMessageBase>?,
+                } as MutableList<FastMessageBase>?,
             )
         }
 

@@ -14,6 +14,10 @@ data class ApplySkill(
     val mainIconUrl: String? = null,
     val auditStatus: Int? = null,
     val auditStatusName: String? = null,
+    /** 1 when the application needs screenshots; the example picture of the level (levelEgUrl) and the per-level examples. */
+    val type: Int? = null,
+    val levelEgUrl: String? = null,
+    val levelEgs: List<SkillLevelEgs>? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(ApplySkill::class.java.classLoader) as Int?,
@@ -22,6 +26,9 @@ data class ApplySkill(
         parcel.readString(),
         parcel.readValue(ApplySkill::class.java.classLoader) as Int?,
         parcel.readString(),
+        parcel.readValue(ApplySkill::class.java.classLoader) as Int?,
+        parcel.readString(),
+        parcel.createTypedArrayList(SkillLevelEgs.CREATOR),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -31,6 +38,9 @@ data class ApplySkill(
         parcel.writeString(mainIconUrl)
         parcel.writeValue(auditStatus)
         parcel.writeString(auditStatusName)
+        parcel.writeValue(type)
+        parcel.writeString(levelEgUrl)
+        parcel.writeTypedList(levelEgs)
     }
 
     override fun describeContents(): Int = 0

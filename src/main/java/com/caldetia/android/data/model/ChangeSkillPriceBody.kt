@@ -9,13 +9,18 @@ import android.os.Parcelable
 data class ChangeSkillPriceBody(
     var skillId: String? = null,
     var priceId: String? = null,
-    var price: String? = null
+    var price: String? = null,
+    /** The price item to change: kolItemId for a KOL's price, itemId otherwise. */
+    var itemId: String? = null,
+    var kolItemId: String? = null
 ) : Parcelable {
     /**
      * Strings are read back in the order skillId, priceId, price; reordering either side swaps
      * values without any error.
      */
     constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
@@ -26,6 +31,8 @@ data class ChangeSkillPriceBody(
         parcel.writeString(skillId)
         parcel.writeString(priceId)
         parcel.writeString(price)
+        parcel.writeString(itemId)
+        parcel.writeString(kolItemId)
     }
 
     override fun describeContents(): Int {

@@ -12,4 +12,8 @@ data class EditRoomConfig(
     val voiceRoom: VoiceRoomConfig? = null,
     val isCelebrationRight: Boolean = false,
     val celebrationRoomJumpAddress: String? = null,
+    /** The room tags the owner may pick from, the room's member roles, and the themes the room may switch to. */
+    val tagTypes: List<RoomTagTypes> = emptyList(),
+    val roomRoleDatas: List<RoomRoleDatas>? = null,
+    val themeStyleConfigList: List<SimpleThemeConfig>? = null,
 ) : Parcelable

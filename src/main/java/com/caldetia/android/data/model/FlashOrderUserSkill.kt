@@ -17,6 +17,8 @@ data class FlashOrderUserSkill(
     val orderCount: Int? = null,
     val brickMini: String? = null,
     val allowLuckyWheel: Boolean? = null,
+    /** The player's level name in this skill. */
+    val levelName: String? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readValue(FlashOrderUserSkill::class.java.classLoader) as Int?,
@@ -29,6 +31,7 @@ data class FlashOrderUserSkill(
         parcel.readValue(FlashOrderUserSkill::class.java.classLoader) as Int?,
         parcel.readString(),
         parcel.readValue(FlashOrderUserSkill::class.java.classLoader) as Boolean?,
+        parcel.readString(),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -42,6 +45,7 @@ data class FlashOrderUserSkill(
         parcel.writeValue(orderCount)
         parcel.writeString(brickMini)
         parcel.writeValue(allowLuckyWheel)
+        parcel.writeString(levelName)
     }
 
     override fun describeContents(): Int = 0

@@ -16,7 +16,7 @@ data class FriendUserInfo(
     val city: String? = null,
     val isSameCity: Boolean? = null,
     val isActive: Boolean? = null,
-    val isChat: Boolean? = null,
+    var isChat: Boolean? = null,
     val isRealPeople: Boolean? = null,
     val isIdentity: Boolean? = null,
     val isPhone: Boolean? = null,

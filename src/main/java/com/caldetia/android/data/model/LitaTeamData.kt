@@ -10,4 +10,8 @@ data class LitaTeamData(
     val mdText: String? = null,
     val msgId: String? = null,
     val dotMark: String? = null,
+    /** The action button's text. */
+    val btnName: String? = null,
+    /** The picture's url. */
+    val img: String? = null,
 )

@@ -10,10 +10,15 @@ data class NPTScoreItem(
     val taskId: String? = null,
     val icon: String? = null,
     var status: String? = null,
+    /** The points the task needs, and the award it gives. */
+    val requiredPoints: Int? = null,
+    val award: String? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readString(),
     )
 
@@ -21,6 +26,8 @@ data class NPTScoreItem(
         parcel.writeString(taskId)
         parcel.writeString(icon)
         parcel.writeString(status)
+        parcel.writeValue(requiredPoints)
+        parcel.writeString(award)
     }
 
     override fun describeContents(): Int = 0

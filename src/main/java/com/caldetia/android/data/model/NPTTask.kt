@@ -15,6 +15,11 @@ data class NPTTask(
     val withdrawThreshold: String? = null,
     val stateOneEndTime: String? = null,
     val weeklyItems: List<NPTWeeklyItem?>? = null,
+    /** The score award tasks, their points' expiry time and the once-only tasks' totals. */
+    val scoreItems: List<NPTScoreItem>? = null,
+    val scoreExpireAt: Long? = null,
+    val onceTimeItemNum: Int? = null,
+    val onceTimeItemCompletedNum: Int? = null,
 ) : Parcelable {
     val isOnceTimeItemsFinish: Boolean
         get() = onceTimeItemsCompleted == true

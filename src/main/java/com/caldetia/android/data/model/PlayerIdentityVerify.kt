@@ -7,7 +7,9 @@ data class PlayerIdentityVerify(
     var identityVerify: Boolean?,
     var identityAuditStatus: String?,
     var identityVerifyTitle: String?,
-    var identityVerifyDesc:String?
+    var identityVerifyDesc:String?,
+    /** Which face check the verification uses: "aifee" or "veriff". */
+    var identityVerifyType: String? = null
 
 
 ) : Parcelable {
@@ -26,6 +28,7 @@ data class PlayerIdentityVerify(
         dest.writeString(identityAuditStatus)
         dest.writeString(identityVerifyTitle)
         dest.writeString(identityVerifyDesc)
+        dest.writeString(identityVerifyType)
 
     }
     override fun describeContents(): Int = 0
@@ -50,6 +53,7 @@ data class PlayerIdentityVerify(
         @JvmField val CREATOR = object : Parcelable.Creator<PlayerIdentityVerify> {
             override fun createFromParcel(parcel: Parcel): PlayerIdentityVerify = PlayerIdentityVerify(
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

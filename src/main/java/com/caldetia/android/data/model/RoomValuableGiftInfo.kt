@@ -75,14 +75,14 @@ data class RoomValuableGiftInfo(
     /**
      * With no progress object, current progress reads as 0 and max as 100, giving an empty bar.
      */
-    fun getCurrentProgress(): Int {
+    val currentProgress: Int get() {
         return progress?.currValue ?: 0
     }
 
     /**
      * Falls back to 100 when no total value is given.
      */
-    fun getMaxProgress(): Int {
+    val maxProgress: Int get() {
         return progress?.totalValue ?: 100
     }
 

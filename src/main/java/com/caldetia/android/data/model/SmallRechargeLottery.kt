@@ -14,4 +14,6 @@ data class SmallRechargeLottery(
     val bannerImg: String? = null,
     val jumpHalfUrl: String? = null,
     val action: @RawValue ActionBean<Any>? = null,
+    /** Whether the lottery entry is offered at all. */
+    val enable: Boolean? = null,
 ) : Parcelable

@@ -1,9 +1,13 @@
 package com.caldetia.android.data.remote
 
 /**
- * An ApiService answer that no screen reads yet: its status and message.
+ * The unread-notification count: status and message, and in data the number of unread
+ * notifications (size).
  */
 data class UnreadNotifyNumResponse(
     val status: Int = 0,
     val msg: String? = null,
-)
+    val data: UnreadNotifyNum? = null,
+) {
+    data class UnreadNotifyNum(val size: Long? = null)
+}

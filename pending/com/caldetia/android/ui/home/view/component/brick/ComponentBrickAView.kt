@@ -31,7 +31,7 @@ class ComponentBrickAView constructor (
     private val binding = ViewComponentBrickABinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        val itemWidth = this.itemWidth
+        val itemWidth = getItemWidth()
         binding.root.layoutParams.width = itemWidth
         // Height is 116/83 of the width; a 332 px width gives 463 px.
         binding.root.layoutParams.height = (itemWidth * 1.3975903614457832).toInt()

@@ -74,7 +74,7 @@ class ComponentBrickFView constructor(context: Context, attrs: AttributeSet? = n
         val layoutView =
             binding.getRoot()
         this.addView(layoutView)
-        val width = this.itemWidth
+        val width = getItemWidth()
         layoutView.getLayoutParams().width = width
         // Height is a fixed ratio of width, e.g. an item width of 332 px gives a height of 464 px.
         layoutView.getLayoutParams().height = (width * 1.3975903614457832).toInt()

@@ -12,9 +12,9 @@ class ComponentBrickGView constructor(
     attrs: AttributeSet? = null
 ) : ComponentBrickBView(context, attrs) {
     init {
-        this.binding.labelText.layoutParams.width = itemWidth
+        this.binding.labelText.layoutParams.width = getItemWidth()
         // Label height tracks width, e.g. 332 px wide gives 120 px tall.
-        this.binding.labelText.layoutParams.height = (itemWidth * 0.3614457831325301).toInt()
+        this.binding.labelText.layoutParams.height = (getItemWidth() * 0.3614457831325301).toInt()
         // The loading bar is a fixed 38 dp square regardless of item width.
         binding.loadingBar.layoutParams.width = DimensionUtils.dpToPx(this.context, 38)
         binding.loadingBar.layoutParams.height = DimensionUtils.dpToPx(this.context, 38)

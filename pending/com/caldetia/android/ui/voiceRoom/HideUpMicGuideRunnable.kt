@@ -1,0 +1,16 @@
+package com.caldetia.android.ui.voiceRoom
+
+import com.caldetia.android.ui.utils.ActivityUtil
+
+/**
+ * Hides the up-mic hint of the bottom bar, 5 seconds after VoiceRoomActivity showed it to a new
+ * user, unless the activity is finishing.
+ */
+class HideUpMicGuideRunnable(
+    val activity: VoiceRoomActivity
+) : Runnable {
+    override fun run() {
+        if (ActivityUtil.isFinishing(activity)) return
+        activity.bottomView.setUpMicGuideVisible(false)
+    }
+}
