@@ -126,10 +126,10 @@ class ActivityClickListener(
             15 -> {
                 val notificationView = target as GlobalRoomNotificationView
                 ClickHook.onViewClick(v)
-                // Only COLLECT_BOX messages reach the callback; data of any other type arrives as
-                // null.
+                // Only COLLECT_BOX messages reach the callback; data of any other type is not
+                // delivered.
                 if (notificationView.currentMessage?.type == "COLLECT_BOX") {
-                    notificationView.onCollectBoxClick?.invoke(notificationView.currentMessage?.data as? CollectBoxMessage)
+                    (notificationView.currentMessage?.data as? CollectBoxMessage)?.let { notificationView.myOnClickCollectBoxListener?.invoke(it) }
                 }
             }
             else -> {

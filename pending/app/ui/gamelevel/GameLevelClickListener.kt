@@ -15,11 +15,11 @@ class GameLevelClickListener(
         ClickTracker.trackClick(view)
         // The dialog is hidden before the selection callback runs.
         dialog.tryHide()
-        // The wheel position indexes the list directly; a null list yields a null selection, which
-        // is still delivered.
+        // The wheel position indexes the list directly; a null list yields no selection, which
+        // is not delivered.
         val selected = levels?.get(binding.wheelView.currentItem)
         // Stores the wheel position on the chosen level so the receiver knows its index.
         selected?.index = binding.wheelView.currentItem
-        dialog.onLevelSelected?.invoke(selected)
+        selected?.let { dialog.onLevelSelected?.invoke(it) }
     }
 }

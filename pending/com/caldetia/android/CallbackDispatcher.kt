@@ -30,7 +30,7 @@ class CallbackDispatcher(val target: Any?, private val kind: Int) :
     override fun onEditSongRequested() {
         val activity = target as PersonVoiceRoomActivity
         activity.startActivity(Intent(activity, EditSongActivity::class.java))
-        LoggerUtils.logRoomAddMusic("" + activity.roomId, activity.roomTitle, "for_person")
+        LoggerUtils.logRoomAddMusic("" + activity.roomId, activity.roomName, "for_person")
     }
 
     override fun onLoadMore(event: RefreshLayout) {

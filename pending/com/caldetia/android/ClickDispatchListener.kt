@@ -60,19 +60,19 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                     val id = (entry.value as SkillPosition).id
                     positionIds = "$positionIds$id"
                 }
-                val skill = activity.params?.applySkill
-                val introduction = activity.mViewBinding.etIntroduction.text?.toString()
+                val skill = activity.params?.skill
+                val introduction = activity.mViewBinding.skillInfoEt.text?.toString()
                 val audioFragment = activity.audioFragment
-                val audioUrl = audioFragment?.audioUrl
-                val audioDuration = audioFragment?.audioDuration
+                val audioUrl = audioFragment?.audioUri
+                val audioDuration = audioFragment?.duration
                 val screenshotParams = UploadServiceScreenshotActivity.Params(
                     skill, introduction, audioUrl, audioDuration, positionIds, activity.selectedLevel, "", ""
                 )
                 // Only a skill of type 1 passes true; a null params or skill passes false.
-                if (activity.params?.applySkill?.type == 1) {
-                    activity.toUploadScreenshot(screenshotParams, true)
+                if (activity.params?.skill?.type == 1) {
+                    activity.uploadAudioFile(screenshotParams, true)
                 } else {
-                    activity.toUploadScreenshot(screenshotParams, false)
+                    activity.uploadAudioFile(screenshotParams, false)
                 }
             }
             2 -> {

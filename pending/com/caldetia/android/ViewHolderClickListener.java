@@ -20,10 +20,6 @@ import com.caldetia.android.ui.chat.fragment.VoiceCallOrderDialogInjector;
 import com.caldetia.android.ui.flashOrder.PickPlayersFragment_GeneratedInjector;
 import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog_GeneratedInjector;
 import com.caldetia.android.ui.follow.fragment.FollowFragmentInjector;
-import com.caldetia.android.ui.gift.RoomSendGiftDialog;
-import com.caldetia.android.ui.gift.RoomSendGiftDialogInjector;
-import com.caldetia.android.ui.gift.fragment.SendGiftClassicFragment;
-import com.caldetia.android.ui.gift.fragment.SendGiftClassicFragmentInjector;
 import com.caldetia.android.ui.home.fragment.HomeFragmentInjector;
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragmentInjector;
 import com.caldetia.android.ui.login.fragment.BaseLoginFragment;
@@ -82,8 +78,8 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
         LoginNewHomeFragmentInjector, LoginSmsCodeVerificationFragmentInjector, MiniChatHomeFragmentInjector,
         MomentFragmentInjector, MomentListFragmentInjector, MyOrderFragmentInjector, MyWalletFragment_GeneratedInjector,
         NewTopUpFragment_GeneratedInjector, OrderDetailFragmentInjector, OrderListFragmentInjector,
-        PickPlayersFragment_GeneratedInjector, RecommendPlayerFragmentInjector, RoomSendGiftDialogInjector,
-        SendGiftClassicFragmentInjector, TransactionsCoinsFragment_GeneratedInjector,
+        PickPlayersFragment_GeneratedInjector, RecommendPlayerFragmentInjector,
+        TransactionsCoinsFragment_GeneratedInjector,
         TransactionsInComeFragment_GeneratedInjector, UserCenterComponent, VoiceCallOrderDialogInjector,
         CategorizedSkillFragmentComponent, GameRoomListFragmentComponent, JoinGameRoomFragmentComponent,
         MakeOrderBottomDialogFragmentComponent, MessageCenterFragmentComponent, MomentListFragmentComponent,
@@ -211,12 +207,6 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
     }
 
     public final void injectLoginMobileFragment() {
-    }
-
-    public final void injectRoomSendGiftDialog(RoomSendGiftDialog roomSendGiftDialog) {
-    }
-
-    public final void injectSendGiftClassicFragment(SendGiftClassicFragment sendGiftClassicFragment) {
     }
 
     @Override

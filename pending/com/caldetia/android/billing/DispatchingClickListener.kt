@@ -102,7 +102,7 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
                 }
             }
             11 -> {
-                ApplyPlayerActivity.onApplyClick(target as ApplyPlayerActivity, v)
+                ApplyPlayerActivity.onSubmitClick(target as ApplyPlayerActivity, v)
             }
             else -> {
                 // Every mode above 11, and any negative mode, lands here and casts to

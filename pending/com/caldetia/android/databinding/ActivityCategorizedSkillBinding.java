@@ -81,6 +81,9 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   @NonNull
   public final LinearLayout listContainer;
 
+  @NonNull
+  public final View skillEmptyLayout;
+
   /**
    * Fifteen references are assigned in declaration order with no validation. Same-typed neighbours
    * can be swapped without a compile error: titleText with countText, headerContainer with
@@ -94,7 +97,8 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout shimmerSkillListLayout, @NonNull LinearLayout leftContainer,
       @NonNull LinearLayout rightContainer, @NonNull RelativeLayout bottomLayout,
       @NonNull TextView countText, @NonNull TopLotteryView topLotteryView,
-      @NonNull TextView categorizedListTitle, @NonNull LinearLayout listContainer) {
+      @NonNull TextView categorizedListTitle, @NonNull LinearLayout listContainer,
+      @NonNull View skillEmptyLayout) {
     this.rootView = rootView;
     this.categorizedListEmptyView = categorizedListEmptyView;
     this.categorizedListRecyclerView = categorizedListRecyclerView;
@@ -112,6 +116,7 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
     this.topLotteryView = topLotteryView;
     this.categorizedListTitle = categorizedListTitle;
     this.listContainer = listContainer;
+    this.skillEmptyLayout = skillEmptyLayout;
   }
 
   /**
@@ -239,10 +244,16 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.skillEmptyLayout;
+      View skillEmptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (skillEmptyLayout == null) {
+        break missingId;
+      }
+
       return new ActivityCategorizedSkillBinding((RelativeLayout) rootView, categorizedListEmptyView, categorizedListRecyclerView,
           categorizedListRefreshLayout, titleText, categorizedListToolbar, headerContainer, frameContainer, shimmerFilterLayout,
           shimmerSkillListLayout, leftContainer, rightContainer, bottomLayout, countText, topLotteryView,
-          categorizedListTitle, listContainer);
+          categorizedListTitle, listContainer, skillEmptyLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import com.caldetia.android.ui.view.banner.LoopViewPager;
 
 import com.caldetia.android.R;
 import com.caldetia.android.ui.view.indicator.IndicatorView;
@@ -38,11 +38,11 @@ public final class ActivityNewOnboardingBinding implements ViewBinding {
   public final TextView tvSubHint;
 
   @NonNull
-  public final ViewPager2 vpFeatures;
+  public final LoopViewPager vpFeatures;
 
   private ActivityNewOnboardingBinding(@NonNull LinearLayout rootView,
       @NonNull IndicatorView pageIndicator, @NonNull TextView tvEnterApp, @NonNull TextView tvHint,
-      @NonNull TextView tvSkipAll, @NonNull TextView tvSubHint, @NonNull ViewPager2 vpFeatures) {
+      @NonNull TextView tvSkipAll, @NonNull TextView tvSubHint, @NonNull LoopViewPager vpFeatures) {
     this.rootView = rootView;
     this.pageIndicator = pageIndicator;
     this.tvEnterApp = tvEnterApp;
@@ -108,7 +108,7 @@ public final class ActivityNewOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.vpFeatures;
-      ViewPager2 vpFeatures = ViewBindings.findChildViewById(rootView, id);
+      LoopViewPager vpFeatures = ViewBindings.findChildViewById(rootView, id);
       if (vpFeatures == null) {
         break missingId;
       }

@@ -12,8 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.CircleImageView;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.caldetia.android.ui.voiceRoom.view.GiftCollectionView;
 
@@ -69,13 +71,13 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
   public final TextView noMessageTv;
 
   @NonNull
-  public final ImageView nobleDecorateIv;
+  public final SimpleDraweeView nobleDecorateIv;
 
   @NonNull
   public final AvatarBorderView playerInfoAvatarBorderIv;
 
   @NonNull
-  public final ImageView playerInfoAvatarIv;
+  public final CircleImageView playerInfoAvatarIv;
 
   @NonNull
   public final TextView playerInfoChatTv;
@@ -149,8 +151,8 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       @NonNull LinearLayout dashBoardLayout, @NonNull GiftCollectionView giftCollectionView,
       @NonNull View headerBgView, @NonNull View headerBottomBgView, @NonNull TextView inviteTv,
       @NonNull TextView kickTv, @NonNull ImageView leaveSeatIv, @NonNull TextView muteMicTv,
-      @NonNull TextView noMessageTv, @NonNull ImageView nobleDecorateIv,
-      @NonNull AvatarBorderView playerInfoAvatarBorderIv, @NonNull ImageView playerInfoAvatarIv,
+      @NonNull TextView noMessageTv, @NonNull SimpleDraweeView nobleDecorateIv,
+      @NonNull AvatarBorderView playerInfoAvatarBorderIv, @NonNull CircleImageView playerInfoAvatarIv,
       @NonNull TextView playerInfoChatTv, @NonNull TextView playerInfoDescTv,
       @NonNull TextView playerInfoFollowTv, @NonNull LinearLayout playerInfoInteractiveLayout,
       @NonNull LinearLayout playerInfoLayout, @NonNull View playerInfoLoadingView,
@@ -314,7 +316,7 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       }
 
       id = R.id.nobleDecorateIv;
-      ImageView nobleDecorateIv = ViewBindings.findChildViewById(rootView, id);
+      SimpleDraweeView nobleDecorateIv = ViewBindings.findChildViewById(rootView, id);
       if (nobleDecorateIv == null) {
         break missingId;
       }
@@ -326,7 +328,7 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       }
 
       id = R.id.playerInfoAvatarIv;
-      ImageView playerInfoAvatarIv = ViewBindings.findChildViewById(rootView, id);
+      CircleImageView playerInfoAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (playerInfoAvatarIv == null) {
         break missingId;
       }

@@ -140,11 +140,11 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             12 -> {
                 val mTarget = target as GlobalRoomNotificationView
                 ClickTracker.trackViewClick(view)
-                // A null currentMessage, a different type or a null onGiftClick does nothing. A
+                // A null currentMessage, a different type or a null gift listener does nothing. A
                 // GIFT_BROADCAST message must carry VoiceRoomGlobalGiftMessage data, or the cast
                 // throws.
                 if (mTarget.currentMessage?.type == "GIFT_BROADCAST") {
-                    mTarget.onGiftClick?.invoke(mTarget.currentMessage?.data as VoiceRoomGlobalGiftMessage)
+                    mTarget.myOnClickGiftNotificationListener?.invoke(mTarget.currentMessage?.data as VoiceRoomGlobalGiftMessage)
                 }
             }
             else -> {

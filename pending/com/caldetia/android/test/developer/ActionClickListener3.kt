@@ -156,7 +156,7 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
                 val setView = target as WithdrawalAccountSetView
                 ClickTracker.trackClick(v)
                 // The callback is optional; with none set the click is only tracked.
-                setView.onSetClick?.invoke()
+                setView.onClickEdit?.invoke()
             }
         }
     }

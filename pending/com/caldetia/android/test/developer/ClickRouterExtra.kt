@@ -115,21 +115,21 @@ class ClickRouterExtra(val target: Any, val kind: Int) : View.OnClickListener {
                 v!!.isSelected = v.isSelected.not()
                 selectedCount = 0
                 if (v!!.isSelected) {
-                    adapter.getDatas()?.forEach {
-                        if (!it.isAdd()) {
-                            it.setSelected(true)
+                    getAdapter().getDatas()?.forEach {
+                        if (!it.isAdd) {
+                            it.isSelected = true
                             selectedCount++
                         }
                     }
                 } else {
-                    adapter.getDatas()?.forEach {
-                        if (!it.isAdd()) {
-                            it.setSelected(false)
+                    getAdapter().getDatas()?.forEach {
+                        if (!it.isAdd) {
+                            it.isSelected = false
                         }
                     }
                 }
                 updateConfirmButton()
-                adapter.notifyDataSetChanged()
+                getAdapter().notifyDataSetChanged()
             }
             16 -> (target as VoiceRoomSidebarFragment).run {
                 ClickTracker.trackClick(v)

@@ -98,7 +98,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
             -> VideoRoomStreamView.onStreamClick(target as VideoRoomStreamView, v)
             9
 
-            -> AddSongActivity.onAddSongClick(target as AddSongActivity, v)
+            -> AddSongActivity.onConfirmClick(target as AddSongActivity, v)
             10
 
             -> {
@@ -112,7 +112,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
                 transaction.commitAllowingStateLoss()
                 // The commit is scheduled, not run at once, so this listener is set before the
                 // added dialog is shown.
-                seatDialog.seatSelectListener = SeatTypeSelectListener(dialog)
+                seatDialog.listener = SeatTypeSelectListener(dialog)
             }
             11
 
@@ -132,14 +132,14 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
             -> {
                 val fragment = target as VoiceRoomSidebarFragment
                 ClickTracker.trackViewClick(v)
-                fragment.listener?.onCloseSidebar()
+                fragment.sideClickListener?.onCloseClick()
             }
             13
 
             -> {
                 val recommendView = target as VoiceRoomRecommendView
                 ClickTracker.trackViewClick(v)
-                recommendView.onClickCallback?.invoke()
+                recommendView.onClickRefreshListener?.invoke()
             }
             else
 
@@ -148,7 +148,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
                 // WithdrawalAccountSetView target.
                 val accountSetView = target as WithdrawalAccountSetView
                 ClickTracker.trackViewClick(v)
-                accountSetView.onSetAccountClick?.invoke()
+                accountSetView.onClickEdit?.invoke()
             }
         }
     }

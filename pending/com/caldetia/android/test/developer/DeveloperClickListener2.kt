@@ -129,22 +129,22 @@ class DeveloperClickListener2(val obj: Any, val action: Int) : View.OnClickListe
                 val dialog = obj as VoiceMusicDialog
                 ClickTracker.trackViewClick(v)
                 val helper = dialog.musicHelper
-                val musicList = helper.musicList
+                val musicList = helper.songs
                 // Step back to the previous track, wrapping around to the last one
                 if (musicList.size > 1) {
                     // Playback is set to IDLE first so the current track stops before the index
                     // changes and the new one is prepared.
                     helper.updatePlayState(RoomMusicHelper.PlayState.IDLE)
-                    val index = helper.currentIndex
+                    val index = helper.position
                     // An unset index is treated as -1 and, like 0, wraps to the last track. With 5
                     // tracks, index 0 goes to 4 and index 3 goes to 2.
                     val value = index.value ?: -1
                     index.value = if (value <= 0) musicList.size - 1 else value - 1
-                    helper.prepareCurrentMusic()
+                    helper.savePosition()
                     val state = RoomMusicHelper.PlayState.PLAYING
                     helper.playState.value = state
                     helper.updatePlayState(state)
-                    helper.startPlay()
+                    helper.playSavedPosition()
                 }
             }
         }

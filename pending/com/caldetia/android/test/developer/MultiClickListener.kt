@@ -212,7 +212,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
             -> {
                 val accountSetView = target as WithdrawalAccountSetView
                 ClickTracker.trackViewClick(v)
-                accountSetView.onSetAccountClick?.invoke()
+                accountSetView.onClickEdit?.invoke()
             }
         }
     }

@@ -169,7 +169,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
                 ClickTracker.trackClick(view)
                 // The room is exited before the activity finishes, so exit handling runs while the
                 // activity is still alive.
-                roomActivity.exitRoom(3)
+                roomActivity.leaveChannel(3)
                 roomActivity.finish()
             }
             else -> {

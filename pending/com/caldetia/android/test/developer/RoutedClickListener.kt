@@ -89,7 +89,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 ClickTracker.trackClick(v)
                 // seconds since the dialog was shown
                 val now = ServerClock.getInstance().currentTimeMillis()
-                val showTime = dialog.showTimeMillis
+                val showTime = dialog.showTime
                 // A null showTime counts from 0, so the logged value is the whole clock reading in
                 // seconds; with showTime 10000 and now 25500 it logs "15".
                 LoggerUtils.logStayDuration(((now - (showTime ?: 0L)) / 1000).toString(), "help")

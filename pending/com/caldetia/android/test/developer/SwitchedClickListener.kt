@@ -92,7 +92,7 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
             10 -> {
                 val dialog = host as HostRoomAnnouncementDialog
                 ClickTracker.trackClick(v)
-                val notice = dialog.binding.etAnnouncement.text.toString()
+                val notice = dialog.binding.announcementInput.text.toString()
                 // Saves only when the text is non-empty and differs from originalNotice; otherwise
                 // the dialog stays open and no request is made.
                 if (!TextUtils.isEmpty(notice) && notice != dialog.originalNotice) {

@@ -133,7 +133,7 @@ class ViewClickDispatcher2(private val target: Any, private val caseIndex: Int) 
                 ClickTracker.trackViewClick(v)
                 // A missing room id becomes 0L and a missing stream becomes an empty string, so
                 // the request still goes out without preStartLiveData.
-                fragment.getViewModel().getStreamUrl(fragment.preStartLiveData?.roomId ?: 0L, fragment.preStartLiveData?.liveInfo?.stream ?: "")
+                fragment.viewModel.getStreamUrl(fragment.preStartLiveData?.roomId ?: 0L, fragment.preStartLiveData?.liveInfo?.stream ?: "")
             }
             12 -> {
                 val activity = target as RecordAudioActivity

@@ -26,7 +26,7 @@ class FragmentClickListener(private val target: Any, private val type: Int) : Vi
                 val fragment = target as MiniChatHomeFragment
                 ClickTracker.trackViewOnClick(v)
                 if (fragment.isKeyboardShown) {
-                    ViewUtils.hideKeyboard(fragment.binding.inputEdit)
+                    ViewUtils.hideKeyboard(fragment.binding.messageInput)
                 }
                 fragment.setPanelExpanded(false)
                 fragment.hideInputPanels()
@@ -34,7 +34,7 @@ class FragmentClickListener(private val target: Any, private val type: Int) : Vi
             2 -> FlashOrderPlayerInfoDialog.onCloseClick(target as FlashOrderPlayerInfoDialog, v)
             3 -> {
                 ClickTracker.trackViewOnClick(v)
-                (target as LitaUniversityExamActivity).onBackClick()
+                (target as LitaUniversityExamActivity).showExitConfirmDialog()
             }
             4 -> {
                 ClickTracker.trackViewOnClick(v)
@@ -44,11 +44,11 @@ class FragmentClickListener(private val target: Any, private val type: Int) : Vi
                 ClickTracker.trackViewOnClick(v)
                 (target as UserDetailSkillDialog).dismiss()
             }
-            // Type 6 forwards the click to the guild member confirm button, so that button's own
-            // handler does the work.
+            // Type 6 (the guild member icon) forwards the click to the time text, so its own handler
+            // (the time selector) does the work.
             6 -> {
                 ClickTracker.trackViewOnClick(v)
-                (target as FragmentGuildMemberBinding).confirmButton.performClick()
+                (target as FragmentGuildMemberBinding).textView.performClick()
             }
             // Type 7 opens the emoji panel; the layout, the panel and the selected button state
             // are set together so they stay consistent.
@@ -64,10 +64,10 @@ class FragmentClickListener(private val target: Any, private val type: Int) : Vi
                 ClickTracker.trackViewOnClick(v)
                 // An empty bank list is loaded first; the selector is shown only when the list
                 // already has entries.
-                if (activity.bankList.isEmpty()) {
-                    activity.loadBankList(true)
+                if (activity.bankItems.isEmpty()) {
+                    activity.fetchWithdrawBanks(true)
                 } else {
-                    activity.showBankSelector()
+                    activity.showChooseBankPopupWindow()
                 }
             }
         }

@@ -53,6 +53,13 @@ class CategorizedSkillAdapter(
         if (selectedPosition >= 0) notifyItemChanged(selectedPosition)
     }
 
+    /** Shows a page of skills: appended after the current rows, or replacing them (null clears). */
+    fun setSkills(skills: List<Any>?, append: Boolean) {
+        if (!append) items.clear()
+        skills?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
     /** Stops the voice preview and puts every playing or loading row back to its idle state. */
     fun stopVoice() {
         player.stop()

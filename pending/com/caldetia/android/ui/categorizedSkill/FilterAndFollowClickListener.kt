@@ -8,6 +8,7 @@ import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.databinding.DialogSkillFilterMultipleChoiceBinding
 import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
+import com.caldetia.android.ui.moment.MomentActionHandler
 import com.google.android.material.chip.Chip
 import tracking.ClickTracker
 
@@ -51,7 +52,7 @@ class FilterAndFollowClickListener(
                 ClickTracker.trackViewClick(v)
                 // Follows the moment's author, then logs the action with a null second argument.
                 followActionHelper.onClickFollowPlayer(momentItem.authorId)
-                fragment.momentActionHandler.logPlayerMomentAction(momentItem, null)
+                MomentActionHandler.logPlayerMomentAction(momentItem, null)
             }
         }
     }

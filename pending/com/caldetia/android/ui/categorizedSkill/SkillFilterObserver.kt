@@ -27,8 +27,8 @@ class SkillFilterObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // A null value still shows the sort and gender filters; only the data-driven
                 // filters are skipped.
                 val t = value as SkillFilterData?
-                activity.mViewBinding.shimmerSkillFilterLayout.stopShimmer()
-                activity.mViewBinding.shimmerSkillFilterLayout.setVisible(false)
+                activity.mViewBinding.shimmerFilterLayout.stopShimmer()
+                activity.mViewBinding.shimmerFilterLayout.setVisible(false)
                 activity.mViewBinding.sortRootLayout.setVisible(true)
                 activity.bindFilterView(
                     activity.mViewBinding.sortLayout,

@@ -27,20 +27,20 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                 }
                 // The shimmer placeholder is dismissed only for the very first load into an empty
                 // adapter; later pages keep the real list visible.
-                if (activity.viewModel.isFirstPage() && activity.adapter.dataList.size == 0) {
+                if (activity.viewModel.isFirstPage() && activity.adapter.items.size == 0) {
                     activity.mViewBinding.run {
                         shimmerSkillListLayout.setVisible(false)
                         shimmerSkillListLayout.stopShimmer()
                     }
                 }
-                activity.mViewBinding.refreshLayout.finishRefresh()
+                activity.mViewBinding.categorizedListRefreshLayout.finishRefresh()
                 if (!skills.isNullOrEmpty()) {
                     // The second argument appends on later pages and replaces the list on the
                     // first page.
                     activity.adapter.setSkills(skills, !activity.viewModel.isFirstPage())
                     activity.mViewBinding.run {
-                        refreshLayout.finishLoadMore()
-                        refreshLayout.setEnableLoadMore(true)
+                        categorizedListRefreshLayout.finishLoadMore()
+                        categorizedListRefreshLayout.setEnableLoadMore(true)
 
                         categorizedListEmptyView.setVisible(false)
                         skillEmptyLayout.setVisible(false)
@@ -48,7 +48,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                     // The delay lets the replaced first page be laid out before scrolling to the
                     // top.
                     if (activity.viewModel.isFirstPage()) {
-                        activity.mViewBinding.recyclerView?.postDelayed(
+                        activity.mViewBinding.categorizedListRecyclerView?.postDelayed(
                             CategorizedSkillActivity.ScrollToTopTask(activity),
                             300L
                         )
@@ -72,7 +72,7 @@ class SkillListObserver(@JvmField val target: Any, @JvmField val kind: Int) : Ob
                             )
                         }
                     }
-                    activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    activity.mViewBinding.categorizedListRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 // The page advances after every result that reaches this point, empty or not, so
                 // the next request asks for the following page.

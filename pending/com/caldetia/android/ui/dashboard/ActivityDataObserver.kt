@@ -2,6 +2,7 @@ package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
 import com.caldetia.android.data.model.WithdrawHistory
+import com.caldetia.android.data.model.WithdrawHistoryItem
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.wallet.WithdrawHistoryActivity
@@ -34,26 +35,26 @@ class ActivityDataObserver(
             }
             else -> {
                 val activity = activity as WithdrawHistoryActivity
-                val adapter = extra as SingleTypeRecyclerAdapter
+                val adapter = extra as SingleTypeRecyclerAdapter<WithdrawHistoryItem>
                 val data = t as WithdrawHistory?
-                val initialValue = WithdrawHistoryActivity.DEFAULT_VALUE
-                activity.mViewBinding.refreshLayout.finishRefresh()
+                val initialValue = WithdrawHistoryActivity.defaultStatus
+                activity.mViewBinding.d.finishRefresh()
                 if (data != null) {
                     // statusFilter doubles as the paging cursor: "0" means the first page, so data
                     // replaces the list instead of being appended.
                     val loadMore = activity.statusFilter != "0"
                     if (data.datas?.isNotEmpty() == true) {
                         adapter.addData(data.datas, loadMore)
-                        activity.mViewBinding.refreshLayout.finishLoadMore()
-                        activity.mViewBinding.refreshLayout.setEnableLoadMore(true)
+                        activity.mViewBinding.d.finishLoadMore()
+                        activity.mViewBinding.d.setEnableLoadMore(true)
                     } else {
                         // An empty first page clears the list; an empty later page leaves loaded
                         // rows in place.
                         if (!loadMore) adapter.addData(null, false)
-                        activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        activity.mViewBinding.d.finishLoadMoreWithNoMoreData()
                     }
                     // The next request continues from nextId, even when this page was empty.
-                    activity.statusFilter = data.nextId
+                    activity.statusFilter = data.nextId ?: activity.statusFilter
                 }
             }
         }

@@ -95,7 +95,7 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
             8 -> {
                 owner as EditSkillActivity
                 tracking.ClickTracker.trackViewOnClick(v)
-                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(owner.mViewBinding.contentInput)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(owner.mViewBinding.etIntro)
             }
             9 -> {
                 owner as LayoutInflater
@@ -117,9 +117,9 @@ class DashboardClickListener(val owner: Any, val kind: Int) : View.OnClickListen
             else -> {
                 owner as ItemCoinDetailBinding
                 tracking.ClickTracker.trackViewOnClick(v)
-                val lines = owner.descriptionText.maxLines
-                val textView = owner.toggleText
-                with(owner.descriptionText) {
+                val lines = owner.contentText.maxLines
+                val textView = owner.moreText
+                with(owner.contentText) {
                     // Exactly 3 lines means collapsed: clicking expands to unlimited lines; any
                     // other value collapses back to 3, with the toggle label switched to match.
                     if (lines == 3) {

@@ -41,14 +41,14 @@ class DashboardDataObserver(
             }
             1 -> (activity as NewMomentActivity).apply {
                 (it as ShareRoomItem?)?.let { shareRoomItem ->
-                    viewBinding.roomShareView.setVisible(true)
-                    viewBinding.roomShareView.setShareRoomItem(shareRoomItem)
+                    mViewBinding.roomShareItemView.setVisible(true)
+                    mViewBinding.roomShareItemView.setShareRoomItem(shareRoomItem)
                 }
             }
             2 -> (activity as ReferralActivity).apply {
                 val info = it as ReferralInfo?
                 if (currentFragment == null && info != null) {
-                    mViewBinding.emptyView.f()
+                    mViewBinding.referralEmptyView.hideLoading()
                     if (info.hasLinkId) {
                         // The third-step fragment is created once and reused on later emissions.
                         if (thirdStepFragment == null) {
@@ -63,45 +63,45 @@ class DashboardDataObserver(
             }
             3 -> (activity as MyVoiceRoomsActivity).apply {
                 val data = it as MyVoiceRoom?
-                binding.refreshLayout.finishRefresh()
-                binding.emptyView.setVisible(false)
+                mViewBinding.refreshLayout.finishRefresh()
+                mViewBinding.emptyView.setVisible(false)
                 // A null result is handled like an empty list, and the cover image is also hidden.
                 if (data == null) {
                     adapter?.addData(null, false)
-                    PlaceholderView.showPlaceholder(binding.emptyView)
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    binding.coverImage.setVisible(false)
+                    PlaceholderView.showPlaceholder(mViewBinding.emptyView)
+                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    mViewBinding.coverImage.setVisible(false)
                 } else {
                     val datas = data.datas
                     val micData = data.micData
                     if (!datas.isNullOrEmpty()) {
                         adapter?.addData(datas, false)
-                        binding.refreshLayout.finishLoadMore()
-                        binding.refreshLayout.setEnableLoadMore(true)
+                        mViewBinding.refreshLayout.finishLoadMore()
+                        mViewBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
                         adapter?.addData(null, false)
-                        PlaceholderView.showPlaceholder(binding.emptyView)
-                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                        PlaceholderView.showPlaceholder(mViewBinding.emptyView)
+                        mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     // The statistics entry shows for a room dashboard or a valid mic data link
                     if (micData == null) {
-                        binding.coverImage.setVisible(false)
+                        mViewBinding.coverImage.setVisible(false)
                     } else if (micData.isRoomDashboard()) {
-                        binding.coverImage.setVisible(true)
-                        binding.coverImage.setImageResource(2131232727)
-                        binding.coverImage.setOnClickListener(MultiClickListener(activity, 16))
+                        mViewBinding.coverImage.setVisible(true)
+                        mViewBinding.coverImage.setImageResource(2131232727)
+                        mViewBinding.coverImage.setOnClickListener(MultiClickListener(activity, 16))
                     } else if (micData.show == true && v_2.e(micData.url)) {
-                        binding.coverImage.setVisible(true)
-                        binding.coverImage.setImageResource(2131232728)
-                        binding.coverImage.setOnClickListener(CancelClickListener(7, micData, activity))
+                        mViewBinding.coverImage.setVisible(true)
+                        mViewBinding.coverImage.setImageResource(2131232728)
+                        mViewBinding.coverImage.setOnClickListener(CancelClickListener(7, micData, activity))
                     } else {
-                        binding.coverImage.setVisible(false)
+                        mViewBinding.coverImage.setVisible(false)
                     }
                 }
             }
             else -> (activity as VoiceRoomActivity).apply {
                 // Nothing happens when there is no login room data.
-                loginVoiceRoomData?.changeValuableUserTag(it as Boolean?)
+                loginData?.changeValuableUserTag(it as Boolean?)
             }
         }
     }

@@ -59,7 +59,7 @@ class DashboardValueObserver(
                     } else {
                         // Report only when the icon turns from hidden to shown
                         if (voiceRoomBinding.giftUpgradeView.visibility == View.GONE && roomValuableGiftInfo.isShow()) {
-                            LoggerUtils.logChatroomValueIconShow(roomId, source, "for_order")
+                            LoggerUtils.logChatroomValueIconShow(roomId, enterSource.orEmpty(), "for_order")
                         }
                         voiceRoomBinding.giftUpgradeView.setData(
                             roomValuableGiftInfo.currentProgress,

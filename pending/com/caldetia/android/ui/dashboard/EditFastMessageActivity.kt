@@ -162,8 +162,8 @@ class EditFastMessageActivity : BaseActivity() {
         }
         binding.messageLayout.also { v ->
             v.setSendMode(false)
-            v.setPlayHelper(playVoiceHelper)
-            v.setListener(object : LayoutFastMessage.MessageActionListener {
+            v.playHelper = playVoiceHelper
+            v.listener = object : LayoutFastMessage.MessageActionListener {
                 override fun onItemTapped(item: FastMessageBase) {
                     viewModel.deleteFastMessage(item)
                     // The index is looked up by dataKey, not by object, because the list may hold
@@ -233,7 +233,7 @@ class EditFastMessageActivity : BaseActivity() {
                     updateSaveButton()
                 }
 
-                override fun addFastMessage(position: Int) {
+                override fun onPositionSelected(position: Int) {
                     when (position) {
                         // 添加文字
                         1 -> {
@@ -277,7 +277,7 @@ class EditFastMessageActivity : BaseActivity() {
                         }
                     }
                 }
-            })
+            }
         }
         binding.root.apply {
             // Posted so it runs after the first layout pass, once view heights are known.

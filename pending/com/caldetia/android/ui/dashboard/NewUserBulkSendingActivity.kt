@@ -155,22 +155,7 @@ class NewUserBulkSendingActivity : BaseActivity() {
         }
         binding.helpImage.setOnClickListener(ViewClickHandler(0, this, binding))
         binding.headerView.setOnClickListener(ViewClickDispatcher(0, binding, this))
-        binding.tipText.setOnClickListener {
-            ViewClickTracker.trackViewClick(it)
-            LoggerUtils.logTalentGreetMassClick("send", viewModel.getTypeCategory())
-
-            showDialogLoading()
-            // The player is built lazily. Checking isInitialized keeps a send from creating a
-            // player only to stop it.
-            if (playerLazy.isInitialized()) {
-                player.stop()
-            }
-            // Ids are copied into a new list so the request does not hold the live selection map.
-            // The loading view hides on every result the LiveData emits.
-            viewModel.bulkSending(adapter.selectedUsers.keys.toMutableList()).observe(this) {
-                hideDialogLoading()
-            }
-        }
+        binding.tipText.setOnClickListener { onSendClick(this, it) }
 
         val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.historyRecyclerView.layoutManager = linearLayoutManager
@@ -313,6 +298,26 @@ class NewUserBulkSendingActivity : BaseActivity() {
         } else {
             binding.tipText.isEnabled = false
             binding.tipText.alpha = 0.5f
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSendClick(activity: NewUserBulkSendingActivity, view: View): Unit = with(activity) {
+            ViewClickTracker.trackViewClick(view)
+            LoggerUtils.logTalentGreetMassClick("send", viewModel.getTypeCategory())
+
+            showDialogLoading()
+            // The player is built lazily. Checking isInitialized keeps a send from creating a
+            // player only to stop it.
+            if (playerLazy.isInitialized()) {
+                player.stop()
+            }
+            // Ids are copied into a new list so the request does not hold the live selection map.
+            // The loading view hides on every result the LiveData emits.
+            viewModel.bulkSending(adapter.selectedUsers.keys.toMutableList()).observe(this) {
+                hideDialogLoading()
+            }
         }
     }
 }

@@ -45,28 +45,28 @@ class TargetObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                         if(!TextUtils.isEmpty(owner.selectedTag)){
                             if(tag.effectType == owner.selectedTag){
                                 posTab = i
-                                tag.select = true
+                                tag.isSelect = true
                             }
                         }
                     }
                     // A match at index 0 also lands here, setting select again on the same first
                     // tag, which is harmless.
                     if(posTab == 0){
-                        tagList.getOrNull(0)?.select = true
+                        tagList.getOrNull(0)?.isSelect = true
                     }
                 }
 
                 // Called even when tagList is null or empty, so the tab adapter must accept null.
-                owner.mPropsTabAdapter.setData(tagList)
+                owner.tabAdapter.setData(tagList)
 
                 // A new fragment adapter is built on every emission while owner.items keeps
                 // growing, so repeated emissions append duplicate fragments.
-                owner.mFragmentAdapter = BackpackFragmentAdapter(owner)
-                owner.mFragmentAdapter.fragments = owner.items
-                owner.mBinding.viewPager.adapter = owner.mFragmentAdapter
+                owner.backpackAdapter = BackpackFragmentAdapter(owner)
+                owner.backpackAdapter.fragments = owner.items
+                owner.binding.viewPager.adapter = owner.backpackAdapter
                 // The 100 ms delay lets the ViewPager attach the new adapter before the tab is
                 // moved to posTab.
-                ThreadExecutor.runOnUIDelay(Runnable { owner.mBinding.viewPager.currentItem = posTab }, 100)
+                ThreadExecutor.runOnUIDelay(Runnable { owner.binding.viewPager.currentItem = posTab }, 100)
             }
 
             else -> {

@@ -63,7 +63,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any?, priva
                 if (instance.playerLocal == null) {
                     instance.playerLocal = NewPlayerLocal(ServerClock.getInstance().currentTimeMillis(), true, 0)
                 } else {
-                    instance.playerLocal.setHaveEnter(true)
+                    instance.playerLocal.isHaveEnter = true
                 }
                 // The key is suffixed with the current user id, so each account keeps its own
                 // record.
@@ -85,7 +85,7 @@ class ViewClickDispatcher(private val kind: Int, private val target: Any?, priva
                 var holder = target as RoomChatAdapter.AwardHolder
                 val channelMessage = extra as ChannelMessage
                 ClickTracker.trackClick(clicked)
-                holder.listener2.onAwardClick(channelMessage)
+                holder.awardListener.onMessageClick(channelMessage)
             }
             else -> {
                 ClickTracker.trackClick(clicked)

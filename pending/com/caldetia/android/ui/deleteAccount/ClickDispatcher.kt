@@ -149,8 +149,8 @@ class ClickDispatcher(
                         val observer = ChatFragmentObserver(activity, 3)
                         activity.viewModel
                             .postMomentComment(
-                                activity.moment?.authorId,
                                 activity.moment?.momentId!!,
+                                activity.moment?.authorId,
                                 content
                             )
                             .observe(activity, observer)

@@ -56,7 +56,7 @@ class NewListPriceView @JvmOverloads constructor(context: Context, attrs: Attrib
 			//是否显示优惠信息
 			val showDiscountInfo:Boolean
 
-			if(LoginGuideManager.getInstance().isNewUser()) {
+			if(LoginGuideManager.isNewUser()) {
 
 				//首次购买优惠
 				binding.tvDiscount.visibility=View.VISIBLE

@@ -46,7 +46,7 @@ class PriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 						showLottery: Boolean?, allowDiscount: Boolean?,
 						alreadyDiscounted: Boolean?
 						) {
-        if (LoginGuideManager.getInstance().isNewUser()) {
+        if (LoginGuideManager.isNewUser()) {
             //首次购买优惠
 			binding.flOldPriceAndUnit.visibility = VISIBLE
 			binding.layoutOnePeroid.visibility = GONE

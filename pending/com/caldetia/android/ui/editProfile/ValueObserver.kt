@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.editProfile
 
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.MessageCenterItem
 import com.caldetia.android.ui.messageCenter.dialog.ChatListDialog
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 
@@ -14,7 +15,7 @@ class ValueObserver(val host: Any, val id: Int) : Observer<Any?> {
             1 -> {
                 (host as (Any?) -> Unit)(it)
             }
-            else -> ChatListDialog.updateConversationList(host as ChatListDialog, it as List<*>)
+            else -> (host as ChatListDialog).updateConversationList(it as List<MessageCenterItem>?)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.caldetia.android.ui.binding.loadImageWithPlaceholder
  */
 class RegisterPurposeAdapter(
     private val showFooter: Boolean,
-    val onSkillSelected: (RegisterPurposeSkill) -> Unit
+    val onSkillSelected: (RegisterPurposeSkill?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val skills = arrayListOf<RegisterPurposeSkill>()
@@ -34,8 +34,8 @@ class RegisterPurposeAdapter(
             val skill = skills[position]
             holder.binding.run {
                 // A placeholder of 0 is passed for both images.
-                imgBg.loadImageWithPlaceholder(skill.bgUrl, 0)
-                imgIcon.loadImageWithPlaceholder(skill.iconUrl, 0)
+                coverView.loadImageWithPlaceholder(skill.bgUrl, 0)
+                iconView.loadImageWithPlaceholder(skill.iconUrl, 0)
                 titleView.text = skill.skillName
             }
         }
@@ -48,9 +48,8 @@ class RegisterPurposeAdapter(
             )
             val viewHolder = VoiceViewHolder(binding)
             viewHolder.binding.root.setOnClickListener {
-                // The footer always reports a fixed video skill with only its code set.
-                val skill = RegisterPurposeSkill(TALENT_CODE_VIDEO, null, null, null, null)
-                onSkillSelected.invoke(skill)
+                // The voice footer reports null, which the activity takes as the voice entry.
+                onSkillSelected.invoke(null)
             }
             return viewHolder
         } else {

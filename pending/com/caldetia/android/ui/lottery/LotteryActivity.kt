@@ -145,7 +145,7 @@ class LotteryActivity : Hilt_LotteryActivity() {
         lotteryViewModel.result.observe(this, Observer { data ->
             if (data != null) {
                 lotteryResult = data
-                binding.lotteryView.setPrizeId(data.prize)
+                binding.lotteryView.lotteryStartWithOK(lotteryViewModel.prizes.value?.indexOfLast { it.id == data.itemId } ?: 0)
             } else {
                 // Let the user try again
                 binding.textSecond.isEnabled = true
@@ -197,7 +197,7 @@ class LotteryActivity : Hilt_LotteryActivity() {
                 lotteryView.eventListener!!.onLotteryStarted()
 
                 // Keep the wheel spinning until the result arrives
-                val pan = lotteryView.binding.lotteryPan
+                val pan = lotteryView.binding.lPan
                 // The spin animator is created once and kept on the pan, so later spins restart
                 // the same infinite 400ms rotation.
                 if (pan.rotateAnimator == null) {

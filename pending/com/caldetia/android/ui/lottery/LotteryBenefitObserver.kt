@@ -24,7 +24,7 @@ class LotteryBenefitObserver(private val target: Any, private val type: Int) : O
                     activity.binding.benefitView.setLotteryPointerIvEnable(true)
                     activity.binding.textFirst.isEnabled = true
                     activity.startViewAnimator.start()
-                    activity.binding.benefitView.startLotteryWithError()
+                    activity.binding.benefitView.lotteryStartWithErr()
                 } else {
                     activity.selectedItem = item
                     // Logs the draw result with campaign and user ids; userId is turned to a
@@ -45,7 +45,7 @@ class LotteryBenefitObserver(private val target: Any, private val type: Int) : O
                         // 找不到则返回前页
                         activity.finish()
                     } else {
-                        activity.binding.benefitView.startLotteryWithResult(indexId)
+                        activity.binding.benefitView.lotteryStartWithOK(indexId)
                     }
                 }
             }
@@ -59,7 +59,7 @@ class LotteryBenefitObserver(private val target: Any, private val type: Int) : O
                 utils.trackAll()
                 fragment.hideProgress()
                 if (message != null) {
-                    fragment.showErrorMessage(message)
+                    fragment.updateStatus(message)
                 }
             }
             else -> {

@@ -23,7 +23,7 @@ class LotteryMultiObserver<T>(private val target: Any, private val liveDataType:
                 if (result == null) {
                     activity.binding.textSecond.isEnabled = true
                     activity.startViewAnimator.start()
-                    activity.binding.lotteryView.startLotteryWithError()
+                    activity.binding.lotteryView.lotteryStartWithErr()
                 } else {
                     activity.lotteryResult = result
                     // indexOfLast picks the last prize with a matching id; a missing prize list
@@ -36,7 +36,7 @@ class LotteryMultiObserver<T>(private val target: Any, private val liveDataType:
                         DiscountHelper.instance.setLotteryResult(result)
                         activity.finish()
                     } else {
-                        activity.binding.lotteryView.startLotteryWithResult(indexId)
+                        activity.binding.lotteryView.lotteryStartWithOK(indexId)
                     }
                 }
             }

@@ -132,7 +132,7 @@ class LotteryNewActivity : Hilt_LotteryNewActivity() {
             LotteryViewModelFactory(application, sessionManager)
         )[LotteryViewModel::class.java]
         lotteryViewModel.prizes.observe(this, Observer { spinResult ->
-            binding.lotteryView.setData(spinResult.result.results)
+            binding.lotteryView.setBonusList(spinResult)
         })
         binding.textView.setOnClickListener {
             finish()

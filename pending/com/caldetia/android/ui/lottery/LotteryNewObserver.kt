@@ -3,6 +3,7 @@ package com.caldetia.android.ui.lottery
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.LotteryPrize
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 
@@ -16,10 +17,10 @@ class LotteryNewObserver(private val activity: AppCompatActivity, private val ty
         when (type) {
             0 -> {
                 val it = activity as LotteryNewActivity
-                val item = t as List<LotteryBenefitItemNew?>?
+                val item = t as List<LotteryPrize>?
                 it.setContentVisible(false)
                 if (item != null && item.isNotEmpty()) {
-                    it.binding.lotteryView.bonusList = item
+                    it.binding.lotteryView.setBonusList(item)
                 } else {
                     it.binding.frameFirst.setVisibility(View.VISIBLE)
                 }
@@ -28,7 +29,7 @@ class LotteryNewObserver(private val activity: AppCompatActivity, private val ty
                 val it = activity as VoiceRoomActivity
                 val b = t as Boolean
                 if (b){
-                    LoggerUtils.logChatRoomGiftHeadlinesToWorshipEmoji(it.roomId, it.roomData,"for_order")
+                    LoggerUtils.logChatRoomGiftHeadlinesToWorshipEmoji(it.roomId, it.roomName,"for_order")
                 }
             }
         }

@@ -216,7 +216,7 @@ class NewOnboardingActivity : BaseActivity() {
     override fun onDestroy() {
         // Clears pending autoplay callbacks so the handler does not keep advancing a destroyed
         // pager.
-        binding.vpFeatures.autoPlayHandler?.removeCallbacksAndMessages(null)
+        binding.vpFeatures.handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
     class MyPagerAdapter(private val ids: List<Int>) : PagerAdapter() {

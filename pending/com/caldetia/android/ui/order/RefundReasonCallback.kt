@@ -27,7 +27,7 @@ class RefundReasonCallback(
                 }
             }.tryShow(handler.fragmentManager)
         } else {
-            handler.requestRefound(order, reason)
+            handler.newCancelOrder(order, ActionType.POST, reason)
         }
     }
 }

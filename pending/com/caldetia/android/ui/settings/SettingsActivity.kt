@@ -18,6 +18,7 @@ import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.FirebaseRemoteConfigHelper
+import com.caldetia.android.data.remote.UpdatePrivilegeResponse
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.getLitaString
@@ -133,35 +134,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         })
         settingViewModel.getPrivilegeSwitches()
 
-        settingViewModel.updatePrivilegeLiveData.observe(this, Observer { response ->
-            if (response != null) {
-                //设置成功
-                if (response.status == 0) {
-                    if (response.isOpen == true) {
-                        AppToast.showOnAnyThread(com.caldetia.android.ui.utils.ResourceUtil.getString(R.string.talentshow_open_access))
-                        mViewBinding.avatarImage.isSelected = true
-                        LoggerUtils.logEvent("CHAT_ROOM_NOBLE_INCOGNITO_ACCESS_CLICK", "source", "open")
-                    } else {
-                        AppToast.showOnAnyThread(com.caldetia.android.ui.utils.ResourceUtil.getString(R.string.talentshow_close_access))
-                        mViewBinding.avatarImage.isSelected = false
-                        LoggerUtils.logEvent("CHAT_ROOM_NOBLE_INCOGNITO_ACCESS_CLICK", "source", "close")
-                    }
-                } else if (response.status == 400019) {//权限不够
-                    CommonDialog.show(
-                        supportFragmentManager,
-                        ResourceUtil.getString(R.string.this_activation_not_ok),
-                        null, null, null,
-                        ResourceUtil.getString(R.string.upgrade_level), null,
-                        {
-                            NobleCenterActivity.Launcher.start(
-                                this@SettingsActivity,
-                                source = "permission_popup"
-                            )
-                        }, null
-                    )
-                }
-            }
-        })
+        settingViewModel.updatePrivilegeLiveData.observe(this, Observer { response -> onPrivilegeUpdated(this, response) })
 
         mViewBinding.avatarImage.setOnClickListener {
 
@@ -251,6 +224,37 @@ class SettingsActivity : Hilt_SettingsActivity() {
 
     companion object {
         const val defaultFlag = 0
+
+        @JvmStatic
+        fun onPrivilegeUpdated(activity: SettingsActivity, response: UpdatePrivilegeResponse?): Unit = with(activity) {
+            if (response != null) {
+                //设置成功
+                if (response.status == 0) {
+                    if (response.isOpen == true) {
+                        AppToast.showOnAnyThread(com.caldetia.android.ui.utils.ResourceUtil.getString(R.string.talentshow_open_access))
+                        mViewBinding.avatarImage.isSelected = true
+                        LoggerUtils.logEvent("CHAT_ROOM_NOBLE_INCOGNITO_ACCESS_CLICK", "source", "open")
+                    } else {
+                        AppToast.showOnAnyThread(com.caldetia.android.ui.utils.ResourceUtil.getString(R.string.talentshow_close_access))
+                        mViewBinding.avatarImage.isSelected = false
+                        LoggerUtils.logEvent("CHAT_ROOM_NOBLE_INCOGNITO_ACCESS_CLICK", "source", "close")
+                    }
+                } else if (response.status == 400019) {//权限不够
+                    CommonDialog.show(
+                        supportFragmentManager,
+                        ResourceUtil.getString(R.string.this_activation_not_ok),
+                        null, null, null,
+                        ResourceUtil.getString(R.string.upgrade_level), null,
+                        {
+                            NobleCenterActivity.Launcher.start(
+                                activity,
+                                source = "permission_popup"
+                            )
+                        }, null
+                    )
+                }
+            }
+        }
     }
 
 }

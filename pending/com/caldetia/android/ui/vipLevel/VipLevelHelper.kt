@@ -332,6 +332,25 @@ class VipLevelHelper {
         return svipLevel?.takeIf { it != 0 }?.let { svipConfigMap[svipLevel] }
     }
 
+    fun getVipConfig(vipLevel: Int?): VipConfig? {
+        // Level 0 is treated as "no vip", the same as null.
+        return vipLevel?.takeIf { it != 0 }?.let { vipConfigMap[vipLevel] }
+    }
+
+    fun getLevel(level: Int?): VipConfig? = getVipConfig(level)
+
+    /** Shows the VIP level badge from the vip config; hidden for no VIP, as showBadge does for SVIP. */
+    fun setVipLevel(vipLevel: Int?, imageView: ImageView?) {
+        imageView ?: return
+        val vipPic = getVipConfig(vipLevel)?.vipPic
+        if (vipPic.isNullOrEmpty()) {
+            imageView.visibility = View.GONE
+            return
+        }
+        imageView.visibility = View.VISIBLE
+        imageView.loadImageWithPlaceholder(vipPic, 0)
+    }
+
     fun getNickColor(vipLevel: Int?): String? {
         if (isProxyUnavailable() || vipLevel == null) {
             return null

@@ -69,6 +69,6 @@ class CelebrationPopupCallback(
         val listener = CelebrationInfoListener(voiceRoomActivity)
         // The callback is attached after tryShow, so the dialog has no listener until this line
         // runs.
-        dialog.setCallback(listener)
+        dialog.callback = listener
     }
 }

@@ -43,7 +43,7 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
         // 处理骰子情况
         val memeType: String? = emoji.memeType
         // Read before any request is built so the body and the callback get the same rank.
-        var totalRank: Int = activity.getTotalRank()
+        var totalRank: Int = activity.getMySeatPosition()
         val id: String? = emoji.id
         // A meme type of "-1" marks random emojis. The id picks which one, and a random result is
         // written into the emoji's name before sending.
@@ -176,7 +176,7 @@ class EmojiSendListener(private val activity: PersonVoiceRoomActivity) :
                 )
             )
         }
-        activity.hideKeyboard()
+        activity.hideEmojiPanel()
 
         // An emoji with an empty or null id is logged as "unkow".
         var emojiType: String? = "unkow"

@@ -35,7 +35,7 @@ class EmojiSendListener2(
             return
         }
         val emojiMemeType = emoji.memeType
-        val priceLevel: Int = activity.getPriceLevel()
+        val priceLevel: Int = activity.getCurrentIndex()
         val emojiId = emoji.id
         // A memeType of "-1" marks random-result emojis; the id picks which set of results to draw
         // from.

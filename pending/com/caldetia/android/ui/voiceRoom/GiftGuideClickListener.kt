@@ -5,8 +5,8 @@ import com.caldetia.android.data.model.GiftGuideConfig
 import com.caldetia.android.ui.wallet.WalletHelper
 
 /**
- * The balance is fetched fresh on each click, so the send decision never uses a stale cached
- * value.
+ * On each click the wallet balance (WalletHelper's cached one once it holds it) decides whether the
+ * guided gift is sent.
  */
 class GiftGuideClickListener(
     val activity: VoiceRoomActivity,
@@ -15,6 +15,6 @@ class GiftGuideClickListener(
 
     override fun onClick(view: View) {
         tracking.ClickTracker.trackViewOnClick(view)
-        WalletHelper.getInstance().fetchBalance(GiftGuideWalletCallback(this), false)
+        WalletHelper.getInstance().fetchWalletAmount(false, GiftGuideWalletCallback(this))
     }
 }

@@ -11,9 +11,8 @@ import com.caldetia.android.ui.view.AppToast
 class MoreDialogResetAction(val activity: FunVoiceRoomActivity) : Function0<Any?> {
 
     override fun invoke(): Any? {
-        val sessionController = activity.presenter
         val roomId = activity.roomId
-        sessionController.closeOpenCoin(roomId)
+        FunRoomPresenter.closeOpenCoin(roomId)
         // The success toast is shown right after closeOpenCoin, before that call's outcome is
         // known here.
         AppToast.showOnAnyThread(ResourceUtil.getString(R.string.modify_success))

@@ -352,15 +352,15 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             val avatarFrameUrl = VipLevelHelper.getAvatarFrameUrl(detail.boxId)
             if (avatarFrameUrl.isNullOrEmpty()) {
                 playerInfoAvatarBorderIv.isVisible = false
-                playerInfoAvatarIv.setBorderWidth(DimenUtils.dip2px(2f))
+                playerInfoAvatarIv.borderWidth = DimenUtils.dip2px(2f)
                 playerInfoMainLayout.setPadding(0, 0, 0, 0)
             } else {
-                playerInfoAvatarIv.setBorderWidth(0)
+                playerInfoAvatarIv.borderWidth = 0
                 playerInfoMainLayout.setPadding(0, DimenUtils.dip2px(6f), 0, 0)
                 playerInfoAvatarBorderIv.isVisible = true
                 playerInfoAvatarBorderIv.setAvatarFrameUrl(avatarFrameUrl)
             }
-            VipLevelHelper.getInstance().setNicknameStyle(detail.svipLevel, detail.vipLevel, playerInfoNicknameTv, "#FFFFFF")
+            VipLevelHelper.getInstance().setNameColor(detail.svipLevel, detail.vipLevel, playerInfoNicknameTv, "#FFFFFF")
             playerInfoDescTv.text = if (TextUtils.isEmpty(detail.intro)) getLitaString(2131953488) else detail.intro
             playerInfoDescTv.isVisible = true
             playerInfoAvatarIv.setOnClickListener { openUserDetail(detail.id) }
@@ -417,17 +417,23 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                     requireActivity(),
                     childFragmentManager,
                     "chat_room",
-                    object : LoadingController {
-                        override fun showDialogLoading() {
+                    object : FollowActionHelper.FollowActionListener {
+                        override fun showLoading() {
                             showProgress()
                         }
 
-                        override fun hideDialogLoading() {
+                        override fun hideLoading() {
                             hideProgress()
                         }
+
+                        override fun onFollowSuccess() {}
+
+                        override fun onUnfollowSuccess() {}
+
+                        override fun onSubscribeResult(result: com.caldetia.android.data.model.SubscribeResult) {}
                     }
                 )
-                playerInfoFollowTv.setOnClickListener { followActionHelper.follow(userId) }
+                playerInfoFollowTv.setOnClickListener { followActionHelper.onClickFollowPlayer(userId) }
                 playerInfoChatTv.setOnClickListener { openUserDetail(detail.id) }
                 playerInfoSendGiftLayout.setOnClickListener {
                     listener?.onSendGift(room, null)
@@ -465,8 +471,8 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
                 headerBinding.imgNewUserTag.isVisible = detail.isNewToGiftPack == true && isNewUser
                 headerBinding.imgUpgradeUserTag.isVisible = detail.newForUpgradePack == true && isNewUser
                 headerBinding.imgHasDiscountTag.isVisible = detail.hasLwDiscount == true && hasDiscount
-                VipLevelHelper.getInstance().setSvipIcon(detail.svipLevel, headerBinding.playerInfoSvipIv)
-                VipLevelHelper.getInstance().setVipIcon(detail.vipLevel, headerBinding.playerInfoLevelIv)
+                VipLevelHelper.getInstance().showBadge(detail.svipLevel, headerBinding.playerInfoSvipIv)
+                VipLevelHelper.getInstance().setVipLevel(detail.vipLevel, headerBinding.playerInfoLevelIv)
                 NobleLevelHelper.getInstance().setNobleIcon(detail.nobleInfo?.nobleBadgeInfo, headerBinding.playerInfoNobleIconIv)
                 val identityTv = headerBinding.playerInfoIdentityTv
                 if (room.isFunRoom != true) {

@@ -83,7 +83,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
         }
     }
 
-    override fun onUserInfoClick(message: ChannelMessage?) {
+    override fun onContentClick(message: ChannelMessage?) {
         if (message == null) return
 
         val type = message.type

@@ -35,6 +35,7 @@ import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomBaseView
+import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
 import com.caldetia.android.utils.DisplayUtils
 import com.ss.ugc.android.alpha_player.IPlayerAction
@@ -617,7 +618,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 val bottomView = bottomView
                 if (bottomView != null && binding != null) {
                     // 检查送礼引导、上麦引导是否正在展示
-                    if (!bottomView.binding.newGiftGuideLayout.isVisible
+                    if (!(bottomView as VoiceRoomBottomView1).binding.newGiftGuideLayout.isVisible
                         && !this@VoiceRoomActivity.bottomView!!.binding.upMicGuideLayout.isVisible) {
                         val info = hostSeatInfo
                         // The guide is requested only when the host seat holds someone other than
@@ -1997,6 +1998,23 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         presenter!!.loadMicQueues(roomId!!, z1)
     }
 
+    /**
+     * The presenter's mic queues: an open queue dialog gets the new lists; otherwise one is opened,
+     * as showMicQueue opens it, only when showDialog is set.
+     */
+    fun showMicQueuesDialog(bossList: List<VoiceRoomInfo>?, regularList: List<VoiceRoomInfo>?, showDialog: Boolean) {
+        val dialog = rowWheatDialog
+        if (dialog != null && dialog.isAdded) {
+            dialog.setSeatData(bossList, regularList)
+            return
+        }
+        if (!showDialog) return
+        rowWheatDialog = RowWheatDialog().apply { setSeatData(bossList, regularList) }
+        supportFragmentManager.beginTransaction().add(rowWheatDialog!!, "VoiceRoomActivity").commitAllowingStateLoss()
+        rowWheatDialog!!.seatSelectListener = WheatSelectListener(this)
+        rowWheatDialog!!.setOnDismissListener(BottomSheetDismissListener(this))
+    }
+
     fun updateOrderView() {
         binding.orderLayout.visibility = View.VISIBLE
         bottomView.setApplyOrderText(ResourceUtil.getString(R.string.label_pilih_di_room_ini))
@@ -2298,11 +2316,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                                 "wheat_position"
                             )
                         } else if (index <= -1) {
-                            WalletHelper.getInstance().fetchWallet({
+                            WalletHelper.getInstance().fetchWalletAmount(false) {
                                 showTopUpDialog()
 
                                 logUserSeat(false)
-                            }, false)
+                            }
                         }
                     }
 

@@ -32,6 +32,12 @@ class WalletHelper {
         fun getInstance(): WalletHelper = instance
     }
 
+    /** Drops the cached balances of the user who logged out. */
+    fun onLogout() {
+        walletAmount = null
+        diamondAmount = null
+    }
+
     /**
      * Answers from the cached balance unless it is still null or forceRefresh is set. Does
      * nothing, and never calls back, when no user is logged in.

@@ -16,6 +16,7 @@ import com.caldetia.android.ui.binding.DateBindingAdapters
 import com.caldetia.android.ui.binding.PriceBindingAdapters
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
+import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.wallet.viewModel.WithdrawalViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.caldetia.android.ui.view.BaseActivity
@@ -98,23 +99,14 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
 
         mViewBinding.topAppBar.setNavigationOnClickListener { finishWithWallet() }
 
-        // The progress shown by submitWithdraw is hidden on every result. Only success closes the
-        // screen. An error with no message shows nothing.
-        viewModel.withdrawLiveData.observe(this) {
+        // The progress shown by submitWithdraw is hidden on every result. Only success (a
+        // non-null wallet) closes the screen; on failure the view model has shown the message.
+        viewModel.walletLiveData.observe(this) {
             hideProgress()
-            when {
-                it.isSuccess() -> {
-                    showToast(R.string.dialog_submit_successful)
-                    finishWithWallet()
-                }
-                it.isError() -> {
-                    val errorMsg: String? = it.message
-                    errorMsg?.let { msg ->
-                        showToast(msg)
-                    }
-                }
+            if (it != null) {
+                AppToast.show(R.string.dialog_submit_successful)
+                finishWithWallet()
             }
-
         }
 
         mViewBinding.withdrawSubmitButton.setOnClickListener {
@@ -167,7 +159,7 @@ class WithdrawalConfirmActivity : Hilt_WithdrawalConfirmActivity() {
 
     fun submitWithdraw() {
         showProgress()
-        viewModel.withdraw(wallet.withdrawPayMode)
+        viewModel.postWithdrawal(wallet.withdrawPayMode ?: "")
     }
 
     fun showConfirmFragment() {

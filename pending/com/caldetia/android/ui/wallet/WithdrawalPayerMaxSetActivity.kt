@@ -177,7 +177,7 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
 
     override fun isCanceledKeyboardOnTouchOutside(): Boolean = true
 
-    private fun fetchWithdrawBanks(isShowChooseBankPopupWindow: Boolean) {
+    fun fetchWithdrawBanks(isShowChooseBankPopupWindow: Boolean) {
         if (isShowChooseBankPopupWindow) {
             showProgress()
         }

@@ -65,7 +65,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             4 -> {
                 (target as LitaUniversityVideoLearnActivity).run{
                     ClickInstrument.onclickInstrument(v)
-                    confirmExit()
+                    onBack()
                 }
             }
             // Selecting the first option clears the other two, so exactly one stays selected, and
@@ -73,9 +73,9 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             5 -> {
                 ClickInstrument.onclickInstrument(v)
                 (target as DialogFirstOrderRefundBinding).run{
-                    optionFirst.isSelected = true
-                    optionSecond.isSelected = false
-                    optionThird.isSelected = false
+                    llFirst.isSelected = true
+                    llSecond.isSelected = false
+                    llThird.isSelected = false
                     tvConfirm.apply{
                         isEnabled = true
                         alpha = 1f
@@ -98,7 +98,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             8 -> {
                 (target as UniversityVideoLearnActivity).run {
                     ClickInstrument.onclickInstrument(v)
-                    handleBack()
+                    onBack()
                 }
             }
 

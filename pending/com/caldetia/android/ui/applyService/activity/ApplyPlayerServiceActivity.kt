@@ -28,7 +28,7 @@ import com.caldetia.android.event.ApplySkillSucceedEvent
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.dialog.CloseEditSkillDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment
-import com.caldetia.android.ui.binding.loadImageWithSize
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.skill.adapter.SkillAddImageAdapter
@@ -162,7 +162,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 mViewBinding.cvImg.layoutParams.height = imageHeight
                 mViewBinding.exampleIv.layoutParams.height = imageHeight
 
-                mViewBinding.exampleIv.loadImageWithSize(
+                mViewBinding.exampleIv.loadImage(
                     skillLevelEg?.url ?: params?.skill?.levelEgUrl,
                     8, -1, 8
                 )

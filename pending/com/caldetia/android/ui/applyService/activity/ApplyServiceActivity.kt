@@ -281,15 +281,17 @@ class ApplyServiceActivity : BaseActivity() {
           levels,
           hints
         )
+        // The next screen's params: skill, intro, audio uri, audio seconds, the chosen position
+        // ids joined by commas, and the level.
         val uploadParams = UploadServiceScreenshotActivity.Params(
           skill,
-          positions,
-          this@ApplyServiceActivity.selectedLevel,
-          rawParams,
-          selectedItems.keys.toMutableList(),
           mViewBinding.skillInfoEt.text?.toString(),
-          null,
-          mViewBinding.levelLayout.isVisible || (this.positions?.size ?: 0) > 1
+          audioFragment?.audioUri,
+          audioFragment?.duration,
+          selectedItems.values.joinToString(",") { (it as SkillPosition).id.toString() },
+          this@ApplyServiceActivity.selectedLevel,
+          "",
+          ""
         )
         // Only a levels list that is present and empty routes to the screenshot screen; a null
         // levels list posts the skill directly.
@@ -298,7 +300,7 @@ class ApplyServiceActivity : BaseActivity() {
     }
   }
 
-  private fun uploadAudioFile(nextParams: UploadServiceScreenshotActivity.Params, isNeedUploadImage: Boolean) {
+  fun uploadAudioFile(nextParams: UploadServiceScreenshotActivity.Params, isNeedUploadImage: Boolean) {
     val path = nextParams.category
     // The file path comes from the next-step params; with none set, nothing is uploaded and no
     // progress is shown.

@@ -133,7 +133,7 @@ class ChooseServiceActivity : BaseActivity() {
                 adapter?.skills = it.rows
                 adapter?.notifyDataSetChanged()
             } else {
-                mViewBinding.emptyView.placeholder()
+                mViewBinding.emptyView.showEmpty()
             }
         }
 

@@ -54,20 +54,20 @@ class DispatchingClickListener(val target: Any, val actionId: Int) : View.OnClic
                     f.setPanelExpanded(false)
                 } else {
                     f.showMorePanel(false)
-                    f.binding.ivMore.isSelected = false
+                    f.binding.moreButton.isSelected = false
                     // Emoji button acts as a toggle: selected means the emoji panel is open, so
                     // closing it hands focus back to the keyboard.
-                    if (f.binding.ivEmoji.isSelected) {
+                    if (f.binding.emojiButton.isSelected) {
                         f.hideEmojiPanel()
-                        KeyboardUtils.showSoftInput(f.binding.etInput)
+                        KeyboardUtils.showSoftInput(f.binding.messageInput)
                     } else {
                         f.binding.emojiAllView.setVisible(true)
-                        f.binding.ivEmoji.isSelected = true
+                        f.binding.emojiButton.isSelected = true
                         MiniChatHomeFragment.onEmojiPanelChanged(f, true)
                         // Scrolling is posted to the UI thread so it runs after the emoji panel's
                         // visibility change has been laid out.
                         ThreadExecutor.runOnUI { f.scrollToBottom() }
-                        KeyboardUtils.hideSoftInput(f.binding.etInput)
+                        KeyboardUtils.hideSoftInput(f.binding.messageInput)
                     }
                 }
             }

@@ -35,21 +35,21 @@ class MultiCallbackListener(val owner: Any) :
                 // committed.
                 if (height == 0) {
                     if (isPendingOrder) {
-                        val number = viewBinding.editQuantity.text.toString()
+                        val number = viewBinding.quantityEdit.text.toString()
                         // An empty entry, or a number below 1, is reset to 1 so the order quantity
                         // never goes under one.
                         if (!TextUtils.isEmpty(number) && number.toInt() >= 1) {
                             viewModel.updateQuantity(number.toInt())
                         } else {
-                            viewBinding.editQuantity.setText("1")
-                            viewBinding.editQuantity.setSelection(1)
+                            viewBinding.quantityEdit.setText("1")
+                            viewBinding.quantityEdit.setSelection(1)
                             viewModel.updateQuantity(1)
                         }
                     }
-                    viewBinding.editQuantity.setCursorVisible(false)
+                    viewBinding.quantityEdit.setCursorVisible(false)
                 } else {
-                    viewBinding.editQuantity.setSelection(viewBinding.editQuantity.text.toString().length)
-                    viewBinding.editQuantity.setCursorVisible(true)
+                    viewBinding.quantityEdit.setSelection(viewBinding.quantityEdit.text.toString().length)
+                    viewBinding.quantityEdit.setCursorVisible(true)
                     // Opening the keyboard marks the order as pending, so the next close commits
                     // the quantity.
                     isPendingOrder = true

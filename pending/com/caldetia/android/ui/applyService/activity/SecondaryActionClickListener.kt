@@ -76,9 +76,9 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
             4 -> {
                 (target as DialogFirstOrderRefundBinding).run{
                     ClickInstrument.onclickInstrument(v)
-                    optionFirst.isSelected = false
-                    optionSecond.isSelected = false
-                    optionThird.isSelected = true
+                    llFirst.isSelected = false
+                    llSecond.isSelected = false
+                    llThird.isSelected = true
                     tvConfirm.apply{
                         isEnabled = true
                         alpha = 1f
@@ -145,7 +145,7 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                 }
             }
             else -> {
-                WithdrawalDLocalSetActivity.onChooseBankClick(target as WithdrawalDLocalSetActivity, v)
+                WithdrawalDLocalSetActivity.onChooseBankClick(target as WithdrawalDLocalSetActivity, v!!)
             }
         }
     }

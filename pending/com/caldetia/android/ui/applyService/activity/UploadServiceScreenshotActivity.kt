@@ -191,19 +191,21 @@ class UploadServiceScreenshotActivity : BaseActivity() {
                 // Only examples whose isCurrentTrueData() holds are sent, each as its level id and
                 // storage id.
                 params?.applySkill?.levelEgs?.forEach {
-                    if (it.isCurrentTrueData()) {
+                    if (it.isCurrentTrueData) {
                         levelImageList.add(LevelImageStorageId(it.id, it.storageId))
                     }
                 }
                 val skillId = params?.applySkill?.id
+                // Params carries the intro, audio seconds and position ids in gameName, sortOrder
+                // and remark, and the uploaded audio's storage id in contact.
                 val body = SkillApplyBody(
-                    id = skillId,
-                    name = params?.gameName,
-                    contact = params?.contact,
-                    order = params?.sortOrder.toString(),
-                    memo = params?.remark,
-                    tagId = params?.skillLevel?.id,
-                    images = levelImageList
+                    skillId = skillId,
+                    intro = params?.gameName,
+                    audioStorageId = params?.contact,
+                    audioSeconds = params?.sortOrder.toString(),
+                    positionIds = params?.remark,
+                    levelId = params?.skillLevel?.id,
+                    levelImageStorageIds = levelImageList
                 )
 
                 val response = ApiClient.api.postApplySkill(body).await()
@@ -285,7 +287,7 @@ class UploadServiceScreenshotActivity : BaseActivity() {
                     // finishing or destroyed.
                     if (!(isFinishing || isDestroyed)) {
                         if (response.status == 0 && response.data != null) {
-                            val uploadData = response.data
+                            val uploadData = response.data!!
                             // The example object is updated in place so that postNewSkill later
                             // sends this storage id.
                             skillLevelEgs.storageId = uploadData.id

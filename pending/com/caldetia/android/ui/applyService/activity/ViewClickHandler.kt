@@ -75,12 +75,12 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                     // With the tab already selected, a click hands focus back to the input instead
                     // of reopening the panel.
                     if (fragment.binding.commonWordsTab.isSelected) {
-                        KeyboardUtils.showSoftInput(fragment.binding.etInput)
+                        KeyboardUtils.showSoftInput(fragment.binding.messageInput)
                     } else {
                         // The keyboard is closed first so it and the bottom panel are never shown
                         // together.
                         if (fragment.isKeyboardShown) {
-                            KeyboardUtils.hideSoftInput(fragment.binding.etInput)
+                            KeyboardUtils.hideSoftInput(fragment.binding.messageInput)
                         }
                         fragment.showBottomPanel(true)
                         fragment.binding.commonWordsTab.isSelected = true
@@ -152,7 +152,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                 val value = fragment.userCenterViewModel.attentionNum.value
                 // With no follow counts loaded yet, the click does nothing.
                 if (value != null) {
-                    FollowActivity.start(
+                    FollowActivity.FollowActivityLauncher.start(
                         fragment.requireContext(),
                         FollowType.FOLLOWING,
                         value.follewCount,

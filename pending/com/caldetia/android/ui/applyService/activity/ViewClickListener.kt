@@ -124,7 +124,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
 
             7 -> with(target as MakeOrderFragment) {
                 ClickTracker.trackViewOnClick(v)
-                KeyboardUtils.hideSoftInput(viewBinding.editQuantity)
+                KeyboardUtils.hideSoftInput(viewBinding.quantityEdit)
             }
 
             8 -> with(target as ChooseGenderActivity) {

@@ -32,8 +32,8 @@ import com.caldetia.android.utils.StatisticUtils
 import com.vallavan.action.ActionBean
 
 import com.caldetia.android.ui.utils.DimenUtils
-import pickeroptions.PickerSettings
-import pickerwidget.DatePickerWidget
+import app.wallet.datepicker.DatePickerConfig
+import wheeldialog.DatePickerDialog
 import tracking.ClickTracker
 
 import java.util.Calendar
@@ -57,7 +57,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
             }
             1 -> {
                 ClickTracker.trackClick(v)
-                (target as LayoutFastMessage.FastMessageListAdapter).isExpanded = true
+                (target as LayoutFastMessage.FastMessageListAdapter).setExpanded(true)
             }
             2 -> {
                 ClickTracker.trackClick(v)
@@ -90,21 +90,21 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         val x1 = if (isRTL()) -DimenUtils.dp2px(this, 20) else DimenUtils.dp2px(this, 20)
                         val x2 = if (isRTL()) DimenUtils.dp2px(this, 20) else -DimenUtils.dp2px(this, 20)
 
-                        val settings = PickerSettings()
+                        val settings = DatePickerConfig()
                         settings.context = this
                         settings.selectListener = androidx.media3.cast.e_2(this, 1)
-                        settings.labelYear = ""
-                        settings.labelMonth = ""
-                        settings.labelDay = ""
-                        settings.labelHours = ""
-                        settings.labelMinutes = ""
-                        settings.labelSeconds = ""
-                        settings.xOffsetYear = x1
-                        settings.xOffsetMonth = 0
-                        settings.xOffsetDay = x2
-                        settings.xOffsetHours = 0
-                        settings.xOffsetMinutes = 0
-                        settings.xOffsetSeconds = 0
+                        settings.yearLabel = ""
+                        settings.monthLabel = ""
+                        settings.dayLabel = ""
+                        settings.hourLabel = ""
+                        settings.minuteLabel = ""
+                        settings.secondLabel = ""
+                        settings.yearOffsetX = x1
+                        settings.monthOffsetX = 0
+                        settings.dayOffsetX = x2
+                        settings.hourOffsetX = 0
+                        settings.minuteOffsetX = 0
+                        settings.secondOffsetX = 0
                         // The initial selection equals endDate, so the picker opens on the
                         // youngest allowed birth date.
                         settings.date = maxDate
@@ -115,7 +115,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         settings.titleText = getString(R.string.edit_profile_set_date)
                         settings.contentTextSize = 18
                         settings.cyclic = false
-                        audioHelper = DatePickerWidget(settings)
+                        audioHelper = DatePickerDialog(settings)
                     }
                     audioHelper?.show()
                 }
@@ -137,7 +137,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         statistic.put("action", "click2hide")
                         statistic.report()
                         layoutCertificationSimple.visibility = View.VISIBLE
-                        layoutCertificationFull.visibility = View.GONE
+                        layoutCertificationDetail.visibility = View.GONE
                         coverImage.rotation = 180f
                         coverImage.isSelected = false
                     } else {
@@ -145,7 +145,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                         statistic.put("action", "click2show")
                         statistic.report()
                         layoutCertificationSimple.visibility = View.GONE
-                        layoutCertificationFull.visibility = View.VISIBLE
+                        layoutCertificationDetail.visibility = View.VISIBLE
                         coverImage.rotation = 0f
                         coverImage.isSelected = true
                     }

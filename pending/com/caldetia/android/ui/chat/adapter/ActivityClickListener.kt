@@ -32,6 +32,7 @@ import com.caldetia.android.ui.utils.PermissionHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog
+import com.caldetia.android.ui.videoRoom.dialog.PermissionRefreshCallbackFour
 import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.view.GuideView
 import com.caldetia.android.ui.view.web.RecordAudioActivity
@@ -65,8 +66,8 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             2 -> {
                 val binding = target as ActivityNewUserBulkSendingBinding
                 ClickTracker.onViewClicked(view)
-                // This forwards the click to addButton, so both buttons run the same handler.
-                binding.addButton.performClick()
+                // This forwards the click to bottomLayout, so both run the same handler.
+                binding.bottomLayout.performClick()
             }
 
             3 -> {
@@ -91,7 +92,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             6 -> {
                 val fragment = target as BindMobileFragment
                 ClickTracker.onViewClicked(view)
-                fragment.binding.mobileInput.setText("")
+                fragment.binding.enterPhoneNumber.setText("")
             }
 
             7 -> {
@@ -111,7 +112,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             9 -> {
                 val adapter = target as PhotoAdapter
                 ClickTracker.onViewClicked(view)
-                adapter.callback.onAddClick()
+                adapter.listener.onAddPhotoClick()
             }
 
             10 -> {
@@ -126,8 +127,8 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             11 -> {
                 val view2 = target as ScoreLevelView
                 ClickTracker.onViewClicked(view)
-                // Level 4 is fixed for this control, whatever the current selection is.
-                view2.selectLevel(4)
+                // Benefit 4 is fixed for this control, whatever the current selection is.
+                view2.openBenefitDetail(4)
             }
 
             12 -> {
@@ -148,7 +149,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 ClickTracker.onViewClicked(view)
                 val completedLayout: LinearLayout = activity.mViewBinding.videoLearnCompletedLayout
                 completedLayout.setVisible(false)
-                activity.mViewBinding.videoPlayer.startPlayLogic()
+                activity.mViewBinding.videoView.startPlayLogic()
             }
 
             14 -> {
@@ -174,14 +175,14 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 // dialog.activity can be null once the dialog is detached. In that case the
                 // callback receives a null activity and a null fragment manager.
                 val fragmentManager: FragmentManager? = dialog.activity?.supportFragmentManager
-                permissionUtils.callback(LivePermissionDialog.PermissionCallback(dialog, activity, fragmentManager))
+                permissionUtils.callback(PermissionRefreshCallbackFour(dialog, activity, fragmentManager))
                 permissionUtils.request()
             }
 
             15 -> {
                 val activity = target as RecordAudioActivity
                 ClickTracker.onViewClicked(view)
-                activity.onCloseClick()
+                activity.finish()
             }
 
             16 -> {
@@ -205,7 +206,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
             18 -> {
                 val binding = target as FragmentFunVoiceRoomRankListBinding
                 ClickTracker.onViewClicked(view)
-                val allView: LinearLayout = binding.listStealthListAllView
+                val allView: View = binding.listStealthListAllView
                 allView.setVisible(false)
                 // Hiding the "all" entry and showing both the content and the collapse control
                 // switches the list to its expanded state.

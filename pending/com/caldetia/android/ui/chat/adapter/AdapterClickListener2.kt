@@ -45,7 +45,7 @@ class AdapterClickListener2(
                 val player = second as PlayerSkillDetail
                 ClickTracker.trackViewOnClick(view)
                 val context = view.context
-                holder.openPlayerProfile(context, player)
+                holder.onClickSortInnerTestPage(context, player)
             }
             else -> {
                 val handler = first as OrderActionHandler

@@ -40,7 +40,7 @@ class BoundClickListener(
                 val handler = first as OrderActionHandler
                 val order = second as Order
                 ClickTracker.trackViewOnClick(view)
-                handler.onPrimaryAction(order)
+                handler.showOrderRefuseReasonDialog(order)
             }
             1 -> {
                 val activity = first as CommentActivity
@@ -101,7 +101,7 @@ class BoundClickListener(
                 // recommend adapter and one of its holders.
                 val holder = second as RoomListRecommendAdapter.ViewHolder
                 ClickTracker.trackViewOnClick(view)
-                val onItemClick = adapter.onItemClick
+                val onItemClick = adapter.onItemClickListener
                 if (onItemClick != null) {
                     val items = adapter.items
                     // The item is looked up by the holder's current binding position at click

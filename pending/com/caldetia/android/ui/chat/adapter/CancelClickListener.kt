@@ -64,7 +64,7 @@ class CancelClickListener(
                 ClickTracker.trackClick(v)
                 // The position is read on click, so it follows later moves; it may be NO_POSITION
                 // if the row is gone.
-                viewHolder.itemListener.onNotInterestClick.invoke(obj_2,viewHolder.bindingAdapterPosition)
+                viewHolder.itemListener.clickNotInterest.invoke(obj_2,viewHolder.bindingAdapterPosition)
             }
 
             3->{

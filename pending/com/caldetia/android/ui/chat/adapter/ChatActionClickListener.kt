@@ -8,6 +8,7 @@ import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.WithdrawBank
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.moment.MomentActionHandler
 import com.caldetia.android.ui.order.OrderActionHandler
@@ -57,7 +58,7 @@ class ChatActionClickListener(val caseId: Int, val instance: Any?, val payload: 
                 val item = payload as WithdrawBank
                 ClickTracker.trackClick(v)
                 // 5000 is the request code the calling activity gets back in its result.
-                WithdrawalAccountSetActivity.Navigator.start(activity, item, 5000)
+                WithdrawalAccountSetActivity.start(activity, item, 5000)
             }
             4 -> {
                 // The helper is cast but not used; only the view's context and the url are used.
@@ -74,7 +75,7 @@ class ChatActionClickListener(val caseId: Int, val instance: Any?, val payload: 
                 ClickTracker.trackClick(v)
                 // The dialog is dismissed before the gift action runs on the activity.
                 giftDialog.dismiss()
-                activity.handleGiftAction("gift_wrap")
+                activity.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
             6 -> {
                 val holder = instance as VoiceRoomListAdapter.NewVoiceRoomItemHolder

@@ -53,8 +53,8 @@ class ChatActionClickListener3(
                 val kolOrderView = target as KolOrderView
                 val fastPlayInfo = payload as KolFastPlayInfo
                 TraceClickMonitor.trackClick(v)
-                // If onFastPlayClick is null the click is tracked but does nothing.
-                kolOrderView.onFastPlayClick?.invoke(fastPlayInfo)
+                // If onClickMakeOrderListener is null the click is tracked but does nothing.
+                kolOrderView.onClickMakeOrderListener?.invoke(fastPlayInfo)
             }
             4 -> {
                 val featuredMomentsDetailActivity = target as FeaturedMomentsDetailActivity
@@ -84,7 +84,7 @@ class ChatActionClickListener3(
                 val giftWorshipHolder = target as RoomChatAdapter.GiftWorshipHolder
                 val channelMessage = payload as ChannelMessage
                 TraceClickMonitor.trackClick(v)
-                giftWorshipHolder.adapter.listener?.onMessageClick(channelMessage)
+                giftWorshipHolder.listener?.onMessageClick(channelMessage)
             }
         }
     }

@@ -7,6 +7,7 @@ import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.NotificationItem
 import com.caldetia.android.data.model.SVipRelegation
 import com.caldetia.android.data.model.Skill
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.gift.view.GiftBannerNamingView
 import com.caldetia.android.ui.messageCenter.view.NotificationItemView
@@ -58,7 +59,7 @@ class ChatActionClickListener4(private val type: Int, private val target: Any?, 
                 val holder = target as RoomChatAdapter.GiftWorshipedHolder
                 val message = payload as ChannelMessage
                 ViewClickHook.onViewClick(v)
-                holder.adapter.listener?.onContentClick(message)
+                holder.listener?.onContentClick(message)
             }
             else -> {
                 // Any type other than 0 to 4 lands here, so an unknown code is treated as the
@@ -69,7 +70,7 @@ class ChatActionClickListener4(private val type: Int, private val target: Any?, 
                 // The dialog is dismissed before the gift panel opens so the two are not shown
                 // together.
                 payload.dismiss()
-                target.openGiftPanel("gift_wrap")
+                target.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
         }
 

@@ -107,7 +107,7 @@ class ChatActionClickListener5(
                     transaction.commitAllowingStateLoss()
                     // The listener is set after commit; a commit runs later on the main thread, so
                     // it is in place before the dialog can report a choice.
-                    dialog.onSelectListener = AvatarAuthenticationPicker(activity)
+                    dialog.listener = AvatarAuthenticationPicker(activity)
                 }
             }
 

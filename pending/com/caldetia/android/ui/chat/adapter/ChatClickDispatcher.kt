@@ -60,10 +60,9 @@ class ChatClickDispatcher(
                 )
             }
 
-            4 -> LoginBindMobileFragment.onSendCodeClicked(
-                target as LoginBindMobileFragment,
-                it,
-            ) // LoginBindMobileFragment
+            4 -> (target as LoginBindMobileFragment).let { fragment ->
+                fragment.onSendCodeClicked(fragment, it)
+            } // LoginBindMobileFragment
             5 -> {
                 // NewLotteryResultActivity
                 ClickTracker.check(it)
@@ -115,7 +114,7 @@ class ChatClickDispatcher(
                 val dialog = target as LiveUploadPicDialog
                 // The listener is notified before the dialog hides; a null listener just closes
                 // the dialog.
-                dialog.listener?.onPhotoSelected()
+                dialog.listener?.onUploadClick()
                 dialog.tryHide()
             }
 
@@ -134,7 +133,7 @@ class ChatClickDispatcher(
                 val activity = target as com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
                 // prepareFinish runs before finish so the room teardown happens while the activity
                 // is still alive.
-                activity.prepareFinish()
+                activity.leaveRoom()
                 activity.finish()
             }
 

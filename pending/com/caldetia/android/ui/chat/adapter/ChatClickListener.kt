@@ -18,7 +18,7 @@ import com.caldetia.android.ui.moment.view.SelectMomentTopicView
 import com.caldetia.android.ui.order.adapter.NotificationOptionAdapter
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
-import com.caldetia.android.ui.voiceRoom.VoiceRoomObserver
+import com.caldetia.android.ui.voiceRoom.RoomLiveDataObserver
 import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
 import com.google.android.material.chip.Chip
 import com.youth.banner.adapter.BannerAdapter
@@ -71,7 +71,7 @@ class ChatClickListener(val actionType: Int, val target: Any, val payload: Any?)
                 val self = self as NewRecommendPlayerViewHolder
                 val item = action as PlayerSkillDetail
                 ClickTracker.trackClick(view)
-                self.itemListener.onPlayerClick(item)
+                self.itemListener.clickListener(item)
             }
             4 ->
                 SelectMomentTopicView.openTopicDialog(
@@ -107,7 +107,7 @@ class ChatClickListener(val actionType: Int, val target: Any, val payload: Any?)
                     toMicroId ?: 0,
                     targetUserId,
                     micSign ?: ""
-                ).observe(self.viewLifecycleOwner, VoiceRoomObserver(self, info, 1))
+                ).observe(self.viewLifecycleOwner, RoomLiveDataObserver(self, info, 1))
             }
             7 -> {
                 val dialogFragment = self as DatePickerDialog
@@ -119,7 +119,7 @@ class ChatClickListener(val actionType: Int, val target: Any, val payload: Any?)
                 dialogFragment.startDate = null
                 dialogFragment.endDate = null
                 // Time is set to midnight; Calendar.MONTH is zero-based, so January is 0.
-                dialogFragment.wheelTime.setDateTime(
+                dialogFragment.wheelTime.setPicker(
                     calendar[Calendar.YEAR],
                     calendar[Calendar.MONTH],
                     calendar[Calendar.DAY_OF_MONTH],

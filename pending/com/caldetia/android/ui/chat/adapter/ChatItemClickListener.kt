@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
+import analytics.AnalyticsLogger
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.media3.common.j_2
@@ -10,6 +12,7 @@ import com.caldetia.android.data.model.PlayerDetailGroupInfo
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.data.model.WithdrawHistoryItem
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
+import com.caldetia.android.ui.litaUniversity.LitaUniversityCourseActivity
 import com.caldetia.android.ui.litaUniversity.view.UniversityItemView
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.web.WebActivity
@@ -48,9 +51,14 @@ class ChatItemClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 j_2.c("PLAY_SQUAD_CLICK", "play_squad_id", playerDetailGroupInfo.groupId, "source", "chat_page")
             }
             3 -> {
-                // Kinds 3, 5 and the default delegate tracking to the called helper, so no
-                // trackViewClick is made here.
-                UniversityItemView.onTopicClick(target as UniversityItemView, arg as CourseTopic, v)
+                // Kinds 3, 5 and the default make no trackViewClick here. The topic's course
+                // screen reads the topic under "data"; the click is logged after it starts.
+                val context = (target as UniversityItemView).context
+                val topic = arg as CourseTopic
+                context.startActivity(Intent(context, LitaUniversityCourseActivity::class.java).apply {
+                    putExtra("data", topic)
+                })
+                AnalyticsLogger.logEvent("LITA_UNIVERSITY_COURSE_CLICK", "topicId", topic.topicId)
             }
             4 -> {
                 ClickTracker.trackViewClick(v)

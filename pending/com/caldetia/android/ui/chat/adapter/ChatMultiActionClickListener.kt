@@ -46,7 +46,7 @@ class ChatMultiActionClickListener(val target: Any, val actionType: Int) : View.
                 ClickTracker.trackViewClick(v)
                 // The click is logged before navigation, so it is recorded even when the context
                 // is null.
-                LoggerUtils.logTalentGreetNewbeeClick(null, "mass_btn", fragment.vm.currentStyle())
+                LoggerUtils.logTalentGreetNewbeeClick(null, "mass_btn", fragment.vm.getTypeCategory())
                 // 跳转
                 val context = v.context
                 val bulkSendingData = fragment.vm.bulkSendingData.value

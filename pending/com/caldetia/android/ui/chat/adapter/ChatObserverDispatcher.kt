@@ -39,7 +39,7 @@ class ChatObserverDispatcher(
                 // loading state and skip the rest.
                 if (effects == null || effects.dataList == null || effects.dataList?.isEmpty() == true) {
                     fragment.mBinding.llHaveDataAllView.setVisible(false)
-                    fragment.mBinding.emptyView.showLoading()
+                    fragment.mBinding.emptyView.showLoadingState()
                     return
                 }
                 val packageDataBeans =
@@ -48,7 +48,7 @@ class ChatObserverDispatcher(
                     effects.currEffectType
                 // Loading is hidden only after the list is known to be non-empty, so the empty
                 // branch never shows the content view.
-                fragment.mBinding.emptyView.hideLoading()
+                fragment.mBinding.emptyView.hideAll()
                 fragment.mBinding.llHaveDataAllView.setVisible(true)
                 fragment.mBinding.ivTopImage.loadUrl(packageDataBean?.bgUrl)
                 // Without a preselected bean the first item is used and marked selected in place,

@@ -49,7 +49,7 @@ class ClickActionListener(
                 ClickTracker.trackClick(view)
                 // The dialog is dismissed before the gift panel opens so the two do not stack.
                 fragment.dismiss()
-                activity.showGiftPanel(DefaultSelectedGiftInfo(source = "gift_wrap"))
+                activity.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
 
             else -> {

@@ -54,7 +54,7 @@ class ClickDispatcher(
                 // BaiShunAward
                 val awardMessageHolder = target as RoomChatAdapter.BaiShunAwardHolder
                 ClickTracker.trackViewClick(v)
-                awardMessageHolder.listener3.onAwardClick(data as BaiShunAwardMessage?)
+                awardMessageHolder.awardListener.onBaiShunAwardClick(data as BaiShunAwardMessage?)
             }
             else -> {
                 // Any kind other than 0 to 3 falls here, so target must be a function taking

@@ -49,7 +49,7 @@ class DispatchClickListener(val target: Any, val actionType: Int) : View.OnClick
                 val self = target as com.caldetia.android.ui.login.fragment.LoginMobileFragment
                 ClickTracker.trackClick(view)
                 // Clearing with null leaves the field empty, the same as an empty string.
-                self.binding.phoneEditText.setText(null)
+                self.binding.enterPhoneNumber.setText(null)
             }
             5 -> {
                 val self = target as com.caldetia.android.ui.noble.view.NobleBottomHintView

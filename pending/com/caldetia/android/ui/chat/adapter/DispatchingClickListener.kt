@@ -14,7 +14,7 @@ import com.caldetia.android.ui.skill.SkillReviewingActivity
 import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivity
 import com.caldetia.android.ui.utils.PermissionHelper
 import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog
-import com.caldetia.android.ui.videoRoom.dialog.LivePermissionDialog.PermissionRefreshCallback
+import com.caldetia.android.ui.videoRoom.dialog.PermissionRefreshCallback
 import com.caldetia.android.ui.view.web.RecordAudioActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.BottomSheetDismissListener
@@ -107,9 +107,9 @@ class DispatchingClickListener(
                 val activity = target as VoiceRoomActivity
                 ClickTracker.trackViewOnClick(view)
                 // Without login room data the click is tracked but no guide dialog opens.
-                if (activity.loginVoiceRoomData != null) {
+                if (activity.loginData != null) {
                     val supportFragmentManager = activity.supportFragmentManager
-                    val roomData = activity.loginVoiceRoomData
+                    val roomData = activity.loginData
                     val roleType = activity.getRoleType()
                     // Notice editing is allowed by the role's permissions, or for role 0 by the default permissions.
                     var canEditNotice = true

@@ -37,7 +37,7 @@ class DispatchingClickListener2(
             4 -> ((target as SkillFilterGuideView))
                 .apply { DataStoreUtils.putBoolean("sp_is_show_skill_filter_guide", true); setVisible(false) }
             // Shows the content and hides the first frame before fetching prizes.
-            5 -> (target as com.caldetia.android.ui.lottery.LotteryNewActivity).apply { setContentVisible(true); binding.frameFirst.visibility = View.GONE; lotteryViewModel.fetchLotteryPrizes2() }
+            5 -> (target as com.caldetia.android.ui.lottery.LotteryNewActivity).apply { setContentVisible(true); binding.frameFirst.visibility = View.GONE; lotteryViewModel.fetchLotteryPrizes() }
             // Here the target may be null, in which case the click does nothing.
             6 -> (target as com.caldetia.android.ui.messageCenter.adapter.MessageActionListener?)?.onRecommendSectionClicked()
             // The value 5 is passed through to openBenefitDetail unchanged.

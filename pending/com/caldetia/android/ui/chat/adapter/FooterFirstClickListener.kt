@@ -35,12 +35,8 @@ class FooterFirstClickListener(
             }
 
             1->{
-                // This case leaves click tracking to onItemClick.
-                NewRecommendPlayerViewHolder.onItemClick(
-                    obj_1 as NewRecommendPlayerViewHolder,
-                    obj_2 as PlayerSkillDetail,
-                    v
-                )
+                ClickTracker.trackClick(v)
+                (obj_1 as NewRecommendPlayerViewHolder).itemListener.clickListener(obj_2 as PlayerSkillDetail)
             }
 
             2->{

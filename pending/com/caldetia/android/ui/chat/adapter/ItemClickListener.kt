@@ -65,7 +65,7 @@ class ItemClickListener(val actionType: Int, val target: Any, val extra: Any): V
                 // opens.
                 WebActivity.startWithTitleDefaults(v.context, item.advContent?.golink, null)
                 LoggerUtils.logNpPromotionClick("recommend_stream")
-                holder.recommendPlayerListener.onAdClick.invoke(item)
+                holder.recommendPlayerListener.clickAdBannerListener.invoke(item)
             }
             // Tracking is done inside onLikeClick, so it is not called here.
             4 -> MomentItemView.onLikeClick(extra as MomentItem, target as MomentActionBundle, v)
@@ -74,7 +74,7 @@ class ItemClickListener(val actionType: Int, val target: Any, val extra: Any): V
                 target as UserDetailHeaderView
                 val user = extra as UserDetail.User
                 ClickTracker.trackViewClick(v)
-                UserDetailHeaderView.onNoClick(user.no)
+                UserDetailHeaderView.copyUserNo(user.no)
             }
         }
     }

@@ -12,7 +12,7 @@ import tracking.ClickTracker
  * KOL订单消息的点击：先拉取钱包信息，再执行回调
  **/
 class KolOrderClickListener(val kolOrder: KOLOrder, val activity: Activity?,
-    val actionHandler: ChatActionHandler, val kolMessage: KOLMessage?,
+    val actionHandler: ChatActionHandler, val kolMessage: KOLMessage,
     val item: ChatMessageItem, val position: Int) : View.OnClickListener {
 
     /**
@@ -21,7 +21,7 @@ class KolOrderClickListener(val kolOrder: KOLOrder, val activity: Activity?,
      */
     override fun onClick(v: View) {
         ClickTracker.trackViewClick(v)
-        WalletHelper.getInstance().fetchWalletAmount(callback = kolBindCallback(kolOrder, activity,
-            actionHandler, kolMessage, item, position))
+        WalletHelper.getInstance().fetchWalletAmount(callback = { balance -> onKolOrderBalanceChecked(balance, kolOrder, activity,
+            actionHandler, kolMessage, item, position) })
     }
 }

@@ -50,9 +50,9 @@ class ListItemClickListener(val action: Int, val target: Any?, val data: Any?) :
                 val binding = target as ActivitySearchVocieRoomBinding
                 val activity = data as SearchVoiceRoomActivity
                 ClickTracker.onViewClicked(view)
-                // The input is cleared before resetSearch, so the reset sees empty text.
+                // The input is cleared before the history list shows again.
                 binding.searchInput.setText(null)
-                activity.resetSearch()
+                activity.showSearchHistory()
             }
 
             else -> {

@@ -50,7 +50,7 @@ class MultiActionClickListener3(
                 ClickTracker.trackClick(v)
                 val skill = adapter.skills.getOrNull(holder.bindingAdapterPosition)
                 if (skill != null) {
-                    adapter.onSkillClick?.invoke(skill)
+                    adapter.onSkillSelected.invoke(skill)
                 }
             }
 

@@ -48,10 +48,10 @@ class MultiActionClickListener4(val action: Int, val target: Any?, val data: Any
                 // follows the layout's current state.
                 LoggerUtils.logFastMessageEditClick(
                     if (groupAdd.visibility == View.VISIBLE) "add" else "edit",
-                    activity.viewModel.reportInfo
+                    activity.viewModel.getTypeCategory()
                 )
                 val context: Context? = view.context
-                val type = activity.viewModel.messageType
+                val type = activity.viewModel.type
                 // The editor is started only when the view still has a context; otherwise the
                 // click is logged but nothing opens.
                 if (context != null) {

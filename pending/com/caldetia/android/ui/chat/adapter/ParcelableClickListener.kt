@@ -26,9 +26,9 @@ class ParcelableClickListener(
                 val handler = target as OrderActionHandler
                 val order = payload as Order
                 ClickTracker.trackViewOnClick(view)
-                // The false flag separates this secondary action from other calls to
-                // onSecondaryAction.
-                handler.onSecondaryAction(order, false)
+                // The false flag keeps the chat open: accepting here does not start the chat
+                // activity.
+                handler.acceptOrder(order, false)
             }
             1 -> {
                 val activity = target as MomentFullScreenActivity

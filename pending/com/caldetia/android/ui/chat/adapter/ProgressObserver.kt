@@ -159,9 +159,9 @@ class ProgressObserver(
                         AppToast.show(2131954606)
                         val pushUrlPart1 = data.pushUrlPart1 ?: ""
                         val pushUrlPart2 = data.pushUrlPart2 ?: ""
-                        mBinding.pushUrlPart1Tv.text =
+                        mBinding.tvPushUrlPart1.text =
                             getLitaString(2131954604) + pushUrlPart1
-                        mBinding.pushUrlPart2Tv.text =
+                        mBinding.tvPushUrlPart2.text =
                             getLitaString(2131954605) + pushUrlPart2
 
                         // Null parts are stored as empty strings, so later readers of liveInfo

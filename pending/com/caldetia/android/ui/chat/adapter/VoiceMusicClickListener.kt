@@ -29,7 +29,7 @@ class VoiceMusicClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 // holder type is wrong.
                 target as RoomChatAdapter.DiamonLuckAwardHolder
                 ClickTracker.trackViewClick(v)
-                target.listener5.onLuckGiftClick(arg as VoiceRoomDiamondLuckGift?)
+                target.luckListener.onDiamondLuckClick(arg as VoiceRoomDiamondLuckGift?)
             }
             else -> {
                 val voiceMusicDialog = target as VoiceMusicDialog

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
 import com.caldetia.android.ui.voiceRoom.fragment.LiveRoomListFragment
-import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
+import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -76,7 +76,7 @@ class CallbackDispatcher(
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only type 4 picks LiveRoomListFragment; every other type is taken as
-        // TransactionsInComeFragment.
+        // TranscationsInComeFragment.
         when (type) {
             4 -> {
                 val fragment = target as LiveRoomListFragment
@@ -84,7 +84,7 @@ class CallbackDispatcher(
                 fragment.viewModel.fetchFirstPage()
             }
         else -> {
-            val fragment = target as TransactionsInComeFragment
+            val fragment = target as TranscationsInComeFragment
             // The page goes back to 1 before requesting, so the refresh reloads from the first
             // page.
             fragment.page = 1

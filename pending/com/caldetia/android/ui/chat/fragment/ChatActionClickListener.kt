@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.chat.fragment
 
+import analytics.AnalyticsLogger
 import android.app.Activity
 import android.view.View
 import com.caldetia.android.data.model.UniversityCourse
@@ -7,6 +8,7 @@ import com.caldetia.android.data.model.WithdrawCollection
 import com.caldetia.android.databinding.DialogVoiceRoomRankListBinding
 import com.caldetia.android.databinding.FragmentSetNewPasswordBinding
 import com.caldetia.android.ui.follow.FollowActionHelper
+import com.caldetia.android.ui.litaUniversity.LitaUniversityVideoLearnActivity
 import com.caldetia.android.ui.litaUniversity.view.LitaUniversityCourseItemView
 import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomRankDialog
@@ -34,11 +36,11 @@ class ChatActionClickListener(
                     (argument as FollowActionHelper).onClickUnfollowPlayer(playerDetail.id, true)
                 }
             }
-            1 -> LitaUniversityCourseItemView.onItemClick(
-                target as UniversityCourse,
-                argument as LitaUniversityCourseItemView,
-                view
-            )
+            1 -> {
+                val course = target as UniversityCourse
+                AnalyticsLogger.logEvent("LITA_UNIVERSITY_VIDEO_CLICK", "courseId", course.courseId)
+                LitaUniversityVideoLearnActivity.launch((argument as LitaUniversityCourseItemView).context, course)
+            }
             2 -> SetNewPasswordFragment.onConfirmClick(
                 target as SetNewPasswordFragment,
                 argument as FragmentSetNewPasswordBinding,

@@ -8,6 +8,8 @@ import com.caldetia.android.ui.litaUniversity.dialog.UniversityCertificatesDialo
 import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
 import com.caldetia.android.ui.order.NewRefundDialog
 import com.caldetia.android.ui.preference.EditInterestActivity
+import com.caldetia.android.ui.utils.setVisible
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.videoRoom.start.LiveChooseGameActivity
 import com.caldetia.android.ui.view.largerImage.LargerImageActivity
 import tracking.ClickTracker
@@ -28,8 +30,13 @@ class ChatClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 ClickTracker.click(v)
                 requireActivity().finish()
             }
-            // This branch records no click itself; any tracking is left to onConfirmClick.
-            2 -> (target as FlashOrderGuideView).onConfirmClick(v)
+            // The submit listener runs before the guide hides, and the flag is saved after both.
+            2 -> (target as FlashOrderGuideView).run {
+                ClickTracker.click(v)
+                onClickSubmitListener?.onClick(v)
+                setVisible(false)
+                DataStoreUtils.putBoolean(SP_IS_SHOW_FLASH_ORDER_GUIDE, false)
+            }
             3 -> (target as UniversityCertificatesDialog).run {
                 ClickTracker.click(v)
                 tryHide()

@@ -31,8 +31,8 @@ class FragmentDataObserver(
                         // A lastId other than "0" means a later page, so the items are appended
                         // instead of replacing the list.
                         f.adapter.addData(items, f.momentViewModel().lastId != "0")
-                        f.binding.smartRefreshLayout2.finishLoadMore()
-                        f.binding.smartRefreshLayout2.setEnableLoadMore(true)
+                        f.binding.refreshLayout.finishLoadMore()
+                        f.binding.refreshLayout.setEnableLoadMore(true)
                         f.showEmptyView(false)
                         if (f.momentViewModel().lastId == "0") {
                             f.onFirstPageLoaded()
@@ -45,7 +45,7 @@ class FragmentDataObserver(
                             f.showEmptyView(true)
                         }
                         // Runs on every empty result, first page or not.
-                        f.binding.smartRefreshLayout2.finishLoadMoreWithNoMoreData()
+                        f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

@@ -46,11 +46,11 @@ class ObserverDispatcher(
             val fragment = target as MakeOrderFragment
             val coupon = value as OrderCoupon?
             if (coupon != null && !coupon.available.isNullOrEmpty()) {
-                fragment.showSelectedCoupon(coupon.selectedCouponItem)
+                fragment.updateCoupon(coupon.getSelectedCouponItem())
                 return
             }
-            fragment.viewBinding.couponTextView.setTextColor(Color.parseColor("#8A8C99"))
-            fragment.viewBinding.couponTextView.text = getLitaString(2131955380)
+            fragment.viewBinding.couponTv.setTextColor(Color.parseColor("#8A8C99"))
+            fragment.viewBinding.couponTv.text = getLitaString(2131955380)
             fragment.viewModel.selectedCoupon.value = null
         }
         else -> {
@@ -62,7 +62,7 @@ class ObserverDispatcher(
             } else {
                 // Report only when the view is about to become visible
                 if (giftUpgradeView.visibility == View.GONE && info.isShow()) {
-                    LoggerUtils.reportGiftUpgradeShow(activity.roomId, activity.roomSource, "for_fun")
+                    LoggerUtils.reportGiftUpgradeShow(activity.roomId, activity.enterSource, "for_fun")
                 }
                 giftUpgradeView.update(info.currentProgress, info.maxProgress, info.icon, info.isShow())
             }

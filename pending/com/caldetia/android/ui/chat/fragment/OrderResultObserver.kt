@@ -86,7 +86,7 @@ class OrderResultObserver(
                             AppToast.showResource(R.string.insufficient_balance)
                             // With a first-recharge link, that page is shown instead of the normal
                             // top-up screen.
-                            if (v_2.e(FirstRechargeHelper.effectiveFirstRechargeDetail?.link)) {
+                            if (v_2.e(FirstRechargeHelper.getEffectiveFirstRechargeDetail()?.link)) {
                                 FirstRechargeHelper.popFirstRechargePage(
                                     f.context,
                                     null

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.caldetia.android.data.model.GlobalConfigs
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.dashboard.ManageSkillActivity
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountReasonFragment
 import com.caldetia.android.ui.firstRecharge.RecommendPlayerRoomActivity
@@ -63,7 +64,9 @@ class ViewClickDispatcher(
             // Finishing happens first and the close event is tracked afterwards, so tracking still
             // runs even though the activity is already finishing.
             activity.finish()
-            RecommendPlayerRoomActivity.trackEvent("close", null, null)
+            // The screen's pop-click record with no position or card: rank "null", no relation
+            // and an empty gender.
+            LoggerUtils.trackRoomPopClick(anchorRank = "null", action = "close", anchorGender = "")
         }
         4 -> FlashOrderClosedView.onCloseClick(target as () -> Unit, v)
         5 -> {
@@ -128,11 +131,11 @@ class ViewClickDispatcher(
         else -> {
             val activity = target as WithdrawalDLocalSetActivity
             ClickTracker.trackViewClick(v)
-            // Load the options first when none are available yet, otherwise show them directly
-            if (activity.viewModel.options.isEmpty()) {
-                activity.requestOptions(true)
+            // Load the banks first when none are available yet, otherwise show them directly
+            if (activity.viewModel.banks.isEmpty()) {
+                activity.fetchBanks(true)
             } else {
-                activity.showOptionsPicker()
+                activity.showChooseBankPopup()
             }
         }
         }

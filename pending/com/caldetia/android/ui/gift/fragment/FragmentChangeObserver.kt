@@ -34,7 +34,7 @@ class FragmentChangeObserver(val fragment: BaseFragment, val kind: Int): Observe
             val firstSuccessRecharged =
               binding.firstRechargeTip.visibility == View.GONE
             if (firstSuccessRecharged) {
-              binding.walletRoot.addOnLayoutChangeListener(
+              binding.layoutTip.addOnLayoutChangeListener(
                 TipLayoutChangeListener(fragment)
               )
             }

@@ -42,7 +42,7 @@ class ObserverDispatcher(private val target: Any, private val mode: Int) : Obser
                         DiscountHelper.instance.setLotteryResult(result)
                         target.finish()
                     } else {
-                        target.binding.lotteryView.startRoll(position)
+                        target.binding.lotteryView.lotteryStartWithOK(position)
                     }
                 } else {
                     // A null result means the draw failed: re-enable the pointer and button,
@@ -50,7 +50,7 @@ class ObserverDispatcher(private val target: Any, private val mode: Int) : Obser
                     target.binding.lotteryView.setLotteryPointerIvEnable(true)
                     target.binding.textView.isEnabled = true
                     target.startViewAnimator.start()
-                    target.binding.lotteryView.stopRoll()
+                    target.binding.lotteryView.lotteryStartWithErr()
                 }
             }
             2 -> {

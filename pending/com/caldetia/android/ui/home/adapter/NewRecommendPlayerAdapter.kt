@@ -211,7 +211,7 @@ class NewRecommendPlayerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                     // Only home banners report the main_page source. Every other banner source
                     // reports skill_tab.
                     holder.bannerView.bannerSource = if (isHome) "main_page" else "skill_tab"
-                    holder.bannerView.setData(item.rows, bannerListener)
+                    holder.bannerView.setDate(item.rows, bannerListener)
                 }
             }
         }

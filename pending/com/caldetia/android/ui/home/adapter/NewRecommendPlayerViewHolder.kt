@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.ExoPlayer
  */
 class NewRecommendPlayerViewHolder(private val binding: ItemNewRecommendPlayerBinding,
                                    private val clickListener: PositionClickHolder,
-                                   private val exoPlayer: ExoPlayer,
+                                   val exoPlayer: ExoPlayer,
                                    val countDownTimer: CountDownTimer?,
                                    val itemListener:PlayerListenerSet)
     : HomeListHolder(binding.root), View.OnClickListener {

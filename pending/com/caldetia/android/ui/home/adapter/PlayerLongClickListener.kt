@@ -21,7 +21,7 @@ class PlayerLongClickListener(val binding: ItemNewRecommendPlayerBinding, val ho
             val voicePlayState = player.voicePlayState
             // If voice playback is active, it stops the player and finishes and cancels the timer.
             if (voicePlayState != null && voicePlayState != Constant.VoicePlayState.DEFAULT) {
-                holder.player.stop()
+                holder.exoPlayer.stop()
                 holder.countDownTimer?.apply {
                     onFinish()
                     cancel()

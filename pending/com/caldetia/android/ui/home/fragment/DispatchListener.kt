@@ -29,7 +29,7 @@ class DispatchListener(val target: Any, private val kind: Int) :
 
             else -> {
                 val fragment = target as NobleCardsFragment
-                fragment.loadCards()
+                fragment.fetchBlindPacks()
             }
         }
     }

@@ -98,7 +98,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
     lateinit var binding: FragmentRecommendPlayerBinding
     private lateinit var mLinearLayoutManager: WrapContentLinearLayoutManager
     lateinit var homeViewModel: HomeViewModel
-    private var isLoadingMore = false
+    var isLoadingMore = false
 
     // 添加 ExoPlayer 实例
     private var exoPlayer: ExoPlayer? = null

@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.home.view
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -7,7 +9,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import com.caldetia.android.data.model.component.ComponentBrick
 import com.caldetia.android.databinding.ViewAvatarBannerBinding
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.utils.dip
 
 class AvatarBannerView @JvmOverloads constructor(
@@ -56,4 +60,39 @@ class AvatarBannerView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows the cards' images in the four avatars. With more cards than avatars the row moves on by
+     * one card per animation cycle, currentIndex being the card in the first avatar.
+     */
+    fun setData(cards: List<ComponentBrick.BrickCCard>?) {
+        animatorSet?.let { animatorSet = null; it.cancel() }
+        val images = cards?.map { it.image }.orEmpty()
+        currentIndex = 0
+        bindImages(images)
+        if (images.size <= imageViews.size) return
+        animatorSet = AnimatorSet().apply {
+            playTogether(animators.toList())
+            duration = 500
+            startDelay = 1500
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    // Cancelled sets (a new setData) stop here; a finished one advances and repeats.
+                    if (animatorSet !== animation) return
+                    currentIndex = (currentIndex + images.size - 1) % images.size
+                    bindImages(images)
+                    animation.start()
+                }
+            })
+            start()
+        }
+    }
+
+    private fun bindImages(images: List<String?>) {
+        for ((index, imageView) in imageViews.withIndex()) {
+            imageView.translationX = 0f
+            imageView.alpha = 1f
+            imageView.visibility = if (index < images.size) VISIBLE else GONE
+            if (index < images.size) imageView.loadImage(images[(currentIndex + index) % images.size], 0, true)
+        }
+    }
 }

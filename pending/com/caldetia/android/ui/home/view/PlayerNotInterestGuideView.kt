@@ -25,7 +25,7 @@ class PlayerNotInterestGuideView @JvmOverloads constructor(
         LayoutPlayerNotInterestGuideBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        setBackgroundColor(getBgColor())
+        setBackgroundColor(bgColor)
         binding.apply {
             val playerNotInterestStr = getLitaString(R.string.guide_player_not_interest)
             // The phrase is passed in as a format argument, then searched for so that only that

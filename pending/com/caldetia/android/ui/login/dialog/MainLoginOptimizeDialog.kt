@@ -148,7 +148,7 @@ class MainLoginOptimizeDialog: BaseDialogFragment() {
 
         // 登录按钮点击：未登录时弹出登录页，并上报停留时长
         @JvmStatic
-        fun MainLoginOptimizeDialog.onLoginClicked(v: View) {
+        fun onLoginClicked(dialog: MainLoginOptimizeDialog, v: View) = with(dialog) {
             ClickTracker.trackViewClick(v)
 
             val manager = activity?.supportFragmentManager

@@ -53,6 +53,13 @@ class BindMobileFragment:BaseFragment() {
     private val TAG ="BindMobileFragment"
     companion object{
         const val INITIAL_STATE = 0
+
+        // The clear icon's click: empties the phone field.
+        @JvmStatic
+        fun onViewCreatedClick(fragment: BindMobileFragment, view: View) {
+            tracking.ClickTracker.trackViewOnClick(view)
+            fragment.binding.enterPhoneNumber.setText("")
+        }
     }
 
     var listener: NumberSubmitListener?= null

@@ -42,7 +42,7 @@ internal suspend fun KoreaLoginFragment.handleFacebookLoginResult(
     syncUserProfile(loginUser)
     unreadMessageTracker.track(sessionManager.currentUserId)
     getFirebaseAnalytics(this).setUserId(sessionManager.currentUserId.toString())
-    fbLogger.a()
+    fbLogger.logEvent("fb_mobile_complete_registration")
     // Clears the stored source so a later login does not reuse it.
     SharedPrefUtils.getInstance().putString("SOURCE", "")
 }

@@ -70,7 +70,7 @@ suspend fun facebookLoginSuccessSaveAndNavigate(lotteryResultResponse: LotteryRe
     // Uses the session's current user id, not loginUser.id, and runs even when loginUser is null.
     fragment.unreadMessageTracker.bindUser(fragment.sessionManager.currentUserId())
     DimensionUtils.getFirebaseAnalytics(fragment).setUserId("${fragment.sessionManager.currentUserId()}")
-    fragment.fbLogger.a()
+    fragment.fbLogger.logEvent("fb_mobile_complete_registration")
     // Clears the stored SOURCE value once login handling completes.
     SharedPrefUtils.getInstance().putString("SOURCE", "")
 }

@@ -15,7 +15,7 @@ class KakaoTalkLoginCallback(private val fragment: KoreaLoginFragment) :
             ToastUtil.showToast(throwable.message)
         } else if (oAuthToken != null) {
             // 5 is the login type passed for this provider.
-            fragment.startThirdPartyLogin(5, oAuthToken.accessToken, null)
+            fragment.thirdLogin(5, oAuthToken.accessToken, null)
             LoggerUtils.logEvent("success")
         }
     }

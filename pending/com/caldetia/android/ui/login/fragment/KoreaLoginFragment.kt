@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextUtils
+import com.caldetia.android.data.body.ThirdLoginBody
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -416,7 +417,7 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                 firebaseAnalytics.setUserId(
                     SessionManager.currentUserId().toString()
                 )
-                loginFragment.fbLogger.a()
+                loginFragment.fbLogger.logEvent("fb_mobile_complete_registration")
                 if (loginFragment.binding.forgotPasswordText != null) {
                     // Navigation is posted to the main thread here right away, and again below
                     // once the lottery result arrives, so finishLogin can be called twice for one
@@ -746,7 +747,11 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
     ) {
         try {
             val loginUser = ApiClient.getApiService(loginFragment.sessionManager)
-                .thirdLogin(type, token, id).await()
+                .thirdLogin(ThirdLoginBody().apply {
+                    this.thirdType = type
+                    this.thirdToken = token
+                    if (!TextUtils.isEmpty(id)) this.thirdId = id
+                }).await().loginUser!!
             // Success is handled in onResumeAccountEvent
             EventBus.getDefault().post(AccountResumeEvent(loginUser))
         } catch (e: Exception) {

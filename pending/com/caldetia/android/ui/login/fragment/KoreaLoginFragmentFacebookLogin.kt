@@ -13,7 +13,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
  */
 internal fun KoreaLoginFragment.resumeDeletedAccount(loginUser: LoginUser) {
     CurrentUserHelper.updateDeleteAccountInfo(loginUser)
-    ResumeAccountActivity.start(requireContext(), loginUser)
+    ResumeAccountActivity.Launcher.start(requireContext(), loginUser)
 }
 
 /**

@@ -92,7 +92,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
         lifecycleScope.launch(Dispatchers.IO) {
             val requestBody = SendCodeBody().apply {
                 this.smsType = smsType
-                country = mobileNumber?.country
+                country = mobileNumber?.extra
                 this.countryCode = countryCode
                 this.mobile = mobile
                 this.recaptcha = recaptcha

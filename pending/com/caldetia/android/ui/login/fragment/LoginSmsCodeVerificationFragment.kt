@@ -73,6 +73,10 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
     companion object {
 
         const val REQUEST_CODE = 0
+
+        // The captcha input's code changed: loginViaSMS returns early until all digits are in.
+        @JvmStatic
+        fun onCodeChanged(fragment: LoginSmsCodeVerificationFragment) = fragment.loginViaSMS()
     }
 
     lateinit var binding: FragmentLoginSmsCodeVerificationBinding

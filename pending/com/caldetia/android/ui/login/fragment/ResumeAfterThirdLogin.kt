@@ -11,5 +11,5 @@ import kotlin.jvm.internal.Ref
  */
 suspend fun LoginHomeFragment.resumeAfterThirdLogin(loginUser: Ref.ObjectRef<LoginUser>) {
     CurrentUserHelper.updateDeleteAccountInfo(loginUser.element)
-    ResumeAccountActivity.start(requireContext(),loginUser.element)
+    ResumeAccountActivity.Launcher.start(requireContext(),loginUser.element)
 }

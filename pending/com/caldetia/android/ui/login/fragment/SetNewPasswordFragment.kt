@@ -206,38 +206,7 @@ class SetNewPasswordFragment : BaseFragment() {
             // Focus starts on the first field the user has to fill in that mode.
             KeyboardUtils.showSoftInput(if (changeType != 1) etNewPwdFirst else etOldPwd)
 
-            submitText.setOnClickListener {
-                LoggerUtils.logEvent("CHANGE_PWD_VERIFY_CLICK",
-                    "type", (when (changeType) {
-                    1 -> "old_pwd"
-                    2 -> "phone"
-                    else -> null
-                }))
-                // Values are read now and captured by the confirm callback, so later edits while
-                // the dialog is open are not sent.
-                val oldPwd = etOldPwd.text.toString()
-                val newPwd1 = etNewPwdFirst.text.toString()
-                val confirmPassword = etNewPwdSecond.text.toString()
-
-                // Length is checked while typing, but whether the two new passwords match is
-                // checked only on submit.
-                if (newPwd1 != confirmPassword) {
-                    AppToast.showRes(R.string.password_not_same)
-                } else {
-                    hideKeyboard()
-                    CommonDialog.show(
-                        childFragmentManager,
-                        getLitaString(R.string.modify_password_confirm_message),
-                        null,
-                        true,
-                        true,
-                        onClickPositiveButton = {
-                            modifyPwd(oldPwd, newPwd1)
-                        },
-                        onClickNegativeButton = null
-                    )
-                }
-            }
+            submitText.setOnClickListener { onConfirmClick(this@SetNewPasswordFragment, this, it) }
 
             viewModel.userMobile.observe(viewLifecycleOwner) {
                 // limitDay may be null when userMobile has no value yet.
@@ -331,5 +300,43 @@ class SetNewPasswordFragment : BaseFragment() {
         hideKeyboard()
 
         super.showDialogLoading()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(fragment: SetNewPasswordFragment, binding: FragmentSetNewPasswordBinding, view: View): Unit = with(fragment) {
+            binding.run {
+                LoggerUtils.logEvent("CHANGE_PWD_VERIFY_CLICK",
+                    "type", (when (changeType) {
+                    1 -> "old_pwd"
+                    2 -> "phone"
+                    else -> null
+                }))
+                // Values are read now and captured by the confirm callback, so later edits while
+                // the dialog is open are not sent.
+                val oldPwd = etOldPwd.text.toString()
+                val newPwd1 = etNewPwdFirst.text.toString()
+                val confirmPassword = etNewPwdSecond.text.toString()
+
+                // Length is checked while typing, but whether the two new passwords match is
+                // checked only on submit.
+                if (newPwd1 != confirmPassword) {
+                    AppToast.showRes(R.string.password_not_same)
+                } else {
+                    hideKeyboard()
+                    CommonDialog.show(
+                        childFragmentManager,
+                        getLitaString(R.string.modify_password_confirm_message),
+                        null,
+                        true,
+                        true,
+                        onClickPositiveButton = {
+                            modifyPwd(oldPwd, newPwd1)
+                        },
+                        onClickNegativeButton = null
+                    )
+                }
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.login.fragment
 
 import com.caldetia.android.data.model.LoginUser
-import com.caldetia.android.ui.login.LoginBindPhoneRemindActivity
+import com.caldetia.android.ui.login.StartBindRemindTask
 
 /**
  * A null loginSource is passed through when no login activity is attached.
@@ -10,5 +10,5 @@ internal suspend fun KoreaLoginFragment.launchBindPhoneRemind(
     loginUser: LoginUser,
     loginType: String?
 ) {
-    LoginBindPhoneRemindActivity.launch(activity, loginUser, loginActivity?.source, loginType)
+    StartBindRemindTask(activity, loginUser, loginActivity?.source, loginType ?: "").run()
 }

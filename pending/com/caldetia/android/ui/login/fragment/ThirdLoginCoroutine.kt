@@ -68,7 +68,7 @@ internal class ThirdLoginCoroutine(
                             // nothing is stored for it.
                             if (user.deletion?.isFreeze() == true) { // check account is delete
                                 CurrentUserHelper.updateDeleteAccountInfo(user)
-                                ResumeAccountActivity.start(requireContext(), user)
+                                ResumeAccountActivity.Launcher.start(requireContext(), user)
                                 return@withContext
                             }
                             loginType = thirdType

@@ -67,6 +67,6 @@ suspend fun thirdLoginSaveAndNavigate(lotteryResultResponse: LotteryResultRespon
     // Binding uses the session id and runs even when loginUser is null.
     fragment.unreadMessageTracker.bindUser(fragment.sessionManager.currentUserId())
     DimensionUtils.getFirebaseAnalytics(fragment).setUserId("${fragment.sessionManager.currentUserId()}")
-    fragment.fbLogger.a()
+    fragment.fbLogger.logEvent("fb_mobile_complete_registration")
     SharedPrefUtils.getInstance().putString("SOURCE", "")
 }

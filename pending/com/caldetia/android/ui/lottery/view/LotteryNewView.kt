@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.caldetia.android.data.model.LotteryPrize
+import com.caldetia.android.data.model.LotteryResult
 import com.caldetia.android.databinding.ViewLotteryNewBinding
 import com.caldetia.android.ui.utils.screenWidthPx
 
@@ -63,6 +64,17 @@ class LotteryNewView : FrameLayout {
         binding.lPan.rotateToIndex(position, 2500L) {
             eventListener?.onLotteryFinished()
         }
+    }
+
+    /** Reports the start of a spin; the wheel stops on the result (setPriceResultNumber). */
+    fun startLottery() {
+        eventListener?.onLotteryStarted()
+    }
+
+    /** Spins to the prize the result names (last match by id), or to index 0 when it is not on the wheel. */
+    fun setPriceResultNumber(result: LotteryResult?) {
+        val index = bonusList.indexOfLast { it.id == result?.itemId }
+        if (index == -1) lotteryStartWithErr() else lotteryStartWithOK(index)
     }
 
     fun onLotteryViewEvent(onLotteryViewEvent: LotteryNewViewListener) {

@@ -39,7 +39,7 @@ class LotteryXPan @JvmOverloads constructor(
     private val prizes = arrayListOf<LotteryPrize>()
     private val sectorColors = listOf(color(R.color.colorF10215), Color.WHITE)
     private val textColors = listOf(color(R.color.color610000), color(R.color.colorA80000))
-    private var rotateAnimator: ObjectAnimator? = null
+    var rotateAnimator: ObjectAnimator? = null
 
     init {
         paint.isAntiAlias = true

@@ -91,7 +91,7 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
 
 
 
-    private fun updateConversationList(list: List<MessageCenterItem>?) {
+    fun updateConversationList(list: List<MessageCenterItem>?) {
         list?.let { data ->
             val total = data.size
             adapter.showUserTags = CurrentUserHelper.canShowNewUserTags()

@@ -11,15 +11,14 @@ class MomentItemCustomView @JvmOverloads constructor(
 ) : MomentItemView(context, attrs) {
 
     /**
-     * Sets the description's two colours, the more icon and the trailing flag, replacing the base
+     * Sets the description's two colours and the more icon, replacing the base
      * item's style.
      */
     override fun setDescriptionStyle() {
-        binding.descriptionTextView.setStyle(
+        binding.descriptionTextView.applyExpandStyle(
             Color.parseColor("#7733FF"),
             Color.parseColor("#F5F7F8"),
-            R.drawable.ic_moment_more,
-            true
+            R.drawable.ic_moment_more
         )
     }
 }

@@ -49,11 +49,10 @@ open class MomentItemView @JvmOverloads constructor(
 
     /** The text's colours and more-icon; MomentItemCustomView replaces them. */
     open fun setDescriptionStyle() {
-        binding.descriptionTextView.setStyle(
+        binding.descriptionTextView.applyExpandStyle(
             context.getColor(R.color.black_000_40),
             context.getColor(R.color.white_FF),
-            R.drawable.ic_moment_more,
-            false
+            R.drawable.ic_moment_more
         )
     }
 

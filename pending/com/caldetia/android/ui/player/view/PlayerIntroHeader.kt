@@ -127,7 +127,7 @@ class PlayerIntroHeader @JvmOverloads constructor(
 
     fun setPlayerDetail(it: PlayerDetail) {
         this.playerDetail = it
-        VipLevelHelper.getInstance().setNickColor(it.vipLevel, binding.nickTxt, "#ffffff")
+        VipLevelHelper.getInstance().setNameColor(it.svipLevel, it.vipLevel, binding.nickTxt, "#ffffff")
         binding.avatarViewPager.setDate(it.album)
         // An audioSeconds of 0 means no voice intro, so the play button and duration are hidden.
         if (it.audioSeconds == 0) {

@@ -28,10 +28,14 @@ class ThirdMediaView @JvmOverloads constructor(
      */
     override fun update(data: ThirdMedia, position: Int, additional: Any?) {
         binding.iconIv.loadCircleImage(data.icon, 0)
-        binding.iconIv.setOnClickListener {
-            // The link is passed as is. Nothing here checks it for null.
-            WebActivity.startWithDefaults(context, data.link, true, false)
-        }
+        binding.iconIv.setOnClickListener { handleMediaClick(this, data, it) }
     }
 
+    companion object {
+        @JvmStatic
+        fun handleMediaClick(view: ThirdMediaView, data: ThirdMedia, v: android.view.View) {
+            // The link is passed as is. Nothing here checks it for null.
+            WebActivity.startWithDefaults(view.context, data.link, true, false)
+        }
+    }
 }

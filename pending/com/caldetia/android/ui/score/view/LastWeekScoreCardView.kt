@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewTreeObserver
+import android.view.View
 import android.widget.FrameLayout
 import com.caldetia.android.R
 import com.caldetia.android.data.model.ScoreItem
@@ -26,6 +27,14 @@ class LastWeekScoreCardView @JvmOverloads constructor(
         // The selected state of the arrow holds whether the explanation is expanded.
         binding.scoreCardExplainFoldIv.setOnClickListener {
             updateExplainFold(!binding.scoreCardExplainFoldIv.isSelected)
+        }
+    }
+
+    companion object {
+        /** The explain fold toggle, as the arrow's click listener runs it. */
+        @JvmStatic
+        fun onExplainClick(view: LastWeekScoreCardView, v: View?) {
+            view.updateExplainFold(!view.binding.scoreCardExplainFoldIv.isSelected)
         }
     }
 

@@ -10,7 +10,7 @@ import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterInfoBinding
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.setVisible
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.caldetia.android.ui.firstRecharge.VoiceCountDownTimer
 
 class SkillCenterInfoFragment : SkillCenterBaseFragment() {
@@ -18,7 +18,7 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
     /**
      * Playback is a no-op while this stays null; nothing shown here assigns it.
      */
-    private var player: SimpleExoPlayer? = null
+    var player: ExoPlayer? = null
     var voiceTimer: CountDownTimer? = null
     companion object {
         private const val defaultIndex = 0

@@ -411,7 +411,7 @@ class TaggedChangeObserver (
                             val maxSVIPName = dataRet.getMaxSVIPName()
                             binding.firstTextView.text = getLitaString(R.string.fun_255, maxSVIPName)
                         } else {//未达SVIP最高等级
-                            val nextSVipBean = dataRet.nextSVipBean
+                            val nextSVipBean = dataRet.getNextSVipBean()
                             // Missing current or next level info falls back to 0 and an empty
                             // name. Example: current exp 300 and next upgradeExp 1000 shows 700
                             // still needed; with no next level it shows 0 - 300 = -300.

@@ -17,6 +17,7 @@ import com.caldetia.android.data.model.Nameplate
 import com.caldetia.android.data.model.PlayerDetail
 import com.caldetia.android.data.model.VideoRoomAuthViewUser
 import com.caldetia.android.databinding.DialogVideoPlayerInfoBinding
+import com.caldetia.android.data.model.SubscribeResult
 import com.caldetia.android.event.FollowedPlayerEvent
 import com.caldetia.android.event.UnfollowedPlayerEvent
 import com.caldetia.android.ui.binding.loadCircleImage
@@ -184,10 +185,15 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
                 requireActivity(),
                 childFragmentManager,
                 "live_room",
-            ) {
-                hideProgress()
-            }
-            mViewBinding.playerInfoFollowTv.setOnClickListener { followActionHelper.follow(targetUserId) }
+                object : FollowActionHelper.FollowActionListener {
+                    override fun showLoading() = showProgress()
+                    override fun hideLoading() = hideProgress()
+                    override fun onFollowSuccess() {}
+                    override fun onUnfollowSuccess() {}
+                    override fun onSubscribeResult(result: SubscribeResult) {}
+                }
+            )
+            mViewBinding.playerInfoFollowTv.setOnClickListener { followActionHelper.onClickFollowPlayer(targetUserId) }
             mViewBinding.playerInfoChatTv.setOnClickListener { openUserDetail(playerDetail.id) }
         } else {
             mViewBinding.playerInfoInteractiveLayout.setVisible(false)

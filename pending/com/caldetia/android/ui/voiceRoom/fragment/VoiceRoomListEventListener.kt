@@ -40,7 +40,7 @@ class VoiceRoomListEventListener(private val fragment: VoiceRoomListDFragment) :
                 null,
                 false,
                 fragment,
-                hostUid = data.roomMicUser?.userId
+                followId = data.roomMicUser?.userId
             )
         }
     }

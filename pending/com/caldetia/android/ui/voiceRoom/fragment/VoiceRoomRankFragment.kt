@@ -135,7 +135,7 @@ class VoiceRoomRankFragment : BaseFragment() {
         // the RecyclerView.
         top3View!!.post {
             // Only an explicit false enables the own-rank view; admins never see it.
-            top3View?.setCanViewMyRank(isRoomAdmin == false)
+            top3View?.setPrivateVisible(isRoomAdmin == false)
         }
     }
 

@@ -33,7 +33,7 @@ class VoiceRoomVipRankFragment : BaseFragment() {
     private var roomName: String? = null
     private var roomType: String? = null
     private var isRoomAdmin: Boolean? = null
-    private var callback: (() -> Unit)? = null
+    var callback: (() -> Unit)? = null
     /**
      * Guards the weekly log so it fires at most once per fragment instance, however often page 1
      * is reselected.

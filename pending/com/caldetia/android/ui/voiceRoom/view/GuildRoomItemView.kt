@@ -3,6 +3,7 @@ package com.caldetia.android.ui.voiceRoom.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
@@ -47,4 +48,11 @@ class GuildRoomItemView @JvmOverloads constructor(
         }
     }
 
+    companion object {
+        /** The join tap in the shared click dispatcher's form: hands the row's room to the callback. */
+        @JvmStatic
+        fun handleItemClick(callback: (GuildRoomInfo) -> Unit, data: GuildRoomInfo, view: View?) {
+            callback(data)
+        }
+    }
 }

@@ -128,7 +128,7 @@ class ItemVoiceRoomView @JvmOverloads constructor(
                 binding.tagBadge,
                 binding.tvNickName,
                 binding.clTagRoomStatus,
-                isHidePK = true
+                changedTextColor = true
             )
 
             // Reset first so a recycled row never keeps a tag image from another room.

@@ -48,7 +48,7 @@ class PlayerSkillItemView @JvmOverloads constructor(
         val isShowDiscountedPrice: Boolean
 
         // New users always get the fixed 0.99 rate, whatever the lottery state is.
-        if (LoginGuideManager.getInstance().isNewUser) {
+        if (LoginGuideManager.isNewUser()) {
             priceBinding.offPriceLayout.visibility = View.VISIBLE
             priceBinding.priceLayout.visibility = View.GONE
             PriceBindingAdapters.setPrice(

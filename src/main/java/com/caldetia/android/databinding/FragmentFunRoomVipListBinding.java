@@ -29,6 +29,9 @@ public final class FragmentFunRoomVipListBinding implements ViewBinding {
   public final TextView gameRankTextView;
 
   @NonNull
+  public final LinearLayout llEmptyView;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -39,11 +42,12 @@ public final class FragmentFunRoomVipListBinding implements ViewBinding {
 
   private FragmentFunRoomVipListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout dispatchLayout, @NonNull TextView gameRankTextView,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull LinearLayout llEmptyView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView skillTextView) {
     this.rootView = rootView;
     this.dispatchLayout = dispatchLayout;
     this.gameRankTextView = gameRankTextView;
+    this.llEmptyView = llEmptyView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.skillTextView = skillTextView;
@@ -86,6 +90,12 @@ public final class FragmentFunRoomVipListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.llEmptyView;
+      LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (llEmptyView == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -105,7 +115,7 @@ public final class FragmentFunRoomVipListBinding implements ViewBinding {
       }
 
       return new FragmentFunRoomVipListBinding((LinearLayout) rootView, dispatchLayout,
-          gameRankTextView, recyclerView, refreshLayout, skillTextView);
+          gameRankTextView, llEmptyView, recyclerView, refreshLayout, skillTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

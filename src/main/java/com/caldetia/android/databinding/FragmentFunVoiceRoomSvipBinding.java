@@ -39,16 +39,20 @@ public final class FragmentFunVoiceRoomSvipBinding implements ViewBinding {
   @NonNull
   public final TextView timeTextView;
 
+  @NonNull
+  public final ImageView ivEmptyView;
+
   public FragmentFunVoiceRoomSvipBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView imageView2, @NonNull RecyclerView listRecyclerView,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView titleTextView,
-      @NonNull TextView timeTextView) {
+      @NonNull TextView timeTextView, @NonNull ImageView ivEmptyView) {
     this.rootView = rootView;
     this.imageView2 = imageView2;
     this.listRecyclerView = listRecyclerView;
     this.refreshLayout = refreshLayout;
     this.titleTextView = titleTextView;
     this.timeTextView = timeTextView;
+    this.ivEmptyView = ivEmptyView;
   }
 
   @Override
@@ -106,8 +110,14 @@ public final class FragmentFunVoiceRoomSvipBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ivEmptyView;
+      ImageView ivEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmptyView == null) {
+        break missingId;
+      }
+
       return new FragmentFunVoiceRoomSvipBinding((RelativeLayout) rootView, imageView2,
-          listRecyclerView, refreshLayout, titleTextView, timeTextView);
+          listRecyclerView, refreshLayout, titleTextView, timeTextView, ivEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

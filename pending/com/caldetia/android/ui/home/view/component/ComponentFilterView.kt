@@ -62,7 +62,7 @@ class ComponentFilterView @kotlin.jvm.JvmOverloads constructor(
             ClickTracker.trackClick(it)
             // The throttler keeps rapid taps from opening more than one dialog.
             throttleManager.throttle {
-                SkillFilterSingleChoiceDialog.show(
+                SkillFilterSingleChoiceDialog.Launcher.show(
                     (binding.languageFilterView.context as BaseActivity).supportFragmentManager,
                     SkillFilterParams(
                         binding.languageFilterView.context.getString(com.caldetia.android.R.string.language_filter_title),

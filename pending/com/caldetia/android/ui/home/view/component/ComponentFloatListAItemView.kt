@@ -33,7 +33,7 @@ class ComponentFloatListAItemView @kotlin.jvm.JvmOverloads constructor(
      */
     fun setMoreViewStyle() {
         binding.bgImageView.background =
-            Color.parseColor("#EEE6FF").getSolidShapeDrawable(12)
+            getSolidShapeDrawable(Color.parseColor("#EEE6FF"), 12)
         binding.imageView.setImageResource(R.drawable.component_more)
         binding.titleText.text = R.string.all_skills.getLitaString()
     }

@@ -76,7 +76,7 @@ class ComponentRecommendView @JvmOverloads constructor(
 
         binding.skillNameTv.text = detail.skillName
         binding.skillIntroTv.text = detail.skillIntro
-        binding.priceView.setColors(Color.parseColor("#FFBB33"),
+        binding.priceView.setPriceColors(Color.parseColor("#FFBB33"),
             Color.parseColor("#8A8C9A"))
         binding.priceView.setCoinImage(R.drawable.ic_coin)
         binding.priceView.bindPrice(

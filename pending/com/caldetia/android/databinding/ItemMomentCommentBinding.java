@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for item_moment_comment.xml, with the views that its callers use.
@@ -32,10 +33,10 @@ public final class ItemMomentCommentBinding implements ViewBinding {
   public final TextView commentNickname;
 
   @NonNull
-  public final ImageView commentVipIcon;
+  public final AvatarBorderView commentVipIcon;
 
   @NonNull
-  public final View commentVipMask;
+  public final AvatarBorderView commentVipMask;
 
   @NonNull
   public final ImageView momentCommentAvatarIv;
@@ -48,7 +49,7 @@ public final class ItemMomentCommentBinding implements ViewBinding {
 
   public ItemMomentCommentBinding(@NonNull LinearLayout rootView, @NonNull ImageView commentBoxIcon,
       @NonNull FrameLayout commentLayout, @NonNull TextView commentNickname,
-      @NonNull ImageView commentVipIcon, @NonNull View commentVipMask,
+      @NonNull AvatarBorderView commentVipIcon, @NonNull AvatarBorderView commentVipMask,
       @NonNull ImageView momentCommentAvatarIv, @NonNull TextView momentCommentContentTv,
       @NonNull TextView momentCommentTimeTv) {
     this.rootView = rootView;
@@ -106,13 +107,13 @@ public final class ItemMomentCommentBinding implements ViewBinding {
       }
 
       id = R.id.commentVipIcon;
-      ImageView commentVipIcon = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView commentVipIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentVipIcon == null) {
         break missingId;
       }
 
       id = R.id.commentVipMask;
-      View commentVipMask = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView commentVipMask = ViewBindings.findChildViewById(rootView, id);
       if (commentVipMask == null) {
         break missingId;
       }

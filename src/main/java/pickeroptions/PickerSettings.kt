@@ -1,4 +1,0 @@
-package pickeroptions
-
-/** The settings of a date picker (see [picker.DatePickerBuilder]). */
-typealias PickerSettings = picker.DatePickerBuilder

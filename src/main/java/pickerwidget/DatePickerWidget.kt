@@ -1,4 +1,0 @@
-package pickerwidget
-
-/** A date picker dialog made from its settings (see [pickerview.DatePickerView]). */
-typealias DatePickerWidget = pickerview.DatePickerView
