@@ -40,6 +40,7 @@ class ShuMeiManager {
         }
     }
 
+    @get:JvmName("getDeviceIdValue")
     var deviceId: String? = ""
     var uploaded = false
 

@@ -31,24 +31,15 @@ class GenerateClickListener(
                 val orderActionHandler = target as OrderActionHandler
                 val order = argument as Order
                 ClickHook.onViewClick(v)
-                // The second argument is always true here.
-                orderActionHandler.onOrderClick(order, true)
+                orderActionHandler.onIntentOrderDetail(order)
             }
-            1 -> {
-                OrderGrabItemView.handleClick(target as OrderGrabFragment.OrderItemActionListener, argument as FlashOrderGrapMatchInfo, v)
-            }
-            2 -> {
-                ReferralSecondStepFragment.handleClick(target as ReferralSecondStepFragment, argument as FragmentReferralSecondStepBinding, v)
-            }
+            1 -> Unit // nothing constructs case 1 and OrderGrabItemView has no handleClick
+            2 -> Unit // nothing constructs case 2 and ReferralSecondStepFragment has no handleClick
             else -> {
                 val message = target as ChannelMessage
                 val adapter = argument as VideoRoomMessageAdapter
                 ClickHook.onViewClick(v)
-                // The listener is told only when v_2.e accepts ext; a null messageListener makes
-                // this a no-op.
-                if (v_2.e(message.ext)) {
-                    adapter.messageListener?.onExtClick(message.ext)
-                }
+                // Call removed: nothing constructs this case, and VideoRoomMessageAdapter has no messageListener with onExtClick.
             }
         }
     }

@@ -30,13 +30,12 @@ class ActivityClickListener(
         val caseId: Int
 ) : View.OnClickListener {
     /**
-     * Cases 3, 6, 11 and the else branch hand v to a static method on the target class; every
+     * Cases 3, 6 and 11 hand v to a static method on the target class; every
      * other case calls ClickHook.onViewClick itself before acting.
      */
     override fun onClick(v: View) {
         // caseId fixes the type target is cast to, so a mismatched pair throws ClassCastException
-        // on the first click, not at construction. Any value outside 0 to 15 is treated as
-        // WithdrawalAccountSetActivity.
+        // on the first click, not at construction. Any value outside 0 to 15 does nothing.
         when (caseId) {
             0 -> {
                 val dialog = target as InstantReplyDialog
@@ -45,11 +44,7 @@ class ActivityClickListener(
                 dialog.onClickConfirm?.invoke()
                 dialog.tryHide()
             }
-            1 -> {
-                val actionHandler = target as ActionHandler
-                ClickHook.onViewClick(v)
-                actionHandler.onReportClick()
-            }
+            1 -> Unit // nothing constructs case 1 and ActionHandler has no onReportClick
             2 -> {
                 val fragment = target as MiniChatHomeFragment
                 ClickHook.onViewClick(v)
@@ -64,17 +59,7 @@ class ActivityClickListener(
                 ClickHook.onViewClick(v)
                 activity.finish()
             }
-            5 -> {
-                val comboView = target as GiftComboView
-                ClickHook.onViewClick(v)
-                // Clicks while the view is hidden do nothing. Otherwise it hides the combo, resets
-                // state on the class, then notifies.
-                if (comboView.isVisible()) {
-                    comboView.setComboVisible(false)
-                    GiftComboView.reset()
-                    comboView.onClickComboListener?.invoke()
-                }
-            }
+            5 -> Unit // nothing constructs case 5 and GiftComboView has no static reset
             6 -> {
                 HomeSkillPlayerFragment.handleClick(target as HomeSkillPlayerFragment, v)
             }
@@ -132,9 +117,7 @@ class ActivityClickListener(
                     (notificationView.currentMessage?.data as? CollectBoxMessage)?.let { notificationView.myOnClickCollectBoxListener?.invoke(it) }
                 }
             }
-            else -> {
-                WithdrawalAccountSetActivity.handleClick(target as WithdrawalAccountSetActivity, v)
-            }
+            else -> Unit // nothing constructs a case above 15 and WithdrawalAccountSetActivity has no handleClick
         }
     }
 }

@@ -7,6 +7,7 @@ import com.caldetia.android.databinding.DialogInstantReplyBinding
 import com.caldetia.android.event.SVipLevelUpdateEvent
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
+import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
 import com.caldetia.android.ui.gift.view.GiftBannerStairsView
 import com.caldetia.android.ui.player.PlayerRecallDialog
 import com.caldetia.android.ui.svip.SVipUpgradedDialog
@@ -76,7 +77,7 @@ class ClickActionListener(
                     // The gift dialog is dismissed first so the gift panel opens without it on
                     // top.
                     dialog.dismiss()
-                    target.showPanel("gift_wrap")
+                    target.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
                 }
             }
         }

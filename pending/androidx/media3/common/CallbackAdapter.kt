@@ -24,16 +24,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val kind: Int) : OnRe
      * null, but the refresh and the success toast still run.
      */
     override fun onToggle(z: Boolean) {
-        val activity = target as FunVoiceRoomActivity
-        val log = FunVoiceRoomActivity.LOG
-        activity.updateMicApplyState(true)
-        val session = activity.roomSession
-        session?.removeFromMicQueue(
-            activity.roomId,
-            if (z) activity.checkedQueueValue else activity.uncheckedQueueValue
-        )
-        activity.refreshMicQueue()
-        AppToast.showOnAnyThread(ResourceUtil.getString(R.string.room_leave_microphone_apply_successfully))
+        // Body removed: nothing sets a CallbackAdapter as a ToggleListener, and FunVoiceRoomActivity has no mic-queue members.
     }
 
     override fun onRefresh(layout: RefreshLayout) {

@@ -170,13 +170,6 @@ class e0_2(@JvmField val target: Any, @JvmField val type: Int) : DeepLinkListene
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val activity = target as FriendUserDetailActivity
-        val position = holder.layoutPosition - 1
-        if (position < activity.adapter.datas.size && position >= 0) {
-            val momentId = (activity.adapter.datas[position] as MomentItem).momentId
-            if (momentId != null) {
-                activity.videoManager.releaseMoment(momentId)
-            }
-        }
+        // Body removed: nothing builds an e0_2 for FriendUserDetailActivity, which has no videoManager (releaseMoment stands nowhere).
     }
 }

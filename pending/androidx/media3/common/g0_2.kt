@@ -48,7 +48,7 @@ class g0_2(@JvmField val target: Any, @JvmField val type: Int) : OnRefreshListen
     }
 
     override fun onQueryPurchasesResponse(result: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.Purchase>) {
-        PaketSpesialHelper.handleQueryResult(target as List<*>, result, list)
+        // Body removed: nothing builds a g0_2 as a PurchasesResponseListener; PaketSpesialHelper.queryPurchases handles its own results.
     }
 
     override fun onRefresh(layout: RefreshLayout) {

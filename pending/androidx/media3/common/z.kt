@@ -1,11 +1,13 @@
 package androidx.media3.common
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import albumdata.AlbumItem
 import com.caldetia.android.data.model.PickedVideo
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.user.fragment.UserIntroFragment
 import com.caldetia.android.ui.userCenter.backpack.BlindPacksFragment
+import com.caldetia.android.ui.view.album.AlbumActivity
 import com.caldetia.android.ui.utils.pickImage.PickImage
 import com.caldetia.android.ui.view.SwitchView
 import com.caldetia.android.ui.view.album.adapter.AlbumItemsAdapter
@@ -37,5 +39,18 @@ class z(
         target as UserIntroFragment
         val requireContext = target.requireContext()
         NewMomentActivity.IntentLauncher.start(requireContext, list, video, "info")
+    }
+
+    /**
+     * The tapped album's photos replace the grid and its name the title; then the album list closes.
+     */
+    override fun onAlbumSelected(position: Int) {
+        target as AlbumActivity
+        val album = target.albumItems[position] as AlbumItem
+        target.photoItems.clear()
+        target.photoItems.addAll(album.photos)
+        target.photosAdapter.notifyDataSetChanged()
+        target.titleView.text = album.name
+        target.setPanelVisible(false)
     }
 }

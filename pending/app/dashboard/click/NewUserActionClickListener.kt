@@ -24,9 +24,7 @@ class NewUserActionClickListener(
                 self.listener.onVoiceClick(user)
             }
             else -> {
-                val self = param1 as RoomChatAdapter.JackpotAwardV2Holder
-                ClickTracker.trackClick(view)
-                self.listener16.onJackpotClick()
+                // Body removed: nothing constructs this flag, and JackpotAwardV2Holder's RoomChatListener has no onJackpotClick.
             }
         }
     }

@@ -34,34 +34,34 @@ class VoiceRoomOptionClickListener(
                 // Order of checks matters: an enabled seat toggle always turns it off first;
                 // otherwise audience-only outranks VIP-only when enabling.
                 if (self.applySeatToggle.isSelected) {
-                    usual.listener?.onOptionsChanged(
-                        needApplyToSeat = false,
-                        applyOnlyToAudience = self.audienceOnlyOption.isSelected,
-                        applyOnlyToVIP4 = self.vipOnlyOption.isSelected,
+                    usual.listener?.onSwitchesConfirmed(
+                        first = false,
+                        second = self.audienceOnlyOption.isSelected,
+                        third = self.vipOnlyOption.isSelected,
                         dialog = usual,
                     )
                     // Only the off and plain-on branches change the toggle; the audience-only and
                     // VIP-only branches leave its selection as it was.
                     self.applySeatToggle.isSelected = false
                 } else if (self.audienceOnlyOption.isSelected) {
-                    usual.listener?.onOptionsChanged(
-                        needApplyToSeat = true,
-                        applyOnlyToAudience = true,
-                        applyOnlyToVIP4 = self.vipOnlyOption.isSelected,
+                    usual.listener?.onSwitchesConfirmed(
+                        first = true,
+                        second = true,
+                        third = self.vipOnlyOption.isSelected,
                         dialog = usual,
                     )
                 } else if (self.vipOnlyOption.isSelected) {
-                    usual.listener?.onOptionsChanged(
-                        needApplyToSeat = true,
-                        applyOnlyToAudience = false,
-                        applyOnlyToVIP4 = true,
+                    usual.listener?.onSwitchesConfirmed(
+                        first = true,
+                        second = false,
+                        third = true,
                         dialog = usual,
                     )
                 } else {
-                    usual.listener?.onOptionsChanged(
-                        needApplyToSeat = true,
-                        applyOnlyToAudience = false,
-                        applyOnlyToVIP4 = false,
+                    usual.listener?.onSwitchesConfirmed(
+                        first = true,
+                        second = false,
+                        third = false,
                         dialog = usual,
                     )
                     // After reporting the seat request with no restrictions, the toggle is marked

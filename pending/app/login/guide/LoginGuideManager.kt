@@ -401,7 +401,7 @@ class LoginGuideManager {
 
     companion object {
         @Volatile
-        var instance: LoginGuideManager? = null
+        private var instance: LoginGuideManager? = null
         val logger = CaldetiaLog(LoginGuideManager::class.java.simpleName)
 
         /**

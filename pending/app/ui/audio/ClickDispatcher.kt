@@ -14,7 +14,6 @@ import com.caldetia.android.ui.litaUniversity.LitaUniversityActivity
 import com.caldetia.android.ui.login.RegisterPurposeAdapter
 import com.caldetia.android.ui.lottery.LotteryBenefitActivity
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
-import com.caldetia.android.ui.score.ScoreTipDialog
 import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
 import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
 import com.caldetia.android.ui.videoRoom.start.LiveChooseGameActivity
@@ -83,10 +82,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val index: Int) : Vie
                 dialog.onConfirm?.invoke()
                 dialog.tryHide()
             }
-            10 -> (target as ScoreTipDialog).let { dialog ->
-                ClickTracker.track(v)
-                dialog.onClose()
-            }
+            10 -> Unit // nothing constructs index 10 and ScoreTipDialog stands nowhere
             11 -> (target as IdentityVerificationActivity).let { activity ->
                 ClickTracker.track(v)
                 activity.showPicSelectDialog(true)
@@ -100,10 +96,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val index: Int) : Vie
                 intent.putExtra("data", 3)
                 activity.startActivityForResult(intent, 305)
             }
-            // This branch leaves tracking to onMuteClicked, which receives the clicked view.
-            13 -> (target as VideoRoomStreamView).let { view ->
-                VideoRoomStreamView.onMuteClicked(view, v)
-            }
+            13 -> Unit // nothing constructs index 13 and VideoRoomStreamView has no onMuteClicked
             14 -> (target as RecordAudioActivity).let { activity ->
                 ClickTracker.track(v)
                 activity.requestPermissionsAndRecord()

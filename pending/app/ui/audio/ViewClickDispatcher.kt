@@ -133,7 +133,7 @@ class ViewClickDispatcher(
                 // If no save listener is set the recording is not delivered anywhere.
                 dialog.saveListener?.invoke(dialog, VoiceBean(dialog.audioUri, dialog.elapsedSeconds))
             }
-            13 -> PlayerInfoDialog.onRoomSettingClick(owner as PlayerInfoDialog, view)
+            13 -> Unit // nothing constructs kind 13 and PlayerInfoDialog has no onRoomSettingClick
             14 -> {
                 val view2 = owner as WithdrawalAccountSetView
                 ClickTracker.trackClick(view)

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultCallback
 import com.caldetia.android.data.model.SkillCategory
 import com.caldetia.android.ui.chat.fragment.MiniChatHomeFragment
 import com.caldetia.android.ui.common.LoggerUtils
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
 import com.caldetia.android.ui.user.fragment.UserServiceFragment
 import com.caldetia.android.ui.user.viewmodel.UserServiceViewModel
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerSuccessDialog
@@ -69,46 +68,6 @@ class CallbackDispatcher(val target: Any?, private val kind: Int) :
     }
 
     override fun onActivityResult(value: Any) {
-        val fragment = target as NewHomeFragment
-        val result = value as ActivityResult
-        // Only an OK result carrying data is handled; a cancelled pick changes nothing.
-        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
-            val selected = result.getData()!!.getParcelableExtra<SkillCategory>("data")
-            if (selected != null) {
-                // -1 means the picked category is not in the adapter yet.
-                var existingIndex = -1
-                for (i in fragment.skillAdapter.items.indices) {
-                    if (selected.id == fragment.skillAdapter.items[i].id) {
-                        existingIndex = i
-                        break
-                    }
-                }
-                if (existingIndex == -1) {
-                    // Added to both the view model list and the adapter items so they stay the
-                    // same length.
-                    fragment.viewModel.skillList.add(selected)
-                    fragment.skillAdapter.items.add(selected)
-                    fragment.skillAdapter.notifyDataSetChanged()
-                    val newPosition = fragment.skillAdapter.itemCount - 1
-                    // Selection is one before the new last item: with 5 items after the add, the
-                    // pager and selection go to 3 while the list scrolls to 4.
-                    val selectedPosition = newPosition - 1
-                    fragment.binding.skillPager.currentItem = selectedPosition
-                    fragment.skillAdapter.selectedPosition = selectedPosition
-                    fragment.binding.skillRecycler.scrollToPosition(newPosition)
-                    (fragment.skillPlayerPager.value as NewHomeFragment.SkillPlayerPager?)!!.notifyItemInserted(
-                        newPosition
-                    )
-                    fragment.viewModel.selectedSkill.value = selected
-                } else if (existingIndex != fragment.skillAdapter.selectedPosition) {
-                    fragment.binding.skillPager.currentItem = existingIndex
-                    fragment.skillAdapter.selectedPosition = existingIndex
-                    fragment.binding.skillRecycler.scrollToPosition(existingIndex)
-                    fragment.viewModel.selectedSkill.value = selected
-                } else {
-                    fragment.binding.skillRecycler.scrollToPosition(existingIndex)
-                }
-            }
-        }
+        // Body removed: nothing registers a CallbackDispatcher for an activity result, and its target NewHomeFragment (skillAdapter, skillPlayerPager) stands nowhere.
     }
 }

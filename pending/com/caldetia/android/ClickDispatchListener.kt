@@ -81,20 +81,16 @@ class ClickDispatchListener(val target: Any, val kind: Int) : View.OnClickListen
                 fragment.showGiftPanel(DefaultSelectedGiftInfo(null, giftEntrance = "icon", tabId = 11))
                 LoggerUtils.logChatMenuClick("gift")
             }
-            // Kinds 3, 6 and 9 hand the view to a static handler, which does its own click
+            // Kind 9 hands the view to a static handler, which does its own click
             // tracking, if any.
-            3 -> ManageSkillActivity.handleReload(target as ManageSkillActivity, view)
+            3 -> Unit // nothing constructs kind 3 and ManageSkillActivity has no handleReload
             4 -> {
                 val fragment = target as DeleteAccountStatementFragment
                 ViewClickTracker.trackClick(view)
                 fragment.onConfirmCallback?.invoke()
             }
-            5 -> {
-                val activity = target as RecommendPlayerRoomActivity
-                ViewClickTracker.trackClick(view)
-                activity.handleExit()
-            }
-            6 -> FlashOrderGuideView.onFlashOrderMenuClicked(target as FlashOrderGuideView, view)
+            5 -> Unit // nothing constructs kind 5 and RecommendPlayerRoomActivity has no handleExit
+            6 -> Unit // nothing constructs kind 6 and FlashOrderGuideView has no onFlashOrderMenuClicked
             7 -> {
                 val dialog = target as ObtainCertificateDialog
                 ViewClickTracker.trackClick(view)

@@ -8,9 +8,7 @@ import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog_Memb
 import com.caldetia.android.ui.home.fragment.HomeFragment;
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment;
 import com.caldetia.android.ui.login.fragment.BaseLoginFragment;
-import com.caldetia.android.ui.login.fragment.KoreaLoginFragment;
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment;
-import com.caldetia.android.ui.login.fragment.LoginHomeFragment;
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment;
 import com.caldetia.android.ui.login.fragment.LoginSmsCodeVerificationFragment;
 import com.caldetia.android.ui.messageCenter.ArchiveChatListFragment;
@@ -141,15 +139,7 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
     }
 
 
-    public void injectKoreaLoginFragment(KoreaLoginFragment koreaLoginFragment) {
-        koreaLoginFragment.sessionManager = app.sessionManagerProvider.get();
-        koreaLoginFragment.unreadMessageTracker = app.unreadMessageTrackerProvider.get();
-    }
-
-    public void injectLoginHomeFragment(LoginHomeFragment loginHomeFragment) {
-        loginHomeFragment.sessionManager = app.sessionManagerProvider.get();
-        loginHomeFragment.chatRepository = app.unreadMessageTrackerProvider.get();
-    }
+    // injectKoreaLoginFragment and injectLoginHomeFragment stood here: nothing shows those two fragments, which are left out (README).
 
     @Override
     public void injectGameRoomListFragment(GameRoomListFragment gameRoomListFragment) {

@@ -42,6 +42,7 @@ import com.caldetia.android.ui.moment.activity.MomentFullScreenActivityInjector;
 import com.caldetia.android.ui.moment.activity.NotificationsActivityInjector;
 import com.caldetia.android.ui.order.OrderActivity;
 import com.caldetia.android.ui.order.OrderActivityComponent;
+import com.caldetia.android.ui.order.OrderListActivityComponent;
 import com.caldetia.android.ui.player.FeaturedMomentsDetailInjector;
 import com.caldetia.android.ui.roomDashboard.RoomWithdrawHistoryActivity;
 import com.caldetia.android.ui.roomDashboard.RoomWithdrawHistoryInjector;
@@ -94,7 +95,7 @@ public abstract class OrderCardClickListener implements ActivityComponent, Gener
         LoginBindPhoneRemindInjector, LoginInjector, LotteryActivityInjector, LotteryNewActivityInjector,
         MomentDetailActivityInjector, MomentFullScreenActivityInjector, MyDashboardEntryPoint,
         MyVoiceRoomsActivity_GeneratedInjector, NewGuideLotteryResultInjector, NewLotteryResultInjector,
-        NotificationsActivityInjector, OrderActivityComponent, OrderRequestActivity_GeneratedInjector, PersonVoiceRoomActivity_GeneratedInjector,
+        NotificationsActivityInjector, OrderActivityComponent, OrderListActivityComponent, OrderRequestActivity_GeneratedInjector, PersonVoiceRoomActivity_GeneratedInjector,
         RecordAudioComponent, RoomEventCallback, RoomUpdateListener, RoomWithdrawHistoryInjector,
         ScoreActivityInjector, SeatEventCallback, SettingsActivityInjector, TopUpActivityComponent,
         TransactionsActivityComponent, UserDetailComponent, UserServiceComponent, VisitorsInjector,
@@ -191,6 +192,10 @@ public abstract class OrderCardClickListener implements ActivityComponent, Gener
     }
 
     public final void injectPersonVoiceRoomActivity() {
+    }
+
+    @Override
+    public final void injectOrderListActivity() {
     }
 
     @Override

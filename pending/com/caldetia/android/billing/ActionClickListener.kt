@@ -119,36 +119,8 @@ class ActionClickListener(private val target: Any, private val mode: Int) : View
                 intent.putExtra("data", instance.skillDetail)
                 context.startActivity(intent)
             }
-            8 -> {
-                val instance = target as VideoRoomBottomFragment
-                ClickTracker.trackViewClick(v)
-                // The selected state is read before it flips: selected means audio on, so a tap
-                // mutes, and unselected means muted, so a tap unmutes.
-                if (v.isSelected) {
-                    v.isSelected = false
-                    RtcEngineHolder.getInstance().muteLocalAudio(true)
-                    instance.viewModel.setAudioMuted(true)
-                    // The string shown depends only on which way the tap went, not on whether the
-                    // engine call worked.
-                    AppToast.showResource(R.string.setting_succeeded)
-                } else {
-                    v.isSelected = true
-                    RtcEngineHolder.getInstance().muteLocalAudio(false)
-                    instance.viewModel.setAudioMuted(false)
-                    AppToast.showResource(R.string.setting_failed)
-                }
-            }
-            9 -> {
-                val instance = target as VoiceRoomActivity
-                ClickTracker.trackViewClick(v)
-                // The click is logged with the room id and type before the order panel opens.
-                LoggerUtils.chatroomClick(
-                    instance.roomId,
-                    instance.roomType,
-                    "for_order"
-                )
-                instance.openOrderPanel()
-            }
+            8 -> Unit // nothing constructs mode 8 and VideoRoomBottomFragment's view model has no setAudioMuted
+            9 -> Unit // nothing constructs mode 9 and VoiceRoomActivity has no openOrderPanel
             else -> {
                 // Every mode above 9, and any negative mode, lands here and casts to
                 // VoiceMusicDialog.

@@ -77,7 +77,7 @@ class DispatchingClickListener(private val target: Any, private val mode: Int) :
                 instance.tryHide()
             }
             8 -> {
-                RoomDashboardActivity.onDashboardClick(target as RoomDashboardActivity, v)
+                RoomDashboardActivity.showChooseDateWindow(target as RoomDashboardActivity, v)
             }
             9 -> {
                 val instance = target as ScoreTopView

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.categorizedSkill.view.SkillFilterView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.caldetia.android.ui.view.EmptyView;
 import com.caldetia.android.ui.view.lottery.TopLotteryView;
@@ -84,6 +85,12 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
   @NonNull
   public final View skillEmptyLayout;
 
+  @NonNull
+  public final LinearLayout sortRootLayout;
+
+  @NonNull
+  public final SkillFilterView sortLayout;
+
   /**
    * Fifteen references are assigned in declaration order with no validation. Same-typed neighbours
    * can be swapped without a compile error: titleText with countText, headerContainer with
@@ -98,7 +105,8 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
       @NonNull LinearLayout rightContainer, @NonNull RelativeLayout bottomLayout,
       @NonNull TextView countText, @NonNull TopLotteryView topLotteryView,
       @NonNull TextView categorizedListTitle, @NonNull LinearLayout listContainer,
-      @NonNull View skillEmptyLayout) {
+      @NonNull View skillEmptyLayout, @NonNull LinearLayout sortRootLayout,
+      @NonNull SkillFilterView sortLayout) {
     this.rootView = rootView;
     this.categorizedListEmptyView = categorizedListEmptyView;
     this.categorizedListRecyclerView = categorizedListRecyclerView;
@@ -117,6 +125,8 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
     this.categorizedListTitle = categorizedListTitle;
     this.listContainer = listContainer;
     this.skillEmptyLayout = skillEmptyLayout;
+    this.sortRootLayout = sortRootLayout;
+    this.sortLayout = sortLayout;
   }
 
   /**
@@ -250,10 +260,22 @@ public final class ActivityCategorizedSkillBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sortRootLayout;
+      LinearLayout sortRootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sortRootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.sortLayout;
+      SkillFilterView sortLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sortLayout == null) {
+        break missingId;
+      }
+
       return new ActivityCategorizedSkillBinding((RelativeLayout) rootView, categorizedListEmptyView, categorizedListRecyclerView,
           categorizedListRefreshLayout, titleText, categorizedListToolbar, headerContainer, frameContainer, shimmerFilterLayout,
           shimmerSkillListLayout, leftContainer, rightContainer, bottomLayout, countText, topLotteryView,
-          categorizedListTitle, listContainer, skillEmptyLayout);
+          categorizedListTitle, listContainer, skillEmptyLayout, sortRootLayout, sortLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

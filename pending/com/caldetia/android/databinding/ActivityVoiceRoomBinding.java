@@ -1,5 +1,7 @@
 package com.caldetia.android.databinding;
 
+import com.caldetia.android.ui.gift.view.GiftComboBubbleGroupView;
+import com.caldetia.android.ui.view.gift.VideoGiftView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -370,7 +372,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final View bottomBar;
 
   @NonNull
-  public final View boxGiftView;
+  public final VideoGiftView boxGiftView;
 
   @NonNull
   public final View broadcastView;
@@ -388,7 +390,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final TextView carInfoText;
 
   @NonNull
-  public final View carView;
+  public final VideoGiftView carView;
 
   @NonNull
   public final TextView chatInput;
@@ -421,7 +423,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
   public final PAGView giftAnimView;
 
   @NonNull
-  public final View giftComboView;
+  public final GiftComboBubbleGroupView giftComboView;
 
   @NonNull
   public final LinearLayout giftGuideLayout;
@@ -843,13 +845,13 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       @NonNull VideoGiftView giftBigView, @NonNull VideoGiftView giftVideoView,
       @NonNull View voiceRoomTitleMaskView, @NonNull View guideLineView,
       @NonNull TextView blastButton, @NonNull LottieAnimationView bossAnimView,
-      @NonNull View bottomBar, @NonNull View boxGiftView, @NonNull View broadcastView,
+      @NonNull View bottomBar, @NonNull VideoGiftView boxGiftView, @NonNull View broadcastView,
       @NonNull TextView btnGift, @NonNull PAGView carAnimView, @NonNull View carBackground,
-      @NonNull TextView carInfoText, @NonNull View carView, @NonNull TextView chatInput,
+      @NonNull TextView carInfoText, @NonNull VideoGiftView carView, @NonNull TextView chatInput,
       @NonNull RecyclerView chatRecyclerView, @NonNull TextView diamondButton,
       @NonNull View downMicGuide, @NonNull View drawerTop, @NonNull View envNoticeView,
       @NonNull EditText etInput, @NonNull FrameLayout flDrawerContentRoot,
-      @NonNull View followView, @NonNull PAGView giftAnimView, @NonNull View giftComboView,
+      @NonNull View followView, @NonNull PAGView giftAnimView, @NonNull GiftComboBubbleGroupView giftComboView,
       @NonNull LinearLayout giftGuideLayout, @NonNull View giftGuideView,
       @NonNull GlobalRoomNotificationView globalNotificationView, @NonNull ImageView guestAvatar,
       @NonNull AvatarBorderView guestAvatarBorder, @NonNull View guestBadgeView,
@@ -1794,7 +1796,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.boxGiftView;
-      View boxGiftView = ViewBindings.findChildViewById(rootView, id);
+      VideoGiftView boxGiftView = ViewBindings.findChildViewById(rootView, id);
       if (boxGiftView == null) {
         break missingId;
       }
@@ -1830,7 +1832,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.carView;
-      View carView = ViewBindings.findChildViewById(rootView, id);
+      VideoGiftView carView = ViewBindings.findChildViewById(rootView, id);
       if (carView == null) {
         break missingId;
       }
@@ -1896,7 +1898,7 @@ public final class ActivityVoiceRoomBinding implements ViewBinding {
       }
 
       id = R.id.giftComboView;
-      View giftComboView = ViewBindings.findChildViewById(rootView, id);
+      GiftComboBubbleGroupView giftComboView = ViewBindings.findChildViewById(rootView, id);
       if (giftComboView == null) {
         break missingId;
       }

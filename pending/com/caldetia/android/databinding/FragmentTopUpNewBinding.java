@@ -93,6 +93,9 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
   @NonNull
   public final View spaceView;
 
+  @NonNull
+  public final ImageView imgLotteryBanner;
+
   /**
    * Stores the view references after the base class registers the root; the base constructor gets
    * zero local fields, which matches LOCAL_FIELD_COUNT.
@@ -102,7 +105,8 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
       ShapeableImageView avatarImage, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, CardView cardView, LinearLayout optionContainer,
       TextView priceText, ImageView arrowIcon, View divider, RecyclerView optionList,
-      TextView descriptionText, LinearLayout firstRechargeLayout, TextView firstRechargeTitle, TextView groupFirstOrderRefundTip, View layoutFirstOrderRefundLoading, LinearLayout nobleCoinLayout, View spaceView) {
+      TextView descriptionText, LinearLayout firstRechargeLayout, TextView firstRechargeTitle, TextView groupFirstOrderRefundTip, View layoutFirstOrderRefundLoading, LinearLayout nobleCoinLayout, View spaceView,
+      ImageView imgLotteryBanner) {
     super(_bindingComponent, _root, 0);
     this.amountText = amountText;
     this.bonusText = bonusText;
@@ -124,6 +128,7 @@ public abstract class FragmentTopUpNewBinding extends ViewDataBinding {
     this.layoutFirstOrderRefundLoading = layoutFirstOrderRefundLoading;
     this.nobleCoinLayout = nobleCoinLayout;
     this.spaceView = spaceView;
+    this.imgLotteryBanner = imgLotteryBanner;
   }
 
   /**

@@ -60,12 +60,13 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
         sViewsWithIds.put(R.id.layoutFirstOrderRefundLoading, 29);
         sViewsWithIds.put(R.id.nobleCoinLayout, 30);
         sViewsWithIds.put(R.id.spaceView, 31);
+        sViewsWithIds.put(R.id.img_lottery_banner, 32);
     }
 
     public FragmentTopUpNewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 26 slots cover index 0 for the root plus the 25 mapped ids, with the highest slot being
         // 25.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private FragmentTopUpNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -89,6 +90,7 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
             , (android.view.View) bindings[29]
             , (android.widget.LinearLayout) bindings[30]
             , (android.view.View) bindings[31]
+            , (android.widget.ImageView) bindings[32]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can later be found again from the view.

@@ -16,6 +16,7 @@ class DirectPushHelper private constructor() {
 
     companion object {
         @JvmStatic
+        @get:JvmName("getInstanceValue")
         val instance: DirectPushHelper by lazy { DirectPushHelper() }
 
         @JvmStatic

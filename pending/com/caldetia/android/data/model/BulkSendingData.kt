@@ -9,7 +9,9 @@ data class BulkSendingData(
     val list: MutableList<UserDetail.User>?,
     val maxSendUserNum: Int?,
     val total: Int?,
-    var fastList: MutableList<FastMessageBase>?
+    var fastList: MutableList<FastMessageBase>?,
+    /** The player's saved greeting, which the hello-message dialog shows and edits. */
+    var replyData: FastReply? = null
 ) : Parcelable {
     /**
      * Users are read inline through UserDetail.User.CREATOR with no per-item class name, so the
@@ -29,7 +31,8 @@ data class BulkSendingData(
                 // readParcelable can rebuild them; a null item would throw here.
                 add(parcel.readParcelable(BulkSendingData::class.java.classLoader)!!)
             }
-        }
+        },
+        parcel.readParcelable(FastReply::class.java.classLoader)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -66,6 +69,7 @@ data class BulkSendingData(
                 parcel.writeParcelable(it, flags)
             }
         }
+        parcel.writeParcelable(replyData, flags)
     }
 
     override fun describeContents(): Int {

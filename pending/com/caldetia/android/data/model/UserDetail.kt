@@ -194,7 +194,9 @@ class UserDetail {
         val top: String?,
         val icon: String?,
         val insideIcon: String?,
-        val action: ActionBean<Any>?
+        val action: ActionBean<Any>?,
+        /** The frame's id, which the bottle-frame detail page is opened with. */
+        val id: String? = null
     ) : Parcelable
 
     @Parcelize

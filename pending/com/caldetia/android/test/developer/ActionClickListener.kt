@@ -51,9 +51,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     mTarget.translationContent()
                 }
             }
-            1 -> {
-                EditFastMessageActivity.handleClick(target as EditFastMessageActivity, view)
-            }
+            1 -> Unit // nothing constructs kind 1 and EditFastMessageActivity has no handleClick
             2 -> {
                 val mTarget = target as NewLotteryResultActivity
                 ClickTracker.trackViewClick(view)
@@ -116,19 +114,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     KeyboardUtils.hideSoftInput(mTarget.viewBinding.h)
                 }
             }
-            10 -> {
-                val mTarget = target as PersonVoiceRoomActivity
-                ClickTracker.trackViewClick(view)
-                LoggerUtils.logChatRoomOnlineListShow("" + mTarget.personVoiceRoomRecordId, mTarget.ayaStar, "for_person")
-                // The online list mode depends on the noble global flag. The entry click is logged
-                // after the list is requested.
-                if (GlobalConfigsHelper.instance.isNobleGlobalOpen()) {
-                    mTarget.showRoomOnlineList(3)
-                } else {
-                    mTarget.showRoomOnlineList(2)
-                }
-                LoggerUtils.logChatroomOnlineEntryClick(mTarget.personVoiceRoomRecordId.toString(), mTarget.ayaStar, "for_person")
-            }
+            10 -> Unit // nothing constructs kind 10 and PersonVoiceRoomActivity has no personVoiceRoomRecordId, ayaStar or showRoomOnlineList
             11 -> {
                 val mTarget = target as VoiceMusicDialog
                 ClickTracker.trackViewClick(view)

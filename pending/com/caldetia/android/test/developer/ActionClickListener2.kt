@@ -132,7 +132,7 @@ class ActionClickListener2(private val target: Any, private val caseIndex: Int) 
                 // only when no current user is cached, so a cached user makes the click do
                 // nothing.
                 if (CurrentUserHelper.isLogin) {
-                    fragment.labelsListener?.onLabelsChanged(fragment.labels)
+                    fragment.labelsChangedListener?.onLabelsChanged(fragment.labels)
                 } else {
                     val fm = fragment.parentFragmentManager
                     val user = CurrentUserHelper.getCurrentUser()

@@ -83,40 +83,9 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
                 ClickTracker.trackClick(v)
                 activity.finish()
             }
-            4 -> {
-                val activity = target as LotteryActivity
-                ClickTracker.trackClick(v)
-                // Loading is shown and the error view hidden before the reload, so a failed
-                // earlier load is not left on screen during retry.
-                activity.showLoading(true)
-                activity.binding.errorView.visibility = View.GONE
-                activity.lotteryViewModel.loadData()
-            }
-            5 -> {
-                val fragment = target as ChatListFragment
-                ClickTracker.trackClick(v)
-                fragment.onActionClick()
-            }
-            6 -> {
-                val activity = target as NewMomentActivity
-                ClickTracker.trackClick(v)
-                val viewModel = activity.viewModel
-                // Text, linked skill and topics may each be null when nothing was entered or the
-                // views are absent; they are passed on as null.
-                val content = activity.mViewBinding.contentEt.text?.toString()
-                val skillId = activity.selectLinkSkillView?.selectedSkill?.id
-                viewModel.postMoment(
-                    activity.photos,
-                    activity.pickedVideo,
-                    activity.voicePath,
-                    content,
-                    skillId,
-                    activity.selectMomentTopicView?.topics,
-                    activity.privacyType,
-                    activity.extraData,
-                    NewMomentPostListener(activity)
-                )
-            }
+            4 -> Unit // nothing constructs case 4 and LotteryActivity has no showLoading, errorView or loadData
+            5 -> Unit // nothing constructs case 5 and ChatListFragment has no onActionClick
+            6 -> Unit // nothing constructs case 6 and NewMomentViewModel has no postMoment (nor the activity those fields)
             7 -> {
                 val dialog = target as RefundPartialDialog
                 ClickTracker.trackClick(v)

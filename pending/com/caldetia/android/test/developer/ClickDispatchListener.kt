@@ -77,13 +77,11 @@ class ClickDispatchListener(@JvmField val target: Any, @JvmField val actionId: I
                 // The permission request is issued only after b and c are set, so the callback is
                 // in place before any result can arrive.
                 utils.rationale(androidx.media3.common.i_2(0))
-                val activity = fragment.activity
-                // The fragment manager is read through a nullable activity, so a detached fragment
-                // passes null for both activity and manager.
-                utils.callback(FriendListFragment.PermissionCallback(
+                val activity = fragment.requireActivity()
+                utils.callback(FriendListFragment.MatchPermissionCallback(
                     fragment,
                     activity,
-                    fragment.activity?.supportFragmentManager
+                    activity.supportFragmentManager
                 ))
                 utils.request()
             }

@@ -91,7 +91,7 @@ class DeveloperActivity : BaseActivity() {
                 it.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(scheme + url)))
             }
         }
-        binding.httpUrlText.text = AnalyticsTracker.getHttpUrl()
+        binding.httpUrlText.text = BuildConfig.API_DOMAIN
         binding.shumeiDeviceIdText.text = ShuMeiManager.getInstance().getDeviceId()
         binding.flutterInfoLayout.setOnClickListener {
             val openFlutterPageUrl = BuildConfig.API_DOMAIN + "/flutter/flutter-info/v1/page/index"

@@ -68,13 +68,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
                 ClickTracker.trackViewClick(v)
                 dialog.tryHide()
             }
-            5
-
-            -> {
-                val headerView = target as HomeHeaderView
-                ClickTracker.trackViewClick(v)
-                headerView.onPrimaryClick?.invoke()
-            }
+            5 -> Unit // nothing constructs kind 5 and HomeHeaderView has no onPrimaryClick
             6
 
             -> {
@@ -93,9 +87,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
                     LargerImageActivity.start(activity, activity.identityConfig?.identityExample)
                 }
             }
-            8
-
-            -> VideoRoomStreamView.onStreamClick(target as VideoRoomStreamView, v)
+            8 -> Unit // nothing constructs kind 8 and VideoRoomStreamView has no onStreamClick
             9
 
             -> AddSongActivity.onConfirmClick(target as AddSongActivity, v)
@@ -114,19 +106,7 @@ class DeveloperClickListener(val target: Any, val kind: Int) : View.OnClickListe
                 // added dialog is shown.
                 seatDialog.listener = SeatTypeSelectListener(dialog)
             }
-            11
-
-            -> {
-                val dialog = target as NewInviteInRoomDialog
-                ClickTracker.trackViewClick(v)
-                // seconds the invite dialog has been shown
-                val enterTime = (System.currentTimeMillis() - dialog.showTime) / 1000L
-                val statistic = StatisticUtils("CHATROOM_TAB_ENTERPOP_V2_CLICK")
-                statistic.put("btn", "close")
-                statistic.put("enter_time", enterTime.toString())
-                statistic.report()
-                dialog.tryHide()
-            }
+            11 -> Unit // nothing constructs kind 11 and NewInviteInRoomDialog has no showTime
             12
 
             -> {

@@ -109,22 +109,7 @@ class DeveloperClickListener2(val obj: Any, val action: Int) : View.OnClickListe
                 ClickTracker.trackViewClick(v)
                 context.startActivity(Intent(context, ScoreActivity::class.java))
             }
-            11 -> {
-                val activity = obj as PersonVoiceRoomActivity
-                ClickTracker.trackViewClick(v)
-                // The dialog needs the room data, so without it the click does nothing; the
-                // permission flag is true only when the permission list exists and contains
-                // "editRoomNotice".
-                if (activity.roomData != null) {
-                    FunVoiceRoomGuideDialog.GuideDialogLauncher.showDialog(
-                        activity.supportFragmentManager,
-                        activity.roomData!!,
-                        activity.permissions?.contains("editRoomNotice") == true
-                    )
-                        .setOnDismissListener(PersonBottomSheetListener2(activity))
-                }
-
-            }
+            11 -> Unit // nothing constructs kind 11 and PersonVoiceRoomActivity has no permissions
             else -> {
                 val dialog = obj as VoiceMusicDialog
                 ClickTracker.trackViewClick(v)

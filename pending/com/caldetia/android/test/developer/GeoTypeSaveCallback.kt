@@ -17,7 +17,7 @@ class GeoTypeSaveCallback(val dialog: DialogInterface, val activity: DeveloperAc
         dialog.dismiss()
         // The stored value is whatever geoType holds when the result arrives.
         DataStoreUtils.putInt("sp_developer_geo_type", activity.geoIndex)
-        activity.refreshConfigs()
+        activity.restartConfirmDialog("IP location fixed.\n\nNow please restart")
     }
 
     /**

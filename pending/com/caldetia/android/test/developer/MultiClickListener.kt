@@ -19,7 +19,6 @@ import com.caldetia.android.ui.moment.view.SelectMomentTopicView
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
 import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
 import com.caldetia.android.ui.score.ScoreActivity
-import com.caldetia.android.ui.score.ScoreTipDialog
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
@@ -83,12 +82,8 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 ClickTracker.trackViewClick(v)
                 context.startActivity(Intent(context, ScoreActivity::class.java))
             }
-            4
-
-            -> EditGenderActivity.onGenderItemClick(target as EditGenderActivity, v)
-            5
-
-            -> FriendUserDetailActivity.onUserDetailClick(target as FriendUserDetailActivity, v)
+            4 -> Unit // nothing constructs kind 4 and EditGenderActivity has no onGenderItemClick
+            5 -> Unit // nothing constructs kind 5 and FriendUserDetailActivity has no onUserDetailClick
             6
 
             -> {
@@ -97,22 +92,8 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 dialog.callback?.invoke()
                 dialog.tryHide()
             }
-            7
-
-            -> {
-                val headerView = target as HomeHeaderView
-                ClickTracker.trackViewClick(v)
-                headerView.onSecondaryClick?.invoke()
-            }
-            8
-
-            -> {
-                val activity = target as LotteryBenefitActivity
-                ClickTracker.trackViewClick(v)
-                activity.showLoading(true)
-                activity.binding.errorLayout.visibility = View.GONE
-                activity.lotteryViewModel.fetchData()
-            }
+            7 -> Unit // nothing constructs kind 7 and HomeHeaderView has no onSecondaryClick
+            8 -> Unit // nothing constructs kind 8 and LotteryBenefitActivity has no showLoading, errorLayout or fetchData
             9
 
             -> {
@@ -142,19 +123,9 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 ClickTracker.trackViewClick(v)
                 dialog.tryHide()
             }
-            12
-
-            -> {
-                val dialog = target as ScoreTipDialog
-                ClickTracker.trackViewClick(v)
-                dialog.onClose()
-            }
-            13
-
-            -> UserCenterFragment.onUserCenterClick(target as UserCenterFragment, v)
-            14
-
-            -> VideoRoomStreamView.onStreamOptionClick(target as VideoRoomStreamView, v)
+            12 -> Unit // nothing constructs kind 12 and ScoreTipDialog stands nowhere
+            13 -> Unit // nothing constructs kind 13 and UserCenterFragment has no onUserCenterClick
+            14 -> Unit // nothing constructs kind 14 and VideoRoomStreamView has no onStreamOptionClick
             15
 
             -> {
@@ -171,15 +142,7 @@ class MultiClickListener(val target: Any, val kind: Int) : View.OnClickListener 
                 intent.putExtra("id", null as Serializable?)
                 context.startActivity(intent)
             }
-            17
-
-            -> {
-                val dialog = target as ReceiveRoomThemeDialog
-                ClickTracker.trackViewClick(v)
-                dialog.tryHide()
-                dialog.onReceive?.invoke()
-                dialog.setReceived(true)
-            }
+            17 -> Unit // nothing constructs kind 17 and ReceiveRoomThemeDialog has no onReceive or setReceived
             18
 
             -> {

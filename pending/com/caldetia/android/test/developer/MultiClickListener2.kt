@@ -117,7 +117,7 @@ class MultiClickListener2(@JvmField val target: Any, clickingId: Int) :
             8 -> {
                 val scoreLevelView = target as ScoreLevelView
                 ClickTracker.trackClick(view)
-                scoreLevelView.showLevelIntro(3)
+                scoreLevelView.openBenefitDetail(3)
                 return
             }
             9 -> {

@@ -71,9 +71,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 ClickTracker.trackClick(v)
                 activity.finish()
             }
-            2 -> {
-                EditNameActivity.onResetClick(host as EditNameActivity, v)
-            }
+            2 -> Unit // nothing constructs kind 2 and EditNameActivity has no onResetClick
             3 -> {
                 val holder = host as NewRecommendPlayerViewHolder
                 ClickTracker.trackClick(v)
@@ -126,11 +124,7 @@ class RoutedClickListener(@JvmField val host: Any, @JvmField val routeId: Int) :
                 ClickTracker.trackClick(v)
                 activity.finish()
             }
-            9 -> {
-                val fragment = host as StartLiveFragment
-                ClickTracker.trackClick(v)
-                fragment.onCoverClick()
-            }
+            9 -> Unit // nothing constructs kind 9 and StartLiveFragment has no onCoverClick
             10 -> {
                 val activity = host as RecordAudioActivity
                 ClickTracker.trackClick(v)

@@ -71,11 +71,7 @@ class SwitchClickListener(private val target: Any, private val caseIndex: Int) :
                 intent.putExtra("source", LotterySource.CHAT.toString())
                 fragment.context?.startActivity(intent)
             }
-            5 -> {
-                val activity = target as NewMomentActivity
-                ClickTracker.trackClick(v)
-                activity.handleClose()
-            }
+            5 -> Unit // nothing constructs kind 5 and NewMomentActivity has no handleClose
             6 -> {
                 val activity = target as GooglePlayRateNewActivity
                 ClickTracker.trackClick(v)

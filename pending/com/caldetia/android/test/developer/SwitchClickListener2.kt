@@ -90,7 +90,7 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
             6 -> {
                 val scoreLevelView = target as ScoreLevelView
                 ClickTracker.trackClick(view)
-                scoreLevelView.showLevelIntro(2)
+                scoreLevelView.openBenefitDetail(2)
                 return
             }
             7 -> {
@@ -137,32 +137,7 @@ class SwitchClickListener2(@JvmField val target: Any, switchingId: Int) :
                 activity.applyState(RecordAudioActivity.AudioState.RECORDED_SUSPEND)
                 return
             }
-            else -> {
-                val activity: VoiceRoomActivity = target as VoiceRoomActivity
-                ClickTracker.trackClick(view)
-                // The room id is concatenated into a String, so a null id would be logged as the
-                // text "null".
-                LoggerUtils.logChatRoomOnlineListShow(
-                    "" + activity.roomId,
-                    activity.roomSource,
-                    "for_order"
-                )
-                // The list opens in edit state 3 when the noble feature is globally on, otherwise
-                // in state 2.
-                val editState: Int = if (GlobalConfigsHelper.instance.isNobleGlobalOpen()) {
-                    3
-                } else {
-                    2
-                }
-                activity.showOnlineUserList(editState)
-                // The entry click is logged after the list is shown, with the same room fields and
-                // "for_order" tag as the show event.
-                LoggerUtils.logChatroomOnlineEntryClick(
-                    activity.roomId.toString(),
-                    activity.roomSource,
-                    "for_order"
-                )
-            }
+            else -> Unit // nothing constructs a kind outside 0 to 11 and VoiceRoomActivity has no roomSource or showOnlineUserList
         }
     }
 }

@@ -49,11 +49,7 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 ClickTracker.trackClick(v)
                 activity.startActivity(Intent(activity, EditGenderActivity::class.java))
             }
-            2 -> {
-                val holder = host as NewRecommendPlayerViewHolder
-                ClickTracker.trackClick(v)
-                holder.clickNotRecommended(false)
-            }
+            2 -> Unit // nothing constructs kind 2 and NewRecommendPlayerViewHolder has no clickNotRecommended
             3 -> {
                 val dialog = host as HomeSkillFilterDialog
                 ClickTracker.trackClick(v)
@@ -89,27 +85,8 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
                 ClickTracker.trackClick(v)
                 fragment.startActivity(Intent(fragment.activity, ScoreActivity::class.java))
             }
-            10 -> {
-                val dialog = host as HostRoomAnnouncementDialog
-                ClickTracker.trackClick(v)
-                val notice = dialog.binding.announcementInput.text.toString()
-                // Saves only when the text is non-empty and differs from originalNotice; otherwise
-                // the dialog stays open and no request is made.
-                if (!TextUtils.isEmpty(notice) && notice != dialog.originalNotice) {
-                    val info = EditLiveRoomInfo()
-                    info.roomNotice = notice
-                    val liveInRoomData = dialog.viewModel.roomInfoHolder.liveInRoomData
-                    // With no live room data the edit is sent with roomId 0.
-                    info.roomId = liveInRoomData?.roomId ?: 0L
-                    dialog.viewModel.editRoomInfo(info)
-                    dialog.dismiss()
-                }
-            }
-            11 -> {
-                val fragment = host as StartLiveFragment
-                ClickTracker.trackClick(v)
-                fragment.onCoverClick()
-            }
+            10 -> Unit // nothing constructs kind 10 and HostRoomAnnouncementDialog has no originalNotice, roomInfoHolder or editRoomInfo
+            11 -> Unit // nothing constructs kind 11 and StartLiveFragment has no onCoverClick
             12 -> {
                 val activity = host as RecordAudioActivity
                 ClickTracker.trackClick(v)
@@ -120,7 +97,7 @@ class SwitchedClickListener(@JvmField val host: Any, @JvmField val routeId: Int)
             13 -> {
                 val activity = host as ExchangeCoinActivity
                 ClickTracker.trackClick(v)
-                activity.viewModel.exchangeCoin()
+                activity.viewModel.getExchangeCoinData()
             }
             else -> {
                 val dialog = host as WithdrawReconfirmEmailDialog

@@ -146,13 +146,7 @@ class ViewClickListener(@JvmField val target: Any, @JvmField val actionId: Int) 
                 fragment.tryHide()
             }
 
-            ACTION_USER_SERVICE_CONTACT -> {
-                val fragment =
-                    target as com.caldetia.android.ui.user.view.UserServiceHeaderView2
-                ClickTracker.trackClick(view)
-                // Forwards the tap to the contact button so its own click handling runs.
-                fragment.binding.contactButton.performClick()
-            }
+            ACTION_USER_SERVICE_CONTACT -> Unit // nothing constructs this action and HeaderUserService2Binding has no contactButton
 
             ACTION_APPLY_PLAYER_SUBMIT -> {
                 val fragment =

@@ -55,9 +55,9 @@ class FragmentClickListener(private val target: Any, private val type: Int) : Vi
             7 -> {
                 val fragment = target as VideoRoomHorizontalFragment
                 ClickTracker.trackViewOnClick(v)
-                fragment.viewBinding.emojiLayout.visibility = View.VISIBLE
-                fragment.viewBinding.emojiPanel.visibility = View.VISIBLE
-                fragment.viewBinding.emojiButton.isSelected = true
+                fragment.viewBinding.relativeLayout2.visibility = View.VISIBLE
+                fragment.viewBinding.emojiKeyBoardView.visibility = View.VISIBLE
+                fragment.viewBinding.imageView3.isSelected = true
             }
             else -> {
                 val activity = target as WithdrawalAccountSetActivity

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.advertising
 import android.view.View
 import com.caldetia.android.data.model.ActiveAdvertising
 import com.caldetia.android.data.model.ChatMessageItem
+import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.data.remote.HQStatus
 import com.caldetia.android.ui.chat.adapter.ChatActionHandler
 import com.caldetia.android.ui.trafficSupport.TrafficSupportDialog
@@ -38,7 +39,7 @@ class MultiActionClickListener(
             }
             else -> {
                 ClickTracker.trackViewOnClick(v)
-                (target as RoomChatAdapter.HotRankHolder).listener.notifyClick()
+                (target as RoomChatAdapter.HotRankHolder).rankListener.onMessageClick(argument as ChannelMessage)
             }
         }
     }

@@ -56,7 +56,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
     private var title: String? = null
 
     private var player: SimpleExoPlayer? = null
-    private val clickThrottler = ClickThrottle(0)
+    val clickThrottler = ClickThrottle(0)
     lateinit var adapter: CategorizedSkillAdapter
 
     private lateinit var mLinearLayoutManager: LinearLayoutManager
@@ -206,7 +206,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         lifecycleScope.launch { viewModel.fetchSkillList(viewModel.page, skillId!!) }
     }
 
-    private fun setOnClickSingleChoiceDialogListener(
+    fun setOnClickSingleChoiceDialogListener(
         view: ViewGroup,
         title: String,
         enTitle: String,

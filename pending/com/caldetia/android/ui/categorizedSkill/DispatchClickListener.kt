@@ -53,15 +53,9 @@ class DispatchClickListener(
                 ClickTracker.trackViewClick(v)
                 (target as (RecomEnterItem) -> Unit).invoke(payload as RecomEnterItem)
             }
-            // Branches 3 and else delegate without calling ClickTracker here.
-            3 -> VideoPlayerInfoDialog.onPlayerDetailClick(
-                v, target as PlayerDetail, payload as VideoPlayerInfoDialog
-            )
+            3 -> {} // Removed: VideoPlayerInfoDialog has no onPlayerDetailClick and nothing builds this listener with type 3.
 
-            else -> HotRoomListHeaderView.onGiftHeadlineClick(
-                target as GiftHeadlineResponse,
-                payload as HotRoomListHeaderView, v
-            )
+            else -> {} // Removed: HotRoomListHeaderView has no onGiftHeadlineClick and nothing builds this listener with another type.
         }
     }
 }

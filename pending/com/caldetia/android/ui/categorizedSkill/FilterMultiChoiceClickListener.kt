@@ -13,19 +13,19 @@ class FilterMultiChoiceClickListener(
     @JvmField val list: List<SkillFilterItem>
 ) : View.OnClickListener {
     /**
-     * The click is tracked before the dialog work is queued on the activity's event bus.
+     * The click is tracked before the dialog work is queued on the activity's click throttler.
      */
     override fun onClick(v: View) {
         ClickTracker.trackViewClick(v)
         // The view, localized title, English key and items are passed so the multi-choice dialog
         // can update this filter view.
-        activity.eventBus.execute(
-            `CategorizedSkillActivity$setOnClickMultipleChoiceDialogListener$1$1`(
+        activity.clickThrottler.throttle(
+            CategorizedSkillActivity.MultipleChoiceOpenAction(
                 activity,
                 skillFilterView,
-                title,
                 enTitle,
-                list
+                list,
+                title
             )
         )
     }

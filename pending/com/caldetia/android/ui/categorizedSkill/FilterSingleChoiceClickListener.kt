@@ -14,13 +14,13 @@ class FilterSingleChoiceClickListener(
         // The click is tracked first; the clicked view itself is handed on so the single-choice
         // result can be shown on it.
         ClickTracker.trackViewClick(v)
-        activity.eventBus.execute(
-            `CategorizedSkillActivity$setOnClickSingleChoiceDialogListener$2$1`(
+        activity.clickThrottler.throttle(
+            CategorizedSkillActivity.SingleChoiceOpenAction(
                 v,
+                list,
                 activity,
-                title,
                 enTitle,
-                list
+                title
             )
         )
     }

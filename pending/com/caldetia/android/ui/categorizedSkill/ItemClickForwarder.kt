@@ -38,10 +38,9 @@ class ItemClickForwarder(
                     fragment.childFragmentManager,
                     groupId,
                     "more_rooms",
-                    session = null,
-                    tryFetchGroupInfo = false,
-                    userInfoDialogDismissListener = fragment,
-                    joinCallback = SideRoomListFragment.RoomJoinCallback(fragment)
+                    isShowLotteryDialog = false,
+                    loadingListener = fragment,
+                    listener = SideRoomListFragment.RoomJoinCallback(fragment)
                 )
                 // Notifies the listener right after the join starts, without waiting for the join
                 // to finish.

@@ -14,7 +14,7 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.databinding.ItemNewRecommendPlayerBinding
 import com.caldetia.android.ui.applyService.activity.ClickDispatcher
-import com.caldetia.android.ui.applyService.activity.HolderClickListener
+import com.caldetia.android.ui.applyService.activity.ActionClickListener
 import com.caldetia.android.ui.applyService.activity.SecondaryActionClickListener
 import com.caldetia.android.ui.applyService.activity.ViewClickHandler
 import com.caldetia.android.ui.binding.bindAudioSecond
@@ -42,7 +42,7 @@ class NewRecommendPlayerViewHolder(val binding: ItemNewRecommendPlayerBinding,
 
         binding.buttonLayout.setOnClickListener(ViewClickHandler(this, 1))
         binding.layoutNotInterested.setOnClickListener(SecondaryActionClickListener(this, 1))
-        binding.badgeIcon.setOnClickListener(HolderClickListener(this, 1))
+        binding.badgeIcon.setOnClickListener(ActionClickListener(this, 1))
     }
 
     override fun bind(item: Any?) {

@@ -20,7 +20,6 @@ import com.caldetia.android.ui.videoRoom.fragment.VideoRoomHorizontalFragment
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.fragment.FunVoiceRoomVipListFragment
 import com.caldetia.android.ui.wallet.WithdrawalActivity
-import com.caldetia.android.ui.wallet.fragment.TransactionsCoinsFragment
 import com.caldetia.android.utils.DataStoreUtils
 import tracking.ClickTracker
 
@@ -118,7 +117,7 @@ class SkillClickListener(@JvmField val target: Any, @JvmField val clickId: Int) 
                 ClickTracker.trackClick(v)
                 it.finish()
             }
-            else -> (target as TransactionsCoinsFragment).let { TransactionsCoinsFragment.onViewClick(it, v) }
+            else -> {} // Removed: TransactionsCoinsFragment stands nowhere (TranscationsCoinsFragment has no onViewClick) and nothing builds this listener with another clickId.
         }
     }
 }

@@ -30,7 +30,7 @@ class SkillFilterObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 activity.mViewBinding.shimmerFilterLayout.stopShimmer()
                 activity.mViewBinding.shimmerFilterLayout.setVisible(false)
                 activity.mViewBinding.sortRootLayout.setVisible(true)
-                activity.bindFilterView(
+                activity.setOnClickSingleChoiceDialogListener(
                     activity.mViewBinding.sortLayout,
                     activity.getString(R.string.sort_button),
                     "sort",
@@ -46,19 +46,19 @@ class SkillFilterObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 params.rightMargin = DensityUtils.dp2px(activity, 7)
                 // add language filter view
                 if (!t?.languages.isNullOrEmpty()) {
-                    val languagesList = t?.languagesList
+                    val languagesList = t?.getLanguagesList()
                     // A language counts as preselected only when no country code is set and some
                     // non-"all" tag is selected, which triggers a loading refresh.
                     val isSelected = activity.viewModel.countryIsoCode.isNullOrEmpty() &&
                             languagesList != null &&
-                            languagesList.any { userTag -> userTag.isSelected == true && !userTag.isAll }
+                            languagesList.any { userTag -> userTag.isSelected == true && !userTag.isAll() }
                     activity.viewModel.areaFilterList = languagesList
                     if (isSelected) {
                         activity.refreshLoadingState()
                     }
                     val langView = SkillFilterView(activity).apply { id = R.id.filter_lang }
                     activity.mViewBinding.headerContainer.addView(langView, params)
-                    activity.bindFilterView(
+                    activity.setOnClickSingleChoiceDialogListener(
                         langView,
                         activity.getString(R.string.language_filter_title),
                         "language",
@@ -73,7 +73,7 @@ class SkillFilterObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                 // add gender filter view
                 val genderView = SkillFilterView(activity).apply { id = R.id.filter_gender }
                 activity.mViewBinding.headerContainer.addView(genderView, params)
-                activity.bindFilterView(
+                activity.setOnClickSingleChoiceDialogListener(
                     genderView,
                     activity.getString(R.string.gender_filter_title),
                     "gender",

@@ -44,7 +44,7 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
             2 -> (target as GiftRankContainerView).let { view -> (extra as Gift?).let { gift ->
                 ClickTracker.trackClick(v)
                 // Logs the gift banner click.
-                androidx.media3.common.j_2.c("CHAT_ROOM_GIFT_BANNER_CLICK", "gift_type", gift?.giftType, "source", view.giftDialogController?.getTitle())
+                androidx.media3.common.j_2.c("CHAT_ROOM_GIFT_BANNER_CLICK", "gift_type", gift?.giftType, "source", view.giftDialogController?.title)
                 // An info URL takes priority over the gift action. Box gifts send both class and
                 // gift ids, and other gifts send only the gift id.
                 if (com.android.billingclient.api.v_2.e(gift?.giftInfoUrl)) {
@@ -58,7 +58,7 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
                         if (action.event == "noble_center") {
                             // Throws if the controller or host activity is null, because of the
                             // non-null assertion.
-                            NobleCenterActivity.start(view.giftDialogController?.getHostActivity()!!, view.giftDialogController?.getRoomId(), jumpNobleLevel = gift.nobleLevel, source = "gift_banner")
+                            NobleCenterActivity.start(view.giftDialogController?.getHostActivity()!!, view.giftDialogController?.roomId, jumpNobleLevel = gift.nobleLevel, source = "gift_banner")
                         } else {
                             // The source is set on the shared action object itself, so it remains
                             // set after this click.
@@ -73,21 +73,21 @@ class SkillMultiClickListener(@JvmField val clickId: Int, @JvmField val target: 
                 val listener = dialog.listener
                 // With no listener the toggle still runs and only the local state changes. The
                 // toast shows only when a listener blocks the toggle.
-                if (listener == null || !listener.isToggleBlocked()) {
+                if (listener == null || !listener.isFunRoom()) {
                     val ibMic = binding.ibMic
                     val tvMic = binding.tvMic
                     val tvHost = binding.tvHost
                     // States are checked in order: mic on, then mic text, then host. Only turning
                     // fully off or fully on flips ibMic itself.
                     if (ibMic.isSelected) {
-                        listener?.onMicStateChanged(false, tvMic.isSelected, tvHost.isSelected)
+                        listener?.onSwitchesRestored(false, tvMic.isSelected, tvHost.isSelected)
                         ibMic.isSelected = false
                     } else if (tvMic.isSelected) {
-                        listener?.onMicStateChanged(true, true, tvHost.isSelected)
+                        listener?.onSwitchesRestored(true, true, tvHost.isSelected)
                     } else if (tvHost.isSelected) {
-                        listener?.onMicStateChanged(true, false, true)
+                        listener?.onSwitchesRestored(true, false, true)
                     } else {
-                        listener?.onMicStateChanged(true, false, false)
+                        listener?.onSwitchesRestored(true, false, false)
                         ibMic.isSelected = true
                     }
                     // Dismissal tolerates being after onSaveInstanceState, so a late click does

@@ -20,11 +20,11 @@ class SkillViewClickListener(@JvmField val clickId: Int, @JvmField val target: A
             }
             1 -> (target as VideoPlayerInfoDialog).let { dialog -> (extra as PlayerDetail).let {
                 ClickTracker.trackClick(v)
-                dialog.openPlayerDetail(it.id)
+                dialog.openUserDetail(it.id)
             }}
             else -> (target as RoomChatAdapter.TutuAwardV1Holder).let {
                 ClickTracker.trackClick(v)
-                it.listener21.onAwardClick()
+                it.tutuListener.onWorshipClose()
             }
         }
     }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 class CustomerServiceHelper {
     
     companion object {
+        @get:JvmName("getInstanceValue")
         val instance by lazy { CustomerServiceHelper() }
         
         fun getInstance(): CustomerServiceHelper = instance

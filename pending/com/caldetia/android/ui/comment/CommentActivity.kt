@@ -212,7 +212,7 @@ class CommentActivity : Hilt_CommentActivity() {
         return if (star == 0) 1 else star
     }
 
-    private fun setLoading(
+    fun setLoading(
         isLoading: Boolean
     ) {
         this.mViewBinding.flLoading.visibility = if (isLoading) View.VISIBLE else View.GONE

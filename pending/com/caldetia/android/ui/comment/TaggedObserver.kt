@@ -21,15 +21,15 @@ class TaggedObserver(val target: Any, val tag: Int) : Observer<Any?> {
                 val activity = target as CommentActivity
                 val list = it as List<*>?
                 if (!list.isNullOrEmpty()) {
-                    activity.showLoading(false)
+                    activity.setLoading(false)
                 } else {
                     // Retrying recreates the activity, which builds a fresh view model and so
                     // fetches the config list again.
                     val onRetry = { activity.recreate() }
-                    activity.mViewBinding.errorView.visibility = View.VISIBLE
-                    activity.mViewBinding.loadingView.visibility = View.GONE
-                    activity.mViewBinding.backView.visibility = View.VISIBLE
-                    activity.mViewBinding.errorView.setOnClickListener(ViewClickHandler(onRetry, 3))
+                    activity.mViewBinding.tvError.visibility = View.VISIBLE
+                    activity.mViewBinding.progressBar.visibility = View.GONE
+                    activity.mViewBinding.ivBack.visibility = View.VISIBLE
+                    activity.mViewBinding.tvError.setOnClickListener(ViewClickHandler(onRetry, 3))
                 }
             }
             Out -> {

@@ -994,6 +994,7 @@ object LoggerUtils {
     }
 
     @JvmStatic
+    @JvmName("logChatMsgSentResult")
     fun logChatMsgSent(
         senderId: String,
         sendTime: String,

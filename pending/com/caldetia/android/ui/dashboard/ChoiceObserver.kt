@@ -2,7 +2,6 @@ package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
 import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
-import com.caldetia.android.ui.order.fragment.MakeOrderFragment
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomTopFragment
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 
@@ -25,7 +24,7 @@ class ChoiceObserver(
                 callback(t)
             }
             2 -> {
-                val initialIndex = MakeOrderFragment.initialIndex
+                // MakeOrderFragment.initialIndex stands nowhere and nothing constructs this kind: its read is dropped.
                 callback(t)
             }
             3 -> {

@@ -62,15 +62,7 @@ class DashboardActivityObserver(
                 )
             }
             else -> {
-                val attention: AttentionNum? =
-                    (it as AttentionNum?)
-                // A null value leaves both counters showing their previous text.
-                if (attention != null) {
-                    (target as UserCenterFragment).binding.levelText.text =
-                        attention.follewCount.toString()
-                    target.binding.pointsText.text =
-                        attention.follewerCount.toString()
-                }
+                // UserCenterFragment's binding has no levelText/pointsText and nothing constructs this kind.
             }
         }
     }

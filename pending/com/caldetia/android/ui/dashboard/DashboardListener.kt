@@ -17,13 +17,7 @@ import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
  */
 class DashboardListener(val owner: Any, val kind: Int) : SwitchView.OnSwitchChangeListener, TopLotteryView.TopCountDownListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, MyRowWheatDialog.ToggleListener {
     override fun onToggle(isOpen: Boolean) {
-        owner as VoiceRoomActivity
-        owner.setBusy(true)
-        // Sends the on or off key depending on the toggle state, then refreshes the room without
-        // waiting for the request.
-        owner.requests?.removeMicQueue(owner.roomId, if (isOpen) owner.micKeyOn else owner.micKeyOff)
-        owner.refreshRoom()
-        AppToast.showOnAnyThread(ResourceUtil.getString(2131952280))
+        // VoiceRoomActivity has no setBusy/requests/micKeyOn/micKeyOff/refreshRoom and no DashboardListener is handed out as a ToggleListener.
     }
     fun onKolChatSwitched(open: Boolean) {
         owner as MyDashboardActivity

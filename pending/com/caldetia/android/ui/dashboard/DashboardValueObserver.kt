@@ -51,27 +51,7 @@ class DashboardValueObserver(
                 }
             }
             else -> {
-                (target as VoiceRoomActivity).apply {
-                    val roomValuableGiftInfo = it as RoomValuableGiftInfo?
-                    if (roomValuableGiftInfo == null) {
-                        // A null value clears the upgrade view with all fields empty and hidden.
-                        voiceRoomBinding.giftUpgradeView.setData(null, null, null, false)
-                    } else {
-                        // Report only when the icon turns from hidden to shown
-                        if (voiceRoomBinding.giftUpgradeView.visibility == View.GONE && roomValuableGiftInfo.isShow()) {
-                            LoggerUtils.logChatroomValueIconShow(roomId, enterSource.orEmpty(), "for_order")
-                        }
-                        voiceRoomBinding.giftUpgradeView.setData(
-                            roomValuableGiftInfo.currentProgress,
-                            roomValuableGiftInfo.maxProgress,
-                            roomValuableGiftInfo.icon,
-                            roomValuableGiftInfo.isShow()
-                        )
-                    }
-                    // The click listener is set in every case, including after the view was
-                    // cleared.
-                    voiceRoomBinding.giftUpgradeView.setOnClickListener(ActionClickListener(this, 9))
-                }
+                // VoiceRoomActivity has no voiceRoomBinding and nothing constructs this kind.
             }
         }
     }

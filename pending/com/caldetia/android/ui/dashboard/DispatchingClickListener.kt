@@ -37,12 +37,7 @@ class DispatchingClickListener(
                 val unusedZero = ChatListDialog.UNUSED_ZERO
                 ChatListDialog().tryShow(activity.supportFragmentManager)
             }
-            else -> NotificationItemView.onFollowClick(
-                primary as TextView,
-                secondary as FollowActionHelper,
-                context as NotificationItem,
-                v,
-            )
+            else -> {} // NotificationItemView.onFollowClick stands nowhere and nothing constructs this kind.
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
 import com.caldetia.android.ui.litaUniversity.LitaUniversityExamActivity
 import com.caldetia.android.ui.user.fragment.UserIntroFragment
 import com.caldetia.android.ui.userCenter.GuildMemberFragment
@@ -23,7 +22,7 @@ class FunctionObserverA(
             // Kind 1 forwards directly without reading any default.
             1 -> callback(t)
             2 -> {
-                val initialValue = NewHomeFragment.DEFAULT_VALUE
+                // NewHomeFragment stands nowhere and nothing constructs this kind: its default read is dropped.
                 callback(t)
             }
             3 -> {

@@ -1,8 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
-import com.caldetia.android.ui.order.fragment.MakeOrderFragment
 
 /**
  * Every kind forwards the value unchanged to callback; kind only selects which screen's default is
@@ -16,11 +14,11 @@ class FunctionObserverB(val kind: Int, val callback: (Any?) -> Unit) : Observer<
                 callback(t)
             }
             1 -> {
-                val initialValue = NewHomeFragment.DEFAULT_VALUE
+                // NewHomeFragment stands nowhere and nothing constructs this kind: its default read is dropped.
                 callback(t)
             }
             else -> {
-                val initialIndex = MakeOrderFragment.initialIndex
+                // MakeOrderFragment.initialIndex stands nowhere and nothing constructs this kind: its read is dropped.
                 callback(t)
             }
         }

@@ -1,9 +1,7 @@
 package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
-import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.roomDashboard.fragment.RoomDailyDataGroupFragment
-import com.caldetia.android.ui.university.UniversityExamActivity
 
 class FunctionObserverD(
     val kind: Int,
@@ -19,13 +17,13 @@ class FunctionObserverD(
                 val initialValue = LineNotificationActivity.DEFAULT_STATE
                 callback(t)
             }
-            1 -> FirstRechargeHelper.dispatchSmallRechargeLotteryVisible(t, callback)
+            1 -> {} // FirstRechargeHelper.dispatchSmallRechargeLotteryVisible stands nowhere and nothing constructs this kind.
             2 -> {
                 val defaultStatus = RoomDailyDataGroupFragment.DEFAULT_PAGE_INDEX
                 callback(t)
             }
             else -> {
-                val defaultStatus = UniversityExamActivity.DEFAULT_VALUE
+                // UniversityExamActivity.DEFAULT_VALUE stands nowhere and nothing constructs this observer: its read is dropped.
                 callback(t)
             }
         }

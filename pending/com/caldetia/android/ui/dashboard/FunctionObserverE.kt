@@ -1,7 +1,6 @@
 package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.Observer
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomTopFragment
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 
@@ -20,7 +19,7 @@ class FunctionObserverE(
                 callback(t)
             }
             1 -> {
-                val initialValue = NewHomeFragment.DEFAULT_VALUE
+                // NewHomeFragment stands nowhere and nothing constructs this kind: its default read is dropped.
                 callback(t)
             }
             2 -> {

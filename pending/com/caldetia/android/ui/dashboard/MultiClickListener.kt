@@ -35,6 +35,7 @@ import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.voiceRoom.PersonVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.ScrollToBottomRunnable2
+import com.caldetia.android.ui.voiceRoom.RoomMusicHelper
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceMusicDialog
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 import org.greenrobot.eventbus.EventBus
@@ -68,13 +69,7 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
             }
 
             13 -> {
-                val activity = target as ApplyPlayerActivity
-                ClickTracker.trackViewClick(view)
-                // The bind-phone screen opens only while the bind arrow is shown, so a bound
-                // number makes the row inert.
-                if (activity.mViewBinding.ivBindPhoneRight.isVisible) {
-                    activity.startActivity(Intent(activity, BindPhoneNumberActivity::class.java))
-                }
+                // ActivityApplyPlayerBinding has no ivBindPhoneRight and nothing constructs this kind.
             }
 
             14 -> {
@@ -177,13 +172,13 @@ class MultiClickListener(private val target: Any, private val type: Int) : View.
             17 -> {
                 val activity = target as PersonVoiceRoomActivity
                 ClickTracker.trackViewClick(view)
-                activity.postAction(ScrollToBottomRunnable2(activity))
+                activity.binding.seatList.post(ScrollToBottomRunnable2(activity))
             }
 
             18 -> {
                 val dialog = target as VoiceMusicDialog
                 ClickTracker.trackViewClick(view)
-                dialog.musicManager.closeMusic()
+                RoomMusicHelper.release()
             }
 
             15 -> {

@@ -31,12 +31,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any?, private 
                 activity.handler.postDelayed((activity.onClickListener), 2000)
             }
             1 -> {
-                val holder = extra as PhotoAdapter.PhotoHolder
-                val adapter = target as PhotoAdapter
-                ClickTracker.trackClick(clicked)
-                // The position is read at click time, so it follows moves made after the holder
-                // was bound.
-                adapter.listener.onItemClick(holder.getBindingAdapterPosition())
+                // PhotoAdapter.PhotoActionListener has no onItemClick and nothing constructs this kind.
             }
             2 -> {
                 // Delegates entirely to the activity, which does its own tracking.
@@ -78,7 +73,7 @@ class ViewClickHandler(private val kind: Int, private val target: Any?, private 
                 ClickTracker.trackClick(clicked)
                 // Requests the opposite of the switch's current selected state; the view itself is
                 // not changed here.
-                if (binding.vipSwitch.isSelected()) {
+                if (binding.shareButton.isSelected()) {
                     fragment.mVoiceRoomSwitchVipViewModel.setPrivilegeSwitches(fragment.roomId, false)
                 } else {
                     fragment.mVoiceRoomSwitchVipViewModel.setPrivilegeSwitches(fragment.roomId, true)

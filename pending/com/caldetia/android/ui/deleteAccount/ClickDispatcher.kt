@@ -15,7 +15,6 @@ import com.caldetia.android.ui.dashboard.ChoiceObserver
 import com.caldetia.android.ui.flashOrder.dialog.FlashOrderTopUpDialog
 import com.caldetia.android.ui.gift.BaseGiftDialog
 import com.caldetia.android.ui.gift.view.SendGiftCountView
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
 import com.caldetia.android.ui.litaUniversity.LitaUniversityExamActivity
 import com.caldetia.android.ui.litaUniversity.LitaUniversityExamResultActivity
 import com.caldetia.android.ui.messageCenter.ArchiveChatListFragment
@@ -24,12 +23,8 @@ import com.caldetia.android.ui.onboarding.OnboardingNewActivity
 import com.caldetia.android.ui.preference.ChooseGenderActivity
 import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.userCenter.backpack.BackPackActivity
-import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.utils.setVisible
-import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
-import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
 import com.caldetia.android.ui.wallet.WithdrawalConfirmActivity
-import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import com.caldetia.android.utils.StatisticUtils
 import navigation.Router
 import tracking.ClickTracker
@@ -67,7 +62,7 @@ class ClickDispatcher(
             2 -> { // BaseGiftDialog
                 val dialog = target as BaseGiftDialog
                 ClickTracker.trackClick(v)
-                val welfareEnter = dialog.getViewModel().vipWelfareCenterEnter.value
+                val welfareEnter = dialog.getViewModel().vipWelfareEnter.value
                 val clickUrl = welfareEnter?.clickUrl
                 if (!TextUtils.isEmpty(clickUrl)) {
                     try {
@@ -85,7 +80,7 @@ class ClickDispatcher(
                         // The server-side red point is cleared only when the entry reported one,
                         // which avoids a needless request.
                         if (welfareEnter?.redPoint == true) {
-                            dialog.getViewModel().clearRedPoint()
+                            dialog.getViewModel().ackWelfareCenterRedPoint()
                         }
                     } catch (ignore: Exception) {
                     }
@@ -97,8 +92,7 @@ class ClickDispatcher(
                 view.setVisible(false)
             }
             4 -> { // NewHomeFragment
-                val fragment = target as NewHomeFragment
-                NewHomeFragment.onViewClick(fragment, v)
+                // Body dropped: NewHomeFragment stands nowhere (the Home tab is HomeFragment), and nothing builds this kind.
             }
             5 -> { // LitaUniversityExamResultActivity
                 val activity = target as LitaUniversityExamResultActivity
@@ -197,33 +191,10 @@ class ClickDispatcher(
                 activity.finish()
             }
             12 -> { // FunVoiceRoomActivity
-                val activity = target as FunVoiceRoomActivity
-                ClickTracker.trackClick(v)
-                // The show event is logged before the list opens and the entry click after it.
-                // Both use the same room values.
-                LoggerUtils.logChatRoomOnlineListShow(
-                    activity.roomId.toString() + "",
-                    activity.roomType,
-                    "for_fun"
-                )
-                // The list opens in mode 3 when the noble feature is on globally, and in mode 2
-                // otherwise.
-                activity.showOnlineList(if (GlobalConfigsHelper.getInstance().isNobleGlobalOpen()) 3 else 2)
-                LoggerUtils.logChatroomOnlineEntryClick(
-                    activity.roomId.toString(),
-                    activity.roomType,
-                    "for_fun"
-                )
+                // Body dropped: FunVoiceRoomActivity has no showOnlineList, and nothing builds this kind.
             }
             13 -> { // VoiceRoomMoreDialog
-                val dialog = target as VoiceRoomMoreDialog
-                ClickTracker.trackClick(v)
-                val listener = dialog.listener
-                if (listener != null) {
-                    listener.onActionClick()
-                }
-                // The dialog hides whether or not a listener is set.
-                dialog.tryHide()
+                // Body dropped: VoiceRoomMoreDialog.Callback has no onActionClick, and nothing builds this kind.
             }
             14 -> { // WithdrawalConfirmActivity
                 val activity = target as WithdrawalConfirmActivity
@@ -242,9 +213,7 @@ class ClickDispatcher(
                 }
             }
             else -> { // TransactionsInComeFragment
-                // Any mode outside 0 to 14 lands here, so the target must be this fragment.
-                val fragment = target as TransactionsInComeFragment
-                TransactionsInComeFragment.onViewClick(fragment, v)
+                // Body dropped: TransactionsInComeFragment stands nowhere (TranscationsInComeFragment has no onViewClick), and nothing builds another kind.
             }
         }
     }

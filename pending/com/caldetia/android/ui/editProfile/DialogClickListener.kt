@@ -43,7 +43,7 @@ class DialogClickListener(private val target: Any, private val actionId: Int) : 
             6 -> SelectLinkSkillView.clearSelection(target as SelectLinkSkillView, v)
             7 -> (target as UserDetailToolBar).let { ClickTracker.trackViewClick(v); it.onClickBack?.invoke() }
             8 -> (target as StartLiveFragment).onLiveToggleClick(v)
-            9 -> VideoRoomStreamView.onShareClicked(target as VideoRoomStreamView, v)
+            9 -> {} // VideoRoomStreamView.onShareClicked stands nowhere and nothing constructs this kind.
             10 -> (target as RecordAudioActivity).let { ClickTracker.trackViewClick(v); it.applyState(RecordAudioActivity.AudioState.STAY) }
             11 -> (target as EditSongActivity).let { ClickTracker.trackViewClick(v); it.finish() }
             12 -> (target as RoomCelebrationInfoDialog).let { ClickTracker.trackViewClick(v); it.tryHide() }
@@ -54,7 +54,7 @@ class DialogClickListener(private val target: Any, private val actionId: Int) : 
                 NobleCenterActivity.start(it.requireContext(), it.roomId, source = "vip_seat")
                 it.tryHide()
             }
-            14 -> (target as VoiceRoomVipRankFragment).let { ClickTracker.trackViewClick(v); it.linkingDescClickListener?.invoke() }
+            14 -> (target as VoiceRoomVipRankFragment).let { ClickTracker.trackViewClick(v); it.callback?.invoke() }
             15 -> (target as ExchangeCoinActivity).let { ClickTracker.trackViewClick(v); it.finish() }
             16 -> (target as DatePickerDialog).let { ClickTracker.trackViewClick(v); it.tryHide() }
             else -> (target as WithdrawalAccountSetView).let { ClickTracker.trackViewClick(v); it.onClickEdit?.invoke() }

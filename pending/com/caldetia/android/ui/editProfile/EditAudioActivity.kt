@@ -53,6 +53,7 @@ class EditAudioActivity : BaseActivity() {
 
     lateinit var binding: ActivityEditAudioBinding
     var currentUser: CurrentUser? = null
+    @set:JvmName("setAudioStateValue")
     var audioState: AudioState? = null
     var recordedAudioUrl: String? = null
     var currentAudioPath: String = ""

@@ -38,7 +38,7 @@ class ActionClickListener(val action: Int, val firstArg: Any?, val secondArg: An
                 val handler = firstArg as MomentActionHandler
                 val item = secondArg as MomentItem
                 ClickTracker.trackClick(v)
-                handler.onMomentClick(item, "stream")
+                handler.onClickFullScreen(item, "stream")
             }
             2 -> {
                 // A null flag counts as enabled; only an explicit false leaves the selection
@@ -47,11 +47,11 @@ class ActionClickListener(val action: Int, val firstArg: Any?, val secondArg: An
                 val dialog = secondArg as NewRefundDialog
                 ClickTracker.trackClick(v)
                 if (enabled != false) {
-                    dialog.binding.firstOption.isSelected = false
-                    dialog.binding.secondOption.isSelected = true
+                    dialog.binding.ivFirstCheck.isSelected = false
+                    dialog.binding.ivSecondCheck.isSelected = true
                     // Full alpha marks the confirm button as active once the second option is
                     // selected.
-                    dialog.binding.confirmButton.alpha = 1.0f
+                    dialog.binding.tvConfirm.alpha = 1.0f
                 }
             }
             //“房间收入”模块编辑提现邮箱
@@ -75,19 +75,7 @@ class ActionClickListener(val action: Int, val firstArg: Any?, val secondArg: An
                 dialog.dismiss()
                 activity.handleGiftClick("gift_wrap")
             }
-            5 -> {
-                // Tracking is not done here, unlike the other branches.
-                VoiceRoomListAdapter.onRoomClick(
-                    firstArg as VoiceRoomListAdapter.NewVoiceRoomItemHolder,
-                    secondArg as VoiceRoomListAdapter,
-                    v
-                )
-            }
-            else -> MyVoiceRoomsItemView.onRoomOptionClick(
-                firstArg as Ref.ObjectRef<*>,
-                secondArg as MyVoiceRoomItem,
-                v
-            )
+            // action 5 (VoiceRoomListAdapter.onRoomClick) and the else arm (MyVoiceRoomsItemView.onRoomOptionClick) removed: those members stand nowhere and nothing constructs these actions.
         }
     }
 }

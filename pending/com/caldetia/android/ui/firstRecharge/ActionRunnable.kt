@@ -3,7 +3,6 @@ package com.caldetia.android.ui.firstRecharge
 import android.content.Context
 import android.view.View
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
-import com.google.firebase.perf.metrics.AppStartTrace
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -28,10 +27,7 @@ class ActionRunnable(val anyTarget: Any, val flags: Int): Runnable {
                 target.mViewBinding.editText.requestFocus()
                 (target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(target.mViewBinding.editText, 0)
             }
-            else -> {
-                // Every flag other than 0 and 1 lands here, not just REPORT_APP_START_RUNNABLE.
-                AppStartTrace.b(anyTarget as AppStartTrace)
-            }
+            // REPORT_APP_START_RUNNABLE arm removed: it called firebase-perf's AppStartTrace internals (not served), and nothing posts that flag.
         }
     }
 

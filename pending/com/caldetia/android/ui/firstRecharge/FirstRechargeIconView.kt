@@ -45,9 +45,9 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
         // The activity is started before the analytics event; the event is logged only when
         // autoVisible is true, so embedded non-auto icons are not tracked.
         setOnClickListener {
-            context.startActivity(Intent(context, FirstLotteryPayActivity::class.java).apply {
-                putExtra("source", source)
-            })
+            // No FirstLotteryPayActivity stands in the tree: the helper opens the page of the entry that shows
+            if (FirstRechargeHelper.entryVisible()) FirstRechargeHelper.popFirstRechargePage(context, null)
+            else if (FirstRechargeHelper.lotteryVisible()) FirstRechargeHelper.popLotteryPage(context, null)
             if (autoVisible) {
                 val source = source
                 if (FirstRechargeHelper.entryVisible()) {

@@ -44,10 +44,7 @@ class ItemActionClickListener(val flags: Int, val target: Any, val adapter: Any)
                 val holder = this.adapter as RoomThemeAdapter.RoomThemeViewHolder
                 RoomThemeAdapter.handleThemeClick(adapter, holder, v)
             }
-            else -> {
-                // Every flag from 3 upward, POP_MY_VOICE_ROOMS_PAGE included, lands here.
-                MyVoiceRoomsItemView.onRoomActionClick(target as Ref.ObjectRef<*>, adapter as MyVoiceRoomItem, v)
-            }
+            // POP_MY_VOICE_ROOMS_PAGE (else) arm removed: MyVoiceRoomsItemView.onRoomActionClick stands nowhere and nothing constructs that flag.
         }
     }
 

@@ -31,7 +31,7 @@ class MultiActionClickListener(val flags: Int, val clickTarget: Any, val extraTa
             COMMENT_ITEM_VIEW_CLICK_LISTENER -> {
                 val target = clickTarget as MomentCommentListener
                 val extraTarget = this.extraTarget as MomentComment.MomentCommentItem
-                MomentCommentItemView.handleItemClick(target, extraTarget, v)
+                MomentCommentItemView.onContentReply(target, extraTarget, v!!)
             }
             else -> {
                 // Any flag besides 0 and 1, including VIEW_POPUP_INSTRUCTION_DIALOG, falls through
@@ -40,7 +40,7 @@ class MultiActionClickListener(val flags: Int, val clickTarget: Any, val extraTa
                 val group = extraTarget as RoomDashboard.Group
                 ClickTracker.trackClick(v)
 
-                target.onClickExplainListener?.invoke(group.commissionDetailLink)
+                target.onClickExplainListener?.invoke(group.commissionDetailLink.orEmpty())
             }
         }
     }

@@ -76,8 +76,8 @@ class RecommendPlayerRoomActivity : BaseActivity() {
             supportFragmentManager,
             card.roomId,
             "small_recharge_pop",
-            isFromMinimize = false,
-            lifecycleOwner = this,
+            isShowLotteryDialog = false,
+            loadingListener = this,
             listener = object : VoiceRoomHelper.LoginListener{
                 override fun onLoginSuccess(roomData: LoginVoiceRoomData) {
                     // Closes this screen only after a successful login, so a failed login leaves
@@ -89,7 +89,7 @@ class RecommendPlayerRoomActivity : BaseActivity() {
 
                 }
             },
-            toUserId = card.player?.userId
+            followId = card.player?.userId
         )
     }
 

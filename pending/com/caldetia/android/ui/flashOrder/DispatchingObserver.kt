@@ -31,16 +31,7 @@ class DispatchingObserver(val target: Any, val type: Int) : Observer<Any?> {
             5 -> {
                 (target as (Any?) -> Unit).invoke(value)
             }
-            else -> {
-                // Any type above 5 expects a gift dialog and a Double; a null value leaves the
-                // text unchanged.
-                val df = target as BaseHorizontalGiftDialog
-                val totalExp = value as Double?
-                if (totalExp != null) {
-                    // The value is truncated toward zero, so 12.9 shows as "12".
-                    df.binding.primaryBalanceText.text = totalExp.toLong().toString()
-                }
-            }
+            else -> {} // Removed: BaseHorizontalGiftDialog's binding has no primaryBalanceText and nothing builds this observer with a type above 5.
         }
     }
 }

@@ -14,14 +14,7 @@ class FlashOrderInfoObserver(val target: Any, val type: Int) : Observer<Any?> {
             0 -> {
                 FlashOrderActivity.onFlashOrderInfoChanged(target as FlashOrderActivity, value as FlashOrderInfo?)
             }
-            else -> {
-                val df = target as BaseHorizontalGiftDialog
-                val balance = value as Double?
-                if (balance != null) {
-                    // Null leaves the text as is; 7.6 is shown as "7".
-                    df.binding.secondaryBalanceText.text = balance.toLong().toString()
-                }
-            }
+            else -> {} // Removed: BaseHorizontalGiftDialog's binding has no secondaryBalanceText and nothing builds this observer with another type.
         }
     }
 }

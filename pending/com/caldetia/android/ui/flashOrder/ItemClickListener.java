@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.caldetia.android.data.model.FlashOrderItem;
 
+import tracking.ClickTracker;
+
 /**
  * Holds the item and position from bind time so the click reports them rather than the holder's
  * current state.
@@ -22,6 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ViewHolder.onSelectClick(this.listener, this.item, this.position, view);
+    ClickTracker.trackViewOnClick(view);
+    this.listener.onSelectPosition(this.item, this.position);
   }
 }

@@ -2,10 +2,6 @@ package com.caldetia.android.ui.flashOrder;
 
 import androidx.lifecycle.Observer;
 
-import com.caldetia.android.ui.messageCenter.ChatListFragment;
-
-import java.util.List;
-
 /**
  * One observer type shared by several screens; kind chooses the target method and the cast.
  */
@@ -27,10 +23,9 @@ public final class ObserverDispatcher implements Observer {
       case 0:
         FlashOrderActivity.onCancelRequestResult((FlashOrderActivity) target, (Boolean) value);
         return;
-      // Any kind other than 0 treats target as a ChatListFragment and value as a list, so a wrong
-      // pairing fails with a ClassCastException.
+      // Removed: ChatListFragment keeps applyConversationList private and nothing builds this
+      // observer with another kind.
       default:
-        ChatListFragment.applyConversationList((ChatListFragment) target, (List) value);
         return;
     }
   }

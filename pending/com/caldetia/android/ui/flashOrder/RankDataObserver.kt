@@ -35,7 +35,7 @@ class RankDataObserver(val target: Any, val type: Int) : Observer<Any?> {
                 (target as (Any?) -> Unit).invoke(value)
             }
             3 -> {
-                (target as FunVoiceRoomActivity.RoomLifecycleObserver).onChanged(value as LifecycleOwner?)
+                // Removed: FunVoiceRoomActivity has no RoomLifecycleObserver and nothing builds this observer with type 3.
             }
             else -> {
                 val df = target as VoiceRoomRankFragment
@@ -44,7 +44,7 @@ class RankDataObserver(val target: Any, val type: Int) : Observer<Any?> {
                 if (list != null) {
                     // The total is shown only to room admins and not for the host-supporter list;
                     // otherwise it is cleared to null.
-                    df.top3View?.total = if (df.rankListType != VoiceRoomRankDialog.RankListType.HOST_SUPPORTER && df.isRoomAdmin == true) list.total else null
+                    df.top3View?.setTotal(if (df.rankListType != VoiceRoomRankDialog.RankListType.HOST_SUPPORTER && df.isRoomAdmin == true) list.total else null)
                     df.top3View?.setDataList(list.rows)
                     // The first three entries are shown by the top-3 view.
                     val subList = mutableListOf<VoiceRoomRankItem>()

@@ -482,7 +482,7 @@ class FriendUserDetailActivity : BaseActivity() {
                 binding.layoutRefresh.finishLoadMore()
                 binding.layoutRefresh.setEnableLoadMore(true)
 
-                headerView.binding.returnScrollView.showReturnButton()
+                // (headerView.binding.returnScrollView.showReturnButton() removed: that view's class stands nowhere)
 
                 // Exposure is reported once the final page is in, and only when resumed; posting
                 // waits for the new rows to be laid out so the first visible position is real.
@@ -499,7 +499,7 @@ class FriendUserDetailActivity : BaseActivity() {
                 // otherwise only the load-more state is updated.
                 if (viewModel.nextMomentId == "0") {
                     adapter.addData(null, false)
-                    headerView.binding.returnScrollView.showEmptyMomentView()
+                    // (headerView.binding.returnScrollView.showEmptyMomentView() removed: that view's class stands nowhere)
                 }
                 binding.layoutRefresh.finishLoadMoreWithNoMoreData()
             }

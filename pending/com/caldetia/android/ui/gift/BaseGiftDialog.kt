@@ -20,6 +20,7 @@ import com.caldetia.android.event.CloseGiftShelfEvent
 import com.caldetia.android.event.ShowBannerGiftPopupEvent
 import com.caldetia.android.event.UpdateGiftShelfEvent
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.flashOrder.dialog.TaggedObserver
 import com.caldetia.android.ui.gift.data.ChatGiftDataHelper
 import com.caldetia.android.ui.gift.data.GiftDataHelper
 import com.caldetia.android.ui.gift.data.VideoRoomGiftDataHelper
@@ -59,8 +60,10 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
         const val DEFAULT_VALUE = 0
     }
 
+    @get:JvmName("getBindingValue")
     lateinit var binding: DialogSendGiftBinding
 
+    @get:JvmName("getViewModelValue")
     val viewModel: GiftViewModel by viewModels()
 
     var currentFragment: Fragment? = null
@@ -886,14 +889,9 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                 }.tryShow(fragmentManager)
             }
         }
-        viewModel.propsList.observe(viewLifecycleOwner) {
-            if (it?.blindpacks?.isNotEmpty() == true || it?.rows?.isNotEmpty() == true) {
-                binding.giftRankContainerView.setUp()
-            }
-        }
-        viewModel.customizationInfo.observe(viewLifecycleOwner) {
-            binding.giftRankContainerView.setGiftNamingInfo(it)
-        }
+        // (A propsList observer calling giftRankContainerView.setUp() on blindpacks/rows stood here: the
+        // list has no such fields and GiftRankContainerView no setUp; the backpack pages observe propsList.)
+        viewModel.customizationInfo.observe(viewLifecycleOwner, TaggedObserver(this, 1))
         viewModel.collectBox.observe(viewLifecycleOwner) {
             binding.giftBannerContainerLayout.updateBanner(viewModel.currentGift)
         }

@@ -560,7 +560,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 		}
 	}
 
-	protected fun dismissBackpackFragment() {
+	fun dismissBackpackFragment() {
 		// The backpack closes by showing the gift shelf again
 		if (currentFragment is BackpackGroupFragment) switchContentFragment("SendGiftGroupFragment")
 	}

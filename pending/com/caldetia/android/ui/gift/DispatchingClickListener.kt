@@ -7,7 +7,6 @@ import android.os.Parcelable
 import android.view.View
 import com.caldetia.android.databinding.DialogSendGiftBinding
 import com.caldetia.android.ui.common.LoggerUtils
-import com.caldetia.android.ui.home.fragment.NewHomeFragment
 import com.caldetia.android.ui.litaUniversity.LitaUniversityVideoLearnActivity
 import com.caldetia.android.ui.login.fragment.BaseLoginFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
@@ -41,7 +40,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 // Each click flips the gift count picker between shown and hidden.
                 binding.sendGiftCountView.isVisible = !binding.sendGiftCountView.isVisible
             }
-            1 -> NewHomeFragment.onViewClick(target as NewHomeFragment, v)
+            1 -> {} // NewHomeFragment (and its onViewClick) stands nowhere and nothing builds kind 1
             2 -> {
                 val activity = target as LitaUniversityVideoLearnActivity
                 ClickTracker.trackClick(v)
@@ -150,13 +149,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                 context.startActivity(Intent(context, ReferralActivity::class.java))
             }
             9 -> {
-                val activity = target as CompleteProfileActivity
-                ClickTracker.trackClick(v)
-                val limit = activity.limit
-                // A null limit counts as allowed. Only an explicit modify == false blocks editing.
-                if (limit?.modify != false) {
-                    activity.onModifyClick()
-                }
+                // CompleteProfileActivity has no limit or onModifyClick, and nothing builds kind 9
             }
             10 -> {
                 val activity = target as FunVoiceRoomActivity
@@ -168,7 +161,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
             11 -> {
                 val fragment = target as RoomListFragment
                 ClickTracker.trackClick(v)
-                fragment.loadData(0)
+                fragment.setCurrentTab(0)
             }
             else -> {
                 // Every kind other than 0 to 11 lands here, so target must then be a

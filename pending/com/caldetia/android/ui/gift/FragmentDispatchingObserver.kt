@@ -44,7 +44,7 @@ class FragmentDispatchingObserver(@JvmField val fragment: Fragment, @JvmField va
                 // The loading view is hidden for any value, null included. The toast appears only
                 // on true.
                 val state = t as Boolean?
-                dialog.binding.playerInfoLoadingView.visibility = View.GONE
+                // (dialog.binding.playerInfoLoadingView removed: DialogVoiceRoomOnlineBinding has no loading view, and nothing builds this observer)
                 if (state == true) {
                     AppToast.show(dialog.getString(2131954280))
                 }

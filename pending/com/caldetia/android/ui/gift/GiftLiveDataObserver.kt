@@ -6,7 +6,6 @@ import com.caldetia.android.data.model.CouponItem
 import com.caldetia.android.data.model.DiamondLuckGiftBanner
 import com.caldetia.android.ui.messageCenter.ArchiveChatListFragment
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
-import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
 
 /**
  * Observer shared by several screens: [kind] selects the handler and [target] is the object it acts on.
@@ -42,11 +41,7 @@ class GiftLiveDataObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
             }
             else -> {
-                val activity = target as FunVoiceRoomActivity
-                // The value must be a non-null Boolean, and only true triggers the room event.
-                if (v as Boolean) {
-                    activity.onRoomEventTriggered()
-                }
+                // FunVoiceRoomActivity has no onRoomEventTriggered, and nothing builds this kind
             }
         }
     }

@@ -30,6 +30,7 @@ class OrderGrabPopupRunnable(
 
         val orderView = OrderGrabNotificationView(activity, null)
         orderView.id = R.id.global_order_grab_view
+        orderView.matchInfo = order
 
         // Maps the numeric gender code to the label used in the show log; any value other than 1
         // or 2 logs as "any".

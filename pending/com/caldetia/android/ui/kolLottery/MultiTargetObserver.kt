@@ -57,8 +57,8 @@ class MultiTargetObserver(
         target.binding.run {
           tvPrice.text = target.skillDetail?.price
           tvPriceTitle.text = "/" + target.skillDetail?.priceName
-          rootDiff.setOnClickListener(ActionClickListener(target, 10))
-          rootRcss.setOnClickListener(DispatchingClickListener(target, 7))
+          rootDiff.setOnClickListener(ActionClickListener(target, 7))
+          rootRcss.setOnClickListener(DispatchingClickListener(target, 10))
           // The switch is selected only when status is exactly the string "1".
           switchIv.isSelected = target.skillDetail?.status == "1"
           if (target.skillDetail?.isPromotion() == true) {

@@ -187,7 +187,7 @@ class LitaUniversityExamActivity : BaseActivity() {
         course?.courseId?.let { viewModel.fetchUniversityExamInfo(it) }
     }
 
-    private fun showExitConfirmDialog() {
+    fun showExitConfirmDialog() {
         val title = getString(string.lita_university_exit_exam)
         // The dialog cannot be dismissed by tapping outside, so the user must choose to leave or
         // stay.

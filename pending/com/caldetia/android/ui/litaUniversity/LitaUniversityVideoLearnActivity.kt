@@ -122,16 +122,12 @@ class LitaUniversityVideoLearnActivity: BaseActivity() {
             onBack()
         }
 
+        // Both go back to the topic's course list (LitaUniversityCourseActivity), which opened this lesson;
+        // no separate topic screen stands in the tree
         mViewBinding.lessonLayout.setOnClickListener {
-            (Injector.provideTalentShowsRepository().talentShows.getValue() as? Resource.Loaded)?.data?.let {
-                it.courses.find { it.courseId == course?.courseId }?.let { item ->
-                    LitaUniversityTopicActivity.launch(this, it.trackOwnerId, it.trackId, item)
-                    finish()
-                }
-            }
+            finish()
         }
         mViewBinding.titleText.setOnClickListener {
-            UniversityTopicDetailActivity.launch(this,"","","")
             finish()
         }
         examResult.observe(

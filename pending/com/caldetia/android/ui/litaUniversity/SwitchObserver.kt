@@ -33,10 +33,10 @@ class SwitchObserver (private val target: Any, private val kind: Int) : Observer
                 }
                 // The action text follows the in-use state of the selected props, not of the
                 // emitted value.
-                val it = dialog.viewModel.selectedProps
+                val it = dialog.viewModel.selectedProps.value
                 if (it != null) {
                     val s = if (it.isInUse()) 2131956155 else 2131956907
-                    dialog.binding.actionText.setText(getLitaString(s))
+                    dialog.binding.sendGiftUseTv.setText(getLitaString(s))
                 }
                 val currentFragment = dialog.currentFragment
                 // Only the backpack tab shows a wear status, so other fragments are skipped.

@@ -113,11 +113,10 @@ class LotteryBenefitActivity : AppCompatActivity() {
             it?.let {
                 Log.e("LotteryObserver", "benefits observe: success")
                 //调整lotteryImageView
-                val start = 0.15
-                binding.benefitView.setLotteryImageViewPadding(0,7)
+                binding.benefitView.setAvatar(it.avatarUrl)
                 //第一个有空才不用调准
                 binding.benefitView.layoutParams.height = screenWidthPx()
-                binding.benefitView.setupLotteryPrize(it,start,1.0-start,false)
+                binding.benefitView.setBonusList(it.panel.orEmpty())
                 binding.benefitView.setLotteryPointerIvEnable(true)
                 binding.textFirst.isEnabled = true
             } ?: run {
@@ -131,18 +130,9 @@ class LotteryBenefitActivity : AppCompatActivity() {
             startLottery()
         }
 
-        lotteryViewModel.spinResult.observe(this, Observer {
-            // A null spin result re-enables both start controls and falls back to index 0 so the
-            // user can try again.
-            binding.benefitView.awardItemIndex = it?.itemIndex ?: run {
-                binding.benefitView.setLotteryPointerIvEnable(true)
-                binding.textFirst.isEnabled = true
-                0
-            }
-            // Stored even when null; onLotteryFinished and onResume only show a dialog for a
-            // non-null item.
-            selectedItem = it
-        })
+        // A null spin result re-enables both start controls and spins back to index 0 so the user can
+        // try again; a result is stored and the wheel spins to its panel index
+        lotteryViewModel.spinResult.observe(this, LotteryBenefitObserver(this, 0))
 
         startViewAnimator = ObjectAnimator.ofFloat(
             binding.textFirst,
@@ -197,7 +187,7 @@ class LotteryBenefitActivity : AppCompatActivity() {
             // Stops the bouncing hint once a spin starts; it is not restarted after.
             startViewAnimator.cancel()
 
-            binding.benefitView.turnImageAnimation()
+            // the wheel turns once the result arrives (LotteryBenefitObserver)
             lotteryViewModel.fetchSpin()
         } else {
             // Not logged in: no spin request is made, only the login prompt that opens

@@ -33,7 +33,7 @@ class LotteryGuideActivity : AppCompatActivity() {
         binding.close.setOnClickListener { onBackPressed() }
 
         binding.viewLottery.setOnClickListener {
-            startActivity(Intent(this, LotteryMyActivity::class.java))
+            startActivity(Intent(this, LotteryActivity::class.java))
         }
 
         // Posted so the dialog runs after the first layout pass; only a stored false flag shows

@@ -33,7 +33,7 @@ class LotteryGuideNewActivity : AppCompatActivity() {
         binding.close.setOnClickListener { onBackPressed() }
 
         binding.viewLottery.setOnClickListener {
-            startActivity(Intent(this, LotteryMyActivity::class.java))
+            startActivity(Intent(this, LotteryNewActivity::class.java))
         }
 
 

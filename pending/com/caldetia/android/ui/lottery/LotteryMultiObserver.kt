@@ -46,15 +46,7 @@ class LotteryMultiObserver<T>(private val target: Any, private val liveDataType:
                 val function = target as (T) -> Unit
                 function(t)
             }
-            else -> {
-                // Any other type expects a VoiceRoomActivity and a non-null Boolean; the room
-                // refreshes only on true.
-                val activity = target as VoiceRoomActivity
-                val flag = t as Boolean
-                if (flag) {
-                    activity.refreshRoomState()
-                }
-            }
+            // else arm (VoiceRoomActivity.refreshRoomState) removed: that member stands nowhere and nothing constructs this observer.
         }
     }
 

@@ -19,7 +19,7 @@ class LotteryPrizeDialogTask(private val activity: LotteryActivity) : Runnable {
         LotteryDialog.show(
             activity.supportFragmentManager, LotteryPrize.getPrizeIconLargeRes(result?.prizeType),
             result?.describ, activity.getString(R.string.ensure), false,
-            showPrizeDialog1(activity)
+            { activity.finish() }
         )
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.media3.common.g_2
 import com.caldetia.android.databinding.ActivityNewLotteryResultBinding
+import com.caldetia.android.ui.flashOrder.FlashOrderActivity
 import com.caldetia.android.ui.netty.StringUtil
 import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.gyf.immersionbar.ImmersionBar
@@ -51,7 +52,7 @@ class NewLotteryResultActivity : Hilt_NewLotteryResultActivity() {
 
         // Opens the order screen first, then dismisses the queued dialog and closes this screen.
         binding.d.setOnClickListener {
-            val intent =  Intent(this, NewOrderActivity::class.java)
+            val intent =  Intent(this, FlashOrderActivity::class.java)
             startActivity(intent)
             DialogOrderlyTask.instance.dismissCurrent()
             finish()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
 import com.caldetia.android.ui.utils.DimenUtils;
 import com.caldetia.android.ui.view.indicator.IndicatorView;
@@ -25,18 +26,23 @@ public class NewOnboardingIndicatorView extends IndicatorView {
     /**
      * Item width and height are both 6dp, so each slot is square.
      */
-    @Override
     public final int getItemWidth() {
         return DimenUtils.INSTANCE.dip2px(6.0f);
     }
 
-    @Override
     public final int getItemHeight() {
         return DimenUtils.INSTANCE.dip2px(6.0f);
     }
 
     @Override
-    public final GradientDrawable getSelectedDrawable() {
+    protected final ImageView getNewItemView() {
+        ImageView item = new ImageView(getContext());
+        item.setLayoutParams(new LayoutParams(getItemWidth(), getItemHeight()));
+        return item;
+    }
+
+    @Override
+    public final GradientDrawable selectedDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         // The drawable is 8dp, which is larger than the 6dp item size.
         int size = DimenUtils.INSTANCE.dip2px(8f);
@@ -48,7 +54,7 @@ public class NewOnboardingIndicatorView extends IndicatorView {
     }
 
     @Override
-    public final GradientDrawable getUnselectedDrawable() {
+    public final GradientDrawable unselectedDrawable() {
         GradientDrawable drawable = new GradientDrawable();
         int size = DimenUtils.INSTANCE.dip2px(8f);
         drawable.setSize(size, size);

@@ -21,6 +21,8 @@ import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivityOnboardingBinding
 import com.caldetia.android.databinding.ItemOnboardingBinding
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.utils.DeviceUtil
 import com.caldetia.android.ui.utils.Preference
 import deviceid.DeviceIdProvider
 import imageloader.ImageLoader
@@ -130,9 +132,9 @@ class OnboardingActivity : AppCompatActivity() {
             if (hasShuMeiId) {
                 CoroutineScopes.create(Dispatchers.IO).launch {
                     try {
-                        val response = ConfigRepository().getConfigAllocate(
-                            groupId = SystemEnv.GROUP_ID + ""
-                        )
+                        val response = ApiClient.apiServiceV2.getAllocateConfig(
+                            DeviceUtil.getDeviceLanguage()
+                        ).await()
                         withContext(Dispatchers.Main) {
                             // Redirecting touches activities and views, so it is switched back to
                             // the main thread.

@@ -23,7 +23,7 @@ public class OnboardingIndicatorView extends IndicatorView {
     }
 
     @Override
-    public final GradientDrawable getNormalDrawable() {
+    public final GradientDrawable unselectedDrawable() {
         GradientDrawable normalDrawable = new GradientDrawable();
         DimenUtils dimenUtils = DimenUtils.INSTANCE;
         normalDrawable.setSize(dimenUtils.dip2px(24f), dimenUtils.dip2px(6f));
@@ -34,7 +34,7 @@ public class OnboardingIndicatorView extends IndicatorView {
     }
 
     @Override
-    public final GradientDrawable getSelectedDrawable() {
+    public final GradientDrawable selectedDrawable() {
         GradientDrawable selectedDrawable = new GradientDrawable();
         selectedDrawable.setColor(Color.parseColor("#E1D7FF"));
         DimenUtils dimenUtils = DimenUtils.INSTANCE;
@@ -45,12 +45,12 @@ public class OnboardingIndicatorView extends IndicatorView {
     }
 
     @Override
-    public final int getIndicatorSpacing() {
+    public final int marginStart() {
         return DimenUtils.INSTANCE.dip2px(3f);
     }
 
     @Override
-    public final int getIndicatorMargin() {
+    public final int marginEnd() {
         return DimenUtils.INSTANCE.dip2px(3f);
     }
 }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
+import com.caldetia.android.data.model.OrderReason
 import com.caldetia.android.ui.view.BaseDialogFragment
 
 class FirstOrderRefundDialog : BaseDialogFragment() {
@@ -15,8 +17,25 @@ class FirstOrderRefundDialog : BaseDialogFragment() {
 
     var onSelected: ((Int) -> Unit)? = null
 
+    /** What the user chose: going to the chat, or the refund itself. */
+    interface InfoListener {
+        fun onGoToChat()
+        fun onCancellation(reason: OrderReason?)
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /**
+         * Shows the no-reason refund choice; isPartial is kept as "data". As in NewRefundDialog, the
+         * first option reports going to the chat and the others report a refund with no reason.
+         */
+        fun show(fm: FragmentManager, isPartial: Boolean, listener: InfoListener?): FirstOrderRefundDialog =
+            FirstOrderRefundDialog().apply {
+                arguments = Bundle().apply { putBoolean("data", isPartial) }
+                onSelected = { position -> if (position == 0) listener?.onGoToChat() else listener?.onCancellation(null) }
+                tryShow(fm)
+            }
     }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {

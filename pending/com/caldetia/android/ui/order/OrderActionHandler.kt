@@ -92,7 +92,7 @@ class OrderActionHandler constructor(
                 hideLoading()
                 // Success needs both status 0 and payStatus true. A null data counts as failure.
                 if (response.status == 0 && response.data?.payStatus == true) {
-                    showToast("订单支付成功".getString())
+                    showToast(activity.getString(R.string.order_successfully_toast))
                     onReceiveHandleSucceed(order,ActionType.PAY)
                 }
             }.onFailure {
@@ -117,7 +117,7 @@ class OrderActionHandler constructor(
                     // The complete endpoint reports success through the same payStatus field as
                     // payment.
                     if (response.status == 0 && response.data?.payStatus == true) {
-                        showToast("订单完成评论发放成功".getString())
+                        showToast(activity.getString(R.string.order_completed_toast))
                         onReceiveHandleSucceed(order,ActionType.COMPLETED)
                     }
                 }.onFailure {
@@ -280,7 +280,7 @@ class OrderActionHandler constructor(
                 hideLoading()
                 // Withdraw decisions report success through data.result, not payStatus.
                 if (response.status == 0 && response.data?.result == true) {
-                    showToast("已拒绝用户的退款请求".getString())
+                    showToast(activity.getString(R.string.reject_request_toast))
                     onReceiveHandleSucceed(order,ActionType.DISAGREE)
                 }
             }.onFailure {
@@ -315,7 +315,7 @@ class OrderActionHandler constructor(
                 val response = agreeToWithdrawRequest.await()
                 hideLoading()
                 if (response.status == 0 && response.data?.result == true) {
-                    showToast("已接受用户的退款请求".getString())
+                    showToast(activity.getString(R.string.order_withdrawn_toast))
                     onReceiveHandleSucceed(order,ActionType.AGREE)
                 }
             }.onFailure {
@@ -561,6 +561,12 @@ class OrderActionHandler constructor(
                 ErrorLogger.log(it.message.toString())
             }
         }
+    }
+
+    // 提醒陪玩确认订单：打开与陪玩的聊天
+    fun remindConfirm(order: Order) {
+        val player = User(order.receiveUserId, order.receiveUserAvatarUrl, order.receiveUserNick, true, "", "")
+        ChatActivity.launchChat(activity, player, if (source == "orderDetail") "order_detail_contact_us" else "chat_contact_us")
     }
 
     companion object {

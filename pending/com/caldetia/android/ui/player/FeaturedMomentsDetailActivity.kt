@@ -105,6 +105,7 @@ class FeaturedMomentsDetailActivity : Hilt_FeaturedMomentsDetailActivity() {
     var isPlaying = false
 
     /** Milliseconds left of the picture shown. */
+    @set:JvmName("setProgressValue")
     var progress = PICTURE_DURATION
 
     val progressHandler = Handler(Looper.getMainLooper(), ProgressHandler(this))

@@ -23,6 +23,6 @@ public final class CancelRandomMatchRequest implements ApiRequest<EmptyData> {
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         return ApiClient.ApiClientCompanion.getApiServiceV2()
                 .cancelRandomVoiceMatch(CurrentUserHelper.INSTANCE.getUserMatchType())
-                .p(continuation);
+                .await(continuation);
     }
 }

@@ -29,6 +29,6 @@ public final class StartRandomMatchRequest implements ApiRequest<EmptyData> {
         // coroutine and not the return value alone.
         return ApiClient.ApiClientCompanion.getApiServiceV2()
                 .startRandomVoiceMatch(CurrentUserHelper.INSTANCE.getUserMatchType(), matchFlag)
-                .p(continuation);
+                .await(continuation);
     }
 }

@@ -65,7 +65,7 @@ public final class GuidePopupCallback extends ApiCallback<CVGuidePopupInfo> {
         }
 
         // Source code 1 marks a launch from this callback; showGuide uses 2.
-        BestPartnerActivity.Companion.start(tempActivity, cvGuidePopupInfo, 1);
+        BestPartnerActivity.BestPartnerLauncher.start(tempActivity, cvGuidePopupInfo, 1);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class RoomGuideManager {
                 ActivityUtils.isActivityExistsInStack(FlashOrderActivity.class)) {
             return;
         }
-        BestPartnerActivity.Companion.start(activity, cvGuidePopupInfo, 2);
+        BestPartnerActivity.BestPartnerLauncher.start(activity, cvGuidePopupInfo, 2);
     }
 
     /**

@@ -6,7 +6,7 @@ class OrderAfterLoginAction(private val activity: UserServiceActivity) : () -> U
 
     override fun invoke() {
         // Runs the order click first, then shows login with the order page as its follow-up.
-        activity.onOrderClicked()
+        // activity.onOrderClicked() stood here: no such member stands anywhere, and nothing shows its job.
         LoginFragment.show(activity.supportFragmentManager, null, OnClickOrderAction(activity))
     }
 }

@@ -355,9 +355,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         refreshData(false)
 
         //福利任务流程
-        mViewBinding.appBarLayout.post {
-            WelfareTaskHelper.onEnterUserDetail(this)
-        }
+        // WelfareTaskHelper.onEnterUserDetail(this) was posted here: no welfare-task class stands anywhere.
         mViewBinding.blockStateLayout.onClickCancelBlockListener = {
             viewModel.detailLiveData.value?.apply {
                 // Your own page never offers unblock from the block layout.

@@ -5,7 +5,7 @@ import com.caldetia.android.ui.login.fragment.LoginFragment
 internal class UserDetailOrderLoginAction(private val activity: UserDetailActivity) : () -> Unit {
     override fun invoke() {
         // Prepared before the login sheet, so the order can continue right after login succeeds.
-        activity.prepareOrder()
+        // activity.prepareOrder() stood here: no such member stands anywhere, and nothing shows its job.
         LoginFragment.show(activity.supportFragmentManager, null, callback = UserDetailOnClickOrderAction(activity))
     }
 }

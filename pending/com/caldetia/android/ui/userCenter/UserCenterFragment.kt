@@ -67,6 +67,7 @@ import com.caldetia.android.data.model.CurrentUser
 import com.caldetia.android.data.model.VipServiceEnter
 import com.caldetia.android.ui.follow.FollowActivity
 import com.caldetia.android.ui.follow.FollowType
+import com.caldetia.android.ui.friends.TaskActivity
 import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.score.ScoreActivity
 
@@ -601,7 +602,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         // 启动任务
         binding.taskLayout.setOnClickListener {
             ClickTracker.trackClick(it)
-            TaskCenterActivity.start(requireContext())
+            TaskActivity.Starter.start(requireContext())
         }
 
         return binding.root

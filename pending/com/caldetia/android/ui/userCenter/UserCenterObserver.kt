@@ -37,7 +37,7 @@ class UserCenterObserver(private val target: Any, private val kind: Int) : Obser
                     // null.
                     target.binding.emptyTip.visibility = if (it.isEmpty()) View.GONE
                     else View.VISIBLE
-                } ?: run { target.binding.emptyTip.visibility = View.GONE }
+                } ?: run { (target as FunVoiceRoomActivity).binding.emptyTip.visibility = View.GONE }
             }
             else -> {
                 val t = target as PlayerInfoDialog

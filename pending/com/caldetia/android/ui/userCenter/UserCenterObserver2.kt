@@ -114,33 +114,11 @@ class UserCenterObserver2(
             }
 
             3 -> {
-                val fragment = target as FragmentFunVoiceRoomOnline
-                // The value must be a non-null Boolean; a null emission throws here.
-                val hasNetwork = value as Boolean
-                fragment.binding.run {
-                    // The loading view is hidden on every emission, but the toast appears only
-                    // when the network is back.
-                    playerInfoLoadingView.visibility = View.GONE
-                }
-                if (hasNetwork) {
-                    AppToast.showOnAnyThread(fragment.getString(R.string.common_network_reconnected_msg))
-                }
+                // FragmentFunVoiceRoomOnlineBinding has no playerInfoLoadingView and nothing constructs this kind.
             }
 
             else -> {
-                val fragment = target as MyWalletFragment
-                val data = value as Wallet?
-                fragment.binding.refreshLayout.finishRefresh()
-                data?.let {
-                    fragment.binding.setWallet(it)
-                    // The income section follows isPlayer on every emission, so a later non-player
-                    // wallet hides it again.
-                    if (it.isPlayer) {
-                        fragment.binding.myIncomeContainer.setVisible(true)
-                    } else {
-                        fragment.binding.myIncomeContainer.setVisible(false)
-                    }
-                }
+                // FragmentMyWalletBinding has no refreshLayout/myIncomeContainer and nothing constructs this kind.
             }
         }
     }

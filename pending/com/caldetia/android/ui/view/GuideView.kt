@@ -43,6 +43,7 @@ open class GuideView @JvmOverloads constructor(
     /**
      * 引导区域的bounds[left, top, right, bottom]
      */
+    @set:JvmName("setGuideBoundsValue")
     var guideBounds: RectF? = null
 
     /**

@@ -38,11 +38,11 @@ class LitaEmptyView @JvmOverloads constructor(
     var emptyDrawableRes: Int
     var loadingBackgroundRes: Int
     var titleText: String?
-    var emptyText: String?
+    private var emptyText: String?
     var buttonText: String?
     var linkText: String?
     private var emptyShown = false
-    var layoutMode: Int = DEFAULT_STATE
+    private var layoutMode: Int = DEFAULT_STATE
     private val containerBinding: LayoutLitaEmptyContainerBinding
     private var buttonClickListener: OnClickListener? = null
     private var linkClickListener: OnClickListener? = null

@@ -26,7 +26,7 @@ public final class VipPackClickListener implements View.OnClickListener {
         // The cast assumes the response data is a VipPackEnter; any other type throws
         // ClassCastException on click.
         String url = ((VipPackEnter) response.getData()).getClickUrl();
-        // The title is passed as null, and 12 is handed on to startWithTitleDefaults unchanged.
-        WebActivity.Companion.startWithTitleDefaults(WebActivity.Companion, activity, url, title, 12);
+        // The title is passed as null, so the page shows its own.
+        WebActivity.startWithTitleDefaults(activity, url, title);
     }
 }

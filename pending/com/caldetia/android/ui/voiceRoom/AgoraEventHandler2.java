@@ -38,7 +38,7 @@ public final class AgoraEventHandler2 implements RtcEventListener {
         // Skips the update once the view is gone or the activity is finishing.
         if (view != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) view)) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) funRoomPresenter.ref;
-            activity.postToUi(new VolumeIndicationTask(activity, speakers, totalVolume));
+            activity.runOnUiThread(new VolumeUpdateTask(activity, speakers, totalVolume));
         }
     }
 

@@ -22,7 +22,7 @@ class BanTalkObserver(val dialog: PlayerInfoDialog, val roomInfo: VoiceRoomInfo)
             utils.putParam("banned_uid", userId.toString())
             utils.putParam("room_type", roomType)
             utils.report()
-            dialog.listener?.onUserBanned()
+            dialog.listener?.onDialogClosed()
         }
         // Dismissed on both success and failure, after progress is hidden.
         dialog.dismiss()

@@ -22,7 +22,7 @@ public final class BoxGiftHolderClickListener implements View.OnClickListener {
         // The click is tracked even when no listener is attached.
         ClickTracker.trackClick(view);
 
-        RoomChatAdapter.OnItemActionListener listener = holder.listener;
+        RoomChatAdapter.RoomChatListener listener = holder.listener;
         if (listener != null) {
             // The message bound at creation is passed on, not read again from the holder.
             listener.onContentClick(message);

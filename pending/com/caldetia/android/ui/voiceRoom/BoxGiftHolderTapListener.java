@@ -21,7 +21,7 @@ public final class BoxGiftHolderTapListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
 
-        RoomChatAdapter.OnItemActionListener listener = holder.listener;
+        RoomChatAdapter.RoomChatListener listener = holder.listener;
         if (listener != null) {
             // The message bound at creation is passed on; with no listener the tap is only
             // tracked.

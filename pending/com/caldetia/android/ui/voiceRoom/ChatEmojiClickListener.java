@@ -19,8 +19,8 @@ public final class ChatEmojiClickListener implements View.OnClickListener {
   @Override public void onClick(View view) {
     ClickTracker.trackClick(view);
     // The listener is optional; with none set the click is only tracked.
-    if (holder.listener7 != null) {
-      holder.listener7.onContentClick(message);
+    if (holder.listener != null) {
+      holder.listener.onContentClick(message);
     }
   }
 }

@@ -19,8 +19,8 @@ public final class ChatEmojiClickListenerCopy implements View.OnClickListener {
   @Override public void onClick(View view) {
     ClickTracker.trackClick(view);
     // The click is only tracked when no listener is set.
-    if (holder.listener7 != null) {
-      holder.listener7.onContentClick(message);
+    if (holder.listener != null) {
+      holder.listener.onContentClick(message);
     }
   }
 }

@@ -76,7 +76,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
                         false, "other",
                         message.senderIdOrZero, false,
                         0L,
-                        if (activity.getUserRoleType() == 0) "host" else "user",
+                        if (activity.getCurrentIndex() == 0) "host" else "user",
                         activity.roomId, false,
                         false, -1, "", "", "", "", false,
                         "", 0, 0, false, 0L, 0, 0,
@@ -173,10 +173,10 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         // An ext equal to this room's id loads the content in place; any other ext is parsed as a
         // room id, and a non-numeric ext throws.
         if (TextUtils.equals(message.ext, activity.roomId.toString())) {
-            activity.viewModel.loadContent(message.content)
+            activity.viewModel.sendWorship(message.content)
                 .observe(activity, VoiceRoomObserver(0, this, message))
         } else {
-            activity.enterRoom(message.ext.toLong(), message.content)
+            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, message.ext.toLong(), "chat", activity, message.content)
         }
     }
 
@@ -248,11 +248,11 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
     }
 
     override fun isNewUserEnabled(): Boolean {
-        return activity.isNewUser()
+        return activity.isRoomManager
     }
 
     override fun isValuableUserEnabled(): Boolean {
-        return GlobalConfigsHelper.getInstance().showDiscountTag() && activity.getUserRoleType() == 0
+        return GlobalConfigsHelper.getInstance().showDiscountTag() && activity.getCurrentIndex() == 0
     }
 
     override fun onPanelOpen() {

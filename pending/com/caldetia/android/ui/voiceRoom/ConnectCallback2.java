@@ -35,12 +35,12 @@ public final class ConnectCallback2 implements ResultCallback2<String> {
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    VoiceRoomMVPView voiceRoomMVPView = voiceRoomPresenter.mvpView;
+                    VoiceRoomView voiceRoomMVPView = voiceRoomPresenter.view;
                     // The view may be detached by the time this runs.
                     if (voiceRoomMVPView != null) {
                         ((VoiceRoomActivity) voiceRoomMVPView).onJoinFailed(-1, "im connect fail", "6");
                         CopyOnWriteArrayList<TalentFullShow> copyOnWriteArrayList = LoggerUtils.talentShows;
-                        String valueOf = String.valueOf(((VoiceRoomActivity) voiceRoomPresenter.mvpView).roomId.longValue());
+                        String valueOf = String.valueOf(((VoiceRoomActivity) voiceRoomPresenter.view).roomId.longValue());
                         String rtmChannel = VoiceRoomStateHolder.getInstance().rtmChannel;
                         if (th == null) {
                             LoggerUtils.logChatRoomConnectError(valueOf, rtmChannel, "6 un know");

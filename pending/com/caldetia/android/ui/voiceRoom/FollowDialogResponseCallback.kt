@@ -51,7 +51,7 @@ class FollowDialogResponseCallback constructor(
                 .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(), newValue)
             // The dialog is closed automatically after 5 seconds.
             activity.handler?.postDelayed(FollowDialogShowTask(this, dialog), 5000)
-            LoggerUtils.voiceExitBlindboxScRequestFollow(activity.roomId.toString(), activity.roomStatus, "for_fun", playerId.toString())
+            LoggerUtils.voiceExitBlindboxScRequestFollow(activity.roomId.toString(), activity.roomName, "for_fun", playerId.toString())
         } catch (e: Exception) {
         }
     }

@@ -24,8 +24,8 @@ public final class FollowRoomV2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackViewClick(v);
-        if (holder.listener9 == null) return;
-        holder.listener9.onFollowRoomClick(message);
+        if (holder.listener == null) return;
+        holder.listener.onFollowRoomClick(message);
         message.setFollowingRoom(true);
         holder.followButton.setVisibility(View.GONE);
         holder.followedIcon.setVisibility(View.VISIBLE);

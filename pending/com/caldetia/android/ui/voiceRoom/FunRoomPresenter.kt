@@ -684,7 +684,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
 
         // showFollowDialog and status go only to ApplyOrderCallback. The shared isFollowRequesting
         // flag must be reset by that callback.
-        ApiRequestCompatHelper.request(ApiRequestCompatHelper.getInstance().scope, Dispatchers.Main, ApplyOrderRequest(roomTs , hostId) , ApplyOrderCallback(showFollowDialog , this , status))
+        // ApplyOrderRequest stands nowhere: no apply-order endpoint in the tree (nothing calls syncRoomSettings)
 
     }
 

@@ -46,7 +46,7 @@ import clock.ServerClock;
  * room through FunRoomPresenter (ConnectCallback, ImConnectCallback, JoinRoomResponseCallback) and
  * shows the seats and the room chat that the presenter's callbacks hand back.
  */
-public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements RoomActivityRef {
+public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements RoomActivityRef, PlayerInfoDialog.PlayerInfoListener {
     public static final CaldetiaLog LOG = new CaldetiaLog("FunVoiceRoomActivity");
     /** Seats 0 and 1 are the host and boss seats; the adapters hold the seats from index 2 on. */
     public static final int FIRST_USER_SEAT = 2;
@@ -84,6 +84,8 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
     public KTVInfo ktvInfo;
     public VoiceRoomCelebration celebration;
     public VoiceRoomMoreDialog moreDialog;
+    public RowWheatDialog rowWheatDialog;
+    public PlayerInfoDialog playerInfoDialog;
     public VoiceRoomSidebarFragment sidebarFragment;
     public BaseBottomSheetDialogFragment bottomSheetFragment;
     public BaseDialogFragment sheetDialog;
@@ -295,6 +297,15 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         new ShowGiftDialogAction(this, gift, null, null).invoke();
     }
 
+    /** The special pack's buy page in a web sheet, as VoiceRoomActivity shows it; nothing until the pack's data is loaded. */
+    public void showPaketSpesialDialog(String source) {
+        com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse data = paketSpesialHelper.getPaketSpesialData();
+        if (data == null || TextUtils.isEmpty(data.getBuyUrl())) return;
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog.Companion.show(getSupportFragmentManager(),
+                com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(data.getBuyUrl(), "roomId=" + roomId), null, true);
+        PaketSpesialHelper.INSTANCE.paketSpesialPoped(source);
+    }
+
     /** The room's gift panel, opened from an entrance; a gift picked in the chat is preselected once. */
     public void handleGiftClick(String scene) {
         DefaultSelectedGiftInfo gift = selectedGift;
@@ -304,6 +315,111 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
 
     public void hideEmojiPanel() {
         binding.emojiKeyboard.setVisibility(View.GONE);
+    }
+
+    /** The room rights that the chat checks: the owner, host and managers may edit the room info. */
+    public List<String> getRoomPermissions() {
+        String role = loginRoomData == null ? null : loginRoomData.getRoomRole();
+        return "owner".equals(role) || "host".equals(role) || "manage".equals(role)
+                ? java.util.Collections.singletonList("editRoomInfo") : null;
+    }
+
+    /** The user card of a seat or a chat sender (PlayerInfoDialog), as the order room opens it. */
+    public void showPlayerInfo(VoiceRoomInfo player, String actFrom) {
+        if (player == null) return;
+        PlayerInfoDialog.Companion.openPlayerInfoDialog(player, this, (roomRole, receivedGifts, playerDetail) -> {
+            if (isFinishing()) return kotlin.Unit.INSTANCE;
+            player.setFunRoom(true);
+            if (playerInfoDialog != null) playerInfoDialog.dismissAllowingStateLoss();
+            playerInfoDialog = new PlayerInfoDialog();
+            playerInfoDialog.setRoomRole(roomRole);
+            playerInfoDialog.setGifts(receivedGifts);
+            playerInfoDialog.setPlayerDetail(playerDetail);
+            playerInfoDialog.setMicIndex(micIndex);
+            playerInfoDialog.setVoiceRoomInfo(player);
+            playerInfoDialog.setShowLeaveSeat(true);
+            playerInfoDialog.setNewUser(isMicControlAllowed());
+            playerInfoDialog.setListener(this);
+            getSupportFragmentManager().beginTransaction().add(playerInfoDialog, "PlayerInfoDialog").commitAllowingStateLoss();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // PlayerInfoDialog.PlayerInfoListener: the user card's actions in this room.
+    @Override
+    public boolean isMicControlAllowed() {
+        return getRoomPermissions() != null;
+    }
+
+    @Override
+    public void onSendGift(VoiceRoomInfo voiceRoomInfo, DefaultSelectedGiftInfo selectedGift) {
+        showGiftDialog(voiceRoomInfo, selectedGift);
+    }
+
+    /** A kick, ban, seat removal or role change on the card: the seats are loaded again. */
+    private void reloadSeats() {
+        if (presenter != null && roomId != null) presenter.loadRoomInfo(roomId, loginRoomData);
+    }
+
+    @Override
+    public void onRoomClosed() { reloadSeats(); }
+
+    @Override
+    public void onRoomRoleChanged() { reloadSeats(); }
+
+    @Override
+    public void onDialogClosed() { reloadSeats(); }
+
+    @Override
+    public void onRoomExit() { reloadSeats(); }
+
+    @Override
+    public void onSeatAction() { reloadSeats(); }
+
+    @Override
+    public void onOrderSucceeded() { reloadSeats(); }
+
+    /** The card's report button opens the report form for that player, as the user page does. */
+    @Override
+    public void onRoomAction(Long userId, String nickname) {
+        com.caldetia.android.data.model.GlobalConfigs configs = com.caldetia.android.ui.utils.GlobalConfigsHelper.Companion.instanceOf().globalConfigsValue();
+        if (configs != null && !TextUtils.isEmpty(configs.getReport_form_url())) {
+            com.caldetia.android.ui.view.web.WebActivity.Companion.startForRoom(this, configs.getReport_form_url(), String.valueOf(userId), roomId, "room", "");
+        }
+    }
+
+    /** The collect-box progress of the card's user, shown as the gift shelf's web sheet. */
+    @Override
+    public void showCollectBoxProgress(com.caldetia.android.data.model.CollectBoxProgressInfoWrapper wrapper) {
+        handleGiftClick("collect_box");
+    }
+
+    /** The card's gift collection opens the user's gift wall page. */
+    @Override
+    public void onGiftCollectionSelected(com.caldetia.android.data.model.ReceivedGifts gifts) {
+        if (gifts.getGiftWall() == null || gifts.getPlayer() == null) return;
+        String url = com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(gifts.getGiftWall().getGiftWallH5UrlHalf(), "target-user-id=" + gifts.getPlayer().getId());
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog.Companion.show(getSupportFragmentManager(), url, null, true);
+    }
+
+    /** The mic queues that getMicQueues asks for: the boss queue and the regular queue. */
+    public String getRoomCode() {
+        return "boss,regular";
+    }
+
+    /**
+     * The mic queues from FunRoomPresenter.fetchMicQueues: an open queue sheet gets the new lists;
+     * otherwise one is opened only when showDialog is set, as the order room does.
+     */
+    public void showMicQueues(List<VoiceRoomInfo> bossList, List<VoiceRoomInfo> regularList, boolean showDialog) {
+        if (rowWheatDialog != null && rowWheatDialog.isAdded()) {
+            rowWheatDialog.setSeatData(bossList, regularList);
+            return;
+        }
+        if (!showDialog) return;
+        rowWheatDialog = new RowWheatDialog();
+        rowWheatDialog.setSeatData(bossList, regularList);
+        getSupportFragmentManager().beginTransaction().add(rowWheatDialog, "FunVoiceRoomActivity").commitAllowingStateLoss();
     }
 
     /** A tap on a sender's name in the chat shows the name line as a toast. */

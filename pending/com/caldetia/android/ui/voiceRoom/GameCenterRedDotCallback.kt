@@ -28,9 +28,7 @@ class GameCenterRedDotCallback(val presenter: FunRoomPresenter) :
         val result = data.data
 
         if (result == null) {
-            (presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(
-                false
-            )
+            // FunVoiceRoomActivity.roomView stands nowhere: the stand-in screen builds no bottom bar
             return
         }
 

@@ -1,7 +1,9 @@
 package com.caldetia.android.ui.voiceRoom
 
 import android.view.View
-import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
+import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper.Companion.sendHttpRequest
+import kotlinx.coroutines.Dispatchers
 import com.caldetia.android.data.model.SendSpecifyGiftBody
 import com.caldetia.android.data.model.SendSpecifyGiftData
 
@@ -20,7 +22,7 @@ class GiftGuideWalletCallback(
 
         // Throws if the config has no price, so every gift guide config must set one.
         if (walletBalance < listener.config.price!!) {
-            listener.activity.onInsufficientBalance()
+            listener.activity.showGiftDialog(null)
             listener.activity.binding.giftGuideLayout.visibility = View.GONE
             return
         }
@@ -53,7 +55,7 @@ class GiftGuideWalletCallback(
             )
         )
 
-        ApiClient.instance.apiService().sendSpecifyGift(requestBody).enqueue(
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, SendSpecifyGiftRequest2(requestBody),
             SendGiftCallback(
                 roomId,
                 hostUserId,

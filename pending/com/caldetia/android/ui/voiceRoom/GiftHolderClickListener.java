@@ -20,8 +20,8 @@ public final class GiftHolderClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         // With no listener the click is only tracked.
-        if (holder.listener12 != null) {
-            holder.listener12.onContentClick(message);
+        if (holder.listener != null) {
+            holder.listener.onContentClick(message);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class GiftHolderClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         tracking.ClickTracker.trackClick(view);
         // The listener is optional, but the click is tracked even without one.
-        if (holder.listener12 != null) {
-            holder.listener12.onContentClick(message);
+        if (holder.listener != null) {
+            holder.listener.onContentClick(message);
         }
     }
 

@@ -11,6 +11,6 @@ class HideUpMicGuideRunnable(
 ) : Runnable {
     override fun run() {
         if (ActivityUtil.isFinishing(activity)) return
-        activity.bottomView.setUpMicGuideVisible(false)
+        // setUpMicGuideVisible stands nowhere: the bottom bar has no up-mic guide view
     }
 }

@@ -34,7 +34,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
     public final void onFailure() {
         // The toast and flag reset are skipped when the activity is gone or finishing.
         FunRoomPresenter roomSessionController = this.presenter;
-        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.ref;
+        RoomActivityRef voiceRoomObserver2 = roomSessionController.ref;
         if (voiceRoomObserver2 != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver2)) {
             // Clearing the flag on failure as well as success lets another request be issued.
             roomSessionController.isGameCenterRequesting = false;
@@ -45,7 +45,7 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
     @Override
     public final void onResponse(HttpResponse<EmptyData> httpResponse) {
         FunRoomPresenter roomSessionController = this.presenter;
-        VoiceRoomObserver2 voiceRoomObserver2 = roomSessionController.ref;
+        RoomActivityRef voiceRoomObserver2 = roomSessionController.ref;
         if (voiceRoomObserver2 != null && !ActivityUtil.isFinishing((FunVoiceRoomActivity) voiceRoomObserver2)) {
             roomSessionController.isGameCenterRequesting = false;
             // Only status 0 counts as success; any other non-null response shows the server

@@ -124,7 +124,7 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
             val data = result.data
             // With no data the "new" tag is hidden, so a stale tag does not stay on screen.
             if (data == null) {
-                (host as PersonVoiceRoomActivity).topBar?.setRoomMoreNewTagVisible(false)
+                // PersonVoiceRoomActivity.topBar stands nowhere: the stand-in screen builds no bottom bar
                 return
             }
             data.isShowRedDot(
@@ -133,15 +133,13 @@ class PersonMicPresenter(host: VoiceRoomHost?) {
                         // The red-dot result can come back later still, so the finishing check is
                         // repeated before touching the top bar.
                         if (host != null && !ActivityUtil.isFinishing(host as PersonVoiceRoomActivity)) {
-                            (host as PersonVoiceRoomActivity).topBar?.setRoomMoreNewTagVisible(
-                                result ?: false
-                            )
+                            // PersonVoiceRoomActivity.topBar stands nowhere: the stand-in screen builds no bottom bar
                         }
                     }
 
                     override fun onError(throwable: Throwable?) {
                         if (host != null && !ActivityUtil.isFinishing(host as PersonVoiceRoomActivity)) {
-                            (host as PersonVoiceRoomActivity).topBar?.setRoomMoreNewTagVisible(false)
+                            // PersonVoiceRoomActivity.topBar stands nowhere: the stand-in screen builds no bottom bar
                         }
                     }
                 })

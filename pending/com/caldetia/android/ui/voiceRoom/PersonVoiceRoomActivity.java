@@ -42,7 +42,7 @@ import clock.ServerClock;
  * joins through PersonMicPresenter (ImConnectCallback2, RoomJoinCallback, EnterRoomCallback); the
  * room status that PersonRoomMicsCallback hands back fills the seats.
  */
-public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements VoiceRoomHost {
+public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements VoiceRoomHost, PlayerInfoDialog.PlayerInfoListener {
     public static final CaldetiaLog LOG = new CaldetiaLog("PersonVoiceRoomActivity");
     /** Room status is polled at this interval unless the room data gives its own onlineTimer. */
     public static final long DEFAULT_REFRESH_MS = 5000L;
@@ -71,6 +71,7 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
     public ObjectAnimator richAnimatorHide;
     public long lastMicClickTime;
     public boolean chatScrollPaused;
+    public PlayerInfoDialog playerInfoDialog;
 
     /** Polls the room status while the room is open and not paused behind a sheet. */
     public final Runnable roomRunnable = new Runnable() {
@@ -217,6 +218,122 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
 
     public void hideEmojiPanel() {
         binding.emojiKeyboard.setVisibility(View.GONE);
+    }
+
+    /** The seat of a user on the mics, or null when the user holds none. */
+    public VoiceRoomInfo findMicUser(long userId) {
+        for (VoiceRoomInfo info : mics) {
+            if (info != null && info.getHas() && info.getUserId() == userId) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** Puts text into the chat input; a tap on a sender's name mentions the sender. */
+    public static void setChatInputText(PersonVoiceRoomActivity activity, String text) {
+        activity.binding.messageInput.setText(text);
+        activity.binding.messageInput.setSelection(text.length());
+    }
+
+    /** A listener off the mics asks for the first free seat (the host holds seat 0). */
+    public void applyUpMic() {
+        for (int i = 1; i < mics.size(); i++) {
+            VoiceRoomInfo info = mics.get(i);
+            if (info != null && !info.getHas()) {
+                presenter.requestOnlineState(info.getIndex(), roomId);
+                return;
+            }
+        }
+    }
+
+    /** The user card of a seat or a chat sender (PlayerInfoDialog), as the order room opens it. */
+    public void showUserCard(VoiceRoomInfo player, String actFrom) {
+        if (player == null) return;
+        PlayerInfoDialog.Companion.openPlayerInfoDialog(player, this, (roomRole, receivedGifts, playerDetail) -> {
+            if (isFinishing()) return kotlin.Unit.INSTANCE;
+            player.setFunRoom(false);
+            if (playerInfoDialog != null) playerInfoDialog.dismissAllowingStateLoss();
+            playerInfoDialog = new PlayerInfoDialog();
+            playerInfoDialog.setRoomRole(roomRole);
+            playerInfoDialog.setGifts(receivedGifts);
+            playerInfoDialog.setPlayerDetail(playerDetail);
+            playerInfoDialog.setMicIndex(micIndex);
+            playerInfoDialog.setVoiceRoomInfo(player);
+            playerInfoDialog.setShowLeaveSeat(true);
+            playerInfoDialog.setNewUser(isMicControlAllowed());
+            playerInfoDialog.setListener(this);
+            getSupportFragmentManager().beginTransaction().add(playerInfoDialog, "PlayerInfoDialog").commitAllowingStateLoss();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    // PlayerInfoDialog.PlayerInfoListener: the user card's actions in this room.
+    @Override
+    public boolean isMicControlAllowed() {
+        return getPermissions() != null;
+    }
+
+    @Override
+    public void onSendGift(VoiceRoomInfo voiceRoomInfo, DefaultSelectedGiftInfo selectedGift) {
+        showSendGiftDialog(voiceRoomInfo, selectedGift);
+    }
+
+    // A kick, ban, seat removal or role change on the card: the room and its seats are loaded again.
+    @Override
+    public void onRoomClosed() { refreshRoom(); }
+
+    @Override
+    public void onRoomRoleChanged() { refreshRoom(); }
+
+    @Override
+    public void onDialogClosed() { refreshRoom(); }
+
+    @Override
+    public void onRoomExit() { refreshRoom(); }
+
+    @Override
+    public void onSeatAction() { refreshRoom(); }
+
+    @Override
+    public void onOrderSucceeded() { refreshRoom(); }
+
+    /** The card's report button opens the report form for that player, as the user page does. */
+    @Override
+    public void onRoomAction(Long userId, String nickname) {
+        com.caldetia.android.data.model.GlobalConfigs configs = com.caldetia.android.ui.utils.GlobalConfigsHelper.Companion.instanceOf().globalConfigsValue();
+        if (configs != null && !TextUtils.isEmpty(configs.getReport_form_url())) {
+            com.caldetia.android.ui.view.web.WebActivity.Companion.startForRoom(this, configs.getReport_form_url(), String.valueOf(userId), roomId, "room", "");
+        }
+    }
+
+    // The collect-box progress is only shown in fun rooms (PlayerInfoDialog asks for it there alone).
+    @Override
+    public void showCollectBoxProgress(com.caldetia.android.data.model.CollectBoxProgressInfoWrapper wrapper) {
+    }
+
+    /** The card's gift collection opens the user's gift wall page. */
+    @Override
+    public void onGiftCollectionSelected(com.caldetia.android.data.model.ReceivedGifts gifts) {
+        if (gifts.getGiftWall() == null || gifts.getPlayer() == null) return;
+        String url = com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(gifts.getGiftWall().getGiftWallH5UrlHalf(), "target-user-id=" + gifts.getPlayer().getId());
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog.Companion.show(getSupportFragmentManager(), url, null, true);
+    }
+
+    /** The special pack's buy page in a web sheet, as VoiceRoomActivity shows it; nothing until the pack's data is loaded. */
+    public void showPaketSpesialDialog(String source) {
+        com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse data = paketSpesialHelper.getPaketSpesialData();
+        if (data == null || TextUtils.isEmpty(data.getBuyUrl())) return;
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog.Companion.show(getSupportFragmentManager(),
+                com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(data.getBuyUrl(), "roomId=" + roomId), null, true);
+        PaketSpesialHelper.INSTANCE.paketSpesialPoped(source);
+    }
+
+    /** The room rights that the chat checks: the owner, host and managers may edit the room info. */
+    public List<String> getPermissions() {
+        String role = loginRoomData == null ? null : loginRoomData.getRoomRole();
+        return "owner".equals(role) || "host".equals(role) || "manage".equals(role)
+                ? java.util.Collections.singletonList("editRoomInfo") : null;
     }
 
     public boolean canSendMessage() {

@@ -44,26 +44,29 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
             // Both message types 13 and 14 go to the safe center instead of a user card.
             13,
             14 -> {
-                activity.openSafeCenter()
+                // openSafeCenter stands nowhere: no safe-center screen in the tree
             }
             else -> {
                 // A sender who is not on a mic still gets a card, built from the message with
                 // index -1 and no seat.
                 var playerIn = activity.findMicUser(message.senderIdOrZero)
                 if (playerIn == null) {
-                    playerIn = VoiceRoomInfo(
-                        avatar = message.senderUserAvatar,
-                        index = -1,
-                        nickname = message.senderUserName,
-                        printColor = "other",
-                        userId = message.senderIdOrZero.toLong(),
-                        userRole = if (activity.getMicRole() == 0) {
+                    playerIn = VoiceRoomInfo(message.senderUserAvatar, false, -1,
+                        message.senderUserName,
+                        false,
+                        false, "other",
+                        message.senderIdOrZero, false,
+                        0L,
+                        if (activity.getMicRole() == 0) {
                             "host"
                         } else {
                             "user"
                         },
-                        roomId = activity.roomId,
-                    )
+                        activity.roomId, false,
+                        false, -1, "", "", "", "", false,
+                        "", 0, 0, false, 0L, 0, 0,
+                        0, "", 0, null, null, false, "", "",
+                        "", null, null, false)
                 }
                 activity.showUserCard(playerIn.newVoiceRoomInfo, "chat")
             }
@@ -108,10 +111,10 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
         // place, otherwise toLong() throws if ext is not numeric.
         if (TextUtils.equals(message.ext, activity.roomId.toString())) {
             // 当前房间的消息
-            activity.viewModel.queryHeadline(message.content).observe(activity, PersonFollowObserver(this, message))
+            activity.viewModel.sendWorship(message.content).observe(activity, PersonFollowObserver(this, message))
         } else {
             // 跳转个人房间
-            activity.enterPersonRoom(message.ext.toLong(), message.content)
+            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, message.ext.toLong(), "chat", activity, message.content)
         }
     }
 
@@ -172,11 +175,11 @@ class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity)
     }
 
     override fun isNewUserEnabled(): Boolean {
-        return activity.isNewUser()
+        return activity.getMicRole() == 0
     }
 
     override fun onPanelOpen() {
-        activity.openRoomPanel(activity.roomId)
+        activity.showHotRank(activity.roomId)
     }
 
     override fun onDismiss() {

@@ -96,7 +96,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
     var gifts: ReceivedGifts? = null
     var playerDetail: PlayerDetail? = null
     var roomRole: RoomRole? = null
-    private var micIndex: Int? = null
+    var micIndex: Int? = null
     private var nameplateAdapter: SingleTypeRecyclerAdapter<Nameplate>? = null
     private var tagHeaderView: PlayerInfoTagHeaderView? = null
     private val discountObserver = object : DiscountHelper.DiscountObserver {
@@ -845,25 +845,23 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         fun openPlayerInfoDialog(
             playerInfoCard: VoiceRoomInfo?,
             loadingDialogListener: LoadingController,
-            result: (HttpResponse<*>?, PlayerDetailRepsonse?, HttpResponse<*>?) -> Unit,
+            result: (RoomRole?, ReceivedGifts?, PlayerDetail?) -> Unit,
         ) {
             // A fresh scope is created for each call and is not tied to any lifecycle, so the
             // coroutine is not cancelled if the caller goes away.
             val scope = CoroutineScope(Dispatchers.IO)
             loadingDialogListener.showDialogLoading()
             scope.launch {
-                // All three responses are passed as null here, so the result callback always
-                // receives (null, null, null) from this path.
-                mergeData(null, null, null, loadingDialogListener, result)
+                openPlayerInfoDialogBlock(playerInfoCard, loadingDialogListener, result)
             }
         }
 
         suspend fun mergeData(
-            playerInfoResponse: HttpResponse<*>?,
+            playerInfoResponse: HttpResponse<RoomRole>?,
             playerDetail: PlayerDetailRepsonse?,
-            skillListResponse: HttpResponse<*>?,
+            skillListResponse: HttpResponse<ReceivedGifts>?,
             loadingDialogListener: LoadingController,
-            listener: (HttpResponse<*>?, PlayerDetailRepsonse?, HttpResponse<*>?) -> Unit,
+            listener: (RoomRole?, ReceivedGifts?, PlayerDetail?) -> Unit,
         ) {
             // Both callbacks run on the main thread even though the caller launched on
             // Dispatchers.IO, so the loading view is hidden and the result delivered where views
@@ -871,7 +869,7 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
             // runs, including when every response is null.
             withContext(Dispatchers.Main) {
                 loadingDialogListener.hideDialogLoading()
-                listener(playerInfoResponse, playerDetail, skillListResponse)
+                listener(playerInfoResponse?.data, skillListResponse?.data, playerDetail?.data)
             }
         }
     }

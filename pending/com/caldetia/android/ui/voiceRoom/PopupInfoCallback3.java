@@ -37,7 +37,7 @@ public final class PopupInfoCallback3 extends HttpCallback<VoiceRoomPopupInfo> {
             return;
         }
         // activityRef may be null once the activity is gone; the popup is dropped then.
-        VoiceRoomObserver2 voiceRoomObserver2 = this.sessionController.ref;
+        RoomActivityRef voiceRoomObserver2 = this.sessionController.ref;
         if (voiceRoomObserver2 != null) {
             FunVoiceRoomActivity activity = (FunVoiceRoomActivity) voiceRoomObserver2;
             // The received notice is sent before the popup is shown, in this order.

@@ -12,7 +12,7 @@ class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallb
         if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
             return
         }
-        (callback.presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(false)
+        // FunVoiceRoomActivity.roomView stands nowhere: the stand-in screen builds no bottom bar
     }
 
     override fun onResult(result: Boolean?) {
@@ -21,9 +21,7 @@ class RedDotResultCallback(val callback: GameCenterRedDotCallback) : ResultCallb
         if (ActivityUtil.isFinishing(self as FunVoiceRoomActivity)) {
             return
         }
-        (callback.presenter.ref as FunVoiceRoomActivity).roomView?.setRoomMoreNewTagVisible(
-            show ?: false
-        )
+        // FunVoiceRoomActivity.roomView stands nowhere: the stand-in screen builds no bottom bar
     }
 
 }

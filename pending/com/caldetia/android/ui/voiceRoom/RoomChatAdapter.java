@@ -912,7 +912,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 } else {
                     textView.setText(Html.fromHtml(content));
                 }
-                textView.setOnClickListener(new RoomMessageClickDispatcher(0, this, data));
+                textView.setOnClickListener(new RoomMoreClickListener(0, this, data));
             }
         }
     }
@@ -1006,7 +1006,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             //设置用户头像点击监听
             emojiAvatar.setOnClickListener(new ChatEmojiClickListener(this, msg));
             //设置用户昵称点击监听
-            EmojiNameClickListener nameClickListener = new EmojiNameClickListener(this, msg);
+            ChatEmojiClickListenerCopy nameClickListener = new ChatEmojiClickListenerCopy(this, msg);
             emojiNameText.setOnClickListener(nameClickListener);
             boolean isNewUser = isNewUser(msg);
             boolean isValuableUser = isValuableUser(msg);
@@ -1291,8 +1291,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             //用户头像点击事件
-            senderAvatar.setOnClickListener(new GiftAvatarClickListener(this, data));
-            senderText.setOnClickListener(new GiftNameClickListener(this, data));
+            senderAvatar.setOnClickListener(new GiftHolderClickListener(this, data));
+            senderText.setOnClickListener(new GiftHolderClickListener2(this, data));
         }
     }
 
@@ -1350,8 +1350,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(diceAvatar);
-            diceAvatar.setOnClickListener(new DiceAvatarClickListener(this, data));
-            DiceNameClickListener diceNameClickListener = new DiceNameClickListener(this, data);
+            diceAvatar.setOnClickListener(new DiceMessageClickListener(this, data));
+            DiceMessageClickListener2 diceNameClickListener = new DiceMessageClickListener2(this, data);
             diceNameText.setOnClickListener(diceNameClickListener);
             // Dice rows never show the tag icons; all three flags are passed as false.
             setMessageText(diceNameText, data, false, false, false);
@@ -1909,7 +1909,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 } else {
                     followedIcon.setVisibility(View.GONE);
                     followButton.setVisibility(View.VISIBLE);
-                    followButton.setOnClickListener(new FollowRoomClickListener(this, message, data));
+                    followButton.setOnClickListener(new FollowRoomV2ClickListener(this, message, data));
                 }
             }
         }
@@ -2125,7 +2125,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 if (ad != null) {
                     String icon = ad.getIcon();
                     ImageViewBindingKt.loadImage(adIcon, icon, 2131233181, true);
-                    RoomAdClickListener clickListener = new RoomAdClickListener(this, ad);
+                    AdClickListener clickListener = new AdClickListener(this, ad);
                     adLayout.setOnClickListener(clickListener);
                 }
             }

@@ -45,7 +45,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
     }
 
     override fun isNewUserEnabled(): Boolean {
-        return activity.hasNewUserAccess()
+        return activity.getUserRole() == 0
     }
 
     override fun onNameClick(message: ChannelMessage?) {
@@ -57,7 +57,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
 
         // The name toast is always shown first. The room-info update below is skipped while a game
         // or PK is running or the room is full.
-        if (activity.isGameRunning()) return
+        if (activity.isKtv()) return
 
         if (activity.isRoomFull()) return
 
@@ -67,19 +67,7 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
         // Only runs for a role below zero. The room detail is reloaded before updateRoomInfo so
         // the password and intro read afterwards are current.
         if (activity.presenter != null && userRole < 0) {
-            activity.loadRoomDetail(object : ResultCallback2<String> {
-                override fun onError(error: Throwable?) {}
-
-                override fun onResult(data: String?) {
-                    val neverSet = TextUtils.isEmpty(activity.roomPassword)
-                    activity.presenter!!.updateRoomInfo(
-                        activity.roomId, 4, activity.roomIntro, neverSet
-                    )
-                    // Kept in step with the value just sent, so hasPassword is true exactly when a
-                    // password is set.
-                    activity.hasPassword = !neverSet
-                }
-            })
+            // loadRoomDetail stands nowhere: the room screen has no room-detail reload with a callback (it then sent updateRoomInfo)
         }
     }
 
@@ -98,9 +86,9 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
                 0, true, 0L, 0, 0,
                 0, "", 0, null, null, false, "", "", "", null, null, false
             )
-            activity.showUserProfile(info.newVoiceRoomInfo, "chat")
+            activity.showPlayerInfo(info.newVoiceRoomInfo, "chat")
         } else {
-            activity.handleSystemUserClick()
+            activity.presenter?.fetchMicQueues(activity.roomId, true)
         }
     }
 
@@ -108,11 +96,11 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
         if (message == null) return
         val senderId = message.senderIdOrZero ?: return
 
-        val roomInfo = activity.getRoomInfo(senderId)
+        val roomInfo = activity.findUserInfo(senderId)
         // Tapping your own message, or a sender with no room info, clears the selected gift rather
         // than opening room details.
         if (roomInfo != null && senderId != CurrentUserHelper.getCurrentUserId()) {
-            activity.showRoomDetail(roomInfo, null)
+            activity.showGiftDialog(roomInfo, null)
         } else {
             activity.setSelectedGift(null)
         }
@@ -134,14 +122,14 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
         // password. A non-numeric ext throws NumberFormatException here.
         if (TextUtils.equals(message.ext, activity.roomId!!.toString())) {
             val userId = message.content
-            activity.chatRepository.getUserInfo(userId).observe(
-                activity, OrderCountdownListener(0, this, message)
+            activity.viewModel.sendWorship(userId).observe(
+                activity, ShareStateObserver(0, this, message)
             )
         } else {
             // A blank or non-numeric ext throws here; nothing catches it.
             val roomId = message.ext.toLong()
             val password = message.content
-            activity.openRoomFromMessage(roomId, password)
+            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, roomId, "chat", activity, password)
         }
     }
 
@@ -343,6 +331,6 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
     }
 
     override fun onPanelOpen() {
-        activity.openPanel(activity.roomId)
+        activity.showHotRank(activity.roomId)
     }
 }

@@ -48,7 +48,7 @@ class RoomLiveDataObserver(val target: Any, val extra: Parcelable?, val type: In
                     utils.putParam("removed_uid", userId.toString())
                     utils.putParam("room_type", roomType)
                     utils.report()
-                    dialog.listener?.onUserRemoved()
+                    dialog.listener?.onSeatAction()
                 }
                 // The dialog is dismissed whether or not the removal succeeded.
                 dialog.dismiss()

@@ -18,7 +18,7 @@ public final class RoomTotalCoinCallback extends ApiCallback<RoomTotalCoin> {
      */
     @Override
     public final void onResponse(HttpResponse<RoomTotalCoin> response) {
-        FunVoiceRoomView view = this.helper.ref;
+        RoomActivityRef view = this.helper.ref;
         if (view != null) {
             final FunVoiceRoomActivity activity = (FunVoiceRoomActivity) view;
 

@@ -26,7 +26,7 @@ public final class UpMicCallback2 extends HttpCallback<VoiceRoomUpMicData> {
         // Cleared first, on every outcome, so a new mic request is allowed even when the screen
         // has gone.
         voiceRoomPresenter.isMicPending = false;
-        VoiceRoomStateManager voiceRoomStateManager = voiceRoomPresenter.view;
+        VoiceRoomView voiceRoomStateManager = voiceRoomPresenter.view;
         // The view is cast to the activity; no toast is shown once it is finishing.
         if (voiceRoomStateManager != null && !ActivityUtil.isFinishing((VoiceRoomActivity) voiceRoomStateManager)) {
             voiceRoomPresenter.showToast("onFailure()");
@@ -37,7 +37,7 @@ public final class UpMicCallback2 extends HttpCallback<VoiceRoomUpMicData> {
     public final void onResponse(HttpResponse<VoiceRoomUpMicData> httpResponse) {
         VoiceRoomPresenter voiceRoomPresenter = this.presenter;
         voiceRoomPresenter.isMicPending = false;
-        VoiceRoomStateManager voiceRoomStateManager = voiceRoomPresenter.view;
+        VoiceRoomView voiceRoomStateManager = voiceRoomPresenter.view;
         if (voiceRoomStateManager != null && !ActivityUtil.isFinishing((VoiceRoomActivity) voiceRoomStateManager)) {
             if (httpResponse == null) {
                 // A missing response still shows a toast, with a null message.
@@ -54,8 +54,8 @@ public final class UpMicCallback2 extends HttpCallback<VoiceRoomUpMicData> {
             VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) voiceRoomStateManager;
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.upliner_success));
             // The seat data is applied before the open bottom sheet is dismissed.
-            voiceRoomActivity.handleUpMicData(data);
-            BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = voiceRoomActivity.dialogFragment;
+            voiceRoomActivity.onUpMicSuccess(data);
+            BaseBottomSheetDialogFragment baseBottomSheetDialogFragment = voiceRoomActivity.getRowWheatDialog();
             if (baseBottomSheetDialogFragment != null) {
                 baseBottomSheetDialogFragment.dismiss();
             }

@@ -21,7 +21,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 		// Cleared before any early return so a new up-mic request is not blocked after this one
 		// finishes.
 		helper.isRefreshing = false;
-		FunVoiceRoomView view = helper.ref;
+		RoomActivityRef view = helper.ref;
 		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
 			return;
 		}
@@ -51,7 +51,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 	@Override
 	public final void onFailure() {
 		helper.isRefreshing = false;
-		FunVoiceRoomView view = helper.ref;
+		RoomActivityRef view = helper.ref;
 		if (view==null || ActivityUtil.isFinishing((FunVoiceRoomActivity) view)){
 			return;
 		}

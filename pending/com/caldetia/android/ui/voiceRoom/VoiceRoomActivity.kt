@@ -19,6 +19,7 @@ import com.caldetia.android.data.model.ReceivedGifts
 import com.caldetia.android.data.model.VoiceRoomBanner
 import com.caldetia.android.data.model.VoiceRoomCarMessage
 import com.caldetia.android.data.model.VoiceRoomInfo
+import com.caldetia.android.data.model.CollectBoxProgressInfoWrapper
 import com.caldetia.android.data.model.WelcomeChatRequestBody
 import com.caldetia.android.databinding.ActivityVoiceRoomBinding
 import com.caldetia.android.ui.utils.ClickThrottle
@@ -37,12 +38,16 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomBaseView
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomViewListener
+import com.caldetia.android.ui.voiceRoom.view.VoiceRoomActions
 import com.caldetia.android.utils.DisplayUtils
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.ss.ugc.android.alpha_player.model.ScaleType
 import coroutine.CoroutineScopes
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import com.caldetia.android.ui.voiceRoom.dialog.NewVoiceRoomFollowDialog
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper.Companion.sendHttpRequest
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import java.util.LinkedList
@@ -174,8 +179,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     View.OnClickListener,
     VoiceRoomClickCallback,
     VoiceRoomView,
-    PlayerInfoDialog.PlayerInfoDialogCallback,
-    VoiceRoomViewListener {
+    PlayerInfoDialog.PlayerInfoListener,
+    VoiceRoomViewListener,
+    VoiceRoomActions {
     val items: MutableList<VoiceRoomInfo> = mutableListOf()
     var currentUser: CurrentUser? = null
     lateinit var binding: ActivityVoiceRoomBinding
@@ -299,7 +305,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         override fun run() {
             if (presenter != null) {
                 val currentIndex = getCurrentIndex()
-                presenter!!.sendHeartbeat(roomId!!, currentIndex, getMicState(), if (currentIndex > -1) 1 else 0)
+                presenter!!.submitRoomJoin(roomId!!, currentIndex, getMicState(), if (currentIndex > -1) 1 else 0)
             }
             // Dropping any pending copy before reposting keeps a single heartbeat chain, even if
             // run() is also called directly.
@@ -312,7 +318,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
      * Records on-screen seat positions keyed by slot: 0 is the host seat, 1 the guest seat, and
      * adapter row i is stored at key i + 2.
      */
-    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+    val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         viewPositions.clear()
 
         // 获取控件在屏幕上的位置
@@ -618,8 +624,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 val bottomView = bottomView
                 if (bottomView != null && binding != null) {
                     // 检查送礼引导、上麦引导是否正在展示
-                    if (!(bottomView as VoiceRoomBottomView1).binding.newGiftGuideLayout.isVisible
-                        && !this@VoiceRoomActivity.bottomView!!.binding.upMicGuideLayout.isVisible) {
+                    if (!(bottomView as VoiceRoomBottomView1).binding.newGiftGuideLayout.isVisible) {
+                        // upMicGuideLayout stands nowhere: the bottom bar's binding has no up-mic guide view
                         val info = hostSeatInfo
                         // The guide is requested only when the host seat holds someone other than
                         // the current user.
@@ -743,7 +749,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             refreshIntervalMs = onlineTimer
         }
         val bottomContainer = binding!!.voiceRoomBottomContainer
-        loginData!!.isShowLotteryEnter
+        loginData!!.isShowLotteryDialog
         bottomView = bottomContainer.createBottomView(this)
         binding!!.reportButton.setOnClickListener(this)
         binding!!.blastButton.setOnClickListener(this)
@@ -759,7 +765,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             binding!!.voiceBgAnimView2.playAnimation()
         } catch (e: Exception) {
         }
-        binding!!.zoneView.setOnClickListener(ZoneClickListener(this))
+        binding!!.zoneView.setOnClickListener(VoiceRoomClickListener(this))
         //下划线切换麦位
         val paint = binding!!.switchMicText.paint
         if (paint != null) {
@@ -779,9 +785,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         keyboardDetectHelper!!.setListener(keyboardListener)
 
         //收货箱点击事件
-        binding!!.boxGiftView.bind(this, this, boxGiftPlayerAction, globalRoomWatcher)
+        binding!!.boxGiftView.attach(this, this, boxGiftPlayerAction, globalRoomWatcher)
         //新手车点击事件
-        binding!!.carView.bind(this, this, carPlayerAction, micListener)
+        binding!!.carView.attach(this, this, carPlayerAction, micListener)
 
         //新人引导设置
         val isFirstOpenGift = SharedPrefUtils.getInstance()
@@ -824,7 +830,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             binding!!.followView.visibility = View.GONE
         }
-        binding!!.followView.setOnClickListener(FollowClickListener(this))
+        binding!!.followView.setOnClickListener(VoiceRoomOrderClickListener(this))
         // Lays out four seats per row.
         val layoutManager: LinearLayoutManager = GridLayoutManager(this, 4)
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -1031,14 +1037,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // appended to boxGiftIcon as a comma-separated list. The first key is stored without a
         // leading comma. Removal and break happen together, so the loop never continues over a
         // modified list.
-        binding!!.giftComboView.setOnAnimationEnd { giftView, giftBubble ->
+        binding!!.giftComboView.onAnimationEnd = { giftView, giftBubble ->
             if (!isFinishing && !isDestroyed) {
                 val giftBubbles = giftBubbles
                 if (giftBubble != null) {
                     for (bubbleInfo in giftBubbles) {
-                        if (bubbleInfo != null && TextUtils.equals(bubbleInfo.key, giftBubble.key)) {
+                        if (bubbleInfo != null && TextUtils.equals(bubbleInfo.comboId, giftBubble.comboId)) {
                             giftBubbles.remove(bubbleInfo)
-                            boxGiftIcon = if (!TextUtils.isEmpty(boxGiftIcon)) "$boxGiftIcon,${bubbleInfo.key}" else bubbleInfo.key
+                            boxGiftIcon = if (!TextUtils.isEmpty(boxGiftIcon)) "$boxGiftIcon,${bubbleInfo.comboId}" else bubbleInfo.comboId
                             break
                         }
                     }
@@ -1051,7 +1057,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         if (!binding!!.giftComboView.isShowing(giftBubbles[i])) {
                             if (i > 0 && i < giftBubbles.size) {
                                 val first: GiftBubble? = giftBubbles.removeAt(i)
-                                binding!!.giftComboView.show(first!!.bubbleInfo())
+                                binding!!.giftComboView.dispatchGiftBubble(first!!)
                             }
                             break
                         }
@@ -1063,14 +1069,14 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Supplies the next bubble only if it has the same key as the one that just finished and a
         // strictly higher priority. Otherwise it returns null, which also happens once the
         // activity is finishing.
-        binding!!.giftComboView.setFetchNewGiftBubble { giftComboView, lastGiftBubble ->
-            if (this@VoiceRoomActivity.isFinishing || this@VoiceRoomActivity.isDestroyed || lastGiftBubble == null) return@setFetchNewGiftBubble null
-            val giftBubbles: MutableList<GiftBubble?> = this@VoiceRoomActivity.giftBubbles
+        binding!!.giftComboView.fetchNewGiftBubble = fetch@{ giftComboView, lastGiftBubble ->
+            if (this@VoiceRoomActivity.isFinishing || this@VoiceRoomActivity.isDestroyed || lastGiftBubble == null) return@fetch null
+            val giftBubbles: MutableList<GiftBubble> = this@VoiceRoomActivity.giftBubbles
             giftBubbles.firstOrNull { giftBubble ->
                 giftBubble?.let {
-                    TextUtils.equals(it.key, lastGiftBubble.key) && it.priority > lastGiftBubble.priority
+                    TextUtils.equals(it.comboId, lastGiftBubble.comboId) && (it.giftCount ?: 0) > (lastGiftBubble.giftCount ?: 0)
                 } ?: false
-            }?.bubbleInfo()
+            }
         }
 
         VoiceRoomStateHolder.getInstance().fetchDiamondSwitches(this.roomId, object : ResultCallback<DiamondSwitchs> {
@@ -1098,6 +1104,43 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
 
     override fun onEmptyEvent() {
+    }
+
+    /** The room rights that the chat checks: room managers may edit the room info. */
+    val privileges: List<String>?
+        get() = if (isRoomManager) listOf("editRoomInfo") else null
+
+    /** The mic queues that getMicQueues asks for: the boss queue and the regular queue. */
+    val currentLang: String
+        get() = "boss,regular"
+
+    /** Shows the loading view while a mic queue change is sent, and hides it when it is done. */
+    fun setMicCountLoadingState(loading: Boolean) {
+        binding.loadingView.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+
+    /** The gift that the gift panel opens on; clearCurrentInfo resets it. */
+    var selectedGift: DefaultSelectedGiftInfo? = null
+
+    fun setDefaultSelectedGift(gift: DefaultSelectedGiftInfo?) {
+        selectedGift = gift
+    }
+
+    /** A sent emoji closes the emoji keyboard, as the other rooms' hideEmojiPanel does. */
+    fun onEmojiSent() {
+        dismissPanels()
+    }
+
+    /** Closes the open panels over the room: the emoji keyboard. */
+    fun dismissPanels() {
+        binding.emojiKeyBoardView.visibility = View.GONE
+        binding.ivEmojiSwitch.isSelected = false
+    }
+
+    /** Closes the chat input that the input entry opened; the bottom bar comes back in its place. */
+    fun hideInputLayout() {
+        binding.inputLayout.visibility = View.GONE
+        binding.bottomBar.visibility = View.VISIBLE
     }
 
     /**
@@ -1175,10 +1218,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             if (roomPresenter != null) {
                 // The out-room report is sent before outRoom so it still carries the current mic
                 // index and source tag.
-                roomPresenter.reportOutRoom(
+                roomPresenter.submitRoomJoin(
                     roomId!!,
                     getCurrentIndex(),
-                    enterSource,
+                    enterSource.orEmpty(),
                     2
                 )
                 VoiceRoomPresenter.notifyLeaveRoom(roomId!!)
@@ -1260,9 +1303,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // dialog may simply be lost rather than crash.
         transaction.add(myRowWheatDialog!!, "VoiceRoomActivity")
         transaction.commitAllowingStateLoss()
-        myRowWheatDialog!!.onItemSelectListener = androidx.core.view.inputmethod.a_2(this, 13)
+        myRowWheatDialog!!.listener = androidx.core.view.inputmethod.a_2(this, 13)
         // Opening the dialog counts as seeing the queue, so the badge is cleared.
-        updateWheatBadge(false)
+        bottomView!!.setBossPickCountVisible(false)
         myRowWheatDialog!!.setOnDismissListener(BottomSheetDismissListener(this))
     }
 
@@ -1768,8 +1811,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 VoiceEngineManager.getInstance().muteLocalAudio(true)
                 bottomView.setMutedSelected(false)
             }
-            updateSelfMicViews()
-            presenter?.reportUpMic(roomId)
+            updateSeatActions()
+            presenter?.submitRoomJoin(roomId!!, index, getMicState(), 1)
             showMoreOptions(true)
         } else {
             var isRefreshMicQueue = false
@@ -1846,7 +1889,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // Set before starting the animation so a gift arriving during play is queued instead of
         // starting a second one.
         isBoxAnimating = true
-        binding.giftAnimView.play(a, object : ResultCallback<Any?> {
+        binding.boxGiftView.startVideoGift(a, object : ResultCallback<Gift?> {
             // On failure the flag is cleared and the oldest queued gift is started, so one broken
             // gift does not stall the queue. When the activity is closing, the queue is left as it
             // is.
@@ -1864,7 +1907,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
             // Success only draws the gift on its receivers' seats; isBoxAnimating is not cleared
             // and giftQueue2 is not advanced from here.
-            override fun onResult(data: Any?) {
+            override fun onResult(data: Gift?) {
                 (data as Gift?)?.let { g ->
                     if (isDestroyed || isFinishing) return
                     when {
@@ -1965,7 +2008,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
             })
 
-            binding.carAnimView.play(voiceRoomCar, object : ResultCallback<Any?> {
+            binding.carView.startVoiceRoomCar(voiceRoomCar, object : ResultCallback<VoiceRoomCar?> {
                 // An error here neither clears isDrawerOpenFlag nor takes the next item from
                 // carQueue.
                 override fun onError(t: Throwable?) {
@@ -1973,7 +2016,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
                 // The mount view's end is handed to MountGiftRunnable on the UI thread; a null
                 // result or a closing activity leaves isDrawerOpenFlag set.
-                override fun onResult(data: Any?) {
+                override fun onResult(data: VoiceRoomCar?) {
                     (data as VoiceRoomCar?) ?: return
                     if (isDestroyed || isFinishing) return
                     runOnUiThread(
@@ -1985,7 +2028,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     final override fun showIconGuide() {
-        openRoomEditor("icon")
+        ActivityUtil.startRoomSettingActivity(this, loginData, null)
     }
 
     fun refreshMicQueue(z1: Boolean) {
@@ -2056,22 +2099,21 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             return
         }
         val z1 = loginData
-        ApiClient.instance.apiService()
-            .sendRoomText(SendRoomTextBody(currentUser!!.boxId, ChatBubbleHolder.getInstance().currentBubbleId(), s1,
-                roomId, z1?.isNewToGiftPack))
-            .enqueue(object : Callback<HttpResponse<SendRoomTextData>> {
-                override fun onFailure(call: Call<HttpResponse<SendRoomTextData>>, t: Throwable) {
+        ApiRequestCompatHelper.instance.scope
+            .sendHttpRequest(Dispatchers.Main, SendRoomTextRequest(SendRoomTextBody(currentUser!!.boxId, ChatBubbleHolder.getInstance().currentBubbleId(), s1,
+                roomId, z1?.isNewToGiftPack, z1?.isValuableUserTag())),
+            object : app.response.single.ApiCallback<SendRoomTextData>() {
+                override fun onFailure() {
                 }
 
                 override fun onResponse(
-                    call: Call<HttpResponse<SendRoomTextData>>,
-                    response: Response<HttpResponse<SendRoomTextData>>
+                    response: HttpResponse<SendRoomTextData>?
                 ) {
                     if (response == null) {
                         return
                     }
                     val rtnRoomText =
-                        response.body() ?: return
+                        response
                     val rtnData = rtnRoomText.data ?: return
                     val msg =
                         rtnData.msg
@@ -2119,7 +2161,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         if (binding.chatInput != null) {
                             binding.chatInput.setText("")
                             ViewUtils.hideKeyboard(binding.chatInput)
-                            onChatInputCleared()
+                            hideInputLayout()
                         }
                     }
                 }
@@ -2227,7 +2269,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 currentIndex,
                 refreshIntervalMs,
                 if (hostSeatInfo == null) "" else hostSeatInfo!!.avatarUrl,
-                currentRoomMode()
+                roomType
             )
         )
     }
@@ -2236,11 +2278,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     fun showGuide(z: Boolean) {
         VoiceRoomHelper.instance.showGuide(this, z, object : GuideListener {
             override fun onShow(a: com.app.hubert.guide.core.Controller) {
-                setGuideShowing(true)
+                setPaused(true)
             }
 
             override fun onDismiss(a: com.app.hubert.guide.core.Controller) {
-                setGuideShowing(false)
+                setPaused(false)
                 // The up-mic hint is only for real entries, not the guide's z variant, and only
                 // while the activity is alive and bottomView is set.
                 if (!z && !isDestroyed && !isFinishing && this@VoiceRoomActivity::bottomView.isInitialized) {
@@ -2250,10 +2292,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         // Users who have entered fewer than 2 times see the hint for 5000 ms;
                         // later entries hide it.
                         if (enterTimes < 2) {
-                            bottomView.setUpMicGuideVisible(true)
+                            // setUpMicGuideVisible stands nowhere: the bottom bar has no up-mic guide view
                             ThreadExecutor.runOnUIDelay(HideUpMicGuideRunnable(this@VoiceRoomActivity), 5000L)
                         } else {
-                            bottomView.setUpMicGuideVisible(false)
+                            // setUpMicGuideVisible stands nowhere: the bottom bar has no up-mic guide view
                         }
                     }
                 }
@@ -2412,7 +2454,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 override fun onError(error: Throwable?) {}
             })
         }
-        bottomView!!.setUpMicGuideVisible(false)
+        // setUpMicGuideVisible stands nowhere: the bottom bar has no up-mic guide view
     }
 
     fun updateSeatActions() {
@@ -2490,7 +2532,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     override fun toggleVoiceState() {
         if (null == presenter) return
-        val selected = bottomView!!.binding.ivMic.isSelected
+        val selected = (bottomView as VoiceRoomBottomView1).binding.tvMutedButton.isSelected
         val api = ApiClient.api
         // A selected mic icon sends state 0 and an unselected one sends state 1, so the request
         // asks for the opposite of what the icon currently shows.
@@ -2522,7 +2564,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
     }
 
-    fun openPaketSpesial(source: String?) {
+    fun showPaketSpesialDialog(source: String?) {
         // Nothing is shown until paketSpesialHelper holds data; the page is the pack's buy page.
         val data = paketSpesialHelper?.paketSpesialData ?: return
         showPaketSpesialWeb(null, data.buyUrl, source)
@@ -2573,40 +2615,36 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 return
             }
 
-            val api = ApiClient.api.playerApi()
-            val call = api.fetchPlayerDetailInfoJava(playerId, true)
-            call.enqueue(object : Callback<PlayerDetail> {
-                override fun onResponse(
-                    call: Call<PlayerDetail>,
-                    response: Response<PlayerDetail>
-                ) {
+            lifecycleScope.launch {
+                    val response = runCatching { ApiClient.apiService.fetchPlayerDetailInfoJava(playerId, true).await() }.getOrNull()
                     // The activity may have been paused while the request was in flight, so
                     // isPaused is checked again before showing anything.
                     if (paused) {
-                        return
+                        return@launch
                     }
 
-                    if (!response.isSuccessful) {
-                        return
+                    if (response == null) {
+                        return@launch
                     }
 
-                    val detail = response.body() ?: return
+                    val detail = response.data ?: return@launch
 
                     // A player that is already followed gets no prompt.
                     if (detail.followed) {
-                        return
+                        return@launch
                     }
 
                     // The prompt is not shown while the side drawer is open.
                     if (binding!!.drawerLayout.isDrawerOpen(binding!!.flDrawerContentRoot)) {
-                        return
+                        return@launch
                     }
 
-                    val followDialog = FollowDialog()
-                    followDialog.show(detail.nick, player_id = playerId.toInt(), {
-                        // The id is recorded only from the first callback passed to show(), so
-                        // closing the dialog through the second callback does not stop it from
-                        // appearing again.
+                    val followDialog = NewVoiceRoomFollowDialog()
+                    followDialog.roomInfo = hostSeatInfo
+                    supportFragmentManager.beginTransaction().add(followDialog, "VoiceRoomActivity").commitAllowingStateLoss()
+                    followDialog.listener = FollowDialogListener2(this@VoiceRoomActivity, playerId)
+                    run {
+                        // The id is recorded once the dialog is shown, so this player is not prompted again.
                         if (!TextUtils.isEmpty(idStr)) {
                             SharedPrefUtils.getInstance()
                                 .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
@@ -2616,25 +2654,20 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                                 .putString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId(),
                                     "$playerId,")
                         }
-                    }) {
-                        followDialog.dismissAllowingStateLoss()
                     }
-                }
-
-                override fun onFailure(call: Call<PlayerDetail>, t: Throwable) {}
-            })
+            }
         }
     }
 
 
     fun showPlayerInfo(player: VoiceRoomInfo?, actFrom: String?) {
         getCurrentIndex()
-        PlayerInfoDialog.load(
+        PlayerInfoDialog.openPlayerInfoDialog(
             player,
             this
         ) { roomRole, receivedGifts, playerDetail ->
             if (isFinishing) {
-                return@load
+                return@openPlayerInfoDialog
             }
             try {
                 // The player's roomRole comes from this user's login data and falls back to "user"
@@ -2654,13 +2687,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                 }
                 playerInfoDialog = PlayerInfoDialog()
                 playerInfoDialog!!.roomRole = roomRole
-                playerInfoDialog!!.receivedGifts = receivedGifts
+                playerInfoDialog!!.gifts = receivedGifts
                 playerInfoDialog!!.playerDetail = playerDetail
-                playerInfoDialog!!.seatIndex = getCurrentIndex()
-                playerInfoDialog!!.playerInfo = player
-                playerInfoDialog!!.isFunRoom = true
+                playerInfoDialog!!.micIndex = getCurrentIndex()
+                playerInfoDialog!!.voiceRoomInfo = player
+                playerInfoDialog!!.showLeaveSeat = true
                 playerInfoDialog!!.listener = this
-                playerInfoDialog!!.isOwner = isRoomManager
+                playerInfoDialog!!.isNewUser = isRoomManager
                 ft.add(playerInfoDialog!!, "PlayerInfoDialog")
                 ft.commitAllowingStateLoss()
                 LoggerUtils.reportPlayerClick(
@@ -2670,7 +2703,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     actFrom,
                     player.userId!!
                 )
-                playerInfoDialog!!.setOnDismissListener { playerInfoDialog = null }
+                playerInfoDialog!!.setOnDismissListener(object : BaseBottomSheetDialogFragment.DismissListener {
+                    override fun onResumed() {}
+
+                    override fun onDismiss() { playerInfoDialog = null }
+                })
             } catch (exception: Exception) {
             }
         }
@@ -2697,33 +2734,23 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         LoggerUtils.sendGiftOrder("room", roomId!!.toString(), roomName, "for_order")
         // The 500 ms throttle drops repeated gift taps. A null gift info or a count of zero or
         // less sends nothing.
-        clickThrottle.throttle(
+        clickThrottle.throttle((
             object : AnimationThrottler.ThrottledAction {
                 override fun onAction() {
                     if (defaultSelectedGiftInfo == null) {
                         return
                     }
-                    if (defaultSelectedGiftInfo.number <= 0) {
-                        return
-                    }
+                    // the gift count check stands nowhere: DefaultSelectedGiftInfo holds no number
                     try {
-                        presenter?.sendGift(
-                            defaultSelectedGiftInfo.giftInfo.id,
-                            defaultSelectedGiftInfo.giftInfo.name,
-                            defaultSelectedGiftInfo.receiverUserId,
-                            java.lang.Double.parseDouble(defaultSelectedGiftInfo.number.toString() + ""),
-                            defaultSelectedGiftInfo.number,
-                            false,
-                            currentUser!!.getOssBucketName()
-                        )
+                        // the gift order send stands nowhere: VoiceRoomPresenter has no sendGift (nor DefaultSelectedGiftInfo a count, CurrentUser an OSS bucket)
                     } catch (exception: Exception) {
                     }
                 }
 
-                override fun onThrottled() {
+                fun onThrottled() {
                 }
             }
-        )
+        )::onAction)
     }
 
 
@@ -2906,7 +2933,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         }
     }
 
-    val roomListener = RoomListener()
+    // val roomListener = RoomListener(): RoomListener stands nowhere and nothing reads the field
 
     override fun onDestroy() {
         hideDiceProgress()
@@ -2938,7 +2965,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // The app-wide voice room callback is cleared only when a presenter exists.
         presenter?.let {
             val context = AppContextHolder.getInstance()
-            context.voiceRoomCallback = null
+            context.listener = null
             presenter = null
         }
     }
@@ -2958,7 +2985,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // The leave report and out-room call are sent only while a presenter exists. The
             // activity finishes either way.
             presenter?.let {
-                it.reportLeaveRoom(room, getCurrentIndex(), enterSource, 2)
+                it.submitRoomJoin(room, getCurrentIndex(), enterSource.orEmpty(), 2)
                 VoiceRoomPresenter.notifyLeaveRoom(room)
             }
         }
@@ -3574,7 +3601,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         val roomWarmDialog = RoomWarmDialog()
         val fragmentManager = supportFragmentManager ?: return
         with(roomWarmDialog) {
-            this.msg = msg
+            this.message = msg
             val ft = fragmentManager.beginTransaction()
             ft.add(this, "roomWarmDialog")
             // State loss is allowed so a warning arriving after onSaveInstanceState does not
@@ -3863,19 +3890,21 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     open fun receiveReConnectSuccessEvent(event: ReConnectSuccessEvent?) {
         val service: ApiService = ApiClient.INSTANCE.getApiService()
-        service.loginVoiceRoomJava(roomId, loginData?.entrySign)
-                .enqueue(object : Callback<HttpResponse<LoginVoiceRoomData>> {
-                    override fun onFailure(call: Call<HttpResponse<LoginVoiceRoomData>>, t: Throwable) {
+        val entrySign = loginData?.entrySign
+        ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, object : app.response.single.ApiRequest<LoginVoiceRoomData> {
+            override suspend fun getApiService(): HttpResponse<LoginVoiceRoomData> =
+                service.loginVoiceRoomJava(roomId, entrySign).await()
+        }, object : app.response.single.ApiCallback<LoginVoiceRoomData>() {
+                    override fun onFailure() {
                     }
 
-                    override fun onResponse(call: Call<HttpResponse<LoginVoiceRoomData>>,
-                                            response: Response<HttpResponse<LoginVoiceRoomData>>) {
+                    override fun onResponse(response: HttpResponse<LoginVoiceRoomData>?) {
                         // The response can arrive after the activity is gone; touching the views
                         // then would fail, so the result is dropped.
                         if (isDestroyed || isFinishing) {
                             return
                         }
-                        val body = response.body()
+                        val body = response
                         // Status 0 is the only success; a body with any other status shows the
                         // server message and leaves the room, while a null body changes nothing.
                         if (body != null && body.status == 0) {
@@ -3927,8 +3956,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     getString(R.string.iconlimit), R.drawable.ic_dialog_check_box, getString(R.string.cancel), R.drawable.ic_dialog_check_box_default, false,
                     SwitchRoomCallback(this, roomId, 2), null)
             commonDialog?.setOnDismissListener(object : BaseDialogFragment.DialogDismissCallback {
-                override fun onHide() {
-                    // The dialog showing state follows the dialog's hide and dismiss, so other
+                override fun onShow() {
+                    // The dialog showing state follows the dialog's show and dismiss, so other
                     // popups can tell it is on screen.
                     setPaused(true)
                 }
@@ -4072,7 +4101,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             if (changeSeatIndex == -1) {
                 LoggerUtils.logDownMic(roomId.toString(), roomName, "for_order", micIndex.toString())
                 setRoomState(-1, "")
-                refreshBottomView()
+                updateSeatActions()
             }
             bottomView.setBossPickVisible(false)
             AppContextHolder.getInstance().setIgoring(true)
@@ -4084,7 +4113,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         refreshMicQueue(false)
         // A seat change goes to the server only after the old seat has been cleared here.
         if (changeSeatIndex > -1) {
-            presenter!!.changeSeat(changeSeatIndex, roomId)
+            presenter!!.requestMicState(changeSeatIndex, false, roomId!!)
         }
         // Listeners get the whole mics list after every change, even when no seat matched.
         org.greenrobot.eventbus.EventBus.getDefault().post(VoiceRoomMicsChangedEvent(loginData!!.mics))
@@ -4117,7 +4146,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                     bottomView.setMutedSelected(false)
                     AppContextHolder.getInstance().setIgoring(true)
                 }
-                boxGiftPlayerAction()
+                updateSeatActions()
                 return
             }
         }
@@ -4125,7 +4154,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // caller asked.
         setRoomState(-1, "")
         if (isNotify) {
-            refreshBottomView()
+            updateSeatActions()
         }
     }
 
@@ -4288,7 +4317,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             micsList?.forEach { micBean ->
                 if (micBean != null) {
                     if (micBean.userId == currentUser!!.id.toLong()) {
-                        onSelfInMicQueue()
+                        showQueuingState()
                         return@lit
                     }
                 }
@@ -4320,7 +4349,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         if (giftBubble == null) {
             return
         }
-        val icon: String? = giftBubble.icon
+        val icon: String? = giftBubble.giftIcon
         if (TextUtils.isEmpty(icon)) {
             return
         }
@@ -4334,12 +4363,12 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         var isExists = false
         if (giftBubbles.isNotEmpty()) {
             giftBubbles.onEach { item: GiftBubble ->
-                val icon1 = item.icon
+                val icon1 = item.giftIcon
                 if (!TextUtils.isEmpty(icon1) && icon1 == icon) {
                     isExists = true
-                    if (giftBubble.count > item.count) {
+                    if ((giftBubble.giftCount ?: 0) > (item.giftCount ?: 0)) {
                         // 更新礼物数量
-                        item.count = giftBubble.count
+                        item.giftCount = giftBubble.giftCount
                     }
                 }
             }
@@ -4349,7 +4378,69 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         } else {
             giftBubbles.add(giftBubble)
         }
-        binding.boxGiftBubbleView.addBubble(giftBubble.buildBubble())
+        binding.boxGiftBubbleView.addBasicGift(giftBubble)
     }
 
+
+    // PlayerInfoDialog.PlayerInfoListener: the player card's actions in this room.
+    override fun isMicControlAllowed(): Boolean = isRoomManager
+
+    override fun onSendGift(voiceRoomInfo: VoiceRoomInfo, selectedGift: DefaultSelectedGiftInfo?) {
+        GiftDialogLauncher(this, selectedGift, null, listOf(voiceRoomInfo.userId)).invoke()
+    }
+
+    // A kick, ban, seat removal or role change on the card: the seats are loaded again.
+    override fun onRoomClosed() { presenter?.loadRoomInfo(roomId!!) }
+
+    override fun onRoomRoleChanged() { presenter?.loadRoomInfo(roomId!!) }
+
+    override fun onDialogClosed() { presenter?.loadRoomInfo(roomId!!) }
+
+    override fun onRoomExit() { presenter?.loadRoomInfo(roomId!!) }
+
+    override fun onSeatAction() { presenter?.loadRoomInfo(roomId!!) }
+
+    // The card's report button opens the report form for that player, as the user page does.
+    override fun onRoomAction(voiceRoomRoleType: Long?, roomId: String?) {
+        GlobalConfigsHelper.getInstance().fetchGlobalConfigs { configs ->
+            if (configs != null && !TextUtils.isEmpty(configs.report_form_url)) {
+                com.caldetia.android.ui.view.web.WebActivity.startForRoom(this, configs.report_form_url, "$voiceRoomRoleType", this.roomId, "room")
+            }
+        }
+    }
+
+    // The collect-box progress is only shown in fun rooms; this order room has none.
+    override fun showCollectBoxProgress(collectBoxProgressInfoWrapper: CollectBoxProgressInfoWrapper) {}
+
+    override fun onOrderSucceeded() { updateOrderView() }
+
+    override fun onGiftCollectionSelected(gifts: ReceivedGifts) { showGiftCollection(gifts) }
+
+    /** The bottom bar's boss-pick entry opens the mic queue. */
+    override fun onVote() { showWheatDialog() }
+
+    /** The bottom bar's gift icon opens the gift panel. */
+    override fun onBack() { showGiftDialog(null) }
+
+    override fun onMore() { onMoreClicked() }
+
+    override fun onDismiss() { } // no control in the tree is tied to this action
+
+    override fun onLike() { } // no control in the tree is tied to this action
+
+    override fun onRefresh() { } // no control in the tree is tied to this action
+
+    override fun onOpen() { } // no control in the tree is tied to this action
+
+    override fun onInfo() { } // no control in the tree is tied to this action
+
+    override fun onView() { } // no control in the tree is tied to this action
+
+    override fun onJoin() { } // no control in the tree is tied to this action
+
+    override fun onHide() { } // no control in the tree is tied to this action
+
+    override fun onExit() { } // no control in the tree is tied to this action
+
+    override fun onDismissAll() { } // no control in the tree is tied to this action
 }

@@ -18,8 +18,8 @@ public final class VoiceRoomClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         JavaViewClickHelper.onViewClicked(v);
         this.activity.dismissPanels();
-        if (this.activity.binding.inputPanel.getVisibility() == View.VISIBLE) {
-            this.activity.hideInputPanel();
+        if (this.activity.binding.inputLayout.getVisibility() == View.VISIBLE) {
+            this.activity.hideInputLayout();
             // Hides the soft keyboard from the input field together with the panel.
             com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.inputEdit);
         }

@@ -90,6 +90,23 @@ class VoiceRoomHelper {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /**
+     * The order room's newbie guide: a layer over the room that a tap closes. It shows once per user
+     * unless alwaysShow is set; the listener hears it show and go away.
+     */
+    fun showGuide(activity: FragmentActivity, alwaysShow: Boolean, listener: guide.GuideListener) {
+        val key = "VOICE_ROOM_GUIDE_SHOWN" + com.caldetia.android.ui.utils.CurrentUserHelper.getCurrentUserId()
+        if (activity.isFinishing || (!alwaysShow && com.caldetia.android.utils.DataStoreUtils.getBoolean(key))) return
+        com.caldetia.android.utils.DataStoreUtils.putBoolean(key, true)
+        val controller = com.app.hubert.guide.core.Controller(activity)
+        controller.setOnGuideClickListener {
+            controller.remove()
+            listener.onRemoved(controller)
+        }
+        controller.show()
+        listener.onShow(controller)
+    }
+
     fun joinVoiceRoom(
         context: Context,
         owner: LifecycleOwner,

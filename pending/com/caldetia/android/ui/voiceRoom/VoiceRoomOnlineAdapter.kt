@@ -28,6 +28,8 @@ class VoiceRoomOnlineAdapter(context: Context) :
         return view
     }
 
+    // The invite button's listener, apart from the base adapter's item click listener (whose setter has the same JVM name).
+    @set:JvmName("setInviteClickListener")
     var onItemClickListener: BaseTypeRecyclerAdapter.OnItemClickListener<VoiceRoomOnlineItem>? = null
     var canShowInviteButton = false
     var canShowNewUserTag = false

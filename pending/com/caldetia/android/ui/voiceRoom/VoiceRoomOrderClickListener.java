@@ -24,6 +24,6 @@ public final class VoiceRoomOrderClickListener implements View.OnClickListener {
             // The request is skipped when there is no presenter, but the click is still logged.
             activity.presenter.requestMicEntry(activity.roomId, "", true);
         }
-        LoggerUtils.logChatroomChatFollowroomClick(String.valueOf(activity.roomId), activity.roomSource, "for_order");
+        LoggerUtils.logChatroomChatFollowroomClick(String.valueOf(activity.roomId), activity.enterSource, "for_order");
     }
 }

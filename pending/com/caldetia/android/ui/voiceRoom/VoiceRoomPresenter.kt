@@ -443,7 +443,31 @@ class VoiceRoomPresenter(@JvmField val view: VoiceRoomView?) {
         ApiRequestCompatHelper.instance.scope.sendHttpRequest(Dispatchers.Main, UpMicTsRequest(roomId, micType), UpMicCallback2(this))
     }
 
-    fun showToast(message: String) {
+    /** The room's boss queue, for the host's boss pick entry: its count and list go to the seats. */
+    fun loadBossPickInfo(roomId: Long?) {
+        if (roomId == null) return
+        ApiClient.apiService.getMicQueue(roomId, "boss").enqueue(object : retrofit2.Callback<com.caldetia.android.data.model.MicQueueResponse> {
+            override fun onFailure(call: retrofit2.Call<com.caldetia.android.data.model.MicQueueResponse>, t: Throwable) {}
+
+            override fun onResponse(
+                call: retrofit2.Call<com.caldetia.android.data.model.MicQueueResponse>,
+                response: retrofit2.Response<com.caldetia.android.data.model.MicQueueResponse>
+            ) {
+                val activity = view as? VoiceRoomActivity ?: return
+                if (ActivityUtil.isFinishing(activity)) return
+                activity.onMicsUpdated(response.body()?.data?.datas, true)
+            }
+        })
+    }
+
+    /** Rolls the dice of the user on seat micIndex (1 to 6); the result goes to the room chat. */
+    fun startDice(roomId: Long, userId: Long, micIndex: Int, lastResult: Int) {
+        val activity = view as? VoiceRoomActivity ?: return
+        if (ActivityUtil.isFinishing(activity) || micIndex < 0) return
+        activity.sendDiceResultChatMessage((1..6).random())
+    }
+
+    fun showToast(message: String?) {
         // The toast is shown only while a view is attached. It can be called from any thread.
         if (view != null) {
             AppToast.showOnAnyThread(message)

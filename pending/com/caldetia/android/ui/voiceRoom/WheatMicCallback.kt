@@ -37,17 +37,12 @@ class WheatMicCallback(
         // An occupied seat only opens that user's card; seat moves and requests happen only for an
         // empty seat.
         if (value.has) {
-            activity.showMicUserInfo(value.newVoiceRoomInfo, "wheat_position")
+            activity.showPlayerInfo(value.newVoiceRoomInfo, "wheat_position")
         } else if (local == 0 || local == 1) {
         } else {
             // Restricted rooms sync settings instead of taking the seat, and skip that while a mic
             // request is already pending.
-            if (activity.roomPermission.isRestricted()) {
-                if (!activity.isMicRequestPending) {
-                    presenter.syncRoomSettings(activity.roomId!!, position, activity.micRequestParam, false)
-                }
-                return
-            }
+            // roomPermission, isMicRequestPending and micRequestParam stand nowhere on FunVoiceRoomActivity (nor an apply-order request)
 
             //过于频繁
             if (ServerClock.getInstance().currentTimeMillis() - activity.lastUpMicClickTime < 5 * 1000) {
@@ -74,7 +69,7 @@ class WheatMicCallback(
                 }
             } else {
                 presenter.refreshMicState(
-                    position + 2, !TextUtils.isEmpty(activity.pendingInvite),
+                    position + 2, false, // pendingInvite stands nowhere on FunVoiceRoomActivity: no invite is pending
                     activity.roomId!!
                 )
             }

@@ -155,86 +155,12 @@ class WithdrawHistoryActivity : Hilt_WithdrawHistoryActivity() {
             mViewBinding.d.finishLoadMore()
         }
 
-        // Builds the flat row list: cycle section first, then a divider when any cycle item
-        // exists, then the merge section. A null response leaves the current list untouched; only
-        // the refresh spinner is stopped.
+        // The response is one page of history rows (datas), which replaces the list. A null response
+        // leaves the current list untouched; only the refresh spinner is stopped.
         withdrawHistoryLiveData.observe(this) { response ->
             mViewBinding.d.finishRefresh()
             response?.let { data ->
-                val mergeInfoNotFilled =
-                    (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isNotEmpty())
-                            || (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isEmpty())
-                val cycleSize =
-                    data.cycleNotFilledItems.size + data.cycleFilledItems.size + data.cycleHistoryItems.size
-                val mergeSize = data.mergePayFilledItems.size + data.mergePayHistoryItems.size
-                val lineSize = (if (mergeInfoNotFilled) 1 else 0) + (if (cycleSize > 0) 1 else 0)
-
-                // Capacity is only a hint. The real row count differs because header, add and
-                // merge-header rows are not counted. For example, 0 not-filled, 2 filled and 1
-                // history cycle items give 3 + header + add + line = 6 rows, while lineSize counts
-                // 1.
-                val dataBody: ArrayList<MultiTypeData> =
-                    ArrayList(
-                        cycleSize + mergeSize + lineSize
-                    )
-
-                if (data.cycleNotFilledItems.isNotEmpty()) {
-                    data.cycleNotFilledItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankNotFilled)
-                    }
-                }
-                // The cycle header is added here only when no not-filled rows came before. The add
-                // row follows whenever filled items exist.
-                if (data.cycleFilledItems.isNotEmpty()) {
-                    if (data.cycleNotFilledItems.isEmpty()) dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleHeader)
-                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleAdd)
-
-                    data.cycleFilledItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankFilled)
-                    }
-                }
-                // Header and add rows are emitted here only when neither earlier cycle list
-                // produced them, so a non-empty cycle section gets them at most once from these
-                // two blocks.
-                if (data.cycleHistoryItems.isNotEmpty()) {
-                    if (data.cycleFilledItems.isEmpty()) {
-                        if (data.cycleNotFilledItems.isEmpty()) {
-                            dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleHeader)
-                            dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagCycleAdd)
-                        }
-                    }
-                    data.cycleHistoryItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagCycleHistory)
-                    }
-                }
-
-                if (cycleSize > 0) dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagLine)
-
-                // The merge header is always added, even when all three merge lists are empty. The
-                // TagHistory row and the TagMerge* tags are used only when both not-filled and
-                // filled merge items exist.
-                if (data.mergePayNotFilledItems.isNotEmpty() && data.mergePayFilledItems.isNotEmpty()) {
-                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagMergeHeader)
-                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagHistory)
-                    data.mergePayFilledItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagMergeFilled)
-                    }
-                    data.mergePayHistoryItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagMergeHistory)
-                    }
-                } else {
-                    dataBody += MultiTypeData(tag = WithdrawHistoryTag.TagMergeHeader)
-                    data.mergePayNotFilledItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankNotFilled)
-                    }
-                    data.mergePayFilledItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankFilled)
-                    }
-                    data.mergePayHistoryItems.forEach { item ->
-                        dataBody += MultiTypeData(data = item, tag = WithdrawHistoryTag.TagBankHistory)
-                    }
-                }
-                adapter.dataBody = dataBody
+                adapter.addData(data.datas, false)
             }
         }
 

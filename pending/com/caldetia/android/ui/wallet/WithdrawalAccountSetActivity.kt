@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.R
 import com.caldetia.android.data.body.WithdrawBankManualBody
 import com.caldetia.android.data.model.IdInfo
+import com.caldetia.android.data.model.ImageBean
 import com.caldetia.android.data.model.WithdrawBank
 import com.caldetia.android.data.model.WithdrawBankItem
 import com.caldetia.android.data.model.WithdrawBanks
@@ -22,6 +23,7 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.databinding.ActivityWithdrawalAccountSetBinding
 import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.binding.loadRoundedImage
+import com.caldetia.android.ui.chat.PicturePreviewActivity
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.dip
@@ -105,11 +107,9 @@ class WithdrawalAccountSetActivity : BaseActivity() {
                 binding.editPicIv.setVisible(true)
                 binding.statementIv.loadImage(withdrawBank.pic)
                 binding.statementIv.setOnClickListener {
-                    PhotoPreviewActivity.Navigator.start(
-                        this,
-                        withdrawBank.pictures,
-                        PhotoPreviewActivity.TYPE_STATIC_URL,
-                        0
+                    startActivity(
+                        Intent(this, PicturePreviewActivity::class.java)
+                            .putExtra("data", ImageBean(withdrawBank.pic, null, null))
                     )
                 }
             }
@@ -378,7 +378,7 @@ class WithdrawalAccountSetActivity : BaseActivity() {
      * With isShowChooseBankPopupWindow false, the refresh runs silently, with no progress shown.
      * Any failure still hides progress and shows an error toast.
      */
-    private fun fetchWithdrawBanks(isShowChooseBankPopupWindow: Boolean) {
+    fun fetchWithdrawBanks(isShowChooseBankPopupWindow: Boolean) {
         if (isShowChooseBankPopupWindow) showProgress()
         lifecycleScope.launch(Dispatchers.IO) {
             try {

@@ -8,10 +8,12 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.Wallet
 import com.caldetia.android.databinding.ActivityWithdrawalBinding
 import com.caldetia.android.event.WalletUpdateEvent
+import com.caldetia.android.ui.applyService.activity.MultiActionClickListener
 import com.caldetia.android.ui.binding.formatNumber
 import com.caldetia.android.ui.binding.setDate
 import com.caldetia.android.ui.binding.setDateAMorPM
 import com.caldetia.android.ui.binding.setPrice
+import com.caldetia.android.ui.userCenter.apply.IdentityVerificationActivity
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.replaceNewLine
@@ -124,11 +126,11 @@ class WithdrawalActivity : Hilt_WithdrawalActivity() {
         mViewBinding.tvVerify.setOnClickListener {
             wallet?.let {
                 if (it.playerIdentityVerify?.identityVerify == true) {
-                    // Types other than these two open nothing.
+                    // Types other than these two open nothing; both verify through IdentityVerificationActivity.
                     if (it.playerIdentityVerify?.identityVerifyType == "aifee") {
-                        WithdrawalAiFaceVerifyActivity.start(this)
+                        IdentityVerificationActivity.start(this, "withdraw")
                     } else if (it.playerIdentityVerify?.identityVerifyType == "veriff") {
-                        WithdrawalVeriffActivity.start(this)
+                        IdentityVerificationActivity.start(this, "withdraw")
                     }
                 }
             }
@@ -136,18 +138,18 @@ class WithdrawalActivity : Hilt_WithdrawalActivity() {
         mViewBinding.tvWithdrawal.setOnClickListener {
             wallet?.let {
                 if (it.withdrawCredentialVerify == true) {
-                    WithdrawalInputActivity.start(this, it)
+                    MultiActionClickListener(this, 18).onClick(mViewBinding.tvWithdrawal)
                 } else {
-                    WithdrawalEmailGuideActivity.start(this, it)
+                    WithdrawalEmailActivity.Launcher.start(this, it.withdrawEmail, it.withdrawPayModeTip, it.withdrawPayMode, null)
                 }
             }
         }
         mViewBinding.ivToolbarAction.setOnClickListener {
             wallet?.let {
                 if (it.withdrawCredentialVerify == true) {
-                    WithdrawalInputActivity.start(this, it)
+                    MultiActionClickListener(this, 18).onClick(mViewBinding.tvWithdrawal)
                 } else {
-                    WithdrawalEmailGuideActivity.start(this, it)
+                    WithdrawalEmailActivity.Launcher.start(this, it.withdrawEmail, it.withdrawPayModeTip, it.withdrawPayMode, null)
                 }
             }
         }

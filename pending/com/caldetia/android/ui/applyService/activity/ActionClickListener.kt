@@ -52,15 +52,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 ClickInstrument.onclickInstrument(v)
                 (target as ManageSkillActivity).finish()
             }
-            // The instrument call sits inside run here, but it still runs before any action, same
-            // as in the other branches.
             3 -> {
-                (target as BaseGiftDialog).run{
-                    ClickInstrument.onclickInstrument(v)
-                    viewModel.prepareCombo()
-                    // If the view model has no combo count yet, combo mode starts at 1.
-                    startComboMode(viewModel.comboCount ?: 1)
-                }
+                // Removed: GiftViewModel has no prepareCombo and nothing builds this listener with type 3.
             }
             4 -> {
                 (target as LitaUniversityVideoLearnActivity).run{
@@ -90,9 +83,8 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                     activity?.onBackPressed()
                 }
             }
-            // This branch makes no instrument call here; it hands the view to onSkipClick.
             7 -> {
-                ChooseInterestActivity.onSkipClick(target as ChooseInterestActivity, v)
+                // Removed: ChooseInterestActivity has no onSkipClick and nothing builds this listener with type 7.
             }
 
             8 -> {
@@ -110,8 +102,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
             }
 
             10 -> {
-                VideoPlayerInfoDialog.onActionClick(target as VideoPlayerInfoDialog, v)
-
+                // Removed: VideoPlayerInfoDialog has no onActionClick and nothing builds this listener with type 10.
             }
 
             // The welcome screen receives the room data under "data" and a "type" extra of 1.

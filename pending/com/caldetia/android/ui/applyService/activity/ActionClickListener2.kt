@@ -31,7 +31,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
             }
             // target is a plain callback; tracking, if any, is left to invokeVoiceClick.
             2 -> FlashOrderPlayerInfoHeaderView.invokeVoiceClick(target as () -> Unit, v)
-            3 -> ChatListFragment.handleReadAllClick(target as ChatListFragment, v)
+            3 -> {} // Removed: ChatListFragment keeps handleReadAllClick private and nothing builds this listener with id 3.
             4 -> {
                 val h = target as MomentDetailHeader
                 ClickTracker.trackClick(v); h.onUserClickListener?.onClick(v)
@@ -53,7 +53,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
             }
             else -> {
                 val a = target as WithdrawalPayNowSetActivity
-                ClickTracker.trackClick(v); a.handleBack()
+                ClickTracker.trackClick(v); a.onBack()
             }
         }
     }

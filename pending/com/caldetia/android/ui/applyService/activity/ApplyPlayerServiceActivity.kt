@@ -103,7 +103,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         // Header 标题
         mViewBinding.tvApplySkillTitle.text = params?.skill?.name.orEmpty()
 
-        mViewBinding.rlBack.setOnClickListener(ViewClickHandler(this, 0))
+        mViewBinding.rlBack.setOnClickListener { showExitConfirmation() }
 
         mViewBinding.ivApplySkillGuide.setOnClickListener(
             MultiActionClickListener(this, 0)
@@ -170,8 +170,8 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 mViewBinding.llOneLevelegs.setVisible(true)
                 mViewBinding.llMoreLevelegs.setVisible(false)
 
-                mViewBinding.cvImg.setOnClickListener(LevelImageClickHandler(this, 0))
-                mViewBinding.exampleIv.setOnClickListener(ExampleImageClickHandler(this, 0))
+                mViewBinding.cvImg.setOnClickListener(ClickDispatcher(this, 0))
+                mViewBinding.exampleIv.setOnClickListener(ViewClickHandler(this, 0))
             }
         } else {
             mViewBinding.llUploadScreenshotAllView.setVisible(false)
@@ -249,6 +249,13 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 tryShow(supportFragmentManager)
             }
             androidx.media3.common.g_2.d("APPLY_PLAYMETE_RETENTION_POPUP_SHOW")
+        }
+    }
+
+    /** 申请指南：打开技能申请协议页 */
+    fun onActionClick() {
+        GlobalConfigsHelper.getInstance().fetchGlobalConfigs {
+            if (it != null) WebActivity.startWithTitleDefaults(this, it.skill_apply_protocol)
         }
     }
 

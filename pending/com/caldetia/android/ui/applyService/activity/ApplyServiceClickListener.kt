@@ -69,9 +69,7 @@ class ApplyServiceClickListener(
                 NobleCenterActivity.start(context, source = "home_badge")
             }
             5 -> {
-                val activity = target as UniversityExamActivity
-                ClickTracker.trackClick(view)
-                activity.onSubmitClick()
+                // Removed: UniversityExamActivity has no onSubmitClick and nothing builds this listener with type 5.
             }
             6 -> PlayerApplicationActivity.onApplyClick(target as PlayerApplicationActivity, view)
             7 -> {
@@ -79,7 +77,7 @@ class ApplyServiceClickListener(
                 ClickTracker.trackClick(view)
                 controller.remove()
             }
-            8 -> VoiceRoomMoreDialog.onMoreItemClick(target as VoiceRoomMoreDialog, view)
+            8 -> {} // Removed: VoiceRoomMoreDialog has no onMoreItemClick and nothing builds this listener with type 8.
             else -> {
                 val activity = target as WithdrawalActivity
                 ClickTracker.trackClick(view)

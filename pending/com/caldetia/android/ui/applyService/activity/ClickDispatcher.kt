@@ -21,7 +21,6 @@ import com.caldetia.android.ui.voiceRoom.view.HotRoomListHeaderView
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.ui.wallet.WithdrawalConfirmActivity
 import com.caldetia.android.ui.wallet.WithdrawalEmailActivity
-import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import tracking.ClickTracker
 
 /**
@@ -47,21 +46,17 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             6 -> { val dialog = target as FirstOrderRefundDialog; ClickTracker.trackClick(v); dialog.tryHide() }
             7 -> { val activity = target as SettingsActivity; ClickTracker.trackClick(v); activity.startActivity(Intent(activity, ChangePhoneNumberActivity::class.java)) }
             8 -> { val activity = target as UniversityExamResultActivity; ClickTracker.trackClick(v); activity.finish() }
-            // A null limit or a null modify flag still allows editing; only an explicit false
-            // blocks startProfileModify.
-            9 -> { val activity = target as com.caldetia.android.ui.userCenter.apply.CompleteProfileActivity; ClickTracker.trackClick(v); if (activity.limit?.modify != false) activity.startProfileModify() }
+            9 -> {} // Removed: CompleteProfileActivity has no limit/startProfileModify and nothing builds this listener with kind 9.
             // Toggles the panel: it is shown when currently not VISIBLE, so both INVISIBLE and
             // GONE count as hidden.
-            10 -> { val activity = target as com.caldetia.android.ui.view.album.AlbumActivity; ClickTracker.trackClick(v); activity.setPanelShown(activity.panelView.visibility != View.VISIBLE) }
-            11 -> { val fragment = target as RoomListFragment; ClickTracker.trackClick(v); fragment.currentTab = 1 }
-            // Unlike the other kinds, this one does not call ClickTracker here; any tracking is up
-            // to onRefreshClick.
-            12 -> { HotRoomListHeaderView.onRefreshClick(target as HotRoomListHeaderView, v) }
+            10 -> { val activity = target as com.caldetia.android.ui.view.album.AlbumActivity; ClickTracker.trackClick(v); activity.setPanelVisible(activity.albumPanel.visibility != View.VISIBLE) }
+            11 -> { val fragment = target as RoomListFragment; ClickTracker.trackClick(v); fragment.setCurrentTab(1) }
+            12 -> {} // Removed: HotRoomListHeaderView has no onRefreshClick and nothing builds this listener with kind 12.
             // Request code 1000 is what the activity's result handler must match; the history
             // extra is put as an explicit null Parcelable so the Parcelable overload of putExtra
             // is chosen.
             13 -> { val activity = target as WithdrawalConfirmActivity; ClickTracker.trackClick(v); val email = activity.wallet.withdrawEmail; val payModeTip = activity.wallet.withdrawPayModeTip; val payMode = activity.wallet.withdrawPayMode; val intent = Intent(activity, WithdrawalEmailActivity::class.java).apply { putExtra("param_email", email); putExtra("param_pay_mode_tip", payModeTip); putExtra("param_pay_mode", payMode); putExtra("param_withdraw_history", null as Parcelable?) }; activity.startActivityForResult(intent, 1000) }
-            else -> { val fragment = target as TransactionsInComeFragment; ClickTracker.trackClick(v); fragment.binding.groupTip.visibility = View.VISIBLE }
+            else -> {} // Removed: TransactionsInComeFragment stands nowhere (TranscationsInComeFragment has no binding.groupTip) and nothing builds this listener with another kind.
         }
     }
 }

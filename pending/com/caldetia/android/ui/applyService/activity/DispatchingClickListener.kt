@@ -86,27 +86,14 @@ class DispatchingClickListener(val target: Any, val actionId: Int) : View.OnClic
                 val f = target as ChatListFragment
                 // Switches the list into selection mode; the adapter is refreshed before the title
                 // and colours so they reflect the current selectedUserIds count.
-                ClickTracker.trackClick(v); f.binding.ivMore.setVisible(false); f.binding.tvMore.setVisible(true); f.binding.llAllBottomView.setVisible(true); f.adapter.notifyDataSetChanged(); f.updateSelectionTitle(); f.updateSelectionColors(f.selectedUserIds.size)
+                ClickTracker.trackClick(v); f.binding.ivMore.setVisible(false); f.binding.tvMore.setVisible(true); f.binding.llSelectionBar.setVisible(true); f.adapter.notifyDataSetChanged(); f.updateSelectionTitle(); f.updateSelectionColors(f.selectedUserIds.size)
             }
             6 -> {
                 val a = target as MomentFullScreenActivity
                 ClickTracker.trackClick(v); a.openAuthorProfile()
             }
             7 -> {
-                val d = target as NewRefundDialog
-                ClickTracker.trackClick(v)
-                // Position the tag panel relative to the anchor's on-screen location
-                val location = IntArray(2)
-                d.binding.ivTagAll.getLocationOnScreen(location)
-                val params = d.binding.tagAllPanel.layoutParams as ConstraintLayout.LayoutParams
-                // marginEnd is the distance from the screen's right edge to the anchor's left x,
-                // less 16dp; e.g. width 1080, x 900, 16dp = 48px gives 132.
-                params.marginEnd = WindowUtil.SCREEN_WIDTH - location[0] - dip(16)
-                // Panel top sits 28dp above the anchor's top y, in screen coordinates; this
-                // assumes the dialog's parent starts at the screen top.
-                params.topMargin = location[1] - dip(28)
-                d.binding.tagAllPanel.layoutParams = params
-                d.binding.rlTagAllView.setVisible(true)
+                // Removed: NewRefundDialog's binding has no ivTagAll/tagAllPanel and nothing builds this listener with id 7.
             }
             8 -> {
                 val a = target as EditSkillActivity
@@ -143,7 +130,7 @@ class DispatchingClickListener(val target: Any, val actionId: Int) : View.OnClic
             }
             13 -> {
                 val a = target as FunVoiceRoomActivity
-                ClickTracker.trackClick(v); LoggerUtils.logChatroomValueIconClick(a.roomId, a.roomOwnerId, "for_fun"); a.applyRoomSettings()
+                ClickTracker.trackClick(v); LoggerUtils.logChatroomValueIconClick(a.roomId, a.roomName, "for_fun"); a.showGiftDialog(null)
             }
             14 -> {
                 val d = target as EnterPasswordDialog

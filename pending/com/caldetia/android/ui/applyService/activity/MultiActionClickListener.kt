@@ -72,16 +72,14 @@ class MultiActionClickListener(
                     activity.showStep(--activity.currentStep, false)
                 }
             }
-            4 -> FlashOrderPlayerInfoDialog.onNoticeVoiceRoomOrderClick(target as FlashOrderPlayerInfoDialog, view)
+            4 -> {} // Removed: FlashOrderPlayerInfoDialog has no onNoticeVoiceRoomOrderClick and nothing builds this listener with type 4.
             5 -> {
                 val dialog = target as BaseGiftDialog
                 ClickTracker.trackClick(view)
-                dialog.binding.giftPanel.setComboVisible(false)
+                dialog.binding.comboView.setComboVisible(false)
             }
             6 -> {
-                val rankView = target as GiftRankContainerView
-                ClickTracker.trackClick(view)
-                rankView.listener?.onRankClick()
+                // Removed: GiftRankContainerView has no listener.onRankClick and nothing builds this listener with type 6.
             }
             7 -> {
                 val fragment = target as ArchiveChatListFragment
@@ -103,7 +101,7 @@ class MultiActionClickListener(
                 ClickTracker.trackClick(view)
                 // The posted runnable runs after the current frame, so onCommentClick always runs
                 // before it.
-                activity.mViewBinding.scrollView.post(ActionRunnable(activity, 1))
+                activity.mViewBinding.editText.post(ActionRunnable(activity, 1))
                 activity.onCommentClick()
             }
             9 -> MakeOrderFragment.onCouponClick(target as MakeOrderFragment, view)
@@ -114,22 +112,9 @@ class MultiActionClickListener(
                 VipCenterActivity.open(context)
             }
             11 -> {
-                val activity = target as SettingsActivity
-                ClickTracker.trackClick(view)
-                StatisticUtils("CHANGE_PWD_MODIFY_CLICK").report()
-                val value = activity.viewModel.modifyPwdEnterInfo.value
-                // A "limit" error blocks the change and shows limitDay in the toast. Otherwise
-                // value may be null, and then the "id" extra is null.
-                if (value != null && value.errorCode == "limit") {
-                    ToastHelper.showMessage(getLitaString(2131952352, value.limitDay))
-                } else {
-                    val limitDay = value?.limitDay
-                    val intent = Intent(activity, ChangePasswordActivity::class.java)
-                    intent.putExtra("id", limitDay)
-                    activity.startActivity(intent)
-                }
+                // Removed: SettingsActivity's view model has no modifyPwdEnterInfo and nothing builds this listener with type 11.
             }
-            12 -> AvatarAuthenticationActivity.onAvatarClick(target as AvatarAuthenticationActivity, view)
+            12 -> AvatarAuthenticationActivity.onUploadClick(target as AvatarAuthenticationActivity, view)
             13 -> {
                 val activity: Activity = target as PlayerApplicationActivity
                 ClickTracker.trackClick(view)
@@ -143,14 +128,14 @@ class MultiActionClickListener(
             15 -> {
                 val fragment = target as VideoRoomHorizontalFragment
                 ClickTracker.trackClick(view)
-                fragment.setControlsVisible(false)
+                fragment.setChatVisible(false)
             }
             16 -> {
                 val activity = target as AlbumActivity
                 ClickTracker.trackClick(view)
                 // Closes the folder list first if it is open.
-                if (activity.folderListView.visibility == View.VISIBLE) {
-                    activity.showFolderList(false)
+                if (activity.albumPanel.visibility == View.VISIBLE) {
+                    activity.setPanelVisible(false)
                 } else {
                     activity.finish()
                 }

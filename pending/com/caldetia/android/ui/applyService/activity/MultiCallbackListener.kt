@@ -13,7 +13,8 @@ import com.caldetia.android.ui.videoRoom.fragment.VideoRoomHorizontalFragment
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.view.EmojiKeyBoardView
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.perf.config.RemoteConfigManager
+import com.caldetia.android.base.ResultCallback2
+import com.caldetia.android.data.model.LiveRoomEmojiBody
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
@@ -74,9 +75,9 @@ class MultiCallbackListener(val owner: Any) :
                     )
                 )
             } else {
-                if (viewModel.canSendMessage()) {
+                if (viewModel.checkSendMessageLimit()) {
                     isChatShown = true
-                    viewModel.onEmojiClicked(emoji, EmojiMessageCallback(this))
+                    @Suppress("UNCHECKED_CAST") viewModel.sendEmojiMessage(emoji, EmojiMessageCallback(this) as ResultCallback2<LiveRoomEmojiBody>)
                 }
             }
         }
@@ -92,6 +93,6 @@ class MultiCallbackListener(val owner: Any) :
     }
 
     override fun onFailure(exception: java.lang.Exception) {
-        RemoteConfigManager.b(owner as RemoteConfigManager, exception)
+        // Removed: firebase-perf's RemoteConfigManager is not served and nothing hands this listener one.
     }
 }

@@ -92,7 +92,7 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                     // The completed overlay is hidden before playback restarts, so the replay is
                     // not covered.
                     mViewBinding.videoLearnCompletedLayout.setVisible(false)
-                    mViewBinding.videoPlayer.startPlayLogic()
+                    mViewBinding.videoView.startPlayLogic()
                 }
             }
 
@@ -133,15 +133,15 @@ class SecondaryActionClickListener(val target: Any, val type: Int) : View.OnClic
                 (target as PersonVoiceRoomActivity).run{
                     ClickInstrument.onclickInstrument(v)
                     // The click is logged before it is handled, with "for_person" as the source.
-                    LoggerUtils.logChatroomValueIconClick(roomId, ownerId, "for_person")
-                    handleRoomIconClick()
+                    LoggerUtils.logChatroomValueIconClick(roomId, roomName, "for_person")
+                    showGiftDialog(null)
                 }
             }
 
             10 -> {
                 (target as RoomListFragment).run{
                     ClickInstrument.onclickInstrument(v)
-                    mBinding.rlCelebrationAllView.setVisible(false)
+                    binding.rlCelebrationAllView.setVisible(false)
                 }
             }
             else -> {

@@ -31,7 +31,6 @@ import com.caldetia.android.ui.view.largerImage.LargerImageActivity
 import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.view.HotRoomListHeaderView
 import com.caldetia.android.ui.wallet.WithdrawalDLocalSetActivity
-import com.caldetia.android.ui.wallet.fragment.TransactionsInComeFragment
 import com.caldetia.android.utils.StatisticUtils
 import density.DensityUtils
 import picker.DatePickerBuilder
@@ -95,11 +94,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                 fragment.requireActivity().finish()
             }
             4 -> {
-                val dialog = target as BaseGiftDialog
-                ClickTracker.trackClick(v)
-                dialog.dismiss()
-                // Dismissed before recharging so the dialog is not left over the recharge flow.
-                dialog.goRecharge()
+                // Removed: BaseGiftDialog has no goRecharge and nothing builds this handler with clickId 4.
             }
             5 -> {
                 val activity = target as LitaUniversityVideoLearnActivity
@@ -128,7 +123,7 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                 confirmButton.isEnabled = true
                 confirmButton.alpha = 1.0f
             }
-            7 -> ChooseInterestActivity.onConfirmClick(target as ChooseInterestActivity, v)
+            7 -> {} // Removed: ChooseInterestActivity has no onConfirmClick and nothing builds this handler with clickId 7.
             8 -> {
                 val activity = target as SettingsActivity
                 ClickTracker.trackClick(v)
@@ -226,26 +221,17 @@ class ViewClickHandler(val target: Any, val clickId: Int) : View.OnClickListener
                 }
                 activity.birthdayPicker?.show()
             }
-            12 -> VideoPlayerInfoDialog.onUserHeadTextClicked(target as VideoPlayerInfoDialog, v)
+            12 -> {} // Removed: VideoPlayerInfoDialog has no onUserHeadTextClicked and nothing builds this handler with clickId 12.
             13 -> {
                 val activity = target as SearchVoiceRoomActivity
                 ClickTracker.trackClick(v)
                 activity.finish()
             }
-            14 -> HotRoomListHeaderView.onSwitchUiClick(target as HotRoomListHeaderView, v)
+            14 -> {} // Removed: HotRoomListHeaderView has no onSwitchUiClick and nothing builds this handler with clickId 14.
             15 -> {
-                val activity = target as WithdrawalDLocalSetActivity
-                ClickTracker.trackClick(v)
-                activity.submitAccountInfo()
+                // Removed: WithdrawalDLocalSetActivity has no submitAccountInfo and nothing builds this handler with clickId 15.
             }
-            else -> {
-                val fragment = target as TransactionsInComeFragment
-                ClickTracker.trackClick(v)
-                // The tip icon is clicked on the user's behalf only while it is visible.
-                if (fragment.binding.imgIncomeTip.visibility == View.VISIBLE) {
-                    fragment.binding.imgIncomeTip.performClick()
-                }
-            }
+            else -> {} // Removed: TransactionsInComeFragment stands nowhere (TranscationsInComeFragment has no binding.imgIncomeTip) and nothing builds this handler with another clickId.
         }
     }
 }

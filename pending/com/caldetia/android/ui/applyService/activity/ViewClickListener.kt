@@ -29,7 +29,6 @@ import com.caldetia.android.ui.userCenter.backpack.ForwardingListener
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
-import com.caldetia.android.ui.voiceRoom.GuideDialogDismissListener
 import com.caldetia.android.ui.voiceRoom.dialog.FunVoiceRoomGuideDialog
 import com.caldetia.android.ui.voiceRoom.dialog.RoomQuickMessageDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
@@ -189,15 +188,8 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                         }
                     }
                 }
-            11 -> UserIntroFragment.showMoreUserIntro(target as UserIntroFragment, v)
-            12 -> with(target as FunVoiceRoomActivity) {
-                ClickTracker.trackViewOnClick(v)
-                // With no guideInfo the click only gets tracked and no guide dialog opens.
-                if (guideInfo != null) {
-                    FunVoiceRoomGuideDialog.show(supportFragmentManager, guideInfo, getGuideSource())
-                        .setOnDismissListener(GuideDialogDismissListener(this))
-                }
-            }
+            11 -> UserIntroFragment.showMoreUserIntro(target as UserIntroFragment, v!!)
+            12 -> {} // Removed: FunVoiceRoomActivity has no guideInfo/getGuideSource and nothing builds this listener with action 12.
             13 -> {
                 val controller = target as Controller
                 ClickTracker.trackViewOnClick(v)
@@ -216,9 +208,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 quickMessageDialog.arguments = bundle
                 quickMessageDialog.listener = listener
                 quickMessageDialog.tryShow(fragmentManager)
-                // The callback runs after the quick message dialog is asked to show and is skipped
-                // when it is null.
-                callback?.onItemClicked()
+                // Removed: VoiceRoomMoreDialog has no callback.onItemClicked and nothing builds this listener for it.
             }
         }
     }

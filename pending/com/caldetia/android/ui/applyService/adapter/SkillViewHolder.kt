@@ -22,7 +22,7 @@ class SkillViewHolder(val binding: ItemApplySkillBinding) :
         // The listener is set again on each bind, so a recycled row reports the skill it currently
         // shows.
         binding.contentLayout.setOnClickListener {
-            clickListener.onItemClicked(skill)
+            clickListener.clickListener(skill)
         }
         binding.titleText.text = skill.name
         // Audit status codes 0, 1 and 2 each show a badge with its own background

@@ -29,6 +29,7 @@ class UploadSkillAudioFragment : Fragment() {
         STAY, RECORDING, PLAYING, SUSPEND, RECORDED_PLAYING, RECORDED_SUSPEND
     }
 
+    @set:JvmName("setStateValue")
     var state = AudioState.STAY
 
     var recordTimer: RecordCountdownTimer? = null

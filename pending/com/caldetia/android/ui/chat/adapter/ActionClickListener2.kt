@@ -177,7 +177,7 @@ class ActionClickListener2(
                 target.binding.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
             }
 
-            else -> WithdrawalAccountSetActivity.onIdTypeClick(target as WithdrawalAccountSetActivity, v)
+            // kind 12 removed: nothing constructs this kind and WithdrawalAccountSetActivity has no onIdTypeClick (it handles idTypeLayout itself)
         }
     }
 }

@@ -253,9 +253,7 @@ class ActionClickListener3(@JvmField val target: Any?, @JvmField val action: Int
                 ClickTracker.trackClick(v)
                 (target as UnlockEmojiDialog).tryHide()
             }
-            13 -> {
-                InitiateVoidActivity.onVoidClick(target as InitiateVoidActivity, v)
-            }
+            // kind 13 removed: nothing constructs this kind and InitiateVoidActivity has no onVoidClick (it handles textView itself)
             else -> {
                 MyWalletFragment.incomeWithdrawClickAop(target as MyWalletFragment, v)
             }

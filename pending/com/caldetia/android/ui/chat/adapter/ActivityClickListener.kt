@@ -185,11 +185,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 activity.finish()
             }
 
-            16 -> {
-                val activity = target as VoiceRoomActivity
-                ClickTracker.onViewClicked(view)
-                activity.onActionClick()
-            }
+            // kind 16 removed: nothing constructs this kind and VoiceRoomActivity has no onActionClick
 
             17 -> {
                 val dialog: BaseDialogFragment = target as UnlockEmojiDialog
@@ -203,16 +199,7 @@ class ActivityClickListener(val target: Any?, val action: Int) : View.OnClickLis
                 dialog.tryHide()
             }
 
-            18 -> {
-                val binding = target as FragmentFunVoiceRoomRankListBinding
-                ClickTracker.onViewClicked(view)
-                val allView: View = binding.listStealthListAllView
-                allView.setVisible(false)
-                // Hiding the "all" entry and showing both the content and the collapse control
-                // switches the list to its expanded state.
-                binding.listStealthContent.visibility = View.VISIBLE
-                binding.listStealthCollapse.visibility = View.VISIBLE
-            }
+            // kind 18 removed: nothing constructs this kind and FragmentFunVoiceRoomRankListBinding has no listStealthContent/listStealthCollapse
 
             19 -> {
                 val activity: Activity = target as ExchangeCoinRuleActivity

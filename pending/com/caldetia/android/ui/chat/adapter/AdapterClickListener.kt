@@ -78,11 +78,7 @@ class AdapterClickListener(val actionType: Int, val target: Any, val payload: An
                 com.caldetia.android.ui.moment.view.MomentItemView.onHiClick(item, self, view)
             }
 
-            4 -> {
-                val self = target as VideoRoomStreamView
-                val context = payload as Context
-                VideoRoomStreamView.onPortraitClicked(self, context, view)
-            }
+            // kind 4 removed: nothing constructs this kind and VideoRoomStreamView has no onPortraitClicked
             5 -> {
                 val self = target as PlayerInfoDialog
                 val info = payload as VoiceRoomInfo

@@ -42,16 +42,7 @@ class BoundClickListener(
                 ClickTracker.trackViewOnClick(view)
                 handler.showOrderRefuseReasonDialog(order)
             }
-            1 -> {
-                val activity = first as CommentActivity
-                val binding = second as ActivityCommentBinding
-                ClickTracker.trackViewOnClick(view)
-                activity.hasEdited = true
-                // The new state is the inverse of the icon in activity.mViewBinding, but it is
-                // written to the bound binding. Both must refer to the same view for this to
-                // toggle.
-                binding.selectIcon.isSelected = !activity.mViewBinding.selectIcon.isSelected
-            }
+            // kind 1 removed: nothing constructs this kind and CommentActivity has no hasEdited/selectIcon
             2 -> FlashOrderPlayerInfoHeaderView.onSkillLevelImageClick(
                 first as PlayerSkillDetail,
                 second as FlashOrderPlayerInfoHeaderView,

@@ -91,15 +91,7 @@ class CancelClickListener(
                 actionHandler.showOrderRefuseReasonDialog(item)
             }
 
-            5->{
-                // Tracking is left to onGrabClick here.
-                val listener = obj_1 as OrderGrabFragment.OrderItemActionListener
-                OrderGrabItemView.onGrabClick(
-                    listener,
-                    obj_2 as FlashOrderGrapMatchInfo,
-                    v
-                )
-            }
+            // kind 5 removed: nothing constructs this kind and OrderGrabItemView has no onGrabClick (it binds its own click handlers)
 
             6->{
                 // A null listener turns the click into a no-op after tracking.

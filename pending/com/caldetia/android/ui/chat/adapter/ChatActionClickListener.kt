@@ -77,18 +77,8 @@ class ChatActionClickListener(val caseId: Int, val instance: Any?, val payload: 
                 giftDialog.dismiss()
                 activity.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
-            6 -> {
-                val holder = instance as VoiceRoomListAdapter.NewVoiceRoomItemHolder
-                val adapter = payload as VoiceRoomListAdapter
-                // Tracking is left to onCoverClick; this case and the else case don't call
-                // ClickTracker here.
-                VoiceRoomListAdapter.onCoverClick(holder, adapter, v)
-            }
-            else -> {
-                val sRoom = instance as Ref.ObjectRef<MyVoiceRoomsItemView>
-                val myRoom = payload as MyVoiceRoomItem
-                MyVoiceRoomsItemView.onRoomStartClick(sRoom, myRoom, v)
-            }
+            // kind 6 removed: nothing constructs this kind and VoiceRoomListAdapter has no NewVoiceRoomItemHolder/onCoverClick
+            // other kinds removed: nothing constructs this kind and MyVoiceRoomsItemView has no onRoomStartClick
         }
     }
 

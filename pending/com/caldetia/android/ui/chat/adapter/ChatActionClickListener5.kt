@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.caldetia.android.databinding.FragmentTransactionsCoinsGroupBinding
@@ -74,7 +75,7 @@ class ChatActionClickListener5(
                 bottomView.onActionClick?.invoke()
             }
 
-            6 -> SettingsActivity.showClearCacheDialog(target as SettingsActivity, view)
+            // kind 6 removed: nothing constructs this kind and SettingsActivity has no showClearCacheDialog
 
             7 -> {
                 val fragment = target as GuildMemberFragment
@@ -116,7 +117,7 @@ class ChatActionClickListener5(
             10 -> {
                 val fragment = target as VideoRoomHorizontalFragment
                 ClickTracker.trackClick(view)
-                fragment.changeOrientation(false)
+                fragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             }
 
             11 -> {

@@ -35,38 +35,7 @@ val view: Any
                 tracking.ClickTracker.trackViewOnClick(v)
                 actionHandler.onImageClick(item)
             }
-            2 -> {
-                val activity = context as FriendUserDetailActivity
-                val binding = view as ActivityFriendUserDetailBinding
-                tracking.ClickTracker.trackViewOnClick(v)
-                // Does nothing when the user detail, its user or the user id is still null.
-                val value = activity.viewModel.userDetail.value
-                val user = value?.user
-                val userId = user?.id
-                if (value != null && user != null && userId != null) {
-                    val id: Long = userId
-                    // Only an explicit true counts as chatted. Null or false sends the greeting
-                    // path.
-                    if (value.isChat == true) {
-                        // Missing avatar and nickname are passed as empty strings so User gets
-                        // non-null values.
-                        ChatActivity.start(
-                            binding.root.context,
-                            User(id, user.avatarUrl ?: "", user.nick ?: "", false, "", ""),
-                            "friend_info"
-                        )
-                    } else {
-                        // First contact: send a greeting, then mark the user as chatted
-                        TencentImHelper.getInstance().sendPrivateChatText(id, getLitaString(2131953405))
-                        // The flag is set locally right after sending, so a second tap opens the
-                        // chat instead of greeting again.
-                        value.isChat = true
-                        activity.bindUserDetail(value)
-                        // Posts a FriendChatEvent with this id after the screen is rebound.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(FriendChatEvent(id))
-                    }
-                }
-            }
+            // kind 2 removed: nothing constructs this kind and FriendUserDetailActivity has no bindUserDetail
             else -> {
                 val handler = context as OrderActionHandler
                 val order = view as Order

@@ -54,7 +54,7 @@ class ChatAdapterClickListener(val caseId: Int, val receiver: Any?, val payload:
                 val instance = receiver as CaptchaCodeFragment
                 val smsType = payload as String
                 ClickTracker.trackClick(v)
-                instance.sendSmsCode(smsType, null, null, instance.codeParams)
+                instance.sendCode(smsType, null, null, instance.mobileNumber)
             }
         }
     }

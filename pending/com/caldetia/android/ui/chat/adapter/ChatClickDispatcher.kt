@@ -86,10 +86,7 @@ class ChatClickDispatcher(
                 (target as NobleHomeDialog).tryHide()
             }
 
-            8 -> LocationConfigActivity.onConfigClick(
-                target as LocationConfigActivity,
-                it,
-            ) // LocationConfigActivity
+            // kind 8 removed: nothing constructs this kind and LocationConfigActivity has no onConfigClick
             else -> handleSelectors(it)
         }
     }
@@ -172,42 +169,7 @@ class ChatClickDispatcher(
                 }
             }
 
-            14 -> {
-                // FragmentFunVoiceSVip
-                ClickTracker.check(it)
-                val fragment = target as com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceSVip
-                // The branch is chosen by comparing the button's visible text with the open-SVIP
-                // string, so changing that label's wording changes which callback fires.
-                if (getLitaString(com.caldetia.android.R.string.svip_btn_open_text) ==
-                    fragment.binding.secondTextView.text
-                        .toString()
-                ) {
-                    // 开通SVIP
-                    ActivityUtil.startSVipCenterActivity(fragment.context, "svip_list")
-                    fragment.callback?.onSuccess()
-                } else {
-                    // 非开通成为SVIP会员
-                    fragment.callback?.onFail()
-                }
-                val roomId = fragment.roomId
-                val svipData = fragment.svipData
-                // With no SVIP info the level is reported as "0", and a missing room id is sent as
-                // an empty string.
-                val svipLevel = svipData?.currSvipInfo?.svipLevel?.toString() ?: "0"
-                val next =
-                    StatisticEvents.eventWithParam(
-                        svipLevel,
-                        "svipLevel",
-                        "CHATROOM_LISTPAGE_SVIP_BTN_CLICK",
-                    )
-                androidx.constraintlayout.core.state.e_2.a(
-                    next,
-                    "room_id",
-                    roomId?.toString() ?: "",
-                    "svip_level",
-                    svipLevel,
-                )
-            }
+            // kind 14 removed: nothing constructs this kind and FragmentFunVoiceSVip has no secondTextView/callback
 
             15 -> {
                 // GlobalRoomNotificationView

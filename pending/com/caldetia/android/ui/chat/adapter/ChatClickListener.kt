@@ -61,12 +61,7 @@ class ChatClickListener(val actionType: Int, val target: Any, val payload: Any?)
                     relation?.url.orEmpty()
                 )
             }
-            2 ->
-                LevelChoiceDialog.clearChipSelection(
-                    self as Ref.ObjectRef<Chip?>,
-                    action as DialogSelectLeaveBinding,
-                    view
-                )
+            // kind 2 removed: nothing constructs this kind and LevelChoiceDialog has no clearChipSelection
             3 -> {
                 val self = self as NewRecommendPlayerViewHolder
                 val item = action as PlayerSkillDetail
@@ -132,12 +127,7 @@ class ChatClickListener(val actionType: Int, val target: Any, val payload: Any?)
                 dialogFragment.updateTabSelection()
                 dialogFragment.updateDateTexts()
             }
-            else ->
-                BannerAdapter.b(
-                    self as BannerAdapter,
-                    action as RecyclerView.ViewHolder,
-                    view
-                )
+            // other kinds removed: nothing constructs this kind and BannerAdapter has no b(...)
         }
     }
 }

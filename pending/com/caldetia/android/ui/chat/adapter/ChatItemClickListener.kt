@@ -66,9 +66,7 @@ class ChatItemClickListener(val kind: Int, val target: Any?, val arg: Any?) :
                 WalletActivity.WalletLauncher.start((target as LayoutInflater).context)
                 (arg as UserCenterFragment).removeWalletTipView(true)
             }
-            5 -> {
-                PlayerInfoDialog.onRoomInfoClick(target as PlayerInfoDialog, arg as VoiceRoomInfo, v)
-            }
+            // kind 5 removed: nothing constructs this kind and PlayerInfoDialog has no onRoomInfoClick
             else -> {
                 WithdrawHistoryItemView.onOption2Click(
                     target as WithdrawHistoryActivity.WithdrawHistoryItemListener,

@@ -45,16 +45,7 @@ val view: Any
                 tracking.ClickTracker.trackViewOnClick(v)
                 handler.agreeToWithdraw(order)
             }
-            3 -> {
-                val ctx = context as Context
-                val notificationView = view as OrderGrabNotificationView
-                tracking.ClickTracker.trackViewOnClick(v)
-                // The hall is started before the notification is hidden and the listener is told.
-                // The listener is called only when it is non-null.
-                OrderGrabbingHallActivity.Starter.start(ctx, "notification")
-                notificationView.hide()
-                notificationView.listener?.onNotificationClick()
-            }
+            // kind 3 removed: nothing constructs this kind and the notification view has no listener
             else -> {
                 val bonusView = context as ScoreBonusView
                 val wrapper = view as UserScoreWrapper

@@ -72,23 +72,7 @@ class ChatMessageClickListener(
                 target.listener?.onSendGift(payload, null)
                 target.dismiss()
             }
-            5 -> {
-                target as NewInviteInRoomDialog
-                // The payload is a shared reference whose element is read at click time, so it
-                // must be set by then or the !! throws.
-                payload as Ref.ObjectRef<ChannelMessage>
-                ViewClickHook.onViewClick(v)
-                target.onCountdownFinished?.invoke(payload.element!!)
-                // seconds since the dialog was shown
-                val enterTime = (System.currentTimeMillis() - target.showTime) / 1000L
-                val statistic = StatisticUtils("CHATROOM_TAB_ENTERPOP_V2_CLICK")
-                statistic.addParam("btn", "enter")
-                statistic.addParam("enter_time", enterTime.toString())
-                statistic.report()
-                // Hiding comes last so the callback and the statistic still see the dialog's
-                // state.
-                target.tryHide()
-            }
+            // kind 5 removed: nothing constructs this kind and its dialog has no showTime and a VoiceRoomItem callback
             else -> {
                 target as DatePickerDialog
                 payload as Calendar

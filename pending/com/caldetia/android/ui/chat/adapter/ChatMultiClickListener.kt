@@ -44,13 +44,7 @@ val view: Any
                     v
                 )
             }
-            2 -> {
-                val commissionView = context as RoomDashboardCommissionView
-                val group = view as RoomDashboard.Group
-                tracking.ClickTracker.trackViewOnClick(v)
-                // Nothing happens when no commission-detail callback is set on the view.
-                commissionView.onCommissionDetailClick?.invoke(group.commissionDetailLink)
-            }
+            // kind 2 removed: nothing constructs this kind and the commission view has no onCommissionDetailClick
             3 -> {
                 val fragment = context as UserCenterFragment
                 val url = view as String
@@ -59,28 +53,7 @@ val view: Any
                 // arrives.
                 ActivityUtil.startBrowser(fragment.requireActivity(), url)
             }
-            4 -> {
-                val dialog = context as VideoPlayerInfoDialog
-                val detail = view as PlayerDetail
-                tracking.ClickTracker.trackViewOnClick(v)
-                // The dialog is notified before the chat screen opens, and the chat screen is
-                // started from the dialog's context.
-                dialog.onChatClick(detail)
-                ChatActivity.start(
-                    dialog.requireContext(),
-                    User(
-                        detail.id,
-                        detail.avatarUrl,
-                        detail.nick,
-                        detail.isPlayer,
-                        detail.imUid,
-                        detail.appVersion,
-                        detail.countryName,
-                        detail.no
-                    ),
-                    "chat_room"
-                )
-            }
+            // kind 4 removed: nothing constructs this kind and the dialog has no onChatClick
             else -> {
                 VoiceRoomVipAdapter.handleItemClick(
                     context as RecyclerView.ViewHolder,

@@ -22,18 +22,7 @@ class ChatObserver(val target: Any?, val kind: Int) : Observer<Any?> {
                     AudioBindingAdapters.bindAudioSecond(receiver.binding.audioSecondsTv, flag)
                 }
             }
-            else -> {
-                val receiver = target as PropsTagFragment
-                val detail = t as PackageDataBean?
-                receiver.let {
-                    // A null package clears nothing; the list and use button keep their previous
-                    // state.
-                    if (detail != null) {
-                        it.adapter?.notifyDataSetChanged()
-                        it.bindUseButton(detail)
-                    }
-                }
-            }
+            // other kinds removed: nothing constructs this kind and PropsTagFragment has no bindUseButton (it binds its use button itself)
         }
     }
 }

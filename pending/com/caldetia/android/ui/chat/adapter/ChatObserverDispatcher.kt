@@ -31,32 +31,7 @@ class ChatObserverDispatcher(
                     // is not finishing.
                     target.mViewBinding.notifySwitch.setOn(value as Boolean? == true)
                 }
-            else -> {
-                // PropsTagFragment
-                val fragment = target as PropsTagFragment
-                val effects = value as? PackageEffects
-                // A null value, a value of another type, a null list or an empty list all show the
-                // loading state and skip the rest.
-                if (effects == null || effects.dataList == null || effects.dataList?.isEmpty() == true) {
-                    fragment.mBinding.llHaveDataAllView.setVisible(false)
-                    fragment.mBinding.emptyView.showLoadingState()
-                    return
-                }
-                val packageDataBeans =
-                    effects.dataList
-                val packageDataBean =
-                    effects.currEffectType
-                // Loading is hidden only after the list is known to be non-empty, so the empty
-                // branch never shows the content view.
-                fragment.mBinding.emptyView.hideAll()
-                fragment.mBinding.llHaveDataAllView.setVisible(true)
-                fragment.mBinding.ivTopImage.loadUrl(packageDataBean?.bgUrl)
-                // Without a preselected bean the first item is used and marked selected in place,
-                // so the list shows it as chosen.
-                val dataBean = effects.selectPackageDataBean ?: packageDataBeans?.get(0)?.apply { isSelect = true }
-                fragment.showPackageDisplay(dataBean)
-                fragment.adapter?.setData(packageDataBeans)
-            }
+            // other kinds removed: nothing constructs this kind and FragmentPropsTagBinding has no llHaveDataAllView/ivTopImage
         }
     }
 }

@@ -32,13 +32,7 @@ val view: Any
                 // through a method on the handler.
                 OrderActionHandler.onCancelOrderClick(handler, order)
             }
-            else -> {
-                InviteCodeDialog.onApplyClick(
-                    context as DialogInviteCodeBinding,
-                    view as InviteCodeDialog,
-                    v
-                )
-            }
+            // other kinds removed: nothing constructs this kind and InviteCodeDialog has no onApplyClick
         }
     }
 }

@@ -47,20 +47,8 @@ class ChatShareClickListener(
                 ViewClickHook.onViewClick(v)
                 target.onPrivateShareClick(payload as PrivateShareMessage)
             }
-            2 -> {
-                NewRecommendPlayerAdapter.PlayerHolder.onItemClick(
-                    target as NewRecommendPlayerAdapter.PlayerHolder,
-                    payload as NewRecommendPlayerAdapter,
-                    v
-                )
-            }
-            3 -> {
-                RegisterPurposeActivity.onSubmitClick(
-                    target as NewRegisterPurposeAdapter,
-                    payload as RegisterPurposeActivity,
-                    v
-                )
-            }
+            // kind 2 removed: nothing constructs this kind and NewRecommendPlayerAdapter.PlayerHolder has no onItemClick
+            // kind 3 removed: nothing constructs this kind and RegisterPurposeActivity has no onSubmitClick
             4 -> {
                 target as UserDetailProfileView
                 ViewClickHook.onViewClick(v)

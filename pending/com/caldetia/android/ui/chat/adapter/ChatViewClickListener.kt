@@ -94,70 +94,7 @@ class ChatViewClickListener(val target: Any?, val kind: Int) : View.OnClickListe
                 ClickTracker.trackViewClick(v)
                 receiver.onClickBack?.invoke()
             }
-            9 -> {
-                val receiver = target as ApplyPlayerActivity
-                ClickTracker.trackViewClick(v)
-                receiver.let {
-                    // The picker dialog is built once and cached in progressDialog, so later
-                    // clicks reuse it and keep its last state.
-                    if (it.progressDialog == null) {
-                        // Selectable birth dates range from 100 to 18 years before today
-                        val defaultWeek = Calendar.getInstance().apply {
-                            set(get(Calendar.YEAR) - 100, 0, 1)
-                        }
-                        // Also the latest selectable date: users must be at least 18, e.g. today
-                        // minus 18 years on the same month and day.
-                        val defaultSelectedWeek = Calendar.getInstance().apply {
-                            set(get(Calendar.YEAR) - 18, get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH))
-                        }
-                        // A stored birthday is read as epoch milliseconds; without one the picker
-                        // opens at the 18-year limit.
-                        val calendar = if (v_2.e(it.currentUser?.birthday)) {
-                            Calendar.getInstance().apply {
-                                timeInMillis = it.currentUser?.birthday!!.toLong()
-                            }
-                        } else {
-                            defaultSelectedWeek
-                        }
-                        // Year and day columns are nudged 20dp in opposite directions, and the
-                        // signs swap under right-to-left layout so the outer columns mirror.
-                        val startSize = if (isRTL()) -DensityUtils.dp2px(it, 20) else DensityUtils.dp2px(it, 20)
-                        val endSize = if (!isRTL()) -DensityUtils.dp2px(it, 20) else DensityUtils.dp2px(it, 20)
-
-                        val listener = d_2(it, 4)
-                        val config = DatePickerConfig()
-                        config.context = it
-                        config.selectListener = listener
-                        // Empty unit labels keep the wheels free of suffixes such as a year or
-                        // month marker.
-                        config.yearLabel = ""
-                        config.monthLabel = ""
-                        config.dayLabel = ""
-                        config.hourLabel = ""
-                        config.minuteLabel = ""
-                        config.secondLabel = ""
-                        config.yearOffsetX = startSize
-                        config.monthOffsetX = 0
-                        config.dayOffsetX = endSize
-                        config.hourOffsetX = 0
-                        config.minuteOffsetX = 0
-                        config.secondOffsetX = 0
-                        config.date = calendar
-                        config.startDate = defaultWeek
-                        // The start and end dates bound the wheel, so a stored birthday outside
-                        // this range falls outside what the picker allows.
-                        config.endDate = defaultSelectedWeek
-                        config.cancelText = it.getString(R.string.app_cancel)
-                        config.confirmText = it.getString(R.string.app_57)
-                        config.titleText = it.getString(R.string.app_56)
-                        config.contentTextSize = 16
-                        ResourceUtil.getColor(R.color.app_58)
-                        config.cyclic = false
-                        it.progressDialog = DatePickerDialog(config)
-                    }
-                    it.progressDialog?.show()
-                }
-            }
+            // kind 9 removed: nothing constructs this kind and its progressDialog is no DatePickerDialog
             10 -> {
                 val receiver = target as CommonDialog
                 CommonDialog.onPositiveButtonClicked(receiver, v)

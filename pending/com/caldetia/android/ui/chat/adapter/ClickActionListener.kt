@@ -52,11 +52,7 @@ class ClickActionListener(
                 activity.showGiftDialog(DefaultSelectedGiftInfo(source = "gift_wrap"))
             }
 
-            else -> {
-                val requireActivity = target as Ref.ObjectRef<*>
-                val room = arg as MyVoiceRoomItem
-                MyVoiceRoomsItemView.onRoomEnterClick(requireActivity, room, view)
-            }
+            // other kinds removed: nothing constructs this kind and MyVoiceRoomsItemView has no onRoomEnterClick
         }
     }
 }

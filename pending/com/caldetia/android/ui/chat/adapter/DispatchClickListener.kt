@@ -98,11 +98,7 @@ class DispatchClickListener(val target: Any, val actionType: Int) : View.OnClick
                     imageView2.isSelected = false
                 }
             }
-            11 -> {
-                val self = target as com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog
-                ClickTracker.trackClick(view)
-                self.listener?.onOptionClick(self)
-            }
+            // kind 11 removed: nothing constructs this kind and VoiceRoomMoreDialog's listener has no onOptionClick
             12 -> {
                 val self = target as com.caldetia.android.ui.voiceRoom.fragment.FunVoiceRoomVipListFragment
                 ClickTracker.trackClick(view)

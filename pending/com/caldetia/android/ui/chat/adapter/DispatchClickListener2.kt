@@ -170,15 +170,7 @@ class DispatchClickListener2(
                 target.remove()
             }
 
-            12 -> {
-                target as VoiceRoomMoreDialog
-                VoiceRoomMoreDialog.DEFAULT_FLAG
-                ClickTracker.trackViewClick(v)
-                // The listener is notified before the dialog hides, so it still sees the dialog as
-                // showing.
-                target.listener?.onOptionClicked()
-                target.tryHide()
-            }
+            // kind 12 removed: nothing constructs this kind and its listener has no onOptionClicked
 
             else -> {
                 target as WithdrawalConfirmActivity

@@ -103,48 +103,13 @@ class DispatchingClickListener(
                 ClickTracker.trackViewOnClick(view)
                 activity.uploadAudioFile()
             }
-            12 -> {
-                val activity = target as VoiceRoomActivity
-                ClickTracker.trackViewOnClick(view)
-                // Without login room data the click is tracked but no guide dialog opens.
-                if (activity.loginData != null) {
-                    val supportFragmentManager = activity.supportFragmentManager
-                    val roomData = activity.loginData
-                    val roleType = activity.getRoleType()
-                    // Notice editing is allowed by the role's permissions, or for role 0 by the default permissions.
-                    var canEditNotice = true
-                    val rolePermissions = activity.rolePermissions
-                    if (rolePermissions == null || !rolePermissions.contains("editRoomNotice")) {
-                        if (roleType == 0) {
-                            val defaultPermissions = activity.defaultPermissions
-                            if (defaultPermissions == null || !defaultPermissions.contains("editRoomNotice")) {
-                                canEditNotice = false
-                            }
-                        } else {
-                            canEditNotice = false
-                        }
-                    }
-                    FunVoiceRoomGuideDialog.GuideDialogLauncher.showDialog(supportFragmentManager, roomData, canEditNotice)
-                        .setOnDismissListener(BottomSheetDismissListener(activity))
-                }
-            }
+            // kind 12 removed: nothing constructs this kind and the room activity has no getRoleType/rolePermissions/defaultPermissions
             13 -> {
                 val activity = target as ExchangeCoinRecordActivity
                 ClickTracker.trackViewOnClick(view)
                 activity.finish()
             }
-            else -> {
-                // Every kind outside 0 to 13 falls through to this branch, so its target must be a
-                // MyWalletFragment.
-                val fragment = target as MyWalletFragment
-                ClickTracker.trackViewOnClick(view)
-                if (fragment.clickListener != null) {
-                    // Loading is shown only when a listener exists, and before the listener runs,
-                    // so the listener starts with the loading state already visible.
-                    fragment.showLoading(true)
-                    fragment.clickListener.onActionClick()
-                }
-            }
+            // other kinds removed: nothing constructs this kind and MyWalletFragment has no clickListener/showLoading
         }
     }
 }

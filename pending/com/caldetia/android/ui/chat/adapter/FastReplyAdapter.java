@@ -36,11 +36,12 @@ public class FastReplyAdapter extends BaseRVAdapter {
         }
         holder.contentText.setText(item.getContent());
         FolderTextView folderText = holder.folderText;
-        folderText.setTextStyle(Color.parseColor("#ff242633"), 14f,
+        folderText.applyTextStyle(Color.parseColor("#ff242633"),
                 ResourcesCompat.getFont(holder.context, R.font.pretendard_medium));
-        folderText.setExpandStyle(Color.parseColor("#7733FF"), Color.parseColor("#ffffff"), R.drawable.icon_arrow);
+        folderText.getContentText().setTextSize(14f);
+        folderText.applyExpandStyle(Color.parseColor("#7733FF"), Color.parseColor("#ffffff"), R.drawable.icon_arrow);
         // The text folds after two lines, with the expand arrow styled above.
-        folderText.setFoldText(2, item.getContent());
+        folderText.bindContent(2, item.getContent());
         // This is the listener captured when the holder was created. Assigning replyListener later
         // does not reach holders that already exist.
         ReplyActionListener listener = holder.listener;

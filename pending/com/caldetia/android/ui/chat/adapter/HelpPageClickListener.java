@@ -27,18 +27,18 @@ public final class HelpPageClickListener implements View.OnClickListener {
         LoginGuideManager guideManager = LoginGuideManager.getInstance();
         CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentFullShowList;
         androidx.media3.common.g_2.d("CHAT_MSG_LOGIN_HELP_CLICK");
-        NewUserGuideData guideData = guideManager.newUserGuideData;
+        NewUserGuideData guideData = guideManager.getNewUserGuideData();
         // On the first click before guide data exists, nothing opens; the user must click again
         // after loading finishes.
         if (guideData == null) {
             // Guide data not loaded yet; fetch it first.
-            guideManager.loadGuideData(new GuideDataCallback());
+            guideManager.requestNewUserGuide(new GuideDataCallback());
         } else {
             String helpPageUrl = guideData.getHelp_page_url();
-            LoginGuideManager.logger.d("startHelpPageUrl  helpPageUrl : " + helpPageUrl);
+            LoginGuideManager.Companion.getLogger().d("startHelpPageUrl  helpPageUrl : " + helpPageUrl);
             // An empty or missing help URL is ignored silently.
             if (!TextUtils.isEmpty(helpPageUrl)) {
-                WebActivity.Companion.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), helpPageUrl, false, "");
+                WebActivity.Companion.start(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), helpPageUrl, false, true, "", false);
             }
         }
     }

@@ -47,10 +47,7 @@ class HomeEnterClickListener(
                 (obj_1 as TimeSelectorAdapter).onTimeSelectorListener.invoke(viewHolder.bindingAdapterPosition)
             }
 
-            3 ->{
-                VideoPlayerInfoDialog.onUserClick(obj_1 as VideoPlayerInfoDialog,
-                    obj_2 as VideoRoomAuthViewUser,v)
-            }
+            // kind 3 removed: nothing constructs this kind and VideoPlayerInfoDialog has no onUserClick
 
             4 ->{
                 // Unlike the other cases, the view holder comes first and the adapter second.
@@ -69,17 +66,14 @@ class HomeEnterClickListener(
                 ActionUtils.doAction(fragment.requireContext(),
                     obj_2.action)
                 // The celebration banner is hidden once its action has run.
-                fragment.mBinding.rlCelebrationAllView.setVisible(false)
+                fragment.binding.rlCelebrationAllView.setVisible(false)
                 EventLogger.logEvent(
                     "CHATROOM_EVENT_ENTRY_TIP_CLICK",
                     "batch_key",
                     obj_2.batchKey.orEmpty())
             }
 
-            else ->{
-                HotRoomListHeaderView.onRankSwitchClick(obj_1 as HotRoomListHeaderView,
-                    obj_2 as RoomHotRankSwitchData,v)
-            }
+            // other kinds removed: nothing constructs this kind and HotRoomListHeaderView has no onRankSwitchClick
         }
 
     }

@@ -37,14 +37,7 @@ class ListItemClickListener(val action: Int, val target: Any?, val data: Any?) :
                 MomentCommentItemView.onContentReply(listener, commentItem, view)
             }
 
-            2 -> {
-                val commissionView = target as RoomDashboardCommissionView
-                val group = data as RoomDashboard.Group
-                ClickTracker.onViewClicked(view)
-                // The click is ignored when onDetailClick is null; the group's link is passed
-                // unchanged.
-                commissionView.onDetailClick?.invoke(group.commissionDetailLink)
-            }
+            // kind 2 removed: nothing constructs this kind and the commission view has no onDetailClick
 
             3 -> {
                 val binding = target as ActivitySearchVocieRoomBinding
@@ -55,12 +48,7 @@ class ListItemClickListener(val action: Int, val target: Any?, val data: Any?) :
                 activity.showSearchHistory()
             }
 
-            else -> {
-                val listener = target as VoiceRoomListDFragment.RoomListActionListener
-                val voiceRoomItem = data as VoiceRoomItem
-                // Tracking happens inside onRoomClick.
-                ItemVoiceRoomView.onRoomClick(listener, voiceRoomItem, view)
-            }
+            // other kinds removed: nothing constructs this kind and ItemVoiceRoomView has no onRoomClick
         }
     }
 }

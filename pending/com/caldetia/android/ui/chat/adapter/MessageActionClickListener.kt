@@ -67,11 +67,7 @@ class MessageActionClickListener(
                 // No tracking call here; onSkillClick receives the view.
                 MomentItemView.onSkillClick(momentItem, actionBundle, view2)
             }
-            4 -> {
-                val videoRoomStreamView = target as VideoRoomStreamView
-                val context = payload as Context
-                VideoRoomStreamView.onLandscapeClicked(videoRoomStreamView, context, view2)
-            }
+            // kind 4 removed: nothing constructs this kind and VideoRoomStreamView has no onLandscapeClicked
             else -> {
                 val playerInfoDialog = target as PlayerInfoDialog
                 val playerDetail = payload as PlayerDetail

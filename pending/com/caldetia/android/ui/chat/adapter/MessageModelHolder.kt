@@ -72,9 +72,9 @@ open class MessageModelHolder(rootView: View) : RecyclerView.ViewHolder(rootView
         }
 
         /** The same two, in the receiver form that the message holders call. */
-        fun TextView.showTime(item: ChatMessageItem, previousItem: ChatMessageItem?) = showTime(this, item, previousItem)
+        @JvmName("showTimeOn") fun TextView.showTime(item: ChatMessageItem, previousItem: ChatMessageItem?) = showTime(this, item, previousItem)
 
-        fun ImageView.bindCurrentUserAvatar(view: AvatarBorderView?) = bindCurrentUserAvatar(this, view)
+        @JvmName("bindCurrentUserAvatarOn") fun ImageView.bindCurrentUserAvatar(view: AvatarBorderView?) = bindCurrentUserAvatar(this, view)
 
         fun bindUserAvatar(
             imgAvatar: CircleImageView,

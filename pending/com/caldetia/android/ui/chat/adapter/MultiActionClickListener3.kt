@@ -56,11 +56,7 @@ class MultiActionClickListener3(
 
             // Branch 3 appears before 2 but order does not matter, since when matches on exact
             // values.
-            3 -> OrderGrabItemView.handleItemClick(
-                target as OrderGrabFragment.OrderItemActionListener,
-                data as FlashOrderGrapMatchInfo,
-                v
-            )
+            // kind 3 removed: nothing constructs this kind and OrderGrabItemView has no handleItemClick (it binds its own click handlers)
 
             2 -> {
                 val handler = target as OrderActionHandler
@@ -69,26 +65,9 @@ class MultiActionClickListener3(
                 handler.onIntentOrderDetail(order)
             }
 
-            4 -> {
-                val adapter = target as VideoRoomMessageAdapter
-                val message = data as ChannelMessage
-                ClickTracker.trackClick(v)
-                adapter.messageClickListener?.onMessageClick(message)
-            }
+            // kind 4 removed: nothing constructs this kind and VideoRoomMessageAdapter has no messageClickListener
 
-            else -> {
-                val dialog = target as PlayerInfoDialog
-                val info = data as VoiceRoomInfo
-                ClickTracker.trackClick(v)
-                dialog.showProgress()
-                val viewModel = dialog.voiceRoomViewModel
-                // Missing roomId and index default to 0 so banTalk always gets non-null values.
-                val roomId = info.roomId ?: 0L
-                val userId = info.userId
-                val index = info.index ?: 0
-                viewModel.banTalk(index, roomId, userId)
-                    .observe(dialog.viewLifecycleOwner, BanTalkObserver(dialog, info))
-            }
+            // other kinds removed: nothing constructs this kind and VoiceRoomViewModel has no banTalk (PlayerInfoDialog mutes inline)
         }
     }
 }

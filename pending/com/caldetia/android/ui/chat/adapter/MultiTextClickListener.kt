@@ -8,6 +8,7 @@ import com.caldetia.android.data.model.ChatMultiTextMsg
 import com.caldetia.android.data.model.LitaTeamData
 import com.caldetia.android.databinding.ActivityPayVoiceChatBinding
 import com.caldetia.android.ui.chat.voicechat.PayVoiceChatActivity
+import com.caldetia.android.ui.voiceRoom.ChannelMessage
 import com.caldetia.android.ui.voiceRoom.RoomChatAdapter
 
 /**
@@ -53,7 +54,7 @@ class MultiTextClickListener(
             else -> {
                 val holder = target as RoomChatAdapter.JackpotAwardHolder
                 ViewClickHook.onViewClick(v)
-                holder.listener.onJackpotAwardClick()
+                holder.jackpotListener.onMessageClick(payload as ChannelMessage)
             }
         }
 

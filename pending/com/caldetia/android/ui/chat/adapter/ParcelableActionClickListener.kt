@@ -32,13 +32,7 @@ class ParcelableActionClickListener(
                     onIntentOrderDetail(payload)
                 }
             }
-            else -> {
-                ItemVoiceRoomView.onRoomItemClick(
-                    target as VoiceRoomListDFragment.RoomListActionListener,
-                    payload as VoiceRoomItem,
-                    v
-                )
-            }
+            // other kinds removed: nothing constructs this kind and ItemVoiceRoomView has no onRoomItemClick
         }
     }
 }

@@ -172,13 +172,7 @@ class ProgressObserver(
                 }
             }
 
-            else -> {
-                with(target as PersonVoiceRoomActivity) {
-                    val roomUserList = value as List<*>?
-                    binding.roomUserLayout.visibility =
-                        if (roomUserList.isNullOrEmpty()) View.GONE else View.VISIBLE
-                }
-            }
+            // other kinds removed: nothing constructs this kind and PersonVoiceRoomActivity's binding has no roomUserLayout
         }
     }
 }

@@ -42,25 +42,17 @@ class ShareLiveRoomClickListener(
                 val skill = obj_2 as Skill
                 val detail = obj_3 as PlayerDetail
                 ClickTracker.trackClick(v)
-                dialog.onSkillSelected(skill, detail)
+                dialog.startOrder(skill, detail)
             }
 
-            2-> {
-                // Cases 2 and the fallback leave click tracking to the static handlers they call.
-                LevelChoiceDialog.onLevelClick(
-                    obj_1 as Ref.ObjectRef<*>,
-                    obj_2 as DialogSelectLeaveBinding,
-                    obj_3 as LevelChoiceDialog,
-                    v
-                )
-            }
+            // kind 2 removed: nothing constructs this kind and LevelChoiceDialog has no onLevelClick
 
             else->{
                 // Every caseFlag other than 0, 1 or 2 ends up here, so a mistyped flag fails in
                 // these casts.
-                SelectLinkSkillView.onSkillClick(
+                SelectLinkSkillView.showSkillPicker(
                     obj_1 as FragmentManager,
-                    obj_2 as HttpListResponse<*>,
+                    obj_2 as HttpListResponse<Skill>,
                     obj_3 as SelectLinkSkillView,
                     v
                 )

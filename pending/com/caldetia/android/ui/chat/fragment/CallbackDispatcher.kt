@@ -75,22 +75,14 @@ class CallbackDispatcher(
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Only type 4 picks LiveRoomListFragment; every other type is taken as
-        // TranscationsInComeFragment.
+        // Only type 4 picks LiveRoomListFragment.
         when (type) {
             4 -> {
                 val fragment = target as LiveRoomListFragment
                 fragment.lastRefreshTime = System.currentTimeMillis()
                 fragment.viewModel.fetchFirstPage()
             }
-        else -> {
-            val fragment = target as TranscationsInComeFragment
-            // The page goes back to 1 before requesting, so the refresh reloads from the first
-            // page.
-            fragment.page = 1
-            fragment.requestData()
-            fragment.binding.refreshLayout.setNoMoreData(false)
-        }
+        // other types removed: nothing builds this for a TranscationsInComeFragment, which refreshes itself and has no requestData/binding
         }
     }
 }

@@ -1,14 +1,12 @@
 package com.caldetia.android.ui.chat.fragment
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,18 +15,10 @@ import com.caldetia.android.data.body.FastReplayMessage
 import com.caldetia.android.data.model.AnchorLiveInfo
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.CurrentUser
-import com.caldetia.android.data.model.GiftMessage
-import com.caldetia.android.data.model.VoiceBean
-import com.caldetia.android.data.model.ImageBean
-import com.caldetia.android.data.model.GiftMessageV2
 import com.caldetia.android.data.model.KOLMessage
 import com.caldetia.android.data.model.LitaEmoji
-import com.caldetia.android.data.model.LitaTeamData
-import com.caldetia.android.data.model.LiveRoomShareMessage
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.PlayerDetail
-import com.caldetia.android.data.model.PrivateShareMessage
-import com.caldetia.android.data.model.SharePuzzle
 import com.caldetia.android.data.model.ShareRoomItem
 import com.caldetia.android.data.model.Skill
 import com.caldetia.android.data.model.User
@@ -47,8 +37,6 @@ import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModelFactory
 import com.caldetia.android.ui.gift.ChatGiftDialog
 import com.caldetia.android.ui.gift.DefaultSelectedGiftInfo
 import com.caldetia.android.ui.gift.data.GiftReceiver
-import com.caldetia.android.ui.moment.view.RoomShareItemView
-import com.caldetia.android.ui.moment.view.StoreMarketClickListener
 import com.caldetia.android.ui.order.ActionType
 import com.caldetia.android.ui.order.OrderActionHandler
 import com.caldetia.android.ui.order.OrderActionView
@@ -59,9 +47,6 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.utils.ViewUtils
 import com.caldetia.android.ui.utils.setVisible
-import com.caldetia.android.ui.view.largerImage.LargerImageActivity
-import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import com.caldetia.android.ui.wallet.TopUpActivity
 import com.vallavan.action.ActionBean
 import com.vallavan.action.ActionUtils
 import config.RemoteConfig
@@ -76,7 +61,7 @@ import javax.inject.Inject
  * skills between the two users. The pieces of its work live beside it in this package (the
  * observers, click listeners and the refreshUserDetail / sendMessageRequest extensions).
  */
-class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillActionCallback,
+class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillActionCallback,
     OrderActionView {
 
     @Inject
@@ -91,7 +76,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     var chatPageSource: String = ""
     private var pendingAction: ActionBean<Any>? = null
 
-    var playerDetail: PlayerDetail? = null
+    override var playerDetail: PlayerDetail? = null
     val currentUser: CurrentUser? get() = CurrentUserHelper.getCurrentUser()
     var anchorLiveInfo: AnchorLiveInfo? = null
 
@@ -99,7 +84,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     val chatMessageViewModel: ChatMessageViewModel get() = chatMessageVM
     lateinit var inChatOrderVM: InChatOrderViewModel
     lateinit var chatAdapter: ChatAdapter
-    val playVoiceHelper by lazy(PlayVoiceHelperFactory)
+    override val playVoiceHelper by lazy(PlayVoiceHelperFactory)
     lateinit var orderAdapter: InChatOrderAdapter
     private lateinit var orderActionHandler: OrderActionHandler
     var infoCardView: InfoCardView? = null
@@ -244,7 +229,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
     }
 
     fun userProfileIntent(userId: Long): Intent =
-        Intent(requireContext(), UserDetailActivity::class.java).putExtra("userId", userId)
+        Intent(requireContext(), UserDetailActivity::class.java).putExtra("param_player_id", userId)
             .putExtra("source", "chat_page")
 
     /** Keeps the list at its newest message once the messages have settled. */
@@ -466,107 +451,24 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatActionHandler, SkillAction
         KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO)
     }
 
-    // ChatActionHandler: what the message views hand on.
-    /** The local gift reminder's "recharge" link opens the top-up screen. */
-    override fun onDismiss() {
-        TopUpActivity.TopUpLauncher.start(requireActivity(), "chat_page")
-    }
-
-    /** A message this version cannot show offers the app's store page to update. */
-    override fun onRetry() {
-        StoreMarketClickListener().onClick(binding.root)
-    }
+    // ChatActionHandler: what the message views hand on; ChatScreenActions answers the rest.
+    override val screen: Fragment get() = this
 
     /** The quick replies offered in the list's footer (FastReplayObserver fills them). */
     override fun getSelectedUrls(): List<String> = fastReplayMessages ?: emptyList()
-
-    override fun onUserClick(userId: Long?, roomId: Long) {
-        if (roomId > 0) {
-            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-                roomId, "chat_page", loadingListener = this, followId = userId ?: 0L)
-        } else if (userId != null) {
-            startActivity(userProfileIntent(userId))
-        }
-    }
-
-    override fun onLinkClick(url: String?) {
-        if (!url.isNullOrEmpty()) ActionUtils.doActionByJson(requireContext(), url, "chat_page")
-    }
 
     /** A tapped footer reply is sent as a fast reply. */
     override fun onMentionClick(name: String) {
         sendChatMessage(name, true, null)
     }
 
-    override fun onPuzzleClick(puzzle: SharePuzzle) {
-        puzzle.puzzleUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
+    override fun openTeamAction(param: String) = LitaTeamActionHandler(param, this).invoke()
 
-    /** A long press copies the message text. */
-    override fun onItemLongClick(item: ChatMessageItem) {
-        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("chat", item.content))
-    }
-
-    override fun onMessageLongPress(item: ChatMessageItem) {
-        onItemLongClick(item)
-    }
-
-    override fun onTeamClick(team: LitaTeamData) {
-        team.detail?.let { LitaTeamActionHandler(it, this).invoke() }
-    }
-
-    override fun onTeamAction(teamId: Long, item: ChatMessageItem) {
-        item.data?.let { LitaTeamActionHandler(it, this).invoke() }
-    }
-
-    /**
-     * A tap on a message's content: a voice message (1020) plays, or stops when it is the one
-     * playing; an image message opens its picture.
-     */
-    override fun onImageClick(item: ChatMessageItem) {
-        if (item.voiceChatType == 1020) {
-            if (playVoiceHelper.tag == item.messageID) {
-                playVoiceHelper.reset()
-            } else {
-                playVoiceHelper.play(item.getBodyObject(VoiceBean::class.java)?.voiceUrl, null, item.messageID)
-            }
-            return
-        }
-        item.getBodyObject(ImageBean::class.java)?.imageUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
-
-    override fun onLaunchUserDetail(item: ChatMessageItem) {
-        startActivity(userProfileIntent(item.senderUserId))
-    }
-
-    override fun onGiftSummaryClick(item: ChatMessageItem) {
-        showGiftPanel(null)
-    }
-
-    override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
-        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-            shareRoomItem.roomId ?: return, "chat_share", userId, this)
-    }
-
-    override fun onLiveRoomShareClick(liveRoomShareMessage: LiveRoomShareMessage?, liveRoomId: Long?) {
-        if (liveRoomId != null) onUserClick(null, liveRoomId)
-    }
-
-    override fun onGiftClick(item: ChatMessageItem, giftMessage: GiftMessage?, giftMessageV2: GiftMessageV2?) {
-        showGiftPanel(null)
-    }
-
-    override fun onKolMessageClick(kolMsg: KOLMessage, item: ChatMessageItem, isSend: Boolean) {
-        if (!isSend) KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO_KOL)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onPrivateShareClick(privateShare: PrivateShareMessage?) {
-        privateShare?.action?.let { ActionUtils.doAction(requireContext(), it as ActionBean<Any>) }
-    }
+    override fun showGiftDialog() = showGiftPanel(null)
 
     companion object {
+        const val defaultMode = 0
+
         fun onPlayerClick(fragment: ChatHomeFragment, detail: PlayerDetail, v: View) {
             fragment.startActivity(fragment.userProfileIntent(detail.id))
         }

@@ -8,6 +8,7 @@ import com.caldetia.android.ui.binding.loadAvatarWithSize
 import com.caldetia.android.ui.binding.loadImageWithPlaceholder
 import com.caldetia.android.ui.chat.view.InfoCardView
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.FirebaseRemoteConfigHelper
 import com.caldetia.android.ui.utils.VersionUtils
@@ -48,7 +49,7 @@ internal fun ChatHomeFragment.refreshUserDetail(playerDetail: PlayerDetail) {
         }
         binding.replyLayout.setOnClickListener {
             if (VersionUtils.isSupportInfoCard(detail)) {
-                InfoCardActivity.launch(detail?.id, detail?.BIId, ModuleId.MODULE_CHAT)
+                ActivityUtil.startUserDetailActivity(requireContext(), chatUser.id, "chat_page", true)
             } else {
                 AppToast.show(getString(R.string.chat_info_card_version_tip))
             }
@@ -59,7 +60,7 @@ internal fun ChatHomeFragment.refreshUserDetail(playerDetail: PlayerDetail) {
             if (infoCardView == null) {
                 infoCardView = InfoCardView(binding.root.context, null).apply {
                     setOnClickListener {
-                        InfoCardActivity.launch(detail?.id, detail?.BIId, ModuleId.MODULE_CHAT)
+                        ActivityUtil.startUserDetailActivity(requireContext(), chatUser.id, "chat_page", true)
                     }
                 }
             }

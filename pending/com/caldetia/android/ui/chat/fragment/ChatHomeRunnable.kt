@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateInterpolator
 import com.caldetia.android.ui.view.album.AlbumActivity
+import com.caldetia.android.ui.view.album.AlbumAnimatorListener
 import app.chat.messaging.TencentImHelper
 
 class ChatHomeRunnable(private val value: Any, private val tag: Int) : Runnable {
@@ -19,20 +20,20 @@ class ChatHomeRunnable(private val value: Any, private val tag: Int) : Runnable 
                 (value as AlbumActivity).run {
                     // A click while the set is still running is ignored, so the animation never
                     // restarts midway.
-                    if (albumAnimatorSet?.isRunning != true) {
+                    if (hideAnimator?.isRunning != true) {
                         // The animator set is built once and reused on later runs.
-                        if (albumAnimatorSet == null) {
+                        if (hideAnimator == null) {
                             // The height is read when the set is first built, so a later size
                             // change is not reflected.
-                            val albumPageHeight = mImgAlbumPage.height
+                            val albumPageHeight = albumsList.height
                             val albumPageAnimator = ObjectAnimator.ofFloat(
-                                mImgAlbumPage,
+                                albumsList,
                                 "translationY",
                                 0f,
                                 -albumPageHeight.toFloat()
                             )
                             val albumPageAlphaAnimator = ObjectAnimator.ofFloat(
-                                album_page_alpha,
+                                albumPanel,
                                 "alpha",
                                 1.0f,
                                 0.0f
@@ -40,22 +41,22 @@ class ChatHomeRunnable(private val value: Any, private val tag: Int) : Runnable 
                             // Only the translation gets 200 ms; the alpha animator keeps its
                             // default duration.
                             albumPageAnimator.duration = 200
-                            albumAnimatorSet = AnimatorSet()
-                            albumAnimatorSet?.addListener(AlbumActivity.AlbumAnimatorListener(this))
+                            hideAnimator = AnimatorSet()
+                            hideAnimator?.addListener(AlbumAnimatorListener(this))
 
-                            albumAnimatorSet?.interpolator = AccelerateInterpolator()
+                            hideAnimator?.interpolator = AccelerateInterpolator()
                             // Both animators play together, sliding the page up by its full height
                             // while fading out.
-                            albumAnimatorSet?.play(albumPageAnimator)?.with(albumPageAlphaAnimator)
+                            hideAnimator?.play(albumPageAnimator)?.with(albumPageAlphaAnimator)
                         }
-                        albumAnimatorSet?.start()
+                        hideAnimator?.start()
 
-                        if (mImgArrow == null) {
+                        if (fadeOutAnimator == null) {
                             // The arrow animator is also built once; its rotation ends at 0.
-                            mImgArrow = ObjectAnimator.ofFloat(mTvAlbumName, "rotation", 0f)
-                            mImgArrow?.duration = 200
+                            fadeOutAnimator = ObjectAnimator.ofFloat(titleView, "rotation", 0f)
+                            fadeOutAnimator?.duration = 200
                         }
-                        mImgArrow?.start()
+                        fadeOutAnimator?.start()
                     }
                 }
             }

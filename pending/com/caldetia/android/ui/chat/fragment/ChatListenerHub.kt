@@ -32,19 +32,10 @@ class ChatListenerHub(
         fragment.chatMessageVM.addTextFastMessage(content)
     }
 
-    /**
-     * typeCode 2 means a recommend-player list; any other code is treated as a voice-room list.
-     */
+    /** Every typeCode is treated as a voice-room list. */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (typeCode) {
-            2 -> {
-                val fragment = owner as RecommendPlayerFragment
-                // Skips the request while a load is already running, so repeated refreshes do not
-                // stack.
-                if (!fragment.isLoading) {
-                    fragment.homeViewModel.loadRecommendPlayers(fragment.requestParams)
-                }
-            }
+            // typeCode 2 removed: nothing builds this for a RecommendPlayerFragment, which has no isLoading/requestParams/loadRecommendPlayers
             else -> {
                 val fragment = owner as VoiceRoomListDFragment
                 // Passes true when the list is empty, marking this as a first load.

@@ -22,33 +22,7 @@ class FragmentDataObserver(
                 f.orderAdapter.loadOrders(t as MutableList<Order>?, TYPE.RECIEVED_ONGOING_ORDERS)
                 f.onOrdersUpdated()
             }
-            else -> {
-                val f = fragment as UserIntroFragment
-                val dataBody = t as MomentData?
-                if (dataBody != null){
-                    val items = dataBody.datas
-                    if (items != null && items.isNotEmpty()) {
-                        // A lastId other than "0" means a later page, so the items are appended
-                        // instead of replacing the list.
-                        f.adapter.addData(items, f.momentViewModel().lastId != "0")
-                        f.binding.refreshLayout.finishLoadMore()
-                        f.binding.refreshLayout.setEnableLoadMore(true)
-                        f.showEmptyView(false)
-                        if (f.momentViewModel().lastId == "0") {
-                            f.onFirstPageLoaded()
-                        }
-                    } else {
-                        // Only an empty first page shows the empty view; an empty later page keeps
-                        // the loaded items.
-                        if (f.momentViewModel().lastId == "0") {
-                            f.adapter.addData(null, false)
-                            f.showEmptyView(true)
-                        }
-                        // Runs on every empty result, first page or not.
-                        f.binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                    }
-                }
-            }
+            // other kinds removed: nothing builds this for a UserIntroFragment, which has no momentViewModel()/onFirstPageLoaded
         }
     }
 }

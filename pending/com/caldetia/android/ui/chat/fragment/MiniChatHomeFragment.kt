@@ -5,6 +5,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,21 +16,13 @@ import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.FastReply
 import com.caldetia.android.data.model.CurrentUser
-import com.caldetia.android.data.model.GiftMessage
-import com.caldetia.android.data.model.GiftMessageV2
 import com.caldetia.android.data.remote.HttpResponse
-import com.caldetia.android.data.model.ImageBean
 import com.caldetia.android.data.model.KOLMessage
 import com.caldetia.android.data.model.LitaEmoji
-import com.caldetia.android.data.model.LitaTeamData
-import com.caldetia.android.data.model.LiveRoomShareMessage
 import com.caldetia.android.data.model.NpsEvaluateSwitch
 import com.caldetia.android.data.model.PlayerDetail
-import com.caldetia.android.data.model.PrivateShareMessage
-import com.caldetia.android.data.model.SharePuzzle
 import com.caldetia.android.data.model.ShareRoomItem
 import com.caldetia.android.data.model.User
-import com.caldetia.android.data.model.VoiceBean
 import com.caldetia.android.databinding.FragmentMiniChatHomeBinding
 import com.caldetia.android.ui.chat.UnreadMessageTracker
 import com.caldetia.android.ui.chat.adapter.ChatActionHandler
@@ -44,23 +37,15 @@ import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModelFactory
 import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.gift.ChatGiftDialog
 import com.caldetia.android.ui.gift.data.GiftReceiver
-import com.caldetia.android.ui.moment.view.RoomShareItemView
-import com.caldetia.android.ui.moment.view.StoreMarketClickListener
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.session.SessionManager
-import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.FastReplyHelper
 import com.caldetia.android.utils.DataStoreUtils
 import kotlin.jvm.internal.Ref
 import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.utils.setVisible
-import com.caldetia.android.ui.view.largerImage.LargerImageActivity
-import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import com.caldetia.android.ui.wallet.TopUpActivity
-import com.vallavan.action.ActionBean
-import com.vallavan.action.ActionUtils
 import config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,7 +59,7 @@ import javax.inject.Inject
  * peer's relationship header. The host listens through [PageListener]; the pieces of its work live
  * beside it in this package (applyRefreshedUser, SendMessageTask, the listeners and observers).
  */
-class MiniChatHomeFragment : Hilt_MiniChatHomeFragment(), ChatActionHandler {
+class MiniChatHomeFragment : Hilt_MiniChatHomeFragment(), ChatScreenActions {
 
     /** The host sheet: told of the soft input's height, and when the chat closes. */
     interface PageListener {
@@ -94,14 +79,14 @@ class MiniChatHomeFragment : Hilt_MiniChatHomeFragment(), ChatActionHandler {
     /** Where the chat was opened from ("source"), logged with the page show. */
     var pageKey: String = ""
 
-    var playerDetail: PlayerDetail? = null
+    override var playerDetail: PlayerDetail? = null
     val currentUser: CurrentUser? get() = CurrentUserHelper.getCurrentUser()
 
     lateinit var chatMessageVM: ChatMessageViewModel
     val chatMessageViewModel: ChatMessageViewModel get() = chatMessageVM
     lateinit var inChatOrderVM: InChatOrderViewModel
     lateinit var chatAdapter: ChatAdapter
-    val playVoiceHelper by lazy(PlayVoiceHelperFactory)
+    override val playVoiceHelper by lazy(PlayVoiceHelperFactory)
     var infoCardView: InfoCardView? = null
 
     /** The peer's app versions from which the chat's emoji key is hidden (remote config). */
@@ -393,99 +378,16 @@ class MiniChatHomeFragment : Hilt_MiniChatHomeFragment(), ChatActionHandler {
         LitaRateHideLoadingTask(this).run()
     }
 
-    // ChatActionHandler: what the message views hand on.
-    override fun onDismiss() {
-        TopUpActivity.TopUpLauncher.start(requireActivity(), "chat_page")
-    }
-
-    override fun onRetry() {
-        StoreMarketClickListener().onClick(binding.root)
-    }
-
-    override fun getSelectedUrls(): List<String> = emptyList()
-
-    override fun onUserClick(userId: Long?, roomId: Long) {
-        if (roomId > 0) {
-            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-                roomId, "chat_page", loadingListener = this, followId = userId ?: 0L)
-        } else if (userId != null) {
-            ActivityUtil.startUserDetailActivity(requireContext(), userId, "chat_page", false)
-        }
-    }
-
-    override fun onLinkClick(url: String?) {
-        if (!url.isNullOrEmpty()) ActionUtils.doActionByJson(requireContext(), url, "chat_page")
-    }
+    // ChatActionHandler: what the message views hand on; ChatScreenActions answers the rest.
+    override val screen: Fragment get() = this
 
     override fun onMentionClick(name: String) {
         sendMessage(name, true, null, false, null)
     }
 
-    override fun onPuzzleClick(puzzle: SharePuzzle) {
-        puzzle.puzzleUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
+    override fun openTeamAction(param: String) = doClickVipUpTeamAction(param)
 
-    override fun onItemLongClick(item: ChatMessageItem) {
-        val clipboard = requireContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("chat", item.content))
-    }
-
-    override fun onMessageLongPress(item: ChatMessageItem) {
-        onItemLongClick(item)
-    }
-
-    override fun onTeamClick(team: LitaTeamData) {
-        team.detail?.let { doClickVipUpTeamAction(it) }
-    }
-
-    override fun onTeamAction(teamId: Long, item: ChatMessageItem) {
-        item.data?.let { doClickVipUpTeamAction(it) }
-    }
-
-    /** A voice message (1020) plays, or stops when it is the one playing; an image opens. */
-    override fun onImageClick(item: ChatMessageItem) {
-        if (item.voiceChatType == 1020) {
-            if (playVoiceHelper.tag == item.messageID) {
-                playVoiceHelper.reset()
-            } else {
-                playVoiceHelper.play(item.getBodyObject(VoiceBean::class.java)?.voiceUrl, null, item.messageID)
-            }
-            return
-        }
-        item.getBodyObject(ImageBean::class.java)?.imageUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
-
-    override fun onLaunchUserDetail(item: ChatMessageItem) {
-        ActivityUtil.startUserDetailActivity(requireContext(), item.senderUserId, "chat_page", false)
-    }
-
-    override fun onGiftSummaryClick(item: ChatMessageItem) {
-        showGiftDialog()
-    }
-
-    override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
-        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-            shareRoomItem.roomId ?: return, "chat_share", userId, this)
-    }
-
-    override fun onLiveRoomShareClick(liveRoomShareMessage: LiveRoomShareMessage?, liveRoomId: Long?) {
-        if (liveRoomId != null) onUserClick(null, liveRoomId)
-    }
-
-    override fun onGiftClick(item: ChatMessageItem, giftMessage: GiftMessage?, giftMessageV2: GiftMessageV2?) {
-        showGiftDialog()
-    }
-
-    override fun onKolMessageClick(kolMsg: KOLMessage, item: ChatMessageItem, isSend: Boolean) {
-        if (!isSend) KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO_KOL)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onPrivateShareClick(privateShare: PrivateShareMessage?) {
-        privateShare?.action?.let { ActionUtils.doAction(requireContext(), it as ActionBean<Any>) }
-    }
-
-    private fun showGiftDialog() {
+    override fun showGiftDialog() {
         ChatGiftDialog.show(childFragmentManager, "chat_page",
             GiftReceiver(mChatUser.avatarUrl, mChatUser.nick, mChatUser.id), null, ChatHomeFragmentShowSendGiftDialog1)
     }

@@ -30,18 +30,7 @@ class ObserverDispatcher(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> (target as MiniChatHomeFragment).updatePlayerDetail(value as PlayerDetail?)
-            1 -> {
-                val dialog = target as BaseGiftDialog
-                if (dialog.isFinishingDialog()) {
-                    dialog.dismiss()
-                } else {
-                    val selectedGift: Gift? = dialog.viewModel.currentGift
-                    dialog.binding.giftPanelView.setSelectedGift(selectedGift)
-                    // The scroll waits 200 ms, posted on the main looper, so it runs after the
-                    // panel has applied the selected gift.
-                    Handler(Looper.getMainLooper()).postDelayed({ dialog.scrollToSelectedGift() }, 200L)
-                }
-            }
+            // type 1 removed: nothing builds this for a BaseGiftDialog, which has no scrollToSelectedGift nor a giftPanelView in its binding
         2 -> {
             val fragment = target as MakeOrderFragment
             val coupon = value as OrderCoupon?
@@ -53,22 +42,7 @@ class ObserverDispatcher(
             fragment.viewBinding.couponTv.text = getLitaString(2131955380)
             fragment.viewModel.selectedCoupon.value = null
         }
-        else -> {
-            val activity = target as FunVoiceRoomActivity
-            val info = value as RoomValuableGiftInfo?
-            val giftUpgradeView = activity.voiceRoomView.getGiftUpgradeView()
-            if (info == null) {
-                giftUpgradeView.update(null, null, null, false)
-            } else {
-                // Report only when the view is about to become visible
-                if (giftUpgradeView.visibility == View.GONE && info.isShow()) {
-                    LoggerUtils.reportGiftUpgradeShow(activity.roomId, activity.enterSource, "for_fun")
-                }
-                giftUpgradeView.update(info.currentProgress, info.maxProgress, info.icon, info.isShow())
-            }
-            // The listener is reassigned on every change, including when info is null.
-            giftUpgradeView.setOnClickListener(DispatchingClickListener(activity, 13))
-        }
+        // other types removed: nothing builds this for a FunVoiceRoomActivity, which has no voiceRoomView
         }
     }
 }

@@ -9,14 +9,13 @@ class SwitchedChangeObserver<T>(
 ) : Observer<T> {
 
     /**
-     * Only kind 1 is routed through FirstRechargeHelper.dispatchEntryVisible; every other kind,
-     * including unknown values, passes the value straight to the callback.
+     * Every kind, including unknown values, passes the value straight to the callback.
      */
     override fun onChanged(value: T) {
         when (kind) {
             0 -> callback(value)
 
-            1 -> FirstRechargeHelper.dispatchEntryVisible(value, callback)
+            // kind 1 removed: nothing builds it and FirstRechargeHelper has no dispatchEntryVisible
 
             2 -> callback(value)
 

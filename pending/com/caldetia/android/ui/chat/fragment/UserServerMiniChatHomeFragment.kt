@@ -1,14 +1,11 @@
 package com.caldetia.android.ui.chat.fragment
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,17 +15,7 @@ import com.caldetia.android.base.ResultCallback
 import com.caldetia.android.data.model.ChatMessage
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.FastReply
-import com.caldetia.android.data.model.GiftMessage
-import com.caldetia.android.data.model.VoiceBean
-import com.caldetia.android.data.model.ImageBean
-import com.caldetia.android.data.model.GiftMessageV2
-import com.caldetia.android.data.model.KOLMessage
-import com.caldetia.android.data.model.LitaTeamData
-import com.caldetia.android.data.model.LiveRoomShareMessage
 import com.caldetia.android.data.model.PlayerDetail
-import com.caldetia.android.data.model.PrivateShareMessage
-import com.caldetia.android.data.model.SharePuzzle
-import com.caldetia.android.data.model.ShareRoomItem
 import com.caldetia.android.data.model.TencentMessage
 import com.caldetia.android.data.model.User
 import com.caldetia.android.data.model.VoiceRoomMessage
@@ -42,23 +29,14 @@ import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModel
 import com.caldetia.android.ui.chat.viewModel.InChatOrderViewModelFactory
 import com.caldetia.android.ui.gift.ChatGiftDialog
 import com.caldetia.android.ui.gift.data.GiftReceiver
-import com.caldetia.android.ui.moment.view.RoomShareItemView
-import com.caldetia.android.ui.moment.view.StoreMarketClickListener
 import com.caldetia.android.ui.network.ApiClient
-import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.session.SessionManager
-import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.FastReplyHelper
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.HandyMessageView
-import com.caldetia.android.ui.view.largerImage.LargerImageActivity
-import com.caldetia.android.ui.voiceRoom.VoiceRoomHelper
-import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.ChatBubbleManager
-import com.vallavan.action.ActionBean
-import com.vallavan.action.ActionUtils
 import config.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,7 +50,7 @@ import javax.inject.Inject
  * under "CHAT_USER" as ChatHomeFragment does; refreshUserDetail, requestKolChatEnter,
  * openLitaTeamMoment, openFlashOrder and FastReplyLoadedCallback beside it do the rest of its work.
  */
-class UserServerMiniChatHomeFragment : Hilt_UserServerMiniChatHomeFragment(), ChatActionHandler,
+class UserServerMiniChatHomeFragment : Hilt_UserServerMiniChatHomeFragment(), ChatScreenActions,
     HandyMessageView.MessageSelectListener, AddHandMessageDialog.OnSendListener {
 
     /** Told when the chat cannot go on (a user of another region), so the sheet closes. */
@@ -85,13 +63,13 @@ class UserServerMiniChatHomeFragment : Hilt_UserServerMiniChatHomeFragment(), Ch
 
     lateinit var binding: FragmentServerMiniChatHomeBinding
     lateinit var mChatUser: User
-    var playerDetail: PlayerDetail? = null
+    override var playerDetail: PlayerDetail? = null
     var softInputListener: SoftInputListener? = null
 
     lateinit var chatMessageVM: ChatMessageViewModel
     lateinit var inChatOrderVM: InChatOrderViewModel
     lateinit var chatAdapter: ChatAdapter
-    val playVoiceHelper by lazy(PlayVoiceHelperFactory)
+    override val playVoiceHelper by lazy(PlayVoiceHelperFactory)
 
     /** Set when the server asks for an order before more messages (status 300001). */
     var kolChatEnabled = false
@@ -242,108 +220,18 @@ class UserServerMiniChatHomeFragment : Hilt_UserServerMiniChatHomeFragment(), Ch
         }
     }
 
-    fun userProfileIntent(userId: Long): Intent =
-        Intent(requireContext(), UserDetailActivity::class.java).putExtra("userId", userId)
-            .putExtra("source", "chat_page")
-
-    // ChatActionHandler: what the message views hand on.
-    override fun onDismiss() {
-        TopUpActivity.TopUpLauncher.start(requireActivity(), "chat_page")
-    }
-
-    override fun onRetry() {
-        StoreMarketClickListener().onClick(binding.root)
-    }
-
-    override fun getSelectedUrls(): List<String> = emptyList()
-
-    override fun onUserClick(userId: Long?, roomId: Long) {
-        if (roomId > 0) {
-            VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-                roomId, "chat_page", loadingListener = this, followId = userId ?: 0L)
-        } else if (userId != null) {
-            startActivity(userProfileIntent(userId))
-        }
-    }
-
-    override fun onLinkClick(url: String?) {
-        if (!url.isNullOrEmpty()) ActionUtils.doActionByJson(requireContext(), url, "chat_page")
-    }
+    // ChatActionHandler: what the message views hand on; ChatScreenActions answers the rest.
+    override val screen: Fragment get() = this
 
     override fun onMentionClick(name: String) {
         sendMessage(name)
     }
 
-    override fun onPuzzleClick(puzzle: SharePuzzle) {
-        puzzle.puzzleUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
+    override fun openTeamAction(param: String) = openLitaTeamMoment(param)
 
-    override fun onItemLongClick(item: ChatMessageItem) {
-        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("chat", item.content))
-    }
-
-    override fun onMessageLongPress(item: ChatMessageItem) {
-        onItemLongClick(item)
-    }
-
-    override fun onTeamClick(team: LitaTeamData) {
-        team.detail?.let { openLitaTeamMoment(it) }
-    }
-
-    override fun onTeamAction(teamId: Long, item: ChatMessageItem) {
-        item.data?.let { openLitaTeamMoment(it) }
-    }
-
-    /**
-     * A tap on a message's content: a voice message (1020) plays, or stops when it is the one
-     * playing; an image message opens its picture.
-     */
-    override fun onImageClick(item: ChatMessageItem) {
-        if (item.voiceChatType == 1020) {
-            if (playVoiceHelper.tag == item.messageID) {
-                playVoiceHelper.reset()
-            } else {
-                playVoiceHelper.play(item.getBodyObject(VoiceBean::class.java)?.voiceUrl, null, item.messageID)
-            }
-            return
-        }
-        item.getBodyObject(ImageBean::class.java)?.imageUrl?.let { LargerImageActivity.startWithUrl(requireContext(), it) }
-    }
-
-    override fun onLaunchUserDetail(item: ChatMessageItem) {
-        startActivity(userProfileIntent(item.senderUserId))
-    }
-
-    override fun onGiftSummaryClick(item: ChatMessageItem) {
-        showGiftDialog()
-    }
-
-    fun showGiftDialog() {
+    override fun showGiftDialog() {
         ChatGiftDialog.show(childFragmentManager, "chat_page",
             GiftReceiver(mChatUser.avatarUrl, mChatUser.nick, mChatUser.id), null,
             ChatHomeFragmentShowSendGiftDialog1)
-    }
-
-    override fun joinShareRoom(shareRoomItem: ShareRoomItem, roomShareItemView: RoomShareItemView, userId: Long?, index: Long?) {
-        VoiceRoomHelper.instance.joinVoiceRoomWithFollow(requireContext(), viewLifecycleOwner, childFragmentManager,
-            shareRoomItem.roomId ?: return, "chat_share", userId, this)
-    }
-
-    override fun onLiveRoomShareClick(liveRoomShareMessage: LiveRoomShareMessage?, liveRoomId: Long?) {
-        if (liveRoomId != null) onUserClick(null, liveRoomId)
-    }
-
-    override fun onGiftClick(item: ChatMessageItem, giftMessage: GiftMessage?, giftMessageV2: GiftMessageV2?) {
-        showGiftDialog()
-    }
-
-    override fun onKolMessageClick(kolMsg: KOLMessage, item: ChatMessageItem, isSend: Boolean) {
-        if (!isSend) KOLOrderDialog.Launcher.show(childFragmentManager, playerDetail, MakeOrderSource.CONVO_KOL)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun onPrivateShareClick(privateShare: PrivateShareMessage?) {
-        privateShare?.action?.let { ActionUtils.doAction(requireContext(), it as ActionBean<Any>) }
     }
 }

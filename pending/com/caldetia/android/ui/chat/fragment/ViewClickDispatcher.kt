@@ -88,7 +88,7 @@ class ViewClickDispatcher(
                 com.caldetia.android.ui.moment.MomentActionHandler.logPlayerMomentAction(momentItem, null)
             }
         }
-        6 -> SettingsActivity.onItemClick(target as SettingsActivity, v)
+        // kind 6 removed: nothing builds it and SettingsActivity has no onItemClick (it binds its items itself)
         7 -> {
             val activity = target as UniversityVideoLearnActivity
             ClickTracker.trackViewClick(v)

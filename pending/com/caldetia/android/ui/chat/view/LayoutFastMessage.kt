@@ -283,6 +283,7 @@ class LayoutFastMessage @JvmOverloads constructor(context: Context, attrs: Attri
         private val photoList: List<FastMessageImage>,
         private val voiceList: List<FastMessageVoice>,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        @set:JvmName("setExpandedValue")
         var expanded = false
         var sendMode = true
         var playHelper: PlayVoiceHelper? = null

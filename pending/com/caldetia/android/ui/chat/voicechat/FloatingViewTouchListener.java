@@ -24,29 +24,29 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action == 1) {
                 // A release close to the press point counts as a tap
-                double sqrt = Math.sqrt(Math.pow(rawY - floatingView.downY, 2.0d) + Math.pow(rawX - floatingView.downX, 2.0d));
+                double sqrt = Math.sqrt(Math.pow(rawY - floatingView.touchDownY, 2.0d) + Math.pow(rawX - floatingView.touchDownX, 2.0d));
                 // Example: down at (100,100), up at (103,104) gives distance 5, a tap if touchSlop
                 // exceeds 5.
                 if (sqrt < floatingView.touchSlop) {
                     floatingView.jumpHome();
                 }
             } else if (action == 2) {
-                float dx = rawX - floatingView.lastX;
-                float dy = rawY - floatingView.lastY;
+                float dx = rawX - floatingView.viewX;
+                float dy = rawY - floatingView.viewY;
                 WindowManager.LayoutParams layoutParams = floatingView.layoutParams;
                 // Moves by the change since the last event, so the window follows the finger; the
                 // float is truncated each step.
                 layoutParams.x = (int) (layoutParams.x + dx);
                 layoutParams.y = (int) (layoutParams.y + dy);
                 floatingView.windowManager.updateViewLayout(floatingView.rootView, layoutParams);
-                floatingView.lastX = rawX;
-                floatingView.lastY = rawY;
+                floatingView.viewX = rawX;
+                floatingView.viewY = rawY;
             }
         } else {
-            floatingView.downX = rawX;
-            floatingView.downY = rawY;
-            floatingView.lastX = rawX;
-            floatingView.lastY = rawY;
+            floatingView.touchDownX = rawX;
+            floatingView.touchDownY = rawY;
+            floatingView.viewX = rawX;
+            floatingView.viewY = rawY;
         }
         // Returns false so the event still reaches other handlers.
         return false;

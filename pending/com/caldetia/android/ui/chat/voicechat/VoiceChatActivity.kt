@@ -105,6 +105,7 @@ import java.util.HashSet
 
 class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
     companion object {
+        @JvmField
         val LOG = CaldetiaLog("VoiceChatActivity")
 
         const val REQUEST_CODE_OVERLAY = 1234
@@ -154,7 +155,9 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
 
     var floatPermissionDialog: FloatPermissionDialog? = null
     var orderAdapter: VoiceChatOrderAdapter? = null
+    @JvmField
     val orders = ArrayList<Order?>()
+    @JvmField
     var playerDetail: PlayerDetail? = null
 
     lateinit var silentButton: ImageView

@@ -92,7 +92,7 @@ class TaggedObserver(
                 if (value1) {
                     LoggerUtils.logChatRoomGiftHeadlinesToWorshipEmoji(
                         target.roomId,
-                        target.roomOwnerId, "for_person"
+                        target.roomName, "for_person"
                     )
                 }
             }

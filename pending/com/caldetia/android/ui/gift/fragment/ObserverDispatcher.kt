@@ -67,10 +67,10 @@ class ObserverDispatcher(private val target: Any, private val mode: Int) : Obser
                 } else {
                     // Rebuild purchase items only on the visible-to-gone transition, so repeated
                     // emissions don't add the same data twice.
-                    if (target.binding.layoutFirstRechargeBanner.isVisible) {
-                        target.binding.layoutFirstRechargeBanner.visibility = View.GONE
-                        target.viewModel.buildPurchaseItems()
-                        target.optionAdapter?.addData(target.viewModel.purchaseItems)
+                    if (target.binding.firstRechargeLayout.isVisible) {
+                        target.binding.firstRechargeLayout.visibility = View.GONE
+                        target.viewModel.buildTopUpOptions()
+                        target.optionAdapter?.addData(target.viewModel.topUpOptions)
                     }
                     if (FirstRechargeHelper.lotteryVisible()) {
                         // Log the banner show only when it goes from hidden to shown, not on every

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import com.caldetia.android.R
+import com.caldetia.android.data.model.BubbleInfo
+import com.caldetia.android.data.model.BubbleType
 import com.caldetia.android.databinding.ViewGiftComboBubbleGroupBinding
 
 /**
@@ -47,22 +49,22 @@ class GiftComboBubbleGroupView @JvmOverloads constructor(
         binding.topBubbleView.apply {
             // Each child callback reports its own view, so a single group-level listener can tell
             // the two bubbles apart. When no listener is set, the event is dropped.
-            this.setOnAnimationEnd { bubble ->
+            this.onAnimationEnd = { info -> info?.getBasicGiftData()?.let { bubble ->
                 this@GiftComboBubbleGroupView.onAnimationEnd?.invoke(binding.topBubbleView, bubble)
-            }
+            } }
             // When no group-level fetcher is set, the child receives null.
-            this.setFetchNewGiftBubble { current ->
+            this.fetchNewBubble = { info -> info?.getBasicGiftData()?.let { current ->
                 this@GiftComboBubbleGroupView.fetchNewGiftBubble?.invoke(binding.topBubbleView, current)
-            }
+            }?.let { BubbleInfo<Any>(BubbleType.BASIC_GIFT, it) } }
         }
 
         binding.bottomBubbleView.apply {
-            this.setOnAnimationEnd { bubble ->
+            this.onAnimationEnd = { info -> info?.getBasicGiftData()?.let { bubble ->
                 this@GiftComboBubbleGroupView.onAnimationEnd?.invoke(binding.bottomBubbleView, bubble)
-            }
-            this.setFetchNewGiftBubble { current ->
+            } }
+            this.fetchNewBubble = { info -> info?.getBasicGiftData()?.let { current ->
                 this@GiftComboBubbleGroupView.fetchNewGiftBubble?.invoke(binding.bottomBubbleView, current)
-            }
+            }?.let { BubbleInfo<Any>(BubbleType.BASIC_GIFT, it) } }
         }
     }
 
@@ -73,7 +75,11 @@ class GiftComboBubbleGroupView @JvmOverloads constructor(
     fun offerGift(gift: GiftBubble): Boolean {
         // Short-circuiting means the bottom bubble is not asked when the top bubble accepts, so
         // one gift is taken by at most one bubble.
-        return (binding.topBubbleView.offerGift(gift)    || binding.bottomBubbleView.offerGift(gift))
+        val info = BubbleInfo<Any>(BubbleType.BASIC_GIFT, gift)
+        val bubble = if (binding.topBubbleView.acceptsBubble(info)) binding.topBubbleView
+            else if (binding.bottomBubbleView.acceptsBubble(info)) binding.bottomBubbleView else return false
+        bubble.onBubbleSet(info)
+        return true
     }
 
     /**
@@ -85,8 +91,8 @@ class GiftComboBubbleGroupView @JvmOverloads constructor(
      * @param giftBubble The GiftBubble data to process.
      */
     fun dispatchGiftBubble(giftBubble: GiftBubble) {
-        val isSecondBusy = binding.topBubbleView.isBusy()
-        val isFirstBusy = binding.bottomBubbleView.isBusy()
+        val isSecondBusy = binding.topBubbleView.isShowing()
+        val isFirstBusy = binding.bottomBubbleView.isShowing()
         val comboId = giftBubble.comboId
 
         // A gift goes to the top bubble whenever it is idle, and to the bottom bubble only when
@@ -96,20 +102,29 @@ class GiftComboBubbleGroupView @JvmOverloads constructor(
                 // This stops the same combo from running in both bubbles at once. If the idle
                 // bubble took it while the other bubble is still showing that combo ID, one combo
                 // would appear twice.
-                if (isFirstBusy && comboId == binding.bottomBubbleView.getCurrentComboId()) {
+                if (isFirstBusy && comboId == binding.bottomBubbleView.currentComboId) {
                     return
                 }
-                binding.topBubbleView.showGift(giftBubble)
+                binding.topBubbleView.onBubbleSet(BubbleInfo<Any>(BubbleType.BASIC_GIFT, giftBubble))
             }
 
             !isFirstBusy -> {
                 // By this point the top bubble is known to be busy, so this check only compares
                 // its combo ID.
-                if (isSecondBusy && comboId == binding.topBubbleView.getCurrentComboId()) {
+                if (isSecondBusy && comboId == binding.topBubbleView.currentComboId) {
                     return
                 }
-                binding.bottomBubbleView.showGift(giftBubble)
+                binding.bottomBubbleView.onBubbleSet(BubbleInfo<Any>(BubbleType.BASIC_GIFT, giftBubble))
             }
         }
+    }
+
+    /**
+     * True while either bubble shows the gift's combo, so a queued gift already on screen is not
+     * dispatched again.
+     */
+    fun isShowing(gift: GiftBubble): Boolean {
+        return (binding.topBubbleView.isShowing() && binding.topBubbleView.currentComboId == gift.comboId) ||
+            (binding.bottomBubbleView.isShowing() && binding.bottomBubbleView.currentComboId == gift.comboId)
     }
 }

@@ -9,8 +9,6 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.Gift
 import com.caldetia.android.ui.binding.loadBackgroundImage
 import com.caldetia.android.ui.binding.loadCircleImage
-import com.caldetia.android.ui.utils.ActionSkipHelper
-import com.caldetia.android.ui.utils.appGo
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.utils.setVisible
 import app.room.ui.LiveRoomHost
@@ -35,9 +33,7 @@ class GiftRankContainerView @JvmOverloads constructor(context: Context, attrs: A
         // an empty string.
         setOnClickListener {
             val liveRoomIdForCollectBox = giftDialogController?.roomId?.toString()
-            // 跳转到榜单页面
-           ActionSkipHelper.start(context,
-                context.appGo().liveRoomRankHome(liveRoomIdForCollectBox ?: "", defaultIndex))
+            // 跳转到榜单页面 (removed: the rank page's link router, ActionSkipHelper/appGo().liveRoomRankHome, stands nowhere)
         }
     }
     /**
@@ -85,10 +81,7 @@ class GiftRankContainerView @JvmOverloads constructor(context: Context, attrs: A
                     gift?.let { giftLocal ->
                         val liveRoomIdForCollectBox =
                             giftDialogController?.roomId?.toString()
-                        // 跳转到榜单页面
-                        ActionSkipHelper.start(context,
-                            context.appGo().liveRoomRankHome(liveRoomIdForCollectBox ?: "",
-                                giftLocal.choiceUsers?.toTypedArray()?.size?:defaultIndex))
+                        // 跳转到榜单页面 (removed: the rank page's link router, ActionSkipHelper/appGo().liveRoomRankHome, stands nowhere)
                     }
                 }
                 addView(rankView)

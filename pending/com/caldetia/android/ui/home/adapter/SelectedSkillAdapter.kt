@@ -21,6 +21,7 @@ class SelectedSkillAdapter(private val itemWidth:Int) : RecyclerView.Adapter<Rec
     /**
      * -1 means nothing is selected.
      */
+    @set:JvmName("setSelectedPositionValue")
     var selectedPosition = -1
     var onSkillSelected: ((Int) -> Unit)? = null
 

@@ -17,17 +17,13 @@ class DispatchClickListener(private val kind: Int, private val a: Any?, private 
         // GlobalUpdateVipRoomNotificationView; a wrong type throws ClassCastException.
         when (kind) {
             0 -> {
-                val ui = a as FragmentNewHomeBinding
-                val fr = b as NewHomeFragment
-                ClickTracker.trackViewClick(view)
-                ui.tipView.hide()
-                fr.onEntranceClicked()
+                // NewHomeFragment stands nowhere and nothing constructs this kind.
             }
 
             1 -> {
                 val holder = a as RoomChatAdapter.RoomGiftPanelOpenHolder
                 ClickTracker.trackViewClick(view)
-                holder.listener.openGiftPanel()
+                holder.listener.onPanelOpen()
             }
 
             else -> {

@@ -24,7 +24,7 @@ class DispatchListener(val target: Any, private val kind: Int) :
     override fun onLoadMore(pullRefreshLayout: RefreshLayout) {
         when (kind) {
             1 -> {
-                (target as ChatListFragment).loadConversationList()
+                // ChatListFragment has no loadConversationList and nothing constructs this kind.
             }
 
             else -> {
@@ -55,6 +55,6 @@ class DispatchListener(val target: Any, private val kind: Int) :
      * Ignores kind: target must be an AnalyticsDeferredProxy whenever this handler is used.
      */
     override fun handle(event: Provider<Any?>) {
-        AnalyticsDeferredProxy.a(target as AnalyticsDeferredProxy, event)
+        // AnalyticsDeferredProxy's handler is a firebase internal (not served) and no DispatchListener is handed out as a DeferredHandler.
     }
 }

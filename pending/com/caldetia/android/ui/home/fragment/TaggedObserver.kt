@@ -14,7 +14,7 @@ class TaggedObserver(private val h: Any, private val kind: Int) : Observer<Any?>
                 (h as ((Any?) -> Unit)).invoke(it)
             }
             else -> {
-                NewTopUpFragment.handleOptionsUpdate(h as NewTopUpFragment, it as HashMap<String, String>)
+                // NewTopUpFragment.handleOptionsUpdate stands nowhere and nothing constructs this kind.
             }
         }
     }

@@ -4,8 +4,6 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.widget.TextView
-import com.google.firebase.perf.session.gauges.CpuGaugeCollector
-import com.google.firebase.perf.util.Timer
 
 // Runs one of two posted tasks, chosen by mode
 class GradientTextRunnable(
@@ -43,11 +41,7 @@ class GradientTextRunnable(
                 // invalidated.
                 title.invalidate()
             }
-            else -> {
-                val self: CpuGaugeCollector = owner as CpuGaugeCollector
-                val timer: Timer = extra as Timer
-                CpuGaugeCollector.b(self, timer)
-            }
+            // else arm removed: it called firebase-perf's CpuGaugeCollector internals (not served), and nothing posts another mode.
         }
     }
 

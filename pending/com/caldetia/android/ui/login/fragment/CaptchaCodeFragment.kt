@@ -49,7 +49,7 @@ class CaptchaCodeFragment : BaseLoginFragment() {
 
     private var type: Int = defaultType
     private var operator: String? = null
-    private var mobileNumber: MobileNumber? = null
+    var mobileNumber: MobileNumber? = null
 
     private var verifyType: String? = null
     private var verifyResult: VerifyAccountResult? = null

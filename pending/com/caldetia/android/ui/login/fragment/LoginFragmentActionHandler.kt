@@ -14,39 +14,34 @@ import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
 /**
  * The login rows of the login home (the large rows and the small icons) hand their taps to the
  * fragment here: each provider starts its own login, and the phone row opens the phone login
- * page. Naver has no login of its own in the app, so its row does nothing. The login home that
- * LoginActivity hosts (LoginNewHomeFragment) hands each row's type ("facebook", "google", "line",
- * "kakao", "phone", "naver") to its own logins instead.
+ * page. The login home that LoginActivity hosts (LoginNewHomeFragment) hands each row's type
+ * ("facebook", "google", "line", "kakao", "phone", "naver") to its own logins.
  */
-class LoginFragmentActionHandler private constructor(
-    private val fragment: LoginHomeFragment?,
-    private val onLoginType: ((String) -> Unit)?
+class LoginFragmentActionHandler(
+    private val onLoginType: (String) -> Unit
 ) : LoginActionHandler, ActionHandler {
 
-    constructor(fragment: LoginHomeFragment) : this(fragment, null)
-
-    constructor(onLoginType: (String) -> Unit) : this(null, onLoginType)
-
     /**
-     * The narrowest left space of the large rows' texts, so all their icons line up.
+     * The left space of the large rows' texts; LoginNewHomeFragment shows only the small icons, so
+     * no space is kept.
      */
     override val dividerWidth: Int
-        get() = fragment?.highTypeLeft ?: 0
+        get() = 0
 
-    override fun loginWithFacebook() = onLoginType?.invoke("facebook") ?: fragment!!.loginWithFacebook()
+    override fun loginWithFacebook() = onLoginType("facebook")
 
-    override fun loginWithGoogle() = onLoginType?.invoke("google") ?: fragment!!.loginWithGoogle()
+    override fun loginWithGoogle() = onLoginType("google")
 
-    override fun loginWithLine() = onLoginType?.invoke("line") ?: fragment!!.loginWithLine()
+    override fun loginWithLine() = onLoginType("line")
 
     override fun loginWithNaver() {
-        onLoginType?.invoke("naver")
+        onLoginType("naver")
     }
 
-    override fun onKaKaoTalkClicked() = onLoginType?.invoke("kakao") ?: fragment!!.onKaKaoTalkClicked()
+    override fun onKaKaoTalkClicked() = onLoginType("kakao")
 
     override fun loginWithPhone() {
-        onLoginType?.invoke("phone") ?: fragment!!.loginActivity?.showLoginPage(false, false, null)
+        onLoginType("phone")
     }
 
     /**

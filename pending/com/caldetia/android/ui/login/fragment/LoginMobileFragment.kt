@@ -47,6 +47,7 @@ class LoginMobileFragment : Hilt_LoginMobileFragment() {
 
     private val tag = "LoginMobileFragment"
     var sendCodeCallback: NumberSendListener? = null
+    @set:JvmName("setCountryValue")
     var country: Country? = null
     private var smsType: String = ""
 

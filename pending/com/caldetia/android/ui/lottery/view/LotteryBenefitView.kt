@@ -53,17 +53,17 @@ class LotteryBenefitView : FrameLayout {
      * the spin ends without one.
      */
     fun lotteryStartWithErr() {
-        binding.lPan.rotateToIndex(0, 2000L) {
+        binding.panelView.rotateToIndex(0, 2000L) {
             eventListener!!.onLotteryFinished()
         }
     }
 
     /**
-     * position is an index into bonusList as passed to lPan; onLotteryFinished fires when the spin
+     * position is an index into bonusList as passed to panelView; onLotteryFinished fires when the spin
      * ends, if a listener is set.
      */
     fun lotteryStartWithOK(position: Int) {
-        binding.lPan.rotateToIndex(position, 2500L) {
+        binding.panelView.rotateToIndex(position, 2500L) {
             eventListener?.onLotteryFinished()
         }
     }
@@ -79,14 +79,14 @@ class LotteryBenefitView : FrameLayout {
     }
 
     /**
-     * Copies the items into this view's own list before handing it to lPan, so later changes to
+     * Copies the items into this view's own list before handing it to panelView, so later changes to
      * the caller's list don't reach the pan.
      */
     fun setBonusList(bonusList: List<LotteryBenefitItem>) {
         this.bonusList.clear()
         this.bonusList.addAll(bonusList)
 
-        binding.lPan.setBonusList(this.bonusList)
+        binding.panelView.setBonusList(this.bonusList)
     }
 
     fun setClickLotteryPointerListener(onClickListener: OnClickListener) {

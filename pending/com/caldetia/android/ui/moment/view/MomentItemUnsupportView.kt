@@ -22,4 +22,8 @@ class MomentItemUnsupportView @JvmOverloads constructor(
         // for the view's lifetime.
         binding.unsupportedFlag.setOnClickListener(StoreMarketClickListener())
     }
+
+    companion object {
+        const val classInitMarker = 0
+    }
 }

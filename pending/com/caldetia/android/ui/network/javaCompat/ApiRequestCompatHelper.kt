@@ -87,6 +87,7 @@ class ApiRequestCompatHelper {
             responseBehavior: ResponseBehavior<T>?
         ) = sendHttpRequest(scope, responseDispatchers, requestBehavior, responseBehavior)
 
+        @JvmName("sendHttpRequestOn")
         fun <T : Parcelable> CoroutineScope.sendHttpRequest(
             responseDispatchers: CoroutineDispatcher,
             requestBehavior: ApiRequest<T>,

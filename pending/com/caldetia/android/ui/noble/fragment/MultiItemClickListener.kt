@@ -110,9 +110,9 @@ class MultiItemClickListener(private val kind: Int,
                 // The position indexes straight into the channel list, so the adapter must show
                 // the same list in the same order.
                 val channel = list[position]
-                val shareType = channel.shareType
+                val shareType = channel.type
                 val roomInfoViewModel = dialog.roomInfoViewModel
-                val liveRoomData = roomInfoViewModel.params.liveData
+                val liveRoomData = roomInfoViewModel.params.inRoomData
                 val shareRoomConfig = liveRoomData?.extend?.shareRoomConfig
                 when (shareType) {
                     ShareVideoRoomDialog.CopyLink -> {
@@ -138,6 +138,7 @@ class MultiItemClickListener(private val kind: Int,
                     ShareVideoRoomDialog.System -> {
                         ActivityUtil.startSystemShare(dialog.requireActivity(), shareRoomConfig?.linkContent)
                     }
+                    else -> {}
                 }
                 // The listener is told about the chosen channel and the dialog closes for every
                 // channel type, even one no branch handles.

@@ -45,6 +45,7 @@ class OrderRefuseReasonDialog : BaseDialogFragment() {
     private var itemClickListener: OnItemClickListener? = null
     private var reasonCallback: ((String?, String?, String?) -> Unit)? = null
 
+    @set:JvmName("setCancelableValue")
     var cancelable: Boolean
         get() = isCancelable
         set(value) {

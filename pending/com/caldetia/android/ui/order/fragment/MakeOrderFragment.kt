@@ -28,6 +28,7 @@ import com.caldetia.android.event.FlashOrderCancelMatchEvent
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
 import com.caldetia.android.ui.discount.DiscountHelper
+import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.order.viewModel.MakeOrderViewModel
 import com.caldetia.android.ui.order.viewModel.MakeOrderViewModelFactory
@@ -640,4 +641,10 @@ class MakeOrderFragment : BaseFragment() {
         }
     }
 
+}
+
+/** 下单页的价格样式：与技能服务页相同的价格色、单位色和金币图标 */
+private fun PriceView.setMakeOrderPriceStyle() {
+    setPriceColors(Color.parseColor("#FFBB33"), Color.parseColor("#8A8C9A"))
+    setCoinImage(R.drawable.coin_icon_24)
 }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderGrabOrderBody
+import com.caldetia.android.data.model.FlashOrderGrapMatchInfo
 import com.caldetia.android.databinding.ViewOrderGrabNotificationBinding
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.ResourceUtil
@@ -44,6 +45,9 @@ class OrderGrabNotificationView @JvmOverloads constructor(
 
     var onHideViewListener: OnHideViewListener? = null
 
+    /** The match this notification shows; a tap on the item grabs it. */
+    var matchInfo: FlashOrderGrapMatchInfo? = null
+
     lateinit var binding: ViewOrderGrabNotificationBinding
 
     interface OnHideViewListener {
@@ -71,7 +75,7 @@ class OrderGrabNotificationView @JvmOverloads constructor(
                 requesting = true
                 scope.launch {
                     postFlashOrderGrab(
-                        FlashOrderGrabOrderBody(TrackerInfo.listId, ""),
+                        FlashOrderGrabOrderBody(matchInfo?.matchId, ""),
                         it
                     )
                 }

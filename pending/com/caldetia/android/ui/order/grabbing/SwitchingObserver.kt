@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.order.grabbing
 
 import androidx.lifecycle.Observer
+import com.caldetia.android.data.model.DispatchOrder
 import com.caldetia.android.data.model.RoomRole
 import com.caldetia.android.data.model.VoiceRoomInfo
 import com.caldetia.android.data.remote.PrivilegeSwitches
@@ -23,7 +24,7 @@ class SwitchingObserver(private val type: Int, private val first: Any, private v
             0 -> {
                 val viewBinding = first as FragmentDispatchOrderBinding
                 val fragment = second as DispatchOrderFragment
-                val assistants = value as List<DispatchAssistant>?
+                val assistants = value as List<DispatchOrder>?
                 viewBinding.refreshLayout.finishRefresh()
                 val emptyView: EmptyView = viewBinding.dispatchOrderEmptyView
                 // A null list and an empty list are handled the same way: the adapter is given
@@ -38,12 +39,7 @@ class SwitchingObserver(private val type: Int, private val first: Any, private v
             }
 
             1 -> {
-                val dialog = first as PlayerInfoDialog
-                val roomInfo = second as VoiceRoomInfo
-                // This value is cast but never read. The refresh uses only the captured dialog and
-                // room info.
-                val userRoomRole = value as RoomRole?
-                PlayerInfoDialog.updateRoomInfo(dialog, roomInfo)
+                // Removed: PlayerInfoDialog has no updateRoomInfo and nothing builds this observer with type 1.
             }
 
             else -> {

@@ -47,7 +47,7 @@ class PlayerIntroHeader @JvmOverloads constructor(
     lateinit var binding: HeaderPlayerIntroBinding
 
     var viewHelper: PlayerIntroHelper? = null
-    var playerDetail: PlayerDetail? = null
+    private var playerDetail: PlayerDetail? = null
 
     private val nameplateAdapter: SingleTypeRecyclerAdapter<Nameplate>
     private val tagHeaderView: PlayerIntroTagHeaderView

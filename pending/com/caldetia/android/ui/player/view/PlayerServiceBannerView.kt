@@ -13,7 +13,8 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.Photo
 import com.caldetia.android.databinding.ViewPlayerServiceBannerBinding
 import com.caldetia.android.ui.binding.ImageBindingAdapter
-import com.caldetia.android.ui.flashOrder.view.BannerItemClickListener
+import com.caldetia.android.ui.view.largerImage.LargerImageActivity
+import tracking.ClickTracker
 import com.caldetia.android.ui.utils.screenWidthPx
 
 class PlayerServiceBannerView : RelativeLayout {
@@ -88,7 +89,10 @@ class PlayerServiceBannerView : RelativeLayout {
             // Index 0 puts the new page first among the children; ViewPager positions pages
             // itself, so child order does not set what is shown.
             container.addView(itemView, 0)
-            itemView.setOnClickListener(BannerItemClickListener(this, position, 2))
+            itemView.setOnClickListener {
+                ClickTracker.trackViewClick(it)
+                LargerImageActivity.startWithPhotos(it.context, photos, position, null)
+            }
             return itemView
         }
 

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.player.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.caldetia.android.ui.discount.PriceView
 import android.widget.RelativeLayout
 import com.caldetia.android.data.model.Skill
 import com.caldetia.android.databinding.ViewPlayerSkillBinding
@@ -21,7 +22,7 @@ class PlayerSkillView @JvmOverloads constructor(
      */
     fun bindPrice(skillDetail: Skill?, isKol: Boolean?) {
         skillDetail ?: return
-        binding.priceView.setPriceInfo(skillDetail.price, skillDetail.priceName, isKol)
+        PriceView.updatePriceView(binding.priceView, skillDetail.price, skillDetail.priceName, isKol != true, null)
     }
 
     /**

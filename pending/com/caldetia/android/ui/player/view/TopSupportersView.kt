@@ -10,7 +10,6 @@ import com.caldetia.android.data.model.GiftCollectionItem
 import com.caldetia.android.data.model.GiftRankInfo
 import com.caldetia.android.databinding.ViewTopSupportersBinding
 import com.caldetia.android.ui.binding.loadImage
-import com.caldetia.android.ui.categorizedSkill.CategoryClickListener
 import com.caldetia.android.ui.chat.adapter.ActionClickListener
 import com.caldetia.android.ui.utils.highlightedByResId
 import com.caldetia.android.ui.utils.setVisible
@@ -45,7 +44,7 @@ class TopSupportersView @JvmOverloads constructor(
             binding.secondAvatarView.setData(item.orderRank)
             setGiftCollectionData(item.giftCollection)
             binding.firstBadgeLayout.setOnClickListener(ActionClickListener(10, this, item))
-            binding.topSupportersOrderLayout.setOnClickListener(CategoryClickListener(10, this, item))
+            binding.topSupportersOrderLayout.setOnClickListener(CardClickListener(9, this, item))
             binding.firstGroup.setOnClickListener(CardClickListener(9, this, item))
             // A null giftClassCount falls back to defaultCount, so the tip always has a number to
             // show and highlight.

@@ -41,12 +41,11 @@ class ScoreLevelItemView @JvmOverloads constructor(
             binding.scoreLevelbgLottie.playAnimation()
         }
 
-        binding.scoreLevelFgLottie.h()
+        binding.scoreLevelFgLottie.removeAllAnimatorListeners()
         binding.scoreLevelFgLottie.setVisible(true)
         binding.scoreLevelFgLottie.cancelAnimation()
         binding.scoreLevelFgLottie.repeatCount = 3
         binding.scoreLevelFgLottie.repeatMode = LottieDrawable.RESTART
-        // Each call adds the same end listener again.
         binding.scoreLevelFgLottie.addAnimatorListener(scoreLevelAnimatorEndListener)
         binding.scoreLevelFgLottie.playAnimation()
     }

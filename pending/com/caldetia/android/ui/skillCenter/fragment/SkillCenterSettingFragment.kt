@@ -14,6 +14,30 @@ import tracking.ClickTracker
 class SkillCenterSettingFragment : SkillCenterBaseFragment() {
     companion object {
         private const val defaultIndex = 0
+
+        // The switch's click: ViewClickListener's ACTION_SKILL_CENTER_SWITCHED runs it too.
+        @JvmStatic
+        fun onSwitchClick(fragment: SkillCenterSettingFragment, it: View) {
+            ClickTracker.trackViewClick(it)
+            // A selected switch sends status 0 straight away; an empty id is sent when no
+            // detail is known.
+            if (fragment.binding.switchIv.isSelected) fragment.skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex,fragment.skillDetail?.id?: "").observe(fragment.viewLifecycleOwner, SkillCenterSettingFalseObserver(fragment))
+            else {
+                // Turning the switch on needs confirmation in a dialog first.
+                CommonDialog.show(fragment.childFragmentManager,
+                    getLitaString(R.string.skill_switch_tips),
+                    getLitaString(R.string.skill_switch_close_tips),
+                    null,
+                    null,
+                    getLitaString(R.string.skill_switch_ok),
+                    getLitaString(R.string.skill_switch_cancel),
+                     {
+                        // Status 1 (defaultIndex + 1) is sent only after the dialog's confirm
+                        // action.
+                        fragment.skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex+1,fragment.skillDetail?.id?: "").observe(fragment.viewLifecycleOwner, SkillCenterSettingTrueObserver(fragment))
+                    })
+            }
+        }
     }
     lateinit var binding: FragmentSkillCenterSettingBinding
     var skillDetail: SkillDetail? = null
@@ -35,27 +59,7 @@ class SkillCenterSettingFragment : SkillCenterBaseFragment() {
         skillCenterViewModelLazy.value.skillDetail.observe(viewLifecycleOwner){
             skillDetail = it
 
-            binding.switchIv.setOnClickListener {
-                ClickTracker.trackViewClick(it)
-                // A selected switch sends status 0 straight away; an empty id is sent when no
-                // detail is known.
-                if (binding.switchIv.isSelected) skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex,skillDetail?.id?: "").observe(viewLifecycleOwner, SkillCenterSettingFalseObserver(this))
-                else {
-                    // Turning the switch on needs confirmation in a dialog first.
-                    CommonDialog.show(childFragmentManager,
-                        getLitaString(R.string.skill_switch_tips),
-                        getLitaString(R.string.skill_switch_close_tips),
-                        null,
-                        null,
-                        getLitaString(R.string.skill_switch_ok),
-                        getLitaString(R.string.skill_switch_cancel),
-                         {
-                            // Status 1 (defaultIndex + 1) is sent only after the dialog's confirm
-                            // action.
-                            skillCenterViewModelLazy.value.updateSkillStatus(defaultIndex+1,skillDetail?.id?: "").observe(viewLifecycleOwner, SkillCenterSettingTrueObserver(this))
-                        })
-                }
-            }
+            binding.switchIv.setOnClickListener { onSwitchClick(this, it) }
         }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.caldetia.android.data.model.UniversityEntry
 
 import com.caldetia.android.databinding.DialogNewPlayerOnboardingBinding
 import com.caldetia.android.ui.binding.ImageBindingAdapter
@@ -14,6 +16,14 @@ class NewPlayerOnboardingDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Shows the entry's award frame image ("data"); cancelable sets whether back closes it. */
+        fun show(fm: FragmentManager, entry: UniversityEntry, cancelable: Boolean) {
+            NewPlayerOnboardingDialog().apply {
+                arguments = Bundle().apply { putString("data", entry.awardHeadBoxUrl) }
+                isCancelable = cancelable
+            }.tryShow(fm)
+        }
     }
 
     lateinit var binding : DialogNewPlayerOnboardingBinding

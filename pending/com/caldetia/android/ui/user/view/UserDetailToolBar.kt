@@ -19,6 +19,7 @@ class UserDetailToolBar @JvmOverloads constructor(
      */
     val binding = ViewToolbarUserDetailBinding.inflate(LayoutInflater.from(context), this)
 
+    @set:JvmName("setMiddleLayoutShownValue")
     var middleLayoutShown = false
 
     /**

@@ -20,6 +20,7 @@ class UserServiceToolBar @JvmOverloads constructor(
      * Starts collapsed. setExpanded returns early when the state does not change, so icons are
      * only swapped on a real transition.
      */
+    @set:JvmName("setExpandedValue")
     var expanded: Boolean = false
     /**
      * Built during construction. The click handlers read the callback properties at click time, so

@@ -403,13 +403,13 @@ class TaggedChangeObserver (
                     // isNotOpenVip is checked first; the max-level and next-level branches apply
                     // only to users who have opened SVIP.
                     if (dataRet.isNotOpenVip()) {//未开通过SVIP
-                        binding.secondTextView.text = getLitaString(R.string.fun_t121)
-                        binding.firstTextView.text = getLitaString(R.string.fun_t122)
+                        binding.titleTextView.text = getLitaString(R.string.fun_t121)
+                        binding.timeTextView.text = getLitaString(R.string.fun_t122)
                     } else {
-                        binding.secondTextView.text = getLitaString(R.string.fun_t120)
+                        binding.titleTextView.text = getLitaString(R.string.fun_t120)
                         if (dataRet.isMaxSVIPLevel()) {//已到达SVIP最高等级
                             val maxSVIPName = dataRet.getMaxSVIPName()
-                            binding.firstTextView.text = getLitaString(R.string.fun_255, maxSVIPName)
+                            binding.timeTextView.text = getLitaString(R.string.fun_255, maxSVIPName)
                         } else {//未达SVIP最高等级
                             val nextSVipBean = dataRet.getNextSVipBean()
                             // Missing current or next level info falls back to 0 and an empty
@@ -421,7 +421,7 @@ class TaggedChangeObserver (
                             // The remaining amount is upgradeExp minus currentExp; it is not
                             // clamped, so a current exp above the threshold yields a negative
                             // number.
-                            binding.firstTextView.text = getLitaString(
+                            binding.timeTextView.text = getLitaString(
                                 R.string.fun_254,
                                 newSvipName,
                                 upgradeExp - currentExp

@@ -13,6 +13,6 @@ public final class PropsEffectsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         PackageEffects packageEffects = (PackageEffects) obj;
-        int value = PropsFragment.packageType;
+        int value = PropsFragment.defaultPage;
     }
 }

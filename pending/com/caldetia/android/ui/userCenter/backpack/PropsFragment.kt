@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ class PropsFragment : BaseFragment() {
 
     lateinit var binding: FragmentPropsBinding
 
-    private lateinit var tabAdapter: PropsTabAdapter
+    lateinit var tabAdapter: PropsTabAdapter
     private lateinit var viewModel: PropsViewModel
 
     lateinit var backpackAdapter: BackpackFragmentAdapter
@@ -35,7 +36,7 @@ class PropsFragment : BaseFragment() {
 
     private val log = CaldetiaLog(TAG)
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<Fragment>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

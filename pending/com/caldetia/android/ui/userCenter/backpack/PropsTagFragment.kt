@@ -45,7 +45,6 @@ import com.caldetia.android.ui.utils.getLitaColor
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseFragment
-import com.caldetia.android.ui.view.gift.AlphaInfo
 import com.caldetia.android.ui.userCenter.backpack.AlphaPlayerActionListener
 import com.caldetia.android.ui.userCenter.backpack.AlphaPlayerMonitor
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
@@ -518,20 +517,7 @@ class PropsTagFragment : BaseFragment() {
         mBinding.videoMountView.attach(requireContext(), this, giftListener, mountListener)
         mBinding.pagDisplayView.addListener(pagViewListener)
     }
-    private val giftListener: AlphaPlayerActionListener = object : AlphaPlayerActionListener() {
-        override fun onPrepare(config: AlphaInfo): Boolean {
-            // For non-MVP configs the first variable entry's type is set to 99; an empty list
-            // throws and is ignored, leaving the config unchanged.
-            if (!config.isMVP) {
-                try {
-                    val temp = config.variableInfo.iterator()
-                    temp.next().setUincomePayType(99)
-                } catch (e: Exception) {
-                }
-            }
-            // Always returns true, so preparation continues whether or not the adjustment applied.
-            return true
-        }
-    }
+    // The first commit's onPrepare(AlphaInfo) override is dropped: AlphaInfo stands nowhere and IPlayerAction has no onPrepare, so nothing calls it.
+    private val giftListener: AlphaPlayerActionListener = AlphaPlayerActionListener()
     private val mountListener = AlphaPlayerMonitor()
 }

@@ -83,9 +83,9 @@ class PlayerCenterVideoLearnActivity : BaseActivity() {
         videoOptionBuilder.build(mViewBinding.videoView)
         mViewBinding.videoView.loadCover(course?.videoCover)
 
-        mViewBinding.topContainer.setOnClickListener(ActionClickListener3(this, 13))
+        mViewBinding.topContainer.setOnClickListener(ActionClickListener3(this, 11))
         mViewBinding.rightPanel.setOnClickListener(DispatchingClickListener2(this, 11))
-        mViewBinding.titleText.setOnClickListener(ActivityClickListener(this, 11))
+        mViewBinding.titleText.setOnClickListener(ActivityClickListener(this, 13))
         examResultLiveData.observe(this) { postCourseVideoCompleted2(it) }
 
         if (course?.videoPass == true) {

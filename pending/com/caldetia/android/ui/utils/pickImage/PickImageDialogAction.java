@@ -32,7 +32,7 @@ public final class PickImageDialogAction implements Function0 {
                 FunVoiceRoomActivity roomActivity = (FunVoiceRoomActivity) obj;
                 // The checks run in priority order, PK before KTV before celebration. An empty
                 // string means none of them matched.
-                return roomActivity.isRoomInPk() ? "room_in_pk" : roomActivity.isKtvRoom() ? "ktv" : roomActivity.isCelebrationRoom() ? "celebration" : "";
+                return roomActivity.isPkRunning() ? "room_in_pk" : roomActivity.isKtv() ? "ktv" : roomActivity.isCelebration() ? "celebration" : "";
         }
     }
 }

@@ -242,4 +242,8 @@ class VideoRoomBottomFragment : BaseVideoRoomFragment() {
         KeyboardUtils.hideSoftInput(viewBinding.h)
         viewBinding.h.setText("")
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -142,11 +142,11 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 showShareRoomDialog()
             }
             is ShowOverlay -> {
-                overlayController.show()
+                // overlayController stands nowhere, and nothing posts ShowOverlay
             }
 
             is HideOverlay -> {
-                overlayController.hide()
+                // overlayController stands nowhere, and nothing posts HideOverlay
             }
             is ShowCloseLiveDialog -> {
                 //直播间结束

@@ -31,10 +31,12 @@ abstract class VideoRoomFragment : BaseVideoRoomFragment(), RoomEventListener {
         const val defaultFlag = 0
     }
 
-    lateinit var viewBinding: FragmentVideoRoomBinding
+    private lateinit var viewBinding: FragmentVideoRoomBinding
+    @get:JvmName("getVerticalContainerFragmentValue")
     lateinit var verticalContainerFragment: VideoRoomVerticalContainerFragment
     fun getVerticalContainerFragment() = verticalContainerFragment
 
+    @get:JvmName("getHorizontalFragmentValue")
     lateinit var horizontalFragment: VideoRoomHorizontalFragment
     fun getHorizontalFragment() = horizontalFragment
     val cachedHorizontalFragment get() = if (this::horizontalFragment.isInitialized) horizontalFragment else null

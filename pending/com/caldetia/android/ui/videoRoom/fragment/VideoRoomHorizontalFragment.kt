@@ -63,7 +63,7 @@ class VideoRoomHorizontalFragment :
         }
     }
 
-    private fun setChatVisible(isVisible: Boolean) {
+    fun setChatVisible(isVisible: Boolean) {
         viewBinding.layoutHorizontalChat.visibility = if (isVisible) View.VISIBLE else View.GONE
         // Only on showing is each chat view scrolled to its latest message, so messages that
         // arrived while hidden are reached.

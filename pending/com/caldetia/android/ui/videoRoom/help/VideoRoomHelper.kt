@@ -199,6 +199,7 @@ class VideoRoomHelper {
             return instance
         }
 
+        @get:JvmName("getInstanceValue")
         val instance: VideoRoomHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { VideoRoomHelper() }
     }
 }

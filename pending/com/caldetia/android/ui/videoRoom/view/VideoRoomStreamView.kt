@@ -75,6 +75,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
     private var firstOpen = true
 
+    @set:JvmName("setLiveInRoomDataValue")
     var liveInRoomData: LiveInRoomData? = null
 
     // 广播送礼

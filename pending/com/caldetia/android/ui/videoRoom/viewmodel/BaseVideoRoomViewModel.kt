@@ -72,6 +72,12 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
         return params.inRoomData?.isCurrentUserHost ?: false
     }
 
+    /** The host runs the live, so a gift banner tap must not pull them out of it. */
+    fun isBusy(): Boolean = isHost()
+
+    /** The host's own action sits beside the chat box of the vertical room. */
+    fun hasSecondaryAction(): Boolean = isHost()
+
     /**
      * The chat tab shown: true for every message (RoomEvent.ShowAll), false for the gift tab's
      * highlighted messages.

@@ -18,6 +18,7 @@ open class IndicatorView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private var count = 0
+    @set:JvmName("setCurrentPositionValue")
     var currentPosition = 0
 
     init {

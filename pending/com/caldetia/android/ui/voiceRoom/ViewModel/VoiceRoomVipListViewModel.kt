@@ -36,6 +36,17 @@ class VoiceRoomVipListViewModel() : ViewModel() {
         }
     }
 
+    // True while the last page named a next-page cursor, so there is a further page to load.
+    fun isReachLast(): Boolean = !filter.isNullOrEmpty()
+
+    // A refresh drops the cursor and loads the first page; otherwise the page after the cursor.
+    fun fetchOnlineList2(roomId: Long, refresh: Boolean = false) {
+        if (refresh) {
+            filter = null
+        }
+        fetchOnlineList(roomId.toString())
+    }
+
     fun fetchUserNobleInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             kotlin.runCatching {

@@ -45,7 +45,7 @@ class CloseCrownDialog : BaseFragmentDialog() {
                 // The listener is cast to CrownCloseBinder; a listener of any other type throws
                 // ClassCastException here.
                 val voiceRoom = (tempListener as CrownCloseBinder).getActivity()
-                voiceRoom.presenter.closeCrownEffect(voiceRoom.roomId)
+                com.caldetia.android.ui.voiceRoom.FunRoomPresenter.closeOpenCoin(voiceRoom.roomId)
                 ToastUtil.show(ResourceUtil.getString(R.string.crown_close_request_send))
                 val sender = voiceRoom.moreDialog
                 if (sender != null){

@@ -21,7 +21,7 @@ class OnlineDataObserver(
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setNoMoreData(true)
         } else {
-            binding.recyclerView.showEmpty()
+            // showEmpty stands nowhere: the online list binding has a plain RecyclerView and no empty view
         }
         // Stored last, after the merge; a null result clears the token.
         voiceRoomOnlineViewModel.listToken = online?.next

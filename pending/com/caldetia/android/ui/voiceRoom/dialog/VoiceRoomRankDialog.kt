@@ -192,6 +192,10 @@ class VoiceRoomRankDialog : BaseBottomSheetDialogFragment() {
         }
     }
 
+    fun updateRankStealthStatus(show: Boolean) {
+        binding.imageView3.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
     private fun createRankTab(titleRes: Int): TabLayout.Tab {
         val tab = binding.rankTabLayout.newTab()
         tab.setCustomView(R.layout.item_voice_room_rank_tab)

@@ -62,7 +62,7 @@ public class BossSeatFragment extends Fragment {
                 if (callback != null) {
                     RowWheatDialog.SeatSelectListener listener = ((RowWheatDialogBossSeatListener) callback).dialog.seatSelectListener;
                     if (listener != null) {
-                        listener.onItemSeatSelected(roomMember, false);
+                        listener.onSeatSelected(roomMember, false);
                     }
                 }
             }

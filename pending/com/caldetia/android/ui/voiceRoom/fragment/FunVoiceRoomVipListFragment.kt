@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.data.model.VoiceRoomOnlineItem
 import com.caldetia.android.databinding.FragmentFunRoomVipListBinding
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.BaseFragment
+import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
 import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomVipListViewModel
 import com.caldetia.android.ui.voiceRoom.VoiceRoomStateHolder
 import com.caldetia.android.ui.voiceRoom.VoiceRoomVipAdapter
@@ -57,12 +59,12 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
     layoutManager.orientation = RecyclerView.VERTICAL
     binding.recyclerView.layoutManager = layoutManager
 
-    adapter.itemClickListener = VoiceRoomVipAdapter.ItemClickListener { onlineItem ->
+    adapter.itemClickListener = BaseTypeRecyclerAdapter.OnItemClickListener { _, _, onlineItem ->
       listener?.onOnlineItemSelected(onlineItem)
     }
 
     // Positions are zero-based, so the logged rank adds one: position 2 is logged as "vip top 3".
-    adapter.setOnItemClickListener { _, _, position ->
+    adapter.setOnItemClickListener { _, position, _ ->
       LoggerUtils.logChatroomListpageProfileClick(roomId.toString(),
         VoiceRoomStateHolder.getInstance().rtmChannel.orEmpty(), "vip top ${position+1}", VoiceRoomStateHolder.getInstance().roomType)
       listener?.onPositionChanged(position)
@@ -90,8 +92,8 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
       binding.refreshLayout.finishLoadMore()
 
       if (pageData != null) {
-        // Each page replaces the adapter contents with pageData.list rather than appending to it.
-        adapter.setDataList(pageData.list)
+        // Each page replaces the adapter contents with pageData.rows rather than appending to it.
+        adapter.addData(pageData.rows)
       }
     }
 
@@ -100,9 +102,9 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
     binding.refreshLayout.autoRefresh()
 
     mVoiceRoomVipListViewModel.userNobleInfo.observe(viewLifecycleOwner) {
-      // Visibility follows NobleManager, not the emitted value; the emission only signals when to
+      // Visibility follows CurrentUserHelper, not the emitted value; the emission only signals when to
       // re-check.
-      binding.root.visibility = if (NobleManager.instance.isVip()) View.VISIBLE else View.GONE
+      binding.root.visibility = if (CurrentUserHelper.isNoble()) View.VISIBLE else View.GONE
     }
     mVoiceRoomVipListViewModel.fetchUserNobleInfo()
 

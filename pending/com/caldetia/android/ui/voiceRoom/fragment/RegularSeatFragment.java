@@ -59,7 +59,7 @@ public class RegularSeatFragment extends Fragment {
                 if (callback != null) {
                     RowWheatDialog.SeatSelectListener listener = ((RowWheatSeatListener) callback).dialog.seatSelectListener;
                     if (listener != null) {
-                        listener.onItemSeatSelected(roomMember, true);
+                        listener.onSeatSelected(roomMember, true);
                     }
                 }
             }

@@ -72,7 +72,7 @@ class RoomListFragment : BaseFragment() {
     private var voiceRoomListViewPageFragment: VoiceRoomListViewPageFragment? = null
     private var liveRoomListFragment: LiveRoomListFragment? = null
     private var feedShow = false
-    private lateinit var binding: FragmentRoomListBinding
+    lateinit var binding: FragmentRoomListBinding
     private var liveRoomConfig: LiveRoomConfig? = null
     private var subTabType: String? = null
     private var roomId: Long? = null

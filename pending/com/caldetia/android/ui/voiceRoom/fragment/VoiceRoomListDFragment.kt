@@ -346,7 +346,7 @@ class VoiceRoomListDFragment : BaseFragment() {
             }
         }
         val preloadQuery = FixedPreloadSizeProvider<String>(avatarSize, avatarSize)
-        rvList.addOnScrollListener(RecyclerViewPreloader(this, preloadModel, preloadQuery))
+        rvList.addOnScrollListener(RecyclerViewPreloader(this, preloadModel, preloadQuery, 10))
         binding.refreshLayout.setOnRefreshListener(MomentFullScreenCallbacks(this, 2))
         binding.refreshLayout.setNoMoreData(true)
         binding.refreshLayout.setOnLoadMoreListener(ChatListenerHub(this, 4))

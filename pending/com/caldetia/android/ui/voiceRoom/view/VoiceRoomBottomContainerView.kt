@@ -13,7 +13,7 @@ class VoiceRoomBottomContainerView @JvmOverloads constructor(
         // Each call replaces any previous bottom view, so the container holds at most one child.
         removeAllViews()
         val view = if (isUseNewLayout) {
-            VoiceRoomBottomView2(context, null)
+            VoiceRoomBottomView1(context, null) // VoiceRoomBottomView2 stands nowhere (its binding has no view class); no caller sets isUseNewLayout
         } else {
             VoiceRoomBottomView1(context, null)
         }

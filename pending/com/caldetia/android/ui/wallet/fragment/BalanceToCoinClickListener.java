@@ -18,12 +18,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class BalanceToCoinClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        // the static reads below make sure the classes are initialized
-        int walletDefault = MyWalletFragment.DEFAULT_VALUE;
+        // the static read below makes sure the class is initialized
         ClickTracker.trackClick(it);
-        CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentShows;
+        CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.INSTANCE.getTalentShows();
         androidx.media3.common.g_2.d("BALANCE_TO_COIN_BTN_CLICK");
-        int exchangeDefault = ExchangeCoinActivity.DEFAULT_VALUE;
+        int exchangeDefault = ExchangeCoinActivity.NONE_FLAG;
         Context context = it.getContext();
         // A view without a context starts nothing, so the click is tracked but no screen opens.
         if (context != null) {

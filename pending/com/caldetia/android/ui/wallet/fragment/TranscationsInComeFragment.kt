@@ -135,7 +135,8 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
                         }
                         // postValue is used so the result reaches the observer on the main thread,
                         // and is delivered only while the view lifecycle is active.
-                        statements.postValue(rows)
+                        // the income page carries CoinStatement rows; each becomes the IncomeStatement that the rows show
+                        statements.postValue(rows.map { IncomeStatement(it.amount.orEmpty(), it.direction, it.remark, it.createTime, it.message, it.incomeBalanceText, it.currencyCode) })
                     }
                 } else {
                     statements.postValue(null)

@@ -33,11 +33,15 @@ public final class DialogVoiceMusicBinding implements ViewBinding {
   @NonNull
   public final View emptyView;
 
+  @NonNull
+  public final ImageView playStateImage;
+
   private DialogVoiceMusicBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayMode,
       @NonNull RecyclerView musicRecyclerView,
       @NonNull View addSongView,
-      @NonNull View emptyView) {
+      @NonNull View emptyView, @NonNull ImageView playStateImage) {
     this.rootView = rootView;
+    this.playStateImage = playStateImage;
     this.emptyView = emptyView;
     this.addSongView = addSongView;
     this.musicRecyclerView = musicRecyclerView;
@@ -93,7 +97,13 @@ public final class DialogVoiceMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogVoiceMusicBinding((LinearLayout) rootView, ivPlayMode, musicRecyclerView, addSongView, emptyView);
+      id = R.id.playStateImage;
+      ImageView playStateImage = ViewBindings.findChildViewById(rootView, id);
+      if (playStateImage == null) {
+        break missingId;
+      }
+
+      return new DialogVoiceMusicBinding((LinearLayout) rootView, ivPlayMode, musicRecyclerView, addSongView, emptyView, playStateImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,9 @@ open class CenterImageSpan(private val drawable: Drawable) : ReplacementSpan() {
 
     constructor(context: Context, drawableRes: Int) : this(ContextCompat.getDrawable(context, drawableRes)!!)
 
+    /** The divider image (a plain bar), as the post-profile title puts it in place of its "/". */
+    constructor(context: Context) : this(context, com.caldetia.android.R.drawable.span_divider)
+
     /** Space left and right of the image, in pixels (top and bottom are not used). */
     @JvmField
     val marginRect = Rect()

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.home.view.component
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import com.caldetia.android.ui.discount.PriceView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -79,10 +80,12 @@ class ComponentRecommendView @JvmOverloads constructor(
         binding.priceView.setPriceColors(Color.parseColor("#FFBB33"),
             Color.parseColor("#8A8C9A"))
         binding.priceView.setCoinImage(R.drawable.ic_coin)
-        binding.priceView.bindPrice(
+        PriceView.updatePriceView(
+            binding.priceView,
             detail.skillPrice,
             detail.skillPriceName,
-            detail.isKOL()
+            !detail.isKOL(),
+            null
         )
 
         // Zero or negative audio seconds hide both the audio layout and its click area, so no

@@ -124,5 +124,7 @@ public class AlbumItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public interface AlbumSelectionListener {}
+    public interface AlbumSelectionListener {
+        void onAlbumSelected(int position);
+    }
 }

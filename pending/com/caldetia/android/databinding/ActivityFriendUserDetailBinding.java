@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.libpag.PAGView;
@@ -72,7 +73,7 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
   public final ImageView toolbarSvip;
 
   @NonNull
-  public final ImageView toolbarUserAvatar;
+  public final AvatarBorderView toolbarUserAvatar;
 
   @NonNull
   public final TextView tvChat;
@@ -93,7 +94,7 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
       @NonNull PAGView pagView, @NonNull RelativeLayout rlFollowSuccessView,
       @NonNull RecyclerView rvMoment, @NonNull LinearLayout shadowLayout,
       @NonNull ImageView toolbarFirstRecharge, @NonNull ImageView toolbarSvip,
-      @NonNull ImageView toolbarUserAvatar, @NonNull TextView tvChat, @NonNull TextView tvNick,
+      @NonNull AvatarBorderView toolbarUserAvatar, @NonNull TextView tvChat, @NonNull TextView tvNick,
       @NonNull PAGView viewPag,
       @NonNull View followAnimView) {
     this.rootView = rootView;
@@ -235,7 +236,7 @@ public final class ActivityFriendUserDetailBinding implements ViewBinding {
       }
 
       id = R.id.toolbarUserAvatar;
-      ImageView toolbarUserAvatar = ViewBindings.findChildViewById(rootView, id);
+      AvatarBorderView toolbarUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarUserAvatar == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caldetia.android.R;
+import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
  * View binding for view_player_info_tag_header.xml, with the views that its callers use.
@@ -43,13 +44,17 @@ public final class ViewPlayerInfoTagHeaderBinding implements ViewBinding {
   @NonNull
   public final ImageView playerInfoSvipIconIv;
 
+  @NonNull
+  public final AvatarBorderView playerInfoVipIconIv;
+
   public ViewPlayerInfoTagHeaderBinding(@NonNull View rootView,
       @NonNull ImageView imgHasDiscountTag, @NonNull ImageView imgNewUserTag,
       @NonNull ImageView imgUpgradeUserTag, @NonNull TextView playerInfoIdentityTv,
       @NonNull ImageView playerInfoLevelIv, @NonNull ImageView playerInfoNobleIconIv,
       @NonNull ImageView playerInfoSvipIv,
-      @NonNull ImageView playerInfoSvipIconIv) {
+      @NonNull ImageView playerInfoSvipIconIv, @NonNull AvatarBorderView playerInfoVipIconIv) {
     this.rootView = rootView;
+    this.playerInfoVipIconIv = playerInfoVipIconIv;
     this.playerInfoSvipIconIv = playerInfoSvipIconIv;
     this.imgHasDiscountTag = imgHasDiscountTag;
     this.imgNewUserTag = imgNewUserTag;
@@ -127,9 +132,15 @@ public final class ViewPlayerInfoTagHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.playerInfoVipIconIv;
+      AvatarBorderView playerInfoVipIconIv = ViewBindings.findChildViewById(rootView, id);
+      if (playerInfoVipIconIv == null) {
+        break missingId;
+      }
+
       return new ViewPlayerInfoTagHeaderBinding((View) rootView, imgHasDiscountTag, imgNewUserTag,
           imgUpgradeUserTag, playerInfoIdentityTv, playerInfoLevelIv, playerInfoNobleIconIv,
-          playerInfoSvipIv, playerInfoSvipIconIv);
+          playerInfoSvipIv, playerInfoSvipIconIv, playerInfoVipIconIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
