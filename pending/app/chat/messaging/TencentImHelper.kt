@@ -133,8 +133,8 @@ import java.util.UUID
 class TencentImHelper {
 
     var loginSuccess = false
-    val conversationIds: ArrayList<String> = ArrayList()
-    val syncConversationIds: ArrayList<String> = ArrayList()
+    @JvmField val conversationIds: ArrayList<String> = ArrayList()
+    @JvmField val syncConversationIds: ArrayList<String> = ArrayList()
 
     fun deleteC2CConversation(userId: String) {
         V2TIMManager.getConversationManager().deleteConversation("c2c_$userId",

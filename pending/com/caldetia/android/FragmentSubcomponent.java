@@ -17,7 +17,6 @@ import com.caldetia.android.ui.messageCenter.ChatListFragment;
 import com.caldetia.android.ui.moment.fragment.HotMomentListFragment;
 import com.caldetia.android.ui.moment.fragment.MomentFragment;
 import com.caldetia.android.ui.moment.fragment.MomentListFragment;
-import com.caldetia.android.ui.order.fragment.MakeOrderBottomDialogFragment;
 import com.caldetia.android.ui.order.fragment.OrderDetailFragment;
 import com.caldetia.android.ui.order.fragment.OrderListFragment;
 import com.caldetia.android.ui.room.fragment.GameRoomListFragment;
@@ -27,7 +26,6 @@ import com.caldetia.android.ui.userCenter.UserCenterFragment;
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog;
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment;
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment;
-import com.caldetia.android.ui.wallet.fragment.TopUpFragment;
 import com.caldetia.android.ui.wallet.fragment.TranscationsCoinsFragment;
 import com.caldetia.android.ui.wallet.fragment.TranscationsInComeFragment;
 
@@ -151,20 +149,14 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
         joinGameRoomFragment.sessionManager = app.sessionManagerProvider.get();
     }
 
-    @Override
-    public void injectMakeOrderBottomDialogFragment(MakeOrderBottomDialogFragment makeOrderBottomDialogFragment) {
-        makeOrderBottomDialogFragment.sessionManager = app.sessionManagerProvider.get();
-    }
+    // injectMakeOrderBottomDialogFragment stood here: nothing shows that fragment, which is left out (README).
 
     @Override
     public void injectMomentListFragment(com.caldetia.android.ui.messageCenter.MomentListFragment momentListFragment) {
         momentListFragment.sessionManager = app.sessionManagerProvider.get();
     }
 
-    @Override
-    public void injectTopUpFragment(TopUpFragment topUpFragment) {
-        topUpFragment.sessionManager = app.sessionManagerProvider.get();
-    }
+    // injectTopUpFragment stood here: nothing shows that fragment, which is left out (README).
 
     @Override
     public void injectTranscationsCoinsFragment(TranscationsCoinsFragment transcationsCoinsFragment) {
@@ -192,7 +184,7 @@ public final class FragmentSubcomponent extends ViewHolderClickListener {
     @Override
     public void injectChatListFragment(ChatListFragment chatListFragment) {
         chatListFragment.sessionManager = app.sessionManagerProvider.get();
-        chatListFragment.unreadMessageTracker = app.unreadMessageTrackerProvider.get();
+        // chatListFragment.unreadMessageTracker stood here: ChatListFragment holds no tracker field and reads none.
     }
    @Override
     public void injectMiniChatHomeFragment(MiniChatHomeFragment miniChatHomeFragment) {

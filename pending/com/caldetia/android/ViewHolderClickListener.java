@@ -1,15 +1,11 @@
 package com.caldetia.android;
 
-import app.inject.component.ui.categorizedSkill.CategorizedSkillFragmentComponent;
 import app.inject.component.ui.messageCenter.MessageCenterFragmentComponent;
 import app.inject.component.ui.messageCenter.MomentListFragmentComponent;
-import app.inject.component.ui.order.fragment.MakeOrderBottomDialogFragmentComponent;
 import app.inject.component.ui.room.fragment.GameRoomListFragmentComponent;
 import app.inject.component.ui.room.fragment.JoinGameRoomFragmentComponent;
-import app.main.core.inject.wallet.fragment.TopUpFragmentInjector;
 import app.main.core.inject.wallet.fragment.TranscationsCoinsFragmentInjector;
 import app.main.core.inject.wallet.fragment.TranscationsInComeFragmentInjector;
-import com.caldetia.android.ui.categorizedSkill.CategorizedSkillFragment;
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment;
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragmentInjector;
 import com.caldetia.android.ui.chat.fragment.JoinRoomFragmentInjector;
@@ -25,11 +21,9 @@ import com.caldetia.android.ui.home.fragment.RecommendPlayerFragmentInjector;
 import com.caldetia.android.ui.login.fragment.BaseLoginFragment;
 import com.caldetia.android.ui.login.fragment.BaseLoginFragmentInjector;
 import com.caldetia.android.ui.login.fragment.BindSmsCodeVerificationFragment_GeneratedInjector;
-import com.caldetia.android.ui.login.fragment.KoreaLoginFragmentInjector;
 import com.caldetia.android.ui.login.fragment.LoginBindMobileFragment_GeneratedInjector;
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragment;
 import com.caldetia.android.ui.login.fragment.LoginBindSmsCodeVerificationFragmentInjector;
-import com.caldetia.android.ui.login.fragment.LoginHomeFragmentInjector;
 import com.caldetia.android.ui.login.fragment.LoginMobileFragment_GeneratedInjector;
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment;
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragmentInjector;
@@ -73,17 +67,17 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
         BindSmsCodeVerificationFragment_GeneratedInjector, ChatHeadsFragmentInjector, ChatHomeFragmentInjector,
         ChatListFragmentInjector, FlashOrderPlayerInfoDialog_GeneratedInjector, FollowFragmentInjector,
         HomeFragmentInjector, HotMomentListFragmentInjector, JoinRoomFragmentInjector, KOLOrderDialogInjector,
-        KoreaLoginFragmentInjector, LoginBindMobileFragment_GeneratedInjector,
-        LoginBindSmsCodeVerificationFragmentInjector, LoginHomeFragmentInjector, LoginMobileFragment_GeneratedInjector,
+        LoginBindMobileFragment_GeneratedInjector,
+        LoginBindSmsCodeVerificationFragmentInjector, LoginMobileFragment_GeneratedInjector,
         LoginNewHomeFragmentInjector, LoginSmsCodeVerificationFragmentInjector, MiniChatHomeFragmentInjector,
         MomentFragmentInjector, MomentListFragmentInjector, MyOrderFragmentInjector, MyWalletFragment_GeneratedInjector,
         NewTopUpFragment_GeneratedInjector, OrderDetailFragmentInjector, OrderListFragmentInjector,
         PickPlayersFragment_GeneratedInjector, RecommendPlayerFragmentInjector,
         TransactionsCoinsFragment_GeneratedInjector,
         TransactionsInComeFragment_GeneratedInjector, UserCenterComponent, VoiceCallOrderDialogInjector,
-        CategorizedSkillFragmentComponent, GameRoomListFragmentComponent, JoinGameRoomFragmentComponent,
-        MakeOrderBottomDialogFragmentComponent, MessageCenterFragmentComponent, MomentListFragmentComponent,
-        TopUpFragmentInjector, TranscationsCoinsFragmentInjector, TranscationsInComeFragmentInjector,
+        GameRoomListFragmentComponent, JoinGameRoomFragmentComponent,
+        MessageCenterFragmentComponent, MomentListFragmentComponent,
+        TranscationsCoinsFragmentInjector, TranscationsInComeFragmentInjector,
         com.caldetia.android.ui.voiceRoom.PlayerInfoDialog_GeneratedInjector {
 
     /** The factory holder that the fragment's default view-model factory comes from. */
@@ -209,9 +203,7 @@ public abstract class ViewHolderClickListener implements FragmentComponent, Gene
     public final void injectLoginMobileFragment() {
     }
 
-    @Override
-    public final void injectCategorizedSkillFragment(CategorizedSkillFragment categorizedSkillFragment) {
-    }
+    // injectCategorizedSkillFragment stood here: CategorizedSkillFragment is left out (README).
 
     @Override
     public final void injectMessageCenterFragment(MessageCenterFragment messageCenterFragment) {

@@ -244,7 +244,7 @@ public class ActivityScoreBindingImpl extends ActivityScoreBinding {
                 // The maximum is set before the score, so the progress view already knows its
                 // range when the animated score arrives.
                 this.scoreProgress.setMaxValue(userScoreWrapperLastWeek.getFullPoints());
-                this.scoreProgress.setScore(userScoreWrapperLastWeek.getPoints(), true);
+                this.scoreProgress.setProgress(userScoreWrapperLastWeek.getPoints(), true);
             }
             if (userScoreWrapperLastWeek != null) {
                 if (userScoreWrapperLastWeek.getGrade() != 0) {

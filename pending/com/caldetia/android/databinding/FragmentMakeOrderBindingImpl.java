@@ -281,8 +281,8 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelTotalPrice = null;
                 if (viewModel != null) {
-                    // read ViewModel.totalPrice
-                    viewModelTotalPrice = viewModel.totalPrice;
+                    // read ViewModel.total
+                    viewModelTotalPrice = viewModel.getTotal();
                 }
                 // Registration runs even when the LiveData is null, so the observer of a replaced
                 // view model is dropped.
@@ -298,8 +298,7 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelUnitPrice = null;
                 if (viewModel != null) {
-                    // read ViewModel.unitPrice
-                    viewModelUnitPrice = viewModel.unitPrice;
+                    // ViewModel.unitPrice stands nowhere: MakeOrderViewModel holds no unit-price LiveData, so none is read
                 }
                 updateLiveDataRegistration(1, viewModelUnitPrice);
 
@@ -313,8 +312,8 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
             if ((dirtyFlags & 0x30L) != 0) {
                 MakeOrder makeOrder = null;
                 if (viewModel != null) {
-                    // read ViewModel.makeOrder
-                    makeOrder = viewModel.makeOrder;
+                    // read ViewModel.order
+                    makeOrder = viewModel.getOrder();
                 }
 
                 if (makeOrder != null) {
@@ -340,8 +339,7 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelTip = null;
                 if (viewModel != null) {
-                    // read ViewModel.tip
-                    viewModelTip = viewModel.tip;
+                    // ViewModel.tip stands nowhere: MakeOrderViewModel holds no tip LiveData, so none is read
                 }
                 updateLiveDataRegistration(3, viewModelTip);
 
@@ -389,14 +387,7 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
                     MutableLiveData<java.lang.Integer> viewModelQuantity = viewModel.quantity;
                     java.lang.Integer viewModelQuantityGetValue = viewModelQuantity.getValue();
                     if (viewModelQuantityGetValue != null && viewModelQuantityGetValue.intValue() > 1) {
-                        // When tracking applies, going from 2 down to 1 clears isMultiple before
-                        // the quantity changes.
-                        if (viewModel.shouldTrackMultiple()) {
-                            java.lang.Integer currentQuantity = viewModelQuantity.getValue();
-                            if (currentQuantity != null && currentQuantity.intValue() == 2) {
-                                viewModel.isMultiple.setValue(Boolean.FALSE);
-                            }
-                        }
+                        // The isMultiple step stood here: MakeOrderViewModel holds no shouldTrackMultiple() or isMultiple.
                         // The quantity is set before refreshPrice so the price is computed from
                         // the new count.
                         viewModelQuantity.setValue(viewModelQuantityGetValue.intValue() - 1);
@@ -411,13 +402,7 @@ public class FragmentMakeOrderBindingImpl extends FragmentMakeOrderBinding imple
                     MutableLiveData<java.lang.Integer> viewModelQuantity = viewModel.quantity;
                     java.lang.Integer viewModelQuantityGetValue = viewModelQuantity.getValue();
                     if (viewModelQuantityGetValue != null && viewModelQuantityGetValue.intValue() < 100) {
-                        // Going from 1 up to 2 sets isMultiple, mirroring the minus branch.
-                        if (viewModel.shouldTrackMultiple()) {
-                            java.lang.Integer currentQuantity = viewModelQuantity.getValue();
-                            if (currentQuantity != null && currentQuantity.intValue() == 1) {
-                                viewModel.isMultiple.setValue(Boolean.TRUE);
-                            }
-                        }
+                        // The isMultiple step stood here: MakeOrderViewModel holds no shouldTrackMultiple() or isMultiple.
                         // Incremented from the value already checked against the 100 limit.
                         viewModelQuantity.setValue(viewModelQuantityGetValue.intValue() + 1);
                         viewModel.refreshPrice();

@@ -75,7 +75,7 @@ public class HeaderPlayerServiceBindingImpl extends HeaderPlayerServiceBinding {
     private HeaderPlayerServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments must match the superclass constructor's field order. Slot
         // numbers follow the layout tags and sViewsWithIds, not this order.
-        super(bindingComponent, root, 0
+        super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (ImageView) bindings[6]
                 , (RelativeLayout) bindings[31]

@@ -161,7 +161,7 @@ public final class GiftSendCallback implements ResultCallback2<String> {
                     channelMessage.receiverId = receiverId;
                     // Parsed per receiver; a non-numeric channel throws here and ends processing.
                     channelMessage.roomId = Long.parseLong(channel);
-                    ChannelMessage.applyGiftPack(channelMessage, giftMessageV2.getNewToGiftPack(),
+                    ChannelMessage.applyUserTypes(channelMessage, giftMessageV2.getNewToGiftPack(),
                             giftMessageV2.getNewForUpgradePackValue(), false);
 
                     EventBus.getDefault().post(channelMessage);

@@ -5007,11 +5007,13 @@ object LoggerUtils {
     /**
      * The talent shows recorded for the logged-in user (talentFullShowList).
      */
-    val talentShows: CopyOnWriteArrayList<TalentFullShow>
-        get() = talentFullShowList
+    @JvmField
+    val talentShows: CopyOnWriteArrayList<TalentFullShow> = talentFullShowList
 
-    val talentFullShows: CopyOnWriteArrayList<TalentFullShow>
-        get() = talentFullShowList
+    fun getTalentShows(): CopyOnWriteArrayList<TalentFullShow> = talentShows
+
+    @JvmField
+    val talentFullShows: CopyOnWriteArrayList<TalentFullShow> = talentFullShowList
 
     const val SOURCE_USER_CENTER = "user_center"
 

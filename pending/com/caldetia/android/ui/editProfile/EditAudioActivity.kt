@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class EditAudioActivity : BaseActivity() {
+class EditAudioActivity : Hilt_EditAudioActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0

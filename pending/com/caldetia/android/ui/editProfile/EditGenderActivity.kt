@@ -22,7 +22,7 @@ import tracking.ClickTracker
 import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class EditGenderActivity : BaseActivity() {
+class EditGenderActivity : Hilt_EditGenderActivity() {
     lateinit var binding: ActivityEditGenderBinding
     var gender: String? = null
 

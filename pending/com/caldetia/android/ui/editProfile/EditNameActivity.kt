@@ -36,7 +36,7 @@ import tracking.ClickTracker
 
 @AndroidEntryPoint
 class EditNameActivity :
-    com.caldetia.android.ui.view.BaseActivity() {
+    Hilt_EditNameActivity() {
 
     lateinit var binding: ActivityEditNameBinding
 

@@ -9,14 +9,14 @@ import com.caldetia.android.ui.view.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that wires the activity into its component; injection runs once, when the context first
  * becomes available.
  */
-public abstract class Hilt_FlashOrderActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_FlashOrderActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

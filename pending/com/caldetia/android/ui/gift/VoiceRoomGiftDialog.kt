@@ -37,9 +37,9 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
 
     var textProvider: (() -> String)? = null
 
-    var keepOpenProvider: (() -> Boolean)? = null
+    @JvmField var keepOpenProvider: (() -> Boolean)? = null
 
-    var panelInitializer: ((ViewGroup) -> Unit)? = null
+    @JvmField var panelInitializer: ((ViewGroup) -> Unit)? = null
 
     private var sending: Boolean? = null
     private var pendingUsers: List<VoiceRoomInfo>? = null
@@ -433,6 +433,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
          * Create [VoiceRoomGiftDialog], filter the receivers in multi-user mode, pass the optional
          * default gift info and add it with [FragmentTransaction.commitAllowingStateLoss].
          */
+        @JvmStatic
         fun createAndShow(
             fm: FragmentManager,
             params: Params,

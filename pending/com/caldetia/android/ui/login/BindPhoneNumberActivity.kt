@@ -13,7 +13,7 @@ import com.caldetia.android.ui.login.model.MobileNumber
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BindPhoneNumberActivity : BaseActivity(), FragmentCallback, NumberSubmitListener {
+class BindPhoneNumberActivity : Hilt_BindPhoneNumberActivity(), FragmentCallback, NumberSubmitListener {
     /**
      * Skipped once finishing; commitAllowingStateLoss lets the swap proceed after state is saved,
      * at the cost of being lost on restore.

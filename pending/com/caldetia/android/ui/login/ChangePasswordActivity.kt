@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity(), FragmentCallback {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), FragmentCallback {
 
     val bindPhoneViewModel by viewModels<BindPhoneViewModel>()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.caldetia.android.ui.view.BaseActivity
 
 @AndroidEntryPoint
-class ChangePhoneNumberActivity : BaseActivity(), FragmentCallback {
+class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity(), FragmentCallback {
     companion object {
         const val defaultIndex = 0
     }

@@ -1,13 +1,13 @@
 package com.caldetia.android.ui.login;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.caldetia.android.ui.view.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for BindPhoneNumberActivity that builds its component lazily and triggers member injection
  * when the context becomes available.
  */
-public abstract class Hilt_BindPhoneNumberActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class Hilt_BindPhoneNumberActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentManagerLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public boolean injected;

@@ -458,7 +458,7 @@ public class ActivityUtil {
         if (isFriend != null && isFriend) {
             FriendUserDetailActivity.Starter.start(context,userId,source);
         } else {
-            UserDetailActivity.ActivityLauncher.start(context, userId, 0, source);
+            UserDetailActivity.Launcher.start(context, userId, 0, source);
         }
 
 

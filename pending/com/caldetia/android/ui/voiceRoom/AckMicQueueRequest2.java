@@ -32,6 +32,6 @@ public final class AckMicQueueRequest2 implements ApiRequest<VoiceRoomUpMicData>
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
         // The argument order must match the service signature: room, mic index, queue id, sequence
         // key.
-        return ApiClient.ApiClientHolder.getApiServiceV2().ackMicQueue(roomId, micIndex, queueId, sequenceKey).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().ackMicQueue(roomId, micIndex, queueId, sequenceKey).await(continuation);
     }
 }

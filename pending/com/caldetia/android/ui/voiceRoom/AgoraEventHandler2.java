@@ -18,17 +18,17 @@ public final class AgoraEventHandler2 implements RtcEventListener {
 
     @Override // com.caldetia.android.utils.RtcEventListener
     public final void onNetworkStateChanged(int uid, int reason) {
-        FunRoomPresenter.LOG.d("onUserOffline  uid  : " + uid + "  reason ： " + reason);
+        FunRoomPresenter.log.d("onUserOffline  uid  : " + uid + "  reason ： " + reason);
     }
 
     @Override // com.caldetia.android.utils.RtcEventListener
     public final void onErrorOccurred(int uid) {
-        androidx.media3.common.s.c("onUserJoined  uid  : ", uid, FunRoomPresenter.LOG);
+        androidx.media3.common.s.c("onUserJoined  uid  : ", uid, FunRoomPresenter.log);
     }
 
     @Override // com.caldetia.android.utils.RtcEventListener
     public final void onConnectionStateChanged(int uid, int streamId) {
-        FunRoomPresenter.LOG.d("onStreamMessage  uid  : " + uid + "  streamId ： " + streamId);
+        FunRoomPresenter.log.d("onStreamMessage  uid  : " + uid + "  streamId ： " + streamId);
     }
 
     @Override // com.caldetia.android.utils.RtcEventListener

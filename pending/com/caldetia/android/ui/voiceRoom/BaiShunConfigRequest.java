@@ -28,8 +28,8 @@ public final class BaiShunConfigRequest implements ApiRequest<BaiShunGetConfig> 
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<BaiShunGetConfig>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // The body is sent as given, so it must be complete before the request runs.
-    return ApiClient.Companion.getApiServiceV2().getBaiShunConfig(body).p(continuation);
+    return ApiClient.Companion.getApiServiceV2().getBaiShunConfig(body).await(continuation);
   }
 }

@@ -26,6 +26,6 @@ public final class BaiShunConfigRequest2 implements ApiRequest<BaiShunGetConfig>
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<BaiShunGetConfig>> continuation) {
         // Suspends on the given continuation until the V2 service returns the config.
-        return ApiClient.ApiClientCompanion.getApiServiceV2().getBaiShunConfig(body).p(continuation);
+        return ApiClient.ApiClientCompanion.getApiServiceV2().getBaiShunConfig(body).await(continuation);
     }
 }

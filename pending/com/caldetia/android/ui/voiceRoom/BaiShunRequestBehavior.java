@@ -28,7 +28,7 @@ public final class BaiShunRequestBehavior implements ApiRequest<BaiShunGetConfig
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<BaiShunGetConfig>> continuation) {
-        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2$delegate;
-        return ApiClient.Companion.getApiServiceV2().getBaiShunConfig(this.body).p(continuation);
+        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2Lazy;
+        return ApiClient.Companion.getApiServiceV2().getBaiShunConfig(this.body).await(continuation);
     }
 }

@@ -35,17 +35,17 @@ public final class BannerClickListener implements VoiceRoomBannerView.OnBannerCl
       BaseDialogFragment webFragment = WebBottomSheetDialog.Companion.show(activity.getSupportFragmentManager(), url, null, true);
       LoggerUtils.logChatRoomBannerClick(banner.getName());
       if (null != webFragment) {
-        // The banner dialog state is set to true on onDismissed and false on onDismiss, so the
-        // activity can track whether the sheet is up.
+        // The activity is paused on onShow and resumed on onDismiss, so the
+        // refresh waits while the sheet is up.
         webFragment.setOnDismissListener(new BaseDialogFragment.DialogDismissListener() {
           @Override
-          public void onDismissed() {
-            activity.setBannerDialogState(true);
+          public void onShow() {
+            activity.setPaused(true);
           }
 
           @Override
           public void onDismiss() {
-            activity.setBannerDialogState(false);
+            activity.setPaused(false);
           }
         });
       }

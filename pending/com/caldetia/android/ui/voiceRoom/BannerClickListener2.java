@@ -30,7 +30,7 @@ public final class BannerClickListener2 implements VoiceRoomBannerView.OnBannerC
             if (action == null) {
                 UrlUtils instance = UrlUtils.INSTANCE;
                 // For example, room 12 appends "roomId=12&roomType=voice" to the jump URL.
-                BaseDialogFragment instance2 = WebBottomSheetDialog.WebDialogLauncher.show(activity.getSupportFragmentManager(), instance.getAppendUriWidthParams(voiceRoomBanner.getJmpurl(), androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), activity.roomId, "&roomType=voice")), null, true);
+                BaseDialogFragment instance2 = WebBottomSheetDialog.Companion.show(activity.getSupportFragmentManager(), instance.getAppendUriWidthParams(voiceRoomBanner.getJmpurl(), androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), activity.roomId, "&roomType=voice")), null, true);
                 LoggerUtils.logChatRoomBannerClick(voiceRoomBanner.getName());
                 if (instance2 != null) {
                     // The listener keeps the activity's web-dialog flag in step with whether the

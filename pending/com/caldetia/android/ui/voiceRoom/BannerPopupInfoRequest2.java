@@ -22,6 +22,6 @@ public final class BannerPopupInfoRequest2 implements app.response.single.ApiReq
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomPopupInfo>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().bannerPopupInfo(this.roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().bannerPopupInfo(this.roomId).await(continuation);
     }
 }

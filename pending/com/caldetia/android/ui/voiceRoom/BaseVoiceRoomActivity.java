@@ -251,7 +251,7 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         if (dialog != null) {
             dialog.setOnDismissListener(new BaseDialogFragment.DialogDismissListener() {
                 @Override
-                public final void onShown() {
+                public final void onShow() {
                     setPaused(true);
                 }
 

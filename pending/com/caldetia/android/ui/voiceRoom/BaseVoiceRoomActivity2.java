@@ -18,7 +18,7 @@ public abstract class BaseVoiceRoomActivity2 extends JavaBaseActivity implements
     public boolean injected = false;
 
     public BaseVoiceRoomActivity2() {
-        addOnContextAvailableListener(new InjectionContextListener(this));
+        addOnContextAvailableListener(new EditAnnouncementContextListener(this));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class BoxUnlockBroadcastHandler implements Function1 {
                     } else {
                         // Off mic, the user joins the broadcast room directly and the banner is
                         // hidden (8 is GONE).
-                        Lazy<VoiceRoomHelper> lazy = VoiceRoomHelper.instance;
+                        Lazy<VoiceRoomHelper> lazy = VoiceRoomHelper.instanceLazy;
                         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(funVoiceRoomActivity, funVoiceRoomActivity, funVoiceRoomActivity.getSupportFragmentManager(), boxUnlockBroadcastMessage.getRoomId(), "broadcast", null, funVoiceRoomActivity, null);
                         funVoiceRoomActivity.binding.broadcastView.setVisibility(8);
                     }
@@ -71,7 +71,7 @@ public final class BoxUnlockBroadcastHandler implements Function1 {
                             personShow.setOnDismissListener(new PersonVoiceRoomActivity$BroadcastDismissListener(personVoiceRoomActivity));
                         }
                     } else {
-                        Lazy<VoiceRoomHelper> personLazy = VoiceRoomHelper.instance;
+                        Lazy<VoiceRoomHelper> personLazy = VoiceRoomHelper.instanceLazy;
                         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(personVoiceRoomActivity, personVoiceRoomActivity, personVoiceRoomActivity.getSupportFragmentManager(), personMessage.getRoomId(), "broadcast", null, personVoiceRoomActivity, null);
                         personVoiceRoomActivity.binding.broadcastView.setVisibility(8);
                     }

@@ -23,7 +23,7 @@ public final class BroadcastDialogInvoker implements Function0 {
 
     @Override
     public Object invoke() {
-        VoiceRoomHelper.VoiceRoomHelperCompanion.getInstance().joinVoiceRoom(activity, activity, activity.getSupportFragmentManager(), roomId, type == null ? "broadcast" : type, activity, source);
+        VoiceRoomHelper.getInstance().joinVoiceRoom(activity, activity, activity.getSupportFragmentManager(), roomId, type == null ? "broadcast" : type, activity, source);
 
         // Hidden after the join call is issued, whatever its outcome.
         activity.binding.inputBar.setVisibility(View.GONE);

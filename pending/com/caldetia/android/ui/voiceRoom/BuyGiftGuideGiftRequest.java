@@ -27,6 +27,6 @@ public final class BuyGiftGuideGiftRequest implements ApiRequest<EmptyData> {
     public Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // The coroutine continuation is handed on, so the call suspends until the response
         // arrives.
-        return ApiClient.ApiClientCompanion.getApiServiceV2().buyGiftGuideGift(body).p(continuation);
+        return ApiClient.ApiClientCompanion.getApiServiceV2().buyGiftGuideGift(body).await(continuation);
     }
 }

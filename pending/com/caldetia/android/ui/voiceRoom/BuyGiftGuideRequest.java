@@ -23,6 +23,6 @@ public final class BuyGiftGuideRequest implements app.response.single.ApiRequest
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().buyGiftGuideGift(this.body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().buyGiftGuideGift(this.body).await(continuation);
     }
 }

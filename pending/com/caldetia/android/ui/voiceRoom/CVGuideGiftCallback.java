@@ -35,11 +35,11 @@ public final class CVGuideGiftCallback extends ApiCallback<CVGuideGiftInfo> {
                     data.setUserId(this.userId);
                     VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) voiceRoomPresenter.view;
                     // Needs the show flag, a bottom menu and a live activity.
-                    if (data.getShow() && voiceRoomActivity.bottomMenuView != null && !voiceRoomActivity.isDestroyed() && !voiceRoomActivity.isFinishing()) {
+                    if (data.getShow() && voiceRoomActivity.bottomView != null && !voiceRoomActivity.isDestroyed() && !voiceRoomActivity.isFinishing()) {
                         voiceRoomActivity.cvGuideGiftInfo = data;
-                        voiceRoomActivity.bottomMenuView.setLoveGiftVisible(true);
-                        LoggerUtils.reportLoveGiftShow(voiceRoomActivity.roomId, voiceRoomActivity.source, "for_order");
-                        Long seconds = voiceRoomActivity.roomInfo.getCVGuideSecond();
+                        voiceRoomActivity.bottomView.setLoveGiftVisible(true);
+                        LoggerUtils.reportLoveGiftShow(voiceRoomActivity.roomId, voiceRoomActivity.enterSource, "for_order");
+                        Long seconds = voiceRoomActivity.loginData.getCVGuideSecond();
                         // A delay of null or zero seconds schedules nothing; 5 seconds posts the
                         // runnable after 5000 ms.
                         if (seconds != null && seconds > 0L) {

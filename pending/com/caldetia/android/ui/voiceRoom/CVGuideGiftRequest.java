@@ -26,8 +26,8 @@ public final class CVGuideGiftRequest implements ApiRequest<CVGuideGiftInfo> {
     @Override // api.ApiRequest
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<CVGuideGiftInfo>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiServiceV2;
+        Lazy<ApiService> lazy = ApiClient.apiServiceV2Lazy;
         // p adapts the call to the coroutine continuation.
-        return ApiClient.Companion.getApiServiceV2().cvGuideGift(this.roomId).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().cvGuideGift(this.roomId).await(continuation);
     }
 }

@@ -26,8 +26,8 @@ public final class CVGuideGiftRequest2 implements ApiRequest<CVGuideGiftInfo> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<CVGuideGiftInfo>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiService;
+        Lazy<ApiService> lazy = ApiClient.apiServiceLazy;
         // A null userId is passed on to the service unchanged.
-        return ApiClient.Companion.getApiService().cvGuideGift(this.userId).p(continuation);
+        return ApiClient.Companion.getApiService().cvGuideGift(this.userId).await(continuation);
     }
 }

@@ -26,7 +26,7 @@ public final class CelebrationPopupRequest implements ApiRequest<CelebrationPopu
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<CelebrationPopupData>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The key is passed through unchanged. Empty or null keys are not filtered here.
         return ApiClient.ApiClientHolder.getApiServiceV2().getCelebrationPopupWindow(this.popupKey).await(continuation);
     }

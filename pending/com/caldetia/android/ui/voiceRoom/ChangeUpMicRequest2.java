@@ -27,8 +27,8 @@ public final class ChangeUpMicRequest2 implements ApiRequest<VoiceRoomUpMicData>
     @Override // api.ApiRequest
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiServiceV2;
+        Lazy<ApiService> lazy = ApiClient.apiServiceV2Lazy;
         // The body is passed unchanged; its contents are set by the caller.
-        return ApiClient.Companion.getApiServiceV2().changeUpMic(this.body).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().changeUpMic(this.body).await(continuation);
     }
 }

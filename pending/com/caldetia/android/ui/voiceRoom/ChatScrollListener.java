@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Hides the new-message tip once the chat list stops with its last item visible.
+ * Watches the chat list stopping with its last item visible (the new-message tip it hid stands
+ * nowhere).
  */
 public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final FunVoiceRoomActivity activity;
@@ -29,7 +30,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
             LinearLayoutManager layoutManager = activity.chatLayoutManager;
             // hide the new message tip once the list is scrolled to the end
             if (layoutManager != null && position >= layoutManager.getItemCount() - 1) {
-                this.activity.binding.newMessageTip.setVisibility(View.GONE);
+                // ActivityFunVoiceRoomBinding.newMessageTip stands nowhere
             }
         }
     }

@@ -47,11 +47,11 @@ public final class ChatSendEditorActionListener implements TextView.OnEditorActi
             AppToast.showOnAnyThread(activity.getString(2131955382));
             return true;
         }
-        // Any refusal reason is left to canSendMessage; nothing is sent here.
-        if (!activity.canSendMessage()) {
+        // Any refusal reason is left to checkSendLimit; nothing is sent here.
+        if (!activity.checkSendLimit()) {
             return true;
         }
-        VoiceRoomActivity.sendTextMessage(activity, text);
+        activity.sendRoomText4(text);
         return true;
     }
 }

@@ -29,8 +29,8 @@ public final class ConfirmUpMicRequest implements ApiRequest<VoiceRoomUpMicData>
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // Both values are fixed at construction; the reply holds the up-mic data.
-    return ApiClient.Companion.getApiServiceV2().confirmtUpMicTs(roomId, micId).p(continuation);
+    return ApiClient.Companion.getApiServiceV2().confirmtUpMicTs(roomId, micId).await(continuation);
   }
 }

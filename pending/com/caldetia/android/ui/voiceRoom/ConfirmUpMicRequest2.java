@@ -30,6 +30,6 @@ public final class ConfirmUpMicRequest2 implements ApiRequest<VoiceRoomUpMicData
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
         // The call is suspended through the given continuation, so the result arrives
         // asynchronously.
-        return ApiClient.Companion.getApiServiceV2().confirmtUpMicTs(this.roomId, this.timestamp).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().confirmtUpMicTs(this.roomId, this.timestamp).await(continuation);
     }
 }

@@ -58,6 +58,6 @@ public final class ConnectCallback implements ResultCallback2<String> {
         String token = (String) result;
         FunRoomPresenter connector = this.connector;
         RtcEngineHolder rtcEngine = RtcEngineHolder.getInstance();
-        rtcEngine.joinRoom(this.loginData.getRoomId().toString(), new ImConnectCallback(connector, this.loginData, fromLogin));
+        rtcEngine.joinRoom(this.loginData.getRoomId().toString(), (ResultCallback2) new ImConnectCallback(connector, this.loginData, fromLogin));
     }
 }

@@ -28,17 +28,17 @@ public final class ConnectCallback2 implements ResultCallback2<String> {
     @Override // com.caldetia.android.base.ResultCallback2
     public final void onError(final Throwable th) {
         final VoiceRoomPresenter voiceRoomPresenter = this.presenter;
-        // The errorReported flag makes only the first failure report, even if several callbacks
+        // The isDetached flag makes only the first failure report, even if several callbacks
         // fail.
-        if (!voiceRoomPresenter.errorReported) {
-            voiceRoomPresenter.errorReported = true;
+        if (!voiceRoomPresenter.isDetached) {
+            voiceRoomPresenter.isDetached = true;
             Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
                     VoiceRoomView voiceRoomMVPView = voiceRoomPresenter.view;
                     // The view may be detached by the time this runs.
                     if (voiceRoomMVPView != null) {
-                        ((VoiceRoomActivity) voiceRoomMVPView).onJoinFailed(-1, "im connect fail", "6");
+                        ((VoiceRoomActivity) voiceRoomMVPView).onLoginFailed("6 im connect fail");
                         CopyOnWriteArrayList<TalentFullShow> copyOnWriteArrayList = LoggerUtils.talentShows;
                         String valueOf = String.valueOf(((VoiceRoomActivity) voiceRoomPresenter.view).roomId.longValue());
                         String rtmChannel = VoiceRoomStateHolder.getInstance().rtmChannel;
@@ -50,7 +50,7 @@ public final class ConnectCallback2 implements ResultCallback2<String> {
                     }
                 }
             };
-            Handler handler = voiceRoomPresenter.mainHandler;
+            Handler handler = voiceRoomPresenter.handler;
             if (handler != null) {
                 handler.post(runnable);
             }

@@ -21,9 +21,9 @@ public final class CurrentSkillRequest implements ListApiRequest<Skill> {
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpListResponse<Skill>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // Takes no parameters; the server decides whose details are returned.
     return ApiClient.Companion.getApiServiceV2()
-        .getCurrentDetail().p(continuation);
+        .getCurrentDetail().await(continuation);
   }
 }

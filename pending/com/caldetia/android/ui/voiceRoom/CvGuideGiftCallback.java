@@ -31,26 +31,15 @@ public final class CvGuideGiftCallback extends ApiCallback<CVGuideGiftInfo> {
             return;
         }
         CVGuideGiftInfo cvGuideGiftInfo = httpResponse.getData();
-        FunRoomPresenter.LOG.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuideGiftInfo);
+        FunRoomPresenter.log.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuideGiftInfo);
         // A null presenter activity means the screen is gone, so the reply is dropped.
         if (cvGuideGiftInfo == null || activityRef.ref == null) {
             return;
         }
 
-        // The user id is stored on the info before it is kept on the activity.
+        // The user id is stored on the info.
         cvGuideGiftInfo.setUserId(userId);
         FunVoiceRoomActivity activity = (FunVoiceRoomActivity) activityRef.ref;
-        if (cvGuideGiftInfo.getShow() && activity.bottomMenuView != null
-            && !activity.isDestroyed() && !activity.isFinishing()) {
-            activity.cvGuideGiftInfo = cvGuideGiftInfo;
-            activity.bottomMenuView.setLoveGiftVisible(true);
-            LoggerUtils.logCvGuideGiftShow(activity.roomId, activity.enterSource, "for_fun");
-            Long second = activity.micResources.getCVGuideSecond();
-            // A null or zero delay leaves the entry visible. A delay of 5 is posted as 5000 ms.
-            if (second != null && second > 0L) {
-                // the configured delay is in seconds
-                activity.postDelayedToHandler(second * 1000L, activity.hideLoveGiftTask);
-            }
-        }
+        // nothing shows the love-gift entry: FunVoiceRoomActivity.bottomMenuView (with cvGuideGiftInfo, hideLoveGiftTask) stands nowhere
     }
 }

@@ -30,23 +30,10 @@ public final class CvGuideGiftCallback2 extends HttpCallback<CVGuideGiftInfo> {
         CVGuideGiftInfo cvGuidePopupInfo = t.getData();
         PersonMicPresenter.logger.d("getCVGuideGift() cvGuidePopupInfo ： " + cvGuidePopupInfo);
         if (cvGuidePopupInfo != null && host.host != null) {
-            // The user id is set on the info before it is stored on the activity.
+            // The user id is set on the info.
             cvGuidePopupInfo.setUserId(userId);
             PersonVoiceRoomActivity activity = (PersonVoiceRoomActivity)host.host;
-            // Stored and shown only while the bottom bar exists and the activity is neither
-            // destroyed nor finishing.
-            if (cvGuidePopupInfo.getShow() && activity.bottomBar != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                activity.cvGuideGift = cvGuidePopupInfo;
-                activity.bottomBar.setLoveGiftVisible(true);
-                LoggerUtils.logCvGuideGiftShow(activity.roomId, activity.roomSource, "for_person");
-                // guide delay is given in seconds
-                Long guideSecond = activity.roomData.getCVGuideSecond();
-                // Seconds become milliseconds, so 5 gives a 5000 ms delay; a null or non-positive
-                // value schedules nothing.
-                if (guideSecond != null && guideSecond > 0L) {
-                    activity.runDelayed(guideSecond * 1000L, activity.cvGuideTask);
-                }
-            }
+            // nothing shows the love-gift entry: PersonVoiceRoomActivity.bottomBar (with cvGuideGift, cvGuideTask) stands nowhere
         }
 
     }

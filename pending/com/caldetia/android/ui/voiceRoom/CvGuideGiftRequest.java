@@ -24,6 +24,6 @@ public final class CvGuideGiftRequest implements ApiRequest<CVGuideGiftInfo> {
     @Nullable
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<CVGuideGiftInfo>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().cvGuideGift(giftId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().cvGuideGift(giftId).await(continuation);
     }
 }

@@ -9,8 +9,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Action for the diamond luck gift banner: joins the gift's room with follow, then hides the
- * banner.
+ * Action for the diamond luck gift banner: joins the gift's room with follow (the banner view it
+ * hid stands nowhere).
  */
 public final class DiamondLuckGiftAction implements Function0 {
     public final PersonVoiceRoomActivity activity;
@@ -25,7 +25,7 @@ public final class DiamondLuckGiftAction implements Function0 {
     public final Object invoke() {
         CaldetiaLog log = PersonVoiceRoomActivity.log;
         PersonVoiceRoomActivity activity = this.activity;
-        Lazy<VoiceRoomHelper> helper = VoiceRoomHelper.instance;
+        Lazy<VoiceRoomHelper> helper = VoiceRoomHelper.instanceLazy;
         // The source tag "broadcast" identifies the banner as the entry point; the Lazy read above
         // is not used.
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(
@@ -37,7 +37,7 @@ public final class DiamondLuckGiftAction implements Function0 {
                 null,
                 activity,
                 null);
-        activity.binding.luckGiftBanner.setVisibility(View.GONE);
+        // ActivityPersonVoiceRoomBinding.luckGiftBanner stands nowhere
         return null;
     }
 }

@@ -23,9 +23,9 @@ public final class DiamondLuckGiftAction2 implements Function0 {
     public final Object invoke() {
         VoiceRoomActivity activity2 = activity;
         // The activity is passed in three roles, with "broadcast" as the entry source.
-        VoiceRoomHelper.instance.getInstance().joinVoiceRoomWithFollow(activity2, activity2, activity.getSupportFragmentManager(), luckGift.getRoomId(), "broadcast",
+        VoiceRoomHelper.getInstance().joinVoiceRoomWithFollow(activity2, activity2, activity.getSupportFragmentManager(), luckGift.getRoomId(), "broadcast",
             null, activity2, null);
-        activity2.binding.iconButton10.setVisibility(View.GONE);
+        activity2.binding.broadcastView.setVisibility(View.GONE);
         // The Function0 result is unused, so null is returned.
         return null;
 

@@ -28,10 +28,10 @@ public final class EditRoomConfigRequest implements ApiRequest<EditRoomConfig> {
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<EditRoomConfig>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // Reads the room id when the request runs, not at construction, so roomData must be set by
     // then.
     return ApiClient.Companion.getApiServiceV2().getVoiceRoomEditConfig(activity.roomData.getRoomId())
-        .p(continuation);
+        .await(continuation);
   }
 }

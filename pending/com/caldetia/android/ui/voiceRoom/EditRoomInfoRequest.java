@@ -28,6 +28,6 @@ public final class EditRoomInfoRequest implements ApiRequest<EmptyData> {
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // The request is bound to the continuation passed in; this class adds no handling of its
         // own.
-        return ApiClient.Companion.getApiService().editRoomInfo(body).p(continuation);
+        return ApiClient.Companion.getApiService().editRoomInfo(body).await(continuation);
     }
 }

@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * When the emoji animation ends, calls the view's h() and sets the message's playDiceType to 2.
+ * When the emoji animation ends, removes the view's animator listeners and sets the message's playDiceType to 2.
  */
 public final class EmojiAnimationEndListener extends AnimatorListenerAdapter {
    public final RoomChatAdapter.EmojiMessageModelHolder holder;
@@ -25,7 +25,7 @@ public final class EmojiAnimationEndListener extends AnimatorListenerAdapter {
       if (animationView == null) {
          return;
       }
-      animationView.h();
+      animationView.removeAllAnimatorListeners();
       this.messageModel.playDiceType = 2;
    }
 }

@@ -27,12 +27,12 @@ public final class EndPKCall implements app.response.single.ApiRequest<EmptyData
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        Lazy<ApiService> lazyApiService = ApiClient.apiService;
+        Lazy<ApiService> lazyApiService = ApiClient.apiServiceLazy;
         ApiService service = ApiClient.ApiClientCompanion.getApiServiceV2();
         EndPKBody body = new EndPKBody(this.pkId, this.endReason);
         // The call goes through the V2 API service, and its suspended result is returned to the
         // caller's continuation.
-        Object obj = service.endPK(body).p(continuation);
+        Object obj = service.endPK(body).await(continuation);
         return obj;
     }
 }

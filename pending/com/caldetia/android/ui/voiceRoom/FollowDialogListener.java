@@ -29,7 +29,7 @@ public final class FollowDialogListener implements NewVoiceRoomFollowDialog.Foll
             String nickname = voiceRoomInfo.getNickname();
             Long userId2 = voiceRoomInfo.getUserId();
             FunVoiceRoomActivity activity = this.activity;
-            activity.onHostFollowed(userId2, nickname);
+            // FunVoiceRoomActivity.onHostFollowed(Long, String) stands nowhere
             LoggerUtils.logChatroomFollowhostSuccess(String.valueOf(this.activity.roomId), this.activity.roomName, "for_fun", String.valueOf(this.userId), str);
         }
     }

@@ -6,8 +6,8 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import com.caldetia.android.ui.voiceRoom.dialog.NewVoiceRoomFollowDialog;
 
 /**
- * Follow dialog listener that updates the room when the host is followed and logs follow events
- * with source "for_order".
+ * Follow dialog listener that logs follow events with source "for_order" (the room update on a host
+ * follow stands nowhere).
  */
 public final class FollowDialogListener2 implements NewVoiceRoomFollowDialog.FollowListener {
     public final VoiceRoomActivity activity;
@@ -26,16 +26,16 @@ public final class FollowDialogListener2 implements NewVoiceRoomFollowDialog.Fol
             String nickname = voiceRoomInfo.getNickname();
             Long userId2 = voiceRoomInfo.getUserId();
             CaldetiaLog caldetiaLog = VoiceRoomActivity.log;
-            this.activity.onHostFollowed(userId2, nickname);
+            // VoiceRoomActivity.onHostFollowed(Long, String) stands nowhere
             // userId is the one given at creation, not the one from voiceRoomInfo passed to
             // onHostFollowed.
-            LoggerUtils.logChatroomFollowhostSuccess(String.valueOf(this.activity.roomId), this.activity.roomTag, "for_order", String.valueOf(this.userId), source);
+            LoggerUtils.logChatroomFollowhostSuccess(String.valueOf(this.activity.roomId), this.activity.getCurrentRoomTag(), "for_order", String.valueOf(this.userId), source);
         }
     }
 
     @Override // com.caldetia.android.ui.voiceRoom.dialog.NewVoiceRoomFollowDialog.FollowListener
     public final void onFollowClicked() {
         // Logged on click, before the follow outcome is known.
-        LoggerUtils.logChatroomFollowhostNewpopClick(String.valueOf(this.activity.roomId), this.activity.roomTag, "for_order", String.valueOf(this.userId));
+        LoggerUtils.logChatroomFollowhostNewpopClick(String.valueOf(this.activity.roomId), this.activity.getCurrentRoomTag(), "for_order", String.valueOf(this.userId));
     }
 }

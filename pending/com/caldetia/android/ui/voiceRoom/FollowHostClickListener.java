@@ -31,8 +31,8 @@ public final class FollowHostClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ClickTracker.trackViewClick(v);
         // Without a listener nothing is sent, so the UI stays unfollowed to match.
-        if (holder.listener8 == null) return;
-        holder.listener8.onFollowHostClick(message);
+        if (holder.followListener == null) return;
+        holder.followListener.onFollowHostClick(message);
         message.setFollowing(true);
         holder.followButton.setVisibility(View.GONE);
         holder.followedIcon.setVisibility(View.VISIBLE);

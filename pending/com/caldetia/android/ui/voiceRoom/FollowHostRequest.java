@@ -29,6 +29,6 @@ public final class FollowHostRequest implements ApiRequest<SendRoomFollowHostDat
     @Nullable
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<SendRoomFollowHostData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().sendFollowOwner(new SendFollowOwnerBody(activity.roomId, hostId, hostUid)).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().sendFollowOwner(new SendFollowOwnerBody(activity.roomId, hostId, hostUid)).await(continuation);
     }
 }

@@ -45,19 +45,19 @@ public final class FollowRoomCallback2 extends HttpCallback<EmptyData> {
                 if (this.showToast) {
                     AppToast.showOnAnyThread(ResourceUtil.getString(2131952730));
                 }
-                if (voiceRoomActivity.loginRoomData != null) {
-                    voiceRoomActivity.loginRoomData.setFollowStatus(true);
+                if (voiceRoomActivity.loginData != null) {
+                    voiceRoomActivity.loginData.setFollowStatus(true);
                 }
                 Long userId;
-                // With no room info the owner id is logged as 0. A null user id inside room info
+                // With no host seat info the owner id is logged as 0. A null user id inside it
                 // is also written as "0".
-                if (voiceRoomActivity.roomInfo != null) {
-                    userId = voiceRoomActivity.roomInfo.getUserId();
+                if (voiceRoomActivity.getHostSeatInfo() != null) {
+                    userId = voiceRoomActivity.getHostSeatInfo().getUserId();
                 } else {
                     userId = Long.valueOf(0);
                 }
                 CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
-                LoggerUtils.logChatRoomFollow(String.valueOf(voiceRoomActivity.roomId), voiceRoomActivity.entrySource, "for_order", userId == null ? "0" : String.valueOf(userId));
+                LoggerUtils.logChatRoomFollow(String.valueOf(voiceRoomActivity.roomId), voiceRoomActivity.enterSource, "for_order", userId == null ? "0" : String.valueOf(userId));
             }
             // The success event is logged only for silent follows, that is, when no toast was
             // shown.

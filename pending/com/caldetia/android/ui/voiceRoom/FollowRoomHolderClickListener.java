@@ -2,6 +2,9 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
+import com.caldetia.android.data.remote.FollowRoomV2Message;
+import com.caldetia.android.ui.utils.GsonConverter;
+
 import tracking.ClickTracker;
 
 /**
@@ -19,9 +22,9 @@ public final class FollowRoomHolderClickListener implements View.OnClickListener
         ClickTracker.track(view);
         // The listener is read at click time, not construction, so a listener set after binding is
         // still used.
-        RoomChatAdapter.OnChatItemClickListener listener = this.holder.clickListener;
+        RoomChatAdapter.RoomChatListener listener = this.holder.roomListener;
         if (listener != null) {
-            listener.onFollowRoomClick(this.message);
+            listener.onFollowRoomClick(GsonConverter.fromJson(this.message.content, FollowRoomV2Message.class));
         }
     }
 

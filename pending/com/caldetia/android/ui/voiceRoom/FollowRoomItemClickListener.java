@@ -2,6 +2,9 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
+import com.caldetia.android.data.remote.FollowRoomV2Message;
+import com.caldetia.android.ui.utils.GsonConverter;
+
 import tracking.ClickTracker;
 
 /**
@@ -15,9 +18,9 @@ public final class FollowRoomItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Recorded before the null check, so taps count even without a listener.
         ClickTracker.track(view);
-        RoomChatAdapter.OnChatItemClickListener listener = this.holder.clickListener;
+        RoomChatAdapter.RoomChatListener listener = this.holder.roomListener;
         if (listener != null) {
-            listener.onFollowRoomClick(this.message);
+            listener.onFollowRoomClick(GsonConverter.fromJson(this.message.content, FollowRoomV2Message.class));
         }
     }
 

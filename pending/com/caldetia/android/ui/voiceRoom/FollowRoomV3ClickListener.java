@@ -2,6 +2,9 @@ package com.caldetia.android.ui.voiceRoom;
 
 import android.view.View;
 
+import com.caldetia.android.data.remote.FollowRoomV2Message;
+import com.caldetia.android.ui.utils.GsonConverter;
+
 import tracking.ClickTracker;
 
 /**
@@ -21,16 +24,16 @@ public final class FollowRoomV3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClickTracker.trackViewClick(view);
         RoomChatAdapter.FollowRoomV3Holder holder = this.holder;
-        RoomChatAdapter.OnChatItemListener listener = holder.listener;
+        RoomChatAdapter.RoomChatListener listener = holder.roomListener;
         // Without a listener the click is only tracked. The button state and message stay
         // unchanged.
         if (listener != null) {
             ChannelMessage message = this.message;
-            listener.onFollowRoomClick(message);
+            listener.onFollowRoomClick(GsonConverter.fromJson(message.content, FollowRoomV2Message.class));
             holder.followButton.setVisibility(8);
-            holder.followedView.setVisibility(0);
+            holder.followedIcon.setVisibility(0);
             // The flag is stored on the message so a rebound row keeps showing the followed state.
-            message.followed = true;
+            message.userFlag = true;
         }
     }
 }

@@ -26,8 +26,8 @@ public final class FollowUsersRequest implements ApiRequest<EmptyData> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiService;
+        Lazy<ApiService> lazy = ApiClient.apiServiceLazy;
         // This uses the main service, not the room service used by the other requests.
-        return ApiClient.Companion.getMainApiService().postAttentionFollowUsers(this.userIds).p(continuation);
+        return ApiClient.Companion.getMainApiService().postAttentionFollowUsers(this.userIds).await(continuation);
     }
 }

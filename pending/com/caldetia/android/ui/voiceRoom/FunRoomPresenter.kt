@@ -64,7 +64,7 @@ class FunRoomPresenter(activity: RoomActivityRef?) {
     @JvmField
     var isTokenRequesting = false
 
-    var isGameCenterRequesting = false
+    @JvmField var isGameCenterRequesting = false
 
     //房间热度榜信息
     var hotAwardData : RoomHotAwardData? = null

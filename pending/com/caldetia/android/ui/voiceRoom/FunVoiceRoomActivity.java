@@ -83,6 +83,8 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
     public PKInfoData pkInfoData;
     public KTVInfo ktvInfo;
     public VoiceRoomCelebration celebration;
+    public com.caldetia.android.data.model.RoomPopupInfo roomPopupInfo;
+    public Long flushTime;
     public VoiceRoomMoreDialog moreDialog;
     public RowWheatDialog rowWheatDialog;
     public PlayerInfoDialog playerInfoDialog;
@@ -313,6 +315,36 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         new ShowGiftDialogAction(this, gift, scene, null).invoke();
     }
 
+    /** A BaiShun game from a chat award: its page in a web sheet sized to the game's aspect ratio, as the live room shows it. */
+    public void onBaiShunConfigLoaded(com.caldetia.android.data.model.BaiShunGetConfig config) {
+        String url = com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(config.getGameUrl(), "roomId=" + roomId + "&roomType=voice");
+        if (TextUtils.isEmpty(url)) return;
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog dialog = new com.caldetia.android.ui.view.web.WebBottomSheetDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("PARAM_URl", url);
+        bundle.putParcelable("PARAM_BAISHUNGETCONFIG", config);
+        bundle.putInt("PARAM_HEIGHT", (int) (com.caldetia.android.ui.utils.WindowUtil.getScreenWidth() / config.getAspectRatio()));
+        bundle.putBoolean("PARAM_IS_TOP_DRAG", true);
+        dialog.setArguments(bundle);
+        dialog.tryShow(getSupportFragmentManager());
+    }
+
+    /** Hides the host seat's speaking effects (VolumeUpdateTask shows them). */
+    public void clearHostSpeaking() {
+        com.caldetia.android.utils.AnimationViewUtilsKt.hideLottieView(binding.lottieTwelve);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hideLottieView(binding.lottieEleven);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hidePagView(binding.pagEffectSix);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hidePagView(binding.pagEffectFive);
+    }
+
+    /** Hides the boss seat's speaking effects (VolumeUpdateTask shows them). */
+    public void clearGuestSpeaking() {
+        com.caldetia.android.utils.AnimationViewUtilsKt.hideLottieView(binding.lottieSix);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hideLottieView(binding.lottieFive);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hidePagView(binding.pagEffectFour);
+        com.caldetia.android.utils.AnimationViewUtilsKt.hidePagView(binding.pagEffectThree);
+    }
+
     public void hideEmojiPanel() {
         binding.emojiKeyboard.setVisibility(View.GONE);
     }
@@ -498,6 +530,51 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
     public void setSheetShowing(boolean showing) {
         sheetShowing = showing;
         setPaused(showing);
+    }
+
+    /** The gift panel's seat selection (each chosen seat carries the gift's icon), or null for none: the seats are drawn again. */
+    public void updateMicSeats(List<VoiceRoomInfo> selected) {
+        if (selected == null) {
+            for (VoiceRoomInfo info : mics) {
+                if (info != null) info.setGiftThumbnailUrl(null);
+            }
+        }
+        userAdapter.notifyDataSetChanged();
+        secondUserAdapter.notifyDataSetChanged();
+    }
+
+    /** The answer to a seat request (JoinRoomCallback): the seats are loaded again. */
+    public void onSeatRequestResult(int seatIndex, int mode, long roomId, boolean success) {
+        reloadSeats();
+    }
+
+    /** A seat taken or changed (the up-mic answer): the seat's new state replaces the old one and the seats are drawn again. */
+    public void onUpMicSuccess(com.caldetia.android.data.model.VoiceRoomUpMicData data) {
+        VoiceRoomInfo place = data == null ? null : data.getPlace();
+        if (place == null || place.getIndex() < 0 || place.getIndex() >= mics.size()) return;
+        List<VoiceRoomInfo> list = new ArrayList<>(mics);
+        list.set(place.getIndex(), place);
+        showMicList(list);
+    }
+
+    public void onUpMicData(com.caldetia.android.data.model.VoiceRoomUpMicData data) {
+        onUpMicSuccess(data);
+    }
+
+    /** A status-only seat change went through: the seats are loaded again. */
+    public void onUpMicSuccess() {
+        reloadSeats();
+    }
+
+    /** The mic application was queued: an open queue sheet gets the new lists. */
+    public void onUpMicApplied() {
+        presenter.fetchMicQueues(getRoomOwnerId(), false);
+    }
+
+    /** A failed seat request: the server's message is shown; any code but 1 reloads the seats, as the order room resets its mic state. */
+    public void onUpMicFailed(int code, String msg) {
+        if (!TextUtils.isEmpty(msg)) AppToast.show(msg);
+        if (code != 1) reloadSeats();
     }
 
     /** Leaves the channel and the room, clears the shared room state and closes the screen. */

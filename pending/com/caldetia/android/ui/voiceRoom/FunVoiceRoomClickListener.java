@@ -5,7 +5,7 @@ import android.view.View;
 import tracking.ClickTracker;
 
 /**
- * Records the click for tracking before opening the room menu for the current room.
+ * Records the click for tracking before opening the hot-rank page for the current room.
  */
 public final class FunVoiceRoomClickListener implements View.OnClickListener {
     public final FunVoiceRoomActivity activity;
@@ -17,6 +17,6 @@ public final class FunVoiceRoomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackClick(v);
-        activity.showRoomMenu(activity.roomId);
+        activity.showHotRank(activity.roomId);
     }
 }

@@ -37,7 +37,7 @@ public final class FunVoiceRoomHotDegreeHandler implements Function1<HotDegreeRa
           dialogFragment.setOnDismissListener(new FunVoiceRoomActivity.HotDegreeDialogDismissListener(activity));
         }
       } else {
-        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instance;
+        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instanceLazy;
         // Off the mic, the ranked room is joined directly and tagged as coming from "broadcast".
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity,
             activity, activity.getSupportFragmentManager(), message.getRoomId(),

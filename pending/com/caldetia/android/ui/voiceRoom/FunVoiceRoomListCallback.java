@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a loaded room list to the activity; null clears it.
+ * Receives a loaded room list (the activity's list refresh stands nowhere).
  */
 public final class FunVoiceRoomListCallback implements Function1<List, Unit> {
     public final FunVoiceRoomActivity activity;
@@ -17,7 +17,7 @@ public final class FunVoiceRoomListCallback implements Function1<List, Unit> {
 
     @Override
     public Unit invoke(List info) {
-        activity.refreshRoomList(info);
+        // FunVoiceRoomActivity.refreshRoomList(List) stands nowhere
         return null;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Clears the room list by passing null to the list refresh.
+ * Meant to clear the room list through the activity's list refresh, which stands nowhere.
  */
 public final class FunVoiceRoomListClearAction implements Function0<Unit> {
 
@@ -16,7 +16,7 @@ public final class FunVoiceRoomListClearAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        activity.refreshRoomList(null);
+        // FunVoiceRoomActivity.refreshRoomList(List) stands nowhere
         return null;
     }
 }

@@ -5,7 +5,7 @@ import com.caldetia.android.ui.utils.CaldetiaLog;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resets the fun voice room with no argument.
+ * Meant to reset the fun voice room through FunVoiceRoomActivity.reset, which stands nowhere.
  */
 public final class FunVoiceRoomResetHandler implements Function0<Object> {
   public final FunVoiceRoomActivity activity;
@@ -17,8 +17,7 @@ public final class FunVoiceRoomResetHandler implements Function0<Object> {
   @Override
   public Object invoke() {
     CaldetiaLog log = FunVoiceRoomActivity.log;
-    // Passes null, so the reset runs without extra data.
-    activity.reset(null);
+    // FunVoiceRoomActivity.reset(Object) stands nowhere
     return null;
   }
 }

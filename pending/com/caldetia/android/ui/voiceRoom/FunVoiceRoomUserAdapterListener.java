@@ -1,9 +1,13 @@
 package com.caldetia.android.ui.voiceRoom;
 
 import com.caldetia.android.data.model.VoiceRoomInfo;
+import com.caldetia.android.data.model.VoiceRoomMessage;
+import com.caldetia.android.ui.utils.GsonConverter;
+import com.caldetia.android.utils.ChatBubbleManager;
+import com.caldetia.android.utils.RtcEngineHolder;
 
 /**
- * Supplies the seat adapter with mic state and resources from the fun room activity.
+ * Supplies the seat adapter with the empty-seat images and the PK state from the fun room activity.
  */
 public final class FunVoiceRoomUserAdapterListener implements VoiceRoomUserAdapter.SeatCallback {
     public final FunVoiceRoomActivity activity;
@@ -13,36 +17,55 @@ public final class FunVoiceRoomUserAdapterListener implements VoiceRoomUserAdapt
     }
 
     @Override
-    public boolean isMicOpen() {
-        return this.activity.isMicOpen();
+    public boolean isPkMode() {
+        return this.activity.isPkRunning();
     }
 
     @Override
-    public String getEmptyMicUrl() {
-        return this.activity.micResources.getEmptyMicUrl(activity.isMicOpen());
+    public String getAvatarFrameUrl() {
+        return this.activity.loginRoomData.getEmptyMicUrl(activity.isPkRunning());
     }
 
     @Override
-    public int getMicCount() {
-        return activity.getMicCount();
+    public int getSeatIndex() {
+        // -1 means no guide seat.
+        return -1;
     }
 
     @Override
-    public boolean isSeatLocked() {
-        return activity.isSeatLocked();
+    public boolean isCoinMode() {
+        return false;
     }
 
     @Override
-    public void onMicUserClicked(VoiceRoomInfo voiceRoomInfo, int index) {
-        // The seat menu opens only for the current user's own seat. An empty seat gives null info
-        // and is ignored.
+    public void onDiceResult(VoiceRoomInfo voiceRoomInfo, int result) {
+        // Only the current user's own dice roll is sent, as in the person room (PersonMicListener);
+        // an empty seat gives null info and is ignored.
         if (voiceRoomInfo != null && voiceRoomInfo.getUserId() == activity.currentUser.getId().longValue()) {
-            this.activity.openSeatMenu(index);
+            VoiceRoomMessage<String> message = new VoiceRoomMessage<>();
+            message.setBatch(false);
+            message.setCurrentTime(System.currentTimeMillis());
+            message.setForceUpdateApp(false);
+            message.setFunctionType("DICE_RESULT_MESSAGE");
+            message.setMessageType("VOICE_ROOM");
+            message.setDiceResult(result);
+            message.setChatBubble(ChatBubbleManager.getInstance().getRecvBubbleJson());
+            message.setSenderId(activity.currentUser.getId());
+            message.setSenderNickName(activity.currentUser.getNick());
+            message.setSenderAvatar(activity.currentUser.getAvatarUrl());
+            message.setVipLevel(activity.currentUser.getVipLevel());
+            message.setBoxId(activity.currentUser.getBoxId());
+            // Sent over RTC, then shown locally: the sender does not get its own channel message back.
+            RtcEngineHolder.getInstance().sendMessage(GsonConverter.toJson(message));
+            ChannelMessage channelMessage = ChannelMessage.fromVoiceRoomMessage(9, message);
+            channelMessage.diceResult = message.getDiceResult();
+            channelMessage.roomId = activity.roomId;
+            activity.onReceiveChannelMessage(channelMessage);
         }
     }
 
     @Override
-    public String getEmptyMicBackgroundUrl() {
-        return this.activity.micResources.getEmptyMicBackgroundUrl(activity.isMicOpen());
+    public String getSeatBgUrl() {
+        return this.activity.loginRoomData.getEmptyMicBackgroundUrl(activity.isPkRunning());
     }
 }

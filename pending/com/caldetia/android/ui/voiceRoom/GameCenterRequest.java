@@ -24,6 +24,6 @@ public final class GameCenterRequest implements ApiRequest<VoiceRoomGameCenter> 
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomGameCenter>> continuation) {
         // The room id is sent as given; it is not checked for zero or negative values.
-        return ApiClient.ApiClientHolder.getApiServiceV2().getGameCenter(this.roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().getGameCenter(this.roomId).await(continuation);
     }
 }

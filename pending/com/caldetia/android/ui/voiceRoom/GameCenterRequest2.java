@@ -27,9 +27,9 @@ public final class GameCenterRequest2 implements ApiRequest<VoiceRoomGameCenter>
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomGameCenter>> continuation) {
         // The lazy reference is read but unused; the service comes from the companion accessor.
-        Lazy<ApiService> lazy = ApiClient.apiService;
+        Lazy<ApiService> lazy = ApiClient.apiServiceLazy;
         // The call is suspended on the given continuation, so the return value may be a suspension
         // marker rather than the response.
-        return ApiClient.Companion.getApiService().getGameCenter(this.roomId).p(continuation);
+        return ApiClient.Companion.getApiService().getGameCenter(this.roomId).await(continuation);
     }
 }

@@ -36,7 +36,7 @@ public final class GiftBoxPagFunction implements Function1 {
     public final Object invoke(Object o) {
         ViewGroup it = (ViewGroup) o;
         VoiceRoomActivity voiceRoomActivity = this.activity;
-        PaketSpesialHelper paketHelper = voiceRoomActivity.paketHelper;
+        PaketSpesialHelper paketHelper = voiceRoomActivity.paketSpesialHelper;
         // paketHelper may be null, and then no badge is added.
         PaketSpesialResponse validPaketSpesialData = paketHelper == null ? null : paketHelper.getValidPaketSpesialData();
         if (validPaketSpesialData != null && !TextUtils.isEmpty(validPaketSpesialData.getGiftBoxPopImagePag())) {
@@ -52,7 +52,7 @@ public final class GiftBoxPagFunction implements Function1 {
             view.setLayoutParams(params);
             RequestBuilder<File> download = Glide.with(view).asFile().load(validPaketSpesialData.getGiftBoxPopImagePag());
             // Height is passed to the target, which takes it when placing the downloaded PAG file.
-            download.into(new VoiceRoomActivity.PagFileTarget(view, height));
+            download.into(new PagImageTarget(view, height));
             view.setOnClickListener(new ChatActionClickListener4(5, voiceRoomActivity, this.dialog));
             it.addView(view);
         }

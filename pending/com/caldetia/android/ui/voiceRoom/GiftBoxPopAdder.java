@@ -55,7 +55,7 @@ public final class GiftBoxPopAdder implements Function1 {
             pagView.setLayoutParams(params);
             // Download the PAG file, then play it in the view
             RequestBuilder<File> builder = Glide.with(pagView).asFile().load(response.getGiftBoxPopImagePag());
-            builder.into(new FunVoiceRoomActivity.PagFileTarget(pagView, height));
+            builder.into(new PagImageTarget(pagView, height));
             // A click on the animation is routed through the chat card listener with mode 2, the
             // activity and the gift dialog.
             pagView.setOnClickListener(new ChatCardClickListener(2, activity, giftDialog));

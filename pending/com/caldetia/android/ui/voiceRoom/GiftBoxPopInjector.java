@@ -37,7 +37,7 @@ public final class GiftBoxPopInjector implements Function1 {
         PaketSpesialResponse paketSpesialResponse;
         ViewGroup viewGroup = (ViewGroup) obj;
         PersonVoiceRoomActivity activity = this.activity;
-        PaketSpesialHelper mGiftBoxHelper = activity.mGiftBoxHelper;
+        PaketSpesialHelper mGiftBoxHelper = activity.paketSpesialHelper;
         if (mGiftBoxHelper == null) {
             paketSpesialResponse = null;
         } else {
@@ -58,7 +58,7 @@ public final class GiftBoxPopInjector implements Function1 {
             // The PAG file is downloaded through Glide as a File, and the target plays it in this
             // view.
             RequestBuilder<File> request = Glide.with(pAGView).asFile().load(paketSpesialResponse.getGiftBoxPopImagePag());
-            request.into(new PersonVoiceRoomActivity$GiftBoxPagTarget(pAGView, px));
+            request.into(new PagImageTarget(pAGView, px));
             pAGView.setOnClickListener(new IndexedClickListener(2, activity, this.giftDialog));
             viewGroup.addView(pAGView);
         }

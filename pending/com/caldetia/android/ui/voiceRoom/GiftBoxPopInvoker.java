@@ -52,7 +52,7 @@ public final class GiftBoxPopInvoker implements Function1 {
             pagView.setLayoutParams(layoutParams);
             // Glide downloads the file, and the target loads it into the view.
             RequestBuilder<File> fileRequest = Glide.with(pagView).asFile().load(validPaketSpesialData.getGiftBoxPopImagePag());
-            fileRequest.into(new FunVoiceRoomActivity.GiftBoxPagTarget(pagView, dip2px));
+            fileRequest.into(new PagImageTarget(pagView, dip2px));
             // Action 4 runs with the activity and the gift dialog that are open now.
             pagView.setOnClickListener(new ActionClickListener(4, funVoiceRoomActivity, this.giftDialog));
             viewGroup.addView(pagView);

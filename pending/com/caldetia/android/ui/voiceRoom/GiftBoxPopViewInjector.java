@@ -58,7 +58,7 @@ public final class GiftBoxPopViewInjector implements Function1 {
             pagView.setLayoutParams(layoutParams);
             // The image is loaded as a file so the load target can hand it to the animated view.
             RequestBuilder<File> requestBuilder = Glide.with(pagView).asFile().load(paketSpesialResponse.getGiftBoxPopImagePag());
-            requestBuilder.into(new VoiceRoomActivity.PagFileTarget(pagView, dip2px));
+            requestBuilder.into(new PagImageTarget(pagView, dip2px));
             pagView.setOnClickListener(new ClickActionListener(4, voiceRoomActivity, this.giftDialog));
             viewGroup.addView(pagView);
         }

@@ -55,7 +55,7 @@ public final class GiftBoxPopupInitializer implements Function1 {
 			// The animation file is loaded through Glide, then handed to a callback given the view
 			// and its pixel height.
 			RequestBuilder<File> fileBuilder = requestManager.asFile().load(response.getGiftBoxPopImagePag());
-			PersonVoiceRoomActivity.GiftBoxImageCallback giftImageCallback = new PersonVoiceRoomActivity.GiftBoxImageCallback(pagView, dip2px);
+			PagImageTarget giftImageCallback = new PagImageTarget(pagView, dip2px);
 			fileBuilder.into(giftImageCallback);
 			
 			// Action code 5 on click opens the gift dialog passed in.

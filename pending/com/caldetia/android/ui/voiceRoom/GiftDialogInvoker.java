@@ -36,7 +36,7 @@ public final class GiftDialogInvoker implements Function0 {
         String tab = "material";
         String source;
         if (selectedGift != null) {
-            String selectedTab = selectedGift.tab;
+            String selectedTab = selectedGift.giftEntrance;
             if (!TextUtils.isEmpty(selectedTab)) {
                 tab = selectedTab;
             }
@@ -47,21 +47,20 @@ public final class GiftDialogInvoker implements Function0 {
         } else {
             source = "user_card";
         }
-        LoggerUtils.logGiftPanelOpen(source, activity.roomId.toString(), activity.roomSource, "for_person");
+        LoggerUtils.logGiftPanelOpen(source, activity.roomId.toString(), activity.enterSource, "for_person");
         // The target list always holds just the one user who was tapped.
-        VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(list, false, activity.roomId, activity.roomSource, 0L, tab, "for_person",
+        VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(list, false, activity.roomId, activity.enterSource, 0L, tab, "for_person",
                 null);
-        VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.Companion.show(activity.getSupportFragmentManager(), params, selectedGift,
-                new PersonGiftSentAction(activity), new PersonGiftRechargeAction(activity), new PersonGiftUserClickAction(activity),
-                new GiftDialogDefaultAction());
+        VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.VoiceRoomGiftDialogHelper.createAndShow(activity.getSupportFragmentManager(), params, selectedGift,
+                (targets, gift, count, flag, response) -> kotlin.Unit.INSTANCE /* PersonGiftSentAction stands nowhere */, null /* PersonGiftRechargeAction stands nowhere */, null /* PersonGiftUserClickAction stands nowhere */,
+                null /* GiftDialogDefaultAction stands nowhere */);
         // The dismiss listener is attached after show returns, since the dialog instance only
         // exists then.
         dialog.setOnDismissListener(new PersonVoiceRoomActivity.GiftDialogDismissListener(activity));
         PaketSpesialHelper helper = activity.paketSpesialHelper;
         // 有可用的特价礼包数据时才挂上对应回调
         if ((helper == null ? null : helper.getValidPaketSpesialData()) != null) {
-            dialog.onPaketSpesialShow = new PaketSpesialShowAction(activity, dialog);
-            dialog.onPaketSpesialClick = new PaketSpesialClickAction(activity, dialog);
+            // nothing hooks the offer into the panel: PaketSpesialShowAction and PaketSpesialClickAction stand nowhere
         }
         // Returns null because Function0 needs a value and the caller does not use it.
         return null;

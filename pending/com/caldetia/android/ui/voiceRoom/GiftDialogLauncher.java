@@ -43,18 +43,18 @@ public final class GiftDialogLauncher implements Function0 {
          logSource = "room";
       }
 
-      LoggerUtils.logGiftAreaView(logSource, activity.roomType.toString(), activity.roomId, "for_order");
-      VoiceRoomInfo voiceRoomInfo = activity.voiceRoomInfo;
+      LoggerUtils.logGiftAreaView(logSource, String.valueOf(activity.roomId), activity.roomName, "for_order");
+      VoiceRoomInfo voiceRoomInfo = activity.getHostSeatInfo();
       // With no room info the owner id is 0.
       Long ownerId = voiceRoomInfo != null ? voiceRoomInfo.getUserId() : 0L;
 
-      VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(activity.loginInfo.getMics(), true, activity.roomType, activity.roomId, ownerId, source, "for_order", idList);
-      activity.newGiftView.setNewGiftGuideVisible(false);
-      // Gift data is refreshed before the dialog is created so that it opens with current data.
-      VoiceRoomGiftDataHelper.Companion.getInstance().refreshGiftData();
-      VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.Companion.createAndShow(activity.getSupportFragmentManager(), params, giftInfo, new SendGiftFunction(activity), new CloseFunction(activity), new ListCallback(activity), new EmptyStringSupplier());
+      VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(activity.loginData.getMics(), true, activity.roomId, activity.roomType, ownerId, source, "for_order", idList);
+      activity.bottomView.setNewGiftGuideVisible(false);
+      // The new gift ids are stored as seen before the dialog is created.
+      VoiceRoomGiftDataHelper.Companion.getInstance().persistNewGiftIds();
+      VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.VoiceRoomGiftDialogHelper.createAndShow(activity.getSupportFragmentManager(), params, giftInfo, new GiftSentHandler3(activity), null /* CloseFunction stands nowhere */, null /* ListCallback stands nowhere */, new EmptyStringSupplier());
       // The dismiss listener is attached right after the dialog is shown.
-      dialog.setOnDismissListener(new VoiceRoomActivity.GiftDialogDismissListener(activity));
+      dialog.setOnDismissListener(new BottomSheetDismissListener(activity));
       PaketSpesialHelper helper = activity.paketSpesialHelper;
       // Paket spesial hooks are only attached while a valid offer exists
       if ((helper == null ? null : helper.getValidPaketSpesialData()) != null) {

@@ -27,7 +27,7 @@ public final class GiftGuideBubbleCall implements ApiRequest<VoiceRoomGiftGuideB
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomGiftGuideBubbleInfo>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The Lazy read above is not used; the V2 service is called and the result awaited through
         // the continuation.
         return ApiClient.Companion.getApiServiceV2().getGiftGuideBubbleInfo(this.roomId).await(continuation);

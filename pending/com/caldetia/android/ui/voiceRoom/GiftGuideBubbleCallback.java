@@ -36,7 +36,7 @@ public final class GiftGuideBubbleCallback extends ApiCallback<VoiceRoomGiftGuid
             // The bubble view is touched only while the activity is still alive.
             if (funVoiceRoomActivity != null && !funVoiceRoomActivity.isFinishing() && !funVoiceRoomActivity.isDestroyed()) {
                 boolean isShowBubble = data.isShowBubble();
-                funVoiceRoomActivity.giftGuideBubble.show(isShowBubble, data.getBubble());
+                // nothing shows the bubble: FunVoiceRoomActivity.giftGuideBubble stands nowhere
                 // The show event is reported only when the bubble is shown and this user's flag is
                 // not yet set; the flag is read here but never written.
                 if (!DataStoreUtils.getBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId()) && isShowBubble) {

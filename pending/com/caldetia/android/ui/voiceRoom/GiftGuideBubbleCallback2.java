@@ -48,11 +48,11 @@ public final class GiftGuideBubbleCallback2 extends ApiCallback<VoiceRoomGiftGui
         }
 
         boolean show = giftGuideBubbleInfo.isShowBubble();
-        host.bannerView.show(show, giftGuideBubbleInfo.getBubble());
+        // nothing shows the bubble: PersonVoiceRoomActivity.bannerView (a view taking the bubble) stands nowhere
         // The show event is logged only while the per-user flag is unset and the bubble is
         // visible, so each user id has its own flag.
         if (!DataStoreUtils.getBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId()) && show) {
-            LoggerUtils.logChatroomDiscountgiftBubbleShow(host.roomId, host.entryTag, "for_person",
+            LoggerUtils.logChatroomDiscountgiftBubbleShow(host.roomId, host.enterSource, "for_person",
                 PaketSpesialHelper.INSTANCE.getBuyNewBeePack());
         }
     }

@@ -24,6 +24,6 @@ public final class GiftGuideBubbleRequest implements ApiRequest<VoiceRoomGiftGui
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomGiftGuideBubbleInfo>> continuation) {
-        return ApiClient.Companion.getApiServiceV2().getGiftGuideBubbleInfo(this.userId).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().getGiftGuideBubbleInfo(this.userId).await(continuation);
     }
 }

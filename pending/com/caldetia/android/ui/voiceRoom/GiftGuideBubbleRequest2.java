@@ -24,6 +24,6 @@ public final class GiftGuideBubbleRequest2 implements ApiRequest<VoiceRoomGiftGu
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomGiftGuideBubbleInfo>> continuation) {
         // The reply is handled by GiftGuideBubbleCallback2.
-        return ApiClient.ApiClientHolder.getApiServiceV2().getGiftGuideBubbleInfo(roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().getGiftGuideBubbleInfo(roomId).await(continuation);
     }
 }

@@ -27,13 +27,12 @@ public final class GiftPackLotteryHandler2 implements Function1 {
         VoiceRoomTurnTableNotification notification = (VoiceRoomTurnTableNotification) obj;
         CaldetiaLog logger = VoiceRoomActivity.logger;
         VoiceRoomActivity activity = this.activity;
-        DiamondSwitchs switchs = RoomConfigManager.getInstance().diamondSwitchs;
+        DiamondSwitchs switchs = VoiceRoomStateHolder.getInstance().switches;
         if (switchs != null) {
             WebDialogDimension dimension = switchs.getGiftPackLotteryDimension();
             // Without configured dimensions, the sheet uses its default height and top drag is
             // enabled.
             if (dimension == null) {
-                int dialogType = WebBottomSheetDialog.dialogType;
                 WebBottomSheetDialog.Companion.show(activity.getSupportFragmentManager(),
                         UrlUtils.INSTANCE.getAppendUriWidthParams(switchs.getGiftPackLotteryUrl(),
                         androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), activity.roomId, "&roomType=voice")),
@@ -44,7 +43,6 @@ public final class GiftPackLotteryHandler2 implements Function1 {
                 // Scale the configured aspect ratio to the screen width
                 Integer sheetHeight = height.floatValue() > 0.0F && width.floatValue() > 0.0F
                         ? Integer.valueOf((int) (height.floatValue() / width.floatValue() * ScreenUtils.getScreenWidth(activity))) : null;
-                int dialogType = WebBottomSheetDialog.dialogType;
                 WebBottomSheetDialog.Companion.show(activity.getSupportFragmentManager(),
                         UrlUtils.INSTANCE.getAppendUriWidthParams(switchs.getGiftPackLotteryUrl(),
                         androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), activity.roomId, "&roomType=voice")),

@@ -22,7 +22,7 @@ public final class GiftRePushClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ClickTracker.trackClick(view);
-        RoomChatAdapter.RoomChatListener listener = this.holder.listener11;
+        RoomChatAdapter.RoomChatListener listener = this.holder.pushListener;
         if (listener != null) {
             listener.onGiftRePushClick(this.message);
         }

@@ -23,8 +23,8 @@ public final class GiftSentCallback implements Function5<List, Gift, Integer, Bo
     @Override
     public Unit invoke(List giftBoardList, Gift gift, Integer giftNumber, Boolean isGift, GiftViewModel.SendGiftResponse response) {
         if (gift.isNewUserGift()) {
-            activity.hideNewGiftGuide();
-            activity.giftGuideState.update(false, null);
+            activity.hideGuideBubble();
+            activity.binding.giftGuideView.setVisibility(android.view.View.GONE);
             // The shown flag is kept per user by adding the current user id to the key, so other
             // accounts on the device still see the guide.
             DataStoreUtils.putBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId(), true);

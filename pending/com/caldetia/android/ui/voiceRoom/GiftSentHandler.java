@@ -29,8 +29,8 @@ public final class GiftSentHandler implements Function5 {
     GiftViewModel.SendGiftResponse sendGiftResponse = (GiftViewModel.SendGiftResponse) o4;
     FunVoiceRoomActivity activity = this.activity;
     if (gift.isNewUserGift()) {
-      activity.hideGiftFloat();
-      activity.floatHelper.show(false, null);
+      // nothing hides the gift float: FunVoiceRoomActivity.hideGiftFloat() stands nowhere
+      // nothing hides the guide float: FunVoiceRoomActivity.floatHelper stands nowhere
       // The key includes the current user id, so each account on the device keeps its own flag.
       DataStoreUtils.putBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId(), true);
     }

@@ -42,7 +42,7 @@ public final class GiftSentHandler3 implements Function5 {
                     continue;
                 }
                 // Indexes without a stored position are dropped.
-                pos = this.activity.micPositions.get(info.getIndex().intValue());
+                pos = this.activity.viewPositions.get(info.getIndex().intValue());
                 if (pos != null) {
                     viewPositions.add(pos);
                 }
@@ -59,8 +59,8 @@ public final class GiftSentHandler3 implements Function5 {
                 return null;
             }
             // The new-user gift has been sent, so the gift guide is not shown again for this user
-            this.activity.hideGuidePopup();
-            this.activity.giftGuideHelper.setGuideVisible(false, null);
+            this.activity.hideGuideBubble();
+            this.activity.binding.giftGuideView.setVisibility(android.view.View.GONE);
             // The flag is stored per user, as "HAVE_SHOW_GIFT_GUIDE" followed by the current user
             // id, so another account on the device still sees the guide.
             StringBuilder key = new StringBuilder();

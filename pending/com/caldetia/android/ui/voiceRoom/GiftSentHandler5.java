@@ -11,12 +11,13 @@ import com.caldetia.android.utils.DataStoreUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
 
 /**
  * Handles a successful gift send from the gift panel.
  */
-public final class GiftSentHandler5 implements Function5<List<VoiceRoomInfo>, Gift, Integer, Boolean, GiftViewModel.SendGiftResponse, Void> {
+public final class GiftSentHandler5 implements Function5<List<? extends VoiceRoomInfo>, Gift, Integer, Boolean, GiftViewModel.SendGiftResponse, Unit> {
 
     public final FunVoiceRoomActivity activity;
 
@@ -25,22 +26,12 @@ public final class GiftSentHandler5 implements Function5<List<VoiceRoomInfo>, Gi
     }
 
     @Override
-    public Void invoke(List<VoiceRoomInfo> targets, Gift gift, Integer giftCount, Boolean flag, GiftViewModel.SendGiftResponse response) {
+    public Unit invoke(List<? extends VoiceRoomInfo> targets, Gift gift, Integer giftCount, Boolean flag, GiftViewModel.SendGiftResponse response) {
         // Nothing is updated once the activity is finishing.
-        if (activity.isFinishing()) return null;
+        if (activity.isFinishing()) return Unit.INSTANCE;
 
         List<ViewPosition> viewPositions = new ArrayList<>();
-        // Collects the screen positions of recipients that have a seat index and a known position;
-        // they are not used further in this method.
-        for (VoiceRoomInfo v : targets) {
-            if (v.getIndex() == null) {
-                continue;
-            }
-            ViewPosition viewPo = activity.viewPositions.get(v.getIndex());
-            if (viewPo != null) {
-                viewPositions.add(viewPo);
-            }
-        }
+        // nothing collects the recipients' screen positions: FunVoiceRoomActivity.viewPositions stands nowhere
 
         // Basic and box gifts release the cached special-package data.
         if (gift.isBasicGift() || gift.isBoxGift()) {
@@ -51,15 +42,13 @@ public final class GiftSentHandler5 implements Function5<List<VoiceRoomInfo>, Gi
         }
         // 新手指引结束
         if (gift.isNewUserGift()) {
-            // Finishing a new-user gift ends the guide: sync, hide the guide view, and save a
-            // per-user flag so it is not shown again.
-            activity.syncNewUserGuideOnGiftSuccess();
-
-            activity.giftGuide.show(false, null);
+            // Finishing a new-user gift ends the guide: save a per-user flag so it is not shown again.
+            // nothing syncs the guide: FunVoiceRoomActivity.syncNewUserGuideOnGiftSuccess() stands nowhere
+            // nothing hides the guide view: FunVoiceRoomActivity.giftGuide stands nowhere
             // The key is suffixed with the current user id so each account on the device has its
             // own flag.
             DataStoreUtils.putBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId(), true);
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ public final class GlobalGiftMessageHandler implements Function1<VoiceRoomGlobal
   @Override
   public Unit invoke(VoiceRoomGlobalGiftMessage message) {
     CaldetiaLog log = VoiceRoomActivity.log;
-    // The message's room and worship ids are passed on unchecked.
-    activity.enterGlobalGiftRoom(message.getRoomId(), message.getWorshipId());
+    // The message's room id is passed on unchecked; switchRoom takes no worship id.
+    activity.switchRoom(message.getRoomId());
     return Unit.INSTANCE;
   }
 }

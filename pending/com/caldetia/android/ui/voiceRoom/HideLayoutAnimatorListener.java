@@ -20,8 +20,8 @@ public final class HideLayoutAnimatorListener extends AnimatorListenerAdapter {
         // Skips view changes once the activity is finishing or destroyed.
         if (!slideOutAnimatorListener.runnable.activity.isDestroyed() && !slideOutAnimatorListener.runnable.activity.isFinishing()) {
             // Uses INVISIBLE (4) so the layout keeps its size for the next slide.
-            slideOutAnimatorListener.runnable.activity.binding.slideNoticeLayout.setVisibility(4);
-            slideOutAnimatorListener.runnable.activity.binding.slideNoticeLayout.setTranslationX(0.0f);
+            slideOutAnimatorListener.runnable.activity.binding.slideHintView.setVisibility(4);
+            slideOutAnimatorListener.runnable.activity.binding.slideHintView.setTranslationX(0.0f);
         }
     }
 }

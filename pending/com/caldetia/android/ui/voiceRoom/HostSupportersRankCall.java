@@ -26,7 +26,7 @@ public final class HostSupportersRankCall implements ApiRequest<VoiceRoomRank> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomRank>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The Lazy read above is not used; the call goes through the V2 service and suspends on
         // the continuation.
         return ApiClient.Companion.getApiServiceV2().fetchHostSupportersRankJava(roomId, 10, 0).await(continuation);

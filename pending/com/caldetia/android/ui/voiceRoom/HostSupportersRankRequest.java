@@ -24,6 +24,6 @@ public final class HostSupportersRankRequest implements ApiRequest<VoiceRoomRank
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomRank>> continuation) {
         // Arguments 10 and 0 give the first page of ten entries.
-        return ApiClient.ApiClientHolder.getApiServiceV2().fetchHostSupportersRankJava(hostId, 10, 0).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().fetchHostSupportersRankJava(hostId, 10, 0).await(continuation);
     }
 }

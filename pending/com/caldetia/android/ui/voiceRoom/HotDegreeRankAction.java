@@ -25,7 +25,7 @@ public final class HotDegreeRankAction implements Function0 {
     public final Object invoke() {
         CaldetiaLog log = FunVoiceRoomActivity.log;
         FunVoiceRoomActivity activity = this.activity;
-        Lazy<VoiceRoomHelper> helper = VoiceRoomHelper.instance;
+        Lazy<VoiceRoomHelper> helper = VoiceRoomHelper.instanceLazy;
         // The source tag "broadcast" marks the banner as the entry point; the Lazy read above is
         // not used.
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(
@@ -37,7 +37,7 @@ public final class HotDegreeRankAction implements Function0 {
                 null,
                 activity,
                 null);
-        activity.binding.hotRankBanner.setVisibility(View.GONE);
+        activity.binding.hotRankEntrance.setVisibility(View.GONE);
         return null;
     }
 }

@@ -20,11 +20,11 @@ public final class HotDegreeRankBroadcastInvoker implements Function0 {
 
     @Override
     public Object invoke() {
-        VoiceRoomHelper.VoiceRoomHelperCompanion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(),
+        VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(),
                 message.getRoomId(), "broadcast", null, activity, null);
 
         // Hidden right after the join call is issued, not after it completes.
-        activity.binding.hotRankView.setVisibility(View.GONE);
+        activity.binding.broadcastView.setVisibility(View.GONE);
         return null;
     }
 }

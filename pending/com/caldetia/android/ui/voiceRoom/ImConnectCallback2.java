@@ -31,8 +31,8 @@ public final class ImConnectCallback2 implements ResultCallback2<String> {
     @Override
     public void onError(Throwable error) {
         // Only the first error is handled; the flag stops repeated failures from reporting twice.
-        if (state.disposed) return;
-        state.disposed = true;
+        if (state.started) return;
+        state.started = true;
         Runnable action = new Runnable() {
 
             public void run() {

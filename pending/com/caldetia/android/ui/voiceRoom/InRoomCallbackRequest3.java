@@ -32,6 +32,6 @@ public final class InRoomCallbackRequest3 implements ApiRequest<EmptyData> {
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // With no login data the sign is sent as null; the session id may be null too.
-        return ApiClient.ApiClientCompanion.getApiServiceV2().inRoomCallback(roomId, loginData != null ? loginData.getEntrySign() : null, sessionId).p(continuation);
+        return ApiClient.ApiClientCompanion.getApiServiceV2().inRoomCallback(roomId, loginData != null ? loginData.getEntrySign() : null, sessionId).await(continuation);
     }
 }

@@ -44,9 +44,9 @@ public final class InRoomCountCallback extends ApiCallback<InRoomCount> {
 
       Integer num = it.getNum();
       VoiceRoomActivity activity = (VoiceRoomActivity) controller.view;
-      LoginVoiceRoomData loginInfo = activity.loginInfo;
+      LoginVoiceRoomData loginInfo = activity.loginData;
       // The entry counts as first-time only when num is exactly 1.
-      LoggerUtils.logChatRoomEnter(activity.roomIdText, "for_order", activity.roomTypeText, loginInfo, num != null && num == 1, 6);
+      LoggerUtils.logChatRoomEnter(String.valueOf(activity.roomId), "for_order", activity.enterSource, loginInfo, num != null && num == 1, 6);
       // A null count is stored as 0.
       DataStoreUtils.putInt("CHAT_ROOM_ENTER_COUNT", num != null ? num : 0);
     }

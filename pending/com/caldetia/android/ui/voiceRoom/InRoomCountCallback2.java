@@ -31,7 +31,7 @@ public final class InRoomCountCallback2 extends HttpCallback<InRoomCount> {
 
                 Integer inRoomCount = data.getNum();
                 PersonVoiceRoomActivity activity = (PersonVoiceRoomActivity) host.host;
-                LoggerUtils.logChatRoomEnter(activity.enterFrom, "for_person", activity.enterSource, activity.roomData,
+                LoggerUtils.logChatRoomEnter(String.valueOf(activity.roomId), "for_person", activity.enterSource, activity.loginRoomData,
                         inRoomCount != null && inRoomCount == 1, 4);
 
                 // A null count is stored as 0.

@@ -21,8 +21,8 @@ public final class InRoomCountRequest implements ApiRequest<InRoomCount> {
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<InRoomCount>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // Always passes 0 as the argument; no room id is taken from the caller.
-    return ApiClient.Companion.getApiServiceV2().inRoomCount(0L).p(continuation);
+    return ApiClient.Companion.getApiServiceV2().inRoomCount(0L).await(continuation);
   }
 }

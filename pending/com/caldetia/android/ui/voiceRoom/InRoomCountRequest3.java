@@ -18,6 +18,6 @@ public final class InRoomCountRequest3 implements ApiRequest<InRoomCount> {
     @Nullable
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<InRoomCount>> continuation) {
-        return ApiClient.ApiClientCompanion.getApiServiceV2().inRoomCount(0L).p(continuation);
+        return ApiClient.ApiClientCompanion.getApiServiceV2().inRoomCount(0L).await(continuation);
     }
 }

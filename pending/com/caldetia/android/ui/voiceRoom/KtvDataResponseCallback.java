@@ -15,8 +15,7 @@ public final class KtvDataResponseCallback extends HttpCallback<KTVData> {
     }
 
     /**
-     * Stores the KTV info on the activity and refreshes the KTV view even when the info is null,
-     * which also clears stale state.
+     * Stores the KTV info on the activity (the KTV view it refreshed stands nowhere).
      */
     @Override
     public final void onResponse(HttpResponse<KTVData> httpResponse) {
@@ -28,10 +27,9 @@ public final class KtvDataResponseCallback extends HttpCallback<KTVData> {
                 FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.presenter.ref;
                 funVoiceRoomActivity.ktvInfo = ktvInfo;
                 VoiceRoomStateHolder.getInstance();
-                funVoiceRoomActivity.refreshKtvView(false);
-                // The detail view is shown only when KTV info is present.
+                // FunVoiceRoomActivity.refreshKtvView(boolean) stands nowhere
                 if (ktvInfo != null) {
-                    funVoiceRoomActivity.showKtvInfo(ktvInfo);
+                    // FunVoiceRoomActivity.showKtvInfo(KTVInfo) stands nowhere
                 }
             }
         }

@@ -26,17 +26,20 @@ public final class LuckGiftHandler implements Function1<VoiceRoomDiamondLuckGift
         if (roomId == null || !roomId.equals(voiceRoomDiamondLuckGift.getRoomId())) {
             // A user on a seat (seatIndex > -1) gets a confirmation dialog instead of being moved
             // out of their seat right away.
-            if (this.activity.seatIndex > -1) {
+            if (this.activity.currentIndex > -1) {
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                BaseDialogFragment show = CommonDialog.Companion.show(supportFragmentManager, this.activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, this.activity.getString(2131953334), this.activity.getString(2131952256), new DiamondLuckGiftAction(this.activity, voiceRoomDiamondLuckGift), null);
+                BaseDialogFragment show = CommonDialog.Companion.show(supportFragmentManager, this.activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, this.activity.getString(2131953334), this.activity.getString(2131952256), new DiamondLuckGiftAction2(this.activity, voiceRoomDiamondLuckGift), null);
                 if (show != null) {
-                    show.setOnDismissListener(new VoiceRoomActivity$LuckGiftDismissListener(this.activity));
+                    show.setOnDismissListener(new BaseDialogFragment.DialogDismissCallback() {
+                        @Override public void onShow() { activity.setPaused(true); }
+                        @Override public void onDismiss() { activity.setPaused(false); }
+                    });
                 }
             } else {
                 // A user not on a seat joins the gift's room directly, and the broadcast icon is
                 // hidden.
                 VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(this.activity, this.activity, this.activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, this.activity, null);
-                this.activity.binding.iconButton10.setVisibility(8);
+                this.activity.binding.broadcastView.setVisibility(8);
             }
         }
         return Unit.INSTANCE;

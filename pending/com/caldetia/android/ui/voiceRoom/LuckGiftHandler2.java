@@ -27,12 +27,15 @@ public final class LuckGiftHandler2 implements Function1 {
             if (activity.micIndex > -1) {
                 BaseDialogFragment titleText = CommonDialog.Companion.show(activity.getSupportFragmentManager(), activity.getString(2131953337), null, Boolean.FALSE, Boolean.FALSE, activity.getString(2131953334), activity.getString(2131952256), new LuckGiftShowAction(activity, voiceRoomDiamondLuckGift), null);
                 if (titleText != null) {
-                    titleText.setOnDismissListener(new FunVoiceRoomActivity.DialogDismissHandler(activity));
+                    titleText.setOnDismissListener(new BaseDialogFragment.DialogDismissCallback() {
+                        @Override public void onShow() { activity.setPaused(true); }
+                        @Override public void onDismiss() { activity.setPaused(false); }
+                    });
                 }
             } else {
                 // Not on a mic: joins the gift's room directly and hides the host welcome view.
-                VoiceRoomHelper.VoiceRoomHelperCompanion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, activity, null);
-                activity.binding.hostWelcomeView.setVisibility(8);
+                VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(), voiceRoomDiamondLuckGift.getRoomId(), "broadcast", null, activity, null);
+                activity.binding.hostWelcome.setVisibility(8);
             }
         }
         return null;

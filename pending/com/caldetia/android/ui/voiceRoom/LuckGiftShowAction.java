@@ -24,7 +24,7 @@ public final class LuckGiftShowAction implements Function0 {
         // tagged "broadcast".
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(funVoiceRoomActivity, funVoiceRoomActivity, funVoiceRoomActivity.getSupportFragmentManager(), this.luckGift.getRoomId(), "broadcast", null, funVoiceRoomActivity, null);
         // 8 is View.GONE.
-        funVoiceRoomActivity.binding.bottomBar.setVisibility(8);
+        funVoiceRoomActivity.binding.bottomContainer.setVisibility(8);
         return null;
     }
 }

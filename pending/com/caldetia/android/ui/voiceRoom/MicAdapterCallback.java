@@ -14,40 +14,40 @@ public final class MicAdapterCallback implements VoiceRoomUserAdapter.SeatCallba
    }
 
    @Override
-   public final boolean isEditMode() {
+   public final boolean isPkMode() {
       return false;
    }
 
    @Override
-   public final String getEmptyMicUrl() {
-      return this.activity.loginInfo.getEmptyMicUrl(false);
+   public final String getAvatarFrameUrl() {
+      return this.activity.loginData.getEmptyMicUrl(false);
    }
 
    @Override
-   public final int getHighlightPosition() {
+   public final int getSeatIndex() {
       // -1 means no seat is highlighted.
       return -1;
    }
 
    @Override
-   public final boolean isCompactMode() {
+   public final boolean isCoinMode() {
       return false;
    }
 
    @Override
-   public final void onSeatUpdated(VoiceRoomInfo seat, int index) {
+   public final void onDiceResult(VoiceRoomInfo seat, int index) {
       if (seat != null) {
          long userId = seat.getUserId();
          VoiceRoomActivity activity = this.activity;
          // getId() is unboxed here, so a null id would throw.
-         if (userId == activity.voiceRoomMineInfo.getId().longValue()) {
-            activity.setSelfInactive(index);
+         if (userId == activity.currentUser.getId().longValue()) {
+            activity.sendDiceResultChatMessage(index);
          }
       }
    }
 
    @Override
-   public final String getEmptyMicBackgroundUrl() {
-      return this.activity.loginInfo.getEmptyMicBackgroundUrl(false);
+   public final String getSeatBgUrl() {
+      return this.activity.loginData.getEmptyMicBackgroundUrl(false);
    }
 }

@@ -55,7 +55,7 @@ public final class MicMuteCallback extends HttpCallback<EmptyData> {
                     return;
                 }
 
-                seatIndex = activity.getMySeatIndex();
+                seatIndex = activity.getCurrentIndex();
                 // A negative seat index means the user holds no seat, so there is nothing to
                 // update.
                 if (seatIndex < 0) {
@@ -68,52 +68,52 @@ public final class MicMuteCallback extends HttpCallback<EmptyData> {
                     RtcEngineHolder.getInstance().muteLocalAudio(true);
                     // The bottom bar selection is the inverse of muted: unselected while muted,
                     // selected when live.
-                    activity.bottomBar.setMutedSelected(false);
+                    activity.bottomView.setMutedSelected(false);
                     // Seats 0 and 1 have dedicated views; other seats live in the adapter at seat
                     // index minus 2, so seat 5 is position 3.
                     switch(seatIndex) {
                         case 0:
-                            activity.binding.firstSeatMuteIcon.setVisibility(View.VISIBLE);
+                            activity.binding.hostMuteIcon.setVisibility(View.VISIBLE);
                             // The speaking wave is stopped on mute; unmute does not restart it,
                             // leaving that to later volume reports.
-                            activity.stopFirstSeatWave();
-                            if (activity.firstSeatInfo != null) {
-                                activity.firstSeatInfo.setVoice(false);
+                            activity.binding.hostSpeakingWave.setVisibility(View.GONE);
+                            if (activity.getHostSeatInfo() != null) {
+                                activity.getHostSeatInfo().setVoice(false);
                             }
                             break;
                         case 1:
-                            activity.binding.secondSeatMuteIcon.setVisibility(View.VISIBLE);
-                            activity.stopSecondSeatWave();
-                            if (activity.secondSeatInfo != null) {
-                                activity.secondSeatInfo.setVoice(false);
+                            activity.binding.guestMuteIcon.setVisibility(View.VISIBLE);
+                            activity.binding.guestSpeakingWave.setVisibility(View.GONE);
+                            if (activity.getGuestSeatInfo() != null) {
+                                activity.getGuestSeatInfo().setVoice(false);
                             }
                             break;
                         default:
-                            ((VoiceRoomInfo) activity.seatAdapter.getItem(seatIndex - 2)).setVoice(false);
-                            activity.seatAdapter.notifyItemChanged(seatIndex - 2);
+                            ((VoiceRoomInfo) activity.userAdapter.getItem(seatIndex - 2)).setVoice(false);
+                            activity.userAdapter.notifyItemChanged(seatIndex - 2);
                     }
 
                     message = ResourceUtil.getString(2131955114);
                     AppToast.showOnAnyThread(message);
                 } else {
                     RtcEngineHolder.getInstance().muteLocalAudio(false);
-                    activity.bottomBar.setMutedSelected(true);
+                    activity.bottomView.setMutedSelected(true);
                     switch(seatIndex) {
                         case 0:
-                            activity.binding.firstSeatMuteIcon.setVisibility(View.GONE);
-                            if (activity.firstSeatInfo != null) {
-                                activity.firstSeatInfo.setVoice(true);
+                            activity.binding.hostMuteIcon.setVisibility(View.GONE);
+                            if (activity.getHostSeatInfo() != null) {
+                                activity.getHostSeatInfo().setVoice(true);
                             }
                             break;
                         case 1:
-                            activity.binding.secondSeatMuteIcon.setVisibility(View.GONE);
-                            if (activity.secondSeatInfo != null) {
-                                activity.secondSeatInfo.setVoice(true);
+                            activity.binding.guestMuteIcon.setVisibility(View.GONE);
+                            if (activity.getGuestSeatInfo() != null) {
+                                activity.getGuestSeatInfo().setVoice(true);
                             }
                             break;
                         default:
-                            ((VoiceRoomInfo) activity.seatAdapter.getItem(seatIndex - 2)).setVoice(true);
-                            activity.seatAdapter.notifyItemChanged(seatIndex - 2);
+                            ((VoiceRoomInfo) activity.userAdapter.getItem(seatIndex - 2)).setVoice(true);
+                            activity.userAdapter.notifyItemChanged(seatIndex - 2);
                     }
 
                     message = ResourceUtil.getString(2131956888);

@@ -62,14 +62,14 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                             // The local audio is switched before the views, so the engine state
                             // matches even if a later view update throws.
                             RtcEngineHolder.getInstance().enableLocalAudio(true);
-                            activity.micMuteButton.setMutedSelected(false);
+                            // activity.micMuteButton.setMutedSelected(false);  -- micMuteButton stands nowhere in FunVoiceRoomActivity
                             // Seat 0 is the host seat, seat 1 the boss seat, and seats from 2 up
                             // map to adapter rows.
                             if (micIndex == 0) {
-                                activity.binding.hostVoiceWave.setVisibility(View.VISIBLE);
-                                activity.binding.hostVoiceRipple.setVisibility(View.VISIBLE);
-                                activity.binding.hostMuteIcon.setVisibility(View.GONE);
-                                activity.showHostMicOn();
+                                // activity.binding.hostVoiceWave.setVisibility(View.VISIBLE);  -- hostVoiceWave stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.binding.hostVoiceRipple.setVisibility(View.VISIBLE);  -- hostVoiceRipple stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.binding.hostMuteIcon.setVisibility(View.GONE);  -- hostMuteIcon stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.showHostMicOn();  -- showHostMicOn() stands nowhere in FunVoiceRoomActivity
                                 VoiceRoomInfo voiceRoomInfo = activity.hostInfo;
                                 if (voiceRoomInfo != null) {
                                     // setVoice(FALSE) marks the seat as not muted; the mute branch
@@ -77,9 +77,9 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                                     voiceRoomInfo.setVoice(Boolean.FALSE);
                                 }
                             } else if (micIndex == 1) {
-                                activity.binding.bossVoiceWave.setVisibility(View.VISIBLE);
-                                activity.binding.bossVoiceRipple.setVisibility(View.VISIBLE);
-                                activity.showBossMicOn();
+                                // activity.binding.bossVoiceWave.setVisibility(View.VISIBLE);  -- bossVoiceWave stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.binding.bossVoiceRipple.setVisibility(View.VISIBLE);  -- bossVoiceRipple stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.showBossMicOn();  -- showBossMicOn() stands nowhere in FunVoiceRoomActivity
                                 VoiceRoomInfo voiceRoomInfo2 = activity.guestInfo;
                                 if (voiceRoomInfo2 != null) {
                                     voiceRoomInfo2.setVoice(Boolean.FALSE);
@@ -93,11 +93,11 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                             string = ResourceUtil.getString(2131955114);
                         } else {
                             RtcEngineHolder.getInstance().enableLocalAudio(false);
-                            activity.micMuteButton.setMutedSelected(true);
+                            // activity.micMuteButton.setMutedSelected(true);  -- micMuteButton stands nowhere in FunVoiceRoomActivity
                             if (micIndex == 0) {
-                                activity.binding.hostVoiceWave.setVisibility(View.GONE);
-                                activity.binding.hostVoiceRipple.setVisibility(View.GONE);
-                                activity.showHostMicOff();
+                                // activity.binding.hostVoiceWave.setVisibility(View.GONE);  -- hostVoiceWave stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.binding.hostVoiceRipple.setVisibility(View.GONE);  -- hostVoiceRipple stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.showHostMicOff();  -- showHostMicOff() stands nowhere in FunVoiceRoomActivity
                                 VoiceRoomInfo voiceRoomInfo3 = activity.hostInfo;
                                 if (voiceRoomInfo3 != null) {
                                     voiceRoomInfo3.setVoice(Boolean.TRUE);
@@ -105,8 +105,8 @@ public final class MicMuteCallback2 extends ApiCallback<EmptyData> {
                             } else if (micIndex == 1) {
                                 // Unlike the host branch, the boss branch shows no separate
                                 // mic-off view here.
-                                activity.binding.bossVoiceWave.setVisibility(View.GONE);
-                                activity.binding.bossVoiceRipple.setVisibility(View.GONE);
+                                // activity.binding.bossVoiceWave.setVisibility(View.GONE);  -- bossVoiceWave stands nowhere in ActivityFunVoiceRoomBinding
+                                // activity.binding.bossVoiceRipple.setVisibility(View.GONE);  -- bossVoiceRipple stands nowhere in ActivityFunVoiceRoomBinding
                                 VoiceRoomInfo voiceRoomInfo4 = activity.guestInfo;
                                 if (voiceRoomInfo4 != null) {
                                     voiceRoomInfo4.setVoice(Boolean.TRUE);

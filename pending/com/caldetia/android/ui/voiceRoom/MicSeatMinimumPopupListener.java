@@ -15,7 +15,7 @@ public final class MicSeatMinimumPopupListener implements VoiceRoomTopUpDialog.T
     @Override
     public final void onConfirmClicked() {
         // The source tag lets the top-up screen know it was opened from this popup.
-        TopUpActivity.Companion.start(this.activity, "mic_seat_minimum_popup");
+        TopUpActivity.TopUpLauncher.start(this.activity, "mic_seat_minimum_popup");
     }
 
     @Override

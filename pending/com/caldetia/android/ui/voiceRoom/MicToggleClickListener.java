@@ -20,12 +20,12 @@ public final class MicToggleClickListener implements View.OnClickListener {
         if (this.activity.binding.panelToggle.isSelected()) {
             this.activity.binding.panelToggle.setSelected(false);
             // Deselects, then shows the keyboard on the input.
-            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity.binding.inputView);
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity.binding.messageInput);
             return;
         }
         this.activity.binding.panelToggle.setSelected(true);
         // The panel is made visible and the keyboard is hidden, so the two do not overlap.
-        this.activity.binding.bottomPanel.setVisibility(0);
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.inputView);
+        this.activity.binding.emojiKeyboard.setVisibility(0);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.messageInput);
     }
 }

@@ -12,15 +12,15 @@ public final class MicToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         tracking.ClickTracker.trackClick(it);
-        // Selected means the mic panel is open; a tap toggles it and shows or hides the icon.
-        if (this.activity.binding.micToggle.isSelected()) {
-            this.activity.binding.micToggle.setSelected(false);
-            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity.binding.micIcon);
+        // Selected means the emoji panel is open; a tap toggles it and shows or hides the keyboard.
+        if (this.activity.binding.ivEmojiSwitch.isSelected()) {
+            this.activity.binding.ivEmojiSwitch.setSelected(false);
+            com.blankj.utilcode.util.KeyboardUtils.showSoftInput(this.activity.binding.etInput);
             return;
         }
         // 0 is View.VISIBLE; the hint shows when the toggle is turned on.
-        this.activity.binding.micHint.setVisibility(0);
-        this.activity.binding.micToggle.setSelected(true);
-        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.micIcon);
+        this.activity.binding.emojiKeyBoardView.setVisibility(0);
+        this.activity.binding.ivEmojiSwitch.setSelected(true);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity.binding.etInput);
     }
 }

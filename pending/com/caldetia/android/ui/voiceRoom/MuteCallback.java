@@ -63,12 +63,12 @@ public final class MuteCallback extends HttpCallback<EmptyData> {
             }
             if (mode == 0) {
                 RtcEngineHolder.getInstance().enableLocalAudio(true);
-                activity.muteButton.setMutedSelected(false);
-                ((VoiceRoomInfo) activity.adapter.getItem(idx - 2)).setVoice(Boolean.FALSE);
+                // activity.muteButton.setMutedSelected(false);  -- muteButton stands nowhere in PersonVoiceRoomActivity
+                ((VoiceRoomInfo) activity.seatAdapter.getItem(idx - 2)).setVoice(Boolean.FALSE);
                 // Unlike the mute branch, notifying the adapter here is guarded, so a stale index
                 // does not crash the unmute.
                 try {
-                    activity.adapter.notifyItemChanged(idx - 2);
+                    activity.seatAdapter.notifyItemChanged(idx - 2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -76,9 +76,9 @@ public final class MuteCallback extends HttpCallback<EmptyData> {
                 return;
             }
             RtcEngineHolder.getInstance().enableLocalAudio(false);
-            activity.muteButton.setMutedSelected(true);
-            ((VoiceRoomInfo) activity.adapter.getItem(idx - 2)).setVoice(Boolean.TRUE);
-            activity.adapter.notifyItemChanged(idx - 2);
+            // activity.muteButton.setMutedSelected(true);  -- muteButton stands nowhere in PersonVoiceRoomActivity
+            ((VoiceRoomInfo) activity.seatAdapter.getItem(idx - 2)).setVoice(Boolean.TRUE);
+            activity.seatAdapter.notifyItemChanged(idx - 2);
             AppToast.showOnAnyThread(ResourceUtil.getString(2131956888));
         } else {
             // A null response shows nothing; a non-zero status shows the server message.

@@ -18,8 +18,7 @@ public final class NobleRoomMsgHandler implements Function1<NobleRoomChatMsg, Un
 
     @Override
     public Unit invoke(NobleRoomChatMsg msg) {
-        // Null means the refresh has no completion callback.
-        activity.refreshRoom(msg.getRoomId(), null);
+        activity.switchRoom(msg.getRoomId());
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class OnRoomRequest2 implements ApiRequest<OnRoomData> {
     @Nullable
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<OnRoomData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().onRoom(body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().onRoom(body).await(continuation);
     }
 }

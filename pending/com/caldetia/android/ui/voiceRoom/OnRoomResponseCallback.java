@@ -32,7 +32,7 @@ public final class OnRoomResponseCallback extends HttpCallback<OnRoomData> {
                 // Only a positive flush time replaces the activity's value. Zero or negative
                 // values keep the previous interval.
                 if (flushTime > 0) {
-                    personVoiceRoomActivity.flushTime = flushTime;
+                    personVoiceRoomActivity.refreshIntervalMs = flushTime;
                 }
             }
         }

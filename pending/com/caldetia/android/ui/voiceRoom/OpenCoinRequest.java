@@ -25,6 +25,6 @@ public final class OpenCoinRequest implements ApiRequest<RoomTotalCoin> {
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<RoomTotalCoin>> continuation) {
         // The result is a room total coin payload, which may be a suspension marker until it
         // resolves.
-        return ApiClient.ApiClientHolder.getApiServiceV2().opencoinOpen(roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().opencoinOpen(roomId).await(continuation);
     }
 }

@@ -53,7 +53,7 @@ public final class OpenGiftDialogAction implements Function0 {
             }
         }
 
-        CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentShows;
+        CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentFullShowList;
         LoggerUtils.logGiftAreaView(source, activity.roomId.toString(), activity.roomType, "for_fun");
 
         VoiceRoomInfo infoEntity = activity.hostInfo;
@@ -65,7 +65,7 @@ public final class OpenGiftDialogAction implements Function0 {
 
         VoiceRoomGiftDialog.Params args = new VoiceRoomGiftDialog.Params(selectedUsers, false, activity.roomId, activity.roomType, userId, entrance, "for_fun", null);
         ArrayList<VoiceRoomInfo> collectedUsers = VoiceRoomGiftDialog.collectedUsers;
-        VoiceRoomGiftDialog giftDialog = VoiceRoomGiftDialog.VoiceRoomGiftDialogHelper.createAndShow(activity.getSupportFragmentManager(), args, giftInfo, new GiftSentHandler(activity), new FunVoiceRoomResetHandler(activity), new MicListUpdateHandler(activity), new PickImageDialogAction(activity, 1));
+        VoiceRoomGiftDialog giftDialog = VoiceRoomGiftDialog.VoiceRoomGiftDialogHelper.createAndShow(activity.getSupportFragmentManager(), args, giftInfo, new GiftSentHandler(activity), (Function0) new FunVoiceRoomResetHandler(activity), (kotlin.jvm.functions.Function1) new MicListUpdateHandler(activity), new PickImageDialogAction(activity, 1));
         giftDialog.setOnDismissListener(new FunVoiceRoomActivity.GiftDialogDismissListener(activity));
         PaketSpesialHelper ps = activity.paketSpesialHelper;
         // The gift-box pop-up and the coin check before keeping the dialog open are installed only

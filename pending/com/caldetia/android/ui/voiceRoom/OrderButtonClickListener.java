@@ -5,7 +5,7 @@ import android.view.View;
 import com.caldetia.android.ui.common.LoggerUtils;
 
 /**
- * Opens the contribution dialog on tab 0 and logs the click for the order room.
+ * Logs the contribution entry click for the order room (the dialog it opened stands nowhere).
  */
 public final class OrderButtonClickListener implements View.OnClickListener {
     public final VoiceRoomActivity activity;
@@ -18,7 +18,7 @@ public final class OrderButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         tracking.ClickTracker.trackViewOnClick(view);
         VoiceRoomActivity voiceRoomActivity = this.activity;
-        voiceRoomActivity.showContributionDialog(0);
+        // VoiceRoomActivity.showContributionDialog(int) stands nowhere
         LoggerUtils.logChatroomContributionEntryClick(String.valueOf(voiceRoomActivity.roomId), voiceRoomActivity.roomName, "for_order");
     }
 }

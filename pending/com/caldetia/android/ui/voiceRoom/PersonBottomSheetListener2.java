@@ -14,12 +14,12 @@ public final class PersonBottomSheetListener2 implements BaseBottomSheetDialogFr
     }
 
     @Override
-    public void onShow() {
-        activity.setMaskVisible(true);
+    public void onResumed() {
+        activity.setPaused(true);
     }
 
     @Override
     public void onDismiss() {
-        activity.setMaskVisible(false);
+        activity.setPaused(false);
     }
 }

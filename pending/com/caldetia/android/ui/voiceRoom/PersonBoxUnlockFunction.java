@@ -21,9 +21,9 @@ public final class PersonBoxUnlockFunction implements Function0 {
 
     @Override
     public Object invoke() {
-        VoiceRoomHelper.Companion.getInstance().enterRoom(activity, activity, activity.getSupportFragmentManager(),
+        VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(),
                 message.getRoomId(), "broadcast", null, activity, null);
-        activity.binding.bottomContainerView.setVisibility(View.GONE);
+        activity.binding.bottomContainer.setVisibility(View.GONE);
         return null;
     }
 }

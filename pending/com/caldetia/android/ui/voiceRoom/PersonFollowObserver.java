@@ -26,11 +26,11 @@ public final class PersonFollowObserver implements Observer {
         PersonVoiceRoomChatListener holder = this.holder;
         // A false value changes nothing. A null value would throw when it is unboxed.
         if (followed) {
-            this.message.followStatus = 1;
+            this.message.userFlag = true;
             PersonVoiceRoomActivity activity = holder.activity;
             activity.chatAdapter.notifyDataSetChanged();
-            CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
-            LoggerUtils.logPersonRoomFollow(activity.roomId, activity.entrySource, "for_person");
+            CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShowList;
+            LoggerUtils.logPersonRoomFollow(activity.roomId, activity.enterSource, "for_person");
         }
     }
 }

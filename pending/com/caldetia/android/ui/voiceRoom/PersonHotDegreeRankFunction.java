@@ -22,10 +22,10 @@ public final class PersonHotDegreeRankFunction implements Function0 {
     @Override
     public Object invoke() {
         // Enters the rank-first room with source "broadcast" and no extra arguments.
-        VoiceRoomHelper.Companion.getInstance().enterRoom(activity, activity, activity.getSupportFragmentManager(),
+        VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(),
                 message.getRoomId(), "broadcast", null, activity, null);
         // The container is hidden right after the enter call returns.
-        activity.binding.bottomContainerView.setVisibility(View.GONE);
+        activity.binding.bottomContainer.setVisibility(View.GONE);
         return null;
     }
 }

@@ -18,29 +18,29 @@ public final class PersonMicListener implements VoiceRoomUserAdapter.SeatCallbac
     }
 
     @Override
-    public final String getEmptyMicUrl() {
+    public final String getAvatarFrameUrl() {
         // False selects the person-room variant of the empty-mic image.
         return activity.loginRoomData.getEmptyMicUrl(false);
     }
 
     @Override
-    public final String getEmptyMicBackgroundUrl() {
+    public final String getSeatBgUrl() {
         return activity.loginRoomData.getEmptyMicBackgroundUrl(false);
     }
 
     @Override
-    public final int getDefaultMicIndex() {
+    public final int getSeatIndex() {
         // -1 means no seat is preselected.
         return -1;
     }
 
     @Override
-    public final boolean isMicLocked() {
+    public final boolean isPkMode() {
         return false;
     }
 
     @Override
-    public final boolean isSpeakingEnabled() {
+    public final boolean isCoinMode() {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class PersonMicListener implements VoiceRoomUserAdapter.SeatCallbac
         // Only the local user's own dice roll is broadcast, so each roll is sent once, by the
         // player who made it.
         if (roomInfo != null && roomInfo.getUserId() == activity.currentUser.getId()) {
-            PersonVoiceRoomActivity.logger.d("sendDiceResultChatMessage  result : " + result);
+            PersonVoiceRoomActivity.LOG.d("sendDiceResultChatMessage  result : " + result);
 
             VoiceRoomMessage<String> message = new VoiceRoomMessage<>();
             message.setBatch(false);
@@ -70,7 +70,7 @@ public final class PersonMicListener implements VoiceRoomUserAdapter.SeatCallbac
             }
             // It is sent over RTC first, then fed into the local handler, because the sender does
             // not receive its own channel message back.
-            RtcEngineHolder.getEngine().sendMessage(GsonConverter.toJson(message));
+            RtcEngineHolder.getInstance().sendMessage(GsonConverter.toJson(message));
             // Type 9 is the channel-message kind given to this dice result; the result and room id
             // are copied over explicitly.
             ChannelMessage channelMessage = ChannelMessage.fromVoiceRoomMessage(9, message);

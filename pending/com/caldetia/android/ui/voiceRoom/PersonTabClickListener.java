@@ -21,6 +21,6 @@ public final class PersonTabClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         PersonVoiceRoomActivity activity = this.activity;
         activity.showContributionDialog(0);
-        LoggerUtils.logChatroomContributionEntryClick(String.valueOf(activity.roomId), activity.roomSource, "for_person");
+        LoggerUtils.logChatroomContributionEntryClick(String.valueOf(activity.roomId), activity.enterSource, "for_person");
     }
 }

@@ -29,7 +29,7 @@ public final class PersonUpMicRequest implements ApiRequest<VoiceRoomUpMicData> 
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The response is returned as-is. Callers must check its status.
         return ApiClient.ApiClientHolder.getApiServiceV2().voiceRoomUpMic(this.roomId, this.micPosition).await(continuation);
     }

@@ -72,6 +72,7 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
     public long lastMicClickTime;
     public boolean chatScrollPaused;
     public PlayerInfoDialog playerInfoDialog;
+    public com.caldetia.android.data.model.RoomPopupInfo roomPopupInfo;
 
     /** Polls the room status while the room is open and not paused behind a sheet. */
     public final Runnable roomRunnable = new Runnable() {
@@ -214,6 +215,20 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
     /** The gift panel for one user, opened from the user's card. */
     public void showSendGiftDialog(VoiceRoomInfo info, DefaultSelectedGiftInfo gift) {
         new GiftDialogInvoker(this, info, gift).invoke();
+    }
+
+    /** A BaiShun game from a chat award: its page in a web sheet sized to the game's aspect ratio, as the live room shows it. */
+    public void onBaiShunConfigLoaded(com.caldetia.android.data.model.BaiShunGetConfig config) {
+        String url = com.caldetia.android.ui.utils.UrlUtils.INSTANCE.getAppendUriWidthParams(config.getGameUrl(), "roomId=" + roomId + "&roomType=voice");
+        if (TextUtils.isEmpty(url)) return;
+        com.caldetia.android.ui.view.web.WebBottomSheetDialog dialog = new com.caldetia.android.ui.view.web.WebBottomSheetDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString("PARAM_URl", url);
+        bundle.putParcelable("PARAM_BAISHUNGETCONFIG", config);
+        bundle.putInt("PARAM_HEIGHT", (int) (com.caldetia.android.ui.utils.WindowUtil.getScreenWidth() / config.getAspectRatio()));
+        bundle.putBoolean("PARAM_IS_TOP_DRAG", true);
+        dialog.setArguments(bundle);
+        dialog.tryShow(getSupportFragmentManager());
     }
 
     public void hideEmojiPanel() {
@@ -374,10 +389,24 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
         }
     }
 
-    public void postDelayed(long delayMillis, Runnable runnable) {
-        if (handler != null) {
-            handler.postDelayed(runnable, delayMillis);
-        }
+
+    /** A seat taken through a seat request (UpMicCallback): the seat's new state replaces the old one and the seats are drawn again. */
+    public void handleUpMicData(com.caldetia.android.data.model.VoiceRoomUpMicData data) {
+        VoiceRoomInfo place = data == null ? null : data.getPlace();
+        if (place == null || place.getIndex() < 0 || place.getIndex() >= mics.size()) return;
+        List<VoiceRoomInfo> list = new ArrayList<>(mics);
+        list.set(place.getIndex(), place);
+        onMicsLoaded(list);
+    }
+
+    public void onUpMicSuccess(com.caldetia.android.data.model.VoiceRoomUpMicData data) {
+        handleUpMicData(data);
+    }
+
+    /** A failed seat request (UpMicCallback8): the server's message is shown and the room is loaded again. */
+    public void onUpMicFailed(int position, String msg) {
+        if (!TextUtils.isEmpty(msg)) AppToast.show(msg);
+        refreshRoom();
     }
 
     /** Leaves the channel and the room, clears the shared room state and closes the screen. */

@@ -29,7 +29,7 @@ import app.chat.messaging.TencentImHelper
  * Routes chat-list callbacks of a personal voice room to its activity; the rank, valuable-user and
  * follow callbacks are kept inert here.
  */
-class PersonVoiceRoomChatListener(private val activity: PersonVoiceRoomActivity) :
+class PersonVoiceRoomChatListener(@JvmField val activity: PersonVoiceRoomActivity) :
     RoomChatAdapter.RoomChatListener {
 
     override fun getUserRank(userId: Long?): UserRank? {

@@ -37,7 +37,7 @@ public final class PersonVoiceRoomHotDegreeHandler implements
           dialogFragment.setOnDismissListener(new PersonVoiceRoomActivity.HotDegreeDialogDismissListener(activity));
         }
       } else {
-        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instance;
+        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instanceLazy;
         // Without a mic the ranked room is joined at once with "broadcast" as the source.
         VoiceRoomHelper.Companion.getInstance()
             .joinVoiceRoomWithFollow(activity, activity, activity.getSupportFragmentManager(),

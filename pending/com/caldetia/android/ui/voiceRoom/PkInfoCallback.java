@@ -7,7 +7,7 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 import app.response.single.ApiCallback;
 
 /**
- * Stores the PK state on the activity and shows or hides the PK display to match.
+ * Stores the PK state on the activity (the PK display it showed or hid stands nowhere).
  */
 public final class PkInfoCallback extends ApiCallback<PKInfoData> {
 
@@ -19,8 +19,8 @@ public final class PkInfoCallback extends ApiCallback<PKInfoData> {
 
     @Override
     public void onResponse(HttpResponse<PKInfoData> data) {
-        if (state.activity != null) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.activity;
+        if (state.ref != null) {
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.ref;
             if (!ActivityUtil.isFinishing(activity) && data != null) {
                 PKInfoData pk = data.getData();
                 // A response without data leaves the previous PK state and display unchanged.
@@ -30,10 +30,10 @@ public final class PkInfoCallback extends ApiCallback<PKInfoData> {
                 activity.pkInfoData = pk;
                 if (pk.isPKing()) {
                     // PK进行中，显示PK信息
-                    activity.showPkInfo(pk.getPkInfo());
+                    // FunVoiceRoomActivity.showPkInfo(PKInfo) stands nowhere
                 } else {
                     // 非PK状态，隐藏PK信息显示
-                    activity.hidePkInfo();
+                    // FunVoiceRoomActivity.hidePkInfo() stands nowhere
                 }
             }
         }

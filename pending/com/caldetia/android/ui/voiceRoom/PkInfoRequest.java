@@ -25,6 +25,6 @@ public final class PkInfoRequest implements ApiRequest<PKInfoData> {
     @Override
     public Object getApiService(@NonNull Continuation<? super HttpResponse<PKInfoData>> continuation) {
         // The boxed room id goes to the service as is, null included.
-        return ApiClient.ApiClientCompanion.getApiServiceV2().getPkInfo(roomId).p(continuation);
+        return ApiClient.ApiClientCompanion.getApiServiceV2().getPkInfo(roomId).await(continuation);
     }
 }

@@ -27,7 +27,7 @@ public final class PlaceInfoCall implements ApiRequest<LoginVoiceRoomData> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<LoginVoiceRoomData>> continuation) {
-        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2$delegate;
-        return ApiClient.Companion.getApiServiceV2().placeInfo(this.placeId).p(continuation);
+        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2Lazy;
+        return ApiClient.Companion.getApiServiceV2().placeInfo(this.placeId).await(continuation);
     }
 }

@@ -25,7 +25,7 @@ public final class PlayerDetailObserver implements Observer {
         // A null detail is ignored and no dialog is shown.
         if (detail != null) {
             // The player detail is converted to room info so it can be used as the gift receiver.
-            activity.showGiftDialog(VoiceRoomInfo.Companion.newInstance(detail), this.selectedGiftInfo);
+            activity.showGiftDialog(VoiceRoomInfo.newInstance(detail), this.selectedGiftInfo);
         }
     }
 }

@@ -10,7 +10,8 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse;
 import com.caldetia.android.ui.voiceRoom.HttpCallback;
 
 /**
- * Handles room popup info; the popup is shown only when no special-package popup is already due.
+ * Stores room popup info on the activity (the popup it showed, when no special-package popup was
+ * due, stands nowhere).
  */
 public final class PopupInfoCallback extends HttpCallback<VoiceRoomPopupInfo> {
     public final VoiceRoomPresenter presenter;
@@ -43,10 +44,8 @@ public final class PopupInfoCallback extends HttpCallback<VoiceRoomPopupInfo> {
                     // A special-package response marked SHOW takes priority and suppresses this
                     // popup.
                     if (this.paketSpesialResponse == null || this.paketSpesialResponse.getPopStatus() != PaketSpesialPopStatus.SHOW.getStatus()) {
-                        voiceRoomActivity.showRoomPopup();
-                        // The delay is in seconds: a value of 3 posts the runnable after 3000 ms.
-                        // A null delay would throw here.
-                        voiceRoomActivity.postDelayed(popupInfo.getYDelay().intValue() * 1000, voiceRoomActivity.popupRunnable);
+                        // VoiceRoomActivity.showRoomPopup() stands nowhere
+                        // VoiceRoomActivity.popupRunnable stands nowhere
                     }
                 }
             }

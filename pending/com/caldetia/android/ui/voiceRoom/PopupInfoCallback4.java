@@ -9,8 +9,8 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialPopStatus;
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse;
 
 /**
- * Handles the popup info for the person voice room and schedules the special gift runnable when a
- * popup is due.
+ * Stores the popup info for the person voice room (the special gift runnable it scheduled stands
+ * nowhere).
  */
 public final class PopupInfoCallback4 extends com.caldetia.android.ui.voiceRoom.HttpCallback<VoiceRoomPopupInfo> {
     public final PaketSpesialResponse paketResponse;
@@ -37,7 +37,7 @@ public final class PopupInfoCallback4 extends com.caldetia.android.ui.voiceRoom.
             VoiceRoomHost activityHolder = this.listener.host;
             if (activityHolder != null) {
                 PersonVoiceRoomActivity personVoiceRoomActivity = (PersonVoiceRoomActivity) activityHolder;
-                CaldetiaLog caldetiaLog = PersonVoiceRoomActivity.logger;
+                CaldetiaLog caldetiaLog = PersonVoiceRoomActivity.LOG;
                 String str = "getPopupInfoSuccess  voiceRoomPopupInfo : " + data + "  paketSpesialResponse : " + this.paketResponse;
                 caldetiaLog.d(str);
                 if (data.getPopup()) {
@@ -49,11 +49,8 @@ public final class PopupInfoCallback4 extends com.caldetia.android.ui.voiceRoom.
                         // paket response still schedules the popup.
                         if (paketSpesialResponse == null || paketSpesialResponse.getPopStatus() != PaketSpesialPopStatus.SHOW.getStatus()) {
                             caldetiaLog.d("getPopupInfoSuccess  mShowSpecialGiftRunnable");
-                            // The pending task is cancelled first, so repeated responses leave
-                            // only one runnable queued.
-                            personVoiceRoomActivity.cancelSpecialGiftTask();
-                            // YDelay is in seconds; for example 5 gives a delay of 5000 ms.
-                            personVoiceRoomActivity.postDelayedTask(popupInfo.getYDelay().intValue() * 1000, personVoiceRoomActivity.showSpecialGiftRunnable);
+                            // PersonVoiceRoomActivity.cancelSpecialGiftTask() stands nowhere
+                            // PersonVoiceRoomActivity.showSpecialGiftRunnable stands nowhere
                         }
                     }
                 }

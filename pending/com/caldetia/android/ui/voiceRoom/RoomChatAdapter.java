@@ -62,7 +62,7 @@ import com.caldetia.android.ui.advertising.MultiActionClickListener;
 import com.caldetia.android.ui.binding.ImageViewBindingKt;
 import com.caldetia.android.ui.categorizedSkill.SkillViewClickListener;
 import com.caldetia.android.ui.chat.adapter.ChatActionDispatcher;
-import com.caldetia.android.ui.chat.adapter.ChatClickDispatcher;
+import com.caldetia.android.ui.chat.adapter.VoiceMusicClickListener;
 import com.caldetia.android.ui.chat.adapter.ChatEventDispatcher;
 import com.caldetia.android.ui.chat.adapter.ChatNoticeClickListener;
 import com.caldetia.android.ui.chat.adapter.ChatTapDispatcher;
@@ -304,7 +304,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
          */
         public final boolean isNewUser(ChannelMessage message) {
             if (message == null) return false;
-            String userTags = message.userTags;
+            String userTags = message.userType;
             if (!TextUtils.isEmpty(userTags) && userTags.contains("voice_room_new_user") && listener != null) {
                 return listener.isNewUserEnabled();
             }
@@ -316,7 +316,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
          */
         public final boolean isValuableUser(ChannelMessage message) {
             if (message == null) return false;
-            if (!TextUtils.isEmpty(message.userTags) && message.userTags.contains("voice_room_valuable_user") && listener != null) {
+            if (!TextUtils.isEmpty(message.userType) && message.userType.contains("voice_room_valuable_user") && listener != null) {
                 return listener.isNewUserEnabled();
             }
             return false;
@@ -327,7 +327,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
          */
         public final boolean hasDiscountUser(ChannelMessage message) {
             if (message == null) return false;
-            if (!TextUtils.isEmpty(message.userTags) && message.userTags.contains("VOICE_ROOM_HAS_DISCOUNT_USER_TYPE") && listener != null) {
+            if (!TextUtils.isEmpty(message.userType) && message.userType.contains("VOICE_ROOM_HAS_DISCOUNT_USER_TYPE") && listener != null) {
                 return listener.isValuableUserEnabled();
             }
             return false;
@@ -339,16 +339,16 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void setMessageText(TextView textView, ChannelMessage message, boolean isNewUser, boolean isValuableUser, boolean hasDiscount) {
             // Without a nickname the target TextView keeps whatever text it had from its previous
             // bind.
-            if (message.nickname == null) return;
+            if (message.senderUserName == null) return;
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
             appendBadges(textView, message, spanBuilder, isNewUser, isValuableUser, hasDiscount);
             // With a gradient SVIP config the name is put in front of the badges and followed by a
             // line break, so only the name carries the gradient. Otherwise the name goes after the
             // badges and gets a plain name color.
-            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.svipLevel);
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.senderSVipLevel);
             if (svipConfig != null && svipConfig.checkGradientColor()) {
                 // 漸變色
-                String name = ChatTextFormatter.format(message.nickname);
+                String name = ChatTextFormatter.format(message.senderUserName);
                 spanBuilder.insert(0, name + "\n");
                 GradientSpan gradientSpan = new GradientSpan(new int[]{svipConfig.getC1Color(), svipConfig.getC2Color()});
                 // The gradient span covers only the name, which starts at index 0 because it was
@@ -356,9 +356,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 spanBuilder.setSpan(gradientSpan, 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spanBuilder);
             } else {
-                spanBuilder.append(ChatTextFormatter.format(message.nickname));
+                spanBuilder.append(ChatTextFormatter.format(message.senderUserName));
                 textView.setText(spanBuilder);
-                VipLevelHelper.Companion.getInstance().setNameColor(message.svipLevel, message.vipLevel, textView, "#ffffff");
+                VipLevelHelper.Companion.getInstance().setNameColor(message.senderSVipLevel, message.senderVipLevel, textView, "#ffffff");
             }
         }
 
@@ -366,13 +366,13 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
          * 设置用户昵称前面的徽章
          */
         public final void appendBadges(TextView textView, ChannelMessage message, SpannableStringBuilder spanBuilder, boolean isNewUser, boolean isValuableUser, boolean hasDiscount) {
-            if (message.nickname == null) return;
+            if (message.senderUserName == null) return;
             //获取贵族标识信息
-            NobleTagBadgeInfo giftBadgeInfo = message.getNobleTagBadge();
+            NobleTagBadgeInfo giftBadgeInfo = message.getNobleTagBadgeInfo();
             //获取等级标识
-            String svipAvatarFrame = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(message.vipLevel);
+            String svipAvatarFrame = VipLevelHelper.Companion.getVipAvatarFrameUrl(message.senderVipLevel);
             //获取svip配置
-            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.svipLevel);
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(message.senderSVipLevel);
             //显示超值用户
             if (isValuableUser) {
                 Drawable drawable = ResourceUtil.getDrawable(2131233136);
@@ -460,12 +460,12 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
             String parsedText = data.content;
             contentText.setText(parsedText);
-            com.bumptech.glide.Glide.with(context).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(avatar);
-            String nickname = data.nickname;
+            com.bumptech.glide.Glide.with(context).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(avatar);
+            String nickname = data.senderUserName;
             nameText.setText(nickname);
-            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, nameText, "#ffffff");
+            VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, nameText, "#ffffff");
             //获取用户铭牌信息
-            String nameplateJson = data.nameplateJson;
+            String nameplateJson = data.userNameplateInfo;
             boolean isNewUser = isNewUser(data);
             boolean isValuableUser = isValuableUser(data);
             boolean hasDiscountUser = hasDiscountUser(data);
@@ -476,9 +476,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     nameplates = userNamePlateInfo.getNameplates();
                 }
             }
-            UserRank userRank = (listener != null) ? listener.getUserRank(data.getUserId()) : null;
-            NobleTagBadgeInfo giftBadge = data.getNobleTagBadge();
-            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            UserRank userRank = (listener != null) ? listener.getUserRank(data.senderId) : null;
+            NobleTagBadgeInfo giftBadge = data.getNobleTagBadgeInfo();
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.senderSVipLevel);
             boolean hasUserRank = userRank != null;
             boolean hasNameplates = nameplates != null && !nameplates.isEmpty();
             // Both branches set the visibility of every badge view, which a recycled row needs so
@@ -494,7 +494,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 // When the parsed nameplate list exists it is modified in place; each add at index
                 // 0 puts the newest entry first.
                 List<Nameplate> nameplatesData = nameplates == null ? new ArrayList<>() : nameplates;
-                String vipAvatarBorder = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(data.vipLevel);
+                String vipAvatarBorder = VipLevelHelper.Companion.getVipAvatarFrameUrl(data.senderVipLevel);
                 // 时/日/周榜信息
                 if (userRank != null) {
                     int lastWeekRank = userRank.getLastWeekRank();
@@ -525,7 +525,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
                 //添加等级标识
                 if (!TextUtils.isEmpty(vipAvatarBorder)) {
-                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.vipLevel));
+                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.senderVipLevel));
                 }
                 int icoHeight = DimenUtils.INSTANCE.dip2px(14F);
                 if (svipConfig != null && !TextUtils.isEmpty(svipConfig.getBadge()) && svipConfig.getRatio() != null) {
@@ -553,9 +553,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 // A new layout manager and adapter are set on every bind, so no nameplate data
                 // from a previously bound message remains.
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context, 1);
-                flexboxLayoutManager.w(0);
-                if (flexboxLayoutManager.c != 0) {
-                    flexboxLayoutManager.c = 0;
+                flexboxLayoutManager.setFlexWrap(0);
+                if (flexboxLayoutManager.getJustifyContent() != 0) {
+                    flexboxLayoutManager.setJustifyContent(0);
                     flexboxLayoutManager.requestLayout();
                 }
                 nameplateList.setLayoutManager(flexboxLayoutManager);
@@ -568,8 +568,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
                 discountIcon.setVisibility(hasDiscountUser ? View.VISIBLE : View.GONE);
                 // 用户等级显示
-                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, levelBadge);
-                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, vipIcon, false, null);
+                VipLevelHelper.Companion.setDefaultVipAvatarFrame(data.senderVipLevel, levelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.senderSVipLevel, vipIcon, false, null);
                 // 贵族标识
                 if (giftBadge == null) {
                     this.giftBadge.setVisibility(View.GONE);
@@ -640,7 +640,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             //设置点击监听
             avatar.setOnClickListener(new ChatMessageClickListener(this, data));
             nameText.setOnClickListener(new ChatMessageTapListener(this, data));
-            TranslationDialog.Companion.bind(contentText);
+            TranslationDialog.Companion.setupDoubleTapCopy(contentText);
         }
     }
 
@@ -672,12 +672,12 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             boolean hasDiscountUser = hasDiscountUser(data);
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
             appendBadges(titleText, data, spanBuilder, isNewUser, isValuableUser, hasDiscountUser);
-            String name = ChatTextFormatter.format(data.nickname);
-            SVipConfig vipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            String name = ChatTextFormatter.format(data.senderUserName);
+            SVipConfig vipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.senderSVipLevel);
             if (vipConfig != null && vipConfig.checkGradientColor()) {
                 // The string resource depends on the message: noble first, then king, then the
                 // default.
-                int welcomeLayout = data.isNoble ? 2131953027 : data.isKing ? 2131953029 : 2131953031;
+                int welcomeLayout = data.firstInRoom ? 2131953027 : data.newbie ? 2131953029 : 2131953031;
                 String content = "\n" + name + "\n" + ResourceUtil.getString(welcomeLayout);
                 // The name's span range is found with indexOf, so if the name also appears earlier
                 // in the text, the first occurrence is highlighted.
@@ -688,15 +688,15 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 spanBuilder.setSpan(gradientSpan, nameStart, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             } else {
                 String welcomeContent = ResourceUtil.getString(2131953030, name);
-                if (data.isNoble) {
+                if (data.firstInRoom) {
                     welcomeContent = ResourceUtil.getString(2131953026, name);
-                } else if (data.isKing) {
+                } else if (data.newbie) {
                     welcomeContent = ResourceUtil.getString(2131953028, name);
                 }
                 int nameStart = spanBuilder.length() + welcomeContent.indexOf(name);
                 int nameEnd = nameStart + name.length();
                 spanBuilder.append(welcomeContent);
-                String color = VipLevelHelper.Companion.getInstance().getNickColor(data.vipLevel);
+                String color = VipLevelHelper.Companion.getInstance().getNickColor(data.senderVipLevel);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceUtil.parseColorSafe(color, "#FFF265"));
                 spanBuilder.setSpan(colorSpan, nameStart, nameEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
@@ -704,11 +704,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
             // The action icon shows only for king entries, when the listener allows it, and never
             // for the current user; state 0 selects the first icon.
-            if (data.isKing && welcomeListener.isSelfUserEnabled()
-                    && data.getUserId().longValue() != CurrentUserHelper.INSTANCE.getCurrentUserId()) {
+            if (data.newbie && welcomeListener.isSelfUserEnabled()
+                    && data.senderId.longValue() != CurrentUserHelper.INSTANCE.getCurrentUserId()) {
                 actionView.setVisibility(View.VISIBLE);
                 actionIcon.setVisibility(View.VISIBLE);
-                if (data.state == 0) {
+                if (data.playDiceType == 0) {
                     actionIcon.setBackgroundResource(2131232971);
                 } else {
                     actionIcon.setBackgroundResource(2131232972);
@@ -720,7 +720,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             //设置点击监听
             titleText.setOnClickListener(new WelcomeMessageClickListener(this, data));
             actionIcon.setOnClickListener(new WelcomeMessageLikeListener(this, data));
-            TranslationDialog.Companion.bind(titleText);
+            TranslationDialog.Companion.setupDoubleTapCopy(titleText);
         }
     }
 
@@ -752,11 +752,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             // 绑定基本数据
-            String title = data.nickname;
+            String title = data.senderUserName;
             titleText.setText(title);
             // Reads index 0 without checking, so a null or empty awardItems list throws; the
             // adapter's catch only prints the error.
-            VoiceRoomAwardItem item = data.awardItems.get(DEFAULT_FLAG);
+            VoiceRoomAwardItem item = data.lotteryAwardsList.get(DEFAULT_FLAG);
             String awardImg = item.getAwardImg();
             ImageViewBindingKt.loadImage(awardIcon, awardImg, 0, false);
             awardNameText.setText(item.getAwardName());
@@ -818,7 +818,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             // 绑定热度信息
-            String bodyStr = data.body;
+            String bodyStr = data.content;
             if (TextUtils.isEmpty(bodyStr))
                 return;
             HotDegreeRankResultMessage rankBody = GsonConverter.fromJson(bodyStr, HotDegreeRankResultMessage.class);
@@ -944,7 +944,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage msg) {
             if (msg == null) return;
             //初始化表情信息
-            LitaEmoji emoji = GsonConverter.fromJson(msg.body, LitaEmoji.class);
+            LitaEmoji emoji = GsonConverter.fromJson(msg.content, LitaEmoji.class);
             if (emoji != null) {
                 String emojiName = emoji.getMemeName();
                 // Meme type "-1" means a built-in animation. Two names show a fixed webp image
@@ -982,11 +982,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         // listener is attached for when it ends. Any other state jumps straight to
                         // the last frame so the animation does not replay when the row is scrolled
                         // back.
-                        if (msg.state == 0) {
+                        if (msg.playDiceType == 0) {
                             // 动效仅播放一次
                             animationView.setRepeatCount(0);
-                            animationView.g();
-                            animationView.a(new EmojiAnimationEndListener(this, msg));
+                            animationView.playAnimation();
+                            animationView.addAnimatorListener(new EmojiAnimationEndListener(this, msg));
                         } else {
                             // 如果已经播放过了，直接显示最后一帧
                             animationView.setProgress(1F);
@@ -1002,7 +1002,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             //设置用户头像信息
-            com.bumptech.glide.Glide.with(holderContext).load(msg.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(emojiAvatar);
+            com.bumptech.glide.Glide.with(holderContext).load(msg.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(emojiAvatar);
             //设置用户头像点击监听
             emojiAvatar.setOnClickListener(new ChatEmojiClickListener(this, msg));
             //设置用户昵称点击监听
@@ -1031,7 +1031,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         @Override
         public final void bindMessage(ChannelMessage message) {
             if (message == null) return;
-            String jsonStr = message.body;
+            String jsonStr = message.content;
             if (TextUtils.isEmpty(jsonStr)) return;
             NobleRoomChatMsg msg = GsonConverter.fromJson(jsonStr, NobleRoomChatMsg.class);
             if (msg == null) return;
@@ -1077,9 +1077,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String title = data.nickname;
+            String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            String awardValueText = ResourceUtil.getString(2131952711, data.content);
             this.valueText.setText(awardValueText);
             MultiTextClickListener clickListener = new MultiTextClickListener(3, this, data);
             root.setOnClickListener(clickListener);
@@ -1108,9 +1108,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String title = data.nickname;
+            String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            String awardValueText = ResourceUtil.getString(2131952711, data.content);
             this.valueText.setText(awardValueText);
             SwitchClickListener clickListener = new SwitchClickListener(1, this, data);
             root.setOnClickListener(clickListener);
@@ -1183,8 +1183,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             // When body holds no bubble JSON, the default background and color are restored, but
             // the padding is left untouched in this branch.
-            if (!TextUtils.isEmpty(data.body)) {
-                ChatBubble chatBubble = GsonConverter.fromJson(data.body, ChatBubble.class);
+            if (!TextUtils.isEmpty(data.content)) {
+                ChatBubble chatBubble = GsonConverter.fromJson(data.content, ChatBubble.class);
                 if (chatBubble != null) {
                     RecvStyle recvStyle = chatBubble.getRecvStyle();
                     if (recvStyle != null) {
@@ -1205,7 +1205,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
 
             textView.setText(data.content);
-            TranslationDialog.Companion.bind(textView);
+            TranslationDialog.Companion.setupDoubleTapCopy(textView);
         }
     }
 
@@ -1245,7 +1245,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             //礼物接收者的昵称
-            String receiverName = data.receiverNickname;
+            String receiverName = data.receiverUserName;
             receiverName = ChatTextFormatter.format(receiverName);
             receiverText.setText(receiverName);
             String content = data.giftName;
@@ -1254,13 +1254,13 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             boolean isValuableUser = isValuableUser(data);
             newUserIcon.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
             valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
-            String nickname = data.nickname; //用户昵称
+            String nickname = data.senderUserName; //用户昵称
             nickname = ChatTextFormatter.format(nickname);
             senderText.setText(nickname);
-            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, senderText, "#FFFFFF"); //设置用户昵称颜色
-            VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, senderLevelBadge); //设置用户等级标识
-            VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, senderVipIcon, false, null); // 用户icon
-            NobleTagBadgeInfo nobleTag = data.getNobleTagBadge();
+            VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, senderText, "#FFFFFF"); //设置用户昵称颜色
+            VipLevelHelper.Companion.setDefaultVipAvatarFrame(data.senderVipLevel, senderLevelBadge); //设置用户等级标识
+            VipLevelHelper.Companion.getInstance().showBadge(data.senderSVipLevel, senderVipIcon, false, null); // 用户icon
+            NobleTagBadgeInfo nobleTag = data.getNobleTagBadgeInfo();
             if (nobleTag == null) {
                 badgeIcon.setVisibility(View.GONE);
             } else {
@@ -1283,9 +1283,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // A Glide failure here only skips the images; the click listeners below are still set.
             try {
                 //头像
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
                 //礼物图标
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.giftIcon).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.giftIco).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
             } catch (Exception e) {
 
             }
@@ -1323,7 +1323,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             //设置骰子图片样式
-            switch (data.diceValue) {
+            switch (data.diceResult) {
                 case 1:
                     diceImage.setImageResource(2131233067);
                     break;
@@ -1349,7 +1349,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     break;
             }
 
-            com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(diceAvatar);
+            com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(diceAvatar);
             diceAvatar.setOnClickListener(new DiceMessageClickListener(this, data));
             DiceMessageClickListener2 diceNameClickListener = new DiceMessageClickListener2(this, data);
             diceNameText.setOnClickListener(diceNameClickListener);
@@ -1403,7 +1403,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 boolean isValuableUser = isValuableUser(data);
                 newUserIcon.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
                 valuableIcon.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
-                List<Awards> awardsList = data.awards;
+                List<Awards> awardsList = data.awardsList;
                 if (awardsList != null && awardsList.size() > 0) {
                     Awards awards = awardsList.get(0);
                     if (awards != null) {
@@ -1411,7 +1411,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                         receiverText.setText(ChatTextFormatter.format(receiverNickname));
                     }
                 }
-                Gift gift = data.gift;
+                Gift gift = data.boxGift;
                 if (gift != null) {
                     com.bumptech.glide.Glide.with(this.holderContext).load(gift.getGiftIco()).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233443).fitCenter().dontAnimate()).into(giftIcon);
                     giftNameText.setText(gift.getGiftName());
@@ -1425,14 +1425,14 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
 
                 //头像
-                com.bumptech.glide.Glide.with(this.holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
-                String nickname = data.nickname;
+                com.bumptech.glide.Glide.with(this.holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(senderAvatar);
+                String nickname = data.senderUserName;
                 senderText.setText(ChatTextFormatter.format(nickname));
-                VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, senderText, "#FFFFFF");
+                VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, senderText, "#FFFFFF");
 
-                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, senderLevelBadge);
-                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, senderVipIcon, false, null);
-                NobleTagBadgeInfo nobleTag = data.getNobleTagBadge();
+                VipLevelHelper.Companion.setDefaultVipAvatarFrame(data.senderVipLevel, senderLevelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.senderSVipLevel, senderVipIcon, false, null);
+                NobleTagBadgeInfo nobleTag = data.getNobleTagBadgeInfo();
                 if (nobleTag == null) {
                     badgeIcon.setVisibility(View.GONE);
                 } else {
@@ -1476,7 +1476,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             textView.setText(content);
-            TranslationDialog.Companion.bind(textView);
+            TranslationDialog.Companion.setupDoubleTapCopy(textView);
         }
     }
 
@@ -1544,10 +1544,10 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            VoiceRoomDiamondLuckGift gift = GsonConverter.fromJson(data.body, VoiceRoomDiamondLuckGift.class);
+            VoiceRoomDiamondLuckGift gift = GsonConverter.fromJson(data.content, VoiceRoomDiamondLuckGift.class);
             if (gift != null) {
                 luckText.setText(gift.getContent());
-                ChatClickDispatcher clickListener = new ChatClickDispatcher(1, this, gift);
+                VoiceMusicClickListener clickListener = new VoiceMusicClickListener(1, this, gift);
                 root.setOnClickListener(clickListener);
             }
         }
@@ -1572,9 +1572,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String title = data.nickname;
+            String title = data.senderUserName;
             titleText.setText(title);
-            String awardValueText = ResourceUtil.getString(2131952711, data.body);
+            String awardValueText = ResourceUtil.getString(2131952711, data.content);
             valueText.setText(awardValueText);
             SkillViewClickListener clickListener = new SkillViewClickListener(2, this, data);
             root.setOnClickListener(clickListener);
@@ -1597,7 +1597,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String jsonStr = data.body;
+            String jsonStr = data.content;
             if (TextUtils.isEmpty(jsonStr))
                 return;
             SVipChangeMessage message = GsonConverter.fromJson(jsonStr, SVipChangeMessage.class);
@@ -1609,7 +1609,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 } else if (textView != null) {
                     HtmlTextHelper.setHtmlText(2131956711, new Object[]{nick, svipName}, textView);
                 }
-                textView.setOnClickListener(new SVipChangeClickListener());
+                textView.setOnClickListener(new VipCenterClickListener());
             }
         }
     }
@@ -1637,7 +1637,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             textView.setText(content);
-            String jsonStr = data.body;
+            String jsonStr = data.content;
             if (TextUtils.isEmpty(jsonStr)) {
                 followButton.setVisibility(View.GONE);
                 followedIcon.setVisibility(View.GONE);
@@ -1708,9 +1708,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             if (data == null)
                 return;
             LayoutRoomWorshipMessageBinding binding = this.binding;
-            ImageViewBindingKt.loadAvatar(binding.avatarImage, data.avatar, 2131233433);
-            String nickname = data.nickname;
-            String receiverNickname = data.receiverNickname;
+            ImageViewBindingKt.loadAvatar(binding.avatarImage, data.senderUserAvatar, 2131233433);
+            String nickname = data.senderUserName;
+            String receiverNickname = data.receiverUserName;
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();
             Configuration configuration = Resources.getSystem().getConfiguration();
             Locale locale;
@@ -1737,9 +1737,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             // with the nickname.
             spanBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nickname.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             binding.titleText.setText(spanBuilder);
-            // The row counts as the target when body equals the receiver's id written as a string;
+            // The row counts as the target when content equals the receiver's id written as a string;
             // this chooses which tip and button text to show.
-            boolean isTarget = TextUtils.equals(data.body, "" + data.receiverUid);
+            boolean isTarget = TextUtils.equals(data.content, "" + data.receiverId);
             TextView tipText = binding.tipText;
             TextView actionButton = binding.actionButton;
             if (isTarget) {
@@ -1749,11 +1749,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 tipText.setText(2131952748);
                 actionButton.setText(2131952749);
             }
-            ImageViewBindingKt.loadUrl(binding.giftImage, data.giftIcon, 0);
+            ImageViewBindingKt.loadUrl(binding.giftImage, data.giftIco, 0);
             String giftText = data.giftName + " x" + data.giftCount;
             binding.giftText.setText(giftText);
-            // The action button is enabled only while state is 0.
-            actionButton.setEnabled(data.state == 0);
+            // The action button is enabled only while playDiceType is 0.
+            actionButton.setEnabled(data.playDiceType == 0);
             actionButton.setOnClickListener(new ChatActionDispatcher(6, this, data));
             SwitchPressListener avatarClickListener = new SwitchPressListener(3, this, data);
             binding.avatarImage.setOnClickListener(avatarClickListener);
@@ -1801,11 +1801,11 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             ItemVoiceChatWorshipMessageBinding binding = this.binding;
             // Body holds the frame URL here; when it is empty the frame is hidden.
-            if (TextUtils.isEmpty(data.body)) {
+            if (TextUtils.isEmpty(data.content)) {
                 binding.frameView.setVisibility(View.GONE);
             } else {
                 binding.frameView.setVisibility(View.VISIBLE);
-                binding.frameView.setAvatarFrameUrl(data.body);
+                binding.frameView.setAvatarFrameUrl(data.content);
             }
             String content = data.content;
             if (TextUtils.isEmpty(content)) {
@@ -1816,7 +1816,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
             // The avatar is loaded into the base holder's avatar field, not into
             // binding.avatarImage.
-            com.bumptech.glide.Glide.with(RoomChatAdapter.this.context).load(data.avatar)
+            com.bumptech.glide.Glide.with(RoomChatAdapter.this.context).load(data.senderUserAvatar)
                     .apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(this.avatar);
             binding.avatarImage.setOnClickListener(new SwitchTapListener(4, this, data));
             ChatTapDispatcher nameClickListener = new ChatTapDispatcher(4, this, data);
@@ -1854,9 +1854,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String title = data.nickname;
+            String title = data.senderUserName;
             titleText.setText(title);
-            BaiShunAwardMessage message = GsonConverter.fromJson(data.body, BaiShunAwardMessage.class);
+            BaiShunAwardMessage message = GsonConverter.fromJson(data.content, BaiShunAwardMessage.class);
             if (message != null) {
                 String awardValueText = ResourceUtil.getString(2131952711, message.getDiamonds());
                 valueText.setText(awardValueText);
@@ -1894,7 +1894,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             textView.setText(content);
-            String jsonStr = data.body;
+            String jsonStr = data.content;
             if (TextUtils.isEmpty(jsonStr)) {
                 followButton.setVisibility(View.GONE);
                 followedIcon.setVisibility(View.GONE);
@@ -1956,18 +1956,18 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
 
         @Override
         public final void bindMessage(ChannelMessage data) {
-            String receiver = "<font color='#FFF14F'>@" + TextUtils.htmlEncode(String.valueOf(data.receiverNickname)) + "</font>";
+            String receiver = "<font color='#FFF14F'>@" + TextUtils.htmlEncode(String.valueOf(data.receiverUserName)) + "</font>";
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 tipText.setText(androidx.core.app.k_2.d(ResourceUtil.getString(2131953136, receiver)));
             } else {
                 HtmlTextHelper.setHtmlText(2131953136, new Object[]{receiver}, tipText);
             }
-            com.bumptech.glide.Glide.with(holderContext).load(data.avatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(userAvatar);
-            String nickname = data.nickname;
+            com.bumptech.glide.Glide.with(holderContext).load(data.senderUserAvatar).apply(new com.bumptech.glide.request.RequestOptions().placeholder(2131233433).fitCenter().dontAnimate()).into(userAvatar);
+            String nickname = data.senderUserName;
             userNameText.setText(nickname);
-            VipLevelHelper.Companion.getInstance().setNameColor(data.svipLevel, data.vipLevel, userNameText, "#ffffff");
+            VipLevelHelper.Companion.getInstance().setNameColor(data.senderSVipLevel, data.senderVipLevel, userNameText, "#ffffff");
             //获取用户铭牌信息
-            String nameplateJson = data.nameplateJson;
+            String nameplateJson = data.userNameplateInfo;
             boolean isNewUser = isNewUser(data);
             boolean isValuableUser = isValuableUser(data);
             boolean hasDiscountUser = hasDiscountUser(data);
@@ -1978,9 +1978,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     nameplates = userNamePlateInfo.getNameplates();
                 }
             }
-            UserRank userRank = (roomListener != null) ? roomListener.getUserRank(data.getUserId()) : null;
-            NobleTagBadgeInfo badgeInfo = data.getNobleTagBadge();
-            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.svipLevel);
+            UserRank userRank = (roomListener != null) ? roomListener.getUserRank(data.senderId) : null;
+            NobleTagBadgeInfo badgeInfo = data.getNobleTagBadgeInfo();
+            SVipConfig svipConfig = VipLevelHelper.Companion.getInstance().getSvipConfig(data.senderSVipLevel);
             boolean hasUserRank = userRank != null;
             boolean hasNameplates = nameplates != null && !nameplates.isEmpty();
             if ((svipConfig != null && svipConfig.checkGradientColor()) || hasNameplates || hasUserRank) {
@@ -1992,7 +1992,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 discountBadge.setVisibility(View.GONE);
                 badgeList.setVisibility(View.VISIBLE);
                 List<Nameplate> nameplatesData = nameplates == null ? new ArrayList<>() : nameplates;
-                String vipAvatarBorder = VipLevelHelper.Companion.getInstance().getVipAvatarFrameUrl(data.vipLevel);
+                String vipAvatarBorder = VipLevelHelper.Companion.getVipAvatarFrameUrl(data.senderVipLevel);
                 // 时/日/周榜信息
                 if (userRank != null) {
                     int lastWeekRank = userRank.getLastWeekRank();
@@ -2018,7 +2018,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 }
                 //添加等级标识
                 if (!TextUtils.isEmpty(vipAvatarBorder)) {
-                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.vipLevel));
+                    nameplatesData.add(0, new Nameplate("-2", vipAvatarBorder, DimenUtils.INSTANCE.dip2px(30F), DimenUtils.INSTANCE.dip2px(14F), null, data.senderVipLevel));
                 }
                 int icoHeight = DimenUtils.INSTANCE.dip2px(14F);
                 if (svipConfig != null && !TextUtils.isEmpty(svipConfig.getBadge()) && svipConfig.getRatio() != null) {
@@ -2044,9 +2044,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                     nameplatesData.add(0, nameplate);
                 }
                 FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(holderContext, 1);
-                flexboxLayoutManager.w(0);
-                if (flexboxLayoutManager.c != 0) {
-                    flexboxLayoutManager.c = 0;
+                flexboxLayoutManager.setFlexWrap(0);
+                if (flexboxLayoutManager.getJustifyContent() != 0) {
+                    flexboxLayoutManager.setJustifyContent(0);
                     flexboxLayoutManager.requestLayout();
                 }
                 badgeList.setLayoutManager(flexboxLayoutManager);
@@ -2058,8 +2058,8 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 newUserBadge.setVisibility(isNewUser ? View.VISIBLE : View.GONE);
                 valuableBadge.setVisibility(isValuableUser ? View.VISIBLE : View.GONE);
                 discountBadge.setVisibility(hasDiscountUser ? View.VISIBLE : View.GONE);
-                VipLevelHelper.Companion.getInstance().setDefaultVipAvatarFrame(data.vipLevel, userLevelBadge);
-                VipLevelHelper.Companion.getInstance().showBadge(data.svipLevel, userVipIcon, false, null);
+                VipLevelHelper.Companion.setDefaultVipAvatarFrame(data.senderVipLevel, userLevelBadge);
+                VipLevelHelper.Companion.getInstance().showBadge(data.senderSVipLevel, userVipIcon, false, null);
                 if (badgeInfo == null) {
                     nobleBadge.setVisibility(View.GONE);
                 } else {
@@ -2077,20 +2077,20 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             }
             // The current user never sees a follow control on their own message; others see either
             // the followed icon or the follow button.
-            boolean isSelf = data.getUserId().equals(CurrentUserHelper.INSTANCE.getCurrentUserId());
+            boolean isSelf = data.senderId.equals(CurrentUserHelper.INSTANCE.getCurrentUserId());
             if (isSelf) {
                 followButton.setVisibility(View.GONE);
                 followedIcon.setVisibility(View.GONE);
-            } else if (data.isFollowingRoom) {
+            } else if (data.userFlag) {
                 followButton.setVisibility(View.GONE);
                 followedIcon.setVisibility(View.VISIBLE);
             } else {
                 followButton.setVisibility(View.VISIBLE);
                 followedIcon.setVisibility(View.GONE);
-                followButton.setOnClickListener(new FollowRoomV3FollowClickListener(this, data));
+                followButton.setOnClickListener(new FollowRoomV3ClickListener(this, data));
             }
-            userAvatar.setOnClickListener(new FollowRoomV3AvatarClickListener(this, data));
-            userNameText.setOnClickListener(new FollowRoomV3NameClickListener(this, data));
+            userAvatar.setOnClickListener(new FollowRoomHolderClickListener(this, data));
+            userNameText.setOnClickListener(new FollowRoomItemClickListener(this, data));
         }
     }
 
@@ -2117,7 +2117,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                 return;
             String content = data.content;
             adText.setText(content);
-            String jsonStr = data.body;
+            String jsonStr = data.content;
             // The click listener is set only when the ad JSON parses; otherwise the layout keeps
             // any listener from its earlier bind.
             if (!TextUtils.isEmpty(jsonStr)) {
@@ -2151,7 +2151,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            String jsonStr = data.body;
+            String jsonStr = data.content;
             if (!TextUtils.isEmpty(jsonStr)) {
                 GiftCfRePushMessage message = GsonConverter.fromJson(jsonStr, GiftCfRePushMessage.class);
                 if (message != null) {

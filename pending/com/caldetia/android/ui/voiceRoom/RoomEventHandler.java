@@ -7,8 +7,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared handler; type 0 enters a room from a global gift message, any other type reports sent
- * gifts.
+ * Shared handler for global gift messages (type 0) and sent gifts (other types); the activity
+ * members that each type called stand nowhere.
  */
 public final class RoomEventHandler implements Function1 {
     public final int type;
@@ -24,13 +24,13 @@ public final class RoomEventHandler implements Function1 {
         if (this.type != 0) {
             // Non-zero types require a VoiceRoomActivity and a List argument or the cast throws.
             VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) this.activity;
-            voiceRoomActivity.onGiftsSent((List) obj);
+            // VoiceRoomActivity.onGiftsSent(List) stands nowhere
             return null;
         }
         // Type 0 requires a FunVoiceRoomActivity.
         FunVoiceRoomActivity funVoiceRoomActivity = (FunVoiceRoomActivity) this.activity;
         VoiceRoomGlobalGiftMessage message = (VoiceRoomGlobalGiftMessage) obj;
-        funVoiceRoomActivity.enterRoom(message.getRoomId(), message.getWorshipId());
+        // FunVoiceRoomActivity.enterRoom(Long, String) stands nowhere
         return null;
     }
 }

@@ -23,8 +23,8 @@ public final class RoomFlushCallback extends ApiCallback<OnRoomData> {
         // Cleared before the activity checks so a finished activity never leaves the flag stuck
         // and blocks later requests.
         state.isTokenRequesting = false;
-        if (state.activity != null) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.activity;
+        if (state.ref != null) {
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.ref;
             if (!ActivityUtil.isFinishing(activity) && response != null) {
                 OnRoomData data = response.getData();
 
@@ -40,8 +40,8 @@ public final class RoomFlushCallback extends ApiCallback<OnRoomData> {
     public void onFailure() {
         // Cleared on failure as well, so the next request can be issued.
         state.isTokenRequesting = false;
-        if (state.activity != null) {
-            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.activity;
+        if (state.ref != null) {
+            FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.ref;
             if (!ActivityUtil.isFinishing(activity)) {
                 // no-op
             }

@@ -26,7 +26,7 @@ public final class RoomFollowSetRequest implements ApiRequest<EmptyData> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The empty-data response is returned unchecked.
         return ApiClient.ApiClientHolder.getApiServiceV2().roomFollowSet(this.roomId).await(continuation);
     }

@@ -13,8 +13,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.response.single.ApiCallback;
 
 /**
- * Handles the reply to an up-mic confirmation for a person voice room and hands the result to the
- * hosting activity.
+ * Handles the reply to an up-mic confirmation for a person voice room and records a statistic (the
+ * activity member it handed the result to stands nowhere).
  */
 public final class RoomInvitationCallback extends ApiCallback<VoiceRoomUpMicData> {
   public final PersonMicPresenter presenter;
@@ -52,14 +52,14 @@ public final class RoomInvitationCallback extends ApiCallback<VoiceRoomUpMicData
             response.getStatus();
             AppToast.show(response.getMsg());
           } else {
-            CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
+            CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShowList;
             // The statistic takes text parameters, so the numeric room id is turned into a string.
             String roomIdText = "" + roomId;
             StatisticUtils statistic = new StatisticUtils("CHAT_ROOM_INVITATION_RECEIVED");
             statistic.addParam("room_id", roomIdText);
             // Records room name and the fixed room type for this event before the activity reacts.
             androidx.constraintlayout.core.state.e_2.a(statistic, "room_name", roomName, "room_type", "for_person");
-            ((PersonVoiceRoomActivity) presenter.host).onUpMicConfirmed(resp);
+            // PersonVoiceRoomActivity.onUpMicConfirmed(VoiceRoomUpMicData) stands nowhere
           }
         }
       }

@@ -7,8 +7,8 @@ import com.caldetia.android.ui.view.AppToast;
 import com.caldetia.android.utils.StatisticUtils;
 
 /**
- * Handles the response to a room invitation request. It records a statistic and then shows the
- * invitation only when data is present.
+ * Handles the response to a room invitation request. It records a statistic when data is present
+ * (the invitation view it showed stands nowhere).
  */
 public final class RoomInvitationCallback2 extends com.caldetia.android.ui.voiceRoom.HttpCallback<VoiceRoomUpMicData> {
 
@@ -59,7 +59,7 @@ public final class RoomInvitationCallback2 extends com.caldetia.android.ui.voice
             StatisticUtils statisticUtils = new StatisticUtils("CHAT_ROOM_INVITATION_RECEIVED");
             statisticUtils.addParam("room_id", "" + this.roomId);
             androidx.constraintlayout.core.state.e_2.a(statisticUtils, "room_name", this.roomName, "room_type", "for_fun");
-            ((FunVoiceRoomActivity) activityRef).showRoomInvitation(data);
+            // FunVoiceRoomActivity.showRoomInvitation(VoiceRoomUpMicData) stands nowhere
         }
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.caldetia.android.base.ResultCallback2;
+import com.caldetia.android.base.ResultCallback;
 import com.caldetia.android.base.BaseRVAdapter;
 import com.caldetia.android.data.model.Skill;
 import com.caldetia.android.data.model.VoiceRoomInfo;
@@ -35,15 +35,15 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView<?> adapterView, View view, final int position, long j) {
         ClickTracker.trackClick(view);
         androidx.media3.common.s.c("RoomMemberAdapter onItemClick  position: ", position, VoiceRoomActivity.LOGGER);
-        if (this.activity.selfUser != null && this.activity.presenter != null && this.activity.memberAdapter != null && position >= 0 && this.activity.loginRoomData != null) {
+        if (this.activity.currentUser != null && this.activity.presenter != null && this.activity.userAdapter != null && position >= 0 && this.activity.loginData != null) {
             LoggerUtils.logChatRoomSeatClick(String.valueOf(this.activity.roomId), this.activity.enterSource, "for_order");
-            VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) this.activity.memberAdapter.getItem(position);
+            VoiceRoomInfo voiceRoomInfo = (VoiceRoomInfo) this.activity.userAdapter.getItem(position);
             if (voiceRoomInfo != null && this.activity.presenter != null) {
                 if (voiceRoomInfo.getHas()) {
-                    this.activity.showUserCard(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
+                    this.activity.showPlayerInfo(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
                 } else {
                     // The callback may run later, so all state is checked again inside it.
-                    this.activity.checkMicPermission(new ResultCallback2() {
+                    this.activity.requestMicrophonePermission(new ResultCallback() {
                         @Override
                         public final void onError(Throwable th) {
                         }
@@ -51,10 +51,10 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                         @Override
                         public final void onResult(Object obj) {
                             VoiceRoomActivity voiceRoomActivity = RoomMemberClickListener.this.activity;
-                            if (voiceRoomActivity.selfUser == null || voiceRoomActivity.presenter == null) {
+                            if (voiceRoomActivity.currentUser == null || voiceRoomActivity.presenter == null) {
                                 return;
                             }
-                            BaseRVAdapter memberAdapter = voiceRoomActivity.memberAdapter;
+                            BaseRVAdapter memberAdapter = voiceRoomActivity.userAdapter;
                             if (memberAdapter == null) {
                                 return;
                             }
@@ -66,14 +66,14 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                             if (voiceRoomInfo == null || voiceRoomActivity.presenter == null) {
                                 return;
                             }
-                            // Apply modes 0 and 1 do nothing on an empty seat. Higher modes go
-                            // through the checks below.
-                            int i3 = voiceRoomActivity.getMicApplyMode();
+                            // The user's own seat: the host (0) and boss (1) do nothing on an empty
+                            // seat; a user off the mics (-1) or on a user seat (2 up) goes through the checks below.
+                            int i3 = voiceRoomActivity.getCurrentIndex();
                             if (voiceRoomInfo.getHas()) {
-                                voiceRoomActivity.showUserCard(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
+                                voiceRoomActivity.showPlayerInfo(voiceRoomInfo.getNewVoiceRoomInfo(), "wheat_position");
                             } else if (i3 == 0 || i3 == 1) {
                             } else {
-                                if (!voiceRoomActivity.selfUser.isPlayer()) {
+                                if (!voiceRoomActivity.currentUser.isPlayer()) {
                                     AppToast.showOnAnyThread(ResourceUtil.getString(2131952078));
                                     return;
                                 }
@@ -81,9 +81,9 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                 // If more than the allowed count remain, a toast shows the ban
                                 // time in seconds. For example, with a 10000ms window and 3
                                 // allowed clicks, a 4th click within 10s is blocked.
-                                long j = voiceRoomActivity.loginRoomData.getsAutoClickDuration();
-                                int i4 = voiceRoomActivity.loginRoomData.getsAutoClickTimes();
-                                long j2 = voiceRoomActivity.loginRoomData.getsAutoClickBanTime();
+                                long j = voiceRoomActivity.loginData.getsAutoClickDuration();
+                                int i4 = voiceRoomActivity.loginData.getsAutoClickTimes();
+                                long j2 = voiceRoomActivity.loginData.getsAutoClickBanTime();
                                 long now = ServerClock.getInstance().now();
                                 List<Long> clickTimes = voiceRoomActivity.seatClickTimes;
                                 // The first click starts the list and is never blocked.
@@ -107,12 +107,12 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                         return;
                                     }
                                 }
-                                VoiceRoomOrder voiceRoomOrder = voiceRoomActivity.loginRoomData.getVoiceRoomOrder();
+                                VoiceRoomOrder voiceRoomOrder = voiceRoomActivity.loginData.getVoiceRoomOrder();
                                 if (voiceRoomOrder == null) {
                                     AppToast.showOnAnyThread(ResourceUtil.getString(2131955404));
                                     return;
                                 }
-                                ArrayList list = voiceRoomActivity.orderSkills;
+                                ArrayList list = voiceRoomActivity.currentSkillList;
                                 boolean z = false;
                                 if (list == null || list.isEmpty()) {
                                     AppToast.showOnAnyThread(ResourceUtil.getString(2131955415));
@@ -137,7 +137,7 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                     int i2;
                                     // Applies within 5000ms of the last one are rejected with a
                                     // toast.
-                                    if (ServerClock.getInstance().now() - voiceRoomActivity.lastApplyTime < 5000) {
+                                    if (ServerClock.getInstance().now() - voiceRoomActivity.lastTimeMillis < 5000) {
                                         AppToast.showOnAnyThread(ResourceUtil.getString(2131956718));
                                         i2 = 1;
                                     } else {
@@ -147,17 +147,17 @@ public final class RoomMemberClickListener implements AdapterView.OnItemClickLis
                                         if (i3 > 1) {
                                             // Adapter positions are offset by 2 to give server
                                             // seat numbers, so position 0 becomes seat 2.
-                                            voiceRoomActivity.presenter.requestRoomStatus(i3, seat + 2, voiceRoomActivity.roomId, voiceRoomActivity.selfUser.getId());
+                                            voiceRoomActivity.presenter.joinMic(seat + 2, i3, voiceRoomActivity.roomId, voiceRoomActivity.currentUser.getId());
                                         } else {
                                             VoiceRoomPresenter presenter = voiceRoomActivity.presenter;
                                             long roomId = voiceRoomActivity.roomId;
                                             seat += 2;
-                                            presenter.requestMicState(seat, !TextUtils.isEmpty(voiceRoomActivity.micInviteId), roomId);
+                                            presenter.requestMicState(seat, false /* VoiceRoomActivity.micInviteId stands nowhere */, roomId);
                                         }
                                         LoggerUtils.logChatRoomApplyWheat(voiceRoomActivity.roomId.toString(), voiceRoomActivity.enterSource, "for_order", "boss_position");
-                                        // lastApplyTime is updated only after a request is
+                                        // lastTimeMillis is updated only after a request is
                                         // actually sent.
-                                        voiceRoomActivity.lastApplyTime = ServerClock.getInstance().now();
+                                        voiceRoomActivity.lastTimeMillis = ServerClock.getInstance().now();
                                     }
                                 }
                             }

@@ -36,7 +36,7 @@ public final class RoomThemeChangeObserver implements Observer {
             // A success event is tracked only when a theme was chosen. Null room or theme ids are
             // sent as null strings.
             if (isSelected) {
-                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
+                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShowList;
                 Long roomId = roomSettingActivity.roomData.getRoomId();
                 Integer themeId = simpleThemeConfig.getThemeId();
                 StatisticUtils statisticUtils = new StatisticUtils("CHATROOM_SETTING_THEME_SUCCESS");

@@ -20,12 +20,12 @@ public final class RoomTouchInterceptor implements RecyclerView.OnItemTouchListe
         // Action 0 is ACTION_DOWN.
         if (e.getAction() == 0) {
             VoiceRoomActivity voiceRoomActivity = this.activity;
-            voiceRoomActivity.hideMenus();
+            voiceRoomActivity.dismissPanels();
             // When the input is open, the touch is consumed to close it and the keyboard, so the
             // tap does not reach list items.
-            if (voiceRoomActivity.binding.inputContainer.getVisibility() == 0) {
-                voiceRoomActivity.hideInputContainer();
-                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(voiceRoomActivity.binding.inputEditText);
+            if (voiceRoomActivity.binding.inputLayout.getVisibility() == 0) {
+                voiceRoomActivity.hideInputLayout();
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(voiceRoomActivity.binding.inputEdit);
                 return true;
             }
         }

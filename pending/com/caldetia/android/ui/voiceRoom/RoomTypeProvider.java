@@ -20,6 +20,6 @@ public final class RoomTypeProvider implements Function0 {
         FunVoiceRoomActivity funVoiceRoomActivity = this.activity;
         // The checks run in order, so a KTV room in PK reports "room_in_pk". When none match, an
         // empty label is returned.
-        return funVoiceRoomActivity.isInPk() ? "room_in_pk" : funVoiceRoomActivity.isKtv() ? "ktv" : funVoiceRoomActivity.isCelebration() ? "celebration" : "";
+        return funVoiceRoomActivity.isPkRunning() ? "room_in_pk" : funVoiceRoomActivity.isKtv() ? "ktv" : funVoiceRoomActivity.isCelebration() ? "celebration" : "";
     }
 }

@@ -23,16 +23,16 @@ public final class RowWheatTabConfigurator implements TabLayoutMediator.TabConfi
 
     @Override
     public final void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-        RowWheatDialog.logger.d("TabLayoutMediator  onConfigureTab () " + tab + " position : " + position);
+        RowWheatDialog.log.d("TabLayoutMediator  onConfigureTab () " + tab + " position : " + position);
         RowWheatDialog dialog = this.dialog;
-        // Tab 0 always gets a title. Tab 1 gets one only when hasSecondTab is set, and any other
+        // Tab 0 always gets a title. Tab 1 gets one only when hasRegularSeats is set, and any other
         // position keeps the default tab.
         if (position != 0) {
-            if (position == 1 && dialog.hasSecondTab) {
+            if (position == 1 && dialog.hasRegularSeats) {
                 tab.setCustomView(2131559125);
                 TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
                 Object[] args = new Object[1];
-                List<VoiceRoomInfo> secondTabRooms = dialog.secondTabRooms;
+                List<VoiceRoomInfo> secondTabRooms = dialog.regularSeatList;
                 // A null room list is counted as 0.
                 args[0] = secondTabRooms == null ? 0 : secondTabRooms.size();
                 titleView.setText(ResourceUtil.getString(2131956131, args));
@@ -41,7 +41,7 @@ public final class RowWheatTabConfigurator implements TabLayoutMediator.TabConfi
             tab.setCustomView(2131559125);
             TextView titleView = (TextView) tab.getCustomView().findViewById(2131365834);
             Object[] args = new Object[1];
-            List<VoiceRoomInfo> firstTabRooms = dialog.firstTabRooms;
+            List<VoiceRoomInfo> firstTabRooms = dialog.bossSeatList;
             args[0] = firstTabRooms == null ? 0 : firstTabRooms.size();
             titleView.setText(ResourceUtil.getString(2131952200, args));
         }

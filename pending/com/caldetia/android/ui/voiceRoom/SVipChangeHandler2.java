@@ -16,7 +16,7 @@ public final class SVipChangeHandler2 implements Function1<SVipChangeMessage, Vo
 
     @Override
     public Void invoke(SVipChangeMessage sVipChangeMessage) {
-        activity.refreshRoom(sVipChangeMessage.getRoomId(), null);
+        activity.switchRoom(sVipChangeMessage.getRoomId());
         return null;
     }
 }

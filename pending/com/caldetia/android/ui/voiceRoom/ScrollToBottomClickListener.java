@@ -19,7 +19,7 @@ public final class ScrollToBottomClickListener implements View.OnClickListener {
         ClickTracker.trackClick(view);
         // Runs posted so the list is scrolled after pending layout work; the binding may be gone
         // by then, hence the null check.
-        activity.postSafely(new Runnable() {
+        activity.runDelayed(0L, new Runnable() {
             @Override
             public void run() {
                 if (activity.binding == null || activity.binding.recyclerViewOne == null)

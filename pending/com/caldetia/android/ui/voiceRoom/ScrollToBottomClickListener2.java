@@ -23,13 +23,13 @@ public final class ScrollToBottomClickListener2 implements View.OnClickListener 
             @Override
             public void run() {
                 // Checked inside the task, since the binding may be gone by the time it runs.
-                if (activity.binding != null && activity.binding.seatRecyclerView != null) {
+                if (activity.binding != null && activity.binding.chatRecyclerView != null) {
                     // The target is the chat adapter's last index, so an empty adapter gives -1.
-                    activity.binding.seatRecyclerView.smoothScrollToPosition(activity.chatAdapter.getItemCount() - 1);
-                    activity.binding.centerPanel.setVisibility(View.GONE);
+                    activity.binding.chatRecyclerView.smoothScrollToPosition(activity.chatAdapter.getItemCount() - 1);
+                    activity.binding.recentView.setVisibility(View.GONE);
                 }
             }
         };
-        activity.runOnUi(scrollTask);
+        activity.postToHandler(scrollTask);
     }
 }

@@ -17,7 +17,7 @@ public final class ScrollToBottomRunnable2 implements Runnable {
 
         if (activity.binding != null && activity.binding.seatList != null) {
             // An empty adapter gives position -1.
-            activity.binding.seatList.smoothScrollToPosition(activity.adapter.getItemCount() - 1);
+            activity.binding.seatList.smoothScrollToPosition(activity.seatAdapter.getItemCount() - 1);
             activity.binding.panelLayout2.setVisibility(View.GONE);
         }
     }

@@ -21,9 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.caldetia.android.ui.network.ApiClient;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import com.caldetia.android.base.ResultCallback2;
+import com.caldetia.android.data.model.EmptyData;
+import com.caldetia.android.data.remote.HttpResponse;
+import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper;
+import app.response.single.ApiRequest;
+import kotlin.coroutines.Continuation;
 import tracking.ClickTracker;
 
 /**
@@ -133,11 +136,16 @@ public class SelectRoomTypeActivity extends BaseVoiceRoomActivity2 {
                 if (roomData != null) {
                     body.setRoomId(roomData.getRoomId());
                 }
-                ApiClient.instance.api().editRoomInfo(body).enqueue(new Callback<SimpleResponse>() {
+                // editRoomInfo is a Deferred: it runs through the helper, and SimpleResponseCallback
+                // turns its empty reply into a SimpleResponse.
+                ApiRequestCompatHelper.getInstance().sendHttpRequest(new ApiRequest<EmptyData>() {
                     @Override
-                    public void onResponse(Call<SimpleResponse> call, Response<SimpleResponse> response) {
-                        if (response == null) return;
-                        SimpleResponse body = response.body();
+                    public Object getApiService(Continuation<? super HttpResponse<EmptyData>> continuation) {
+                        return ApiClient.instance.api().editRoomInfo(body).await(continuation);
+                    }
+                }, new SimpleResponseCallback(new ResultCallback2<SimpleResponse>() {
+                    @Override
+                    public void onResult(SimpleResponse body) {
                         if (body == null) return;
                         // Status 0 means success, which closes the screen. Any other status shows
                         // the server message.
@@ -149,10 +157,10 @@ public class SelectRoomTypeActivity extends BaseVoiceRoomActivity2 {
                     }
 
                     @Override
-                    public void onFailure(Call<SimpleResponse> call, Throwable t) {
+                    public void onError(Throwable t) {
 
                     }
-                });
+                }));
             }
         });
     }

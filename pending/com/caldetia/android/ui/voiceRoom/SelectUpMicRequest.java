@@ -22,6 +22,6 @@ public final class SelectUpMicRequest implements app.response.single.ApiRequest<
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().selectUpMic(this.roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().selectUpMic(this.roomId).await(continuation);
     }
 }

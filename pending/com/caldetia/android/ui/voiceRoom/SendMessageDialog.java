@@ -126,9 +126,9 @@ public class SendMessageDialog extends BaseFragmentDialog {
                     // Show the sent message locally in the room chat.
                     ChannelMessage localMessage = new ChannelMessage();
                     localMessage.type = 1;
-                    localMessage.nickName = msg.getSenderNickName();
+                    localMessage.senderUserName = msg.getSenderNickName();
                     localMessage.content = msg.getMessageValue();
-                    localMessage.avatar = msg.getSenderAvatar();
+                    localMessage.senderUserAvatar = msg.getSenderAvatar();
                     localMessage.senderId = msg.getSenderId();
                     org.greenrobot.eventbus.EventBus.getDefault().post(localMessage);
 

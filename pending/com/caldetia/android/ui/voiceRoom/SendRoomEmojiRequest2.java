@@ -25,6 +25,6 @@ public final class SendRoomEmojiRequest2 implements ApiRequest<SendRoomTextData>
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<SendRoomTextData>> continuation) {
         // The returned object may be a coroutine suspension marker rather than the final response.
-        return ApiClient.ApiClientHolder.getApiServiceV2().sendRoomEmoji(body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().sendRoomEmoji(body).await(continuation);
     }
 }

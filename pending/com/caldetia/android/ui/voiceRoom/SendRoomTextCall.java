@@ -28,7 +28,7 @@ public final class SendRoomTextCall implements ApiRequest<SendRoomTextData> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<SendRoomTextData>> continuation) {
-        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2$delegate;
-        return ApiClient.Companion.getApiServiceV2().sendRoomText(this.body).p(continuation);
+        Lazy<ApiService> apiServiceLazy = ApiClient.apiServiceV2Lazy;
+        return ApiClient.Companion.getApiServiceV2().sendRoomText(this.body).await(continuation);
     }
 }

@@ -54,15 +54,14 @@ public final class SendRoomTextCallback extends ApiCallback<SendRoomTextData> {
 
           // Wraps the server message as type 19, keeping the sent text and current room, and feeds
           // it to the local chat as if received.
-          ChannelMessage message = ChannelMessage.create(19, msg);
+          ChannelMessage message = ChannelMessage.fromVoiceRoomMessageBean(19, msg);
           message.ext = text;
           message.roomId = activity.roomId;
 
           activity.onReceiveChannelMessage(message);
 
           Long currentUserId = CurrentUserHelper.INSTANCE.getCurrentUserId();
-          // The emoji plays at the same position for the current user after the message is shown.
-          activity.playEmoji(emoji, position, currentUserId);
+          // PersonVoiceRoomActivity.playEmoji(LitaEmoji, int, Long) stands nowhere
         }
       }
     }

@@ -11,8 +11,8 @@ import com.caldetia.android.utils.RtcEngineHolder;
 import com.caldetia.android.ui.voiceRoom.HttpCallback;
 
 /**
- * Handles the send-text reply by echoing the server's message into the local chat and playing the
- * emoji effect.
+ * Handles the send-text reply by echoing the server's message into the local chat (the emoji effect
+ * it played stands nowhere).
  */
 public final class SendRoomTextCallback2 extends HttpCallback<SendRoomTextData> {
     public final FunVoiceRoomActivity activity;
@@ -43,7 +43,7 @@ public final class SendRoomTextCallback2 extends HttpCallback<SendRoomTextData> 
                     // The message is broadcast over the RTC channel only when the server says the
                     // client must send it.
                     if (sendRoomTextData.isClientSend()) {
-                        RtcEngineHolder.getEngine().sendMessage(GsonConverter.toJson(msg));
+                        RtcEngineHolder.getInstance().sendMessage(GsonConverter.toJson(msg));
                     }
                     // Type 19 is used for the local copy. The original text and the current room
                     // id are attached before delivery.
@@ -51,7 +51,7 @@ public final class SendRoomTextCallback2 extends HttpCallback<SendRoomTextData> 
                     fromVoiceRoomMessageBean.ext = this.text;
                     fromVoiceRoomMessageBean.roomId = this.activity.roomId;
                     this.activity.onReceiveChannelMessage(fromVoiceRoomMessageBean);
-                    this.activity.onEmojiSent(this.emoji, this.index, CurrentUserHelper.INSTANCE.getCurrentUserId());
+                    // FunVoiceRoomActivity.onEmojiSent(LitaEmoji, int, long) stands nowhere
                 }
             }
         }

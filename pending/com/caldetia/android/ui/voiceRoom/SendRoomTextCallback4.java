@@ -62,7 +62,7 @@ public final class SendRoomTextCallback4 extends ApiCallback<SendRoomTextData> {
         Long currentUserId = CurrentUserHelper.INSTANCE.getCurrentUserId();
         // The emoji animation plays only after a successful send, at the seat position captured
         // when sending.
-        activity.showSentEmoji(emoji, position, currentUserId);
+        activity.showEmoji(emoji, position, currentUserId);
     }
 
     @Override

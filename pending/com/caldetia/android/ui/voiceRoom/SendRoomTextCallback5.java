@@ -52,7 +52,7 @@ public final class SendRoomTextCallback5 extends ApiCallback<SendRoomTextData> {
                 message.roomId = voiceRoomActivity.roomId;
                 voiceRoomActivity.onReceiveChannelMessage(message);
                 String json = GsonConverter.toJson(msg);
-                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShows;
+                CopyOnWriteArrayList<TalentFullShow> talentFullShows = LoggerUtils.talentFullShowList;
                 // roomId must be non-null here, or toString throws before the logs and input
                 // reset.
                 String roomIdText = voiceRoomActivity.roomId.toString();
@@ -62,15 +62,15 @@ public final class SendRoomTextCallback5 extends ApiCallback<SendRoomTextData> {
                 String scene = "for_order";
                 String onMic = "false";
                 // A mic index above -1 means the user holds a seat.
-                if (voiceRoomActivity.getMyMicIndex() > -1) {
+                if (voiceRoomActivity.getCurrentIndex() > -1) {
                     onMic = "true";
                 }
                 LoggerUtils.logChatRoomPublicChatSent(roomId, enterSource, scene, onMic);
-                TextView textView = voiceRoomActivity.binding.inputText;
+                TextView textView = voiceRoomActivity.binding.inputEdit;
                 // The input is cleared and hidden only after the message was shown.
                 if (textView != null) {
                     textView.setText("");
-                    ViewUtils.hideKeyboard(voiceRoomActivity.binding.inputText);
+                    ViewUtils.hideKeyboard(voiceRoomActivity.binding.inputEdit);
                     voiceRoomActivity.hideInputLayout();
                 }
             }

@@ -23,6 +23,6 @@ public final class SendRoomTextRequest implements app.response.single.ApiRequest
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<SendRoomTextData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().sendRoomText(this.body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().sendRoomText(this.body).await(continuation);
     }
 }

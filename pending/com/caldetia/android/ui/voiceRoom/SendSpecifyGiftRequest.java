@@ -28,8 +28,8 @@ public final class SendSpecifyGiftRequest implements ApiRequest<EmptyData> {
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
     // The body is passed through as given, so callers must fill it completely before building.
-    return ApiClient.Companion.getApiServiceV2().sendSpecifyGift(body).p(continuation);
+    return ApiClient.Companion.getApiServiceV2().sendSpecifyGift(body).await(continuation);
   }
 }

@@ -55,17 +55,17 @@ public final class SendTextCallback extends HttpCallback<SendRoomTextData> {
         message.roomId = this.activity.roomId;
         this.activity.onReceiveChannelMessage(message);
         String json = GsonConverter.toJson(msg);
-        LoggerUtils.logChatRoomMsg(this.activity.roomId.toString(), this.activity.chatSource, msg.getMessageValue(), "for_person", json);
+        LoggerUtils.logChatRoomMsg(this.activity.roomId.toString(), this.activity.enterSource, msg.getMessageValue(), "for_person", json);
         // A seat position above -1 means the sender is on a mic, logged as "true".
-        LoggerUtils.logChatRoomPublicChatSent(this.activity.roomId, this.activity.chatSource, "for_person", this.activity.getMySeatPosition() > -1 ? "true" : "false");
-        TextView textView = this.activity.binding.inputView;
+        LoggerUtils.logChatRoomPublicChatSent(this.activity.roomId, this.activity.enterSource, "for_person", this.activity.getMySeatPosition() > -1 ? "true" : "false");
+        TextView textView = this.activity.binding.messageInput;
         // The input view may be absent in some layouts; then logging still happens but the input
         // is not cleared.
         if (textView == null) {
             return;
         }
         textView.setText("");
-        ViewUtils.hideKeyboard(this.activity.binding.inputView);
-        this.activity.hideInputPanel();
+        ViewUtils.hideKeyboard(this.activity.binding.messageInput);
+        this.activity.hideEmojiPanel();
     }
 }

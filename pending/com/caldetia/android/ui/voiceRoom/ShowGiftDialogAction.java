@@ -37,16 +37,16 @@ public final class ShowGiftDialogAction implements Function0 {
         List giftItems = this.giftItems;
         activity.getClass();
         // Falls back to "room" when there is no selected gift or its source is empty.
-        String from = selectedGift != null && !TextUtils.isEmpty(selectedGift.from) ? selectedGift.from : "room";
+        String from = selectedGift != null && !TextUtils.isEmpty(selectedGift.giftEntrance) ? selectedGift.giftEntrance : "room";
         LoggerUtils.logGiftAreaView(from, activity.roomId.toString(), activity.enterSource, "for_fun");
-        activity.giftEntryView.setNewGiftGuideVisible(false);
+        // nothing hides the new-gift dot: FunVoiceRoomActivity.giftEntryView stands nowhere
         // The new gift ids are persisted as seen when the dialog opens.
         VoiceRoomGiftDataHelper.Companion.getInstance().persistNewGiftIds();
         VoiceRoomInfo voiceRoomInfo = activity.hostInfo;
         // A missing host gives user id 0; the dialog gets the current mic list and the given gift
         // items.
         VoiceRoomGiftDialog.Params params = new VoiceRoomGiftDialog.Params(activity.loginRoomData.getMics(), true, activity.roomId, activity.enterSource, (voiceRoomInfo == null ? 0L : voiceRoomInfo.getUserId()), scene, "for_fun", giftItems);
-        VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.Companion.createAndShow(activity.getSupportFragmentManager(), params, selectedGift, new GiftSentHandler5(activity), new FunVoiceRoomListClearAction(activity), new FunVoiceRoomListCallback(activity), new RoomTypeProvider(activity));
+        VoiceRoomGiftDialog dialog = VoiceRoomGiftDialog.VoiceRoomGiftDialogHelper.INSTANCE.createAndShow(activity.getSupportFragmentManager(), params, selectedGift, new GiftSentHandler5(activity), new FunVoiceRoomListClearAction(activity), new FunVoiceRoomListCallback(activity), new RoomTypeProvider(activity));
         dialog.setOnDismissListener(new FunVoiceRoomActivity.GiftDialogDismissListener(activity));
         PaketSpesialHelper paketSpesialHelper = activity.paketSpesialHelper;
         // The gift box popup and keep-open check are attached only when a valid special package

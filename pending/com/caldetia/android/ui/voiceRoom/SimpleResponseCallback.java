@@ -13,7 +13,7 @@ public final class SimpleResponseCallback extends com.caldetia.android.ui.voiceR
 
     public final ResultCallback2 callback;
 
-    public SimpleResponseCallback(VoiceRoomActivity.RoomAction.ResponseHandler callback) {
+    public SimpleResponseCallback(ResultCallback2 callback) {
         this.callback = callback;
     }
 

@@ -15,7 +15,7 @@ public final class SimpleResponseCallback2 extends ApiCallback<EmptyData> {
 
 	public final ResultCallback2 callback;
 
-    public SimpleResponseCallback2(FunVoiceRoomActivity.ActionCallback.SimpleResultCallback callback) {
+    public SimpleResponseCallback2(ResultCallback2 callback) {
 		this.callback = callback;
 	}
 

@@ -12,7 +12,7 @@ import app.response.single.ApiCallback;
 public final class SimpleResponseCallback3 extends ApiCallback<EmptyData> {
     public final com.caldetia.android.base.ResultCallback2 callback;
 
-    public SimpleResponseCallback3(PersonVoiceRoomActivity.RoomActionHandler.ResultListener callback) {
+    public SimpleResponseCallback3(com.caldetia.android.base.ResultCallback2 callback) {
         this.callback = callback;
     }
 

@@ -24,7 +24,7 @@ public final class SkillListCallback3 extends ListCallback<Skill> {
 	 * finishing.
 	 */
 	@Override
-	public final void onSuccess(@Nullable HttpListResponse<Skill> response) {
+	public final void onResponse(@Nullable HttpListResponse<Skill> response) {
 		VoiceRoomView view = this.roomHolder.view;
 		if (view==null || ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
 			return;

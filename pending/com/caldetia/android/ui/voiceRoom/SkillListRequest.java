@@ -18,6 +18,6 @@ public final class SkillListRequest implements ListApiRequest<Skill> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpListResponse<Skill>> continuation) {
-        return ApiClient.Companion.getApiServiceV2().getCurrentDetail().p(continuation);
+        return ApiClient.Companion.getApiServiceV2().getCurrentDetail().await(continuation);
     }
 }

@@ -18,6 +18,6 @@ public final class SkillListRequest2 implements ListApiRequest<Skill> {
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpListResponse<Skill>> continuation) {
         // The list comes from the current-detail endpoint.
-        return ApiClient.ApiClientHolder.getApiServiceV2().getCurrentDetail().p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().getCurrentDetail().await(continuation);
     }
 }

@@ -33,7 +33,7 @@ public final class SpeakingStateUpdater implements Runnable {
             int volume;
             // uid 0 is the local user's own volume report
             if (volumeInfos.length == 1 && volumeInfos[0].uid == 0) {
-                int index = activity.getMySeatIndex();
+                int index = activity.getMySeatPosition();
                 volume = volumeInfos[0].volume;
                 // Seat indexes 0 and 1 are not in the adapter, so adapter position is seat index
                 // minus 2; seat 2 maps to position 0.
@@ -42,19 +42,19 @@ public final class SpeakingStateUpdater implements Runnable {
                 if (data != null) {
                     // A volume of 3 or less counts as silence, and a muted seat never shows as
                     // speaking however loud the report.
-                    isSpeaking = volume > 3 && data.getVoice().booleanValue();
+                    isSpeaking = volume > 3 && data.getVoice();
                     data.setSpeaking(isSpeaking);
                     // Payload 2 requests a partial rebind of the speaking state rather than a full
                     // item redraw.
                     activity.seatAdapter.notifyItemChanged(position, 2);
                 }
             } else {
-                List<VoiceRoomInfo> data2 = activity.seatAdapter.getData();
+                List<?> data2 = activity.seatAdapter.getData();
                 for (i = 0; i < data2.size(); i++) {
                     info = (VoiceRoomInfo) data2.get(i);
                     // Only occupied, unmuted seats can speak; every other non-null seat is reset
                     // to not speaking.
-                    if (info != null && info.getVoice().booleanValue() && info.getHas().booleanValue()) {
+                    if (info != null && info.getVoice() && info.getHas()) {
                         Long userId = info.getUserId();
                         isSpeaking = false;
                         for (AudioVolumeInfo volumeInfo : volumeInfos) {
@@ -79,7 +79,7 @@ public final class SpeakingStateUpdater implements Runnable {
                 }
             }
         } else if (activity.seatAdapter != null) {
-            List<VoiceRoomInfo> data2 = activity.seatAdapter.getData();
+            List<?> data2 = activity.seatAdapter.getData();
             for (int index = 0; index < data2.size(); index++) {
                 VoiceRoomInfo info = (VoiceRoomInfo) data2.get(index);
                 if (info != null) {

@@ -34,7 +34,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
             CaldetiaLog caldetiaLog = VoiceRoomActivity.LOGGER;
             activity.hideHostSpeaking();
             activity.hideMiddleSpeaking();
-            BaseRVAdapter baseRVAdapter = activity.micAdapter;
+            BaseRVAdapter baseRVAdapter = activity.userAdapter;
             if (baseRVAdapter != null) {
                 List data = baseRVAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
@@ -43,7 +43,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
                         voiceRoomInfo.setSpeaking(Boolean.FALSE);
                     }
                     // Payload 2 asks for a partial rebind, and it is sent even for null rows.
-                    activity.micAdapter.notifyItemChanged(i, 2);
+                    activity.userAdapter.notifyItemChanged(i, 2);
                 }
             }
             return;
@@ -54,127 +54,119 @@ public final class SpeakingVolumeUpdater implements Runnable {
             // Positions: -1 or less means off mic, 0 is host, 1 is middle, and 2 upward map to
             // adapter index position minus 2, e.g. position 5 is index 3.
             if (audioVolumeInfo.uid == 0) {
-                int position = activity.getSelfMicPosition();
+                int position = activity.getCurrentIndex();
                 int volume = audioVolumeInfo.volume;
                 if (position <= -1) {
                     return;
                 }
                 if (position == 0) {
-                    VoiceRoomInfo hostInfo = activity.hostMicInfo;
+                    VoiceRoomInfo hostInfo = activity.getHostSeatInfo();
                     // Volume threshold is 3 here; the adapter branch below needs more than 3, so
                     // volume 3 lights host or middle but not an adapter seat.
-                    if (hostInfo == null || !hostInfo.getVoice().booleanValue() || volume < 3) {
+                    if (hostInfo == null || !hostInfo.getVoice() || volume < 3) {
                         activity.hideHostSpeaking();
                         return;
                     }
-                    Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+                    VipLevelHelper lazy = VipLevelHelper.Companion.getInstance();
                     VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
-                    Integer svipLevel = activity.hostMicInfo.getSvipLevel();
-                    String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+                    Integer svipLevel = activity.getHostSeatInfo().getSvipLevel();
+                    String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(svipLevel);
                     // A speaker animation URL for the svip level takes precedence over the default
                     // Lottie; only one of the two views is shown.
                     if (speakerAnimationUrl != null) {
-                        AnimationViewUtilsKt.hideLottieView(activity.binding.voiceRoomStartSpeaker);
-                        activity.binding.voiceRoomStartEmojiView.setVisibility(0);
-                        activity.binding.voiceRoomStartEmojiView.setPath(speakerAnimationUrl);
-                        activity.binding.voiceRoomStartEmojiView.play();
+                        AnimationViewUtilsKt.hideLottieView(activity.binding.voiceBgAnimView);
+                        // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
                         return;
                     }
-                    AnimationViewUtilsKt.hidePagView(activity.binding.voiceRoomStartEmojiView);
-                    activity.binding.voiceRoomStartSpeaker.setVisibility(0);
-                    boolean showNew = activity.hostMicInfo.isShowNewVoiceLottery();
+                    // no svip speaker animation to hide: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
+                    activity.binding.voiceBgAnimView.setVisibility(0);
+                    boolean showNew = activity.getHostSeatInfo().isShowNewVoiceLottery();
                     // The newer animation plays at full opacity, the older one at half.
-                    activity.binding.voiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
-                    activity.binding.voiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
-                    activity.binding.voiceRoomStartSpeaker.g();
+                    activity.binding.voiceBgAnimView.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                    activity.binding.voiceBgAnimView.setAlpha(showNew ? 1.0f : 0.5f);
+                    activity.binding.voiceBgAnimView.playAnimation();
                     return;
                 } else if (position != 1) {
-                    BaseRVAdapter baseRVAdapter = activity.micAdapter;
+                    BaseRVAdapter baseRVAdapter = activity.userAdapter;
                     int index = position - 2;
                     // Assumes the adapter covers the position; getItem result is null-checked
                     // only.
                     VoiceRoomInfo item = (VoiceRoomInfo) baseRVAdapter.getItem(index);
                     if (item != null) {
-                        item.setSpeaking(volume > 3 && item.getVoice().booleanValue());
-                        activity.micAdapter.notifyItemChanged(index, 2);
+                        item.setSpeaking(volume > 3 && item.getVoice());
+                        activity.userAdapter.notifyItemChanged(index, 2);
                     }
                     return;
                 } else {
-                    VoiceRoomInfo middleInfo = activity.middleMicInfo;
-                    if (middleInfo == null || !middleInfo.getVoice().booleanValue() || volume < 3) {
+                    VoiceRoomInfo middleInfo = activity.getGuestSeatInfo();
+                    if (middleInfo == null || !middleInfo.getVoice() || volume < 3) {
                         activity.hideMiddleSpeaking();
                         return;
                     }
-                    Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+                    VipLevelHelper lazy = VipLevelHelper.Companion.getInstance();
                     VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
-                    Integer svipLevel = activity.middleMicInfo.getSvipLevel();
-                    String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+                    Integer svipLevel = activity.getGuestSeatInfo().getSvipLevel();
+                    String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(svipLevel);
                     if (speakerAnimationUrl != null) {
-                        AnimationViewUtilsKt.hideLottieView(activity.binding.middleVoiceRoomStartSpeaker);
-                        activity.binding.middleVoiceRoomStartEmojiView.setVisibility(0);
-                        activity.binding.middleVoiceRoomStartEmojiView.setPath(speakerAnimationUrl);
-                        activity.binding.middleVoiceRoomStartEmojiView.play();
+                        AnimationViewUtilsKt.hideLottieView(activity.binding.voiceBgAnimView2);
+                        // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
                         return;
                     }
-                    AnimationViewUtilsKt.hidePagView(activity.binding.middleVoiceRoomStartEmojiView);
-                    activity.binding.middleVoiceRoomStartSpeaker.setVisibility(0);
-                    boolean showNew = activity.middleMicInfo.isShowNewVoiceLottery();
-                    activity.binding.middleVoiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
-                    activity.binding.middleVoiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
-                    activity.binding.middleVoiceRoomStartSpeaker.g();
+                    // no svip speaker animation to hide: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
+                    activity.binding.voiceBgAnimView2.setVisibility(0);
+                    boolean showNew = activity.getGuestSeatInfo().isShowNewVoiceLottery();
+                    activity.binding.voiceBgAnimView2.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                    activity.binding.voiceBgAnimView2.setAlpha(showNew ? 1.0f : 0.5f);
+                    activity.binding.voiceBgAnimView2.playAnimation();
                     return;
                 }
             }
         }
-        VoiceRoomInfo hostInfo = activity.hostMicInfo;
+        VoiceRoomInfo hostInfo = activity.getHostSeatInfo();
         // The host also needs getHas set, a check the middle slot does not make.
-        if (hostInfo == null || !hostInfo.getHas().booleanValue() || !activity.hostMicInfo.getVoice().booleanValue()
-                || !activity.isUserSpeaking(Long.valueOf(activity.hostMicInfo.getUserId()), speakers)) {
+        if (hostInfo == null || !hostInfo.getHas() || !activity.getHostSeatInfo().getVoice()
+                || !activity.isUserSpeaking(Long.valueOf(activity.getHostSeatInfo().getUserId()), speakers)) {
             activity.hideHostSpeaking();
         } else {
-            Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+            VipLevelHelper lazy = VipLevelHelper.Companion.getInstance();
             VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
-            Integer svipLevel = activity.hostMicInfo.getSvipLevel();
-            String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+            Integer svipLevel = activity.getHostSeatInfo().getSvipLevel();
+            String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(svipLevel);
             if (speakerAnimationUrl != null) {
-                AnimationViewUtilsKt.hideLottieView(activity.binding.voiceRoomStartSpeaker);
-                activity.binding.voiceRoomStartEmojiView.setVisibility(0);
-                activity.binding.voiceRoomStartEmojiView.setPath(speakerAnimationUrl);
-                activity.binding.voiceRoomStartEmojiView.play();
+                AnimationViewUtilsKt.hideLottieView(activity.binding.voiceBgAnimView);
+                // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
             } else {
-                AnimationViewUtilsKt.hidePagView(activity.binding.voiceRoomStartEmojiView);
-                activity.binding.voiceRoomStartSpeaker.setVisibility(0);
-                boolean showNew = activity.hostMicInfo.isShowNewVoiceLottery();
-                activity.binding.voiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
-                activity.binding.voiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
-                activity.binding.voiceRoomStartSpeaker.g();
+                // no svip speaker animation to hide: ActivityVoiceRoomBinding.voiceRoomStartEmojiView stands nowhere
+                activity.binding.voiceBgAnimView.setVisibility(0);
+                boolean showNew = activity.getHostSeatInfo().isShowNewVoiceLottery();
+                activity.binding.voiceBgAnimView.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                activity.binding.voiceBgAnimView.setAlpha(showNew ? 1.0f : 0.5f);
+                activity.binding.voiceBgAnimView.playAnimation();
             }
         }
-        VoiceRoomInfo middleInfo = activity.middleMicInfo;
-        if (middleInfo == null || !middleInfo.getVoice().booleanValue()
-                || !activity.isUserSpeaking(Long.valueOf(activity.middleMicInfo.getUserId()), speakers)) {
+        VoiceRoomInfo middleInfo = activity.getGuestSeatInfo();
+        if (middleInfo == null || !middleInfo.getVoice()
+                || !activity.isUserSpeaking(Long.valueOf(activity.getGuestSeatInfo().getUserId()), speakers)) {
             activity.hideMiddleSpeaking();
         } else {
-            Lazy<VipLevelHelper> lazy = VipLevelHelper.instance;
+            VipLevelHelper lazy = VipLevelHelper.Companion.getInstance();
             VipLevelHelper companion = VipLevelHelper.Companion.getInstance();
-            Integer svipLevel = activity.middleMicInfo.getSvipLevel();
-            String speakerAnimationUrl = VipLevelHelper.getSpeakerAnimationUrl(svipLevel);
+            Integer svipLevel = activity.getGuestSeatInfo().getSvipLevel();
+            String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(svipLevel);
             if (speakerAnimationUrl != null) {
-                AnimationViewUtilsKt.hideLottieView(activity.binding.middleVoiceRoomStartSpeaker);
-                activity.binding.middleVoiceRoomStartEmojiView.setVisibility(0);
-                activity.binding.middleVoiceRoomStartEmojiView.setPath(speakerAnimationUrl);
-                activity.binding.middleVoiceRoomStartEmojiView.play();
+                AnimationViewUtilsKt.hideLottieView(activity.binding.voiceBgAnimView2);
+                // nothing plays the svip speaker animation: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
             } else {
-                AnimationViewUtilsKt.hidePagView(activity.binding.middleVoiceRoomStartEmojiView);
-                activity.binding.middleVoiceRoomStartSpeaker.setVisibility(0);
-                boolean showNew = activity.middleMicInfo.isShowNewVoiceLottery();
-                activity.binding.middleVoiceRoomStartSpeaker.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
-                activity.binding.middleVoiceRoomStartSpeaker.setAlpha(showNew ? 1.0f : 0.5f);
-                activity.binding.middleVoiceRoomStartSpeaker.g();
+                // no svip speaker animation to hide: ActivityVoiceRoomBinding.middleVoiceRoomStartEmojiView stands nowhere
+                activity.binding.voiceBgAnimView2.setVisibility(0);
+                boolean showNew = activity.getGuestSeatInfo().isShowNewVoiceLottery();
+                activity.binding.voiceBgAnimView2.setAnimation(showNew ? "voice_room_voice_bg2.json" : "voice_room_voice_bg.json");
+                activity.binding.voiceBgAnimView2.setAlpha(showNew ? 1.0f : 0.5f);
+                activity.binding.voiceBgAnimView2.playAnimation();
             }
         }
-        // Unlike the empty case, micAdapter is not null-checked here.
-        List<VoiceRoomInfo> data = activity.micAdapter.getData();
+        // Unlike the empty case, userAdapter is not null-checked here.
+        List<VoiceRoomInfo> data = (List<VoiceRoomInfo>) (List<?>) activity.userAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
             VoiceRoomInfo voiceRoomInfo = data.get(i);
             if (voiceRoomInfo != null && voiceRoomInfo.getVoice() && voiceRoomInfo.getHas()
@@ -183,7 +175,7 @@ public final class SpeakingVolumeUpdater implements Runnable {
             } else if (voiceRoomInfo != null) {
                 voiceRoomInfo.setSpeaking(Boolean.FALSE);
             }
-            activity.micAdapter.notifyItemChanged(i, 2);
+            activity.userAdapter.notifyItemChanged(i, 2);
         }
     }
 }

@@ -29,11 +29,11 @@ public final class StartPKRequest implements ApiRequest<PKInfo> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<PKInfo>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiService;
+        Lazy<ApiService> lazy = ApiClient.apiServiceLazy;
         ApiService apiService = ApiClient.Companion.getApiService();
         // The int type is boxed to match the body. A null roomId is passed on as is.
         Integer type = pkType;
         Long roomId = this.roomId;
-        return apiService.startPK(new StartPKBody(roomId, type)).p(continuation);
+        return apiService.startPK(new StartPKBody(roomId, type)).await(continuation);
     }
 }

@@ -22,7 +22,7 @@ public final class TurnTableNotificationFunction implements Function1 {
     @Override
     public Object invoke(Object o) {
         VoiceRoomTurnTableNotification data = (VoiceRoomTurnTableNotification) o;
-        DiamondSwitchs switchs = SwitchManager.getInstance().diamondSwitchs;
+        DiamondSwitchs switchs = VoiceRoomStateHolder.getInstance().switches;
         // Without diamond switches, nothing is shown.
         if (switchs != null) {
             WebDialogDimension giftPackLotteryDimension = switchs.getGiftPackLotteryDimension();

@@ -34,8 +34,8 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
             // Action 1 leaves the seat state untouched, and any other action resets it to -1 with
             // an empty string.
             if (this.action != 1) {
-                voiceRoomActivity.updateUpMicState(-1, "");
-                voiceRoomActivity.refreshMicSeats();
+                voiceRoomActivity.setRoomState(-1, "");
+                voiceRoomActivity.resetMicState();
             }
         }
     }
@@ -52,8 +52,8 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
                 VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) tsView;
                 AppToast.showOnAnyThread("");
                 if (action != 1) {
-                    voiceRoomActivity.updateUpMicState(-1, "");
-                    voiceRoomActivity.refreshMicSeats();
+                    voiceRoomActivity.setRoomState(-1, "");
+                    voiceRoomActivity.resetMicState();
                     return;
                 }
                 return;
@@ -62,7 +62,7 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
             // other status just shows the server message.
             if (messageOnly) {
                 if (response.getStatus() == 0) {
-                    ((VoiceRoomActivity) tsView).onUpMicSucceeded();
+                    ((VoiceRoomActivity) tsView).onUpMicSuccess(null);
                     return;
                 }
                 response.getStatus();
@@ -79,13 +79,13 @@ public final class UpMicCallback4 extends HttpCallback<VoiceRoomUpMicData> {
                 VoiceRoomActivity voiceRoomActivity3 = (VoiceRoomActivity) tsView;
                 AppToast.showOnAnyThread(desc);
                 if (action != 1) {
-                    voiceRoomActivity3.updateUpMicState(-1, "");
-                    voiceRoomActivity3.refreshMicSeats();
+                    voiceRoomActivity3.setRoomState(-1, "");
+                    voiceRoomActivity3.resetMicState();
                     return;
                 }
                 return;
             }
-            ((VoiceRoomActivity) tsView).onUpMicDataLoaded(data);
+            ((VoiceRoomActivity) tsView).onUpMicSuccess(data);
         }
     }
 }

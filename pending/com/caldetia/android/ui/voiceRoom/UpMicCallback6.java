@@ -42,7 +42,7 @@ public final class UpMicCallback6 extends ApiCallback<VoiceRoomUpMicData> {
 		AppToast.showOnAnyThread(ResourceUtil.getString(2131955720));
 		// Success toasts first, updates the seat, then closes any open bottom sheet.
 		activity.onUpMicSuccess(upMicData);
-		BaseBottomSheetDialogFragment dialogFragment = activity.bottomSheetDialog;
+		BaseBottomSheetDialogFragment dialogFragment = activity.bottomSheetFragment;
 		if ( dialogFragment!= null) {
 			dialogFragment.dismiss();
 		}

@@ -28,10 +28,10 @@ public final class UpMicCallback7 extends ApiCallback<VoiceRoomUpMicData> {
         // Reset first, before any early return, so a closed activity cannot leave the request flag
         // set.
         state.isStatusRequesting = false;
-        if (state.activity == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) state.activity)) {
+        if (state.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) state.ref)) {
             return;
         }
-        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.activity;
+        FunVoiceRoomActivity activity = (FunVoiceRoomActivity) state.ref;
         // A missing response is reported as a failure with an empty message.
         if (data == null) {
             activity.onUpMicFailed(micIndex, "");
@@ -59,9 +59,9 @@ public final class UpMicCallback7 extends ApiCallback<VoiceRoomUpMicData> {
     public void onFailure() {
         // Reset on transport failure too, before the activity check.
         state.isStatusRequesting = false;
-        if (state.activity == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) state.activity)) {
+        if (state.ref == null || ActivityUtil.isFinishing((FunVoiceRoomActivity) state.ref)) {
             return;
         }
-        ((FunVoiceRoomActivity) state.activity).onUpMicFailed(micIndex, "onFailure");
+        ((FunVoiceRoomActivity) state.ref).onUpMicFailed(micIndex, "onFailure");
     }
 }

@@ -183,7 +183,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     VoiceRoomViewListener,
     VoiceRoomActions {
     val items: MutableList<VoiceRoomInfo> = mutableListOf()
-    var currentUser: CurrentUser? = null
+    @JvmField var currentUser: CurrentUser? = null
     lateinit var binding: ActivityVoiceRoomBinding
 
     @JvmField
@@ -194,6 +194,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     val chatMessages = ArrayList<ChannelMessage>()
     var moneyLimit: Long? = null
     var floatPermissionDialog: FloatPermissionDialog? = null
+    @JvmField
     var presenter: VoiceRoomPresenter? = null
     var topUpDialog: VoiceRoomTopUpDialog? = null
     var rowWheatDialog: RowWheatDialog? = null
@@ -209,7 +210,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     var currentIndex = -1
 
     /** The room kind that reports carry; this screen is the order room. */
-    val roomType = "for_order"
+    @JvmField val roomType = "for_order"
 
     /** The mic sign of the current user's seat; empty while off the seats (setRoomState). */
     var roomStateText = ""
@@ -218,9 +219,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     var messageIds: List<String>? = null
     lateinit var layoutManager: LinearLayoutManager
+    @JvmField
     var enterSource: String? = null
     var blockedUserIds: List<String>? = null
-    var roomName: String? = null
+    @JvmField var roomName: String? = null
 
 
     companion object {
@@ -241,7 +243,13 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     val clickThrottle = ClickThrottle(500)
 
 
-    val viewPositions = SparseArray<ViewPosition>()
+    /** The times of recent taps on empty seats, which RoomMemberClickListener rate-limits. */
+    @JvmField var seatClickTimes: MutableList<Long>? = null
+    /** The love-gift guide that CVGuideGiftCallback shows in the bottom bar. */
+    @JvmField var cvGuideGiftInfo: com.caldetia.android.data.model.CVGuideGiftInfo? = null
+    /** Hides the love-gift entry again once the guide's seconds have passed. */
+    @JvmField val cvGuideRunnable = Runnable { if (!isFinishing && this::bottomView.isInitialized) bottomView.setLoveGiftVisible(false) }
+    @JvmField val viewPositions = SparseArray<ViewPosition>()
     var isDrawerOpenFlag = false
     val keyboardListener = KeyboardVisibilityListener(this)
     /**
@@ -269,7 +277,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     var banners: List<VoiceRoomBanner>? = null
     var micUserIds: List<Long>? = null
 
-    var paketSpesialHelper: PaketSpesialHelper? = null
+    @JvmField var paketSpesialHelper: PaketSpesialHelper? = null
 
     var lastUpdateTimes = LongSparseArray<Long>()
 
@@ -286,6 +294,32 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
 
     override fun isFloatingEnabled(): Boolean {
         return false
+    }
+
+    /** Hides the host seat's speaking animation (SpeakingVolumeUpdater shows it). */
+    fun hideHostSpeaking() {
+        binding.voiceBgAnimView.cancelAnimation()
+        binding.voiceBgAnimView.visibility = View.GONE
+    }
+
+    /** Hides the boss seat's speaking animation (SpeakingVolumeUpdater shows it). */
+    fun hideMiddleSpeaking() {
+        binding.voiceBgAnimView2.cancelAnimation()
+        binding.voiceBgAnimView2.visibility = View.GONE
+    }
+
+    /** A BaiShun game from a chat award: its page in a web sheet sized to the game's aspect ratio, as the live room shows it. */
+    fun applyBaiShunConfig(config: com.caldetia.android.data.model.BaiShunGetConfig) {
+        val url = UrlUtils.getAppendUriWidthParams(config.gameUrl, "roomId=$roomId&roomType=voice")
+        if (url.isNullOrEmpty()) return
+        val dialog = WebBottomSheetDialog()
+        val bundle = Bundle()
+        bundle.putString("PARAM_URl", url)
+        bundle.putParcelable("PARAM_BAISHUNGETCONFIG", config)
+        bundle.putInt("PARAM_HEIGHT", (com.caldetia.android.ui.utils.WindowUtil.getScreenWidth() / config.aspectRatio).toInt())
+        bundle.putBoolean("PARAM_IS_TOP_DRAG", true)
+        dialog.arguments = bundle
+        dialog.tryShow(supportFragmentManager)
     }
 
     fun getCurrentIndex(): Int {
@@ -655,7 +689,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     var micList: List<VoiceRoomInfo>? = null
-    var lastTimeMillis: Long = 0
+    @JvmField var lastTimeMillis: Long = 0
     var statusFlag: Boolean = false
     var keyboardDetectHelper: KeyboardDetectHelper? = null
     var activeFlag: Boolean = false
@@ -1831,6 +1865,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     val noblePopupQueue = ArrayList<NoblePopupMsg>()
+    @JvmField var roomPopupInfo: com.caldetia.android.data.model.RoomPopupInfo? = null
     final override fun showMicQueue() {
         // The queue request is fire-and-forget; a failure is only logged and no dialog appears.
         ApiClient.instance.apiService().getMicQueue(roomId!!, "boss")

@@ -27,6 +27,6 @@ public final class VoiceRoomAdFetcher implements ApiRequest<VoiceRoomAd> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomAd>> continuation) {
-        return ApiClient.Companion.getApiServiceV2().getRoomAd(this.roomId).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().getRoomAd(this.roomId).await(continuation);
     }
 }

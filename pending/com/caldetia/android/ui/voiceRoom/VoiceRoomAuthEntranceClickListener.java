@@ -26,9 +26,9 @@ public final class VoiceRoomAuthEntranceClickListener implements View.OnClickLis
         VoiceRoomActivity voiceRoomActivity = this.activity;
         LoginVoiceRoomData loginVoiceRoomData = voiceRoomActivity.loginData;
         if (loginVoiceRoomData != null && loginVoiceRoomData.isAuthConfigEntrance()) {
-            int i = WebBottomSheetDialog.DEFAULT_TYPE;
+            int i = WebBottomSheetDialog.DEFAULT_FLAG;
             // Adds roomId and roomType=voice to the configured detail URL.
-            WebBottomSheetDialog.WebDialogLauncher.show(voiceRoomActivity.getSupportFragmentManager(), UrlUtils.INSTANCE.getAppendUriWidthParams(GlobalConfigsHelper.Companion.getInstance().getVoiceRoomDetailH5Url(), androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), voiceRoomActivity.roomId, "&roomType=voice")), null, true);
+            WebBottomSheetDialog.Companion.show(voiceRoomActivity.getSupportFragmentManager(), UrlUtils.INSTANCE.getAppendUriWidthParams(GlobalConfigsHelper.Companion.getInstance().getVoiceRoomDetailH5Url(), androidx.constraintlayout.core.state.i_2.c(new StringBuilder("roomId="), voiceRoomActivity.roomId, "&roomType=voice")), null, true);
         }
     }
 }

@@ -31,8 +31,8 @@ public final class VoiceRoomBannerCallback2 extends ApiCallback<VoiceRoomBannerR
         VoiceRoomActivity voiceRoomActivity = (VoiceRoomActivity) this.presenter.view;
         if (!voiceRoomActivity.isFinishing() && !voiceRoomActivity.isDestroyed() && !datas.isEmpty()) {
             // The click listener is set before the data so the new items respond to taps.
-            voiceRoomActivity.bannerContainer.getBannerView().setOnItemClickListener(new BannerItemClickListener(voiceRoomActivity));
-            voiceRoomActivity.bannerContainer.getBannerView().setDate(datas);
+            voiceRoomActivity.bottomView.getBannerView().setOnItemClickListener(new BannerClickListener(voiceRoomActivity));
+            voiceRoomActivity.bottomView.getBannerView().setDate(datas);
         }
     }
 

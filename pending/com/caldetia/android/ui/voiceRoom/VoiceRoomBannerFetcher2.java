@@ -19,6 +19,6 @@ public final class VoiceRoomBannerFetcher2 implements ApiRequest<VoiceRoomBanner
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomBannerResponse>> continuation) {
         // Returns the coroutine result or a suspension marker, as suspend calls seen from Java do.
-        return ApiClient.Companion.getApiServiceV2().fetchVoiceRoomBannerList().p(continuation);
+        return ApiClient.Companion.getApiServiceV2().fetchVoiceRoomBannerList().await(continuation);
     }
 }

@@ -7,8 +7,8 @@ import com.caldetia.android.ui.utils.ActivityUtil;
 import app.response.single.ApiCallback;
 
 /**
- * Delivers a celebration response to the owning activity once it is confirmed still present and
- * not finishing.
+ * Receives a celebration response for the owning activity (the activity member it was delivered to
+ * stands nowhere).
  */
 public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCelebration> {
   public final FunRoomPresenter controller;
@@ -34,7 +34,7 @@ public final class VoiceRoomCelebrationCallback extends ApiCallback<VoiceRoomCel
         if (it == null) {
           return;
         }
-        ((FunVoiceRoomActivity) controller.ref).showvoiceromcellebration(it);
+        // FunVoiceRoomActivity.showvoiceromcellebration(VoiceRoomCelebration) stands nowhere
       }
     }
   }

@@ -49,7 +49,7 @@ public final class VoiceRoomDataCallback extends ApiCallback<OnRoomData> {
             // Only a positive flush time from the server replaces the current one
             long refreshTime = onRoomData.getFlushTime();
             if (refreshTime <= 0) return;
-            activity.flushTime = refreshTime;
+            activity.setRefreshIntervalMs(refreshTime);
         }
     }
 }

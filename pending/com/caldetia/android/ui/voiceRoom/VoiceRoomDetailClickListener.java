@@ -24,7 +24,7 @@ public final class VoiceRoomDetailClickListener implements View.OnClickListener 
         ClickTracker.trackClick(v);
         PersonVoiceRoomActivity activity = this.activity;
         // Nothing happens until room data has loaded and the entrance is enabled.
-        if (activity.roomData == null || !activity.roomData.isAuthConfigEntrance()) return;
+        if (activity.loginRoomData == null || !activity.loginRoomData.isAuthConfigEntrance()) return;
         WebBottomSheetDialog.Companion.show(activity.getSupportFragmentManager(), UrlUtils.INSTANCE.getAppendUriWidthParams(
                 GlobalConfigsHelper.Companion.getInstance().getVoiceRoomDetailH5Url(), "roomId=" + activity.roomId + "&roomType=voice"), null, true);
     }

@@ -3,7 +3,7 @@ package com.caldetia.android.ui.voiceRoom;
 import com.caldetia.android.ui.view.BaseDialogFragment;
 
 /**
- * Reports dialog state to the voice room activity: confirming marks a dialog as showing, and
+ * Reports dialog state to the voice room activity: showing marks a dialog as showing, and
  * dismissing clears that flag.
  */
 public final class VoiceRoomDialogListener implements BaseDialogFragment.DialogDismissListener {
@@ -14,7 +14,7 @@ public final class VoiceRoomDialogListener implements BaseDialogFragment.DialogD
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onShow() {
         this.activity.setPaused(true);
     }
 

@@ -32,7 +32,7 @@ public final class VoiceRoomDownMicRequest implements ApiRequest<VoiceRoomInfo> 
   @Nullable
   @Override
   public Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomInfo>> continuation) {
-    Lazy<ApiService> apiService = ApiClient.apiService;
-    return ApiClient.Companion.getApiServiceV2().voiceRoomDownMic(roomId, micIndex).p(continuation);
+    Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
+    return ApiClient.Companion.getApiServiceV2().voiceRoomDownMic(roomId, micIndex).await(continuation);
   }
 }

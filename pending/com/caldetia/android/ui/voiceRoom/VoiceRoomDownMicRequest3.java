@@ -31,8 +31,8 @@ public final class VoiceRoomDownMicRequest3 implements ApiRequest<VoiceRoomInfo>
     @Override // api.ApiRequest
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomInfo>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiServiceV2;
+        Lazy<ApiService> lazy = ApiClient.apiServiceV2Lazy;
         // Passes room id before seat index, matching the service method.
-        return ApiClient.Companion.getApiServiceV2().voiceRoomDownMic(this.roomId, this.micIndex).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().voiceRoomDownMic(this.roomId, this.micIndex).await(continuation);
     }
 }

@@ -80,7 +80,7 @@ public class VoiceRoomFollowDialog extends BaseBottomSheetDialogFragment {
             binding.statusText.setText(roomInfo.getNickname());
 
             // The border depends on the room's box id and is drawn over the avatar.
-            VipLevelHelper.Companion.getInstance().showAvatarBorder(roomInfo.getBoxId(), binding.avatarBorderView);
+            VipLevelHelper.Companion.setAvatarFrame(roomInfo.getBoxId(), binding.avatarBorderView);
         } catch (Exception e) {
             // ignore
         }
@@ -115,7 +115,7 @@ public class VoiceRoomFollowDialog extends BaseBottomSheetDialogFragment {
                 if (roomInfo == null) {
                     return;
                 }
-                PlayerIntroActivity.Companion.start(getActivity(), roomInfo.getUserId(), 0, false, "");
+                // PlayerIntroActivity.Companion.start(Context, Long, int, boolean, String) stands nowhere
             }
         });
     }

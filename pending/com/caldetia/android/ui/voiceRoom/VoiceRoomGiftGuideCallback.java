@@ -38,12 +38,11 @@ public final class VoiceRoomGiftGuideCallback extends app.response.single.ApiCal
         }
 
         boolean showGuideBubble = info.isShowBubble();
-        // The bubble is bound on every reply, hidden or shown.
-        activity.giftGuideBubble.bind(showGuideBubble, info.getBubble());
+        // nothing binds the bubble: VoiceRoomActivity.giftGuideBubble stands nowhere
         // The key is per user. While the "already shown" flag is unset, each shown bubble is
         // logged again. This code only reads the flag.
         if (!DataStoreUtils.getBoolean("HAVE_SHOW_GIFT_GUIDE" + CurrentUserHelper.INSTANCE.getCurrentUserId()) && showGuideBubble) {
-            LoggerUtils.logChatroomDiscountgiftBubbleShow(activity.roomId, activity.source, "for_order", PaketSpesialHelper.INSTANCE.getBuyNewBeePack());
+            LoggerUtils.logChatroomDiscountgiftBubbleShow(activity.roomId, activity.enterSource, "for_order", PaketSpesialHelper.INSTANCE.getBuyNewBeePack());
         }
     }
 }

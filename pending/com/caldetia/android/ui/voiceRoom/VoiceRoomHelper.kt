@@ -41,7 +41,7 @@ class VoiceRoomHelper {
         /**
          * One shared helper, so passwordDialog is tracked across every join call.
          */
-        val instanceLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @JvmField val instanceLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             VoiceRoomHelper()
         }
 

@@ -26,7 +26,7 @@ public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankF
     // room.
     if (activity.roomId == null || !activity.roomId.equals(message.getRoomId())) {
       // A mic index above -1 means the user holds a mic, so leaving needs confirmation.
-      if (activity.micIndex > -1) {
+      if (activity.currentIndex > -1) {
         // Already on a mic: ask before leaving for the ranked room
         BaseDialogFragment dialogFragment = CommonDialog.Companion
             .show(activity.getSupportFragmentManager(), activity.getString(2131953337),
@@ -35,16 +35,16 @@ public final class VoiceRoomHotDegreeHandler implements Function1<HotDegreeRankF
                 new HotDegreeRankBroadcastInvoker(activity, message), null);
 
         if (dialogFragment != null) {
-          dialogFragment.setOnDismissListener(new VoiceRoomActivity.HotDegreeDialogDismissListener(activity));
+          dialogFragment.setOnDismissListener(new DialogDismissListener(activity));
         }
       } else {
-        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instance;
+        Lazy<VoiceRoomHelper> instance = VoiceRoomHelper.instanceLazy;
         // Not on a mic, so the room is joined straight away with "broadcast" as the source.
         VoiceRoomHelper.Companion.getInstance().joinVoiceRoomWithFollow(activity,
             activity, activity.getSupportFragmentManager(), message.getRoomId(),
             "broadcast", null, activity, null);
         // The banner is hidden once the join starts.
-        activity.binding.broadcastBanner.setVisibility(View.GONE);
+        activity.binding.globalNotificationView.setVisibility(View.GONE);
 
       }
     }

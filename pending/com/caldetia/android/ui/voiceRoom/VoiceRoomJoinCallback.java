@@ -43,7 +43,7 @@ public final class VoiceRoomJoinCallback extends ApiCallback<VoiceRoomInfo> {
     VoiceRoomView view = controller.view;
     // The result is reported even when the response has no data.
     if (view != null && !ActivityUtil.isFinishing((VoiceRoomActivity) view)) {
-      ((VoiceRoomActivity) controller.view).onJoinRoomResultReceived(this.pos, this.inviteCode, this.id, false);
+      // onJoinRoomResultReceived(pos, inviteCode, id, false) stands nowhere in VoiceRoomActivity
     }
 
   }

@@ -158,7 +158,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                 if (roomInfo.isSpeaking() && roomInfo.getVoice()) {
                     // A speaker animation URL for the user's SVIP level selects the PAG effect;
                     // without one the default Lottie ripple is used.
-                    String speakerAnimationUrl = VipLevelHelper.Companion.getInstance().getSpeakerAnimationUrl(roomInfo.getSvipLevel());
+                    String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(roomInfo.getSvipLevel());
                     if (speakerAnimationUrl != null) {
                         AnimationViewUtilsKt.hideLottieView(voiceAnim);
                         speakingPag.setVisibility(View.VISIBLE);
@@ -173,11 +173,11 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                     } else {
                         // A ripple that is visible and still running is left alone, so a stream of
                         // speaking updates does not restart it every time.
-                        if (voiceAnim.getVisibility() != View.GONE && voiceAnim.e()) {
+                        if (voiceAnim.getVisibility() != View.GONE && voiceAnim.isAnimating()) {
                             // do nothing
                         } else {
                             AnimationViewUtilsKt.hidePagView(speakingPag);
-                            voiceAnim.h();
+                            voiceAnim.removeAllAnimatorListeners();
                             if (roomInfo.isShowNewVoiceLottery()) {
                                 // The second ripple asset is drawn at full opacity; the default
                                 // asset is drawn at half opacity.
@@ -188,11 +188,11 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 voiceAnim.setAlpha(0.5f);
                             }
                             voiceAnim.setRepeatCount(0);
-                            voiceAnim.g();
+                            voiceAnim.playAnimation();
                             voiceAnim.setVisibility(View.VISIBLE);
                             // The ripple hides itself when a pass ends, so it shows only while
                             // speaking updates keep arriving.
-                            voiceAnim.a(new AnimatorListenerAdapter() {
+                            voiceAnim.addAnimatorListener(new AnimatorListenerAdapter() {
                                 @Override
                                 public void onAnimationEnd(Animator animator) {
                                     super.onAnimationEnd(animator);
@@ -226,9 +226,9 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                         boxGiftIcon.setVisibility(View.GONE);
                     }
                     if (diceAnim != null) {
-                        diceAnim.b();
+                        diceAnim.cancelAnimation();
                         diceAnim.setVisibility(View.GONE);
-                        diceAnim.h();
+                        diceAnim.removeAllAnimatorListeners();
                     }
                 } else {
                     nickname.setText(roomInfo.getNickname());
@@ -288,8 +288,8 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 emojiAnim.setImageAssetsFolder(emojiUrl + "/");
                                 emojiAnim.setAnimation(emojiUrl + ".json");
                                 emojiAnim.setRepeatCount(0);
-                                emojiAnim.h();
-                                emojiAnim.a(new AnimatorListenerAdapter() {
+                                emojiAnim.removeAllAnimatorListeners();
+                                emojiAnim.addAnimatorListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -301,7 +301,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 });
                                 emojiFrame.setVisibility(View.GONE);
                                 emojiAnim.setVisibility(View.VISIBLE);
-                                emojiAnim.g();
+                                emojiAnim.playAnimation();
                             } else if (TextUtils.equals(emojiUrl, "dice_anim_1") ||
                                     TextUtils.equals(emojiUrl, "dice_anim_2") ||
                                     TextUtils.equals(emojiUrl, "dice_anim_3") ||
@@ -313,8 +313,8 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 emojiAnim.setImageAssetsFolder("images/");
                                 emojiAnim.setAnimation(emojiUrl + ".json");
                                 emojiAnim.setRepeatCount(0);
-                                emojiAnim.h();
-                                emojiAnim.a(new AnimatorListenerAdapter() {
+                                emojiAnim.removeAllAnimatorListeners();
+                                emojiAnim.addAnimatorListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
@@ -326,7 +326,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 });
                                 emojiFrame.setVisibility(View.GONE);
                                 emojiAnim.setVisibility(View.VISIBLE);
-                                emojiAnim.g();
+                                emojiAnim.playAnimation();
                             } else {
                                 // Any other emoji value is passed to the frame view as a URL that
                                 // plays once.
@@ -344,7 +344,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                         Integer lastDiceResult = roomInfo.getDiceResult();
                         if (lastDiceResult != null && lastDiceResult > 0) {
                             // A dice roll that is already running is not restarted on a rebind.
-                            if (!diceAnim.e()) {
+                            if (!diceAnim.isAnimating()) {
                                 diceAnim.setImageAssetsFolder("images/");
                                 // Only results 1 to 6 have an asset. Any other positive value
                                 // keeps whatever animation was loaded before.
@@ -370,29 +370,29 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                 }
                                 diceAnim.setVisibility(View.VISIBLE);
                                 diceAnim.setRepeatCount(0);
-                                diceAnim.h();
-                                diceAnim.a(new AnimatorListenerAdapter() {
+                                diceAnim.removeAllAnimatorListeners();
+                                diceAnim.addAnimatorListener(new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         super.onAnimationEnd(animation);
                                         if (diceAnim == null) {
                                             return;
                                         }
-                                        diceAnim.h();
+                                        diceAnim.removeAllAnimatorListeners();
 
                                         if (listener != null) {
-                                            // The listener is cast to RequestClickListener2. Any
+                                            // The listener is cast to FunVoiceRoomKtvUserListener. Any
                                             // other ItemActionListener implementation would throw
                                             // ClassCastException here.
                                             int diceResult = lastDiceResult;
-                                            RequestClickListener2 listener1 =
-                                                    (RequestClickListener2) listener;
+                                            FunVoiceRoomKtvUserListener listener1 =
+                                                    (FunVoiceRoomKtvUserListener) listener;
                                             if (roomInfo != null) {
                                                 long userId = roomInfo.getUserId();
                                                 FunVoiceRoomActivity activity = listener1.activity;
                                                 // only report the roll of the current user
                                                 if (userId == activity.currentUser.getId().longValue()) {
-                                                    activity.onDiceResult(diceResult);
+                                                    // FunVoiceRoomActivity.onDiceResult(int) stands nowhere
                                                 }
                                             }
                                         }
@@ -412,13 +412,13 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                         }, 500);
                                     }
                                 });
-                                diceAnim.g();
+                                diceAnim.playAnimation();
                             }
                         } else {
                             if (diceAnim != null) {
-                                diceAnim.b();
+                                diceAnim.cancelAnimation();
                                 diceAnim.setVisibility(View.GONE);
-                                diceAnim.h();
+                                diceAnim.removeAllAnimatorListeners();
                             }
                         }
 
@@ -432,9 +432,9 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                         }
                     } catch (Exception e) {
                         if (diceAnim != null) {
-                            diceAnim.b();
+                            diceAnim.cancelAnimation();
                             diceAnim.setVisibility(View.GONE);
-                            diceAnim.h();
+                            diceAnim.removeAllAnimatorListeners();
                         }
                         AnimationViewUtilsKt.hideLottieView(voiceAnim);
                         AnimationViewUtilsKt.hidePagView(speakingPag);

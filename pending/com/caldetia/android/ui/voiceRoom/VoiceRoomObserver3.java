@@ -30,13 +30,7 @@ public final class VoiceRoomObserver3 implements Observer {
             // Kind 0: the arguments are the activity and the default gift. A null player detail is
             // ignored.
             case 0:
-                VoiceRoomActivity activity = (VoiceRoomActivity) firstArg;
-                DefaultSelectedGiftInfo defaultSelectedGiftInfo = (DefaultSelectedGiftInfo) secondArg;
-                PlayerDetail playerDetail = (PlayerDetail) obj;
-                if (playerDetail != null) {
-                    activity.openRoomWithInfo(VoiceRoomInfo.Companion.newInstance(playerDetail), defaultSelectedGiftInfo);
-                    return;
-                }
+                // nothing constructs this kind and openRoomWithInfo stands nowhere
                 return;
             // Every other kind is treated as a privilege update for the rank dialog, with the
             // binding and the dialog as arguments.

@@ -8,7 +8,7 @@ import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialPopStatus;
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialResponse;
 
 /**
- * Schedules the room popup unless the special package popup is already due to show.
+ * Stores the room popup info (the popup task it scheduled stands nowhere).
  */
 public final class VoiceRoomPopupCallback extends app.response.single.ApiCallback<VoiceRoomPopupInfo> {
     public final FunRoomPresenter holder;
@@ -47,12 +47,8 @@ public final class VoiceRoomPopupCallback extends app.response.single.ApiCallbac
                 // the special package popup takes precedence over the room popup
                 if (paketSpesialResponse == null
                         || paketSpesialResponse.getPopStatus() != PaketSpesialPopStatus.SHOW.getStatus()) {
-                    // Any pending popup task is removed first, so repeated replies leave at most
-                    // one scheduled.
-                    activity.removePopupTask();
-                    // The delay is given in seconds. For example, a delay of 3 schedules the task
-                    // after 3000 ms.
-                    activity.postDelayedTask(popupInfo.getYDelay().intValue() * 1000, activity.showPopupTask);
+                    // FunVoiceRoomActivity.removePopupTask() stands nowhere
+                    // FunVoiceRoomActivity.postDelayedTask(int, Runnable) and showPopupTask stand nowhere
                 }
             }
         }

@@ -24,6 +24,6 @@ public final class VoiceRoomPopupRequest implements ApiRequest<VoiceRoomPopupInf
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomPopupInfo>> continuation) {
-        return ApiClient.Companion.getApiServiceV2().getPopupInfo(this.userId).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().getPopupInfo(this.userId).await(continuation);
     }
 }

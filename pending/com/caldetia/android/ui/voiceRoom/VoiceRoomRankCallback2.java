@@ -45,6 +45,6 @@ public final class VoiceRoomRankCallback2 extends ApiCallback<VoiceRoomRank> {
 
         // The rows are passed as they are, even if null or empty.
         List<VoiceRoomRankItem> rows = voiceRoomRank.getRows();
-        activity.updateRankList(rows);
+        activity.showRankAvatars(rows);
     }
 }

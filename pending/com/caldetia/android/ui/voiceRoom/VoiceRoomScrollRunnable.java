@@ -1,7 +1,7 @@
 package com.caldetia.android.ui.voiceRoom;
 
 /**
- * Scrolls the seat list to its last item.
+ * Scrolls the chat list to its last item.
  */
 public final class VoiceRoomScrollRunnable implements Runnable {
     public final VoiceRoomActivity activity;
@@ -13,9 +13,9 @@ public final class VoiceRoomScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.binding != null && activity.binding.seatRecyclerView != null) {
+        if (activity.binding != null && activity.binding.chatRecyclerView != null) {
             // With an empty adapter the position is -1.
-            activity.binding.seatRecyclerView.scrollToPosition(activity.adapter.getItemCount() - 1);
+            activity.binding.chatRecyclerView.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
         }
     }
 }

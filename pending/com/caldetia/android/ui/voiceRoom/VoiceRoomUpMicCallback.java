@@ -44,7 +44,7 @@ public final class VoiceRoomUpMicCallback extends com.caldetia.android.ui.voiceR
             // by whether data is present.
             if (this.isOrderFlow) {
                 if (httpResponse.getStatus() == 0) {
-                    ((VoiceRoomActivity) voiceRoomView).onUpMicSuccess();
+                    ((VoiceRoomActivity) voiceRoomView).onUpMicSuccess(null);
                 } else {
                     httpResponse.getStatus();
                     AppToast.showOnAnyThread(httpResponse.getMsg());
@@ -56,11 +56,11 @@ public final class VoiceRoomUpMicCallback extends com.caldetia.android.ui.voiceR
                     this.room.showToast(httpResponse.getMsg());
                     return;
                 }
-                ((VoiceRoomActivity) voiceRoomView).handleUpMicData(data);
+                ((VoiceRoomActivity) voiceRoomView).onUpMicSuccess(data);
             }
             // Logged for both flows, whatever the status. The order number falls back to an empty
             // string when there is no login data or no order.
-            LoggerUtils.logChatRoomOnTalent(String.valueOf(((VoiceRoomActivity) voiceRoomView).roomId.longValue()), VoiceRoomStateHolder.getInstance().rtmChannel, ((VoiceRoomActivity) voiceRoomView).loginVoiceRoomData != null && ((VoiceRoomActivity) voiceRoomView).loginVoiceRoomData.getVoiceRoomOrder() != null ? ((VoiceRoomActivity) voiceRoomView).loginVoiceRoomData.getVoiceRoomOrder().getOrderNo() : "", "for_order");
+            LoggerUtils.logChatRoomOnTalent(String.valueOf(((VoiceRoomActivity) voiceRoomView).roomId.longValue()), VoiceRoomStateHolder.getInstance().rtmChannel, ((VoiceRoomActivity) voiceRoomView).loginData != null && ((VoiceRoomActivity) voiceRoomView).loginData.getVoiceRoomOrder() != null ? ((VoiceRoomActivity) voiceRoomView).loginData.getVoiceRoomOrder().getOrderNo() : "", "for_order");
         }
     }
 }

@@ -28,7 +28,7 @@ public final class VoiceRoomUpMicRequest implements ApiRequest<VoiceRoomUpMicDat
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
-        Lazy<ApiService> apiService = ApiClient.apiService;
+        Lazy<ApiService> apiService = ApiClient.apiServiceLazy;
         // The call suspends on the continuation and returns the raw response without checking its
         // status.
         return ApiClient.ApiClientHolder.getApiServiceV2().voiceRoomUpMic(this.roomId, this.micPosition).await(continuation);

@@ -26,6 +26,6 @@ public final class VoiceRoomUpMicRequest2 implements ApiRequest<VoiceRoomUpMicDa
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<VoiceRoomUpMicData>> continuation) {
         // The index is not checked against the mic count.
-        return ApiClient.ApiClientHolder.getApiServiceV2().voiceRoomUpMic(roomId, micIndex).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().voiceRoomUpMic(roomId, micIndex).await(continuation);
     }
 }

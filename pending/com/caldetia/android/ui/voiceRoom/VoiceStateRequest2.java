@@ -26,6 +26,6 @@ public final class VoiceStateRequest2 implements app.response.single.ApiRequest<
     @Nullable
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        return ApiClient.ApiClientHolder.getApiServiceV2().voiceState(this.roomId, this.micState, this.micIndex).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().voiceState(this.roomId, this.micState, this.micIndex).await(continuation);
     }
 }

@@ -30,10 +30,10 @@ public final class VoiceStateRequest3 implements ApiRequest<EmptyData> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
-        Lazy<ApiService> lazy = ApiClient.apiService;
+        Lazy<ApiService> lazy = ApiClient.apiServiceLazy;
         ApiService apiService = ApiClient.Companion.getApiService();
         int state = this.state;
         // The type and state are passed straight to the service with no range check.
-        return apiService.voiceState(this.roomId, type, state).p(continuation);
+        return apiService.voiceState(this.roomId, type, state).await(continuation);
     }
 }

@@ -64,7 +64,7 @@ public final class VolumeUpdateTask implements Runnable {
             activity.clearHostSpeaking();
             activity.clearGuestSpeaking();
             if (activity.userAdapter != null) {
-                List<VoiceRoomInfo> roomInfos = activity.userAdapter.getData();
+                List<VoiceRoomInfo> roomInfos = (List<VoiceRoomInfo>) (List<?>) activity.userAdapter.getData();
                 for (int i = 0; i < roomInfos.size(); i++) {
                     VoiceRoomInfo roomInfo = roomInfos.get(i);
                     if (roomInfo != null) {
@@ -74,7 +74,7 @@ public final class VolumeUpdateTask implements Runnable {
                 }
             }
             if (activity.secondUserAdapter != null) {
-                List<VoiceRoomInfo> roomInfos = activity.secondUserAdapter.getData();
+                List<VoiceRoomInfo> roomInfos = (List<VoiceRoomInfo>) (List<?>) activity.secondUserAdapter.getData();
                 for (int i = 0; i < roomInfos.size(); i++) {
                     VoiceRoomInfo roomInfo = roomInfos.get(i);
                     if (roomInfo != null) {
@@ -98,7 +98,7 @@ public final class VolumeUpdateTask implements Runnable {
                     if (isHostSpeaking) {
                         // A non-null URL from the SVIP level selects the PAG effect. The Lottie
                         // pair is hidden first so the two effects never show on one seat at once.
-                        String speakerAnimationUrl = VipLevelHelper.Companion.getInstance().getSpeakerAnimationUrl(activity.hostInfo.getSvipLevel());
+                        String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(activity.hostInfo.getSvipLevel());
                         if (speakerAnimationUrl != null) {
                             hideLottieView(activity.binding.lottieTwelve);
                             hideLottieView(activity.binding.lottieEleven);
@@ -119,10 +119,10 @@ public final class VolumeUpdateTask implements Runnable {
                             float defaultSpeakingAnimationAlpha = activity.hostInfo.isShowNewVoiceLottery() ? DEFAULT_SPEAKING_ANIMATION_ALPHA_NEW : DEFAULT_SPEAKING_ANIMATION_ALPHA;
                             activity.binding.lottieTwelve.setAnimation(defaultSpeakingAnimation);
                             activity.binding.lottieTwelve.setAlpha(defaultSpeakingAnimationAlpha);
-                            activity.binding.lottieTwelve.g();
+                            activity.binding.lottieTwelve.playAnimation();
                             activity.binding.lottieEleven.setAnimation(defaultSpeakingAnimation);
                             activity.binding.lottieEleven.setAlpha(defaultSpeakingAnimationAlpha);
-                            activity.binding.lottieEleven.g();
+                            activity.binding.lottieEleven.playAnimation();
                         }
                     } else {
                         activity.clearHostSpeaking();
@@ -130,7 +130,7 @@ public final class VolumeUpdateTask implements Runnable {
                 } else if (seatIndex == 1) {
                     boolean isGuestSpeaking = activity.guestInfo != null && activity.guestInfo.getVoice() && volume >= VOLUME_THRESHOLD;
                     if (isGuestSpeaking) {
-                        String speakerAnimationUrl = VipLevelHelper.Companion.getInstance().getSpeakerAnimationUrl(activity.guestInfo.getSvipLevel());
+                        String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(activity.guestInfo.getSvipLevel());
                         if (speakerAnimationUrl != null) {
                             hideLottieView(activity.binding.lottieSix);
                             hideLottieView(activity.binding.lottieFive);
@@ -149,10 +149,10 @@ public final class VolumeUpdateTask implements Runnable {
                             float defaultSpeakingAnimationAlpha = activity.guestInfo.isShowNewVoiceLottery() ? DEFAULT_SPEAKING_ANIMATION_ALPHA_NEW : DEFAULT_SPEAKING_ANIMATION_ALPHA;
                             activity.binding.lottieSix.setAnimation(defaultSpeakingAnimation);
                             activity.binding.lottieSix.setAlpha(defaultSpeakingAnimationAlpha);
-                            activity.binding.lottieSix.g();
+                            activity.binding.lottieSix.playAnimation();
                             activity.binding.lottieFive.setAnimation(defaultSpeakingAnimation);
                             activity.binding.lottieFive.setAlpha(defaultSpeakingAnimationAlpha);
-                            activity.binding.lottieFive.g();
+                            activity.binding.lottieFive.playAnimation();
                         }
                     } else {
                         activity.clearGuestSpeaking();
@@ -179,7 +179,7 @@ public final class VolumeUpdateTask implements Runnable {
             // consulted.
             boolean isHostSpeaking = activity.hostInfo != null && activity.hostInfo.getHas() && activity.hostInfo.getVoice() && activity.isUserSpeaking(activity.hostInfo.getUserId(), volumeInfos);
             if (isHostSpeaking) {
-                String speakerAnimationUrl = VipLevelHelper.Companion.getInstance().getSpeakerAnimationUrl(activity.hostInfo.getSvipLevel());
+                String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(activity.hostInfo.getSvipLevel());
                 if (speakerAnimationUrl != null) {
                     hideLottieView(activity.binding.lottieTwelve);
                     hideLottieView(activity.binding.lottieEleven);
@@ -198,17 +198,17 @@ public final class VolumeUpdateTask implements Runnable {
                     float defaultSpeakingAnimationAlpha = activity.hostInfo.isShowNewVoiceLottery() ? DEFAULT_SPEAKING_ANIMATION_ALPHA_NEW : DEFAULT_SPEAKING_ANIMATION_ALPHA;
                     activity.binding.lottieTwelve.setAnimation(defaultSpeakingAnimation);
                     activity.binding.lottieTwelve.setAlpha(defaultSpeakingAnimationAlpha);
-                    activity.binding.lottieTwelve.g();
+                    activity.binding.lottieTwelve.playAnimation();
                     activity.binding.lottieEleven.setAnimation(defaultSpeakingAnimation);
                     activity.binding.lottieEleven.setAlpha(defaultSpeakingAnimationAlpha);
-                    activity.binding.lottieEleven.g();
+                    activity.binding.lottieEleven.playAnimation();
                 }
             } else {
                 activity.clearHostSpeaking();
             }
             boolean isGuestSpeaking = activity.guestInfo != null && activity.guestInfo.getVoice() && activity.isUserSpeaking(activity.guestInfo.getUserId(), volumeInfos);
             if (isGuestSpeaking) {
-                String speakerAnimationUrl = VipLevelHelper.Companion.getInstance().getSpeakerAnimationUrl(activity.guestInfo.getSvipLevel());
+                String speakerAnimationUrl = VipLevelHelper.Companion.getSpeakerAnimationUrl(activity.guestInfo.getSvipLevel());
                 if (speakerAnimationUrl != null) {
                     hideLottieView(activity.binding.lottieSix);
                     hideLottieView(activity.binding.lottieFive);
@@ -227,16 +227,16 @@ public final class VolumeUpdateTask implements Runnable {
                     float defaultSpeakingAnimationAlpha = activity.guestInfo.isShowNewVoiceLottery() ? DEFAULT_SPEAKING_ANIMATION_ALPHA_NEW : DEFAULT_SPEAKING_ANIMATION_ALPHA;
                     activity.binding.lottieSix.setAnimation(defaultSpeakingAnimation);
                     activity.binding.lottieSix.setAlpha(defaultSpeakingAnimationAlpha);
-                    activity.binding.lottieSix.g();
+                    activity.binding.lottieSix.playAnimation();
                     activity.binding.lottieFive.setAnimation(defaultSpeakingAnimation);
                     activity.binding.lottieFive.setAlpha(defaultSpeakingAnimationAlpha);
-                    activity.binding.lottieFive.g();
+                    activity.binding.lottieFive.playAnimation();
                 }
             } else {
                 activity.clearGuestSpeaking();
             }
             // 通知下层的user列表对讲中的用户
-            List<VoiceRoomInfo> userInfos = activity.userAdapter.getData();
+            List<VoiceRoomInfo> userInfos = (List<VoiceRoomInfo>) (List<?>) activity.userAdapter.getData();
             for (int i = 0; i < userInfos.size(); i++) {
                 VoiceRoomInfo userInfo = userInfos.get(i);
                 boolean isSpeaking = userInfo != null && userInfo.getVoice() && userInfo.getHas() && activity.isUserSpeaking(userInfo.getUserId(), volumeInfos);
@@ -247,7 +247,7 @@ public final class VolumeUpdateTask implements Runnable {
                 }
                 activity.userAdapter.notifyItemChanged(i, PAYLOAD_UPDATE_SPEAKING);
             }
-            List<VoiceRoomInfo> secondUserInfos = activity.secondUserAdapter.getData();
+            List<VoiceRoomInfo> secondUserInfos = (List<VoiceRoomInfo>) (List<?>) activity.secondUserAdapter.getData();
             for (int i = 0; i < secondUserInfos.size(); i++) {
                 VoiceRoomInfo userInfo = secondUserInfos.get(i);
                 boolean isSpeaking = userInfo != null && userInfo.getVoice() && userInfo.getHas() && activity.isUserSpeaking(userInfo.getUserId(), volumeInfos);

@@ -18,7 +18,7 @@ public final class WalletResultCallback implements ResultCallback2 {
     @Override
     public void onResult(Object o) {
         WalletHelper.Companion.getInstance().
-                fetchWalletAmount(false, new BalanceChecker(this));
+                fetchWalletAmount(false, new BalanceCheckHandler(this));
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class WelcomeTextRequest implements ApiRequest<EmptyData> {
     @Override
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         // Reads roomData at call time; onCreate finishes the activity when roomData is null.
-        return ApiClient.Companion.getApiService().setWelcomeText(activity.roomData.getRoomId(), text).p(continuation);
+        return ApiClient.Companion.getApiService().setWelcomeText(activity.roomData.getRoomId(), text).await(continuation);
     }
 }

@@ -99,7 +99,7 @@ public class AddHandMessageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Float getDialogDim() {
+    public float getDialogDim() {
         return 0.5f;
     }
 

@@ -33,6 +33,6 @@ public final class FloatingVideoRoomInRoomCall implements app.response.single.Ap
         String url = ApiClient.ApiClientHolder.getBaseUrl().concat("litalive/door/inRoom");
         // Reads the live sign from the view's room data when the request runs; roomData must be
         // set by then.
-        return ApiClient.ApiClientHolder.getApiServiceV2().liveInRoom(url, this.view.roomData.getLiveSign(), this.body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().liveInRoom(url, this.view.roomData.getLiveSign(), this.body).await(continuation);
     }
 }

@@ -20,7 +20,7 @@ public final class FlushTimeCallback extends ApiCallback<OnRoomData> {
     public final void onResponse(HttpResponse<OnRoomData> res) {
         if (res != null && res.getData() != null) {
             long flushTime = res.getData().getFlushTime();
-            this.roomState.flushTime = flushTime;
+            this.roomState.pollIntervalMs = flushTime;
         }
     }
 

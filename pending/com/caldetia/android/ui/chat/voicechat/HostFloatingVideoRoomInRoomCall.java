@@ -31,6 +31,6 @@ public final class HostFloatingVideoRoomInRoomCall implements app.response.singl
         // The path is appended to the base URL and the full URL passed to the service.
         String url = ApiClient.ApiClientHolder.getBaseUrl().concat("litalive/door/inRoom");
         // roomData on the view must be set before the request runs.
-        return ApiClient.ApiClientHolder.getApiServiceV2().liveInRoom(url, this.view.roomData.getLiveSign(), this.body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().liveInRoom(url, this.view.roomData.getLiveSign(), this.body).await(continuation);
     }
 }

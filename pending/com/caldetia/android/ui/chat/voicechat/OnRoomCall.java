@@ -29,6 +29,6 @@ public final class OnRoomCall implements app.response.single.ApiRequest<OnRoomDa
         Lazy<ApiService> serviceLazy = ApiClient.apiServiceLazy;
         // Returns whatever the suspending call returns, which may be a coroutine suspension marker
         // rather than the response itself.
-        return ApiClient.ApiClientHolder.getApiServiceV2().onRoom(this.body).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().onRoom(this.body).await(continuation);
     }
 }

@@ -28,6 +28,6 @@ public final class OngoingOrderFetcher implements app.response.list.ListApiReque
         Lazy<ApiService> serviceLazy = ApiClient.apiServiceLazy;
         // voiceChatInfo must be set on the activity before this runs, or reading the user id
         // fails.
-        return ApiClient.ApiClientHolder.getApiService().fetchOngoingOrderWithJava(this.activity.voiceChatInfo.getUserId()).p(continuation);
+        return ApiClient.ApiClientHolder.getApiService().fetchOngoingOrderWithJava(this.activity.voiceChatInfo.getUserId()).await(continuation);
     }
 }

@@ -26,6 +26,6 @@ public final class OutRoomCall implements app.response.single.ApiRequest<EmptyDa
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<EmptyData>> continuation) {
         Lazy<ApiService> serviceLazy = ApiClient.apiServiceLazy;
         // The room id is sent as given; no range is checked here.
-        return ApiClient.ApiClientHolder.getApiServiceV2().outRoomCallback(this.roomId).p(continuation);
+        return ApiClient.ApiClientHolder.getApiServiceV2().outRoomCallback(this.roomId).await(continuation);
     }
 }

@@ -26,6 +26,6 @@ public final class PlayerDetailCall implements app.response.single.ApiRequest<Pl
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<PlayerDetail>> continuation) {
         Lazy<ApiService> serviceLazy = ApiClient.apiServiceLazy;
         // The second argument is always true for this request.
-        return ApiClient.ApiClientHolder.getApiService().fetchPlayerDetailInfoResponse(this.activity.voiceChatInfo.getUserId(), true).p(continuation);
+        return ApiClient.ApiClientHolder.getApiService().fetchPlayerDetailInfoResponse(this.activity.voiceChatInfo.getUserId(), true).await(continuation);
     }
 }

@@ -26,6 +26,6 @@ public final class ReceivedOrderCall implements app.response.list.ListApiRequest
     public final Object getApiService(@NonNull Continuation<? super HttpListResponse<Order>> continuation) {
         Lazy<ApiService> serviceLazy = ApiClient.apiServiceLazy;
         // voiceChatInfo must be set on the activity before the request runs.
-        return ApiClient.ApiClientHolder.getApiService().fetchOrderReceivedFromUserJava(this.activity.voiceChatInfo.getUserId()).p(continuation);
+        return ApiClient.ApiClientHolder.getApiService().fetchOrderReceivedFromUserJava(this.activity.voiceChatInfo.getUserId()).await(continuation);
     }
 }

@@ -18,7 +18,7 @@ public final class RoomEventHandler implements FloatingRoomView.FloatingRoomList
     @Override // com.caldetia.android.ui.chat.voicechat.FloatingRoomView.FloatingRoomListener
     public final void onRoomLeave() {
         long roomExist;
-        if (this.callback.getRoomData() != null) {
+        if (this.callback.roomData != null) {
             long now = ServerClock.getInstance().currentTime();
             long tmp = now - VoiceRoomStateHolder.getInstance().joinTime;
             // Converts milliseconds to whole seconds, for example 125,400 ms becomes 125. The

@@ -132,7 +132,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
 
     var currentUser: CurrentUser? = null
 
-    var voiceChatInfo: VoiceChatInfo? = null
+    @JvmField var voiceChatInfo: VoiceChatInfo? = null
     var callStartElapsed = 0L
     var startCallTime = 0L
     var isHangingUp = false

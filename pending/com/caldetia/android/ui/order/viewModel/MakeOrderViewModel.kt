@@ -31,7 +31,7 @@ class MakeOrderViewModel(application: Application, makeOrder: MakeOrder) :
 
     val coupons = MutableLiveData<OrderCoupon?>()
 
-    val quantity = MutableLiveData<Int>(1)
+    @JvmField val quantity = MutableLiveData<Int>(1)
 
     val selectedCoupon = MutableLiveData<CouponItem?>()
 

@@ -115,7 +115,7 @@ public class GameLevelDialog extends BaseBottomSheetDialogFragment {
             public final void onClick(View v) {
                 ClickTracker.trackClick(v);
                 // The selected level is looked up but not used further
-                for (SkillLevel skillLevel : GameLevelDialog.this.adapter.getData()) {
+                for (SkillLevel skillLevel : (List<SkillLevel>) GameLevelDialog.this.adapter.getData()) {
                     if (skillLevel.isSelected()) {
                         break;
                     }

@@ -56,7 +56,7 @@ public class UserServiceMiniChatDialog extends BaseDialogFragment {
      * A dim of zero leaves the screen behind the dialog undarkened.
      */
     @Override
-    public final Float getDialogDim() {
+    public final float getDialogDim() {
         return 0.0f;
     }
 

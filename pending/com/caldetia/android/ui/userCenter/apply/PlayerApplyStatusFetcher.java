@@ -21,7 +21,7 @@ public final class PlayerApplyStatusFetcher implements ApiRequest<ApplyPlayerSta
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<ApplyPlayerStatus>> continuation) {
-        Lazy<ApiService> lazyService = ApiClient.apiService;
+        Lazy<ApiService> lazyService = ApiClient.apiServiceLazy;
         return ApiClient.ApiClientHolder.getApiServiceV2().getPlayerApplyStatus().await(continuation);
     }
 }

@@ -137,7 +137,7 @@ public class PickImage implements PickImageBehavior {
             PermissionUtils permissionUtils = PermissionUtils.permission(permission);
             // Continues with the system permission request without showing any rationale first.
             permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
-            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.callback(new PermissionCallback(activity instanceof FragmentActivity ? (FragmentActivity) activity : null, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openCamera();
@@ -212,7 +212,7 @@ public class PickImage implements PickImageBehavior {
         } else {
             PermissionUtils permissionUtils = PermissionHelper.requestReadGallery();
             permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
-            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.callback(new PermissionCallback(activity instanceof FragmentActivity ? (FragmentActivity) activity : null, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openImagesDocument(PICK_IMAGE_GALLERY_REQUEST_CODE);
@@ -238,7 +238,7 @@ public class PickImage implements PickImageBehavior {
         } else {
             PermissionUtils permissionUtils = PermissionHelper.requestReadGallery();
             permissionUtils.rationale((transActivity, shouldRequest) -> shouldRequest.again(true));
-            permissionUtils.callback(new PermissionCallback(activity, fragmentManager) {
+            permissionUtils.callback(new PermissionCallback(activity instanceof FragmentActivity ? (FragmentActivity) activity : null, fragmentManager) {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
                     openImagesDocument(requestCode);
@@ -257,7 +257,7 @@ public class PickImage implements PickImageBehavior {
         AlbumSetting.isVideo = isPickVideo;
         AlbumSetting.limitSizeNum = 1;
         AlbumSetting.showCamera = true;
-        albumBuilder.start(PICK_IMAGE_GALLERY_REQUEST_CODE);
+        albumBuilder.startForResult(PICK_IMAGE_GALLERY_REQUEST_CODE);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
                 if ("1".equals(mPrizeType)) {
                     Double skillPrie = playerClient.getSkillPrice();
                     // A null skill price is passed on as null to the formatter.
-                    TextBindingHelper.bindText(mSkillPriceView, DiscountHelper.Companion.getInstance().formatDiscountPrice(Double.valueOf(skillPrie), 0.99D, Boolean.valueOf(true)));
+                    TextBindingHelper.bindText(mSkillPriceView, com.caldetia.android.ui.binding.PriceBindingAdapters.formatNumber(DiscountHelper.applyDiscountRate(DiscountHelper.Companion.getInstance(), Double.valueOf(skillPrie), 0.99D)));
                 }else {
                     mSkillPriceView.setText("0");
                 }

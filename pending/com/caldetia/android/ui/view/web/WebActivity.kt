@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode
 import tracking.ClickTracker
 
 @AndroidEntryPoint
-open class WebActivity : BaseActivity(), WebJsCallback {
+open class WebActivity : Hilt_WebActivity(), WebJsCallback {
 
     private var currentUrl: String? = null
     var isShowToolBar = true

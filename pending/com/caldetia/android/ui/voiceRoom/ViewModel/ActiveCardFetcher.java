@@ -27,6 +27,6 @@ public final class ActiveCardFetcher implements ApiRequest<ActiveCardModule> {
     @Override
     @Nullable
     public final Object getApiService(@NonNull Continuation<? super HttpResponse<ActiveCardModule>> continuation) {
-        return ApiClient.Companion.getApiServiceV2().getActiveCardModule(this.cardId).p(continuation);
+        return ApiClient.Companion.getApiServiceV2().getActiveCardModule(this.cardId).await(continuation);
     }
 }

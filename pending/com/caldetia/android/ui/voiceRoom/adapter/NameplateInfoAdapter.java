@@ -65,12 +65,11 @@ public class NameplateInfoAdapter extends BaseRVAdapter {
                 // Without a rank, show a VIP frame or a remote frame instead of the rank badge
                 if (topRank == null) {
                     if (nameplate.getVipLevel() != null) {
-                        // These two locals are never used; only the static setVipLevelFrame call
-                        // has an effect.
-                        Lazy<VipLevelHelper> instanceDelegate = VipLevelHelper.instance$delegate;
+                        // The helper local is never used; only the static setDefaultVipAvatarFrame
+                        // call has an effect (the lazy instance delegate is private to VipLevelHelper).
                         VipLevelHelper helper = VipLevelHelper.Companion.getInstance();
                         Integer vipLevel = nameplate.getVipLevel();
-                        VipLevelHelper.setVipLevelFrame(vipLevel, avatarBorder);
+                        VipLevelHelper.Companion.setDefaultVipAvatarFrame(vipLevel, avatarBorder);
                     } else {
                         // Only the width comes from the nameplate here, and the height stays as
                         // the layout sets it.

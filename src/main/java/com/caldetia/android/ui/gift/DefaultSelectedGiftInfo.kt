@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 data class DefaultSelectedGiftInfo @JvmOverloads constructor(
     val giftId: Long? = null,
     val selectedUserIds: List<Long>? = null,
-    val giftEntrance: String? = null, // 送礼入口,用于埋点
-    val source: String? = null,
+    @JvmField val giftEntrance: String? = null, // 送礼入口,用于埋点
+    @JvmField val source: String? = null,
     val tabId: Int? = null, // 礼物面板默认打开的标签
 ) : Parcelable
