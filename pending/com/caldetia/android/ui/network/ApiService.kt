@@ -3052,6 +3052,10 @@ interface ApiService {
     @POST("api/attention/set")
     fun postAttentionFollow(@Query("targetUserId") targetUserId: Long?): Deferred<SimpleResponse>
 
+    /** The same request as a Retrofit call, for the room follow dialog's Java callback. */
+    @POST("api/attention/set")
+    fun postAttentionFollowCall(@Query("targetUserId") targetUserId: Long?): Call<SimpleResponse>
+
     /** 批量关注。 */
     @POST("api/attention/setBatch")
     fun postAttentionFollowUsers(@Query("targetUserIds") targetUserId: String?): Deferred<HttpResponse<EmptyData>>

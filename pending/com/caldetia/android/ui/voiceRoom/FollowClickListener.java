@@ -29,7 +29,7 @@ public final class FollowClickListener implements View.OnClickListener {
         // The progress shown here is hidden by FollowCallback on both failure and response.
         owner.showProgressDialog();
 
-        ApiClient.INSTANCE.getApiService().postAttentionFollowJava(owner.roomInfo.getUserId()).enqueue(new FollowCallback(
+        ApiClient.INSTANCE.getApiService().postAttentionFollowCall(owner.roomInfo.getUserId()).enqueue(new FollowCallback(
                 this
         ));
     }
