@@ -1,6 +1,5 @@
 package com.caldetia.android.databinding
 
-import android.app.Application
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,20 +7,16 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.caldetia.android.R
-import com.facebook.drawee.backends.pipeline.Fresco
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
-// The app's own Application class is not in the build yet (see README: pending/).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScreenBindingsInflateTest {
 
     /**
@@ -31,8 +26,6 @@ class ScreenBindingsInflateTest {
     @Test
     fun everyScreenBindingInflatesItsLayout() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        // The app starts Fresco before any screen shows a drawee view.
-        Fresco.initialize(context)
         val inflater = LayoutInflater.from(context)
         val dir = File(javaClass.classLoader!!.getResource(
             "com/caldetia/android/databinding/ActivityAboutBinding.class")!!.toURI()).parentFile!!
