@@ -34,7 +34,7 @@ class SkeletonHolder(
 
     private inner class SkeletonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        override fun getItemCount(): Int = itemCount
+        override fun getItemCount(): Int = this@SkeletonHolder.itemCount
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val cell = MaskView(parent)

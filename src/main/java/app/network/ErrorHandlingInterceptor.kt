@@ -66,8 +66,8 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
         val context = this.sessionManager.appContext
         if (response.isSuccessful) {
             try {
-                // The response body can be read only once, and this read consumes it.
-                val body = JSONObject(response.body!!.string())
+                // A peek, so that the caller still reads the whole body.
+                val body = JSONObject(response.peekBody(Long.MAX_VALUE).string())
                 val statusCode = body.getInt("status")
                 val msg = if (body.has("msg")) body.getString("msg") else ""
 

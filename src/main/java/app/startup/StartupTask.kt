@@ -3,15 +3,18 @@ package app.startup
 import android.util.Log
 import app.chat.messaging.TencentImHelper
 import com.caldetia.android.MyApplication
+import com.caldetia.android.ShuMeiInitCallback
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.ishumei.smantifraud.SmAntiFraud
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 
 /**
  * The SDK start-up that MyApplication.onCreate runs off the main thread, so the app does not wait
- * for it: kind 1 starts Firebase (and the analytics instance that the app logs to) and the Tencent
- * IM SDK with the app's connection listener (AppsFlyer starts in its own task,
+ * for it: kind 1 starts Firebase (and the analytics instance that the app logs to), the Tencent
+ * IM SDK with the app's connection listener and the ShuMei SDK, which hands the device id to
+ * ShuMeiInitCallback (AppsFlyer starts in its own task,
  * com.appsflyer.internal.a_2). A failing SDK is logged and the others still start.
  */
 class StartupTask(private val application: MyApplication, private val kind: Int) : Runnable {
@@ -21,6 +24,7 @@ class StartupTask(private val application: MyApplication, private val kind: Int)
             1 -> {
                 startFirebase()
                 startTencentIm()
+                SmAntiFraud.create(application, ShuMeiInitCallback())
             }
         }
     }

@@ -2,10 +2,11 @@ package com.caldetia.android.utils
 
 import com.caldetia.android.MyApplication
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * One ExoPlayer shared by the home screens that play voice introductions, made on first use (again after it is released and set to null);
- * null without an application context.
+ * null without an application context. It is a SimpleExoPlayer, which the recommend list's adapter takes.
  */
 class ExoPlayerHelper private constructor() {
 
@@ -20,7 +21,7 @@ class ExoPlayerHelper private constructor() {
 
     var player: ExoPlayer? = null
         get() {
-            if (field == null) field = MyApplication.appContext?.let { ExoPlayer.Builder(it).build() }
+            if (field == null) field = MyApplication.appContext?.let { @Suppress("DEPRECATION") SimpleExoPlayer.Builder(it).build() }
             return field
         }
 }

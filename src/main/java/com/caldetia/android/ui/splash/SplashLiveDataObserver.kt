@@ -23,7 +23,7 @@ class SplashLiveDataObserver(
         when (type) {
             0 -> {
                 val activity = target as SplashActivity
-                val configs = t as GlobalConfigs
+                val configs = t as GlobalConfigs?
                 // Configs are handled only once; this removes every observer the activity
                 // registered on configLiveData.
                 GlobalConfigsHelper.getInstance().configLiveData.removeObservers(
