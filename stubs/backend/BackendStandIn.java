@@ -4,7 +4,8 @@
  * the guiding state, the maintenance pop-up, the online heartbeat) in the back end's envelope
  * {status, msg, data}. It keeps what it is given (options, the region questions, what each device
  * answered and was guided through) and computes its answers from that and the request; a path it
- * doesn't serve answers 404. Runs and tests point the app at it through the system properties
+ * doesn't serve answers 404. The other areas of the back end are the files beside this one, each
+ * registering its routes in start(). Runs and tests point the app at it through the system properties
  * caldetia.api.url, caldetia.api.v2.url, caldetia.live.url and caldetia.active.url (see README).
  */
 package backend;
@@ -17,11 +18,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,9 +40,62 @@ public class BackendStandIn {
     private volatile long maintenanceBegin;
     private volatile long maintenanceEnd;
 
+    /** The endpoints of the other areas of the back end (the files beside this one), by path. */
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+
+    /** One endpoint: the data of its answer (null for none), computed from the request. */
+    public interface Route {
+        Object answer(Request request) throws Refusal;
+    }
+
+    /** What a request brings: the device, the headers, the query and the body (JSON or form fields). */
+    public static final class Request {
+        public final String device;
+        public final Map<String, List<String>> headers;
+        public final String rawQuery;
+        public final JsonObject body;
+
+        Request(String device, Map<String, List<String>> headers, String rawQuery, JsonObject body) {
+            this.device = device;
+            this.headers = headers;
+            this.rawQuery = rawQuery;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
+            }
+            return null;
+        }
+
+        /** A query parameter, else a body field, as text; null when neither holds it. */
+        public String param(String name) {
+            String value = decodedField(rawQuery, name);
+            if (value != null) return value;
+            JsonElement field = body.get(name);
+            return field == null || field.isJsonNull() ? null : field.isJsonPrimitive() ? field.getAsString() : field.toString();
+        }
+    }
+
+    /** A request that the back end turns down: its status and message go out in the envelope. */
+    public static class Refusal extends Exception {
+        final int status;
+
+        public Refusal(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
     public BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+    }
+
+    /** Serves the path (without the leading slash and the app/v2/ prefix) with the route. */
+    public void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     public static BackendStandIn start(int port) throws IOException {
@@ -144,8 +198,17 @@ public class BackendStandIn {
                 data = null;
                 break;
             default:
-                reply(exchange, 404, envelope(404, "not served by the stand-in: " + path, null));
-                return;
+                Route route = routes.get(path);
+                if (route == null) {
+                    reply(exchange, 404, envelope(404, "not served by the stand-in: " + path, null));
+                    return;
+                }
+                try {
+                    data = route.answer(new Request(device, exchange.getRequestHeaders(), exchange.getRequestURI().getRawQuery(), body(exchange)));
+                } catch (Refusal refusal) {
+                    reply(exchange, 200, envelope(refusal.status, refusal.getMessage(), null));
+                    return;
+                }
         }
         reply(exchange, 200, envelope(0, "success", data));
     }
@@ -200,7 +263,11 @@ public class BackendStandIn {
     }
 
     private static String query(HttpExchange exchange, String name) {
-        String raw = exchange.getRequestURI().getRawQuery();
+        return decodedField(exchange.getRequestURI().getRawQuery(), name);
+    }
+
+    /** A field of a query string or a form body ("a=1&b=2"), decoded; null when absent. */
+    static String decodedField(String raw, String name) {
         if (raw == null) return null;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
@@ -211,9 +278,19 @@ public class BackendStandIn {
         return null;
     }
 
-    private JsonObject body(HttpExchange exchange) {
-        JsonElement parsed = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonElement.class);
-        return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+    private JsonObject body(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonObject fields = new JsonObject();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) fields.addProperty(pair.substring(0, eq), decodedField(pair, pair.substring(0, eq)));
+            }
+            return fields;
+        }
+        JsonElement parsed = text.isBlank() ? null : gson.fromJson(text, JsonElement.class);
+        return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : fields;
     }
 
     private void reply(HttpExchange exchange, int code, JsonObject json) throws IOException {
