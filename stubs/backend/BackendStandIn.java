@@ -100,6 +100,9 @@ public class BackendStandIn {
 
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
+        LoginRoutes.register(backend);
+        ProfileRoutes.register(backend);
+        VipRoutes.register(backend);
         backend.server.start();
         return backend;
     }

@@ -27,7 +27,7 @@ import com.caldetia.android.ui.login.ChangePasswordInjector;
 import com.caldetia.android.ui.login.ChangePhoneNumberInjector;
 import com.caldetia.android.ui.login.LoginBindPhoneNumberInjector;
 import com.caldetia.android.ui.login.LoginBindPhoneRemindInjector;
-import com.caldetia.android.ui.login.fragment.LoginInjector;
+import com.caldetia.android.ui.login.LoginInjector;
 import com.caldetia.android.ui.lottery.LotteryActivity;
 import com.caldetia.android.ui.lottery.LotteryActivityInjector;
 import com.caldetia.android.ui.lottery.LotteryNewActivity;

@@ -82,8 +82,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 null,
                 {
                     // 清除登录用户信息
-                    sessionManager.clearUserInfo()
-                    // The screen closes right after the session is cleared.
+                    CurrentUserHelper.logout(sessionManager, "click logout")
+                    // The screen closes right after the user is logged out.
                     finish()
                 },
                 null

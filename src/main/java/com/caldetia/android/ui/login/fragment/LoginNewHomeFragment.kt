@@ -581,8 +581,8 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                 }
             }
 
-            // The high and low adapters share the same type handling. "phone" has no branch here,
-            // so tapping it in either list does nothing in this fragment.
+            // The high and low adapters share the same type handling; "phone" opens the number
+            // screen through loginHelper.
             highLoginAdapter = HighLoginAdapter(LoginHomeListener(this))
             highLoginAdapter?.items = highList
             binding.topRecycler.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -610,6 +610,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                         loginType = 5
                         loginWithKakao()
                     }
+                    "phone" -> loginHelper?.onAction()
                 }
             })
 
