@@ -1,0 +1,87 @@
+package com.caldetia.android.ui.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.LoginRoutes
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
+import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
+import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.LoginMobileFragment
+import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
+import com.caldetia.android.ui.login.fragment.SetPasswordFragment
+import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A new user logs in with a phone number and the SMS code the back end sent, as LoginFragment starts LoginActivity. */
+@RunWith(RobolectricTestRunner::class)
+class SmsLoginTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun newUserLogsInWithTheSmsCodeAndSetsAPassword() {
+        CurrentUserHelper.updateCurrentUser(null)
+        val intent = Intent(app, LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+        val home = waitFor { login.shown() as? LoginNewHomeFragment }
+        val icons = home.binding.rlLowLogin
+        val phoneIcon = waitFor {
+            // The user scrolls the row of small icons to the phone one.
+            (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
+            icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
+        }
+        phoneIcon.binding.iconImage.performClick()
+
+        val mobile = waitFor { login.shown() as? LoginMobileFragment }
+        "81234567".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
+        mobile.binding.firstTextView.performClick()
+        val countryCode = mobile.binding.thirdTextView.text.toString()
+
+        val captcha = waitFor { login.shown() as? CaptchaCodeFragment }
+        val code = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567")
+        assertNotNull("the back end sent no code", code)
+        captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(code)
+
+        val password = waitFor { login.shown() as? SetPasswordFragment }
+        password.binding.etPassword.setText("secret12")
+        password.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        waitFor { login.isFinishing.takeIf { it } }
+        assertEquals(true, shadowOf(login).resultIntent.getBooleanExtra(LoginActivity.PARAM_LOGIN_REQUEST, false))
+        val user = CurrentUserHelper.getCurrentUser()!!
+        val account = LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!
+        assertEquals(account.get("id").asLong, user.id.toLong())
+        assertEquals("81234567", user.mobile)
+        // The code was used up.
+        assertNull(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567"))
+    }
+
+    private fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
+
+    private fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+
+    /** Runs the main looper, as the app's requests go to the stand-in on other threads, until [value] gives something. */
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("gave up waiting")
+    }
+}
