@@ -19,6 +19,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,32 +28,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A new user logs in with a phone number and the SMS code the back end sent, as LoginFragment starts LoginActivity. */
+/** Logging in with a phone number and the SMS code the back end sent, as LoginFragment starts LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun newUserLogsInWithTheSmsCodeAndSetsAPassword() {
-        CurrentUserHelper.updateCurrentUser(null)
-        val intent = Intent(app, LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-
-        val home = waitFor { login.shown() as? LoginNewHomeFragment }
-        val icons = home.binding.rlLowLogin
-        val phoneIcon = waitFor {
-            // The user scrolls the row of small icons to the phone one.
-            (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
-            icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
-        }
-        phoneIcon.binding.iconImage.performClick()
-
-        val mobile = waitFor { login.shown() as? LoginMobileFragment }
-        "81234567".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
-        mobile.binding.firstTextView.performClick()
-        val countryCode = mobile.binding.thirdTextView.text.toString()
-
-        val captcha = waitFor { login.shown() as? CaptchaCodeFragment }
+        val (login, captcha, countryCode) = toCodeScreen("81234567")
         val code = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567")
         assertNotNull("the back end sent no code", code)
         captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(code)
@@ -69,6 +52,41 @@ class SmsLoginTest {
         assertEquals("81234567", user.mobile)
         // The code was used up.
         assertNull(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567"))
+    }
+
+    @Test
+    fun wrongCodeIsClearedAndLogsNobodyIn() {
+        val (login, captcha, countryCode) = toCodeScreen("81234568")
+        val sent = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234568")!!
+        val input = captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput)
+        input.editText.setText(if (sent == "0000") "1111" else "0000")
+
+        waitFor { input.verificationCode.takeIf { it.isEmpty() } }
+        assertSame(captcha, login.shown())
+        assertNull(CurrentUserHelper.getCurrentUser())
+        // The code sent stays good for the next try.
+        assertEquals(sent, LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234568"))
+    }
+
+    /** From the login home, as LoginFragment opens it, to the code screen for the number; gives the country code shown. */
+    private fun toCodeScreen(number: String): Triple<LoginActivity, CaptchaCodeFragment, String> {
+        CurrentUserHelper.updateCurrentUser(null)
+        val intent = Intent(app, LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+        val home = waitFor { login.shown() as? LoginNewHomeFragment }
+        val icons = home.binding.rlLowLogin
+        val phoneIcon = waitFor {
+            // The user scrolls the row of small icons to the phone one.
+            (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
+            icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
+        }
+        phoneIcon.binding.iconImage.performClick()
+
+        val mobile = waitFor { login.shown() as? LoginMobileFragment }
+        number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
+        mobile.binding.firstTextView.performClick()
+        return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, mobile.binding.thirdTextView.text.toString())
     }
 
     private fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
