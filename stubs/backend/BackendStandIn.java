@@ -100,6 +100,7 @@ public class BackendStandIn {
 
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
+        RoomRoutes.register(backend);
         backend.server.start();
         return backend;
     }

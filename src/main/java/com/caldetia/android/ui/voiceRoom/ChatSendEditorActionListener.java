@@ -42,7 +42,7 @@ public final class ChatSendEditorActionListener implements TextView.OnEditorActi
             return true;
         }
         // Whitespace-only input trims to empty and is rejected below.
-        String text = activity.binding.chatInput.getText().toString().trim();
+        String text = activity.binding.inputEdit.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
             AppToast.showOnAnyThread(activity.getString(2131955382));
             return true;

@@ -2193,9 +2193,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                         )
                         // The input is cleared only after the server accepted the message, so
                         // failed or empty responses keep the user's text.
-                        if (binding.chatInput != null) {
-                            binding.chatInput.setText("")
-                            ViewUtils.hideKeyboard(binding.chatInput)
+                        if (binding.inputEdit != null) {
+                            binding.inputEdit.setText("")
+                            ViewUtils.hideKeyboard(binding.inputEdit)
                             hideInputLayout()
                         }
                     }

@@ -373,6 +373,10 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
                 binding.moreImageView.setOnClickListener { view ->
                     onRoomItemClick(listener, data, view)
                 }
+                // A tap on the room card joins the room, as the more button does.
+                binding.roomListDRootLayout.setOnClickListener { view ->
+                    onRoomItemClick(listener, data, view)
+                }
             }
 
         }

@@ -1,0 +1,48 @@
+package com.caldetia.android.ui.voiceRoom
+
+import android.content.Intent
+import android.os.Looper
+import backend.RoomRoutes
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J12: the owner renames the room from its settings; the back end keeps the new name and the editor closes. */
+@RunWith(RobolectricTestRunner::class)
+class EditRoomNameTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = RoomTestUser.logOut()
+
+    @Test
+    fun theOwnerRenamesTheRoomFromItsSettings() {
+        RoomTestUser.logIn(503, "Owen")
+        val room = RoomRoutes.instance.addRoom(7003, 503, "Owen's Den", "orders", "chat", null)
+        val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7003, null, null).await() }
+        // The intent that ActivityUtil.startRoomSettingActivity builds from the room's data.
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java, Intent(app, RoomSettingActivity::class.java).putExtra("data", entered.data)).setup()
+        settings.get().binding.tvRoomName.performClick()
+        val editor = Robolectric.buildActivity(EditRoomNameActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
+        assertEquals("Owen's Den", editor.get().binding.nameInput.text.toString())
+
+        editor.get().binding.nameInput.setText("Owen's Lounge")
+        editor.get().binding.labelView.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (editor.get().isFinishing) break
+            Thread.sleep(50)
+        }
+        assertEquals("Owen's Lounge", room.roomName)
+        assertTrue("the editor stays open after the back end took the name", editor.get().isFinishing)
+    }
+}

@@ -1,0 +1,194 @@
+/*
+ * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
+ * rooms), who has entered each room (inRoom), the chat sent in it (sendRoomText) and the owner's edits
+ * (editRoomInfo). The caller is the user whom the request's AccessToken names (accounts are kept here by token).
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class RoomRoutes {
+    /** The routes of the running back end, through which a run adds rooms and reads what it keeps. */
+    public static volatile RoomRoutes instance;
+
+    /** One room: what the list and the room show, who is in it, who sits where (seat index -> user id) and its chat. */
+    public static final class Room {
+        public final long roomId;
+        public final long ownerId;
+        public volatile String roomName;
+        public final String roomType;
+        public final String tagType;
+        public final String password;
+        public final List<Long> members = new ArrayList<>();
+        public final Map<Integer, Long> seats = new TreeMap<>();
+        /** The chat sent in the room: {senderId, text}. */
+        public final List<Map<String, Object>> messages = new ArrayList<>();
+
+        Room(long roomId, long ownerId, String roomName, String roomType, String tagType, String password) {
+            this.roomId = roomId;
+            this.ownerId = ownerId;
+            this.roomName = roomName;
+            this.roomType = roomType;
+            this.tagType = tagType;
+            this.password = password;
+        }
+    }
+
+    /** The seats of a room ("orders" rooms have a host seat 0 and eight guest seats); inRoom lists them as its mics. */
+    static final int SEATS = 9;
+
+    private final Map<Long, Room> rooms = new LinkedHashMap<>();
+    private final Map<String, Long> userByToken = new LinkedHashMap<>();
+    private final Map<Long, String> nickById = new LinkedHashMap<>();
+
+    static void register(BackendStandIn b) {
+        RoomRoutes r = new RoomRoutes();
+        instance = r;
+        b.route("litaroom/v2/roomlist/labels", request -> r.labels());
+        b.route("litaroom/v2/roomlist/listV2", request -> r.list());
+        b.route("litaroom/v2/voiceroom/inRoom", r::inRoom);
+        b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
+        b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
+    }
+
+    /** An account of the back end: the user that requests with this access token act as. */
+    public synchronized void addAccount(String accessToken, long userId, String nick) {
+        userByToken.put(accessToken, userId);
+        nickById.put(userId, nick);
+    }
+
+    public synchronized Room addRoom(long roomId, long ownerId, String roomName, String roomType, String tagType, String password) {
+        Room room = new Room(roomId, ownerId, roomName, roomType, tagType, password);
+        rooms.put(roomId, room);
+        return room;
+    }
+
+    public synchronized Room room(long roomId) {
+        return rooms.get(roomId);
+    }
+
+    public synchronized void clear() {
+        rooms.clear();
+    }
+
+    private long caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = request.header("AccessToken");
+        Long id = token == null ? null : userByToken.get(token);
+        if (id == null) throw new BackendStandIn.Refusal(401, "not logged in");
+        return id;
+    }
+
+    private Room room(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String id = request.param("roomId");
+        Room room = id == null ? null : rooms.get(Long.parseLong(id));
+        if (room == null) throw new BackendStandIn.Refusal(400301, "the room is closed");
+        return room;
+    }
+
+    /** The labels of the list's tabs: none, so the list shows one page of every room (listV2). */
+    private synchronized Map<String, Object> labels() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("datas", new ArrayList<>());
+        return data;
+    }
+
+    private synchronized Map<String, Object> list() {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("roomId", room.roomId);
+            info.put("roomName", room.roomName);
+            info.put("roomType", room.roomType);
+            info.put("tagType", room.tagType);
+            info.put("userId", room.ownerId);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("info", info);
+            item.put("onlineNumber", String.valueOf(room.members.size()));
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("datas", items);
+        return data;
+    }
+
+    private synchronized Map<String, Object> inRoom(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        String password = request.param("password");
+        if (room.password != null && user != room.ownerId && !room.password.equals(password)) {
+            throw password == null ? new BackendStandIn.Refusal(400302, "the room is locked")
+                    : new BackendStandIn.Refusal(400303, "wrong password");
+        }
+        if (!room.members.contains(user)) room.members.add(user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomId", room.roomId);
+        data.put("roomName", room.roomName);
+        data.put("roomType", room.roomType);
+        data.put("tagType", room.tagType);
+        data.put("roomRole", user == room.ownerId ? "owner" : "audience");
+        data.put("rtcToken", "rtc-" + room.roomId + "-" + user);
+        data.put("rtmToken", "rtm-" + room.roomId + "-" + user);
+        data.put("lock", room.password != null);
+        data.put("isNewToGiftPack", false);
+        data.put("mics", mics(room));
+        return data;
+    }
+
+    /** Renames the room; only its owner may, and a name has 3 to 40 characters. */
+    private synchronized Object editRoomInfo(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        String name = request.param("roomName");
+        if (user != room.ownerId) throw new BackendStandIn.Refusal(400309, "only the owner may edit the room");
+        if (name != null) {
+            if (name.trim().length() < 3 || name.length() > 40) throw new BackendStandIn.Refusal(400310, "the name needs 3 to 40 characters");
+            room.roomName = name;
+        }
+        return null;
+    }
+
+    /** Keeps a member's chat line; the answer is the room message that the room shows (clientSend: the app needn't relay it). */
+    private synchronized Map<String, Object> sendRoomText(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        String text = request.param("messageValue");
+        if (!room.members.contains(user)) throw new BackendStandIn.Refusal(400305, "not in the room");
+        if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400308, "empty message");
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("senderId", user);
+        line.put("text", text);
+        room.messages.add(line);
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("messageType", "text");
+        msg.put("roomId", room.roomId);
+        msg.put("senderId", user);
+        msg.put("senderNickName", nickById.get(user));
+        msg.put("messageValue", text);
+        msg.put("currentTime", System.currentTimeMillis());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("clientSend", false);
+        data.put("msg", msg);
+        return data;
+    }
+
+    private List<Map<String, Object>> mics(Room room) {
+        List<Map<String, Object>> mics = new ArrayList<>();
+        for (int i = 0; i < SEATS; i++) {
+            Map<String, Object> mic = new LinkedHashMap<>();
+            Long user = room.seats.get(i);
+            mic.put("index", i);
+            mic.put("roomId", room.roomId);
+            mic.put("has", user != null);
+            if (user != null) {
+                mic.put("userId", user);
+                mic.put("nickname", nickById.get(user));
+            }
+            mics.add(mic);
+        }
+        return mics;
+    }
+}
