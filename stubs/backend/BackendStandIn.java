@@ -103,6 +103,7 @@ public class BackendStandIn {
         LoginRoutes.register(backend);
         ProfileRoutes.register(backend);
         VipRoutes.register(backend);
+        RoomRoutes.register(backend);
         backend.server.start();
         return backend;
     }
