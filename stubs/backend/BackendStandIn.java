@@ -100,6 +100,9 @@ public class BackendStandIn {
 
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
+        WalletRoutes.register(backend);
+        OrderRoutes.register(backend);
+        FlashOrderRoutes.register(backend);
         backend.server.start();
         return backend;
     }

@@ -60,7 +60,6 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
         sViewsWithIds.put(R.id.layoutFirstOrderRefundLoading, 29);
         sViewsWithIds.put(R.id.nobleCoinLayout, 30);
         sViewsWithIds.put(R.id.spaceView, 31);
-        sViewsWithIds.put(R.id.img_lottery_banner, 32);
     }
 
     public FragmentTopUpNewBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -90,7 +89,7 @@ public class FragmentTopUpNewBindingImpl extends FragmentTopUpNewBinding {
             , (android.view.View) bindings[29]
             , (android.widget.LinearLayout) bindings[30]
             , (android.view.View) bindings[31]
-            , (android.widget.ImageView) bindings[32]
+            , (android.widget.ImageView) bindings[11]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can later be found again from the view.

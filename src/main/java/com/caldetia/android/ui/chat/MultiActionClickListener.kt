@@ -27,10 +27,11 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                     if (binding.linearLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             10 -> {
-                // The confirm text of the withdrawal confirm page confirms the withdrawal.
+                // The confirm text of the withdrawal confirm page confirms the withdrawal: the
+                // activity sets that step as onCancelListener (onConfirmListener only dismisses).
                 val fragment = target as WithdrawalConfirmFragment
                 ClickTracker.trackViewClick(v)
-                fragment.onConfirmListener?.invoke()
+                fragment.onCancelListener?.invoke()
             }
         }
     }

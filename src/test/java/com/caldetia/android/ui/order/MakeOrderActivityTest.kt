@@ -1,0 +1,42 @@
+package com.caldetia.android.ui.order
+
+import android.content.Intent
+import backend.OrderRoutes
+import backend.WalletRoutes
+import com.caldetia.android.R
+import com.caldetia.android.data.model.MakeOrder
+import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.order.fragment.MakeOrderSource
+import com.caldetia.android.ui.wallet.LoggedInUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MakeOrderActivityTest {
+    @Test
+    fun userOrdersTwoRoundsOfASkillAndTheBalancePaysForThem() {
+        val token = LoggedInUser.login(7003)
+        WalletRoutes.current.addCoins(token, 100.0)
+        OrderRoutes.current.setSkillPrice(8001, 3, 30.0)
+        val order = MakeOrder(8001, "Player", "", 3, "Mobile Legends", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, MakeOrderActivity::class.java).putExtra("data", order)
+        val activity = Robolectric.buildActivity(MakeOrderActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment
+        val screen = fragment.viewBinding
+        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("100") })
+
+        screen.quantityTv.setText("2")
+        screen.commitOrder.performClick()
+
+        assertTrue(LoggedInUser.waitFor { activity.isFinishing })
+        val placed = OrderRoutes.current.orders.last()
+        assertEquals(2, placed.get("count").asInt)
+        assertEquals(40.0, WalletRoutes.current.balance(token), 0.0)
+    }
+}

@@ -1,0 +1,159 @@
+/*
+ * The wallet area of the back-end stand-in: each user's account (by the AccessToken the app sends),
+ * the coin packages of Google Play recharge, the prepay transactions and their confirmation (which
+ * credits the package's coins once), and the withdrawal of a player's earnings.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class WalletRoutes {
+    /** The routes of the one back end of a run; tests reach its state through it. */
+    public static volatile WalletRoutes current;
+
+    /** Each user's account (Wallet's fields by their JSON names), by access token. */
+    private final Map<String, JsonObject> accounts = new ConcurrentHashMap<>();
+    /** The coin packages on sale: skuId -> coins. */
+    private final Map<String, Integer> packages = new ConcurrentHashMap<>();
+    /** Prepay transactions: id -> {token, skuId, confirmed}. */
+    private final Map<Long, JsonObject> transactions = new ConcurrentHashMap<>();
+    private final AtomicLong nextTransaction = new AtomicLong(1000);
+    /** The withdrawals applied for: {token, amount, payMode}. */
+    public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+
+    static void register(BackendStandIn b) {
+        WalletRoutes w = new WalletRoutes();
+        current = w;
+        b.route("api/user/account", r -> w.account(token(r)));
+        b.route("funbit/v2/api/recharge/iapList/googleplay", r -> w.packageList());
+        b.route("api/recharge/googleplay/prepay", w::prepay);
+        b.route("api/recharge/googleplay/confirm", w::confirm);
+        b.route("api/withdraw/apply", w::withdraw);
+    }
+
+    static String token(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = r.header("AccessToken");
+        if (token == null || token.isEmpty()) throw new BackendStandIn.Refusal(401, "not logged in");
+        return token;
+    }
+
+    /** The user's account; a new one holds nothing. */
+    public synchronized JsonObject account(String token) {
+        return accounts.computeIfAbsent(token, t -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("id", accounts.size() + 1);
+            for (String field : new String[]{"amount", "totalSpent", "totalIncome", "withdrawAvailable", "withdrawnTotal", "frozenAmount", "minWithdrawAmount"}) {
+                a.addProperty(field, 0.0);
+            }
+            a.addProperty("isPlayer", false);
+            a.addProperty("currency", "USD");
+            a.addProperty("withdrawn", false);
+            a.addProperty("withdrawStatus", 0);
+            a.addProperty("nextWithdrawStartTime", 0L);
+            a.addProperty("withdrawPayMode", "manual");
+            return a;
+        });
+    }
+
+    public synchronized double balance(String token) {
+        return account(token).get("amount").getAsDouble();
+    }
+
+    /** Adds coins to (or, negative, takes them from) the user's balance; refused below zero. */
+    public synchronized void addCoins(String token, double coins) throws BackendStandIn.Refusal {
+        JsonObject a = account(token);
+        double amount = a.get("amount").getAsDouble() + coins;
+        if (amount < 0) throw new BackendStandIn.Refusal(3001, "balance insufficient");
+        a.addProperty("amount", amount);
+        String total = coins < 0 ? "totalSpent" : "totalIncome";
+        a.addProperty(total, a.get(total).getAsDouble() + Math.abs(coins));
+    }
+
+    /** A player's earnings that can be withdrawn, and the least that a withdrawal takes. */
+    public synchronized void setEarnings(String token, double withdrawAvailable, double minWithdrawAmount) {
+        JsonObject a = account(token);
+        a.addProperty("isPlayer", true);
+        a.addProperty("withdrawAvailable", withdrawAvailable);
+        a.addProperty("minWithdrawAmount", minWithdrawAmount);
+        a.addProperty("withdrawCredentialVerify", true);
+    }
+
+    public void addPackage(String skuId, int coins) {
+        packages.put(skuId, coins);
+    }
+
+    private JsonObject packageList() {
+        JsonObject data = new JsonObject();
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        for (Map.Entry<String, Integer> p : packages.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("skuId", p.getKey());
+            item.addProperty("diamonds", p.getValue());
+            item.addProperty("onlyOnce", false);
+            items.add(item);
+        }
+        data.add("iapItem", items);
+        return data;
+    }
+
+    private JsonObject prepay(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String sku = r.param("iapSkuId");
+        if (sku == null || !packages.containsKey(sku)) throw new BackendStandIn.Refusal(2001, "unknown package");
+        long id = nextTransaction.incrementAndGet();
+        JsonObject t = new JsonObject();
+        t.addProperty("token", token(r));
+        t.addProperty("skuId", sku);
+        t.addProperty("confirmed", false);
+        transactions.put(id, t);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        return data;
+    }
+
+    /** Credits the transaction's package once: confirmResult 0 the first time, 1 after. */
+    private synchronized JsonObject confirm(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String id = r.param("id");
+        JsonObject t = id == null ? null : transactions.get(Long.parseLong(id));
+        if (t == null || !t.get("token").getAsString().equals(token(r)) || !t.get("skuId").getAsString().equals(r.param("iapSkuId"))
+                || r.param("iapToken") == null || r.param("iapOrderId") == null) {
+            throw new BackendStandIn.Refusal(2002, "unknown transaction");
+        }
+        JsonObject data = new JsonObject();
+        if (t.get("confirmed").getAsBoolean()) {
+            data.addProperty("confirmResult", 1);
+        } else {
+            t.addProperty("confirmed", true);
+            addCoins(token(r), packages.get(t.get("skuId").getAsString()));
+            data.addProperty("confirmResult", 0);
+        }
+        return data;
+    }
+
+    /** Pays out the withdrawable earnings (up to the account's cap) once they reach the minimum. */
+    private synchronized JsonObject withdraw(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        JsonObject a = account(token);
+        double available = a.get("withdrawAvailable").getAsDouble();
+        if (a.get("withdrawn").getAsBoolean()) throw new BackendStandIn.Refusal(4001, "already withdrawn");
+        if (available <= 0 || available < a.get("minWithdrawAmount").getAsDouble()) {
+            throw new BackendStandIn.Refusal(4002, "below the minimum withdrawal");
+        }
+        double cap = a.has("withdrawMaxAllowedAmount") ? a.get("withdrawMaxAllowedAmount").getAsDouble() : 0;
+        double amount = cap > 0 && available > cap ? cap : available;
+        a.addProperty("withdrawAvailable", available - amount);
+        a.addProperty("withdrawnTotal", a.get("withdrawnTotal").getAsDouble() + amount);
+        a.addProperty("withdrawn", true);
+        JsonObject w = new JsonObject();
+        w.addProperty("token", token);
+        w.addProperty("amount", amount);
+        w.addProperty("payMode", r.param("payMode"));
+        withdrawals.add(w);
+        return a;
+    }
+}
