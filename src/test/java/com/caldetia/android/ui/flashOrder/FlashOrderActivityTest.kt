@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import backend.FlashOrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.data.model.FlashOrderMatchType
+import com.caldetia.android.ui.flashOrder.dialog.FlashOrderTopUpDialog
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,6 +48,22 @@ class FlashOrderActivityTest {
         click(dialog.dialog!!.window!!.decorView, app.getString(2131957035))
         assertTrue(LoggedInUser.waitFor { activity.viewModel.currentMatchType == FlashOrderMatchType.NOT_START })
         assertNull(flash.matches[token])
+    }
+
+    @Test
+    fun withTooFewCoinsNoMatchStarts() {
+        val token = LoggedInUser.login(7007)
+        WalletRoutes.current.addCoins(token, 5.0)
+        FlashOrderRoutes.current.addSkill(12, "PUBG", 20.0)
+        val intent = android.content.Intent(app, FlashOrderActivity::class.java).putExtra("source", "home")
+        val activity = Robolectric.buildActivity(FlashOrderActivity::class.java, intent).setup().get()
+        assertTrue(LoggedInUser.waitFor { activity.viewModel.currentFlashOrderItem != null })
+
+        activity.binding.actionView.performClick()
+        // The screen asks for a top-up instead of matching.
+        assertTrue(LoggedInUser.waitFor { activity.supportFragmentManager.fragments.any { it is FlashOrderTopUpDialog } })
+        assertEquals(FlashOrderMatchType.NOT_START, activity.viewModel.currentMatchType)
+        assertNull(FlashOrderRoutes.current.matches[token])
     }
 
     private fun click(view: View, text: String): Boolean {

@@ -39,4 +39,24 @@ class MakeOrderActivityTest {
         assertEquals(2, placed.get("count").asInt)
         assertEquals(40.0, WalletRoutes.current.balance(token), 0.0)
     }
+
+    @Test
+    fun anOrderTheBalanceCannotPayIsNotPlaced() {
+        val token = LoggedInUser.login(7006)
+        WalletRoutes.current.addCoins(token, 20.0)
+        OrderRoutes.current.setSkillPrice(8002, 4, 30.0)
+        val order = MakeOrder(8002, "Player", "", 4, "Valorant", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MakeOrderActivity::class.java).putExtra("data", order)
+        val activity = Robolectric.buildActivity(MakeOrderActivity::class.java, intent).setup().get()
+        val screen = (activity.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") })
+        val before = OrderRoutes.current.orders.size
+
+        screen.commitOrder.performClick()
+        LoggedInUser.waitFor { activity.isFinishing }
+
+        assertEquals(false, activity.isFinishing)
+        assertEquals(before, OrderRoutes.current.orders.size)
+        assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
+    }
 }
