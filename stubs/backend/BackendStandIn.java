@@ -104,6 +104,9 @@ public class BackendStandIn {
         ProfileRoutes.register(backend);
         VipRoutes.register(backend);
         RoomRoutes.register(backend);
+        WalletRoutes.register(backend);
+        OrderRoutes.register(backend);
+        FlashOrderRoutes.register(backend);
         backend.server.start();
         return backend;
     }
