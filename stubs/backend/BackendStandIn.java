@@ -100,6 +100,10 @@ public class BackendStandIn {
 
     public static BackendStandIn start(int port) throws IOException {
         BackendStandIn backend = new BackendStandIn(port);
+        ChatRoutes.register(backend);
+        HomeRoutes.register(backend);
+        ProfileRoutes.register(backend);
+        MomentRoutes.register(backend);
         backend.server.start();
         return backend;
     }

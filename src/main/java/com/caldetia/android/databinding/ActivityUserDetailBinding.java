@@ -264,11 +264,7 @@ public final class ActivityUserDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.root;
-      RelativeLayout root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
-        break missingId;
-      }
+      RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.userCoverImage;
       ImageView userCoverImage = ViewBindings.findChildViewById(rootView, id);

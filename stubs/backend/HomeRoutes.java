@@ -1,0 +1,88 @@
+/*
+ * Stand-in for the home feed of the app's back end (part of BackendStandIn): the players it holds
+ * (each with one skill, as PlayerSkillDetail reads it) and player/recommend/batch, which pages
+ * through them, newest added first, for one country or all; the first page opens a new batch, whose
+ * number later pages send back.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class HomeRoutes {
+    /** The routes of the back end started last (tests read and add to what it holds). */
+    public static volatile HomeRoutes served;
+
+    /** The players, as the feed hands them out; the last added first. */
+    public final List<JsonObject> players = new CopyOnWriteArrayList<>();
+    private final AtomicInteger batches = new AtomicInteger();
+
+    static void register(BackendStandIn b) {
+        HomeRoutes home = new HomeRoutes();
+        served = home;
+        b.route("player/recommend/batch", home::recommendBatch);
+    }
+
+    /** Adds a player offering one skill at a price (coins per round) in a country. */
+    public JsonObject addPlayer(long id, String nick, String skillName, double price, String countryIsoCode) {
+        JsonObject player = new JsonObject();
+        player.addProperty("id", id);
+        player.addProperty("nick", nick);
+        player.addProperty("avatarUrl", "");
+        player.addProperty("gender", 2);
+        player.addProperty("skillOrderCount", 0);
+        player.addProperty("skillAudioUrl", "");
+        player.addProperty("skillAudioSeconds", 0);
+        player.addProperty("skillIntro", "");
+        player.addProperty("skillPrice", price);
+        player.addProperty("skillPriceName", "round");
+        player.addProperty("skillId", skillName.hashCode() & 0xffff);
+        player.addProperty("skillName", skillName);
+        player.addProperty("imUid", String.valueOf(id));
+        player.addProperty("appVersion", "");
+        player.addProperty("countryIsoCode", countryIsoCode);
+        player.addProperty("status", 0);
+        player.addProperty("show", true);
+        players.add(0, player);
+        return player;
+    }
+
+    public JsonObject player(long id) {
+        for (JsonObject p : players) if (p.get("id").getAsLong() == id) return p;
+        return null;
+    }
+
+    private Object recommendBatch(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        int page = intParam(request, "page", 1);
+        int rows = intParam(request, "rows", 10);
+        if (page < 1 || rows < 1) throw new BackendStandIn.Refusal(1, "bad page");
+        String country = request.param("countryIsoCode");
+        String batchNo = request.param("batchNo");
+        if (page == 1 || batchNo == null || batchNo.isEmpty()) batchNo = "batch" + batches.incrementAndGet();
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject p : players) {
+            if (country == null || country.isEmpty() || country.equals(p.get("countryIsoCode").getAsString())) chosen.add(p);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(chosen.size(), page * rows); i++) list.add(chosen.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("batchNo", batchNo);
+        data.add("rows", list);
+        data.addProperty("experimentMatched", false);
+        return data;
+    }
+
+    private static int intParam(BackendStandIn.Request request, String name, int orElse) throws BackendStandIn.Refusal {
+        String value = request.param(name);
+        try {
+            return value == null || value.isEmpty() ? orElse : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad " + name);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Stand-in for the moment endpoints of the app's back end (part of BackendStandIn): the moments it
+ * holds (text moments), api/moment/attention/list, the moments of the users that the caller follows
+ * (as ProfileRoutes records it) and the caller's own, newest first, ten a page after nextMomentId;
+ * api/moment/praise records the caller's praise of a moment and answers its praise count.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class MomentRoutes {
+    /** The routes of the back end started last (tests read and add to what it holds). */
+    public static volatile MomentRoutes served;
+
+    /** The moments, newest first. */
+    public final List<JsonObject> moments = new CopyOnWriteArrayList<>();
+    /** Who praised each moment: momentId -> the access tokens of its praisers. */
+    public final Map<String, Set<String>> praises = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    static void register(BackendStandIn b) {
+        MomentRoutes moment = new MomentRoutes();
+        served = moment;
+        b.route("api/moment/attention/list", moment::attentionList);
+        b.route("api/moment/praise", moment::praise);
+    }
+
+    /** Adds a text moment by an author (id, nickname) and answers its id. */
+    public String addMoment(long authorId, String nickname, String text, String authorToken) {
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject moment = new JsonObject();
+        moment.addProperty("momentId", id);
+        moment.addProperty("authorId", authorId);
+        moment.addProperty("nickname", nickname);
+        moment.addProperty("avatarUrl", "");
+        moment.addProperty("momentType", "text");
+        JsonObject content = new JsonObject();
+        JsonObject textContent = new JsonObject();
+        textContent.addProperty("text", text);
+        content.add("text", textContent);
+        moment.add("content", content);
+        moment.addProperty("time", System.currentTimeMillis());
+        moment.addProperty("authorToken", authorToken);
+        moments.add(0, moment);
+        return id;
+    }
+
+    private static String caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = request.header("AccessToken");
+        if (token == null || token.isEmpty()) throw new BackendStandIn.Refusal(401, "not logged in");
+        return token;
+    }
+
+    private JsonObject shown(JsonObject moment, String token) {
+        JsonObject copy = moment.deepCopy();
+        copy.remove("authorToken");
+        Set<String> praisers = praises.getOrDefault(moment.get("momentId").getAsString(), Set.of());
+        copy.addProperty("praiseCount", praisers.size());
+        copy.addProperty("praiseState", praisers.contains(token));
+        copy.addProperty("follow", true);
+        return copy;
+    }
+
+    private Object attentionList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String after = request.param("momentId");
+        long before = after == null || after.isEmpty() || after.equals("0") ? Long.MAX_VALUE : Long.parseLong(after);
+        Set<Long> followed = ProfileRoutes.served == null ? Set.of() : ProfileRoutes.served.follows.getOrDefault(token, Set.of());
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject m : moments) {
+            boolean mine = token.equals(m.get("authorToken").getAsString());
+            if ((mine || followed.contains(m.get("authorId").getAsLong())) && Long.parseLong(m.get("momentId").getAsString()) < before && page.size() < 10) {
+                page.add(shown(m, token));
+            }
+        }
+        JsonArray datas = new JsonArray();
+        page.forEach(datas::add);
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextMomentId", page.size() < 10 ? "0" : page.get(page.size() - 1).get("momentId").getAsString());
+        return data;
+    }
+
+    private Object praise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String id = request.param("momentId");
+        boolean known = false;
+        for (JsonObject m : moments) known |= m.get("momentId").getAsString().equals(id);
+        if (!known) throw new BackendStandIn.Refusal(1, "no such moment: " + id);
+        Set<String> praisers = praises.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        praisers.add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("praiseCount", String.valueOf(praisers.size()));
+        return data;
+    }
+}
