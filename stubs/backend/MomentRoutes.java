@@ -2,7 +2,8 @@
  * Stand-in for the moment endpoints of the app's back end (part of BackendStandIn): the moments it
  * holds (text moments), api/moment/attention/list, the moments of the users that the caller follows
  * (as ProfileRoutes records it) and the caller's own, newest first, ten a page after nextMomentId;
- * api/moment/praise records the caller's praise of a moment and answers its praise count.
+ * moment/hotsort/listv2, all moments, the most praised first (then the newest), ten a page from
+ * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count.
  */
 package backend;
 
@@ -31,6 +32,7 @@ public final class MomentRoutes {
         MomentRoutes moment = new MomentRoutes();
         served = moment;
         b.route("api/moment/attention/list", moment::attentionList);
+        b.route("moment/hotsort/listv2", moment::hotList);
         b.route("api/moment/praise", moment::praise);
     }
 
@@ -65,7 +67,7 @@ public final class MomentRoutes {
         copy.remove("authorToken");
         Set<String> praisers = praises.getOrDefault(moment.get("momentId").getAsString(), Set.of());
         copy.addProperty("praiseCount", praisers.size());
-        copy.addProperty("praiseState", praisers.contains(token));
+        copy.addProperty("praiseState", token != null && praisers.contains(token));
         copy.addProperty("follow", true);
         return copy;
     }
@@ -87,6 +89,28 @@ public final class MomentRoutes {
         JsonObject data = new JsonObject();
         data.add("datas", datas);
         data.addProperty("nextMomentId", page.size() < 10 ? "0" : page.get(page.size() - 1).get("momentId").getAsString());
+        return data;
+    }
+
+    private Object hotList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = request.header("AccessToken");
+        String next = request.param("nextIndex");
+        int from;
+        try {
+            from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next);
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad nextIndex");
+        }
+        List<JsonObject> hot = new ArrayList<>(moments);
+        hot.sort((a, b) -> praises.getOrDefault(b.get("momentId").getAsString(), Set.of()).size()
+                - praises.getOrDefault(a.get("momentId").getAsString(), Set.of()).size());
+        JsonArray datas = new JsonArray();
+        for (int i = from; i < Math.min(hot.size(), from + 10); i++) datas.add(shown(hot.get(i), token));
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextIndex", String.valueOf(from + datas.size()));
+        String batchNo = request.param("batchNo");
+        data.addProperty("batchNo", batchNo == null || batchNo.isEmpty() ? "hot" + ids.get() : batchNo);
         return data;
     }
 

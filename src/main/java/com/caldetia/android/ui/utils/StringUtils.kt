@@ -16,7 +16,7 @@ fun getLitaString(@StringRes resId: Int, vararg formatArgs: Any?): String {
 }
 
 @JvmName("getLitaStringOf")
-fun Int.getLitaString(vararg formatArgs: Any?): String = getLitaString(this, *formatArgs)
+fun Int.getLitaString(vararg formatArgs: Any?): String = getLitaString(resId = this, formatArgs = *formatArgs)
 
 /**
  * Parses a colour such as "#FF5818" or "FF5818"; a null, empty or malformed colour gives the

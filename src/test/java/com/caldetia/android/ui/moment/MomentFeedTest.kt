@@ -1,0 +1,67 @@
+package com.caldetia.android.ui.moment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.MomentRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.moment.view.MomentItemView
+import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J17: the Moment tab lists the hot moments; a like is sent to the back end and counted there. */
+@RunWith(RobolectricTestRunner::class)
+class MomentFeedTest {
+    @Test
+    fun momentTabListsHotMomentsAndALikeIsRecorded() {
+        TestMyApplication.backend.setOption("show_hot_moment", 1)
+        try {
+            val me = LoggedInUser.logIn(17001)
+            val momentId = MomentRoutes.served.addMoment(17002, "Dewi", "Ranked tonight?", "token17002")
+            DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
+            main.get().findViewById<View>(R.id.navigation_moment).performClick()
+
+            var row: MomentItemView? = null
+            waitFor { row = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?; row != null }
+            assertNotNull("no moment of Dewi on the Moment tab", row)
+            row!!.findViewById<View>(R.id.statsLayout).performClick()
+
+            waitFor { MomentRoutes.served.praises[momentId]?.contains(me.accessToken) == true }
+            assertEquals(setOf(me.accessToken), MomentRoutes.served.praises[momentId])
+        } finally {
+            TestMyApplication.backend.setOption("show_hot_moment", 0)
+        }
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
