@@ -9,6 +9,7 @@ import com.caldetia.android.MainActivity
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: the Home tab lists the players that the back end recommends. */
+/** J3: the Home tab lists the players that the back end recommends, page after page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @Test
@@ -46,6 +47,33 @@ class HomeFeedTest {
         // The newest player comes first; the first row is on screen.
         assertEquals(listOf("Bima Sings", "Aria Plays"), rows.filter { it == "Aria Plays" || it == "Bima Sings" })
         assertTrue("home list shows $shown", shown.contains("Bima Sings"))
+    }
+
+    /** Scrolling to the end of the list loads the next page after the first, once each. */
+    @Test
+    fun scrollingDownAppendsTheNextPageOfPlayers() {
+        TestMyApplication.backend
+        // A guest (as logout leaves the helper): a logged-in user's later pages also ask for the home ads.
+        CurrentUserHelper.updateCurrentUser(null)
+        val ids = (3101L..3112L).toList()
+        ids.forEach { HomeRoutes.served.addPlayer(it, "Player $it", "Chess", 5.0, "ID") }
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        var rows = emptyList<Long>()
+        for (i in 0 until 200) {
+            idle()
+            val home = main.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            if (recommend?.view != null) {
+                rows = recommend.adapter.items.mapNotNull { it.recommendPlayer?.id }.filter { it in ids }
+                if (rows.size == 12) break
+                if (rows.isNotEmpty()) recommend.binding.listRecycler.scrollBy(0, 3000)
+            }
+            Thread.sleep(50)
+        }
+        // The newest players come first; the second page follows the first with no player twice.
+        assertEquals(ids.reversed(), rows)
     }
 
     private fun texts(view: View): List<String> = when (view) {
