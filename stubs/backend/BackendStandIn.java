@@ -107,6 +107,10 @@ public class BackendStandIn {
         WalletRoutes.register(backend);
         OrderRoutes.register(backend);
         FlashOrderRoutes.register(backend);
+        ChatRoutes.register(backend);
+        HomeRoutes.register(backend);
+        FollowRoutes.register(backend);
+        MomentRoutes.register(backend);
         backend.server.start();
         return backend;
     }
