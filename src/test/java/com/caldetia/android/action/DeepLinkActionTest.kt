@@ -3,11 +3,15 @@ package com.caldetia.android.action
 import android.os.Looper
 import android.util.Base64
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.android.billingclient.api.z
 import com.caldetia.android.AppsFlyerAttributionListener
 import com.caldetia.android.MainActivity
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.vipcenter.VipCenterActivity
+import com.caldetia.android.utils.DeepLinkHelper
+import com.vallavan.action.ActionBean
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +28,10 @@ class DeepLinkActionTest {
     @Test
     fun actionDeepLinkOpensTheVipCentre() {
         SmsLogin.logIn("81230024")
+        // The main screens of earlier tests in this JVM still observe the links (nothing destroys them) and would take this one.
+        @Suppress("UNCHECKED_CAST")
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(DeepLinkHelper.action) as Iterable<Map.Entry<Observer<ActionBean<Any>>, Any>>
+        observers.map { it.key }.forEach { DeepLinkHelper.action.removeObserver(it) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { (main.mViewBinding.tabView as ViewGroup).childCount > 0 }
         while (shadowOf(app).nextStartedActivity != null) { }
