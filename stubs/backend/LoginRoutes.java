@@ -45,6 +45,7 @@ public final class LoginRoutes {
             return null;
         });
         b.route("user/login/smsCode", login::loginWithCode);
+        b.route("caldetia/v2/user/login/pwd", login::loginWithPassword);
         b.route("caldetia/v2/api/user/sp", r -> {
             String number = number(r.param("countryCode"), r.param("mobile"));
             String token = r.param("spt");
@@ -97,6 +98,18 @@ public final class LoginRoutes {
             u.addProperty("isActive", true);
             return u;
         });
+        return session(number, user, isNew);
+    }
+
+    private Object loginWithPassword(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String number = number(r.param("countryCode"), r.param("mobile"));
+        String password = passwords.get(number);
+        if (password == null || !password.equals(r.param("pwd"))) throw new BackendStandIn.Refusal(1, "wrong number or password");
+        return session(number, users.get(number), false);
+    }
+
+    /** Issues an access token to the account: the login answer. */
+    private JsonObject session(String number, JsonObject user, boolean isNew) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, user);
         JsonObject answer = user.deepCopy();

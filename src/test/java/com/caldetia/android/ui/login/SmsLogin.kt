@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 
 /** For the tests of other jobs: logs a number in with the stand-in's SMS code and keeps the user as the login screens do. */
 object SmsLogin {
-    fun logIn(mobile: String, countryCode: String = "+62"): LoginUser {
+    fun logIn(mobile: String, countryCode: String = "62"): LoginUser {
         val user = runBlocking(Dispatchers.IO) {
             ApiClient.apiServiceV2.sendCode(SendCodeBody().apply { this.countryCode = countryCode; this.mobile = mobile; smsType = "SMS" }).await()
             val code = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, mobile)

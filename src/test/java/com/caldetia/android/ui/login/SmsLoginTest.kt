@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.SetPwdBody
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
@@ -21,6 +23,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,8 +72,30 @@ class SmsLoginTest {
         assertEquals(sent, LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234568"))
     }
 
+    @Test
+    fun returningUserWithAPasswordLogsInWithIt() {
+        val first = SmsLogin.logIn("81234569")
+        runBlocking(Dispatchers.IO) { ApiClient.apiService.setLoginPwd(SetPwdBody("62", "81234569", "secret12", first.checking?.spt)).await() }
+        val login = toNumberSent("81234569").first
+
+        val password = waitFor { login.shown() as? SetPasswordFragment }
+        password.binding.etPassword.setText("secret12")
+        password.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        waitFor { login.isFinishing.takeIf { it } }
+        val user = CurrentUserHelper.getCurrentUser()!!
+        assertEquals(first.id, user.id)
+        assertEquals(first.id, LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("id").asLong)
+    }
+
     /** From the login home, as LoginFragment opens it, to the code screen for the number; gives the country code shown. */
     private fun toCodeScreen(number: String): Triple<LoginActivity, CaptchaCodeFragment, String> {
+        val (login, countryCode) = toNumberSent(number)
+        return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, countryCode)
+    }
+
+    /** From the login home to the number screen, where the user types the number and taps to go on. */
+    private fun toNumberSent(number: String): Pair<LoginActivity, String> {
         CurrentUserHelper.updateCurrentUser(null)
         val intent = Intent(app, LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
         val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
@@ -86,7 +112,7 @@ class SmsLoginTest {
         val mobile = waitFor { login.shown() as? LoginMobileFragment }
         number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
         mobile.binding.firstTextView.performClick()
-        return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, mobile.binding.thirdTextView.text.toString())
+        return login to mobile.binding.thirdTextView.text.toString()
     }
 
     private fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
