@@ -1,0 +1,55 @@
+/*
+ * The coupon area of the back-end stand-in: the coupons each user holds (CouponItem's fields), the
+ * current ones and the expired ones, a page at a time.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class CouponRoutes {
+    public static volatile CouponRoutes current;
+
+    /** Each user's coupons, by access token. */
+    private final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
+
+    static void register(BackendStandIn b) {
+        CouponRoutes c = new CouponRoutes();
+        current = c;
+        b.route("litabasic/userCoupon/myCoupons", r -> c.page(r, false));
+        b.route("litabasic/userCoupon/myHistoricalCoupons", r -> c.page(r, true));
+    }
+
+    public void give(String token, String stockId, String name, double discountMoney, long expiredTime) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("stockId", stockId);
+        coupon.addProperty("couponName", name);
+        coupon.addProperty("couponType", "money");
+        coupon.addProperty("discountMoney", discountMoney);
+        coupon.addProperty("couponMoney", String.valueOf((int) discountMoney));
+        coupon.addProperty("expiredTime", expiredTime);
+        coupons.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(coupon);
+    }
+
+    /** The user's current (or, for the history, expired) coupons from offset, at most limit of them. */
+    private JsonObject page(BackendStandIn.Request r, boolean expired) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        int offset = r.param("offset") == null ? 0 : Integer.parseInt(r.param("offset"));
+        int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+        long now = System.currentTimeMillis();
+        JsonArray rows = new JsonArray();
+        int index = 0;
+        for (JsonObject coupon : coupons.getOrDefault(token, List.of())) {
+            if ((coupon.get("expiredTime").getAsLong() <= now) != expired) continue;
+            if (index++ >= offset && rows.size() < limit) rows.add(coupon);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        return data;
+    }
+}
