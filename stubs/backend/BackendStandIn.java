@@ -112,6 +112,7 @@ public class BackendStandIn {
         FollowRoutes.register(backend);
         MomentRoutes.register(backend);
         CouponRoutes.register(backend);
+        PlayerApplyRoutes.register(backend);
         backend.server.start();
         return backend;
     }
