@@ -1,0 +1,40 @@
+package com.caldetia.android.ui.userCenter.apply
+
+import android.content.Intent
+import android.view.View
+import backend.PlayerApplyRoutes
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.wallet.LoggedInUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the application asks before Apply goes on: a bound mobile and a complete profile with a photo. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerApplyRulesTest {
+    @Test
+    fun withoutAPhotoTheProfileIsUnfinishedAndApplyDoesNothing() {
+        val token = LoggedInUser.login(7016)
+        CurrentUserHelper.getCurrentUser()!!.apply {
+            setMobile("+15550007016"); setGender("male"); setBirthday("2000-01-01"); setIntro("hi")
+        }
+        PlayerApplyRoutes.current.addSkill(token, 3)
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(PlayerApplicationActivity::class.java, Intent(app, PlayerApplicationActivity::class.java)).setup().get()
+        val binding = activity.mViewBinding
+        assertTrue(LoggedInUser.waitFor { binding.llVerificationView.visibility == View.GONE })
+        assertEquals(View.VISIBLE, binding.llCompleteProfileToFinishView.visibility)
+        assertEquals(View.GONE, binding.tvCompleteProfileCompletedView.visibility)
+        assertEquals(0.5f, binding.tvApply.alpha, 0f)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        binding.tvApply.performClick()
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
