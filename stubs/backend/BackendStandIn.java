@@ -111,6 +111,8 @@ public class BackendStandIn {
         HomeRoutes.register(backend);
         FollowRoutes.register(backend);
         MomentRoutes.register(backend);
+        CouponRoutes.register(backend);
+        PlayerApplyRoutes.register(backend);
         backend.server.start();
         return backend;
     }
