@@ -111,6 +111,7 @@ public class BackendStandIn {
         HomeRoutes.register(backend);
         FollowRoutes.register(backend);
         MomentRoutes.register(backend);
+        GiftRoutes.register(backend);
         backend.server.start();
         return backend;
     }

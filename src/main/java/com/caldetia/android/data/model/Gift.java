@@ -65,7 +65,7 @@ public class Gift implements Parcelable {
     private GiftBanner giftBanner;
     private GiftStairsInfo giftStairsInfo;
     private GiftNamingInfo giftNamingInfo;
-    private ActionBean action;
+    private ActionBean<Object> action;
     private Boolean isCacheFile;
     private GiftCollectBox giftCollectBoxLocal;
     /** In a chat gift message: the message kind ("more" for a box's awards), the count each receiver got, and the box's awards. */

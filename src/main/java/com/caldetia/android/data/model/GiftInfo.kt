@@ -9,8 +9,8 @@ data class GiftInfo(
     var type: String?,
     var tabNameNative: String?
 ): Parcelable {
-    /** The shelf's gifts split into panel pages (set locally when the shelf is loaded; not parcelled). */
-    var giftsSplit: ArrayList<ArrayList<Gift>>? = null
+    /** The shelf's gifts split into panel pages (set locally when the shelf is loaded; not parcelled, nor read from JSON). */
+    @Transient var giftsSplit: ArrayList<ArrayList<Gift>>? = null
 
     /**
      * Only the exact strings "chat" and "voiceroom" match; a null type is neither a basic nor a

@@ -165,6 +165,7 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillAction
         binding.emojiKeyboard.setOnItemClickedListener(EmojiSelectHandler(this))
         binding.videoButton.setOnClickListener(CommonWordsTabClickListener(this))
         binding.headerLayout.setOnClickListener(ChatClickListener(this, 0))
+        binding.giftButton.setOnClickListener { showGiftDialog() }
         binding.sendText.setOnClickListener {
             sendChatMessage(binding.messageInput.text.toString(), false, null)
         }

@@ -1,0 +1,101 @@
+package com.caldetia.android.ui.gift
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import backend.GiftRoutes
+import backend.WalletRoutes
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
+import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.wallet.TopUpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J14: in a private chat the user opens the gift panel, picks a gift of the shelf and sends it; its price leaves the balance. */
+@RunWith(RobolectricTestRunner::class)
+class ChatGiftSendTest {
+    private lateinit var dialog: ChatGiftDialog
+    private lateinit var gifts: RecyclerView
+
+    @Test
+    fun aGiftPickedFromTheShelfIsSentAndPaidFromTheBalance() {
+        val token = openGiftPanel(7101, 100.0)
+
+        gifts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.binding.sendGiftSubmitTv.performClick()
+
+        waitFor { GiftRoutes.current.sent.isNotEmpty() && dialog.binding.sendGiftPriceTv.text.toString() == "70.0" }
+        val sent = GiftRoutes.current.sent.last()
+        assertEquals(902L, sent.get("giftId").asLong)
+        assertEquals("7102", sent.get("receiverIds").asString)
+        assertEquals(1, sent.get("count").asInt)
+        assertEquals(70.0, WalletRoutes.current.balance(token), 0.0)
+        assertEquals("70.0", dialog.binding.sendGiftPriceTv.text.toString())
+    }
+
+    @Test
+    fun aGiftTheBalanceCannotPayIsNotSentAndTheTopUpOpens() {
+        val token = openGiftPanel(7103, 20.0)
+        val before = GiftRoutes.current.sent.size
+
+        gifts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.binding.sendGiftSubmitTv.performClick()
+        idle()
+
+        assertEquals(TopUpActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        assertEquals(before, GiftRoutes.current.sent.size)
+        assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
+    }
+
+    /** Logs in with the balance, opens a chat with user 7102 and taps its gift button; returns the access token. */
+    private fun openGiftPanel(id: Long, balance: Double): String {
+        TestMyApplication.backend
+        val token = LoggedInUser.logIn(id).accessToken!!
+        WalletRoutes.current.addCoins(token, balance)
+        GiftRoutes.current.addGift(901, "Rose", 10)
+        GiftRoutes.current.addGift(902, "Crown", 30)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ChatActivity.start(caller, User(7102, nick = "Friend", imUid = "7102"), "test", null, false)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        val fragment = chat.get().chatHomeFragment!!
+        idle()
+
+        fragment.binding.giftButton.performClick()
+        waitFor {
+            val shown = fragment.childFragmentManager.findFragmentByTag("ChatGiftDialog") as ChatGiftDialog?
+            val list = shown?.view?.let { find(it) }
+            if (shown != null && list != null) { dialog = shown; gifts = list }
+            list?.adapter?.itemCount == 2 && shown?.binding?.sendGiftPriceTv?.text?.toString() == "$balance"
+        }
+        return token
+    }
+
+    private fun find(view: View): RecyclerView? = when (view) {
+        is GiftNestedRecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
