@@ -113,6 +113,7 @@ public class BackendStandIn {
         MomentRoutes.register(backend);
         CouponRoutes.register(backend);
         PlayerApplyRoutes.register(backend);
+        GiftRoutes.register(backend);
         backend.server.start();
         return backend;
     }
