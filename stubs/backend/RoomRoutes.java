@@ -51,6 +51,11 @@ public class RoomRoutes {
         b.route("litaroom/v2/roomlist/labels", request -> r.labels());
         b.route("litaroom/v2/roomlist/listV2", request -> r.list());
         b.route("litaroom/v2/voiceroom/inRoom", r::inRoom);
+        b.route("litaroom/v2/voiceroom/inRoomCallback", r::inRoomCallback);
+        b.route("litaroom/v2/voiceroom/outRoomCallback", r::outRoomCallback);
+        b.route("litaroom/v2/voiceroom/placeInfo", r::placeInfo);
+        b.route("litaroom/v2/voiceroom/upMic", r::upMic);
+        b.route("litaroom/v2/voiceroom/downMic", r::downMic);
         b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
         b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
     }
@@ -124,6 +129,10 @@ public class RoomRoutes {
                     : new BackendStandIn.Refusal(400303, "wrong password");
         }
         if (!room.members.contains(user)) room.members.add(user);
+        return roomData(room, user);
+    }
+
+    private Map<String, Object> roomData(Room room, long user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roomId", room.roomId);
         data.put("roomName", room.roomName);
@@ -136,6 +145,69 @@ public class RoomRoutes {
         data.put("isNewToGiftPack", false);
         data.put("mics", mics(room));
         return data;
+    }
+
+    /** The app's report that it joined the room's channel: only a member who entered (inRoom) may. */
+    private synchronized Object inRoomCallback(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        member(request);
+        return null;
+    }
+
+    /** The user leaves the room, and the seat the user held. */
+    private synchronized Object outRoomCallback(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        room.members.remove(user);
+        room.seats.values().remove(user);
+        return null;
+    }
+
+    /** The room's state with its seats, as inRoom answers it, for a member. */
+    private synchronized Map<String, Object> placeInfo(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        return roomData(member(request), caller(request));
+    }
+
+    /** A member takes a free seat (seat 0 is the owner's), leaving the seat held before; the answer is the seat taken. */
+    private synchronized Map<String, Object> upMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = member(request);
+        long user = caller(request);
+        int index = seatIndex(request);
+        if (index == 0 && user != room.ownerId) throw new BackendStandIn.Refusal(400312, "the host seat is the owner's");
+        Long holder = room.seats.get(index);
+        if (holder != null && holder != user) throw new BackendStandIn.Refusal(400313, "the seat is taken");
+        int before = -1;
+        for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) if (seat.getValue() == user) before = seat.getKey();
+        room.seats.remove(before);
+        room.seats.put(index, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("micIndexSrc", before);
+        data.put("roomId", room.roomId);
+        data.put("place", mics(room).get(index));
+        return data;
+    }
+
+    /** A member leaves the seat the member holds; the answer is the freed seat. */
+    private synchronized Map<String, Object> downMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = member(request);
+        int index = seatIndex(request);
+        Long holder = room.seats.get(index);
+        if (holder == null || holder != caller(request)) throw new BackendStandIn.Refusal(400314, "not on this seat");
+        room.seats.remove(index);
+        return mics(room).get(index);
+    }
+
+    private Room member(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        if (!room.members.contains(user)) throw new BackendStandIn.Refusal(400305, "not in the room");
+        return room;
+    }
+
+    private static int seatIndex(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String index = request.param("micIndex");
+        int i = index == null ? -1 : Integer.parseInt(index);
+        if (i < 0 || i >= SEATS) throw new BackendStandIn.Refusal(400311, "no such seat");
+        return i;
     }
 
     /** Renames the room; only its owner may, and a name has 3 to 40 characters. */

@@ -580,7 +580,7 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
     /** Leaves the channel and the room, clears the shared room state and closes the screen. */
     public void leaveRoom() {
         if (roomId != null && roomId > 0) {
-            FunRoomPresenter.notifyOutRoom(ServerClock.getInstance().now());
+            FunRoomPresenter.notifyOutRoom(roomId);
         }
         RtcEngineHolder.getInstance().leaveChannel();
         VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 2);

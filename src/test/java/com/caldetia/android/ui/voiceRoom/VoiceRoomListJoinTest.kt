@@ -14,6 +14,7 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +68,41 @@ class VoiceRoomListJoinTest {
         assertEquals(VoiceRoomActivity::class.java.name, started?.component?.className)
         assertEquals(7001L, started!!.getParcelableExtra<LoginVoiceRoomData>("data")!!.roomId)
         assertEquals(listOf(501L), RoomRoutes.instance.room(7001).members)
+    }
+
+    /** J10: a "person" room and a "fun" room, entered from the Party tab, open their own screens and stay, with their seats. */
+    @Test
+    fun personAndFunRoomsOpenFromThePartyTabAndStay() {
+        RoomRoutes.instance.addRoom(7011, 900, "Pia's Place", "person", "chat", null)
+        RoomRoutes.instance.addRoom(7012, 900, "Fun Fair", "fun", "fun", null)
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_voice_room)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+        val person = enter(main.get(), "Pia's Place", PersonVoiceRoomActivity::class.java)
+        waitFor { person.binding.seatList.adapter?.itemCount == 9 }
+        assertEquals(9, person.binding.seatList.adapter?.itemCount)
+        assertFalse("the person room closed", person.isFinishing)
+        val funRoom = enter(main.get(), "Fun Fair", FunVoiceRoomActivity::class.java)
+        waitFor { funRoom.mics.size == 9 }
+        assertEquals(9, funRoom.mics.size)
+        assertFalse("the fun room closed", funRoom.isFinishing)
+        assertEquals(listOf(501L), RoomRoutes.instance.room(7012).members)
+    }
+
+    /** Taps the room's card on the Party tab and builds the room screen that the tap starts. */
+    private fun <T : android.app.Activity> enter(main: MainActivity, name: String, screen: Class<T>): T {
+        var card: View? = null
+        waitFor {
+            card = find(main.window.decorView) { it is VoiceRoomListDItemView && it.isShown && hasText(it, name) }
+            card != null
+        }
+        card!!.findViewById<View>(R.id.roomListDRootLayout).performClick()
+        var started: Intent? = null
+        waitFor {
+            while (started?.component?.className != screen.name) started = shadowOf(app).nextStartedActivity ?: return@waitFor false
+            true
+        }
+        return Robolectric.buildActivity(screen, started).setup().get()
     }
 
     private fun hasText(view: View, text: String): Boolean = find(view) { (it as? TextView)?.text?.toString() == text } != null
