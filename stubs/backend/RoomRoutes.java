@@ -56,6 +56,8 @@ public class RoomRoutes {
         b.route("litaroom/v2/voiceroom/placeInfo", r::placeInfo);
         b.route("litaroom/v2/voiceroom/upMic", r::upMic);
         b.route("litaroom/v2/voiceroom/downMic", r::downMic);
+        b.route("litaroom/v2/voiceroom/getRoomRole", r::roomRole);
+        b.route("player/detail", r::userCard);
         b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
         b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
     }
@@ -194,6 +196,35 @@ public class RoomRoutes {
         if (holder == null || holder != caller(request)) throw new BackendStandIn.Refusal(400314, "not on this seat");
         room.seats.remove(index);
         return mics(room).get(index);
+    }
+
+    /** The caller's role in the room and what the caller may do to the target: the owner manages the others' seats. */
+    private synchronized Map<String, Object> roomRole(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        String target = request.param("targetId");
+        boolean manages = user == room.ownerId && target != null && Long.parseLong(target) != user;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomRole", user == room.ownerId ? "owner" : "user");
+        data.put("authConfig", Map.of("auths", manages ? List.of("downMic", "goout", "shutup") : List.of()));
+        return data;
+    }
+
+    /** The card of a user whom the room's back end knows (an account), as the room's user card shows it. */
+    private synchronized Map<String, Object> userCard(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        String id = request.param("id");
+        String nick = id == null ? null : nickById.get(Long.parseLong(id));
+        if (nick == null) throw new BackendStandIn.Refusal(1, "no such user: " + id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", Long.parseLong(id));
+        data.put("nick", nick);
+        data.put("imUid", id);
+        for (String text : new String[]{"avatarUrl", "intro", "audioUrl"}) data.put(text, "");
+        for (String number : new String[]{"gender", "audioSeconds", "imStatus"}) data.put(number, 0);
+        data.put("album", List.of());
+        data.put("skills", List.of());
+        return data;
     }
 
     private Room member(BackendStandIn.Request request) throws BackendStandIn.Refusal {

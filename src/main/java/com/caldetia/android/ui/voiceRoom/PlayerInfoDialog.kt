@@ -689,8 +689,10 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
         showProgress()
         // The loading view is hidden and the dialog is closed on the first emission, regardless of
         // the result.
-        voiceRoomViewModel.operateUser(voiceRoomInfo?.roomId, voiceRoomInfo?.userId, action).observe(this) {
+        voiceRoomViewModel.operateUser(voiceRoomInfo?.roomId, voiceRoomInfo?.userId, action, voiceRoomInfo?.index ?: micIndex ?: -1).observe(this) {
             hideProgress()
+            // The room reloads its seats after a seat, role or removal action went through.
+            if (it) listener?.onSeatAction()
             dismiss()
         }
     }

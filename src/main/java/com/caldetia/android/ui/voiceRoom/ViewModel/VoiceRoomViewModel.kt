@@ -375,12 +375,35 @@ class VoiceRoomViewModel : ViewModel() {
     }
 
     /**
-     * One role action on a user: "grantManage"/"revokeManage" for a room manager,
-     * "grantHost"/"revokeHost" for a host.
+     * One action of the user card on a user: "downMic" (the user's own seat is left, another's is
+     * asked to be left), "goout", "shutup", else a role action: "grantManage"/"revokeManage" for a
+     * room manager, "grantHost"/"revokeHost" for a host.
      */
-    fun operateUser(roomId: Long?, userId: Long?, action: String): MutableLiveData<Boolean> {
+    fun operateUser(roomId: Long?, userId: Long?, action: String, micIndex: Int = -1): MutableLiveData<Boolean> {
+        when (action) {
+            "downMic" -> return if (userId == com.caldetia.android.ui.utils.CurrentUserHelper.currentUserId) postDownMic(roomId!!, micIndex)
+                else postPleaseDownMic(roomId!!, micIndex, userId!!, "")
+            "goout" -> return postGoOut(roomId!!, userId!!)
+            "shutup" -> return postShutUp(roomId!!, userId!!)
+        }
         val roleType = if (action.endsWith("Manage")) VoiceRoomRoleType.MANAGE else VoiceRoomRoleType.HOST
         return postUpdateUserRoomRole(userId, roomId, action.startsWith("grant"), roleType)
+    }
+
+    /** Leaves the user's own seat. */
+    private fun postDownMic(roomId: Long, micIndex: Int): MutableLiveData<Boolean> {
+        val result = MutableLiveData<Boolean>()
+        viewModelScope.launch(Dispatchers.IO) {
+            var success = false
+            try {
+                val response = ApiClient.apiServiceV2.voiceRoomDownMic(roomId, micIndex).await()
+                if (response.status == 0) success = true else showToast(response.status, response.msg)
+            } catch (e: Throwable) {
+                // Any failure is reported as false
+            }
+            result.postValue(success)
+        }
+        return result
     }
 
     /**

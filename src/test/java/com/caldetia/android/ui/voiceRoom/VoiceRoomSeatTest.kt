@@ -1,0 +1,79 @@
+package com.caldetia.android.ui.voiceRoom
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import backend.RoomRoutes
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J11: in an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the seat's user card. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceRoomSeatTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = RoomTestUser.logOut()
+
+    @Test
+    fun aListenerTakesTheGuestSeatAndLeavesIt() {
+        RoomTestUser.logIn(521, "Sol")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = RoomRoutes.instance.addRoom(7021, 900, "Seat Hall", "orders", "chat", null)
+        val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7021, null, null).await() }
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
+        val screen = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup().get()
+        waitFor { screen.userAdapter?.itemCount == 7 }
+
+        screen.binding.switchMicText.performClick()
+        waitFor { screen.binding.tvGuestName.text.toString() == "Sol" }
+        assertEquals(mapOf(1 to 521L), room.seats)
+        assertEquals("Sol", screen.binding.tvGuestName.text.toString())
+
+        // The user's own line in the room's chat: a tap on the sender's name opens the user's card.
+        screen.binding.inputEdit.setText("on the guest seat")
+        screen.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        var name: View? = null
+        waitFor {
+            name = find(screen.binding.chatRecyclerView) { (it as? TextView)?.text?.toString() == "Sol" && it.hasOnClickListeners() }
+            name != null
+        }
+        name!!.performClick()
+        var card: PlayerInfoDialog? = null
+        waitFor {
+            card = screen.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog?
+            card?.view != null
+        }
+        card!!.binding.leaveSeatIv.performClick()
+        waitFor { room.seats.isEmpty() && screen.binding.tvGuestName.text.isEmpty() }
+        assertEquals(emptyMap<Int, Long>(), room.seats)
+        assertEquals("", screen.binding.tvGuestName.text.toString())
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+}
