@@ -289,6 +289,7 @@ public class RoomRoutes {
             if (user != null) {
                 mic.put("userId", user);
                 mic.put("nickname", nickById.get(user));
+                mic.put("receiveGift", true);
             }
             mics.add(mic);
         }
