@@ -20,6 +20,7 @@ public class RoomRoutes {
         public final long roomId;
         public final long ownerId;
         public volatile String roomName;
+        public volatile String roomNotice = "";
         public final String roomType;
         public final String tagType;
         public final String password;
@@ -60,6 +61,10 @@ public class RoomRoutes {
         b.route("player/detail", r::userCard);
         b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
         b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
+        b.route("litaroom/v2/voiceroom/editRoomNotice", r::editRoomNotice);
+        b.route("litaroom/v2/voiceroom/getVoiceRoomEditConfig", r::editConfig);
+        b.route("litaroom/v2/voiceroom/manage/variable", r::manageEntry);
+        b.route("litaroom/v2/voiceroom/manage/getMyRoomList", r::myRooms);
     }
 
     /** An account of the back end: the user that requests with this access token act as. */
@@ -138,6 +143,7 @@ public class RoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roomId", room.roomId);
         data.put("roomName", room.roomName);
+        data.put("roomNotice", room.roomNotice);
         data.put("roomType", room.roomType);
         data.put("tagType", room.tagType);
         data.put("roomRole", user == room.ownerId ? "owner" : "audience");
@@ -252,6 +258,56 @@ public class RoomRoutes {
             room.roomName = name;
         }
         return null;
+    }
+
+    /** Sets the room's announcement; only its owner may, and it holds at most 2000 characters (empty clears it). */
+    private synchronized Object editRoomNotice(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = owned(request);
+        String notice = request.param("roomNotice");
+        if (notice != null && notice.length() > 2000) throw new BackendStandIn.Refusal(400315, "the announcement is too long");
+        room.roomNotice = notice == null ? "" : notice;
+        return null;
+    }
+
+    /** What the owner's room settings show: the room's name, announcement and tag. */
+    private synchronized Map<String, Object> editConfig(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = owned(request);
+        Map<String, Object> voiceRoom = new LinkedHashMap<>();
+        voiceRoom.put("roomId", room.roomId);
+        voiceRoom.put("userId", room.ownerId);
+        voiceRoom.put("roomName", room.roomName);
+        voiceRoom.put("roomNotice", room.roomNotice);
+        voiceRoom.put("roomType", room.roomType);
+        voiceRoom.put("tagType", room.tagType);
+        return Map.of("voiceRoom", voiceRoom);
+    }
+
+    /** The Me tab's "my rooms" entry shows for a user who owns a room. */
+    private synchronized Map<String, Object> manageEntry(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        return Map.of("manageShow", rooms.values().stream().anyMatch(room -> room.ownerId == user));
+    }
+
+    /** The rooms the caller owns. */
+    private synchronized Map<String, Object> myRooms(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (room.ownerId != user) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("roomId", room.roomId);
+            item.put("roomName", room.roomName);
+            item.put("openState", "open");
+            item.put("roleKey", "owner");
+            items.add(item);
+        }
+        return Map.of("datas", items);
+    }
+
+    private Room owned(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = room(request);
+        if (caller(request) != room.ownerId) throw new BackendStandIn.Refusal(400309, "only the owner may edit the room");
+        return room;
     }
 
     /** Keeps a member's chat line; the answer is the room message that the room shows (clientSend: the app needn't relay it). */

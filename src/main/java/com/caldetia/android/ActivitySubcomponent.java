@@ -92,6 +92,11 @@ public final class ActivitySubcomponent extends OrderCardClickListener {
     }
 
     @Override
+    public void injectCreateRoomActivity(com.caldetia.android.ui.room.CreateRoomActivity createRoomActivity) {
+        createRoomActivity.sessionManager = app.sessionManagerProvider.get();
+    }
+
+    @Override
     public void injectMyDashboardActivity(MyDashboardActivity myDashboardActivity) {
         myDashboardActivity.sessionManager = app.sessionManagerProvider.get();
     }

@@ -88,7 +88,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class OrderCardClickListener implements ActivityComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ArchiveActivityInjector, AutoGreetingActivityInjector, BindPhoneNumberInjector, ChangePasswordInjector,
-        ChangePhoneNumberInjector, CommentEntryPoint,
+        ChangePhoneNumberInjector, CommentEntryPoint, app.inject.component.ui.room.CreateRoomActivityComponent,
         EditAnnouncementInjector, EditAudioEntryPoint, EditGenderEntryPoint, EditIntroEntryPoint, EditNameEntryPoint,
         EditProfileEntryPoint, FeaturedMomentsDetailInjector, FlashOrderActivity_GeneratedInjector,
         FollowActivityInjector, FunVoiceRoomActivityInjector, GameWebViewComponent, LoginBindPhoneNumberInjector,

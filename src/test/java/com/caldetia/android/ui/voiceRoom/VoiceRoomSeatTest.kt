@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.RoomRoutes
+import com.caldetia.android.R
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J11: in an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the seat's user card. */
@@ -61,6 +63,27 @@ class VoiceRoomSeatTest {
         waitFor { room.seats.isEmpty() && screen.binding.tvGuestName.text.isEmpty() }
         assertEquals(emptyMap<Int, Long>(), room.seats)
         assertEquals("", screen.binding.tvGuestName.text.toString())
+    }
+
+    /** A seat that another user took meanwhile: the back end's refusal is shown and the seat stays the other's. */
+    @Test
+    fun aTakenGuestSeatIsRefusedAndStaysTheOthers() {
+        RoomTestUser.logIn(522, "Tam")
+        RoomRoutes.instance.addAccount("token-523", 523, "Uma")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = RoomRoutes.instance.addRoom(7022, 900, "Busy Hall", "orders", "chat", null)
+        room.seats[1] = 523L
+        val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7022, null, null).await() }
+        val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
+        val screen = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup().get()
+        waitFor { screen.binding.tvGuestName.text.toString() == "Uma" }
+
+        screen.binding.switchMicText.performClick()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString() }
+        waitFor { toast() == "the seat is taken" }
+        assertEquals("the seat is taken", toast())
+        assertEquals(mapOf(1 to 523L), room.seats)
+        assertEquals("Uma", screen.binding.tvGuestName.text.toString())
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {

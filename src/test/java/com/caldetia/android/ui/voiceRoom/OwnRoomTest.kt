@@ -1,0 +1,80 @@
+package com.caldetia.android.ui.voiceRoom
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import backend.RoomRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J12: the owner finds the own room from the Me tab's room entry, enters it and sets its announcement from the room's settings. */
+@RunWith(RobolectricTestRunner::class)
+class OwnRoomTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = RoomTestUser.logOut()
+
+    @Test
+    fun theOwnerFindsTheRoomFromTheMeTabAndSetsItsAnnouncement() {
+        RoomTestUser.logIn(541, "Ada")
+        val room = RoomRoutes.instance.addRoom(7041, 541, "Ada's Attic", "orders", "chat", null)
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var entry: View? = null
+        waitFor {
+            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.constraintLayout13
+            entry?.isShown == true
+        }
+        entry!!.performClick()
+
+        val myRooms = next(MyVoiceRoomsActivity::class.java)
+        var enter: View? = null
+        waitFor {
+            enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
+            enter != null
+        }
+        enter!!.performClick()
+        val screen = next(VoiceRoomActivity::class.java)
+        screen.binding.settingsView.performClick()
+        val settings = next(RoomSettingActivity::class.java)
+        settings.binding.tvRoomNotice.performClick()
+        val editor = next(EditAnnouncementActivity::class.java)
+
+        editor.binding.contentEditText.setText("Quiet after ten, please.")
+        editor.binding.titleText.performClick()
+        waitFor { editor.isFinishing }
+        assertEquals("Quiet after ten, please.", room.roomNotice)
+        assertTrue("the announcement editor stays open after the back end took it", editor.isFinishing)
+    }
+
+    /** Builds the screen that the last action started, once it has been started. */
+    private fun <T : Activity> next(screen: Class<T>): T {
+        var started: Intent? = null
+        waitFor {
+            while (started?.component?.className != screen.name) started = shadowOf(app).nextStartedActivity ?: return@waitFor false
+            true
+        }
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+}
