@@ -148,6 +148,7 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
 
         userAdapter = new VoiceRoomUserAdapter(this, true);
         userAdapter.listener = new FunVoiceRoomUserAdapterListener(this);
+        userAdapter.setOnItemClickListener((parent, view, position, id) -> onSeatClicked(position));
         binding.recyclerViewTwo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recyclerViewTwo.setItemAnimator(null);
         binding.recyclerViewTwo.setAdapter(userAdapter);
@@ -234,6 +235,23 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         }
         userAdapter.setData(firstRow);
         secondUserAdapter.setData(secondRow);
+    }
+
+    /** A tap on a seat of the first user row asks for the microphone; WheatMicCallback then takes the empty seat or opens the seated user's card. */
+    private void onSeatClicked(int position) {
+        WheatMicCallback next = new WheatMicCallback(this, position);
+        com.blankj.utilcode.util.PermissionUtils.permission("MICROPHONE").rationale(new PermissionRationaleHandler())
+                .callback(new PermissionGrantCallback(this, getSupportFragmentManager(), new com.caldetia.android.base.ResultCallback<String>() {
+                    @Override
+                    public void onResult(String result) {
+                        next.onResult(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        next.onError(error);
+                    }
+                })).request();
     }
 
     /** The host's user id, from the room data. */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J11: in an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the seat's user card. */
+/** J11: seats taken and left in an "orders" room and a "fun" room. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomSeatTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -30,6 +30,7 @@ class VoiceRoomSeatTest {
     @After
     fun tearDown() = RoomTestUser.logOut()
 
+    /** J11: in an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the user card opened on the own chat line. */
     @Test
     fun aListenerTakesTheGuestSeatAndLeavesIt() {
         RoomTestUser.logIn(521, "Sol")
@@ -63,6 +64,35 @@ class VoiceRoomSeatTest {
         waitFor { room.seats.isEmpty() && screen.binding.tvGuestName.text.isEmpty() }
         assertEquals(emptyMap<Int, Long>(), room.seats)
         assertEquals("", screen.binding.tvGuestName.text.toString())
+    }
+
+    /** J11: in a "fun" room a listener taps an empty seat of the first row to take it, then leaves it from the seat's user card. */
+    @Test
+    fun aListenerTakesASeatOfAFunRoomAndLeavesIt() {
+        RoomTestUser.logIn(524, "Val")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = RoomRoutes.instance.addRoom(7024, 900, "Fun Corner", "fun", "fun", null)
+        val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7024, null, null).await() }
+        val intent = Intent(app, FunVoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
+        val screen = Robolectric.buildActivity(FunVoiceRoomActivity::class.java, intent).setup().get()
+        val seats = screen.binding.recyclerViewTwo
+        waitFor { seats.findViewHolderForAdapterPosition(0) != null }
+
+        seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { screen.mics.getOrNull(2)?.has == true }
+        assertEquals(mapOf(2 to 524L), room.seats)
+        assertEquals(2, screen.mySeatIndex)
+
+        seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var card: PlayerInfoDialog? = null
+        waitFor {
+            card = screen.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog?
+            card?.view != null
+        }
+        card!!.binding.leaveSeatIv.performClick()
+        waitFor { room.seats.isEmpty() && screen.mySeatIndex == -1 }
+        assertEquals(emptyMap<Int, Long>(), room.seats)
+        assertEquals(-1, screen.mySeatIndex)
     }
 
     /** A seat that another user took meanwhile: the back end's refusal is shown and the seat stays the other's. */
