@@ -113,6 +113,8 @@ public class BackendStandIn {
         MomentRoutes.register(backend);
         CouponRoutes.register(backend);
         PlayerApplyRoutes.register(backend);
+        WorkbenchRoutes.register(backend);
+        PushRoutes.register(backend);
         GiftRoutes.register(backend);
         backend.server.start();
         return backend;
@@ -300,6 +302,16 @@ public class BackendStandIn {
             for (String pair : text.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) fields.addProperty(pair.substring(0, eq), decodedField(pair, pair.substring(0, eq)));
+            }
+            return fields;
+        }
+        if (type != null && type.startsWith("multipart/form-data")) {
+            // each part a field: its text, or the file name of a file part
+            for (String part : text.split(java.util.regex.Pattern.quote("--" + type.replaceFirst(".*boundary=", "")))) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?").matcher(part);
+                int start = part.indexOf("\r\n\r\n");
+                if (!m.find() || start < 0) continue;
+                fields.addProperty(m.group(1), m.group(2) != null ? m.group(2) : part.substring(start + 4).replaceFirst("\r\n$", ""));
             }
             return fields;
         }

@@ -1,7 +1,8 @@
 /*
  * The player-application area of the back-end stand-in: each user's application (status and the
  * errors left to fix), the profile it shows (the album the user has uploaded) and the skills the
- * user already offers.
+ * user already offers; the games a user may apply for (their positions and levels), the voice samples
+ * uploaded and the skill applications sent.
  */
 package backend;
 
@@ -20,7 +21,15 @@ public class PlayerApplyRoutes {
     /** Photo urls each user has uploaded, by access token. */
     private final Map<String, List<String>> albums = new ConcurrentHashMap<>();
     /** The skill ids each user offers, by access token. */
-    private final Map<String, Set<Integer>> skills = new ConcurrentHashMap<>();
+    final Map<String, Set<Integer>> skills = new ConcurrentHashMap<>();
+    /** The games one may apply for: id -> {id, name, skillType, type}, each with its positions and levels. */
+    final Map<Integer, JsonObject> games = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonArray> positions = new ConcurrentHashMap<>();
+    private final Map<Integer, JsonArray> levels = new ConcurrentHashMap<>();
+    /** The voice samples uploaded, by storage id: the skill they were recorded for. */
+    private final Map<String, Integer> audios = new ConcurrentHashMap<>();
+    /** Each user's skill applications (the request's body), by access token, then skill id. */
+    public final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     /** The skill id each submitted application names (0 for none), by access token. */
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
 
@@ -31,6 +40,89 @@ public class PlayerApplyRoutes {
         b.route("funbit/v2/api/player/submitApply", p::submit);
         b.route("api/user/profile/detail", r -> p.profile(WalletRoutes.token(r)));
         b.route("caldetia/v2/api/skill/available", r -> p.available(WalletRoutes.token(r)));
+        b.route("caldetia/v2/skill/positions", r -> p.positions.getOrDefault(p.game(r).get("id").getAsInt(), new JsonArray()));
+        b.route("caldetia/v2/skill/levels", r -> p.levels.getOrDefault(p.game(r).get("id").getAsInt(), new JsonArray()));
+        b.route("funbit/v2/api/user/skill/getApplyPageInfo", p::pageInfo);
+        b.route("api/user/skill/audio/presave", p::audio);
+        b.route("caldetia/v2/api/user/skill/apply", p::apply);
+        b.route("litabasic/playerreferral/getInvitationInfoResp", r -> p.invitation(WalletRoutes.token(r)));
+        p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
+        p.addGame(2, "Singing", new String[]{}, new String[]{});
+    }
+
+    public void addGame(int id, String name, String[] positionNames, String[] levelNames) {
+        JsonObject game = new JsonObject();
+        game.addProperty("id", id);
+        game.addProperty("name", name);
+        game.addProperty("skillType", positionNames.length > 0 ? "game" : "voice");
+        game.addProperty("type", 0);
+        games.put(id, game);
+        JsonArray ps = new JsonArray();
+        for (String n : positionNames) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id * 100 + ps.size() + 1);
+            o.addProperty("name", n);
+            ps.add(o);
+        }
+        positions.put(id, ps);
+        JsonArray ls = new JsonArray();
+        for (String n : levelNames) {
+            JsonObject o = new JsonObject();
+            o.addProperty("index", ls.size());
+            o.addProperty("id", id * 100 + ls.size() + 1);
+            o.addProperty("name", n);
+            ls.add(o);
+        }
+        levels.put(id, ls);
+    }
+
+    private JsonObject game(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String id = r.param("skillId");
+        JsonObject game = id == null ? null : games.get(Integer.parseInt(id));
+        if (game == null) throw new BackendStandIn.Refusal(1, "unknown skill");
+        return game;
+    }
+
+    private JsonObject pageInfo(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String name = game(r).get("name").getAsString();
+        JsonObject hints = new JsonObject();
+        hints.addProperty("skillTitle", name);
+        hints.addProperty("skillInfoHint", "Tell players about your " + name);
+        return hints;
+    }
+
+    /** The inviter module shows only for a user some player invited; this back end holds no invitations. */
+    private JsonObject invitation(String token) {
+        JsonObject data = new JsonObject();
+        data.addProperty("showInvitationModule", 0);
+        return data;
+    }
+
+    /** Keeps a voice sample for the skill; answers its storage id and url. */
+    private JsonObject audio(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        WalletRoutes.token(r);
+        int skillId = game(r).get("id").getAsInt();
+        if (r.param("audio") == null) throw new BackendStandIn.Refusal(1, "no audio");
+        String id = "audio" + (audios.size() + 1);
+        audios.put(id, skillId);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", id);
+        data.addProperty("storageUrl", "http://127.0.0.1/" + id + "/" + r.param("audio"));
+        return data;
+    }
+
+    /** Records an application for a known skill with an intro and a voice sample recorded for it. */
+    private JsonObject apply(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        int skillId = game(r).get("id").getAsInt();
+        String intro = r.param("intro");
+        if (intro == null || intro.isEmpty()) throw new BackendStandIn.Refusal(1, "tell players about the skill");
+        if (!Integer.valueOf(skillId).equals(audios.get(r.param("audioStorageId")))) throw new BackendStandIn.Refusal(1, "record a voice sample");
+        applications.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).put(skillId, r.body);
+        JsonObject data = new JsonObject();
+        data.addProperty("countryIsoCode", "US");
+        data.addProperty("gender", 0);
+        return data;
     }
 
     public void addPhoto(String token, String url) {
@@ -45,6 +137,9 @@ public class PlayerApplyRoutes {
     private JsonObject status(String token) {
         JsonObject data = new JsonObject();
         data.addProperty("status", submitted.containsKey(token) ? "reviewing" : "start");
+        // every user gets the new application flow; the profile counts as finished once it has a photo
+        data.addProperty("newPlayerApplyAbtestV2", true);
+        data.addProperty("profileFinished", !albums.getOrDefault(token, List.of()).isEmpty());
         data.addProperty("identityEnable", false);
         data.addProperty("identityRequired", false);
         data.add("errorStatus", new JsonArray());
@@ -83,7 +178,16 @@ public class PlayerApplyRoutes {
 
     private JsonObject available(String token) {
         JsonObject data = new JsonObject();
-        data.add("rows", new JsonArray());
+        JsonArray rows = new JsonArray();
+        Map<Integer, JsonObject> applied = applications.getOrDefault(token, Map.of());
+        Set<Integer> owned = skills.getOrDefault(token, Set.of());
+        for (JsonObject game : games.values()) {
+            JsonObject row = game.deepCopy();
+            // 1 offered already, 0 under review, 2 open to apply
+            row.addProperty("auditStatus", owned.contains(game.get("id").getAsInt()) ? 1 : applied.containsKey(game.get("id").getAsInt()) ? 0 : 2);
+            rows.add(row);
+        }
+        data.add("rows", rows);
         data.addProperty("ownedSkillCount", skills.getOrDefault(token, Set.of()).size());
         data.addProperty("allowedSkillCount", 5);
         return data;

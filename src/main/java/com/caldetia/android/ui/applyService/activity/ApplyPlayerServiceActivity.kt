@@ -219,6 +219,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                 mViewBinding.levelLayout.setVisible(false)
             } else {
                 mViewBinding.levelLayout.setVisible(true)
+                mViewBinding.levelLayout.setOnClickListener(ApplyServiceClickListener(this, 0))
             }
         }
 

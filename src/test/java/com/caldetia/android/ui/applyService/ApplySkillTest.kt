@@ -1,0 +1,92 @@
+package com.caldetia.android.ui.applyService
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import backend.PlayerApplyRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.utils.DataStoreUtils
+import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
+import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
+import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.view.web.WebActivity
+import com.caldetia.android.ui.wallet.LoggedInUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted. */
+@RunWith(RobolectricTestRunner::class)
+class ApplySkillTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : android.app.Activity> next(type: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun aSkillApplicationIsSubmittedAndUnderReview() {
+        TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")
+        val token = LoggedInUser.login(7019)
+        CurrentUserHelper.getCurrentUser()!!.apply {
+            setMobile("+15550007019"); setGender("female"); setBirthday("2000-01-01"); setIntro("hi")
+        }
+        PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/photo.jpg")
+        PlayerApplyRoutes.current.addSkill(token, 3)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_user_center) != null })
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var joinUs: View? = null
+        assertTrue(LoggedInUser.waitFor { joinUs = main.findViewById(R.id.joinUsLayout); joinUs?.isShown == true })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        joinUs!!.performClick()
+
+        val choose = next(ChooseServiceActivity::class.java)
+        val list = choose.mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+
+        val form = next(ApplyPlayerServiceActivity::class.java)
+        val b = form.mViewBinding
+        assertEquals("Mobile Legends", b.tvApplySkillTitle.text.toString())
+        b.levelLayout.performClick()
+        var picker: GameLevelPickerDialog? = null
+        assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        picker!!.binding.firstTextView.performClick()
+        assertEquals("Epic", b.tvSkillLevel.text.toString())
+        (b.tfSelectField as android.view.ViewGroup).getChildAt(1).performClick()
+        b.skillInfoEt.setText("Mage main, calm voice")
+        val audio = form.audioFragment!!
+        assertFalse("no voice sample yet", b.tvFinish.isEnabled)
+        audio.binding.container.performClick()
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(AudioState.SUSPEND, audio.state)
+        assertTrue(b.tvFinish.isEnabled)
+        b.tvFinish.performClick()
+
+        val done = next(WebActivity::class.java)
+        assertTrue(done.intent.getStringExtra(WebActivity.PARAM_URl)!!.startsWith("http://127.0.0.1/apply-success?"))
+        assertTrue(form.isFinishing && choose.isFinishing)
+        val sent = PlayerApplyRoutes.current.applications[token]!![1]!!
+        assertEquals("Mage main, calm voice", sent.get("intro").asString)
+        assertEquals("102", sent.get("positionIds").asString)
+        assertEquals(101, sent.get("levelId").asInt)
+        assertEquals(1, PlayerApplyRoutes.current.submitted[token])
+    }
+}
