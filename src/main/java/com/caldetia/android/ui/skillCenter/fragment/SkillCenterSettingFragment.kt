@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldetia.android.R
+import com.caldetia.android.billing.DispatchingClickListener
 import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterSettingBinding
 import com.caldetia.android.ui.utils.CommonDialog
@@ -58,6 +59,10 @@ class SkillCenterSettingFragment : SkillCenterBaseFragment() {
         // The click listener is set again on each emission so it always reads the latest detail.
         skillCenterViewModelLazy.value.skillDetail.observe(viewLifecycleOwner){
             skillDetail = it
+            // The switch shows the skill's status ("1" on); the price opens the price list.
+            binding.switchIv.isSelected = it?.status == "1"
+            binding.tvPrice.text = it?.priceName
+            binding.tvPrice.setOnClickListener(DispatchingClickListener(this, 10))
 
             binding.switchIv.setOnClickListener { onSwitchClick(this, it) }
         }

@@ -1,0 +1,94 @@
+package com.caldetia.android.ui.dashboard
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.PlayerApplyRoutes
+import backend.WorkbenchRoutes
+import com.caldetia.android.R
+import com.caldetia.android.ui.skill.ServerPriceActivity
+import com.caldetia.android.ui.skillCenter.SkillCenterActivity
+import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.wallet.LoggedInUser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, and sleep mode. */
+@RunWith(RobolectricTestRunner::class)
+class WorkbenchSettingsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> next(type: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun confirm(fm: FragmentManager) {
+        var dialog: CommonDialog? = null
+        assertTrue(LoggedInUser.waitFor { dialog = fm.fragments.filterIsInstance<CommonDialog>().firstOrNull(); dialog?.view != null })
+        listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog!!.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
+    }
+
+    private fun manageSkills(id: Long): Pair<String, ManageSkillActivity> {
+        val token = LoggedInUser.login(id, isPlayer = true)
+        PlayerApplyRoutes.current.addSkill(token, 1)
+        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dashboard.mViewBinding.serviceLayout.performClick()
+        return token to next(ManageSkillActivity::class.java)
+    }
+
+    @Test
+    fun aSkillsPriceAndSwitchAreSaved() {
+        val (token, manage) = manageSkills(7020)
+        val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        list.getChildAt(0).findViewById<View>(2131366399).performClick()
+
+        val center = next(SkillCenterActivity::class.java)
+        val setting = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterSettingFragment>().single()
+        assertTrue(LoggedInUser.waitFor { setting.skillDetail != null })
+        assertTrue(setting.binding.switchIv.isSelected)
+        setting.binding.switchIv.performClick()
+        assertTrue(LoggedInUser.waitFor { !setting.binding.switchIv.isSelected })
+        assertEquals(0, WorkbenchRoutes.current.settings[token]!![1]!![1])
+        setting.binding.switchIv.performClick()
+        confirm(setting.childFragmentManager)
+        assertTrue(LoggedInUser.waitFor { setting.binding.switchIv.isSelected })
+        assertEquals(1, WorkbenchRoutes.current.settings[token]!![1]!![1])
+
+        setting.binding.tvPrice.performClick()
+        val prices = next(ServerPriceActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { prices.childCount == 4 })
+        prices.getChildAt(2).performClick()
+        assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![0] == 2 })
+    }
+
+    @Test
+    fun sleepModeIsSavedAndHidesTheSkills() {
+        val (token, manage) = manageSkills(7021)
+        manage.findViewById<View>(R.id.imgSetting).performClick()
+        val sleep = next(SleepSettingActivity::class.java)
+        assertFalse(sleep.mViewBinding.switchImage.isSelected)
+        sleep.mViewBinding.switchImage.performClick()
+        confirm((sleep as FragmentActivity).supportFragmentManager)
+        assertTrue(LoggedInUser.waitFor { token in WorkbenchRoutes.current.sleeping && CurrentUserHelper.getCurrentUser()?.isSleeping == true })
+        assertTrue(sleep.mViewBinding.switchImage.isSelected)
+        sleep.finish()
+        manage.refreshSkillList()
+        assertTrue(LoggedInUser.waitFor { manage.isSleeping })
+    }
+}

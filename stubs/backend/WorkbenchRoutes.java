@@ -1,0 +1,133 @@
+/*
+ * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
+ * holds for the user), each with its price, picked from the price list, and its switch; the player's
+ * sleep mode; the workbench's notification entries and order notification setting.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class WorkbenchRoutes {
+    public static volatile WorkbenchRoutes current;
+    /** The prices a skill may be offered at: item id -> coins. */
+    private static final int[] PRICES = {100, 200, 300, 500};
+
+    /** Each player's price item (index into PRICES) and switch (1 on, 0 off), by token, then skill id. */
+    public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
+    /** The players in sleep mode, by token. */
+    public final Set<String> sleeping = ConcurrentHashMap.newKeySet();
+
+    static void register(BackendStandIn b) {
+        WorkbenchRoutes w = new WorkbenchRoutes();
+        current = w;
+        b.route("caldetia/v2/api/user/skill/mine", w::mine);
+        b.route("caldetia/v2/api/user/skill/detail", r -> w.detail(WalletRoutes.token(r), w.skill(r)));
+        b.route("caldetia/v2/api/user/skill/price/status", w::priceStatus);
+        b.route("caldetia/v2/api/user/skill/price/update", w::priceUpdate);
+        b.route("caldetia/v2/api/user/skill/status/update", w::statusUpdate);
+        b.route("caldetia/v2/api/user/profile/sleeping/update", w::sleep);
+        b.route("litabasic/workbench/getWorkbenchInfo", r -> w.workbench(WalletRoutes.token(r)));
+        b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(r.param("biz")));
+    }
+
+    /** A skill the caller offers, by the request's skillId; else refused. */
+    private int skill(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        String id = r.param("skillId");
+        Set<Integer> owned = PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of());
+        if (id == null || id.isEmpty() || !owned.contains(Integer.parseInt(id))) throw new BackendStandIn.Refusal(1, "not your skill");
+        return Integer.parseInt(id);
+    }
+
+    private int[] setting(String token, int skillId) {
+        return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1});
+    }
+
+    private JsonObject detail(String token, int skillId) {
+        JsonObject game = PlayerApplyRoutes.current.games.get(skillId);
+        int[] s = setting(token, skillId);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", String.valueOf(skillId));
+        d.addProperty("name", game == null ? "Skill " + skillId : game.get("name").getAsString());
+        d.addProperty("price", String.valueOf(PRICES[s[0]]));
+        d.addProperty("priceName", PRICES[s[0]] + " coins");
+        d.addProperty("status", String.valueOf(s[1]));
+        return d;
+    }
+
+    private JsonObject mine(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        JsonArray skills = new JsonArray();
+        for (int id : PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of())) skills.add(detail(token, id));
+        JsonObject data = new JsonObject();
+        data.add("skills", skills);
+        data.addProperty("sleeping", sleeping.contains(token));
+        return data;
+    }
+
+    private JsonObject priceStatus(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        int skillId = skill(r);
+        int chosen = setting(WalletRoutes.token(r), skillId)[0];
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < PRICES.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(i + 1));
+            row.addProperty("price", String.valueOf(PRICES[i]));
+            row.addProperty("priceName", PRICES[i] + " coins");
+            row.addProperty("selected", i == chosen);
+            row.addProperty("available", true);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("skillId", String.valueOf(skillId));
+        data.add("rows", rows);
+        return data;
+    }
+
+    private Object priceUpdate(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        int skillId = skill(r);
+        String item = r.param("itemId");
+        int index = item == null ? -1 : Integer.parseInt(item) - 1;
+        if (index < 0 || index >= PRICES.length) throw new BackendStandIn.Refusal(1, "unknown price");
+        setting(WalletRoutes.token(r), skillId)[0] = index;
+        return null;
+    }
+
+    private Object statusUpdate(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        int skillId = skill(r);
+        String status = r.param("status");
+        if (!"0".equals(status) && !"1".equals(status)) throw new BackendStandIn.Refusal(1, "unknown status");
+        setting(WalletRoutes.token(r), skillId)[1] = Integer.parseInt(status);
+        return null;
+    }
+
+    private Object sleep(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        if ("true".equals(r.param("sleeping"))) sleeping.add(token); else sleeping.remove(token);
+        return null;
+    }
+
+    /** The LINE, Kakao and SMS notification entries: none is offered by this back end. */
+    private JsonObject workbench(String token) {
+        JsonObject data = new JsonObject();
+        for (String entry : new String[]{"lineNotifyEntrance", "kakaoNotifyEntrance", "smsNotifyEntrance"}) {
+            JsonObject e = new JsonObject();
+            e.addProperty("show", false);
+            data.add(entry, e);
+        }
+        return data;
+    }
+
+    private JsonObject notificationSetting(String biz) throws BackendStandIn.Refusal {
+        if (!"order".equals(biz)) throw new BackendStandIn.Refusal(1, "unknown biz");
+        JsonObject data = new JsonObject();
+        data.addProperty("order", biz);
+        data.add("smsTypes", new JsonArray());
+        return data;
+    }
+}
