@@ -1,0 +1,50 @@
+package com.caldetia.android.ui.view.web
+
+import android.content.Intent
+import android.view.ViewGroup
+import com.caldetia.android.MainActivity
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.vipcenter.VipCenterActivity
+import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
+import com.google.gson.JsonParser
+import com.vallavan.action.ActionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J24: an H5 page that the web_view action opens loads from the back end, and the actions it calls through the bridge run in the app. */
+@RunWith(RobolectricTestRunner::class)
+class WebBridgeTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun next(type: Class<*>): Intent {
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
+        return intent!!
+    }
+
+    @Test
+    fun anH5PagesBridgeCallOpensTheScreenItNames() {
+        val token = LoggedInUser.login(7034)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        LoggedInUser.waitFor { (main.mViewBinding.tabView as ViewGroup).childCount > 0 }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val url = TestMyApplication.backend.url() + "h5/vip"
+        ActionUtils.doActionByJson(main, """{"event":"web_view","data":{"url":"$url"}}""")
+
+        val web = Robolectric.buildActivity(WebActivity::class.java, next(WebActivity::class.java)).setup().get()
+        val page = shadowOf(web.mWebView)
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith(url))
+        val bridge = page.getJavascriptInterface("javaObj") as WebAgent
+        assertEquals(token, JsonParser.parseString(bridge.getAppInfo()).asJsonObject["user"].asJsonObject["accessToken"].asString)
+        bridge.webAction("""{"event":"vip_center"}""")
+        next(VipCenterActivity::class.java)
+    }
+}
