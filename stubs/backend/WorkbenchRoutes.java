@@ -19,6 +19,8 @@ public class WorkbenchRoutes {
 
     /** Each player's price item (index into PRICES) and switch (1 on, 0 off), by token, then skill id. */
     public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
+    /** How each player is told of an order about to be cancelled ("SMS" or "WHATSAPP"), by token. */
+    public final Map<String, String> orderNotification = new ConcurrentHashMap<>();
     /** The players in sleep mode, by token. */
     public final Set<String> sleeping = ConcurrentHashMap.newKeySet();
 
@@ -32,7 +34,13 @@ public class WorkbenchRoutes {
         b.route("caldetia/v2/api/user/skill/status/update", w::statusUpdate);
         b.route("caldetia/v2/api/user/profile/sleeping/update", w::sleep);
         b.route("litabasic/workbench/getWorkbenchInfo", r -> w.workbench(WalletRoutes.token(r)));
-        b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(r.param("biz")));
+        b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(WalletRoutes.token(r), r.param("biz")));
+        b.route("funbit/v2/api/playerSetting/setNotificationSetting", r -> {
+            String type = r.param("smsType");
+            if (!"SMS".equals(type) && !"WHATSAPP".equals(type)) throw new BackendStandIn.Refusal(1, "unknown notification");
+            w.orderNotification.put(WalletRoutes.token(r), type);
+            return null;
+        });
     }
 
     /** A skill the caller offers, by the request's skillId; else refused. */
@@ -123,11 +131,20 @@ public class WorkbenchRoutes {
         return data;
     }
 
-    private JsonObject notificationSetting(String biz) throws BackendStandIn.Refusal {
+    /** The order notifications offered (SMS 5 minutes, WhatsApp 10 minutes before) and, as "order", the player's choice. */
+    private JsonObject notificationSetting(String token, String biz) throws BackendStandIn.Refusal {
         if (!"order".equals(biz)) throw new BackendStandIn.Refusal(1, "unknown biz");
+        String chosen = orderNotification.getOrDefault(token, "SMS");
+        JsonArray types = new JsonArray();
+        for (Object[] t : new Object[][]{{"SMS", 5}, {"WHATSAPP", 10}}) {
+            JsonObject type = new JsonObject();
+            type.addProperty("smsType", (String) t[0]);
+            type.addProperty("minute", (Integer) t[1]);
+            types.add(type);
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("order", biz);
-        data.add("smsTypes", new JsonArray());
+        data.addProperty("order", chosen);
+        data.add("smsTypes", types);
         return data;
     }
 }

@@ -5,6 +5,7 @@ import backend.PlayerApplyRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.view.web.WebBottomSheetDialog
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import com.vallavan.action.ActionUtils
@@ -20,10 +21,10 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
 /**
- * J24: each action event of the router (TimoMapping$$Event) that names a screen opens it from the main screen.
- * The others open no screen of their own: a toast, a balance refresh, the update dialog, a purchase (Play
- * Billing), the gift shelf of a room, an H5 sheet (web_dialog, bai_shun_game), or they join a room or a live
- * show (voice_room, live_room, host_order_service, voice_room_player_info).
+ * J24: each action event of the router (TimoMapping$$Event) that names a screen opens it from the main screen,
+ * and web_dialog its H5 sheet. The others open no screen of their own: a toast, a balance refresh, the update
+ * dialog, a purchase (Play Billing), the gift shelf of a room, a game's H5 sheet (bai_shun_game), or they join a
+ * room or a live show (voice_room, live_room, host_order_service, voice_room_player_info).
  */
 @RunWith(RobolectricTestRunner::class)
 class ActionEventsTest {
@@ -82,5 +83,7 @@ class ActionEventsTest {
             LoggedInUser.waitFor { started = shadowOf(app).nextStartedActivity?.component?.className; started != null }
             assertEquals(event, "com.caldetia.android.$screen", started)
         }
+        ActionUtils.doActionByJson(main, """{"event":"web_dialog","data":$data}""")
+        assertTrue(LoggedInUser.waitFor { main.supportFragmentManager.fragments.any { it is WebBottomSheetDialog && it.isAdded } })
     }
 }

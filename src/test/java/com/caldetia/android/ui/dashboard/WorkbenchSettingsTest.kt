@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, and sleep mode. */
+/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -90,5 +90,19 @@ class WorkbenchSettingsTest {
         sleep.finish()
         manage.refreshSkillList()
         assertTrue(LoggedInUser.waitFor { manage.isSleeping })
+    }
+
+    @Test
+    fun theOrderNotificationChosenIsSaved() {
+        val token = LoggedInUser.login(7022, isPlayer = true)
+        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        assertTrue(LoggedInUser.waitFor { dashboard.viewBinding.menuLayout.isShown })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dashboard.viewBinding.menuLayout.performClick()
+        val setting = next(OrderNotificationActivity::class.java)
+        assertTrue(setting.mViewBinding.headerContainer.isSelected)
+        setting.mViewBinding.contentContainer.performClick()
+        assertTrue(LoggedInUser.waitFor { setting.mViewBinding.contentContainer.isSelected })
+        assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
 }

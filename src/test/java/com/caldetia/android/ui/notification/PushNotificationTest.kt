@@ -54,6 +54,14 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aPushForAnotherUserOfTheDeviceShowsNothing() {
+        LoggedInUser.login(7035)
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("caldetia@fcm.googleapis.com").setData(mapOf(
+            "type" to "7", "title" to "Coins", "body" to "Your bonus is waiting", "link" to "lita://top_up", "notifToUserId" to "7036")).build())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+
+    @Test
     fun aPushTappedInTheSystemTrayOpensThePlayersProfile() {
         LoggedInUser.login(7032)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
