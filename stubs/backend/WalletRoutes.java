@@ -22,7 +22,7 @@ public class WalletRoutes {
     /** The coin packages on sale: skuId -> coins. */
     private final Map<String, Integer> packages = new ConcurrentHashMap<>();
     /** Prepay transactions: id -> {token, skuId, confirmed}. */
-    private final Map<Long, JsonObject> transactions = new ConcurrentHashMap<>();
+    public final Map<Long, JsonObject> transactions = new ConcurrentHashMap<>();
     private final AtomicLong nextTransaction = new AtomicLong(1000);
     /** The withdrawals applied for: {token, amount, payMode}. */
     public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();

@@ -1,19 +1,27 @@
 package com.caldetia.android
 
+import android.content.ComponentName
+import android.content.IntentFilter
 import backend.BackendStandIn
+import com.android.vending.billing.BillingServiceStandIn
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The application that Robolectric builds in tests (it takes the Test-named class beside the
  * manifest's): MyApplication, after what Android does first and Robolectric leaves out, the start of
  * the manifest's FirebaseInitProvider and FacebookInitProvider, and with the app's services pointed at the back-end stand-in
- * on this machine.
+ * on this machine; the Play Store's billing service is its stand-in, bound where Play Billing looks for it.
  */
 class TestMyApplication : MyApplication() {
     override fun onCreate() {
         backend.pointAppHere()
         FirebaseApp.initializeApp(this)
+        val store = ComponentName("com.android.vending", BillingServiceStandIn::class.java.name)
+        shadowOf(packageManager).addServiceIfNotPresent(store)
+        shadowOf(packageManager).addIntentFilterForService(store, IntentFilter("com.android.vending.billing.InAppBillingService.BIND"))
+        shadowOf(this).setComponentNameAndServiceForBindService(store, billingService)
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
         super.onCreate()
@@ -22,5 +30,8 @@ class TestMyApplication : MyApplication() {
     companion object {
         /** One back end for the tests of a run, as the app's services build their clients once. */
         val backend: BackendStandIn by lazy { BackendStandIn.start(0) }
+
+        /** The Play Store's billing service of the run; tests fill its catalogue. */
+        val billingService = BillingServiceStandIn()
     }
 }

@@ -2,9 +2,13 @@ package com.caldetia.android.ui.wallet
 
 import android.content.Intent
 import backend.WalletRoutes
+import com.caldetia.android.MyApplication
 import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,22 +16,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+/** J15: the top-up lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
     @Test
-    fun topUpShowsTheBalanceAndCreditsNothingWithoutPayment() {
-        val token = LoggedInUser.login(7001)
+    fun topUpListsThePackagesAndAnUnpaidPurchaseCreditsNothing() {
+        TestMyApplication.billingService.addProduct("105_diamonds", "105 diamonds", 1_990_000, "USD")
+        TestMyApplication.billingService.addProduct("525_diamonds", "525 diamonds", 9_990_000, "USD")
         val wallet = WalletRoutes.current
         wallet.addPackage("105_diamonds", 105)
+        wallet.addPackage("525_diamonds", 525)
+        val token = LoggedInUser.login(7001)
         wallet.addCoins(token, 120.0)
         val app = RuntimeEnvironment.getApplication()
+        // The app asks for the packages and their details once billing connects, after the login.
+        assertTrue(LoggedInUser.waitFor { (app as MyApplication).billingRepository.skuDetailsLiveData.value?.size == 2 })
         val intent = Intent(app, TopUpActivity::class.java).putExtra("data", "wallet")
         val activity = Robolectric.buildActivity(TopUpActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewTopUpFragment
-        assertTrue(LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" })
-        // No Play Store answers under Robolectric: Play Billing reports itself unavailable, so the
-        // screen offers no package to buy and the back end credits nothing.
-        assertEquals(0, fragment.optionAdapter?.itemCount)
+        assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.optionAdapter?.itemCount == 2 })
+        val options = fragment.optionAdapter!!.datas.associate { it.skuId to it.price }
+        assertEquals(mapOf("105_diamonds" to "USD 1.99", "525_diamonds" to "USD 9.99"), options)
+
+        val list = fragment.binding.optionList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        // The back end opens a transaction, the store answers unpaid and the screen stops waiting.
+        assertTrue(LoggedInUser.waitFor { wallet.transactions.isNotEmpty() && !DataStoreUtils.getBoolean("is_processing_purchase", true) })
+        assertFalse(wallet.transactions.values.single().get("confirmed").asBoolean)
         assertEquals(120.0, wallet.balance(token), 0.0)
     }
 }
