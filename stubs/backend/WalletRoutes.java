@@ -30,7 +30,7 @@ public class WalletRoutes {
     static void register(BackendStandIn b) {
         WalletRoutes w = new WalletRoutes();
         current = w;
-        b.route("api/user/account", r -> w.account(token(r)));
+        b.route("api/user/account", r -> w.shown(token(r)));
         b.route("funbit/v2/api/recharge/iapList/googleplay", r -> w.packageList());
         b.route("api/recharge/googleplay/prepay", w::prepay);
         b.route("api/recharge/googleplay/confirm", w::confirm);
@@ -59,6 +59,15 @@ public class WalletRoutes {
             a.addProperty("withdrawPayMode", "manual");
             return a;
         });
+    }
+
+    /** The account as the wallet shows it: with the earnings (all, and still to withdraw) in USDT, as text. */
+    private synchronized JsonObject shown(String token) {
+        JsonObject a = account(token).deepCopy();
+        double available = a.get("withdrawAvailable").getAsDouble();
+        a.addProperty("usdtBalanceToString", String.format(java.util.Locale.US, "%.2f", available));
+        a.addProperty("usdtIncomeToString", String.format(java.util.Locale.US, "%.2f", available + a.get("withdrawnTotal").getAsDouble()));
+        return a;
     }
 
     public synchronized double balance(String token) {

@@ -75,6 +75,8 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
             if (it == null) {
                 return@Observer
             }
+            binding.setWallet(it)
+            binding.walletEmptyView.hideLoading()
             // Blank amounts show "0$", while real amounts put the sign first, e.g. "$12.50".
             var income = "0$"
             if (it.usdtIncomeToString.isNotBlank()) {
