@@ -23,6 +23,7 @@ public class CouponRoutes {
         current = c;
         b.route("litabasic/userCoupon/myCoupons", r -> c.page(r, false));
         b.route("litabasic/userCoupon/myHistoricalCoupons", r -> c.page(r, true));
+        b.route("litabasic/userCoupon/getCoupons", c::forOrder);
     }
 
     public void give(String token, String stockId, String name, double discountMoney, long expiredTime) {
@@ -34,6 +35,30 @@ public class CouponRoutes {
         coupon.addProperty("couponMoney", String.valueOf((int) discountMoney));
         coupon.addProperty("expiredTime", expiredTime);
         coupons.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(coupon);
+    }
+
+    /**
+     * The coupons an order can use: the user's current ones that take less than the order's amount off
+     * are available (the one asked for selected), the other current ones unavailable.
+     */
+    private JsonObject forOrder(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        double amount = r.param("amount") == null ? 0 : Double.parseDouble(r.param("amount"));
+        String selected = r.param("selectedStockId");
+        long now = System.currentTimeMillis();
+        JsonArray available = new JsonArray();
+        JsonArray unAvailable = new JsonArray();
+        for (JsonObject coupon : coupons.getOrDefault(token, List.of())) {
+            if (coupon.get("expiredTime").getAsLong() <= now) continue;
+            JsonObject c = coupon.deepCopy();
+            boolean usable = c.get("discountMoney").getAsDouble() < amount;
+            c.addProperty("selected", usable && c.get("stockId").getAsString().equals(selected));
+            (usable ? available : unAvailable).add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("available", available);
+        data.add("unAvailable", unAvailable);
+        return data;
     }
 
     /** The user's current (or, for the history, expired) coupons from offset, at most limit of them. */

@@ -8,6 +8,7 @@ import com.caldetia.android.data.model.MakeOrder
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
 import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.ui.wallet.TopUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeOrderActivityTest {
@@ -40,8 +42,9 @@ class MakeOrderActivityTest {
         assertEquals(40.0, WalletRoutes.current.balance(token), 0.0)
     }
 
+    /** J5: an order the balance can't pay offers a top-up instead of placing it. */
     @Test
-    fun anOrderTheBalanceCannotPayIsNotPlaced() {
+    fun anOrderTheBalanceCannotPayOpensTheTopUp() {
         val token = LoggedInUser.login(7006)
         WalletRoutes.current.addCoins(token, 20.0)
         OrderRoutes.current.setSkillPrice(8002, 4, 30.0)
@@ -49,12 +52,15 @@ class MakeOrderActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MakeOrderActivity::class.java).putExtra("data", order)
         val activity = Robolectric.buildActivity(MakeOrderActivity::class.java, intent).setup().get()
         val screen = (activity.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
-        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") })
+        val recharge = activity.getString(R.string.recharge)
+        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") && screen.commitOrder.text == recharge })
         val before = OrderRoutes.current.orders.size
 
         screen.commitOrder.performClick()
-        LoggedInUser.waitFor { activity.isFinishing }
 
+        var started: Intent? = null
+        assertTrue(LoggedInUser.waitFor { started = shadowOf(activity).nextStartedActivity; started != null })
+        assertEquals(TopUpActivity::class.java.name, started?.component?.className)
         assertEquals(false, activity.isFinishing)
         assertEquals(before, OrderRoutes.current.orders.size)
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)

@@ -43,6 +43,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.wallet.TopUpActivity
+import com.caldetia.android.ui.gift.GiftLiveDataObserver
 import com.caldetia.android.ui.wallet.WalletHelper
 import com.caldetia.android.utils.StatisticUtils
 import com.caldetia.android.ui.binding.NumberBindingAdapters
@@ -184,6 +185,7 @@ class MakeOrderFragment : BaseFragment() {
             }
         }
 
+        viewModel.selectedCoupon.observe(viewLifecycleOwner, GiftLiveDataObserver(this, 2))
         viewModel.selectedCoupon.observe(viewLifecycleOwner) {
             updateSubmitText()
         }
