@@ -1,7 +1,8 @@
 /*
  * The wallet area of the back-end stand-in: each user's account (by the AccessToken the app sends),
  * the coin packages of Google Play recharge, the prepay transactions and their confirmation (which
- * credits the package's coins once), and the withdrawal of a player's earnings.
+ * credits the package's coins once), the withdrawal of a player's earnings, and their exchange into coins
+ * at the exchange gears it holds.
  */
 package backend;
 
@@ -26,6 +27,12 @@ public class WalletRoutes {
     private final AtomicLong nextTransaction = new AtomicLong(1000);
     /** The withdrawals applied for: {token, amount, payMode}. */
     public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The gears of the exchange of earnings into coins: skuId -> {skuId, coin, withdrawAmount, withdrawMoney}. */
+    private final Map<String, JsonObject> exchangeGears = new java.util.LinkedHashMap<>();
+    /** The exchanges made: {token, createTime, withdrawMoney, coin, currencyCode}, the newest last. */
+    public final List<JsonObject> exchanges = new CopyOnWriteArrayList<>();
+    /** The most coins a user may take through exchanges. */
+    public volatile double exchangeLimitCoins = 100000;
 
     static void register(BackendStandIn b) {
         WalletRoutes w = new WalletRoutes();
@@ -35,6 +42,10 @@ public class WalletRoutes {
         b.route("api/recharge/googleplay/prepay", w::prepay);
         b.route("api/recharge/googleplay/confirm", w::confirm);
         b.route("api/withdraw/apply", w::withdraw);
+        b.route("caldetia/v2/api/withdrawtocoin/enter", w::exchangeEnter);
+        b.route("funbit/v2/api/withdrawtocoin/getExchangePanel", w::exchangePanel);
+        b.route("caldetia/v2/api/withdrawtocoin/exchange", w::exchange);
+        b.route("funbit/v2/api/withdrawtocoin/getRecordList", w::exchangeRecords);
     }
 
     static String token(BackendStandIn.Request r) throws BackendStandIn.Refusal {
@@ -141,6 +152,86 @@ public class WalletRoutes {
             addCoins(token(r), packages.get(t.get("skuId").getAsString()));
             data.addProperty("confirmResult", 0);
         }
+        return data;
+    }
+
+    public synchronized void addExchangeGear(String skuId, int coin, double withdrawMoney) {
+        JsonObject g = new JsonObject();
+        g.addProperty("skuId", skuId);
+        g.addProperty("coin", coin);
+        g.addProperty("withdrawMoney", withdrawMoney);
+        g.addProperty("withdrawMoneyOriginal", withdrawMoney);
+        g.addProperty("withdrawAmount", String.valueOf(withdrawMoney));
+        exchangeGears.put(skuId, g);
+    }
+
+    /** The exchange is offered to players while it has gears. */
+    private JsonObject exchangeEnter(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject e = new JsonObject();
+        e.addProperty("show", account(token(r)).get("isPlayer").getAsBoolean() && !exchangeGears.isEmpty());
+        return e;
+    }
+
+    private synchronized double exchangedCoins(String token) {
+        double coins = 0;
+        for (JsonObject x : exchanges) if (x.get("token").getAsString().equals(token)) coins += x.get("coin").getAsInt();
+        return coins;
+    }
+
+    private synchronized JsonObject exchangePanel(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        JsonObject a = account(token);
+        JsonObject p = new JsonObject();
+        p.addProperty("currencyCode", a.get("currency").getAsString());
+        p.addProperty("withdrawMoneyBalance", a.get("withdrawAvailable").getAsDouble());
+        p.addProperty("lastXDaysIncome", a.get("withdrawAvailable").getAsDouble());
+        p.addProperty("limitAmount", exchangeLimitCoins);
+        p.addProperty("limitAmountBalance", exchangeLimitCoins - exchangedCoins(token));
+        p.addProperty("lastXDays", 3);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject g : exchangeGears.values()) list.add(g.deepCopy());
+        p.add("exchangeList", list);
+        return p;
+    }
+
+    /** Takes the gear's money from the earnings and credits its coins; refused past the earnings or the limit. */
+    private synchronized JsonObject exchange(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        JsonObject g = r.param("skuId") == null ? null : exchangeGears.get(r.param("skuId"));
+        if (g == null || !String.valueOf(g.get("coin").getAsInt()).equals(r.param("coin"))) throw new BackendStandIn.Refusal(4101, "no such exchange");
+        JsonObject a = account(token);
+        double money = g.get("withdrawMoney").getAsDouble();
+        int coin = g.get("coin").getAsInt();
+        if (money > a.get("withdrawAvailable").getAsDouble()) throw new BackendStandIn.Refusal(4102, "earnings insufficient");
+        if (exchangedCoins(token) + coin > exchangeLimitCoins) throw new BackendStandIn.Refusal(4103, "exchange limit reached");
+        a.addProperty("withdrawAvailable", a.get("withdrawAvailable").getAsDouble() - money);
+        addCoins(token, coin);
+        JsonObject x = new JsonObject();
+        x.addProperty("token", token);
+        x.addProperty("createTime", System.currentTimeMillis());
+        x.addProperty("withdrawMoney", money);
+        x.addProperty("coin", coin);
+        x.addProperty("currencyCode", a.get("currency").getAsString());
+        exchanges.add(x);
+        return null;
+    }
+
+    /** The user's exchanges, the newest first, 20 a page from the offset that next holds. */
+    private synchronized JsonObject exchangeRecords(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        int from = r.param("next") == null || r.param("next").isEmpty() ? 0 : Integer.parseInt(r.param("next"));
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        int index = 0;
+        for (int i = exchanges.size() - 1; i >= 0; i--) {
+            JsonObject x = exchanges.get(i);
+            if (!x.get("token").getAsString().equals(token) || index++ < from || rows.size() >= 20) continue;
+            JsonObject row = x.deepCopy();
+            row.remove("token");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("recordList", rows);
+        if (from + rows.size() < index) data.addProperty("next", String.valueOf(from + rows.size()));
         return data;
     }
 
