@@ -1,7 +1,7 @@
 /*
  * Stand-in for the profile and follow endpoints of the app's back end (part of BackendStandIn):
  * player/detail/g2 answers a player that the home feed holds (HomeRoutes), with whether the caller
- * follows them and their follower count; api/attention/set records that the caller (its access
+ * follows them, their follower count and their skill; api/attention/set records that the caller (its access
  * token) follows a player it knows.
  */
 package backend;
@@ -49,6 +49,7 @@ public final class FollowRoutes {
         String token = request.header("AccessToken");
         JsonObject detail = new JsonObject();
         detail.add("user", user);
+        detail.add("skills", skills(player));
         detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
         detail.addProperty("followed", false);
         detail.addProperty("blocking", false);
@@ -56,6 +57,21 @@ public final class FollowRoutes {
         detail.addProperty("followCount", 0);
         detail.addProperty("followerCount", followers);
         return detail;
+    }
+
+    /** The player's one skill (UserDetail.Skill's fields), at the price the feed shows. */
+    private static com.google.gson.JsonArray skills(JsonObject player) {
+        JsonObject skill = new JsonObject();
+        skill.add("id", player.get("skillId"));
+        skill.add("name", player.get("skillName"));
+        skill.add("price", player.get("skillPrice"));
+        skill.add("priceName", player.get("skillPriceName"));
+        skill.add("intro", player.get("skillIntro"));
+        skill.add("orderCount", player.get("skillOrderCount"));
+        skill.addProperty("status", 1);
+        com.google.gson.JsonArray skills = new com.google.gson.JsonArray();
+        skills.add(skill);
+        return skills;
     }
 
     private Object follow(BackendStandIn.Request request) throws BackendStandIn.Refusal {

@@ -1,11 +1,16 @@
 /*
  * The order area of the back-end stand-in: the players' skills and their prices, and the skill orders
- * that users place and pay for from their coin balance (the wallet area's accounts).
+ * that users place and pay for from their coin balance (the wallet area's accounts); each order's
+ * life: waiting for the player (1), accepted and ongoing (2), completed by the buyer (30), rated once.
+ * The caller's user id is the one its signStr header carries (base64 of the user id and timeStamp).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,10 +19,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class OrderRoutes {
     public static volatile OrderRoutes current;
+    static final int WAITING_TO_ACCEPT = 1, ONGOING = 2, COMPLETED = 30;
 
     /** Skill prices (coins per unit) by "playerId/skillId". */
     private final Map<String, Double> prices = new ConcurrentHashMap<>();
-    /** The orders placed: {id, token, receiveUserId, skillId, count, total}. */
+    /** The orders placed (Order's fields, and the buyer's token), the oldest first. */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final AtomicLong nextOrder = new AtomicLong(5000);
 
@@ -25,10 +31,34 @@ public class OrderRoutes {
         OrderRoutes o = new OrderRoutes();
         current = o;
         b.route("api/order/directpay", o::directPay);
+        b.route("api/order/ordered", r -> o.list(r, "userId"));
+        b.route("api/order/received", r -> o.list(r, "receiveUserId"));
+        b.route("api/order/detail", r -> o.mine(r, r.param("id")));
+        b.route("api/order/accept", r -> o.move(r, "receiveUserId", WAITING_TO_ACCEPT, ONGOING));
+        b.route("api/order/completeAndComment", o::complete);
+        b.route("api/order/comment", o::comment);
     }
 
     public void setSkillPrice(long playerId, int skillId, double unitPrice) {
         prices.put(playerId + "/" + skillId, unitPrice);
+    }
+
+    /** The caller's user id, from its signStr header; refused without one. */
+    static long userId(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String sign = r.header("signStr");
+        String time = r.header("timeStamp");
+        if (sign == null || time == null) throw new BackendStandIn.Refusal(401, "not logged in");
+        String text = new String(Base64.getDecoder().decode(sign), StandardCharsets.UTF_8);
+        if (!text.endsWith(time)) throw new BackendStandIn.Refusal(401, "bad sign");
+        return Long.parseLong(text.substring(0, text.length() - time.length()));
+    }
+
+    /** The price set for the skill, else the one of the home feed's player that offers it. */
+    private Double price(String player, String skill) {
+        Double price = prices.get(player + "/" + skill);
+        JsonObject feed = HomeRoutes.served == null ? null : HomeRoutes.served.player(Long.parseLong(player));
+        if (price == null && feed != null && feed.get("skillId").getAsString().equals(skill)) price = feed.get("skillPrice").getAsDouble();
+        return price;
     }
 
     /** Records the order and pays it from the user's balance; refused when the balance falls short. */
@@ -36,22 +66,108 @@ public class OrderRoutes {
         String token = WalletRoutes.token(r);
         String player = r.param("receiveUserId");
         String skill = r.param("skillId");
-        Double price = prices.get(player + "/" + skill);
+        Double price = price(player, skill);
         if (price == null) throw new BackendStandIn.Refusal(3002, "the player offers no such skill");
         int count = r.param("count") == null ? 1 : Integer.parseInt(r.param("count"));
         if (count < 1) throw new BackendStandIn.Refusal(3003, "bad quantity");
         double total = price * count;
+        long buyer = userId(r);
         WalletRoutes.current.addCoins(token, -total);
         JsonObject order = new JsonObject();
-        order.addProperty("id", String.valueOf(nextOrder.incrementAndGet()));
+        long id = nextOrder.incrementAndGet();
+        order.addProperty("id", id);
+        order.addProperty("transNo", "T" + id);
         order.addProperty("token", token);
+        order.addProperty("userId", buyer);
+        order.addProperty("userNick", "user" + buyer);
         order.addProperty("receiveUserId", Long.parseLong(player));
+        JsonObject feed = HomeRoutes.served == null ? null : HomeRoutes.served.player(Long.parseLong(player));
+        order.addProperty("receiveUserNick", feed == null ? "user" + player : feed.get("nick").getAsString());
         order.addProperty("skillId", Integer.parseInt(skill));
+        order.addProperty("skillName", feed == null ? "" : feed.get("skillName").getAsString());
+        order.addProperty("price", price);
         order.addProperty("count", count);
         order.addProperty("total", total);
+        order.addProperty("amount", total);
+        order.addProperty("mainStatus", WAITING_TO_ACCEPT);
+        order.addProperty("createTime", System.currentTimeMillis());
+        order.addProperty("commented", false);
         orders.add(order);
         JsonObject data = new JsonObject();
-        data.addProperty("id", order.get("id").getAsString());
+        data.addProperty("id", String.valueOf(id));
         return data;
+    }
+
+    private static JsonObject shown(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        o.remove("token");
+        return o;
+    }
+
+    /** The caller's orders on the given side (bought or received), the newest first, a page at a time. */
+    private JsonArray list(BackendStandIn.Request r, String side) throws BackendStandIn.Refusal {
+        long me = userId(r);
+        String range = r.param("range") == null ? "all" : r.param("range");
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int rows = r.param("rows") == null ? 20 : Integer.parseInt(r.param("rows"));
+        JsonArray list = new JsonArray();
+        int index = 0;
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject o = orders.get(i);
+            int status = o.get("mainStatus").getAsInt();
+            boolean past = status >= COMPLETED;
+            if (o.get(side).getAsLong() != me || ("ongoing".equals(range) && past) || ("past".equals(range) && !past)) continue;
+            if (index++ >= (page - 1) * rows && list.size() < rows) list.add(shown(o));
+        }
+        return list;
+    }
+
+    /** The order, if the caller bought or received it. */
+    private JsonObject order(BackendStandIn.Request r, String id) throws BackendStandIn.Refusal {
+        long me = userId(r);
+        for (JsonObject o : orders) {
+            if (o.get("id").getAsString().equals(id) && (o.get("userId").getAsLong() == me || o.get("receiveUserId").getAsLong() == me)) return o;
+        }
+        throw new BackendStandIn.Refusal(3004, "no such order");
+    }
+
+    private JsonObject mine(BackendStandIn.Request r, String id) throws BackendStandIn.Refusal {
+        return shown(order(r, id));
+    }
+
+    /** Moves the order from one status to the next, when the caller is on the given side of it. */
+    private synchronized JsonObject move(BackendStandIn.Request r, String side, int from, int to) throws BackendStandIn.Refusal {
+        JsonObject o = order(r, r.param("id"));
+        if (o.get(side).getAsLong() != userId(r)) throw new BackendStandIn.Refusal(3005, "not your order to change");
+        if (o.get("mainStatus").getAsInt() != from) throw new BackendStandIn.Refusal(3006, "the order can't change now");
+        o.addProperty("mainStatus", to);
+        return null;
+    }
+
+    /** The buyer ends an ongoing order. */
+    private JsonObject complete(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        move(r, "userId", ONGOING, COMPLETED);
+        JsonObject result = new JsonObject();
+        result.addProperty("payStatus", true);
+        return result;
+    }
+
+    /** The buyer rates a completed order, once. */
+    private synchronized JsonObject comment(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject o = order(r, r.param("id"));
+        if (o.get("userId").getAsLong() != userId(r) || o.get("mainStatus").getAsInt() != COMPLETED || o.get("commented").getAsBoolean()) {
+            throw new BackendStandIn.Refusal(3007, "the order can't be rated");
+        }
+        int star = r.param("star") == null ? 0 : Integer.parseInt(r.param("star"));
+        if (star < 1 || star > 5) throw new BackendStandIn.Refusal(3008, "a rating takes 1 to 5 stars");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", o.get("id").getAsLong());
+        c.addProperty("star", star);
+        c.addProperty("content", r.param("content"));
+        c.addProperty("anonymous", Boolean.parseBoolean(r.param("anonymous")));
+        c.addProperty("createTime", System.currentTimeMillis());
+        o.add("skillComment", c);
+        o.addProperty("commented", true);
+        return null;
     }
 }
