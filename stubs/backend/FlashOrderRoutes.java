@@ -1,7 +1,8 @@
 /*
  * The flash-order area of the back-end stand-in: the skills a user can be quickly matched for, the
  * coins a match needs, each user's match (started, then waiting for players) and the cancels a user
- * has used of those allowed.
+ * has used of those allowed; on the players' side, the open matches of other users, the players that
+ * grabbed each one (a player once a match), and each player's choice of new-match notifications.
  */
 package backend;
 
@@ -23,6 +24,9 @@ public class FlashOrderRoutes {
     private final AtomicLong nextMatch = new AtomicLong(9000);
     public volatile int cancelLimit = 3;
     public volatile double coinLimit = 10.0;
+    /** The notification choices a player has (notifySwitch -> its description), and each player's choice. */
+    private final Map<Integer, String> notifyOptions = new java.util.TreeMap<>(Map.of(1, "All new matches", 0, "None"));
+    public final Map<Long, Integer> notifyChoice = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         FlashOrderRoutes f = new FlashOrderRoutes();
@@ -32,6 +36,11 @@ public class FlashOrderRoutes {
         b.route("litabasic/flashorder/user/getMatchInfo", f::matchInfo);
         b.route("litabasic/flashorder/user/startMatching", f::start);
         b.route("litabasic/flashorder/user/cancelMatching", f::cancel);
+        b.route("litabasic/flashorder/user/getGrabPlayers", f::grabPlayers);
+        b.route("litabasic/flashorder/player/getUserMatchingInfos", f::openMatches);
+        b.route("litabasic/flashorder/player/grabOrder", f::grab);
+        b.route("litabasic/flashorder/player/getNotifySwitchConfig", f::notifyConfig);
+        b.route("litabasic/flashorder/player/changeNotifySwitch", f::changeNotify);
     }
 
     public void addSkill(int id, String name, double price) {
@@ -75,7 +84,7 @@ public class FlashOrderRoutes {
     private JsonObject matchInfo(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         JsonObject match = matches.get(WalletRoutes.token(r));
         JsonObject state = new JsonObject();
-        state.addProperty("grabPlayerCount", 0);
+        state.addProperty("grabPlayerCount", match == null ? 0 : match.getAsJsonArray("grabs").size());
         if (match != null) state.add("matchInfo", match);
         return state;
     }
@@ -96,6 +105,8 @@ public class FlashOrderRoutes {
         match.addProperty("remark", r.param("remark"));
         match.addProperty("status", "INIT");
         match.addProperty("createTime", System.currentTimeMillis());
+        match.addProperty("userId", OrderRoutes.userId(r));
+        match.add("grabs", new JsonArray());
         matches.put(token, match);
         JsonObject result = new JsonObject();
         JsonObject info = new JsonObject();
@@ -120,5 +131,104 @@ public class FlashOrderRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("grabPlayerCount", 0);
         return data;
+    }
+
+    /** The players that grabbed the caller's open match (FlashOrderMatchPlayer's fields). */
+    private JsonObject grabPlayers(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject match = matches.get(WalletRoutes.token(r));
+        JsonObject data = new JsonObject();
+        data.add("players", match == null ? new JsonArray() : match.getAsJsonArray("grabs").deepCopy());
+        data.addProperty("timeEnd", match == null ? 0 : match.get("createTime").getAsLong() + 10 * 60_000);
+        data.addProperty("grabPlayerLimit", 15);
+        return data;
+    }
+
+    private static boolean grabbedBy(JsonObject match, long player) {
+        for (com.google.gson.JsonElement g : match.getAsJsonArray("grabs")) {
+            if (g.getAsJsonObject().getAsJsonObject("userInfo").get("userId").getAsLong() == player) return true;
+        }
+        return false;
+    }
+
+    /** Other users' open matches (FlashOrderGrapMatchInfo's fields), the newest first, from offset. */
+    private JsonObject openMatches(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        int offset = r.param("offset") == null ? 0 : Integer.parseInt(r.param("offset"));
+        int limit = r.param("limit") == null ? 20 : Integer.parseInt(r.param("limit"));
+        java.util.List<JsonObject> open = new java.util.ArrayList<>();
+        for (JsonObject m : matches.values()) if (m.get("userId").getAsLong() != me) open.add(m);
+        open.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(open.size(), offset + limit); i++) {
+            JsonObject m = open.get(i);
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"matchId", "matchType", "remark", "skillId", "userId", "status"}) info.add(field, m.get(field));
+            boolean grabbed = grabbedBy(m, me);
+            info.addProperty("grabPlayerCount", m.getAsJsonArray("grabs").size());
+            info.addProperty("grabbed", grabbed);
+            info.addProperty("allowGrab", !grabbed);
+            info.addProperty("matchTime", String.valueOf(m.get("createTime").getAsLong()));
+            info.add("skill", skills.get(m.get("skillId").getAsInt()));
+            info.add("skillLevels", new JsonArray());
+            JsonObject user = new JsonObject();
+            user.add("userId", m.get("userId"));
+            user.addProperty("nick", "user" + m.get("userId").getAsLong());
+            info.add("userInfo", user);
+            list.add(info);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** A player grabs an open match of another user's, once, for the match's skill. */
+    private synchronized JsonObject grab(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        JsonObject match = null;
+        for (JsonObject m : matches.values()) if (String.valueOf(m.get("matchId").getAsLong()).equals(r.param("matchId"))) match = m;
+        if (match == null) throw new BackendStandIn.Refusal(6101, "the match is over");
+        if (match.get("userId").getAsLong() == me) throw new BackendStandIn.Refusal(6102, "that is your own match");
+        if (grabbedBy(match, me)) throw new BackendStandIn.Refusal(6103, "already grabbed");
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", me);
+        user.addProperty("nick", "user" + me);
+        JsonObject skill = new JsonObject();
+        skill.add("skillId", match.get("skillId"));
+        skill.add("skillName", skills.get(match.get("skillId").getAsInt()).get("name"));
+        skill.add("price", skills.get(match.get("skillId").getAsInt()).get("price"));
+        JsonObject g = new JsonObject();
+        g.add("matchId", match.get("matchId"));
+        g.addProperty("grabId", nextMatch.incrementAndGet());
+        g.addProperty("matchType", r.param("matchType"));
+        g.addProperty("grabText", r.param("grabText"));
+        g.add("userInfo", user);
+        g.add("userSkill", skill);
+        match.getAsJsonArray("grabs").add(g);
+        return null;
+    }
+
+    /** The notification choices, the player's own selected (all new matches until changed). */
+    private JsonObject notifyConfig(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        int chosen = notifyChoice.getOrDefault(me, 1);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Integer, String> o : notifyOptions.entrySet()) {
+            JsonObject c = new JsonObject();
+            c.addProperty("notifySwitch", o.getKey());
+            c.addProperty("des", o.getValue());
+            c.addProperty("selected", o.getKey() == chosen);
+            list.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userId", me);
+        data.add("configList", list);
+        return data;
+    }
+
+    private JsonObject changeNotify(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String choice = r.param("notifySwitch");
+        if (choice == null || !notifyOptions.containsKey(Integer.parseInt(choice))) throw new BackendStandIn.Refusal(6104, "no such choice");
+        notifyChoice.put(OrderRoutes.userId(r), Integer.parseInt(choice));
+        return null;
     }
 }

@@ -37,6 +37,7 @@ public class OrderRoutes {
         b.route("api/order/accept", r -> o.move(r, "receiveUserId", WAITING_TO_ACCEPT, ONGOING));
         b.route("api/order/completeAndComment", o::complete);
         b.route("api/order/comment", o::comment);
+        b.route("star/config", r -> o.starConfig());
     }
 
     public void setSkillPrice(long playerId, int skillId, double unitPrice) {
@@ -169,5 +170,19 @@ public class OrderRoutes {
         o.add("skillComment", c);
         o.addProperty("commented", true);
         return null;
+    }
+
+    /** What a rating of each number of stars says (CommentConfig's fields), with no tags to choose. */
+    private JsonArray starConfig() {
+        JsonArray list = new JsonArray();
+        String[] words = {"Bad", "Poor", "Fair", "Good", "Great"};
+        for (int star = 1; star <= 5; star++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("star", star);
+            c.addProperty("text", words[star - 1]);
+            c.add("tagList", new JsonArray());
+            list.add(c);
+        }
+        return list;
     }
 }

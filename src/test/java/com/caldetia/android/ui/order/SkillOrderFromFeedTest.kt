@@ -1,15 +1,20 @@
 package com.caldetia.android.ui.order
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.HomeRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.databinding.ItemOrderListPlayerBinding
+import com.caldetia.android.databinding.ItemOrderListUserBinding
+import com.caldetia.android.ui.comment.CommentActivity
+import com.caldetia.android.ui.order.adapter.OrderItemViewHolder
+import com.caldetia.android.ui.order.fragment.OrderListFragment
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
@@ -44,7 +49,7 @@ class SkillOrderFromFeedTest {
         val list = feed!!.binding.listRecycler
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(row + feedHeaders(feed!!))!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         val serviceIntent = shadowOf(main).nextStartedActivity
         assertEquals(UserServiceActivity::class.java.name, serviceIntent.component?.className)
 
@@ -60,13 +65,63 @@ class SkillOrderFromFeedTest {
         screen.commitOrder.performClick()
         assertTrue(LoggedInUser.waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8101L } })
         assertEquals(75.0, WalletRoutes.current.balance(buyer), 0.0)
+
+        // The player, on this device, accepts it from My orders.
+        LoggedInUser.login(8101, isPlayer = true)
+        val playerOrders = ordersRow(make, 8101L)
+        (playerOrders.binding as ItemOrderListPlayerBinding).timeText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed().get("mainStatus").asInt == 2 })
+
+        // The buyer completes it from My orders, then rates it.
+        LoggedInUser.login(7011)
+        val buyerRow = ordersRow(make, 8101L) { it.mainStatus == 2 }
+        (buyerRow.binding as ItemOrderListUserBinding).titleText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed().get("mainStatus").asInt == 30 })
+        val doneRow = ordersRow(make, 8101L) { it.mainStatus == 30 }
+        val host = ordersScreen!!
+        (doneRow.binding as ItemOrderListUserBinding).subtitleText.performClick()
+        var commentIntent: Intent? = null
+        assertTrue(LoggedInUser.waitFor {
+            generateSequence { shadowOf(host).nextStartedActivity }.forEach { if (it.component?.className == CommentActivity::class.java.name) commentIntent = it }
+            commentIntent != null
+        })
+        val comment = Robolectric.buildActivity(CommentActivity::class.java, commentIntent).setup().get()
+        comment.mViewBinding.ratingBar.rating = 5f
+        comment.mViewBinding.etComment.setText("Great games")
+        assertTrue(LoggedInUser.waitFor { comment.mViewBinding.tvSubmit.isEnabled && comment.mViewBinding.flLoading.visibility != View.VISIBLE })
+        comment.mViewBinding.tvSubmit.performClick()
+        assertTrue(LoggedInUser.waitFor { comment.isFinishing })
+        assertEquals(5, placed().getAsJsonObject("skillComment").get("star").asInt)
     }
 
-    private fun feedHeaders(feed: RecommendPlayerFragment) = 0
+    private var ordersScreen: OrderActivity? = null
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun placed() = OrderRoutes.current.orders.last { it.get("receiveUserId").asLong == 8101L }
+
+    /** Opens My orders (as the order_list action does) and finds the order with the player among the rows the lists show. */
+    private fun ordersRow(from: android.app.Activity, player: Long, wanted: (Order) -> Boolean = { true }): OrderItemViewHolder {
+        OrderActivity.start(from)
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        ordersScreen = orders
+        var row: OrderItemViewHolder? = null
+        assertTrue(LoggedInUser.waitFor {
+            row = allFragments(orders.supportFragmentManager).filterIsInstance<OrderListFragment>().filter { it.view != null }.firstNotNullOfOrNull { list ->
+                val recycler = list.binding.listRecycler
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                recycler.layout(0, 0, 1080, 1920)
+                (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) as OrderItemViewHolder }
+                    .firstOrNull { h -> orderOf(h).let { it != null && it.receiveUserId == player && wanted(it) } }
+            }
+            row != null
+        })
+        return row!!
     }
+
+    private fun orderOf(holder: OrderItemViewHolder): Order? = when (val b = holder.binding) {
+        is ItemOrderListPlayerBinding -> b.order
+        is ItemOrderListUserBinding -> b.order
+        else -> null
+    }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 }
