@@ -42,6 +42,7 @@ public class WalletRoutes {
         b.route("api/recharge/googleplay/prepay", w::prepay);
         b.route("api/recharge/googleplay/confirm", w::confirm);
         b.route("api/withdraw/apply", w::withdraw);
+        b.route("api/withdraw/payinfo/list", w::withdrawHistory);
         b.route("caldetia/v2/api/withdrawtocoin/enter", w::exchangeEnter);
         b.route("funbit/v2/api/withdrawtocoin/getExchangePanel", w::exchangePanel);
         b.route("caldetia/v2/api/withdrawtocoin/exchange", w::exchange);
@@ -253,7 +254,34 @@ public class WalletRoutes {
         w.addProperty("token", token);
         w.addProperty("amount", amount);
         w.addProperty("payMode", r.param("payMode"));
+        w.addProperty("currency", a.get("currency").getAsString());
+        w.addProperty("createTime", System.currentTimeMillis());
         withdrawals.add(w);
         return a;
+    }
+
+    /** The user's withdrawals (WithdrawHistoryItem's fields), the newest first, each being processed. */
+    private JsonObject withdrawHistory(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (int i = withdrawals.size() - 1; i >= 0; i--) {
+            JsonObject w = withdrawals.get(i);
+            if (!w.get("token").getAsString().equals(token)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(i + 1));
+            row.addProperty("orderNo", "W" + (i + 1));
+            row.addProperty("status", "processing");
+            row.addProperty("statusName", "Processing");
+            row.addProperty("currency", w.get("currency").getAsString());
+            row.addProperty("currencyAmount", w.get("amount").getAsDouble());
+            row.addProperty("createTime", w.get("createTime").getAsLong());
+            row.add("payMode", w.get("payMode"));
+            row.addProperty("canVoid", false);
+            row.addProperty("canResetEmail", false);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", rows);
+        return data;
     }
 }

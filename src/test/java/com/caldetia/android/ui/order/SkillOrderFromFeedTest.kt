@@ -22,6 +22,7 @@ import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,9 +87,13 @@ class SkillOrderFromFeedTest {
             commentIntent != null
         })
         val comment = Robolectric.buildActivity(CommentActivity::class.java, commentIntent).setup().get()
+        assertTrue(LoggedInUser.waitFor { comment.mViewBinding.flLoading.visibility != View.VISIBLE })
+        // A low rating with nothing said can't be sent.
+        comment.mViewBinding.ratingBar.rating = 3f
+        assertFalse(comment.mViewBinding.tvSubmit.isEnabled)
         comment.mViewBinding.ratingBar.rating = 5f
         comment.mViewBinding.etComment.setText("Great games")
-        assertTrue(LoggedInUser.waitFor { comment.mViewBinding.tvSubmit.isEnabled && comment.mViewBinding.flLoading.visibility != View.VISIBLE })
+        assertTrue(comment.mViewBinding.tvSubmit.isEnabled)
         comment.mViewBinding.tvSubmit.performClick()
         assertTrue(LoggedInUser.waitFor { comment.isFinishing })
         assertEquals(5, placed().getAsJsonObject("skillComment").get("star").asInt)

@@ -53,6 +53,11 @@ class WithdrawalTest {
         assertEquals(80.0, account.get("withdrawnTotal").asDouble, 0.0)
         assertEquals(0.0, account.get("withdrawAvailable").asDouble, 0.0)
         assertEquals("manual", WalletRoutes.current.withdrawals.last().get("payMode").asString)
+
+        // The withdraw history (as the withdrawal_history action opens it) lists it.
+        WithdrawHistoryActivity.start(confirm)
+        val history = Robolectric.buildActivity(WithdrawHistoryActivity::class.java, shadowOf(confirm).nextStartedActivity).setup().get()
+        assertTrue(LoggedInUser.waitFor { history.mViewBinding.c.adapter?.itemCount == 1 })
     }
 
     @Test
