@@ -1,0 +1,132 @@
+package com.caldetia.android.ui.order
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import backend.HomeRoutes
+import backend.OrderRoutes
+import backend.WalletRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.databinding.ItemOrderListPlayerBinding
+import com.caldetia.android.databinding.ItemOrderListUserBinding
+import com.caldetia.android.ui.comment.CommentActivity
+import com.caldetia.android.ui.order.adapter.OrderItemViewHolder
+import com.caldetia.android.ui.order.fragment.OrderListFragment
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.user.UserServiceActivity
+import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J5: a player from the home feed is ordered through their service page; the player accepts, the buyer completes and rates it. */
+@RunWith(RobolectricTestRunner::class)
+class SkillOrderFromFeedTest {
+    @Test
+    fun userOrdersAPlayerFromTheFeedAndTheOrderIsEnded() {
+        val buyer = LoggedInUser.login(7011)
+        WalletRoutes.current.addCoins(buyer, 100.0)
+        HomeRoutes.served.addPlayer(8101, "Dewi Games", "Mobile Legends", 25.0, "ID")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var feed: RecommendPlayerFragment? = null
+        assertTrue(LoggedInUser.waitFor {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            feed?.view != null && feed!!.adapter.items.any { it.recommendPlayer?.id == 8101L }
+        })
+        val row = feed!!.adapter.items.indexOfFirst { it.recommendPlayer?.id == 8101L }
+        val list = feed!!.binding.listRecycler
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val serviceIntent = shadowOf(main).nextStartedActivity
+        assertEquals(UserServiceActivity::class.java.name, serviceIntent.component?.className)
+
+        val service = Robolectric.buildActivity(UserServiceActivity::class.java, serviceIntent).setup().get()
+        val orderButton = service.mViewBinding.userDetailBottomView.binding.orderButton
+        assertTrue(LoggedInUser.waitFor { orderButton.isShown && service.detailViewMode.skill != null })
+        orderButton.performClick()
+        val makeIntent = shadowOf(service).nextStartedActivity
+        assertEquals(MakeOrderActivity::class.java.name, makeIntent.component?.className)
+        val make = Robolectric.buildActivity(MakeOrderActivity::class.java, makeIntent).setup().get()
+        val screen = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        assertTrue(LoggedInUser.waitFor { screen.commitOrder.text == make.getString(R.string.btn_confirm_order) })
+        screen.commitOrder.performClick()
+        assertTrue(LoggedInUser.waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8101L } })
+        assertEquals(75.0, WalletRoutes.current.balance(buyer), 0.0)
+
+        // The player, on this device, accepts it from My orders.
+        LoggedInUser.login(8101, isPlayer = true)
+        val playerOrders = ordersRow(make, 8101L)
+        (playerOrders.binding as ItemOrderListPlayerBinding).timeText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed().get("mainStatus").asInt == 2 })
+
+        // The buyer completes it from My orders, then rates it.
+        LoggedInUser.login(7011)
+        val buyerRow = ordersRow(make, 8101L) { it.mainStatus == 2 }
+        (buyerRow.binding as ItemOrderListUserBinding).titleText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed().get("mainStatus").asInt == 30 })
+        val doneRow = ordersRow(make, 8101L) { it.mainStatus == 30 }
+        val host = ordersScreen!!
+        (doneRow.binding as ItemOrderListUserBinding).subtitleText.performClick()
+        var commentIntent: Intent? = null
+        assertTrue(LoggedInUser.waitFor {
+            generateSequence { shadowOf(host).nextStartedActivity }.forEach { if (it.component?.className == CommentActivity::class.java.name) commentIntent = it }
+            commentIntent != null
+        })
+        val comment = Robolectric.buildActivity(CommentActivity::class.java, commentIntent).setup().get()
+        assertTrue(LoggedInUser.waitFor { comment.mViewBinding.flLoading.visibility != View.VISIBLE })
+        // A low rating with nothing said can't be sent.
+        comment.mViewBinding.ratingBar.rating = 3f
+        assertFalse(comment.mViewBinding.tvSubmit.isEnabled)
+        comment.mViewBinding.ratingBar.rating = 5f
+        comment.mViewBinding.etComment.setText("Great games")
+        assertTrue(comment.mViewBinding.tvSubmit.isEnabled)
+        comment.mViewBinding.tvSubmit.performClick()
+        assertTrue(LoggedInUser.waitFor { comment.isFinishing })
+        assertEquals(5, placed().getAsJsonObject("skillComment").get("star").asInt)
+    }
+
+    private var ordersScreen: OrderActivity? = null
+
+    private fun placed() = OrderRoutes.current.orders.last { it.get("receiveUserId").asLong == 8101L }
+
+    /** Opens My orders (as the order_list action does) and finds the order with the player among the rows the lists show. */
+    private fun ordersRow(from: android.app.Activity, player: Long, wanted: (Order) -> Boolean = { true }): OrderItemViewHolder {
+        OrderActivity.start(from)
+        val orders = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        ordersScreen = orders
+        var row: OrderItemViewHolder? = null
+        assertTrue(LoggedInUser.waitFor {
+            row = allFragments(orders.supportFragmentManager).filterIsInstance<OrderListFragment>().filter { it.view != null }.firstNotNullOfOrNull { list ->
+                val recycler = list.binding.listRecycler
+                recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                recycler.layout(0, 0, 1080, 1920)
+                (0 until recycler.childCount).map { recycler.getChildViewHolder(recycler.getChildAt(it)) as OrderItemViewHolder }
+                    .firstOrNull { h -> orderOf(h).let { it != null && it.receiveUserId == player && wanted(it) } }
+            }
+            row != null
+        })
+        return row!!
+    }
+
+    private fun orderOf(holder: OrderItemViewHolder): Order? = when (val b = holder.binding) {
+        is ItemOrderListPlayerBinding -> b.order
+        is ItemOrderListUserBinding -> b.order
+        else -> null
+    }
+
+    private fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+}
