@@ -1,6 +1,8 @@
 /*
  * The VIP area of the back-end stand-in: the VIP levels (each reached at an experience value), the
- * SVIP levels, and each account's VIP experience, from which its current and next level follow.
+ * SVIP levels, and each account's VIP experience, from which its current and next level follow; the
+ * noble levels (price, renewal price, privileges) and each account's noble level, bought, renewed or
+ * upgraded with coins from its balance (WalletRoutes); a balance that can't pay is refused (status 20).
  */
 package backend;
 
@@ -15,6 +17,12 @@ final class VipRoutes {
     private static final long[] VIP_EXP = {0, 100, 300, 1000, 3000, 10000};
     private static final String[] SVIP_NAMES = {"SVIP1", "SVIP2", "SVIP3"};
     private static final int[] SVIP_EXP = {5000, 20000, 50000};
+    private static final String[] NOBLE_NAMES = {"Knight", "Baron", "Earl", "Duke"};
+    private static final double[] NOBLE_PRICES = {1000, 3000, 8000, 20000};
+    private static final String[] PRIVILEGES = {"medal", "entry", "frame", "bubble", "gift"};
+    private static final int NOBLE_DAYS = 30;
+    /** Access token -> {level, expireTime} of the noble level held. */
+    private final Map<String, long[]> nobles = new ConcurrentHashMap<>();
     /** User id -> VIP experience. */
     private final Map<Long, Long> exp = new ConcurrentHashMap<>();
 
@@ -56,6 +64,80 @@ final class VipRoutes {
             answer.add("privileges", new JsonArray());
             return answer;
         });
+        b.route("litabasic/noble/getNobleCenterAllInfo", r -> {
+            JsonObject center = new JsonObject();
+            JsonArray infos = new JsonArray();
+            for (int level = 1; level <= NOBLE_NAMES.length; level++) infos.add(noble(level));
+            center.add("nobleInfos", infos);
+            JsonArray privileges = new JsonArray();
+            for (String type : PRIVILEGES) {
+                JsonObject privilege = new JsonObject();
+                privilege.addProperty("privilegeType", type);
+                privilege.addProperty("privilegeName", type.substring(0, 1).toUpperCase() + type.substring(1));
+                privileges.add(privilege);
+            }
+            center.add("noblePrivileges", privileges);
+            center.add("userNobleInfo", vip.userNoble(WalletRoutes.token(r)));
+            return center;
+        });
+        b.route("litabasic/noble/getUserNobleInfo", r -> vip.userNoble(WalletRoutes.token(r)));
+        b.route("litabasic/noble/buyNoble", vip::buyNoble);
+    }
+
+    /** One noble level: its price (renewal at 80%), the privileges it holds (the first level + 1), 30 days. */
+    private static JsonObject noble(int level) {
+        JsonObject price = new JsonObject();
+        price.addProperty("nobleLevel", level);
+        price.addProperty("buyPrice", NOBLE_PRICES[level - 1]);
+        price.addProperty("renewalPrice", NOBLE_PRICES[level - 1] * 0.8);
+        price.addProperty("renewalDiscountRatio", 0.8);
+        price.addProperty("time", NOBLE_DAYS);
+        price.addProperty("timeUnit", "day");
+        JsonObject info = new JsonObject();
+        info.addProperty("nobleLevel", level);
+        info.addProperty("nobleName", NOBLE_NAMES[level - 1]);
+        info.add("noblePriceInfo", price);
+        int count = Math.min(level + 1, PRIVILEGES.length);
+        info.addProperty("privilegeCount", count);
+        JsonArray types = new JsonArray();
+        for (int i = 0; i < count; i++) types.add(PRIVILEGES[i]);
+        info.add("privilegeTypes", types);
+        return info;
+    }
+
+    private JsonObject userNoble(String token) {
+        long[] held = nobles.get(token);
+        boolean using = held != null && held[1] > System.currentTimeMillis();
+        JsonObject user = new JsonObject();
+        user.addProperty("nobleLevel", using ? held[0] : 0);
+        user.addProperty("prevNobleLevel", held == null ? 0 : held[0]);
+        user.addProperty("userNobleStatus", using ? "using" : held == null ? "none" : "expired");
+        user.addProperty("nobleType", "def");
+        user.addProperty("maxNobleLevel", NOBLE_NAMES.length);
+        if (held != null) {
+            user.addProperty("expireTime", held[1]);
+            user.add("nobleInfo", noble((int) held[0]));
+        }
+        return user;
+    }
+
+    /** Buys, renews (the level held) or upgrades (to a higher one) at the level's own price; status 20 when short. */
+    private synchronized JsonObject buyNoble(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        int level = Integer.parseInt(r.param("nobleLevel"));
+        if (level < 1 || level > NOBLE_NAMES.length) throw new BackendStandIn.Refusal(1, "unknown noble level");
+        long[] held = nobles.get(token);
+        long now = System.currentTimeMillis();
+        int current = held != null && held[1] > now ? (int) held[0] : 0;
+        String type = r.param("buyType");
+        boolean renewal = "renewal".equals(type);
+        if (renewal ? current != level : current >= level) throw new BackendStandIn.Refusal(2, "this level can't be " + type);
+        double price = renewal ? NOBLE_PRICES[level - 1] * 0.8 : NOBLE_PRICES[level - 1];
+        if (WalletRoutes.current.balance(token) < price) throw new BackendStandIn.Refusal(20, "balance insufficient");
+        WalletRoutes.current.addCoins(token, -price);
+        long days = NOBLE_DAYS * 24L * 3600 * 1000;
+        nobles.put(token, new long[]{level, (renewal ? held[1] : now) + days});
+        return userNoble(token);
     }
 
     private static JsonObject level(int level) {

@@ -1,0 +1,88 @@
+package com.caldetia.android.ui.noble
+
+import android.app.Activity
+import android.os.Looper
+import backend.WalletRoutes
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.databinding.DialogNoblePayConfirmationBinding
+import com.caldetia.android.ui.noble.dialog.NoblePayConfirmationDialog
+import com.caldetia.android.ui.noble.view.NobleCenterBottomView
+import com.caldetia.android.ui.noble.view.NobleCenterTabView
+import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.wallet.TopUpActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J21: the Me tab opens the noble centre; it lists the noble levels, and the first one is bought with coins from the balance. */
+@RunWith(RobolectricTestRunner::class)
+class NobleCenterTest {
+    private lateinit var screen: NobleCenterActivity
+
+    @Test
+    fun theLevelsAreListedAndTheFirstIsBoughtFromTheBalance() {
+        val token = openNobleCentre(8101, 1500.0)
+        val tabs = screen.findViewById<NobleCenterTabView>(R.id.tabView)
+        assertEquals(4, tabs.tabCount)
+        assertEquals("Baron", (tabs.getTabAt(1)!!.customView!!.findViewById<android.widget.TextView>(R.id.text_view)).text.toString())
+
+        buyShownLevel()
+
+        waitFor { bottom().binding.buyBtn.text.toString() == screen.getString(R.string.noble_pay_confirm_dialog_btn_renewal) }
+        assertEquals(500.0, WalletRoutes.current.balance(token), 0.0)
+        assertEquals("800", bottom().binding.priceTv.text.toString())
+    }
+
+    @Test
+    fun aLevelTheBalanceCannotPayIsRefusedAndTheTopUpOpens() {
+        val token = openNobleCentre(8102, 300.0)
+
+        buyShownLevel()
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+
+        assertEquals(TopUpActivity::class.java.name, started?.component?.className)
+        assertEquals(300.0, WalletRoutes.current.balance(token), 0.0)
+        assertEquals(screen.getString(R.string.noble_pay_confirm_dialog_btn_buy), bottom().binding.buyBtn.text.toString())
+    }
+
+    private fun bottom() = screen.findViewById<NobleCenterBottomView>(R.id.bottomView)
+
+    /** Logs in with the balance and opens the noble centre as the Me tab does; returns the access token. */
+    private fun openNobleCentre(id: Long, balance: Double): String {
+        TestMyApplication.backend
+        val token = LoggedInUser.logIn(id).accessToken!!
+        WalletRoutes.current.addCoins(token, balance)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NobleCenterActivity.start(caller, source = "user_center")
+        screen = Robolectric.buildActivity(NobleCenterActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        waitFor { bottom().binding.priceTv.text.toString() == "1000" }
+        return token
+    }
+
+    /** Taps the buy button of the level shown, then the confirmation's action. */
+    private fun buyShownLevel() {
+        bottom().binding.buyBtn.performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("NoblePayConfirmationDialog") as NoblePayConfirmationDialog
+        DialogNoblePayConfirmationBinding.bind(dialog.requireView()).actionIv.performClick()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
