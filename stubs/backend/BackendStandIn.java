@@ -114,6 +114,8 @@ public class BackendStandIn {
         CouponRoutes.register(backend);
         PlayerApplyRoutes.register(backend);
         GiftRoutes.register(backend);
+        LotteryRoutes.register(backend);
+        ReferralRoutes.register(backend);
         backend.server.start();
         return backend;
     }
