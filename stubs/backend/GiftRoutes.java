@@ -2,16 +2,24 @@
  * The gift area of the back-end stand-in: the gifts on the shelf (gift/giftShelfMenu, one "Gifts" tab of the
  * shelf type asked for) and the sending of a gift to one receiver (caldetia/v2/api/gift/send) or to several
  * in a room (caldetia/v2/api/gift/send/more), which takes price x count x receivers from the sender's balance
- * (WalletRoutes) and records the gift; the answer holds the balance left.
+ * (WalletRoutes) and records the gift; the answer holds the balance left. Each user's backpack
+ * (litabasic/userGiftPackage/get, its red point until it is seen) holds gifts given to the user, sent
+ * with no coins through litabasic/userGiftPackage/send, one less each. The end of a send
+ * (caldetia/v2/api/gift/finish) is recorded and, as the back end's IM does, the gift message ("GIFT_SEND",
+ * a private message) goes from the sender to each receiver through the IM stand-in.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.tencent.imsdk.v2.V2TIMMessageManager;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GiftRoutes {
@@ -22,6 +30,12 @@ public class GiftRoutes {
     private final Map<String, JsonObject> gifts = new LinkedHashMap<>();
     /** The gifts sent: {sender, receiverIds, giftId, count, cost}. */
     public final List<JsonObject> sent = new CopyOnWriteArrayList<>();
+    /** The sends finished (caldetia/v2/api/gift/finish bodies). */
+    public final List<JsonObject> finished = new CopyOnWriteArrayList<>();
+    /** Access token -> gift id -> how many the backpack holds. */
+    private final Map<String, Map<String, Integer>> backpacks = new ConcurrentHashMap<>();
+    /** Access tokens whose backpack got gifts they have not seen yet. */
+    private final Map<String, Boolean> redPoints = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         GiftRoutes g = new GiftRoutes();
@@ -29,6 +43,100 @@ public class GiftRoutes {
         b.route("gift/giftShelfMenu", g::shelf);
         b.route("caldetia/v2/api/gift/send", r -> g.send(r, r.param("receiverId")));
         b.route("caldetia/v2/api/gift/send/more", r -> g.send(r, r.param("receiverIds")));
+        b.route("caldetia/v2/api/gift/finish", g::finish);
+        b.route("litabasic/userGiftPackage/get", g::backpack);
+        b.route("litabasic/userGiftPackage/redPoint", r -> {
+            JsonObject point = new JsonObject();
+            point.addProperty("show", g.redPoints.containsKey(WalletRoutes.token(r)));
+            return point;
+        });
+        b.route("litabasic/userGiftPackage/ackRedPoint", r -> {
+            g.redPoints.remove(WalletRoutes.token(r));
+            return null;
+        });
+        b.route("litabasic/userGiftPackage/send", g::sendFromBackpack);
+    }
+
+    /** Puts count of a shelf gift in the user's backpack (as an event or a reward gives it). */
+    public synchronized void addToBackpack(String token, long giftId, int count) {
+        backpacks.computeIfAbsent(token, t -> new LinkedHashMap<>()).merge(String.valueOf(giftId), count, Integer::sum);
+        redPoints.put(token, true);
+    }
+
+    public synchronized int inBackpack(String token, long giftId) {
+        return backpacks.getOrDefault(token, Map.of()).getOrDefault(String.valueOf(giftId), 0);
+    }
+
+    private synchronized JsonObject backpack(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<String, Integer> held : backpacks.getOrDefault(WalletRoutes.token(r), Map.of()).entrySet()) {
+            JsonObject gift = gifts.get(held.getKey()).deepCopy();
+            gift.addProperty("packageGift", true);
+            gift.addProperty("giftCount", held.getValue());
+            gift.addProperty("groupKey", "gift-" + held.getKey());
+            gift.addProperty("packageType", "GIFT");
+            rows.add(gift);
+        }
+        JsonObject data = new JsonObject();
+        data.add("rows", rows);
+        JsonArray sizes = new JsonArray();
+        sizes.add(1);
+        sizes.add(10);
+        data.add("sendSizes", sizes);
+        return data;
+    }
+
+    /** Takes count x receivers of the gift from the sender's backpack (refused when it holds fewer); no coins. */
+    private synchronized JsonObject sendFromBackpack(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        String receiverIds = r.param("receiverIds");
+        if (receiverIds == null || receiverIds.isEmpty()) throw new BackendStandIn.Refusal(5002, "no receiver");
+        long giftId = Long.parseLong(r.param("giftId"));
+        int count = Integer.parseInt(r.param("count")) * receiverIds.split(",").length;
+        int held = inBackpack(token, giftId);
+        if (count <= 0 || count > held) throw new BackendStandIn.Refusal(5004, "not enough of this gift in the backpack");
+        backpacks.get(token).put(String.valueOf(giftId), held - count);
+        JsonObject record = new JsonObject();
+        record.addProperty("sender", token);
+        record.addProperty("receiverIds", receiverIds);
+        record.addProperty("giftId", giftId);
+        record.addProperty("count", count);
+        record.addProperty("cost", 0);
+        record.addProperty("fromBackpack", true);
+        sent.add(record);
+        return null;
+    }
+
+    /** Records the end of a send and sends its gift message from the sender to each receiver. */
+    private JsonObject finish(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        WalletRoutes.token(r);
+        JsonObject gift = r.param("giftId") == null ? null : gifts.get(r.param("giftId"));
+        if (gift == null) throw new BackendStandIn.Refusal(5001, "unknown gift");
+        finished.add(r.body.deepCopy());
+        String sender = r.param("senderId");
+        for (String receiver : r.param("receiverIds").split(",")) {
+            JsonObject gm = new JsonObject();
+            gm.addProperty("count", Integer.parseInt(r.param("giftCount")));
+            gm.addProperty("tip", "");
+            gm.addProperty("valueCoin", String.valueOf(gift.get("price").getAsDouble() * Integer.parseInt(r.param("giftCount"))));
+            gm.add("gift", gift);
+            JsonObject push = new JsonObject();
+            push.addProperty("sourceType", "private_msg");
+            push.addProperty("functionType", "GIFT_SEND");
+            push.addProperty("messageType", "GIFT");
+            push.addProperty("messageId", UUID.randomUUID().toString());
+            push.addProperty("senderId", Long.parseLong(sender));
+            push.addProperty("senderImUid", sender);
+            JsonArray to = new JsonArray();
+            to.add(Long.parseLong(receiver));
+            push.add("receiverIds", to);
+            push.addProperty("currentTime", System.currentTimeMillis());
+            push.add("message", gm);
+            V2TIMMessageManager.sendAsServer(sender, receiver, push.toString());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", WalletRoutes.current.balance(WalletRoutes.token(r)));
+        return data;
     }
 
     public synchronized void addGift(long giftId, String name, int price) {

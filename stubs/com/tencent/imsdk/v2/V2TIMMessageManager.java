@@ -88,6 +88,29 @@ public class V2TIMMessageManager {
         V2TIMManager.getConversationManager().notifyChanges(user, before);
     }
 
+    /**
+     * What the IM's server API does for the app's back end: a C2C text message from one user to another,
+     * kept, and heard by the receiver, or by the sender (a sync to his device), when logged in.
+     */
+    public static void sendAsServer(String from, String to, String text) {
+        V2TIMMessage message = new V2TIMMessage(UUID.randomUUID().toString(), new V2TIMTextElem(text));
+        String user;
+        Map<String, V2TIMConversation> before = null;
+        synchronized (V2TIMManager.lock) {
+            user = V2TIMManager.loginUser();
+            if (user != null) before = V2TIMConversationManager.conversationsOf(user);
+            message.sender = from;
+            message.receiver = to;
+            message.timestamp = System.currentTimeMillis() / 1000L;
+            message.seq = V2TIMManager.nextSeq();
+            V2TIMManager.messages.add(message);
+        }
+        if (user != null && (user.equals(to) || user.equals(from))) {
+            V2TIMManager.getInstance().deliver(message);
+            V2TIMManager.getConversationManager().notifyChanges(user, before);
+        }
+    }
+
     private void history(String peer, int count, V2TIMMessage lastMsg, boolean older, long timeBegin,
                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
         List<V2TIMMessage> found = new ArrayList<>();

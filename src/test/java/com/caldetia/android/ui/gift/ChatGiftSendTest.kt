@@ -4,12 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.GiftRoutes
 import backend.WalletRoutes
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.User
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
+import com.caldetia.android.ui.gift.fragment.BackpackGroupFragment
+import com.caldetia.android.ui.gift.fragment.GiftGroupFragment
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.wallet.TopUpActivity
@@ -23,11 +27,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14: in a private chat the user opens the gift panel, picks a gift of the shelf and sends it; its price leaves the balance. */
+/**
+ * J14: in a private chat the user opens the gift panel, picks a gift of the shelf and sends it; its price leaves the
+ * balance. A gift of the backpack is sent with no coins; when the send ends its gift message shows in the chat.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatGiftSendTest {
     private lateinit var dialog: ChatGiftDialog
     private lateinit var gifts: RecyclerView
+    private lateinit var chat: ChatHomeFragment
 
     @Test
     fun aGiftPickedFromTheShelfIsSentAndPaidFromTheBalance() {
@@ -59,6 +67,36 @@ class ChatGiftSendTest {
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
     }
 
+    @Test
+    fun aBackpackGiftIsSentWithoutCoinsAndItsMessageShowsInTheChat() {
+        TestMyApplication.backend
+        GiftRoutes.current.addToBackpack("token7105", 902, 3)
+        val token = openGiftPanel(7105, 5.0)
+
+        val shelf = dialog.childFragmentManager.findFragmentByTag("SendGiftGroupFragment") as GiftGroupFragment
+        waitFor { shelf.binding.giftBackpackRedDotView.visibility == View.VISIBLE }
+        shelf.binding.backIcon.performClick()
+        var backpack: BackpackGroupFragment? = null
+        waitFor {
+            backpack = dialog.childFragmentManager.findFragmentByTag("BackpackGroupFragment") as BackpackGroupFragment?
+            backpack?.giftFragment?.binding?.giftRecyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        backpack!!.giftFragment.binding.giftRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.binding.sendGiftSubmitTv.performClick()
+
+        waitFor { GiftRoutes.current.inBackpack(token, 902) == 2 }
+        assertEquals(true, GiftRoutes.current.sent.last().get("fromBackpack").asBoolean)
+        assertEquals(5.0, WalletRoutes.current.balance(token), 0.0)
+        waitFor { GiftRoutes.current.finished.isNotEmpty() && texts(chat.binding.messageList).contains("Crown") }
+        assertEquals("7102", GiftRoutes.current.finished.last().get("receiverIds").asString)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Logs in with the balance, opens a chat with user 7102 and taps its gift button; returns the access token. */
     private fun openGiftPanel(id: Long, balance: Double): String {
         TestMyApplication.backend
@@ -70,6 +108,7 @@ class ChatGiftSendTest {
         ChatActivity.start(caller, User(7102, nick = "Friend", imUid = "7102"), "test", null, false)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
         val fragment = chat.get().chatHomeFragment!!
+        this.chat = fragment
         idle()
 
         fragment.binding.giftButton.performClick()
