@@ -3,7 +3,8 @@
  * shelf type asked for) and the sending of a gift to one receiver (caldetia/v2/api/gift/send) or to several
  * in a room (caldetia/v2/api/gift/send/more), which takes price x count x receivers from the sender's balance
  * (WalletRoutes) and records the gift; the answer holds the balance left. Each user's backpack
- * (litabasic/userGiftPackage/get, its red point until it is seen) holds gifts given to the user, sent
+ * (litabasic/userGiftPackage/get, its red point until it is seen; litabasic/unionpackage/getGifts, one page, for
+ * the backpack screen) holds gifts given to the user, sent
  * with no coins through litabasic/userGiftPackage/send, one less each. The end of a send
  * (caldetia/v2/api/gift/finish) is recorded and, as the back end's IM does, the gift message ("GIFT_SEND",
  * a private message) goes from the sender to each receiver through the IM stand-in.
@@ -55,6 +56,17 @@ public class GiftRoutes {
             return null;
         });
         b.route("litabasic/userGiftPackage/send", g::sendFromBackpack);
+        b.route("litabasic/unionpackage/getGifts", r -> {
+            JsonArray list = new JsonArray();
+            for (com.google.gson.JsonElement row : g.backpack(r).getAsJsonArray("rows")) {
+                JsonObject bean = new JsonObject();
+                bean.add("data", row);
+                list.add(bean);
+            }
+            JsonObject page = new JsonObject();
+            page.add("dataList", list);
+            return page;
+        });
     }
 
     /** Puts count of a shelf gift in the user's backpack (as an event or a reward gives it). */
