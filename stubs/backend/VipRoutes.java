@@ -64,6 +64,9 @@ final class VipRoutes {
             answer.add("privileges", new JsonArray());
             return answer;
         });
+        // The VIP pack (on the VIP centre) and the VIP welfare centre (on the gift panel) are offered from VIP1 up.
+        b.route("funbit/v2/api/uservip/getVipPackEnter", r -> vip.entry(b, r, "https://caldetia.link/vip/pack"));
+        b.route("funbit/v2/api/uservip/getVipWelfareCenterEnter", r -> vip.entry(b, r, "https://caldetia.link/vip/welfare"));
         b.route("litabasic/noble/getNobleCenterAllInfo", r -> {
             JsonObject center = new JsonObject();
             JsonArray infos = new JsonArray();
@@ -82,6 +85,16 @@ final class VipRoutes {
         });
         b.route("litabasic/noble/getUserNobleInfo", r -> vip.userNoble(WalletRoutes.token(r)));
         b.route("litabasic/noble/buyNoble", vip::buyNoble);
+    }
+
+    private JsonObject entry(BackendStandIn b, BackendStandIn.Request r, String url) throws BackendStandIn.Refusal {
+        long userExp = exp.getOrDefault(LoginRoutes.userOf(b, r).get("id").getAsLong(), 0L);
+        boolean show = userExp >= VIP_EXP[1];
+        JsonObject entry = new JsonObject();
+        entry.addProperty("show", show);
+        entry.addProperty("clickUrl", url);
+        entry.addProperty("redPoint", show);
+        return entry;
     }
 
     /** One noble level: its price (renewal at 80%), the privileges it holds (the first level + 1), 30 days. */
