@@ -116,6 +116,7 @@ public class BackendStandIn {
         GiftRoutes.register(backend);
         LotteryRoutes.register(backend);
         ReferralRoutes.register(backend);
+        KolRoutes.register(backend);
         backend.server.start();
         return backend;
     }
