@@ -116,6 +116,9 @@ public class BackendStandIn {
         WorkbenchRoutes.register(backend);
         PushRoutes.register(backend);
         GiftRoutes.register(backend);
+        LotteryRoutes.register(backend);
+        ReferralRoutes.register(backend);
+        KolRoutes.register(backend);
         backend.server.start();
         return backend;
     }
