@@ -31,6 +31,7 @@ class UserServiceAvatarView : FrameLayout {
         binding.nameText.text = detail.user.nick
         binding.badgeImage.setVisible(!skill?.miniIconUrl.isNullOrEmpty())
         binding.badgeImage.loadImageWithPlaceholder(skill?.miniIconUrl, 0)
+        setOnClickListener(UserServiceAvatarClickListener(this, detail, skillId))
     }
 
     /** The frame round the avatar marks a player who is online. */
