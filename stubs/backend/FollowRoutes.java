@@ -6,8 +6,13 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -18,12 +23,23 @@ public final class FollowRoutes {
 
     /** Who follows whom: the follower's access token -> the ids it follows. */
     public final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** The user id that each access token was seen with. */
+    private final Map<String, Long> users = new ConcurrentHashMap<>();
+    /** The visits to each user's profile, the latest last: user id -> visitor id -> [count, time]. */
+    public final Map<Long, Map<Long, long[]>> visits = new ConcurrentHashMap<>();
+    /** When each user last read their visitors. */
+    private final Map<Long, Long> visitorsRead = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         FollowRoutes profile = new FollowRoutes();
         served = profile;
         b.route("player/detail/g2", profile::detail);
         b.route("api/attention/set", profile::follow);
+        b.route("api/attention/unfollow", profile::unfollow);
+        b.route("api/attention/follow/list", r -> profile.followList(r, false));
+        b.route("api/attention/follower/list", r -> profile.followList(r, true));
+        b.route("api/accessrecord/list", profile::visitors);
+        b.route("api/accessrecord/count", r -> profile.visitorCount(profile.callerId(r)));
     }
 
     private static JsonObject knownPlayer(String id) throws BackendStandIn.Refusal {
@@ -37,9 +53,37 @@ public final class FollowRoutes {
         return player;
     }
 
+    /** The caller's user id, from its signStr header; refused without a login. */
+    long callerId(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String sign = request.header("signStr");
+        String time = request.header("timeStamp");
+        String token = request.header("AccessToken");
+        if (sign == null || time == null || token == null) throw new BackendStandIn.Refusal(401, "not logged in");
+        String text = new String(Base64.getDecoder().decode(sign), StandardCharsets.UTF_8);
+        if (!text.endsWith(time)) throw new BackendStandIn.Refusal(401, "bad sign");
+        long id = Long.parseLong(text.substring(0, text.length() - time.length()));
+        users.put(token, id);
+        return id;
+    }
+
+    private static String nick(long id) {
+        JsonObject player = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
+        return player == null ? String.valueOf(id) : player.get("nick").getAsString();
+    }
+
     private Object detail(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         JsonObject player = knownPlayer(request.param("id"));
         long id = player.get("id").getAsLong();
+        if (request.header("signStr") != null) {
+            long visitor = callerId(request);
+            if (visitor != id) {
+                long[] visit = visits.computeIfAbsent(id, k -> new ConcurrentHashMap<>()).computeIfAbsent(visitor, k -> new long[2]);
+                synchronized (visit) {
+                    visit[0]++;
+                    visit[1] = System.currentTimeMillis();
+                }
+            }
+        }
         JsonObject user = new JsonObject();
         for (String field : new String[]{"id", "nick", "avatarUrl", "gender", "imUid", "status"}) user.add(field, player.get(field));
         user.addProperty("no", String.valueOf(id));
@@ -64,5 +108,89 @@ public final class FollowRoutes {
         long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
         follows.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(target);
         return null;
+    }
+
+    private Object unfollow(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = request.header("AccessToken");
+        if (token == null || token.isEmpty()) throw new BackendStandIn.Refusal(401, "not logged in");
+        long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
+        if (!follows.getOrDefault(token, Set.of()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
+        return null;
+    }
+
+    /** Whom the caller follows (or who follows the caller), twenty a page after the seriesId. */
+    private Object followList(BackendStandIn.Request request, boolean followers) throws BackendStandIn.Refusal {
+        long me = callerId(request);
+        String token = request.header("AccessToken");
+        List<Long> ids = new ArrayList<>();
+        if (followers) {
+            for (Map.Entry<String, Set<Long>> e : follows.entrySet()) {
+                Long follower = users.get(e.getKey());
+                if (follower != null && e.getValue().contains(me)) ids.add(follower);
+            }
+        } else {
+            ids.addAll(follows.getOrDefault(token, Set.of()));
+        }
+        ids.sort(null);
+        String series = request.param("seriesId");
+        int from = series == null || series.isEmpty() ? 0 : Integer.parseInt(series);
+        JsonArray datas = new JsonArray();
+        for (int i = from; i < Math.min(ids.size(), from + 20); i++) {
+            long id = ids.get(i);
+            String theirToken = null;
+            for (Map.Entry<String, Long> u : users.entrySet()) if (u.getValue() == id) theirToken = u.getKey();
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", id);
+            item.addProperty("nickname", nick(id));
+            item.addProperty("avatarUrl", "");
+            item.addProperty("mutual", followers ? follows.getOrDefault(token, Set.of()).contains(id)
+                    : theirToken != null && follows.getOrDefault(theirToken, Set.of()).contains(me));
+            item.addProperty("isPlayer", HomeRoutes.served != null && HomeRoutes.served.player(id) != null);
+            datas.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("size", datas.size());
+        data.addProperty("nextSeriesId", from + datas.size() < ids.size() ? String.valueOf(from + datas.size()) : null);
+        data.add("datas", datas);
+        return data;
+    }
+
+    private JsonObject visitorCount(long me) {
+        Map<Long, long[]> mine = visits.getOrDefault(me, Map.of());
+        long read = visitorsRead.getOrDefault(me, 0L);
+        int unread = 0;
+        for (long[] v : mine.values()) if (v[1] > read) unread++;
+        JsonObject count = new JsonObject();
+        count.addProperty("recordCount", mine.size());
+        count.addProperty("unreadCount", unread);
+        return count;
+    }
+
+    /** The caller's visitors, the latest first, twenty a page from nextIndex; reading them marks them read. */
+    private Object visitors(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long me = callerId(request);
+        List<Map.Entry<Long, long[]>> mine = new ArrayList<>(visits.getOrDefault(me, Map.of()).entrySet());
+        mine.sort((a, b) -> Long.compare(b.getValue()[1], a.getValue()[1]));
+        String next = request.param("nextIndex");
+        int from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next);
+        JsonObject data = new JsonObject();
+        data.add("count", visitorCount(me));
+        JsonArray datas = new JsonArray();
+        for (int i = from; i < Math.min(mine.size(), from + 20); i++) {
+            long id = mine.get(i).getKey();
+            long[] visit = mine.get(i).getValue();
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", id);
+            item.addProperty("nickname", nick(id));
+            item.addProperty("avatarUrl", "");
+            item.addProperty("accessCount", visit[0]);
+            item.addProperty("accessTime", visit[1]);
+            item.addProperty("look", 1);
+            datas.add(item);
+        }
+        visitorsRead.put(me, System.currentTimeMillis());
+        data.add("datas", datas);
+        data.addProperty("nextIndex", from + datas.size());
+        return data;
     }
 }

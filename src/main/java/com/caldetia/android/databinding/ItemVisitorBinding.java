@@ -4,11 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,11 +15,12 @@ import com.caldetia.android.R;
 import com.caldetia.android.ui.view.avatar.AvatarBorderView;
 
 /**
- * View binding for item_visitor.xml, with the views that its callers use.
+ * View binding for item_visitor.xml, with the views that its callers use: a merge layout, whose
+ * views the row (VisitorItemView) holds.
  */
 public final class ItemVisitorBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final AvatarBorderView avatarBorderView;
@@ -50,7 +49,7 @@ public final class ItemVisitorBinding implements ViewBinding {
   @NonNull
   public final TextView tvVisits;
 
-  public ItemVisitorBinding(@NonNull LinearLayout rootView,
+  public ItemVisitorBinding(@NonNull View rootView,
       @NonNull AvatarBorderView avatarBorderView, @NonNull Group groupKol,
       @NonNull ImageView imgAvatar, @NonNull ImageView ivVipBadge,
       @NonNull AvatarBorderView ivVipFrame,
@@ -75,18 +74,12 @@ public final class ItemVisitorBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemVisitorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ItemVisitorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_visitor, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ItemVisitorBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.item_visitor, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -147,7 +140,7 @@ public final class ItemVisitorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemVisitorBinding((LinearLayout) rootView, avatarBorderView, groupKol, imgAvatar,
+      return new ItemVisitorBinding(rootView, avatarBorderView, groupKol, imgAvatar,
           ivVipBadge, ivVipFrame, tvKolDesc, tvNickname, tvTime, tvVisits);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.v_2
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
+import com.caldetia.android.ViewClickHandler
 import com.caldetia.android.data.model.BannerItem
 import com.caldetia.android.data.model.NobleStatus
 import com.caldetia.android.data.model.PackageCountInfo
@@ -426,6 +427,9 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                 )
             }
         }
+
+        // 我的访客
+        binding.visitorsCount.setOnClickListener(ViewClickHandler(this, 12))
 
         // 我的余额
         binding.constraintLayout12.setOnClickListener {

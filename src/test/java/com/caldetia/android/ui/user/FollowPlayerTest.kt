@@ -2,11 +2,20 @@ package com.caldetia.android.ui.user
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isVisible
 import backend.FollowRoutes
 import backend.HomeRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
+import com.caldetia.android.data.model.VisitorItem
+import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+import com.caldetia.android.ui.visitors.VisitorsActivity
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.session.LoggedInUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: a player's profile opens from player/detail/g2; follow is recorded by the back end and hides the follow button. */
+/** J4: a player's profile (follow, unfollow, visitors) opens from player/detail/g2; follow is recorded by the back end and hides the follow button. */
 @RunWith(RobolectricTestRunner::class)
 class FollowPlayerTest {
     @Test
@@ -48,6 +57,49 @@ class FollowPlayerTest {
         val again = openProfile(4012)
         assertEquals(true, (again.viewModel.detailLiveData.value as UserDetail.Detail).following)
         assertFalse(again.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+    }
+
+    /** J4: unfollow from the profile's "more" dialog is recorded by the back end and shows the follow button again. */
+    @Test
+    fun unfollowFromTheMoreDialogIsRecordedByTheBackEnd() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4022, "Eko", "Valorant", 15.0, "ID")
+        val me = LoggedInUser.logIn(4021)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4022L)
+        val profile = openProfile(4022)
+        assertFalse(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+        profile.mViewBinding.userDetailToolBar.binding.endIcon.performClick()
+        idle()
+        val more = profile.supportFragmentManager.fragments.filterIsInstance<UserDetailMoreDialog>().single()
+        more.requireView().findViewById<View>(R.id.unfollowTv).performClick()
+
+        waitFor { profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible }
+        assertEquals(emptySet<Long>(), FollowRoutes.served.follows[me.accessToken])
+        assertTrue(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+    }
+
+    /** J4: a user whose profile was opened finds the visitor in the Me tab's visitors. */
+    @Test
+    fun aProfileVisitShowsInTheVisitedUsersVisitors() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4031, "Fajar", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4032, "Gita", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4031)
+        openProfile(4032)
+        LoggedInUser.logIn(4032)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var me: UserCenterFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.view != null }
+        me!!.binding.visitorsCount.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        val visitors = Robolectric.buildActivity(VisitorsActivity::class.java, started).setup().get()
+        val adapter = visitors.mViewBinding.listView.adapter as SingleTypeRecyclerAdapter<*>
+        waitFor { adapter.listCount > 0 }
+        assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
     }
 
     private fun openProfile(id: Long): UserDetailActivity {

@@ -111,11 +111,11 @@ class UserDetailMoreDialog : BaseDialogFragment() {
         binding.llSubscribeAllView.setOnClickListener(MoreDialogClickListener(this, isSubscribed))
 
         // 取消 关注
-        binding.unfollowTv.setOnClickListener(ChatMultiActionClickListener(this, 7))
+        binding.unfollowTv.setOnClickListener(ChatViewClickListener(this, 7))
         // 封禁／取消封禁
-        binding.blockText.setOnClickListener(ChatViewClickListener(this, 7))
-        binding.messageText.setOnClickListener(MultiActionClickListener(this, 6))
-        binding.reportText.setOnClickListener(ViewClickRouter(this, 9))
+        binding.blockText.setOnClickListener(MultiActionClickListener(this, 7))
+        binding.messageText.setOnClickListener(ViewClickRouter(this, 9))
+        binding.reportText.setOnClickListener(ChatMultiActionClickListener(this, 6))
         // Applied after all rows have their visibility set, so the wrapped height reflects the
         // final content.
         updateDialogAttributes()
