@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: the Moment tab lists the hot moments; a like is sent to the back end and counted there. */
+/** J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row. */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
     @Test
@@ -34,13 +34,18 @@ class MomentFeedTest {
             waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
             main.get().findViewById<View>(R.id.navigation_moment).performClick()
 
-            var row: MomentItemView? = null
-            waitFor { row = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?; row != null }
-            assertNotNull("no moment of Dewi on the Moment tab", row)
-            row!!.findViewById<View>(R.id.statsLayout).performClick()
+            fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?
+            waitFor { row() != null }
+            assertNotNull("no moment of Dewi on the Moment tab", row())
+            assertEquals("0", row()!!.binding.titleText.text.toString())
+            row()!!.findViewById<View>(R.id.statsLayout).performClick()
 
             waitFor { MomentRoutes.served.praises[momentId]?.contains(me.accessToken) == true }
             assertEquals(setOf(me.accessToken), MomentRoutes.served.praises[momentId])
+            // The row shows the new count.
+            var likes: String? = null
+            waitFor { likes = row()?.binding?.titleText?.text?.toString(); likes == "1" }
+            assertEquals("1", likes)
         } finally {
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }

@@ -10,6 +10,7 @@ import autoplay.PlayerViewAdministrator
 import com.caldetia.android.data.model.RecomEnterItem
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.databinding.FragmentHotMomentListBinding
+import com.caldetia.android.event.LikeMomentEvent
 import com.caldetia.android.ui.kolLottery.OrderAndMomentObserver
 import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.MomentActionHandler
@@ -19,6 +20,9 @@ import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.isFinishing
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The hot moments page of the moment tab (MomentFragment's first page while hot moments are on):
@@ -68,7 +72,18 @@ class HotMomentListFragment : Hilt_HotMomentListFragment() {
             momentListViewModel.fetchMomentList(adapter.getDatas().lastOrNull()?.momentId, batchNo)
         }
         momentListViewModel.momentData.observe(viewLifecycleOwner, OrderAndMomentObserver(1, binding, this))
+        EventBus.getDefault().register(this)
         refresh()
+    }
+
+    /** A like (here or on another screen) shows on the moment's row. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLikeMomentEvent(event: LikeMomentEvent) {
+        val position = adapter.getDatas().indexOfFirst { it.momentId == event.momentId }
+        if (position < 0) return
+        adapter.getDatas()[position].praiseState = event.isPraised == true
+        adapter.getDatas()[position].praiseCount = event.praiseCount
+        adapter.notifyItemChanged(position + adapter.headersCount)
     }
 
     private fun refresh() {
@@ -121,6 +136,7 @@ class HotMomentListFragment : Hilt_HotMomentListFragment() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         playerViewAdministrator?.releaseAll()
         super.onDestroyView()
     }
