@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.FollowRoutes
 import backend.MomentRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -12,7 +13,9 @@ import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +52,25 @@ class MomentFeedTest {
         } finally {
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }
+    }
+
+    /** J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list. */
+    @Test
+    fun followingPageListsTheMomentsOfFollowedUsers() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(17011)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(17012L)
+        MomentRoutes.served.addMoment(17012, "Eka", "Duo queue?", "token17012")
+        MomentRoutes.served.addMoment(17013, "Fitri", "Not followed", "token17013")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
+        main.get().findViewById<View>(R.id.navigation_moment).performClick()
+
+        fun shown() = texts(main.get().window.decorView)
+        waitFor { shown().contains("Duo queue?") }
+        assertTrue("the following page shows ${shown()}", shown().contains("Duo queue?"))
+        assertFalse(shown().contains("Not followed"))
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =
