@@ -66,7 +66,7 @@ public final class FollowRoutes {
         return id;
     }
 
-    private static String nick(long id) {
+    static String nick(long id) {
         JsonObject player = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
         return player == null ? String.valueOf(id) : player.get("nick").getAsString();
     }

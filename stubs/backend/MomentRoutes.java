@@ -3,7 +3,9 @@
  * holds (text moments), api/moment/attention/list, the moments of the users that the caller follows
  * (as FollowRoutes records it) and the caller's own, newest first, ten a page after nextMomentId;
  * moment/hotsort/listv2, all moments, the most praised first (then the newest), ten a page from
- * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count.
+ * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count;
+ * api/comment/put keeps a comment on a moment (by the caller, as FollowRoutes reads its id) and
+ * api/comment/simplelist pages through a moment's comments, newest first, after commentId.
  */
 package backend;
 
@@ -26,6 +28,8 @@ public final class MomentRoutes {
     public final List<JsonObject> moments = new CopyOnWriteArrayList<>();
     /** Who praised each moment: momentId -> the access tokens of its praisers. */
     public final Map<String, Set<String>> praises = new ConcurrentHashMap<>();
+    /** The comments on each moment, newest first: momentId -> comments. */
+    public final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     static void register(BackendStandIn b) {
@@ -34,6 +38,8 @@ public final class MomentRoutes {
         b.route("api/moment/attention/list", moment::attentionList);
         b.route("moment/hotsort/listv2", moment::hotList);
         b.route("api/moment/praise", moment::praise);
+        b.route("api/comment/put", moment::comment);
+        b.route("api/comment/simplelist", moment::commentList);
     }
 
     /** Adds a text moment by an author (id, nickname) and answers its id. */
@@ -68,6 +74,7 @@ public final class MomentRoutes {
         Set<String> praisers = praises.getOrDefault(moment.get("momentId").getAsString(), Set.of());
         copy.addProperty("praiseCount", praisers.size());
         copy.addProperty("praiseState", token != null && praisers.contains(token));
+        copy.addProperty("commentCount", comments.getOrDefault(moment.get("momentId").getAsString(), List.of()).size());
         copy.addProperty("follow", true);
         return copy;
     }
@@ -114,12 +121,51 @@ public final class MomentRoutes {
         return data;
     }
 
-    private Object praise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
-        String token = caller(request);
+    private String knownMoment(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         String id = request.param("momentId");
         boolean known = false;
         for (JsonObject m : moments) known |= m.get("momentId").getAsString().equals(id);
         if (!known) throw new BackendStandIn.Refusal(1, "no such moment: " + id);
+        return id;
+    }
+
+    private Object comment(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        String id = knownMoment(request);
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) throw new BackendStandIn.Refusal(1, "empty comment");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", String.valueOf(ids.incrementAndGet()));
+        comment.addProperty("userId", userId);
+        comment.addProperty("content", content.trim());
+        comment.addProperty("createTime", System.currentTimeMillis());
+        comment.addProperty("nickname", FollowRoutes.nick(userId));
+        comment.addProperty("avatarUrl", "");
+        comment.addProperty("replyNickname", "");
+        comment.addProperty("replyAvatarUrl", "");
+        comment.addProperty("reply", false);
+        comments.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(0, comment);
+        return comment;
+    }
+
+    private Object commentList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String id = knownMoment(request);
+        String after = request.param("commentId");
+        long before = after == null || after.isEmpty() || after.equals("0") ? Long.MAX_VALUE : Long.parseLong(after);
+        JsonArray datas = new JsonArray();
+        for (JsonObject c : comments.getOrDefault(id, List.of())) {
+            if (Long.parseLong(c.get("commentId").getAsString()) < before && datas.size() < 20) datas.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextCommentId", datas.size() == 0 ? String.valueOf(after) : datas.get(datas.size() - 1).getAsJsonObject().get("commentId").getAsString());
+        return data;
+    }
+
+    private Object praise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String id = knownMoment(request);
         Set<String> praisers = praises.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
         praisers.add(token);
         JsonObject data = new JsonObject();

@@ -1,0 +1,85 @@
+package com.caldetia.android.ui.moment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.FollowRoutes
+import backend.MomentRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.moment.activity.MomentDetailActivity
+import com.caldetia.android.ui.moment.view.MomentItemView
+import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J17: a moment's detail, opened from the following page, lists its comments and sends a new one. */
+@RunWith(RobolectricTestRunner::class)
+class MomentCommentTest {
+    @Test
+    fun detailListsTheCommentsAndSendsANewOne() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(17021)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(17022L)
+        val momentId = MomentRoutes.served.addMoment(17022, "Gilang", "Best duo?", "token17022")
+        MomentRoutes.served.comments[momentId] = mutableListOf(JsonObject().apply {
+            addProperty("commentId", "5"); addProperty("userId", 17023); addProperty("content", "Me!")
+            addProperty("createTime", 1L); addProperty("nickname", "Hana"); addProperty("avatarUrl", "")
+            addProperty("replyNickname", ""); addProperty("replyAvatarUrl", ""); addProperty("reply", false)
+        })
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_moment) != null }
+        main.findViewById<View>(R.id.navigation_moment).performClick()
+        fun row() = find(main.window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Gilang") } as MomentItemView?
+        waitFor { row() != null }
+        assertEquals("1", row()!!.binding.countText.text.toString())
+        row()!!.binding.countText.performClick()
+        idle()
+
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { detail.adapter.datas.isNotEmpty() }
+        assertEquals(listOf("Me!"), detail.adapter.datas.map { it.content })
+        // An empty input sends nothing.
+        detail.mViewBinding.imageThird.performClick()
+        idle()
+        assertEquals(1, MomentRoutes.served.comments[momentId]!!.size)
+        detail.mViewBinding.editText.setText("Count me in")
+        detail.mViewBinding.imageThird.performClick()
+
+        waitFor { detail.adapter.datas.size == 2 }
+        assertEquals(listOf("Count me in", "Me!"), detail.adapter.datas.map { it.content })
+        assertEquals("Count me in", MomentRoutes.served.comments[momentId]!![0].get("content").asString)
+        assertEquals(17021L, MomentRoutes.served.comments[momentId]!![0].get("userId").asLong)
+        assertTrue(detail.mViewBinding.editText.text.isEmpty())
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
