@@ -3,12 +3,17 @@
  * chat (api/imchat/acquire) and the IM proxy that private messages go through
  * (litamsg/improxy/sendPrivateMsg). It keeps each conversation it opened and each message it was
  * given; the proxy leaves the delivery to the app's Tencent IM ("noproxy"), as the app reads it.
+ * funbit/v2/api/imchat/advancedList lists the caller's conversations (each user it exchanged
+ * messages with, the latest first, with that user's profile and the last message), and
+ * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,6 +33,8 @@ public final class ChatRoutes {
         served = chat;
         b.route("api/imchat/acquire", chat::acquire);
         b.route("litamsg/improxy/sendPrivateMsg", chat::sendPrivateMsg);
+        b.route("funbit/v2/api/imchat/advancedList", chat::advancedList);
+        b.route("api/user/profile/batch", chat::profiles);
     }
 
     private static String caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {
@@ -66,5 +73,79 @@ public final class ChatRoutes {
         response.addProperty("proxyPushSendStatus", "proxy");
         response.addProperty("syncOldSend", false);
         return response;
+    }
+
+    /** A user's profile as the app's User reads it: a player HomeRoutes holds, else the bare id. */
+    private static JsonObject profile(long id) {
+        JsonObject player = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("nick", player == null ? String.valueOf(id) : player.get("nick").getAsString());
+        user.addProperty("avatarUrl", "");
+        user.addProperty("imUid", String.valueOf(id));
+        user.addProperty("isPlayer", player != null);
+        user.addProperty("no", String.valueOf(id));
+        return user;
+    }
+
+    /** The caller's conversations, the latest first, twenty a page below nextSort (0: from the latest). */
+    private Object advancedList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long me = FollowRoutes.served.callerId(request);
+        Map<Long, JsonObject> last = new LinkedHashMap<>();
+        for (JsonObject m : messages) {
+            long sender = m.get("senderId").getAsLong();
+            for (JsonElement r : m.getAsJsonArray("receiverIds")) {
+                long receiver = r.getAsLong();
+                if (sender == me) last.put(receiver, m);
+                else if (receiver == me) last.put(sender, m);
+            }
+        }
+        List<Map.Entry<Long, JsonObject>> latest = new java.util.ArrayList<>(last.entrySet());
+        java.util.Collections.reverse(latest);
+        String next = request.param("nextSort");
+        long below = next == null || next.isEmpty() || next.equals("0") ? Long.MAX_VALUE : Long.parseLong(next);
+        JsonArray datas = new JsonArray();
+        long sort = 0;
+        for (int i = 0; i < latest.size() && datas.size() < 20; i++) {
+            long rank = latest.size() - i;
+            if (rank >= below) continue;
+            long peer = latest.get(i).getKey();
+            JsonObject user = profile(peer);
+            JsonObject a = new JsonObject();
+            a.addProperty("userId", me);
+            a.addProperty("receiverId", peer);
+            a.addProperty("userImId", String.valueOf(me));
+            a.addProperty("receiverImId", String.valueOf(peer));
+            a.addProperty("sort", rank);
+            a.addProperty("lastMessage", latest.get(i).getValue().get("content").getAsString());
+            a.addProperty("nick", user.get("nick").getAsString());
+            a.addProperty("no", String.valueOf(peer));
+            a.addProperty("avatar", "");
+            a.addProperty("player", user.get("isPlayer").getAsBoolean());
+            a.addProperty("msgType", "chat");
+            a.addProperty("pinned", false);
+            datas.add(a);
+            sort = rank;
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextSort", sort);
+        return data;
+    }
+
+    private Object profiles(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String ids = request.param("ids");
+        JsonArray users = new JsonArray();
+        if (ids != null) {
+            for (String id : ids.split(",")) {
+                try {
+                    if (!id.trim().isEmpty()) users.add(profile(Long.parseLong(id.trim())));
+                } catch (NumberFormatException e) {
+                    throw new BackendStandIn.Refusal(1, "bad id: " + id);
+                }
+            }
+        }
+        return users;
     }
 }

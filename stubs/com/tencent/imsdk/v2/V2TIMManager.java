@@ -105,6 +105,30 @@ public class V2TIMManager {
         return message.msgID;
     }
 
+    /**
+     * A text that another user of the IM (sender, on their own client) sends to receiver: kept as
+     * any message is; a receiver logged in here hears it and sees its conversation change.
+     */
+    public static String sendFrom(String sender, String receiver, String text) {
+        V2TIMMessage message = messageManager.createTextMessage(text);
+        String user;
+        java.util.Map<String, V2TIMConversation> before;
+        synchronized (lock) {
+            user = loginUser;
+            before = user == null ? null : V2TIMConversationManager.conversationsOf(user);
+            message.sender = sender;
+            message.receiver = receiver;
+            message.timestamp = System.currentTimeMillis() / 1000L;
+            message.seq = nextSeq();
+            messages.add(message);
+        }
+        if (receiver.equals(user)) {
+            instance.deliver(message);
+            conversationManager.notifyChanges(user, before);
+        }
+        return message.msgID;
+    }
+
     /** Hands a message that reached the logged-in user to the message listeners. */
     void deliver(V2TIMMessage message) {
         V2TIMUserInfo sender = new V2TIMUserInfo(message.sender);
