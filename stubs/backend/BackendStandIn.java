@@ -40,6 +40,9 @@ public class BackendStandIn {
     private volatile long maintenanceBegin;
     private volatile long maintenanceEnd;
 
+    /** The storage that uploads go to (StorageStandIn). */
+    private StorageStandIn storage;
+
     /** The endpoints of the other areas of the back end (the files beside this one), by path. */
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -114,6 +117,7 @@ public class BackendStandIn {
         CouponRoutes.register(backend);
         PlayerApplyRoutes.register(backend);
         GiftRoutes.register(backend);
+        backend.storage = StorageStandIn.start();
         backend.server.start();
         return backend;
     }
@@ -124,6 +128,7 @@ public class BackendStandIn {
         System.setProperty("caldetia.api.v2.url", url());
         System.setProperty("caldetia.live.url", url());
         System.setProperty("caldetia.active.url", url());
+        System.setProperty("caldetia.s3.url", storage.url());
     }
 
     public String url() {

@@ -6,10 +6,14 @@
  * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count;
  * api/comment/put keeps a comment on a moment (by the caller, as FollowRoutes reads its id) and
  * api/comment/simplelist pages through a moment's comments, newest first, after commentId.
+ * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
+ * the storage's bucket and the caller's upload credentials (StorageStandIn takes the upload), and
+ * api/moment/publish adds the caller's moment, its photos only once they are in the storage.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -40,6 +44,9 @@ public final class MomentRoutes {
         b.route("api/moment/praise", moment::praise);
         b.route("api/comment/put", moment::comment);
         b.route("api/comment/simplelist", moment::commentList);
+        b.route("api/moment/alloc", moment::alloc);
+        b.route("api/moment/aws/sts", moment::sts);
+        b.route("api/moment/publish", moment::publish);
     }
 
     /** Adds a text moment by an author (id, nickname) and answers its id. */
@@ -119,6 +126,67 @@ public final class MomentRoutes {
         String batchNo = request.param("batchNo");
         data.addProperty("batchNo", batchNo == null || batchNo.isEmpty() ? "hot" + ids.get() : batchNo);
         return data;
+    }
+
+    private static final String BUCKET = "moments";
+
+    /** Storage paths for size new files of the caller's (images only: a video's cover is not served). */
+    private Object alloc(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        String suffix = request.param("suffix");
+        int size;
+        try {
+            size = Integer.parseInt(request.param("size"));
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad size");
+        }
+        if (!"images".equals(request.param("momentType")) || suffix == null || size < 1 || size > 9) {
+            throw new BackendStandIn.Refusal(1, "cannot allocate");
+        }
+        JsonArray paths = new JsonArray();
+        for (int i = 0; i < size; i++) paths.add("moment/" + userId + "/" + ids.incrementAndGet() + "." + suffix);
+        JsonObject data = new JsonObject();
+        data.add("paths", paths);
+        return data;
+    }
+
+    private Object sts(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKeyId", "key-" + Integer.toHexString(token.hashCode()));
+        data.addProperty("secretAccessKey", "secret-" + ids.incrementAndGet());
+        data.addProperty("sessionToken", "session-" + ids.get());
+        data.addProperty("bucketName", BUCKET);
+        data.addProperty("region", "us-east-1");
+        return data;
+    }
+
+    /** The caller's new moment, as the feeds show it; a photo that is not in the storage refuses it. */
+    private Object publish(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        JsonObject content = request.body.getAsJsonObject("content");
+        String type = request.param("momentType");
+        if (content == null || type == null) throw new BackendStandIn.Refusal(1, "no content");
+        JsonObject images = content.getAsJsonObject("images");
+        if (images != null && images.has("pics")) {
+            for (JsonElement pic : images.getAsJsonArray("pics")) {
+                String path = pic.getAsJsonObject().get("path").getAsString();
+                if (StorageStandIn.served == null || !StorageStandIn.served.objects.containsKey(BUCKET + "/" + path)) {
+                    throw new BackendStandIn.Refusal(1, "photo not uploaded: " + path);
+                }
+                pic.getAsJsonObject().addProperty("url", StorageStandIn.served.url() + "/" + BUCKET + "/" + path);
+            }
+        } else if (!content.has("text")) {
+            throw new BackendStandIn.Refusal(1, "empty moment");
+        }
+        String id = addMoment(userId, FollowRoutes.nick(userId), null, token);
+        JsonObject moment = null;
+        for (JsonObject m : moments) if (m.get("momentId").getAsString().equals(id)) moment = m;
+        moment.addProperty("momentType", type);
+        moment.add("content", content);
+        return shown(moment, token);
     }
 
     private String knownMoment(BackendStandIn.Request request) throws BackendStandIn.Refusal {

@@ -85,7 +85,24 @@ class ActionClickListener3(private val target: Any, private val caseIndex: Int) 
             }
             4 -> Unit // nothing constructs case 4 and LotteryActivity has no showLoading, errorView or loadData
             5 -> Unit // nothing constructs case 5 and ChatListFragment has no onActionClick
-            6 -> Unit // nothing constructs case 6 and NewMomentViewModel has no postMoment (nor the activity those fields)
+            6 -> {
+                val activity = target as NewMomentActivity
+                ClickTracker.trackClick(v)
+                // Text, linked skill and topics may each be empty or null when nothing was entered
+                // or picked; they are passed on as they are.
+                val content = activity.mViewBinding.etMoment.text?.toString() ?: ""
+                activity.viewModel.onPublishMoment(
+                    activity.selectedPhotos,
+                    activity.pickedVideo,
+                    activity.roomId,
+                    content,
+                    activity.linkSkillView.selectedSkill?.id,
+                    activity.topicView.getTopics(),
+                    activity.shareCard,
+                    activity.celebrationModule,
+                    NewMomentPostListener(activity)
+                )
+            }
             7 -> {
                 val dialog = target as RefundPartialDialog
                 ClickTracker.trackClick(v)

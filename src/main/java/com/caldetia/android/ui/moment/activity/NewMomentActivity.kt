@@ -29,6 +29,7 @@ import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.utils.pickImage.PickImage
+import com.caldetia.android.test.developer.ActionClickListener3
 import com.caldetia.android.ui.view.BaseActivity
 import com.caldetia.android.ui.view.LitaLoadingDialog
 import com.caldetia.android.ui.view.TagClickForwarder
@@ -47,8 +48,8 @@ import density.DensityUtils
 class NewMomentActivity : BaseActivity() {
   internal var selectedPhotos: ArrayList<AlbumPhoto>? = null
   internal var pickedVideo: PickedVideo? = null
-  private var roomId: String? = null
-  private var shareCard: MomentShareCard? = null
+  internal var roomId: String? = null
+  internal var shareCard: MomentShareCard? = null
   var source: String? = null
   lateinit var viewModel: NewMomentViewModel
   private var progressDialog: LitaLoadingDialog? = null
@@ -60,7 +61,7 @@ class NewMomentActivity : BaseActivity() {
     )
   }
   lateinit var mViewBinding: ActivityNewMoment2Binding
-  private lateinit var topicView: SelectMomentTopicView
+  internal lateinit var topicView: SelectMomentTopicView
   lateinit var linkSkillView: SelectLinkSkillView
   var celebrationModule: MiniCardModule? = null
 
@@ -103,6 +104,7 @@ class NewMomentActivity : BaseActivity() {
     mViewBinding.closeImage.setOnClickListener {
       showExitConfirmDialog()
     }
+    mViewBinding.publishText.setOnClickListener(ActionClickListener3(this, 6))
 
     // Posted so focus and the soft keyboard are requested after the view is attached; showing
     // input before that is ignored.

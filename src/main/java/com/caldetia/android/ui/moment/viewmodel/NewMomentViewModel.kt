@@ -10,6 +10,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.CannedAccessControlList
 import com.android.billingclient.api.isNotAny
 import com.caldetia.android.MyApplication
@@ -301,7 +302,7 @@ class NewMomentViewModel : ViewModel() {
 
                 val request =
                     newSingleImageMoment(
-                        images!![0].width, images[0].height,
+                        images!![0].height, images[0].width,
                         allocPath, content, skillId, topics,
                     )
                 model.pushMoment(request)
@@ -414,6 +415,12 @@ class NewMomentViewModel : ViewModel() {
         )
         val region = RegionUtils.getRegion(awsSts.region)
         val s3Client = AmazonS3Client(awsCredentials, region, clientConfiguration!!)
+        // A setting points the storage elsewhere (runs and tests: a stand-in on this machine,
+        // addressed with the bucket in the path); without it the region's endpoint stands.
+        System.getProperty("caldetia.s3.url")?.let {
+            s3Client.setEndpoint(it)
+            s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
         val transferUtility = TransferUtility.builder()
             .context(context.applicationContext)
             .s3Client(s3Client)
