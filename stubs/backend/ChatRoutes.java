@@ -6,6 +6,7 @@
  * funbit/v2/api/imchat/advancedList lists the caller's conversations (each user it exchanged
  * messages with, the latest first, with that user's profile and the last message), and
  * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds).
+ * api/imchat/block and unblock keep whom each caller blocks; api/imchat/blocking lists them, paged.
  */
 package backend;
 
@@ -27,6 +28,8 @@ public final class ChatRoutes {
     public final List<JsonObject> messages = new CopyOnWriteArrayList<>();
     /** The conversations opened, by "caller token:receiverId", with when each was opened. */
     public final Map<String, Long> conversations = new ConcurrentHashMap<>();
+    /** Whom each user blocks: user id -> the blocked ids, in the order blocked. */
+    public final Map<Long, List<Long>> blocks = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         ChatRoutes chat = new ChatRoutes();
@@ -35,6 +38,9 @@ public final class ChatRoutes {
         b.route("litamsg/improxy/sendPrivateMsg", chat::sendPrivateMsg);
         b.route("funbit/v2/api/imchat/advancedList", chat::advancedList);
         b.route("api/user/profile/batch", chat::profiles);
+        b.route("api/imchat/block", r -> chat.block(r, true));
+        b.route("api/imchat/unblock", r -> chat.block(r, false));
+        b.route("api/imchat/blocking", chat::blocking);
     }
 
     private static String caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {
@@ -147,5 +153,41 @@ public final class ChatRoutes {
             }
         }
         return users;
+    }
+
+    private Object block(BackendStandIn.Request request, boolean block) throws BackendStandIn.Refusal {
+        caller(request);
+        long me = FollowRoutes.served.callerId(request);
+        long target;
+        try {
+            target = Long.parseLong(request.param("receiverId"));
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "no receiver");
+        }
+        if (target == me) throw new BackendStandIn.Refusal(1, "cannot block oneself");
+        List<Long> mine = blocks.computeIfAbsent(me, k -> new CopyOnWriteArrayList<>());
+        mine.remove(target);
+        if (block) mine.add(target);
+        return null;
+    }
+
+    private Object blocking(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long me = FollowRoutes.served.callerId(request);
+        String page = request.param("page");
+        String rows = request.param("rows");
+        int p = page == null ? 1 : Integer.parseInt(page);
+        int n = rows == null ? 20 : Integer.parseInt(rows);
+        List<Long> mine = blocks.getOrDefault(me, List.of());
+        JsonArray list = new JsonArray();
+        for (int i = (p - 1) * n; i >= 0 && i < Math.min(mine.size(), p * n); i++) {
+            JsonObject user = profile(mine.get(i));
+            JsonObject item = new JsonObject();
+            item.add("id", user.get("id"));
+            item.add("nick", user.get("nick"));
+            item.add("avatarUrl", user.get("avatarUrl"));
+            list.add(item);
+        }
+        return list;
     }
 }

@@ -95,8 +95,10 @@ public final class FollowRoutes {
         detail.add("user", user);
         detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
         detail.addProperty("followed", false);
-        detail.addProperty("blocking", false);
-        detail.addProperty("blocked", false);
+        Long caller = request.header("signStr") == null ? null : callerId(request);
+        ChatRoutes chat = ChatRoutes.served;
+        detail.addProperty("blocking", caller != null && chat != null && chat.blocks.getOrDefault(caller, List.of()).contains(id));
+        detail.addProperty("blocked", caller != null && chat != null && chat.blocks.getOrDefault(id, List.of()).contains(caller));
         detail.addProperty("followCount", 0);
         detail.addProperty("followerCount", followers);
         return detail;

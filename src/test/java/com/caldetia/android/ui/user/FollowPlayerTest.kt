@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.core.view.isVisible
+import backend.ChatRoutes
 import backend.FollowRoutes
 import backend.HomeRoutes
 import com.caldetia.android.MainActivity
@@ -11,7 +12,10 @@ import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.data.model.VisitorItem
+import com.caldetia.android.ui.blocked.BlockedAccountsActivity
+import com.caldetia.android.ui.blocked.BlockedAccountsAdapter
 import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
+import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.visitors.VisitorsActivity
@@ -100,6 +104,33 @@ class FollowPlayerTest {
         val adapter = visitors.mViewBinding.listView.adapter as SingleTypeRecyclerAdapter<*>
         waitFor { adapter.listCount > 0 }
         assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
+    }
+
+    /** J7: a user blocked from the profile's "more" dialog is listed in the blocked accounts, and unblocked there. */
+    @Test
+    fun blockFromTheMoreDialogThenUnblockInBlockedAccounts() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4042, "Hadi", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4041)
+        val profile = openProfile(4042)
+        profile.mViewBinding.userDetailToolBar.binding.endIcon.performClick()
+        idle()
+        profile.supportFragmentManager.fragments.filterIsInstance<UserDetailMoreDialog>().single()
+            .requireView().findViewById<View>(R.id.blockText).performClick()
+        idle()
+        val confirm = profile.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().requireView()
+        listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { confirm.findViewById<View>(it) }.first { it.isShown }.performClick()
+        waitFor { ChatRoutes.served.blocks[4041L] == listOf(4042L) }
+        assertEquals(listOf(4042L), ChatRoutes.served.blocks[4041L])
+
+        val blocked = Robolectric.buildActivity(BlockedAccountsActivity::class.java).setup().get()
+        waitFor { (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.isNotEmpty() }
+        assertEquals(listOf("Hadi"), (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.map { it.nick })
+        val list = blocked.mViewBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.descriptionText).performClick()
+        waitFor { (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.isEmpty() }
+        assertEquals(emptyList<Long>(), ChatRoutes.served.blocks[4041L])
     }
 
     private fun openProfile(id: Long): UserDetailActivity {
