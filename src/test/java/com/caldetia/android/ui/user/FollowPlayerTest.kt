@@ -13,6 +13,9 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.data.model.VisitorItem
 import com.caldetia.android.ui.blocked.BlockedAccountsActivity
+import com.caldetia.android.ui.follow.FollowActivity
+import com.caldetia.android.ui.follow.FollowType
+import com.caldetia.android.ui.follow.fragment.FollowFragment
 import com.caldetia.android.ui.blocked.BlockedAccountsAdapter
 import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
 import com.caldetia.android.ui.utils.CommonDialog
@@ -104,6 +107,35 @@ class FollowPlayerTest {
         val adapter = visitors.mViewBinding.listView.adapter as SingleTypeRecyclerAdapter<*>
         waitFor { adapter.listCount > 0 }
         assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
+    }
+
+    /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
+    @Test
+    fun followingAndFollowersListedFromTheMeTab() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4051, "Mira", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4052, "Kiki", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4053, "Lala", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4053)
+        openProfile(4051).mViewBinding.userDetailBottomView.binding.followIv.performClick()
+        waitFor { FollowRoutes.served.follows["token4053"]?.contains(4051L) == true }
+        val me = LoggedInUser.logIn(4051)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4052L)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var center: UserCenterFragment? = null
+        waitFor { center = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); center?.view != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        center!!.binding.linearLayout2.performClick()
+
+        val follow = Robolectric.buildActivity(FollowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        fun shown(type: FollowType) = follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+            .firstOrNull { it.followType == type }?.adapter?.items?.map { it.nickname }
+        waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
+        assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
+        assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
     }
 
     /** J7: a user blocked from the profile's "more" dialog is listed in the blocked accounts, and unblocked there. */
