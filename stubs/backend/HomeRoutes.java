@@ -2,7 +2,8 @@
  * Stand-in for the home feed of the app's back end (part of BackendStandIn): the players it holds
  * (each with one skill, as PlayerSkillDetail reads it) and player/recommend/batch, which pages
  * through them, newest added first, for one country or all; the first page opens a new batch, whose
- * number later pages send back.
+ * number later pages send back. usersearch/search finds the players whose nickname holds the text
+ * (any case) or whose number is the text.
  */
 package backend;
 
@@ -26,6 +27,7 @@ public final class HomeRoutes {
         HomeRoutes home = new HomeRoutes();
         served = home;
         b.route("player/recommend/batch", home::recommendBatch);
+        b.route("usersearch/search", home::search);
     }
 
     /** Adds a player offering one skill at a price (coins per round) in a country. */
@@ -74,6 +76,30 @@ public final class HomeRoutes {
         data.addProperty("batchNo", batchNo);
         data.add("rows", list);
         data.addProperty("experimentMatched", false);
+        return data;
+    }
+
+    private Object search(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String text = request.param("text");
+        if (text == null || text.trim().isEmpty()) throw new BackendStandIn.Refusal(1, "empty search");
+        String wanted = text.trim().toLowerCase(java.util.Locale.ROOT);
+        JsonArray datas = new JsonArray();
+        for (JsonObject p : players) {
+            String id = p.get("id").getAsString();
+            if (!p.get("nick").getAsString().toLowerCase(java.util.Locale.ROOT).contains(wanted) && !id.equals(wanted)) continue;
+            JsonObject item = new JsonObject();
+            item.add("userId", p.get("id"));
+            item.add("nickname", p.get("nick"));
+            item.addProperty("no", id);
+            item.add("avatarUrl", p.get("avatarUrl"));
+            item.addProperty("online", 0);
+            item.add("skillDes", p.get("skillName"));
+            item.addProperty("isPlayerTeam", false);
+            datas.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("searchText", text.trim());
         return data;
     }
 

@@ -3,12 +3,16 @@ package com.caldetia.android.ui.home
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.HomeRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.SearchResultItem
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.search.SearchActivity
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -20,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: the Home tab lists the players that the back end recommends, page after page. */
+/** J3: the Home tab lists the players that the back end recommends, page after page, and finds them by name. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @Test
@@ -74,6 +78,36 @@ class HomeFeedTest {
         }
         // The newest players come first; the second page follows the first with no player twice.
         assertEquals(ids.reversed(), rows)
+    }
+
+    /** J3: the Home tab's search finds the players whose name holds the text (usersearch/search). */
+    @Test
+    fun searchFromTheHomeTabFindsPlayersByName() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3301, "Nadia Sings", "Singing", 10.0, "ID")
+        HomeRoutes.served.addPlayer(3302, "Omar", "Chess", 5.0, "ID")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var home: HomeFragment? = null
+        for (i in 0 until 100) {
+            idle()
+            home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            if (home?.view != null) break
+        }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        home!!.binding.homeRoomTitle.searchIcon.performClick()
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        search.mViewBinding.searchInput.setText("nadia")
+        search.mViewBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        var found = emptyList<String?>()
+        for (i in 0 until 100) {
+            idle()
+            found = (search.mViewBinding.searchResultRv.adapter as SingleTypeRecyclerAdapter<*>).datas.map { (it as SearchResultItem).nickname }
+            if (found.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Nadia Sings"), found)
     }
 
     private fun texts(view: View): List<String> = when (view) {
