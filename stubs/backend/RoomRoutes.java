@@ -20,6 +20,7 @@ public class RoomRoutes {
         public final long roomId;
         public final long ownerId;
         public volatile String roomName;
+        public volatile String roomNotice = "";
         public final String roomType;
         public final String tagType;
         public final String password;
@@ -51,8 +52,19 @@ public class RoomRoutes {
         b.route("litaroom/v2/roomlist/labels", request -> r.labels());
         b.route("litaroom/v2/roomlist/listV2", request -> r.list());
         b.route("litaroom/v2/voiceroom/inRoom", r::inRoom);
+        b.route("litaroom/v2/voiceroom/inRoomCallback", r::inRoomCallback);
+        b.route("litaroom/v2/voiceroom/outRoomCallback", r::outRoomCallback);
+        b.route("litaroom/v2/voiceroom/placeInfo", r::placeInfo);
+        b.route("litaroom/v2/voiceroom/upMic", r::upMic);
+        b.route("litaroom/v2/voiceroom/downMic", r::downMic);
+        b.route("litaroom/v2/voiceroom/getRoomRole", r::roomRole);
+        b.route("player/detail", r::userCard);
         b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
         b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
+        b.route("litaroom/v2/voiceroom/editRoomNotice", r::editRoomNotice);
+        b.route("litaroom/v2/voiceroom/getVoiceRoomEditConfig", r::editConfig);
+        b.route("litaroom/v2/voiceroom/manage/variable", r::manageEntry);
+        b.route("litaroom/v2/voiceroom/manage/getMyRoomList", r::myRooms);
     }
 
     /** An account of the back end: the user that requests with this access token act as. */
@@ -124,9 +136,14 @@ public class RoomRoutes {
                     : new BackendStandIn.Refusal(400303, "wrong password");
         }
         if (!room.members.contains(user)) room.members.add(user);
+        return roomData(room, user);
+    }
+
+    private Map<String, Object> roomData(Room room, long user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roomId", room.roomId);
         data.put("roomName", room.roomName);
+        data.put("roomNotice", room.roomNotice);
         data.put("roomType", room.roomType);
         data.put("tagType", room.tagType);
         data.put("roomRole", user == room.ownerId ? "owner" : "audience");
@@ -136,6 +153,98 @@ public class RoomRoutes {
         data.put("isNewToGiftPack", false);
         data.put("mics", mics(room));
         return data;
+    }
+
+    /** The app's report that it joined the room's channel: only a member who entered (inRoom) may. */
+    private synchronized Object inRoomCallback(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        member(request);
+        return null;
+    }
+
+    /** The user leaves the room, and the seat the user held. */
+    private synchronized Object outRoomCallback(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        room.members.remove(user);
+        room.seats.values().remove(user);
+        return null;
+    }
+
+    /** The room's state with its seats, as inRoom answers it, for a member. */
+    private synchronized Map<String, Object> placeInfo(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        return roomData(member(request), caller(request));
+    }
+
+    /** A member takes a free seat (seat 0 is the owner's), leaving the seat held before; the answer is the seat taken. */
+    private synchronized Map<String, Object> upMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = member(request);
+        long user = caller(request);
+        int index = seatIndex(request);
+        if (index == 0 && user != room.ownerId) throw new BackendStandIn.Refusal(400312, "the host seat is the owner's");
+        Long holder = room.seats.get(index);
+        if (holder != null && holder != user) throw new BackendStandIn.Refusal(400313, "the seat is taken");
+        int before = -1;
+        for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) if (seat.getValue() == user) before = seat.getKey();
+        room.seats.remove(before);
+        room.seats.put(index, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("micIndexSrc", before);
+        data.put("roomId", room.roomId);
+        data.put("place", mics(room).get(index));
+        return data;
+    }
+
+    /** A member leaves the seat the member holds; the answer is the freed seat. */
+    private synchronized Map<String, Object> downMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = member(request);
+        int index = seatIndex(request);
+        Long holder = room.seats.get(index);
+        if (holder == null || holder != caller(request)) throw new BackendStandIn.Refusal(400314, "not on this seat");
+        room.seats.remove(index);
+        return mics(room).get(index);
+    }
+
+    /** The caller's role in the room and what the caller may do to the target: the owner manages the others' seats. */
+    private synchronized Map<String, Object> roomRole(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        String target = request.param("targetId");
+        boolean manages = user == room.ownerId && target != null && Long.parseLong(target) != user;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roomRole", user == room.ownerId ? "owner" : "user");
+        data.put("authConfig", Map.of("auths", manages ? List.of("downMic", "goout", "shutup") : List.of()));
+        return data;
+    }
+
+    /** The card of a user whom the room's back end knows (an account), as the room's user card shows it. */
+    private synchronized Map<String, Object> userCard(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        String id = request.param("id");
+        String nick = id == null ? null : nickById.get(Long.parseLong(id));
+        if (nick == null) throw new BackendStandIn.Refusal(1, "no such user: " + id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", Long.parseLong(id));
+        data.put("nick", nick);
+        data.put("imUid", id);
+        for (String text : new String[]{"avatarUrl", "intro", "audioUrl"}) data.put(text, "");
+        for (String number : new String[]{"gender", "audioSeconds", "imStatus"}) data.put(number, 0);
+        data.put("album", List.of());
+        data.put("skills", List.of());
+        return data;
+    }
+
+    private Room member(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        if (!room.members.contains(user)) throw new BackendStandIn.Refusal(400305, "not in the room");
+        return room;
+    }
+
+    private static int seatIndex(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String index = request.param("micIndex");
+        int i = index == null ? -1 : Integer.parseInt(index);
+        if (i < 0 || i >= SEATS) throw new BackendStandIn.Refusal(400311, "no such seat");
+        return i;
     }
 
     /** Renames the room; only its owner may, and a name has 3 to 40 characters. */
@@ -149,6 +258,56 @@ public class RoomRoutes {
             room.roomName = name;
         }
         return null;
+    }
+
+    /** Sets the room's announcement; only its owner may, and it holds at most 2000 characters (empty clears it). */
+    private synchronized Object editRoomNotice(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = owned(request);
+        String notice = request.param("roomNotice");
+        if (notice != null && notice.length() > 2000) throw new BackendStandIn.Refusal(400315, "the announcement is too long");
+        room.roomNotice = notice == null ? "" : notice;
+        return null;
+    }
+
+    /** What the owner's room settings show: the room's name, announcement and tag. */
+    private synchronized Map<String, Object> editConfig(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = owned(request);
+        Map<String, Object> voiceRoom = new LinkedHashMap<>();
+        voiceRoom.put("roomId", room.roomId);
+        voiceRoom.put("userId", room.ownerId);
+        voiceRoom.put("roomName", room.roomName);
+        voiceRoom.put("roomNotice", room.roomNotice);
+        voiceRoom.put("roomType", room.roomType);
+        voiceRoom.put("tagType", room.tagType);
+        return Map.of("voiceRoom", voiceRoom);
+    }
+
+    /** The Me tab's "my rooms" entry shows for a user who owns a room. */
+    private synchronized Map<String, Object> manageEntry(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        return Map.of("manageShow", rooms.values().stream().anyMatch(room -> room.ownerId == user));
+    }
+
+    /** The rooms the caller owns. */
+    private synchronized Map<String, Object> myRooms(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (room.ownerId != user) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("roomId", room.roomId);
+            item.put("roomName", room.roomName);
+            item.put("openState", "open");
+            item.put("roleKey", "owner");
+            items.add(item);
+        }
+        return Map.of("datas", items);
+    }
+
+    private Room owned(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = room(request);
+        if (caller(request) != room.ownerId) throw new BackendStandIn.Refusal(400309, "only the owner may edit the room");
+        return room;
     }
 
     /** Keeps a member's chat line; the answer is the room message that the room shows (clientSend: the app needn't relay it). */
@@ -186,6 +345,7 @@ public class RoomRoutes {
             if (user != null) {
                 mic.put("userId", user);
                 mic.put("nickname", nickById.get(user));
+                mic.put("receiveGift", true);
             }
             mics.add(mic);
         }
