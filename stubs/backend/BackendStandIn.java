@@ -114,6 +114,7 @@ public class BackendStandIn {
         CouponRoutes.register(backend);
         PlayerApplyRoutes.register(backend);
         GiftRoutes.register(backend);
+        CallRoutes.register(backend);
         backend.server.start();
         return backend;
     }

@@ -9,6 +9,7 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.model.AgoraToken
 import com.caldetia.android.data.remote.HttpResponse
+import com.caldetia.android.event.FirstRemoteAudioFrameEvent
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.CaldetiaLog
 import com.caldetia.android.ui.utils.ThreadExecutor
@@ -20,6 +21,7 @@ import io.agora.rtc2.RtcEngineConfig
 import io.agora.rtc2.video.BeautyOptions
 import io.agora.rtc2.video.VideoCanvas
 import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The one voice/video engine (Agora RTC) of the app and the room's signalling (RtmManager): joins
@@ -139,6 +141,11 @@ class RtcEngineHolder private constructor() {
 
         override fun onUserJoined(uid: Int, elapsed: Int) {
             ThreadExecutor.runOnUI { rtcEventListener?.onUserJoined(uid) }
+        }
+
+        override fun onFirstRemoteAudioFrame(uid: Int, elapsed: Int) {
+            // In a 1:1 call the other side's first audio frame connects the call.
+            if (isIm) ThreadExecutor.runOnUI { EventBus.getDefault().post(FirstRemoteAudioFrameEvent()) }
         }
 
         override fun onUserOffline(uid: Int, reason: Int) {

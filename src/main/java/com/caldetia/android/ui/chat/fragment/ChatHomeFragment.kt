@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import clock.ServerClock
+import com.blankj.utilcode.util.PermissionUtils
 import com.caldetia.android.data.body.FastReplayMessage
 import com.caldetia.android.data.model.AnchorLiveInfo
 import com.caldetia.android.data.model.ChatMessageItem
@@ -166,6 +167,11 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillAction
         binding.videoButton.setOnClickListener(CommonWordsTabClickListener(this))
         binding.headerLayout.setOnClickListener(ChatClickListener(this, 0))
         binding.giftButton.setOnClickListener { showGiftDialog() }
+        // The call button: with the microphone granted, VoiceCallPermissionCallback places the call.
+        binding.voiceButton.setOnClickListener {
+            PermissionUtils.permission("MICROPHONE")
+                .callback(VoiceCallPermissionCallback(this, requireActivity(), childFragmentManager)).request()
+        }
         binding.sendText.setOnClickListener {
             sendChatMessage(binding.messageInput.text.toString(), false, null)
         }

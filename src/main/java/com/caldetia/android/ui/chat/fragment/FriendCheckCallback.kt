@@ -22,7 +22,8 @@ class FriendCheckCallback(private val fragment: ChatHomeFragment) :
         val response: SimpleResponse? = data
         if (response != null && response.status == 0) {
             PayVoiceChatActivity.PayVoiceChatLauncher.start(
-                fragment.requireContext(),
+                // The activity: a short balance opens the top-up, which only an activity starts.
+                fragment.requireActivity(),
                 fragment.lifecycleScope,
                 fragment.chatUser.id
             )

@@ -61,7 +61,8 @@ class VoiceCallPermissionCallback(private val fragment: ChatHomeFragment, activi
                 fragment.chatMessageVM.checkRandomMatchBalance(FriendCheckCallback(fragment))
             } else {
                 PayVoiceChatActivity.PayVoiceChatLauncher.start(
-                    fragment.requireContext(),
+                    // The activity: a short balance opens the top-up, which only an activity starts.
+                    fragment.requireActivity(),
                     fragment.lifecycleScope,
                     fragment.chatUser.id
                 )

@@ -1,0 +1,240 @@
+/*
+ * The calls area of the back-end stand-in: paid 1:1 voice calls between friends and the random voice
+ * match. It keeps the accounts it knows (access token, id, nick, a callee's price a minute), each call
+ * (caller, receiver, payer, its stream channel and token, ringing, answered, ended) and each user's open
+ * match. A call costs its payer (the caller; the user in a match call) the price of a minute (the
+ * callee's, or the match price) for each minute begun between answer and hang-up; a call whose payer
+ * can't pay a minute is refused with 10010, as the app expects. What the real
+ * back end would push to a user through the IM (an incoming call, the other side accepting or hanging
+ * up) is kept, by receiver, in the back end's push form (VoiceRoomMessage), in pushesTo.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class CallRoutes {
+    public static volatile CallRoutes current;
+
+    /** The accounts: id -> {id, nick, token, price}, and access token -> id. */
+    private final Map<Long, JsonObject> accounts = new ConcurrentHashMap<>();
+    private final Map<String, Long> idByToken = new ConcurrentHashMap<>();
+    /** The calls by id: {id, callerId, receiverId, streamChannel, streamToken, matchType, state, answeredAt, endedAt, charged}. */
+    public final Map<String, JsonObject> calls = new ConcurrentHashMap<>();
+    /** Each user's open random match ({matchType, startedAt, requests}), by user id. */
+    public final Map<Long, JsonObject> matches = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> pushes = new ConcurrentHashMap<>();
+    private final AtomicLong nextId = new AtomicLong(5000);
+    /** What a minute of a random match call costs the user. */
+    public volatile double matchPrice = 10.0;
+
+    static void register(BackendStandIn b) {
+        CallRoutes c = new CallRoutes();
+        current = c;
+        b.route("litaearth/friend/call/call", r -> c.call(c.caller(r), longParam(r, "targetId"), null));
+        b.route("litaearth/friend/call/answer", c::answer);
+        b.route("litaearth/friend/call/cancel", c::cancel);
+        b.route("litaearth/friend/match/checkBalance", r -> c.checkBalance(c.caller(r)));
+        b.route("litaearth/friend/match/startRandomVoiceMatch", c::startMatch);
+        b.route("litaearth/friend/match/cancelMatch", c::cancelMatch);
+        b.route("litaearth/friend/match/playerAccept", r -> c.playerAccept(c.caller(r), longParam(r, "targetId"), r.param("matchType")));
+    }
+
+    /** An account the calls know; price is what a minute of a call to it costs the caller. */
+    public synchronized void addAccount(String accessToken, long id, String nick, double price) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", id);
+        a.addProperty("nick", nick);
+        a.addProperty("token", accessToken);
+        a.addProperty("price", price);
+        accounts.put(id, a);
+        idByToken.put(accessToken, id);
+    }
+
+    /** The pushes sent to the user through the IM, oldest first. */
+    public List<String> pushesTo(long userId) {
+        return pushes.getOrDefault(userId, List.of());
+    }
+
+    private long caller(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        Long id = idByToken.get(WalletRoutes.token(r));
+        if (id == null) throw new BackendStandIn.Refusal(401, "not logged in");
+        return id;
+    }
+
+    private static long longParam(BackendStandIn.Request r, String name) throws BackendStandIn.Refusal {
+        String value = r.param(name);
+        if (value == null) throw new BackendStandIn.Refusal(1, "no " + name);
+        return Long.parseLong(value);
+    }
+
+    private String tokenOf(long id) {
+        return accounts.get(id).get("token").getAsString();
+    }
+
+    /**
+     * Places a call from callerId to targetId (a random match's when matchType is given); refused when
+     * the target is unknown or busy, or when the caller's balance can't pay a minute. The callee is
+     * pushed the incoming call; the caller is answered the call as PayVoiceChatInfo.
+     */
+    public synchronized JsonObject call(long callerId, long targetId, String matchType) throws BackendStandIn.Refusal {
+        JsonObject target = accounts.get(targetId);
+        if (target == null || targetId == callerId) throw new BackendStandIn.Refusal(10001, "no such user");
+        for (JsonObject c : calls.values()) {
+            boolean open = !"ENDED".equals(c.get("state").getAsString());
+            if (open && (c.get("receiverId").getAsLong() == targetId || c.get("callerId").getAsLong() == targetId)) {
+                throw new BackendStandIn.Refusal(10002, "the line is busy");
+            }
+        }
+        long payerId = matchType != null ? targetId : callerId;
+        if (WalletRoutes.current.balance(tokenOf(payerId)) < price(targetId, matchType)) {
+            throw new BackendStandIn.Refusal(10010, "balance insufficient");
+        }
+        String id = String.valueOf(nextId.incrementAndGet());
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("callerId", callerId);
+        c.addProperty("receiverId", targetId);
+        c.addProperty("payerId", payerId);
+        c.addProperty("streamChannel", "call_" + id + "_" + callerId);
+        c.addProperty("streamToken", "rtc-" + id);
+        if (matchType != null) c.addProperty("matchType", matchType);
+        c.addProperty("state", "RINGING");
+        c.addProperty("createdAt", System.currentTimeMillis());
+        calls.put(id, c);
+        push(targetId, callerId, "RECEIVED", infoFor(c, targetId));
+        return infoFor(c, callerId);
+    }
+
+    private double price(long calleeId, String matchType) {
+        return matchType != null ? matchPrice : accounts.get(calleeId).get("price").getAsDouble();
+    }
+
+    /** The call as the given side sees it (PayVoiceChatInfo's fields): target is the other side. */
+    private JsonObject infoFor(JsonObject c, long viewerId) {
+        long callerId = c.get("callerId").getAsLong();
+        long other = viewerId == callerId ? c.get("receiverId").getAsLong() : callerId;
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"id", "callerId", "receiverId", "streamChannel", "streamToken", "matchType"}) {
+            if (c.has(field)) info.add(field, c.get(field));
+        }
+        info.addProperty("targetId", other);
+        info.addProperty("targetNick", accounts.get(other).get("nick").getAsString());
+        info.addProperty("coin", price(c.get("receiverId").getAsLong(), c.has("matchType") ? c.get("matchType").getAsString() : null));
+        info.addProperty("timeOut", false);
+        return info;
+    }
+
+    private JsonObject call(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String id = r.param("id");
+        JsonObject c = id == null ? null : calls.get(id);
+        if (c == null) throw new BackendStandIn.Refusal(10003, "no such call");
+        return c;
+    }
+
+    /** The receiver answers a ringing call; the caller is pushed that it was accepted. */
+    private synchronized Object answer(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = caller(r);
+        JsonObject c = call(r);
+        if (c.get("receiverId").getAsLong() != me) throw new BackendStandIn.Refusal(10004, "not your call");
+        if (!"RINGING".equals(c.get("state").getAsString())) throw new BackendStandIn.Refusal(10005, "the call has ended");
+        c.addProperty("state", "ANSWERED");
+        c.addProperty("answeredAt", System.currentTimeMillis());
+        push(c.get("callerId").getAsLong(), me, "RECEIVE_ACCEPT_VOICE_CALL", infoFor(c, c.get("callerId").getAsLong()));
+        return null;
+    }
+
+    /**
+     * Either side ends the call: a ringing call is cancelled (caller) or refused (receiver); an
+     * answered one is charged to its payer, the price of a minute for each minute begun.
+     */
+    private synchronized Object cancel(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = caller(r);
+        JsonObject c = call(r);
+        long callerId = c.get("callerId").getAsLong();
+        long receiverId = c.get("receiverId").getAsLong();
+        if (me != callerId && me != receiverId) throw new BackendStandIn.Refusal(10004, "not your call");
+        String state = c.get("state").getAsString();
+        if ("ENDED".equals(state)) throw new BackendStandIn.Refusal(10005, "the call has ended");
+        long now = System.currentTimeMillis();
+        String function;
+        if ("ANSWERED".equals(state)) {
+            long minutes = Math.max(1, (now - c.get("answeredAt").getAsLong() + 59_999) / 60_000);
+            double charge = minutes * price(receiverId, c.has("matchType") ? c.get("matchType").getAsString() : null);
+            String payer = tokenOf(c.get("payerId").getAsLong());
+            double paid = Math.min(charge, WalletRoutes.current.balance(payer));
+            WalletRoutes.current.addCoins(payer, -paid);
+            c.addProperty("charged", paid);
+            function = me == callerId ? "VOICE_CALL_CALLER_CLOSE" : "VOICE_CALL_RECEIVER_CLOSE";
+        } else {
+            c.addProperty("charged", 0.0);
+            function = me == callerId ? "VOICE_CALL_CALLER_CANCEL" : "RECEIVE_REFUSE_VOICE_CALL";
+        }
+        c.addProperty("state", "ENDED");
+        c.addProperty("endedBy", me);
+        c.addProperty("endedAt", now);
+        long other = me == callerId ? receiverId : callerId;
+        push(other, me, function, infoFor(c, other));
+        return null;
+    }
+
+    /** 0 when the balance pays a minute of a match call, else 10010. */
+    private synchronized Object checkBalance(long me) throws BackendStandIn.Refusal {
+        if (WalletRoutes.current.balance(tokenOf(me)) < matchPrice) throw new BackendStandIn.Refusal(10010, "balance insufficient");
+        return null;
+    }
+
+    /** flag=true opens (or reopens) the user's match; flag=false asks again for the open one. */
+    private synchronized Object startMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = caller(r);
+        String matchType = r.param("matchType");
+        JsonObject match = matches.get(me);
+        if ("true".equals(r.param("flag")) || match == null) {
+            checkBalance(me);
+            match = new JsonObject();
+            match.addProperty("matchType", matchType);
+            match.addProperty("startedAt", System.currentTimeMillis());
+            match.addProperty("requests", 0);
+            matches.put(me, match);
+        }
+        match.addProperty("requests", match.get("requests").getAsInt() + 1);
+        return null;
+    }
+
+    private synchronized Object cancelMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        if (matches.remove(caller(r)) == null) throw new BackendStandIn.Refusal(10006, "no open match");
+        return null;
+    }
+
+    /**
+     * A player takes the user's open match: the match closes and becomes a call from the player to the
+     * user, paid by the user at the match price, pushed to the user as an incoming call.
+     */
+    public synchronized JsonObject playerAccept(long playerId, long userId, String matchType) throws BackendStandIn.Refusal {
+        JsonObject match = matches.get(userId);
+        if (match == null) throw new BackendStandIn.Refusal(10006, "no open match");
+        String type = matchType != null ? matchType : match.has("matchType") && !match.get("matchType").isJsonNull()
+                ? match.get("matchType").getAsString() : "VOICE";
+        JsonObject info = call(playerId, userId, type);
+        matches.remove(userId);
+        return info;
+    }
+
+    private void push(long to, long from, String functionType, JsonObject message) {
+        JsonObject push = new JsonObject();
+        push.addProperty("messageId", "call-push-" + nextId.incrementAndGet());
+        push.addProperty("sourceType", "command_msg");
+        push.addProperty("messageType", "FRIEND_PHONE_CALL");
+        push.addProperty("functionType", functionType);
+        push.addProperty("senderId", from);
+        push.addProperty("receiverId", to);
+        push.addProperty("currentTime", System.currentTimeMillis());
+        push.add("message", message);
+        pushes.computeIfAbsent(to, k -> new CopyOnWriteArrayList<>()).add(push.toString());
+    }
+}
