@@ -193,6 +193,7 @@ public class CallRoutes {
     private synchronized Object startMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         long me = caller(r);
         String matchType = r.param("matchType");
+        if (matchType == null) throw new BackendStandIn.Refusal(1, "no matchType");
         JsonObject match = matches.get(me);
         if ("true".equals(r.param("flag")) || match == null) {
             checkBalance(me);
@@ -218,8 +219,7 @@ public class CallRoutes {
     public synchronized JsonObject playerAccept(long playerId, long userId, String matchType) throws BackendStandIn.Refusal {
         JsonObject match = matches.get(userId);
         if (match == null) throw new BackendStandIn.Refusal(10006, "no open match");
-        String type = matchType != null ? matchType : match.has("matchType") && !match.get("matchType").isJsonNull()
-                ? match.get("matchType").getAsString() : "VOICE";
+        String type = matchType != null ? matchType : match.get("matchType").getAsString();
         JsonObject info = call(playerId, userId, type);
         matches.remove(userId);
         return info;
