@@ -115,6 +115,7 @@ public class BackendStandIn {
         PlayerApplyRoutes.register(backend);
         GiftRoutes.register(backend);
         CallRoutes.register(backend);
+        LiveRoutes.register(backend);
         backend.server.start();
         return backend;
     }

@@ -60,6 +60,7 @@ import com.caldetia.android.data.model.VoiceRoomGameCenter
 import com.caldetia.android.data.model.VoiceRoomGlobalGiftMessage
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.data.remote.PlayerDetailRepsonse
+import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.event.FollowedPlayerEvent
 import com.caldetia.android.event.GiftShelfUpdateEvent
 import com.caldetia.android.event.UnfollowedPlayerEvent
@@ -968,7 +969,7 @@ class VideoRoomViewModel(savedStateHandle: SavedStateHandle) :
                     return@launch
                 }
                 if (!inRoomData.isLiveRoomPlaying) return@launch
-                val await = ApiService.LiveApiRequests.liveInRoomBefore2(ApiClient.getApiServiceV2(), inRoomData.liveSign, LiveInRoomBeforeBody(inRoomData.roomId, reconnect)).await() as HttpResponse<*>
+                val await = ApiService.LiveApiRequests.liveInRoomBefore2(ApiClient.getApiServiceV2(), inRoomData.liveSign, LiveInRoomBeforeBody(inRoomData.roomId, reconnect)).await() as SimpleResponse
                 if (await.status == 0) {
                     if (RtcEngineHolder.getInstance().isIm) {
                         RtcEngineHolder.getInstance().joinRoom(inRoomData.roomId.toString(), LiveInRoomBeforeCallback(this@VideoRoomViewModel, inRoomData, reconnect))
