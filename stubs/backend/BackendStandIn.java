@@ -123,6 +123,8 @@ public class BackendStandIn {
         ReferralRoutes.register(backend);
         KolRoutes.register(backend);
         backend.storage = StorageStandIn.start();
+        CallRoutes.register(backend);
+        LiveRoutes.register(backend);
         backend.server.start();
         return backend;
     }
