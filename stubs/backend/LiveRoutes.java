@@ -5,6 +5,11 @@
  * the host) and records the viewer with the room's sign; a room that is unknown is refused. A chat
  * line (litamsg/roomProxy/sendLiveMsg) from one who entered, with the sign the room gave, is kept in
  * the room's messages and answered as the app reads it (the body it sent, with the sender).
+ * Going live: the caller's own room (its id is the caller's user id) is made on litalive/stream/preStartLive
+ * with a stream and push URL, takes a cover, game and name on litalive/infos/update/roomInfo, and goes live on
+ * litalive/stream/startLiveBefore when the caller sends its own room and stream; litalive/start/config tells
+ * whether the caller's room is live, litalive/category/getLiveCategoryListResp lists the games it holds, and a
+ * cover sent to caldetia/v2/api/storage/presave/LivePic is answered with its address under the caller's id.
  */
 package backend;
 
@@ -28,6 +33,9 @@ public class LiveRoutes {
     /** The chat lines of each room (LiveRoomTextBody's fields), oldest first. */
     public final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
 
+    /** The games a live may be of: {categoryId, name, icon}. */
+    public final List<JsonObject> categories = new CopyOnWriteArrayList<>();
+
     static void register(BackendStandIn b) {
         LiveRoutes l = new LiveRoutes();
         current = l;
@@ -43,6 +51,123 @@ public class LiveRoutes {
         });
         b.route("litaroom/v2/agora/token", l::agoraToken);
         b.route("litamsg/roomProxy/sendLiveMsg", l::sendLiveMsg);
+        b.route("litalive/start/config", l::config);
+        b.route("litalive/category/getLiveCategoryListResp", r -> {
+            JsonObject data = new JsonObject();
+            data.add("categoryList", new com.google.gson.Gson().toJsonTree(l.categories));
+            return data;
+        });
+        b.route("litalive/stream/preStartLive", l::preStartLive);
+        b.route("litalive/infos/update/roomInfo", l::updateRoomInfo);
+        b.route("litalive/stream/startLiveBefore", l::startLive);
+        b.route("caldetia/v2/api/storage/presave/LivePic", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("storageUrl", "http://127.0.0.1/live/" + OrderRoutes.userId(r) + "/" + r.param("file"));
+            return data;
+        });
+        l.addCategory(1, "Chess");
+        l.addCategory(2, "Chatting");
+    }
+
+    public void addCategory(int id, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("categoryId", id);
+        c.addProperty("name", name);
+        c.addProperty("icon", "");
+        categories.add(c);
+    }
+
+    /** The room the caller hosts, if it made one. */
+    public JsonObject room(long roomId) {
+        return rooms.get(roomId);
+    }
+
+    private JsonObject config(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        JsonObject room = rooms.get(me);
+        JsonObject data = new JsonObject();
+        data.addProperty("feedShow", true);
+        data.addProperty("liveShow", true);
+        data.addProperty("liveRoomId", me);
+        data.addProperty("play", room != null && room.get("live").getAsBoolean());
+        return data;
+    }
+
+    /** The caller's own room, made (not live, with a stream) on first asking. */
+    private JsonObject preStartLive(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        JsonObject room = rooms.computeIfAbsent(me, id -> {
+            JsonObject n = new JsonObject();
+            n.addProperty("roomId", id);
+            n.addProperty("anchorId", id);
+            n.addProperty("anchorNick", FollowRoutes.nick(id));
+            n.addProperty("title", FollowRoutes.nick(id));
+            n.addProperty("live", false);
+            n.addProperty("startTime", 0L);
+            n.addProperty("cover", "");
+            n.addProperty("stream", "live_" + id + "_" + System.nanoTime());
+            return n;
+        });
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", me);
+        data.addProperty("userId", me);
+        data.add("liveInfo", liveInfo(room));
+        JsonObject info = new JsonObject();
+        info.addProperty("roomName", room.get("title").getAsString());
+        info.addProperty("roomCover", room.get("cover").getAsString());
+        data.add("liveRoomInfo", info);
+        JsonObject anchorConfig = new JsonObject();
+        anchorConfig.addProperty("notifyFollowers", false);
+        data.add("anchorConfig", anchorConfig);
+        return data;
+    }
+
+    private static JsonObject liveInfo(JsonObject room) {
+        String stream = room.get("stream").getAsString();
+        JsonObject liveInfo = new JsonObject();
+        liveInfo.addProperty("stream", stream);
+        liveInfo.addProperty("protocol", "rtmp");
+        liveInfo.addProperty("pullUrl", "rtmp://127.0.0.1/live/" + stream);
+        liveInfo.addProperty("pushUrl", "rtmp://127.0.0.1/live/" + stream);
+        liveInfo.addProperty("pushUrlPart1", "rtmp://127.0.0.1/live/");
+        liveInfo.addProperty("pushUrlPart2", stream);
+        return liveInfo;
+    }
+
+    /** The caller's own room's cover, name and game (the game's name becomes the room's name when none is given). */
+    private JsonObject updateRoomInfo(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject room = own(r);
+        String category = r.param("categoryId");
+        for (JsonObject c : categories) {
+            if (c.get("categoryId").getAsString().equals(category)) room.addProperty("title", c.get("name").getAsString());
+        }
+        if (r.param("roomName") != null) room.addProperty("title", r.param("roomName"));
+        if (r.param("roomCover") != null) room.addProperty("cover", r.param("roomCover"));
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", room.get("roomId").getAsLong());
+        data.addProperty("roomName", room.get("title").getAsString());
+        data.addProperty("roomCover", room.get("cover").getAsString());
+        return data;
+    }
+
+    /** The caller's own room goes live on its stream; another's room or a stale stream is refused. */
+    private JsonObject startLive(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject room = own(r);
+        if (!room.get("stream").getAsString().equals(r.param("stream"))) throw new BackendStandIn.Refusal(400305, "unknown stream");
+        room.addProperty("live", true);
+        room.addProperty("startTime", System.currentTimeMillis());
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", room.get("roomId").getAsLong());
+        data.addProperty("userId", room.get("anchorId").getAsLong());
+        data.add("liveInfo", liveInfo(room));
+        return data;
+    }
+
+    private JsonObject own(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = OrderRoutes.userId(r);
+        JsonObject room = rooms.get(me);
+        if (room == null || !String.valueOf(me).equals(r.param("roomId"))) throw new BackendStandIn.Refusal(400304, "not your room");
+        return room;
     }
 
     /** A live room whose host is live now. */

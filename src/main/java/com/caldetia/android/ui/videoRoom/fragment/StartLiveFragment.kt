@@ -33,6 +33,8 @@ import com.caldetia.android.data.model.StartLiveBody
 import com.caldetia.android.databinding.FragmentStartLiveBinding
 import com.caldetia.android.event.HideVideoRoomFloatEvent
 import com.caldetia.android.ui.binding.loadImage
+import com.caldetia.android.ui.chat.adapter.DispatchingObserver
+import com.caldetia.android.ui.chat.adapter.ProgressObserver
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CommonDialog
@@ -233,17 +235,8 @@ class StartLiveFragment : BaseFragment() {
         viewModel.preStartData.observe(
             viewLifecycleOwner
         ) { preStartLiveData = it }
-        viewModel.startLiveData.observe(
-            viewLifecycleOwner
-        ) { }
-        // Only stream data with a non-empty RTMP address is posted on the event bus.
-        viewModel.streamUrlData.observe(
-            viewLifecycleOwner
-        ) { streamUrlData ->
-            if (!TextUtils.isEmpty(streamUrlData.pushUrl)) {
-                EventBus.getDefault().post(streamUrlData)
-            }
-        }
+        viewModel.startLiveData.observe(viewLifecycleOwner, DispatchingObserver(this, 1))
+        viewModel.streamUrlData.observe(viewLifecycleOwner, ProgressObserver(this, 3))
 
         // The registration check stops a double register when the view is created again;
         // onDestroyView unregisters to match.
