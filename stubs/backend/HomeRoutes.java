@@ -3,7 +3,9 @@
  * (each with one skill, as PlayerSkillDetail reads it) and player/recommend/batch, which pages
  * through them, newest added first, for one country or all; the first page opens a new batch, whose
  * number later pages send back. usersearch/search finds the players whose nickname holds the text
- * (any case) or whose number is the text.
+ * (any case) or whose number is the text. The skill categories (skill, funbit/v2/skill/getLocaleSkillList)
+ * are the skills its players offer; caldetia/v2/skill/searchopts gives a skill's filters (the countries of
+ * its players) and player/inskill/batch pages through the players of one skill, as recommend/batch does.
  */
 package backend;
 
@@ -28,6 +30,10 @@ public final class HomeRoutes {
         served = home;
         b.route("player/recommend/batch", home::recommendBatch);
         b.route("usersearch/search", home::search);
+        b.route("skill", home::skillCategories);
+        b.route("funbit/v2/skill/getLocaleSkillList", home::skillCategories);
+        b.route("caldetia/v2/skill/searchopts", home::searchOptions);
+        b.route("player/inskill/batch", home::playersInSkill);
     }
 
     /** Adds a player offering one skill at a price (coins per round) in a country. */
@@ -59,7 +65,71 @@ public final class HomeRoutes {
         return null;
     }
 
+    /** The skills that the players offer, each once, the newest player's first. */
+    private Object skillCategories(BackendStandIn.Request request) {
+        JsonArray skills = new JsonArray();
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (JsonObject p : players) {
+            if (!seen.add(p.get("skillId").getAsInt())) continue;
+            JsonObject skill = new JsonObject();
+            skill.add("id", p.get("skillId"));
+            skill.add("name", p.get("skillName"));
+            skill.addProperty("mainIconUrl", "");
+            skills.add(skill);
+        }
+        JsonObject data = new JsonObject();
+        data.add("skills", skills);
+        data.addProperty("experimentMatched", false);
+        data.addProperty("preferSkillCount", 0);
+        return data;
+    }
+
+    /** A skill's filters: the countries that its players are in (no levels or positions are held). */
+    private Object searchOptions(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        JsonArray languages = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject p : ofSkill(request)) {
+            String iso = p.get("countryIsoCode").getAsString();
+            if (!seen.add(iso)) continue;
+            JsonObject language = new JsonObject();
+            language.addProperty("isoCode", iso);
+            language.addProperty("flagIcon", "");
+            language.addProperty("name", new java.util.Locale("", iso).getDisplayCountry(java.util.Locale.ENGLISH));
+            language.addProperty("enName", new java.util.Locale("", iso).getDisplayCountry(java.util.Locale.ENGLISH));
+            languages.add(language);
+        }
+        JsonObject data = new JsonObject();
+        data.add("languages", languages);
+        data.add("levels", new JsonArray());
+        data.add("positions", new JsonArray());
+        return data;
+    }
+
+    /** The players of one skill, newest first, for one country and gender or all, paged as recommend/batch. */
+    private Object playersInSkill(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String gender = request.param("gender");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject p : ofSkill(request)) {
+            if (gender == null || gender.isEmpty() || gender.equals(p.get("gender").getAsString())) chosen.add(p);
+        }
+        return page(request, chosen);
+    }
+
+    /** The players offering the request's skillId; an unknown skill is refused. */
+    private List<JsonObject> ofSkill(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        int skillId = intParam(request, "skillId", -1);
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject p : players) if (p.get("skillId").getAsInt() == skillId) chosen.add(p);
+        if (chosen.isEmpty()) throw new BackendStandIn.Refusal(1, "no such skill");
+        return chosen;
+    }
+
     private Object recommendBatch(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        return page(request, players);
+    }
+
+    /** One page of the players (of the request's country, if it names one) in a batch. */
+    private Object page(BackendStandIn.Request request, List<JsonObject> players) throws BackendStandIn.Refusal {
         int page = intParam(request, "page", 1);
         int rows = intParam(request, "rows", 10);
         if (page < 1 || rows < 1) throw new BackendStandIn.Refusal(1, "bad page");

@@ -66,7 +66,7 @@ class ItemSkillCategoryBindingImpl private constructor(
     }
 
     override fun setCategory(category: SkillCategory?) {
-        this.category = category
+        this.mCategory = category
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -75,7 +75,7 @@ class ItemSkillCategoryBindingImpl private constructor(
     }
 
     override fun setClickHandler(clickHandler: SkillCategoryClickHolder?) {
-        this.clickHandler = clickHandler
+        this.mClickHandler = clickHandler
         synchronized(this) {
             // Bit 1 appears in neither mask, so a new clickHandler needs no view update; onClick
             // reads it on each click.

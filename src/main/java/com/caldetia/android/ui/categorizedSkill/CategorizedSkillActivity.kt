@@ -299,7 +299,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         viewModel =
             ViewModelProvider(this)[CategorizedSkillViewModel::class.java]
         // The player is created before the adapter, which takes it as a non-null argument.
-        player = (ExoPlayer.Builder(MyApplication.appContext!!).build() as SimpleExoPlayer).apply {
+        player = (@Suppress("DEPRECATION") SimpleExoPlayer.Builder(MyApplication.appContext!!).build()).apply {
             addListener(object : AgoraPlayerListener() {
                 override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     super.onPlayerStateChanged(playWhenReady, playbackState)

@@ -1,0 +1,73 @@
+package com.caldetia.android.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.HomeRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.PlayerSkillDetail
+import com.caldetia.android.ui.categorizedSkill.CategorizedSkillActivity
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.home.view.HomeHeaderView
+import com.caldetia.android.utils.DataStoreUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill. */
+@RunWith(RobolectricTestRunner::class)
+class SkillCategoryTest {
+    @Test
+    fun aCategoryFromTheHomeTabListsItsPlayers() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3401, "Kirana Bluff", "Poker Night", 8.0, "ID")
+        HomeRoutes.served.addPlayer(3402, "Lintang Sings", "Karaoke Hour", 6.0, "ID")
+        HomeRoutes.served.addPlayer(3403, "Made Deals", "Poker Night", 9.0, "PH")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        var category: View? = null
+        for (i in 0 until 200) {
+            idle()
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            val header = recommend?.view?.let { find(it) { v -> v is HomeHeaderView } } as HomeHeaderView?
+            category = header?.binding?.categorySkills?.let { find(it) { v -> v is TextView && v.text.toString() == "Poker Night" } }
+            if (category != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull("the Home tab shows the category", category)
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        (category!!.parent as View).performClick()
+        idle()
+
+        val skill = Robolectric.buildActivity(CategorizedSkillActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        var listed = emptyList<String>()
+        for (i in 0 until 200) {
+            idle()
+            listed = skill.adapter.items.filterIsInstance<PlayerSkillDetail>().map { it.nick }
+            if (listed.size >= 2) break
+            Thread.sleep(50)
+        }
+        assertEquals("Poker Night", skill.mViewBinding.titleText.text.toString())
+        // Only the skill's players, the newest first; the first row is on screen.
+        assertEquals(listOf("Made Deals", "Kirana Bluff"), listed)
+        assertNotNull(find(skill.mViewBinding.categorizedListRecyclerView) { it is TextView && it.text.toString() == "Made Deals" })
+    }
+
+    private fun find(view: View, wanted: (View) -> Boolean): View? = when {
+        wanted(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
+        else -> null
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
