@@ -102,6 +102,7 @@ public class BackendStandIn {
         BackendStandIn backend = new BackendStandIn(port);
         LoginRoutes.register(backend);
         ProfileRoutes.register(backend);
+        SettingsRoutes.register(backend);
         VipRoutes.register(backend);
         RoomRoutes.register(backend);
         WalletRoutes.register(backend);

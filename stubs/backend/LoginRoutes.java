@@ -1,8 +1,10 @@
 /*
  * The login area of the back-end stand-in: the SMS codes it "sent" (no SMS goes out; a run or a test
  * reads the code with codeSentTo), the accounts that a first login with a code makes, their
- * passwords, the access tokens it issued (a session each, until logged out) and whether each user
- * has had the new user's silent lottery draw.
+ * passwords, the access tokens it issued (a session each, until logged out), whether each user
+ * has had the new user's silent lottery draw, the proofs that a user's own number received its
+ * code (for a new password or number), the numbers bound or changed, and the deletions applied
+ * for (the account is frozen until it is reactivated).
  */
 package backend;
 
@@ -26,6 +28,8 @@ public final class LoginRoutes {
     /** Access token -> the account it was issued to. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Boolean> drawn = new ConcurrentHashMap<>();
+    /** The token that verifyMyMobileSmsCode issued -> the id of the user who proved the number. */
+    private final Map<String, Long> verified = new ConcurrentHashMap<>();
     private final AtomicLong nextId = new AtomicLong(100001);
     private final Random random = new Random();
 
@@ -60,6 +64,67 @@ public final class LoginRoutes {
             if (token != null) login.sessions.remove(token);
             return null;
         });
+        b.route("funbit/v2/api/user/modifyPwd/enter", r -> {
+            JsonObject enter = new JsonObject();
+            enter.addProperty("show", login.passwords.containsKey(numberOf(userOf(b, r))) ? 1 : 0);
+            enter.addProperty("limitDay", 0);
+            return enter;
+        });
+        b.route("funbit/v2/api/user/verifyMyMobileSmsCode", r -> {
+            JsonObject user = userOf(b, r);
+            login.useCode(numberOf(user), r.param("verifyCode"));
+            String token = Long.toHexString(login.random.nextLong());
+            login.verified.put(token, user.get("id").getAsLong());
+            JsonObject result = new JsonObject();
+            result.addProperty("resultType", "sms");
+            result.addProperty("resultToken", token);
+            return result;
+        });
+        b.route("funbit/v2/api/user/modifyPwd/doModify", r -> {
+            JsonObject user = userOf(b, r);
+            String number = numberOf(user);
+            if ("pwd".equals(r.param("modifyType"))) {
+                if (!String.valueOf(r.param("oldPwd")).equals(login.passwords.get(number))) throw new BackendStandIn.Refusal(1, "wrong password");
+            } else if (!Long.valueOf(user.get("id").getAsLong()).equals(login.verified.remove(String.valueOf(r.param("resultToken"))))) {
+                throw new BackendStandIn.Refusal(1, "the number was not verified");
+            }
+            String password = r.param("newPwd");
+            if (password == null || password.length() < 6) throw new BackendStandIn.Refusal(1, "the password is too short");
+            login.passwords.put(number, password);
+            return null;
+        });
+        b.route("api/user/mobile/bindwithsmscode", r -> {
+            login.moveNumber(userOf(b, r), r.param("countryCode"), r.param("mobile"), r.param("verifyCode"));
+            return null;
+        });
+        b.route("funbit/v2/api/user/changeUserMobile", r -> {
+            JsonObject user = userOf(b, r);
+            if (!Long.valueOf(user.get("id").getAsLong()).equals(login.verified.get(String.valueOf(r.param("verifyResultToken"))))) throw new BackendStandIn.Refusal(1, "the number was not verified");
+            login.moveNumber(user, r.param("countryCode"), r.param("mobile"), r.param("verifyCode"));
+            login.verified.remove(r.param("verifyResultToken"));
+            return null;
+        });
+        b.route("caldetia/v2/api/user/remove/apply", r -> {
+            JsonObject user = userOf(b, r);
+            JsonObject deletion = new JsonObject();
+            deletion.addProperty("status", "freeze");
+            deletion.addProperty("reactivateToken", Long.toHexString(login.random.nextLong()));
+            deletion.addProperty("deleteOn", System.currentTimeMillis() + 15L * 24 * 60 * 60 * 1000);
+            deletion.addProperty("cause", r.param("cause"));
+            user.add("deletion", deletion);
+            return null;
+        });
+        b.route("caldetia/v2/api/user/remove/reactivate", r -> {
+            for (JsonObject user : login.users.values()) {
+                JsonObject deletion = user.getAsJsonObject("deletion");
+                if (deletion != null && String.valueOf(user.get("id").getAsLong()).equals(r.param("userId"))
+                        && deletion.get("reactivateToken").getAsString().equals(r.param("reactivateToken"))) {
+                    user.remove("deletion");
+                    return null;
+                }
+            }
+            throw new BackendStandIn.Refusal(1, "nothing to reactivate");
+        });
         b.route("api/lottery/draw/silent", r -> {
             login.drawn.put(userOf(b, r).get("id").getAsLong(), true);
             return null;
@@ -77,11 +142,31 @@ public final class LoginRoutes {
         });
     }
 
+    /** Takes the code last sent to the number, which must be the one given; refused otherwise. */
+    private void useCode(String number, String given) throws BackendStandIn.Refusal {
+        String code = codes.get(number);
+        if (code == null || !code.equals(given)) throw new BackendStandIn.Refusal(1, "wrong verification code");
+        codes.remove(number);
+    }
+
+    /** Binds the number, which received the code and belongs to no other account, to the user in place of its own. */
+    private synchronized void moveNumber(JsonObject user, String countryCode, String mobile, String code) throws BackendStandIn.Refusal {
+        String number = number(countryCode, mobile);
+        JsonObject holder = users.get(number);
+        if (holder != null && holder != user) throw new BackendStandIn.Refusal(1, "the number belongs to another account");
+        useCode(number, code);
+        String old = numberOf(user);
+        users.remove(old, user);
+        String password = passwords.remove(old);
+        if (password != null) passwords.put(number, password);
+        users.put(number, user);
+        user.addProperty("countryCode", countryCode);
+        user.addProperty("mobile", mobile);
+    }
+
     private Object loginWithCode(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String number = number(r.param("countryCode"), r.param("mobile"));
-        String code = codes.get(number);
-        if (code == null || !code.equals(r.param("verifyCode"))) throw new BackendStandIn.Refusal(1, "wrong verification code");
-        codes.remove(number);
+        useCode(number, r.param("verifyCode"));
         boolean isNew = !users.containsKey(number);
         JsonObject user = users.computeIfAbsent(number, n -> {
             long id = nextId.getAndIncrement();
@@ -126,6 +211,14 @@ public final class LoginRoutes {
         return answer;
     }
 
+    private static String numberOf(JsonObject user) {
+        return number(text(user, "countryCode"), text(user, "mobile"));
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    }
+
     private static String number(String countryCode, String mobile) {
         return countryCode + " " + mobile;
     }
@@ -141,6 +234,12 @@ public final class LoginRoutes {
     /** The code that the stand-in last "sent" to the number and that no login has used yet; null for none. */
     public static String codeSentTo(BackendStandIn b, String countryCode, String mobile) {
         return ROUTES.get(b).codes.get(number(countryCode, mobile));
+    }
+
+    /** The account with the id; null for none. */
+    public static JsonObject accountById(BackendStandIn b, long id) {
+        for (JsonObject user : ROUTES.get(b).users.values()) if (user.get("id").getAsLong() == id) return user;
+        return null;
     }
 
     /** The account of a session that the stand-in issued and that was not logged out; null for none. */

@@ -29,7 +29,7 @@ public class PlayerApplyRoutes {
         current = p;
         b.route("funbit/v2/api/player/applyStatus", r -> p.status(WalletRoutes.token(r)));
         b.route("funbit/v2/api/player/submitApply", p::submit);
-        b.route("api/user/profile/detail", r -> p.profile(WalletRoutes.token(r)));
+        b.route("api/user/profile/detail", r -> p.profile(WalletRoutes.token(r), LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("caldetia/v2/api/skill/available", r -> p.available(WalletRoutes.token(r)));
     }
 
@@ -58,14 +58,15 @@ public class PlayerApplyRoutes {
         return status(token);
     }
 
-    private JsonObject profile(String token) {
+    /** The profile of the account that LoginRoutes issued the token to (blank for none), with the photos. */
+    private JsonObject profile(String token, JsonObject user) {
         JsonObject data = new JsonObject();
-        data.addProperty("id", 0L);
-        data.addProperty("nick", "");
+        data.addProperty("id", user == null ? 0L : user.get("id").getAsLong());
+        data.addProperty("nick", user == null ? "" : user.get("nick").getAsString());
         data.addProperty("avatarId", 0L);
         data.addProperty("avatarUrl", "");
-        data.addProperty("gender", 0);
-        data.addProperty("intro", "");
+        data.addProperty("gender", user != null && user.has("gender") ? user.get("gender").getAsInt() : 0);
+        data.addProperty("intro", user != null && user.has("intro") ? user.get("intro").getAsString() : "");
         data.addProperty("audioUrl", "");
         data.addProperty("audioSeconds", 0);
         data.addProperty("isPlayer", false);

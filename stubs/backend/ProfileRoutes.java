@@ -1,11 +1,15 @@
 /*
  * The profile area of the back-end stand-in: the nick name of the logged-in account (kept on the
- * account that LoginRoutes made), which may change once in a week.
+ * account that LoginRoutes made), which may change once in a week; its intro (at most 200
+ * characters), its gender (chosen once) and its birthday (an adult's, as yyyy-MM-dd).
  */
 package backend;
 
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -31,6 +35,33 @@ final class ProfileRoutes {
             if (!profile.mayChangeNick(user)) throw new BackendStandIn.Refusal(1, "the nickname was changed within 7 days");
             user.addProperty("nick", nick);
             profile.nickChanged.put(user.get("id").getAsLong(), System.currentTimeMillis());
+            return null;
+        });
+        b.route("api/user/profile/intro/update", r -> {
+            String intro = r.param("intro");
+            if (intro == null || intro.isBlank() || intro.length() > 200) throw new BackendStandIn.Refusal(1, "the intro is empty or longer than 200 characters");
+            LoginRoutes.userOf(b, r).addProperty("intro", intro);
+            return null;
+        });
+        b.route("api/user/profile/gender/update", r -> {
+            JsonObject user = LoginRoutes.userOf(b, r);
+            String gender = r.param("gender");
+            if (!"1".equals(gender) && !"2".equals(gender)) throw new BackendStandIn.Refusal(1, "no such gender");
+            if (user.has("gender") && !"0".equals(user.get("gender").getAsString())) throw new BackendStandIn.Refusal(1, "the gender is already set");
+            user.addProperty("gender", gender);
+            return null;
+        });
+        b.route("api/user/profile/birthday/update", r -> {
+            JsonObject user = LoginRoutes.userOf(b, r);
+            LocalDate birthday;
+            try {
+                birthday = LocalDate.parse(String.valueOf(r.param("birthday")));
+            } catch (DateTimeParseException e) {
+                throw new BackendStandIn.Refusal(1, "not a date");
+            }
+            if (birthday.isAfter(LocalDate.now().minusYears(18))) throw new BackendStandIn.Refusal(1, "users must be 18 or older");
+            user.addProperty("birthday", String.valueOf(birthday.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+            user.addProperty("birthdayString", birthday.toString());
             return null;
         });
     }

@@ -93,6 +93,12 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final View signOutItem;
 
+  @NonNull
+  public final View blockedItem;
+
+  @NonNull
+  public final View aboutItem;
+
   /**
    * Eleven RelativeLayout parameters sit side by side. Passing two in the wrong order compiles but
    * binds the wrong row to the field.
@@ -108,7 +114,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
       @NonNull LinearLayout changePhoneNumberLayout, @NonNull LinearLayout developerLayout,
       @NonNull View feedbackItem, @NonNull LinearLayout incognitoHomepageLayout,
       @NonNull View languageItem, @NonNull View passwordItem, @NonNull View profileItem,
-      @NonNull View signOutItem) {
+      @NonNull View signOutItem, @NonNull View blockedItem, @NonNull View aboutItem) {
     this.rootView = rootView;
     this.notificationItem = notificationItem;
     this.secondItem = secondItem;
@@ -133,6 +139,8 @@ public final class ActivitySettingsBinding implements ViewBinding {
     this.passwordItem = passwordItem;
     this.profileItem = profileItem;
     this.signOutItem = signOutItem;
+    this.blockedItem = blockedItem;
+    this.aboutItem = aboutItem;
   }
 
   /**
@@ -301,11 +309,23 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.blockedItem;
+      View blockedItem = ViewBindings.findChildViewById(rootView, id);
+      if (blockedItem == null) {
+        break missingId;
+      }
+
+      id = R.id.aboutItem;
+      View aboutItem = ViewBindings.findChildViewById(rootView, id);
+      if (aboutItem == null) {
+        break missingId;
+      }
+
       return new ActivitySettingsBinding((RelativeLayout) rootView, notificationItem, secondItem,
           thirdItem, fourthItem, fifthItem, sixthItem, versionText, seventhItem, valueText,
           eighthItem, ninthItem, avatarImage, tenthItem, toolbar, cacheItem,
           changePhoneNumberLayout, developerLayout, feedbackItem, incognitoHomepageLayout,
-          languageItem, passwordItem, profileItem, signOutItem);
+          languageItem, passwordItem, profileItem, signOutItem, blockedItem, aboutItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivitySettingsBinding
+import com.caldetia.android.ui.applyService.activity.ViewClickHandler
+import com.caldetia.android.ui.chat.adapter.DispatchClickListener2
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.login.ChangePasswordActivity
@@ -123,6 +125,8 @@ class SettingsActivity : Hilt_SettingsActivity() {
         mViewBinding.profileItem.setOnClickListener {
             startActivity(Intent(this, ProfileSettingsActivity::class.java))
         }
+        mViewBinding.blockedItem.setOnClickListener(DispatchClickListener2(this, 6))
+        mViewBinding.aboutItem.setOnClickListener(ViewClickHandler(this, 8))
 
 
         //进入页面访问隐身权限
