@@ -326,7 +326,7 @@ class BindMobileFragment:BaseFragment() {
         // The loading dialog is created once and reused, and show is skipped if it is already
         // visible.
         if (progressDialog == null) {
-            progressDialog = LoadingDialogHelper.instance.createLoadingDialog(activity)
+            progressDialog = LoadingDialogHelper.getInstance().createLoadingDialog(activity)
         }
         if (null != progressDialog && !progressDialog!!.isShowing) {
             progressDialog!!.show()

@@ -1,0 +1,68 @@
+package com.caldetia.android.ui.login
+
+import android.os.Looper
+import backend.LoginRoutes
+import com.caldetia.android.R
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.login.fragment.BindMobileFragment
+import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity). */
+@RunWith(RobolectricTestRunner::class)
+class BindPhoneTest {
+    @Test
+    fun numberIsBoundWithTheCodeSentToIt() {
+        val user = SmsLogin.logIn("81230051")
+        val (bind, captcha, countryCode) = toCodeScreen("81230052")
+        captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+            .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230052"))
+
+        waitFor { bind.isFinishing }
+        val account = LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!
+        assertEquals("81230052", account.get("mobile").asString)
+        assertEquals("81230052", CurrentUserHelper.getCurrentUser()!!.mobile)
+    }
+
+    @Test
+    fun anotherAccountsNumberIsNotBound() {
+        SmsLogin.logIn("81230053")
+        val user = SmsLogin.logIn("81230054")
+        val (bind, captcha, countryCode) = toCodeScreen("81230053")
+        val input = captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput)
+        input.editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230053"))
+
+        waitFor { input.verificationCode.isEmpty() }
+        assertFalse(bind.isFinishing)
+        assertEquals("81230054", LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("mobile").asString)
+        assertEquals("81230054", CurrentUserHelper.getCurrentUser()!!.mobile)
+    }
+
+    /** Types the number on the bind screen and sends it; gives the code screen and the country code shown. */
+    private fun toCodeScreen(number: String): Triple<BindPhoneNumberActivity, CaptchaCodeFragment, String> {
+        val bind = Robolectric.buildActivity(BindPhoneNumberActivity::class.java).setup().get()
+        val mobile = waitFor { bind.supportFragmentManager.fragments.filterIsInstance<BindMobileFragment>().firstOrNull() }
+        number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
+        mobile.binding.firstTextView.performClick()
+        val captcha = waitFor { bind.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }
+        return Triple(bind, captcha, mobile.binding.thirdTextView.text.toString())
+    }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.takeIf { it != false }?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("gave up waiting")
+    }
+}
