@@ -1,6 +1,6 @@
 /*
  * The coupon area of the back-end stand-in: the coupons each user holds (CouponItem's fields), the
- * current ones and the expired ones, a page at a time.
+ * current ones and the expired ones, a page at a time, and how many current ones there are.
  */
 package backend;
 
@@ -23,6 +23,14 @@ public class CouponRoutes {
         current = c;
         b.route("litabasic/userCoupon/myCoupons", r -> c.page(r, false));
         b.route("litabasic/userCoupon/myHistoricalCoupons", r -> c.page(r, true));
+        b.route("litabasic/userCoupon/myCouponsCount", r -> {
+            long now = System.currentTimeMillis();
+            int count = 0;
+            for (JsonObject coupon : c.coupons.getOrDefault(WalletRoutes.token(r), List.of())) if (coupon.get("expiredTime").getAsLong() > now) count++;
+            JsonObject data = new JsonObject();
+            data.addProperty("count", count);
+            return data;
+        });
     }
 
     public void give(String token, String stockId, String name, double discountMoney, long expiredTime) {

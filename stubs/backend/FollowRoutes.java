@@ -30,6 +30,7 @@ public final class FollowRoutes {
         JsonObject player = null;
         try {
             if (id != null && HomeRoutes.served != null) player = HomeRoutes.served.player(Long.parseLong(id));
+            if (player == null && id != null) player = LoginRoutes.accountById(Long.parseLong(id));
         } catch (NumberFormatException e) {
             player = null;
         }

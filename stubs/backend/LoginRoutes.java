@@ -64,6 +64,14 @@ public final class LoginRoutes {
             if (token != null) login.sessions.remove(token);
             return null;
         });
+        // The account of the session as the login answered it, with what has changed since.
+        for (String path : new String[]{"api/user/reload", "api/user/session/check"}) {
+            b.route(path, r -> {
+                JsonObject answer = userOf(b, r).deepCopy();
+                answer.addProperty("accessToken", r.header("AccessToken"));
+                return answer;
+            });
+        }
         b.route("funbit/v2/api/user/modifyPwd/enter", r -> {
             JsonObject enter = new JsonObject();
             enter.addProperty("show", login.passwords.containsKey(numberOf(userOf(b, r))) ? 1 : 0);
@@ -239,6 +247,12 @@ public final class LoginRoutes {
     /** The account with the id; null for none. */
     public static JsonObject accountById(BackendStandIn b, long id) {
         for (JsonObject user : ROUTES.get(b).users.values()) if (user.get("id").getAsLong() == id) return user;
+        return null;
+    }
+
+    /** The account with the id on any running stand-in; null for none. */
+    public static JsonObject accountById(long id) {
+        for (BackendStandIn b : ROUTES.keySet()) if (accountById(b, id) != null) return accountById(b, id);
         return null;
     }
 

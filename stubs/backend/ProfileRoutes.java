@@ -1,7 +1,8 @@
 /*
  * The profile area of the back-end stand-in: the nick name of the logged-in account (kept on the
  * account that LoginRoutes made), which may change once in a week; its intro (at most 200
- * characters), its gender (chosen once) and its birthday (an adult's, as yyyy-MM-dd).
+ * characters), its gender (chosen once) and its birthday (an adult's, as yyyy-MM-dd); how many it
+ * follows and how many follow it (FollowRoutes keeps the follows).
  */
 package backend;
 
@@ -11,6 +12,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class ProfileRoutes {
@@ -36,6 +38,16 @@ final class ProfileRoutes {
             user.addProperty("nick", nick);
             profile.nickChanged.put(user.get("id").getAsLong(), System.currentTimeMillis());
             return null;
+        });
+        b.route("api/attention/size", r -> {
+            long id = LoginRoutes.userOf(b, r).get("id").getAsLong();
+            Map<String, Set<Long>> follows = FollowRoutes.served.follows;
+            int followers = 0;
+            for (Set<Long> followed : follows.values()) if (followed.contains(id)) followers++;
+            JsonObject sizes = new JsonObject();
+            sizes.addProperty("follewCount", follows.getOrDefault(r.header("AccessToken"), Set.of()).size());
+            sizes.addProperty("follewerCount", followers);
+            return sizes;
         });
         b.route("api/user/profile/intro/update", r -> {
             String intro = r.param("intro");
