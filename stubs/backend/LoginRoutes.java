@@ -3,8 +3,8 @@
  * reads the code with codeSentTo), the accounts that a first login with a code makes, their
  * passwords, the access tokens it issued (a session each, until logged out), whether each user
  * has had the new user's silent lottery draw, the proofs that a user's own number received its
- * code (for a new password or number), the numbers bound or changed, and the deletions applied
- * for (the account is frozen until it is reactivated).
+ * code (for a new password or number), the numbers bound or changed (a change once in 30 days),
+ * and the deletions applied for (the account is frozen until it is reactivated).
  */
 package backend;
 
@@ -30,6 +30,9 @@ public final class LoginRoutes {
     private final Map<Long, Boolean> drawn = new ConcurrentHashMap<>();
     /** The token that verifyMyMobileSmsCode issued -> the id of the user who proved the number. */
     private final Map<String, Long> verified = new ConcurrentHashMap<>();
+    /** User id -> when its number was last changed; a change waits MOBILE_CHANGE_DAYS after it. */
+    private final Map<Long, Long> mobileChanged = new ConcurrentHashMap<>();
+    private static final int MOBILE_CHANGE_DAYS = 30;
     private final AtomicLong nextId = new AtomicLong(100001);
     private final Random random = new Random();
 
@@ -105,11 +108,25 @@ public final class LoginRoutes {
             login.moveNumber(userOf(b, r), r.param("countryCode"), r.param("mobile"), r.param("verifyCode"));
             return null;
         });
+        b.route("funbit/v2/api/user/getUserMobile", r -> {
+            JsonObject user = userOf(b, r);
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("countryCode", text(user, "countryCode"));
+            mobile.addProperty("mobile", text(user, "mobile"));
+            mobile.addProperty("hasPwd", login.passwords.containsKey(numberOf(user)));
+            mobile.addProperty("limit", login.mayNotChangeMobile(user));
+            mobile.addProperty("limitDay", String.valueOf(MOBILE_CHANGE_DAYS));
+            JsonObject wrapper = new JsonObject();
+            wrapper.add("userMobile", mobile);
+            return wrapper;
+        });
         b.route("funbit/v2/api/user/changeUserMobile", r -> {
             JsonObject user = userOf(b, r);
+            if (login.mayNotChangeMobile(user)) throw new BackendStandIn.Refusal(1, "the number was changed within " + MOBILE_CHANGE_DAYS + " days");
             if (!Long.valueOf(user.get("id").getAsLong()).equals(login.verified.get(String.valueOf(r.param("verifyResultToken"))))) throw new BackendStandIn.Refusal(1, "the number was not verified");
             login.moveNumber(user, r.param("countryCode"), r.param("mobile"), r.param("verifyCode"));
             login.verified.remove(r.param("verifyResultToken"));
+            login.mobileChanged.put(user.get("id").getAsLong(), System.currentTimeMillis());
             return null;
         });
         b.route("caldetia/v2/api/user/remove/apply", r -> {
@@ -148,6 +165,11 @@ public final class LoginRoutes {
             result.addProperty("discount", "");
             return result;
         });
+    }
+
+    private boolean mayNotChangeMobile(JsonObject user) {
+        Long last = mobileChanged.get(user.get("id").getAsLong());
+        return last != null && System.currentTimeMillis() - last < MOBILE_CHANGE_DAYS * 24L * 60 * 60 * 1000;
     }
 
     /** Takes the code last sent to the number, which must be the one given; refused otherwise. */

@@ -4,8 +4,12 @@ import android.os.Looper
 import backend.LoginRoutes
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.caldetia.android.ui.login.fragment.BindMobileFragment
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
+import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import org.junit.Assert.assertEquals
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity). */
+/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity), and changes it (ChangePhoneNumberActivity). */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneTest {
     @Test
@@ -46,6 +50,30 @@ class BindPhoneTest {
         assertEquals("81230054", LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("mobile").asString)
         assertEquals("81230054", CurrentUserHelper.getCurrentUser()!!.mobile)
     }
+
+    @Test
+    fun boundNumberIsChangedAfterTheOldNumberIsChecked() {
+        val user = SmsLogin.logIn("81230055")
+        val change = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup().get()
+        val current = waitFor { change.shown<ChangePhoneNumberFragment>()?.takeIf { it.binding.d.isEnabled && it.binding.c.text.isNotEmpty() } }
+        current.binding.d.performClick()
+        waitFor { change.shown<SelectPwdOrPhoneFragment>() }.binding.descriptionText.performClick()
+        enterCode(waitFor { change.shown<CaptchaCodeFragment>() }, "62", "81230055")
+
+        val mobile = waitFor { change.shown<BindMobileFragment>() }
+        "81230056".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
+        mobile.binding.firstTextView.performClick()
+        enterCode(waitFor { change.shown<CaptchaCodeFragment>()?.takeIf { LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230056") != null } }, "62", "81230056")
+
+        waitFor { change.isFinishing }
+        assertEquals("81230056", LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("mobile").asString)
+        assertEquals("81230056", CurrentUserHelper.getCurrentUser()!!.mobile)
+    }
+
+    private fun enterCode(captcha: CaptchaCodeFragment, countryCode: String, mobile: String) =
+        captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, mobile))
+
+    private inline fun <reified T : Fragment> FragmentActivity.shown(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
 
     /** Types the number on the bind screen and sends it; gives the code screen and the country code shown. */
     private fun toCodeScreen(number: String): Triple<BindPhoneNumberActivity, CaptchaCodeFragment, String> {
