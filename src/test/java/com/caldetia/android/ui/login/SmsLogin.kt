@@ -1,15 +1,29 @@
 package com.caldetia.android.ui.login
 
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
 import com.caldetia.android.MyApplication
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.SendCodeBody
 import com.caldetia.android.data.model.LoginByCodeBody
 import com.caldetia.android.data.model.LoginUser
+import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
+import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
+import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.LoginMobileFragment
+import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** For the tests of other jobs: logs a number in with the stand-in's SMS code and keeps the user as the login screens do. */
 object SmsLogin {
@@ -25,4 +39,45 @@ object SmsLogin {
         CurrentUserHelper.login("phone_sms", user, sessionManager, null)
         return user
     }
+}
+
+/** From the login home, as LoginFragment opens it, to the code screen for the number; gives the country code shown. */
+fun toCodeScreen(number: String): Triple<LoginActivity, CaptchaCodeFragment, String> {
+    val (login, countryCode) = toNumberSent(number)
+    return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, countryCode)
+}
+
+/** From the login home to the number screen, where the user types the number and taps to go on. */
+fun toNumberSent(number: String): Pair<LoginActivity, String> {
+    CurrentUserHelper.updateCurrentUser(null)
+    val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
+    val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+    val home = waitFor { login.shown() as? LoginNewHomeFragment }
+    val icons = home.binding.rlLowLogin
+    val phoneIcon = waitFor {
+        // The user scrolls the row of small icons to the phone one.
+        (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
+        icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
+    }
+    phoneIcon.binding.iconImage.performClick()
+
+    val mobile = waitFor { login.shown() as? LoginMobileFragment }
+    number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
+    mobile.binding.firstTextView.performClick()
+    return login to mobile.binding.thirdTextView.text.toString()
+}
+
+fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
+
+private fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+
+/** Runs the main looper, as the app's requests go to the stand-in on other threads, until [value] gives something. */
+fun <T : Any> waitFor(value: () -> T?): T {
+    for (i in 0 until 200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        value()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("gave up waiting")
 }

@@ -14,6 +14,7 @@ import com.caldetia.android.data.model.SetPwdBody
 import com.caldetia.android.ui.blocked.BlockedAccountsActivity
 import com.caldetia.android.ui.blocked.BlockedAccountsAdapter
 import com.caldetia.android.ui.deleteAccount.DeleteAccountActivity
+import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountConfirmFragment
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountReasonFragment
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountStatementFragment
@@ -21,6 +22,7 @@ import com.caldetia.android.ui.login.ChangePasswordActivity
 import com.caldetia.android.ui.login.ChangePhoneNumberActivity
 import com.caldetia.android.ui.login.LoginActivity
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.toCodeScreen
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
@@ -31,7 +33,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,7 +119,7 @@ class SettingsTest {
     }
 
     @Test
-    fun deletionIsAppliedAndTheNextLoginFindsTheAccountFrozen() {
+    fun deletionIsAppliedAndTheNextLoginOffersToResumeTheAccount() {
         val user = SmsLogin.logIn("81230036")
         val deletion = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
         deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountStatementFragment>().single().binding.nextButton.performClick()
@@ -130,7 +132,18 @@ class SettingsTest {
         waitFor { CurrentUserHelper.getCurrentUser() == null }
         val account = LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!
         assertEquals("freeze", account.getAsJsonObject("deletion").get("status").asString)
-        assertEquals("freeze", SmsLogin.logIn("81230036").deletion?.status)
+
+        // The next login finds the account frozen and offers to resume it; resuming logs the user in.
+        val (login, captcha, countryCode) = toCodeScreen("81230036")
+        captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+            .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230036"))
+        val resumeIntent = waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(ResumeAccountActivity::class.java.name, resumeIntent.component?.className)
+        val resume = Robolectric.buildActivity(ResumeAccountActivity::class.java, resumeIntent).setup().get()
+        resume.mViewBinding.actionText.performClick()
+        waitFor { login.isFinishing }
+        assertFalse(account.has("deletion"))
+        assertEquals(user.id, CurrentUserHelper.getCurrentUser()?.id)
     }
 
     /** From the settings' password row, through the code sent to the user's own number, to the new password. */
