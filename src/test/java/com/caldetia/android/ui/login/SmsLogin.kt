@@ -42,15 +42,14 @@ object SmsLogin {
 }
 
 /** From the login home, as LoginFragment opens it, to the code screen for the number; gives the country code shown. */
-fun toCodeScreen(number: String): Triple<LoginActivity, CaptchaCodeFragment, String> {
-    val (login, countryCode) = toNumberSent(number)
+fun toCodeScreen(number: String, intent: Intent = loginIntent()): Triple<LoginActivity, CaptchaCodeFragment, String> {
+    val (login, countryCode) = toNumberSent(number, intent)
     return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, countryCode)
 }
 
 /** From the login home to the number screen, where the user types the number and taps to go on. */
-fun toNumberSent(number: String): Pair<LoginActivity, String> {
+fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActivity, String> {
     CurrentUserHelper.updateCurrentUser(null)
-    val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
     val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
 
     val home = waitFor { login.shown() as? LoginNewHomeFragment }
@@ -67,6 +66,8 @@ fun toNumberSent(number: String): Pair<LoginActivity, String> {
     mobile.binding.firstTextView.performClick()
     return login to mobile.binding.thirdTextView.text.toString()
 }
+
+private fun loginIntent() = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
 
 fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
 

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.login
 
 import android.view.inputmethod.EditorInfo
 import backend.LoginRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.SetPwdBody
@@ -9,7 +10,9 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -18,6 +21,7 @@ import org.junit.Test
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +47,29 @@ class SmsLoginTest {
         assertEquals("81234567", user.mobile)
         // The code was used up.
         assertNull(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567"))
+    }
+
+    @Test
+    fun meTabAsksAGuestToLogInAndOpensOnceLoggedIn() {
+        CurrentUserHelper.updateCurrentUser(null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        val request = waitFor { shadowOf(main).nextStartedActivityForResult }
+
+        val (login, captcha, countryCode) = toCodeScreen("81234571", request.intent)
+        captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+            .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234571"))
+        val password = waitFor { login.shown() as? SetPasswordFragment }
+        password.binding.etPassword.setText("secret12")
+        password.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor { login.isFinishing.takeIf { it } }
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull { it.isVisible } }
+        assertEquals("81234571", CurrentUserHelper.getCurrentUser()!!.mobile)
+        screen.pause().stop().destroy() // no longer hears the other tests' logins
     }
 
     @Test

@@ -134,6 +134,7 @@ class SettingsTest {
         assertEquals("freeze", account.getAsJsonObject("deletion").get("status").asString)
 
         // The next login finds the account frozen and offers to resume it; resuming logs the user in.
+        while (shadowOf(deletion).nextStartedActivity != null) Unit
         val (login, captcha, countryCode) = toCodeScreen("81230036")
         captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
             .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230036"))
