@@ -1,9 +1,12 @@
 package com.caldetia.android.ui.editProfile
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
 import backend.LoginRoutes
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
@@ -18,13 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J18: the profile editor shows the user's own profile; the intro and the gender are saved from it. */
+/** J18: the profile editor shows the user's own profile; the intro, the gender and the birthday are saved from it. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @Test
-    fun editorShowsTheProfileAndSavesTheIntroAndTheGender() {
+    fun editorShowsTheProfileAndSavesTheIntroTheGenderAndTheBirthday() {
         val user = SmsLogin.logIn("81230041")
         val editor = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         val fields = editor.binding as ActivityEditProfileBindingImpl
@@ -43,9 +47,16 @@ class EditProfileTest {
         confirm(waitFor { gender.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() })
         waitFor { gender.isFinishing }
 
+        editor.binding.birthdayContainer.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        views(picker.window!!.decorView).filterIsInstance<DatePicker>().single().updateDate(2000, 0, 15)
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { fields.birthdayText.text.toString().takeIf { it == "2000-01-15" } }
+
         val account = LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!
         assertEquals("I sing on Fridays", account.get("intro").asString)
         assertEquals("1", account.get("gender").asString)
+        assertEquals("2000-01-15", account.get("birthdayString").asString)
         // Back in the editor, it shows the saved intro, and the gender, once chosen, can't be changed.
         val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         assertEquals("I sing on Fridays", (again.binding as ActivityEditProfileBindingImpl).introText.text.toString())
@@ -64,6 +75,9 @@ class EditProfileTest {
         assertFalse(intro.isFinishing)
         assertFalse(LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.has("intro"))
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun confirm(dialog: CommonDialog) {
         idle()
