@@ -42,8 +42,9 @@ class MeTabTest {
         val profileIntent = shadowOf(main).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, profileIntent.component?.className)
         val profile = Robolectric.buildActivity(UserDetailActivity::class.java, profileIntent).setup().get()
+        val detail = waitFor { profile.viewModel.detailLiveData.value }
+        assertEquals(user.id, detail.user.id)
         waitFor { profile.mViewBinding.oneselfBottomView.visibility == View.VISIBLE }
-        assertEquals(user.id, profile.viewModel.detailLiveData.value!!.user.id)
 
         profile.mViewBinding.oneselfBottomView.binding.btEdit.performClick()
         assertEquals(EditProfileActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
