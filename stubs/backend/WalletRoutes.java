@@ -1,7 +1,8 @@
 /*
  * The wallet area of the back-end stand-in: each user's account (by the AccessToken the app sends),
  * the coin packages of Google Play recharge, the prepay transactions and their confirmation (which
- * credits the package's coins once), and the withdrawal of a player's earnings.
+ * credits the package's coins once), the withdrawal of a player's earnings, and their exchange into coins
+ * at the exchange gears it holds.
  */
 package backend;
 
@@ -22,19 +23,30 @@ public class WalletRoutes {
     /** The coin packages on sale: skuId -> coins. */
     private final Map<String, Integer> packages = new ConcurrentHashMap<>();
     /** Prepay transactions: id -> {token, skuId, confirmed}. */
-    private final Map<Long, JsonObject> transactions = new ConcurrentHashMap<>();
+    public final Map<Long, JsonObject> transactions = new ConcurrentHashMap<>();
     private final AtomicLong nextTransaction = new AtomicLong(1000);
     /** The withdrawals applied for: {token, amount, payMode}. */
     public final List<JsonObject> withdrawals = new CopyOnWriteArrayList<>();
+    /** The gears of the exchange of earnings into coins: skuId -> {skuId, coin, withdrawAmount, withdrawMoney}. */
+    private final Map<String, JsonObject> exchangeGears = new java.util.LinkedHashMap<>();
+    /** The exchanges made: {token, createTime, withdrawMoney, coin, currencyCode}, the newest last. */
+    public final List<JsonObject> exchanges = new CopyOnWriteArrayList<>();
+    /** The most coins a user may take through exchanges. */
+    public volatile double exchangeLimitCoins = 100000;
 
     static void register(BackendStandIn b) {
         WalletRoutes w = new WalletRoutes();
         current = w;
-        b.route("api/user/account", r -> w.account(token(r)));
+        b.route("api/user/account", r -> w.shown(token(r)));
         b.route("funbit/v2/api/recharge/iapList/googleplay", r -> w.packageList());
         b.route("api/recharge/googleplay/prepay", w::prepay);
         b.route("api/recharge/googleplay/confirm", w::confirm);
         b.route("api/withdraw/apply", w::withdraw);
+        b.route("api/withdraw/payinfo/list", w::withdrawHistory);
+        b.route("caldetia/v2/api/withdrawtocoin/enter", w::exchangeEnter);
+        b.route("funbit/v2/api/withdrawtocoin/getExchangePanel", w::exchangePanel);
+        b.route("caldetia/v2/api/withdrawtocoin/exchange", w::exchange);
+        b.route("funbit/v2/api/withdrawtocoin/getRecordList", w::exchangeRecords);
     }
 
     static String token(BackendStandIn.Request r) throws BackendStandIn.Refusal {
@@ -59,6 +71,15 @@ public class WalletRoutes {
             a.addProperty("withdrawPayMode", "manual");
             return a;
         });
+    }
+
+    /** The account as the wallet shows it: with the earnings (all, and still to withdraw) in USDT, as text. */
+    private synchronized JsonObject shown(String token) {
+        JsonObject a = account(token).deepCopy();
+        double available = a.get("withdrawAvailable").getAsDouble();
+        a.addProperty("usdtBalanceToString", String.format(java.util.Locale.US, "%.2f", available));
+        a.addProperty("usdtIncomeToString", String.format(java.util.Locale.US, "%.2f", available + a.get("withdrawnTotal").getAsDouble()));
+        return a;
     }
 
     public synchronized double balance(String token) {
@@ -135,6 +156,86 @@ public class WalletRoutes {
         return data;
     }
 
+    public synchronized void addExchangeGear(String skuId, int coin, double withdrawMoney) {
+        JsonObject g = new JsonObject();
+        g.addProperty("skuId", skuId);
+        g.addProperty("coin", coin);
+        g.addProperty("withdrawMoney", withdrawMoney);
+        g.addProperty("withdrawMoneyOriginal", withdrawMoney);
+        g.addProperty("withdrawAmount", String.valueOf(withdrawMoney));
+        exchangeGears.put(skuId, g);
+    }
+
+    /** The exchange is offered to players while it has gears. */
+    private JsonObject exchangeEnter(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject e = new JsonObject();
+        e.addProperty("show", account(token(r)).get("isPlayer").getAsBoolean() && !exchangeGears.isEmpty());
+        return e;
+    }
+
+    private synchronized double exchangedCoins(String token) {
+        double coins = 0;
+        for (JsonObject x : exchanges) if (x.get("token").getAsString().equals(token)) coins += x.get("coin").getAsInt();
+        return coins;
+    }
+
+    private synchronized JsonObject exchangePanel(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        JsonObject a = account(token);
+        JsonObject p = new JsonObject();
+        p.addProperty("currencyCode", a.get("currency").getAsString());
+        p.addProperty("withdrawMoneyBalance", a.get("withdrawAvailable").getAsDouble());
+        p.addProperty("lastXDaysIncome", a.get("withdrawAvailable").getAsDouble());
+        p.addProperty("limitAmount", exchangeLimitCoins);
+        p.addProperty("limitAmountBalance", exchangeLimitCoins - exchangedCoins(token));
+        p.addProperty("lastXDays", 3);
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject g : exchangeGears.values()) list.add(g.deepCopy());
+        p.add("exchangeList", list);
+        return p;
+    }
+
+    /** Takes the gear's money from the earnings and credits its coins; refused past the earnings or the limit. */
+    private synchronized JsonObject exchange(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        JsonObject g = r.param("skuId") == null ? null : exchangeGears.get(r.param("skuId"));
+        if (g == null || !String.valueOf(g.get("coin").getAsInt()).equals(r.param("coin"))) throw new BackendStandIn.Refusal(4101, "no such exchange");
+        JsonObject a = account(token);
+        double money = g.get("withdrawMoney").getAsDouble();
+        int coin = g.get("coin").getAsInt();
+        if (money > a.get("withdrawAvailable").getAsDouble()) throw new BackendStandIn.Refusal(4102, "earnings insufficient");
+        if (exchangedCoins(token) + coin > exchangeLimitCoins) throw new BackendStandIn.Refusal(4103, "exchange limit reached");
+        a.addProperty("withdrawAvailable", a.get("withdrawAvailable").getAsDouble() - money);
+        addCoins(token, coin);
+        JsonObject x = new JsonObject();
+        x.addProperty("token", token);
+        x.addProperty("createTime", System.currentTimeMillis());
+        x.addProperty("withdrawMoney", money);
+        x.addProperty("coin", coin);
+        x.addProperty("currencyCode", a.get("currency").getAsString());
+        exchanges.add(x);
+        return null;
+    }
+
+    /** The user's exchanges, the newest first, 20 a page from the offset that next holds. */
+    private synchronized JsonObject exchangeRecords(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        int from = r.param("next") == null || r.param("next").isEmpty() ? 0 : Integer.parseInt(r.param("next"));
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        int index = 0;
+        for (int i = exchanges.size() - 1; i >= 0; i--) {
+            JsonObject x = exchanges.get(i);
+            if (!x.get("token").getAsString().equals(token) || index++ < from || rows.size() >= 20) continue;
+            JsonObject row = x.deepCopy();
+            row.remove("token");
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("recordList", rows);
+        if (from + rows.size() < index) data.addProperty("next", String.valueOf(from + rows.size()));
+        return data;
+    }
+
     /** Pays out the withdrawable earnings (up to the account's cap) once they reach the minimum. */
     private synchronized JsonObject withdraw(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = token(r);
@@ -153,7 +254,34 @@ public class WalletRoutes {
         w.addProperty("token", token);
         w.addProperty("amount", amount);
         w.addProperty("payMode", r.param("payMode"));
+        w.addProperty("currency", a.get("currency").getAsString());
+        w.addProperty("createTime", System.currentTimeMillis());
         withdrawals.add(w);
         return a;
+    }
+
+    /** The user's withdrawals (WithdrawHistoryItem's fields), the newest first, each being processed. */
+    private JsonObject withdrawHistory(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        for (int i = withdrawals.size() - 1; i >= 0; i--) {
+            JsonObject w = withdrawals.get(i);
+            if (!w.get("token").getAsString().equals(token)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("id", String.valueOf(i + 1));
+            row.addProperty("orderNo", "W" + (i + 1));
+            row.addProperty("status", "processing");
+            row.addProperty("statusName", "Processing");
+            row.addProperty("currency", w.get("currency").getAsString());
+            row.addProperty("currencyAmount", w.get("amount").getAsDouble());
+            row.addProperty("createTime", w.get("createTime").getAsLong());
+            row.add("payMode", w.get("payMode"));
+            row.addProperty("canVoid", false);
+            row.addProperty("canResetEmail", false);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", rows);
+        return data;
     }
 }
