@@ -50,7 +50,7 @@ public final class FollowRoutes {
         String token = request.header("AccessToken");
         JsonObject detail = new JsonObject();
         detail.add("user", user);
-        detail.add("skills", skills(player));
+        detail.add("skills", player.has("skillId") ? skills(player) : new com.google.gson.JsonArray());
         detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
         detail.addProperty("followed", false);
         detail.addProperty("blocking", false);
