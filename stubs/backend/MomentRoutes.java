@@ -3,11 +3,17 @@
  * holds (text moments), api/moment/attention/list, the moments of the users that the caller follows
  * (as FollowRoutes records it) and the caller's own, newest first, ten a page after nextMomentId;
  * moment/hotsort/listv2, all moments, the most praised first (then the newest), ten a page from
- * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count.
+ * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count;
+ * api/comment/put keeps a comment on a moment (by the caller, as FollowRoutes reads its id) and
+ * api/comment/simplelist pages through a moment's comments, newest first, after commentId.
+ * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
+ * the storage's bucket and the caller's upload credentials (StorageStandIn takes the upload), and
+ * api/moment/publish adds the caller's moment, its photos only once they are in the storage.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -26,6 +32,8 @@ public final class MomentRoutes {
     public final List<JsonObject> moments = new CopyOnWriteArrayList<>();
     /** Who praised each moment: momentId -> the access tokens of its praisers. */
     public final Map<String, Set<String>> praises = new ConcurrentHashMap<>();
+    /** The comments on each moment, newest first: momentId -> comments. */
+    public final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     static void register(BackendStandIn b) {
@@ -34,6 +42,11 @@ public final class MomentRoutes {
         b.route("api/moment/attention/list", moment::attentionList);
         b.route("moment/hotsort/listv2", moment::hotList);
         b.route("api/moment/praise", moment::praise);
+        b.route("api/comment/put", moment::comment);
+        b.route("api/comment/simplelist", moment::commentList);
+        b.route("api/moment/alloc", moment::alloc);
+        b.route("api/moment/aws/sts", moment::sts);
+        b.route("api/moment/publish", moment::publish);
     }
 
     /** Adds a text moment by an author (id, nickname) and answers its id. */
@@ -68,6 +81,7 @@ public final class MomentRoutes {
         Set<String> praisers = praises.getOrDefault(moment.get("momentId").getAsString(), Set.of());
         copy.addProperty("praiseCount", praisers.size());
         copy.addProperty("praiseState", token != null && praisers.contains(token));
+        copy.addProperty("commentCount", comments.getOrDefault(moment.get("momentId").getAsString(), List.of()).size());
         copy.addProperty("follow", true);
         return copy;
     }
@@ -114,12 +128,112 @@ public final class MomentRoutes {
         return data;
     }
 
-    private Object praise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+    private static final String BUCKET = "moments";
+
+    /** Storage paths for size new files of the caller's (images only: a video's cover is not served). */
+    private Object alloc(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        String suffix = request.param("suffix");
+        int size;
+        try {
+            size = Integer.parseInt(request.param("size"));
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad size");
+        }
+        if (!"images".equals(request.param("momentType")) || suffix == null || size < 1 || size > 9) {
+            throw new BackendStandIn.Refusal(1, "cannot allocate");
+        }
+        JsonArray paths = new JsonArray();
+        for (int i = 0; i < size; i++) paths.add("moment/" + userId + "/" + ids.incrementAndGet() + "." + suffix);
+        JsonObject data = new JsonObject();
+        data.add("paths", paths);
+        return data;
+    }
+
+    private Object sts(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         String token = caller(request);
+        JsonObject data = new JsonObject();
+        data.addProperty("accessKeyId", "key-" + Integer.toHexString(token.hashCode()));
+        data.addProperty("secretAccessKey", "secret-" + ids.incrementAndGet());
+        data.addProperty("sessionToken", "session-" + ids.get());
+        data.addProperty("bucketName", BUCKET);
+        data.addProperty("region", "us-east-1");
+        return data;
+    }
+
+    /** The caller's new moment, as the feeds show it; a photo that is not in the storage refuses it. */
+    private Object publish(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        JsonObject content = request.body.getAsJsonObject("content");
+        String type = request.param("momentType");
+        if (content == null || type == null) throw new BackendStandIn.Refusal(1, "no content");
+        JsonObject images = content.getAsJsonObject("images");
+        if (images != null && images.has("pics")) {
+            for (JsonElement pic : images.getAsJsonArray("pics")) {
+                String path = pic.getAsJsonObject().get("path").getAsString();
+                if (StorageStandIn.served == null || !StorageStandIn.served.objects.containsKey(BUCKET + "/" + path)) {
+                    throw new BackendStandIn.Refusal(1, "photo not uploaded: " + path);
+                }
+                pic.getAsJsonObject().addProperty("url", StorageStandIn.served.url() + "/" + BUCKET + "/" + path);
+            }
+        } else if (!content.has("text")) {
+            throw new BackendStandIn.Refusal(1, "empty moment");
+        }
+        String id = addMoment(userId, FollowRoutes.nick(userId), null, token);
+        JsonObject moment = null;
+        for (JsonObject m : moments) if (m.get("momentId").getAsString().equals(id)) moment = m;
+        moment.addProperty("momentType", type);
+        moment.add("content", content);
+        return shown(moment, token);
+    }
+
+    private String knownMoment(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         String id = request.param("momentId");
         boolean known = false;
         for (JsonObject m : moments) known |= m.get("momentId").getAsString().equals(id);
         if (!known) throw new BackendStandIn.Refusal(1, "no such moment: " + id);
+        return id;
+    }
+
+    private Object comment(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        long userId = FollowRoutes.served.callerId(request);
+        String id = knownMoment(request);
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) throw new BackendStandIn.Refusal(1, "empty comment");
+        JsonObject comment = new JsonObject();
+        comment.addProperty("commentId", String.valueOf(ids.incrementAndGet()));
+        comment.addProperty("userId", userId);
+        comment.addProperty("content", content.trim());
+        comment.addProperty("createTime", System.currentTimeMillis());
+        comment.addProperty("nickname", FollowRoutes.nick(userId));
+        comment.addProperty("avatarUrl", "");
+        comment.addProperty("replyNickname", "");
+        comment.addProperty("replyAvatarUrl", "");
+        comment.addProperty("reply", false);
+        comments.computeIfAbsent(id, k -> new CopyOnWriteArrayList<>()).add(0, comment);
+        return comment;
+    }
+
+    private Object commentList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String id = knownMoment(request);
+        String after = request.param("commentId");
+        long before = after == null || after.isEmpty() || after.equals("0") ? Long.MAX_VALUE : Long.parseLong(after);
+        JsonArray datas = new JsonArray();
+        for (JsonObject c : comments.getOrDefault(id, List.of())) {
+            if (Long.parseLong(c.get("commentId").getAsString()) < before && datas.size() < 20) datas.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextCommentId", datas.size() == 0 ? String.valueOf(after) : datas.get(datas.size() - 1).getAsJsonObject().get("commentId").getAsString());
+        return data;
+    }
+
+    private Object praise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String id = knownMoment(request);
         Set<String> praisers = praises.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
         praisers.add(token);
         JsonObject data = new JsonObject();

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.FollowRoutes
 import backend.MomentRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -12,7 +13,9 @@ import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: the Moment tab lists the hot moments; a like is sent to the back end and counted there. */
+/** J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row. */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
     @Test
@@ -34,16 +37,40 @@ class MomentFeedTest {
             waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
             main.get().findViewById<View>(R.id.navigation_moment).performClick()
 
-            var row: MomentItemView? = null
-            waitFor { row = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?; row != null }
-            assertNotNull("no moment of Dewi on the Moment tab", row)
-            row!!.findViewById<View>(R.id.statsLayout).performClick()
+            fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?
+            waitFor { row() != null }
+            assertNotNull("no moment of Dewi on the Moment tab", row())
+            assertEquals("0", row()!!.binding.titleText.text.toString())
+            row()!!.findViewById<View>(R.id.statsLayout).performClick()
 
             waitFor { MomentRoutes.served.praises[momentId]?.contains(me.accessToken) == true }
             assertEquals(setOf(me.accessToken), MomentRoutes.served.praises[momentId])
+            // The row shows the new count.
+            var likes: String? = null
+            waitFor { likes = row()?.binding?.titleText?.text?.toString(); likes == "1" }
+            assertEquals("1", likes)
         } finally {
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }
+    }
+
+    /** J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list. */
+    @Test
+    fun followingPageListsTheMomentsOfFollowedUsers() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(17011)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(17012L)
+        MomentRoutes.served.addMoment(17012, "Eka", "Duo queue?", "token17012")
+        MomentRoutes.served.addMoment(17013, "Fitri", "Not followed", "token17013")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
+        main.get().findViewById<View>(R.id.navigation_moment).performClick()
+
+        fun shown() = texts(main.get().window.decorView)
+        waitFor { shown().contains("Duo queue?") }
+        assertTrue("the following page shows ${shown()}", shown().contains("Duo queue?"))
+        assertFalse(shown().contains("Not followed"))
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -2,11 +2,27 @@ package com.caldetia.android.ui.user
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.core.view.isVisible
+import backend.ChatRoutes
 import backend.FollowRoutes
 import backend.HomeRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
+import com.caldetia.android.data.model.VisitorItem
+import com.caldetia.android.ui.blocked.BlockedAccountsActivity
+import com.caldetia.android.ui.follow.FollowActivity
+import com.caldetia.android.ui.follow.FollowType
+import com.caldetia.android.ui.follow.fragment.FollowFragment
+import com.caldetia.android.ui.blocked.BlockedAccountsAdapter
+import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+import com.caldetia.android.ui.visitors.VisitorsActivity
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.session.LoggedInUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J4: a player's profile opens from player/detail/g2; follow is recorded by the back end and hides the follow button. */
+/** J4: a player's profile (follow, unfollow, visitors) opens from player/detail/g2; follow is recorded by the back end and hides the follow button. */
 @RunWith(RobolectricTestRunner::class)
 class FollowPlayerTest {
     @Test
@@ -48,6 +64,105 @@ class FollowPlayerTest {
         val again = openProfile(4012)
         assertEquals(true, (again.viewModel.detailLiveData.value as UserDetail.Detail).following)
         assertFalse(again.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+    }
+
+    /** J4: unfollow from the profile's "more" dialog is recorded by the back end and shows the follow button again. */
+    @Test
+    fun unfollowFromTheMoreDialogIsRecordedByTheBackEnd() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4022, "Eko", "Valorant", 15.0, "ID")
+        val me = LoggedInUser.logIn(4021)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4022L)
+        val profile = openProfile(4022)
+        assertFalse(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+        profile.mViewBinding.userDetailToolBar.binding.endIcon.performClick()
+        idle()
+        val more = profile.supportFragmentManager.fragments.filterIsInstance<UserDetailMoreDialog>().single()
+        more.requireView().findViewById<View>(R.id.unfollowTv).performClick()
+
+        waitFor { profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible }
+        assertEquals(emptySet<Long>(), FollowRoutes.served.follows[me.accessToken])
+        assertTrue(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+    }
+
+    /** J4: a user whose profile was opened finds the visitor in the Me tab's visitors. */
+    @Test
+    fun aProfileVisitShowsInTheVisitedUsersVisitors() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4031, "Fajar", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4032, "Gita", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4031)
+        openProfile(4032)
+        LoggedInUser.logIn(4032)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var me: UserCenterFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.view != null }
+        me!!.binding.visitorsCount.performClick()
+
+        val started = shadowOf(main).nextStartedActivity
+        val visitors = Robolectric.buildActivity(VisitorsActivity::class.java, started).setup().get()
+        val adapter = visitors.mViewBinding.listView.adapter as SingleTypeRecyclerAdapter<*>
+        waitFor { adapter.listCount > 0 }
+        assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
+    }
+
+    /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
+    @Test
+    fun followingAndFollowersListedFromTheMeTab() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4051, "Mira", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4052, "Kiki", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4053, "Lala", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4053)
+        openProfile(4051).mViewBinding.userDetailBottomView.binding.followIv.performClick()
+        waitFor { FollowRoutes.served.follows["token4053"]?.contains(4051L) == true }
+        val me = LoggedInUser.logIn(4051)
+        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4052L)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var center: UserCenterFragment? = null
+        waitFor { center = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); center?.view != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        center!!.binding.linearLayout2.performClick()
+
+        val follow = Robolectric.buildActivity(FollowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        fun shown(type: FollowType) = follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+            .firstOrNull { it.followType == type }?.adapter?.items?.map { it.nickname }
+        waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
+        assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
+        assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
+    }
+
+    /** J7: a user blocked from the profile's "more" dialog is listed in the blocked accounts, and unblocked there. */
+    @Test
+    fun blockFromTheMoreDialogThenUnblockInBlockedAccounts() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4042, "Hadi", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4041)
+        val profile = openProfile(4042)
+        profile.mViewBinding.userDetailToolBar.binding.endIcon.performClick()
+        idle()
+        profile.supportFragmentManager.fragments.filterIsInstance<UserDetailMoreDialog>().single()
+            .requireView().findViewById<View>(R.id.blockText).performClick()
+        idle()
+        val confirm = profile.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().requireView()
+        listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { confirm.findViewById<View>(it) }.first { it.isShown }.performClick()
+        waitFor { ChatRoutes.served.blocks[4041L] == listOf(4042L) }
+        assertEquals(listOf(4042L), ChatRoutes.served.blocks[4041L])
+
+        val blocked = Robolectric.buildActivity(BlockedAccountsActivity::class.java).setup().get()
+        waitFor { (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.isNotEmpty() }
+        assertEquals(listOf("Hadi"), (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.map { it.nick })
+        val list = blocked.mViewBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.descriptionText).performClick()
+        waitFor { (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.isEmpty() }
+        assertEquals(emptyList<Long>(), ChatRoutes.served.blocks[4041L])
     }
 
     private fun openProfile(id: Long): UserDetailActivity {
