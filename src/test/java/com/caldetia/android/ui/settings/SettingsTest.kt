@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import backend.HomeRoutes
 import backend.LoginRoutes
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
@@ -70,16 +71,17 @@ class SettingsTest {
 
     @Test
     fun blockedUserIsUnblocked() {
-        val other = SmsLogin.logIn("81230032")
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3301, "Dodo Sings", "Singing", 5.0, "ID")
         SmsLogin.logIn("81230033")
-        runBlocking(Dispatchers.IO) { ApiClient.apiService.imchatBlock(ImChatBlockBody().apply { receiverId = other.id }).await() }
+        runBlocking(Dispatchers.IO) { ApiClient.apiService.imchatBlock(ImChatBlockBody().apply { receiverId = 3301 }).await() }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val intent = opened(settings) { settings.mViewBinding.blockedItem.performClick() }
         val blocked = Robolectric.buildActivity(BlockedAccountsActivity::class.java, intent).setup().get()
         val adapter = blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter
 
         waitFor { adapter.items.isNotEmpty() }
-        assertEquals(listOf(other.nick), adapter.items.map { it.nick })
+        assertEquals(listOf("Dodo Sings"), adapter.items.map { it.nick })
         val row = blocked.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0) as BlockedAccountsAdapter.ItemViewHolder
         row.binding.descriptionText.performClick()
 
