@@ -46,6 +46,7 @@ public final class FollowRoutes {
         JsonObject player = null;
         try {
             if (id != null && HomeRoutes.served != null) player = HomeRoutes.served.player(Long.parseLong(id));
+            if (player == null && id != null) player = LoginRoutes.accountById(Long.parseLong(id));
         } catch (NumberFormatException e) {
             player = null;
         }
@@ -93,7 +94,7 @@ public final class FollowRoutes {
         String token = request.header("AccessToken");
         JsonObject detail = new JsonObject();
         detail.add("user", user);
-        detail.add("skills", skills(player));
+        detail.add("skills", player.has("skillId") ? skills(player) : new com.google.gson.JsonArray());
         detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
         detail.addProperty("followed", false);
         Long caller = request.header("signStr") == null ? null : callerId(request);
