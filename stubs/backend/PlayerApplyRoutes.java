@@ -126,7 +126,12 @@ public class PlayerApplyRoutes {
     }
 
     public void addPhoto(String token, String url) {
-        albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(url);
+        photos(token).add(url);
+    }
+
+    /** The urls of the user's photos, in the album's order (a photo's id is its place, from 1). */
+    public List<String> photos(String token) {
+        return albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>());
     }
 
     public void addSkill(String token, int skillId) {

@@ -2,7 +2,8 @@
  * The profile area of the back-end stand-in: the nick name of the logged-in account (kept on the
  * account that LoginRoutes made), which may change once in a week; its intro (at most 200
  * characters), its gender (chosen once) and its birthday (an adult's, as yyyy-MM-dd); how many it
- * follows and how many follow it (FollowRoutes keeps the follows).
+ * follows and how many follow it (FollowRoutes keeps the follows); the photos of its album (kept with
+ * the profile that PlayerApplyRoutes answers).
  */
 package backend;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,6 +64,21 @@ final class ProfileRoutes {
             if (user.has("gender") && !"0".equals(user.get("gender").getAsString())) throw new BackendStandIn.Refusal(1, "the gender is already set");
             user.addProperty("gender", gender);
             return null;
+        });
+        b.route("api/user/album/upsert", r -> {
+            // A photo with the id of one in the album replaces it; else it is added, up to six.
+            List<String> album = PlayerApplyRoutes.current.photos(WalletRoutes.token(r));
+            String image = r.param("image");
+            if (image == null || image.isEmpty()) throw new BackendStandIn.Refusal(1, "no image");
+            String id = r.param("id");
+            int place = id == null ? album.size() + 1 : Integer.parseInt(id);
+            if (place < 1 || place > album.size() + 1 || place > 6) throw new BackendStandIn.Refusal(1, "the album holds at most 6 photos");
+            String url = b.url() + "album/" + LoginRoutes.userOf(b, r).get("id").getAsLong() + "/" + place + "/" + image;
+            if (place > album.size()) album.add(url); else album.set(place - 1, url);
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", place);
+            photo.addProperty("url", url);
+            return photo;
         });
         b.route("api/user/profile/birthday/update", r -> {
             JsonObject user = LoginRoutes.userOf(b, r);

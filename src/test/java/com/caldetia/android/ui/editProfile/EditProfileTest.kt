@@ -1,18 +1,27 @@
 package com.caldetia.android.ui.editProfile
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import backend.LoginRoutes
+import backend.PlayerApplyRoutes
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.databinding.ActivityEditProfileBindingImpl
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.editProfile.view.AlbumAddView
 import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.CommonItemDialog
+import com.caldetia.android.ui.view.album.AlbumActivity
+import com.caldetia.android.ui.view.album.entity.AlbumPhoto
+import com.yalantis.ucrop.UCropActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
-/** J18: the profile editor shows the user's own profile; the intro, the gender and the birthday are saved from it. */
+/** J18: the profile editor shows the user's own profile; the intro, the gender, the birthday and an album photo are saved from it. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @Test
@@ -62,6 +73,40 @@ class EditProfileTest {
         assertEquals("I sing on Fridays", (again.binding as ActivityEditProfileBindingImpl).introText.text.toString())
         assertFalse(again.binding.genderContainer.isEnabled)
         assertEquals("1", CurrentUserHelper.getCurrentUser()!!.gender)
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough for every row of the editor, down to the album
+    fun aPhotoPickedForTheAlbumIsCroppedUploadedAndShown() {
+        val user = SmsLogin.logIn("81230043")
+        val editor = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        waitFor { editor.editProfileViewModel.userProfile.value }
+        shadowOf(editor.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+        // The add tile under the album, then "choose photo" in the dialog opens the app's album picker.
+        views(editor.binding.albumRecyclerView).filterIsInstance<AlbumAddView>().single().performClick()
+        idle()
+        waitFor { editor.supportFragmentManager.fragments.filterIsInstance<CommonItemDialog>().firstOrNull() }
+            .requireView().findViewById<View>(R.id.contentText).performClick()
+        val album = shadowOf(editor).nextStartedActivityForResult
+        assertEquals(AlbumActivity::class.java.name, album.intent.component?.className)
+        // What the picker hands back: the one photo chosen.
+        val file = File(editor.cacheDir, "beach.jpg")
+        file.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        val picked = Intent().putParcelableArrayListExtra("result_photos", arrayListOf(AlbumPhoto(Uri.fromFile(file), 400, 300, "image/jpeg", path = file.absolutePath)))
+        shadowOf(editor).receiveResult(album.intent, Activity.RESULT_OK, picked)
+
+        val crop = shadowOf(editor).nextStartedActivityForResult
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop.intent).setup().get()
+        waitFor { cropper.isFinishing }
+        shadowOf(editor).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        waitFor { editor.binding.subtitleText.text.toString().takeIf { it.contains("1") } }
+        val photos = PlayerApplyRoutes.current.photos(user.accessToken)
+        assertEquals(1, photos.size)
+        // The stand-in kept the cropped photo (square, as the editor asks) and the editor shows it from the profile.
+        val again = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        assertEquals(photos[0], waitFor { again.editProfileViewModel.userProfile.value }.album.single().url)
     }
 
     @Test
