@@ -67,11 +67,13 @@ fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActi
     return login to mobile.binding.thirdTextView.text.toString()
 }
 
-private fun loginIntent() = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
+internal fun loginIntent() = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)
 
 fun LoginActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.container_fl)?.takeIf { it.isResumed }
 
-private fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+internal fun RecyclerView.holders() = (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
 /** Runs the main looper, as the app's requests go to the stand-in on other threads, until [value] gives something. */
 fun <T : Any> waitFor(value: () -> T?): T {

@@ -1,19 +1,33 @@
 package com.caldetia.android.ui.login
 
+import android.app.Activity
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import backend.LoginRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.base.SafeDialog
 import com.caldetia.android.data.model.SetPwdBody
+import com.caldetia.android.ui.chat.adapter.HighGoogleViewHolder
+import com.caldetia.android.ui.chat.adapter.HighKaKaoTalkViewHolder
+import com.caldetia.android.ui.chat.adapter.LowFacebookViewHolder
+import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
+import com.caldetia.android.ui.chat.adapter.LowLineViewHolder
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
+import com.facebook.FacebookActivity
+import com.linecorp.linesdk.LineApiResponseCode
+import com.linecorp.linesdk.auth.LineLoginApi
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -24,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Logging in with a phone number and the SMS code the back end sent, as LoginFragment starts LoginActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,5 +116,54 @@ class SmsLoginTest {
         val user = CurrentUserHelper.getCurrentUser()!!
         assertEquals(first.id, user.id)
         assertEquals(first.id, LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("id").asLong)
+    }
+
+    /** J2: each third-party login of the login home reaches its SDK (Facebook's and Google's own libraries, the LINE and
+     *  Kakao stand-ins), none of which can sign anybody in here, and ends in the code's own failure path. */
+    @Test
+    fun thirdPartyLoginsEndInTheirFailurePathsAndLogNobodyIn() {
+        TestMyApplication.backend.setOption("loginTypeConfig", mapOf("high" to listOf("google", "kakao"), "low" to listOf("facebook", "line", "phone")))
+        CurrentUserHelper.updateCurrentUser(null)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent()).setup().get()
+        val home = waitFor { login.shown() as? LoginNewHomeFragment }
+        val rows = waitFor { home.binding.topRecycler.holders().takeIf { it.size == 2 } }
+
+        // Google's sign-in screen comes back with no account: the progress goes away.
+        rows.filterIsInstance<HighGoogleViewHolder>().single().binding.buttonLayout.performClick()
+        val google = shadowOf(login).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.component?.className)
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+        waitFor { ShadowDialog.getShownDialogs().filterIsInstance<SafeDialog>().none { it.isShowing }.takeIf { it } }
+
+        // No KakaoTalk app on the device: the user is told to install it.
+        rows.filterIsInstance<HighKaKaoTalkViewHolder>().single().binding.buttonLayout.performClick()
+        assertEquals(login.getString(R.string.kakao_install_text), toast())
+
+        // LINE's login screen answers its error.
+        icon<LowLineViewHolder>(home, "line").binding.iconImage.performClick()
+        val line = shadowOf(login).nextStartedActivityForResult
+        val lineScreen = Robolectric.buildActivity(LineAuthenticationActivity::class.java, line.intent).setup().get()
+        assertEquals(LineApiResponseCode.AUTHENTICATION_AGENT_ERROR, LineLoginApi.getLoginResultFromIntent(shadowOf(lineScreen).resultIntent).responseCode)
+        shadowOf(login).receiveResult(line.intent, shadowOf(lineScreen).resultCode, shadowOf(lineScreen).resultIntent)
+
+        // Facebook's login screen, left with the back key: the login is cancelled.
+        icon<LowFacebookViewHolder>(home, "facebook").binding.iconImage.performClick()
+        val facebook = shadowOf(login).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
+        shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        waitFor { toast()?.takeIf { it == login.getString(R.string.cancel) } }
+
+        idle()
+        assertNull(CurrentUserHelper.getCurrentUser())
+        assertFalse(login.isFinishing)
+        assertSame(home, login.shown())
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString()
+
+    /** The small icon of a login, once the user has scrolled the row of icons to it. */
+    private inline fun <reified T> icon(home: LoginNewHomeFragment, type: String): T = waitFor {
+        home.binding.rlLowLogin.scrollToPosition((home.binding.rlLowLogin.adapter as LowLoginAdapter).items.indexOf(type))
+        home.binding.rlLowLogin.holders().filterIsInstance<T>().firstOrNull()
     }
 }

@@ -10,12 +10,11 @@ class HighFacebookViewHolder(val binding: ItemHighFacebookLoginBinding) :
     }
 
     /**
-     * The item string is ignored; every tap on the button layout goes to the same onClick,
-     * whichever provider row this is.
+     * The item string is ignored; a tap on the button layout starts the Facebook login.
      */
     override fun bind(item: String, actionHandler: ActionHandler2) {
         binding.buttonLayout.setOnClickListener {
-            actionHandler.onClick()
+            actionHandler.onFacebookClick()
         }
     }
 }

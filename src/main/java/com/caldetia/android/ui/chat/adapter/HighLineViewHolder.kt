@@ -10,11 +10,11 @@ class HighLineViewHolder(val binding: ItemHighLineLoginBinding) :
     }
 
     /**
-     * The item string is ignored; a tap on the button layout only calls the shared onClick.
+     * The item string is ignored; a tap on the button layout starts the LINE login.
      */
     override fun bind(item: String, actionHandler: ActionHandler2) {
         binding.buttonLayout.setOnClickListener {
-            actionHandler.onClick()
+            actionHandler.onLineClick()
         }
     }
 }
