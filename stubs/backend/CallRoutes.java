@@ -6,7 +6,8 @@
  * callee's, or the match price) for each minute begun between answer and hang-up; a call whose payer
  * can't pay a minute is refused with 10010, as the app expects. What the real
  * back end would push to a user through the IM (an incoming call, the other side accepting or hanging
- * up) is kept, by receiver, in the back end's push form (VoiceRoomMessage), in pushesTo.
+ * up) is kept, by receiver, in the back end's push form (VoiceRoomMessage), in pushesTo. The call record
+ * that a side sends when it hangs up (litamsg/improxy/sendDuration) is kept with the call, as "record".
  */
 package backend;
 
@@ -39,6 +40,7 @@ public class CallRoutes {
         b.route("litaearth/friend/call/call", r -> c.call(c.caller(r), longParam(r, "targetId"), null));
         b.route("litaearth/friend/call/answer", c::answer);
         b.route("litaearth/friend/call/cancel", c::cancel);
+        b.route("litamsg/improxy/sendDuration", c::sendDuration);
         b.route("litaearth/friend/match/checkBalance", r -> c.checkBalance(c.caller(r)));
         b.route("litaearth/friend/match/startRandomVoiceMatch", c::startMatch);
         b.route("litaearth/friend/match/cancelMatch", c::cancelMatch);
@@ -85,12 +87,7 @@ public class CallRoutes {
     public synchronized JsonObject call(long callerId, long targetId, String matchType) throws BackendStandIn.Refusal {
         JsonObject target = accounts.get(targetId);
         if (target == null || targetId == callerId) throw new BackendStandIn.Refusal(10001, "no such user");
-        for (JsonObject c : calls.values()) {
-            boolean open = !"ENDED".equals(c.get("state").getAsString());
-            if (open && (c.get("receiverId").getAsLong() == targetId || c.get("callerId").getAsLong() == targetId)) {
-                throw new BackendStandIn.Refusal(10002, "the line is busy");
-            }
-        }
+        if (busy(targetId)) throw new BackendStandIn.Refusal(10002, "the line is busy");
         long payerId = matchType != null ? targetId : callerId;
         if (WalletRoutes.current.balance(tokenOf(payerId)) < price(targetId, matchType)) {
             throw new BackendStandIn.Refusal(10010, "balance insufficient");
@@ -109,6 +106,14 @@ public class CallRoutes {
         calls.put(id, c);
         push(targetId, callerId, "RECEIVED", infoFor(c, targetId));
         return infoFor(c, callerId);
+    }
+
+    private boolean busy(long id) {
+        for (JsonObject c : calls.values()) {
+            boolean open = !"ENDED".equals(c.get("state").getAsString());
+            if (open && (c.get("receiverId").getAsLong() == id || c.get("callerId").getAsLong() == id)) return true;
+        }
+        return false;
     }
 
     private double price(long calleeId, String matchType) {
@@ -183,28 +188,56 @@ public class CallRoutes {
         return null;
     }
 
+    /** A side of the call on streamChannel sends its record (the duration text) to the other side. */
+    private synchronized Object sendDuration(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long me = caller(r);
+        String channel = r.param("streamChannel");
+        JsonObject message = r.body.has("message") && r.body.get("message").isJsonObject() ? r.body.getAsJsonObject("message") : null;
+        if (message == null || !message.has("content")) throw new BackendStandIn.Refusal(1, "no message");
+        for (JsonObject c : calls.values()) {
+            if (!c.get("streamChannel").getAsString().equals(channel)) continue;
+            if (me != c.get("callerId").getAsLong() && me != c.get("receiverId").getAsLong()) throw new BackendStandIn.Refusal(10004, "not your call");
+            c.add("record", message.deepCopy());
+            return null;
+        }
+        throw new BackendStandIn.Refusal(10003, "no such call");
+    }
+
     /** 0 when the balance pays a minute of a match call, else 10010. */
     private synchronized Object checkBalance(long me) throws BackendStandIn.Refusal {
         if (WalletRoutes.current.balance(tokenOf(me)) < matchPrice) throw new BackendStandIn.Refusal(10010, "balance insufficient");
         return null;
     }
 
-    /** flag=true opens (or reopens) the user's match; flag=false asks again for the open one. */
-    private synchronized Object startMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        long me = caller(r);
+    private Object startMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String matchType = r.param("matchType");
         if (matchType == null) throw new BackendStandIn.Refusal(1, "no matchType");
+        startMatch(caller(r), matchType, "true".equals(r.param("flag")));
+        return null;
+    }
+
+    /**
+     * flag=true opens (or reopens) the user's match and invites the players to it (each other account
+     * in no call and with no match of its own is pushed INVITE_PLAYER); flag=false asks again for the open one.
+     */
+    public synchronized void startMatch(long me, String matchType, boolean flag) throws BackendStandIn.Refusal {
         JsonObject match = matches.get(me);
-        if ("true".equals(r.param("flag")) || match == null) {
+        if (flag || match == null) {
             checkBalance(me);
             match = new JsonObject();
             match.addProperty("matchType", matchType);
             match.addProperty("startedAt", System.currentTimeMillis());
             match.addProperty("requests", 0);
             matches.put(me, match);
+            JsonObject invite = new JsonObject();
+            invite.addProperty("targetId", me);
+            invite.addProperty("matchType", matchType);
+            invite.addProperty("timestamp", System.currentTimeMillis());
+            for (long player : accounts.keySet()) {
+                if (player != me && !matches.containsKey(player) && !busy(player)) push(player, me, "FRIEND_VOICE_MATCH", "INVITE_PLAYER", invite);
+            }
         }
         match.addProperty("requests", match.get("requests").getAsInt() + 1);
-        return null;
     }
 
     private synchronized Object cancelMatch(BackendStandIn.Request r) throws BackendStandIn.Refusal {
@@ -226,10 +259,14 @@ public class CallRoutes {
     }
 
     private void push(long to, long from, String functionType, JsonObject message) {
+        push(to, from, "FRIEND_PHONE_CALL", functionType, message);
+    }
+
+    private void push(long to, long from, String messageType, String functionType, JsonObject message) {
         JsonObject push = new JsonObject();
         push.addProperty("messageId", "call-push-" + nextId.incrementAndGet());
         push.addProperty("sourceType", "command_msg");
-        push.addProperty("messageType", "FRIEND_PHONE_CALL");
+        push.addProperty("messageType", messageType);
         push.addProperty("functionType", functionType);
         push.addProperty("senderId", from);
         push.addProperty("receiverId", to);

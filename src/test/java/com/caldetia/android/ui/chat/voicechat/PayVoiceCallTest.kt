@@ -80,6 +80,9 @@ class PayVoiceCallTest {
         assertEquals(8101L, calls.calls[id]!!.get("endedBy").asLong)
         assertEquals("VOICE_CALL_RECEIVER_CLOSE", functionOf(calls.pushesTo(8102).last()))
         assertEquals(70.0, WalletRoutes.current.balance("token8102"), 0.0)
+        // The call's record (litamsg/improxy/sendDuration) goes to the caller's chat.
+        waitFor { calls.calls[id]!!.has("record") }
+        assertTrue(calls.calls[id]!!.getAsJsonObject("record").get("content").asString.startsWith(app.getString(R.string.text_voice_call_duration, "")))
         assertNull(RtcEngine.current()!!.channel)
         waitFor { !FloatChatPresenter.inCall }
     }
