@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -29,8 +28,9 @@ public abstract class ViewGlobalMatchInviteBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleTxt;
 
+  /** The status bar's space at the banner's top (outLineView), under the name the banner reads it by. */
   @NonNull
-  public final LinearLayout rootView;
+  public final View rootView;
 
   @NonNull
   public final TextView inviteText;
@@ -51,7 +51,7 @@ public abstract class ViewGlobalMatchInviteBinding extends ViewDataBinding {
     this.outLineView = outLineView;
     this.inviteBtn = inviteBtn;
     this.titleTxt = titleTxt;
-    this.rootView = (LinearLayout) _root;
+    this.rootView = outLineView;
     this.inviteText = ViewBindings.findChildViewById(_root, R.id.inviteText);
     this.titleText = ViewBindings.findChildViewById(_root, R.id.titleText);
   }

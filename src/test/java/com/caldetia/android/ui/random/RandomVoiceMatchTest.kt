@@ -73,6 +73,36 @@ class RandomVoiceMatchTest {
         waitFor { CallRoutes.current.matches[8201L] == null && screen.isFinishing }
     }
 
+    /** The player's side: the back end's invite to a user's match shows its banner; agreeing takes the match as the player's call. */
+    @Test
+    fun anInvitedPlayerAgreesAndTheMatchBecomesTheirCall() {
+        val me = LoggedInUser.logIn(8205)
+        CallRoutes.current.addAccount(me.accessToken!!, 8205, "Me", 0.0)
+        CallRoutes.current.addAccount("token8206", 8206, "User", 0.0)
+        WalletRoutes.current.addCoins("token8206", 50.0)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // The user's app starts a match; the back end invites us (MatchInvitePlayerNotification) through the IM,
+        // and its banner comes on top of the screen, caught as it is added (on the test's clock it slides out at once); its agree is the title.
+        var banner: View? = null
+        (main.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { if (child.findViewById<View>(R.id.matchingSVGAImageView) != null) banner = child }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
+        CallRoutes.current.startMatch(8206, "userMatch", true)
+        V2TIMManager.getInstance().sendC2CTextMessage(CallRoutes.current.pushesTo(8205).last(), "8205", null)
+        waitFor { banner != null }
+        banner!!.findViewById<View>(R.id.titleText).performClick()
+        val screen = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
+        val call = CallRoutes.current.calls[screen.payVoiceChatInfo!!.id]!!
+        assertEquals(8205L, call.get("callerId").asLong)
+        assertEquals(8206L, call.get("receiverId").asLong)
+        assertEquals("User", screen.binding.nickText.text.toString())
+        assertNull(CallRoutes.current.matches[8206L])
+    }
+
     /** Logs the user in with coins, opens the app and the match screen as the friend list's match entry does. */
     private fun openMatchScreen(id: Long): RandomVoiceMatchActivity {
         val me = LoggedInUser.logIn(id)
