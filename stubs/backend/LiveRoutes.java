@@ -10,6 +10,9 @@
  * litalive/stream/startLiveBefore when the caller sends its own room and stream; litalive/start/config tells
  * whether the caller's room is live, litalive/category/getLiveCategoryListResp lists the games it holds, and a
  * cover sent to caldetia/v2/api/storage/presave/LivePic is answered with its address under the caller's id.
+ * The Party tab's live list (litalive/livefeed/feedResp) lists the rooms that are live, the latest started
+ * first, twenty a page after the cursor "next"; funbit/v2/api/attention/isFollow tells whether the caller
+ * follows a user (as FollowRoutes keeps it), which the live room reads of its host.
  */
 package backend;
 
@@ -57,6 +60,14 @@ public class LiveRoutes {
             data.add("categoryList", new com.google.gson.Gson().toJsonTree(l.categories));
             return data;
         });
+        b.route("litalive/livefeed/feedResp", l::feed);
+        b.route("funbit/v2/api/attention/isFollow", r -> {
+            String target = r.param("targetUserId");
+            if (target == null) throw new BackendStandIn.Refusal(1, "no targetUserId");
+            JsonObject data = new JsonObject();
+            data.addProperty("follow", FollowRoutes.served.follows.getOrDefault(WalletRoutes.token(r), java.util.Set.of()).contains(Long.parseLong(target)));
+            return data;
+        });
         b.route("litalive/stream/preStartLive", l::preStartLive);
         b.route("litalive/infos/update/roomInfo", l::updateRoomInfo);
         b.route("litalive/stream/startLiveBefore", l::startLive);
@@ -90,6 +101,34 @@ public class LiveRoutes {
         data.addProperty("liveShow", true);
         data.addProperty("liveRoomId", me);
         data.addProperty("play", room != null && room.get("live").getAsBoolean());
+        return data;
+    }
+
+    /** The live rooms, the latest started first, twenty a page after the cursor (the count of rooms already sent). */
+    private JsonObject feed(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        WalletRoutes.token(r);
+        List<JsonObject> live = new java.util.ArrayList<>();
+        for (JsonObject room : rooms.values()) if (room.get("live").getAsBoolean()) live.add(room);
+        live.sort((a, b) -> Long.compare(b.get("startTime").getAsLong(), a.get("startTime").getAsLong()));
+        String next = r.param("next");
+        int from = next == null || next.isEmpty() ? 0 : Integer.parseInt(next);
+        com.google.gson.JsonArray datas = new com.google.gson.JsonArray();
+        for (int i = from; i < live.size() && datas.size() < 20; i++) {
+            JsonObject room = live.get(i);
+            JsonObject item = new JsonObject();
+            item.add("roomId", room.get("roomId"));
+            item.add("anchorId", room.get("anchorId"));
+            item.add("anchorNick", room.get("anchorNick"));
+            item.add("roomTitle", room.get("title"));
+            item.addProperty("roomCover", room.has("cover") ? room.get("cover").getAsString() : "");
+            item.addProperty("roomNumber", viewers.getOrDefault(room.get("roomId").getAsLong(), List.of()).size());
+            datas.add(item);
+        }
+        int end = from + datas.size();
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("next", String.valueOf(end));
+        data.addProperty("hasNext", end < live.size());
         return data;
     }
 

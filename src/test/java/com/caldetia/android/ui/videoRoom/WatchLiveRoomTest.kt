@@ -6,15 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.FollowRoutes
+import backend.HomeRoutes
 import backend.LiveRoutes
 import com.caldetia.android.MainActivity
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
-import com.caldetia.android.ui.videoRoom.help.VideoRoomHelper
+import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +28,32 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J13: a live room entered from the app's entry shows the room, and a chat line typed in it reaches the room. */
+/** J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, and its host is followed. */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLiveRoomEnteredFromTheAppIsWatchedAndItsChatTakesALine() {
+    fun aLiveRoomEnteredFromThePartyTabIsWatchedItsChatTakesALineAndItsHostIsFollowed() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(8301)
         val live = LiveRoutes.current
         live.addRoom(930, 8302, "Host", "Evening games")
+        HomeRoutes.served.addPlayer(8302, "Host", "Chess", 10.0, "ID")
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The back end's configs give the app its Party tab.
+        TestMyApplication.backend.setOption("room_list", 2)
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_voice_room)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
-        VideoRoomHelper.getInstance().startVideoRoom(main, main, main.supportFragmentManager, 930L, "home", null, main)
+        // The Party tab's live page lists the room; a tap on it enters.
+        waitFor { main.window.decorView.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
+        main.window.decorView.findViewById<View>(R.id.liveTitleAllView).performClick()
+        var card: View? = null
+        waitFor { card = find(main.window.decorView) { it is LiveRoomListItemView && it.isShown && texts(it).contains("Host") }; card != null }
+        card!!.performClick()
         val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
         // The viewer's entry runs to its end (inRoomBefore, the signalling login, inRoomCallback) and stays online.
         waitFor { live.entered.contains("930:${me.accessToken}") && live.lastOnRoom.containsKey("930:${me.accessToken}") }
@@ -54,6 +70,24 @@ class WatchLiveRoomTest {
         val line = live.messages[930L]!!.single()
         assertEquals("Hello from the audience", line.getAsJsonObject("message").get("content").asString)
         assertEquals(8301L, line.get("senderId").asLong)
+
+        // The room's top shows its title and the host's follow button: the back end keeps the follow.
+        assertTrue(texts(room.window.decorView).contains("Evening games"))
+        val follow = room.window.decorView.findViewById<View>(R.id.pagFollow)
+        waitFor { follow.isShown }
+        follow.performClick()
+        waitFor { FollowRoutes.served.follows[me.accessToken]?.contains(8302L) == true }
+    }
+
+    @After
+    fun tearDown() {
+        TestMyApplication.backend.setOption("room_list", 0)
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     private fun texts(view: View): List<String> = when (view) {
