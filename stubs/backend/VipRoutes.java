@@ -2,7 +2,10 @@
  * The VIP area of the back-end stand-in: the VIP levels (each reached at an experience value), the
  * SVIP levels, and each account's VIP experience, from which its current and next level follow; the
  * noble levels (price, renewal price, privileges) and each account's noble level, bought, renewed or
- * upgraded with coins from its balance (WalletRoutes); a balance that can't pay is refused (status 20).
+ * upgraded with coins from its balance (WalletRoutes); a balance that can't pay is refused (status 20). An
+ * account's SVIP level is held until the end of its period; one whose experience in the period stays under the
+ * level's relegation experience drops then, and is reminded of it once (litabasic/svip/remindPoup) in the last
+ * seven days.
  */
 package backend;
 
@@ -12,11 +15,15 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class VipRoutes {
+public final class VipRoutes {
+    /** The routes of the one back end of a run; tests reach its state through it. */
+    public static volatile VipRoutes current;
     private static final String[] VIP_NAMES = {"VIP0", "VIP1", "VIP2", "VIP3", "VIP4", "VIP5"};
     private static final long[] VIP_EXP = {0, 100, 300, 1000, 3000, 10000};
     private static final String[] SVIP_NAMES = {"SVIP1", "SVIP2", "SVIP3"};
     private static final int[] SVIP_EXP = {5000, 20000, 50000};
+    private static final String[] SVIP_PRIVILEGES = {"Badge", "Entry banner", "Nick colour"};
+    private static final long REMIND_BEFORE = 7 * 24L * 3600 * 1000;
     private static final String[] NOBLE_NAMES = {"Knight", "Baron", "Earl", "Duke"};
     private static final double[] NOBLE_PRICES = {1000, 3000, 8000, 20000};
     private static final String[] PRIVILEGES = {"medal", "entry", "frame", "bubble", "gift"};
@@ -25,9 +32,12 @@ final class VipRoutes {
     private final Map<String, long[]> nobles = new ConcurrentHashMap<>();
     /** User id -> VIP experience. */
     private final Map<Long, Long> exp = new ConcurrentHashMap<>();
+    /** User id -> {SVIP level, experience in the period, end of the period, reminded (1) or not (0)}. */
+    private final Map<Long, long[]> svips = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         VipRoutes vip = new VipRoutes();
+        current = vip;
         b.route("funbit/v2/vip/getVipConfig", r -> {
             JsonArray configs = new JsonArray();
             for (int level = 0; level < VIP_NAMES.length; level++) configs.add(level(level));
@@ -49,6 +59,7 @@ final class VipRoutes {
             answer.add("svipList", list);
             return answer;
         });
+        b.route("litabasic/svip/remindPoup", r -> vip.remind(LoginRoutes.userOf(b, r).get("id").getAsLong()));
         b.route("funbit/v2/api/uservip/myVip", r -> {
             JsonObject user = LoginRoutes.userOf(b, r);
             long userId = user.get("id").getAsLong();
@@ -85,6 +96,40 @@ final class VipRoutes {
         });
         b.route("litabasic/noble/getUserNobleInfo", r -> vip.userNoble(WalletRoutes.token(r)));
         b.route("litabasic/noble/buyNoble", vip::buyNoble);
+    }
+
+    /** Adds VIP experience to the user (as a recharge counts it). */
+    public void addExp(long userId, long more) {
+        exp.merge(userId, more, Long::sum);
+    }
+
+    /** Gives the user an SVIP level (1-3) until the end of its period, with the experience gained in the period. */
+    public void holdSvip(long userId, int level, long periodExp, long periodEnd) {
+        svips.put(userId, new long[]{level, periodExp, periodEnd, 0});
+    }
+
+    /** Pops up once when the level held drops at the end of its period, within the last seven days. */
+    private synchronized JsonObject remind(long userId) {
+        long[] svip = svips.get(userId);
+        long now = System.currentTimeMillis();
+        boolean drops = svip != null && svip[2] > now && svip[1] < SVIP_EXP[(int) svip[0] - 1] / 2;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("popup", drops && svip[3] == 0 && svip[2] - now <= REMIND_BEFORE);
+        if (!answer.get("popup").getAsBoolean()) return answer;
+        svip[3] = 1;
+        JsonObject info = new JsonObject();
+        info.addProperty("endTime", svip[2]);
+        info.addProperty("svipLevel", svip[0]);
+        info.addProperty("svipName", SVIP_NAMES[(int) svip[0] - 1]);
+        JsonArray privileges = new JsonArray();
+        for (String name : SVIP_PRIVILEGES) {
+            JsonObject privilege = new JsonObject();
+            privilege.addProperty("name", name);
+            privileges.add(privilege);
+        }
+        info.add("privilegeList", privileges);
+        answer.add("info", info);
+        return answer;
     }
 
     private JsonObject entry(BackendStandIn b, BackendStandIn.Request r, String url) throws BackendStandIn.Refusal {

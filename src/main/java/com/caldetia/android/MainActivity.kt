@@ -605,10 +605,11 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                 }
             }
             // When the update dialog is shown, neither the launch intent nor the dialog queue is
-            // processed here.
+            // processed here (its dismissal completes the update slot). Without it the slot is done
+            // here, and the queue starts on the next task.
             if (!updateDialogShown) {
                 doAction(intent)
-                DialogOrderlyTask.instance.showNext()
+                DialogOrderlyTask.instance.completeCurrent()
             }
             // The room tab exists only when room_list is 2. The moment tab is hidden only when
             // hide_moment is 1, so null configs show moment and hide room.

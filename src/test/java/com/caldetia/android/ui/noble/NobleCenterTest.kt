@@ -2,14 +2,20 @@ package com.caldetia.android.ui.noble
 
 import android.app.Activity
 import android.os.Looper
+import backend.VipRoutes
 import backend.WalletRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.databinding.DialogNoblePayConfirmationBinding
 import com.caldetia.android.ui.noble.dialog.NoblePayConfirmationDialog
 import com.caldetia.android.ui.noble.view.NobleCenterBottomView
 import com.caldetia.android.ui.noble.view.NobleCenterTabView
+import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.svip.SVipRelegationActivity
+import com.caldetia.android.ui.vipLevel.VipLevelHelper
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.wallet.TopUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +57,25 @@ class NobleCenterTest {
         assertEquals(TopUpActivity::class.java.name, started?.component?.className)
         assertEquals(300.0, WalletRoutes.current.balance(token), 0.0)
         assertEquals(screen.getString(R.string.noble_pay_confirm_dialog_btn_buy), bottom().binding.buyBtn.text.toString())
+    }
+
+    /** J21: the start-up dialog queue of MainActivity asks whether the SVIP level drops, and opens the notice with the days left. */
+    @Test
+    fun anSvipLevelAboutToDropIsNoticedAtTheStart() {
+        TestMyApplication.backend
+        val user = SmsLogin.logIn("81230271")
+        VipRoutes.current.holdSvip(user.id!!, 2, 1000, System.currentTimeMillis() + 3 * 24 * 3600 * 1000L - 60000)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        var notice: android.content.Intent? = null
+        waitFor {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { if (it.component?.className == SVipRelegationActivity::class.java.name) notice = it }
+            notice != null && VipLevelHelper.instance.getSvipConfig(2) != null
+        }
+        val shown = Robolectric.buildActivity(SVipRelegationActivity::class.java, notice).setup().get()
+        assertEquals("Svip room tip svip end 1 SVIP2 2", shown.binding.titleTv.text.toString())
+        assertEquals("Entry banner", shown.binding.privilegeTv2.text.toString())
     }
 
     private fun bottom() = screen.findViewById<NobleCenterBottomView>(R.id.bottomView)
