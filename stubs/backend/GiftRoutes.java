@@ -7,7 +7,9 @@
  * the backpack screen) holds gifts given to the user, sent
  * with no coins through litabasic/userGiftPackage/send, one less each. The end of a send
  * (caldetia/v2/api/gift/finish) is recorded and, as the back end's IM does, the gift message ("GIFT_SEND",
- * a private message) goes from the sender to each receiver through the IM stand-in.
+ * a private message) goes from the sender to each receiver through the IM stand-in. The backpack's effects
+ * (litabasic/unionpackage/getEffectTypes, the types it knows; getEffects, the user's effects of a type) are worn
+ * (litabasic/userEffect/wear, one of a type at a time) and taken off (pick).
  */
 package backend;
 
@@ -37,6 +39,11 @@ public class GiftRoutes {
     private final Map<String, Map<String, Integer>> backpacks = new ConcurrentHashMap<>();
     /** Access tokens whose backpack got gifts they have not seen yet. */
     private final Map<String, Boolean> redPoints = new ConcurrentHashMap<>();
+    /** The effect types: effectType -> its name, in the backpack's order. */
+    private static final String[][] EFFECT_TYPES = {{"headBox", "Avatar frames"}, {"micBox", "Seat frames"},
+            {"chatBubble", "Chat bubbles"}, {"nameplate", "Nameplates"}, {"car", "Rides"}, {"floating", "Floating"}};
+    /** Access token -> the effects it holds (PackageData by its JSON names), in the order given. */
+    private final Map<String, List<JsonObject>> effects = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         GiftRoutes g = new GiftRoutes();
@@ -67,6 +74,75 @@ public class GiftRoutes {
             page.add("dataList", list);
             return page;
         });
+        b.route("litabasic/unionpackage/getEffectTypes", r -> {
+            WalletRoutes.token(r);
+            JsonArray types = new JsonArray();
+            for (String[] type : EFFECT_TYPES) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("effectType", type[0]);
+                tag.addProperty("effectTypeName", type[1]);
+                types.add(tag);
+            }
+            JsonObject data = new JsonObject();
+            data.add("typeList", types);
+            return data;
+        });
+        b.route("litabasic/unionpackage/getEffects", g::effectsOf);
+        b.route("litabasic/userEffect/wear", r -> g.wear(r, true));
+        b.route("litabasic/userEffect/pick", r -> g.wear(r, false));
+    }
+
+    /** Gives the user an effect of the type, never expiring (as an event or a purchase gives it); its id. */
+    public synchronized String addEffect(String token, String effectType, String name) {
+        List<JsonObject> held = effects.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>());
+        JsonObject effect = new JsonObject();
+        effect.addProperty("effectId", effectType + "-" + (held.size() + 1));
+        effect.addProperty("effectName", name);
+        effect.addProperty("effectType", effectType);
+        effect.addProperty("groupKey", effectType);
+        effect.addProperty("invalidTime", 0);
+        effect.addProperty("invalidTimeShow", "Permanent");
+        effect.addProperty("status", "off");
+        effect.addProperty("wearMode", "one");
+        effect.addProperty("createTime", System.currentTimeMillis());
+        held.add(effect);
+        return effect.get("effectId").getAsString();
+    }
+
+    /** The status ("on" worn, "off") of the user's effect; null when it holds none of that id. */
+    public synchronized String effectStatus(String token, String effectId) {
+        for (JsonObject effect : effects.getOrDefault(token, List.of())) {
+            if (effect.get("effectId").getAsString().equals(effectId)) return effect.get("status").getAsString();
+        }
+        return null;
+    }
+
+    private synchronized JsonObject effectsOf(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonArray list = new JsonArray();
+        for (JsonObject effect : effects.getOrDefault(WalletRoutes.token(r), List.of())) {
+            if (!effect.get("effectType").getAsString().equals(r.param("effectType"))) continue;
+            JsonObject bean = new JsonObject();
+            bean.add("data", effect.deepCopy());
+            list.add(bean);
+        }
+        JsonObject page = new JsonObject();
+        page.add("dataList", list);
+        return page;
+    }
+
+    /** Wears the effect (taking off the others of its group) or takes it off; refused for one the user lacks. */
+    private synchronized JsonObject wear(BackendStandIn.Request r, boolean on) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        JsonObject worn = null;
+        for (JsonObject effect : effects.getOrDefault(token, List.of())) {
+            if (effect.get("effectId").getAsString().equals(r.param("effectId"))) worn = effect;
+        }
+        if (worn == null) throw new BackendStandIn.Refusal(5101, "no such effect");
+        for (JsonObject effect : effects.get(token)) {
+            if (on && effect.get("groupKey").equals(worn.get("groupKey"))) effect.addProperty("status", "off");
+        }
+        worn.addProperty("status", on ? "on" : "off");
+        return null;
     }
 
     /** Puts count of a shelf gift in the user's backpack (as an event or a reward gives it). */

@@ -9,6 +9,7 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.view.BaseActivity
 import com.vallavan.action.ActionUtils
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,33 @@ class BackPackActivityTest {
         val screen = Robolectric.buildActivity(BackPackActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
 
         waitFor { texts(screen.mViewBinding.viewPager).containsAll(listOf("Star", "x3")) }
+    }
+
+    /** J14: the my_backpack action for an effect type opens the props page on that type, which lists the user's effects; one is worn. */
+    @Test
+    fun anEffectOfTheBackpackIsListedAndWorn() {
+        TestMyApplication.backend
+        val token = LoggedInUser.logIn(8402).accessToken!!
+        GiftRoutes.current.addEffect(token, "micBox", "Silver seat")
+        val worn = GiftRoutes.current.addEffect(token, "micBox", "Gold seat")
+        val caller = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        ActionUtils.doActionByJson(caller, """{"event":"my_backpack","data":{"pageType":"effectType","effectType":"micBox"}}""")
+        idle()
+        val screen = Robolectric.buildActivity(BackPackActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        val props = screen.supportFragmentManager.fragments.filterIsInstance<PropsFragment>().single()
+        var page: PropsTagFragment? = null
+        waitFor {
+            page = props.items.filterIsInstance<PropsTagFragment>().firstOrNull { it.packageTag?.isItemSelect() == true && it.view != null }
+            page?.adapter?.itemCount == 2
+        }
+        assertEquals("Seat frames", props.tabAdapter.data.filterIsInstance<com.caldetia.android.data.model.PackageTag>()[1].effectTypeName)
+        page!!.adapter!!.onItemClickListener.onItemClick(null, null, 1, 1L) // a tap on the second row (the grid lies below the preview)
+        assertEquals(screen.getString(com.caldetia.android.R.string.chat_props_not_use), page!!.mBinding.tvUseView.text.toString())
+        page!!.mBinding.tvUseView.performClick()
+
+        waitFor { page!!.mBinding.tvUseView.text.toString() == screen.getString(com.caldetia.android.R.string.chat_props_use) }
+        assertEquals("on", GiftRoutes.current.effectStatus(token, worn))
     }
 
     private fun texts(view: View): List<String> = when (view) {
