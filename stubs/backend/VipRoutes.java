@@ -76,8 +76,8 @@ public final class VipRoutes {
             return answer;
         });
         // The VIP pack (on the VIP centre) and the VIP welfare centre (on the gift panel) are offered from VIP1 up.
-        b.route("funbit/v2/api/uservip/getVipPackEnter", r -> vip.entry(b, r, "https://caldetia.link/vip/pack"));
-        b.route("funbit/v2/api/uservip/getVipWelfareCenterEnter", r -> vip.entry(b, r, "https://caldetia.link/vip/welfare"));
+        b.route("funbit/v2/api/uservip/getVipPackEnter", r -> vip.entry(b, r, b.url() + "vip/pack"));
+        b.route("funbit/v2/api/uservip/getVipWelfareCenterEnter", r -> vip.entry(b, r, b.url() + "vip/welfare"));
         b.route("litabasic/noble/getNobleCenterAllInfo", r -> {
             JsonObject center = new JsonObject();
             JsonArray infos = new JsonArray();
