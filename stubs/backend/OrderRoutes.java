@@ -1,7 +1,10 @@
 /*
  * The order area of the back-end stand-in: the players' skills and their prices, and the skill orders
  * that users place and pay for from their coin balance (the wallet area's accounts); each order's
- * life: waiting for the player (1), accepted and ongoing (2), completed by the buyer (30), rated once.
+ * life: waiting for the player (1), accepted and ongoing (2), completed by the buyer (30), rated once;
+ * or cancelled before it is accepted (31, by the buyer or refused by the player), or a refund that the
+ * buyer asks of an ongoing order (3), which the player grants (32) or rejects (4); a cancelled or
+ * refunded order's coins go back to the buyer.
  * The caller's user id is the one its signStr header carries (base64 of the user id and timeStamp).
  */
 package backend;
@@ -19,7 +22,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class OrderRoutes {
     public static volatile OrderRoutes current;
-    static final int WAITING_TO_ACCEPT = 1, ONGOING = 2, COMPLETED = 30;
+    static final int WAITING_TO_ACCEPT = 1, ONGOING = 2, REFUND_ASKED = 3, REFUND_REJECTED = 4, COMPLETED = 30,
+            CANCELED = 31, REFUNDED = 32;
 
     /** Skill prices (coins per unit) by "playerId/skillId". */
     private final Map<String, Double> prices = new ConcurrentHashMap<>();
@@ -38,6 +42,11 @@ public class OrderRoutes {
         b.route("api/order/completeAndComment", o::complete);
         b.route("api/order/comment", o::comment);
         b.route("star/config", r -> o.starConfig());
+        b.route("api/order/newCancel", o::cancel);
+        b.route("api/order/refund/agree", r -> o.answerRefund(r, REFUNDED));
+        b.route("api/order/refund/disagree", r -> o.answerRefund(r, REFUND_REJECTED));
+        b.route("api/order/refund/reasons", r -> reasons("Changed my mind", "The player did not show up", "Other"));
+        b.route("api/order/refuse/reasons", r -> reasons("Busy now", "Can't play this skill now", "Other"));
     }
 
     public void setSkillPrice(long playerId, int skillId, double unitPrice) {
@@ -170,6 +179,56 @@ public class OrderRoutes {
         o.add("skillComment", c);
         o.addProperty("commented", true);
         return null;
+    }
+
+    /**
+     * The buyer cancels an order not yet accepted, or asks a refund of an ongoing one (again after a
+     * rejection); the player refuses an order not yet accepted. The reason chosen is kept.
+     */
+    private synchronized JsonObject cancel(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject o = order(r, r.param("id"));
+        boolean buyer = o.get("userId").getAsLong() == userId(r);
+        int status = o.get("mainStatus").getAsInt();
+        if (r.body.has("reason") && r.body.get("reason").isJsonObject()) o.add("refundReason", r.body.getAsJsonObject("reason"));
+        if (status == WAITING_TO_ACCEPT) {
+            giveBack(o, CANCELED);
+        } else if (buyer && (status == ONGOING || status == REFUND_REJECTED)) {
+            o.addProperty("mainStatus", REFUND_ASKED);
+        } else {
+            throw new BackendStandIn.Refusal(3006, "the order can't change now");
+        }
+        return null;
+    }
+
+    /** The player grants or rejects the refund the buyer asked. */
+    private synchronized JsonObject answerRefund(BackendStandIn.Request r, int to) throws BackendStandIn.Refusal {
+        JsonObject o = order(r, r.param("id"));
+        if (o.get("receiveUserId").getAsLong() != userId(r)) throw new BackendStandIn.Refusal(3005, "not your order to change");
+        if (o.get("mainStatus").getAsInt() != REFUND_ASKED) throw new BackendStandIn.Refusal(3006, "the order can't change now");
+        if (to == REFUNDED) giveBack(o, REFUNDED);
+        else o.addProperty("mainStatus", to);
+        JsonObject result = new JsonObject();
+        result.addProperty("result", true);
+        return result;
+    }
+
+    /** Ends the order with the given status and pays its coins back to the buyer. */
+    private void giveBack(JsonObject o, int status) throws BackendStandIn.Refusal {
+        o.addProperty("mainStatus", status);
+        WalletRoutes.current.addCoins(o.get("token").getAsString(), o.get("total").getAsDouble());
+    }
+
+    /** The reasons to choose from (OrderReason's fields). */
+    private static JsonArray reasons(String... contents) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < contents.length; i++) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("code", String.valueOf(i + 1));
+            reason.addProperty("content", contents[i]);
+            reason.addProperty("key", "reason_" + (i + 1));
+            list.add(reason);
+        }
+        return list;
     }
 
     /** What a rating of each number of stars says (CommentConfig's fields), with no tags to choose. */

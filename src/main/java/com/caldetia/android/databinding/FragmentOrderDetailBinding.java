@@ -3,6 +3,7 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +26,9 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
   public final NestedScrollView orderDetailScrollview;
 
   @NonNull
+  public final TextView refundButton;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @Bindable
@@ -37,9 +41,10 @@ public abstract class FragmentOrderDetailBinding extends ViewDataBinding {
   protected OrderActionHandler mHandler;
 
   protected FragmentOrderDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, NestedScrollView orderDetailScrollview, Toolbar toolbar) {
+      int _localFieldCount, NestedScrollView orderDetailScrollview, TextView refundButton, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.orderDetailScrollview = orderDetailScrollview;
+    this.refundButton = refundButton;
     this.toolbar = toolbar;
   }
 

@@ -2,6 +2,8 @@ package com.caldetia.android.ui.order
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import backend.HomeRoutes
@@ -9,6 +11,7 @@ import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.data.model.MakeOrder
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
 import com.caldetia.android.databinding.ItemOrderListUserBinding
@@ -18,6 +21,8 @@ import com.caldetia.android.ui.order.fragment.OrderListFragment
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.order.fragment.MakeOrderSource
+import com.caldetia.android.ui.order.fragment.OrderDetailFragment
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J5: a player from the home feed is ordered through their service page; the player accepts, the buyer completes and rates it. */
@@ -99,9 +105,54 @@ class SkillOrderFromFeedTest {
         assertEquals(5, placed().getAsJsonObject("skillComment").get("star").asInt)
     }
 
+    /** J5: the buyer asks a refund of an ongoing order from its detail, and the player grants it from My orders. */
+    @Test
+    fun buyerAsksARefundFromTheOrderDetailAndThePlayerGrantsIt() {
+        val buyer = LoggedInUser.login(7021)
+        WalletRoutes.current.addCoins(buyer, 100.0)
+        OrderRoutes.current.setSkillPrice(8111, 5, 30.0)
+        val app = RuntimeEnvironment.getApplication()
+        val data = MakeOrder(8111, "Player", "", 5, "Valorant", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
+        val make = Robolectric.buildActivity(MakeOrderActivity::class.java, Intent(app, MakeOrderActivity::class.java).putExtra("data", data)).setup().get()
+        val screen = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        assertTrue(LoggedInUser.waitFor { screen.commitOrder.text == make.getString(R.string.btn_confirm_order) })
+        screen.commitOrder.performClick()
+        assertTrue(LoggedInUser.waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8111L } })
+        LoggedInUser.login(8111, isPlayer = true)
+        (ordersRow(make, 8111L).binding as ItemOrderListPlayerBinding).timeText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed(8111).get("mainStatus").asInt == 2 })
+
+        // The buyer opens the order from My orders and asks a refund from its detail.
+        LoggedInUser.login(7021)
+        ordersRow(make, 8111L) { it.mainStatus == 2 }.itemView.performClick()
+        val list = ordersScreen!!
+        var detailIntent: Intent? = null
+        assertTrue(LoggedInUser.waitFor { detailIntent = shadowOf(list).nextStartedActivity; detailIntent != null })
+        val detail = Robolectric.buildActivity(OrderActivity::class.java, detailIntent).setup().get()
+        val refund = detail.findViewById<TextView>(R.id.refundButton)
+        assertTrue(LoggedInUser.waitFor { refund.isShown && texts(detail.window.decorView).contains(detail.getString(R.string.order_store_status_ongoing)) })
+        refund.performClick()
+        val detailFragment = detail.supportFragmentManager.findFragmentById(R.id.flContainer) as OrderDetailFragment
+        var dialog: NewRefundDialog? = null
+        assertTrue(LoggedInUser.waitFor { dialog = detailFragment.childFragmentManager.fragments.filterIsInstance<NewRefundDialog>().firstOrNull(); dialog?.view != null })
+        dialog!!.binding.tvConfirm.performClick()
+        assertTrue(LoggedInUser.waitFor { placed(8111).get("mainStatus").asInt == 3 })
+        // The detail reloads: the card reads refund requested, and no second request is offered.
+        assertTrue(LoggedInUser.waitFor { !refund.isShown && texts(detail.window.decorView).contains(detail.getString(R.string.order_store_status_requested_refund)) })
+
+        // The player grants it from My orders; the coins go back to the buyer.
+        LoggedInUser.login(8111, isPlayer = true)
+        (ordersRow(make, 8111L) { it.mainStatus == 3 }.binding as ItemOrderListPlayerBinding).titleText.performClick()
+        assertTrue(LoggedInUser.waitFor { placed(8111).get("mainStatus").asInt == 32 })
+        assertEquals(100.0, WalletRoutes.current.balance(buyer), 0.0)
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.text?.toString())
+
     private var ordersScreen: OrderActivity? = null
 
-    private fun placed() = OrderRoutes.current.orders.last { it.get("receiveUserId").asLong == 8101L }
+    private fun placed(player: Long = 8101) = OrderRoutes.current.orders.last { it.get("receiveUserId").asLong == player }
 
     /** Opens My orders (as the order_list action does) and finds the order with the player among the rows the lists show. */
     private fun ordersRow(from: android.app.Activity, player: Long, wanted: (Order) -> Boolean = { true }): OrderItemViewHolder {
