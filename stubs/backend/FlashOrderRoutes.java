@@ -25,7 +25,7 @@ public class FlashOrderRoutes {
     public volatile int cancelLimit = 3;
     public volatile double coinLimit = 10.0;
     /** The notification choices a player has (notifySwitch -> its description), and each player's choice. */
-    private final Map<Integer, String> notifyOptions = new java.util.TreeMap<>(Map.of(1, "All new matches", 0, "None"));
+    private final Map<Integer, String> notifyOptions = new java.util.TreeMap<>(Map.of(1, "Turn on", 2, "Turn off", 3, "Turn off for 24 hours"));
     public final Map<Long, Integer> notifyChoice = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.FlashOrderRoutes
 import backend.WalletRoutes
@@ -12,6 +13,8 @@ import com.caldetia.android.data.model.FlashOrderMatchType
 import com.caldetia.android.ui.flashOrder.FlashOrderActivity
 import com.caldetia.android.ui.flashOrder.PickPlayersFragment
 import com.caldetia.android.ui.flashOrder.TextInputDialog
+import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActivity
+import com.caldetia.android.ui.order.grabbing.FlashOrderSettingActivity
 import com.caldetia.android.ui.order.grabbing.OrderGrabFragment
 import com.caldetia.android.ui.order.grabbing.OrderGrabItemView
 import com.caldetia.android.ui.order.grabbing.OrderGrabbingHallActivity
@@ -71,5 +74,25 @@ class OrderGrabbingHallTest {
         })
         assertEquals(FlashOrderMatchType.RESULT, result.viewModel.currentMatchType)
         assertEquals("I can carry you", flash.matches[buyer]!!.getAsJsonArray("grabs")[0].asJsonObject.get("grabText").asString)
+    }
+
+    /** J6: a player turns the new-match notifications off from the hall's settings. */
+    @Test
+    fun playerTurnsTheHallsNotificationsOff() {
+        LoggedInUser.login(8202, isPlayer = true)
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OrderGrabbingHallActivity.Starter.start(host, "bot")
+        val hall = Robolectric.buildActivity(OrderGrabbingHallActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        hall.mViewBinding.filterImage.performClick()
+        val settings = Robolectric.buildActivity(FlashOrderSettingActivity::class.java, shadowOf(hall).nextStartedActivity).setup().get()
+        val status = settings.findViewById<TextView>(R.id.tvNotificationStatus)
+        assertTrue(LoggedInUser.waitFor { status.text.toString() == "Turn on" })
+        settings.findViewById<View>(R.id.firstDivider).performClick()
+        val options = Robolectric.buildActivity(FlashOrderNotificationSettingActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val list = options.binding.settingList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.titleText).text.toString() == "Turn off" }.performClick()
+        assertTrue(LoggedInUser.waitFor { FlashOrderRoutes.current.notifyChoice[8202L] == 2 && status.text.toString() == "Turn off" })
     }
 }
