@@ -5,6 +5,7 @@ import backend.WalletRoutes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -15,8 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J15: the top-up lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
+/** J15: the top-up, from the wallet, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
     @Test
@@ -31,8 +33,10 @@ class TopUpActivityTest {
         val app = RuntimeEnvironment.getApplication()
         // The app asks for the packages and their details once billing connects, after the login.
         assertTrue(LoggedInUser.waitFor { (app as MyApplication).billingRepository.skuDetailsLiveData.value?.size == 2 })
-        val intent = Intent(app, TopUpActivity::class.java).putExtra("data", "wallet")
-        val activity = Robolectric.buildActivity(TopUpActivity::class.java, intent).setup().get()
+        // The wallet's top-up row opens it.
+        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, Intent(app, WalletActivity::class.java)).setup().get()
+        (walletScreen.supportFragmentManager.fragments.first { it is MyWalletFragment } as MyWalletFragment).binding.layoutBeneficiary.performClick()
+        val activity = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(walletScreen).nextStartedActivity).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewTopUpFragment
         assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.optionAdapter?.itemCount == 2 })
         val options = fragment.optionAdapter!!.datas.associate { it.skuId to it.price }

@@ -107,6 +107,11 @@ class WithdrawalTest {
         assertTrue(LoggedInUser.waitFor { wallet.balance(token) == 1000.0 })
         assertEquals(20.0, wallet.account(token).get("withdrawAvailable").asDouble, 0.0)
         assertEquals(1, wallet.exchanges.count { it.get("token").asString == token })
+
+        // The records (its info icon) list the exchange.
+        exchange.findViewById<android.view.View>(R.id.ivInfo).performClick()
+        val records = Robolectric.buildActivity(ExchangeCoinRecordActivity::class.java, shadowOf(exchange).nextStartedActivity).setup().get()
+        assertTrue(LoggedInUser.waitFor { records.binding.recordList.adapter?.itemCount == 1 })
     }
 
     private fun openWallet(): Pair<WalletActivity, MyWalletFragment> {
