@@ -2,7 +2,8 @@
  * The flash-order area of the back-end stand-in: the skills a user can be quickly matched for, the
  * coins a match needs, each user's match (started, then waiting for players) and the cancels a user
  * has used of those allowed; on the players' side, the open matches of other users, the players that
- * grabbed each one (a player once a match), and each player's choice of new-match notifications.
+ * grabbed each one (a player once a match), and each player's choice of new-match notifications; the
+ * players on the white list (whose chat list offers the order hall).
  */
 package backend;
 
@@ -27,6 +28,8 @@ public class FlashOrderRoutes {
     /** The notification choices a player has (notifySwitch -> its description), and each player's choice. */
     private final Map<Integer, String> notifyOptions = new java.util.TreeMap<>(Map.of(1, "Turn on", 2, "Turn off", 3, "Turn off for 24 hours"));
     public final Map<Long, Integer> notifyChoice = new ConcurrentHashMap<>();
+    /** The players on the white list, by user id. */
+    public final java.util.Set<Long> whiteList = ConcurrentHashMap.newKeySet();
 
     static void register(BackendStandIn b) {
         FlashOrderRoutes f = new FlashOrderRoutes();
@@ -41,6 +44,7 @@ public class FlashOrderRoutes {
         b.route("litabasic/flashorder/player/grabOrder", f::grab);
         b.route("litabasic/flashorder/player/getNotifySwitchConfig", f::notifyConfig);
         b.route("litabasic/flashorder/player/changeNotifySwitch", f::changeNotify);
+        b.route("litabasic/flashorder/player/inWhite", f::inWhite);
     }
 
     public void addSkill(int id, String name, double price) {
@@ -230,5 +234,11 @@ public class FlashOrderRoutes {
         if (choice == null || !notifyOptions.containsKey(Integer.parseInt(choice))) throw new BackendStandIn.Refusal(6104, "no such choice");
         notifyChoice.put(OrderRoutes.userId(r), Integer.parseInt(choice));
         return null;
+    }
+
+    private JsonObject inWhite(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject data = new JsonObject();
+        data.addProperty("inWhite", whiteList.contains(OrderRoutes.userId(r)));
+        return data;
     }
 }

@@ -8,17 +8,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.FlashOrderRoutes
 import backend.WalletRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.data.model.FlashOrderMatchType
 import com.caldetia.android.ui.flashOrder.FlashOrderActivity
 import com.caldetia.android.ui.flashOrder.PickPlayersFragment
 import com.caldetia.android.ui.flashOrder.TextInputDialog
+import com.caldetia.android.ui.messageCenter.ChatListFragment
+import com.caldetia.android.ui.order.fragment.DispatchOrderEntryFragment
 import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActivity
 import com.caldetia.android.ui.order.grabbing.FlashOrderSettingActivity
 import com.caldetia.android.ui.order.grabbing.OrderGrabFragment
 import com.caldetia.android.ui.order.grabbing.OrderGrabItemView
 import com.caldetia.android.ui.order.grabbing.OrderGrabbingHallActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,11 +48,21 @@ class OrderGrabbingHallTest {
         order.binding.actionView.performClick()
         assertTrue(LoggedInUser.waitFor { flash.matches[buyer] != null })
 
-        // A player opens the hall (as the dispatch entry does) and answers the match in text.
+        // A player on the white list opens the hall from the Chat tab's entry and answers the match in text.
         LoggedInUser.login(8201, isPlayer = true)
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        OrderGrabbingHallActivity.Starter.start(host, "bot")
-        val hall = Robolectric.buildActivity(OrderGrabbingHallActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        flash.whiteList.add(8201)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.navigation_message_center).performClick()
+        var entry: DispatchOrderEntryFragment? = null
+        assertTrue(LoggedInUser.waitFor {
+            val chats = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().firstOrNull()
+            entry = chats?.childFragmentManager?.fragments?.filterIsInstance<DispatchOrderEntryFragment>()?.firstOrNull()
+            entry?.view?.isShown == true
+        })
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened
+        entry!!.requireView().findViewById<View>(R.id.entryIcon).performClick()
+        val hall = Robolectric.buildActivity(OrderGrabbingHallActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         var row: OrderGrabItemView? = null
         assertTrue(LoggedInUser.waitFor {
             val list = hall.supportFragmentManager.fragments.filterIsInstance<OrderGrabFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listRecycler)
