@@ -1,7 +1,8 @@
 /*
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
  * holds for the user), each with its price, picked from the price list, and its switch; the player's
- * sleep mode; the workbench's notification entries and order notification setting.
+ * sleep mode; the workbench's notification entries and order notification setting; the auto greeting
+ * and the new-player tasks done; the player's score of the week, from the orders completed.
  */
 package backend;
 
@@ -23,6 +24,11 @@ public class WorkbenchRoutes {
     public final Map<String, String> orderNotification = new ConcurrentHashMap<>();
     /** The players in sleep mode, by token. */
     public final Set<String> sleeping = ConcurrentHashMap.newKeySet();
+    /** Each player's auto greeting: {enabled, msg}, by token. */
+    public final Map<String, JsonObject> greetings = new ConcurrentHashMap<>();
+    /** The new-player tasks each player has done (their ids), and the courses passed, by token. */
+    public final Map<String, Set<Integer>> tasksDone = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> coursesDone = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         WorkbenchRoutes w = new WorkbenchRoutes();
@@ -39,6 +45,20 @@ public class WorkbenchRoutes {
             String type = r.param("smsType");
             if (!"SMS".equals(type) && !"WHATSAPP".equals(type)) throw new BackendStandIn.Refusal(1, "unknown notification");
             w.orderNotification.put(WalletRoutes.token(r), type);
+            return null;
+        });
+        b.route("api/user/profile/autogreet/update", w::greet);
+        b.route("litabasic/newplayertask/completeTask", r -> {
+            String task = r.param("taskId");
+            if (task == null) throw new BackendStandIn.Refusal(1, "no task");
+            w.tasksDone.computeIfAbsent(WalletRoutes.token(r), t -> ConcurrentHashMap.newKeySet()).add(Integer.parseInt(task));
+            return null;
+        });
+        b.route("litabasic/player/course/submit/autoreply", r -> {
+            String token = WalletRoutes.token(r);
+            JsonObject greeting = w.greetings.get(token);
+            if (greeting == null || !greeting.get("enabled").getAsBoolean()) throw new BackendStandIn.Refusal(1, "turn the auto greeting on first");
+            w.coursesDone.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add("autoreply");
             return null;
         });
     }
@@ -117,6 +137,19 @@ public class WorkbenchRoutes {
     private Object sleep(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
         if ("true".equals(r.param("sleeping"))) sleeping.add(token); else sleeping.remove(token);
+        return null;
+    }
+
+    /** Keeps the auto greeting; one switched on needs its message. */
+    private Object greet(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        boolean enabled = Boolean.parseBoolean(r.param("enabled"));
+        String msg = r.param("msg") == null ? "" : r.param("msg");
+        if (enabled && msg.isBlank()) throw new BackendStandIn.Refusal(1, "write the greeting");
+        JsonObject greeting = new JsonObject();
+        greeting.addProperty("enabled", enabled);
+        greeting.addProperty("msg", msg);
+        greetings.put(token, greeting);
         return null;
     }
 

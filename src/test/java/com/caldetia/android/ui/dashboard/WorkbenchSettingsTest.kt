@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.skill.ServerPriceActivity
 import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification. */
+/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -104,5 +105,26 @@ class WorkbenchSettingsTest {
         setting.mViewBinding.contentContainer.performClick()
         assertTrue(LoggedInUser.waitFor { setting.mViewBinding.contentContainer.isSelected })
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
+    }
+
+    @Test
+    fun theAutoGreetingIsSavedOnceItHasAMessage() {
+        val token = LoggedInUser.login(7023, isPlayer = true)
+        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dashboard.mViewBinding.titleText.performClick()
+        val greeting = next(AutoGreetingActivity::class.java)
+        val b = greeting.mViewBinding
+        assertFalse(b.saveButton.isEnabled)
+        b.switchView.performClick()
+        assertFalse("switched on without a message", b.saveButton.isEnabled)
+        b.greetingEditText.setText("Hi! Want to team up?")
+        assertTrue(b.saveButton.isEnabled)
+        b.saveButton.performClick()
+        assertTrue(LoggedInUser.waitFor { greeting.isFinishing })
+        assertEquals("Hi! Want to team up?", WorkbenchRoutes.current.greetings[token]!!.get("msg").asString)
+        assertTrue(CurrentUserHelper.getCurrentUser()!!.isAutoGreetEnabled)
+        assertEquals(setOf(4), WorkbenchRoutes.current.tasksDone[token])
+        assertEquals(setOf("autoreply"), WorkbenchRoutes.current.coursesDone[token])
     }
 }
