@@ -9,6 +9,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,6 +20,9 @@ public class WorkbenchRoutes {
     public static volatile WorkbenchRoutes current;
     /** The prices a skill may be offered at: item id -> coins. */
     private static final int[] PRICES = {100, 200, 300, 500};
+    /** The score levels (100 to 500), each LEVEL_POINTS wide; a week's points: 10 an order completed, 2 a star of its rating. */
+    private static final int LEVEL_POINTS = 60, FULL_POINTS = 300;
+    private static final long WEEK = 7 * 24 * 3600 * 1000L;
 
     /** Each player's price item (index into PRICES) and switch (1 on, 0 off), by token, then skill id. */
     public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
@@ -48,6 +54,7 @@ public class WorkbenchRoutes {
             return null;
         });
         b.route("api/user/profile/autogreet/update", w::greet);
+        b.route("api/user/score", r -> w.score(OrderRoutes.userId(r)));
         b.route("litabasic/newplayertask/completeTask", r -> {
             String task = r.param("taskId");
             if (task == null) throw new BackendStandIn.Refusal(1, "no task");
@@ -138,6 +145,63 @@ public class WorkbenchRoutes {
         String token = WalletRoutes.token(r);
         if ("true".equals(r.param("sleeping"))) sleeping.add(token); else sleeping.remove(token);
         return null;
+    }
+
+    /** The player's score of this week and the last, from the orders the player completed in each. */
+    private JsonObject score(long player) {
+        long thisWeek = LocalDate.now(ZoneOffset.UTC).with(DayOfWeek.MONDAY).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        JsonObject last = week(player, thisWeek - WEEK), now = week(player, thisWeek);
+        JsonArray levels = new JsonArray();
+        int reached = Math.min(now.get("points").getAsInt() / LEVEL_POINTS, 4);
+        for (int i = 0; i < 5; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("level", (i + 1) * 100);
+            level.addProperty("startScore", i * LEVEL_POINTS);
+            level.addProperty("endScore", i == 4 ? FULL_POINTS : (i + 1) * LEVEL_POINTS - 1);
+            level.addProperty("arrival", Integer.compare(reached, i));
+            levels.add(level);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("lastUpdateAt", System.currentTimeMillis());
+        data.addProperty("nextUpdateOn", thisWeek + WEEK);
+        data.add("lastWeek", last);
+        data.add("thisWeek", now);
+        data.add("levels", levels);
+        data.add("banners", new JsonArray());
+        return data;
+    }
+
+    private JsonObject week(long player, long start) {
+        int orders = 0, stars = 0;
+        for (JsonObject o : OrderRoutes.current.orders) {
+            long time = o.get("createTime").getAsLong();
+            if (o.get("receiveUserId").getAsLong() != player || o.get("mainStatus").getAsInt() != OrderRoutes.COMPLETED || time < start || time >= start + WEEK) continue;
+            orders++;
+            if (o.has("skillComment")) stars += o.getAsJsonObject("skillComment").get("star").getAsInt();
+        }
+        int points = Math.min(orders * 10 + stars * 2, FULL_POINTS);
+        JsonArray items = new JsonArray();
+        JsonObject title = new JsonObject();
+        title.addProperty("type", 1);
+        title.addProperty("title", "Orders");
+        items.add(title);
+        for (Object[] card : new Object[][]{{"Orders completed", orders, orders * 10}, {"Stars received", stars, stars * 2}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 2);
+            item.addProperty("itemName", (String) card[0]);
+            item.addProperty("itemValue", String.valueOf(card[1]));
+            item.addProperty("points", "+" + card[2]);
+            items.add(item);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("startDate", start);
+        report.addProperty("endDate", start + WEEK - 1);
+        report.addProperty("points", points);
+        report.addProperty("fullPoints", FULL_POINTS);
+        report.addProperty("grade", points == 0 ? 0 : (Math.min(points / LEVEL_POINTS, 4) + 1) * 100);
+        report.addProperty("level", (Math.min(points / LEVEL_POINTS, 4) + 1) * 100);
+        report.add("items", items);
+        return report;
     }
 
     /** Keeps the auto greeting; one switched on needs its message. */

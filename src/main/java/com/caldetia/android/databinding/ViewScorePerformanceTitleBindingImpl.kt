@@ -85,7 +85,7 @@ class ViewScorePerformanceTitleBindingImpl private constructor(
     }
 
     override fun setUserScore(userScore: UserScoreWrapper?) {
-        this.userScore = userScore
+        this.mUserScore = userScore
         synchronized(this) {
             // OR rather than assign, so a pending full invalidation (0x2) is not lost when the
             // score changes first.

@@ -99,7 +99,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
     }
 
     override fun setUserScore(userScore: UserScoreWrapper?) {
-        this.userScore = userScore
+        this.mUserScore = userScore
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }

@@ -6,10 +6,13 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.OrderRoutes
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.score.ScoreActivity
+import com.google.gson.JsonObject
 import com.caldetia.android.ui.skill.ServerPriceActivity
 import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting. */
+/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -126,5 +129,27 @@ class WorkbenchSettingsTest {
         assertTrue(CurrentUserHelper.getCurrentUser()!!.isAutoGreetEnabled)
         assertEquals(setOf(4), WorkbenchRoutes.current.tasksDone[token])
         assertEquals(setOf("autoreply"), WorkbenchRoutes.current.coursesDone[token])
+    }
+
+    @Test
+    fun theScorePageCountsTheOrdersCompletedThisWeek() {
+        LoggedInUser.login(7024, isPlayer = true)
+        for ((status, star) in listOf(30 to 5, 30 to 0, 2 to 0)) OrderRoutes.current.orders.add(JsonObject().apply {
+            addProperty("receiveUserId", 7024L); addProperty("mainStatus", status); addProperty("createTime", System.currentTimeMillis())
+            if (star > 0) add("skillComment", JsonObject().apply { addProperty("star", star) })
+        })
+        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        dashboard.mViewBinding.rewardLayout.performClick()
+        val score = next(ScoreActivity::class.java)
+        assertTrue(LoggedInUser.waitFor { score.viewModel.userScoreData.value != null })
+        assertEquals(30, score.viewModel.userScoreData.value!!.thisWeek.points)
+        val list = score.mViewBinding.rankList
+        assertTrue(LoggedInUser.waitFor { list.adapter?.itemCount == 4 })
+        list.scrollToPosition(3)
+        var stars: View? = null
+        assertTrue(LoggedInUser.waitFor { stars = list.findViewHolderForAdapterPosition(3)?.itemView; stars != null })
+        assertEquals("5", stars!!.findViewById<android.widget.TextView>(R.id.valueText).text.toString())
+        assertEquals("+10", stars!!.findViewById<android.widget.TextView>(R.id.pointsText).text.toString())
     }
 }
