@@ -1,6 +1,7 @@
 /*
  * The player-application area of the back-end stand-in: each user's application (status and the
- * errors left to fix), the profile it shows (the album the user has uploaded) and the skills the
+ * errors left to fix: an avatar that a reviewer turned down), the profile it shows (the album the user
+ * has uploaded, its first photo the avatar, each photo replaced or added by album/upsert) and the skills the
  * user already offers; the games a user may apply for (their positions and levels), the voice samples
  * uploaded and the skill applications sent.
  */
@@ -19,7 +20,9 @@ public class PlayerApplyRoutes {
     public static volatile PlayerApplyRoutes current;
 
     /** Photo urls each user has uploaded, by access token. */
-    private final Map<String, List<String>> albums = new ConcurrentHashMap<>();
+    public final Map<String, List<String>> albums = new ConcurrentHashMap<>();
+    /** Why a reviewer turned down the user's avatar (the album's first photo), by access token; none once replaced. */
+    private final Map<String, String> avatarRejections = new ConcurrentHashMap<>();
     /** The skill ids each user offers, by access token. */
     final Map<String, Set<Integer>> skills = new ConcurrentHashMap<>();
     /** The games one may apply for: id -> {id, name, skillType, type}, each with its positions and levels. */
@@ -38,6 +41,7 @@ public class PlayerApplyRoutes {
         current = p;
         b.route("funbit/v2/api/player/applyStatus", r -> p.status(WalletRoutes.token(r)));
         b.route("funbit/v2/api/player/submitApply", p::submit);
+        b.route("api/user/album/upsert", p::upsert);
         b.route("api/user/profile/detail", r -> p.profile(WalletRoutes.token(r), LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("caldetia/v2/api/skill/available", r -> p.available(WalletRoutes.token(r)));
         b.route("caldetia/v2/skill/positions", r -> p.positions.getOrDefault(p.game(r).get("id").getAsInt(), new JsonArray()));
@@ -129,17 +133,47 @@ public class PlayerApplyRoutes {
         albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(url);
     }
 
+    /** A reviewer turns down the user's avatar, the album's first photo. */
+    public void rejectAvatar(String token, String reason) {
+        if (albums.getOrDefault(token, List.of()).isEmpty()) throw new IllegalStateException("no avatar to reject");
+        avatarRejections.put(token, reason);
+    }
+
+    /** Replaces the album's photo of the given id (1 the avatar, which is then no longer turned down), else adds one. */
+    private JsonObject upsert(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        String file = r.param("image");
+        if (file == null || file.isEmpty()) throw new BackendStandIn.Refusal(1, "no image");
+        List<String> album = albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>());
+        long id = r.param("id") == null ? 0 : Long.parseLong(r.param("id"));
+        int position = id > 0 && id <= album.size() ? (int) id : album.size() + 1;
+        String url = "http://127.0.0.1/album/" + Integer.toHexString(token.hashCode()) + "/" + position + "/" + file;
+        if (position <= album.size()) album.set(position - 1, url); else album.add(url);
+        if (position == 1) avatarRejections.remove(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", position);
+        data.addProperty("url", url);
+        return data;
+    }
+
     public void addSkill(String token, int skillId) {
         skills.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(skillId);
     }
 
-    /** "start" until the user submits, then "reviewing"; no identity check and no errors. */
+    /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; no identity check. */
     private JsonObject status(String token) {
         JsonObject data = new JsonObject();
-        data.addProperty("status", submitted.containsKey(token) ? "reviewing" : "start");
-        // every user gets the new application flow; the profile counts as finished once it has a photo
+        String rejected = avatarRejections.get(token);
+        data.addProperty("status", rejected != null ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
+        // every user gets the new application flow; the profile counts as finished once it has an avatar that stands
         data.addProperty("newPlayerApplyAbtestV2", true);
-        data.addProperty("profileFinished", !albums.getOrDefault(token, List.of()).isEmpty());
+        boolean avatar = !albums.getOrDefault(token, List.of()).isEmpty() && rejected == null;
+        data.addProperty("profileFinished", avatar);
+        data.addProperty("avatarFinished", avatar);
+        if (rejected != null) {
+            data.addProperty("rejectReason", rejected);
+            data.addProperty("avatarId", "1");
+        }
         data.addProperty("identityEnable", false);
         data.addProperty("identityRequired", false);
         data.add("errorStatus", new JsonArray());

@@ -1,6 +1,11 @@
 package com.caldetia.android.ui.applyService
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.PlayerApplyRoutes
@@ -12,7 +17,12 @@ import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
+import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
+import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
+import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
+import com.yalantis.ucrop.UCropActivity
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
@@ -27,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted. */
+/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced. */
 @RunWith(RobolectricTestRunner::class)
 class ApplySkillTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -36,6 +46,19 @@ class ApplySkillTest {
         var intent: Intent? = null
         assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The Me tab's "join us" row, as a new user taps it. */
+    private fun joinUs() {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_user_center) != null })
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var joinUs: View? = null
+        // the row shows at once; its tap is joined once the global configs have come
+        assertTrue(LoggedInUser.waitFor { joinUs = main.findViewById(R.id.joinUsLayout); joinUs?.isShown == true && joinUs!!.hasOnClickListeners() })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        joinUs!!.performClick()
     }
 
     @Test
@@ -47,14 +70,7 @@ class ApplySkillTest {
         }
         PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/photo.jpg")
         PlayerApplyRoutes.current.addSkill(token, 3)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_user_center) != null })
-        main.findViewById<View>(R.id.navigation_user_center).performClick()
-        var joinUs: View? = null
-        assertTrue(LoggedInUser.waitFor { joinUs = main.findViewById(R.id.joinUsLayout); joinUs?.isShown == true })
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        joinUs!!.performClick()
+        joinUs()
 
         val choose = next(ChooseServiceActivity::class.java)
         val list = choose.mViewBinding.recyclerView
@@ -88,5 +104,50 @@ class ApplySkillTest {
         assertEquals("102", sent.get("positionIds").asString)
         assertEquals(101, sent.get("levelId").asInt)
         assertEquals(1, PlayerApplyRoutes.current.submitted[token])
+    }
+
+    /** Picks a photo of one colour from the gallery and lets the crop screen crop it, as the avatar screen asks. */
+    private fun pickAvatar(auth: AvatarAuthenticationActivity, color: Int) {
+        val photo = File(auth.cacheDir, "pick$color.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        auth.mViewBinding.bottomContainer.performClick()
+        var sheet: SelectPicTypeDialog? = null
+        assertTrue(LoggedInUser.waitFor { sheet = (auth as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); sheet?.view != null })
+        sheet!!.actionTwoText.performClick()
+        val gallery = shadowOf(auth).nextStartedActivityForResult
+        assertEquals(105, gallery.requestCode)
+        shadowOf(auth).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropping = shadowOf(auth).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping.intent).setup().get()
+        assertTrue(LoggedInUser.waitFor { crop.isFinishing })
+        shadowOf(auth).receiveResult(cropping.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+    }
+
+    @Test
+    fun aTurnedDownAvatarIsReplacedButNotByABlackPhoto() {
+        val token = LoggedInUser.login(7026)
+        PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/dark.jpg")
+        PlayerApplyRoutes.current.rejectAvatar(token, "Show your face clearly")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        joinUs()
+        val auth = next(AvatarAuthenticationActivity::class.java)
+        var failed: ApplyPlayerFailedDesDialog? = null
+        assertTrue(LoggedInUser.waitFor { failed = (auth as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ApplyPlayerFailedDesDialog>().firstOrNull(); failed?.view != null })
+        assertEquals("Show your face clearly", failed!!.descText.text.toString())
+        failed!!.reapplyButton.performClick()
+
+        pickAvatar(auth, Color.BLACK)
+        auth.mViewBinding.titleText.performClick()
+        assertFalse("a black photo is not sent", auth.isFinishing)
+
+        pickAvatar(auth, Color.rgb(200, 150, 120))
+        auth.mViewBinding.titleText.performClick()
+        next(ApplyPlayerActivity::class.java)
+        assertTrue(auth.isFinishing)
+        val album = PlayerApplyRoutes.current.albums[token]!!
+        assertEquals(1, album.size)
+        assertTrue(album[0].endsWith(auth.cropOutputFile!!.name))
     }
 }
