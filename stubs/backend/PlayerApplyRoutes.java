@@ -3,7 +3,8 @@
  * errors left to fix: an avatar that a reviewer turned down), the profile it shows (the album the user
  * has uploaded, its first photo the avatar, each photo replaced or added by album/upsert) and the skills the
  * user already offers; the games a user may apply for (their positions and levels), the voice samples
- * uploaded and the skill applications sent.
+ * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
+ * bound by code.
  */
 package backend;
 
@@ -31,6 +32,9 @@ public class PlayerApplyRoutes {
     private final Map<Integer, JsonArray> levels = new ConcurrentHashMap<>();
     /** The voice samples uploaded, by storage id: the skill they were recorded for. */
     private final Map<String, Integer> audios = new ConcurrentHashMap<>();
+    /** The invitation codes players shared: code -> {userId, nick}; and the inviter each applicant bound, by token. */
+    private final Map<String, JsonObject> inviteCodes = new ConcurrentHashMap<>();
+    public final Map<String, JsonObject> inviters = new ConcurrentHashMap<>();
     /** Each user's skill applications (the request's body), by access token, then skill id. */
     public final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     /** The skill id each submitted application names (0 for none), by access token. */
@@ -50,6 +54,15 @@ public class PlayerApplyRoutes {
         b.route("api/user/skill/audio/presave", p::audio);
         b.route("caldetia/v2/api/user/skill/apply", p::apply);
         b.route("litabasic/playerreferral/getInvitationInfoResp", r -> p.invitation(WalletRoutes.token(r)));
+        b.route("funbit/v2/api/player/applyProfile", r -> p.applyProfile(WalletRoutes.token(r), LoginRoutes.account(b, WalletRoutes.token(r))));
+        b.route("litabasic/playerreferral/share", r -> {
+            JsonObject user = LoginRoutes.account(b, WalletRoutes.token(r));
+            if (user == null) throw new BackendStandIn.Refusal(401, "not logged in");
+            JsonObject data = new JsonObject();
+            data.addProperty("code", p.issueInviteCode(user.get("id").getAsLong(), user.get("nick").getAsString()));
+            return data;
+        });
+        b.route("litabasic/playerreferral/bindRelation", p::bind);
         p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
         p.addGame(2, "Singing", new String[]{}, new String[]{});
     }
@@ -95,10 +108,57 @@ public class PlayerApplyRoutes {
         return hints;
     }
 
-    /** The inviter module shows only for a user some player invited; this back end holds no invitations. */
+    /** The inviter module shows until the user has applied, with the inviter once one is bound. */
     private JsonObject invitation(String token) {
         JsonObject data = new JsonObject();
-        data.addProperty("showInvitationModule", 0);
+        data.addProperty("showInvitationModule", submitted.containsKey(token) ? 0 : 1);
+        if (inviters.containsKey(token)) data.add("invitationInfo", inviters.get(token));
+        return data;
+    }
+
+    /** The player's invitation code (four letters and digits), the same each time. */
+    public synchronized String issueInviteCode(long userId, String nick) {
+        for (Map.Entry<String, JsonObject> e : inviteCodes.entrySet()) if (e.getValue().get("userId").getAsLong() == userId) return e.getKey();
+        String code = Long.toString(36 * 36 * 36 + inviteCodes.size() * 7919L, 36).toUpperCase();
+        JsonObject inviter = new JsonObject();
+        inviter.addProperty("userId", userId);
+        JsonObject info = new JsonObject();
+        info.addProperty("nick", nick);
+        inviter.add("userInfo", info);
+        inviteCodes.put(code, inviter);
+        return code;
+    }
+
+    /** Binds the player whose code the applicant typed, once; an unknown code, or one's own, is refused. */
+    private JsonObject bind(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        String code = r.param("code") == null ? "" : r.param("code").toUpperCase();
+        JsonObject inviter = inviteCodes.get(code);
+        if (inviter == null) throw new BackendStandIn.Refusal(1, "No player has this code");
+        String self = r.header("signStr") == null ? null : String.valueOf(OrderRoutes.userId(r));
+        if (inviter.get("userId").getAsString().equals(self)) throw new BackendStandIn.Refusal(1, "This is your own code");
+        if (inviters.putIfAbsent(token, inviter) != null) throw new BackendStandIn.Refusal(1, "An inviter is already added");
+        return invitation(token);
+    }
+
+    /** What the application's profile step shows: the profile, the phone and the inviter module. */
+    private JsonObject applyProfile(String token, JsonObject user) {
+        JsonObject data = new JsonObject();
+        JsonObject profile = profile(token, user);
+        List<String> album = albums.getOrDefault(token, List.of());
+        if (!album.isEmpty()) {
+            profile.addProperty("avatarId", "1");
+            profile.addProperty("avatarUrl", album.get(0));
+        }
+        data.add("profile", profile);
+        JsonObject phone = new JsonObject();
+        if (user != null && user.has("mobile")) {
+            phone.add("countryCode", user.get("countryCode"));
+            phone.add("mobile", user.get("mobile"));
+        }
+        data.add("user", phone);
+        data.add("invitation", invitation(token));
+        data.addProperty("status", avatarRejections.containsKey(token) ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
         return data;
     }
 

@@ -20,6 +20,7 @@ import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.Au
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
+import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
 import com.yalantis.ucrop.UCropActivity
@@ -37,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced. */
+/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced and the inviting player added by code. */
 @RunWith(RobolectricTestRunner::class)
 class ApplySkillTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -124,7 +125,7 @@ class ApplySkillTest {
     }
 
     @Test
-    fun aTurnedDownAvatarIsReplacedButNotByABlackPhoto() {
+    fun aTurnedDownAvatarIsReplacedAndTheInviterAddedByCode() {
         val token = LoggedInUser.login(7026)
         PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/dark.jpg")
         PlayerApplyRoutes.current.rejectAvatar(token, "Show your face clearly")
@@ -144,10 +145,26 @@ class ApplySkillTest {
 
         pickAvatar(auth, Color.rgb(200, 150, 120))
         auth.mViewBinding.titleText.performClick()
-        next(ApplyPlayerActivity::class.java)
+        val profile = next(ApplyPlayerActivity::class.java)
         assertTrue(auth.isFinishing)
         val album = PlayerApplyRoutes.current.albums[token]!!
         assertEquals(1, album.size)
         assertTrue(album[0].endsWith(auth.cropOutputFile!!.name))
+
+        val code = PlayerApplyRoutes.current.issueInviteCode(8026, "Inviting Rani")
+        assertTrue(LoggedInUser.waitFor { profile.mViewBinding.e.isShown })
+        profile.mViewBinding.f.performClick()
+        var dialog: InviteCodeDialog? = null
+        assertTrue(LoggedInUser.waitFor { dialog = (profile as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); dialog?.view != null })
+        val input = dialog!!.requireView().findViewById<com.caldetia.android.ui.voiceRoom.view.RoomPasswordView>(R.id.codeInput).inputField
+        val apply = dialog!!.requireView().findViewById<View>(R.id.codeTitleText)
+        input.setText("ZZZZ")
+        apply.performClick()
+        assertTrue("an unknown code is refused", LoggedInUser.waitFor { input.text.isEmpty() })
+        input.setText(code)
+        apply.performClick()
+        assertTrue(LoggedInUser.waitFor { profile.mViewBinding.v.text.toString() == "Inviting Rani" })
+        assertFalse(profile.mViewBinding.e.isShown)
+        assertEquals(8026L, PlayerApplyRoutes.current.inviters[token]!!.get("userId").asLong)
     }
 }
