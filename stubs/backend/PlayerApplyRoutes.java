@@ -1,7 +1,7 @@
 /*
  * The player-application area of the back-end stand-in: each user's application (status and the
  * errors left to fix: an avatar that a reviewer turned down), the profile it shows (the album the user
- * has uploaded, its first photo the avatar, each photo replaced or added by album/upsert) and the skills the
+ * has uploaded, its first photo the avatar; ProfileRoutes' album/upsert replaces or adds photos) and the skills the
  * user already offers; the games a user may apply for (their positions and levels), the voice samples
  * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
  * bound by code.
@@ -21,9 +21,9 @@ public class PlayerApplyRoutes {
     public static volatile PlayerApplyRoutes current;
 
     /** Photo urls each user has uploaded, by access token. */
-    public final Map<String, List<String>> albums = new ConcurrentHashMap<>();
-    /** Why a reviewer turned down the user's avatar (the album's first photo), by access token; none once replaced. */
-    private final Map<String, String> avatarRejections = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> albums = new ConcurrentHashMap<>();
+    /** The avatar (the album's first photo) that a reviewer turned down and why, by access token; it stands once replaced. */
+    private final Map<String, String[]> avatarRejections = new ConcurrentHashMap<>();
     /** The skill ids each user offers, by access token. */
     final Map<String, Set<Integer>> skills = new ConcurrentHashMap<>();
     /** The games one may apply for: id -> {id, name, skillType, type}, each with its positions and levels. */
@@ -45,7 +45,6 @@ public class PlayerApplyRoutes {
         current = p;
         b.route("funbit/v2/api/player/applyStatus", r -> p.status(WalletRoutes.token(r)));
         b.route("funbit/v2/api/player/submitApply", p::submit);
-        b.route("api/user/album/upsert", p::upsert);
         b.route("api/user/profile/detail", r -> p.profile(WalletRoutes.token(r), LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("caldetia/v2/api/skill/available", r -> p.available(WalletRoutes.token(r)));
         b.route("caldetia/v2/skill/positions", r -> p.positions.getOrDefault(p.game(r).get("id").getAsInt(), new JsonArray()));
@@ -158,7 +157,7 @@ public class PlayerApplyRoutes {
         }
         data.add("user", phone);
         data.add("invitation", invitation(token));
-        data.addProperty("status", avatarRejections.containsKey(token) ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
+        data.addProperty("status", rejection(token) != null ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
         return data;
     }
 
@@ -190,30 +189,24 @@ public class PlayerApplyRoutes {
     }
 
     public void addPhoto(String token, String url) {
-        albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(url);
+        photos(token).add(url);
+    }
+
+    /** The urls of the user's photos, in the album's order (a photo's id is its place, from 1). */
+    public List<String> photos(String token) {
+        return albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>());
     }
 
     /** A reviewer turns down the user's avatar, the album's first photo. */
     public void rejectAvatar(String token, String reason) {
-        if (albums.getOrDefault(token, List.of()).isEmpty()) throw new IllegalStateException("no avatar to reject");
-        avatarRejections.put(token, reason);
+        if (photos(token).isEmpty()) throw new IllegalStateException("no avatar to reject");
+        avatarRejections.put(token, new String[]{photos(token).get(0), reason});
     }
 
-    /** Replaces the album's photo of the given id (1 the avatar, which is then no longer turned down), else adds one. */
-    private JsonObject upsert(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        String token = WalletRoutes.token(r);
-        String file = r.param("image");
-        if (file == null || file.isEmpty()) throw new BackendStandIn.Refusal(1, "no image");
-        List<String> album = albums.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>());
-        long id = r.param("id") == null ? 0 : Long.parseLong(r.param("id"));
-        int position = id > 0 && id <= album.size() ? (int) id : album.size() + 1;
-        String url = "http://127.0.0.1/album/" + Integer.toHexString(token.hashCode()) + "/" + position + "/" + file;
-        if (position <= album.size()) album.set(position - 1, url); else album.add(url);
-        if (position == 1) avatarRejections.remove(token);
-        JsonObject data = new JsonObject();
-        data.addProperty("id", position);
-        data.addProperty("url", url);
-        return data;
+    /** Why the user's avatar was turned down; null when it stands (none was, or it was replaced, ProfileRoutes' album/upsert). */
+    private String rejection(String token) {
+        String[] rejected = avatarRejections.get(token);
+        return rejected != null && !photos(token).isEmpty() && photos(token).get(0).equals(rejected[0]) ? rejected[1] : null;
     }
 
     public void addSkill(String token, int skillId) {
@@ -223,7 +216,7 @@ public class PlayerApplyRoutes {
     /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; no identity check. */
     private JsonObject status(String token) {
         JsonObject data = new JsonObject();
-        String rejected = avatarRejections.get(token);
+        String rejected = rejection(token);
         data.addProperty("status", rejected != null ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
         // every user gets the new application flow; the profile counts as finished once it has an avatar that stands
         data.addProperty("newPlayerApplyAbtestV2", true);

@@ -17,6 +17,7 @@ import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
+import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
@@ -126,7 +127,7 @@ class ApplySkillTest {
 
     @Test
     fun aTurnedDownAvatarIsReplacedAndTheInviterAddedByCode() {
-        val token = LoggedInUser.login(7026)
+        val token = SmsLogin.logIn("81007026").accessToken!!
         PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/dark.jpg")
         PlayerApplyRoutes.current.rejectAvatar(token, "Show your face clearly")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -147,7 +148,7 @@ class ApplySkillTest {
         auth.mViewBinding.titleText.performClick()
         val profile = next(ApplyPlayerActivity::class.java)
         assertTrue(auth.isFinishing)
-        val album = PlayerApplyRoutes.current.albums[token]!!
+        val album = PlayerApplyRoutes.current.photos(token)
         assertEquals(1, album.size)
         assertTrue(album[0].endsWith(auth.cropOutputFile!!.name))
 
