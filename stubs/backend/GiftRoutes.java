@@ -201,6 +201,8 @@ public class GiftRoutes {
         record.addProperty("giftId", gift.get("giftId").getAsLong());
         record.addProperty("count", count);
         record.addProperty("cost", cost);
+        record.addProperty("roomId", r.param("roomId"));
+        record.addProperty("time", System.currentTimeMillis());
         sent.add(record);
         JsonObject data = new JsonObject();
         data.addProperty("amount", WalletRoutes.current.balance(token));

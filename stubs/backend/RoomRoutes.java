@@ -1,11 +1,18 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
  * rooms), who has entered each room (inRoom), the chat sent in it (sendRoomText) and the owner's edits
- * (editRoomInfo). The caller is the user whom the request's AccessToken names (accounts are kept here by token).
+ * (editRoomInfo), the guilds that hold rooms and the rooms' income in the week's round (the coins of the gifts sent
+ * in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names (accounts are
+ * kept here by token).
  */
 package backend;
 
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +52,9 @@ public class RoomRoutes {
     private final Map<Long, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Long> userByToken = new LinkedHashMap<>();
     private final Map<Long, String> nickById = new LinkedHashMap<>();
+    /** The guilds: id -> {manager's user id, the ids of the rooms it holds}. */
+    private final Map<Integer, List<Long>> guildRooms = new LinkedHashMap<>();
+    private final Map<Integer, Long> guildManagers = new LinkedHashMap<>();
 
     static void register(BackendStandIn b) {
         RoomRoutes r = new RoomRoutes();
@@ -65,6 +75,18 @@ public class RoomRoutes {
         b.route("litaroom/v2/voiceroom/getVoiceRoomEditConfig", r::editConfig);
         b.route("litaroom/v2/voiceroom/manage/variable", r::manageEntry);
         b.route("litaroom/v2/voiceroom/manage/getMyRoomList", r::myRooms);
+        b.route("litaroom/guild/manageCenter/enter", r::guildEntry);
+        b.route("litaroom/guild/manageCenter/getRoomManageInfoResp", r::guildRoomList);
+        b.route("litaroom/guild/manageCenter/getRoundInfoResp", request -> r.roundInfo(r.guildRoom(request)));
+        b.route("litaroom/guild/manageCenter/getDailyDataList", request -> r.dailyData(r.guildRoom(request)));
+        b.route("litaroom/v2/owner/settle/getRoundInfo", request -> r.roundInfo(r.ownRoom(request)));
+        b.route("litaroom/v2/owner/settle/getDailyDataList", request -> r.dailyData(r.ownRoom(request)));
+    }
+
+    /** A guild whose manager is the user, holding the rooms. */
+    public synchronized void addGuild(int guildId, long managerId, Long... roomIds) {
+        guildManagers.put(guildId, managerId);
+        guildRooms.put(guildId, new ArrayList<>(List.of(roomIds)));
     }
 
     /** An account of the back end: the user that requests with this access token act as. */
@@ -85,6 +107,8 @@ public class RoomRoutes {
 
     public synchronized void clear() {
         rooms.clear();
+        guildRooms.clear();
+        guildManagers.clear();
     }
 
     private long caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {
@@ -350,5 +374,128 @@ public class RoomRoutes {
             mics.add(mic);
         }
         return mics;
+    }
+
+    /** The Me tab's guild entry shows for a guild's manager. */
+    private synchronized Map<String, Object> guildEntry(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("show", false);
+        for (Map.Entry<Integer, Long> guild : guildManagers.entrySet()) {
+            if (guild.getValue() != user) continue;
+            data.put("show", true);
+            data.put("guildId", guild.getKey());
+        }
+        return data;
+    }
+
+    /** The rooms of the guild that the caller manages. */
+    private synchronized Map<String, Object> guildRoomList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        String id = request.param("guildId");
+        Integer guildId = id == null ? null : Integer.valueOf(id);
+        if (guildId == null || !Long.valueOf(user).equals(guildManagers.get(guildId))) throw new BackendStandIn.Refusal(400320, "not this guild's manager");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (long roomId : guildRooms.get(guildId)) {
+            Room room = rooms.get(roomId);
+            if (room == null) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("roomId", room.roomId);
+            item.put("roomName", room.roomName);
+            item.put("userId", room.ownerId);
+            list.add(item);
+        }
+        return Map.of("roomList", list);
+    }
+
+    /** A room of a guild that the caller manages (roomId). */
+    private synchronized Room guildRoom(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        Room room = room(request);
+        for (Map.Entry<Integer, List<Long>> guild : guildRooms.entrySet()) {
+            if (guild.getValue().contains(room.roomId) && guildManagers.get(guild.getKey()) == user) return room;
+        }
+        throw new BackendStandIn.Refusal(400320, "not this guild's manager");
+    }
+
+    /** The caller's own room. */
+    private synchronized Room ownRoom(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        for (Room room : rooms.values()) if (room.ownerId == user) return room;
+        throw new BackendStandIn.Refusal(400321, "no room of your own");
+    }
+
+    /** The round: the week from Monday 00:00, with its days. */
+    private static Calendar roundStart() {
+        Calendar day = Calendar.getInstance();
+        day.setFirstDayOfWeek(Calendar.MONDAY);
+        day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        for (int field : new int[]{Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) day.set(field, 0);
+        if (day.getTimeInMillis() > System.currentTimeMillis()) day.add(Calendar.DAY_OF_MONTH, -7);
+        return day;
+    }
+
+    /** The coins of the gifts sent in the room from start until end. */
+    private static double coins(Room room, long start, long end) {
+        double coins = 0;
+        for (JsonObject gift : GiftRoutes.current.sent) {
+            if (!gift.has("roomId") || gift.get("roomId").isJsonNull() || gift.get("roomId").getAsLong() != room.roomId) continue;
+            long at = gift.get("time").getAsLong();
+            if (at >= start && at < end) coins += gift.get("cost").getAsDouble();
+        }
+        return coins;
+    }
+
+    private static String show(double coins) {
+        return BigDecimal.valueOf(coins).stripTrailingZeros().toPlainString();
+    }
+
+    /** The room's round: its income (roomCoins) and the days that had any (validDays). */
+    private synchronized Map<String, Object> roundInfo(Room room) {
+        Calendar day = roundStart();
+        long start = day.getTimeInMillis();
+        int validDays = 0;
+        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            long from = day.getTimeInMillis();
+            Calendar next = (Calendar) day.clone();
+            next.add(Calendar.DAY_OF_MONTH, 1);
+            if (coins(room, from, next.getTimeInMillis()) > 0) validDays++;
+        }
+        long end = day.getTimeInMillis();
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd");
+        Map<String, Object> round = new LinkedHashMap<>();
+        round.put("roundId", new SimpleDateFormat("yyyyMMdd").format(new Date(start)));
+        round.put("startTime", start);
+        round.put("endTime", end);
+        round.put("roundDateShow", date.format(new Date(start)) + "-" + date.format(new Date(end - 1)));
+        round.put("selected", true);
+        Map<String, Object> owner = new LinkedHashMap<>();
+        owner.put("isFunVoiceRoom", room.roomType.startsWith("fun"));
+        owner.put("roomCoins", show(coins(room, start, end)));
+        owner.put("validDays", String.valueOf(validDays));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("roundList", List.of(round));
+        data.put("ownerData", owner);
+        return data;
+    }
+
+    /** The room's income on each day of the round. */
+    private synchronized Map<String, Object> dailyData(Room room) {
+        Calendar day = roundStart();
+        long now = System.currentTimeMillis();
+        List<Map<String, Object>> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            long from = day.getTimeInMillis();
+            Calendar next = (Calendar) day.clone();
+            next.add(Calendar.DAY_OF_MONTH, 1);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("timeShow", new SimpleDateFormat("MM/dd").format(new Date(from)));
+            item.put("weekName", new SimpleDateFormat("EEE").format(new Date(from)));
+            item.put("roomCoins", show(coins(room, from, next.getTimeInMillis())));
+            item.put("isToday", from <= now && now < next.getTimeInMillis());
+            item.put("isAfter", from > now);
+            days.add(item);
+        }
+        return Map.of("dataList", days);
     }
 }

@@ -4,10 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.GiftRoutes
 import backend.RoomRoutes
+import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
+import com.caldetia.android.ui.userCenter.GuildManagerCenterActivity
+import com.caldetia.android.ui.userCenter.GuildRoomFragment
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +66,38 @@ class OwnRoomTest {
         waitFor { editor.isFinishing }
         assertEquals("Quiet after ten, please.", room.roomNotice)
         assertTrue("the announcement editor stays open after the back end took it", editor.isFinishing)
+    }
+
+    /** J12: a guild's manager opens the guild centre from the Me tab, then a guild room's dashboard: the round's coins gifted in the room. */
+    @Test
+    fun theGuildManagerSeesTheRoundsIncomeOfAGuildRoom() {
+        RoomTestUser.logIn(551, "Ivo")
+        RoomRoutes.instance.addAccount("token-552", 552, "Lena")
+        RoomRoutes.instance.addRoom(7051, 552, "Lena's Lounge", "orders", "chat", null)
+        RoomRoutes.instance.addGuild(61, 551, 7051L)
+        WalletRoutes.current.addCoins("token-551", 100.0)
+        GiftRoutes.current.addGift(951, "Rose", 15)
+        runBlocking { ApiClient.apiService.sendGifts("552", "951", 2, 7051, null, 1, false, null).await() }
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var entry: View? = null
+        waitFor {
+            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
+            entry?.isShown == true
+        }
+        entry!!.performClick()
+
+        val centre = next(GuildManagerCenterActivity::class.java)
+        var open: View? = null
+        waitFor {
+            val rooms = centre.supportFragmentManager.fragments.filterIsInstance<GuildRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            open = rooms?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.tvJoin)
+            open != null
+        }
+        open!!.performClick()
+        val dashboard = next(RoomDashboardActivity::class.java)
+        waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
+        assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
     }
 
     /** Builds the screen that the last action started, once it has been started. */
