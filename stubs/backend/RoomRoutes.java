@@ -79,6 +79,12 @@ public class RoomRoutes {
         b.route("litaroom/guild/manageCenter/getRoomManageInfoResp", r::guildRoomList);
         b.route("litaroom/guild/manageCenter/getRoundInfoResp", request -> r.roundInfo(r.guildRoom(request)));
         b.route("litaroom/guild/manageCenter/getDailyDataList", request -> r.dailyData(r.guildRoom(request)));
+        b.route("litaroom/guild/manageCenter/getRoundListResp", request -> {
+            r.managed(request);
+            return Map.of("roundList", List.of(round(roundStart())));
+        });
+        b.route("litaroom/guild/manageCenter/getMemberManageInfoResp", request -> r.memberIncome(r.managed(request), request.param("startTime"), request.param("endTime")));
+        b.route("litaroom/guild/manageCenter/getCustomTimeIncomeInfoResp", r::customIncome);
         b.route("litaroom/v2/owner/settle/getRoundInfo", request -> r.roundInfo(r.ownRoom(request)));
         b.route("litaroom/v2/owner/settle/getDailyDataList", request -> r.dailyData(r.ownRoom(request)));
     }
@@ -389,12 +395,18 @@ public class RoomRoutes {
         return data;
     }
 
-    /** The rooms of the guild that the caller manages. */
-    private synchronized Map<String, Object> guildRoomList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+    /** The guild that the request names (guildId), which the caller manages. */
+    private synchronized int managed(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         long user = caller(request);
         String id = request.param("guildId");
         Integer guildId = id == null ? null : Integer.valueOf(id);
         if (guildId == null || !Long.valueOf(user).equals(guildManagers.get(guildId))) throw new BackendStandIn.Refusal(400320, "not this guild's manager");
+        return guildId;
+    }
+
+    /** The rooms of the guild that the caller manages. */
+    private synchronized Map<String, Object> guildRoomList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        int guildId = managed(request);
         List<Map<String, Object>> list = new ArrayList<>();
         for (long roomId : guildRooms.get(guildId)) {
             Room room = rooms.get(roomId);
@@ -435,6 +447,63 @@ public class RoomRoutes {
         return day;
     }
 
+    /** The round that starts on the day, selected. */
+    private static Map<String, Object> round(Calendar day) {
+        long start = day.getTimeInMillis();
+        Calendar next = (Calendar) day.clone();
+        next.add(Calendar.DAY_OF_MONTH, 7);
+        long end = next.getTimeInMillis();
+        SimpleDateFormat date = new SimpleDateFormat("MM/dd");
+        Map<String, Object> round = new LinkedHashMap<>();
+        round.put("roundId", new SimpleDateFormat("yyyyMMdd").format(new Date(start)));
+        round.put("startTime", start);
+        round.put("endTime", end);
+        round.put("roundDateShow", date.format(new Date(start)) + "-" + date.format(new Date(end - 1)));
+        round.put("selected", true);
+        return round;
+    }
+
+    /** The guild's members (the owners of its rooms), each with the coins gifted in the member's rooms from start until end. */
+    private synchronized Map<String, Object> memberIncome(int guildId, String start, String end) {
+        long from = start == null ? roundStart().getTimeInMillis() : Long.parseLong(start);
+        long to = end == null ? from + 7L * 24 * 3600 * 1000 : Long.parseLong(end);
+        Map<Long, Double> byOwner = new LinkedHashMap<>();
+        for (long roomId : guildRooms.get(guildId)) {
+            Room room = rooms.get(roomId);
+            if (room != null) byOwner.merge(room.ownerId, coins(room, from, to), Double::sum);
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        double total = 0;
+        for (Map.Entry<Long, Double> member : byOwner.entrySet()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("userId", member.getKey());
+            item.put("nick", nickById.get(member.getKey()));
+            item.put("value", show(member.getValue()));
+            list.add(item);
+            total += member.getValue();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("next", "");
+        data.put("list", list);
+        data.put("totalValue", show(total));
+        return data;
+    }
+
+    /** The members' income from the start day to the end day, both whole (yyyy-MM-dd). */
+    private Map<String, Object> customIncome(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        int guildId = managed(request);
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            long from = day.parse(request.param("start")).getTime();
+            Calendar to = Calendar.getInstance();
+            to.setTime(day.parse(request.param("end")));
+            to.add(Calendar.DAY_OF_MONTH, 1);
+            return memberIncome(guildId, String.valueOf(from), String.valueOf(to.getTimeInMillis()));
+        } catch (java.text.ParseException | NullPointerException e) {
+            throw new BackendStandIn.Refusal(400322, "start and end are days (yyyy-MM-dd)");
+        }
+    }
+
     /** The coins of the gifts sent in the room from start until end. */
     private static double coins(Room room, long start, long end) {
         double coins = 0;
@@ -462,19 +531,12 @@ public class RoomRoutes {
             if (coins(room, from, next.getTimeInMillis()) > 0) validDays++;
         }
         long end = day.getTimeInMillis();
-        SimpleDateFormat date = new SimpleDateFormat("MM/dd");
-        Map<String, Object> round = new LinkedHashMap<>();
-        round.put("roundId", new SimpleDateFormat("yyyyMMdd").format(new Date(start)));
-        round.put("startTime", start);
-        round.put("endTime", end);
-        round.put("roundDateShow", date.format(new Date(start)) + "-" + date.format(new Date(end - 1)));
-        round.put("selected", true);
         Map<String, Object> owner = new LinkedHashMap<>();
         owner.put("isFunVoiceRoom", room.roomType.startsWith("fun"));
         owner.put("roomCoins", show(coins(room, start, end)));
         owner.put("validDays", String.valueOf(validDays));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("roundList", List.of(round));
+        data.put("roundList", List.of(round(roundStart())));
         data.put("ownerData", owner);
         return data;
     }

@@ -130,7 +130,7 @@ class GuildManagerCenterActivity : BaseActivity() {
             } else {
                 GuildMemberFragment().apply {
                     val bundle = Bundle()
-                    bundle.putInt("id", guildId ?: DEFAULT_VALUE)
+                    bundle.putInt("id", this@MyPagerAdapter.guildId ?: DEFAULT_VALUE)
                     arguments = bundle
                 }
             }

@@ -13,7 +13,7 @@ import com.caldetia.android.data.model.GuildMemberInfo
 import com.caldetia.android.data.model.GuildMemberList
 import com.caldetia.android.data.model.RoomDashboard
 import com.caldetia.android.databinding.FragmentGuildMemberBinding
-import com.caldetia.android.ui.chat.adapter.ActionClickListener2
+import com.caldetia.android.ui.chat.adapter.ChatActionClickListener5
 import com.caldetia.android.ui.chat.voicechat.FunctionObserver2
 import com.caldetia.android.ui.advertising.FragmentClickListener
 import com.caldetia.android.ui.dashboard.FunctionObserverA
@@ -121,7 +121,7 @@ class GuildMemberFragment : BaseFragment() {
             main.setOnLoadMoreListener(OnLoadMoreListener {
                 fetchGuildMembers(false)
             })
-            imageView2.setOnClickListener(ActionClickListener2(this@GuildMemberFragment, 7))
+            imageView2.setOnClickListener(ChatActionClickListener5(this@GuildMemberFragment, 7))
         }
 
         // Each new round list triggers a full refresh and relabels the header with the round
