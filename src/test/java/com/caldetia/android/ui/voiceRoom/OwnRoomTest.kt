@@ -129,7 +129,7 @@ class OwnRoomTest {
         var entry: View? = null
         waitFor {
             entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
-            entry?.isShown == true
+            entry?.isShown == true && entry!!.hasOnClickListeners()
         }
         entry!!.performClick()
         return next(GuildManagerCenterActivity::class.java)
