@@ -7,6 +7,9 @@
  * messages with, the latest first, with that user's profile and the last message), and
  * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds).
  * api/imchat/block and unblock keep whom each caller blocks; api/imchat/blocking lists them, paged.
+ * The chat's order bar: api/order/received/from and api/order/ordered/withplayer list the ongoing
+ * orders (OrderRoutes) between the caller and the chat's partner; caldetia/v2/api/imchat/config gives
+ * the chat list's conversation limit.
  */
 package backend;
 
@@ -30,6 +33,8 @@ public final class ChatRoutes {
     public final Map<String, Long> conversations = new ConcurrentHashMap<>();
     /** Whom each user blocks: user id -> the blocked ids, in the order blocked. */
     public final Map<Long, List<Long>> blocks = new ConcurrentHashMap<>();
+    /** How many conversations the app keeps in its chat list (0: all), as the IM chat config gives it. */
+    public volatile int conversionLimit;
 
     static void register(BackendStandIn b) {
         ChatRoutes chat = new ChatRoutes();
@@ -41,6 +46,25 @@ public final class ChatRoutes {
         b.route("api/imchat/block", r -> chat.block(r, true));
         b.route("api/imchat/unblock", r -> chat.block(r, false));
         b.route("api/imchat/blocking", chat::blocking);
+        b.route("caldetia/v2/api/imchat/config", r -> Map.of("conversionLimit", chat.conversionLimit));
+        b.route("api/order/received/from", r -> chat.ongoingOrders(r, "receiveUserId", "userId", r.param("userId")));
+        b.route("api/order/ordered/withplayer", r -> chat.ongoingOrders(r, "userId", "receiveUserId", r.param("receiveUserId")));
+    }
+
+    /** The ongoing orders between the caller (on the side named) and the chat's partner, the newest first. */
+    private Object ongoingOrders(BackendStandIn.Request request, String mySide, String peerSide, String peer) throws BackendStandIn.Refusal {
+        long me = FollowRoutes.served.callerId(request);
+        List<JsonObject> orders = OrderRoutes.current == null ? List.of() : OrderRoutes.current.orders;
+        JsonArray list = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i);
+            if (order.get(mySide).getAsLong() != me || !order.get(peerSide).getAsString().equals(peer)
+                    || order.get("mainStatus").getAsInt() >= OrderRoutes.COMPLETED) continue;
+            JsonObject shown = order.deepCopy();
+            shown.remove("token");
+            list.add(shown);
+        }
+        return list;
     }
 
     private static String caller(BackendStandIn.Request request) throws BackendStandIn.Refusal {

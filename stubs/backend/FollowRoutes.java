@@ -91,18 +91,43 @@ public final class FollowRoutes {
         user.addProperty("isPlayer", true);
         int followers = 0;
         for (Set<Long> followed : follows.values()) if (followed.contains(id)) followers++;
-        String token = request.header("AccessToken");
         JsonObject detail = new JsonObject();
         detail.add("user", user);
         detail.add("skills", player.has("skillId") ? skills(player) : new com.google.gson.JsonArray());
+        relation(detail, request, id);
+        detail.addProperty("followCount", 0);
+        detail.addProperty("followerCount", followers);
+        return detail;
+    }
+
+    /** Whether the caller follows the user, and whether either blocks the other. */
+    private void relation(JsonObject detail, BackendStandIn.Request request, long id) throws BackendStandIn.Refusal {
+        String token = request.header("AccessToken");
         detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
         detail.addProperty("followed", false);
         Long caller = request.header("signStr") == null ? null : callerId(request);
         ChatRoutes chat = ChatRoutes.served;
         detail.addProperty("blocking", caller != null && chat != null && chat.blocks.getOrDefault(caller, List.of()).contains(id));
         detail.addProperty("blocked", caller != null && chat != null && chat.blocks.getOrDefault(id, List.of()).contains(caller));
-        detail.addProperty("followCount", 0);
-        detail.addProperty("followerCount", followers);
+    }
+
+    /**
+     * player/detail of a feed player or an account (the chat asks it of its partner): PlayerDetail's
+     * fields, flat, with the player's skill and the caller's relation to them; no visit is counted.
+     */
+    Object playerDetail(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        JsonObject player = knownPlayer(request.param("id"));
+        long id = player.get("id").getAsLong();
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"id", "nick", "avatarUrl", "gender", "imUid"}) detail.add(field, player.get(field));
+        for (String text : new String[]{"intro", "audioUrl"}) detail.addProperty(text, "");
+        detail.addProperty("audioSeconds", 0);
+        detail.addProperty("imStatus", 0);
+        detail.add("album", new JsonArray());
+        detail.add("skills", player.has("skillId") ? skills(player) : new JsonArray());
+        detail.addProperty("isPlayer", player.has("skillId"));
+        detail.addProperty("no", String.valueOf(id));
+        relation(detail, request, id);
         return detail;
     }
 
@@ -115,6 +140,7 @@ public final class FollowRoutes {
         skill.add("priceName", player.get("skillPriceName"));
         skill.add("intro", player.get("skillIntro"));
         skill.add("orderCount", player.get("skillOrderCount"));
+        skill.addProperty("unit", 1);
         skill.addProperty("status", 1);
         com.google.gson.JsonArray skills = new com.google.gson.JsonArray();
         skills.add(skill);

@@ -217,9 +217,10 @@ public class RoomRoutes {
     }
 
     /** The card of a user whom the room's back end knows (an account), as the room's user card shows it. */
-    private synchronized Map<String, Object> userCard(BackendStandIn.Request request) throws BackendStandIn.Refusal {
-        caller(request);
+    private synchronized Object userCard(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         String id = request.param("id");
+        if (id != null && !nickById.containsKey(Long.parseLong(id))) return FollowRoutes.served.playerDetail(request); // no room's user
+        caller(request);
         String nick = id == null ? null : nickById.get(Long.parseLong(id));
         if (nick == null) throw new BackendStandIn.Refusal(1, "no such user: " + id);
         Map<String, Object> data = new LinkedHashMap<>();

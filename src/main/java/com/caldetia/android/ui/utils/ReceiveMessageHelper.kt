@@ -30,11 +30,14 @@ object ReceiveMessageHelper {
     const val SOURCE_PUSH = 4
     const val SOURCE_JOIN_WELCOME = 5
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // One task at a time: each reads a chat list row and writes it back whole, so two running
+    // together would lose one's change.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /**
-     * Writes the message and its conversation row. A message from the other side raises the
-     * conversation's unread count and today's received count, and posts a NewMessageEvent; any
+     * Writes the message and its conversation row. A message from the other side raises today's
+     * received count (a new row starts with one unread; after that the unread count is the IM
+     * conversation's, which getConversationListSuccess takes in), and posts a NewMessageEvent; any
      * message brings a deleted or archived conversation back. A message already stored under the
      * same id is stored again but not counted twice.
      */
@@ -106,7 +109,6 @@ object ReceiveMessageHelper {
         chatList.deleted = 0
         chatList.archive = 0
         if (countIt) {
-            chatList.unReadMessageCount += 1
             // The received count is a per-day count: it restarts with the first message of a day.
             chatList.receiveMessageCount = if (TimeUtil.isToday(chatList.receiveLastMessageTime)) {
                 chatList.receiveMessageCount + 1
