@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.utils
 
 import app.chat.messaging.IntegerCallback
+import app.chat.messaging.TencentImHelper
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatList
 import com.caldetia.android.data.model.ChatMessage
@@ -35,9 +36,9 @@ object ReceiveMessageHelper {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /**
-     * Writes the message and its conversation row. A message from the other side raises today's
-     * received count (a new row starts with one unread; after that the unread count is the IM
-     * conversation's, which getConversationListSuccess takes in), and posts a NewMessageEvent; any
+     * Writes the message and its conversation row. A message from the other side raises the
+     * conversation's unread count and today's received count, then takes in the IM conversation's
+     * unread count (which may already hold it), and posts a NewMessageEvent; any
      * message brings a deleted or archived conversation back. A message already stored under the
      * same id is stored again but not counted twice.
      */
@@ -68,6 +69,7 @@ object ReceiveMessageHelper {
                 }
                 LitaLogger.d(TAG, "stored message ${message.messageID} from source $source, incoming=$incoming")
                 if (incoming && !alreadyCounted) {
+                    TencentImHelper.getInstance().refreshConversation(chatUserId.toString())
                     val isPlayer = database.getUserDao().findUserWithID(message.senderUserId)?.isPlayer ?: false
                     EventBus.getDefault().post(NewMessageEvent(message.senderUserId, message.messageID, isPlayer))
                 }
@@ -109,6 +111,7 @@ object ReceiveMessageHelper {
         chatList.deleted = 0
         chatList.archive = 0
         if (countIt) {
+            chatList.unReadMessageCount += 1
             // The received count is a per-day count: it restarts with the first message of a day.
             chatList.receiveMessageCount = if (TimeUtil.isToday(chatList.receiveLastMessageTime)) {
                 chatList.receiveMessageCount + 1
