@@ -1,13 +1,17 @@
 /*
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
  * holds for the user), each with its price, picked from the price list, and its switch; the player's
- * sleep mode; the workbench's notification entries and order notification setting.
+ * sleep mode; the workbench's notification entries and order notification setting; the auto greeting
+ * and the new-player tasks done; the player's score of the week, from the orders completed.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,6 +20,9 @@ public class WorkbenchRoutes {
     public static volatile WorkbenchRoutes current;
     /** The prices a skill may be offered at: item id -> coins. */
     private static final int[] PRICES = {100, 200, 300, 500};
+    /** The score levels (100 to 500), each LEVEL_POINTS wide; a week's points: 10 an order completed, 2 a star of its rating. */
+    private static final int LEVEL_POINTS = 60, FULL_POINTS = 300;
+    private static final long WEEK = 7 * 24 * 3600 * 1000L;
 
     /** Each player's price item (index into PRICES) and switch (1 on, 0 off), by token, then skill id. */
     public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
@@ -23,6 +30,11 @@ public class WorkbenchRoutes {
     public final Map<String, String> orderNotification = new ConcurrentHashMap<>();
     /** The players in sleep mode, by token. */
     public final Set<String> sleeping = ConcurrentHashMap.newKeySet();
+    /** Each player's auto greeting: {enabled, msg}, by token. */
+    public final Map<String, JsonObject> greetings = new ConcurrentHashMap<>();
+    /** The new-player tasks each player has done (their ids), and the courses passed, by token. */
+    public final Map<String, Set<Integer>> tasksDone = new ConcurrentHashMap<>();
+    public final Map<String, Set<String>> coursesDone = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         WorkbenchRoutes w = new WorkbenchRoutes();
@@ -39,6 +51,21 @@ public class WorkbenchRoutes {
             String type = r.param("smsType");
             if (!"SMS".equals(type) && !"WHATSAPP".equals(type)) throw new BackendStandIn.Refusal(1, "unknown notification");
             w.orderNotification.put(WalletRoutes.token(r), type);
+            return null;
+        });
+        b.route("api/user/profile/autogreet/update", w::greet);
+        b.route("api/user/score", r -> w.score(OrderRoutes.userId(r)));
+        b.route("litabasic/newplayertask/completeTask", r -> {
+            String task = r.param("taskId");
+            if (task == null) throw new BackendStandIn.Refusal(1, "no task");
+            w.tasksDone.computeIfAbsent(WalletRoutes.token(r), t -> ConcurrentHashMap.newKeySet()).add(Integer.parseInt(task));
+            return null;
+        });
+        b.route("litabasic/player/course/submit/autoreply", r -> {
+            String token = WalletRoutes.token(r);
+            JsonObject greeting = w.greetings.get(token);
+            if (greeting == null || !greeting.get("enabled").getAsBoolean()) throw new BackendStandIn.Refusal(1, "turn the auto greeting on first");
+            w.coursesDone.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add("autoreply");
             return null;
         });
     }
@@ -117,6 +144,76 @@ public class WorkbenchRoutes {
     private Object sleep(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
         if ("true".equals(r.param("sleeping"))) sleeping.add(token); else sleeping.remove(token);
+        return null;
+    }
+
+    /** The player's score of this week and the last, from the orders the player completed in each. */
+    private JsonObject score(long player) {
+        long thisWeek = LocalDate.now(ZoneOffset.UTC).with(DayOfWeek.MONDAY).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        JsonObject last = week(player, thisWeek - WEEK), now = week(player, thisWeek);
+        JsonArray levels = new JsonArray();
+        int reached = Math.min(now.get("points").getAsInt() / LEVEL_POINTS, 4);
+        for (int i = 0; i < 5; i++) {
+            JsonObject level = new JsonObject();
+            level.addProperty("level", (i + 1) * 100);
+            level.addProperty("startScore", i * LEVEL_POINTS);
+            level.addProperty("endScore", i == 4 ? FULL_POINTS : (i + 1) * LEVEL_POINTS - 1);
+            level.addProperty("arrival", Integer.compare(reached, i));
+            levels.add(level);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("lastUpdateAt", System.currentTimeMillis());
+        data.addProperty("nextUpdateOn", thisWeek + WEEK);
+        data.add("lastWeek", last);
+        data.add("thisWeek", now);
+        data.add("levels", levels);
+        data.add("banners", new JsonArray());
+        return data;
+    }
+
+    private JsonObject week(long player, long start) {
+        int orders = 0, stars = 0;
+        for (JsonObject o : OrderRoutes.current.orders) {
+            long time = o.get("createTime").getAsLong();
+            if (o.get("receiveUserId").getAsLong() != player || o.get("mainStatus").getAsInt() != OrderRoutes.COMPLETED || time < start || time >= start + WEEK) continue;
+            orders++;
+            if (o.has("skillComment")) stars += o.getAsJsonObject("skillComment").get("star").getAsInt();
+        }
+        int points = Math.min(orders * 10 + stars * 2, FULL_POINTS);
+        JsonArray items = new JsonArray();
+        JsonObject title = new JsonObject();
+        title.addProperty("type", 1);
+        title.addProperty("title", "Orders");
+        items.add(title);
+        for (Object[] card : new Object[][]{{"Orders completed", orders, orders * 10}, {"Stars received", stars, stars * 2}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("type", 2);
+            item.addProperty("itemName", (String) card[0]);
+            item.addProperty("itemValue", String.valueOf(card[1]));
+            item.addProperty("points", "+" + card[2]);
+            items.add(item);
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("startDate", start);
+        report.addProperty("endDate", start + WEEK - 1);
+        report.addProperty("points", points);
+        report.addProperty("fullPoints", FULL_POINTS);
+        report.addProperty("grade", points == 0 ? 0 : (Math.min(points / LEVEL_POINTS, 4) + 1) * 100);
+        report.addProperty("level", (Math.min(points / LEVEL_POINTS, 4) + 1) * 100);
+        report.add("items", items);
+        return report;
+    }
+
+    /** Keeps the auto greeting; one switched on needs its message. */
+    private Object greet(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(r);
+        boolean enabled = Boolean.parseBoolean(r.param("enabled"));
+        String msg = r.param("msg") == null ? "" : r.param("msg");
+        if (enabled && msg.isBlank()) throw new BackendStandIn.Refusal(1, "write the greeting");
+        JsonObject greeting = new JsonObject();
+        greeting.addProperty("enabled", enabled);
+        greeting.addProperty("msg", msg);
+        greetings.put(token, greeting);
         return null;
     }
 

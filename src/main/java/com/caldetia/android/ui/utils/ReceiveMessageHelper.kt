@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.utils
 
 import app.chat.messaging.IntegerCallback
+import app.chat.messaging.TencentImHelper
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatList
 import com.caldetia.android.data.model.ChatMessage
@@ -30,11 +31,14 @@ object ReceiveMessageHelper {
     const val SOURCE_PUSH = 4
     const val SOURCE_JOIN_WELCOME = 5
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // One task at a time: each reads a chat list row and writes it back whole, so two running
+    // together would lose one's change.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /**
      * Writes the message and its conversation row. A message from the other side raises the
-     * conversation's unread count and today's received count, and posts a NewMessageEvent; any
+     * conversation's unread count and today's received count, then takes in the IM conversation's
+     * unread count (which may already hold it), and posts a NewMessageEvent; any
      * message brings a deleted or archived conversation back. A message already stored under the
      * same id is stored again but not counted twice.
      */
@@ -65,6 +69,7 @@ object ReceiveMessageHelper {
                 }
                 LitaLogger.d(TAG, "stored message ${message.messageID} from source $source, incoming=$incoming")
                 if (incoming && !alreadyCounted) {
+                    TencentImHelper.getInstance().refreshConversation(chatUserId.toString())
                     val isPlayer = database.getUserDao().findUserWithID(message.senderUserId)?.isPlayer ?: false
                     EventBus.getDefault().post(NewMessageEvent(message.senderUserId, message.messageID, isPlayer))
                 }
