@@ -125,6 +125,7 @@ public class BackendStandIn {
         KolRoutes.register(backend);
         backend.storage = StorageStandIn.start();
         CallRoutes.register(backend);
+        FriendRoutes.register(backend);
         LiveRoutes.register(backend);
         backend.server.start();
         return backend;

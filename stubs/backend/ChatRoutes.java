@@ -5,7 +5,8 @@
  * given; the proxy leaves the delivery to the app's Tencent IM ("noproxy"), as the app reads it.
  * funbit/v2/api/imchat/advancedList lists the caller's conversations (each user it exchanged
  * messages with, the latest first, with that user's profile and the last message), and
- * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds).
+ * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds), with
+ * whether each is in friend mode with the caller (FriendRoutes).
  * api/imchat/block and unblock keep whom each caller blocks; api/imchat/blocking lists them, paged.
  * The chat's order bar: api/order/received/from and api/order/ordered/withplayer list the ongoing
  * orders (OrderRoutes) between the caller and the chat's partner; caldetia/v2/api/imchat/config gives
@@ -170,7 +171,10 @@ public final class ChatRoutes {
         if (ids != null) {
             for (String id : ids.split(",")) {
                 try {
-                    if (!id.trim().isEmpty()) users.add(profile(Long.parseLong(id.trim())));
+                    if (id.trim().isEmpty()) continue;
+                    JsonObject user = profile(Long.parseLong(id.trim()));
+                    user.addProperty("isFriendMode", FriendRoutes.isFriendMode(request, user.get("id").getAsLong()));
+                    users.add(user);
                 } catch (NumberFormatException e) {
                     throw new BackendStandIn.Refusal(1, "bad id: " + id);
                 }

@@ -127,6 +127,7 @@ public final class FollowRoutes {
         detail.add("skills", player.has("skillId") ? skills(player) : new JsonArray());
         detail.addProperty("isPlayer", player.has("skillId"));
         detail.addProperty("no", String.valueOf(id));
+        detail.addProperty("isFriendMode", FriendRoutes.isFriendMode(request, id));
         relation(detail, request, id);
         return detail;
     }

@@ -7,14 +7,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.CallRoutes
+import backend.FriendRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.chat.voicechat.FloatChatPresenter
 import com.caldetia.android.ui.chat.voicechat.PayVoiceChatActivity
+import com.caldetia.android.ui.home.FriendsPage
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessageManager
+import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J9: the match screen starts a random voice match, asks again while it waits, and is cancelled or found. */
+/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found. */
 // The found match comes first: LocalBroadcastManager keeps the first test's application for the whole JVM.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
@@ -41,21 +47,38 @@ class RandomVoiceMatchTest {
     @Before
     fun ringtone() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.voice_in_voice}"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         TestMyApplication.backend
     }
 
+    /** A player takes the match: their call rings, is accepted, connects and is hung up; the user pays the match price. */
     @Test
-    fun aMatchAPlayerTakesRingsAsACall() {
+    fun aMatchAPlayerTakesRingsAsACallThatTheUserPays() {
         openMatchScreen(8202)
 
-        // A player takes the match: the back end pushes their call to the user through the IM.
+        // A player takes the match: their app joins the call's channel, and the back end pushes their call to the user through the IM.
         val call = CallRoutes.current.playerAccept(8203, 8202, null)
-        V2TIMManager.getInstance().sendC2CTextMessage(CallRoutes.current.pushesTo(8202).last(), "8202", null)
+        RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8203)
+        V2TIMMessageManager.sendAsServer("8203", "8202", CallRoutes.current.pushesTo(8202).last())
         val screen = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
         assertTrue(screen.binding.incomingControls.isShown)
         assertEquals(call.get("id").asString, screen.payVoiceChatInfo!!.id)
         assertEquals("userMatch", screen.payVoiceChatInfo!!.matchType)
         assertNull(CallRoutes.current.matches[8202L])
+
+        screen.binding.acceptButton.performClick()
+        waitFor { FloatChatPresenter.payVoiceChatInfo?.voiceChatStatus == 3 && screen.binding.callTimer.isShown }
+        screen.binding.hangupButton.performClick()
+        waitFor { CallRoutes.current.calls[call.get("id").asString]!!.get("state").asString == "ENDED" && screen.isFinishing }
+        assertEquals(40.0, WalletRoutes.current.balance("token8202"), 0.0)
+    }
+
+    /** A balance short of a minute of a match opens the top-up instead of the match. */
+    @Test
+    fun aMatchTheBalanceCannotPayOpensTheTopUp() {
+        friendsPage(8207, 5.0).performClick()
+        started(TopUpActivity::class.java)
+        assertNull(CallRoutes.current.matches[8207L])
     }
 
     @Test
@@ -80,7 +103,6 @@ class RandomVoiceMatchTest {
         CallRoutes.current.addAccount(me.accessToken!!, 8205, "Me", 0.0)
         CallRoutes.current.addAccount("token8206", 8206, "User", 0.0)
         WalletRoutes.current.addCoins("token8206", 50.0)
-        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -103,15 +125,25 @@ class RandomVoiceMatchTest {
         assertNull(CallRoutes.current.matches[8206L])
     }
 
-    /** Logs the user in with coins, opens the app and the match screen as the friend list's match entry does. */
-    private fun openMatchScreen(id: Long): RandomVoiceMatchActivity {
+    /**
+     * Logs the user in with the coins as one whom the back end has in friend mode (nothing that the app sends makes
+     * one), with a player (id + 1) as friend, and opens the Home tab's friends page; returns its match entry.
+     */
+    private fun friendsPage(id: Long, coins: Double): View {
         val me = LoggedInUser.logIn(id)
         CallRoutes.current.addAccount(me.accessToken!!, id, "Me", 0.0)
         CallRoutes.current.addAccount("token${id + 1}", id + 1, "Player", 0.0)
-        WalletRoutes.current.addCoins(me.accessToken!!, 50.0)
+        FriendRoutes.current.addMember(id, "friendUser")
+        FriendRoutes.current.addMember(id + 1, "friendPlayer")
+        WalletRoutes.current.addCoins(me.accessToken!!, coins)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        RandomVoiceMatchActivity.start(main)
+        return FriendsPage.open(main).rootView.findViewById(R.id.pagMatch)
+    }
+
+    /** Opens the match screen from the friends page's match entry and waits for the match to open. */
+    private fun openMatchScreen(id: Long): RandomVoiceMatchActivity {
+        friendsPage(id, 50.0).performClick()
         val screen = Robolectric.buildActivity(RandomVoiceMatchActivity::class.java, started(RandomVoiceMatchActivity::class.java)).setup().get()
         waitFor { CallRoutes.current.matches[id] != null }
         return screen
