@@ -38,7 +38,7 @@ public class CallRoutes {
         CallRoutes c = new CallRoutes();
         current = c;
         b.route("litaearth/friend/call/call", r -> c.call(c.caller(r), longParam(r, "targetId"), null));
-        b.route("litaearth/friend/call/answer", c::answer);
+        b.route("litaearth/friend/call/answer", r -> c.answer(c.caller(r), r.param("id")));
         b.route("litaearth/friend/call/cancel", c::cancel);
         b.route("litamsg/improxy/sendDuration", c::sendDuration);
         b.route("litaearth/friend/match/checkBalance", r -> c.checkBalance(c.caller(r)));
@@ -136,16 +136,18 @@ public class CallRoutes {
     }
 
     private JsonObject call(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        String id = r.param("id");
+        return call(r.param("id"));
+    }
+
+    private JsonObject call(String id) throws BackendStandIn.Refusal {
         JsonObject c = id == null ? null : calls.get(id);
         if (c == null) throw new BackendStandIn.Refusal(10003, "no such call");
         return c;
     }
 
-    /** The receiver answers a ringing call; the caller is pushed that it was accepted. */
-    private synchronized Object answer(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        long me = caller(r);
-        JsonObject c = call(r);
+    /** The receiver (me) answers a ringing call; the caller is pushed that it was accepted. */
+    public synchronized Object answer(long me, String id) throws BackendStandIn.Refusal {
+        JsonObject c = call(id);
         if (c.get("receiverId").getAsLong() != me) throw new BackendStandIn.Refusal(10004, "not your call");
         if (!"RINGING".equals(c.get("state").getAsString())) throw new BackendStandIn.Refusal(10005, "the call has ended");
         c.addProperty("state", "ANSWERED");

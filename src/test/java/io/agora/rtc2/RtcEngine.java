@@ -1,5 +1,8 @@
 package io.agora.rtc2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.agora.rtc2.video.BeautyOptions;
 import io.agora.rtc2.video.VideoCanvas;
 
@@ -14,14 +17,16 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the test class path, with only the members that the app calls on the engine. The channels are
  * kept in this process: a join is reported to the app's event handler as a success, and each user
  * already in the channel or joining it later from another device (remoteUserJoins) is reported as
- * joined, with its first audio frame; a leave is reported too. Audio and video settings are kept,
- * no media flows.
+ * joined, and its first audio frame once it has come over the network; a leave is reported too.
+ * Audio and video settings are kept, no media flows.
  */
 public class RtcEngine {
     /** The users in each channel, as the RTC server holds them. */
     private static final Map<String, Set<Integer>> channels = new ConcurrentHashMap<>();
     private static final AtomicInteger nextUid = new AtomicInteger(100000);
     private static RtcEngine instance;
+    /** How long a remote user's first audio frame takes to reach the engine after it joined. */
+    static final int FIRST_AUDIO_FRAME_MS = 500;
 
     private final IRtcEngineEventHandler handler;
     public String channel;
@@ -75,9 +80,17 @@ public class RtcEngine {
         return channels.getOrDefault(channel, Set.of());
     }
 
+    /**
+     * The remote user is reported joined at once, and its first audio frame, as the SDK reports it from its own
+     * thread, once it has come over the network (FIRST_AUDIO_FRAME_MS later, on the app's clock), if both are
+     * still in the channel: a callee's frame comes after the back end's push that it answered.
+     */
     private void reportJoined(int remoteUid) {
         handler.onUserJoined(remoteUid, 0);
-        handler.onFirstRemoteAudioFrame(remoteUid, 0);
+        String in = channel;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (in.equals(channel) && usersIn(in).contains(remoteUid)) handler.onFirstRemoteAudioFrame(remoteUid, FIRST_AUDIO_FRAME_MS);
+        }, FIRST_AUDIO_FRAME_MS);
     }
 
     /** Joins channelId as uid (0: one is given); the handler hears of the join and of those in the channel. */

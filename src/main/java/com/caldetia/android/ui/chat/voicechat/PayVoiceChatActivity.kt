@@ -14,6 +14,7 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.PayVoiceChat
 import com.caldetia.android.data.model.PayVoiceChatInfo
 import com.caldetia.android.databinding.ActivityPayVoiceChatBinding
+import com.caldetia.android.event.FirstRemoteAudioFrameEvent
 import com.caldetia.android.event.RefuseVoiceCallEvent
 import com.caldetia.android.event.VoiceCallCallerCancelEvent
 import com.caldetia.android.event.VoiceCallTimeOutEvent
@@ -167,6 +168,13 @@ class PayVoiceChatActivity : BaseActivity() {
         }
     }
 
+    /** The other side's first audio frame connects the call, as FloatChatPresenter marks it (status 3). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onFirstRemoteAudioFrameEvent(event: FirstRemoteAudioFrameEvent?) {
+        payVoiceChatInfo?.voiceChatStatus = 3
+        refreshVoiceChatState(this)
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefuseVoiceCallEvent(event: RefuseVoiceCallEvent?) {
         AppToast.showResource(R.string.hung_up)
@@ -213,13 +221,14 @@ class PayVoiceChatActivity : BaseActivity() {
 
         /**
          * Shows the state of the call: status 1 rings (accept and reject for the callee, the
-         * waiting text for the caller), status 2 is connected (the in-call controls and the timer).
+         * waiting text for the caller), status 2 (accepted) and 3 (the other side heard) are connected
+         * (the in-call controls and the timer).
          */
         fun refreshVoiceChatState(activity: PayVoiceChatActivity) {
             val info = activity.payVoiceChatInfo ?: return
             val binding = activity.binding
             val isCaller = info.voiceChatType == 1
-            val connected = info.voiceChatStatus == 2
+            val connected = info.voiceChatStatus == 2 || info.voiceChatStatus == 3
             binding.incomingControls.setVisible(!connected && !isCaller)
             binding.callControls.setVisible(connected || isCaller)
             binding.muteButton.setVisible(connected)

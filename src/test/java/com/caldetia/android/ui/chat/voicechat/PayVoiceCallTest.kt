@@ -1,22 +1,25 @@
 package com.caldetia.android.ui.chat.voicechat
 
 import android.Manifest
-import android.app.Activity
 import android.os.Looper
+import android.view.View
 import backend.CallRoutes
+import backend.FriendRoutes
+import backend.HomeRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.data.model.User
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
+import com.caldetia.android.ui.friends.FriendUserDetailActivity
+import com.caldetia.android.ui.home.FriendsPage
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.DataStoreUtils
-import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessageManager
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
@@ -31,8 +34,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J8: a paid 1:1 voice call between friends rings, is accepted, connects and is hung up. */
-// The call comes first: LocalBroadcastManager keeps the first test's application for the whole JVM.
+/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up and paid. */
+// The call comes first: LocalBroadcastManager keeps the first test's application for the whole JVM (a call received and
+// accepted is RandomVoiceMatchTest's match call).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class PayVoiceCallTest {
@@ -48,61 +52,69 @@ class PayVoiceCallTest {
         TestMyApplication.backend
     }
 
+    /** A friend of the friends page, chatted with from their profile, is called; the call connects on our screen and is ours to pay. */
     @Test
-    fun aCallFromAFriendIsAcceptedConnectedAndHungUpAndTheCallerPaysTheMinute() {
-        val me = LoggedInUser.logIn(8101)
-        val calls = CallRoutes.current
-        calls.addAccount(me.accessToken!!, 8101, "Me", 30.0)
-        calls.addAccount("token8102", 8102, "Caller", 30.0)
-        WalletRoutes.current.addCoins("token8102", 100.0)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-
-        // The friend calls: their app joins the call's channel, and the back end pushes the call to us through the IM.
-        val call = calls.call(8102, 8101, null)
-        val id = call.get("id").asString
-        val channel = call.get("streamChannel").asString
-        RtcEngine.remoteUserJoins(channel, 8102)
-        V2TIMManager.getInstance().sendC2CTextMessage(calls.pushesTo(8101).last(), "8101", null)
+    fun aCallToAFriendFromTheFriendsPageIsAnsweredConnectedHungUpAndPaid() {
+        val chat = openFriendChat(8103, 100.0)
+        chat.binding.voiceButton.performClick()
         val screen = startedCallScreen()
-        assertTrue(screen.binding.incomingControls.isShown)
-        assertEquals("Caller", screen.binding.nickText.text.toString())
+        val call = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 8103L }
+        val id = call.get("id").asString
+        assertEquals(app.getString(R.string.waiting_for_acceptance), screen.binding.statusText.text.toString())
+        assertEquals(call.get("streamChannel").asString, RtcEngine.current()!!.channel)
 
-        screen.binding.acceptButton.performClick()
-        waitFor { calls.calls[id]!!.get("state").asString == "ANSWERED" && screen.binding.callTimer.isShown }
-        // The engine joined the call's channel and heard the caller: the call is connected.
-        waitFor { FloatChatPresenter.payVoiceChatInfo?.voiceChatStatus == 3 }
-        assertEquals(channel, RtcEngine.current()!!.channel)
-        assertTrue(FloatChatPresenter.inCall)
+        // The friend answers: the back end pushes it to us through the IM, and their app joins the call's channel.
+        CallRoutes.current.answer(8104, id)
+        V2TIMMessageManager.sendAsServer("8104", "8103", CallRoutes.current.pushesTo(8103).last())
+        RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8104)
+        waitFor { screen.binding.callTimer.isShown && !screen.binding.statusText.isShown }
+        // Connected, the call outlasts the window (8 s) that the answer opened.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
+        assertTrue(FloatChatPresenter.inCall && !screen.isFinishing)
 
         screen.binding.hangupButton.performClick()
-        waitFor { calls.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
-        assertEquals(8101L, calls.calls[id]!!.get("endedBy").asLong)
-        assertEquals("VOICE_CALL_RECEIVER_CLOSE", functionOf(calls.pushesTo(8102).last()))
-        assertEquals(70.0, WalletRoutes.current.balance("token8102"), 0.0)
-        // The call's record (litamsg/improxy/sendDuration) goes to the caller's chat.
-        waitFor { calls.calls[id]!!.has("record") }
-        assertTrue(calls.calls[id]!!.getAsJsonObject("record").get("content").asString.startsWith(app.getString(R.string.text_voice_call_duration, "")))
-        assertNull(RtcEngine.current()!!.channel)
+        waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
+        assertEquals("VOICE_CALL_CALLER_CLOSE", functionOf(CallRoutes.current.pushesTo(8104).last()))
+        assertEquals(70.0, WalletRoutes.current.balance("token8103"), 0.0)
+        // The call's record (litamsg/improxy/sendDuration) goes to the chat.
+        waitFor { CallRoutes.current.calls[id]!!.has("record") }
+        assertTrue(CallRoutes.current.calls[id]!!.getAsJsonObject("record").get("content").asString.startsWith(app.getString(R.string.text_voice_call_duration, "")))
         waitFor { !FloatChatPresenter.inCall }
     }
 
     /** A friend call that the balance can't pay a minute of is not placed; the top-up opens instead. */
     @Test
-    fun aCallTheBalanceCannotPayIsNotPlacedAndTheTopUpOpens() {
-        val me = LoggedInUser.logIn(8103)
-        CallRoutes.current.addAccount(me.accessToken!!, 8103, "Me", 30.0)
-        CallRoutes.current.addAccount("token8104", 8104, "Friend", 30.0)
-        WalletRoutes.current.addCoins(me.accessToken!!, 20.0)
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatActivity.start(caller, User(8104, nick = "Friend", imUid = "8104", isFriendMode = true), "test", null, false)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
-        idle()
+    fun aFriendCallTheBalanceCannotPayIsNotPlacedAndTheTopUpOpens() {
+        val chat = openFriendChat(8105, 20.0)
 
-        chat.get().chatHomeFragment!!.binding.voiceButton.performClick()
+        chat.binding.voiceButton.performClick()
         started(TopUpActivity::class.java)
-        assertTrue(CallRoutes.current.calls.values.none { it.get("callerId").asLong == 8103L })
-        assertEquals(20.0, WalletRoutes.current.balance(me.accessToken!!), 0.0)
+        assertTrue(CallRoutes.current.calls.values.none { it.get("callerId").asLong == 8105L })
+        assertEquals(20.0, WalletRoutes.current.balance("token8105"), 0.0)
+    }
+
+    /**
+     * Logs in with the coins as one whom the back end has in friend mode (nothing that the app sends makes a friend),
+     * with a player (me + 1) as friend; from the Home tab's friends page opens the friend's profile and its chat.
+     */
+    private fun openFriendChat(me: Long, coins: Double): ChatHomeFragment {
+        val token = LoggedInUser.logIn(me).accessToken!!
+        CallRoutes.current.addAccount(token, me, "Me", 30.0)
+        CallRoutes.current.addAccount("token${me + 1}", me + 1, "Friend", 30.0)
+        HomeRoutes.served.addPlayer(me + 1, "Friend", "Chatting", 30.0, "US")
+        FriendRoutes.current.addMember(me, "friendUser")
+        FriendRoutes.current.addMember(me + 1, "friendPlayer")
+        WalletRoutes.current.addCoins(token, coins)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        FriendsPage.open(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgChat).performClick()
+        val profile = Robolectric.buildActivity(FriendUserDetailActivity::class.java, started(FriendUserDetailActivity::class.java)).setup().get()
+        waitFor { profile.binding.layoutBottom.isShown }
+        profile.binding.btnChat.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get().chatHomeFragment!!
+        waitFor { chat.view != null && chat.chatUser.isFriendRelation() }
+        return chat
     }
 
     private fun startedCallScreen(): PayVoiceChatActivity = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
