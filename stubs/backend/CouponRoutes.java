@@ -1,6 +1,7 @@
 /*
  * The coupon area of the back-end stand-in: the coupons each user holds (CouponItem's fields), the
- * current ones and the expired ones, a page at a time, and how many current ones there are.
+ * current ones and the expired ones, a page at a time, and how many current ones there are; an order
+ * paid with one uses it up.
  */
 package backend;
 
@@ -16,7 +17,7 @@ public class CouponRoutes {
     public static volatile CouponRoutes current;
 
     /** Each user's coupons, by access token. */
-    private final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
+    public final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         CouponRoutes c = new CouponRoutes();
@@ -67,6 +68,20 @@ public class CouponRoutes {
         data.add("available", available);
         data.add("unAvailable", unAvailable);
         return data;
+    }
+
+    /** The user's current coupon of the stock that an order of the amount can use; refused otherwise. */
+    JsonObject usable(String token, String stockId, double amount) throws BackendStandIn.Refusal {
+        for (JsonObject coupon : coupons.getOrDefault(token, List.of())) {
+            if (coupon.get("stockId").getAsString().equals(stockId) && coupon.get("expiredTime").getAsLong() > System.currentTimeMillis()
+                    && coupon.get("discountMoney").getAsDouble() < amount) return coupon;
+        }
+        throw new BackendStandIn.Refusal(3009, "the coupon can't be used");
+    }
+
+    /** Uses the coupon up: the user holds it no more. */
+    void useUp(String token, JsonObject coupon) {
+        coupons.get(token).remove(coupon);
     }
 
     /** The user's current (or, for the history, expired) coupons from offset, at most limit of them. */

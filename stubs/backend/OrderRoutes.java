@@ -71,7 +71,10 @@ public class OrderRoutes {
         return price;
     }
 
-    /** Records the order and pays it from the user's balance; refused when the balance falls short. */
+    /**
+     * Records the order and pays it from the user's balance, less the coupon it carries, which is then
+     * used up; refused when the balance falls short or the coupon can't be used.
+     */
     private JsonObject directPay(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
         String player = r.param("receiveUserId");
@@ -80,9 +83,13 @@ public class OrderRoutes {
         if (price == null) throw new BackendStandIn.Refusal(3002, "the player offers no such skill");
         int count = r.param("count") == null ? 1 : Integer.parseInt(r.param("count"));
         if (count < 1) throw new BackendStandIn.Refusal(3003, "bad quantity");
-        double total = price * count;
+        double amount = price * count;
+        String stockId = r.param("stockId");
+        JsonObject coupon = stockId == null ? null : CouponRoutes.current.usable(token, stockId, amount);
+        double total = coupon == null ? amount : amount - coupon.get("discountMoney").getAsDouble();
         long buyer = userId(r);
         WalletRoutes.current.addCoins(token, -total);
+        if (coupon != null) CouponRoutes.current.useUp(token, coupon);
         JsonObject order = new JsonObject();
         long id = nextOrder.incrementAndGet();
         order.addProperty("id", id);

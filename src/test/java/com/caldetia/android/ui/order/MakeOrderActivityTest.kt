@@ -1,45 +1,75 @@
 package com.caldetia.android.ui.order
 
-import android.content.Intent
+import android.view.View
+import backend.CouponRoutes
+import backend.HomeRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
-import com.caldetia.android.data.model.MakeOrder
-import com.caldetia.android.ui.order.fragment.MakeOrderFragment
-import com.caldetia.android.ui.order.fragment.MakeOrderSource
+import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
+import com.caldetia.android.ui.coupon.fragment.ChooseCouponFragment
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.TopUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeOrderActivityTest {
+    /** J5: the total follows +, - and a typed count, with and without a coupon; the order is charged less the coupon, which is used up. */
     @Test
-    fun userOrdersTwoRoundsOfASkillAndTheBalancePaysForThem() {
+    fun theTotalFollowsTheCountAndTheCouponAndThePaidOrderUsesItUp() {
         val token = LoggedInUser.login(7003)
-        WalletRoutes.current.addCoins(token, 100.0)
-        OrderRoutes.current.setSkillPrice(8001, 3, 30.0)
-        val order = MakeOrder(8001, "Player", "", 3, "Mobile Legends", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, MakeOrderActivity::class.java).putExtra("data", order)
-        val activity = Robolectric.buildActivity(MakeOrderActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment
+        WalletRoutes.current.addCoins(token, 80.0)
+        CouponRoutes.current.give(token, "c12", "12 off", 12.0, System.currentTimeMillis() + 86_400_000)
+        HomeRoutes.served.addPlayer(8001, "Rani Plays", "Mobile Legends", 35.0, "ID")
+        val fragment = OrderFromFeed.open(8001)
         val screen = fragment.viewBinding
-        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("100") })
+        val confirm = fragment.getString(R.string.btn_confirm_order)
+        val recharge = fragment.getString(R.string.recharge)
+        fun reads(total: String, button: String) = assertTrue("total $total, $button", LoggedInUser.waitFor {
+            screen.totalPriceText.text.toString() == total && screen.commitOrder.text == button
+        })
+        reads("35", confirm)
+        screen.plusIcon.performClick()
+        reads("70", confirm)
+        screen.quantityTv.setText("3")
+        reads("105", recharge)
+        screen.minusIcon.performClick()
+        reads("70", confirm)
 
-        screen.quantityTv.setText("2")
+        screen.coupon.performClick()
+        var choose: ChooseCouponFragment? = null
+        assertTrue(LoggedInUser.waitFor {
+            val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ChooseCouponDialog>().firstOrNull()
+            choose = dialog?.childFragmentManager?.fragments?.filterIsInstance<ChooseCouponFragment>()?.firstOrNull { it.view != null && it.arguments!!.getBoolean("param_choose_coupon_is_available") }
+            choose != null
+        })
+        val list = choose!!.binding.couponList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        choose!!.binding.chooseCouponConfirmTv.performClick()
+        reads("58", confirm)
+        screen.plusIcon.performClick()
+        reads("93", recharge)
+        screen.minusIcon.performClick()
+        reads("58", confirm)
+        // A count under one, typed, stands as one.
+        screen.quantityTv.setText("0")
+        assertEquals("1", screen.quantityTv.text.toString())
+        reads("23", confirm)
+
         screen.commitOrder.performClick()
-
-        assertTrue(LoggedInUser.waitFor { activity.isFinishing })
+        assertTrue(LoggedInUser.waitFor { fragment.requireActivity().isFinishing })
         val placed = OrderRoutes.current.orders.last()
-        assertEquals(2, placed.get("count").asInt)
-        assertEquals(40.0, WalletRoutes.current.balance(token), 0.0)
+        assertEquals(1, placed.get("count").asInt)
+        assertEquals(23.0, placed.get("total").asDouble, 0.0)
+        assertEquals(57.0, WalletRoutes.current.balance(token), 0.0)
+        assertTrue(CouponRoutes.current.coupons[token]!!.isEmpty())
     }
 
     /** J5: an order the balance can't pay offers a top-up instead of placing it. */
@@ -47,20 +77,21 @@ class MakeOrderActivityTest {
     fun anOrderTheBalanceCannotPayOpensTheTopUp() {
         val token = LoggedInUser.login(7006)
         WalletRoutes.current.addCoins(token, 20.0)
-        OrderRoutes.current.setSkillPrice(8002, 4, 30.0)
-        val order = MakeOrder(8002, "Player", "", 4, "Valorant", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
-        val intent = Intent(RuntimeEnvironment.getApplication(), MakeOrderActivity::class.java).putExtra("data", order)
-        val activity = Robolectric.buildActivity(MakeOrderActivity::class.java, intent).setup().get()
-        val screen = (activity.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        HomeRoutes.served.addPlayer(8002, "Budi Aim", "Valorant", 30.0, "ID")
+        val fragment = OrderFromFeed.open(8002)
+        val activity = fragment.requireActivity()
+        val screen = fragment.viewBinding
         val recharge = activity.getString(R.string.recharge)
         assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") && screen.commitOrder.text == recharge })
         val before = OrderRoutes.current.orders.size
 
         screen.commitOrder.performClick()
 
-        var started: Intent? = null
-        assertTrue(LoggedInUser.waitFor { started = shadowOf(activity).nextStartedActivity; started != null })
-        assertEquals(TopUpActivity::class.java.name, started?.component?.className)
+        val started = mutableListOf<String?>()
+        assertTrue(LoggedInUser.waitFor {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component?.className }
+            TopUpActivity::class.java.name in started
+        })
         assertEquals(false, activity.isFinishing)
         assertEquals(before, OrderRoutes.current.orders.size)
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)

@@ -9,23 +9,15 @@ import androidx.fragment.app.FragmentManager
 import backend.HomeRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
-import com.caldetia.android.MainActivity
 import com.caldetia.android.R
-import com.caldetia.android.data.model.MakeOrder
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
 import com.caldetia.android.databinding.ItemOrderListUserBinding
 import com.caldetia.android.ui.comment.CommentActivity
 import com.caldetia.android.ui.order.adapter.OrderItemViewHolder
 import com.caldetia.android.ui.order.fragment.OrderListFragment
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
-import com.caldetia.android.ui.order.fragment.MakeOrderFragment
-import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.order.fragment.OrderDetailFragment
-import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
-import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J5: a player from the home feed is ordered through their service page; the player accepts, the buyer completes and rates it. */
@@ -44,30 +35,9 @@ class SkillOrderFromFeedTest {
         val buyer = LoggedInUser.login(7011)
         WalletRoutes.current.addCoins(buyer, 100.0)
         HomeRoutes.served.addPlayer(8101, "Dewi Games", "Mobile Legends", 25.0, "ID")
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var feed: RecommendPlayerFragment? = null
-        assertTrue(LoggedInUser.waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            feed?.view != null && feed!!.adapter.items.any { it.recommendPlayer?.id == 8101L }
-        })
-        val row = feed!!.adapter.items.indexOfFirst { it.recommendPlayer?.id == 8101L }
-        val list = feed!!.binding.listRecycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val serviceIntent = shadowOf(main).nextStartedActivity
-        assertEquals(UserServiceActivity::class.java.name, serviceIntent.component?.className)
-
-        val service = Robolectric.buildActivity(UserServiceActivity::class.java, serviceIntent).setup().get()
-        val orderButton = service.mViewBinding.userDetailBottomView.binding.orderButton
-        assertTrue(LoggedInUser.waitFor { orderButton.isShown && service.detailViewMode.skill != null })
-        orderButton.performClick()
-        val makeIntent = shadowOf(service).nextStartedActivity
-        assertEquals(MakeOrderActivity::class.java.name, makeIntent.component?.className)
-        val make = Robolectric.buildActivity(MakeOrderActivity::class.java, makeIntent).setup().get()
-        val screen = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        val fragment = OrderFromFeed.open(8101)
+        val make = fragment.requireActivity()
+        val screen = fragment.viewBinding
         assertTrue(LoggedInUser.waitFor { screen.commitOrder.text == make.getString(R.string.btn_confirm_order) })
         screen.commitOrder.performClick()
         assertTrue(LoggedInUser.waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8101L } })
@@ -110,11 +80,10 @@ class SkillOrderFromFeedTest {
     fun buyerAsksARefundFromTheOrderDetailAndThePlayerGrantsIt() {
         val buyer = LoggedInUser.login(7021)
         WalletRoutes.current.addCoins(buyer, 100.0)
-        OrderRoutes.current.setSkillPrice(8111, 5, 30.0)
-        val app = RuntimeEnvironment.getApplication()
-        val data = MakeOrder(8111, "Player", "", 5, "Valorant", 30.0, "round", MakeOrderSource.ORDER_AGAIN, null, null, canShowOtherSkill = false)
-        val make = Robolectric.buildActivity(MakeOrderActivity::class.java, Intent(app, MakeOrderActivity::class.java).putExtra("data", data)).setup().get()
-        val screen = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        HomeRoutes.served.addPlayer(8111, "Putri Valo", "Valorant", 30.0, "ID")
+        val fragment = OrderFromFeed.open(8111)
+        val make = fragment.requireActivity()
+        val screen = fragment.viewBinding
         assertTrue(LoggedInUser.waitFor { screen.commitOrder.text == make.getString(R.string.btn_confirm_order) })
         screen.commitOrder.performClick()
         assertTrue(LoggedInUser.waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8111L } })

@@ -26,6 +26,7 @@ import com.caldetia.android.databinding.FragmentMakeOrderBinding
 import com.caldetia.android.event.FinishFirstRechargeEvent
 import com.caldetia.android.event.FlashOrderCancelMatchEvent
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.fragment.ObserverDispatcher
 import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.discount.PriceView
@@ -184,6 +185,7 @@ class MakeOrderFragment : BaseFragment() {
                 updateCoupon(null)
             }
         }
+        viewModel.coupons.observe(viewLifecycleOwner, ObserverDispatcher(2, this))
 
         viewModel.selectedCoupon.observe(viewLifecycleOwner, GiftLiveDataObserver(this, 2))
         viewModel.selectedCoupon.observe(viewLifecycleOwner) {
@@ -241,7 +243,12 @@ class MakeOrderFragment : BaseFragment() {
                     }
                     // Reads back from the field rather than using inputValue, so a clamped value
                     // is what reaches the view model; a parse failure leaves quantity unchanged.
-                    viewModel.quantity.value = viewBinding.quantityTv.text.toString().toInt()
+                    // The count that the binding writes back after + or - is already held.
+                    val typed = viewBinding.quantityTv.text.toString().toInt()
+                    if (typed != viewModel.quantity.value) {
+                        viewModel.quantity.value = typed
+                        viewModel.refreshPrice()
+                    }
                 } catch (e: Exception) {
                 }
             }
