@@ -44,6 +44,7 @@ import com.caldetia.android.ui.order.OrderActionView
 import com.caldetia.android.ui.order.fragment.MakeOrderSource
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.user.UserDetailActivity
+import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.utils.ViewUtils
@@ -166,6 +167,14 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillAction
         binding.emojiKeyboard.setOnItemClickedListener(EmojiSelectHandler(this))
         binding.videoButton.setOnClickListener(CommonWordsTabClickListener(this))
         binding.headerLayout.setOnClickListener(ChatClickListener(this, 0))
+        binding.rightIcon.setOnClickListener(ViewClickDispatcher(0, this))
+        // The bar shown while this user blocks the peer: a tap unblocks.
+        binding.unblockLayout.setOnClickListener {
+            playerDetail?.let {
+                showLoading()
+                chatMessageVM.imChatUnblock(it.id, UnblockCallback(this, it.id))
+            }
+        }
         binding.giftButton.setOnClickListener { showGiftDialog() }
         // The call button: with the microphone granted, VoiceCallPermissionCallback places the call.
         binding.voiceButton.setOnClickListener {
@@ -400,8 +409,10 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillAction
             ChatHomeFragmentShowSendGiftDialog1)
     }
 
+    /** The header's more dialog: block or unblock the chat user, or report them. */
     fun showChatReportDialog() {
-        ChatHomeFragmentShowChatReportDialog2(this).invoke()
+        UserDetailMoreDialog.showWithDefaults(requireActivity().supportFragmentManager, playerDetail?.blocking == true,
+            ChatHomeFragmentShowChatReportDialog1(this), ChatHomeFragmentShowChatReportDialog2(this))
     }
 
     fun handlePickImageResult(result: Boolean?) {

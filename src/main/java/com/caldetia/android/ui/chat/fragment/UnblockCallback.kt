@@ -5,7 +5,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.setVisible
 import org.greenrobot.eventbus.EventBus
 
-private class UnblockCallback(val fragment: ChatHomeFragment, val playerId: Long) :
+internal class UnblockCallback(val fragment: ChatHomeFragment, val playerId: Long) :
     Function1<Boolean, Unit> {
     /**
      * On failure only the loading indicator is hidden.
