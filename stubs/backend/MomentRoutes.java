@@ -3,7 +3,8 @@
  * holds (text moments), api/moment/attention/list, the moments of the users that the caller follows
  * (as FollowRoutes records it) and the caller's own, newest first, ten a page after nextMomentId;
  * moment/hotsort/listv2, all moments, the most praised first (then the newest), ten a page from
- * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count;
+ * nextIndex; api/moment/praise records the caller's praise of a moment and answers its praise count,
+ * api/moment/unpraise takes the caller's praise back and answers the count left;
  * api/comment/put keeps a comment on a moment (by the caller, as FollowRoutes reads its id) and
  * api/comment/simplelist pages through a moment's comments, newest first, after commentId.
  * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
@@ -42,6 +43,7 @@ public final class MomentRoutes {
         b.route("api/moment/attention/list", moment::attentionList);
         b.route("moment/hotsort/listv2", moment::hotList);
         b.route("api/moment/praise", moment::praise);
+        b.route("api/moment/unpraise", moment::unpraise);
         b.route("api/comment/put", moment::comment);
         b.route("api/comment/simplelist", moment::commentList);
         b.route("api/moment/alloc", moment::alloc);
@@ -236,6 +238,16 @@ public final class MomentRoutes {
         String id = knownMoment(request);
         Set<String> praisers = praises.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
         praisers.add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("praiseCount", String.valueOf(praisers.size()));
+        return data;
+    }
+
+    private Object unpraise(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String id = knownMoment(request);
+        Set<String> praisers = praises.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        praisers.remove(token);
         JsonObject data = new JsonObject();
         data.addProperty("praiseCount", String.valueOf(praisers.size()));
         return data;

@@ -212,7 +212,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
 
         momentListRecyclerView.adapter = adapter
         pickImage = PickImage(requireActivity(), object : PickImage.OnUpdateImageListener {
-            override fun onUpload(lists: ArrayList<AlbumPhoto>, video: PickedVideo) {
+            override fun onUpload(lists: ArrayList<AlbumPhoto>?, video: PickedVideo?) {
                 NewMomentActivity.IntentLauncher.start(requireActivity(), lists, video, "feed")
             }
         }, object : PickImageLoading {

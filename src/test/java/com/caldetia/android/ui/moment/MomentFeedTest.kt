@@ -23,11 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row. */
+/**
+ * J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row;
+ * a second tap takes it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
     @Test
-    fun momentTabListsHotMomentsAndALikeIsRecorded() {
+    fun momentTabListsHotMomentsAndALikeIsRecordedThenTakenBack() {
         TestMyApplication.backend.setOption("show_hot_moment", 1)
         try {
             val me = LoggedInUser.logIn(17001)
@@ -49,6 +52,11 @@ class MomentFeedTest {
             var likes: String? = null
             waitFor { likes = row()?.binding?.titleText?.text?.toString(); likes == "1" }
             assertEquals("1", likes)
+            // A second tap takes the like back (api/moment/unpraise).
+            row()!!.findViewById<View>(R.id.statsLayout).performClick()
+            waitFor { MomentRoutes.served.praises[momentId]!!.isEmpty() && row()?.binding?.titleText?.text?.toString() == "0" }
+            assertEquals(emptySet<String>(), MomentRoutes.served.praises[momentId])
+            assertEquals("0", row()!!.binding.titleText.text.toString())
         } finally {
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }

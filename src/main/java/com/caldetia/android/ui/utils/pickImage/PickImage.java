@@ -419,6 +419,7 @@ public class PickImage implements PickImageBehavior {
             // AlbumPhoto takes (uri, height, width), so the arguments are passed in swapped order
             // on purpose.
             AlbumPhoto photo = new AlbumPhoto(uri, height, width, "jpg");
+            photo.path = uri.getPath();
             list.add(photo);
             onUpdateImageListener.onUpload(list, null);
         }

@@ -7,14 +7,15 @@ import java.io.File
 
 /**
  * A picture or video picked from the album (or taken, or cut from a video): its uri, size in
- * pixels, mime type ("image/jpeg", "video/mp4", or a short "jpg"), and for a video its length in
- * milliseconds and its local path and byte size.
+ * pixels (height, then width, as PickImage and the album pass them), mime type ("image/jpeg",
+ * "video/mp4", or a short "jpg"), and for a video its length in milliseconds and its local path
+ * and byte size.
  */
 @Parcelize
 class AlbumPhoto @JvmOverloads constructor(
     @JvmField var uri: Uri,
-    @JvmField var width: Int,
     @JvmField var height: Int,
+    @JvmField var width: Int,
     @JvmField var type: String,
     @JvmField var duration: Long = 0L,
     @JvmField var path: String? = null,
@@ -25,7 +26,7 @@ class AlbumPhoto @JvmOverloads constructor(
      * The cover of video, saved in file: an image of the video's size.
      */
     constructor(video: AlbumPhoto, file: File) : this(
-        Uri.fromFile(file), video.width, video.height, "image/jpeg", 0L, file.absolutePath, file.length()
+        Uri.fromFile(file), video.height, video.width, "image/jpeg", 0L, file.absolutePath, file.length()
     )
 
     val isVideo: Boolean
