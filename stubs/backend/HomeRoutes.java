@@ -5,7 +5,8 @@
  * number later pages send back. usersearch/search finds the players whose nickname holds the text
  * (any case) or whose number is the text. The skill categories (skill, funbit/v2/skill/getLocaleSkillList)
  * are the skills its players offer; caldetia/v2/skill/searchopts gives a skill's filters (the countries of
- * its players) and player/inskill/batch pages through the players of one skill, as recommend/batch does.
+ * its players; without a skill, the Home tab's: the countries of all its players) and player/inskill/batch
+ * pages through the players of one skill, as recommend/batch does, by country and gender, by price if asked.
  */
 package backend;
 
@@ -84,11 +85,12 @@ public final class HomeRoutes {
         return data;
     }
 
-    /** A skill's filters: the countries that its players are in (no levels or positions are held). */
+    /** A skill's filters, or with no skill the home feed's: the countries that its players are in (no levels or positions are held). */
     private Object searchOptions(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         JsonArray languages = new JsonArray();
         java.util.Set<String> seen = new java.util.HashSet<>();
-        for (JsonObject p : ofSkill(request)) {
+        String skillId = request.param("skillId");
+        for (JsonObject p : skillId == null || skillId.isEmpty() ? players : ofSkill(request)) {
             String iso = p.get("countryIsoCode").getAsString();
             if (!seen.add(iso)) continue;
             JsonObject language = new JsonObject();
@@ -105,13 +107,15 @@ public final class HomeRoutes {
         return data;
     }
 
-    /** The players of one skill, newest first, for one country and gender or all, paged as recommend/batch. */
+    /** The players of one skill, newest first or by price (sort=price, order asc or desc), for one country and gender or all, paged as recommend/batch. */
     private Object playersInSkill(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         String gender = request.param("gender");
         List<JsonObject> chosen = new ArrayList<>();
         for (JsonObject p : ofSkill(request)) {
             if (gender == null || gender.isEmpty() || gender.equals(p.get("gender").getAsString())) chosen.add(p);
         }
+        int order = "desc".equals(request.param("order")) ? -1 : 1;
+        if ("price".equals(request.param("sort"))) chosen.sort((a, b) -> order * Double.compare(a.get("skillPrice").getAsDouble(), b.get("skillPrice").getAsDouble()));
         return page(request, chosen);
     }
 

@@ -11,6 +11,7 @@ import com.caldetia.android.ui.onboarding.OnboardingNewActivity
 import com.caldetia.android.ui.splash.LocationConfigActivity
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,8 @@ class AppStartTest {
     fun laterRunGoesStraightToMainActivity() {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         assertTabs(next(launch(), MainActivity::class.java))
+        // The Home tab's filters load with no error toast.
+        idle(); assertFalse(shadowOf(app).shownToasts.any { it.view?.findViewById<TextView>(R.id.tvToast)?.text.toString() == "no such skill" })
     }
 
     private fun launch(): ActivityController<out Activity> {

@@ -516,6 +516,8 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         mViewBinding.shimmerFilterLayout.startShimmer()
         viewModel.fetchSkillSearchopts(skillId)
 
+        // The filter bar (sort, language, gender, levels, positions) is built from each filter list.
+        viewModel.filterDataLiveData.observe(this, SkillFilterObserver(this, 0))
         // Every filter list update restarts the loading check, which reloads page 1 when nothing
         // is shown.
         viewModel.filterDataLiveData.observe(this, {

@@ -5,16 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.HomeRoutes
+import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.MainActivity
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.ui.categorizedSkill.CategorizedSkillActivity
+import com.caldetia.android.ui.categorizedSkill.SkillFilterSingleChoiceDialog
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.home.view.HomeHeaderView
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill. */
+/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill; its filter bar narrows the list. */
 @RunWith(RobolectricTestRunner::class)
 class SkillCategoryTest {
     @Test
@@ -61,6 +65,26 @@ class SkillCategoryTest {
         // Only the skill's players, the newest first; the first row is on screen.
         assertEquals(listOf("Made Deals", "Kirana Bluff"), listed)
         assertNotNull(find(skill.mViewBinding.categorizedListRecyclerView) { it is TextView && it.text.toString() == "Made Deals" })
+
+        // The filter bar: sort, and the skill's languages (the countries of its players) and gender.
+        assertTrue(skill.mViewBinding.sortRootLayout.isShown)
+        val language = skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_lang)
+        assertNotNull(skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_gender))
+        language.performClick()
+        idle()
+        val choices = skill.supportFragmentManager.fragments.filterIsInstance<SkillFilterSingleChoiceDialog>().single().requireView()
+            .findViewById<RecyclerView>(R.id.skillList)
+        choices.measure(0, 0); choices.layout(0, 0, 1080, 2000)
+        val names = (0 until choices.childCount).map { (find(choices.getChildAt(it)) { v -> v is TextView } as TextView).text.toString() }
+        assertEquals(listOf("All option", "Philippines", "Indonesia"), names)
+        choices.getChildAt(names.indexOf("Philippines")).performClick()
+        for (i in 0 until 200) {
+            idle()
+            listed = skill.adapter.items.filterIsInstance<PlayerSkillDetail>().map { it.nick }
+            if (listed.size == 1) break
+            Thread.sleep(50)
+        }
+        assertEquals(listOf("Made Deals"), listed)
     }
 
     private fun find(view: View, wanted: (View) -> Boolean): View? = when {
