@@ -1,10 +1,10 @@
 /*
  * The login area of the back-end stand-in: the SMS codes it "sent" (no SMS goes out; a run or a test
  * reads the code with codeSentTo), the accounts that a first login with a code makes, their
- * passwords, the access tokens it issued (a session each, until logged out), whether each user
- * has had the new user's silent lottery draw, the proofs that a user's own number received its
- * code (for a new password or number), the numbers bound or changed (a change once in 30 days),
- * and the deletions applied for (the account is frozen until it is reactivated).
+ * passwords, the access tokens it issued (a session each, until logged out), the proofs that a
+ * user's own number received its code (for a new password or number), the numbers bound or
+ * changed (a change once in 30 days), and the deletions applied for (the account is frozen until
+ * it is reactivated). The new user's lottery draw and its result are LotteryRoutes'.
  */
 package backend;
 
@@ -27,7 +27,6 @@ public final class LoginRoutes {
     private final Map<String, String> setPasswordTokens = new ConcurrentHashMap<>();
     /** Access token -> the account it was issued to. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-    private final Map<Long, Boolean> drawn = new ConcurrentHashMap<>();
     /** The token that verifyMyMobileSmsCode issued -> the id of the user who proved the number. */
     private final Map<String, Long> verified = new ConcurrentHashMap<>();
     /** User id -> when its number was last changed; a change waits MOBILE_CHANGE_DAYS after it. */
@@ -149,21 +148,6 @@ public final class LoginRoutes {
                 }
             }
             throw new BackendStandIn.Refusal(1, "nothing to reactivate");
-        });
-        b.route("api/lottery/draw/silent", r -> {
-            login.drawn.put(userOf(b, r).get("id").getAsLong(), true);
-            return null;
-        });
-        b.route("api/lottery/result", r -> {
-            JsonObject result = new JsonObject();
-            boolean hasDrawn = login.drawn.containsKey(userOf(b, r).get("id").getAsLong());
-            result.addProperty("status", hasDrawn ? 0 : 1);
-            result.addProperty("itemId", 0);
-            result.addProperty("itemName", "");
-            result.addProperty("prizeType", 0);
-            result.addProperty("describ", "");
-            result.addProperty("discount", "");
-            return result;
         });
     }
 

@@ -1,7 +1,10 @@
 /*
  * The lucky-wheel area of the back-end stand-in: the prizes on the wheel (lottery/items) and a user's
- * draw (api/lottery/draw), one a user, which picks one of the prizes at random and keeps it; a second
- * draw is refused.
+ * draw (api/lottery/draw, or api/lottery/draw/silent that a new user's login makes), one a user, which
+ * picks one of the prizes at random and keeps it with its time; a second draw is refused.
+ * api/lottery/result answers the user's draw: the prize won, and a discount prize's discount (a
+ * fraction of the price, in force for a day from the draw: status 1; 0 for the other prizes); no draw yet
+ * is status 0 with no prize.
  */
 package backend;
 
@@ -20,6 +23,8 @@ public class LotteryRoutes {
     private final Random random = new Random();
     /** Access token -> the prize index drawn. */
     public final Map<String, Integer> draws = new ConcurrentHashMap<>();
+    /** Access token -> when it drew. */
+    private final Map<String, Long> drawnAt = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         LotteryRoutes l = new LotteryRoutes();
@@ -30,6 +35,24 @@ public class LotteryRoutes {
             return items;
         });
         b.route("api/lottery/draw", l::draw);
+        b.route("api/lottery/draw/silent", r -> {
+            l.draw(r);
+            return null;
+        });
+        b.route("api/lottery/result", r -> {
+            String token = WalletRoutes.token(r);
+            Integer i = l.draws.get(token);
+            if (i != null) return l.result(i, l.drawnAt.getOrDefault(token, System.currentTimeMillis()));
+            JsonObject none = new JsonObject();
+            none.addProperty("status", 0);
+            none.addProperty("itemId", 0);
+            none.addProperty("itemName", "");
+            none.addProperty("prizeType", 0);
+            none.addProperty("describ", "");
+            none.addProperty("discount", "0");
+            none.addProperty("useNewLuckyWheel", true);
+            return none;
+        });
     }
 
     private JsonObject prize(int i) {
@@ -45,19 +68,25 @@ public class LotteryRoutes {
         if (draws.containsKey(token)) throw new BackendStandIn.Refusal(4101, "no draws left");
         int i = random.nextInt(PRIZES.length);
         draws.put(token, i);
-        JsonObject prize = prize(i);
+        drawnAt.put(token, System.currentTimeMillis());
+        return result(i, drawnAt.get(token));
+    }
+
+    /** The prize drawn at the time; a discount prize gives its discount, in force (status 1) for a day. */
+    private JsonObject result(int i, long drawn) {
+        boolean discount = PRIZES[i].endsWith("off");
         JsonObject result = new JsonObject();
-        result.addProperty("status", 0);
+        long now = System.currentTimeMillis();
+        result.addProperty("status", discount && now < drawn + 24 * 3600 * 1000L ? 1 : 0);
         result.addProperty("itemId", i + 1);
         result.addProperty("itemName", PRIZES[i]);
-        result.addProperty("prizeType", prize.get("prizeType").getAsInt());
+        result.addProperty("prizeType", prize(i).get("prizeType").getAsInt());
         result.addProperty("describ", "You won " + PRIZES[i]);
-        result.addProperty("discount", PRIZES[i].endsWith("off") ? PRIZES[i].substring(0, PRIZES[i].indexOf('%')) : "");
+        result.addProperty("discount", discount ? String.valueOf(Integer.parseInt(PRIZES[i].substring(0, PRIZES[i].indexOf('%'))) / 100.0) : "0");
         result.addProperty("useNewLuckyWheel", true);
-        long now = System.currentTimeMillis();
-        result.addProperty("createTime", now);
+        result.addProperty("createTime", drawn);
         result.addProperty("currentTime", now);
-        result.addProperty("countDownEndAt", now + 24 * 3600 * 1000L);
+        result.addProperty("countDownEndAt", drawn + 24 * 3600 * 1000L);
         return result;
     }
 }

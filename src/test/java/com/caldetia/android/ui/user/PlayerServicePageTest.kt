@@ -1,12 +1,17 @@
 package com.caldetia.android.ui.user
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import backend.HomeRoutes
+import backend.LotteryRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
+import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,13 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: a tap on a player of the home feed opens their service page, whose avatar opens their profile. */
+/**
+ * J3/J5: for a user logged in by SMS who won 10% off on the lucky wheel, a tap on a player of the home feed opens
+ * their service page at the discounted price; its avatar opens their profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlayerServicePageTest {
     @Test
     fun homeFeedPlayerOpensServicePageAndItsAvatarTheProfile() {
         TestMyApplication.backend
-        HomeRoutes.served.addPlayer(3201, "Eka Coach", "Chess", 8.0, "ID")
+        HomeRoutes.served.addPlayer(3201, "Eka Coach", "Chess", 20.0, "ID")
+        val me = SmsLogin.logIn("81200003201")
+        LotteryRoutes.current.draws[me.accessToken!!] = 0 // the wheel's first prize, 10% off
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var recommend: RecommendPlayerFragment? = null
@@ -43,11 +53,19 @@ class PlayerServicePageTest {
         val service = Robolectric.buildActivity(UserServiceActivity::class.java, started).setup().get()
         waitFor { service.detailViewMode.detailLiveData.value != null }
         assertEquals("Eka Coach", service.detailViewMode.detailLiveData.value!!.user.nick)
+        val price = find(service.window.decorView) { it is PriceView } as PriceView
+        assertEquals(listOf("18", "20/round"), listOf(price.binding.offPriceTv, price.binding.originalPriceTv).map { it.text.toString() })
         service.mViewBinding.avatarView.performClick()
 
         val profile = shadowOf(service).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, profile.component!!.className)
         assertEquals(3201L, profile.getLongExtra("param_player_id", 0))
+    }
+
+    private fun find(view: View, wanted: (View) -> Boolean): View? = when {
+        wanted(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), wanted) }
+        else -> null
     }
 
     private fun waitFor(done: () -> Boolean) {
