@@ -1,8 +1,8 @@
 /*
  * Stand-in for the profile and follow endpoints of the app's back end (part of BackendStandIn):
- * player/detail/g2 answers a player that the home feed holds (HomeRoutes), with whether the caller
- * follows them, their follower count and their skill; api/attention/set records that the caller (its access
- * token) follows a player it knows.
+ * player/detail/g2 answers a player that the home feed holds (HomeRoutes) or an account that a login
+ * made (LoginRoutes; no player, no skill), with whether the caller follows them, their follower count
+ * and their skill; api/attention/set records that the caller (its access token) follows a user it knows.
  */
 package backend;
 
@@ -69,6 +69,7 @@ public final class FollowRoutes {
 
     static String nick(long id) {
         JsonObject player = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
+        if (player == null) player = LoginRoutes.accountById(id);
         return player == null ? String.valueOf(id) : player.get("nick").getAsString();
     }
 
@@ -88,7 +89,7 @@ public final class FollowRoutes {
         JsonObject user = new JsonObject();
         for (String field : new String[]{"id", "nick", "avatarUrl", "gender", "imUid", "status"}) user.add(field, player.get(field));
         user.addProperty("no", String.valueOf(id));
-        user.addProperty("isPlayer", true);
+        user.addProperty("isPlayer", player.has("skillId"));
         int followers = 0;
         for (Set<Long> followed : follows.values()) if (followed.contains(id)) followers++;
         JsonObject detail = new JsonObject();

@@ -24,6 +24,7 @@ import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.visitors.VisitorsActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.login.SmsLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,6 +108,38 @@ class FollowPlayerTest {
         val adapter = visitors.mViewBinding.listView.adapter as SingleTypeRecyclerAdapter<*>
         waitFor { adapter.listCount > 0 }
         assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
+    }
+
+    /** J4: a visitor who is no player (an account made by an SMS login) is followed from their profile, opened from the Me tab's visitors. */
+    @Test
+    fun aVisitorWhoIsNoPlayerIsFollowedFromTheirProfile() {
+        TestMyApplication.backend
+        val visitor = SmsLogin.logIn("81200004061")
+        val me = LoggedInUser.logIn(4062)
+        FollowRoutes.served.visits[4062L] = mutableMapOf(visitor.id!! to longArrayOf(1, System.currentTimeMillis()))
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var center: UserCenterFragment? = null
+        waitFor { center = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); center?.view != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        center!!.binding.visitorsCount.performClick()
+        val visitors = Robolectric.buildActivity(VisitorsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = visitors.mViewBinding.listView
+        waitFor { (list.adapter as SingleTypeRecyclerAdapter<*>).listCount > 0 }
+        assertEquals(listOf(visitor.nick), (list.adapter as SingleTypeRecyclerAdapter<*>).datas.map { (it as VisitorItem).nickname })
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val profile = Robolectric.buildActivity(UserDetailActivity::class.java, shadowOf(visitors).nextStartedActivity).setup().get()
+        waitFor { profile.viewModel.detailLiveData.value != null }
+        assertEquals(visitor.nick, profile.viewModel.detailLiveData.value!!.user.nick)
+        assertTrue(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
+        profile.mViewBinding.userDetailBottomView.binding.followIv.performClick()
+        waitFor { !profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible }
+        assertEquals(setOf(visitor.id), FollowRoutes.served.follows[me.accessToken])
+        assertFalse(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
     }
 
     /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
