@@ -71,6 +71,8 @@ import com.caldetia.android.ui.follow.FollowType
 import com.caldetia.android.ui.friends.TaskActivity
 import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.score.ScoreActivity
+import com.caldetia.android.ui.dashboard.MyDashboardActivity
+import com.caldetia.android.ui.editProfile.ActionClickListener
 
 @AndroidEntryPoint
 class UserCenterFragment : Hilt_UserCenterFragment() {
@@ -559,6 +561,17 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             }
             binding.textView2.text =
                 if (count == 0) requireContext().getString(R.string.come_get) else count.toString()
+        }
+        // 我的优惠券
+        ActionClickListener(inflater, 9).let {
+            binding.myCouponTv.setOnClickListener(it)
+            binding.textView2.setOnClickListener(it)
+        }
+
+        // 工作台
+        binding.dashboardLayout.setOnClickListener {
+            ClickTracker.trackClick(it)
+            MyDashboardActivity.Starter.start(requireContext())
         }
 
         // 是否显示vip服务中心

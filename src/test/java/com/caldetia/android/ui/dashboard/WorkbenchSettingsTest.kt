@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.OrderRoutes
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.score.ScoreActivity
@@ -18,7 +19,9 @@ import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the player workbench's settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
+/** J20: a player's Me tab opens the workbench; its settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -46,11 +49,25 @@ class WorkbenchSettingsTest {
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog!!.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
     }
 
-    private fun manageSkills(id: Long): Pair<String, ManageSkillActivity> {
+    /** A player's Me tab shows the workbench row, which opens the workbench. */
+    private fun openDashboard(id: Long): Pair<String, MyDashboardActivity> {
         val token = LoggedInUser.login(id, isPlayer = true)
-        PlayerApplyRoutes.current.addSkill(token, 1)
-        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        var me: UserCenterFragment? = null
+        assertTrue(LoggedInUser.waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
+        assertTrue(me!!.binding.dashboardLayout.isShown)
         while (shadowOf(app).nextStartedActivity != null) Unit
+        me!!.binding.dashboardLayout.performClick()
+        val dashboard = next(MyDashboardActivity::class.java)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return token to dashboard
+    }
+
+    private fun manageSkills(id: Long): Pair<String, ManageSkillActivity> {
+        val (token, dashboard) = openDashboard(id)
+        PlayerApplyRoutes.current.addSkill(token, 1)
         dashboard.mViewBinding.serviceLayout.performClick()
         return token to next(ManageSkillActivity::class.java)
     }
@@ -94,12 +111,12 @@ class WorkbenchSettingsTest {
         sleep.finish()
         manage.refreshSkillList()
         assertTrue(LoggedInUser.waitFor { manage.isSleeping })
+        assertFalse(manage.findViewById<View>(R.id.recyclerView).isShown)
     }
 
     @Test
     fun theOrderNotificationChosenIsSaved() {
-        val token = LoggedInUser.login(7022, isPlayer = true)
-        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
+        val (token, dashboard) = openDashboard(7022)
         assertTrue(LoggedInUser.waitFor { dashboard.viewBinding.menuLayout.isShown })
         while (shadowOf(app).nextStartedActivity != null) Unit
         dashboard.viewBinding.menuLayout.performClick()
@@ -112,9 +129,7 @@ class WorkbenchSettingsTest {
 
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
-        val token = LoggedInUser.login(7023, isPlayer = true)
-        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        val (token, dashboard) = openDashboard(7023)
         dashboard.mViewBinding.titleText.performClick()
         val greeting = next(AutoGreetingActivity::class.java)
         val b = greeting.mViewBinding
@@ -133,13 +148,11 @@ class WorkbenchSettingsTest {
 
     @Test
     fun theScorePageCountsTheOrdersCompletedThisWeek() {
-        LoggedInUser.login(7024, isPlayer = true)
         for ((status, star) in listOf(30 to 5, 30 to 0, 2 to 0)) OrderRoutes.current.orders.add(JsonObject().apply {
             addProperty("receiveUserId", 7024L); addProperty("mainStatus", status); addProperty("createTime", System.currentTimeMillis())
             if (star > 0) add("skillComment", JsonObject().apply { addProperty("star", star) })
         })
-        val dashboard = Robolectric.buildActivity(MyDashboardActivity::class.java).setup().get()
-        while (shadowOf(app).nextStartedActivity != null) Unit
+        val (_, dashboard) = openDashboard(7024)
         dashboard.mViewBinding.rewardLayout.performClick()
         val score = next(ScoreActivity::class.java)
         assertTrue(LoggedInUser.waitFor { score.viewModel.userScoreData.value != null })
