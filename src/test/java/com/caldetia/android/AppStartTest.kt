@@ -38,7 +38,10 @@ class AppStartTest {
         val onboarding = next(splash, OnboardingNewActivity::class.java)
         repeat(onboarding.get().pageCount) { onboarding.get().binding.nextText.performClick(); idle() }
         val region = next(onboarding, LocationConfigActivity::class.java)
+        // J1: confirm takes no tap before an option is picked
+        assertEquals(false, region.get().mViewBinding.d.isEnabled)
         region.get().mViewBinding.c.getChildAt(0).performClick()
+        assertEquals(true, region.get().mViewBinding.d.isEnabled)
         region.get().mViewBinding.d.performClick()
         val main = next(region, MainActivity::class.java)
         assertTabs(main)

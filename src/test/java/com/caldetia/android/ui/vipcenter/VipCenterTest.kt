@@ -3,10 +3,14 @@ package com.caldetia.android.ui.vipcenter
 import android.os.Looper
 import android.view.View
 import backend.VipRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,23 +20,37 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A new user opens the VIP centre: it shows the user's level and the next one; the login fetched the VIP and SVIP levels. */
+/** J21: from the Me tab a user opens the VIP centre: it shows the user's level, the next one and the experience earned towards it; the login fetched the VIP and SVIP levels. */
 @RunWith(RobolectricTestRunner::class)
 class VipCenterTest {
     @Test
-    fun vipCentreShowsTheLevelAndTheNextOne() {
-        SmsLogin.logIn("81230021")
-        val screen = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (screen.mViewBinding.tvVipName.text.isNotEmpty() && VipLevelHelper.instance.getSvipConfig(1) != null) break
-            Thread.sleep(50)
-        }
-        assertEquals("VIP0", screen.mViewBinding.tvVipName.text.toString())
-        assertTrue(screen.mViewBinding.tvVipNextTip.text.toString(), screen.mViewBinding.tvVipNextTip.text.contains("VIP1"))
-        assertEquals(0, screen.mViewBinding.vipLeaveProgress.progress)
+    fun meTabOpensTheVipCentreWithTheLevelAndTheProgressToTheNextOne() {
+        val user = SmsLogin.logIn("81230021")
+        VipRoutes.current.addExp(user.id!!, 200)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        var me: UserCenterFragment? = null
+        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.view != null }
+        me!!.binding.constraintLayout1.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(VipCenterActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(VipCenterActivity::class.java, intent).setup().get()
+        waitFor { screen.mViewBinding.tvVipName.text.isNotEmpty() && VipLevelHelper.instance.getSvipConfig(1) != null }
+        assertEquals("VIP1", screen.mViewBinding.tvVipName.text.toString())
+        assertTrue(screen.mViewBinding.tvVipNextTip.text.toString(), screen.mViewBinding.tvVipNextTip.text.contains("VIP2"))
+        // 200 of VIP1's 100 to VIP2's 300
+        assertEquals(50, screen.mViewBinding.vipLeaveProgress.progress)
         assertEquals("VIP2", VipLevelHelper.instance.getVipConfig(2)?.vipName)
         assertEquals("SVIP1", VipLevelHelper.instance.getSvipConfig(1)?.svipName)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
     }
 
     /** J21: a VIP1 user's VIP centre shows the VIP pack entry with its red point; the entry opens the pack's page. */
