@@ -1,9 +1,10 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
  * rooms), who has entered each room (inRoom), the chat sent in it (sendRoomText) and the owner's edits
- * (editRoomInfo), the guilds that hold rooms and the rooms' income in the week's round (the coins of the gifts sent
- * in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names (accounts are
- * kept here by token).
+ * (editRoomInfo), what the owner does to its users from their cards (a seat taken away, a user muted or sent out of
+ * the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
+ * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
+ * (accounts are kept here by token).
  */
 package backend;
 
@@ -35,6 +36,11 @@ public class RoomRoutes {
         public final Map<Integer, Long> seats = new TreeMap<>();
         /** The chat sent in the room: {senderId, text}. */
         public final List<Map<String, Object>> messages = new ArrayList<>();
+        /** The users the owner muted (shutup) and those it sent out (goout): user id -> until when (ms). */
+        public final Map<Long, Long> mutedUntil = new LinkedHashMap<>();
+        public final Map<Long, Long> outUntil = new LinkedHashMap<>();
+        /** Who held the host seat (0) and when: {user, from, until (0 while held)}. */
+        final List<long[]> hosting = new ArrayList<>();
 
         Room(long roomId, long ownerId, String roomName, String roomType, String tagType, String password) {
             this.roomId = roomId;
@@ -68,6 +74,9 @@ public class RoomRoutes {
         b.route("litaroom/v2/voiceroom/upMic", r::upMic);
         b.route("litaroom/v2/voiceroom/downMic", r::downMic);
         b.route("litaroom/v2/voiceroom/getRoomRole", r::roomRole);
+        b.route("litaroom/v2/voiceroom/pleaseDownMic", r::pleaseDownMic);
+        b.route("litaroom/v2/voiceroom/shutup", request -> r.sendOff(request, false));
+        b.route("litaroom/v2/voiceroom/goout", request -> r.sendOff(request, true));
         b.route("player/detail", r::userCard);
         b.route("litaroom/v2/voiceroom/editRoomInfo", r::editRoomInfo);
         b.route("litamsg/roomProxy/sendRoomText", r::sendRoomText);
@@ -87,6 +96,10 @@ public class RoomRoutes {
         b.route("litaroom/guild/manageCenter/getCustomTimeIncomeInfoResp", r::customIncome);
         b.route("litaroom/v2/owner/settle/getRoundInfo", request -> r.roundInfo(r.ownRoom(request)));
         b.route("litaroom/v2/owner/settle/getDailyDataList", request -> r.dailyData(r.ownRoom(request)));
+        for (String type : new String[]{"receiveGifts", "giftsGiving", "hostingTime"}) {
+            b.route("litaroom/v2/owner/settle/getRanks/" + type, request -> r.ranks(r.ownRoom(request), type, request));
+            b.route("litaroom/guild/manageCenter/getRanks/" + type, request -> r.ranks(r.guildRoom(request), type, request));
+        }
     }
 
     /** A guild whose manager is the user, holding the rooms. */
@@ -165,6 +178,10 @@ public class RoomRoutes {
             throw password == null ? new BackendStandIn.Refusal(400302, "the room is locked")
                     : new BackendStandIn.Refusal(400303, "wrong password");
         }
+        Long out = room.outUntil.get(user);
+        if (out != null && out > System.currentTimeMillis()) {
+            throw new BackendStandIn.Refusal(400306, "you were removed from this room; try again in " + ((out - System.currentTimeMillis()) / 60000 + 1) + " min");
+        }
         if (!room.members.contains(user)) room.members.add(user);
         return roomData(room, user);
     }
@@ -181,6 +198,9 @@ public class RoomRoutes {
         data.put("rtmToken", "rtm-" + room.roomId + "-" + user);
         data.put("lock", room.password != null);
         data.put("isNewToGiftPack", false);
+        Long muted = room.mutedUntil.get(user);
+        data.put("shutup", muted != null && muted > System.currentTimeMillis());
+        if (muted != null) data.put("shutupEndTime", muted);
         data.put("mics", mics(room));
         return data;
     }
@@ -197,6 +217,7 @@ public class RoomRoutes {
         Room room = room(request);
         room.members.remove(user);
         room.seats.values().remove(user);
+        recordHost(room);
         return null;
     }
 
@@ -217,6 +238,7 @@ public class RoomRoutes {
         for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) if (seat.getValue() == user) before = seat.getKey();
         room.seats.remove(before);
         room.seats.put(index, user);
+        recordHost(room);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("micIndexSrc", before);
         data.put("roomId", room.roomId);
@@ -231,6 +253,7 @@ public class RoomRoutes {
         Long holder = room.seats.get(index);
         if (holder == null || holder != caller(request)) throw new BackendStandIn.Refusal(400314, "not on this seat");
         room.seats.remove(index);
+        recordHost(room);
         return mics(room).get(index);
     }
 
@@ -244,6 +267,52 @@ public class RoomRoutes {
         data.put("roomRole", user == room.ownerId ? "owner" : "user");
         data.put("authConfig", Map.of("auths", manages ? List.of("downMic", "goout", "shutup") : List.of()));
         return data;
+    }
+
+    /** The owner takes a user off the seat that the user holds (pleaseDownMic: targetUserId, micIndex). */
+    private synchronized Object pleaseDownMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = managedBy(request);
+        int index = seatIndex(request);
+        Long holder = room.seats.get(index);
+        if (holder == null || !holder.equals(target(request))) throw new BackendStandIn.Refusal(400314, "not on this seat");
+        room.seats.remove(index);
+        recordHost(room);
+        return null;
+    }
+
+    /**
+     * The owner mutes a user in the room (shutup) or sends the user out of it (goout: the seat and the room are left, and
+     * the user may not enter again meanwhile), for the given seconds; a negative time has no end.
+     */
+    private synchronized Object sendOff(BackendStandIn.Request request, boolean out) throws BackendStandIn.Refusal {
+        Room room = managedBy(request);
+        long user = target(request);
+        String second = request.param("second");
+        long seconds = second == null ? -1 : Long.parseLong(second);
+        long until = seconds < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + seconds * 1000;
+        if (out) {
+            room.outUntil.put(user, until);
+            room.members.remove(user);
+            room.seats.values().remove(user);
+            recordHost(room);
+        } else {
+            room.mutedUntil.put(user, until);
+        }
+        return null;
+    }
+
+    /** The room whose owner calls, about another user (targetUserId). */
+    private Room managedBy(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = room(request);
+        if (caller(request) != room.ownerId) throw new BackendStandIn.Refusal(400316, "only the owner manages the room's users");
+        if (target(request) == room.ownerId) throw new BackendStandIn.Refusal(400317, "the owner is not managed");
+        return room;
+    }
+
+    private static long target(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String id = request.param("targetUserId");
+        if (id == null) throw new BackendStandIn.Refusal(400318, "no user");
+        return Long.parseLong(id);
     }
 
     /** The card of a user whom the room's back end knows (an account), as the room's user card shows it. */
@@ -348,6 +417,8 @@ public class RoomRoutes {
         String text = request.param("messageValue");
         if (!room.members.contains(user)) throw new BackendStandIn.Refusal(400305, "not in the room");
         if (text == null || text.isBlank()) throw new BackendStandIn.Refusal(400308, "empty message");
+        Long muted = room.mutedUntil.get(user);
+        if (muted != null && muted > System.currentTimeMillis()) throw new BackendStandIn.Refusal(400307, "you are muted in this room");
         Map<String, Object> line = new LinkedHashMap<>();
         line.put("senderId", user);
         line.put("text", text);
@@ -377,6 +448,7 @@ public class RoomRoutes {
                 mic.put("userId", user);
                 mic.put("nickname", nickById.get(user));
                 mic.put("receiveGift", true);
+                mic.put("micSign", "mic-" + room.roomId + "-" + i + "-" + user);
             }
             mics.add(mic);
         }
@@ -503,6 +575,67 @@ public class RoomRoutes {
         } catch (java.text.ParseException | NullPointerException e) {
             throw new BackendStandIn.Refusal(400322, "start and end are days (yyyy-MM-dd)");
         }
+    }
+
+    /** Keeps the host seat's record up to date: the time of a user who left it ends now, and a new holder's starts. */
+    private static void recordHost(Room room) {
+        long now = System.currentTimeMillis();
+        long[] last = room.hosting.isEmpty() ? null : room.hosting.get(room.hosting.size() - 1);
+        Long holder = room.seats.get(0);
+        if (last != null && last[2] == 0 && (holder == null || holder != last[0])) last[2] = now;
+        if (holder != null && (last == null || last[2] != 0)) room.hosting.add(new long[]{holder, now, 0});
+    }
+
+    /**
+     * A rank of the room's round (startTime and endTime, else the current round), the highest first, 20 a page
+     * (next: where the page starts): receiveGifts (the coins of the gifts each user received in the room, a gift
+     * to several split evenly), giftsGiving (the coins each user gave in the room), hostingTime (the time each user
+     * held the host seat).
+     */
+    private synchronized Map<String, Object> ranks(Room room, String type, BackendStandIn.Request request) {
+        long from = request.param("startTime") == null ? roundStart().getTimeInMillis() : Long.parseLong(request.param("startTime"));
+        long to = request.param("endTime") == null ? from + 7L * 24 * 3600 * 1000 : Long.parseLong(request.param("endTime"));
+        Map<Long, Double> values = new LinkedHashMap<>();
+        if (type.equals("hostingTime")) {
+            recordHost(room);
+            for (long[] held : room.hosting) {
+                long end = held[2] == 0 ? System.currentTimeMillis() : held[2];
+                if (Math.min(end, to) > Math.max(held[1], from)) values.merge(held[0], (double) (Math.min(end, to) - Math.max(held[1], from)), Double::sum);
+            }
+        } else {
+            for (JsonObject gift : GiftRoutes.current.sent) {
+                if (!gift.has("roomId") || gift.get("roomId").isJsonNull() || gift.get("roomId").getAsLong() != room.roomId) continue;
+                long at = gift.get("time").getAsLong();
+                if (at < from || at >= to) continue;
+                double cost = gift.get("cost").getAsDouble();
+                if (type.equals("giftsGiving")) {
+                    Long sender = userByToken.get(gift.get("sender").getAsString());
+                    if (sender != null) values.merge(sender, cost, Double::sum);
+                    continue;
+                }
+                String[] receivers = gift.get("receiverIds").getAsString().split(",");
+                for (String receiver : receivers) values.merge(Long.parseLong(receiver.trim()), cost / receivers.length, Double::sum);
+            }
+        }
+        List<Map.Entry<Long, Double>> ranked = new ArrayList<>(values.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        int start = request.param("next") == null || request.param("next").isEmpty() ? 0 : Integer.parseInt(request.param("next"));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map.Entry<Long, Double> entry : ranked.subList(Math.min(start, ranked.size()), Math.min(start + 20, ranked.size()))) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userId", entry.getKey());
+            info.put("nick", nickById.get(entry.getKey()));
+            info.put("avatar", "");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("offerInfo", info);
+            long minutes = entry.getValue().longValue() / 60000;
+            row.put("offerValueShow", type.equals("hostingTime") ? minutes / 60 + "h " + minutes % 60 + "m" : show(entry.getValue()));
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rows", rows);
+        data.put("next", start + 20 < ranked.size() ? String.valueOf(start + 20) : "");
+        return data;
     }
 
     /** The coins of the gifts sent in the room from start until end. */

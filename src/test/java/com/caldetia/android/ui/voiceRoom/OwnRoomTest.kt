@@ -1,24 +1,32 @@
 package com.caldetia.android.ui.voiceRoom
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.GiftRoutes
 import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
 import com.caldetia.android.ui.roomDashboard.RoomInComeDetailActivity
+import com.caldetia.android.ui.roomDashboard.fragment.DashboardRoomListFragment
+import com.caldetia.android.ui.roomDashboard.view.DashboardRoomListItemView
 import com.caldetia.android.ui.userCenter.GuildManagerCenterActivity
 import com.caldetia.android.ui.userCenter.GuildMemberFragment
 import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.caldetia.android.ui.userCenter.GuildRoomFragment
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +37,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12: the owner finds the own room from the Me tab's room entry, enters it and sets its announcement from the room's settings. */
+/** J11, J12: the owner's own room, entered from the Me tab's room entry; a guild's rooms from the guild centre. */
 @RunWith(RobolectricTestRunner::class)
 class OwnRoomTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -39,27 +48,12 @@ class OwnRoomTest {
     @After
     fun tearDown() = RoomTestUser.logOut()
 
+    /** J12: the owner finds the own room from the Me tab's room entry, enters it and sets its announcement from the room's settings. */
     @Test
     fun theOwnerFindsTheRoomFromTheMeTabAndSetsItsAnnouncement() {
         RoomTestUser.logIn(541, "Ada")
         val room = RoomRoutes.instance.addRoom(7041, 541, "Ada's Attic", "orders", "chat", null)
-        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var entry: View? = null
-        waitFor {
-            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.constraintLayout13
-            entry?.isShown == true
-        }
-        entry!!.performClick()
-
-        val myRooms = next(MyVoiceRoomsActivity::class.java)
-        var enter: View? = null
-        waitFor {
-            enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
-            enter != null
-        }
-        enter!!.performClick()
-        val screen = next(VoiceRoomActivity::class.java)
+        val screen = enterOwnRoom(VoiceRoomActivity::class.java)
         screen.binding.settingsView.performClick()
         val settings = next(RoomSettingActivity::class.java)
         settings.binding.tvRoomNotice.performClick()
@@ -72,7 +66,63 @@ class OwnRoomTest {
         assertTrue("the announcement editor stays open after the back end took it", editor.isFinishing)
     }
 
-    /** J12: a guild's manager opens the guild centre from the Me tab, then a guild room's dashboard: the round's coins gifted in the room. */
+    /**
+     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, mutes one and
+     * sends one out of the room: the room shows the two seats empty; the muted user stays seated.
+     */
+    @Test
+    fun theOwnerRemovesMutesAndSendsOutSeatedUsersFromTheirCards() {
+        val room = ownFunRoomWithGuests(571)
+        val screen = enterOwnRoom(FunVoiceRoomActivity::class.java)
+
+        openCard(screen, 0).binding.removeFromSeatTv.performClick()
+        waitFor { screen.mics.getOrNull(2)?.has == false }
+        assertEquals(false, screen.mics[2].has)
+        confirm(openCard(screen, 1).apply { binding.noMessageTv.performClick() })
+        confirm(openCard(screen, 2).apply { binding.kickTv.performClick() })
+        waitFor { screen.mics.getOrNull(4)?.has == false }
+        assertEquals(false, screen.mics[4].has)
+        assertEquals(mapOf(3 to 573L), room.seats)
+        assertEquals(listOf(571L, 572L, 573L), room.members.sorted())
+        assertEquals(setOf(573L), room.mutedUntil.keys)
+    }
+
+    /** J11: in the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */
+    @Test
+    fun theSeatedOwnerSendsTheHostAGift() {
+        RoomTestUser.logIn(581, "Ona")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        RoomRoutes.instance.addAccount("token-582", 582, "Pia")
+        val room = RoomRoutes.instance.addRoom(7581, 581, "Ona's Stage", "orders", "chat", null)
+        room.members.add(582L)
+        room.seats[0] = 582L
+        WalletRoutes.current.addCoins("token-581", 50.0)
+        GiftRoutes.current.addGift(951, "Rose", 15)
+        val screen = enterOwnRoom(VoiceRoomActivity::class.java)
+        waitFor { screen.binding.tvHostName.text.toString() == "Pia" }
+        screen.binding.switchMicText.performClick()
+        waitFor { screen.binding.tvGuestName.text.toString() == "Ona" }
+
+        (screen.bottomView as VoiceRoomBottomView1).binding.ivGift.performClick()
+        var panel: VoiceRoomGiftDialog? = null
+        var gifts: RecyclerView? = null
+        waitFor {
+            panel = screen.supportFragmentManager.fragments.filterIsInstance<VoiceRoomGiftDialog>().firstOrNull()
+            gifts = panel?.view?.let { find(it) { view -> view is GiftNestedRecyclerView } } as RecyclerView?
+            gifts?.findViewHolderForAdapterPosition(0) != null
+        }
+        gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        panel!!.binding.sendGiftSubmitTv.performClick()
+        waitFor { GiftRoutes.current.finished.isNotEmpty() }
+        val sent = GiftRoutes.current.sent.last()
+        assertEquals("582", sent.get("receiverIds").asString)
+        assertEquals(room.roomId, sent.get("roomId").asLong)
+        assertEquals(35.0, WalletRoutes.current.balance("token-581"), 0.0)
+        // The last toast is the seat's; no failure ("onFailure") followed it.
+        assertEquals("Mic up it", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString())
+    }
+
+    /** J12: a guild's manager opens the guild centre from the Me tab, then a guild room's dashboard: the round's coins gifted in the room, and its ranks. */
     @Test
     fun theGuildManagerSeesTheRoundsIncomeOfAGuildRoom() {
         val centre = openGuildCentreOfAGiftedRoom(61)
@@ -86,6 +136,15 @@ class OwnRoomTest {
         val dashboard = next(RoomDashboardActivity::class.java)
         waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
         assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
+
+        dashboard.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        val rank = { type: String ->
+            dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardRoomListFragment>()
+                .firstOrNull { it.type == type }?.binding?.roomList?.findViewHolderForAdapterPosition(0)?.itemView as DashboardRoomListItemView?
+        }
+        waitFor { rank("receiveGifts") != null && rank("giftsGiving") != null }
+        assertEquals("Lena" to "30", rank("receiveGifts")!!.binding.let { it.nickNameTv.text.toString() to it.offerValueTv.text.toString() })
+        assertEquals("Ivo" to "30", rank("giftsGiving")!!.binding.let { it.nickNameTv.text.toString() to it.offerValueTv.text.toString() })
     }
 
     /** J12: from the guild centre's members the manager opens the income detail and picks today: the members' coins. */
@@ -133,6 +192,72 @@ class OwnRoomTest {
         }
         entry!!.performClick()
         return next(GuildManagerCenterActivity::class.java)
+    }
+
+    /** The owner's fun room with three users on the first row's seats (2, 3, 4), the owner logged in. */
+    private fun ownFunRoomWithGuests(owner: Long): RoomRoutes.Room {
+        RoomTestUser.logIn(owner, "Ona")
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val room = RoomRoutes.instance.addRoom(7000 + owner, owner, "Ona's Fair", "fun", "fun", null)
+        for ((seat, nick) in listOf("Pia", "Quin", "Rui").withIndex()) {
+            RoomRoutes.instance.addAccount("token-${owner + seat + 1}", owner + seat + 1, nick)
+            room.members.add(owner + seat + 1)
+            room.seats[seat + 2] = owner + seat + 1
+        }
+        return room
+    }
+
+    /** The owner enters the own room from the Me tab's room entry. */
+    private fun <T : Activity> enterOwnRoom(screen: Class<T>): T {
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var entry: View? = null
+        waitFor {
+            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.constraintLayout13
+            entry?.isShown == true
+        }
+        entry!!.performClick()
+
+        val myRooms = next(MyVoiceRoomsActivity::class.java)
+        var enter: View? = null
+        waitFor {
+            enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
+            enter != null
+        }
+        enter!!.performClick()
+        return next(screen)
+    }
+
+    /** Taps the seat of the fun room's first row (scrolled to it) and waits for the seated user's card, a new one. */
+    private fun openCard(screen: FunVoiceRoomActivity, position: Int): PlayerInfoDialog {
+        val seats = screen.binding.recyclerViewTwo
+        val shown = { screen.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog? }
+        val before = shown()
+        waitFor { screen.mics.size == 9 && before?.isAdded != true }
+        seats.scrollToPosition(position)
+        waitFor { seats.findViewHolderForAdapterPosition(position) != null }
+        seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { shown() !== before && shown()?.view != null }
+        return shown()!!
+    }
+
+    /** Confirms the card's question, and waits until the card has closed. */
+    private fun confirm(card: PlayerInfoDialog) {
+        var yes: View? = null
+        waitFor {
+            yes = card.childFragmentManager.fragments.firstNotNullOfOrNull { dialog ->
+                dialog.view?.let { find(it) { view -> view.isShown && view.hasOnClickListeners() && view.id in listOf(R.id.positiveTv, R.id.positiveHorizontalTv) } }
+            }
+            yes != null
+        }
+        yes!!.performClick()
+        waitFor { !card.isAdded }
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     /** Builds the screen that the last action started, once it has been started. */

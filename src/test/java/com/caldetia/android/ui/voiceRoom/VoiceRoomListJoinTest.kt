@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J10: the Party tab lists the back end's rooms; a tap on one enters it and opens the room screen. */
@@ -87,6 +88,26 @@ class VoiceRoomListJoinTest {
         assertEquals(9, funRoom.mics.size)
         assertFalse("the fun room closed", funRoom.isFinishing)
         assertEquals(listOf(501L), RoomRoutes.instance.room(7012).members)
+    }
+
+    /** J11: a user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */
+    @Test
+    fun aUserSentOutOfARoomIsRefusedOnEnteringItAgain() {
+        RoomRoutes.instance.addRoom(7013, 900, "Quiet Club", "orders", "chat", null).outUntil[501L] = System.currentTimeMillis() + 600_000
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_voice_room)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var card: View? = null
+        waitFor {
+            card = find(main.window.decorView) { it is VoiceRoomListDItemView && it.isShown && hasText(it, "Quiet Club") }
+            card != null
+        }
+        card!!.findViewById<View>(R.id.roomListDRootLayout).performClick()
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString() }
+        waitFor { toast() != null }
+        assertEquals("you were removed from this room; try again in 10 min", toast())
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse("the room opened", VoiceRoomActivity::class.java.name in started)
+        assertEquals(emptyList<Long>(), RoomRoutes.instance.room(7013).members)
     }
 
     /** Taps the room's card on the Party tab and builds the room screen that the tap starts. */
