@@ -1,6 +1,7 @@
 /*
  * The order area of the back-end stand-in: the players' skills and their prices, and the skill orders
- * that users place and pay for from their coin balance (the wallet area's accounts); each order's
+ * that users place and pay for from their coin balance (the wallet area's accounts), in that account's
+ * currency; each order's
  * life: waiting for the player (1), accepted and ongoing (2), completed by the buyer (30), rated once;
  * or cancelled before it is accepted (31, by the buyer or refused by the player), or a refund that the
  * buyer asks of an ongoing order (3), which the player grants (32) or rejects (4); a cancelled or
@@ -106,6 +107,7 @@ public class OrderRoutes {
         order.addProperty("count", count);
         order.addProperty("total", total);
         order.addProperty("amount", total);
+        order.addProperty("currency", WalletRoutes.current.account(token).get("currency").getAsString());
         order.addProperty("mainStatus", WAITING_TO_ACCEPT);
         order.addProperty("createTime", System.currentTimeMillis());
         order.addProperty("commented", false);

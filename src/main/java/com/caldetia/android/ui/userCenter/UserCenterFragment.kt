@@ -71,6 +71,7 @@ import com.caldetia.android.ui.follow.FollowType
 import com.caldetia.android.ui.friends.TaskActivity
 import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.score.ScoreActivity
+import com.caldetia.android.ui.dashboard.DashboardClickListener
 import com.caldetia.android.ui.dashboard.MyDashboardActivity
 import com.caldetia.android.ui.editProfile.ActionClickListener
 
@@ -567,6 +568,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
             binding.myCouponTv.setOnClickListener(it)
             binding.textView2.setOnClickListener(it)
         }
+        // 我的订单
+        binding.textView9.setOnClickListener(DashboardClickListener(inflater, 9))
 
         // 工作台
         binding.dashboardLayout.setOnClickListener {
