@@ -1,7 +1,7 @@
 /*
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
- * holds for the user), each with its price, picked from the price list, and its switch; the player's
- * sleep mode; the workbench's notification entries and order notification setting; the auto greeting
+ * holds for the user), each with its price, picked from the price list, its switch and its orders
+ * completed; the player's sleep mode and online switch; the workbench's notification entries and order notification setting; the auto greeting
  * and the new-player tasks done; the player's score of the week, from the orders completed.
  */
 package backend;
@@ -44,7 +44,12 @@ public class WorkbenchRoutes {
         b.route("caldetia/v2/api/user/skill/price/status", w::priceStatus);
         b.route("caldetia/v2/api/user/skill/price/update", w::priceUpdate);
         b.route("caldetia/v2/api/user/skill/status/update", w::statusUpdate);
-        b.route("caldetia/v2/api/user/profile/sleeping/update", w::sleep);
+        b.route("caldetia/v2/api/user/profile/sleeping/update", r -> w.sleep(r, LoginRoutes.account(b, WalletRoutes.token(r))));
+        b.route("api/user/profile/active/update", r -> {
+            JsonObject user = LoginRoutes.account(b, WalletRoutes.token(r));
+            if (user != null) user.addProperty("isActive", "1".equals(r.param("active")));
+            return null;
+        });
         b.route("litabasic/workbench/getWorkbenchInfo", r -> w.workbench(WalletRoutes.token(r)));
         b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(WalletRoutes.token(r), r.param("biz")));
         b.route("funbit/v2/api/playerSetting/setNotificationSetting", r -> {
@@ -98,7 +103,13 @@ public class WorkbenchRoutes {
     private JsonObject mine(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
         JsonArray skills = new JsonArray();
-        for (int id : PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of())) skills.add(detail(token, id));
+        long player = OrderRoutes.userId(r);
+        for (int id : PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of())) {
+            JsonObject skill = detail(token, id);
+            skill.addProperty("orderCount", OrderRoutes.current.orders.stream().filter(o -> o.has("skillId") && o.get("skillId").getAsInt() == id
+                    && o.get("receiveUserId").getAsLong() == player && o.get("mainStatus").getAsInt() == OrderRoutes.COMPLETED).count());
+            skills.add(skill);
+        }
         JsonObject data = new JsonObject();
         data.add("skills", skills);
         data.addProperty("sleeping", sleeping.contains(token));
@@ -141,9 +152,15 @@ public class WorkbenchRoutes {
         return null;
     }
 
-    private Object sleep(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+    /** Sleep mode, kept on the login's account where there is one; a player going to sleep goes offline. */
+    private Object sleep(BackendStandIn.Request r, JsonObject user) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
-        if ("true".equals(r.param("sleeping"))) sleeping.add(token); else sleeping.remove(token);
+        boolean asleep = "true".equals(r.param("sleeping"));
+        if (asleep) sleeping.add(token); else sleeping.remove(token);
+        if (user != null) {
+            user.addProperty("sleepStatus", asleep);
+            if (asleep) user.addProperty("isActive", false);
+        }
         return null;
     }
 

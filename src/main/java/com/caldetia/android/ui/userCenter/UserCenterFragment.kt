@@ -500,6 +500,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
 
         // 禁用即时打招呼开关，直到初始化启动完成
         binding.switchView.setEnabled(false)
+        userCenterViewModel.activeUpdateResult.observe(viewLifecycleOwner, UserCenterObserver(this, 0))
+        userCenterViewModel.loginUser.observe(viewLifecycleOwner, UserCenterObserver2(this, 0))
 
         // 用户信息
         userCenterViewModel.loginUser.observe(viewLifecycleOwner) { user ->

@@ -6,11 +6,21 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.LoginRoutes
 import backend.OrderRoutes
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.UpdateSleepBody
+import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
+import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.view.LitaEmptyView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
@@ -49,20 +59,20 @@ class WorkbenchSettingsTest {
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog!!.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
     }
 
+    private fun openDashboard(id: Long): Pair<String, MyDashboardActivity> = LoggedInUser.login(id, isPlayer = true) to dashboardFromMeTab().second
+
     /** A player's Me tab shows the workbench row, which opens the workbench. */
-    private fun openDashboard(id: Long): Pair<String, MyDashboardActivity> {
-        val token = LoggedInUser.login(id, isPlayer = true)
+    private fun dashboardFromMeTab(): Pair<UserCenterFragment, MyDashboardActivity> {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
         var me: UserCenterFragment? = null
-        assertTrue(LoggedInUser.waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
-        assertTrue(me!!.binding.dashboardLayout.isShown)
+        assertTrue(LoggedInUser.waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true && me!!.binding.dashboardLayout.isShown })
         while (shadowOf(app).nextStartedActivity != null) Unit
         me!!.binding.dashboardLayout.performClick()
         val dashboard = next(MyDashboardActivity::class.java)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        return token to dashboard
+        return me!! to dashboard
     }
 
     private fun manageSkills(id: Long): Pair<String, ManageSkillActivity> {
@@ -112,6 +122,34 @@ class WorkbenchSettingsTest {
         manage.refreshSkillList()
         assertTrue(LoggedInUser.waitFor { manage.isSleeping })
         assertFalse(manage.findViewById<View>(R.id.recyclerView).isShown)
+    }
+
+    /** J20: a sleeping player finds the Me tab's online switch usable once the account has loaded, and leaves sleep mode from the skills screen, which lists the skills again with their orders. */
+    @Test
+    fun sleepModeIsLeftFromTheSkillsScreen() {
+        val user = SmsLogin.logIn("81230211")
+        val token = user.accessToken!!
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
+        PlayerApplyRoutes.current.addSkill(token, 1)
+        OrderRoutes.current.orders.add(JsonObject().apply {
+            addProperty("receiveUserId", user.id); addProperty("skillId", 1); addProperty("mainStatus", 30); addProperty("createTime", System.currentTimeMillis())
+        })
+        // The player went to sleep on another device.
+        runBlocking(Dispatchers.IO) { ApiClient.apiServiceV2.sleepingUpdate(UpdateSleepBody(true)).await() }
+        val (me, dashboard) = dashboardFromMeTab()
+        assertTrue(LoggedInUser.waitFor { me.binding.switchView.isEnabled })
+        assertFalse(me.binding.switchView.isChecked)
+
+        dashboard.mViewBinding.serviceLayout.performClick()
+        val manage = next(ManageSkillActivity::class.java)
+        val empty = manage.findViewById<LitaEmptyView>(R.id.llEmptyView)
+        assertTrue(LoggedInUser.waitFor { manage.isSleeping && empty.isShown })
+        assertFalse(manage.findViewById<View>(R.id.imgSetting).isShown)
+        ShownControls.tap(empty.layoutContentView.tvButton)
+        val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.isShown && list.childCount > 0 })
+        assertFalse(token in WorkbenchRoutes.current.sleeping)
+        assertEquals("(1)", (list.getChildViewHolder(list.getChildAt(0)) as ManagerSkillAdapter.Holder).orderCountView.text.toString())
     }
 
     @Test
