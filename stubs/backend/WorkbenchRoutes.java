@@ -1,8 +1,9 @@
 /*
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
  * holds for the user), each with its price, picked from the price list, its switch and its orders
- * completed; the player's sleep mode and online switch; the workbench's notification entries and order notification setting; the auto greeting
- * and the new-player tasks done; the player's score of the week, from the orders completed.
+ * completed; the player's sleep mode and online switch; the workbench's notification entries and order
+ * notification setting; the auto greeting and the new-player tasks done; the player's score of the
+ * week, from the orders completed.
  */
 package backend;
 
