@@ -84,10 +84,17 @@ public class BackendStandIn {
     /** A request that the back end turns down: its status and message go out in the envelope. */
     public static class Refusal extends Exception {
         final int status;
+        /** The data that goes out with the refusal, where the app reads one (null for none). */
+        Object data;
 
         public Refusal(int status, String msg) {
             super(msg);
             this.status = status;
+        }
+
+        public Refusal(int status, String msg, Object data) {
+            this(status, msg);
+            this.data = data;
         }
     }
 
@@ -234,7 +241,7 @@ public class BackendStandIn {
                 try {
                     data = route.answer(new Request(device, exchange.getRequestHeaders(), exchange.getRequestURI().getRawQuery(), body(exchange)));
                 } catch (Refusal refusal) {
-                    reply(exchange, 200, envelope(refusal.status, refusal.getMessage(), null));
+                    reply(exchange, 200, envelope(refusal.status, refusal.getMessage(), refusal.data));
                     return;
                 }
         }

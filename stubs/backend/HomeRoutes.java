@@ -7,6 +7,9 @@
  * are the skills its players offer; caldetia/v2/skill/searchopts gives a skill's filters (the countries of
  * its players; without a skill, the Home tab's: the countries of all its players) and player/inskill/batch
  * pages through the players of one skill, as recommend/batch does, by country and gender, by price if asked.
+ * The Home tab's banners that it holds (banner/list), each with its action: an event of the app's action router
+ * (lottery_wheel opens the lucky wheel) or a web page; those with a web page are also the feed's ads
+ * (api/advs/homelist).
  */
 package backend;
 
@@ -25,6 +28,8 @@ public final class HomeRoutes {
     /** The players, as the feed hands them out; the last added first. */
     public final List<JsonObject> players = new CopyOnWriteArrayList<>();
     private final AtomicInteger batches = new AtomicInteger();
+    /** The banners, in the order added. */
+    public final List<JsonObject> banners = new CopyOnWriteArrayList<>();
 
     static void register(BackendStandIn b) {
         HomeRoutes home = new HomeRoutes();
@@ -35,6 +40,55 @@ public final class HomeRoutes {
         b.route("funbit/v2/skill/getLocaleSkillList", home::skillCategories);
         b.route("caldetia/v2/skill/searchopts", home::searchOptions);
         b.route("player/inskill/batch", home::playersInSkill);
+        b.route("banner/list", r -> home.bannerList());
+        b.route("api/advs/homelist", r -> home.ads());
+    }
+
+    /** Adds a banner whose tap runs the action event, or, with no event, opens the web page. */
+    public JsonObject addBanner(String imageUrl, String event, String webUrl) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", banners.size() + 1);
+        banner.addProperty("imageUrl", imageUrl);
+        // 10: the banner runs its action; 1: it opens its web page
+        banner.addProperty("actionType", event != null ? 10 : 1);
+        banner.addProperty("actionUrl", webUrl);
+        banner.addProperty("requireLogin", false);
+        if (event != null) {
+            JsonObject action = new JsonObject();
+            action.addProperty("event", event);
+            JsonObject params = new JsonObject();
+            params.add("action", action);
+            banner.add("actionParams", params);
+        }
+        banners.add(banner);
+        return banner;
+    }
+
+    private JsonObject bannerList() {
+        JsonObject data = new JsonObject();
+        JsonArray rows = new JsonArray();
+        banners.forEach(rows::add);
+        data.add("rows", rows);
+        return data;
+    }
+
+    /** The banners with a web page, as the feed's image ads (every other row from the first). */
+    private JsonObject ads() {
+        JsonArray advs = new JsonArray();
+        for (JsonObject banner : banners) {
+            if (banner.get("actionUrl").isJsonNull()) continue;
+            JsonObject content = new JsonObject();
+            content.add("cover", banner.get("imageUrl"));
+            content.add("golink", banner.get("actionUrl"));
+            JsonObject ad = new JsonObject();
+            ad.addProperty("advIndex", advs.size() * 2 + 1);
+            ad.addProperty("advType", "image");
+            ad.add("advContent", content);
+            advs.add(ad);
+        }
+        JsonObject data = new JsonObject();
+        data.add("advs", advs);
+        return data;
     }
 
     /** Adds a player offering one skill at a price (coins per round) in a country. */

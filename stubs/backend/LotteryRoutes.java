@@ -1,7 +1,8 @@
 /*
  * The lucky-wheel area of the back-end stand-in: the prizes on the wheel (lottery/items) and a user's
- * draw (api/lottery/draw, or api/lottery/draw/silent that a new user's login makes), one a user, which
- * picks one of the prizes at random and keeps it with its time; a second draw is refused.
+ * draw (api/lottery/draw, or api/lottery/draw/silent that a new user's login makes), one a user (by the
+ * user id of its signStr header, so that it outlasts a new login), which picks one of the prizes at random
+ * and keeps it with its time; a second draw is refused, its answer carrying the draw that the user made.
  * api/lottery/result answers the user's draw: the prize won, and a discount prize's discount (a
  * fraction of the price, in force for a day from the draw: status 1; 0 for the other prizes); no draw yet
  * is status 0 with no prize.
@@ -21,10 +22,10 @@ public class LotteryRoutes {
 
     private static final String[] PRIZES = {"10% off", "20 coins", "Rose", "30% off", "50 coins", "Thanks"};
     private final Random random = new Random();
-    /** Access token -> the prize index drawn. */
-    public final Map<String, Integer> draws = new ConcurrentHashMap<>();
-    /** Access token -> when it drew. */
-    private final Map<String, Long> drawnAt = new ConcurrentHashMap<>();
+    /** User id -> the prize index drawn. */
+    public final Map<Long, Integer> draws = new ConcurrentHashMap<>();
+    /** User id -> when it drew. */
+    private final Map<Long, Long> drawnAt = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         LotteryRoutes l = new LotteryRoutes();
@@ -40,9 +41,9 @@ public class LotteryRoutes {
             return null;
         });
         b.route("api/lottery/result", r -> {
-            String token = WalletRoutes.token(r);
-            Integer i = l.draws.get(token);
-            if (i != null) return l.result(i, l.drawnAt.getOrDefault(token, System.currentTimeMillis()));
+            long user = OrderRoutes.userId(r);
+            Integer i = l.draws.get(user);
+            if (i != null) return l.result(i, l.drawnAt.getOrDefault(user, System.currentTimeMillis()));
             JsonObject none = new JsonObject();
             none.addProperty("status", 0);
             none.addProperty("itemId", 0);
@@ -64,12 +65,14 @@ public class LotteryRoutes {
     }
 
     private synchronized JsonObject draw(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        String token = WalletRoutes.token(r);
-        if (draws.containsKey(token)) throw new BackendStandIn.Refusal(4101, "no draws left");
+        long user = OrderRoutes.userId(r);
+        if (draws.containsKey(user)) {
+            throw new BackendStandIn.Refusal(4101, "no draws left", result(draws.get(user), drawnAt.getOrDefault(user, System.currentTimeMillis())));
+        }
         int i = random.nextInt(PRIZES.length);
-        draws.put(token, i);
-        drawnAt.put(token, System.currentTimeMillis());
-        return result(i, drawnAt.get(token));
+        draws.put(user, i);
+        drawnAt.put(user, System.currentTimeMillis());
+        return result(i, drawnAt.get(user));
     }
 
     /** The prize drawn at the time; a discount prize gives its discount, in force (status 1) for a day. */

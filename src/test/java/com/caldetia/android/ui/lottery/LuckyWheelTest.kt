@@ -1,16 +1,25 @@
 package com.caldetia.android.ui.lottery
 
-import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
+import backend.HomeRoutes
 import backend.LotteryRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.lottery.dialog.LotteryResultDialog
 import com.caldetia.android.ui.lottery.view.LotteryNewView
-import com.caldetia.android.ui.session.LoggedInUser
-import com.caldetia.android.ui.utils.ActivityUtil
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.utils.DataStoreUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,60 +27,77 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22: the lucky wheel (opened as the lottery_wheel action opens it) lists its prizes; a tap on the pointer draws one and its prize shows. */
+/** J22: the Home tab's banner with the lottery_wheel action opens the lucky wheel, which lists its prizes; a tap on the pointer draws one and its prize shows. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelTest {
     private lateinit var screen: LotteryNewActivity
 
     @Test
     fun theWheelIsDrawnAndItsPrizeShown() {
-        val token = openWheel(8201)
+        val me = SmsLogin.logIn("81200022001")
+        openWheelFromHomeBanner()
         assertEquals(listOf("10% off", "20 coins", "Rose", "30% off", "50 coins", "Thanks"), wheel().bonusList.map { it.name })
 
-        wheel().binding.iconImage.performClick()
+        ShownControls.tap(wheel().binding.iconImage)
 
         waitFor { resultDialog()?.view != null }
-        val won = LotteryRoutes.current.draws[token]!!
+        val won = LotteryRoutes.current.draws[me.id!!]!!
         assertEquals("You won " + wheel().bonusList[won].name,
             resultDialog()!!.requireView().findViewById<TextView>(R.id.lotteryResultContentTv).text.toString())
     }
 
+    /** A user who drew before logging in again (a new access token) is refused a second draw: the refusal shows, no prize. */
     @Test
-    fun aSecondDrawIsRefusedAndNoPrizeShows() {
-        val token = openWheel(8202)
-        LotteryRoutes.current.draws[token] = 0
+    fun aSecondDrawIsRefusedAfterANewLogin() {
+        val first = SmsLogin.logIn("81200022002")
+        val drawn = runBlocking(Dispatchers.IO) { ApiClient.apiService.fetchLotteryDraw().await() }.result.itemId
+        val again = SmsLogin.logIn("81200022002")
+        assertNotEquals(first.accessToken, again.accessToken)
+        openWheelFromHomeBanner()
 
-        wheel().binding.iconImage.performClick()
+        ShownControls.tap(wheel().binding.iconImage)
 
-        for (i in 0 until 40) { idle(); Thread.sleep(50) }
+        waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString() == "no draws left" }
+        for (i in 0 until 20) idle()
         assertNull(resultDialog())
-        assertEquals(0, LotteryRoutes.current.draws[token])
+        assertEquals(drawn, LotteryRoutes.current.draws[again.id!!]!! + 1)
     }
 
     private fun wheel() = screen.findViewById<LotteryNewView>(R.id.lotteryView)
 
     private fun resultDialog() = screen.supportFragmentManager.fragments.filterIsInstance<LotteryResultDialog>().firstOrNull()
 
-    /** Logs in and opens the lucky wheel as the lottery_wheel action does; returns the access token. */
-    private fun openWheel(id: Long): String {
+    /** From MainActivity's Home tab, a tap on its banner that the back end holds with the lottery_wheel action. */
+    private fun openWheelFromHomeBanner() {
         TestMyApplication.backend
-        val token = LoggedInUser.logIn(id).accessToken!!
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ActivityUtil.startLotteryActivity(caller, LotterySource.BANNER.toString())
-        screen = Robolectric.buildActivity(LotteryNewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/wheel.png", "lottery_wheel", null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val banner = waitFor {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
+        }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        ShownControls.tap(banner)
+
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(LotteryNewActivity::class.java.name, intent.component?.className)
+        screen = Robolectric.buildActivity(LotteryNewActivity::class.java, intent).setup().get()
         waitFor { wheel().bonusList.isNotEmpty() }
-        return token
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    private fun <T : Any> waitFor(value: () -> T?): T {
         for (i in 0 until 200) {
             idle()
-            if (done()) return
+            value()?.takeIf { it != false }?.let { return it }
             Thread.sleep(50)
         }
-        assertTrue("timed out", done())
+        throw AssertionError("gave up waiting")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

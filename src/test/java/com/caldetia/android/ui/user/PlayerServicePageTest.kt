@@ -32,7 +32,7 @@ class PlayerServicePageTest {
         TestMyApplication.backend
         HomeRoutes.served.addPlayer(3201, "Eka Coach", "Chess", 20.0, "ID")
         val me = SmsLogin.logIn("81200003201")
-        LotteryRoutes.current.draws[me.accessToken!!] = 0 // the wheel's first prize, 10% off
+        LotteryRoutes.current.draws[me.id!!] = 0 // the wheel's first prize, 10% off
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var recommend: RecommendPlayerFragment? = null
