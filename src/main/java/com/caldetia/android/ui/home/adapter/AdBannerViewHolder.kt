@@ -3,11 +3,11 @@ package com.caldetia.android.ui.home.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldetia.android.data.model.AdvertisingItem
+import com.caldetia.android.ui.chat.adapter.ItemClickListener
 import com.caldetia.android.databinding.ItemHomeAdBannerBinding
 import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
-import tracking.ClickTracker
 
 class AdBannerViewHolder(
     val binding: ItemHomeAdBannerBinding,
@@ -37,13 +37,10 @@ class AdBannerViewHolder(
     }
 
     /**
-     * Shows the ad's cover; a tap hands the ad to the list's ad listener.
+     * Shows the ad's cover; a tap opens the ad's page, then hands the ad to the list's ad listener.
      */
     fun bindData(advertising: AdvertisingItem) {
         binding.bannerImage.loadImage(advertising.advContent?.cover)
-        binding.root.setOnClickListener {
-            ClickTracker.trackViewClick(it)
-            recommendPlayerListener.clickAdBannerListener(advertising)
-        }
+        binding.root.setOnClickListener(ItemClickListener(3, advertising, this))
     }
 }
