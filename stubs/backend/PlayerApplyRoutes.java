@@ -4,7 +4,9 @@
  * has uploaded, its first photo the avatar; ProfileRoutes' album/upsert replaces or adds photos) and the skills the
  * user already offers; the games a user may apply for (their positions and levels), the voice samples
  * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
- * bound by code.
+ * bound by code. applyStatus carries the address of the application's notice, a page that the back end's
+ * storage (StorageStandIn) serves; litabasic/npt/player/pass/status/isee marks that the user has seen that the
+ * application passed.
  */
 package backend;
 
@@ -39,6 +41,10 @@ public class PlayerApplyRoutes {
     public final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     /** The skill id each submitted application names (0 for none), by access token. */
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
+    /** The users (by id) who have seen that their application passed. */
+    public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
+    /** The application's notice page, where the storage keeps it. */
+    static final String NOTICE = "h5/player-apply-notice.html";
 
     static void register(BackendStandIn b) {
         PlayerApplyRoutes p = new PlayerApplyRoutes();
@@ -62,6 +68,10 @@ public class PlayerApplyRoutes {
             return data;
         });
         b.route("litabasic/playerreferral/bindRelation", p::bind);
+        b.route("litabasic/npt/player/pass/status/isee", r -> {
+            p.passSeen.add(OrderRoutes.userId(r));
+            return null;
+        });
         p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
         p.addGame(2, "Singing", new String[]{}, new String[]{});
     }
@@ -230,7 +240,18 @@ public class PlayerApplyRoutes {
         data.addProperty("identityEnable", false);
         data.addProperty("identityRequired", false);
         data.add("errorStatus", new JsonArray());
+        data.addProperty("applyNoticeUrl", noticePage());
         return data;
+    }
+
+    /** The address of the application's notice, which the storage serves (put there the first time). */
+    private static String noticePage() {
+        StorageStandIn storage = StorageStandIn.served;
+        storage.objects.computeIfAbsent(NOTICE, n -> ("<html><head><title>Become a player</title></head><body>"
+                + "<h1>Become a player</h1><p>Finish your profile first: a photo of yourself that stands as your avatar, "
+                + "your gender, birthday and intro. Then choose the skill that you offer, with its level and a voice sample, "
+                + "and send the application for review.</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return storage.url() + "/" + NOTICE;
     }
 
     private JsonObject submit(BackendStandIn.Request r) throws BackendStandIn.Refusal {
