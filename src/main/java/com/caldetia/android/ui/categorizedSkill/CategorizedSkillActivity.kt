@@ -502,16 +502,8 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
             }
         })
 
-        // Each emission replaces the whole list, so the view model is expected to emit the
-        // combined pages.
-        viewModel.playersLiveData.observe(this, { list ->
-            loading = false
-            mViewBinding.shimmerSkillListLayout.stopShimmer()
-            mViewBinding.shimmerSkillListLayout.setVisible(false)
-            adapter.items.clear()
-            adapter.items.addAll(list.orEmpty())
-            adapter.notifyDataSetChanged()
-        })
+        // Each page shows the list (replacing it on the first page) and ends the refresh.
+        viewModel.playersLiveData.observe(this, SkillListObserver(this, 0))
 
         mViewBinding.shimmerFilterLayout.startShimmer()
         viewModel.fetchSkillSearchopts(skillId)

@@ -8,6 +8,7 @@ import backend.HomeRoutes
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.PlayerSkillDetail
 import com.caldetia.android.ui.categorizedSkill.CategorizedSkillActivity
@@ -16,6 +17,7 @@ import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.home.view.HomeHeaderView
 import com.caldetia.android.utils.DataStoreUtils
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill; its filter bar narrows the list. */
+/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill; its filter bar narrows the list, again at each pick, its chips showing the options picked. */
 @RunWith(RobolectricTestRunner::class)
 class SkillCategoryTest {
     @Test
@@ -70,22 +72,39 @@ class SkillCategoryTest {
         assertTrue(skill.mViewBinding.sortRootLayout.isShown)
         val language = skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_lang)
         assertNotNull(skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_gender))
-        language.performClick()
+        // J3: each chip shows its option's name; two picks in a row each reload the category.
+        assertEquals("All option", chipWord(language))
+        assertEquals("All option", chipWord(skill.mViewBinding.headerContainer.findViewById(R.id.filter_gender)))
+        assertEquals(listOf("Made Deals"), pick(skill, language, "Philippines", listOf("All option", "Philippines", "Indonesia")))
+        assertEquals("Philippines", chipWord(language))
+        assertEquals(listOf("Kirana Bluff"), pick(skill, language, "Indonesia", null))
+        assertEquals("Indonesia", chipWord(language))
+    }
+
+    /** Picks [option] from the chip's dialog (whose options are [options], where given) and answers the list that the pick reloads. */
+    private fun pick(skill: CategorizedSkillActivity, chip: View, option: String, options: List<String>?): List<String> {
+        val before = skill.adapter.items.filterIsInstance<PlayerSkillDetail>().map { it.nick }
+        ShownControls.tap(chip)
         idle()
         val choices = skill.supportFragmentManager.fragments.filterIsInstance<SkillFilterSingleChoiceDialog>().single().requireView()
             .findViewById<RecyclerView>(R.id.skillList)
         choices.measure(0, 0); choices.layout(0, 0, 1080, 2000)
         val names = (0 until choices.childCount).map { (find(choices.getChildAt(it)) { v -> v is TextView } as TextView).text.toString() }
-        assertEquals(listOf("All option", "Philippines", "Indonesia"), names)
-        choices.getChildAt(names.indexOf("Philippines")).performClick()
+        options?.let { assertEquals(it, names) }
+        choices.getChildAt(names.indexOf(option)).performClick()
+        var listed = before
         for (i in 0 until 200) {
             idle()
             listed = skill.adapter.items.filterIsInstance<PlayerSkillDetail>().map { it.nick }
-            if (listed.size == 1) break
+            if (listed != before) break
             Thread.sleep(50)
         }
-        assertEquals(listOf("Made Deals"), listed)
+        // The list is in; the refresh header closes before the next pick, as a user sees it go.
+        for (i in 0 until 20) if (skill.mViewBinding.categorizedListRefreshLayout.state != RefreshState.None) idle()
+        return listed
     }
+
+    private fun chipWord(chip: View) = (find(chip) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?)?.text?.toString()
 
     private fun find(view: View, wanted: (View) -> Boolean): View? = when {
         wanted(view) -> view

@@ -48,14 +48,14 @@ class SkillFilterView @JvmOverloads constructor(
     }
 
     /**
-     * Shows icons only: the text and count are hidden, and nothing is visible when there is
-     * neither a URL nor a resource.
+     * Shows the item's name and its icons: the count is hidden.
      */
     fun setSkillFilterItem(data: SkillFilterItem) {
 
         binding.skillFilterIv1.setVisible(false)
         binding.skillFilterIv2.setVisible(false)
-        binding.skillFilterTextTv.setVisible(false)
+        binding.skillFilterTextTv.setVisible(true)
+        binding.skillFilterTextTv.text = data.name
         binding.skillFilterCountLayout.setVisible(false)
 
         if (v_2.e(data.iconUrl)){
