@@ -61,7 +61,7 @@ class c_2(val b: Any, val a: Int) : Runnable {
                     activity.titleView.text = activity.albumModel.repository.albums[0].name
                     activity.titleView.setOnClickListener(ClickDispatcher(activity, 10))
                     // The album list view is looked up here, so it is only set once albums exist.
-                    activity.albumsList = activity.findViewById(R.id.albumListView)
+                    activity.albumsList = activity.findViewById(R.id.albumsList)
                     activity.albumItems.clear()
                     activity.albumItems.addAll(activity.albumModel.repository.albums)
                     val albumAdapter = AlbumItemsAdapter(activity, activity.albumItems, z(activity))

@@ -1,25 +1,33 @@
 package com.caldetia.android.ui.moment
 
 import android.Manifest
-import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.MomentRoutes
 import backend.StorageStandIn
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.moment.fragment.MomentFragment
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.CommonItemDialog
 import com.caldetia.android.ui.view.album.AlbumActivity
-import com.caldetia.android.ui.view.album.entity.AlbumPhoto
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,8 +41,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J17: from the Moment tab, new moment -> album -> a photo: the picked photo is re-encoded, uploaded to the
- * storage and published with the text (api/moment/publish); the new moment is listed on the tab after.
+ * J17: from the Moment tab, new moment -> album (listing the device's photos) -> a photo tapped: the picked photo
+ * is re-encoded, uploaded to the storage and published with the text (api/moment/publish); the new moment is
+ * listed on the tab after.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishMomentTest {
@@ -45,6 +54,10 @@ class PublishMomentTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        // The device's photos: two in the media store, the newest (300x200) first.
+        Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
+        DevicePhotos.add(main, 640, 480, 1_700_000_000L)
+        DevicePhotos.add(main, 300, 200, 1_700_000_500L)
         waitFor { main.findViewById<View>(R.id.navigation_moment) != null }
         main.findViewById<View>(R.id.navigation_moment).performClick()
         var tab: MomentFragment? = null
@@ -53,19 +66,21 @@ class PublishMomentTest {
 
         // The tab's new moment button, then "choose from the album" in its dialog.
         val root = tab!!.requireView() as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.newMomentIv }.performClick()
+        ShownControls.tap((0 until root.childCount).map { root.getChildAt(it) }.first { it.id == R.id.newMomentIv })
         var dialog: CommonItemDialog? = null
         waitFor { dialog = tab!!.childFragmentManager.fragments.filterIsInstance<CommonItemDialog>().firstOrNull(); dialog?.view != null }
-        dialog!!.requireView().findViewById<View>(R.id.contentText).performClick()
+        ShownControls.tap(dialog!!.requireView().findViewById(R.id.contentText))
         idle()
         val album = shadowOf(main).nextStartedActivityForResult
         assertEquals(AlbumActivity::class.java.name, album.intent.component?.className)
         assertEquals(album.intent, shadowOf(main).nextStartedActivity)
-        // What the album hands back: the photo tapped, as the media store lists it.
-        val file = File(main.cacheDir, "picked.jpg")
-        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
-        val picked = AlbumPhoto(Uri.fromFile(file), width = 300, height = 200, type = "image/jpeg")
-        shadowOf(main).receiveResult(album.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("result_photos", arrayListOf(picked)))
+        // The album lists the device's photos (J17: it crashed on any): the photo tapped goes back to the tab.
+        val albumScreen = Robolectric.buildActivity(AlbumActivity::class.java, album.intent).setup().get()
+        waitFor { albumScreen.photosList.childCount > 0 && albumScreen.photosList.getChildAt(0).findViewById<ImageView>(R.id.thumbnail).drawable != null }
+        assertEquals("Camera", albumScreen.titleView.text.toString())
+        ShownControls.tap(albumScreen.photosList.getChildAt(0).findViewById(R.id.thumbnail))
+        assertTrue("the album closes with the photo", albumScreen.isFinishing)
+        shadowOf(main).receiveResult(album.intent, shadowOf(albumScreen).resultCode, shadowOf(albumScreen).resultIntent)
 
         var started: Intent? = null
         waitFor { started = shadowOf(main).nextStartedActivity; started != null }
@@ -86,6 +101,39 @@ class PublishMomentTest {
         // The Moment tab lists it.
         waitFor { texts(main.window.decorView).contains("Sunset scrim") }
         assertTrue(texts(main.window.decorView).contains("Sunset scrim"))
+    }
+
+    /** The media store of a device with photos, as the album's own query reads it: images, each a JPEG file. */
+    class DevicePhotos : ContentProvider() {
+        companion object {
+            val photos = mutableListOf<Array<Any>>()
+
+            fun add(context: Context, width: Int, height: Int, added: Long) {
+                val file = File(context.cacheDir, "IMG_$added.jpg")
+                file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+                photos += arrayOf(photos.size + 1L, "Camera", height, width, "image/jpeg", added, file.length(), file)
+            }
+        }
+
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+            val columns = listOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.HEIGHT,
+                MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_ADDED, MediaStore.MediaColumns.SIZE)
+            val cursor = MatrixCursor(projection ?: columns.toTypedArray())
+            val minSize = if (selection == MediaStore.MediaColumns.SIZE + " >= ?") args!![0].toLong() else 0L
+            if (uri.pathSegments.take(2) == listOf("external", "images")) {
+                for (row in photos) if (row[6] as Long >= minSize) cursor.addRow(cursor.columnNames.map { row.getOrNull(columns.indexOf(it)) })
+            }
+            return cursor
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(photos.first { it[0] == ContentUris.parseId(uri) }[7] as File, ParcelFileDescriptor.MODE_READ_ONLY)
+
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     private fun texts(view: View): List<String> = when (view) {
