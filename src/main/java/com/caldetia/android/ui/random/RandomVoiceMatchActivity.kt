@@ -11,6 +11,7 @@ import androidx.media3.common.g_2
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivityRandomVoiceMatchBinding
 import com.caldetia.android.event.CloseRandomMatchEvent
+import com.caldetia.android.ui.applyService.activity.ActionClickListener2
 import com.caldetia.android.event.RandomMatchAPIFinishEvent
 import com.caldetia.android.event.ShowRandomMatchFloatEvent
 import com.caldetia.android.event.StartRandomMatchEvent
@@ -102,9 +103,7 @@ class RandomVoiceMatchActivity : BaseActivity() {
         hasActionExtra = intent.getBooleanExtra("action", false)
         isClickEntry = intent.getBooleanExtra("TAG_TYPES", true)
         entrySource = if (isClickEntry) "click_entry" else "peipei_invite_pop"
-        mViewBinding.iconView1.setOnClickListener {
-            finish()
-        }
+        mViewBinding.iconView1.setOnClickListener(ActionClickListener2(this, 5))
         // With data already present, no new match is started: the action extra picks the failed or
         // matching screen. Without data, a match is requested right away.
         if (hasDataExtra) {

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.CallRoutes
 import backend.FriendRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.chat.voicechat.FloatChatPresenter
 import com.caldetia.android.ui.chat.voicechat.PayVoiceChatActivity
@@ -37,8 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found. */
-// The found match comes first: LocalBroadcastManager keeps the first test's application for the whole JVM.
+/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found; a quit or found match is no longer asked for; the player who takes a match is in the call. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class RandomVoiceMatchTest {
@@ -46,15 +47,17 @@ class RandomVoiceMatchTest {
 
     @Before
     fun ringtone() {
+        // As in a new process of the app: LocalBroadcastManager's instance would keep the first test's application.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.voice_in_voice}"), ShadowMediaPlayer.MediaInfo(600_000, 0))
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
         TestMyApplication.backend
     }
 
-    /** A player takes the match: their call rings, is accepted, connects and is hung up; the user pays the match price. */
+    /** A player takes the match: their call rings, closes the match and its asks, is accepted, connects and is hung up; the user pays the match price. */
     @Test
     fun aMatchAPlayerTakesRingsAsACallThatTheUserPays() {
-        openMatchScreen(8202)
+        val match = openMatchScreen(8202)
 
         // A player takes the match: their app joins the call's channel, and the back end pushes their call to the user through the IM.
         val call = CallRoutes.current.playerAccept(8203, 8202, null)
@@ -65,10 +68,13 @@ class RandomVoiceMatchTest {
         assertEquals(call.get("id").asString, screen.payVoiceChatInfo!!.id)
         assertEquals("userMatch", screen.payVoiceChatInfo!!.matchType)
         assertNull(CallRoutes.current.matches[8202L])
+        assertTrue(match.isFinishing)
 
-        screen.binding.acceptButton.performClick()
+        ShownControls.tap(screen.binding.acceptButton)
         waitFor { FloatChatPresenter.payVoiceChatInfo?.voiceChatStatus == 3 && screen.binding.callTimer.isShown }
-        screen.binding.hangupButton.performClick()
+        // The match is over: 15 s and 30 s on, it is not asked for again (an ask reopens it).
+        assertNoAsks(8202)
+        ShownControls.tap(screen.binding.hangupButton)
         waitFor { CallRoutes.current.calls[call.get("id").asString]!!.get("state").asString == "ENDED" && screen.isFinishing }
         assertEquals(40.0, WalletRoutes.current.balance("token8202"), 0.0)
     }
@@ -89,14 +95,16 @@ class RandomVoiceMatchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         waitFor { CallRoutes.current.matches[8201L]!!.get("requests").asInt >= 2 }
 
-        screen.onBackPressed()
+        // The close button asks to confirm; confirmed, the match is cancelled and no longer asked for.
+        ShownControls.tap(screen.mViewBinding.iconView1)
         waitFor { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
         assertTrue(click(dialog.dialog!!.window!!.decorView, app.getString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm)))
         waitFor { CallRoutes.current.matches[8201L] == null && screen.isFinishing }
+        assertNoAsks(8201)
     }
 
-    /** The player's side: the back end's invite to a user's match shows its banner; agreeing takes the match as the player's call. */
+    /** The player's side: the back end's invite to a user's match shows its banner; agreeing takes the match as the player's call, which the user answers and pays. */
     @Test
     fun anInvitedPlayerAgreesAndTheMatchBecomesTheirCall() {
         val me = LoggedInUser.logIn(8205)
@@ -118,11 +126,25 @@ class RandomVoiceMatchTest {
         waitFor { banner != null }
         banner!!.findViewById<View>(R.id.titleText).performClick()
         val screen = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
-        val call = CallRoutes.current.calls[screen.payVoiceChatInfo!!.id]!!
+        val id = screen.payVoiceChatInfo!!.id
+        val call = CallRoutes.current.calls[id]!!
         assertEquals(8205L, call.get("callerId").asLong)
         assertEquals(8206L, call.get("receiverId").asLong)
         assertEquals("User", screen.binding.nickText.text.toString())
         assertNull(CallRoutes.current.matches[8206L])
+        // Ours is the caller's side: waiting, in the call's channel, the call the app holds.
+        assertEquals(app.getString(R.string.waiting_for_acceptance), screen.binding.statusText.text.toString())
+        assertEquals(call.get("streamChannel").asString, RtcEngine.current()!!.channel)
+        assertEquals(id, FloatChatPresenter.payVoiceChatInfo!!.id)
+
+        // The user answers: the back end pushes it to us, and the user's app joins the channel.
+        CallRoutes.current.answer(8206, id)
+        V2TIMMessageManager.sendAsServer("8206", "8205", CallRoutes.current.pushesTo(8205).last())
+        RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8206)
+        waitFor { screen.binding.callTimer.isShown && !screen.binding.statusText.isShown }
+        ShownControls.tap(screen.binding.hangupButton)
+        waitFor { call.get("state").asString == "ENDED" && screen.isFinishing }
+        assertEquals(40.0, WalletRoutes.current.balance("token8206"), 0.0)
     }
 
     /**
@@ -157,6 +179,15 @@ class RandomVoiceMatchTest {
             found != null
         }
         return found!!
+    }
+
+    /** 15 s and 30 s on, the user's match is not asked for again: an ask (startRandomVoiceMatch) would reopen it. */
+    private fun assertNoAsks(id: Long) {
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            repeat(10) { idle(); Thread.sleep(50) }
+            assertNull(CallRoutes.current.matches[id])
+        }
     }
 
     private fun click(view: View, text: String): Boolean {

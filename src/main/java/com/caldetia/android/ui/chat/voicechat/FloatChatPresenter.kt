@@ -24,6 +24,7 @@ import com.caldetia.android.data.model.StopPayVoiceChatBody
 import com.caldetia.android.data.model.VoiceChatInfo
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.event.AcceptVoiceCallEvent
+import com.caldetia.android.event.CloseRandomMatchEvent
 import com.caldetia.android.event.FirstRemoteAudioFrameEvent
 import com.caldetia.android.event.OnKeyCodeVolumeDownEvent
 import com.caldetia.android.event.OnKeyCodeVolumeUpEvent
@@ -261,6 +262,8 @@ class FloatChatPresenter(var activity: Activity) {
           }
 
           payVoiceChatInfo = info
+          // A random match's call ends the match: its screen closes and its asks stop.
+          if (!TextUtils.isEmpty(info.matchType)) CloseRandomMatchEvent.postEvent()
           callStartTime = System.currentTimeMillis()
 
           val floatingView = getFloatingView()

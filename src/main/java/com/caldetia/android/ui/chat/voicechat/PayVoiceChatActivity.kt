@@ -27,6 +27,7 @@ import com.caldetia.android.ui.chat.viewModel.PayVoiceChatViewModel
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.utils.setDebounceClick
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.AppToast
@@ -211,6 +212,18 @@ class PayVoiceChatActivity : BaseActivity() {
         const val DEFAULT_VALUE = 0
 
         fun start(context: Context, info: PayVoiceChatInfo) {
+            // A call that the back end placed for this user (a player taking a match) and that the app has
+            // not taken yet is shown and joined as startCall does a call placed from a chat.
+            if (info.voiceChatType == null && info.callerId == CurrentUserHelper.currentUserId) {
+                ThreadExecutor.runOnUI {
+                    info.voiceChatType = 1
+                    info.voiceChatStatus = 1
+                    info.initiateCallTime = SystemClock.elapsedRealtime()
+                    LocalBroadcastManager.getInstance(MyApplication.instance!!).sendBroadcast(Intent(FloatChatPresenter.actionShowVoiceChat).putExtra("data", info))
+                    RtcEngineHolder.getInstance().joinChannel(context, info.streamToken, info.streamChannel, CurrentUserHelper.currentUserId, isAdmin = false, null, highQuality = false, loadingCache = false)
+                }
+                return
+            }
             val intent = Intent(context, PayVoiceChatActivity::class.java)
             intent.putExtra("data", info)
             if (context !is Activity) {
