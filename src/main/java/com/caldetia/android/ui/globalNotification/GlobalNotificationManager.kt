@@ -137,10 +137,10 @@ class GlobalNotificationManager private constructor(
                 val imNotification = notification as IMNotification
                 // This throws if the message has no sender id.
                 val sendUserId = imNotification.sendUserID!!
-                val unreadMessageUserId = unreadMessageTracker.trackedUserId
-                // No banner is shown when the sender matches the user whose unread messages are
-                // being tracked.
-                if (unreadMessageUserId == null || sendUserId != unreadMessageUserId) {
+                val unreadMessageUserId = unreadMessageTracker.trackedMessageId
+                // No banner is shown when the sender is the user whose chat is open, whose
+                // messages count as read.
+                if (sendUserId != unreadMessageUserId) {
                     currentActivity.runOnUiThread(
                         IMNotificationRunnable(currentActivity, imNotification, 0, this)
                     )

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.utils
 
 import app.chat.messaging.IntegerCallback
 import app.chat.messaging.TencentImHelper
+import com.caldetia.android.MyApplication
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatList
 import com.caldetia.android.data.model.ChatMessage
@@ -38,7 +39,7 @@ object ReceiveMessageHelper {
     /**
      * Writes the message and its conversation row. A message from the other side raises the
      * conversation's unread count and today's received count, then takes in the IM conversation's
-     * unread count (which may already hold it), and posts a NewMessageEvent; any
+     * unread count (which may already hold it; none while the conversation's chat is open), and posts a NewMessageEvent; any
      * message brings a deleted or archived conversation back. A message already stored under the
      * same id is stored again but not counted twice.
      */
@@ -69,6 +70,8 @@ object ReceiveMessageHelper {
                 }
                 LitaLogger.d(TAG, "stored message ${message.messageID} from source $source, incoming=$incoming")
                 if (incoming && !alreadyCounted) {
+                    // A message in the chat open on screen counts as read: the IM's count, taken in below, is cleared.
+                    if (chatUserId == MyApplication.instance?.unreadMessageTracker?.trackedMessageId) TencentImHelper.getInstance().clearC2CUnreadCount(chatUserId.toString())
                     TencentImHelper.getInstance().refreshConversation(chatUserId.toString())
                     val isPlayer = database.getUserDao().findUserWithID(message.senderUserId)?.isPlayer ?: false
                     EventBus.getDefault().post(NewMessageEvent(message.senderUserId, message.messageID, isPlayer))
