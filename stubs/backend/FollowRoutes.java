@@ -2,7 +2,7 @@
  * Stand-in for the profile and follow endpoints of the app's back end (part of BackendStandIn):
  * player/detail/g2 answers a player that the home feed holds (HomeRoutes) or an account that a login
  * made (LoginRoutes; no player, no skill), with whether the caller follows them, their follower count
- * and their skill; api/attention/set records that the caller (its access token) follows a user it knows.
+ * and their skill; api/attention/set records that the caller (its user id, kept across logins) follows a user it knows.
  */
 package backend;
 
@@ -21,10 +21,8 @@ public final class FollowRoutes {
     /** The routes of the back end started last (tests read what it stored). */
     public static volatile FollowRoutes served;
 
-    /** Who follows whom: the follower's access token -> the ids it follows. */
-    public final Map<String, Set<Long>> follows = new ConcurrentHashMap<>();
-    /** The user id that each access token was seen with. */
-    private final Map<String, Long> users = new ConcurrentHashMap<>();
+    /** Who follows whom: the follower's user id -> the ids it follows. */
+    public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
     /** The visits to each user's profile, the latest last: user id -> visitor id -> [count, time]. */
     public final Map<Long, Map<Long, long[]>> visits = new ConcurrentHashMap<>();
     /** When each user last read their visitors. */
@@ -62,9 +60,7 @@ public final class FollowRoutes {
         if (sign == null || time == null || token == null) throw new BackendStandIn.Refusal(401, "not logged in");
         String text = new String(Base64.getDecoder().decode(sign), StandardCharsets.UTF_8);
         if (!text.endsWith(time)) throw new BackendStandIn.Refusal(401, "bad sign");
-        long id = Long.parseLong(text.substring(0, text.length() - time.length()));
-        users.put(token, id);
-        return id;
+        return Long.parseLong(text.substring(0, text.length() - time.length()));
     }
 
     static String nick(long id) {
@@ -103,10 +99,9 @@ public final class FollowRoutes {
 
     /** Whether the caller follows the user, and whether either blocks the other. */
     private void relation(JsonObject detail, BackendStandIn.Request request, long id) throws BackendStandIn.Refusal {
-        String token = request.header("AccessToken");
-        detail.addProperty("following", token != null && follows.getOrDefault(token, Set.of()).contains(id));
-        detail.addProperty("followed", false);
         Long caller = request.header("signStr") == null ? null : callerId(request);
+        detail.addProperty("following", caller != null && follows.getOrDefault(caller, Set.of()).contains(id));
+        detail.addProperty("followed", false);
         ChatRoutes chat = ChatRoutes.served;
         detail.addProperty("blocking", caller != null && chat != null && chat.blocks.getOrDefault(caller, List.of()).contains(id));
         detail.addProperty("blocked", caller != null && chat != null && chat.blocks.getOrDefault(id, List.of()).contains(caller));
@@ -150,33 +145,27 @@ public final class FollowRoutes {
     }
 
     private Object follow(BackendStandIn.Request request) throws BackendStandIn.Refusal {
-        String token = request.header("AccessToken");
-        if (token == null || token.isEmpty()) throw new BackendStandIn.Refusal(401, "not logged in");
+        long me = callerId(request);
         long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
-        follows.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(target);
+        follows.computeIfAbsent(me, t -> ConcurrentHashMap.newKeySet()).add(target);
         return null;
     }
 
     private Object unfollow(BackendStandIn.Request request) throws BackendStandIn.Refusal {
-        String token = request.header("AccessToken");
-        if (token == null || token.isEmpty()) throw new BackendStandIn.Refusal(401, "not logged in");
+        long me = callerId(request);
         long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
-        if (!follows.getOrDefault(token, Set.of()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
+        if (!follows.getOrDefault(me, Set.of()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
         return null;
     }
 
     /** Whom the caller follows (or who follows the caller), twenty a page after the seriesId. */
     private Object followList(BackendStandIn.Request request, boolean followers) throws BackendStandIn.Refusal {
         long me = callerId(request);
-        String token = request.header("AccessToken");
         List<Long> ids = new ArrayList<>();
         if (followers) {
-            for (Map.Entry<String, Set<Long>> e : follows.entrySet()) {
-                Long follower = users.get(e.getKey());
-                if (follower != null && e.getValue().contains(me)) ids.add(follower);
-            }
+            for (Map.Entry<Long, Set<Long>> e : follows.entrySet()) if (e.getValue().contains(me)) ids.add(e.getKey());
         } else {
-            ids.addAll(follows.getOrDefault(token, Set.of()));
+            ids.addAll(follows.getOrDefault(me, Set.of()));
         }
         ids.sort(null);
         String series = request.param("seriesId");
@@ -184,14 +173,12 @@ public final class FollowRoutes {
         JsonArray datas = new JsonArray();
         for (int i = from; i < Math.min(ids.size(), from + 20); i++) {
             long id = ids.get(i);
-            String theirToken = null;
-            for (Map.Entry<String, Long> u : users.entrySet()) if (u.getValue() == id) theirToken = u.getKey();
             JsonObject item = new JsonObject();
             item.addProperty("userId", id);
             item.addProperty("nickname", nick(id));
             item.addProperty("avatarUrl", "");
-            item.addProperty("mutual", followers ? follows.getOrDefault(token, Set.of()).contains(id)
-                    : theirToken != null && follows.getOrDefault(theirToken, Set.of()).contains(me));
+            item.addProperty("mutual", followers ? follows.getOrDefault(me, Set.of()).contains(id)
+                    : follows.getOrDefault(id, Set.of()).contains(me));
             item.addProperty("isPlayer", HomeRoutes.served != null && HomeRoutes.served.player(id) != null);
             datas.add(item);
         }

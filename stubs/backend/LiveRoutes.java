@@ -65,7 +65,7 @@ public class LiveRoutes {
             String target = r.param("targetUserId");
             if (target == null) throw new BackendStandIn.Refusal(1, "no targetUserId");
             JsonObject data = new JsonObject();
-            data.addProperty("follow", FollowRoutes.served.follows.getOrDefault(WalletRoutes.token(r), java.util.Set.of()).contains(Long.parseLong(target)));
+            data.addProperty("follow", FollowRoutes.served.follows.getOrDefault(FollowRoutes.served.callerId(r), java.util.Set.of()).contains(Long.parseLong(target)));
             return data;
         });
         b.route("litalive/stream/preStartLive", l::preStartLive);

@@ -92,7 +92,7 @@ public final class MomentRoutes {
         String token = caller(request);
         String after = request.param("momentId");
         long before = after == null || after.isEmpty() || after.equals("0") ? Long.MAX_VALUE : Long.parseLong(after);
-        Set<Long> followed = FollowRoutes.served == null ? Set.of() : FollowRoutes.served.follows.getOrDefault(token, Set.of());
+        Set<Long> followed = FollowRoutes.served == null ? Set.of() : FollowRoutes.served.follows.getOrDefault(FollowRoutes.served.callerId(request), Set.of());
         List<JsonObject> page = new ArrayList<>();
         for (JsonObject m : moments) {
             boolean mine = token.equals(m.get("authorToken").getAsString());

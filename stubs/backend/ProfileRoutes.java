@@ -43,11 +43,11 @@ final class ProfileRoutes {
         });
         b.route("api/attention/size", r -> {
             long id = LoginRoutes.userOf(b, r).get("id").getAsLong();
-            Map<String, Set<Long>> follows = FollowRoutes.served.follows;
+            Map<Long, Set<Long>> follows = FollowRoutes.served.follows;
             int followers = 0;
             for (Set<Long> followed : follows.values()) if (followed.contains(id)) followers++;
             JsonObject sizes = new JsonObject();
-            sizes.addProperty("follewCount", follows.getOrDefault(r.header("AccessToken"), Set.of()).size());
+            sizes.addProperty("follewCount", follows.getOrDefault(id, Set.of()).size());
             sizes.addProperty("follewerCount", followers);
             return sizes;
         });

@@ -30,7 +30,7 @@ class MomentCommentTest {
     fun detailListsTheCommentsAndSendsANewOne() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(17021)
-        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(17022L)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(17022L)
         val momentId = MomentRoutes.served.addMoment(17022, "Gilang", "Best duo?", "token17022")
         MomentRoutes.served.comments[momentId] = mutableListOf(JsonObject().apply {
             addProperty("commentId", "5"); addProperty("userId", 17023); addProperty("content", "Me!")

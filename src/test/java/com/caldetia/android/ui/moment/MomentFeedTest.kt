@@ -67,7 +67,7 @@ class MomentFeedTest {
     fun followingPageListsTheMomentsOfFollowedUsers() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(17011)
-        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(17012L)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(17012L)
         MomentRoutes.served.addMoment(17012, "Eka", "Duo queue?", "token17012")
         MomentRoutes.served.addMoment(17013, "Fitri", "Not followed", "token17013")
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)

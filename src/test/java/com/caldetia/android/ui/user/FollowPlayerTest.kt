@@ -9,6 +9,7 @@ import backend.FollowRoutes
 import backend.HomeRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.data.model.VisitorItem
@@ -19,6 +20,8 @@ import com.caldetia.android.ui.follow.fragment.FollowFragment
 import com.caldetia.android.ui.blocked.BlockedAccountsAdapter
 import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
 import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.visitors.VisitorsActivity
@@ -27,6 +30,8 @@ import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.login.SmsLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +52,8 @@ class FollowPlayerTest {
         assertEquals("Citra", (profile.viewModel.detailLiveData.value as UserDetail.Detail).user.nick)
         profile.mViewBinding.userDetailBottomView.binding.followIv.performClick()
 
-        waitFor { FollowRoutes.served.follows[me.accessToken]?.contains(4002L) == true }
-        assertEquals(setOf(4002L), FollowRoutes.served.follows[me.accessToken])
+        waitFor { FollowRoutes.served.follows[me.id]?.contains(4002L) == true }
+        assertEquals(setOf(4002L), FollowRoutes.served.follows[me.id])
     }
 
     @Test
@@ -73,7 +78,7 @@ class FollowPlayerTest {
         TestMyApplication.backend
         HomeRoutes.served.addPlayer(4022, "Eko", "Valorant", 15.0, "ID")
         val me = LoggedInUser.logIn(4021)
-        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4022L)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(4022L)
         val profile = openProfile(4022)
         assertFalse(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
         profile.mViewBinding.userDetailToolBar.binding.endIcon.performClick()
@@ -82,7 +87,7 @@ class FollowPlayerTest {
         more.requireView().findViewById<View>(R.id.unfollowTv).performClick()
 
         waitFor { profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible }
-        assertEquals(emptySet<Long>(), FollowRoutes.served.follows[me.accessToken])
+        assertEquals(emptySet<Long>(), FollowRoutes.served.follows[me.id])
         assertTrue(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
     }
 
@@ -138,7 +143,7 @@ class FollowPlayerTest {
         assertTrue(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
         profile.mViewBinding.userDetailBottomView.binding.followIv.performClick()
         waitFor { !profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible }
-        assertEquals(setOf(visitor.id), FollowRoutes.served.follows[me.accessToken])
+        assertEquals(setOf(visitor.id), FollowRoutes.served.follows[me.id])
         assertFalse(profile.mViewBinding.userDetailBottomView.binding.followIv.isVisible)
     }
 
@@ -151,24 +156,36 @@ class FollowPlayerTest {
         HomeRoutes.served.addPlayer(4053, "Lala", "Chess", 5.0, "ID")
         LoggedInUser.logIn(4053)
         openProfile(4051).mViewBinding.userDetailBottomView.binding.followIv.performClick()
-        waitFor { FollowRoutes.served.follows["token4053"]?.contains(4051L) == true }
+        waitFor { FollowRoutes.served.follows[4053L]?.contains(4051L) == true }
         val me = LoggedInUser.logIn(4051)
-        FollowRoutes.served.follows[me.accessToken] = mutableSetOf(4052L)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
-        main.findViewById<View>(R.id.navigation_user_center).performClick()
-        var center: UserCenterFragment? = null
-        waitFor { center = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); center?.view != null }
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        center!!.binding.linearLayout2.performClick()
-
-        val follow = Robolectric.buildActivity(FollowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        fun shown(type: FollowType) = follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
-            .firstOrNull { it.followType == type }?.adapter?.items?.map { it.nickname }
+        FollowRoutes.served.follows[me.id] = mutableSetOf(4052L)
+        val shown = followListsFromTheMeTab()
         waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
         assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
         assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
+    }
+
+    /** J4: whom a user follows stays followed after signing out in the settings and in again by SMS (a new access token). */
+    @Test
+    fun followsAreKeptAfterSigningOutAndInAgain() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4072, "Nina", "Chess", 5.0, "ID")
+        val first = SmsLogin.logIn("81200004071")
+        openProfile(4072).mViewBinding.userDetailBottomView.binding.followIv.performClick() // its icon shows nothing yet
+        waitFor { FollowRoutes.served.follows[first.id]?.contains(4072L) == true }
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        ShownControls.tap(settings.mViewBinding.signOutItem)
+        idle()
+        val confirm = settings.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().requireView()
+        ShownControls.tap(listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { confirm.findViewById<View>(it) }.first { it.isShown })
+        idle()
+        assertNull(CurrentUserHelper.getCurrentUser())
+
+        val again = SmsLogin.logIn("81200004071")
+        assertNotEquals(first.accessToken, again.accessToken)
+        val shown = followListsFromTheMeTab()
+        waitFor { shown(FollowType.FOLLOWING) == listOf("Nina") }
+        assertEquals(listOf("Nina"), shown(FollowType.FOLLOWING))
     }
 
     /** J7: a user blocked from the profile's "more" dialog is listed in the blocked accounts, and unblocked there. */
@@ -196,6 +213,22 @@ class FollowPlayerTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.descriptionText).performClick()
         waitFor { (blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter).items.isEmpty() }
         assertEquals(emptyList<Long>(), ChatRoutes.served.blocks[4041L])
+    }
+
+    /** From MainActivity, the Me tab's "following" opens the follow lists: the names each list shows. */
+    private fun followListsFromTheMeTab(): (FollowType) -> List<String?>? {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_user_center) != null }
+        main.findViewById<View>(R.id.navigation_user_center).performClick()
+        var center: UserCenterFragment? = null
+        waitFor { center = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); center?.view != null }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        center!!.binding.linearLayout2.performClick()
+
+        val follow = Robolectric.buildActivity(FollowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return { type -> follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+            .firstOrNull { it.followType == type }?.adapter?.items?.map { it.nickname } }
     }
 
     private fun openProfile(id: Long): UserDetailActivity {

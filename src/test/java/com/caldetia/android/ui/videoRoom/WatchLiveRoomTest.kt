@@ -76,7 +76,7 @@ class WatchLiveRoomTest {
         val follow = room.window.decorView.findViewById<View>(R.id.pagFollow)
         waitFor { follow.isShown }
         follow.performClick()
-        waitFor { FollowRoutes.served.follows[me.accessToken]?.contains(8302L) == true }
+        waitFor { FollowRoutes.served.follows[me.id]?.contains(8302L) == true }
     }
 
     @After
