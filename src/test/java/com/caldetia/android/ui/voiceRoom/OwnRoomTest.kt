@@ -267,7 +267,7 @@ class OwnRoomTest {
             while (started?.component?.className != screen.name) started = shadowOf(app).nextStartedActivity ?: return@waitFor false
             true
         }
-        return Robolectric.buildActivity(screen, started).setup().get()
+        return RoomTestUser.open(screen, started!!)
     }
 
     private fun waitFor(condition: () -> Boolean) {

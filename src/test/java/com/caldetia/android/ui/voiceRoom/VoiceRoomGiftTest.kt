@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +41,7 @@ class VoiceRoomGiftTest {
         room.seats[0] = 930L
         val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7031, null, null).await() }
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
-        val screen = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup().get()
+        val screen = RoomTestUser.open(VoiceRoomActivity::class.java, intent)
         waitFor { screen.binding.tvHostName.text.toString() == "Hugo" }
 
         (screen.bottomView as VoiceRoomBottomView1).binding.ivGift.performClick()

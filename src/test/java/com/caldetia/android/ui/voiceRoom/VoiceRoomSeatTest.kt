@@ -38,8 +38,7 @@ class VoiceRoomSeatTest {
         val room = RoomRoutes.instance.addRoom(7021, 900, "Seat Hall", "orders", "chat", null)
         val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7021, null, null).await() }
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
-        val screen = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup().get()
-        waitFor { screen.userAdapter?.itemCount == 7 }
+        val screen = RoomTestUser.open(VoiceRoomActivity::class.java, intent)
 
         screen.binding.switchMicText.performClick()
         waitFor { screen.binding.tvGuestName.text.toString() == "Sol" }
@@ -105,7 +104,7 @@ class VoiceRoomSeatTest {
         room.seats[1] = 523L
         val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7022, null, null).await() }
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
-        val screen = Robolectric.buildActivity(VoiceRoomActivity::class.java, intent).setup().get()
+        val screen = RoomTestUser.open(VoiceRoomActivity::class.java, intent)
         waitFor { screen.binding.tvGuestName.text.toString() == "Uma" }
 
         screen.binding.switchMicText.performClick()
