@@ -9,6 +9,7 @@
  * joined first, `size` a page (`page` from 1); the first page's batchNo marks where the list began, and with it
  * the next pages leave out who joined later; stockTime is the free match time left, which nothing grants here
  * (0: the match entry shows, and the match is paid); a caller who is no member has no friends and no entry.
+ * litaearth/friend/online/online: a member's heartbeat, kept as when the member was last online.
  */
 package backend;
 
@@ -26,12 +27,15 @@ public final class FriendRoutes {
     /** The members by user id, in the order they joined: {id, type, joined}. */
     private final Map<Long, JsonObject> members = new LinkedHashMap<>();
     private long joined;
+    /** When each member's friend-mode heartbeat last came, by user id. */
+    private final Map<Long, Long> lastHeartbeat = new LinkedHashMap<>();
 
     static void register(BackendStandIn b) {
         FriendRoutes f = new FriendRoutes();
         current = f;
         b.route("litaearth/friend/home/getCouple", f::couple);
         b.route("litaearth/friend/home/get", f::friends);
+        b.route("litaearth/friend/online/online", f::heartbeat);
     }
 
     /** The user takes part in friend mode as the type ("friendUser" or "friendPlayer"). */
@@ -59,6 +63,14 @@ public final class FriendRoutes {
     static boolean isFriendMode(BackendStandIn.Request request, long id) throws BackendStandIn.Refusal {
         FriendRoutes f = current;
         return f != null && request.header("signStr") != null && f.friends(FollowRoutes.served.callerId(request), id);
+    }
+
+    /** litaearth/friend/online/online: a member's heartbeat (MainViewModel, every 30 s), kept as when the member was last online; one who is no member is refused. */
+    private synchronized Object heartbeat(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long me = FollowRoutes.served.callerId(request);
+        if (type(me) == null) throw new BackendStandIn.Refusal(1, "not in friend mode");
+        lastHeartbeat.put(me, System.currentTimeMillis());
+        return null;
     }
 
     private Object couple(BackendStandIn.Request request) throws BackendStandIn.Refusal {

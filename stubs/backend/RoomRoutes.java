@@ -257,14 +257,15 @@ public class RoomRoutes {
         return mics(room).get(index);
     }
 
-    /** The caller's role in the room and what the caller may do to the target: the owner manages the others' seats. */
+    /** The target's role in the room (the caller's without a target) and what the caller may do to the target: the owner manages the others' seats. */
     private synchronized Map<String, Object> roomRole(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         long user = caller(request);
         Room room = room(request);
         String target = request.param("targetId");
-        boolean manages = user == room.ownerId && target != null && Long.parseLong(target) != user;
+        long asked = target == null ? user : Long.parseLong(target);
+        boolean manages = user == room.ownerId && asked != user;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("roomRole", user == room.ownerId ? "owner" : "user");
+        data.put("roomRole", asked == room.ownerId ? "owner" : "user");
         data.put("authConfig", Map.of("auths", manages ? List.of("downMic", "goout", "shutup") : List.of()));
         return data;
     }

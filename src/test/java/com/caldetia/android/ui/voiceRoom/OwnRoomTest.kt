@@ -13,6 +13,7 @@ import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.network.ApiClient
@@ -30,6 +31,7 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,15 @@ class OwnRoomTest {
         assertEquals(mapOf(3 to 573L), room.seats)
         assertEquals(listOf(571L, 572L, 573L), room.members.sorted())
         assertEquals(setOf(573L), room.mutedUntil.keys)
+    }
+
+    /** J11: in the own fun room the owner opens a seated listener's card: it reads the listener's role, with no "Owner" tag. */
+    @Test
+    fun theOwnerOpensAListenersCardWithTheListenersRole() {
+        ownFunRoomWithGuests(591)
+        val card = openCard(enterOwnRoom(FunVoiceRoomActivity::class.java), 0)
+        assertEquals(VoiceRoomRoleType.USER, card.voiceRoomViewModel.roleType)
+        assertNull(find(card.requireView()) { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.owner_label) })
     }
 
     /** J11: in the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */
