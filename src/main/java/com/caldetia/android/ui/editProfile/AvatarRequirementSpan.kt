@@ -13,6 +13,6 @@ class AvatarRequirementSpan(val host: EditProfileActivity) : ClickableSpan() {
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = Color.parseColor("")
+        ds.color = host.getColor(com.caldetia.android.R.color.link)
     }
 }
