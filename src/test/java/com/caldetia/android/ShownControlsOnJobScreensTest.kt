@@ -1,0 +1,159 @@
+package com.caldetia.android
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.CouponRoutes
+import backend.HomeRoutes
+import backend.LoginRoutes
+import backend.PlayerApplyRoutes
+import backend.RoomRoutes
+import backend.WalletRoutes
+import com.caldetia.android.ShownControls.assertAllSeen
+import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.coupon.MyCouponActivity
+import com.caldetia.android.ui.dashboard.ManageSkillActivity
+import com.caldetia.android.ui.dashboard.MyDashboardActivity
+import com.caldetia.android.ui.editProfile.EditProfileActivity
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.noble.NobleCenterActivity
+import com.caldetia.android.ui.noble.view.NobleCenterBottomView
+import com.caldetia.android.ui.order.MakeOrderActivity
+import com.caldetia.android.ui.settings.SettingsActivity
+import com.caldetia.android.ui.user.UserDetailActivity
+import com.caldetia.android.ui.user.UserServiceActivity
+import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
+import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
+import com.caldetia.android.ui.wallet.TopUpActivity
+import com.caldetia.android.ui.wallet.WalletActivity
+import com.caldetia.android.ui.wallet.WithdrawalActivity
+import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
+import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
+import com.caldetia.android.utils.DataStoreUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 41, on the jobs' screens reached from the Me tab and the Home tab: wallet, top-up and withdrawal (J15, J16),
+ * settings (J23), coupons (J22), the workbench's skills and a new skill's application (J20, J19), the own profile
+ * and its editor for a player (J18), the noble centre (J21), the own room (J12), a player's service page and the
+ * order (J3, J5): each opens by taps on what a user sees, and shows every control that its code makes tappable.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShownControlsOnJobScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = RoomRoutes.instance.clear()
+
+    /** Taps the view and builds the screen of the type that the tap starts. */
+    private fun <T : Activity> open(view: View, type: Class<T>): T {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(view)
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun shows(view: View, text: String): Boolean = view.isShown && (view as? TextView)?.text?.toString() == text ||
+        view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+
+    private fun RecyclerView.firstRow(): View? = findViewHolderForAdapterPosition(0)?.itemView
+
+    @Test
+    fun jobScreensShowWhatTheyMakeTappable() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3411, "Eka Coach", "Chess", 20.0, "ID")
+        // A player: the back end's account says so at the login.
+        LoginRoutes.account(TestMyApplication.backend, SmsLogin.logIn("81230411").accessToken)!!.addProperty("isPlayer", true)
+        val user = SmsLogin.logIn("81230411")
+        val token = user.accessToken!!
+        WalletRoutes.current.addCoins(token, 500.0)
+        WalletRoutes.current.setEarnings(token, 80.0, 10.0)
+        CouponRoutes.current.give(token, "c1", "10 off", 10.0, System.currentTimeMillis() + 86_400_000)
+        PlayerApplyRoutes.current.addSkill(token, 1)
+        RoomRoutes.instance.addAccount(token, user.id!!, user.nick!!)
+        RoomRoutes.instance.addRoom(7411, user.id!!, "My Den", "orders", "chat", null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        tap(main.findViewById(R.id.navigation_user_center))
+        var meTab: UserCenterFragment? = null
+        assertTrue(waitFor { meTab = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); meTab?.isResumed == true })
+        val me = meTab!!
+        assertTrue(waitFor { me.userCenterViewModel.voiceRoomEntryVisible.value == true && me.binding.dashboardLayout.isShown })
+
+        val wallet = open(me.binding.constraintLayout12, WalletActivity::class.java)
+        val walletScreen = wallet.supportFragmentManager.fragments.filterIsInstance<MyWalletFragment>().single().binding
+        assertTrue(waitFor { walletScreen.amountText.text.toString() == "500" })
+        assertAllSeen("wallet", wallet.window.decorView)
+        val topUp = open(walletScreen.layoutBeneficiary, TopUpActivity::class.java)
+        assertAllSeen("top-up", topUp.window.decorView)
+        val withdrawal = open(walletScreen.layoutL0Balance, WithdrawalActivity::class.java)
+        assertAllSeen("withdrawal", withdrawal.window.decorView)
+
+        val settings = open(me.binding.linearLayout6, SettingsActivity::class.java)
+        assertAllSeen("settings", settings.window.decorView)
+
+        val coupons = open(me.binding.myCouponTv, MyCouponActivity::class.java)
+        assertTrue(waitFor { coupons.viewBinding.recyclerView.childCount > 0 })
+        assertAllSeen("coupons", coupons.window.decorView)
+
+        val workbench = open(me.binding.dashboardLayout, MyDashboardActivity::class.java)
+        val skills = open(workbench.mViewBinding.serviceLayout, ManageSkillActivity::class.java)
+        assertTrue(waitFor { skills.findViewById<RecyclerView>(R.id.recyclerView).firstRow() != null })
+        assertAllSeen("manage skill", skills.window.decorView)
+        val apply = open(skills.findViewById(R.id.textView), ChooseServiceActivity::class.java)
+        assertTrue(waitFor { apply.mViewBinding.recyclerView.firstRow() != null })
+        assertAllSeen("apply", apply.window.decorView)
+
+        val profile = open(me.binding.relativeLayout3, UserDetailActivity::class.java)
+        assertTrue(waitFor { profile.mViewBinding.userDetailHeaderView.binding.nickTv.text.toString() == user.nick })
+        assertAllSeen("own profile", profile.window.decorView)
+        val editor = open(profile.mViewBinding.oneselfBottomView.binding.btEdit, EditProfileActivity::class.java)
+        assertTrue(waitFor { editor.editProfileViewModel.userProfile.value != null })
+        assertTrue("a player's editor shows the avatar requirements", editor.binding.avatarHintTv.isShown)
+        assertAllSeen("edit profile", editor.window.decorView)
+
+        val noble = open(me.binding.constraintLayout9, NobleCenterActivity::class.java)
+        assertTrue(waitFor { noble.findViewById<NobleCenterBottomView>(R.id.bottomView).binding.priceTv.text.isNotEmpty() })
+        assertAllSeen("noble", noble.window.decorView)
+
+        val myRooms = open(me.binding.constraintLayout13, MyVoiceRoomsActivity::class.java)
+        var enter: View? = null
+        assertTrue(waitFor { enter = myRooms.mViewBinding.recyclerView.firstRow()?.findViewById(R.id.roomAction); enter != null })
+        assertAllSeen("my rooms", myRooms.window.decorView)
+        val room = open(enter!!, VoiceRoomActivity::class.java)
+        assertTrue(waitFor { shows(room.window.decorView, "My Den") })
+        assertAllSeen("voice room", room.window.decorView)
+
+        tap(main.findViewById(R.id.navigation_home))
+        var feed: RecommendPlayerFragment? = null
+        var row: View? = null
+        assertTrue(waitFor {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            val position = feed?.adapter?.items?.indexOfFirst { it.recommendPlayer?.id == 3411L } ?: -1
+            row = if (position < 0) null else feed!!.binding.listRecycler.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        })
+        val service = open(row!!, UserServiceActivity::class.java)
+        assertTrue(waitFor { service.detailViewMode.skill != null && service.mViewBinding.userDetailBottomView.binding.orderButton.isShown })
+        assertAllSeen("service page", service.window.decorView)
+        val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
+        assertAllSeen("order", order.window.decorView)
+    }
+}
