@@ -36,7 +36,9 @@ object ShownControls {
     }
 
     private fun problem(v: View): String? {
-        if (v.width < 4 || v.height < 4) return "${v.width}x${v.height} px"
+        // Robolectric's graphics measure a character as 1 px wide: a short text is as wide as it measures
+        val textWide = v is TextView && v.text.isNotEmpty() && v.width >= v.paint.measureText(v.text, 0, v.text.length)
+        if ((v.width < 4 && !textWide) || v.height < 4) return "${v.width}x${v.height} px"
         var p = v.parent
         while (p is View) {
             if (p.width == 0 || p.height == 0) return "in a parent of ${p.width}x${p.height} px (${describe(p)})"

@@ -88,7 +88,7 @@ class PublishMomentTest {
         val screen = Robolectric.buildActivity(NewMomentActivity::class.java, started).setup().get()
         idle()
         screen.mViewBinding.etMoment.setText("Sunset scrim")
-        screen.mViewBinding.publishText.performClick()
+        ShownControls.tap(screen.mViewBinding.publishText)
 
         waitFor { screen.isFinishing }
         assertTrue("the new moment screen closes once published", screen.isFinishing)

@@ -352,7 +352,7 @@ class NewMomentActivity : BaseActivity() {
       val length = p0?.length ?: 0
       // Shows the count against 1000, e.g. "(12/1000)". The count is only displayed and input is
       // not limited here.
-      binding.publishText.text = "($length/1000)"
+      binding.countText.text = "($length/1000)"
     }
   }
 }

@@ -37,7 +37,7 @@ class JoinUsNoticeTest {
         // its tap is joined once the global configs have come
         val joinUs = waitFor { main.findViewById<View>(R.id.joinUsLayout)?.takeIf { it.isShown && it.hasOnClickListeners() } }
         while (shadowOf(app).nextStartedActivity != null) Unit
-        joinUs.performClick() // the row is 0 px tall in fragment_user_center.xml yet: ShownControls.tap once it has its size
+        ShownControls.tap(joinUs)
 
         val intent = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(WebActivity::class.java.name, intent.component?.className)
