@@ -1,21 +1,31 @@
 package com.caldetia.android
 
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /** What a user can see and tap of a screen: the shown views that the code gives a click listener. */
 object ShownControls {
-    /** Each shown view under [root] with a click listener that is under 4 px wide or tall, sits in a parent of no size, or shows nothing. */
+    /**
+     * Each shown view under [root] with a click listener that is under 4 px wide or tall, sits in a parent of no size,
+     * shows nothing, or that a finger at its centre would not reach (another view takes the touch or draws over it).
+     * A control below the window's bottom inside a scrolling view is scrolled into view first; one beside the window
+     * (another page of a pager) is left to that page.
+     */
     fun unseen(root: View): List<String> {
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v.hasOnClickListeners()) problem(v)?.let { found += "${describe(v)}: $it" }
+            if (v.hasOnClickListeners()) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
@@ -27,13 +37,123 @@ object ShownControls {
         assertTrue("$screen: controls a user can't see or tap:\n" + unseen.joinToString("\n"), unseen.isEmpty())
     }
 
-    /** A finger's tap: only on a view that is shown, enabled and can be seen. */
+    /**
+     * A finger's tap: a touch down and up through the window's root at the centre of a view that is shown, enabled,
+     * can be seen and is not covered; then the main looper runs what the tap posted (the click).
+     */
     fun tap(view: View) {
         assertTrue("${describe(view)} is not shown", view.isShown)
         assertTrue("${describe(view)} is disabled", view.isEnabled)
         problem(view)?.let { throw AssertionError("${describe(view)}: $it") }
-        view.performClick()
+        scrollIntoView(view)
+        val (x, y) = centre(view)
+        val root = view.rootView
+        if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("${describe(view)}: off the screen at $x,$y")
+        covered(view)?.let { throw AssertionError("${describe(view)}: $it") }
+        // The click listener, wrapped for the tap, tells whether the finger reached it.
+        val listener = shadowOf(view).onClickListener
+        val clickable = view.isClickable
+        var clicked = false
+        val wrapper = View.OnClickListener { clicked = true; listener?.onClick(it) }
+        if (listener != null) { view.setOnClickListener(wrapper); view.isClickable = clickable }
+        try {
+            val time = SystemClock.uptimeMillis()
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                val event = MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0)
+                root.dispatchTouchEvent(event)
+                event.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            if (listener != null && shadowOf(view).onClickListener === wrapper) { view.setOnClickListener(listener); view.isClickable = clickable }
+        }
+        if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it", clicked)
     }
+
+    /** The control's centre in its window. */
+    private fun centre(v: View): Pair<Int, Int> {
+        val at = IntArray(2)
+        v.getLocationInWindow(at)
+        return Pair(at[0] + v.width / 2, at[1] + v.height / 2)
+    }
+
+    private fun scrollIntoView(v: View) {
+        val y = centre(v).second
+        if (y < 0 || y >= v.rootView.height) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+    }
+
+    private fun offScreen(v: View): String? {
+        scrollIntoView(v)
+        val (x, y) = centre(v)
+        val root = v.rootView
+        if (x < 0 || x >= root.width) return null
+        return if (y < 0 || y >= root.height) "off the screen at $x,$y" else null
+    }
+
+    /** Why a finger at the control's centre would not reach it, or null when it would. */
+    private fun covered(v: View): String? {
+        if (v.rootView.width == 0 && v.rootView.height == 0) return null
+        val (x, y) = centre(v)
+        val root = v.rootView
+        val target = touched(root, x.toFloat(), y.toFloat())
+        if (target != null && target !== v && !inside(target, v)) return "covered by ${describe(target)}, which takes the touch"
+        // A view drawn after the control, outside it, that shows something over its centre
+        var passed = false
+        var over: View? = null
+        fun draw(w: View) {
+            if (over != null || w.visibility != View.VISIBLE) return
+            if (w === v) { passed = true; return }
+            if (passed && !inside(v, w) && w.alpha > 0f && draws(w) && at(w, x, y)) { over = w; return }
+            if (w is ViewGroup) for (c in ordered(w)) draw(c)
+        }
+        draw(root)
+        return over?.let { "covered by ${describe(it)}, drawn over it" }
+    }
+
+    /** The view that a touch at (x, y) of [g]'s coordinates goes to, walking children as ViewGroup dispatches. */
+    private fun touched(g: View, x: Float, y: Float): View? {
+        if (g is ViewGroup) for (c in ordered(g).asReversed()) {
+            if (c.visibility != View.VISIBLE) continue
+            val p = floatArrayOf(x + g.scrollX - c.left, y + g.scrollY - c.top)
+            if (!c.matrix.isIdentity) { val inverse = android.graphics.Matrix(); c.matrix.invert(inverse); inverse.mapPoints(p) }
+            if (p[0] < 0 || p[1] < 0 || p[0] >= c.width || p[1] >= c.height) continue
+            touched(c, p[0], p[1])?.let { return it }
+        }
+        return if (takesTouches(g)) g else null
+    }
+
+    private fun takesTouches(v: View): Boolean = v.isClickable || v.isLongClickable || touchListener(v) != null
+
+    private fun touchListener(v: View): Any? = runCatching {
+        val info = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(v)
+        info.javaClass.getDeclaredField("mOnTouchListener").apply { isAccessible = true }.get(info)
+    }.getOrNull()
+
+    /** The children in the order that they are drawn (and, reversed, that touches go to them). */
+    private fun ordered(g: ViewGroup): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val custom = runCatching { ViewGroup::class.java.getMethod("buildTouchDispatchChildList").invoke(g) as MutableList<View>? }.getOrNull()
+        return custom?.let { val list = it.toList(); it.clear(); list } ?: (0 until g.childCount).map { g.getChildAt(it) }
+    }
+
+    private fun inside(v: View, ancestor: View): Boolean {
+        var p = v.parent
+        while (p is View) { if (p === ancestor) return true; p = p.parent }
+        return false
+    }
+
+    /** Whether the view's shown part holds the window point (x, y). */
+    private fun at(w: View, x: Int, y: Int): Boolean {
+        val r = Rect()
+        if (!w.getGlobalVisibleRect(r)) return false
+        val at = IntArray(2)
+        w.rootView.getLocationInWindow(at)
+        return r.contains(x - at[0], y - at[1])
+    }
+
+    /** Whether the view itself draws something: a background, a text or an image. */
+    private fun draws(w: View): Boolean = visible(w.background) ||
+        (w is TextView && w.text.isNotEmpty()) || (w is ImageView && visible(w.drawable))
 
     private fun problem(v: View): String? {
         // Robolectric's graphics measure a character as 1 px wide: a short text is as wide as it measures
