@@ -77,9 +77,12 @@ object ShownControls {
         return Pair(at[0] + v.width / 2, at[1] + v.height / 2)
     }
 
+    /** Scrolls a control whose centre is below the window, or clipped by the scrolling view that holds it, into view. */
     private fun scrollIntoView(v: View) {
-        val y = centre(v).second
-        if (y < 0 || y >= v.rootView.height) v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val (x, y) = centre(v)
+        val shown = Rect()
+        if (y < 0 || y >= v.rootView.height || (x >= 0 && x < v.rootView.width && !(v.getGlobalVisibleRect(shown) && shown.contains(x, y))))
+            v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
     }
 
     private fun offScreen(v: View): String? {
