@@ -3,6 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import android.content.Intent
 import android.os.Looper
 import backend.RoomRoutes
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,14 +30,15 @@ class EditRoomNameTest {
         RoomTestUser.logIn(503, "Owen")
         val room = RoomRoutes.instance.addRoom(7003, 503, "Owen's Den", "orders", "chat", null)
         val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7003, null, null).await() }
-        // The intent that ActivityUtil.startRoomSettingActivity builds from the room's data.
+        // The intent that ActivityUtil.startRoomSettingActivity builds from the room's data: the room hides its settings entry
+        // (settingsView) on every entry and nothing else in the app opens the settings, so no tap reaches them.
         val settings = Robolectric.buildActivity(RoomSettingActivity::class.java, Intent(app, RoomSettingActivity::class.java).putExtra("data", entered.data)).setup()
-        settings.get().binding.tvRoomName.performClick()
+        tap(settings.get().binding.tvRoomName)
         val editor = Robolectric.buildActivity(EditRoomNameActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
         assertEquals("Owen's Den", editor.get().binding.nameInput.text.toString())
 
         editor.get().binding.nameInput.setText("Owen's Lounge")
-        editor.get().binding.labelView.performClick()
+        tap(editor.get().binding.labelView)
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (editor.get().isFinishing) break
