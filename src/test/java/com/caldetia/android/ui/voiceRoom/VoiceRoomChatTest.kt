@@ -22,6 +22,7 @@ class VoiceRoomChatTest {
 
     @Test
     fun twoChatLinesSentInTheRoomReachTheBackEndAndShowInTheChat() {
+        RoomRoutes.instance.clear()
         RoomTestUser.logIn(502, "Juno")
         RoomTestUser.offerPartyTab(true)
         val room = RoomRoutes.instance.addRoom(7002, 900, "Study Hall", "orders", "chat", null)

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 class VoiceRoomSeatTest {
     @Before
     fun setUp() {
+        RoomRoutes.instance.clear()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         RoomTestUser.offerPartyTab(true)
     }
