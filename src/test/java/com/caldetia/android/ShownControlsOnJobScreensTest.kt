@@ -2,9 +2,13 @@ package com.caldetia.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.CouponRoutes
 import backend.HomeRoutes
@@ -29,8 +33,11 @@ import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
+import com.caldetia.android.ui.voiceRoom.RoomTestUser
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.ui.wallet.WithdrawalActivity
@@ -45,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Issue 41, on the jobs' screens reached from the Me tab and the Home tab: wallet, top-up and withdrawal (J15, J16),
@@ -155,5 +163,42 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("service page", service.window.decorView)
         val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         assertAllSeen("order", order.window.decorView)
+    }
+
+    /**
+     * Issue 45 (J10, J11): the Party tab; an orders room entered from its card, with the more panel that its bottom bar opens
+     * and the sidebar that the back key opens; a fun room entered from its card.
+     */
+    @Test
+    fun partyTabAndRoomsShowWhatTheyMakeTappable() {
+        RoomTestUser.logIn(3451, "Rho")
+        RoomTestUser.offerPartyTab(true)
+        try {
+            RoomRoutes.instance.addRoom(7451, 900, "Rho's Hall", "orders", "chat", null)
+            RoomRoutes.instance.addRoom(7452, 900, "Rho's Fair", "fun", "fun", null)
+            val main = RoomTestUser.partyTab()
+            assertTrue(waitFor { shows(main.window.decorView, "Rho's Fair") })
+            assertAllSeen("Party", main.window.decorView)
+
+            val room = RoomTestUser.enter(main, "Rho's Hall", VoiceRoomActivity::class.java)
+            assertAllSeen("orders room", room.window.decorView)
+            tap((room.bottomView as VoiceRoomBottomView1).binding.llGift)
+            val more = room.supportFragmentManager.findFragmentByTag("VoiceRoomMoreDialog") as DialogFragment
+            assertAllSeen("more panel", more.requireDialog().window!!.decorView)
+            more.dismiss()
+            room.onBackPressed()
+            // The drawer slides in over the frames that the screen draws.
+            val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); room.window.decorView.draw(frame) }
+            assertTrue(room.binding.drawerLayout.isDrawerOpen(room.binding.flDrawerContentRoot))
+            assertAllSeen("sidebar", room.binding.flDrawerContentRoot)
+
+            val funRoom = RoomTestUser.enter(main, "Rho's Fair", FunVoiceRoomActivity::class.java)
+            assertTrue(waitFor { funRoom.binding.recyclerViewTwo.findViewHolderForAdapterPosition(0) != null })
+            assertAllSeen("fun room", funRoom.window.decorView)
+        } finally {
+            RoomTestUser.offerPartyTab(false)
+            RoomTestUser.logOut()
+        }
     }
 }
