@@ -1,5 +1,7 @@
 package com.caldetia.android
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -10,8 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What a user can see and tap of a screen: the shown views that the code gives a click listener. */
 object ShownControls {
@@ -26,7 +30,8 @@ object ShownControls {
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v.hasOnClickListeners()) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            // the children as they stand before a check scrolls their list (which may recycle rows)
+            if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.forEach { walk(it) }
         }
         walk(root)
         return found
@@ -64,10 +69,28 @@ object ShownControls {
                 event.recycle()
             }
             shadowOf(Looper.getMainLooper()).idle()
+            settle(root)
         } finally {
             if (listener != null && shadowOf(view).onClickListener === wrapper) { view.setOnClickListener(listener); view.isClickable = clickable }
         }
         if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it", clicked)
+    }
+
+    /**
+     * Draws the window a frame at a time while a pager that the tap switched scrolls to its page: ViewPager moves only
+     * in computeScroll(), which runs as the window draws, and Robolectric draws no frames of its own.
+     */
+    private fun settle(root: View) {
+        if (root.width == 0 || root.height == 0) return
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        val state = ViewPager::class.java.getDeclaredField("mScrollState").apply { isAccessible = true }
+        fun pagers(v: View): List<ViewPager> = (if (v is ViewPager) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { pagers(v.getChildAt(it)) } else emptyList())
+        repeat(60) {
+            if (pagers(root).none { state.getInt(it) != ViewPager.SCROLL_STATE_IDLE }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.draw(canvas)
+        }
     }
 
     /** The control's centre in its window. */
