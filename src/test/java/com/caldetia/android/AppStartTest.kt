@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.onboarding.OnboardingNewActivity
 import com.caldetia.android.ui.splash.LocationConfigActivity
 import com.caldetia.android.utils.DataStoreUtils
@@ -37,13 +38,13 @@ class AppStartTest {
         TestMyApplication.backend.addQuestion("q1", "Where are you?", arrayOf(arrayOf("o1", "Asia", "ID"), arrayOf("o2", "Europe", "GB")))
         val splash = launch()
         val onboarding = next(splash, OnboardingNewActivity::class.java)
-        repeat(onboarding.get().pageCount) { onboarding.get().binding.nextText.performClick(); idle() }
+        repeat(onboarding.get().pageCount) { tap(onboarding.get().binding.nextText); idle() }
         val region = next(onboarding, LocationConfigActivity::class.java)
         // J1: confirm takes no tap before an option is picked
         assertEquals(false, region.get().mViewBinding.d.isEnabled)
-        region.get().mViewBinding.c.getChildAt(0).performClick()
+        tap(region.get().mViewBinding.c.getChildAt(0))
         assertEquals(true, region.get().mViewBinding.d.isEnabled)
-        region.get().mViewBinding.d.performClick()
+        tap(region.get().mViewBinding.d)
         val main = next(region, MainActivity::class.java)
         assertTabs(main)
     }

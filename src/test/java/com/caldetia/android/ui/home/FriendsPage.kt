@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ui.home.fragment.FriendListFragment
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import org.junit.Assert.assertTrue
@@ -20,7 +21,7 @@ object FriendsPage {
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
             val title = home?.view?.let { home.binding.homeRoomTitle.subtitleText }
             val page = home?.childFragmentManager?.fragments?.filterIsInstance<FriendListFragment>()?.firstOrNull()
-            if (page?.view == null && title?.isShown == true) title.performClick()
+            if (page?.view == null && title?.isShown == true) ShownControls.tap(title)
             list = page?.view?.findViewById(R.id.friendList)
             if (list?.findViewHolderForAdapterPosition(0) != null) return list
             Thread.sleep(50)

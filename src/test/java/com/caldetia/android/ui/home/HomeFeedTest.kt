@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.HomeRoutes
 import com.caldetia.android.MainActivity
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.SearchResultItem
 import com.caldetia.android.ui.home.fragment.HomeFragment
@@ -95,7 +96,7 @@ class HomeFeedTest {
             if (home?.view != null) break
         }
         while (shadowOf(main).nextStartedActivity != null) Unit
-        home!!.binding.homeRoomTitle.searchIcon.performClick()
+        ShownControls.tap(home!!.binding.homeRoomTitle.searchIcon)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         search.mViewBinding.searchInput.setText("nadia")
