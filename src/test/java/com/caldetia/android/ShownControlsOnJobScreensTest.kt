@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.CouponRoutes
@@ -15,16 +16,21 @@ import backend.WalletRoutes
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.categorizedSkill.SkillFilterSingleChoiceDialog
 import com.caldetia.android.ui.coupon.MyCouponActivity
 import com.caldetia.android.ui.dashboard.ManageSkillActivity
 import com.caldetia.android.ui.dashboard.MyDashboardActivity
 import com.caldetia.android.ui.editProfile.EditProfileActivity
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.home.view.HomeHeaderView
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.lottery.LotteryNewActivity
+import com.caldetia.android.ui.lottery.view.LotteryNewView
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.noble.view.NobleCenterBottomView
 import com.caldetia.android.ui.order.MakeOrderActivity
+import com.caldetia.android.ui.search.SearchActivity
 import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.user.UserServiceActivity
@@ -155,5 +161,42 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("service page", service.window.decorView)
         val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         assertAllSeen("order", order.window.decorView)
+    }
+
+    /**
+     * Issue 44 (J3, J22): the Home tab's language choice, its search with a result and the lucky wheel of its banner,
+     * each opened by taps from MainActivity.
+     */
+    @Test
+    fun homeScreensShowWhatTheyMakeTappable() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3421, "Nadia Draws", "Drawing", 5.0, "ID")
+        if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/wheel.png", "lottery_wheel", null)
+        SmsLogin.logIn("81230421")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var home: HomeFragment? = null
+        var header: HomeHeaderView? = null
+        assertTrue(waitFor {
+            home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            header = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()?.adapter?.headerView
+            header?.languageFilterView?.isShown == true && header!!.binding.homeBanner.isShown
+        })
+        tap(header!!.languageFilterView!!)
+        var choice: SkillFilterSingleChoiceDialog? = null
+        assertTrue(waitFor { choice = home!!.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SkillFilterSingleChoiceDialog>().firstOrNull(); choice?.view != null })
+        assertAllSeen("language choice", choice!!.requireView())
+        choice!!.dismiss()
+
+        val search = open(home!!.binding.homeRoomTitle.searchIcon, SearchActivity::class.java)
+        search.mViewBinding.searchInput.setText("nadia")
+        search.mViewBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitFor { search.mViewBinding.searchResultRv.firstRow() != null })
+        assertAllSeen("search", search.window.decorView)
+
+        val pages = header!!.binding.homeBanner.binding.pagerView as ViewGroup
+        val wheel = open((0 until pages.childCount).map { pages.getChildAt(it) }.first { it.isShown && it.width > 0 }, LotteryNewActivity::class.java)
+        assertTrue(waitFor { wheel.findViewById<LotteryNewView>(R.id.lotteryView).bonusList.isNotEmpty() })
+        assertAllSeen("lucky wheel", wheel.window.decorView)
     }
 }
