@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.GiftRoutes
 import backend.RoomRoutes
 import backend.WalletRoutes
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
+import com.caldetia.android.ui.wallet.TopUpActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J11: in an "orders" room the user opens the gift panel and sends a gift to the host on the host seat, paid from the balance. */
+/**
+ * J11, J14: in an "orders" room the user opens the gift panel and sends the host on the host seat two different gifts,
+ * each the one picked, paid from the balance; a third that the balance can't pay is not sent and leads to the top-up.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomGiftTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -31,11 +36,12 @@ class VoiceRoomGiftTest {
     fun tearDown() = RoomTestUser.logOut()
 
     @Test
-    fun aGiftSentToTheSeatedHostIsPaidFromTheBalance() {
+    fun theGiftsPickedAreSentAndOneTheBalanceCannotPayLeadsToTheTopUp() {
         RoomTestUser.logIn(531, "Gia")
         WalletRoutes.current.addCoins("token-531", 100.0)
         GiftRoutes.current.addGift(931, "Rose", 10)
         GiftRoutes.current.addGift(932, "Crown", 30)
+        GiftRoutes.current.addGift(933, "Yacht", 900)
         RoomRoutes.instance.addAccount("token-930", 930, "Hugo")
         val room = RoomRoutes.instance.addRoom(7031, 930, "Gift Hall", "orders", "chat", null)
         room.seats[0] = 930L
@@ -50,17 +56,21 @@ class VoiceRoomGiftTest {
         waitFor {
             panel = screen.supportFragmentManager.fragments.filterIsInstance<VoiceRoomGiftDialog>().firstOrNull()
             gifts = panel?.view?.let { find(it) }
-            gifts?.adapter?.itemCount == 2
+            gifts?.findViewHolderForAdapterPosition(2) != null && panel!!.binding.sendGiftPriceTv.text.toString() == "100.0"
         }
-        gifts!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        panel!!.binding.sendGiftSubmitTv.performClick()
+        for ((position, left) in listOf(0 to "90.0", 1 to "60.0")) {
+            tap(gifts!!.findViewHolderForAdapterPosition(position)!!.itemView)
+            tap(panel!!.binding.sendGiftSubmitTv)
+            waitFor { panel!!.binding.sendGiftPriceTv.text.toString() == left }
+        }
+        assertEquals(listOf(931L, 932L), GiftRoutes.current.sent.map { it.get("giftId").asLong })
+        assertEquals(listOf("930", "930"), GiftRoutes.current.sent.map { it.get("receiverIds").asString })
 
-        waitFor { GiftRoutes.current.sent.isNotEmpty() && panel!!.binding.sendGiftPriceTv.text.toString() == "70.0" }
-        val sent = GiftRoutes.current.sent.last()
-        assertEquals(932L, sent.get("giftId").asLong)
-        assertEquals("930", sent.get("receiverIds").asString)
-        assertEquals(70.0, WalletRoutes.current.balance("token-531"), 0.0)
-        assertEquals("70.0", panel!!.binding.sendGiftPriceTv.text.toString())
+        tap(gifts!!.findViewHolderForAdapterPosition(2)!!.itemView)
+        tap(panel!!.binding.sendGiftSubmitTv)
+        assertEquals(TopUpActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        assertEquals(2, GiftRoutes.current.sent.size)
+        assertEquals(60.0, WalletRoutes.current.balance("token-531"), 0.0)
     }
 
     private fun find(view: View): RecyclerView? = when (view) {
