@@ -1,8 +1,8 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
  * rooms), who has entered each room (inRoom), the chat sent in it (sendRoomText) and the owner's edits
- * (editRoomInfo), what the owner does to its users from their cards (a seat taken away, a user muted or sent out of
- * the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
+ * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
+ * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
  * (accounts are kept here by token).
  */
@@ -15,8 +15,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 public class RoomRoutes {
@@ -39,6 +41,10 @@ public class RoomRoutes {
         /** The users the owner muted (shutup) and those it sent out (goout): user id -> until when (ms). */
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<>();
         public final Map<Long, Long> outUntil = new LinkedHashMap<>();
+        /** The users the owner invited to a seat (inviteUpMic), each with the seat group offered. */
+        public final Map<Long, String> invited = new LinkedHashMap<>();
+        /** The seated users whose voice the owner turned off (pleaseVoiceState). */
+        public final Set<Long> voiceOff = new LinkedHashSet<>();
         /** Who held the host seat (0) and when: {user, from, until (0 while held)}. */
         final List<long[]> hosting = new ArrayList<>();
 
@@ -75,6 +81,8 @@ public class RoomRoutes {
         b.route("litaroom/v2/voiceroom/downMic", r::downMic);
         b.route("litaroom/v2/voiceroom/getRoomRole", r::roomRole);
         b.route("litaroom/v2/voiceroom/pleaseDownMic", r::pleaseDownMic);
+        b.route("litaroom/v2/voiceroom/inviteUpMic", r::inviteUpMic);
+        b.route("litaroom/v2/voiceroom/pleaseVoiceState", r::voiceState);
         b.route("litaroom/v2/voiceroom/shutup", request -> r.sendOff(request, false));
         b.route("litaroom/v2/voiceroom/goout", request -> r.sendOff(request, true));
         b.route("player/detail", r::userCard);
@@ -266,7 +274,7 @@ public class RoomRoutes {
         boolean manages = user == room.ownerId && asked != user;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("roomRole", asked == room.ownerId ? "owner" : "user");
-        data.put("authConfig", Map.of("auths", manages ? List.of("downMic", "goout", "shutup") : List.of()));
+        data.put("authConfig", Map.of("auths", manages ? List.of("inviteUpMic", "downMic", "pleaseVoiceState", "goout", "shutup") : List.of()));
         return data;
     }
 
@@ -278,6 +286,29 @@ public class RoomRoutes {
         if (holder == null || !holder.equals(target(request))) throw new BackendStandIn.Refusal(400314, "not on this seat");
         room.seats.remove(index);
         recordHost(room);
+        return null;
+    }
+
+    /** The owner invites a member who holds no seat to a seat of the group (inviteUpMic: targetId, selectPlaceGroup); the invitation is kept for that user. */
+    private synchronized Object inviteUpMic(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = room(request);
+        String target = request.param("targetId");
+        String group = request.param("selectPlaceGroup");
+        if (caller(request) != room.ownerId) throw new BackendStandIn.Refusal(400316, "only the owner manages the room's users");
+        long user = target == null ? room.ownerId : Long.parseLong(target);
+        if (user == room.ownerId || !room.members.contains(user)) throw new BackendStandIn.Refusal(400305, "not in the room");
+        if (room.seats.containsValue(user)) throw new BackendStandIn.Refusal(400313, "already on a seat");
+        if (!"regular".equals(group) && !"boss".equals(group)) throw new BackendStandIn.Refusal(400311, "no such seat");
+        room.invited.put(user, group);
+        return null;
+    }
+
+    /** The owner turns the voice of the user on a seat off (state 0) or on (pleaseVoiceState: targetUserId, state, micIndex). */
+    private synchronized Object voiceState(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = managedBy(request);
+        Long holder = room.seats.get(seatIndex(request));
+        if (holder == null || !holder.equals(target(request))) throw new BackendStandIn.Refusal(400314, "not on this seat");
+        if ("0".equals(request.param("state"))) room.voiceOff.add(holder); else room.voiceOff.remove(holder);
         return null;
     }
 
@@ -449,6 +480,7 @@ public class RoomRoutes {
                 mic.put("userId", user);
                 mic.put("nickname", nickById.get(user));
                 mic.put("receiveGift", true);
+                mic.put("voice", !room.voiceOff.contains(user));
                 mic.put("micSign", "mic-" + room.roomId + "-" + i + "-" + user);
             }
             mics.add(mic);

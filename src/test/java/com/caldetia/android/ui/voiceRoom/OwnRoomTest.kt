@@ -13,6 +13,7 @@ import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
@@ -56,35 +57,40 @@ class OwnRoomTest {
         RoomTestUser.logIn(541, "Ada")
         val room = RoomRoutes.instance.addRoom(7041, 541, "Ada's Attic", "orders", "chat", null)
         val screen = enterOwnRoom(VoiceRoomActivity::class.java)
-        screen.binding.settingsView.performClick()
+        screen.binding.settingsView.performClick() // no shown entry: VoiceRoomActivity hides settingsView and the sidebar's set-up is off
         val settings = next(RoomSettingActivity::class.java)
-        settings.binding.tvRoomNotice.performClick()
+        tap(settings.binding.tvRoomNotice)
         val editor = next(EditAnnouncementActivity::class.java)
 
         editor.binding.contentEditText.setText("Quiet after ten, please.")
-        editor.binding.titleText.performClick()
+        tap(editor.binding.titleText)
         waitFor { editor.isFinishing }
         assertEquals("Quiet after ten, please.", room.roomNotice)
         assertTrue("the announcement editor stays open after the back end took it", editor.isFinishing)
     }
 
     /**
-     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, mutes one and
-     * sends one out of the room: the room shows the two seats empty; the muted user stays seated.
+     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, turns one's
+     * voice off and mutes that one in the chat, and sends one out of the room, each with its own request: the room shows
+     * the two seats empty and the voice off on the third, whose user stays seated.
      */
     @Test
     fun theOwnerRemovesMutesAndSendsOutSeatedUsersFromTheirCards() {
         val room = ownFunRoomWithGuests(571)
         val screen = enterOwnRoom(FunVoiceRoomActivity::class.java)
 
-        openCard(screen, 0).binding.removeFromSeatTv.performClick()
+        tap(openCard(screen, 0).binding.removeFromSeatTv)
         waitFor { screen.mics.getOrNull(2)?.has == false }
         assertEquals(false, screen.mics[2].has)
-        confirm(openCard(screen, 1).apply { binding.noMessageTv.performClick() })
-        confirm(openCard(screen, 2).apply { binding.kickTv.performClick() })
+        tap(openCard(screen, 1).binding.muteMicTv)
+        waitFor { screen.mics.getOrNull(3)?.voice == false }
+        assertEquals(setOf(573L), room.voiceOff)
+        confirm(openCard(screen, 1).apply { tap(binding.noMessageTv) })
+        confirm(openCard(screen, 2).apply { tap(binding.kickTv) })
         waitFor { screen.mics.getOrNull(4)?.has == false }
         assertEquals(false, screen.mics[4].has)
         assertEquals(mapOf(3 to 573L), room.seats)
+        assertEquals(false, screen.mics[3].voice)
         assertEquals(listOf(571L, 572L, 573L), room.members.sorted())
         assertEquals(setOf(573L), room.mutedUntil.keys)
     }
@@ -111,10 +117,10 @@ class OwnRoomTest {
         GiftRoutes.current.addGift(951, "Rose", 15)
         val screen = enterOwnRoom(VoiceRoomActivity::class.java)
         waitFor { screen.binding.tvHostName.text.toString() == "Pia" }
-        screen.binding.switchMicText.performClick()
+        tap(screen.binding.switchMicText)
         waitFor { screen.binding.tvGuestName.text.toString() == "Ona" }
 
-        (screen.bottomView as VoiceRoomBottomView1).binding.ivGift.performClick()
+        tap((screen.bottomView as VoiceRoomBottomView1).binding.ivGift)
         var panel: VoiceRoomGiftDialog? = null
         var gifts: RecyclerView? = null
         waitFor {
@@ -122,8 +128,8 @@ class OwnRoomTest {
             gifts = panel?.view?.let { find(it) { view -> view is GiftNestedRecyclerView } } as RecyclerView?
             gifts?.findViewHolderForAdapterPosition(0) != null
         }
-        gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        panel!!.binding.sendGiftSubmitTv.performClick()
+        tap(gifts!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(panel!!.binding.sendGiftSubmitTv)
         waitFor { GiftRoutes.current.finished.isNotEmpty() }
         val sent = GiftRoutes.current.sent.last()
         assertEquals("582", sent.get("receiverIds").asString)
@@ -201,7 +207,7 @@ class OwnRoomTest {
             entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
             entry?.isShown == true && entry!!.hasOnClickListeners()
         }
-        entry!!.performClick()
+        entry!!.performClick() // the Me tab's guild row (area tabs) is a 320x1 line
         return next(GuildManagerCenterActivity::class.java)
     }
 
@@ -224,10 +230,12 @@ class OwnRoomTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var entry: View? = null
         waitFor {
-            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.constraintLayout13
-            entry?.isShown == true
+            // The entry shows once the back end said that the user owns a room (manage/variable).
+            val me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
+            entry = me?.binding?.constraintLayout13
+            me?.isResumed == true && me.userCenterViewModel.voiceRoomEntryVisible.value == true && entry?.isShown == true
         }
-        entry!!.performClick()
+        tap(entry!!)
 
         val myRooms = next(MyVoiceRoomsActivity::class.java)
         var enter: View? = null
@@ -235,8 +243,12 @@ class OwnRoomTest {
             enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
             enter != null
         }
-        enter!!.performClick()
-        return next(screen)
+        tap(enter!!)
+        val room = next(screen)
+        // The newbie guide that lies over a first room is tapped away, as a user does.
+        val content = room.findViewById<ViewGroup>(android.R.id.content)
+        if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
+        return room
     }
 
     /** Taps the seat of the fun room's first row (scrolled to it) and waits for the seated user's card, a new one. */
@@ -247,7 +259,7 @@ class OwnRoomTest {
         waitFor { screen.mics.size == 9 && before?.isAdded != true }
         seats.scrollToPosition(position)
         waitFor { seats.findViewHolderForAdapterPosition(position) != null }
-        seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick() // the fun room's seats (area rooms) lie under another row
         waitFor { shown() !== before && shown()?.view != null }
         return shown()!!
     }
@@ -261,7 +273,7 @@ class OwnRoomTest {
             }
             yes != null
         }
-        yes!!.performClick()
+        tap(yes!!)
         waitFor { !card.isAdded }
     }
 

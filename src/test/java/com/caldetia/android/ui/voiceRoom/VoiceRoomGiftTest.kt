@@ -49,8 +49,11 @@ class VoiceRoomGiftTest {
         val intent = Intent(app, VoiceRoomActivity::class.java).putExtra("data", entered.data).putExtra("type", "room_list")
         val screen = RoomTestUser.open(VoiceRoomActivity::class.java, intent)
         waitFor { screen.binding.tvHostName.text.toString() == "Hugo" }
+        // The newbie guide that lies over a first room is tapped away, as a user does.
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
 
-        (screen.bottomView as VoiceRoomBottomView1).binding.ivGift.performClick()
+        tap((screen.bottomView as VoiceRoomBottomView1).binding.ivGift)
         var panel: VoiceRoomGiftDialog? = null
         var gifts: RecyclerView? = null
         waitFor {

@@ -280,7 +280,7 @@ class VoiceRoomViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             var success = false
             try {
-                val response = ApiClient.apiService.postInviteUpMic(userId, roomId, selectPlaceGroup).await()
+                val response = ApiClient.apiService.postInviteUpMic(roomId, userId, selectPlaceGroup).await()
                 if (response.status == 0) {
                     success = true
                 } else {
@@ -376,11 +376,14 @@ class VoiceRoomViewModel : ViewModel() {
 
     /**
      * One action of the user card on a user: "downMic" (the user's own seat is left, another's is
-     * asked to be left), "goout", "shutup", else a role action: "grantManage"/"revokeManage" for a
-     * room manager, "grantHost"/"revokeHost" for a host.
+     * asked to be left), "inviteUpMic" (to a regular seat), "pleaseVoiceState" (the seat's voice
+     * muted), "goout", "shutup", else a role action: "grantManage"/"revokeManage" for a room
+     * manager, "grantHost"/"revokeHost" for a host.
      */
     fun operateUser(roomId: Long?, userId: Long?, action: String, micIndex: Int = -1): MutableLiveData<Boolean> {
         when (action) {
+            "inviteUpMic" -> return postInviteUpMic(userId, roomId, "regular")
+            "pleaseVoiceState" -> return postVoiceState(micIndex, roomId!!, userId!!)
             "downMic" -> return if (userId == com.caldetia.android.ui.utils.CurrentUserHelper.currentUserId) postDownMic(roomId!!, micIndex)
                 else postPleaseDownMic(roomId!!, micIndex, userId!!, "")
             "goout" -> return postGoOut(roomId!!, userId!!)
