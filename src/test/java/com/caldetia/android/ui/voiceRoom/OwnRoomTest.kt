@@ -3,6 +3,8 @@ package com.caldetia.android.ui.voiceRoom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -149,12 +151,12 @@ class OwnRoomTest {
             open = rooms?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.tvJoin)
             open != null
         }
-        open!!.performClick()
+        tap(open!!)
         val dashboard = next(RoomDashboardActivity::class.java)
         waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
         assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
 
-        dashboard.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        tap(dashboard.binding.tabLayout.getTabAt(1)!!.view)
         val rank = { type: String ->
             dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardRoomListFragment>()
                 .firstOrNull { it.type == type }?.binding?.roomList?.findViewHolderForAdapterPosition(0)?.itemView as DashboardRoomListItemView?
@@ -168,23 +170,24 @@ class OwnRoomTest {
     @Test
     fun theGuildManagerSeesTheMembersIncomeOfADay() {
         val centre = openGuildCentreOfAGiftedRoom(62)
-        centre.findViewById<View>(R.id.textViewOne).performClick()
+        tap(centre.findViewById<View>(R.id.textViewOne))
+        drawFrames(centre)
         var members: View? = null
         waitFor {
             members = centre.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view
             members != null
         }
-        members!!.findViewById<View>(R.id.imageView2).performClick()
+        tap(members!!.findViewById<View>(R.id.imageView2))
         val detail = next(RoomInComeDetailActivity::class.java)
         // The screen's first load, with no day picked yet, shows it empty; then the user picks.
         waitFor { detail.binding.groupEmpty.isShown && detail.binding.refreshLayout.state == RefreshState.None }
-        detail.binding.datePicker.performClick()
+        tap(detail.binding.datePicker)
         var picker: DatePickerDialog? = null
         waitFor {
             picker = detail.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull()
             picker?.view != null
         }
-        picker!!.requireView().findViewById<View>(R.id.btnSave).performClick()
+        tap(picker!!.requireView().findViewById<View>(R.id.btnSave))
         waitFor { detail.binding.tvTotalCoin.text.isNotEmpty() }
         assertEquals("30", detail.binding.tvTotalCoin.text.toString())
     }
@@ -291,6 +294,15 @@ class OwnRoomTest {
             true
         }
         return RoomTestUser.open(screen, started!!)
+    }
+
+    /** Lets the screen draw its frames for a while, as a device does after a tap: a pager's page scrolls into place. */
+    private fun drawFrames(screen: Activity) {
+        val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            screen.window.decorView.draw(canvas)
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
