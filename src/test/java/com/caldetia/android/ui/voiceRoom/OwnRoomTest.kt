@@ -210,7 +210,7 @@ class OwnRoomTest {
             entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
             entry?.isShown == true && entry!!.hasOnClickListeners()
         }
-        entry!!.performClick() // the Me tab's guild row (area tabs) is a 320x1 line
+        entry!!.performClick() // the Me tab's guild row (area tabs) is a 320x1 line until its layout lands in main
         return next(GuildManagerCenterActivity::class.java)
     }
 
@@ -262,7 +262,7 @@ class OwnRoomTest {
         waitFor { screen.mics.size == 9 && before?.isAdded != true }
         seats.scrollToPosition(position)
         waitFor { seats.findViewHolderForAdapterPosition(position) != null }
-        seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick() // the fun room's seats (area rooms) lie under another row
+        tap(seats.findViewHolderForAdapterPosition(position)!!.itemView)
         waitFor { shown() !== before && shown()?.view != null }
         return shown()!!
     }
