@@ -1,22 +1,32 @@
 package com.caldetia.android.ui.gift
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.ChatRoutes
 import backend.GiftRoutes
 import backend.WalletRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.data.model.User
+import com.caldetia.android.data.model.TencentMessage
+import com.caldetia.android.data.model.VoiceRoomMessage
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import com.caldetia.android.ui.gift.fragment.BackpackGroupFragment
 import com.caldetia.android.ui.gift.fragment.GiftGroupFragment
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
+import com.caldetia.android.ui.messageCenter.ChatListFragment
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.utils.GsonConverter
 import com.caldetia.android.ui.wallet.TopUpActivity
+import com.caldetia.android.utils.DataStoreUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.UUID
 
 /**
- * J14: in a private chat the user opens the gift panel, picks a gift of the shelf and sends it; its price leaves the
- * balance. A gift of the backpack is sent with no coins; when the send ends its gift message shows in the chat.
+ * J14: in a private chat, opened from the Chat tab, the user opens the gift panel, picks a gift of the shelf and sends
+ * it; its price leaves the balance. A gift the balance can't pay leads to the top-up. A gift of the backpack is sent
+ * with no coins; when the send ends its gift message shows in the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatGiftSendTest {
@@ -41,8 +53,8 @@ class ChatGiftSendTest {
     fun aGiftPickedFromTheShelfIsSentAndPaidFromTheBalance() {
         val token = openGiftPanel(7101, 100.0)
 
-        gifts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        dialog.binding.sendGiftSubmitTv.performClick()
+        tap(gifts.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(dialog.binding.sendGiftSubmitTv)
 
         waitFor { GiftRoutes.current.sent.isNotEmpty() && dialog.binding.sendGiftPriceTv.text.toString() == "70.0" }
         val sent = GiftRoutes.current.sent.last()
@@ -58,8 +70,8 @@ class ChatGiftSendTest {
         val token = openGiftPanel(7103, 20.0)
         val before = GiftRoutes.current.sent.size
 
-        gifts.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        dialog.binding.sendGiftSubmitTv.performClick()
+        tap(gifts.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(dialog.binding.sendGiftSubmitTv)
         idle()
 
         assertEquals(TopUpActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
@@ -75,14 +87,14 @@ class ChatGiftSendTest {
 
         val shelf = dialog.childFragmentManager.findFragmentByTag("SendGiftGroupFragment") as GiftGroupFragment
         waitFor { shelf.binding.giftBackpackRedDotView.visibility == View.VISIBLE }
-        shelf.binding.backIcon.performClick()
+        tap(shelf.binding.backIcon)
         var backpack: BackpackGroupFragment? = null
         waitFor {
             backpack = dialog.childFragmentManager.findFragmentByTag("BackpackGroupFragment") as BackpackGroupFragment?
             backpack?.giftFragment?.binding?.giftRecyclerView?.findViewHolderForAdapterPosition(0) != null
         }
-        backpack!!.giftFragment.binding.giftRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        dialog.binding.sendGiftSubmitTv.performClick()
+        tap(backpack!!.giftFragment.binding.giftRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(dialog.binding.sendGiftSubmitTv)
 
         waitFor { GiftRoutes.current.inBackpack(token, 902) == 2 }
         assertEquals(true, GiftRoutes.current.sent.last().get("fromBackpack").asBoolean)
@@ -97,28 +109,60 @@ class ChatGiftSendTest {
         else -> emptyList()
     }
 
-    /** Logs in with the balance, opens a chat with user 7102 and taps its gift button; returns the access token. */
+    /**
+     * Logs in with the balance; user 7102 writes to the user, who opens the chat from the Chat tab's row and taps its
+     * gift button; returns the access token.
+     */
     private fun openGiftPanel(id: Long, balance: Double): String {
         TestMyApplication.backend
         val token = LoggedInUser.logIn(id).accessToken!!
         WalletRoutes.current.addCoins(token, balance)
         GiftRoutes.current.addGift(901, "Rose", 10)
         GiftRoutes.current.addGift(902, "Crown", 30)
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatActivity.start(caller, User(7102, nick = "Friend", imUid = "7102"), "test", null, false)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_message_center)?.isShown == true }
+        receive(7102, id, "Hello there")
+        tap(main.findViewById(R.id.navigation_message_center))
+        var row: View? = null
+        waitFor {
+            val list = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().firstOrNull()?.binding?.recyclerView
+            row = list?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.isShown && texts(it).contains("Hello there") } }
+            row != null
+        }
+        while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened (e.g. the gender question)
+        tap(row!!.findViewById(R.id.background))
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val fragment = chat.get().chatHomeFragment!!
         this.chat = fragment
-        idle()
+        waitFor { fragment.binding.giftButton.isShown }
 
-        fragment.binding.giftButton.performClick()
+        fragment.binding.giftButton.performClick() // the chat's header (area social) lies over it until its layout lands in main
         waitFor {
             val shown = fragment.childFragmentManager.findFragmentByTag("ChatGiftDialog") as ChatGiftDialog?
             val list = shown?.view?.let { find(it) }
             if (shown != null && list != null) { dialog = shown; gifts = list }
-            list?.adapter?.itemCount == 2 && shown?.binding?.sendGiftPriceTv?.text?.toString() == "$balance"
+            list?.findViewHolderForAdapterPosition(1) != null && shown?.binding?.sendGiftPriceTv?.text?.toString() == "$balance"
         }
         return token
+    }
+
+    /** A private message from one user to another, as the back end keeps it and the IM delivers it. */
+    private fun receive(from: Long, to: Long, text: String) {
+        ChatRoutes.served.messages.add(JsonObject().apply {
+            addProperty("senderId", from); add("receiverIds", JsonArray().apply { add(to) }); addProperty("content", text)
+        })
+        V2TIMManager.sendFrom("$from", "$to", GsonConverter.toJson(VoiceRoomMessage<Any?>().apply {
+            currentTime = System.currentTimeMillis()
+            functionType = "PRIVATE_CHAT"
+            messageType = "CHAT"
+            senderId = from
+            receiverId = to
+            content = text
+            messageId = UUID.randomUUID().toString()
+            message = TencentMessage().apply { content = text; chatMessageType = 0 }
+            receiverIds = hashSetOf(to)
+        }))
     }
 
     private fun find(view: View): RecyclerView? = when (view) {
