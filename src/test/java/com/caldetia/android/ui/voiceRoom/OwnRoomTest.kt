@@ -3,6 +3,8 @@ package com.caldetia.android.ui.voiceRoom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +15,7 @@ import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
@@ -56,35 +59,40 @@ class OwnRoomTest {
         RoomTestUser.logIn(541, "Ada")
         val room = RoomRoutes.instance.addRoom(7041, 541, "Ada's Attic", "orders", "chat", null)
         val screen = enterOwnRoom(VoiceRoomActivity::class.java)
-        screen.binding.settingsView.performClick()
+        screen.binding.settingsView.performClick() // no shown entry: VoiceRoomActivity hides settingsView and the sidebar's set-up is off
         val settings = next(RoomSettingActivity::class.java)
-        settings.binding.tvRoomNotice.performClick()
+        tap(settings.binding.tvRoomNotice)
         val editor = next(EditAnnouncementActivity::class.java)
 
         editor.binding.contentEditText.setText("Quiet after ten, please.")
-        editor.binding.titleText.performClick()
+        tap(editor.binding.titleText)
         waitFor { editor.isFinishing }
         assertEquals("Quiet after ten, please.", room.roomNotice)
         assertTrue("the announcement editor stays open after the back end took it", editor.isFinishing)
     }
 
     /**
-     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, mutes one and
-     * sends one out of the room: the room shows the two seats empty; the muted user stays seated.
+     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, turns one's
+     * voice off and mutes that one in the chat, and sends one out of the room, each with its own request: the room shows
+     * the two seats empty and the voice off on the third, whose user stays seated.
      */
     @Test
     fun theOwnerRemovesMutesAndSendsOutSeatedUsersFromTheirCards() {
         val room = ownFunRoomWithGuests(571)
         val screen = enterOwnRoom(FunVoiceRoomActivity::class.java)
 
-        openCard(screen, 0).binding.removeFromSeatTv.performClick()
+        tap(openCard(screen, 0).binding.removeFromSeatTv)
         waitFor { screen.mics.getOrNull(2)?.has == false }
         assertEquals(false, screen.mics[2].has)
-        confirm(openCard(screen, 1).apply { binding.noMessageTv.performClick() })
-        confirm(openCard(screen, 2).apply { binding.kickTv.performClick() })
+        tap(openCard(screen, 1).binding.muteMicTv)
+        waitFor { screen.mics.getOrNull(3)?.voice == false }
+        assertEquals(setOf(573L), room.voiceOff)
+        confirm(openCard(screen, 1).apply { tap(binding.noMessageTv) })
+        confirm(openCard(screen, 2).apply { tap(binding.kickTv) })
         waitFor { screen.mics.getOrNull(4)?.has == false }
         assertEquals(false, screen.mics[4].has)
         assertEquals(mapOf(3 to 573L), room.seats)
+        assertEquals(false, screen.mics[3].voice)
         assertEquals(listOf(571L, 572L, 573L), room.members.sorted())
         assertEquals(setOf(573L), room.mutedUntil.keys)
     }
@@ -111,10 +119,10 @@ class OwnRoomTest {
         GiftRoutes.current.addGift(951, "Rose", 15)
         val screen = enterOwnRoom(VoiceRoomActivity::class.java)
         waitFor { screen.binding.tvHostName.text.toString() == "Pia" }
-        screen.binding.switchMicText.performClick()
+        tap(screen.binding.switchMicText)
         waitFor { screen.binding.tvGuestName.text.toString() == "Ona" }
 
-        (screen.bottomView as VoiceRoomBottomView1).binding.ivGift.performClick()
+        tap((screen.bottomView as VoiceRoomBottomView1).binding.ivGift)
         var panel: VoiceRoomGiftDialog? = null
         var gifts: RecyclerView? = null
         waitFor {
@@ -122,8 +130,8 @@ class OwnRoomTest {
             gifts = panel?.view?.let { find(it) { view -> view is GiftNestedRecyclerView } } as RecyclerView?
             gifts?.findViewHolderForAdapterPosition(0) != null
         }
-        gifts!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        panel!!.binding.sendGiftSubmitTv.performClick()
+        tap(gifts!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(panel!!.binding.sendGiftSubmitTv)
         waitFor { GiftRoutes.current.finished.isNotEmpty() }
         val sent = GiftRoutes.current.sent.last()
         assertEquals("582", sent.get("receiverIds").asString)
@@ -143,12 +151,12 @@ class OwnRoomTest {
             open = rooms?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.tvJoin)
             open != null
         }
-        open!!.performClick()
+        tap(open!!)
         val dashboard = next(RoomDashboardActivity::class.java)
         waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
         assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
 
-        dashboard.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        tap(dashboard.binding.tabLayout.getTabAt(1)!!.view)
         val rank = { type: String ->
             dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DashboardRoomListFragment>()
                 .firstOrNull { it.type == type }?.binding?.roomList?.findViewHolderForAdapterPosition(0)?.itemView as DashboardRoomListItemView?
@@ -162,23 +170,24 @@ class OwnRoomTest {
     @Test
     fun theGuildManagerSeesTheMembersIncomeOfADay() {
         val centre = openGuildCentreOfAGiftedRoom(62)
-        centre.findViewById<View>(R.id.textViewOne).performClick()
+        tap(centre.findViewById<View>(R.id.textViewOne))
+        drawFrames(centre)
         var members: View? = null
         waitFor {
             members = centre.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view
             members != null
         }
-        members!!.findViewById<View>(R.id.imageView2).performClick()
+        tap(members!!.findViewById<View>(R.id.imageView2))
         val detail = next(RoomInComeDetailActivity::class.java)
         // The screen's first load, with no day picked yet, shows it empty; then the user picks.
         waitFor { detail.binding.groupEmpty.isShown && detail.binding.refreshLayout.state == RefreshState.None }
-        detail.binding.datePicker.performClick()
+        tap(detail.binding.datePicker)
         var picker: DatePickerDialog? = null
         waitFor {
             picker = detail.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull()
             picker?.view != null
         }
-        picker!!.requireView().findViewById<View>(R.id.btnSave).performClick()
+        tap(picker!!.requireView().findViewById<View>(R.id.btnSave))
         waitFor { detail.binding.tvTotalCoin.text.isNotEmpty() }
         assertEquals("30", detail.binding.tvTotalCoin.text.toString())
     }
@@ -201,7 +210,7 @@ class OwnRoomTest {
             entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
             entry?.isShown == true && entry!!.hasOnClickListeners()
         }
-        entry!!.performClick()
+        entry!!.performClick() // the Me tab's guild row (area tabs) is a 320x1 line until its layout lands in main
         return next(GuildManagerCenterActivity::class.java)
     }
 
@@ -224,10 +233,12 @@ class OwnRoomTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         var entry: View? = null
         waitFor {
-            entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.constraintLayout13
-            entry?.isShown == true
+            // The entry shows once the back end said that the user owns a room (manage/variable).
+            val me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
+            entry = me?.binding?.constraintLayout13
+            me?.isResumed == true && me.userCenterViewModel.voiceRoomEntryVisible.value == true && entry?.isShown == true
         }
-        entry!!.performClick()
+        tap(entry!!)
 
         val myRooms = next(MyVoiceRoomsActivity::class.java)
         var enter: View? = null
@@ -235,8 +246,12 @@ class OwnRoomTest {
             enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
             enter != null
         }
-        enter!!.performClick()
-        return next(screen)
+        tap(enter!!)
+        val room = next(screen)
+        // The newbie guide that lies over a first room is tapped away, as a user does.
+        val content = room.findViewById<ViewGroup>(android.R.id.content)
+        if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
+        return room
     }
 
     /** Taps the seat of the fun room's first row (scrolled to it) and waits for the seated user's card, a new one. */
@@ -247,7 +262,7 @@ class OwnRoomTest {
         waitFor { screen.mics.size == 9 && before?.isAdded != true }
         seats.scrollToPosition(position)
         waitFor { seats.findViewHolderForAdapterPosition(position) != null }
-        seats.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        tap(seats.findViewHolderForAdapterPosition(position)!!.itemView)
         waitFor { shown() !== before && shown()?.view != null }
         return shown()!!
     }
@@ -261,7 +276,7 @@ class OwnRoomTest {
             }
             yes != null
         }
-        yes!!.performClick()
+        tap(yes!!)
         waitFor { !card.isAdded }
     }
 
@@ -279,6 +294,15 @@ class OwnRoomTest {
             true
         }
         return RoomTestUser.open(screen, started!!)
+    }
+
+    /** Lets the screen draw its frames for a while, as a device does after a tap: a pager's page scrolls into place. */
+    private fun drawFrames(screen: Activity) {
+        val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            screen.window.decorView.draw(canvas)
+        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
