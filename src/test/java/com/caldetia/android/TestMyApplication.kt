@@ -2,10 +2,13 @@ package com.caldetia.android
 
 import android.content.ComponentName
 import android.content.IntentFilter
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import backend.BackendStandIn
 import com.android.vending.billing.BillingServiceStandIn
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,6 +27,10 @@ class TestMyApplication : MyApplication() {
         shadowOf(this).setComponentNameAndServiceForBindService(store, billingService)
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // androidx.startup's provider, which the manifest declares and Robolectric does not start; its AppInitializer is
+        // one a JVM, and each test is a new process of the app
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }
 
