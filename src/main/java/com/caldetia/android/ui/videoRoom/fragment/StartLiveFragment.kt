@@ -397,7 +397,7 @@ class StartLiveFragment : BaseFragment() {
         // Allowing state loss lets the dialog show even after state was saved.
         transaction.commitAllowingStateLoss()
         dialog.listener = object : SelectPicTypeDialog.PicTypeListener {
-            override fun onActionOne() {
+            override fun onActionTwo() {
                 try {
                     val dir =
                         requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -420,7 +420,7 @@ class StartLiveFragment : BaseFragment() {
                 }
             }
 
-            override fun onActionTwo() {
+            override fun onActionOne() {
                 try {
                     val dir =
                         requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)
