@@ -82,7 +82,7 @@ class RandomVoiceMatchTest {
     /** A balance short of a minute of a match opens the top-up instead of the match. */
     @Test
     fun aMatchTheBalanceCannotPayOpensTheTopUp() {
-        friendsPage(8207, 5.0).performClick()
+        ShownControls.tap(friendsPage(8207, 5.0))
         started(TopUpActivity::class.java)
         assertNull(CallRoutes.current.matches[8207L])
     }
@@ -99,7 +99,7 @@ class RandomVoiceMatchTest {
         ShownControls.tap(screen.mViewBinding.iconView1)
         waitFor { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
-        assertTrue(click(dialog.dialog!!.window!!.decorView, app.getString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm)))
+        ShownControls.tap(find(dialog.dialog!!.window!!.decorView, app.getString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm))!!)
         waitFor { CallRoutes.current.matches[8201L] == null && screen.isFinishing }
         assertNoAsks(8201)
     }
@@ -115,16 +115,11 @@ class RandomVoiceMatchTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // The user's app starts a match; the back end invites us (MatchInvitePlayerNotification) through the IM,
-        // and its banner comes on top of the screen, caught as it is added (on the test's clock it slides out at once); its agree is the title.
-        var banner: View? = null
-        (main.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
-            override fun onChildViewAdded(parent: View, child: View) { if (child.findViewById<View>(R.id.matchingSVGAImageView) != null) banner = child }
-            override fun onChildViewRemoved(parent: View, child: View) {}
-        })
+        // and its banner comes on top of the screen; its agree is the title.
         CallRoutes.current.startMatch(8206, "userMatch", true)
         V2TIMManager.getInstance().sendC2CTextMessage(CallRoutes.current.pushesTo(8205).last(), "8205", null)
-        waitFor { banner != null }
-        banner!!.findViewById<View>(R.id.titleText).performClick()
+        val banner = shownSoon { main.window.decorView.findViewById(R.id.matchingSVGAImageView) }.parent as View
+        ShownControls.tap(banner.findViewById(R.id.titleText))
         val screen = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
         val id = screen.payVoiceChatInfo!!.id
         val call = CallRoutes.current.calls[id]!!
@@ -165,7 +160,7 @@ class RandomVoiceMatchTest {
 
     /** Opens the match screen from the friends page's match entry and waits for the match to open. */
     private fun openMatchScreen(id: Long): RandomVoiceMatchActivity {
-        friendsPage(id, 50.0).performClick()
+        ShownControls.tap(friendsPage(id, 50.0))
         val screen = Robolectric.buildActivity(RandomVoiceMatchActivity::class.java, started(RandomVoiceMatchActivity::class.java)).setup().get()
         waitFor { CallRoutes.current.matches[id] != null }
         return screen
@@ -190,10 +185,24 @@ class RandomVoiceMatchTest {
         }
     }
 
-    private fun click(view: View, text: String): Boolean {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view.performClick()
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (click(view.getChildAt(i), text)) return true
-        return false
+    /**
+     * Runs the main looper a task at a time until the view is laid out and shown: an idle of the test's clock runs a
+     * banner's whole show, its 15 s included, at once.
+     */
+    private fun shownSoon(view: () -> View?): View {
+        val looper = shadowOf(Looper.getMainLooper())
+        for (i in 0 until 5000) {
+            view()?.let { if (it.isShown && it.width > 0) return it }
+            if (looper.isIdle) looper.idleFor(Duration.ofMillis(10)) else looper.runOneTask()
+            if (i % 50 == 0) Thread.sleep(20)
+        }
+        throw AssertionError("not shown")
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is TextView && view.isShown && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun waitFor(done: () -> Boolean) {
