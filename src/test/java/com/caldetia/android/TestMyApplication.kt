@@ -2,6 +2,7 @@ package com.caldetia.android
 
 import android.content.ComponentName
 import android.content.IntentFilter
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.BackendStandIn
@@ -27,9 +28,12 @@ class TestMyApplication : MyApplication() {
         shadowOf(this).setComponentNameAndServiceForBindService(store, billingService)
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
-        // androidx.startup's provider, which the manifest declares and Robolectric does not start; its AppInitializer is
-        // one a JVM, and each test is a new process of the app
+        // androidx.startup's provider, which the manifest declares and Robolectric does not start; AppInitializer and
+        // ProcessLifecycleOwner are one a JVM, and each test is a new process of the app, so they start afresh
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
+        }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }
