@@ -7,11 +7,13 @@
  * can't pay a minute is refused with 10010, as the app expects. What the real
  * back end would push to a user through the IM (an incoming call, the other side accepting or hanging
  * up) is kept, by receiver, in the back end's push form (VoiceRoomMessage), in pushesTo. The call record
- * that a side sends when it hangs up (litamsg/improxy/sendDuration) is kept with the call, as "record".
+ * that a side sends when it hangs up (litamsg/improxy/sendDuration) is kept with the call, as "record", and relayed
+ * as a private message: kept with ChatRoutes' messages and sent through the IM from its sender to its receivers.
  */
 package backend;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMMessageManager;
 
 import java.util.List;
 import java.util.Map;
@@ -200,6 +202,11 @@ public class CallRoutes {
             if (!c.get("streamChannel").getAsString().equals(channel)) continue;
             if (me != c.get("callerId").getAsLong() && me != c.get("receiverId").getAsLong()) throw new BackendStandIn.Refusal(10004, "not your call");
             c.add("record", message.deepCopy());
+            // Relayed as a private message is: kept for the chat lists and sent through the IM from its sender to each receiver.
+            if (ChatRoutes.served != null) ChatRoutes.served.messages.add(message.deepCopy());
+            for (com.google.gson.JsonElement to : message.getAsJsonArray("receiverIds")) {
+                V2TIMMessageManager.sendAsServer(message.get("senderId").getAsString(), to.getAsString(), message.toString());
+            }
             return null;
         }
         throw new BackendStandIn.Refusal(10003, "no such call");
