@@ -8,6 +8,7 @@ import backend.FollowRoutes
 import backend.MomentRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.moment.view.MomentItemView
@@ -40,22 +41,20 @@ class MomentCommentTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { main.findViewById<View>(R.id.navigation_moment) != null }
-        main.findViewById<View>(R.id.navigation_moment).performClick()
+        ShownControls.tap(main.findViewById(R.id.navigation_moment))
         fun row() = find(main.window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Gilang") } as MomentItemView?
         waitFor { row() != null }
         assertEquals("1", row()!!.binding.countText.text.toString())
-        row()!!.binding.countText.performClick()
-        idle()
+        ShownControls.tap(row()!!.binding.countText)
 
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { detail.adapter.datas.isNotEmpty() }
         assertEquals(listOf("Me!"), detail.adapter.datas.map { it.content })
         // An empty input sends nothing.
-        detail.mViewBinding.imageThird.performClick()
-        idle()
+        ShownControls.tap(detail.mViewBinding.imageThird)
         assertEquals(1, MomentRoutes.served.comments[momentId]!!.size)
         detail.mViewBinding.editText.setText("Count me in")
-        detail.mViewBinding.imageThird.performClick()
+        ShownControls.tap(detail.mViewBinding.imageThird)
 
         waitFor { detail.adapter.datas.size == 2 }
         assertEquals(listOf("Count me in", "Me!"), detail.adapter.datas.map { it.content })

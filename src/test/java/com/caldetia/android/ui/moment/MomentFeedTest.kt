@@ -8,6 +8,7 @@ import backend.FollowRoutes
 import backend.MomentRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
@@ -38,13 +39,13 @@ class MomentFeedTest {
             DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup()
             waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
-            main.get().findViewById<View>(R.id.navigation_moment).performClick()
+            ShownControls.tap(main.get().findViewById(R.id.navigation_moment))
 
             fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Dewi") } as MomentItemView?
             waitFor { row() != null }
             assertNotNull("no moment of Dewi on the Moment tab", row())
             assertEquals("0", row()!!.binding.titleText.text.toString())
-            row()!!.findViewById<View>(R.id.statsLayout).performClick()
+            ShownControls.tap(row()!!.findViewById(R.id.statsLayout))
 
             waitFor { MomentRoutes.served.praises[momentId]?.contains(me.accessToken) == true }
             assertEquals(setOf(me.accessToken), MomentRoutes.served.praises[momentId])
@@ -53,7 +54,7 @@ class MomentFeedTest {
             waitFor { likes = row()?.binding?.titleText?.text?.toString(); likes == "1" }
             assertEquals("1", likes)
             // A second tap takes the like back (api/moment/unpraise).
-            row()!!.findViewById<View>(R.id.statsLayout).performClick()
+            ShownControls.tap(row()!!.findViewById(R.id.statsLayout))
             waitFor { MomentRoutes.served.praises[momentId]!!.isEmpty() && row()?.binding?.titleText?.text?.toString() == "0" }
             assertEquals(emptySet<String>(), MomentRoutes.served.praises[momentId])
             assertEquals("0", row()!!.binding.titleText.text.toString())
@@ -73,7 +74,7 @@ class MomentFeedTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
-        main.get().findViewById<View>(R.id.navigation_moment).performClick()
+        ShownControls.tap(main.get().findViewById(R.id.navigation_moment))
 
         fun shown() = texts(main.get().window.decorView)
         waitFor { shown().contains("Duo queue?") }

@@ -59,7 +59,7 @@ class PublishMomentTest {
         DevicePhotos.add(main, 640, 480, 1_700_000_000L)
         DevicePhotos.add(main, 300, 200, 1_700_000_500L)
         waitFor { main.findViewById<View>(R.id.navigation_moment) != null }
-        main.findViewById<View>(R.id.navigation_moment).performClick()
+        ShownControls.tap(main.findViewById(R.id.navigation_moment))
         var tab: MomentFragment? = null
         waitFor { tab = main.supportFragmentManager.fragments.filterIsInstance<MomentFragment>().firstOrNull(); tab?.view != null }
         while (shadowOf(main).nextStartedActivity != null) Unit // what the start opened (e.g. the gender question)
