@@ -1,50 +1,99 @@
 package com.caldetia.android.ui.chat
 
-import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.ChatRoutes
+import backend.FriendRoutes
+import backend.GiftRoutes
+import backend.HomeRoutes
+import backend.WalletRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.friends.FriendUserDetailActivity
+import com.caldetia.android.ui.gift.ChatGiftDialog
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
+import com.caldetia.android.ui.home.FriendsPage
+import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J7: a text typed in a private chat goes through the app's IM proxy and shows in the chat. */
+/**
+ * J7: from Home's friends page a friend's profile opens the chat, where a typed text goes through the app's IM proxy
+ * and shows in the chat, and a gift picked in the gift panel is sent to the friend.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
-    @Test
-    fun typedTextIsSentThroughTheImProxyAndShownInTheChat() {
-        TestMyApplication.backend
-        LoggedInUser.logIn(7001)
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ChatActivity.start(caller, User(7002, nick = "Friend", imUid = "7002"), "test", null, false)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
-        val fragment = chat.get().chatHomeFragment!!
-        idle()
-        fragment.binding.messageInput.setText("Hello from the test")
-        fragment.binding.sendText.performClick()
+    private val app = RuntimeEnvironment.getApplication()
 
-        waitFor { texts(fragment.binding.messageList).contains("Hello from the test") }
+    @Test
+    fun aFriendsProfileOpensTheChatWhereATextAndAGiftAreSent() {
+        TestMyApplication.backend
+        val token = LoggedInUser.logIn(7001).accessToken!!
+        FriendRoutes.current.addMember(7001, "friendUser")
+        FriendRoutes.current.addMember(7002, "friendPlayer")
+        HomeRoutes.served.addPlayer(7002, "Friend", "Chess", 5.0, "ID")
+        WalletRoutes.current.addCoins(token, 100.0)
+        GiftRoutes.current.addGift(901, "Rose", 10)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val title = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.homeRoomTitle.subtitleText
+        waitFor { title.isShown }
+        tap(title)
+        val friends = FriendsPage.open(main)
+        val profile = open(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgChat), FriendUserDetailActivity::class.java)
+        val chat = open(profile.findViewById(R.id.btnChat), ChatActivity::class.java).chatHomeFragment!!
+        idle()
+
+        chat.binding.messageInput.setText("Hello from the test")
+        tap(chat.binding.sendText)
+        waitFor { chat.chatAdapter.messages.any { it.content == "Hello from the test" } }
         val sent = ChatRoutes.served.messages.last()
         assertEquals("Hello from the test", sent.get("content").asString)
         assertEquals(7001L, sent.get("senderId").asLong)
         assertEquals(7002L, sent.getAsJsonArray("receiverIds")[0].asLong)
-        assertTrue(texts(fragment.binding.messageList).contains("Hello from the test"))
+
+        tap(chat.binding.giftButton)
+        var gifts: RecyclerView? = null
+        waitFor {
+            gifts = (chat.childFragmentManager.findFragmentByTag("ChatGiftDialog") as ChatGiftDialog?)?.view?.let { find(it) }
+            gifts?.findViewHolderForAdapterPosition(0) != null
+        }
+        val dialog = chat.childFragmentManager.findFragmentByTag("ChatGiftDialog") as ChatGiftDialog
+        tap(gifts!!.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(dialog.binding.sendGiftSubmitTv)
+        waitFor { GiftRoutes.current.sent.isNotEmpty() }
+        assertEquals(901L, GiftRoutes.current.sent.last().get("giftId").asLong)
+        assertEquals("7002", GiftRoutes.current.sent.last().get("receiverIds").asString)
+        assertEquals(90.0, WalletRoutes.current.balance(token), 0.0)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Taps the view and builds the screen of the type that the tap starts. */
+    private fun <T : android.app.Activity> open(view: View, type: Class<T>): T {
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(view)
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name }
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun find(view: View): RecyclerView? = when (view) {
+        is GiftNestedRecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun waitFor(done: () -> Boolean) {
