@@ -14,6 +14,17 @@ import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.databinding.ItemOrderListPlayerBinding
+import com.caldetia.android.databinding.ItemOrderListUserBinding
+import com.caldetia.android.ui.comment.CommentActivity
+import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
+import com.caldetia.android.ui.order.NewRefundDialog
+import com.caldetia.android.ui.order.OrderActivity
+import com.caldetia.android.ui.order.OrderFromFeed
+import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.order.fragment.OrderDetailFragment
+import com.caldetia.android.ui.wallet.LoggedInUser
+import backend.OrderRoutes
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.coupon.MyCouponActivity
 import com.caldetia.android.ui.dashboard.ManageSkillActivity
@@ -155,5 +166,57 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("service page", service.window.decorView)
         val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         assertAllSeen("order", order.window.decorView)
+    }
+
+    /**
+     * Issue 47, J5: a player's service page, the order and its coupon sheet, the player's and the buyer's My orders (a
+     * completed order's rate link, an ongoing one), the rating, the ongoing order's detail and its refund dialog, each
+     * opened by a finger from MainActivity.
+     */
+    @Test
+    fun orderScreensShowWhatTheyMakeTappable() {
+        val buyer = LoggedInUser.login(7051)
+        WalletRoutes.current.addCoins(buyer, 200.0)
+        CouponRoutes.current.give(buyer, "c51", "5 off", 5.0, System.currentTimeMillis() + 86_400_000)
+        HomeRoutes.served.addPlayer(8151, "Sari Ranks", "Mobile Legends", 20.0, "ID")
+        val service = OrderFromFeed.servicePage(8151)
+        assertAllSeen("service page", service.window.decorView)
+        val make = LoggedInUser.opens(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
+        val order = make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment
+        assertTrue(waitFor { order.viewBinding.commitOrder.text == make.getString(R.string.btn_confirm_order) })
+        assertAllSeen("order", make.window.decorView)
+        tap(order.viewBinding.coupon)
+        var sheet: ChooseCouponDialog? = null
+        assertTrue(waitFor { sheet = order.childFragmentManager.fragments.filterIsInstance<ChooseCouponDialog>().firstOrNull(); sheet?.view?.isShown == true })
+        assertAllSeen("coupon sheet", sheet!!.requireView())
+        tap(sheet!!.requireView().findViewById(R.id.closeImage))
+        tap(order.viewBinding.commitOrder)
+        assertTrue(waitFor { make.isFinishing })
+        tap(OrderFromFeed.open(8151).viewBinding.commitOrder)
+        assertTrue(waitFor { OrderRoutes.current.orders.size == 2 })
+
+        LoggedInUser.login(8151, isPlayer = true)
+        val playerOrders = OrderFromFeed.myOrders()
+        OrderFromFeed.row(playerOrders) { true }
+        assertAllSeen("player's orders", playerOrders.window.decorView)
+        for (i in 0..1) tap((OrderFromFeed.row(OrderFromFeed.myOrders()) { it.mainStatus == 1 }.binding as ItemOrderListPlayerBinding).timeText)
+        LoggedInUser.login(7051)
+        tap((OrderFromFeed.row(OrderFromFeed.myOrders()) { it.mainStatus == 2 }.binding as ItemOrderListUserBinding).titleText)
+        assertTrue(waitFor { OrderRoutes.current.orders.any { it.get("mainStatus").asInt == 30 } })
+        val orders = OrderFromFeed.myOrders()
+        val done = OrderFromFeed.row(orders) { it.mainStatus == 30 }
+        assertAllSeen("my orders", orders.window.decorView)
+        val comment = LoggedInUser.opens((done.binding as ItemOrderListUserBinding).subtitleText, CommentActivity::class.java)
+        assertTrue(waitFor { comment.mViewBinding.flLoading.visibility != View.VISIBLE })
+        assertAllSeen("rating", comment.window.decorView)
+        val detail = LoggedInUser.opens(OrderFromFeed.row(orders) { it.mainStatus == 2 }.itemView, OrderActivity::class.java)
+        val refund = detail.findViewById<TextView>(R.id.refundButton)
+        assertTrue(waitFor { refund.isShown })
+        assertAllSeen("order detail", detail.window.decorView)
+        tap(refund)
+        val detailFragment = detail.supportFragmentManager.findFragmentById(R.id.flContainer) as OrderDetailFragment
+        var refundDialog: NewRefundDialog? = null
+        assertTrue(waitFor { refundDialog = detailFragment.childFragmentManager.fragments.filterIsInstance<NewRefundDialog>().firstOrNull(); refundDialog?.view?.isShown == true })
+        assertAllSeen("refund", refundDialog!!.requireView())
     }
 }

@@ -1,11 +1,11 @@
 package com.caldetia.android.ui.order
 
-import android.view.View
 import backend.CouponRoutes
 import backend.HomeRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
 import com.caldetia.android.ui.coupon.fragment.ChooseCouponFragment
 import com.caldetia.android.ui.wallet.LoggedInUser
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeOrderActivityTest {
-    /** J5: the total follows +, - and a typed count, with and without a coupon; the order is charged less the coupon, which is used up. */
+    /** J5, by a finger from the Home feed and the service page: the total follows +, - and a typed count, with and without a coupon picked in the coupon sheet; the order is charged less the coupon, which is used up. */
     @Test
     fun theTotalFollowsTheCountAndTheCouponAndThePaidOrderUsesItUp() {
         val token = LoggedInUser.login(7003)
@@ -34,36 +34,33 @@ class MakeOrderActivityTest {
             screen.totalPriceText.text.toString() == total && screen.commitOrder.text == button
         })
         reads("35", confirm)
-        screen.plusIcon.performClick()
+        tap(screen.plusIcon)
         reads("70", confirm)
         screen.quantityTv.setText("3")
         reads("105", recharge)
-        screen.minusIcon.performClick()
+        tap(screen.minusIcon)
         reads("70", confirm)
 
-        screen.coupon.performClick()
+        tap(screen.coupon)
         var choose: ChooseCouponFragment? = null
         assertTrue(LoggedInUser.waitFor {
             val dialog = fragment.childFragmentManager.fragments.filterIsInstance<ChooseCouponDialog>().firstOrNull()
             choose = dialog?.childFragmentManager?.fragments?.filterIsInstance<ChooseCouponFragment>()?.firstOrNull { it.view != null && it.arguments!!.getBoolean("param_choose_coupon_is_available") }
-            choose != null
+            choose?.binding?.couponList?.findViewHolderForAdapterPosition(0) != null
         })
-        val list = choose!!.binding.couponList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        choose!!.binding.chooseCouponConfirmTv.performClick()
+        tap(choose!!.binding.couponList.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(choose!!.binding.chooseCouponConfirmTv)
         reads("58", confirm)
-        screen.plusIcon.performClick()
+        tap(screen.plusIcon)
         reads("93", recharge)
-        screen.minusIcon.performClick()
+        tap(screen.minusIcon)
         reads("58", confirm)
         // A count under one, typed, stands as one.
         screen.quantityTv.setText("0")
         assertEquals("1", screen.quantityTv.text.toString())
         reads("23", confirm)
 
-        screen.commitOrder.performClick()
+        tap(screen.commitOrder)
         assertTrue(LoggedInUser.waitFor { fragment.requireActivity().isFinishing })
         val placed = OrderRoutes.current.orders.last()
         assertEquals(1, placed.get("count").asInt)
@@ -85,7 +82,7 @@ class MakeOrderActivityTest {
         assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") && screen.commitOrder.text == recharge })
         val before = OrderRoutes.current.orders.size
 
-        screen.commitOrder.performClick()
+        tap(screen.commitOrder)
 
         val started = mutableListOf<String?>()
         assertTrue(LoggedInUser.waitFor {

@@ -1,45 +1,67 @@
 package com.caldetia.android.ui.order
 
 import android.view.View
-import com.caldetia.android.MainActivity
+import androidx.fragment.app.FragmentManager
 import com.caldetia.android.R
+import com.caldetia.android.data.model.Order
+import com.caldetia.android.databinding.ItemOrderListPlayerBinding
+import com.caldetia.android.databinding.ItemOrderListUserBinding
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.order.adapter.OrderItemViewHolder
 import com.caldetia.android.ui.order.fragment.MakeOrderFragment
+import com.caldetia.android.ui.order.fragment.OrderListFragment
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
-import com.caldetia.android.utils.DataStoreUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** Test helper: the order form of a home-feed player, reached as a user does, from MainActivity through the player's service page. */
+/** Test helper: a home-feed player's service page and order form, and My orders, reached by a finger from MainActivity. */
 object OrderFromFeed {
-    fun open(player: Long): MakeOrderFragment {
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var feed: RecommendPlayerFragment? = null
+    /** The player's service page, from their row of the Home tab's feed, once it offers the order. */
+    fun servicePage(player: Long): UserServiceActivity {
+        val main = LoggedInUser.main()
+        var row: View? = null
         assertTrue(LoggedInUser.waitFor {
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            feed?.view != null && feed!!.adapter.items.any { it.recommendPlayer?.id == player }
+            val feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            val position = feed?.adapter?.items?.indexOfFirst { it.recommendPlayer?.id == player } ?: -1
+            row = if (position < 0) null else feed!!.binding.listRecycler.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
         })
-        val row = feed!!.adapter.items.indexOfFirst { it.recommendPlayer?.id == player }
-        val list = feed!!.binding.listRecycler
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val serviceIntent = shadowOf(main).nextStartedActivity
-        assertEquals(UserServiceActivity::class.java.name, serviceIntent.component?.className)
+        val service = LoggedInUser.opens(row!!, UserServiceActivity::class.java)
+        assertTrue(LoggedInUser.waitFor { service.detailViewMode.skill != null && service.mViewBinding.userDetailBottomView.binding.orderButton.isShown })
+        return service
+    }
 
-        val service = Robolectric.buildActivity(UserServiceActivity::class.java, serviceIntent).setup().get()
-        val orderButton = service.mViewBinding.userDetailBottomView.binding.orderButton
-        assertTrue(LoggedInUser.waitFor { orderButton.isShown && service.detailViewMode.skill != null })
-        orderButton.performClick()
-        val makeIntent = shadowOf(service).nextStartedActivity
-        assertEquals(MakeOrderActivity::class.java.name, makeIntent.component?.className)
-        val make = Robolectric.buildActivity(MakeOrderActivity::class.java, makeIntent).setup().get()
+    /** The order form of the player, from the order button of their service page. */
+    fun open(player: Long): MakeOrderFragment {
+        val service = servicePage(player)
+        val make = LoggedInUser.opens(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         return make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment
     }
+
+    /** My orders, from the Me tab's entry. */
+    fun myOrders(): OrderListActivity = LoggedInUser.opens(LoggedInUser.meTab().binding.textView9, OrderListActivity::class.java)
+
+    /** The first row of the shown order list (the page on the screen) that holds an order with [wanted]. */
+    fun row(orders: OrderListActivity, wanted: (Order) -> Boolean): OrderItemViewHolder {
+        var row: OrderItemViewHolder? = null
+        assertTrue(LoggedInUser.waitFor {
+            val at = IntArray(2)
+            val list = lists(orders.supportFragmentManager).map { it.binding.listRecycler }
+                .firstOrNull { it.isShown && it.getLocationInWindow(at).let { at[0] == 0 } }
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) as OrderItemViewHolder }.firstOrNull { h -> h.order()?.let(wanted) == true } }
+            row != null
+        })
+        return row!!
+    }
+
+    private fun OrderItemViewHolder.order() = when (val b = binding) {
+        is ItemOrderListPlayerBinding -> b.order
+        is ItemOrderListUserBinding -> b.order
+        else -> null
+    }
+
+    private fun lists(fm: FragmentManager): List<OrderListFragment> =
+        fm.fragments.flatMap { (if (it is OrderListFragment && it.view != null) listOf(it) else emptyList()) + lists(it.childFragmentManager) }
 }

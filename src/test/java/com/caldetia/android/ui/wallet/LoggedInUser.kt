@@ -1,13 +1,24 @@
 package com.caldetia.android.ui.wallet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.caldetia.android.MainActivity
 import com.caldetia.android.MyApplication
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.data.model.LoginUser
+import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.utils.DataStoreUtils
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Test helpers: a user logged in as the login flow's success path stores it, and waiting on the app. */
+/** Test helpers: a user logged in as the login flow's success path stores it, waiting on the app, and screens opened by a finger. */
 object LoggedInUser {
     /** Stores the user as LoginNewHomeFragment does after a login response; returns its access token. */
     fun login(id: Long, isPlayer: Boolean = false): String {
@@ -32,5 +43,32 @@ object LoggedInUser {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** Taps the view with a finger and builds the screen of the type that the tap starts. */
+    fun <T : Activity> opens(view: View, type: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShownControls.tap(view)
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The app's main screen, past the onboarding, once its tab bar shows. */
+    fun main(): MainActivity {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        return main
+    }
+
+    /** The Me tab of a new main screen, opened by a finger on its tab. */
+    fun meTab(): UserCenterFragment {
+        val main = main()
+        ShownControls.tap(main.findViewById(R.id.navigation_user_center))
+        var me: UserCenterFragment? = null
+        assertTrue(waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
+        return me!!
     }
 }
