@@ -14,7 +14,9 @@ import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.body.UpdateActiveBody
 import com.caldetia.android.data.model.UpdateSleepBody
+import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.network.ApiClient
@@ -56,29 +58,36 @@ class WorkbenchSettingsTest {
     private fun confirm(fm: FragmentManager) {
         var dialog: CommonDialog? = null
         assertTrue(LoggedInUser.waitFor { dialog = fm.fragments.filterIsInstance<CommonDialog>().firstOrNull(); dialog?.view != null })
-        listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog!!.requireView().findViewById<View>(it) }.first { it.isShown }.performClick()
+        ShownControls.tap(listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog!!.requireView().findViewById<View>(it) }.first { it.isShown })
     }
 
     private fun openDashboard(id: Long): Pair<String, MyDashboardActivity> = LoggedInUser.login(id, isPlayer = true) to dashboardFromMeTab().second
 
-    /** A player's Me tab shows the workbench row, which opens the workbench. */
-    private fun dashboardFromMeTab(): Pair<UserCenterFragment, MyDashboardActivity> {
+    /** A player's Me tab, with its workbench row, as MainActivity's tab bar opens it. */
+    private fun meTab(): UserCenterFragment {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        ShownControls.tap(main.findViewById(R.id.navigation_user_center))
         var me: UserCenterFragment? = null
         assertTrue(LoggedInUser.waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true && me!!.binding.dashboardLayout.isShown })
+        return me!!
+    }
+
+    /** A player's Me tab shows the workbench row, which opens the workbench. */
+    private fun dashboardFromMeTab(): Pair<UserCenterFragment, MyDashboardActivity> {
+        val me = meTab()
         while (shadowOf(app).nextStartedActivity != null) Unit
-        me!!.binding.dashboardLayout.performClick()
+        ShownControls.tap(me.binding.dashboardLayout)
         val dashboard = next(MyDashboardActivity::class.java)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        return me!! to dashboard
+        return me to dashboard
     }
 
     private fun manageSkills(id: Long): Pair<String, ManageSkillActivity> {
         val (token, dashboard) = openDashboard(id)
         PlayerApplyRoutes.current.addSkill(token, 1)
-        dashboard.mViewBinding.serviceLayout.performClick()
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
         return token to next(ManageSkillActivity::class.java)
     }
 
@@ -87,34 +96,38 @@ class WorkbenchSettingsTest {
         val (token, manage) = manageSkills(7020)
         val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
-        list.getChildAt(0).findViewById<View>(2131366399).performClick()
+        ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
 
         val center = next(SkillCenterActivity::class.java)
         val setting = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterSettingFragment>().single()
         assertTrue(LoggedInUser.waitFor { setting.skillDetail != null })
+        ShownControls.tap(center.mBinding.tabLayout.getTabAt(1)!!.view)
+        // The pager slides to the settings page as frames are drawn (computeScroll), which Robolectric does not draw
+        val pager = center.mBinding.viewPager
+        assertTrue(LoggedInUser.waitFor { pager.computeScroll(); pager.scrollX == pager.width })
         assertTrue(setting.binding.switchIv.isSelected)
-        setting.binding.switchIv.performClick()
+        ShownControls.tap(setting.binding.switchIv)
         assertTrue(LoggedInUser.waitFor { !setting.binding.switchIv.isSelected })
         assertEquals(0, WorkbenchRoutes.current.settings[token]!![1]!![1])
-        setting.binding.switchIv.performClick()
+        ShownControls.tap(setting.binding.switchIv)
         confirm(setting.childFragmentManager)
         assertTrue(LoggedInUser.waitFor { setting.binding.switchIv.isSelected })
         assertEquals(1, WorkbenchRoutes.current.settings[token]!![1]!![1])
 
-        setting.binding.tvPrice.performClick()
+        ShownControls.tap(setting.binding.tvPrice)
         val prices = next(ServerPriceActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(LoggedInUser.waitFor { prices.childCount == 4 })
-        prices.getChildAt(2).performClick()
+        ShownControls.tap(prices.getChildAt(2))
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![0] == 2 })
     }
 
     @Test
     fun sleepModeIsSavedAndHidesTheSkills() {
         val (token, manage) = manageSkills(7021)
-        manage.findViewById<View>(R.id.imgSetting).performClick()
+        ShownControls.tap(manage.findViewById<View>(R.id.imgSetting))
         val sleep = next(SleepSettingActivity::class.java)
         assertFalse(sleep.mViewBinding.switchImage.isSelected)
-        sleep.mViewBinding.switchImage.performClick()
+        ShownControls.tap(sleep.mViewBinding.switchImage)
         confirm((sleep as FragmentActivity).supportFragmentManager)
         assertTrue(LoggedInUser.waitFor { token in WorkbenchRoutes.current.sleeping && CurrentUserHelper.getCurrentUser()?.isSleeping == true })
         assertTrue(sleep.mViewBinding.switchImage.isSelected)
@@ -140,7 +153,7 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { me.binding.switchView.isEnabled })
         assertFalse(me.binding.switchView.isChecked)
 
-        dashboard.mViewBinding.serviceLayout.performClick()
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
         val manage = next(ManageSkillActivity::class.java)
         val empty = manage.findViewById<LitaEmptyView>(R.id.llEmptyView)
         assertTrue(LoggedInUser.waitFor { manage.isSleeping && empty.isShown })
@@ -152,15 +165,35 @@ class WorkbenchSettingsTest {
         assertEquals("(1)", (list.getChildViewHolder(list.getChildAt(0)) as ManagerSkillAdapter.Holder).orderCountView.text.toString())
     }
 
+    /** J20: an offline player turns the Me tab's online switch on and confirms the instant reply notice; the back end has the player online. */
+    @Test
+    fun theOnlineSwitchPutsThePlayerOnline() {
+        val user = SmsLogin.logIn("81230212")
+        val account = LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!
+        account.addProperty("isPlayer", true)
+        // The player went offline on another device.
+        runBlocking(Dispatchers.IO) { ApiClient.getInstanceV1().postUpdateActive(UpdateActiveBody(0)).await() }
+        val me = meTab()
+        assertTrue(LoggedInUser.waitFor { me.binding.switchView.isEnabled })
+        assertFalse(me.binding.switchView.isChecked)
+
+        ShownControls.tap(me.binding.switchView)
+        var notice: InstantReplyDialog? = null
+        assertTrue(LoggedInUser.waitFor { notice = me.childFragmentManager.fragments.filterIsInstance<InstantReplyDialog>().firstOrNull(); notice?.view != null })
+        ShownControls.tap(notice!!.binding.firstReplyText)
+        assertTrue(LoggedInUser.waitFor { account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        assertTrue(me.binding.switchView.isChecked)
+    }
+
     @Test
     fun theOrderNotificationChosenIsSaved() {
         val (token, dashboard) = openDashboard(7022)
         assertTrue(LoggedInUser.waitFor { dashboard.viewBinding.menuLayout.isShown })
         while (shadowOf(app).nextStartedActivity != null) Unit
-        dashboard.viewBinding.menuLayout.performClick()
+        ShownControls.tap(dashboard.viewBinding.menuLayout)
         val setting = next(OrderNotificationActivity::class.java)
         assertTrue(setting.mViewBinding.headerContainer.isSelected)
-        setting.mViewBinding.contentContainer.performClick()
+        ShownControls.tap(setting.mViewBinding.contentContainer)
         assertTrue(LoggedInUser.waitFor { setting.mViewBinding.contentContainer.isSelected })
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
@@ -168,15 +201,15 @@ class WorkbenchSettingsTest {
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
         val (token, dashboard) = openDashboard(7023)
-        dashboard.mViewBinding.titleText.performClick()
+        ShownControls.tap(dashboard.mViewBinding.titleText)
         val greeting = next(AutoGreetingActivity::class.java)
         val b = greeting.mViewBinding
         assertFalse(b.saveButton.isEnabled)
-        b.switchView.performClick()
+        ShownControls.tap(b.switchView)
         assertFalse("switched on without a message", b.saveButton.isEnabled)
         b.greetingEditText.setText("Hi! Want to team up?")
         assertTrue(b.saveButton.isEnabled)
-        b.saveButton.performClick()
+        ShownControls.tap(b.saveButton)
         assertTrue(LoggedInUser.waitFor { greeting.isFinishing })
         assertEquals("Hi! Want to team up?", WorkbenchRoutes.current.greetings[token]!!.get("msg").asString)
         assertTrue(CurrentUserHelper.getCurrentUser()!!.isAutoGreetEnabled)
@@ -191,7 +224,7 @@ class WorkbenchSettingsTest {
             if (star > 0) add("skillComment", JsonObject().apply { addProperty("star", star) })
         })
         val (_, dashboard) = openDashboard(7024)
-        dashboard.mViewBinding.rewardLayout.performClick()
+        ShownControls.tap(dashboard.mViewBinding.rewardLayout)
         val score = next(ScoreActivity::class.java)
         assertTrue(LoggedInUser.waitFor { score.viewModel.userScoreData.value != null })
         assertEquals(30, score.viewModel.userScoreData.value!!.thisWeek.points)
