@@ -41,6 +41,8 @@ public class PlayerApplyRoutes {
     public final Map<String, Map<Integer, JsonObject>> applications = new ConcurrentHashMap<>();
     /** The skill id each submitted application names (0 for none), by access token. */
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
+    /** The users (by access token) whom the back end's trial of the new application flow leaves on the first one (PlayerApplicationActivity). */
+    public final Set<String> firstApplyFlow = ConcurrentHashMap.newKeySet();
     /** The users (by id) who have seen that their application passed. */
     public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
     /** The application's notice page, where the storage keeps it. */
@@ -228,8 +230,8 @@ public class PlayerApplyRoutes {
         JsonObject data = new JsonObject();
         String rejected = rejection(token);
         data.addProperty("status", rejected != null ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
-        // every user gets the new application flow; the profile counts as finished once it has an avatar that stands
-        data.addProperty("newPlayerApplyAbtestV2", true);
+        // the new application flow but for the users the trial leaves on the first one; the profile counts as finished once it has an avatar that stands
+        data.addProperty("newPlayerApplyAbtestV2", !firstApplyFlow.contains(token));
         boolean avatar = !albums.getOrDefault(token, List.of()).isEmpty() && rejected == null;
         data.addProperty("profileFinished", avatar);
         data.addProperty("avatarFinished", avatar);

@@ -1,8 +1,8 @@
 package com.caldetia.android.ui.userCenter.apply
 
-import android.content.Intent
 import android.view.View
 import backend.PlayerApplyRoutes
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
@@ -10,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,15 +24,16 @@ class PlayerApplyRulesTest {
             setMobile("+15550007016"); setGender("male"); setBirthday("2000-01-01"); setIntro("hi")
         }
         PlayerApplyRoutes.current.addSkill(token, 3)
+        PlayerApplyRoutes.current.firstApplyFlow.add(token)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(PlayerApplicationActivity::class.java, Intent(app, PlayerApplicationActivity::class.java)).setup().get()
+        val activity = JoinUs.open(PlayerApplicationActivity::class.java)
         val binding = activity.mViewBinding
         assertTrue(LoggedInUser.waitFor { binding.llVerificationView.visibility == View.GONE })
         assertEquals(View.VISIBLE, binding.llCompleteProfileToFinishView.visibility)
         assertEquals(View.GONE, binding.tvCompleteProfileCompletedView.visibility)
         assertEquals(0.5f, binding.tvApply.alpha, 0f)
         while (shadowOf(app).nextStartedActivity != null) Unit
-        binding.tvApply.performClick()
+        ShownControls.tap(binding.tvApply)
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
         assertNull(shadowOf(app).nextStartedActivity)
     }
