@@ -37,6 +37,13 @@ import com.caldetia.android.ui.wallet.WithdrawalActivity
 import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
+import com.caldetia.android.data.body.UpdateActiveBody
+import com.caldetia.android.ui.actively.InstantReplyDialog
+import com.caldetia.android.ui.dashboard.OrderNotificationActivity
+import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -155,5 +162,40 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("service page", service.window.decorView)
         val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         assertAllSeen("order", order.window.decorView)
+    }
+
+    /** The Me tab as MainActivity's tab bar opens it, once its rows have loaded. */
+    private fun meTab(): UserCenterFragment {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        tap(main.findViewById(R.id.navigation_user_center))
+        var me: UserCenterFragment? = null
+        assertTrue(waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
+        return me!!
+    }
+
+    /** Issue 47, J20: a player's Me tab online switch and its instant reply notice, the workbench, its order notice and auto greeting. */
+    @Test
+    fun workbenchScreensShowWhatTheyMakeTappable() {
+        val user = SmsLogin.logIn("81230474")
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
+        runBlocking(Dispatchers.IO) { ApiClient.getInstanceV1().postUpdateActive(UpdateActiveBody(0)).await() }
+        val me = meTab()
+        assertTrue(waitFor { me.binding.switchView.isEnabled && me.binding.dashboardLayout.isShown })
+        tap(me.binding.switchView)
+        var notice: InstantReplyDialog? = null
+        assertTrue(waitFor { notice = me.childFragmentManager.fragments.filterIsInstance<InstantReplyDialog>().firstOrNull(); notice?.view != null })
+        assertAllSeen("instant reply", notice!!.requireView().rootView)
+        tap(notice!!.binding.secondReplyText)
+
+        val workbench = open(me.binding.dashboardLayout, MyDashboardActivity::class.java)
+        assertTrue(waitFor { workbench.mViewBinding.menuLayout.isShown })
+        assertAllSeen("workbench", workbench.window.decorView)
+        val notification = open(workbench.mViewBinding.menuLayout, OrderNotificationActivity::class.java)
+        assertAllSeen("order notification", notification.window.decorView)
+        val greeting = open(workbench.mViewBinding.titleText, AutoGreetingActivity::class.java)
+        greeting.mViewBinding.greetingEditText.setText("Hi! Want to team up?")
+        assertAllSeen("auto greeting", greeting.window.decorView)
     }
 }
