@@ -11,6 +11,7 @@ import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivitySettingsBinding
 import com.caldetia.android.ui.applyService.activity.ViewClickHandler
 import com.caldetia.android.ui.chat.adapter.DispatchClickListener2
+import com.caldetia.android.ui.gift.DispatchingClickListener
 import com.caldetia.android.test.developer.DeveloperActivity
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.login.ChangePasswordActivity
@@ -126,6 +127,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
             startActivity(Intent(this, ProfileSettingsActivity::class.java))
         }
         mViewBinding.blockedItem.setOnClickListener(DispatchClickListener2(this, 6))
+        findViewById<View>(R.id.archiveItem).setOnClickListener(DispatchingClickListener(this, 6))
         mViewBinding.aboutItem.setOnClickListener(ViewClickHandler(this, 8))
 
 
