@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.SendCodeBody
 import com.caldetia.android.data.model.LoginByCodeBody
@@ -59,11 +60,11 @@ fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActi
         (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
         icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
     }
-    phoneIcon.binding.iconImage.performClick()
+    tap(phoneIcon.binding.iconImage)
 
     val mobile = waitFor { login.shown() as? LoginMobileFragment }
     number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
-    mobile.binding.firstTextView.performClick()
+    tap(mobile.binding.firstTextView)
     return login to mobile.binding.thirdTextView.text.toString()
 }
 

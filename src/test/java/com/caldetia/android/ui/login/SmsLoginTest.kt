@@ -6,6 +6,7 @@ import android.widget.TextView
 import backend.LoginRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.base.SafeDialog
 import com.caldetia.android.data.model.SetPwdBody
@@ -71,7 +72,8 @@ class SmsLoginTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = screen.get()
-        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        waitFor { main.findViewById<android.view.View>(R.id.navigation_user_center)?.takeIf { it.isShown } }
+        tap(main.findViewById(R.id.navigation_user_center))
         val request = waitFor { shadowOf(main).nextStartedActivityForResult }
 
         val (login, captcha, countryCode) = toCodeScreen("81234571", request.intent)
@@ -129,25 +131,25 @@ class SmsLoginTest {
         val rows = waitFor { home.binding.topRecycler.holders().takeIf { it.size == 2 } }
 
         // Google's sign-in screen comes back with no account: the progress goes away.
-        rows.filterIsInstance<HighGoogleViewHolder>().single().binding.buttonLayout.performClick()
+        tap(rows.filterIsInstance<HighGoogleViewHolder>().single().binding.buttonLayout)
         val google = shadowOf(login).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.intent.component?.className)
         shadowOf(login).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
         waitFor { ShadowDialog.getShownDialogs().filterIsInstance<SafeDialog>().none { it.isShowing }.takeIf { it } }
 
         // No KakaoTalk app on the device: the user is told to install it.
-        rows.filterIsInstance<HighKaKaoTalkViewHolder>().single().binding.buttonLayout.performClick()
+        tap(rows.filterIsInstance<HighKaKaoTalkViewHolder>().single().binding.buttonLayout)
         assertEquals(login.getString(R.string.kakao_install_text), toast())
 
         // LINE's login screen answers its error.
-        icon<LowLineViewHolder>(home, "line").binding.iconImage.performClick()
+        tap(icon<LowLineViewHolder>(home, "line").binding.iconImage)
         val line = shadowOf(login).nextStartedActivityForResult
         val lineScreen = Robolectric.buildActivity(LineAuthenticationActivity::class.java, line.intent).setup().get()
         assertEquals(LineApiResponseCode.AUTHENTICATION_AGENT_ERROR, LineLoginApi.getLoginResultFromIntent(shadowOf(lineScreen).resultIntent).responseCode)
         shadowOf(login).receiveResult(line.intent, shadowOf(lineScreen).resultCode, shadowOf(lineScreen).resultIntent)
 
         // Facebook's login screen, left with the back key: the login is cancelled.
-        icon<LowFacebookViewHolder>(home, "facebook").binding.iconImage.performClick()
+        tap(icon<LowFacebookViewHolder>(home, "facebook").binding.iconImage)
         val facebook = shadowOf(login).nextStartedActivityForResult
         assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
         shadowOf(login).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
