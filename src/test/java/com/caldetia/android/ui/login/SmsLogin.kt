@@ -1,10 +1,13 @@
 package com.caldetia.android.ui.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
+import com.caldetia.android.MainActivity
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
@@ -18,7 +21,9 @@ import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.LoginMobileFragment
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.utils.DataStoreUtils
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -66,6 +71,23 @@ fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActi
     number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
     tap(mobile.binding.firstTextView)
     return login to mobile.binding.thirdTextView.text.toString()
+}
+
+/** MainActivity as the launcher opens it past the onboarding, with its Me tab tapped and shown. */
+fun meTab(): Pair<MainActivity, UserCenterFragment> {
+    DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    tap(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.takeIf { it.isShown } })
+    return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull { it.isResumed } }
+}
+
+/** Taps the view once it shows and builds the screen of the type that the tap starts. */
+fun <T : Activity> open(view: View, type: Class<T>): T {
+    val app = RuntimeEnvironment.getApplication()
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    tap(waitFor { view.takeIf { it.isShown } })
+    val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } }
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
 
 internal fun loginIntent() = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("source", LoginSource.USER_GUIDE_LOGIN)

@@ -3,7 +3,10 @@ package com.caldetia.android.ui.settings
 import android.os.Looper
 import android.view.View
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
@@ -12,25 +15,24 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A logged-in user signs out in the settings and confirms; the app forgets the user. */
+/** A logged-in user signs out in the settings that the Me tab opens and confirms, by finger; the app forgets the user. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @Test
     fun signingOutInSettingsForgetsTheUser() {
         val user = SmsLogin.logIn("81230023")
         assertEquals(user.id, CurrentUserHelper.getCurrentUser()?.id)
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
 
-        settings.mViewBinding.signOutItem.performClick()
+        tap(settings.mViewBinding.signOutItem)
         idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog.requireView().findViewById<View>(it) }
-            .first { it.visibility == View.VISIBLE }.performClick()
+            .first { it.visibility == View.VISIBLE }.let(::tap)
         idle()
 
         assertTrue(settings.isFinishing)

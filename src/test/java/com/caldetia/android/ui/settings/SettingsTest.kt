@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.HomeRoutes
 import backend.LoginRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.ImChatBlockBody
 import com.caldetia.android.data.model.LoginByPwdBody
@@ -23,6 +24,8 @@ import com.caldetia.android.ui.login.ChangePasswordActivity
 import com.caldetia.android.ui.login.ChangePhoneNumberActivity
 import com.caldetia.android.ui.login.LoginActivity
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.login.toCodeScreen
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
@@ -43,14 +46,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J23: settings and account management, from the settings screen that the Me tab opens. */
+/** J23: settings and account management, from the settings screen that the Me tab's row opens, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test
     fun eachRowOpensItsScreen() {
         val user = SmsLogin.logIn("81230031")
         runBlocking(Dispatchers.IO) { ApiClient.apiService.setLoginPwd(SetPwdBody("62", "81230031", "secret12", user.checking?.spt)).await() }
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = settings()
         // The language row shows once the back end says the user may change the password.
         waitFor { settings.mViewBinding.languageItem.visibility == View.VISIBLE }
 
@@ -62,11 +65,11 @@ class SettingsTest {
         }
         for ((row, screen) in rows) {
             assertEquals(View.VISIBLE, row.visibility)
-            assertEquals(screen.name, opened(settings) { row.performClick() }.component?.className)
+            assertEquals(screen.name, opened(settings) { tap(row) }.component?.className)
         }
         // Account deletion starts from the about screen.
-        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        assertEquals(DeleteAccountActivity::class.java.name, opened(about) { about.findViewById<View>(R.id.squareLayout).performClick() }.component?.className)
+        val about = open(settings.mViewBinding.aboutItem, AboutActivity::class.java)
+        open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
     }
 
     @Test
@@ -75,15 +78,13 @@ class SettingsTest {
         HomeRoutes.served.addPlayer(3301, "Dodo Sings", "Singing", 5.0, "ID")
         SmsLogin.logIn("81230033")
         runBlocking(Dispatchers.IO) { ApiClient.apiService.imchatBlock(ImChatBlockBody().apply { receiverId = 3301 }).await() }
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val intent = opened(settings) { settings.mViewBinding.blockedItem.performClick() }
-        val blocked = Robolectric.buildActivity(BlockedAccountsActivity::class.java, intent).setup().get()
+        val blocked = open(settings().mViewBinding.blockedItem, BlockedAccountsActivity::class.java)
         val adapter = blocked.mViewBinding.recyclerView.adapter as BlockedAccountsAdapter
 
         waitFor { adapter.items.isNotEmpty() }
         assertEquals(listOf("Dodo Sings"), adapter.items.map { it.nick })
         val row = blocked.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0) as BlockedAccountsAdapter.ItemViewHolder
-        row.binding.descriptionText.performClick()
+        tap(row.binding.descriptionText)
 
         waitFor { adapter.items.isEmpty() }
         val left = runBlocking(Dispatchers.IO) { ApiClient.apiService.fetchImchatBlockingList(1, 20).await() }
@@ -96,7 +97,7 @@ class SettingsTest {
         val (change, screen) = toNewPassword("81230034")
         screen.binding.etNewPwdFirst.setText("newpass1")
         screen.binding.etNewPwdSecond.setText("newpass1")
-        screen.binding.submitText.performClick()
+        tap(screen.binding.submitText)
         confirm(waitFor { screen.childFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull() })
 
         // The user is logged out and asked to log in again, which the new password does.
@@ -113,7 +114,7 @@ class SettingsTest {
         val screen = toNewPassword("81230035").second
         screen.binding.etNewPwdFirst.setText("newpass1")
         screen.binding.etNewPwdSecond.setText("newpass2")
-        screen.binding.submitText.performClick()
+        tap(screen.binding.submitText)
         idle()
 
         assertTrue(screen.childFragmentManager.fragments.none { it is CommonDialog })
@@ -123,13 +124,13 @@ class SettingsTest {
     @Test
     fun deletionIsAppliedAndTheNextLoginOffersToResumeTheAccount() {
         val user = SmsLogin.logIn("81230036")
-        val deletion = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
-        deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountStatementFragment>().single().binding.nextButton.performClick()
+        val about = open(settings().mViewBinding.aboutItem, AboutActivity::class.java)
+        val deletion = open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
+        tap(deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountStatementFragment>().single().binding.nextButton)
         val reasons = waitFor { deletion.shown<DeleteAccountReasonFragment>() }
-        idle()
-        reasons.binding.reasonList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        reasons.binding.submitButton.performClick()
-        waitFor { deletion.shown<DeleteAccountConfirmFragment>() }.binding.confirmButton.performClick()
+        tap(waitFor { reasons.binding.reasonList.findViewHolderForAdapterPosition(1)?.itemView })
+        tap(reasons.binding.submitButton)
+        tap(waitFor { deletion.shown<DeleteAccountConfirmFragment>() }.binding.confirmButton)
 
         waitFor { CurrentUserHelper.getCurrentUser() == null }
         val account = LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!
@@ -143,7 +144,7 @@ class SettingsTest {
         val resumeIntent = waitFor { shadowOf(login).nextStartedActivity }
         assertEquals(ResumeAccountActivity::class.java.name, resumeIntent.component?.className)
         val resume = Robolectric.buildActivity(ResumeAccountActivity::class.java, resumeIntent).setup().get()
-        resume.mViewBinding.actionText.performClick()
+        tap(resume.mViewBinding.actionText)
         waitFor { login.isFinishing }
         assertFalse(account.has("deletion"))
         assertEquals(user.id, CurrentUserHelper.getCurrentUser()?.id)
@@ -151,15 +152,16 @@ class SettingsTest {
 
     /** From the settings' password row, through the code sent to the user's own number, to the new password. */
     private fun toNewPassword(mobile: String): Pair<ChangePasswordActivity, SetNewPasswordFragment> {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        val intent = opened(settings) { settings.mViewBinding.passwordItem.performClick() }
-        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
-        waitFor { change.shown<SelectPwdOrPhoneFragment>() }.binding.descriptionText.performClick()
+        val change = open(settings().mViewBinding.passwordItem, ChangePasswordActivity::class.java)
+        tap(waitFor { change.shown<SelectPwdOrPhoneFragment>() }.binding.descriptionText)
         val captcha = waitFor { change.shown<CaptchaCodeFragment>() }
         val code = LoginRoutes.codeSentTo(TestMyApplication.backend, "62", mobile)
         captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(code)
         return change to waitFor { change.shown<SetNewPasswordFragment>() }
     }
+
+    /** The settings, from MainActivity's Me tab and its settings row. */
+    private fun settings(): SettingsActivity = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
 
     private inline fun <reified T> FragmentActivity.shown(): T? =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { (it as androidx.fragment.app.Fragment).isVisible }
@@ -167,7 +169,7 @@ class SettingsTest {
     private fun confirm(dialog: CommonDialog) {
         idle()
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog.requireView().findViewById<View>(it) }
-            .first { it.visibility == View.VISIBLE }.performClick()
+            .first { it.visibility == View.VISIBLE }.let(::tap)
     }
 
     private fun opened(from: Activity, click: () -> Unit): Intent {
