@@ -3,6 +3,7 @@ package com.caldetia.android.ui.login
 import android.os.Looper
 import backend.LoginRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity), and changes it (ChangePhoneNumberActivity). */
+/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity), and changes it from the settings (ChangePhoneNumberActivity), by finger. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneTest {
     @Test
@@ -54,15 +56,16 @@ class BindPhoneTest {
     @Test
     fun boundNumberIsChangedAfterTheOldNumberIsChecked() {
         val user = SmsLogin.logIn("81230055")
-        val change = Robolectric.buildActivity(ChangePhoneNumberActivity::class.java).setup().get()
+        val settings = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
+        val change = open(settings.mViewBinding.changePhoneNumberLayout, ChangePhoneNumberActivity::class.java)
         val current = waitFor { change.shown<ChangePhoneNumberFragment>()?.takeIf { it.binding.d.isEnabled && it.binding.c.text.isNotEmpty() } }
-        current.binding.d.performClick()
-        waitFor { change.shown<SelectPwdOrPhoneFragment>() }.binding.descriptionText.performClick()
+        tap(current.binding.d)
+        tap(waitFor { change.shown<SelectPwdOrPhoneFragment>() }.binding.descriptionText)
         enterCode(waitFor { change.shown<CaptchaCodeFragment>() }, "62", "81230055")
 
         val mobile = waitFor { change.shown<BindMobileFragment>() }
         "81230056".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
-        mobile.binding.firstTextView.performClick()
+        tap(mobile.binding.firstTextView)
         enterCode(waitFor { change.shown<CaptchaCodeFragment>()?.takeIf { LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230056") != null } }, "62", "81230056")
 
         waitFor { change.isFinishing }
@@ -80,7 +83,7 @@ class BindPhoneTest {
         val bind = Robolectric.buildActivity(BindPhoneNumberActivity::class.java).setup().get()
         val mobile = waitFor { bind.supportFragmentManager.fragments.filterIsInstance<BindMobileFragment>().firstOrNull() }
         number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
-        mobile.binding.firstTextView.performClick()
+        tap(mobile.binding.firstTextView)
         val captcha = waitFor { bind.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }
         return Triple(bind, captcha, mobile.binding.thirdTextView.text.toString())
     }
