@@ -3,39 +3,29 @@ package com.caldetia.android.ui.vipcenter
 import android.os.Looper
 import android.view.View
 import backend.VipRoutes
-import com.caldetia.android.MainActivity
-import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.login.SmsLogin
-import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
-import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J21: from the Me tab a user opens the VIP centre: it shows the user's level, the next one and the experience earned towards it; the login fetched the VIP and SVIP levels. */
+/** J21: from the Me tab a user opens the VIP centre by finger: it shows the user's level, the next one and the experience earned towards it; the login fetched the VIP and SVIP levels. */
 @RunWith(RobolectricTestRunner::class)
 class VipCenterTest {
     @Test
     fun meTabOpensTheVipCentreWithTheLevelAndTheProgressToTheNextOne() {
         val user = SmsLogin.logIn("81230021")
         VipRoutes.current.addExp(user.id!!, 200)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
-        var me: UserCenterFragment? = null
-        waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.view != null }
-        me!!.binding.constraintLayout1.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(VipCenterActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(VipCenterActivity::class.java, intent).setup().get()
+        val screen = open(meTab().second.binding.constraintLayout1, VipCenterActivity::class.java)
         waitFor { screen.mViewBinding.tvVipName.text.isNotEmpty() && VipLevelHelper.instance.getSvipConfig(1) != null }
         assertEquals("VIP1", screen.mViewBinding.tvVipName.text.toString())
         assertTrue(screen.mViewBinding.tvVipNextTip.text.toString(), screen.mViewBinding.tvVipNextTip.text.contains("VIP2"))
@@ -53,12 +43,12 @@ class VipCenterTest {
         }
     }
 
-    /** J21: a VIP1 user's VIP centre shows the VIP pack entry with its red point; the entry opens the pack's page. */
+    /** J21: a VIP1 user's VIP centre (from the Me tab) shows the VIP pack entry with its red point; the entry opens the pack's page. */
     @Test
     fun theVipPackEntryOpensThePackPage() {
         val user = SmsLogin.logIn("81230022")
         VipRoutes.current.addExp(user.id!!, 100)
-        val screen = Robolectric.buildActivity(VipCenterActivity::class.java).setup().get()
+        val screen = open(meTab().second.binding.constraintLayout1, VipCenterActivity::class.java)
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (screen.mViewBinding.vipPackEntryLayout.visibility == View.VISIBLE) break
@@ -66,7 +56,7 @@ class VipCenterTest {
         }
         assertEquals(View.VISIBLE, screen.mViewBinding.vipPackEntryRedDotView.visibility)
 
-        screen.mViewBinding.vipPackEntryView.performClick()
+        tap(screen.mViewBinding.vipPackEntryView)
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra(WebActivity.PARAM_URl)!!.startsWith(TestMyApplication.backend.url() + "vip/pack"))
