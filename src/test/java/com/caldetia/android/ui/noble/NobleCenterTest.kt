@@ -1,17 +1,19 @@
 package com.caldetia.android.ui.noble
 
-import android.app.Activity
 import android.os.Looper
 import backend.VipRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.databinding.DialogNoblePayConfirmationBinding
 import com.caldetia.android.ui.noble.dialog.NoblePayConfirmationDialog
 import com.caldetia.android.ui.noble.view.NobleCenterBottomView
 import com.caldetia.android.ui.noble.view.NobleCenterTabView
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.svip.SVipRelegationActivity
 import com.caldetia.android.ui.vipLevel.VipLevelHelper
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J21: the Me tab opens the noble centre; it lists the noble levels, and the first one is bought with coins from the balance. */
+/** J21: the Me tab opens the noble centre; it lists the noble levels, and the first one is bought with coins from the balance, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class NobleCenterTest {
     private lateinit var screen: NobleCenterActivity
@@ -76,28 +78,27 @@ class NobleCenterTest {
         val shown = Robolectric.buildActivity(SVipRelegationActivity::class.java, notice).setup().get()
         assertEquals("Svip room tip svip end 1 SVIP2 2", shown.binding.titleTv.text.toString())
         assertEquals("Entry banner", shown.binding.privilegeTv2.text.toString())
+        tap(shown.binding.confirmTv)
+        assertTrue(shown.isFinishing)
     }
 
     private fun bottom() = screen.findViewById<NobleCenterBottomView>(R.id.bottomView)
 
-    /** Logs in with the balance and opens the noble centre as the Me tab does; returns the access token. */
+    /** Logs in with the balance and opens the noble centre from the Me tab's row; returns the access token. */
     private fun openNobleCentre(id: Long, balance: Double): String {
         TestMyApplication.backend
         val token = LoggedInUser.logIn(id).accessToken!!
         WalletRoutes.current.addCoins(token, balance)
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        NobleCenterActivity.start(caller, source = "user_center")
-        screen = Robolectric.buildActivity(NobleCenterActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        screen = open(meTab().second.binding.constraintLayout9, NobleCenterActivity::class.java)
         waitFor { bottom().binding.priceTv.text.toString() == "1000" }
         return token
     }
 
-    /** Taps the buy button of the level shown, then the confirmation's action. */
+    /** Taps the buy button of the level shown, then the confirmation's pay. */
     private fun buyShownLevel() {
-        bottom().binding.buyBtn.performClick()
-        idle()
+        tap(bottom().binding.buyBtn)
         val dialog = screen.supportFragmentManager.findFragmentByTag("NoblePayConfirmationDialog") as NoblePayConfirmationDialog
-        DialogNoblePayConfirmationBinding.bind(dialog.requireView()).actionIv.performClick()
+        tap(DialogNoblePayConfirmationBinding.bind(dialog.requireView()).payTv)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -34,7 +34,7 @@ class NoblePayConfirmationDialog : BottomSheetDialogFragment() {
     lateinit var params: NobleParams
     var onParamsSelected: ((NobleParams) -> Unit)? = null
     /**
-     * onConfirm runs on pay without dismissing, so the caller decides when the sheet closes.
+     * onConfirm runs on the action icon without dismissing, so the caller decides when the sheet closes.
      */
     var onConfirm: (() -> Unit)? = null
 
@@ -195,11 +195,11 @@ class NoblePayConfirmationDialog : BottomSheetDialogFragment() {
 
 
             // The selected params are passed back before the sheet closes.
-            it.actionIv.setOnClickListener {
+            it.payTv.setOnClickListener {
                 onParamsSelected?.invoke(params)
                 dismissAllowingStateLoss()
             }
-            it.payTv.setOnClickListener {
+            it.actionIv.setOnClickListener {
                 onConfirm?.invoke()
             }
         }
