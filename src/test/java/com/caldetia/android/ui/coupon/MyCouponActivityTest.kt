@@ -1,21 +1,17 @@
 package com.caldetia.android.ui.coupon
 
 import backend.CouponRoutes
-import com.caldetia.android.MainActivity
-import com.caldetia.android.R
 import com.caldetia.android.ui.coupon.view.ItemCouponView
-import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.wallet.LoggedInUser
-import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** J22: the Me tab's coupon row shows how many coupons the user holds and opens My coupons, which lists the current ones. */
+/** J22: the Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones. */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponActivityTest {
     @Test
@@ -25,17 +21,10 @@ class MyCouponActivityTest {
         CouponRoutes.current.give(token, "c1", "10 off", 10.0, now + 86_400_000)
         CouponRoutes.current.give(token, "c2", "5 off", 5.0, now + 86_400_000)
         CouponRoutes.current.give(token, "c3", "old", 3.0, now - 1000)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
-        var me: UserCenterFragment? = null
-        assertTrue(LoggedInUser.waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.view != null })
-        assertTrue(LoggedInUser.waitFor { me!!.binding.textView2.text.toString() == "2" })
+        val me = meTab().second
+        assertTrue(LoggedInUser.waitFor { me.binding.textView2.text.toString() == "2" })
 
-        me!!.binding.textView2.performClick()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(MyCouponActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(MyCouponActivity::class.java, intent).setup().get()
+        val activity = open(me.binding.myCouponTv, MyCouponActivity::class.java)
         val list = activity.viewBinding.recyclerView
         val shown = { (0 until list.childCount).map { (list.getChildAt(it) as ItemCouponView).binding.nameText.text.toString() } }
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
