@@ -81,11 +81,11 @@ fun meTab(): Pair<MainActivity, UserCenterFragment> {
     return main to waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull { it.isResumed } }
 }
 
-/** Taps the view once it shows and builds the screen of the type that the tap starts. */
+/** Taps the view once it shows with its click listener and builds the screen of the type that the tap starts. */
 fun <T : Activity> open(view: View, type: Class<T>): T {
     val app = RuntimeEnvironment.getApplication()
     while (shadowOf(app).nextStartedActivity != null) Unit
-    tap(waitFor { view.takeIf { it.isShown } })
+    tap(waitFor { view.takeIf { it.isShown && it.hasOnClickListeners() } })
     val intent = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } }
     return Robolectric.buildActivity(type, intent).setup().get()
 }

@@ -1,32 +1,38 @@
 package com.caldetia.android.ui.referral
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import backend.LoginRoutes
 import backend.ReferralRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
 import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
 import com.caldetia.android.ui.referral.fragment.ReferralThirdSecondFragment
-import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: the Me tab's invite row opens the referral page; a link is chosen through its steps, then the page shows it with what it has earned. */
+/** J22: a player's Me tab invite row opens the referral page; a link is chosen through its steps by finger, then the page shows it with what it has earned. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
+    @After
+    fun options() = TestMyApplication.backend.setOption("show_referral_report", 0)
+
     @Test
     fun aLinkChosenThroughTheStepsIsShownWithItsEarnings() {
-        val token = LoggedInUser.logIn(8301).accessToken!!
+        val token = player("81238301")
         val screen = chooseLink(open(), "mylink")
 
         waitFor { screen.currentFragment is ReferralThirdSecondFragment && text(screen, R.id.linkTv) == "https://caldetia.link/mylink" }
@@ -40,10 +46,10 @@ class ReferralTest {
 
     @Test
     fun aLinkAnotherUserHoldsIsRefusedAndTheStepShowsWhy() {
-        LoggedInUser.logIn(8302)
+        player("81238302")
         val first = chooseLink(open(), "taken")
         waitFor { first.currentFragment is ReferralThirdSecondFragment }
-        LoggedInUser.logIn(8303)
+        player("81238303")
         val screen = chooseLink(open(), "taken")
 
         waitFor { screen.findViewById<View>(R.id.errorLayout)?.visibility == View.VISIBLE }
@@ -51,25 +57,26 @@ class ReferralTest {
         assertTrue(screen.currentFragment is ReferralSecondStepFragment)
     }
 
-    /** Opens the referral page as the Me tab's invite row does. */
-    private fun open(): ReferralActivity {
-        TestMyApplication.backend
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        caller.startActivity(Intent(caller, ReferralActivity::class.java))
-        return Robolectric.buildActivity(ReferralActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+    /** Logs a player in (the back end's account says so), with the referral report shown; returns the access token. */
+    private fun player(mobile: String): String {
+        TestMyApplication.backend.setOption("show_referral_report", 1)
+        LoginRoutes.account(TestMyApplication.backend, SmsLogin.logIn(mobile).accessToken)!!.addProperty("isPlayer", true)
+        return SmsLogin.logIn(mobile).accessToken!!
     }
+
+    /** Opens the referral page from the Me tab's invite row. */
+    private fun open(): ReferralActivity = open(meTab().second.binding.inviteNewUserLayout, ReferralActivity::class.java)
 
     /** From the first step: on to the second, types the link, generates it and confirms. */
     private fun chooseLink(screen: ReferralActivity, link: String): ReferralActivity {
         waitFor { screen.findViewById<View>(R.id.actionView) != null }
-        screen.findViewById<View>(R.id.actionView).performClick()
+        tap(screen.findViewById(R.id.actionView))
         waitFor { screen.findViewById<View>(R.id.generateButton) != null }
         screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = link
-        screen.findViewById<View>(R.id.generateButton).performClick()
-        idle()
+        tap(screen.findViewById(R.id.generateButton))
         val second = screen.currentFragment as ReferralSecondStepFragment
         val dialog = second.childFragmentManager.fragments.filterIsInstance<ReferralConfirmDialog>().first()
-        dialog.requireView().findViewById<View>(R.id.firstText).performClick()
+        tap(dialog.requireView().findViewById(R.id.firstText))
         return screen
     }
 
