@@ -1,17 +1,20 @@
 package com.caldetia.android.ui.kolLottery
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import backend.KolRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.data.model.KolLotteryParams
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.kolLottery.dialog.KolMakeOrderConfirmDialog
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.view.web.WebActivity
+import com.caldetia.android.ui.view.web.WebAgent
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.ui.wallet.WalletHelper
 import org.junit.Assert.assertEquals
@@ -24,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: a KOL's lottery page (opened as its web page opens it): the user signs up for the draw, then places the fast order, paid from the balance. */
+/** J22: a KOL's lottery page, opened by its web page's bridge call: the user signs up for the draw, then places the fast order, paid from the balance, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class KolLotteryTest {
     private lateinit var screen: KolLotteryActivity
@@ -32,7 +35,7 @@ class KolLotteryTest {
     @Test
     fun theDrawIsSignedUpForAndTheFastOrderPaid() {
         val token = open(8501, 80.0)
-        screen.mViewBinding.kolLotteryView.binding.registerButton.performClick()
+        tap(screen.mViewBinding.kolLotteryView.binding.registerButton)
 
         waitFor { screen.mViewBinding.kolLotteryView.binding.titleText.text.toString() == screen.getString(R.string.kol_lottery_register_status_registered_text) }
         assertTrue(token in KolRoutes.current.registered["9001:3"]!!)
@@ -56,16 +59,15 @@ class KolLotteryTest {
 
     /** Taps the fast order, confirms it; returns the screen that it started. */
     private fun fastOrder(): Intent? {
-        screen.mViewBinding.kolOrderView.binding.orderButton.performClick()
-        idle()
+        tap(screen.mViewBinding.kolOrderView.binding.orderButton)
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<KolMakeOrderConfirmDialog>().first()
-        dialog.requireView().findViewById<TextView>(R.id.nameText).performClick()
+        tap(dialog.requireView().findViewById<TextView>(R.id.nameText))
         var started: Intent? = null
         waitFor { started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(screen).nextStartedActivity; started != null }
         return started
     }
 
-    /** Logs in with the balance and opens the lottery page of KOL 9001's skill 3; returns the access token. */
+    /** Logs in with the balance and opens the lottery page of KOL 9001's skill 3 from its web page; returns the access token. */
     private fun open(id: Long, balance: Double): String {
         TestMyApplication.backend
         val token = LoggedInUser.logIn(id).accessToken!!
@@ -76,10 +78,14 @@ class KolLotteryTest {
             if (cached != balance) WalletHelper.getInstance().fetchWalletAmount(true) { cached = it }
             cached == balance
         }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val params = KolLotteryParams(9001, "Kol", "", 3, "Singing", "song", "web")
-        caller.startActivity(Intent(caller, KolLotteryActivity::class.java).putExtra("data", params))
-        screen = Robolectric.buildActivity(KolLotteryActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        // The KOL's web page calls the app's bridge with the lottery it shows.
+        val app = RuntimeEnvironment.getApplication()
+        val page = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra(WebActivity.PARAM_URl, TestMyApplication.backend.url() + "kol/9001")).setup().get()
+        val web = page.findViewById<ViewGroup>(R.id.webContainer).getChildAt(0) as WebView
+        (shadowOf(web).getJavascriptInterface("javaObj") as WebAgent)
+            .jumpKOLOrderNow("""{"kolId":9001,"nick":"Kol","avatar":"","skillId":3,"skillName":"Singing","priceName":"song"}""")
+        idle()
+        screen = Robolectric.buildActivity(KolLotteryActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         waitFor { screen.mViewBinding.kolLotteryView.binding.titleText.text.toString() == screen.getString(R.string.kol_lottery_register_title_text) }
         return token
     }
