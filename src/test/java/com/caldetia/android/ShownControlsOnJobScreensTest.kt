@@ -3,6 +3,48 @@ package com.caldetia.android
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
+import backend.VipRoutes
+import com.caldetia.android.data.body.ImChatBlockBody
+import com.caldetia.android.ui.blocked.BlockedAccountsActivity
+import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
+import com.caldetia.android.ui.deleteAccount.DeleteAccountActivity
+import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountConfirmFragment
+import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountReasonFragment
+import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountStatementFragment
+import com.caldetia.android.ui.kolLottery.KolLotteryActivity
+import com.caldetia.android.ui.kolLottery.dialog.KolMakeOrderConfirmDialog
+import com.caldetia.android.ui.login.ChangePasswordActivity
+import com.caldetia.android.ui.login.ChangePhoneNumberActivity
+import com.caldetia.android.ui.login.LoginActivity
+import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
+import com.caldetia.android.ui.login.fragment.LoginMobileFragment
+import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
+import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
+import com.caldetia.android.ui.login.fragment.SetNewPasswordFragment
+import com.caldetia.android.ui.login.fragment.SetPasswordFragment
+import com.caldetia.android.ui.login.holders
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.shown
+import com.caldetia.android.ui.login.view.CaptchaInputView
+import com.caldetia.android.ui.login.waitFor as until
+import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
+import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
+import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.noble.dialog.NoblePayConfirmationDialog
+import com.caldetia.android.ui.referral.ReferralActivity
+import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
+import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
+import com.caldetia.android.ui.referral.fragment.ReferralThirdSecondFragment
+import com.caldetia.android.ui.settings.AboutActivity
+import com.caldetia.android.ui.svip.SVipRelegationActivity
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.view.web.WebActivity
+import com.caldetia.android.ui.view.web.WebAgent
+import com.caldetia.android.ui.vipcenter.VipCenterActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -155,5 +197,131 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("service page", service.window.decorView)
         val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         assertAllSeen("order", order.window.decorView)
+    }
+
+    /** Issue 47 (J2): a guest's way in from the Me tab: the login home, the number, the code and the new password. */
+    @Test
+    fun loginScreensShowWhatTheyMakeTappable() {
+        TestMyApplication.backend
+        CurrentUserHelper.updateCurrentUser(null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        val login = open(main.findViewById(R.id.navigation_user_center), LoginActivity::class.java)
+        val icons = until { login.shown() as? LoginNewHomeFragment }.binding.rlLowLogin
+        val phone = until {
+            (icons.adapter as? LowLoginAdapter)?.items?.indexOf("phone")?.takeIf { it >= 0 }?.let { icons.scrollToPosition(it) }
+            icons.holders().filterIsInstance<LowPhoneViewHolder>().firstOrNull()
+        }
+        assertAllSeen("login", login.window.decorView)
+        tap(phone.binding.iconImage)
+        val mobile = until { login.shown() as? LoginMobileFragment }
+        assertAllSeen("login number", login.window.decorView)
+        "81230431".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
+        tap(mobile.binding.firstTextView)
+        val code = until { login.shown() as? CaptchaCodeFragment }
+        assertAllSeen("login code", login.window.decorView)
+        code.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+            .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, mobile.binding.thirdTextView.text.toString(), "81230431"))
+        until { login.shown() as? SetPasswordFragment }
+        assertAllSeen("login password", login.window.decorView)
+    }
+
+    /** Issue 47 (J23): from the Me tab's settings: blocked accounts, the password's steps, the number change, about and the deletion's steps. */
+    @Test
+    fun settingsScreensShowWhatTheyMakeTappable() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3421, "Dodo Sings", "Singing", 5.0, "ID")
+        SmsLogin.logIn("81230421")
+        runBlocking(Dispatchers.IO) { ApiClient.apiService.imchatBlock(ImChatBlockBody().apply { receiverId = 3421 }).await() }
+        val settings = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
+        val blocked = open(settings.mViewBinding.blockedItem, BlockedAccountsActivity::class.java)
+        assertTrue(waitFor { blocked.mViewBinding.recyclerView.firstRow() != null })
+        assertAllSeen("blocked accounts", blocked.window.decorView)
+
+        val password = open(settings.mViewBinding.passwordItem, ChangePasswordActivity::class.java)
+        val check = until { password.supportFragmentManager.fragments.filterIsInstance<SelectPwdOrPhoneFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("password check", password.window.decorView)
+        tap(check.binding.descriptionText)
+        val code = until { password.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("password code", password.window.decorView)
+        code.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230421"))
+        until { password.supportFragmentManager.fragments.filterIsInstance<SetNewPasswordFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("new password", password.window.decorView)
+
+        val change = open(settings.mViewBinding.changePhoneNumberLayout, ChangePhoneNumberActivity::class.java)
+        until { change.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().firstOrNull { it.binding.c.text.isNotEmpty() } }
+        assertAllSeen("change number", change.window.decorView)
+
+        val about = open(settings.mViewBinding.aboutItem, AboutActivity::class.java)
+        assertAllSeen("about", about.window.decorView)
+        val deletion = open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
+        assertAllSeen("deletion statement", deletion.window.decorView)
+        tap(deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountStatementFragment>().single().binding.nextButton)
+        val reasons = until { deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountReasonFragment>().firstOrNull { it.isResumed } }
+        val reason = until { reasons.binding.reasonList.findViewHolderForAdapterPosition(1)?.itemView }
+        assertAllSeen("deletion reasons", deletion.window.decorView)
+        tap(reason)
+        tap(reasons.binding.submitButton)
+        until { deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("deletion confirm", deletion.window.decorView)
+    }
+
+    /** Issue 47 (J21, J22): a player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
+    @Test
+    fun membershipAndPromotionScreensShowWhatTheyMakeTappable() {
+        TestMyApplication.backend.setOption("show_referral_report", 1)
+        LoginRoutes.account(TestMyApplication.backend, SmsLogin.logIn("81230441").accessToken)!!.addProperty("isPlayer", true)
+        val user = SmsLogin.logIn("81230441")
+        val token = user.accessToken!!
+        WalletRoutes.current.addCoins(token, 1500.0)
+        CouponRoutes.current.give(token, "h1", "old", 5.0, System.currentTimeMillis() - 1000)
+        VipRoutes.current.addExp(user.id!!, 100)
+        VipRoutes.current.holdSvip(user.id!!, 2, 1000, System.currentTimeMillis() + 3 * 24 * 3600 * 1000L - 60000)
+        val (main, me) = meTab()
+        var notice: Intent? = null
+        assertTrue(waitFor { notice = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SVipRelegationActivity::class.java.name } ?: notice; notice != null })
+        assertAllSeen("SVIP notice", Robolectric.buildActivity(SVipRelegationActivity::class.java, notice).setup().get().window.decorView)
+
+        val vip = open(me.binding.constraintLayout1, VipCenterActivity::class.java)
+        assertTrue(waitFor { vip.mViewBinding.vipPackEntryView.isShown })
+        assertAllSeen("VIP centre", vip.window.decorView)
+        val noble = open(me.binding.constraintLayout9, NobleCenterActivity::class.java)
+        val buy = noble.findViewById<NobleCenterBottomView>(R.id.bottomView).binding
+        assertTrue(waitFor { buy.priceTv.text.isNotEmpty() })
+        tap(buy.buyBtn)
+        val sheet = noble.supportFragmentManager.findFragmentByTag("NoblePayConfirmationDialog") as NoblePayConfirmationDialog
+        assertAllSeen("noble pay sheet", sheet.requireView())
+
+        val coupons = open(me.binding.myCouponTv, MyCouponActivity::class.java)
+        val history = open(coupons.viewBinding.headerText, MyCouponHistoryActivity::class.java)
+        assertTrue(waitFor { history.viewBinding.recyclerView.childCount > 0 })
+        assertAllSeen("coupon history", history.window.decorView)
+
+        val referral = open(me.binding.inviteNewUserLayout, ReferralActivity::class.java)
+        tap(until { referral.findViewById<View>(R.id.actionView) })
+        until { referral.currentFragment as? ReferralSecondStepFragment }
+        assertAllSeen("referral link", referral.window.decorView)
+        referral.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "link0441"
+        tap(referral.findViewById(R.id.generateButton))
+        val confirm = (referral.currentFragment as ReferralSecondStepFragment).childFragmentManager.fragments.filterIsInstance<ReferralConfirmDialog>().first()
+        assertAllSeen("referral confirm", confirm.requireView())
+        tap(confirm.requireView().findViewById(R.id.firstText))
+        until { (referral.currentFragment as? ReferralThirdSecondFragment)?.takeIf { referral.findViewById<TextView>(R.id.linkTv)?.text?.isNotEmpty() == true } }
+        assertAllSeen("referral shared", referral.window.decorView)
+
+        // A KOL's web page opens its lottery through the app's bridge.
+        val page = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra(WebActivity.PARAM_URl, TestMyApplication.backend.url() + "kol/9001")).setup().get()
+        val bridge = shadowOf(page.findViewById<ViewGroup>(R.id.webContainer).getChildAt(0) as WebView).getJavascriptInterface("javaObj") as WebAgent
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        bridge.jumpKOLOrderNow("""{"kolId":9001,"nick":"Kol","avatar":"","skillId":3,"skillName":"Singing","priceName":"song"}""")
+        var started: Intent? = null
+        assertTrue(waitFor { started = shadowOf(app).nextStartedActivity; started != null })
+        val kol = Robolectric.buildActivity(KolLotteryActivity::class.java, started).setup().get()
+        assertTrue(waitFor { kol.mViewBinding.kolOrderView.binding.orderButton.hasOnClickListeners() })
+        assertAllSeen("KOL lottery", kol.window.decorView)
+        tap(kol.mViewBinding.kolOrderView.binding.orderButton)
+        assertAllSeen("KOL order confirm", kol.supportFragmentManager.fragments.filterIsInstance<KolMakeOrderConfirmDialog>().first().requireView())
+        TestMyApplication.backend.setOption("show_referral_report", 0)
     }
 }
