@@ -27,6 +27,7 @@ import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.holders
 import com.caldetia.android.ui.login.meTab
 import com.caldetia.android.ui.login.shown
+import com.caldetia.android.ui.login.toCodeScreen
 import com.caldetia.android.ui.login.view.CaptchaInputView
 import com.caldetia.android.ui.login.waitFor as until
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
@@ -37,7 +38,10 @@ import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
 import com.caldetia.android.ui.referral.fragment.ReferralSecondStepFragment
 import com.caldetia.android.ui.referral.fragment.ReferralThirdSecondFragment
+import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
 import com.caldetia.android.ui.settings.AboutActivity
+import com.caldetia.android.ui.settings.PermissionSettingsActivity
+import com.caldetia.android.ui.settings.ProfileSettingsActivity
 import com.caldetia.android.ui.svip.SVipRelegationActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.web.WebActivity
@@ -253,6 +257,8 @@ class ShownControlsOnJobScreensTest {
         until { change.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().firstOrNull { it.binding.c.text.isNotEmpty() } }
         assertAllSeen("change number", change.window.decorView)
 
+        assertAllSeen("notifications", open(settings.mViewBinding.notificationItem, PermissionSettingsActivity::class.java).window.decorView)
+        assertAllSeen("profile settings", open(settings.mViewBinding.profileItem, ProfileSettingsActivity::class.java).window.decorView)
         val about = open(settings.mViewBinding.aboutItem, AboutActivity::class.java)
         assertAllSeen("about", about.window.decorView)
         val deletion = open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
@@ -263,8 +269,17 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("deletion reasons", deletion.window.decorView)
         tap(reason)
         tap(reasons.binding.submitButton)
-        until { deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmFragment>().firstOrNull { it.isResumed } }
+        val confirm = until { deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountConfirmFragment>().firstOrNull { it.isResumed } }
         assertAllSeen("deletion confirm", deletion.window.decorView)
+        tap(confirm.binding.confirmButton)
+        // The next login finds the account frozen and offers to resume it.
+        assertTrue(waitFor { CurrentUserHelper.getCurrentUser() == null })
+        val (login, again, countryCode) = toCodeScreen("81230421")
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        again.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230421"))
+        var resume: Intent? = null
+        assertTrue(waitFor { resume = shadowOf(login).nextStartedActivity; resume != null })
+        assertAllSeen("resume account", Robolectric.buildActivity(ResumeAccountActivity::class.java, resume).setup().get().window.decorView)
     }
 
     /** Issue 47 (J21, J22): a player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
