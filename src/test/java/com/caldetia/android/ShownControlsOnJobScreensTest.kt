@@ -111,9 +111,6 @@ import com.caldetia.android.data.body.UpdateActiveBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.dashboard.OrderNotificationActivity
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
-import com.caldetia.android.ui.network.ApiClient
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -307,6 +304,9 @@ class ShownControlsOnJobScreensTest {
         val wheel = open((0 until pages.childCount).map { pages.getChildAt(it) }.first { it.isShown && it.width > 0 }, LotteryNewActivity::class.java)
         assertTrue(waitFor { wheel.findViewById<LotteryNewView>(R.id.lotteryView).bonusList.isNotEmpty() })
         assertAllSeen("lucky wheel", wheel.window.decorView)
+    }
+
+    /**
      * Issue 47, J5: a player's service page, the order and its coupon sheet, the player's and the buyer's My orders (a
      * completed order's rate link, an ongoing one), the rating, the ongoing order's detail and its refund dialog, each
      * opened by a finger from MainActivity.
@@ -356,6 +356,8 @@ class ShownControlsOnJobScreensTest {
         var refundDialog: NewRefundDialog? = null
         assertTrue(waitFor { refundDialog = detailFragment.childFragmentManager.fragments.filterIsInstance<NewRefundDialog>().firstOrNull(); refundDialog?.view?.isShown == true })
         assertAllSeen("refund", refundDialog!!.requireView())
+    }
+
     /** The Me tab as MainActivity's tab bar opens it, once its rows have loaded. */
     private fun meTab(): UserCenterFragment {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
@@ -389,6 +391,8 @@ class ShownControlsOnJobScreensTest {
         val greeting = open(workbench.mViewBinding.titleText, AutoGreetingActivity::class.java)
         greeting.mViewBinding.greetingEditText.setText("Hi! Want to team up?")
         assertAllSeen("auto greeting", greeting.window.decorView)
+    }
+
     /** Issue 47 (J2): a guest's way in from the Me tab: the login home, the number, the code and the new password. */
     @Test
     fun loginScreensShowWhatTheyMakeTappable() {
