@@ -359,7 +359,7 @@ class ShownControlsOnJobScreensTest {
     }
 
     /** The Me tab as MainActivity's tab bar opens it, once its rows have loaded. */
-    private fun meTab(): UserCenterFragment {
+    private fun meTabOpened(): UserCenterFragment {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
@@ -375,7 +375,7 @@ class ShownControlsOnJobScreensTest {
         val user = SmsLogin.logIn("81230474")
         LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
         runBlocking(Dispatchers.IO) { ApiClient.getInstanceV1().postUpdateActive(UpdateActiveBody(0)).await() }
-        val me = meTab()
+        val me = meTabOpened()
         assertTrue(waitFor { me.binding.switchView.isEnabled && me.binding.dashboardLayout.isShown })
         tap(me.binding.switchView)
         var notice: InstantReplyDialog? = null
