@@ -5,6 +5,7 @@ import android.view.View
 import backend.HomeRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.editProfile.EditProfileActivity
 import com.caldetia.android.ui.login.SmsLogin
@@ -32,13 +33,13 @@ class MeTabTest {
         runBlocking(Dispatchers.IO) { ApiClient.apiService.postAttentionFollow(3201).await() }
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.mViewBinding.tabView.setSelectedItemId(R.id.navigation_user_center)
+        tap(waitFor { main.findViewById<View>(R.id.navigation_user_center) })
 
         val me = waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.takeIf { it.view != null } }
         waitFor { me.binding.textView4.text.toString() == "1" }
         assertEquals(user.nick, me.binding.textView13.text.toString())
 
-        me.binding.relativeLayout3.performClick()
+        tap(me.binding.relativeLayout3)
         val profileIntent = shadowOf(main).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, profileIntent.component?.className)
         val profile = Robolectric.buildActivity(UserDetailActivity::class.java, profileIntent).setup().get()
@@ -46,7 +47,7 @@ class MeTabTest {
         assertEquals(user.id, detail.user.id)
         waitFor { profile.mViewBinding.oneselfBottomView.visibility == View.VISIBLE }
 
-        profile.mViewBinding.oneselfBottomView.binding.btEdit.performClick()
+        tap(profile.mViewBinding.oneselfBottomView.binding.btEdit)
         assertEquals(EditProfileActivity::class.java.name, shadowOf(profile).nextStartedActivity.component?.className)
     }
 
