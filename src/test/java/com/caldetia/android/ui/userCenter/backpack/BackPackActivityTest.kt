@@ -5,10 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.GiftRoutes
+import backend.HomeRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.session.LoggedInUser
-import com.caldetia.android.ui.view.BaseActivity
-import com.vallavan.action.ActionUtils
+import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,48 +23,73 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14: the my_backpack action opens the backpack on its gifts page, which lists the gifts the user holds with their counts. */
+/** J14: the Home banner with the my_backpack action opens the backpack, which lists the gifts and effects the user holds. */
 @RunWith(RobolectricTestRunner::class)
 class BackPackActivityTest {
+    /** J14: the backpack opens on its gifts page, which lists the gifts the user holds with their counts. */
     @Test
     fun theGiftsPageListsTheGiftsOfTheBackpack() {
         TestMyApplication.backend
         val token = LoggedInUser.logIn(8401).accessToken!!
         GiftRoutes.current.addGift(931, "Star", 20)
         GiftRoutes.current.addToBackpack(token, 931, 3)
-        val caller = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        ActionUtils.doActionByJson(caller, """{"event":"my_backpack"}""")
-        idle()
-        val screen = Robolectric.buildActivity(BackPackActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = openBackpackFromHomeBanner()
 
         waitFor { texts(screen.mViewBinding.viewPager).containsAll(listOf("Star", "x3")) }
     }
 
-    /** J14: the my_backpack action for an effect type opens the props page on that type, which lists the user's effects; one is worn. */
+    /** J14: on the props page the seat frames' tag lists the user's seat frames; one picked is worn with the use button. */
     @Test
     fun anEffectOfTheBackpackIsListedAndWorn() {
         TestMyApplication.backend
         val token = LoggedInUser.logIn(8402).accessToken!!
         GiftRoutes.current.addEffect(token, "micBox", "Silver seat")
         val worn = GiftRoutes.current.addEffect(token, "micBox", "Gold seat")
-        val caller = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        ActionUtils.doActionByJson(caller, """{"event":"my_backpack","data":{"pageType":"effectType","effectType":"micBox"}}""")
-        idle()
-        val screen = Robolectric.buildActivity(BackPackActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val screen = openBackpackFromHomeBanner()
 
         val props = screen.supportFragmentManager.fragments.filterIsInstance<PropsFragment>().single()
+        tap(screen.mViewBinding.tabLayout.getTabAt(0)!!.view)
+        var tag: View? = null
+        waitFor { tag = find(props.binding.listRecycler) { it.isShown && (it as? TextView)?.text?.toString() == "Seat frames" }; tag != null }
+        tap(tag!!.parent as View)
         var page: PropsTagFragment? = null
         waitFor {
             page = props.items.filterIsInstance<PropsTagFragment>().firstOrNull { it.packageTag?.isItemSelect() == true && it.view != null }
-            page?.adapter?.itemCount == 2
+            page?.adapter?.itemCount == 2 && page!!.mBinding.giftRecycler.findViewHolderForAdapterPosition(1) != null
         }
-        assertEquals("Seat frames", props.tabAdapter.data.filterIsInstance<com.caldetia.android.data.model.PackageTag>()[1].effectTypeName)
-        page!!.adapter!!.onItemClickListener.onItemClick(null, null, 1, 1L) // a tap on the second row (the grid lies below the preview)
-        assertEquals(screen.getString(com.caldetia.android.R.string.chat_props_not_use), page!!.mBinding.tvUseView.text.toString())
-        page!!.mBinding.tvUseView.performClick()
+        tap(page!!.mBinding.giftRecycler.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertEquals(screen.getString(R.string.chat_props_not_use), page!!.mBinding.tvUseView.text.toString())
+        tap(page!!.mBinding.tvUseView)
 
-        waitFor { page!!.mBinding.tvUseView.text.toString() == screen.getString(com.caldetia.android.R.string.chat_props_use) }
+        waitFor { page!!.mBinding.tvUseView.text.toString() == screen.getString(R.string.chat_props_use) }
         assertEquals("on", GiftRoutes.current.effectStatus(token, worn))
+    }
+
+    /** From MainActivity's Home tab, a tap on the banner that the back end holds with the my_backpack action. */
+    private fun openBackpackFromHomeBanner(): BackPackActivity {
+        if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/backpack.png", "my_backpack", null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var banner: View? = null
+        waitFor {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            banner = (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
+            banner != null
+        }
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        tap(banner!!)
+        var intent: android.content.Intent? = null
+        waitFor { intent = shadowOf(main).nextStartedActivity; intent != null }
+        assertEquals(BackPackActivity::class.java.name, intent!!.component?.className)
+        return Robolectric.buildActivity(BackPackActivity::class.java, intent).setup().get()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     private fun texts(view: View): List<String> = when (view) {
