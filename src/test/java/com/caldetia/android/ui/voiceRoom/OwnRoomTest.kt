@@ -3,8 +3,6 @@ package com.caldetia.android.ui.voiceRoom
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -171,7 +169,6 @@ class OwnRoomTest {
     fun theGuildManagerSeesTheMembersIncomeOfADay() {
         val centre = openGuildCentreOfAGiftedRoom(62)
         tap(centre.findViewById<View>(R.id.textViewOne))
-        drawFrames(centre)
         var members: View? = null
         waitFor {
             members = centre.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view
@@ -210,7 +207,7 @@ class OwnRoomTest {
             entry = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.binding?.layoutGuildManagement
             entry?.isShown == true && entry!!.hasOnClickListeners()
         }
-        entry!!.performClick() // the Me tab's guild row (area tabs) is a 320x1 line until its layout lands in main
+        tap(entry!!)
         return next(GuildManagerCenterActivity::class.java)
     }
 
@@ -294,15 +291,6 @@ class OwnRoomTest {
             true
         }
         return RoomTestUser.open(screen, started!!)
-    }
-
-    /** Lets the screen draw its frames for a while, as a device does after a tap: a pager's page scrolls into place. */
-    private fun drawFrames(screen: Activity) {
-        val canvas = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            screen.window.decorView.draw(canvas)
-        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
