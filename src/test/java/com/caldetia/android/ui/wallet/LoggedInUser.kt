@@ -11,11 +11,13 @@ import com.caldetia.android.ShownControls
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Test helpers: a user logged in as the login flow's success path stores it, waiting on the app, and screens opened by a finger. */
@@ -55,10 +57,17 @@ object LoggedInUser {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The app's main screen, past the onboarding, once its tab bar shows. */
+    private var shown: ActivityController<MainActivity>? = null
+
+    /**
+     * The app's main screen, past the onboarding, once its tab bar shows. One at a time, as on a device: the one opened
+     * before closes first, and its listeners with it (each live one reloads the Home feed on every login and foreground).
+     */
     fun main(): MainActivity {
+        shown?.let { runCatching { it.pause().stop().destroy() } }
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shown = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = shown!!.get()
         assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
         return main
     }
@@ -70,5 +79,13 @@ object LoggedInUser {
         var me: UserCenterFragment? = null
         assertTrue(waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
         return me!!
+    }
+
+    /** The wallet, from the Me tab's balance row, once it shows what the back end holds. */
+    fun wallet(): MyWalletFragment {
+        val wallet = opens(meTab().binding.constraintLayout12, WalletActivity::class.java)
+        val fragment = wallet.supportFragmentManager.fragments.filterIsInstance<MyWalletFragment>().single()
+        assertTrue(waitFor { fragment.binding.tvL0BalanceNum.text.isNotEmpty() && !fragment.binding.walletEmptyView.isShown })
+        return fragment
     }
 }

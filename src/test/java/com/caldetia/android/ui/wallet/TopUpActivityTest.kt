@@ -1,11 +1,10 @@
 package com.caldetia.android.ui.wallet
 
-import android.content.Intent
 import backend.WalletRoutes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -13,12 +12,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** J15: the top-up, from the wallet, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
+/** J15: the top-up, from the wallet that the Me tab opens, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
     @Test
@@ -34,17 +31,13 @@ class TopUpActivityTest {
         // The app asks for the packages and their details once billing connects, after the login.
         assertTrue(LoggedInUser.waitFor { (app as MyApplication).billingRepository.skuDetailsLiveData.value?.size == 2 })
         // The wallet's top-up row opens it.
-        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, Intent(app, WalletActivity::class.java)).setup().get()
-        (walletScreen.supportFragmentManager.fragments.first { it is MyWalletFragment } as MyWalletFragment).binding.layoutBeneficiary.performClick()
-        val activity = Robolectric.buildActivity(TopUpActivity::class.java, shadowOf(walletScreen).nextStartedActivity).setup().get()
+        val activity = LoggedInUser.opens(LoggedInUser.wallet().binding.layoutBeneficiary, TopUpActivity::class.java)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewTopUpFragment
-        assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.optionAdapter?.itemCount == 2 })
+        assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.binding.optionList.findViewHolderForAdapterPosition(1) != null })
         val options = fragment.optionAdapter!!.datas.associate { it.skuId to it.price }
         assertEquals(mapOf("105_diamonds" to "USD 1.99", "525_diamonds" to "USD 9.99"), options)
 
-        val list = fragment.binding.optionList
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShownControls.tap(fragment.binding.optionList.findViewHolderForAdapterPosition(0)!!.itemView)
 
         // The back end opens a transaction, the store answers unpaid and the screen stops waiting.
         assertTrue(LoggedInUser.waitFor { wallet.transactions.isNotEmpty() && !DataStoreUtils.getBoolean("is_processing_purchase", true) })
