@@ -9,10 +9,9 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.PlayerApplyRoutes
-import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
@@ -22,6 +21,7 @@ import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
 import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
+import com.caldetia.android.ui.userCenter.apply.JoinUs
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
 import com.yalantis.ucrop.UCropActivity
@@ -50,19 +50,6 @@ class ApplySkillTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** The Me tab's "join us" row, as a new user taps it. */
-    private fun joinUs() {
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_user_center) != null })
-        main.findViewById<View>(R.id.navigation_user_center).performClick()
-        var joinUs: View? = null
-        // the row shows at once; its tap is joined once the global configs have come
-        assertTrue(LoggedInUser.waitFor { joinUs = main.findViewById(R.id.joinUsLayout); joinUs?.isShown == true && joinUs!!.hasOnClickListeners() })
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        joinUs!!.performClick()
-    }
-
     @Test
     fun aSkillApplicationIsSubmittedAndUnderReview() {
         TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")
@@ -72,31 +59,29 @@ class ApplySkillTest {
         }
         PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/photo.jpg")
         PlayerApplyRoutes.current.addSkill(token, 3)
-        joinUs()
-
-        val choose = next(ChooseServiceActivity::class.java)
+        val choose = JoinUs.open(ChooseServiceActivity::class.java)
         val list = choose.mViewBinding.recyclerView
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
-        list.getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        tap(list.getChildAt(0).findViewById(R.id.contentLayout))
 
         val form = next(ApplyPlayerServiceActivity::class.java)
         val b = form.mViewBinding
         assertEquals("Mobile Legends", b.tvApplySkillTitle.text.toString())
-        b.levelLayout.performClick()
+        tap(b.levelLayout)
         var picker: GameLevelPickerDialog? = null
         assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
-        picker!!.binding.firstTextView.performClick()
+        tap(picker!!.binding.firstTextView)
         assertEquals("Epic", b.tvSkillLevel.text.toString())
-        (b.tfSelectField as android.view.ViewGroup).getChildAt(1).performClick()
+        tap((b.tfSelectField as android.view.ViewGroup).getChildAt(1))
         b.skillInfoEt.setText("Mage main, calm voice")
         val audio = form.audioFragment!!
         assertFalse("no voice sample yet", b.tvFinish.isEnabled)
-        audio.binding.container.performClick()
+        tap(audio.binding.container)
         File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
         assertEquals(AudioState.SUSPEND, audio.state)
         assertTrue(b.tvFinish.isEnabled)
-        b.tvFinish.performClick()
+        tap(b.tvFinish)
 
         val done = next(WebActivity::class.java)
         assertTrue(done.intent.getStringExtra(WebActivity.PARAM_URl)!!.startsWith("http://127.0.0.1/apply-success?"))
@@ -112,10 +97,10 @@ class ApplySkillTest {
     private fun pickAvatar(auth: AvatarAuthenticationActivity, color: Int) {
         val photo = File(auth.cacheDir, "pick$color.jpg")
         photo.outputStream().use { Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        auth.mViewBinding.bottomContainer.performClick()
+        tap(auth.mViewBinding.bottomContainer)
         var sheet: SelectPicTypeDialog? = null
         assertTrue(LoggedInUser.waitFor { sheet = (auth as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); sheet?.view != null })
-        sheet!!.actionTwoText.performClick()
+        tap(sheet!!.actionTwoText)
         val gallery = shadowOf(auth).nextStartedActivityForResult
         assertEquals(105, gallery.requestCode)
         shadowOf(auth).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -133,19 +118,18 @@ class ApplySkillTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        joinUs()
-        val auth = next(AvatarAuthenticationActivity::class.java)
+        val auth = JoinUs.open(AvatarAuthenticationActivity::class.java)
         var failed: ApplyPlayerFailedDesDialog? = null
         assertTrue(LoggedInUser.waitFor { failed = (auth as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ApplyPlayerFailedDesDialog>().firstOrNull(); failed?.view != null })
         assertEquals("Show your face clearly", failed!!.descText.text.toString())
-        failed!!.reapplyButton.performClick()
+        tap(failed!!.reapplyButton)
 
         pickAvatar(auth, Color.BLACK)
-        auth.mViewBinding.titleText.performClick()
+        tap(auth.mViewBinding.titleText)
         assertFalse("a black photo is not sent", auth.isFinishing)
 
         pickAvatar(auth, Color.rgb(200, 150, 120))
-        auth.mViewBinding.titleText.performClick()
+        tap(auth.mViewBinding.titleText)
         val profile = next(ApplyPlayerActivity::class.java)
         assertTrue(auth.isFinishing)
         val album = PlayerApplyRoutes.current.photos(token)
@@ -154,16 +138,16 @@ class ApplySkillTest {
 
         val code = PlayerApplyRoutes.current.issueInviteCode(8026, "Inviting Rani")
         assertTrue(LoggedInUser.waitFor { profile.mViewBinding.e.isShown })
-        profile.mViewBinding.f.performClick()
+        tap(profile.mViewBinding.f)
         var dialog: InviteCodeDialog? = null
         assertTrue(LoggedInUser.waitFor { dialog = (profile as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); dialog?.view != null })
         val input = dialog!!.requireView().findViewById<com.caldetia.android.ui.voiceRoom.view.RoomPasswordView>(R.id.codeInput).inputField
         val apply = dialog!!.requireView().findViewById<View>(R.id.codeTitleText)
         input.setText("ZZZZ")
-        apply.performClick()
+        tap(apply)
         assertTrue("an unknown code is refused", LoggedInUser.waitFor { input.text.isEmpty() })
         input.setText(code)
-        apply.performClick()
+        tap(apply)
         assertTrue(LoggedInUser.waitFor { profile.mViewBinding.v.text.toString() == "Inviting Rani" })
         assertFalse(profile.mViewBinding.e.isShown)
         assertEquals(8026L, PlayerApplyRoutes.current.inviters[token]!!.get("userId").asLong)
