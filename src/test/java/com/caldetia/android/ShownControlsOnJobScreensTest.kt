@@ -109,8 +109,25 @@ import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.data.body.UpdateActiveBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
+import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
+import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.dashboard.OrderNotificationActivity
+import com.caldetia.android.ui.editProfile.EditGenderActivity
+import com.caldetia.android.ui.editProfile.EditIntroActivity
+import com.caldetia.android.ui.editProfile.EditNameActivity
+import com.caldetia.android.ui.editProfile.ProfileEditor
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
+import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
+import com.caldetia.android.ui.utils.CommonDialog
+import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
+import java.io.File
+import android.Manifest
+import android.graphics.Color
+import android.net.Uri
+import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
+import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
+import com.yalantis.ucrop.UCropActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -528,5 +545,82 @@ class ShownControlsOnJobScreensTest {
         tap(kol.mViewBinding.kolOrderView.binding.orderButton)
         assertAllSeen("KOL order confirm", kol.supportFragmentManager.fragments.filterIsInstance<KolMakeOrderConfirmDialog>().first().requireView())
         TestMyApplication.backend.setOption("show_referral_report", 0)
+    }
+
+    /** Issue 47, J18: the profile editor's nickname, intro and gender editors and the gender's confirm. */
+    @Test
+    fun profileEditorsShowWhatTheyMakeTappable() {
+        SmsLogin.logIn("81230471")
+        val editor = ProfileEditor.open()
+        val name = open(editor.binding.nicknameContainer, EditNameActivity::class.java)
+        assertTrue(waitFor { name.binding.editNameSave.isShown })
+        name.binding.editNameField.setText("Moonlight")
+        assertAllSeen("edit name", name.window.decorView)
+        val intro = open(editor.binding.bioText, EditIntroActivity::class.java)
+        intro.binding.editIntroField.setText("I sing")
+        assertAllSeen("edit intro", intro.window.decorView)
+        val gender = open(editor.binding.genderContainer, EditGenderActivity::class.java)
+        tap(gender.binding.firstContainer)
+        assertAllSeen("edit gender", gender.window.decorView)
+        tap(gender.binding.titleText)
+        assertTrue(waitFor { gender.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.view != null })
+        assertAllSeen("gender confirm", gender.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().requireView().rootView)
+    }
+
+    /** Issue 47, J19: the service choice, the application form, its level picker and voice sample; a turned-down avatar's notice and screen, the photo sheet, and the inviter's code dialog. */
+    @Test
+    fun applicationScreensShowWhatTheyMakeTappable() {
+        PlayerApplyRoutes.current.addPhoto(SmsLogin.logIn("81230472").accessToken!!, "http://127.0.0.1/photo.jpg")
+        val me = meTabOpened()
+        // the join-us row's tap is joined once the global configs have come
+        assertTrue(waitFor { me.binding.joinUsLayout.hasOnClickListeners() })
+        val choose = open(me.binding.joinUsLayout, ChooseServiceActivity::class.java)
+        assertTrue(waitFor { choose.mViewBinding.recyclerView.firstRow() != null })
+        assertAllSeen("choose service", choose.window.decorView)
+        val form = open(choose.mViewBinding.recyclerView.firstRow()!!.findViewById(R.id.contentLayout), ApplyPlayerServiceActivity::class.java)
+        assertAllSeen("application form", form.window.decorView)
+        tap(form.mViewBinding.levelLayout)
+        var picker: GameLevelPickerDialog? = null
+        assertTrue(waitFor { picker = form.supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        assertAllSeen("level picker", picker!!.requireView().rootView)
+        tap(picker!!.binding.firstTextView)
+        val audio = form.audioFragment!!
+        tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        assertTrue(waitFor { audio.binding.deleteTv.isShown })
+        assertAllSeen("voice sample", form.window.decorView)
+
+        val token = SmsLogin.logIn("81230473").accessToken!!
+        PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/dark.jpg")
+        PlayerApplyRoutes.current.rejectAvatar(token, "Show your face clearly")
+        val meAgain = meTabOpened()
+        assertTrue(waitFor { meAgain.binding.joinUsLayout.hasOnClickListeners() })
+        val avatar = open(meAgain.binding.joinUsLayout, AvatarAuthenticationActivity::class.java)
+        var notice: ApplyPlayerFailedDesDialog? = null
+        assertTrue(waitFor { notice = avatar.supportFragmentManager.fragments.filterIsInstance<ApplyPlayerFailedDesDialog>().firstOrNull(); notice?.view != null })
+        assertAllSeen("avatar turned down", notice!!.requireView().rootView)
+        tap(notice!!.reapplyButton)
+        assertAllSeen("avatar", avatar.window.decorView)
+        tap(avatar.mViewBinding.bottomContainer)
+        var sheet: SelectPicTypeDialog? = null
+        assertTrue(waitFor { sheet = avatar.supportFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); sheet?.view != null })
+        assertAllSeen("photo sheet", sheet!!.requireView())
+        // the gallery (another app) hands back a photo, which the crop screen crops
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val photo = File(avatar.cacheDir, "face.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 150, 120)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        tap(sheet!!.actionTwoText)
+        shadowOf(avatar).receiveResult(shadowOf(avatar).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val cropping = shadowOf(avatar).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(UCropActivity::class.java, cropping.intent).setup().get()
+        assertTrue(waitFor { crop.isFinishing })
+        shadowOf(avatar).receiveResult(cropping.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        val profile = open(avatar.mViewBinding.titleText, ApplyPlayerActivity::class.java)
+        assertTrue(waitFor { profile.mViewBinding.f.isShown })
+        tap(profile.mViewBinding.f)
+        var invite: InviteCodeDialog? = null
+        assertTrue(waitFor { invite = profile.supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); invite?.view != null })
+        assertAllSeen("invite code", invite!!.requireView().rootView)
     }
 }
