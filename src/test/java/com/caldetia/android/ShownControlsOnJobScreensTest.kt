@@ -469,7 +469,10 @@ class ShownControlsOnJobScreensTest {
         again.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81230421"))
         var resume: Intent? = null
         assertTrue(waitFor { resume = shadowOf(login).nextStartedActivity; resume != null })
-        assertAllSeen("resume account", Robolectric.buildActivity(ResumeAccountActivity::class.java, resume).setup().get().window.decorView)
+        val resumeScreen = Robolectric.buildActivity(ResumeAccountActivity::class.java, resume).setup().get()
+        assertAllSeen("resume account", resumeScreen.window.decorView)
+        tap(resumeScreen.mViewBinding.actionText) // resumed, the account's old token no longer goes with each request
+        assertTrue(waitFor { CurrentUserHelper.deleteAccountInfo == null })
     }
 
     /** Issue 47 (J21, J22): a player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
