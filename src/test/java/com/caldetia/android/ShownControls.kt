@@ -69,11 +69,14 @@ object ShownControls {
                 event.recycle()
             }
             shadowOf(Looper.getMainLooper()).idle()
+            // A click posted while a layout pass is pending waits behind the frame's barrier until the frame is drawn.
+            var frames = 0
+            while (listener != null && !clicked && frames++ < 30) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             settle(root)
         } finally {
             if (listener != null && shadowOf(view).onClickListener === wrapper) { view.setOnClickListener(listener); view.isClickable = clickable }
         }
-        if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it", clicked)
+        if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it (at $x,$y: ${touched(root, x.toFloat(), y.toFloat())?.let { describe(it) }}, pressed ${view.isPressed}, attached ${view.isAttachedToWindow})", clicked)
     }
 
     /**
