@@ -94,7 +94,6 @@ import com.caldetia.android.ui.order.MakeOrderActivity
 import com.caldetia.android.ui.search.SearchActivity
 import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.user.UserDetailActivity
-import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
@@ -165,10 +164,13 @@ class ShownControlsOnJobScreensTest {
 
     private fun RecyclerView.firstRow(): View? = findViewHolderForAdapterPosition(0)?.itemView
 
+    /**
+     * The Me tab's screens that no other method checks: the coupons, a player's skills, the own profile and its editor,
+     * the own rooms and the orders room entered from them, the wallet, top-up and withdrawal.
+     */
     @Test
     fun jobScreensShowWhatTheyMakeTappable() {
         TestMyApplication.backend
-        HomeRoutes.served.addPlayer(3411, "Eka Coach", "Chess", 20.0, "ID")
         // A player: the back end's account says so at the login.
         LoginRoutes.account(TestMyApplication.backend, SmsLogin.logIn("81230411").accessToken)!!.addProperty("isPlayer", true)
         val user = SmsLogin.logIn("81230411")
@@ -179,26 +181,8 @@ class ShownControlsOnJobScreensTest {
         PlayerApplyRoutes.current.addSkill(token, 1)
         RoomRoutes.instance.addAccount(token, user.id!!, user.nick!!)
         RoomRoutes.instance.addRoom(7411, user.id!!, "My Den", "orders", "chat", null)
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
-        tap(main.findViewById(R.id.navigation_user_center))
-        var meTab: UserCenterFragment? = null
-        assertTrue(waitFor { meTab = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); meTab?.isResumed == true })
-        val me = meTab!!
+        val me = meTabOpened()
         assertTrue(waitFor { me.userCenterViewModel.voiceRoomEntryVisible.value == true && me.binding.dashboardLayout.isShown })
-
-        val wallet = open(me.binding.constraintLayout12, WalletActivity::class.java)
-        val walletScreen = wallet.supportFragmentManager.fragments.filterIsInstance<MyWalletFragment>().single().binding
-        assertTrue(waitFor { walletScreen.amountText.text.toString() == "500" })
-        assertAllSeen("wallet", wallet.window.decorView)
-        val topUp = open(walletScreen.layoutBeneficiary, TopUpActivity::class.java)
-        assertAllSeen("top-up", topUp.window.decorView)
-        val withdrawal = open(walletScreen.layoutL0Balance, WithdrawalActivity::class.java)
-        assertAllSeen("withdrawal", withdrawal.window.decorView)
-
-        val settings = open(me.binding.linearLayout6, SettingsActivity::class.java)
-        assertAllSeen("settings", settings.window.decorView)
 
         val coupons = open(me.binding.myCouponTv, MyCouponActivity::class.java)
         assertTrue(waitFor { coupons.viewBinding.recyclerView.childCount > 0 })
@@ -208,9 +192,6 @@ class ShownControlsOnJobScreensTest {
         val skills = open(workbench.mViewBinding.serviceLayout, ManageSkillActivity::class.java)
         assertTrue(waitFor { skills.findViewById<RecyclerView>(R.id.recyclerView).firstRow() != null })
         assertAllSeen("manage skill", skills.window.decorView)
-        val apply = open(skills.findViewById(R.id.textView), ChooseServiceActivity::class.java)
-        assertTrue(waitFor { apply.mViewBinding.recyclerView.firstRow() != null })
-        assertAllSeen("apply", apply.window.decorView)
 
         val profile = open(me.binding.relativeLayout3, UserDetailActivity::class.java)
         assertTrue(waitFor { profile.mViewBinding.userDetailHeaderView.binding.nickTv.text.toString() == user.nick })
@@ -220,33 +201,25 @@ class ShownControlsOnJobScreensTest {
         assertTrue("a player's editor shows the avatar requirements", editor.binding.avatarHintTv.isShown)
         assertAllSeen("edit profile", editor.window.decorView)
 
-        val noble = open(me.binding.constraintLayout9, NobleCenterActivity::class.java)
-        assertTrue(waitFor { noble.findViewById<NobleCenterBottomView>(R.id.bottomView).binding.priceTv.text.isNotEmpty() })
-        assertAllSeen("noble", noble.window.decorView)
-
         val myRooms = open(me.binding.constraintLayout13, MyVoiceRoomsActivity::class.java)
         var enter: View? = null
         assertTrue(waitFor { enter = myRooms.mViewBinding.recyclerView.firstRow()?.findViewById(R.id.roomAction); enter != null })
         assertAllSeen("my rooms", myRooms.window.decorView)
         val room = open(enter!!, VoiceRoomActivity::class.java)
         assertTrue(waitFor { shows(room.window.decorView, "My Den") })
-        assertAllSeen("voice room", room.window.decorView)
+        // The newbie guide that lies over a first room is tapped away, as a user does.
+        val content = room.findViewById<ViewGroup>(android.R.id.content)
+        if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
+        assertAllSeen("own room", room.window.decorView)
 
-        tap(main.findViewById(R.id.navigation_home))
-        var feed: RecommendPlayerFragment? = null
-        var row: View? = null
-        assertTrue(waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            feed = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            val position = feed?.adapter?.items?.indexOfFirst { it.recommendPlayer?.id == 3411L } ?: -1
-            row = if (position < 0) null else feed!!.binding.listRecycler.findViewHolderForAdapterPosition(position)?.itemView
-            row != null
-        })
-        val service = open(row!!, UserServiceActivity::class.java)
-        assertTrue(waitFor { service.detailViewMode.skill != null && service.mViewBinding.userDetailBottomView.binding.orderButton.isShown })
-        assertAllSeen("service page", service.window.decorView)
-        val order = open(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
-        assertAllSeen("order", order.window.decorView)
+        val wallet = open(me.binding.constraintLayout12, WalletActivity::class.java)
+        val walletScreen = wallet.supportFragmentManager.fragments.filterIsInstance<MyWalletFragment>().single().binding
+        assertTrue(waitFor { walletScreen.amountText.text.toString() == "500" })
+        assertAllSeen("wallet", wallet.window.decorView)
+        val topUp = open(walletScreen.layoutBeneficiary, TopUpActivity::class.java)
+        assertAllSeen("top-up", topUp.window.decorView)
+        val withdrawal = open(walletScreen.layoutL0Balance, WithdrawalActivity::class.java)
+        assertAllSeen("withdrawal", withdrawal.window.decorView)
     }
 
     /**
@@ -446,6 +419,7 @@ class ShownControlsOnJobScreensTest {
         SmsLogin.logIn("81230421")
         runBlocking(Dispatchers.IO) { ApiClient.apiService.imchatBlock(ImChatBlockBody().apply { receiverId = 3421 }).await() }
         val settings = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
+        assertAllSeen("settings", settings.window.decorView)
         val blocked = open(settings.mViewBinding.blockedItem, BlockedAccountsActivity::class.java)
         assertTrue(waitFor { blocked.mViewBinding.recyclerView.firstRow() != null })
         assertAllSeen("blocked accounts", blocked.window.decorView)
@@ -514,6 +488,7 @@ class ShownControlsOnJobScreensTest {
         val noble = open(me.binding.constraintLayout9, NobleCenterActivity::class.java)
         val buy = noble.findViewById<NobleCenterBottomView>(R.id.bottomView).binding
         assertTrue(waitFor { buy.priceTv.text.isNotEmpty() })
+        assertAllSeen("noble", noble.window.decorView)
         tap(buy.buyBtn)
         val sheet = noble.supportFragmentManager.findFragmentByTag("NoblePayConfirmationDialog") as NoblePayConfirmationDialog
         assertAllSeen("noble pay sheet", sheet.requireView())
