@@ -111,6 +111,12 @@ import com.caldetia.android.data.body.UpdateActiveBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.dashboard.OrderNotificationActivity
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.userCenter.backpack.BackPackActivity
+import com.caldetia.android.ui.userCenter.GuildManagerCenterActivity
+import com.caldetia.android.ui.userCenter.GuildMemberFragment
+import com.caldetia.android.ui.userCenter.GuildRoomFragment
+import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
+import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -528,5 +534,65 @@ class ShownControlsOnJobScreensTest {
         tap(kol.mViewBinding.kolOrderView.binding.orderButton)
         assertAllSeen("KOL order confirm", kol.supportFragmentManager.fragments.filterIsInstance<KolMakeOrderConfirmDialog>().first().requireView())
         TestMyApplication.backend.setOption("show_referral_report", 0)
+    }
+
+    /**
+     * Issue 45 (J11, J12, J14): the backpack from the Home banner; from the Me tab the guild centre (its rooms and members)
+     * and, in the own fun room, a seated listener's card and the gift panel that the card's gift button opens.
+     */
+    @Test
+    fun backpackGuildCentrePlayerCardAndGiftPanelShowWhatTheyMakeTappable() {
+        RoomTestUser.logIn(3461, "Ona")
+        WalletRoutes.current.addCoins("token-3461", 100.0)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val room = RoomRoutes.instance.addRoom(7461, 3461, "Ona's Fair", "fun", "fun", null)
+        RoomRoutes.instance.addAccount("token-3462", 3462, "Pia")
+        room.members.add(3462L)
+        room.seats[2] = 3462L
+        RoomRoutes.instance.addAccount("token-3463", 3463, "Lena")
+        RoomRoutes.instance.addRoom(7462, 3463, "Lena's Lounge", "orders", "chat", null)
+        RoomRoutes.instance.addGuild(46, 3461, 7462)
+        if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/backpack.png", "my_backpack", null)
+        try {
+            DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            var pages: ViewGroup? = null
+            assertTrue(waitFor {
+                val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                val header = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()?.adapter?.headerView
+                pages = header?.binding?.homeBanner?.binding?.pagerView as ViewGroup?
+                pages?.let { p -> (0 until p.childCount).any { p.getChildAt(it).isShown && p.getChildAt(it).width > 0 } } == true
+            })
+            val banner = (0 until pages!!.childCount).map { pages!!.getChildAt(it) }.first { it.isShown && it.width > 0 }
+            val backpack = open(banner, BackPackActivity::class.java)
+            assertAllSeen("backpack", backpack.window.decorView)
+
+            val me = meTabOpened()
+            assertTrue(waitFor { me.userCenterViewModel.voiceRoomEntryVisible.value == true && me.binding.layoutGuildManagement.isShown })
+            val guild = open(me.binding.layoutGuildManagement, GuildManagerCenterActivity::class.java)
+            assertTrue(waitFor { guild.supportFragmentManager.fragments.filterIsInstance<GuildRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.firstRow() != null })
+            assertAllSeen("guild rooms", guild.window.decorView)
+            tap(guild.findViewById(R.id.textViewOne))
+            assertTrue(waitFor { guild.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view?.isShown == true })
+            assertAllSeen("guild members", guild.window.decorView)
+
+            val myRooms = open(me.binding.constraintLayout13, MyVoiceRoomsActivity::class.java)
+            var enter: View? = null
+            assertTrue(waitFor { enter = myRooms.mViewBinding.recyclerView.firstRow()?.findViewById(R.id.roomAction); enter != null })
+            val funRoom = open(enter!!, FunVoiceRoomActivity::class.java)
+            val content = funRoom.findViewById<ViewGroup>(android.R.id.content)
+            if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
+            assertTrue(waitFor { funRoom.mics.size == 9 && funRoom.binding.recyclerViewTwo.firstRow() != null })
+            tap(funRoom.binding.recyclerViewTwo.firstRow()!!)
+            var card: PlayerInfoDialog? = null
+            assertTrue(waitFor { card = funRoom.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog?; card?.view != null && card!!.binding.userSendGift.isShown })
+            assertAllSeen("player card", card!!.requireView())
+            tap(card!!.binding.userSendGift)
+            var panel: VoiceRoomGiftDialog? = null
+            assertTrue(waitFor { panel = funRoom.supportFragmentManager.fragments.filterIsInstance<VoiceRoomGiftDialog>().firstOrNull(); panel?.view?.isShown == true && panel!!.binding.sendGiftPriceTv.text.toString() == "100.0" })
+            assertAllSeen("gift panel", panel!!.requireView())
+        } finally {
+            RoomTestUser.logOut()
+        }
     }
 }
