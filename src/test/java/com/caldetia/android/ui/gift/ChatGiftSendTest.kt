@@ -137,7 +137,7 @@ class ChatGiftSendTest {
         this.chat = fragment
         waitFor { fragment.binding.giftButton.isShown }
 
-        fragment.binding.giftButton.performClick() // the chat's header (area social) lies over it until its layout lands in main
+        tap(fragment.binding.giftButton)
         waitFor {
             val shown = fragment.childFragmentManager.findFragmentByTag("ChatGiftDialog") as ChatGiftDialog?
             val list = shown?.view?.let { find(it) }
