@@ -590,7 +590,9 @@ class ShownControlsOnJobScreensTest {
             val me = meTabOpened()
             assertTrue(waitFor { me.userCenterViewModel.voiceRoomEntryVisible.value == true && me.binding.layoutGuildManagement.isShown })
             val guild = open(me.binding.layoutGuildManagement, GuildManagerCenterActivity::class.java)
-            assertTrue(waitFor { guild.supportFragmentManager.fragments.filterIsInstance<GuildRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.firstRow() != null })
+            assertTrue(waitFor { guild.supportFragmentManager.fragments.filterIsInstance<GuildRoomFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.firstRow() != null &&
+                // the members page's round date, filled once the rounds have loaded
+                guild.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view?.findViewById<TextView>(R.id.textView)?.text?.isNotEmpty() == true })
             assertAllSeen("guild rooms", guild.window.decorView)
             tap(guild.findViewById(R.id.textViewOne))
             assertTrue(waitFor { guild.supportFragmentManager.fragments.filterIsInstance<GuildMemberFragment>().firstOrNull()?.view?.isShown == true })
