@@ -11,6 +11,7 @@ import backend.HomeRoutes
 import backend.LiveRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
@@ -45,15 +46,16 @@ class WatchLiveRoomTest {
         TestMyApplication.backend.setOption("room_list", 2)
         GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
         waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
-        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_voice_room)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         // The Party tab's live page lists the room; a tap on it enters.
+        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_voice_room))
         waitFor { main.window.decorView.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
-        main.window.decorView.findViewById<View>(R.id.liveTitleAllView).performClick()
+        tap(main.window.decorView.findViewById(R.id.liveTitleAllView))
         var card: View? = null
         waitFor { card = find(main.window.decorView) { it is LiveRoomListItemView && it.isShown && texts(it).contains("Host") }; card != null }
-        card!!.performClick()
+        tap(card!!)
         val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
         // The viewer's entry runs to its end (inRoomBefore, the signalling login, inRoomCallback) and stays online.
         waitFor { live.entered.contains("930:${me.accessToken}") && live.lastOnRoom.containsKey("930:${me.accessToken}") }
@@ -62,6 +64,9 @@ class WatchLiveRoomTest {
         val screen = room.supportFragmentManager.fragments.filterIsInstance<VideoRoomFragment>().single()
         var bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment
         waitFor { bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment; bottom?.view != null }
+        // The chat entry opens the input; the line typed is sent from the keyboard.
+        tap(bottom!!.viewBinding.i)
+        assertTrue(bottom!!.viewBinding.h.isShown)
         bottom!!.viewBinding.h.setText("Hello from the audience")
         bottom!!.viewBinding.h.onEditorAction(EditorInfo.IME_ACTION_SEND)
         // The line reaches the room's back end, the input empties and the room's chat shows it.
@@ -75,7 +80,7 @@ class WatchLiveRoomTest {
         assertTrue(texts(room.window.decorView).contains("Evening games"))
         val follow = room.window.decorView.findViewById<View>(R.id.pagFollow)
         waitFor { follow.isShown }
-        follow.performClick()
+        tap(follow)
         waitFor { FollowRoutes.served.follows[me.id]?.contains(8302L) == true }
     }
 

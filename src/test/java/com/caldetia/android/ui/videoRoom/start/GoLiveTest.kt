@@ -1,15 +1,27 @@
 package com.caldetia.android.ui.videoRoom.start
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.LiveRoutes
+import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.VideoRoomActivity
 import com.caldetia.android.ui.videoRoom.dialog.LiveUploadPicDialog
-import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
+import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
+import com.caldetia.android.utils.DataStoreUtils
+import com.yalantis.ucrop.UCrop
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,51 +34,81 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J13: going live: a game picked, a title and a cover given, the start opens the host's live room. */
+/** J13: going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the start opens the host's live room. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aHostPicksAGameGivesATitleAndACoverAndGoesLive() {
-        TestMyApplication.backend
+    fun aHostGoesLiveFromThePartyTabWithAGameATitleAndACoverFromTheAlbum() {
+        TestMyApplication.backend.setOption("room_list", 2)
         val me = LoggedInUser.logIn(8401)
-        val (live, page) = editScreen()
+        val live = LiveRoutes.current
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // The Party tab's live page offers the go-live button; it opens the game chooser.
+        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_voice_room))
+        waitFor { main.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
+        tap(main.findViewById(R.id.liveTitleAllView))
+        waitFor { main.findViewById<View>(R.id.startLiveIV)?.isShown == true }
+        tap(main.findViewById(R.id.startLiveIV))
+        val choose = Robolectric.buildActivity(LiveChooseGameActivity::class.java, started(LiveChooseGameActivity::class.java)).setup().get()
+        val games = choose.findViewById<RecyclerView>(R.id.recyclerViewSecond)
+        waitFor { games.isShown && games.findViewHolderForAdapterPosition(0) != null }
+        tap(games.findViewHolderForAdapterPosition(0)!!.itemView)
+        val edit = Robolectric.buildActivity(LiveEditInfoActivity::class.java, started(LiveEditInfoActivity::class.java)).setup().get()
+        val page = edit.mLiveEditCameraFragment
+        waitFor { page.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 }
+        assertEquals("Chess", page.mBinding.w.text.toString())
         page.mBinding.etTitle.setText("Chess night")
-        val cover = File(app.getExternalFilesDir(null), "cover.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        page.sendPicToService(cover)
-        waitFor { live.room(8401)!!.get("cover").asString.endsWith("/8401/cover.png") && page.coverUrl == live.room(8401)!!.get("cover").asString }
-        page.mBinding.tvStartLive.performClick()
-        // The room goes live on its own stream and the host enters it in the live room screen.
+
+        // With no cover, the start asks for one and starts nothing: upload, then the gallery.
+        tap(page.mBinding.tvStartLive)
+        var upload: LiveUploadPicDialog? = null
+        waitFor { upload = page.childFragmentManager.fragments.filterIsInstance<LiveUploadPicDialog>().firstOrNull(); upload?.view != null }
+        assertFalse(live.room(8401)!!.get("live").asBoolean)
+        tap(upload!!.requireView().findViewById(R.id.firstTextView))
+        var type: SelectPicTypeDialog? = null
+        waitFor { type = page.childFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); type?.view != null }
+        tap(type!!.actionTwoText)
+
+        // The gallery answers with a photo; the crop screen (uCrop's, native) with its cut, written where the app asked.
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(png()) }
+        val album = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        val cut = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(cut.path!!).writeBytes(png())
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cut))
+        waitFor { page.coverUrl != null && page.coverUrl == live.room(8401)!!.get("cover")?.asString }
+        assertTrue(page.coverUrl!!.endsWith("/8401/" + File(cut.path!!).name))
+
+        // The start, a user's while after the first (it drops a tap within 500 ms of the last by the wall clock): the
+        // room goes live on its own stream and the host enters it in the live room screen.
+        Thread.sleep(600)
+        tap(page.mBinding.tvStartLive)
         val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
         assertTrue(live.room(8401)!!.get("live").asBoolean)
         assertTrue(live.viewers[8401L]!!.contains(me.accessToken))
         assertFalse(room.isFinishing)
     }
 
-    @Test
-    fun startingWithoutACoverAsksForOneAndStartsNothing() {
-        TestMyApplication.backend
-        LoggedInUser.logIn(8402)
-        val (live, page) = editScreen()
-        page.mBinding.tvStartLive.performClick()
-        waitFor { page.childFragmentManager.fragments.any { it is LiveUploadPicDialog } }
-        assertFalse(live.room(8402)!!.get("live").asBoolean)
+    @After
+    fun tearDown() {
+        TestMyApplication.backend.setOption("room_list", 0)
     }
 
-    /** The Party tab's start: the game chooser, a game tapped, then the edit screen's page for it, its room made. */
-    private fun editScreen(): Pair<LiveRoutes, StartLiveFragment> {
-        val live = LiveRoutes.current
-        val choose = Robolectric.buildActivity(LiveChooseGameActivity::class.java,
-            Intent(app, LiveChooseGameActivity::class.java).putExtra("data", 1)).setup().get()
-        val games = choose.findViewById<RecyclerView>(com.caldetia.android.R.id.recyclerViewSecond)
-        waitFor { games.visibility == View.VISIBLE && games.findViewHolderForAdapterPosition(0) != null }
-        games.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val edit = Robolectric.buildActivity(LiveEditInfoActivity::class.java, started(LiveEditInfoActivity::class.java)).setup().get()
-        val page = edit.mLiveEditCameraFragment
-        waitFor { page.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 }
-        assertEquals("Chess", page.mBinding.w.text.toString())
-        return live to page
+    /** A small red picture, as a photo is. */
+    private fun png(): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        return out.toByteArray()
     }
 
     private fun started(activity: Class<*>): Intent {
