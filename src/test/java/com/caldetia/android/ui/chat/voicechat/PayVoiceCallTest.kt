@@ -9,6 +9,7 @@ import backend.HomeRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up and paid. */
+/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up, paid and recorded in both chats. */
 // The call comes first: LocalBroadcastManager keeps the first test's application for the whole JVM (a call received and
 // accepted is RandomVoiceMatchTest's match call).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -52,11 +53,11 @@ class PayVoiceCallTest {
         TestMyApplication.backend
     }
 
-    /** A friend of the friends page, chatted with from their profile, is called; the call connects on our screen and is ours to pay. */
+    /** A friend of the friends page, chatted with from their profile, is called; the call connects on our screen, is ours to pay, and its record shows in both chats. */
     @Test
-    fun aCallToAFriendFromTheFriendsPageIsAnsweredConnectedHungUpAndPaid() {
+    fun aCallToAFriendFromTheFriendsPageIsAnsweredConnectedHungUpPaidAndRecordedInBothChats() {
         val chat = openFriendChat(8103, 100.0)
-        chat.binding.voiceButton.performClick()
+        tap(chat.binding.voiceButton)
         val screen = startedCallScreen()
         val call = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 8103L }
         val id = call.get("id").asString
@@ -72,14 +73,24 @@ class PayVoiceCallTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(50) }
         assertTrue(FloatChatPresenter.inCall && !screen.isFinishing)
 
-        screen.binding.hangupButton.performClick()
+        tap(screen.binding.hangupButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
         assertEquals("VOICE_CALL_CALLER_CLOSE", functionOf(CallRoutes.current.pushesTo(8104).last()))
         assertEquals(70.0, WalletRoutes.current.balance("token8103"), 0.0)
-        // The call's record (litamsg/improxy/sendDuration) goes to the chat.
-        waitFor { CallRoutes.current.calls[id]!!.has("record") }
-        assertTrue(CallRoutes.current.calls[id]!!.getAsJsonObject("record").get("content").asString.startsWith(app.getString(R.string.text_voice_call_duration, "")))
+        // The call's record (litamsg/improxy/sendDuration) shows in our chat with the friend ...
+        val record = app.getString(R.string.text_voice_call_duration, "")
+        waitFor { newest(chat).any { it.startsWith(record) } }
         waitFor { !FloatChatPresenter.inCall }
+        // ... and in the friend's chat with us, opened from the friend's Chat tab.
+        LoggedInUser.logIn(8104, "Friend")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.findViewById<View>(R.id.navigation_message_center)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_message_center))
+        var row: View? = null
+        waitFor { row = find(main.window.decorView) { it.id == R.id.background && it.isShown }; row != null }
+        tap(row!!)
+        val theirs = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
+        waitFor { theirs.chatHomeFragment?.view != null && newest(theirs.chatHomeFragment!!).any { it.startsWith(record) } }
     }
 
     /** A friend call that the balance can't pay a minute of is not placed; the top-up opens instead. */
@@ -87,7 +98,7 @@ class PayVoiceCallTest {
     fun aFriendCallTheBalanceCannotPayIsNotPlacedAndTheTopUpOpens() {
         val chat = openFriendChat(8105, 20.0)
 
-        chat.binding.voiceButton.performClick()
+        tap(chat.binding.voiceButton)
         started(TopUpActivity::class.java)
         assertTrue(CallRoutes.current.calls.values.none { it.get("callerId").asLong == 8105L })
         assertEquals(20.0, WalletRoutes.current.balance("token8105"), 0.0)
@@ -108,10 +119,10 @@ class PayVoiceCallTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        FriendsPage.open(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imgChat).performClick()
+        tap(FriendsPage.open(main).findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgChat))
         val profile = Robolectric.buildActivity(FriendUserDetailActivity::class.java, started(FriendUserDetailActivity::class.java)).setup().get()
         waitFor { profile.binding.layoutBottom.isShown }
-        profile.binding.btnChat.performClick()
+        tap(profile.binding.btnChat)
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get().chatHomeFragment!!
         waitFor { chat.view != null && chat.chatUser.isFriendRelation() }
         return chat
@@ -127,6 +138,26 @@ class PayVoiceCallTest {
             found != null
         }
         return found!!
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** The texts of a chat's rows at its newest message, where a user scrolls to. */
+    private fun newest(chat: ChatHomeFragment): List<String> {
+        val list = chat.binding.messageList
+        list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+        idle()
+        return texts(list)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun functionOf(push: String) = com.google.gson.JsonParser.parseString(push).asJsonObject.get("functionType").asString
