@@ -56,9 +56,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.CallRoutes
 import backend.CouponRoutes
+import backend.FriendRoutes
 import backend.HomeRoutes
+import backend.LiveRoutes
 import backend.LoginRoutes
 import backend.PlayerApplyRoutes
 import backend.RoomRoutes
@@ -78,10 +82,13 @@ import com.caldetia.android.ui.wallet.LoggedInUser
 import backend.OrderRoutes
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.categorizedSkill.SkillFilterSingleChoiceDialog
+import com.caldetia.android.ui.chat.voicechat.FloatChatPresenter
+import com.caldetia.android.ui.chat.voicechat.PayVoiceChatActivity
 import com.caldetia.android.ui.coupon.MyCouponActivity
 import com.caldetia.android.ui.dashboard.ManageSkillActivity
 import com.caldetia.android.ui.dashboard.MyDashboardActivity
 import com.caldetia.android.ui.editProfile.EditProfileActivity
+import com.caldetia.android.ui.home.FriendsPage
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.home.view.HomeHeaderView
@@ -90,17 +97,26 @@ import com.caldetia.android.ui.lottery.LotteryNewActivity
 import com.caldetia.android.ui.lottery.view.LotteryNewView
 import com.caldetia.android.ui.noble.NobleCenterActivity
 import com.caldetia.android.ui.noble.view.NobleCenterBottomView
+import com.caldetia.android.ui.notification.FlashOrderPushTest
+import com.caldetia.android.ui.notification.MessagingService
 import com.caldetia.android.ui.order.MakeOrderActivity
 import com.caldetia.android.ui.search.SearchActivity
+import com.caldetia.android.ui.random.RandomVoiceMatchActivity
 import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.voiceRoom.FunVoiceRoomActivity
+import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import com.caldetia.android.ui.videoRoom.VideoRoomActivity
+import com.caldetia.android.ui.videoRoom.dialog.LiveUploadPicDialog
+import com.caldetia.android.ui.videoRoom.start.LiveChooseGameActivity
+import com.caldetia.android.ui.videoRoom.start.LiveEditInfoActivity
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
 import com.caldetia.android.ui.voiceRoom.RoomTestUser
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
+import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.ui.wallet.WithdrawalActivity
@@ -128,6 +144,9 @@ import android.net.Uri
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
 import com.yalantis.ucrop.UCropActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.tencent.imsdk.v2.V2TIMMessageManager
+import io.agora.rtc2.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,6 +156,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Issue 41, on the jobs' screens reached from the Me tab and the Home tab: wallet, top-up and withdrawal (J15, J16),
@@ -625,5 +646,101 @@ class ShownControlsOnJobScreensTest {
         var invite: InviteCodeDialog? = null
         assertTrue(waitFor { invite = profile.supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); invite?.view != null })
         assertAllSeen("invite code", invite!!.requireView().rootView)
+    }
+
+    /**
+     * Issue 46 (J9, J8, J5): from the Home tab's friends page the random match screen, the call a player takes the match
+     * with, ringing and connected; then a flash order pushed to the user in the app: its grab popup.
+     */
+    @Test
+    fun matchAndCallScreensAndTheFlashOrderPopupShowWhatTheyMakeTappable() {
+        TestMyApplication.backend
+        // As in a new process of the app: LocalBroadcastManager keeps the first test's application.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.voice_in_voice}"), ShadowMediaPlayer.MediaInfo(600_000, 0))
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val token = com.caldetia.android.ui.session.LoggedInUser.logIn(8211).accessToken!!
+        CallRoutes.current.addAccount(token, 8211, "Me", 0.0)
+        CallRoutes.current.addAccount("token8212", 8212, "Player", 0.0)
+        FriendRoutes.current.addMember(8211, "friendUser")
+        FriendRoutes.current.addMember(8212, "friendPlayer")
+        WalletRoutes.current.addCoins(token, 50.0)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val match = open(FriendsPage.open(main).rootView.findViewById(R.id.pagMatch), RandomVoiceMatchActivity::class.java)
+        assertTrue(waitFor { CallRoutes.current.matches[8211L] != null })
+        assertAllSeen("random match", match.window.decorView)
+
+        // A player takes the match: the call rings on the user's screen.
+        val call = CallRoutes.current.playerAccept(8212, 8211, null)
+        RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8212)
+        V2TIMMessageManager.sendAsServer("8212", "8211", CallRoutes.current.pushesTo(8211).last())
+        var intent: Intent? = null
+        assertTrue(waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == PayVoiceChatActivity::class.java.name })
+        val screen = Robolectric.buildActivity(PayVoiceChatActivity::class.java, intent).setup().get()
+        assertAllSeen("call, ringing", screen.window.decorView)
+        tap(screen.binding.acceptButton)
+        assertTrue(waitFor { screen.binding.callTimer.isShown })
+        assertAllSeen("call, connected", screen.window.decorView)
+        tap(screen.binding.hangupButton)
+        assertTrue(waitFor { screen.isFinishing && !FloatChatPresenter.inCall })
+
+        // Back on the main screen, a flash order is pushed (FCM).
+        val back = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("caldetia@fcm.googleapis.com")
+            .setData(mapOf("type" to "8", "title" to "Flash order", "body" to "A new order", "data" to FlashOrderPushTest.flashOrder(9011, 8213))).build())
+        var popup: View? = null
+        assertTrue(waitFor { popup = back.window.decorView.findViewById(R.id.global_order_grab_view); popup?.isShown == true })
+        assertAllSeen("flash order popup", popup!!)
+    }
+
+    /**
+     * Issue 45 (J13): going live from the Party tab: the game chooser, the go-live page, its cover's upload dialog and
+     * the photo sheet; a live room entered from the Party tab's live page.
+     */
+    @Test
+    fun liveRoomAndGoingLiveShowWhatTheyMakeTappable() {
+        TestMyApplication.backend.setOption("room_list", 2)
+        try {
+            com.caldetia.android.ui.session.LoggedInUser.logIn(8411)
+            LiveRoutes.current.addRoom(931, 8412, "Host", "Late games")
+            HomeRoutes.served.addPlayer(8412, "Host", "Chess", 10.0, "ID")
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+            GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+            assertTrue(waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 })
+            DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true })
+            tap(main.findViewById(R.id.navigation_voice_room))
+            assertTrue(waitFor { main.findViewById<View>(R.id.liveTitleAllView)?.isShown == true })
+            tap(main.findViewById(R.id.liveTitleAllView))
+            // Going live first: the Party tab offers it only while no live room is open.
+            val choose = open(main.findViewById(R.id.startLiveIV), LiveChooseGameActivity::class.java)
+            val games = choose.findViewById<RecyclerView>(R.id.recyclerViewSecond)
+            assertTrue(waitFor { games.isShown && games.firstRow() != null })
+            assertAllSeen("game chooser", choose.window.decorView)
+            val edit = open(games.firstRow()!!, LiveEditInfoActivity::class.java)
+            val page = edit.mLiveEditCameraFragment
+            assertTrue(waitFor { page.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 })
+            assertAllSeen("go live", edit.window.decorView)
+            tap(page.mBinding.tvStartLive)
+            var upload: LiveUploadPicDialog? = null
+            assertTrue(waitFor { upload = page.childFragmentManager.fragments.filterIsInstance<LiveUploadPicDialog>().firstOrNull(); upload?.view != null })
+            assertAllSeen("cover upload", upload!!.dialog!!.window!!.decorView)
+            tap(upload!!.requireView().findViewById(R.id.firstTextView))
+            var sheet: SelectPicTypeDialog? = null
+            assertTrue(waitFor { sheet = page.childFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); sheet?.view != null })
+            assertAllSeen("photo sheet", sheet!!.requireView())
+
+            fun card(v: View): View? = if (v is LiveRoomListItemView && v.isShown && shows(v, "Host")) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+            assertTrue(waitFor { card(main.window.decorView) != null })
+            val room = open(card(main.window.decorView)!!, VideoRoomActivity::class.java)
+            assertTrue(waitFor { shows(room.window.decorView, "Late games") })
+            assertAllSeen("live room", room.window.decorView)
+        } finally {
+            TestMyApplication.backend.setOption("room_list", 0)
+        }
     }
 }
