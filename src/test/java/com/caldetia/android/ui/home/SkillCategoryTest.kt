@@ -52,8 +52,7 @@ class SkillCategoryTest {
         }
         assertNotNull("the Home tab shows the category", category)
         while (shadowOf(main).nextStartedActivity != null) Unit
-        (category!!.parent as View).performClick()
-        idle()
+        ShownControls.tap(category!!.parent as View)
 
         val skill = Robolectric.buildActivity(CategorizedSkillActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         var listed = emptyList<String>()
@@ -67,6 +66,11 @@ class SkillCategoryTest {
         // Only the skill's players, the newest first; the first row is on screen.
         assertEquals(listOf("Made Deals", "Kirana Bluff"), listed)
         assertNotNull(find(skill.mViewBinding.categorizedListRecyclerView) { it is TextView && it.text.toString() == "Made Deals" })
+        // The first visit shows the filter guide over the page; a tap takes it away.
+        val content = skill.findViewById<ViewGroup>(android.R.id.content)
+        for (i in 0 until 50) if (content.childCount < 2) idle()
+        ShownControls.tap(content.getChildAt(1))
+        assertEquals(1, content.childCount)
 
         // The filter bar: sort, and the skill's languages (the countries of its players) and gender.
         assertTrue(skill.mViewBinding.sortRootLayout.isShown)
@@ -84,14 +88,15 @@ class SkillCategoryTest {
     /** Picks [option] from the chip's dialog (whose options are [options], where given) and answers the list that the pick reloads. */
     private fun pick(skill: CategorizedSkillActivity, chip: View, option: String, options: List<String>?): List<String> {
         val before = skill.adapter.items.filterIsInstance<PlayerSkillDetail>().map { it.nick }
+        // The refresh header of the last load closes before the pick, as a user sees it go.
+        for (i in 0 until 20) if (skill.mViewBinding.categorizedListRefreshLayout.state != RefreshState.None) idle()
         ShownControls.tap(chip)
         idle()
         val choices = skill.supportFragmentManager.fragments.filterIsInstance<SkillFilterSingleChoiceDialog>().single().requireView()
             .findViewById<RecyclerView>(R.id.skillList)
-        choices.measure(0, 0); choices.layout(0, 0, 1080, 2000)
         val names = (0 until choices.childCount).map { (find(choices.getChildAt(it)) { v -> v is TextView } as TextView).text.toString() }
         options?.let { assertEquals(it, names) }
-        choices.getChildAt(names.indexOf(option)).performClick()
+        ShownControls.tap(choices.getChildAt(names.indexOf(option)))
         var listed = before
         for (i in 0 until 200) {
             idle()
@@ -99,8 +104,6 @@ class SkillCategoryTest {
             if (listed != before) break
             Thread.sleep(50)
         }
-        // The list is in; the refresh header closes before the next pick, as a user sees it go.
-        for (i in 0 until 20) if (skill.mViewBinding.categorizedListRefreshLayout.state != RefreshState.None) idle()
         return listed
     }
 
