@@ -6,6 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import clock.ServerClock
 
 import com.caldetia.android.data.model.ChatList
 
@@ -65,6 +66,7 @@ interface ChatListDao {
     @Query("UPDATE chat_list SET unread_message_count = 0 WHERE (login_user_id = :login_user_id AND chat_user_id IN (:chat_user_ids))")
     fun clearUnreadCount(login_user_id: Long, chat_user_ids: List<Long>)
 
-    @Query("UPDATE chat_list SET archive = 1 WHERE (login_user_id = :login_user_id AND chat_user_id IN (:chat_user_ids))")
-    fun archiveChatList(login_user_id: Long, chat_user_ids: List<Long>)
+    /** Archived chats are those that the lists read as deleted, by the time that they were archived. */
+    @Query("UPDATE chat_list SET deleted = 1, deletedTime = :deletedTime WHERE (login_user_id = :login_user_id AND chat_user_id IN (:chat_user_ids))")
+    fun archiveChatList(login_user_id: Long, chat_user_ids: List<Long>, deletedTime: Long = ServerClock.getInstance().currentTime())
 }

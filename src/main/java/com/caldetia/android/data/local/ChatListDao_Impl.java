@@ -1177,12 +1177,12 @@ public final class ChatListDao_Impl implements ChatListDao {
   }
 
   @Override
-  public void archiveChatList(final long login_user_id, final List<Long> chat_user_ids) {
-    updateWithUserIds("UPDATE chat_list SET archive = 1 WHERE (login_user_id = ", login_user_id, chat_user_ids);
+  public void archiveChatList(final long login_user_id, final List<Long> chat_user_ids, final long deletedTime) {
+    updateWithUserIds("UPDATE chat_list SET deleted = 1, deletedTime = ? WHERE (login_user_id = ", login_user_id, chat_user_ids, deletedTime);
   }
 
-  // Binds the login user id, then one placeholder per chat user id of the IN list.
-  private void updateWithUserIds(final String _prefix, final long login_user_id, final List<Long> chat_user_ids) {
+  // Binds the values set first, then the login user id, then one placeholder per chat user id of the IN list.
+  private void updateWithUserIds(final String _prefix, final long login_user_id, final List<Long> chat_user_ids, final long... _values) {
     __db.assertNotSuspendingTransaction();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append(_prefix);
@@ -1192,8 +1192,11 @@ public final class ChatListDao_Impl implements ChatListDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append("))");
     final SupportSQLiteStatement _stmt = __db.compileStatement(_stringBuilder.toString());
-    _stmt.bindLong(1, login_user_id);
-    int _argIndex = 2;
+    int _argIndex = 1;
+    for (long _value : _values) {
+      _stmt.bindLong(_argIndex++, _value);
+    }
+    _stmt.bindLong(_argIndex++, login_user_id);
     for (Long _item : chat_user_ids) {
       if (_item == null) {
         _stmt.bindNull(_argIndex);
