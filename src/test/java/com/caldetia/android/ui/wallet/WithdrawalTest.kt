@@ -1,11 +1,12 @@
 package com.caldetia.android.ui.wallet
 
-import android.content.Intent
 import backend.WalletRoutes
-import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
+import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.R
+import com.caldetia.android.ui.wallet.LoggedInUser.opens
+import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
 import com.caldetia.android.ui.wallet.dialog.ConfirmExchangeCoinDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,41 +15,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J16: a player's earnings, from the wallet: withdrawn, too little to withdraw, exchanged into coins. */
+/** J16: a player's earnings, from the wallet that the Me tab opens: withdrawn, too little to withdraw, exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
     @Test
     fun playerWithdrawsTheEarningsTheBackEndHolds() {
         val token = LoggedInUser.login(7002, isPlayer = true)
         WalletRoutes.current.setEarnings(token, 80.0, 10.0)
-        val app = RuntimeEnvironment.getApplication()
-        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, Intent(app, WalletActivity::class.java)).setup().get()
-        val walletFragment = walletScreen.supportFragmentManager.fragments.first { it is MyWalletFragment } as MyWalletFragment
-        // The balance row opens the withdrawal once the wallet has loaded.
-        var intent: Intent? = null
-        LoggedInUser.waitFor {
-            walletFragment.binding.layoutL0Balance.performClick()
-            intent = shadowOf(walletScreen).nextStartedActivity
-            intent != null
-        }
-        assertEquals(WithdrawalActivity::class.java.name, intent?.component?.className)
-        val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, intent).setup().get()
-        assertTrue(withdrawal.mViewBinding.tvWithdrawal.isEnabled)
+        // The balance row opens the withdrawal.
+        val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
+        assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
 
-        withdrawal.mViewBinding.tvWithdrawal.performClick()
-        val confirmIntent = shadowOf(withdrawal).nextStartedActivity
-        assertEquals(WithdrawalConfirmActivity::class.java.name, confirmIntent.component?.className)
-        val confirm = Robolectric.buildActivity(WithdrawalConfirmActivity::class.java, confirmIntent).setup().get()
-        confirm.mViewBinding.withdrawSubmitButton.performClick()
-        LoggedInUser.waitFor { confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") != null }
-        val sheet = confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") as WithdrawalConfirmFragment
-        sheet.binding.noteText.performClick()
+        val confirm = opens(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+        assertTrue(waitFor { confirm.mViewBinding.withdrawSubmitButton.isEnabled })
+        tap(confirm.mViewBinding.withdrawSubmitButton)
+        var sheet: WithdrawalConfirmFragment? = null
+        assertTrue(waitFor { sheet = confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") as WithdrawalConfirmFragment?; sheet?.view?.isShown == true })
+        tap(sheet!!.binding.noteText)
 
         // On success the screen takes its confirm sheet away.
-        assertTrue(LoggedInUser.waitFor { confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") == null })
+        assertTrue(waitFor { confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") == null })
         val account = WalletRoutes.current.account(token)
         assertEquals(80.0, account.get("withdrawnTotal").asDouble, 0.0)
         assertEquals(0.0, account.get("withdrawAvailable").asDouble, 0.0)
@@ -57,25 +45,18 @@ class WithdrawalTest {
         // The withdraw history (as the withdrawal_history action opens it) lists it.
         WithdrawHistoryActivity.start(confirm)
         val history = Robolectric.buildActivity(WithdrawHistoryActivity::class.java, shadowOf(confirm).nextStartedActivity).setup().get()
-        assertTrue(LoggedInUser.waitFor { history.mViewBinding.c.adapter?.itemCount == 1 })
+        assertTrue(waitFor { history.mViewBinding.c.adapter?.itemCount == 1 })
     }
 
     @Test
     fun earningsUnderTheMinimumCannotBeWithdrawn() {
         val token = LoggedInUser.login(7009, isPlayer = true)
         WalletRoutes.current.setEarnings(token, 5.0, 10.0)
-        val (walletScreen, walletFragment) = openWallet()
-        var intent: Intent? = null
-        assertTrue(LoggedInUser.waitFor {
-            walletFragment.binding.layoutL0Balance.performClick()
-            intent = shadowOf(walletScreen).nextStartedActivity
-            intent != null
-        })
-        val withdrawal = Robolectric.buildActivity(WithdrawalActivity::class.java, intent).setup().get()
+        val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
 
         // The screen names the minimum and keeps the withdrawal closed.
+        assertTrue(waitFor { withdrawal.mViewBinding.tvAccumulateWithdrawableMoneyMonth.text.contains("10") })
         assertFalse(withdrawal.mViewBinding.tvWithdrawal.isEnabled)
-        assertTrue(withdrawal.mViewBinding.tvAccumulateWithdrawableMoneyMonth.text.contains("10"))
         assertTrue(WalletRoutes.current.withdrawals.none { it.get("token").asString == token })
     }
 
@@ -86,37 +67,26 @@ class WithdrawalTest {
         wallet.setEarnings(token, 30.0, 10.0)
         wallet.addExchangeGear("x1000", 1000, 10.0)
         wallet.addExchangeGear("x5000", 5000, 50.0)
-        val (walletScreen, walletFragment) = openWallet()
-        assertTrue(LoggedInUser.waitFor { walletFragment.binding.tvExchange.isShown })
+        val walletScreen = LoggedInUser.wallet().binding
+        assertTrue(waitFor { walletScreen.tvExchange.isShown })
 
-        walletFragment.binding.tvExchange.performClick()
-        val intent = shadowOf(walletScreen).nextStartedActivity
-        assertEquals(ExchangeCoinActivity::class.java.name, intent.component?.className)
-        val exchange = Robolectric.buildActivity(ExchangeCoinActivity::class.java, intent).setup().get()
+        val exchange = opens(walletScreen.tvExchange, ExchangeCoinActivity::class.java)
         val list = exchange.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(LoggedInUser.waitFor { list.adapter?.itemCount == 2 })
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(1) != null })
         // The gear worth more than the earnings takes no click; the other asks to confirm.
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(exchange.supportFragmentManager.fragments.none { it is ConfirmExchangeCoinDialog })
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        LoggedInUser.waitFor { exchange.supportFragmentManager.fragments.any { it is ConfirmExchangeCoinDialog } }
-        val confirm = exchange.supportFragmentManager.fragments.first { it is ConfirmExchangeCoinDialog } as ConfirmExchangeCoinDialog
-        confirm.binding.confirmButton.performClick()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        var confirm: ConfirmExchangeCoinDialog? = null
+        assertTrue(waitFor { confirm = exchange.supportFragmentManager.fragments.filterIsInstance<ConfirmExchangeCoinDialog>().firstOrNull(); confirm?.view?.isShown == true })
+        tap(confirm!!.binding.confirmButton)
 
-        assertTrue(LoggedInUser.waitFor { wallet.balance(token) == 1000.0 })
+        assertTrue(waitFor { wallet.balance(token) == 1000.0 })
         assertEquals(20.0, wallet.account(token).get("withdrawAvailable").asDouble, 0.0)
         assertEquals(1, wallet.exchanges.count { it.get("token").asString == token })
 
         // The records (its info icon) list the exchange.
-        exchange.findViewById<android.view.View>(R.id.ivInfo).performClick()
-        val records = Robolectric.buildActivity(ExchangeCoinRecordActivity::class.java, shadowOf(exchange).nextStartedActivity).setup().get()
-        assertTrue(LoggedInUser.waitFor { records.binding.recordList.adapter?.itemCount == 1 })
-    }
-
-    private fun openWallet(): Pair<WalletActivity, MyWalletFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, Intent(app, WalletActivity::class.java)).setup().get()
-        return walletScreen to walletScreen.supportFragmentManager.fragments.first { it is MyWalletFragment } as MyWalletFragment
+        val records = opens(exchange.findViewById(R.id.ivInfo), ExchangeCoinRecordActivity::class.java)
+        assertTrue(waitFor { records.binding.recordList.adapter?.itemCount == 1 })
     }
 }
