@@ -3,7 +3,7 @@
  * coins a match needs, each user's match (started, then waiting for players) and the cancels a user
  * has used of those allowed; on the players' side, the open matches of other users, the players that
  * grabbed each one (a player once a match), and each player's choice of new-match notifications; the
- * players on the white list (whose chat list offers the order hall).
+ * players on the white list (whose chat list offers the order hall); the hours of the day when matching is open.
  */
 package backend;
 
@@ -28,6 +28,8 @@ public class FlashOrderRoutes {
     /** The notification choices a player has (notifySwitch -> its description), and each player's choice. */
     private final Map<Integer, String> notifyOptions = new java.util.TreeMap<>(Map.of(1, "Turn on", 2, "Turn off", 3, "Turn off for 24 hours"));
     public final Map<Long, Integer> notifyChoice = new ConcurrentHashMap<>();
+    /** The hours of the day (this machine's time zone) between which quick matching is open. */
+    public volatile int openHour = 0, closeHour = 24;
     /** The players on the white list, by user id. */
     public final java.util.Set<Long> whiteList = ConcurrentHashMap.newKeySet();
 
@@ -57,10 +59,13 @@ public class FlashOrderRoutes {
         skills.put(id, s);
     }
 
-    /** Open while any skill is offered. */
+    /** Shown while any skill is offered, open today between the hours kept. */
     private JsonObject enter() {
         JsonObject e = new JsonObject();
         e.addProperty("show", !skills.isEmpty());
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        e.addProperty("startTime", midnight + openHour * 3_600_000L);
+        e.addProperty("endTime", midnight + closeHour * 3_600_000L - 1);
         return e;
     }
 

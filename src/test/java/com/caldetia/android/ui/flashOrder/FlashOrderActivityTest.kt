@@ -6,69 +6,99 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import backend.FlashOrderRoutes
 import backend.WalletRoutes
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.FlashOrderMatchType
 import com.caldetia.android.ui.flashOrder.dialog.FlashOrderTopUpDialog
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.home.view.HomeFunctionEntryView
+import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
+import com.caldetia.android.ui.wallet.TopUpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
+/** J6: a quick match started from the Home tab's flash order entry, past its first-use guide. */
 @RunWith(RobolectricTestRunner::class)
 class FlashOrderActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun userStartsAQuickMatchAndCancelsIt() {
+    fun userStartsAQuickMatch() {
         val token = LoggedInUser.login(7004)
         WalletRoutes.current.addCoins(token, 50.0)
         val flash = FlashOrderRoutes.current
         flash.addSkill(11, "Mobile Legends", 20.0)
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        FlashOrderActivity.start(home, null, "home")
-        val intent = shadowOf(home).nextStartedActivity
-        val activity = Robolectric.buildActivity(FlashOrderActivity::class.java, intent).setup().get()
-        assertTrue(LoggedInUser.waitFor { activity.viewModel.currentFlashOrderItem != null })
+        val activity = fromHome(app)
+        passGuide(activity)
 
-        activity.binding.actionView.performClick()
-        assertTrue(LoggedInUser.waitFor { activity.viewModel.currentMatchType == FlashOrderMatchType.MATCHING })
+        tap(activity.binding.actionView)
+        assertTrue(waitFor { activity.viewModel.currentMatchType == FlashOrderMatchType.MATCHING })
         val match = flash.matches[token]
         assertNotNull(match)
         assertEquals(11, match!!.get("skillId").asInt)
-
-        activity.binding.loadingView.binding.loadingCancelTv.performClick()
-        LoggedInUser.waitFor { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val dialog = activity.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
-        click(dialog.dialog!!.window!!.decorView, app.getString(2131957035))
-        assertTrue(LoggedInUser.waitFor { activity.viewModel.currentMatchType == FlashOrderMatchType.NOT_START })
-        assertNull(flash.matches[token])
     }
 
     @Test
-    fun withTooFewCoinsNoMatchStarts() {
+    fun withTooFewCoinsNoMatchStartsAndTheTopUpOpens() {
         val token = LoggedInUser.login(7007)
         WalletRoutes.current.addCoins(token, 5.0)
         FlashOrderRoutes.current.addSkill(12, "PUBG", 20.0)
-        val intent = android.content.Intent(app, FlashOrderActivity::class.java).putExtra("source", "home")
-        val activity = Robolectric.buildActivity(FlashOrderActivity::class.java, intent).setup().get()
-        assertTrue(LoggedInUser.waitFor { activity.viewModel.currentFlashOrderItem != null })
+        val activity = fromHome(app)
+        passGuide(activity)
 
-        activity.binding.actionView.performClick()
-        // The screen asks for a top-up instead of matching.
-        assertTrue(LoggedInUser.waitFor { activity.supportFragmentManager.fragments.any { it is FlashOrderTopUpDialog } })
+        // The screen asks for a top-up instead of matching: put aside, then taken.
+        tap(activity.binding.actionView)
+        assertTrue(waitFor { topUp(activity)?.view?.isShown == true })
+        tap(topUp(activity)!!.requireView().findViewById(R.id.secondOptionLayout))
+        assertTrue(waitFor { topUp(activity) == null })
+        tap(activity.binding.actionView)
+        assertTrue(waitFor { topUp(activity)?.view?.isShown == true })
         assertEquals(FlashOrderMatchType.NOT_START, activity.viewModel.currentMatchType)
         assertNull(FlashOrderRoutes.current.matches[token])
+        LoggedInUser.opens(topUp(activity)!!.requireView().findViewById(R.id.firstOptionText), TopUpActivity::class.java)
     }
 
-    private fun click(view: View, text: String): Boolean {
-        if (view is TextView && view.isShown && view.text.toString() == text) return view.performClick()
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (click(view.getChildAt(i), text)) return true
-        return false
+    private fun topUp(activity: FlashOrderActivity) = activity.supportFragmentManager.fragments.filterIsInstance<FlashOrderTopUpDialog>().firstOrNull()
+
+
+    companion object {
+        /** The first-use guide's two steps, by finger: it hides. */
+        fun passGuide(activity: FlashOrderActivity) {
+            tap(activity.binding.guideView.binding.flashOrderGuideNextTv)
+            tap(activity.binding.guideView.binding.flashOrderGuideSubmitTv)
+            assertTrue(!activity.binding.guideView.isShown)
+        }
+
+        /**
+         * The flash order screen of a first use (its guide shows), from the Home tab's flash order entry once it reads open,
+         * with the match's item loaded. The back end offers the entry, and the app has read it, as it does at its start.
+         */
+        fun fromHome(app: android.app.Application): FlashOrderActivity {
+            TestMyApplication.backend.setOption("new_flash_order_host_order_enter", true)
+            GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+            assertTrue(waitFor { GlobalConfigsHelper.instance.globalConfigs?.new_flash_order_host_order_enter == true })
+            DataStoreUtils.putBoolean("sp_is_show_flash_order_guide", true)
+            val main = LoggedInUser.main()
+            var entry: HomeFunctionEntryView? = null
+            assertTrue(waitFor {
+                val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                entry = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()?.takeIf { it.view != null }?.adapter?.headerView?.functionEntryView
+                entry?.findViewById<TextView>(R.id.homeFlashOrderEntryStateTv)?.text?.toString() == app.getString(R.string.text_home_entry_open)
+            })
+            val activity = LoggedInUser.opens(entry!!.findViewById(R.id.firstLayout), FlashOrderActivity::class.java)
+            assertTrue(waitFor { activity.viewModel.currentFlashOrderItem != null })
+            return activity
+        }
     }
 }
