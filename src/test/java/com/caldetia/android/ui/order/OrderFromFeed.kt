@@ -43,7 +43,7 @@ object OrderFromFeed {
     /** My orders, from the Me tab's entry. */
     fun myOrders(): OrderListActivity = LoggedInUser.opens(LoggedInUser.meTab().binding.textView9, OrderListActivity::class.java)
 
-    /** The first row of the shown order list (the page on the screen) that holds an order with [wanted]. */
+    /** The first row of the shown order list (the page on the screen, once loaded) that holds an order with [wanted]. */
     fun row(orders: OrderListActivity, wanted: (Order) -> Boolean): OrderItemViewHolder {
         var row: OrderItemViewHolder? = null
         assertTrue(LoggedInUser.waitFor {
@@ -51,7 +51,7 @@ object OrderFromFeed {
             val list = lists(orders.supportFragmentManager).map { it.binding.listRecycler }
                 .firstOrNull { it.isShown && it.getLocationInWindow(at).let { at[0] == 0 } }
             row = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) as OrderItemViewHolder }.firstOrNull { h -> h.order()?.let(wanted) == true } }
-            row != null
+            row != null && list!!.translationY == 0f // the refresh has ended and the list slid back under the tabs
         })
         return row!!
     }
