@@ -33,7 +33,7 @@ class TopUpActivityTest {
         // The wallet's top-up row opens it.
         val activity = LoggedInUser.opens(LoggedInUser.wallet().binding.layoutBeneficiary, TopUpActivity::class.java)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NewTopUpFragment
-        assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.binding.optionList.findViewHolderForAdapterPosition(1) != null })
+        assertTrue("${fragment.binding.amountText.text} ${fragment.optionAdapter?.itemCount}", LoggedInUser.waitFor { fragment.binding.amountText.text.toString() == "120" && fragment.optionAdapter?.itemCount == 2 && fragment.binding.optionList.findViewHolderForAdapterPosition(0) != null })
         val options = fragment.optionAdapter!!.datas.associate { it.skuId to it.price }
         assertEquals(mapOf("105_diamonds" to "USD 1.99", "525_diamonds" to "USD 9.99"), options)
 
