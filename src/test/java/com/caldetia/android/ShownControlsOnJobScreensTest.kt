@@ -128,6 +128,16 @@ import android.net.Uri
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.InviteCodeDialog
 import com.yalantis.ucrop.UCropActivity
+import backend.FlashOrderRoutes
+import com.caldetia.android.data.model.FlashOrderMatchType
+import com.caldetia.android.ui.flashOrder.FlashOrderActivityTest
+import com.caldetia.android.ui.flashOrder.dialog.FlashOrderTopUpDialog
+import com.caldetia.android.ui.order.grabbing.FlashOrderSettingActivity
+import com.caldetia.android.ui.order.grabbing.OrderGrabbingHallActivity
+import com.caldetia.android.ui.wallet.ExchangeCoinActivity
+import com.caldetia.android.ui.wallet.WithdrawalConfirmActivity
+import com.caldetia.android.ui.wallet.dialog.ConfirmExchangeCoinDialog
+import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -625,5 +635,68 @@ class ShownControlsOnJobScreensTest {
         var invite: InviteCodeDialog? = null
         assertTrue(waitFor { invite = profile.supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); invite?.view != null })
         assertAllSeen("invite code", invite!!.requireView().rootView)
+    }
+
+    /**
+     * Issue 47 (J6, J15, J16): the Home tab's flash order entry, the flash order screen with its first-use guide, the
+     * top-up dialog and the match in progress; a player's order hall, its row and settings; the wallet, top-up,
+     * withdrawal, its confirm screen and sheet, the exchange and its confirm dialog, each opened by a finger from MainActivity.
+     */
+    @Test
+    fun flashOrderAndWalletScreensShowWhatTheyMakeTappable() {
+        val buyer = LoggedInUser.login(7061)
+        WalletRoutes.current.addCoins(buyer, 5.0)
+        FlashOrderRoutes.current.addSkill(61, "PUBG", 20.0)
+        val poor = FlashOrderActivityTest.fromHome(app)
+        assertAllSeen("flash order guide", poor.window.decorView)
+        tap(poor.binding.guideView.binding.flashOrderGuideNextTv)
+        assertAllSeen("flash order guide's second step", poor.window.decorView)
+        tap(poor.binding.guideView.binding.flashOrderGuideSubmitTv)
+        tap(poor.binding.actionView)
+        var topUp: FlashOrderTopUpDialog? = null
+        assertTrue(waitFor { topUp = poor.supportFragmentManager.fragments.filterIsInstance<FlashOrderTopUpDialog>().firstOrNull(); topUp?.view?.isShown == true })
+        assertAllSeen("flash order top-up", topUp!!.requireView())
+        tap(topUp!!.requireView().findViewById(R.id.secondOptionLayout))
+        assertAllSeen("flash order", poor.window.decorView)
+        WalletRoutes.current.addCoins(buyer, 50.0)
+        val order = FlashOrderActivityTest.fromHome(app)
+        tap(order.binding.actionView)
+        assertTrue(waitFor { order.viewModel.currentMatchType == FlashOrderMatchType.MATCHING })
+        assertAllSeen("flash order matching", order.window.decorView)
+
+        val player = LoggedInUser.login(8261, isPlayer = true)
+        FlashOrderRoutes.current.whiteList.add(8261)
+        WalletRoutes.current.setEarnings(player, 80.0, 10.0)
+        WalletRoutes.current.addExchangeGear("x1000", 1000, 10.0)
+        val main = LoggedInUser.main()
+        tap(main.findViewById(R.id.navigation_message_center))
+        var entry: View? = null
+        assertTrue(waitFor { entry = main.findViewById(R.id.entryIcon); entry?.isShown == true })
+        val hall = open(entry!!, OrderGrabbingHallActivity::class.java)
+        assertTrue(waitFor { hall.findViewById<RecyclerView>(R.id.listRecycler)?.let { it.firstRow()?.isShown == true && it.translationY == 0f } == true })
+        assertAllSeen("order hall", hall.window.decorView)
+        val hallSettings = open(hall.mViewBinding.filterImage, FlashOrderSettingActivity::class.java)
+        assertAllSeen("order hall settings", hallSettings.window.decorView)
+
+        val wallet = LoggedInUser.wallet()
+        assertAllSeen("wallet", wallet.requireActivity().window.decorView)
+        assertAllSeen("top-up", open(wallet.binding.layoutBeneficiary, TopUpActivity::class.java).window.decorView)
+        val withdrawal = open(wallet.binding.layoutL0Balance, WithdrawalActivity::class.java)
+        assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
+        assertAllSeen("withdrawal", withdrawal.window.decorView)
+        val confirm = open(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+        assertTrue(waitFor { confirm.mViewBinding.withdrawSubmitButton.isEnabled })
+        assertAllSeen("withdrawal confirm", confirm.window.decorView)
+        tap(confirm.mViewBinding.withdrawSubmitButton)
+        var sheet: WithdrawalConfirmFragment? = null
+        assertTrue(waitFor { sheet = confirm.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") as WithdrawalConfirmFragment?; sheet?.view?.isShown == true })
+        assertAllSeen("withdrawal sheet", sheet!!.requireView())
+        val exchange = open(wallet.binding.tvExchange, ExchangeCoinActivity::class.java)
+        assertTrue(waitFor { exchange.findViewById<RecyclerView>(R.id.recyclerView).firstRow() != null })
+        assertAllSeen("exchange", exchange.window.decorView)
+        tap(exchange.findViewById<RecyclerView>(R.id.recyclerView).firstRow()!!)
+        var exchangeConfirm: ConfirmExchangeCoinDialog? = null
+        assertTrue(waitFor { exchangeConfirm = exchange.supportFragmentManager.fragments.filterIsInstance<ConfirmExchangeCoinDialog>().firstOrNull(); exchangeConfirm?.view?.isShown == true })
+        assertAllSeen("exchange confirm", exchangeConfirm!!.requireView())
     }
 }
