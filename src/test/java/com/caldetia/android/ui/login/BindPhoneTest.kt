@@ -2,6 +2,7 @@ package com.caldetia.android.ui.login
 
 import android.os.Looper
 import backend.LoginRoutes
+import backend.PlayerApplyRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
@@ -13,17 +14,19 @@ import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
 import com.caldetia.android.ui.login.fragment.SelectPwdOrPhoneFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
 import com.caldetia.android.ui.settings.SettingsActivity
+import com.caldetia.android.ui.userCenter.apply.PlayerApplicationActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2: a logged-in user binds a phone number with the SMS code sent to it (BindPhoneNumberActivity), and changes it from the settings (ChangePhoneNumberActivity), by finger. */
+/** J2: a logged-in user with no number binds one with the SMS code sent to it (from the Me tab's join-us row and the application's bind row), and changes it from the settings (ChangePhoneNumberActivity), by finger. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneTest {
     @Test
@@ -49,8 +52,8 @@ class BindPhoneTest {
 
         waitFor { input.verificationCode.isEmpty() }
         assertFalse(bind.isFinishing)
-        assertEquals("81230054", LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("mobile").asString)
-        assertEquals("81230054", CurrentUserHelper.getCurrentUser()!!.mobile)
+        assertNull(LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("mobile"))
+        assertTrue(CurrentUserHelper.getCurrentUser()!!.mobile.isNullOrEmpty())
     }
 
     @Test
@@ -78,9 +81,19 @@ class BindPhoneTest {
 
     private inline fun <reified T : Fragment> FragmentActivity.shown(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
 
-    /** Types the number on the bind screen and sends it; gives the code screen and the country code shown. */
+    /**
+     * The user's account has no number (as one signed in another way): once the Me tab has reloaded it, its join-us
+     * row and the application's bind row open the bind screen, where the number is typed and sent; gives the code
+     * screen and the country code shown.
+     */
     private fun toCodeScreen(number: String): Triple<BindPhoneNumberActivity, CaptchaCodeFragment, String> {
-        val bind = Robolectric.buildActivity(BindPhoneNumberActivity::class.java).setup().get()
+        val token = CurrentUserHelper.getCurrentUser()!!.accessToken
+        LoginRoutes.account(TestMyApplication.backend, token)!!.remove("mobile")
+        PlayerApplyRoutes.current.firstApplyFlow.add(token)
+        val me = meTab().second
+        waitFor { CurrentUserHelper.getCurrentUser()!!.mobile.isNullOrEmpty() }
+        val apply = open(me.binding.joinUsLayout, PlayerApplicationActivity::class.java)
+        val bind = open(waitFor { apply.mViewBinding.llBindMobileView.takeIf { apply.mViewBinding.llBindMobileToFinishView.isShown } }, BindPhoneNumberActivity::class.java)
         val mobile = waitFor { bind.supportFragmentManager.fragments.filterIsInstance<BindMobileFragment>().firstOrNull() }
         number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
         tap(mobile.binding.firstTextView)
