@@ -20,6 +20,7 @@ import com.caldetia.android.ui.kolLottery.dialog.KolMakeOrderConfirmDialog
 import com.caldetia.android.ui.login.ChangePasswordActivity
 import com.caldetia.android.ui.login.ChangePhoneNumberActivity
 import com.caldetia.android.ui.login.LoginActivity
+import com.caldetia.android.ui.login.fragment.BindMobileFragment
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.ChangePhoneNumberFragment
 import com.caldetia.android.ui.login.fragment.LoginMobileFragment
@@ -421,7 +422,7 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("login password", login.window.decorView)
     }
 
-    /** Issue 47 (J23): from the Me tab's settings: blocked accounts, the password's steps, the number change, about and the deletion's steps. */
+    /** Issue 47 (J23): from the Me tab's settings: blocked accounts, the password's steps, the number change and the new number, about and the deletion's steps. */
     @Test
     fun settingsScreensShowWhatTheyMakeTappable() {
         TestMyApplication.backend
@@ -444,8 +445,14 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("new password", password.window.decorView)
 
         val change = open(settings.mViewBinding.changePhoneNumberLayout, ChangePhoneNumberActivity::class.java)
-        until { change.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().firstOrNull { it.binding.c.text.isNotEmpty() } }
+        val current = until { change.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().firstOrNull { it.binding.c.text.isNotEmpty() && it.binding.d.isEnabled } }
         assertAllSeen("change number", change.window.decorView)
+        tap(current.binding.d)
+        tap(until { change.supportFragmentManager.fragments.filterIsInstance<SelectPwdOrPhoneFragment>().firstOrNull { it.isResumed } }.binding.descriptionText)
+        until { change.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }.requireView()
+            .findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230421"))
+        until { change.supportFragmentManager.fragments.filterIsInstance<BindMobileFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("new number", change.window.decorView)
 
         assertAllSeen("notifications", open(settings.mViewBinding.notificationItem, PermissionSettingsActivity::class.java).window.decorView)
         assertAllSeen("profile settings", open(settings.mViewBinding.profileItem, ProfileSettingsActivity::class.java).window.decorView)
