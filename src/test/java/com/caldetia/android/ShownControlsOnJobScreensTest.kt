@@ -802,6 +802,9 @@ class ShownControlsOnJobScreensTest {
         } finally {
             TestMyApplication.backend.setOption("room_list", 0)
         }
+    }
+
+    /**
      * Issue 47 (J6, J15, J16): the Home tab's flash order entry, the flash order screen with its first-use guide, the
      * top-up dialog and the match in progress; a player's order hall, its row and settings; the wallet, top-up,
      * withdrawal, its confirm screen and sheet, the exchange and its confirm dialog, each opened by a finger from MainActivity.
