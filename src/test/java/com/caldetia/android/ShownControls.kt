@@ -61,22 +61,30 @@ object ShownControls {
         var clicked = false
         val wrapper = View.OnClickListener { clicked = true; listener?.onClick(it) }
         if (listener != null) { view.setOnClickListener(wrapper); view.isClickable = clickable }
+        var taken = ""
         try {
-            val time = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                val event = MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0)
-                root.dispatchTouchEvent(event)
-                event.recycle()
+            // A touch that the window drops while it is still settling (seen only right after a screen starts) is
+            // tapped again once, as a user taps again; a control that two taps don't reach fails.
+            var taps = 0
+            while (taps++ < 2 && !clicked) {
+                if (taps > 1 && (!view.isShown || covered(view) != null)) break
+                val time = SystemClock.uptimeMillis()
+                for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    val event = MotionEvent.obtain(time, time, action, x.toFloat(), y.toFloat(), 0)
+                    taken += "${root.dispatchTouchEvent(event)}${if (action == MotionEvent.ACTION_UP) " " else ","}"
+                    event.recycle()
+                }
+                shadowOf(Looper.getMainLooper()).idle()
+                // A click posted while a layout pass is pending waits behind the frame's barrier until the frame is drawn.
+                var frames = 0
+                while (listener != null && !clicked && frames++ < 30) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                if (listener == null) break
             }
-            shadowOf(Looper.getMainLooper()).idle()
-            // A click posted while a layout pass is pending waits behind the frame's barrier until the frame is drawn.
-            var frames = 0
-            while (listener != null && !clicked && frames++ < 30) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             settle(root)
         } finally {
             if (listener != null && shadowOf(view).onClickListener === wrapper) { view.setOnClickListener(listener); view.isClickable = clickable }
         }
-        if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it (at $x,$y: ${touched(root, x.toFloat(), y.toFloat())?.let { describe(it) }}, pressed ${view.isPressed}, attached ${view.isAttachedToWindow})", clicked)
+        if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it (at $x,$y: ${touched(root, x.toFloat(), y.toFloat())?.let { describe(it) }}, taken $taken, attached ${view.isAttachedToWindow})", clicked)
     }
 
     /**

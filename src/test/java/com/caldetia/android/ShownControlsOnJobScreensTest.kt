@@ -176,20 +176,19 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Issue 41, on the jobs' screens reached from the Me tab and the Home tab: wallet, top-up and withdrawal (J15, J16),
- * settings (J23), coupons (J22), the workbench's skills and a new skill's application (J20, J19), the own profile
- * and its editor for a player (J18), the noble centre (J21), the own room (J12), a player's service page and the
- * order (J3, J5): each opens by taps on what a user sees, and shows every control that its code makes tappable.
+ * Issues 41, 44-47: the jobs' screens, dialogs and sheets each open by taps on what a user sees, and show every control
+ * that their code makes tappable. Each part of the app has its class below, so that each runs in a JVM of its own (the
+ * build forks one a class) and no part's back-end state or signed-in user reaches another's.
  */
 @RunWith(RobolectricTestRunner::class)
-class ShownControlsOnJobScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
+abstract class ShownControlsOnJobScreensTest {
+    protected val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = RoomRoutes.instance.clear()
 
     /** Taps the view and builds the screen of the type that the tap starts. */
-    private fun <T : Activity> open(view: View, type: Class<T>): T {
+    protected fun <T : Activity> open(view: View, type: Class<T>): T {
         while (shadowOf(app).nextStartedActivity != null) Unit
         tap(view)
         var intent: Intent? = null
@@ -197,11 +196,24 @@ class ShownControlsOnJobScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun shows(view: View, text: String): Boolean = view.isShown && (view as? TextView)?.text?.toString() == text ||
+    protected fun shows(view: View, text: String): Boolean = view.isShown && (view as? TextView)?.text?.toString() == text ||
         view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
 
-    private fun RecyclerView.firstRow(): View? = findViewHolderForAdapterPosition(0)?.itemView
+    protected fun RecyclerView.firstRow(): View? = findViewHolderForAdapterPosition(0)?.itemView
 
+    /** The Me tab as MainActivity's tab bar opens it, once its rows have loaded. */
+    protected fun meTabOpened(): UserCenterFragment {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
+        tap(main.findViewById(R.id.navigation_user_center))
+        var me: UserCenterFragment? = null
+        assertTrue(waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
+        return me!!
+    }
+}
+
+class JobScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * The Me tab's screens that no other method checks: the coupons, a player's skills, the own profile and its editor,
      * the own rooms and the orders room entered from them, the wallet, top-up and withdrawal.
@@ -259,7 +271,9 @@ class ShownControlsOnJobScreensTest {
         val withdrawal = open(walletScreen.layoutL0Balance, WithdrawalActivity::class.java)
         assertAllSeen("withdrawal", withdrawal.window.decorView)
     }
+}
 
+class PartyTabAndRoomsShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 45 (J10, J11): the Party tab; an orders room entered from its card, with the more panel that its bottom bar opens
      * and the sidebar that the back key opens; a fun room entered from its card.
@@ -296,7 +310,9 @@ class ShownControlsOnJobScreensTest {
             RoomTestUser.logOut()
         }
     }
+}
 
+class HomeScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 44 (J3, J22): the Home tab's language choice, its search with a result and the lucky wheel of its banner,
      * each opened by taps from MainActivity.
@@ -333,7 +349,9 @@ class ShownControlsOnJobScreensTest {
         assertTrue(waitFor { wheel.findViewById<LotteryNewView>(R.id.lotteryView).bonusList.isNotEmpty() })
         assertAllSeen("lucky wheel", wheel.window.decorView)
     }
+}
 
+class OrderScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 47, J5: a player's service page, the order and its coupon sheet, the player's and the buyer's My orders (a
      * completed order's rate link, an ongoing one), the rating, the ongoing order's detail and its refund dialog, each
@@ -385,18 +403,9 @@ class ShownControlsOnJobScreensTest {
         assertTrue(waitFor { refundDialog = detailFragment.childFragmentManager.fragments.filterIsInstance<NewRefundDialog>().firstOrNull(); refundDialog?.view?.isShown == true })
         assertAllSeen("refund", refundDialog!!.requireView())
     }
+}
 
-    /** The Me tab as MainActivity's tab bar opens it, once its rows have loaded. */
-    private fun meTabOpened(): UserCenterFragment {
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.isShown == true })
-        tap(main.findViewById(R.id.navigation_user_center))
-        var me: UserCenterFragment? = null
-        assertTrue(waitFor { me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull(); me?.isResumed == true })
-        return me!!
-    }
-
+class WorkbenchScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47, J20: a player's Me tab online switch and its instant reply notice, the workbench, its order notice and auto greeting. */
     @Test
     fun workbenchScreensShowWhatTheyMakeTappable() {
@@ -420,7 +429,9 @@ class ShownControlsOnJobScreensTest {
         greeting.mViewBinding.greetingEditText.setText("Hi! Want to team up?")
         assertAllSeen("auto greeting", greeting.window.decorView)
     }
+}
 
+class LoginScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47 (J2): a guest's way in from the Me tab: the login home, the number, the code and the new password. */
     @Test
     fun loginScreensShowWhatTheyMakeTappable() {
@@ -448,7 +459,9 @@ class ShownControlsOnJobScreensTest {
         until { login.shown() as? SetPasswordFragment }
         assertAllSeen("login password", login.window.decorView)
     }
+}
 
+class SettingsScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47 (J23): from the Me tab's settings: blocked accounts, the password's steps, the number change and the new number, about and the deletion's steps. */
     @Test
     fun settingsScreensShowWhatTheyMakeTappable() {
@@ -509,7 +522,9 @@ class ShownControlsOnJobScreensTest {
         tap(resumeScreen.mViewBinding.actionText) // resumed, the account's old token no longer goes with each request
         assertTrue(waitFor { CurrentUserHelper.deleteAccountInfo == null })
     }
+}
 
+class MembershipAndPromotionScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47 (J21, J22): a player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
     @Test
     fun membershipAndPromotionScreensShowWhatTheyMakeTappable() {
@@ -568,7 +583,9 @@ class ShownControlsOnJobScreensTest {
         assertAllSeen("KOL order confirm", kol.supportFragmentManager.fragments.filterIsInstance<KolMakeOrderConfirmDialog>().first().requireView())
         TestMyApplication.backend.setOption("show_referral_report", 0)
     }
+}
 
+class BackpackGuildCentrePlayerCardAndGiftPanelShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 45 (J11, J12, J14): the backpack from the Home banner; from the Me tab the guild centre (its rooms and members)
      * and, in the own fun room, a seated listener's card and the gift panel that the card's gift button opens.
@@ -630,7 +647,9 @@ class ShownControlsOnJobScreensTest {
             RoomTestUser.logOut()
         }
     }
+}
 
+class ProfileEditorsShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47, J18: the profile editor's nickname, intro and gender editors and the gender's confirm. */
     @Test
     fun profileEditorsShowWhatTheyMakeTappable() {
@@ -650,7 +669,9 @@ class ShownControlsOnJobScreensTest {
         assertTrue(waitFor { gender.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.view != null })
         assertAllSeen("gender confirm", gender.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single().requireView().rootView)
     }
+}
 
+class ApplicationScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /** Issue 47, J19: the service choice, the application form, its level picker and voice sample; a turned-down avatar's notice and screen, the photo sheet, and the inviter's code dialog. */
     @Test
     fun applicationScreensShowWhatTheyMakeTappable() {
@@ -707,7 +728,9 @@ class ShownControlsOnJobScreensTest {
         assertTrue(waitFor { invite = profile.supportFragmentManager.fragments.filterIsInstance<InviteCodeDialog>().firstOrNull(); invite?.view != null })
         assertAllSeen("invite code", invite!!.requireView().rootView)
     }
+}
 
+class MatchAndCallScreensAndTheFlashOrderPopupShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 46 (J9, J8, J5): from the Home tab's friends page the random match screen, the call a player takes the match
      * with, ringing and connected; then a flash order pushed to the user in the app: its grab popup.
@@ -753,7 +776,9 @@ class ShownControlsOnJobScreensTest {
         assertTrue(waitFor { popup = back.window.decorView.findViewById(R.id.global_order_grab_view); popup?.isShown == true })
         assertAllSeen("flash order popup", popup!!)
     }
+}
 
+class LiveRoomAndGoingLiveShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 45 (J13): going live from the Party tab: the game chooser, the go-live page, its cover's upload dialog and
      * the photo sheet; a live room entered from the Party tab's live page.
@@ -803,7 +828,9 @@ class ShownControlsOnJobScreensTest {
             TestMyApplication.backend.setOption("room_list", 0)
         }
     }
+}
 
+class FlashOrderAndWalletScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 47 (J6, J15, J16): the Home tab's flash order entry, the flash order screen with its first-use guide, the
      * top-up dialog and the match in progress; a player's order hall, its row and settings; the wallet, top-up,
