@@ -27,7 +27,7 @@ class DiscountHelper {
 
     var useNewLuckyWheel = true
     fun addObserver(ob: DiscountObserver) {
-        observers.add(ob)
+        if (ob !in observers) observers.add(ob)
     }
 
     fun removeObserver(ob: DiscountObserver) {

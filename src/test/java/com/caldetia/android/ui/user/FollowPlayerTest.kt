@@ -128,12 +128,29 @@ class FollowPlayerTest {
 
         val profile = open(list.findViewHolderForAdapterPosition(0)!!.itemView, UserDetailActivity::class.java)
         val follow = profile.mViewBinding.userDetailBottomView.binding.followIv
-        waitFor { follow.isShown }
+        waitFor { follow.isShown && profile.viewModel.detailLiveData.value != null }
         assertEquals(visitor.nick, profile.viewModel.detailLiveData.value!!.user.nick)
         tap(follow)
         waitFor { !follow.isVisible }
         assertEquals(setOf(visitor.id), FollowRoutes.served.follows[me.id])
         assertFalse(follow.isVisible)
+    }
+
+    /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
+    @Test
+    fun followingAndFollowersListedFromTheMeTab() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4051, "Mira", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4052, "Kiki", "Chess", 5.0, "ID")
+        HomeRoutes.served.addPlayer(4053, "Lala", "Chess", 5.0, "ID")
+        LoggedInUser.logIn(4053)
+        FollowRoutes.served.follows[4053L] = mutableSetOf(4051L)
+        val me = LoggedInUser.logIn(4051)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(4052L)
+        val shown = followListsFromTheMeTab()
+        waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
+        assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
+        assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
     }
 
     /** J4: whom a user follows stays followed after signing out in the settings and in again by SMS (a new access token). */
@@ -185,7 +202,7 @@ class FollowPlayerTest {
     }
 
     /** From MainActivity, the Me tab's "following" opens the follow lists: the names each list shows. */
-    internal fun followListsFromTheMeTab(): (FollowType) -> List<String?>? {
+    private fun followListsFromTheMeTab(): (FollowType) -> List<String?>? {
         val follow = open(meTab(main()).binding.linearLayout2, FollowActivity::class.java)
         return { type -> follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
             .firstOrNull { it.followType == type }?.adapter?.items?.map { it.nickname } }
@@ -248,7 +265,7 @@ class FollowPlayerTest {
         else -> emptyList()
     }
 
-    internal fun waitFor(done: () -> Boolean) {
+    private fun waitFor(done: () -> Boolean) {
         for (i in 0 until 200) {
             idle()
             if (done()) return
@@ -257,30 +274,4 @@ class FollowPlayerTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-}
-
-/**
- * J4's follow lists in a JVM of their own: after the other profile tests of one JVM, calls to the back-end stand-in
- * were left waiting for their answers' bodies and filled the HTTP client's calls to one host, so the lists' requests
- * queued until their read timeout.
- */
-@RunWith(RobolectricTestRunner::class)
-class FollowListsTest {
-    /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
-    @Test
-    fun followingAndFollowersListedFromTheMeTab() {
-        TestMyApplication.backend
-        HomeRoutes.served.addPlayer(4051, "Mira", "Chess", 5.0, "ID")
-        HomeRoutes.served.addPlayer(4052, "Kiki", "Chess", 5.0, "ID")
-        HomeRoutes.served.addPlayer(4053, "Lala", "Chess", 5.0, "ID")
-        LoggedInUser.logIn(4053)
-        FollowRoutes.served.follows[4053L] = mutableSetOf(4051L)
-        val me = LoggedInUser.logIn(4051)
-        FollowRoutes.served.follows[me.id] = mutableSetOf(4052L)
-        val screens = FollowPlayerTest()
-        val shown = screens.followListsFromTheMeTab()
-        screens.waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
-        assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
-        assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
-    }
 }

@@ -357,7 +357,7 @@ class RecommendPlayerFragment : Hilt_RecommendPlayerFragment(), AppForegroundLis
             HomeViewModelFactory(requireNotNull(activity).application, sessionManager)
         )[HomeViewModel::class.java]
 
-        // The discount observer is re-added on each delivery and removed only in onDestroy.
+        // The discount observer is added on a delivery (DiscountHelper keeps it once) and removed only in onDestroy.
         homeViewModel.playerRows.observe(viewLifecycleOwner) { rows ->
             DiscountHelper.instance.addObserver(discountListener)
 
