@@ -99,8 +99,8 @@ class ChatGiftSendTest {
         waitFor { GiftRoutes.current.inBackpack(token, 902) == 2 }
         assertEquals(true, GiftRoutes.current.sent.last().get("fromBackpack").asBoolean)
         assertEquals(5.0, WalletRoutes.current.balance(token), 0.0)
-        // The chat's list stays where it was when a new message comes (the first row is taller than the list): the user
-        // scrolls down to it
+        // The chat's list stays where it was when a new message comes (the gift's row reaches below the list's bottom):
+        // the user scrolls down to it
         waitFor { GiftRoutes.current.finished.isNotEmpty() && chat.chatAdapter.messages.size == 2 }
         chat.binding.messageList.scrollToPosition(chat.chatAdapter.itemCount - 1)
         waitFor { texts(chat.binding.messageList).contains("Crown") }
