@@ -71,6 +71,7 @@ class SkillCategoryTest {
         for (i in 0 until 50) if (content.childCount < 2) idle()
         ShownControls.tap(content.getChildAt(1))
         assertEquals(1, content.childCount)
+        ShownControls.assertAllSeen("Skill page", skill.window.decorView)
 
         // The filter bar: sort, and the skill's languages (the countries of its players) and gender.
         assertTrue(skill.mViewBinding.sortRootLayout.isShown)
