@@ -59,6 +59,7 @@ class OwnRoomTest {
         val screen = enterOwnRoom(VoiceRoomActivity::class.java)
         screen.binding.settingsView.performClick() // no shown entry: VoiceRoomActivity hides settingsView and the sidebar's set-up is off
         val settings = next(RoomSettingActivity::class.java)
+        waitFor { settings.binding.tvRoomName.text.toString() == "Ada's Attic" } // the room's settings loaded
         tap(settings.binding.tvRoomNotice)
         val editor = next(EditAnnouncementActivity::class.java)
 
