@@ -252,12 +252,23 @@ class OwnRoomTest {
         return room
     }
 
-    /** Taps the seat of the fun room's first row (scrolled to it) and waits for the seated user's card, a new one. */
+    /**
+     * Taps the seat of the fun room's first row (scrolled to it) and waits for the seated user's card, a new one. The
+     * seats are tapped once the room has drawn them again after the last action (a tap while the list is rebound is
+     * dropped, as on a phone): when the seats' states have stayed the same for five waits.
+     */
     private fun openCard(screen: FunVoiceRoomActivity, position: Int): PlayerInfoDialog {
         val seats = screen.binding.recyclerViewTwo
         val shown = { screen.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog? }
         val before = shown()
-        waitFor { screen.mics.size == 9 && before?.isAdded != true }
+        var drawn = emptyList<Any?>()
+        var still = 0
+        waitFor {
+            val now = screen.mics.toList()
+            if (now.size == drawn.size && now.indices.all { now[it] === drawn[it] }) still++ else still = 0
+            drawn = now
+            now.size == 9 && before?.isAdded != true && still >= 5
+        }
         seats.scrollToPosition(position)
         waitFor { seats.findViewHolderForAdapterPosition(position) != null }
         tap(seats.findViewHolderForAdapterPosition(position)!!.itemView)
