@@ -3,6 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import android.widget.TextView
 import backend.RoomRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.find
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.waitFor
@@ -51,6 +52,7 @@ class VoiceRoomListJoinTest {
         waitFor { person.binding.seatList.adapter?.itemCount == 9 }
         assertEquals(9, person.binding.seatList.adapter?.itemCount)
         assertFalse("the person room closed", person.isFinishing)
+        assertAllSeen("person room", person.window.decorView)
         val funRoom = RoomTestUser.enter(main, "Fun Fair", FunVoiceRoomActivity::class.java)
         waitFor { funRoom.mics.size == 9 }
         assertEquals(9, funRoom.mics.size)
