@@ -114,6 +114,7 @@ import com.caldetia.android.ui.videoRoom.start.LiveChooseGameActivity
 import com.caldetia.android.ui.videoRoom.start.LiveEditInfoActivity
 import com.caldetia.android.ui.voiceRoom.MyVoiceRoomsActivity
 import com.caldetia.android.ui.voiceRoom.RoomTestUser
+import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
@@ -288,6 +289,7 @@ class PartyTabAndRoomsShownControlsTest : ShownControlsOnJobScreensTest() {
             val main = RoomTestUser.partyTab()
             assertTrue(waitFor { shows(main.window.decorView, "Rho's Fair") })
             assertAllSeen("Party", main.window.decorView)
+            assertAllSeen("room search", open(main.findViewById(R.id.imgSearchRoom), SearchVoiceRoomActivity::class.java).window.decorView)
 
             val room = RoomTestUser.enter(main, "Rho's Hall", VoiceRoomActivity::class.java)
             assertAllSeen("orders room", room.window.decorView)
