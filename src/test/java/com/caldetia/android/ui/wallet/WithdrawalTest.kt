@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.wallet
 
 import backend.WalletRoutes
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -88,5 +89,6 @@ class WithdrawalTest {
         // The records (its info icon) list the exchange.
         val records = opens(exchange.findViewById(R.id.ivInfo), ExchangeCoinRecordActivity::class.java)
         assertTrue(waitFor { records.binding.recordList.adapter?.itemCount == 1 })
+        assertAllSeen("exchange records", records.window.decorView)
     }
 }
