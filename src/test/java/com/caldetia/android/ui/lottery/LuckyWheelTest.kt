@@ -47,6 +47,7 @@ class LuckyWheelTest {
         val won = LotteryRoutes.current.draws[me.id!!]!!
         assertEquals("You won " + wheel().bonusList[won].name,
             resultDialog()!!.requireView().findViewById<TextView>(R.id.lotteryResultContentTv).text.toString())
+        ShownControls.assertAllSeen("lottery result", resultDialog()!!.requireView())
     }
 
     /** A user who drew before logging in again (a new access token) is refused a second draw: the refusal shows, no prize. */
