@@ -116,6 +116,7 @@ public class PlayerApplyRoutes {
         JsonObject hints = new JsonObject();
         hints.addProperty("skillTitle", name);
         hints.addProperty("skillInfoHint", "Tell players about your " + name);
+        hints.addProperty("skillLevelOptions", "Choose your " + name + " level");
         return hints;
     }
 

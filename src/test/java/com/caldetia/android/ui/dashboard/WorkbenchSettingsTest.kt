@@ -17,6 +17,10 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.UpdateActiveBody
 import com.caldetia.android.data.model.UpdateSleepBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
+import com.caldetia.android.ui.applyService.activity.ApplyServiceActivity
+import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
+import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.network.ApiClient
@@ -31,6 +35,7 @@ import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
@@ -43,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
 
 /** J20: a player's Me tab opens the workbench; its settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -235,5 +243,40 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { stars = list.findViewHolderForAdapterPosition(3)?.itemView; stars != null })
         assertEquals("5", stars!!.findViewById<android.widget.TextView>(R.id.valueText).text.toString())
         assertEquals("+10", stars!!.findViewById<android.widget.TextView>(R.id.pointsText).text.toString())
+    }
+
+    /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
+    @Test
+    // The form has no scrolling view: its voice sample shows on a phone's height, not in the default 470 px
+    @Config(qualifiers = "h640dp")
+    fun aPlayerAddsASkillWithTheLevelPicked() {
+        TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")
+        val (token, dashboard) = openDashboard(7025)
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
+        ShownControls.tap(next(ManageSkillActivity::class.java).findViewById<View>(R.id.textView))
+        val list = next(ChooseServiceActivity::class.java).mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        ShownControls.tap(list.getChildAt(0).findViewById(R.id.contentLayout))
+
+        val form = next(ApplyServiceActivity::class.java)
+        val b = form.mViewBinding
+        ShownControls.tap(b.levelLayout)
+        var picker: GameLevelPickerDialog? = null
+        assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        ShownControls.tap(picker!!.binding.firstTextView)
+        assertEquals("Epic", b.skillLevelText.text.toString())
+        ShownControls.tap(b.tagFlow.getChildAt(1))
+        b.skillInfoEt.setText("Mage main, calm voice")
+        val audio = form.audioFragment!!
+        ShownControls.tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        assertEquals(AudioState.SUSPEND, audio.state)
+        ShownControls.tap(b.submitButton)
+
+        next(WebActivity::class.java)
+        val sent = PlayerApplyRoutes.current.applications[token]!![1]!!
+        assertEquals(101, sent.get("levelId").asInt)
+        assertEquals("102", sent.get("positionIds").asString)
     }
 }

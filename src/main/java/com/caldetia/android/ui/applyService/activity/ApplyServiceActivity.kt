@@ -263,6 +263,7 @@ class ApplyServiceActivity : BaseActivity() {
         mViewBinding.levelLayout.setVisible(false)
       } else {
         mViewBinding.levelLayout.setVisible(true)
+        mViewBinding.levelLayout.setOnClickListener(SecondaryActionClickListener(this@ApplyServiceActivity, 0))
       }
     }
     // The cast throws if the layout lacks this fragment. The listener refreshes the submit button
