@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
@@ -186,14 +187,16 @@ class RandomVoiceMatchTest {
     }
 
     /**
-     * Runs the main looper a task at a time until the view is laid out and shown: an idle of the test's clock runs a
-     * banner's whole show, its 15 s included, at once.
+     * Runs the main looper a task at a time until the view is laid out and shown: an idle of the looper runs a
+     * banner's whole show, its 15 s included, at once (each frame that its animation asks for moves the test's clock
+     * on), so a banner that the IM's thread puts up during one is gone before it is seen. While no task is due, the
+     * clock moves on with no task run.
      */
     private fun shownSoon(view: () -> View?): View {
         val looper = shadowOf(Looper.getMainLooper())
         for (i in 0 until 5000) {
             view()?.let { if (it.isShown && it.width > 0) return it }
-            if (looper.isIdle) looper.idleFor(Duration.ofMillis(10)) else looper.runOneTask()
+            if (looper.isIdle) ShadowSystemClock.advanceBy(Duration.ofMillis(10)) else looper.runOneTask()
             if (i % 50 == 0) Thread.sleep(20)
         }
         throw AssertionError("not shown")
