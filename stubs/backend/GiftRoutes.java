@@ -2,7 +2,8 @@
  * The gift area of the back-end stand-in: the gifts on the shelf (gift/giftShelfMenu, one "Gifts" tab of the
  * shelf type asked for) and the sending of a gift to one receiver (caldetia/v2/api/gift/send) or to several
  * in a room (caldetia/v2/api/gift/send/more), which takes price x count x receivers from the sender's balance
- * (WalletRoutes) and records the gift; the answer holds the balance left. Each user's backpack
+ * (WalletRoutes) and records the gift; the answer holds the balance left. A user's card lists the gifts that the
+ * user received (caldetia/v2/player/received/gift), from those records. Each user's backpack
  * (litabasic/userGiftPackage/get, its red point until it is seen; litabasic/unionpackage/getGifts, one page, for
  * the backpack screen) holds gifts given to the user, sent
  * with no coins through litabasic/userGiftPackage/send, one less each. The end of a send
@@ -52,6 +53,7 @@ public class GiftRoutes {
         b.route("caldetia/v2/api/gift/send", r -> g.send(r, r.param("receiverId")));
         b.route("caldetia/v2/api/gift/send/more", r -> g.send(r, r.param("receiverIds")));
         b.route("caldetia/v2/api/gift/finish", g::finish);
+        b.route("caldetia/v2/player/received/gift", g::received);
         b.route("litabasic/userGiftPackage/get", g::backpack);
         b.route("litabasic/userGiftPackage/redPoint", r -> {
             JsonObject point = new JsonObject();
@@ -224,6 +226,34 @@ public class GiftRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("amount", WalletRoutes.current.balance(WalletRoutes.token(r)));
+        return data;
+    }
+
+    /** The gifts that the user (id) received, each with its name and how many came in all. */
+    private synchronized JsonObject received(BackendStandIn.Request r) {
+        String id = r.param("id");
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject record : sent) {
+            String[] receivers = record.get("receiverIds").getAsString().split(",");
+            // A backpack send records its count over all the receivers, a shelf send each receiver's count.
+            int each = record.has("fromBackpack") ? record.get("count").getAsInt() / receivers.length : record.get("count").getAsInt();
+            for (String receiver : receivers) {
+                if (receiver.trim().equals(id)) counts.merge(record.get("giftId").getAsString(), each, Integer::sum);
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> count : counts.entrySet()) {
+            JsonObject item = new JsonObject();
+            JsonObject gift = gifts.get(count.getKey());
+            item.addProperty("giftName", gift == null ? null : gift.get("giftName").getAsString());
+            item.addProperty("totalCount", count.getValue());
+            list.add(item);
+        }
+        JsonObject player = new JsonObject();
+        player.addProperty("id", Long.parseLong(id));
+        JsonObject data = new JsonObject();
+        data.add("player", player);
+        data.add("gifts", list);
         return data;
     }
 

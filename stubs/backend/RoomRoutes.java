@@ -1,6 +1,6 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
- * rooms), who has entered each room (inRoom), the chat sent in it (sendRoomText) and the owner's edits
+ * rooms), who has entered each room (inRoom, and its online list), the chat sent in it (sendRoomText) and the owner's edits
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
@@ -77,6 +77,7 @@ public class RoomRoutes {
         b.route("litaroom/v2/voiceroom/inRoomCallback", r::inRoomCallback);
         b.route("litaroom/v2/voiceroom/outRoomCallback", r::outRoomCallback);
         b.route("litaroom/v2/voiceroom/placeInfo", r::placeInfo);
+        b.route("litaroom/v2/voiceroom/onlineList", r::onlineList);
         b.route("litaroom/v2/voiceroom/upMic", r::upMic);
         b.route("litaroom/v2/voiceroom/downMic", r::downMic);
         b.route("litaroom/v2/voiceroom/getRoomRole", r::roomRole);
@@ -232,6 +233,26 @@ public class RoomRoutes {
     /** The room's state with its seats, as inRoom answers it, for a member. */
     private synchronized Map<String, Object> placeInfo(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         return roomData(member(request), caller(request));
+    }
+
+    /** The room's members for a member, in one page (onlineList: roomId): who each is, the seat held (-1 for none) and the role. */
+    private synchronized Map<String, Object> onlineList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = member(request);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (long user : room.members) {
+            int place = -1;
+            for (Map.Entry<Integer, Long> seat : room.seats.entrySet()) if (seat.getValue() == user) place = seat.getKey();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user);
+            row.put("nick", nickById.get(user));
+            row.put("placeIndex", place);
+            row.put("roomRole", user == room.ownerId ? "owner" : "user");
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("rows", rows);
+        data.put("total", rows.size());
+        return data;
     }
 
     /** A member takes a free seat (seat 0 is the owner's), leaving the seat held before; the answer is the seat taken. */

@@ -23,13 +23,13 @@ object ShownControls {
      * Each shown view under [root] with a click listener that is under 4 px wide or tall, sits in a parent of no size,
      * shows nothing, or that a finger at its centre would not reach (another view takes the touch or draws over it).
      * A control below the window's bottom inside a scrolling view is scrolled into view first; one beside the window
-     * (another page of a pager) is left to that page.
+     * or beside a pager that holds it (another page of that pager) is left to that page.
      */
     fun unseen(root: View): List<String> {
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v.hasOnClickListeners()) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
+            if (v.hasOnClickListeners() && !besidePager(v)) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
             // the children as they stand before a check scrolls their list (which may recycle rows)
             if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.forEach { walk(it) }
         }
@@ -125,6 +125,19 @@ object ShownControls {
         val root = v.rootView
         if (x < 0 || x >= root.width) return null
         return if (y < 0 || y >= root.height) "off the screen at $x,$y" else null
+    }
+
+    /** Whether the control's centre lies beside a pager that holds it (a page of a pager inside another pager's page). */
+    private fun besidePager(v: View): Boolean {
+        val x = centre(v).first
+        var p = v.parent as? View
+        while (p != null) {
+            val at = IntArray(2)
+            p.getLocationInWindow(at)
+            if ((p is ViewPager || p is androidx.viewpager2.widget.ViewPager2) && (x < at[0] || x >= at[0] + p.width)) return true
+            p = p.parent as? View
+        }
+        return false
     }
 
     /** Why a finger at the control's centre would not reach it, or null when it would. */

@@ -139,6 +139,8 @@ import com.caldetia.android.ui.userCenter.GuildManagerCenterActivity
 import com.caldetia.android.ui.userCenter.GuildMemberFragment
 import com.caldetia.android.ui.userCenter.GuildRoomFragment
 import com.caldetia.android.ui.voiceRoom.PlayerInfoDialog
+import com.caldetia.android.ui.voiceRoom.dialog.FunVoiceRoomMergeDialog
+import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomOnline
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
@@ -590,7 +592,7 @@ class MembershipAndPromotionScreensShownControlsTest : ShownControlsOnJobScreens
 class BackpackGuildCentrePlayerCardAndGiftPanelShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
      * Issue 45 (J11, J12, J14): the backpack from the Home banner; from the Me tab the guild centre (its rooms and members)
-     * and, in the own fun room, a seated listener's card and the gift panel that the card's gift button opens.
+     * and, in the own fun room, its online list, a seated listener's card and the gift panel that the card's gift button opens.
      */
     @Test
     fun backpackGuildCentrePlayerCardAndGiftPanelShowWhatTheyMakeTappable() {
@@ -637,6 +639,15 @@ class BackpackGuildCentrePlayerCardAndGiftPanelShownControlsTest : ShownControls
             val content = funRoom.findViewById<ViewGroup>(android.R.id.content)
             if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
             assertTrue(waitFor { funRoom.mics.size == 9 && funRoom.binding.recyclerViewTwo.firstRow() != null })
+            tap(funRoom.binding.textViewTwo)
+            var sheet: FunVoiceRoomMergeDialog? = null
+            var online: FragmentFunVoiceRoomOnline? = null
+            assertTrue(waitFor { sheet = funRoom.supportFragmentManager.fragments.filterIsInstance<FunVoiceRoomMergeDialog>().firstOrNull()
+                online = sheet?.childFragmentManager?.fragments?.filterIsInstance<FragmentFunVoiceRoomOnline>()?.firstOrNull()
+                online?.isResumed == true && online!!.binding.onlineList.firstRow() != null })
+            assertAllSeen("online list", sheet!!.requireView())
+            tap(online!!.binding.backButton)
+            assertTrue(waitFor { !sheet!!.isAdded })
             tap(funRoom.binding.recyclerViewTwo.firstRow()!!)
             var card: PlayerInfoDialog? = null
             assertTrue(waitFor { card = funRoom.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog?; card?.view != null && card!!.binding.userSendGift.isShown })

@@ -26,6 +26,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper;
 import com.caldetia.android.ui.view.AppToast;
 import com.caldetia.android.ui.view.BaseBottomSheetDialogFragment;
 import com.caldetia.android.ui.view.BaseDialogFragment;
+import com.caldetia.android.ui.voiceRoom.dialog.FunVoiceRoomMergeDialog;
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomMoreDialog;
 import com.caldetia.android.ui.voiceRoom.fragment.VoiceRoomSidebarFragment;
 import com.caldetia.android.ui.voiceRoom.helper.PaketSpesialHelper;
@@ -46,7 +47,7 @@ import clock.ServerClock;
  * room through FunRoomPresenter (ConnectCallback, ImConnectCallback, JoinRoomResponseCallback) and
  * shows the seats and the room chat that the presenter's callbacks hand back.
  */
-public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements RoomActivityRef, PlayerInfoDialog.PlayerInfoListener {
+public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements RoomActivityRef, PlayerInfoDialog.PlayerInfoListener, FunVoiceRoomMergeDialog.InviteListener {
     public static final CaldetiaLog LOG = new CaldetiaLog("FunVoiceRoomActivity");
     /** Seats 0 and 1 are the host and boss seats; the adapters hold the seats from index 2 on. */
     public static final int FIRST_USER_SEAT = 2;
@@ -158,6 +159,27 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         binding.recyclerViewThree.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         binding.recyclerViewThree.setItemAnimator(null);
         binding.recyclerViewThree.setAdapter(secondUserAdapter);
+
+        binding.textViewTwo.setText(R.string.online_label);
+        binding.textViewTwo.setOnClickListener(v -> showOnlineList());
+    }
+
+    /** The room's member sheet (FunVoiceRoomMergeDialog) on its online tab, the last of its tabs; a user picked there comes back to onUserInvited. */
+    public void showOnlineList() {
+        com.caldetia.android.data.model.GlobalConfigs configs = com.caldetia.android.ui.utils.GlobalConfigsHelper.Companion.instanceOf().globalConfigsValue();
+        int onlineTab = 2 + (configs != null && configs.isShowSvip() ? 1 : 0) + (configs != null && configs.isNobleGlobalOpen() ? 1 : 0);
+        FunVoiceRoomMergeDialog.DialogLauncher.INSTANCE.show(getSupportFragmentManager(), roomId, roomName, binding.sideDrawer, roomTag, 0,
+                isMicControlAllowed(), onlineTab, null, isMicControlAllowed(), false).setListener(this);
+    }
+
+    /** A user picked in the member sheet: the user's card, where the owner invites a user who holds no seat. */
+    @Override
+    public void onUserInvited(VoiceRoomInfo member) {
+        showPlayerInfo(member, "online");
+    }
+
+    @Override
+    public void onCloseClicked() {
     }
 
     /**

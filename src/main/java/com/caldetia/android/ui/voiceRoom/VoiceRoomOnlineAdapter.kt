@@ -39,7 +39,7 @@ class VoiceRoomOnlineAdapter(context: Context) :
         // The invite button click is wired only when a listener exists at holder creation; setting
         // the listener later leaves already-created holders without it.
         if(holder is BaseTypeRecyclerAdapter<*>.BaseItemHolder && onItemClickListener != null){
-            val button = holder.itemView.findViewById<TextView>(R.id.inviteBtn)
+            val button = holder.itemView.findViewById<TextView>(R.id.inviteTv)
             button?.setOnClickListener {
                 handleItemClick(holder,this,it)
             }

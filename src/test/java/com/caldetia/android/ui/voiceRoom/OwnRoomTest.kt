@@ -28,6 +28,9 @@ import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.caldetia.android.ui.userCenter.GuildRoomFragment
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.voiceRoom.dialog.FunVoiceRoomMergeDialog
+import com.caldetia.android.ui.voiceRoom.dialog.SelectSeatDialog
+import com.caldetia.android.ui.voiceRoom.fragment.FragmentFunVoiceRoomOnline
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomBottomView1
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -103,6 +106,29 @@ class OwnRoomTest {
         val card = openCard(enterOwnRoom(FunVoiceRoomActivity::class.java), 0)
         assertEquals(VoiceRoomRoleType.USER, card.voiceRoomViewModel.roleType)
         assertNull(find(card.requireView()) { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.owner_label) })
+    }
+
+    /** J11: in the own fun room the owner picks a listener who holds no seat from the room's online list and invites the listener to a seat from the card. */
+    @Test
+    fun theOwnerInvitesASeatlessListenerFromTheOnlineList() {
+        val (room, screen) = ownFunRoomWithASeatlessListener(601)
+        tap(onlineRow(screen, 605))
+        tap(card(screen).binding.inviteTv)
+        waitFor { room.invited.isNotEmpty() }
+        assertEquals(mapOf(605L to "regular"), room.invited)
+    }
+
+    /** J11: the online row's own invite button asks for the seat first; the seat picked opens the listener's card. */
+    @Test
+    fun theOnlineRowsInviteButtonOpensTheCardThroughTheSeatPicker() {
+        val (_, screen) = ownFunRoomWithASeatlessListener(611)
+        val row = onlineRow(screen, 615)
+        val online = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FragmentFunVoiceRoomOnline>().first()
+        tap(row.findViewById(R.id.inviteTv))
+        var picker: SelectSeatDialog? = null
+        waitFor { picker = online.childFragmentManager.fragments.filterIsInstance<SelectSeatDialog>().firstOrNull(); picker?.view != null }
+        tap(picker!!.primaryButton)
+        assertEquals(615L, card(screen).voiceRoomInfo?.userId)
     }
 
     /** J11: in the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */
@@ -223,6 +249,43 @@ class OwnRoomTest {
             room.seats[seat + 2] = owner + seat + 1
         }
         return room
+    }
+
+    /** The owner's fun room with its seated guests and one more listener (owner + 4) who holds no seat, entered by the owner. */
+    private fun ownFunRoomWithASeatlessListener(owner: Long): Pair<RoomRoutes.Room, FunVoiceRoomActivity> {
+        val room = ownFunRoomWithGuests(owner)
+        RoomRoutes.instance.addAccount("token-${owner + 4}", owner + 4, "Sol")
+        room.members.add(owner + 4)
+        val screen = enterOwnRoom(FunVoiceRoomActivity::class.java)
+        waitFor { screen.mics.size == 9 }
+        return room to screen
+    }
+
+    /** Opens the room's online list from the top bar and gives the row of the user, scrolled to. */
+    private fun onlineRow(screen: FunVoiceRoomActivity, user: Long): View {
+        tap(screen.binding.textViewTwo)
+        var online: FragmentFunVoiceRoomOnline? = null
+        var position = -1
+        waitFor {
+            val sheet = screen.supportFragmentManager.findFragmentByTag(FunVoiceRoomMergeDialog::class.java.simpleName)
+            online = sheet?.childFragmentManager?.fragments?.filterIsInstance<FragmentFunVoiceRoomOnline>()?.firstOrNull()
+            position = (online?.binding?.onlineList?.adapter as VoiceRoomOnlineAdapter?)?.datas?.indexOfFirst { it.userId == user } ?: -1
+            position >= 0 && online!!.isResumed
+        }
+        val list = online!!.binding.onlineList
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The user card that the last tap opened, once it offers the invite. */
+    private fun card(screen: FunVoiceRoomActivity): PlayerInfoDialog {
+        var card: PlayerInfoDialog? = null
+        waitFor {
+            card = screen.supportFragmentManager.findFragmentByTag("PlayerInfoDialog") as PlayerInfoDialog?
+            card?.view != null && card!!.binding.inviteTv.isShown
+        }
+        return card!!
     }
 
     /** The owner enters the own room from the Me tab's room entry. */

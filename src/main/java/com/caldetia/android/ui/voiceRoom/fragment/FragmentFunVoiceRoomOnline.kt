@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.data.model.VoiceRoomOnlineItem
 import com.caldetia.android.databinding.FragmentFunVoiceRoomOnlineBinding
+import com.caldetia.android.ui.view.adapter.BaseTypeRecyclerAdapter
+import com.caldetia.android.ui.voiceRoom.VoiceRoomItemClickListener
 import com.caldetia.android.ui.voiceRoom.VoiceRoomOnlineAdapter
 import com.caldetia.android.ui.voiceRoom.ViewModel.VoiceRoomOnlineViewModel
 import com.caldetia.android.ui.voiceRoom.dialog.SelectSeatDialog
@@ -68,6 +70,8 @@ class FragmentFunVoiceRoomOnline : BaseFragment() {
         adapter.canShowInviteButton = args.getBoolean(PARAM_CAN_INVITE)
         adapter.canShowNewUserTag = args.getBoolean(PARAM_SHOW_NEW_USER_TAG)
         adapter.setOnItemClickListener(FunVoiceRoomOnlineItemClickListener(this, adapter))
+        @Suppress("UNCHECKED_CAST") // the row's invite button opens the seat picker (kind 1)
+        adapter.onItemClickListener = VoiceRoomItemClickListener(this, 1) as BaseTypeRecyclerAdapter.OnItemClickListener<VoiceRoomOnlineItem>
         binding.onlineList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.onlineList.adapter = adapter
 
