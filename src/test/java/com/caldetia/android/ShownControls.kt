@@ -8,11 +8,13 @@ import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import org.libpag.PAGView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -217,15 +219,55 @@ object ShownControls {
         return if (showsSomething(v)) null else "shows nothing"
     }
 
-    private fun showsSomething(v: View): Boolean {
+    /**
+     * Whether the control, or a view inside it, draws a text or an image: a background alone is a blank shape that tells
+     * a user nothing. A view inside it is one of its children, or a view that lies within its area and draws over it, or
+     * beneath it where the control draws no background (a PAGView, a TextureView, draws none, and its picture only
+     * with a composition). A view of a custom class counts when it draws.
+     */
+    private fun showsSomething(v: View): Boolean = showsOwn(v) || within(v)
+
+    private fun showsOwn(v: View): Boolean {
         if (v.visibility != View.VISIBLE || v.width == 0 || v.height == 0) return false
-        if (visible(v.background)) return true
         return when (v) {
             is TextView -> v.text.isNotEmpty() || !v.hint.isNullOrEmpty() || v.compoundDrawables.any { visible(it) }
             is ImageView -> visible(v.drawable)
-            is ViewGroup -> (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }
-            else -> v.javaClass != View::class.java
+            is PAGView -> v.composition != null
+            is ViewGroup -> (0 until v.childCount).any { showsOwn(v.getChildAt(it)) } || drawsItself(v)
+            else -> drawsItself(v)
         }
+    }
+
+    /** Whether a view of a custom class draws anything in its onDraw (what it draws besides its background). */
+    private fun drawsItself(v: View): Boolean {
+        if (v.javaClass.name.startsWith("android.")) return false
+        val onDraw = generateSequence<Class<*>>(v.javaClass) { it.superclass }.takeWhile { !it.name.startsWith("android.") }
+            .firstNotNullOfOrNull { c -> c.declaredMethods.firstOrNull { it.name == "onDraw" && it.parameterTypes.contentEquals(arrayOf(Canvas::class.java)) } }
+            ?: return false
+        val canvas = Canvas(Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888))
+        runCatching { onDraw.isAccessible = true; onDraw.invoke(v, canvas) }
+        val drawn = shadowOf(canvas)
+        return drawn.description.isNotEmpty() || drawn.textHistoryCount + drawn.rectPaintHistoryCount + drawn.roundRectPaintHistoryCount +
+            drawn.pathPaintHistoryCount + drawn.circlePaintHistoryCount + drawn.arcPaintHistoryCount + drawn.linePaintHistoryCount +
+            drawn.ovalPaintHistoryCount > 0
+    }
+
+    /** Whether a view that lies within [v]'s shown area, outside it, draws a text or an image over it, or beneath it where it is clear. */
+    private fun within(v: View): Boolean {
+        val area = Rect()
+        if (!v.getGlobalVisibleRect(area)) return false
+        val clear = v is TextureView || !visible(v.background)
+        var passed = false
+        var found = false
+        fun draw(w: View) {
+            if (found || w.visibility != View.VISIBLE) return
+            if (w === v) { passed = true; return }
+            val shown = Rect()
+            if ((passed || clear) && w !is ViewGroup && !inside(v, w) && showsOwn(w) && w.getGlobalVisibleRect(shown) && area.contains(shown)) found = true
+            if (w is ViewGroup) for (c in ordered(w)) draw(c)
+        }
+        draw(v.rootView)
+        return found
     }
 
     private fun visible(d: Drawable?) = d != null && !(d is ColorDrawable && d.alpha == 0)
