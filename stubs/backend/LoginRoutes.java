@@ -135,6 +135,7 @@ public final class LoginRoutes {
             deletion.addProperty("reactivateToken", Long.toHexString(login.random.nextLong()));
             deletion.addProperty("deleteOn", System.currentTimeMillis() + 15L * 24 * 60 * 60 * 1000);
             deletion.addProperty("cause", r.param("cause"));
+            deletion.addProperty("reason", r.param("reason"));
             user.add("deletion", deletion);
             return null;
         });

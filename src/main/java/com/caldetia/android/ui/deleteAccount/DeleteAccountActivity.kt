@@ -92,7 +92,7 @@ class DeleteAccountActivity : BaseActivity() {
                 }
                 STEP_REASON -> DeleteAccountReasonFragment().apply {
                     onSelectionChanged = { reason ->
-                        selectedReason = reason
+                        this@DeleteAccountActivity.selectedReason = reason
                         showStep(STEP_PASSWORD, true)
                     }
                 }

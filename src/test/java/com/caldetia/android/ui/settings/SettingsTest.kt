@@ -135,6 +135,9 @@ class SettingsTest {
         waitFor { CurrentUserHelper.getCurrentUser() == null }
         val account = LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!
         assertEquals("freeze", account.getAsJsonObject("deletion").get("status").asString)
+        // The reason picked reaches the back end: its key and its words.
+        assertEquals("delete_account_Item1", account.getAsJsonObject("deletion").get("cause").asString)
+        assertEquals(deletion.getString(R.string.delete_account_Item1), account.getAsJsonObject("deletion").get("reason").asString)
 
         // The next login finds the account frozen and offers to resume it; resuming logs the user in.
         while (shadowOf(deletion).nextStartedActivity != null) Unit
