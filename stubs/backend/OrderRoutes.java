@@ -11,9 +11,11 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -183,6 +185,12 @@ public class OrderRoutes {
         c.addProperty("id", o.get("id").getAsLong());
         c.addProperty("star", star);
         c.addProperty("content", r.param("content"));
+        JsonArray tags = new JsonArray();
+        List<String> picked = Arrays.asList(String.valueOf(r.param("tagIds")).split(","));
+        for (JsonElement tag : starConfig().get(star - 1).getAsJsonObject().getAsJsonArray("tagList")) {
+            if (picked.contains(tag.getAsJsonObject().get("id").getAsString())) tags.add(tag.getAsJsonObject().get("name"));
+        }
+        c.add("tagList", tags);
         c.addProperty("anonymous", Boolean.parseBoolean(r.param("anonymous")));
         c.addProperty("createTime", System.currentTimeMillis());
         o.add("skillComment", c);
@@ -240,15 +248,23 @@ public class OrderRoutes {
         return list;
     }
 
-    /** What a rating of each number of stars says (CommentConfig's fields), with no tags to choose. */
+    /** What a rating of each number of stars says (CommentConfig's fields); a rating under four stars has tags to choose. */
     private JsonArray starConfig() {
         JsonArray list = new JsonArray();
         String[] words = {"Bad", "Poor", "Fair", "Good", "Great"};
+        String[] lowTags = {"Came late", "Played poorly", "Impolite"};
         for (int star = 1; star <= 5; star++) {
             JsonObject c = new JsonObject();
             c.addProperty("star", star);
             c.addProperty("text", words[star - 1]);
-            c.add("tagList", new JsonArray());
+            JsonArray tags = new JsonArray();
+            for (int i = 0; star < 4 && i < lowTags.length; i++) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("id", star * 10 + i + 1);
+                tag.addProperty("name", lowTags[i]);
+                tags.add(tag);
+            }
+            c.add("tagList", tags);
             list.add(c);
         }
         return list;

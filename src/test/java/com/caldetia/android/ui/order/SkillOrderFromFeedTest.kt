@@ -41,11 +41,18 @@ class SkillOrderFromFeedTest {
         // A low rating with nothing said can't be sent.
         comment.mViewBinding.ratingBar.rating = 3f
         assertFalse(comment.mViewBinding.tvSubmit.isEnabled)
-        comment.mViewBinding.ratingBar.rating = 5f
-        comment.mViewBinding.etComment.setText("Great games")
+        // Two stars with a tag of theirs and some words can.
+        comment.mViewBinding.ratingBar.rating = 2f
+        var tag: View? = null
+        assertTrue(LoggedInUser.waitFor { tag = comment.mViewBinding.rvTags.findViewHolderForAdapterPosition(1)?.itemView; tag != null })
+        tap(tag!!)
+        comment.mViewBinding.etComment.setText("Late by an hour")
         tap(comment.mViewBinding.tvSubmit)
         assertTrue(LoggedInUser.waitFor { comment.isFinishing })
-        assertEquals(5, placed().getAsJsonObject("skillComment").get("star").asInt)
+        val rating = placed().getAsJsonObject("skillComment")
+        assertEquals(2, rating.get("star").asInt)
+        assertEquals("Late by an hour", rating.get("content").asString)
+        assertEquals(listOf((tag as TextView).text.toString()), rating.getAsJsonArray("tagList").map { it.asString })
     }
 
     /** J5: the buyer asks a refund of an ongoing order from its detail, and the player grants it from My orders. */
