@@ -1,6 +1,8 @@
 package com.caldetia.android.ui.moment
 
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +12,7 @@ import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
@@ -26,7 +29,7 @@ import java.time.Duration
 
 /**
  * J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row;
- * a second tap takes it back.
+ * a second tap takes it back; a comment added from the row shows in its count.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
@@ -58,6 +61,17 @@ class MomentFeedTest {
             waitFor { MomentRoutes.served.praises[momentId]!!.isEmpty() && row()?.binding?.titleText?.text?.toString() == "0" }
             assertEquals(emptySet<String>(), MomentRoutes.served.praises[momentId])
             assertEquals("0", row()!!.binding.titleText.text.toString())
+
+            // A comment added from the hot list's row shows in its count.
+            assertEquals("0", row()!!.binding.countText.text.toString())
+            ShownControls.tap(row()!!.binding.countText)
+            // Android hands the detail a parcelled copy of the intent, not the row's own moment.
+            val opened = Parcel.obtain().run { shadowOf(main.get()).nextStartedActivity.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+            val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, opened).setup().get()
+            detail.mViewBinding.editText.setText("Count me in")
+            ShownControls.tap(detail.mViewBinding.imageThird)
+            waitFor { MomentRoutes.served.comments[momentId]?.size == 1 && row()?.binding?.countText?.text?.toString() == "1" }
+            assertEquals("1", row()!!.binding.countText.text.toString())
         } finally {
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }

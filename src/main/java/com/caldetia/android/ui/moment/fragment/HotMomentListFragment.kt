@@ -11,6 +11,7 @@ import com.caldetia.android.data.model.RecomEnterItem
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.databinding.FragmentHotMomentListBinding
 import com.caldetia.android.event.LikeMomentEvent
+import com.caldetia.android.event.NewMomentCommentEvent
 import com.caldetia.android.ui.kolLottery.OrderAndMomentObserver
 import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.MomentActionHandler
@@ -83,6 +84,15 @@ class HotMomentListFragment : Hilt_HotMomentListFragment() {
         if (position < 0) return
         adapter.getDatas()[position].praiseState = event.isPraised == true
         adapter.getDatas()[position].praiseCount = event.praiseCount
+        adapter.notifyItemChanged(position + adapter.headersCount)
+    }
+
+    /** A comment added to a moment (from its detail) shows in the row's comment count. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun newMomentCommentEvent(event: NewMomentCommentEvent) {
+        val position = adapter.getDatas().indexOfFirst { it.momentId == event.momentId }
+        if (position < 0) return
+        adapter.getDatas()[position].commentCount += 1
         adapter.notifyItemChanged(position + adapter.headersCount)
     }
 
