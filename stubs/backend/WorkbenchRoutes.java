@@ -59,7 +59,7 @@ public class WorkbenchRoutes {
             w.orderNotification.put(WalletRoutes.token(r), type);
             return null;
         });
-        b.route("api/user/profile/autogreet/update", w::greet);
+        b.route("api/user/profile/autogreet/update", r -> w.greet(r, LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("api/user/score", r -> w.score(OrderRoutes.userId(r)));
         b.route("litabasic/newplayertask/completeTask", r -> {
             String task = r.param("taskId");
@@ -222,8 +222,8 @@ public class WorkbenchRoutes {
         return report;
     }
 
-    /** Keeps the auto greeting; one switched on needs its message. */
-    private Object greet(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+    /** Keeps the auto greeting, on the account too (as api/user/reload answers it); one switched on needs its message. */
+    private Object greet(BackendStandIn.Request r, JsonObject user) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
         boolean enabled = Boolean.parseBoolean(r.param("enabled"));
         String msg = r.param("msg") == null ? "" : r.param("msg");
@@ -232,6 +232,10 @@ public class WorkbenchRoutes {
         greeting.addProperty("enabled", enabled);
         greeting.addProperty("msg", msg);
         greetings.put(token, greeting);
+        if (user != null) {
+            user.addProperty("autoGreetEnabled", enabled);
+            user.addProperty("autoGreetMsg", msg);
+        }
         return null;
     }
 

@@ -425,7 +425,7 @@ class WorkbenchScreensShownControlsTest : ShownControlsOnJobScreensTest() {
         tap(notice!!.binding.secondReplyText)
 
         val workbench = open(me.binding.dashboardLayout, MyDashboardActivity::class.java)
-        assertTrue(waitFor { workbench.mViewBinding.menuLayout.isShown })
+        assertTrue(waitFor { workbench.mViewBinding.menuLayout.isShown && workbench.mViewBinding.titleText.text.isNotEmpty() })
         assertAllSeen("workbench", workbench.window.decorView)
         val notification = open(workbench.mViewBinding.menuLayout, OrderNotificationActivity::class.java)
         assertAllSeen("order notification", notification.window.decorView)

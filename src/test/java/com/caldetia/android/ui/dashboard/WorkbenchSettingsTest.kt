@@ -206,9 +206,14 @@ class WorkbenchSettingsTest {
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
 
+    /** J20: the greeting saved by a finger shows on the workbench's row and on reopening the greeting screen. */
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
-        val (token, dashboard) = openDashboard(7023)
+        val user = SmsLogin.logIn("81230213")
+        val token = user.accessToken!!
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
+        val (me, dashboard) = dashboardFromMeTab()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == app.getString(R.string.closed_tick) })
         ShownControls.tap(dashboard.mViewBinding.titleText)
         val greeting = next(AutoGreetingActivity::class.java)
         val b = greeting.mViewBinding
@@ -223,6 +228,14 @@ class WorkbenchSettingsTest {
         assertTrue(CurrentUserHelper.getCurrentUser()!!.isAutoGreetEnabled)
         assertEquals(setOf(4), WorkbenchRoutes.current.tasksDone[token])
         assertEquals(setOf("autoreply"), WorkbenchRoutes.current.coursesDone[token])
+
+        ShownControls.tap(me.binding.dashboardLayout)
+        val again = next(MyDashboardActivity::class.java)
+        assertTrue(LoggedInUser.waitFor { again.mViewBinding.titleText.text.toString() == app.getString(R.string.open) })
+        ShownControls.tap(again.mViewBinding.titleText)
+        val reopened = next(AutoGreetingActivity::class.java).mViewBinding
+        assertTrue(reopened.switchView.isChecked)
+        assertEquals("Hi! Want to team up?", reopened.greetingEditText.text.toString())
     }
 
     @Test
