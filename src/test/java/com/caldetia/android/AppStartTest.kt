@@ -14,6 +14,7 @@ import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,9 @@ class AppStartTest {
         tap(region.get().mViewBinding.d)
         val main = next(region, MainActivity::class.java)
         assertTabs(main)
+        // J24: AppsFlyer's start-up thread got through init and subscribeForDeepLink (the app's deep-link handler) to start,
+        // which marks the install's first launch (once a process: the run's first test)
+        assertTrue(app.getSharedPreferences("appsflyer-data", 0).contains("first_launch"))
     }
 
     @Test
