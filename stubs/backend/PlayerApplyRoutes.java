@@ -1,7 +1,8 @@
 /*
  * The player-application area of the back-end stand-in: each user's application (status and the
  * errors left to fix: an avatar that a reviewer turned down), the profile it shows (the album the user
- * has uploaded, its first photo the avatar; ProfileRoutes' album/upsert replaces or adds photos) and the skills the
+ * has uploaded, its first photo the avatar; ProfileRoutes' album/upsert replaces or adds photos; what the profile step
+ * saves is kept on the account that LoginRoutes made) and the skills the
  * user already offers; the games a user may apply for (their positions and levels), the voice samples
  * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
  * bound by code. applyStatus carries the address of the application's notice, a page that the back end's
@@ -13,6 +14,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -62,6 +67,10 @@ public class PlayerApplyRoutes {
         b.route("caldetia/v2/api/user/skill/apply", p::apply);
         b.route("litabasic/playerreferral/getInvitationInfoResp", r -> p.invitation(WalletRoutes.token(r)));
         b.route("funbit/v2/api/player/applyProfile", r -> p.applyProfile(WalletRoutes.token(r), LoginRoutes.account(b, WalletRoutes.token(r))));
+        b.route("funbit/v2/api/player/applyProfile/save", r -> {
+            p.saveProfile(r, LoginRoutes.userOf(b, r));
+            return null;
+        });
         b.route("litabasic/playerreferral/share", r -> {
             JsonObject user = LoginRoutes.account(b, WalletRoutes.token(r));
             if (user == null) throw new BackendStandIn.Refusal(401, "not logged in");
@@ -170,8 +179,44 @@ public class PlayerApplyRoutes {
         }
         data.add("user", phone);
         data.add("invitation", invitation(token));
+        // the gender is chosen once: the step shows it fixed once set
+        JsonObject genderLimit = new JsonObject();
+        String gender = profile.get("gender").getAsString();
+        genderLimit.addProperty("modify", "0".equals(gender));
+        genderLimit.addProperty("tip", "The gender can be set once");
+        genderLimit.addProperty("gender", gender);
+        JsonObject limits = new JsonObject();
+        limits.add("genderLimit", genderLimit);
+        data.add("profileLimit", limits);
         data.addProperty("status", rejection(token) != null ? "error" : submitted.containsKey(token) ? "reviewing" : "start");
         return data;
+    }
+
+    /**
+     * Keeps on the account what the profile step changed (only those fields come): the nick, the gender (1 or 2, set
+     * once), the birthday (as the step shows it, yyyy/MM/dd) and the intro (at most 200 characters).
+     */
+    private void saveProfile(BackendStandIn.Request r, JsonObject user) throws BackendStandIn.Refusal {
+        String nick = r.param("nick"), gender = r.param("gender"), birthday = r.param("birthday"), intro = r.param("intro");
+        if (nick != null && nick.isBlank()) throw new BackendStandIn.Refusal(1, "the nickname is empty");
+        if (gender != null && !"1".equals(gender) && !"2".equals(gender)) throw new BackendStandIn.Refusal(1, "no such gender");
+        if (gender != null && user.has("gender") && !"0".equals(user.get("gender").getAsString())) throw new BackendStandIn.Refusal(1, "the gender is already set");
+        if (intro != null && (intro.isBlank() || intro.length() > 200)) throw new BackendStandIn.Refusal(1, "the intro is empty or longer than 200 characters");
+        LocalDate day = null;
+        if (birthday != null) {
+            try {
+                day = LocalDate.parse(birthday, DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+            } catch (DateTimeParseException e) {
+                throw new BackendStandIn.Refusal(1, "not a date");
+            }
+        }
+        if (nick != null) user.addProperty("nick", nick);
+        if (gender != null) user.addProperty("gender", gender);
+        if (intro != null) user.addProperty("intro", intro);
+        if (day != null) {
+            user.addProperty("birthday", String.valueOf(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()));
+            user.addProperty("birthdayString", day.toString());
+        }
     }
 
     /** Keeps a voice sample for the skill; answers its storage id and url. */
@@ -273,6 +318,7 @@ public class PlayerApplyRoutes {
         data.addProperty("avatarUrl", "");
         data.addProperty("gender", user != null && user.has("gender") ? user.get("gender").getAsInt() : 0);
         data.addProperty("intro", user != null && user.has("intro") ? user.get("intro").getAsString() : "");
+        if (user != null && user.has("birthday")) data.add("birthday", user.get("birthday"));
         data.addProperty("audioUrl", "");
         data.addProperty("audioSeconds", 0);
         data.addProperty("isPlayer", false);

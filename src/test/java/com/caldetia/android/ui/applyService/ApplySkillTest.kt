@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import backend.LoginRoutes
 import backend.PlayerApplyRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
@@ -17,6 +18,7 @@ import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerActivity
 import com.caldetia.android.ui.userCenter.apply.ApplyPlayerFailedDesDialog
 import com.caldetia.android.ui.userCenter.apply.AvatarAuthenticationActivity
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced and the inviting player added by code. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +119,8 @@ class ApplySkillTest {
         val token = SmsLogin.logIn("81007026").accessToken!!
         PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/dark.jpg")
         PlayerApplyRoutes.current.rejectAvatar(token, "Show your face clearly")
+        // the birthday that the account was given before (the profile step shows it, 2000-01-01 at noon)
+        LoginRoutes.account(TestMyApplication.backend, token)!!.addProperty("birthday", "946728000000")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -151,5 +157,19 @@ class ApplySkillTest {
         assertTrue(LoggedInUser.waitFor { profile.mViewBinding.v.text.toString() == "Inviting Rani" })
         assertFalse(profile.mViewBinding.e.isShown)
         assertEquals(8026L, PlayerApplyRoutes.current.inviters[token]!!.get("userId").asLong)
+
+        // the profile step: the gender tapped, the intro typed, then sent; the back end keeps it and the skills come next
+        val step = profile.mViewBinding
+        assertEquals("2000/01/01", step.r.text.toString())
+        tap(step.k)
+        step.b.setText("I sing and play Mage")
+        tap(step.C)
+        next(ChooseServiceActivity::class.java)
+        assertTrue(profile.isFinishing)
+        val saved = runBlocking(Dispatchers.IO) { ApiClient.apiServiceV2.getPlayerApplyInfo().await().data!! }
+        assertEquals("2", saved.profile!!.gender)
+        assertEquals("I sing and play Mage", saved.profile!!.intro)
+        assertEquals("946684800000", saved.profile!!.birthday)
+        assertEquals(false, saved.profileLimit!!.genderLimit!!.modify)
     }
 }
