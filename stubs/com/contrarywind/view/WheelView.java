@@ -162,7 +162,7 @@ public class WheelView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float itemHeight = (textPaint.descent() - textPaint.ascent()) * lineSpacingMultiplier;
+        float itemHeight = itemHeight();
         float centerY = getHeight() / 2f;
         canvas.drawRect(0, centerY - itemHeight / 2, getWidth(), centerY + itemHeight / 2, bandPaint);
         if (adapter == null || adapter.getItemsCount() == 0) {
@@ -197,11 +197,16 @@ public class WheelView extends View {
         }
     }
 
+    /** A row's height: the text size times the line spacing (the host may report no ascent or descent). */
+    private float itemHeight() {
+        return textPaint.getTextSize() * lineSpacingMultiplier;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            float itemHeight = (textPaint.descent() - textPaint.ascent()) * lineSpacingMultiplier;
+            float itemHeight = itemHeight();
             int height = (int) (itemHeight * itemsVisibleCount);
             if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
                 height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));

@@ -263,8 +263,17 @@ class WorkbenchSettingsTest {
         ShownControls.tap(b.levelLayout)
         var picker: GameLevelPickerDialog? = null
         assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        // a finger's tap on the wheel below its current row (Epic) turns it one row on
+        val wheel = picker!!.binding.wheelView
+        assertTrue("the wheel has no height", wheel.height > 100)
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            wheel.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + wheel.width / 2f, at[1] + wheel.height * 3 / 4f, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, wheel.currentItem)
         ShownControls.tap(picker!!.binding.firstTextView)
-        assertEquals("Epic", b.skillLevelText.text.toString())
+        assertEquals("Legend", b.skillLevelText.text.toString())
         ShownControls.tap(b.tagFlow.getChildAt(1))
         b.skillInfoEt.setText("Mage main, calm voice")
         val audio = form.audioFragment!!
@@ -276,7 +285,7 @@ class WorkbenchSettingsTest {
 
         next(WebActivity::class.java)
         val sent = PlayerApplyRoutes.current.applications[token]!![1]!!
-        assertEquals(101, sent.get("levelId").asInt)
+        assertEquals(102, sent.get("levelId").asInt)
         assertEquals("102", sent.get("positionIds").asString)
     }
 }
