@@ -3,6 +3,7 @@ package com.caldetia.android.ui.settings
 import android.os.Looper
 import android.view.View
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.login.meTab
@@ -31,6 +32,7 @@ class LogoutTest {
         tap(settings.mViewBinding.signOutItem)
         idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
+        assertAllSeen("logout question", dialog.requireView())
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog.requireView().findViewById<View>(it) }
             .first { it.visibility == View.VISIBLE }.let(::tap)
         idle()
