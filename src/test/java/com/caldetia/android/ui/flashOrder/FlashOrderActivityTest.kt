@@ -14,6 +14,7 @@ import com.caldetia.android.ui.flashOrder.dialog.FlashOrderTopUpDialog
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.home.view.HomeFunctionEntryView
+import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.wallet.LoggedInUser
@@ -47,6 +48,18 @@ class FlashOrderActivityTest {
         val match = flash.matches[token]
         assertNotNull(match)
         assertEquals(11, match!!.get("skillId").asInt)
+
+        // A minute on, no player has taken it: the screen, opened again, tells that the match timed out and offers its cancel.
+        match.addProperty("createTime", System.currentTimeMillis() - 61_000)
+        val again = fromHome(app)
+        passGuide(again)
+        val cancel = again.binding.loadingView.binding.loadingCancelTv
+        assertTrue(waitFor { cancel.isShown })
+        tap(cancel)
+        var confirm: CommonDialog? = null
+        assertTrue(waitFor { confirm = again.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull(); confirm?.view?.isShown == true })
+        tap(confirm!!.requireView().findViewById(R.id.positiveTv))
+        assertTrue(waitFor { flash.matches[token] == null })
     }
 
     @Test
