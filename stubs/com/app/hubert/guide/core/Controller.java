@@ -1,12 +1,14 @@
 // Stand-in for NewbieGuide's guide handle (com.app.hubert.guide.core.Controller, huburt-Hu, JitPack
-// only). show() lays a plain dimmed placeholder layer over the activity's content and remove()
-// takes it away again; the library's highlight pages are not rebuilt. A click listener given with
+// only). show() lays the guide page's layout (the library's GuidePage.setLayoutRes), dimmed, or a
+// plain dimmed layer when none is given, over the activity's content and remove() takes it away
+// again; the library's highlights are not rebuilt. A click listener given with
 // setOnGuideClickListener receives the taps on the layer (the library's pages take taps through
 // their inflated layout).
 package com.app.hubert.guide.core;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,11 +16,17 @@ import android.widget.FrameLayout;
 public class Controller {
 
     private final Activity activity;
+    private final int layoutRes;
     private View guideLayer;
     private View.OnClickListener guideClickListener;
 
     public Controller(Activity activity) {
+        this(activity, 0);
+    }
+
+    public Controller(Activity activity, int layoutRes) {
         this.activity = activity;
+        this.layoutRes = layoutRes;
     }
 
     public void show() {
@@ -26,7 +34,7 @@ public class Controller {
             return;
         }
         FrameLayout content = activity.findViewById(android.R.id.content);
-        guideLayer = new View(activity);
+        guideLayer = layoutRes == 0 ? new View(activity) : LayoutInflater.from(activity).inflate(layoutRes, content, false);
         guideLayer.setBackgroundColor(Color.argb(0xB0, 0, 0, 0));
         guideLayer.setClickable(true);
         guideLayer.setOnClickListener(guideClickListener);

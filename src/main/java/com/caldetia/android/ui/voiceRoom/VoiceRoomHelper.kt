@@ -98,7 +98,7 @@ class VoiceRoomHelper {
         val key = "VOICE_ROOM_GUIDE_SHOWN" + com.caldetia.android.ui.utils.CurrentUserHelper.getCurrentUserId()
         if (activity.isFinishing || (!alwaysShow && com.caldetia.android.utils.DataStoreUtils.getBoolean(key))) return
         com.caldetia.android.utils.DataStoreUtils.putBoolean(key, true)
-        val controller = com.app.hubert.guide.core.Controller(activity)
+        val controller = com.app.hubert.guide.core.Controller(activity, R.layout.layout_voice_room_guide)
         controller.setOnGuideClickListener {
             controller.remove()
             listener.onRemoved(controller)
