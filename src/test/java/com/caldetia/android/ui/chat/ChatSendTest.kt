@@ -12,6 +12,7 @@ import backend.HomeRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.friends.FriendUserDetailActivity
@@ -54,6 +55,8 @@ class ChatSendTest {
         tap(title)
         val friends = FriendsPage.open(main)
         val profile = open(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgChat), FriendUserDetailActivity::class.java)
+        waitFor { profile.findViewById<android.widget.TextView>(R.id.tvNick).text.isNotEmpty() }
+        ShownControls.assertAllSeen("friend's profile", profile.window.decorView)
         val chat = open(profile.findViewById(R.id.btnChat), ChatActivity::class.java).chatHomeFragment!!
         idle()
 

@@ -109,6 +109,7 @@ class WorkbenchSettingsTest {
         val center = next(SkillCenterActivity::class.java)
         val setting = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterSettingFragment>().single()
         assertTrue(LoggedInUser.waitFor { setting.skillDetail != null })
+        ShownControls.assertAllSeen("skill centre info", center.window.decorView)
         ShownControls.tap(center.mBinding.tabLayout.getTabAt(1)!!.view)
         // The pager slides to the settings page as frames are drawn (computeScroll), which Robolectric does not draw
         val pager = center.mBinding.viewPager

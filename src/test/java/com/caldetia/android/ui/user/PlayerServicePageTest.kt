@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import backend.HomeRoutes
 import backend.LotteryRoutes
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.order.OrderFromFeed
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,12 @@ class PlayerServicePageTest {
 
         val profile = LoggedInUser.opens(service.mViewBinding.avatarView, UserDetailActivity::class.java)
         assertEquals(3201L, profile.intent.getLongExtra("param_player_id", 0))
+
+        // the discount in force: the Chat tab shows the lottery banner
+        val main = LoggedInUser.main()
+        ShownControls.tap(main.findViewById(R.id.navigation_message_center))
+        assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.lotteryEntryLayout)?.isShown == true })
+        ShownControls.assertAllSeen("Chat tab with the lottery banner", main.window.decorView)
     }
 
     private fun find(view: View, wanted: (View) -> Boolean): View? = when {

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.userCenter.apply
 
 import android.view.View
 import backend.PlayerApplyRoutes
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.editProfile.ProfileEditor
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -28,6 +29,7 @@ class PlayerApplicationActivityTest {
         assertTrue(LoggedInUser.waitFor { binding.llVerificationView.visibility == View.GONE })
         assertEquals(View.VISIBLE, binding.tvCompleteProfileCompletedView.visibility)
         assertEquals(1f, binding.tvApply.alpha, 0f)
+        ShownControls.assertAllSeen("becoming a player", activity.window.decorView)
         ProfileEditor.started(binding.tvApply, ChooseServiceActivity::class.java)
     }
 }
