@@ -1,7 +1,11 @@
 package com.caldetia.android.ui.order
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import backend.HomeRoutes
 import backend.OrderRoutes
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J5, by a finger: a player from the home feed is ordered through their service page; the player accepts it in My orders, the buyer completes and rates it there. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +44,12 @@ class SkillOrderFromFeedTest {
         val comment = LoggedInUser.opens((doneRow.binding as ItemOrderListUserBinding).subtitleText, CommentActivity::class.java)
         assertTrue(LoggedInUser.waitFor { comment.mViewBinding.flLoading.visibility != View.VISIBLE })
         // A low rating with nothing said can't be sent.
-        comment.mViewBinding.ratingBar.rating = 3f
+        touchStars(comment.mViewBinding.ratingBar, 3)
+        assertEquals(3f, comment.mViewBinding.ratingBar.rating)
         assertFalse(comment.mViewBinding.tvSubmit.isEnabled)
         // Two stars with a tag of theirs and some words can.
-        comment.mViewBinding.ratingBar.rating = 2f
+        touchStars(comment.mViewBinding.ratingBar, 2)
+        assertEquals(2f, comment.mViewBinding.ratingBar.rating)
         var tag: View? = null
         assertTrue(LoggedInUser.waitFor { tag = comment.mViewBinding.rvTags.findViewHolderForAdapterPosition(1)?.itemView; tag != null })
         tap(tag!!)
@@ -53,6 +60,17 @@ class SkillOrderFromFeedTest {
         assertEquals(2, rating.get("star").asInt)
         assertEquals("Late by an hour", rating.get("content").asString)
         assertEquals(listOf((tag as TextView).text.toString()), rating.getAsJsonArray("tagList").map { it.asString })
+    }
+
+    /** A finger's touch through the window on the rating bar, just inside the end of the star that gives [stars]. */
+    private fun touchStars(bar: RatingBar, stars: Int) {
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = at[0] + bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.1f) / bar.numStars
+        val y = at[1] + bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(time, time, action, x, y, 0).let { bar.rootView.dispatchTouchEvent(it); it.recycle() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** J5: the buyer asks a refund of an ongoing order from its detail, and the player grants it from My orders. */
