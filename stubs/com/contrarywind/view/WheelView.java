@@ -151,7 +151,11 @@ public class WheelView extends View {
             return super.onTouchEvent(event);
         }
         int before = getCurrentItem();
-        currentItem = before + (event.getY() < getHeight() / 2f ? -1 : 1);
+        float fromCentre = event.getY() - getHeight() / 2f;
+        if (Math.abs(fromCentre) < itemHeight() / 2) {
+            return true;
+        }
+        currentItem = before + (fromCentre < 0 ? -1 : 1);
         currentItem = getCurrentItem();
         invalidate();
         if (getCurrentItem() != before && onItemSelectedListener != null) {
