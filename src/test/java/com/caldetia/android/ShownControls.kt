@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -25,13 +26,15 @@ object ShownControls {
      * Each shown view under [root] with a click listener that is under 4 px wide or tall, sits in a parent of no size,
      * shows nothing, or that a finger at its centre would not reach (another view takes the touch or draws over it).
      * A control below the window's bottom inside a scrolling view is scrolled into view first; one beside the window
-     * or beside a pager that holds it (another page of that pager) is left to that page.
+     * or beside a pager that holds it (another page of that pager) is left to that page. A shown text field with neither
+     * text nor hint tells a user nothing of what goes in it, and is listed too.
      */
     fun unseen(root: View): List<String> {
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
             if (v.hasOnClickListeners() && !besidePager(v)) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
+            if (v is EditText && v.text.isEmpty() && v.hint.isNullOrEmpty()) found += "${describe(v)}: a text field with neither text nor hint"
             // the children as they stand before a check scrolls their list (which may recycle rows)
             if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.forEach { walk(it) }
         }
