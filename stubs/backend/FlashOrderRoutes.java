@@ -198,13 +198,31 @@ public class FlashOrderRoutes {
         if (match == null) throw new BackendStandIn.Refusal(6101, "the match is over");
         if (match.get("userId").getAsLong() == me) throw new BackendStandIn.Refusal(6102, "that is your own match");
         if (grabbedBy(match, me)) throw new BackendStandIn.Refusal(6103, "already grabbed");
+        // The player's account: the feed's player, else the login account; its avatar, price unit, orders and stars.
+        JsonObject account = HomeRoutes.served == null ? null : HomeRoutes.served.player(me);
+        if (account == null) account = LoginRoutes.accountById(me);
+        if (account == null) throw new BackendStandIn.Refusal(6106, "no such player");
         JsonObject user = new JsonObject();
         user.addProperty("userId", me);
-        user.addProperty("nick", "user" + me);
+        user.add("nick", account.get("nick"));
+        user.addProperty("avatar", account.has("avatarUrl") && !account.get("avatarUrl").isJsonNull() ? account.get("avatarUrl").getAsString() : "");
+        int skillId = match.get("skillId").getAsInt();
+        double price = skills.get(skillId).get("price").getAsDouble();
         JsonObject skill = new JsonObject();
         skill.add("skillId", match.get("skillId"));
-        skill.add("skillName", skills.get(match.get("skillId").getAsInt()).get("name"));
-        skill.add("price", skills.get(match.get("skillId").getAsInt()).get("price"));
+        skill.add("skillName", skills.get(skillId).get("name"));
+        skill.addProperty("price", price);
+        skill.addProperty("priceName", account.has("skillPriceName") ? account.get("skillPriceName").getAsString() : "round");
+        int orders = 0, rated = 0, stars = 0;
+        for (JsonObject o : OrderRoutes.current.orders) {
+            if (o.get("receiveUserId").getAsLong() != me || o.get("mainStatus").getAsInt() != OrderRoutes.COMPLETED) continue;
+            orders++;
+            if (o.has("skillComment")) { rated++; stars += o.getAsJsonObject("skillComment").get("star").getAsInt(); }
+        }
+        skill.addProperty("orderCount", orders);
+        skill.addProperty("avgStar", rated == 0 ? 0.0 : (double) stars / rated);
+        // The player takes the order at the match's price: the buyer pays it so.
+        OrderRoutes.current.setSkillPrice(me, skillId, price);
         JsonObject g = new JsonObject();
         g.add("matchId", match.get("matchId"));
         g.addProperty("grabId", nextMatch.incrementAndGet());

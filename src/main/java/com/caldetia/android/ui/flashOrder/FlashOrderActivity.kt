@@ -235,6 +235,7 @@ class FlashOrderActivity : Hilt_FlashOrderActivity() {
         fun onCancelRequestResult(activity: FlashOrderActivity, success: Boolean?) {
             if (success == true) {
                 activity.viewModel.reduceCancelMatchCount()
+                activity.viewModel.flashOrderMatchConfig.value?.let { activity.binding.timeView.text = it.getCancelUse().toString() }
                 activity.viewModel.matchId = null
                 activity.showMatchType(FlashOrderMatchType.NOT_START)
             }

@@ -60,6 +60,8 @@ class FlashOrderActivityTest {
         assertTrue(waitFor { confirm = again.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull(); confirm?.view?.isShown == true })
         tap(confirm!!.requireView().findViewById(R.id.positiveTv))
         assertTrue(waitFor { flash.matches[token] == null })
+        // The cancels left read one fewer.
+        assertTrue(waitFor { again.binding.timeView.text.toString() == "2" })
     }
 
     @Test

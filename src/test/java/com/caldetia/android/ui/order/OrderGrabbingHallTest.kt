@@ -1,13 +1,17 @@
 package com.caldetia.android.ui.order
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.FlashOrderRoutes
+import backend.HomeRoutes
+import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.data.model.FlashOrderMatchType
 import com.caldetia.android.ui.flashOrder.FlashOrderActivityTest
@@ -19,6 +23,7 @@ import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActiv
 import com.caldetia.android.ui.order.grabbing.FlashOrderSettingActivity
 import com.caldetia.android.ui.order.grabbing.OrderGrabFragment
 import com.caldetia.android.ui.order.grabbing.OrderGrabItemView
+import com.caldetia.android.ui.order.fragment.MakeOrderFragment
 import com.caldetia.android.ui.order.grabbing.OrderGrabbingHallActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.LoggedInUser.opens
@@ -30,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J6: a buyer's flash order reaches a player's order hall, the player grabs it and the buyer's match shows that player. */
+/** J6: a buyer's flash order reaches a player's order hall, the player grabs it, the buyer's match shows that player and the buyer picks and pays them. */
 @RunWith(RobolectricTestRunner::class)
 class OrderGrabbingHallTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -47,6 +52,7 @@ class OrderGrabbingHallTest {
         assertTrue(waitFor { flash.matches[buyer] != null })
 
         // A player on the white list opens the hall from the Chat tab's entry and answers the match in text.
+        HomeRoutes.served.addPlayer(8201, "Carry Queen", "PUBG", 20.0, "ID")
         LoggedInUser.login(8201, isPlayer = true)
         flash.whiteList.add(8201)
         val hall = hall()
@@ -74,6 +80,27 @@ class OrderGrabbingHallTest {
         })
         assertEquals(FlashOrderMatchType.RESULT, result.viewModel.currentMatchType)
         assertEquals("I can carry you", flash.matches[buyer]!!.getAsJsonArray("grabs")[0].asJsonObject.get("grabText").asString)
+
+        // The buyer picks that player by the card's pick-me, which reads the player's orders and stars, and pays the order.
+        val pick = result.supportFragmentManager.findFragmentByTag(PickPlayersFragment.TAG) as PickPlayersFragment
+        var card: View? = null
+        assertTrue(waitFor { card = pick.view?.let { shownCard(it) }; card != null })
+        assertEquals("(0)", card!!.findViewById<TextView>(R.id.d).text.toString())
+        assertEquals("0.0", card!!.findViewById<TextView>(R.id.e).text.toString())
+        ShownControls.assertAllSeen("the picked players", result.window.decorView)
+        val make = opens(card!!.findViewById(R.id.i), MakeOrderActivity::class.java)
+        val form = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        assertTrue(waitFor { form.commitOrder.text == make.getString(R.string.btn_confirm_order) })
+        tap(form.commitOrder)
+        assertTrue(waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8201L && it.get("skillId").asInt == 21 } })
+        assertEquals(30.0, WalletRoutes.current.balance(buyer), 0.0)
+    }
+
+    /** The card of the pick list that shows (a row of its pager), by its pick-me. */
+    private fun shownCard(view: View): View? {
+        if (view.id == R.id.i && view.isShown) return generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+        if (view is ViewGroup) for (i in 0 until view.childCount) shownCard(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     /** J6: a player turns the new-match notifications off from the hall's settings. */
