@@ -9,6 +9,8 @@
  * up) is kept, by receiver, in the back end's push form (VoiceRoomMessage), in pushesTo. The call record
  * that a side sends when it hangs up (litamsg/improxy/sendDuration) is kept with the call, as "record", and relayed
  * as a private message: kept with ChatRoutes' messages and sent through the IM from its sender to its receivers.
+ * A call within an order (api/phone/...) is free: the buyer and the player of an ongoing order call each other, and
+ * the callee is pushed the call (PHONE_CALL) as above.
  */
 package backend;
 
@@ -42,6 +44,9 @@ public class CallRoutes {
         b.route("litaearth/friend/call/call", r -> c.call(c.caller(r), longParam(r, "targetId"), null));
         b.route("litaearth/friend/call/answer", r -> c.answer(c.caller(r), r.param("id")));
         b.route("litaearth/friend/call/cancel", c::cancel);
+        b.route("api/phone/call", r -> c.phoneCall(OrderRoutes.userId(r), longParam(r, "targetUserId")));
+        b.route("api/phone/answer", r -> c.phoneAnswer(OrderRoutes.userId(r), r.param("callId")));
+        b.route("api/phone/cancel", r -> c.phoneCancel(OrderRoutes.userId(r), r.param("id")));
         b.route("litamsg/improxy/sendDuration", c::sendDuration);
         b.route("litaearth/friend/match/checkBalance", r -> c.checkBalance(c.caller(r)));
         b.route("litaearth/friend/match/startRandomVoiceMatch", c::startMatch);
@@ -190,6 +195,84 @@ public class CallRoutes {
         long other = me == callerId ? receiverId : callerId;
         push(other, me, function, infoFor(c, other));
         return null;
+    }
+
+    /**
+     * A call within an order (api/phone/call): the buyer or the player of an ongoing order between the two calls the
+     * other, at no charge; refused without such an order, or when the other side is busy. The callee is pushed the
+     * incoming call (PHONE_CALL, TencentVoiceCallMessage's fields); the caller is answered its id, channel and token.
+     */
+    public synchronized JsonObject phoneCall(long callerId, long targetId) throws BackendStandIn.Refusal {
+        JsonObject order = null;
+        for (JsonObject o : OrderRoutes.current.orders) {
+            long buyer = o.get("userId").getAsLong(), player = o.get("receiveUserId").getAsLong();
+            boolean between = buyer == callerId && player == targetId || buyer == targetId && player == callerId;
+            if (between && o.get("mainStatus").getAsInt() == OrderRoutes.ONGOING) order = o;
+        }
+        if (order == null) throw new BackendStandIn.Refusal(10007, "no ongoing order between you");
+        if (busy(targetId)) throw new BackendStandIn.Refusal(10002, "the line is busy");
+        String id = String.valueOf(nextId.incrementAndGet());
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("callerId", callerId);
+        c.addProperty("receiverId", targetId);
+        c.addProperty("streamChannel", "phone_" + id + "_" + callerId);
+        c.addProperty("streamToken", "rtc-" + id);
+        c.addProperty("orderId", order.get("id").getAsLong());
+        c.addProperty("state", "RINGING");
+        c.addProperty("createdAt", System.currentTimeMillis());
+        calls.put(id, c);
+        boolean callerIsPlayer = order.get("receiveUserId").getAsLong() == callerId;
+        JsonObject incoming = new JsonObject();
+        incoming.addProperty("callId", id);
+        incoming.addProperty("userId", callerId);
+        incoming.add("senderNickName", order.get(callerIsPlayer ? "receiveUserNick" : "userNick"));
+        incoming.addProperty("senderAvatar", "");
+        incoming.addProperty("senderIsPlayer", callerIsPlayer);
+        incoming.addProperty("senderImUid", String.valueOf(callerId));
+        incoming.add("streamChannel", c.get("streamChannel"));
+        incoming.add("streamToken", c.get("streamToken"));
+        incoming.addProperty("timestamp", System.currentTimeMillis());
+        push(targetId, callerId, "PHONE_CALL", "RECEIVED", incoming);
+        JsonObject answer = new JsonObject();
+        for (String field : new String[]{"id", "streamChannel", "streamToken"}) answer.add(field, c.get(field));
+        return answer;
+    }
+
+    /** The callee (me) answers a ringing call within an order; the caller is pushed that it was accepted. */
+    public synchronized Object phoneAnswer(long me, String id) throws BackendStandIn.Refusal {
+        JsonObject c = call(id);
+        if (c.get("receiverId").getAsLong() != me) throw new BackendStandIn.Refusal(10004, "not your call");
+        if (!"RINGING".equals(c.get("state").getAsString())) throw new BackendStandIn.Refusal(10005, "the call has ended");
+        c.addProperty("state", "ANSWERED");
+        c.addProperty("answeredAt", System.currentTimeMillis());
+        push(c.get("callerId").getAsLong(), me, "PHONE_CALL", "RECEIVE_ACCEPT_VOICE_CALL", phoneMessage(c));
+        return null;
+    }
+
+    /** Either side ends a call within an order: cancelled or refused while ringing, closed once answered; the other side is pushed it. */
+    public synchronized Object phoneCancel(long me, String id) throws BackendStandIn.Refusal {
+        JsonObject c = call(id);
+        long callerId = c.get("callerId").getAsLong();
+        long receiverId = c.get("receiverId").getAsLong();
+        if (me != callerId && me != receiverId) throw new BackendStandIn.Refusal(10004, "not your call");
+        String state = c.get("state").getAsString();
+        if ("ENDED".equals(state)) throw new BackendStandIn.Refusal(10005, "the call has ended");
+        String function = "ANSWERED".equals(state)
+                ? (me == callerId ? "VOICE_CALL_CALLER_CLOSE" : "VOICE_CALL_RECEIVER_CLOSE")
+                : (me == callerId ? "VOICE_CALL_CALLER_CANCEL" : "RECEIVE_REFUSE_VOICE_CALL");
+        c.addProperty("state", "ENDED");
+        c.addProperty("endedBy", me);
+        c.addProperty("endedAt", System.currentTimeMillis());
+        push(me == callerId ? receiverId : callerId, me, "PHONE_CALL", function, phoneMessage(c));
+        return null;
+    }
+
+    private static JsonObject phoneMessage(JsonObject c) {
+        JsonObject m = new JsonObject();
+        m.add("callId", c.get("id"));
+        m.add("streamChannel", c.get("streamChannel"));
+        return m;
     }
 
     /** A side of the call on streamChannel sends its record (the duration text) to the other side. */

@@ -3,18 +3,22 @@ package com.caldetia.android.ui.chat.voicechat
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.CallRoutes
 import backend.FriendRoutes
 import backend.HomeRoutes
+import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.databinding.ItemOrderListPlayerBinding
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import com.caldetia.android.ui.friends.FriendUserDetailActivity
 import com.caldetia.android.ui.home.FriendsPage
+import com.caldetia.android.ui.order.OrderFromFeed
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.DataStoreUtils
@@ -35,9 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up, paid and recorded in both chats. */
-// The call comes first: LocalBroadcastManager keeps the first test's application for the whole JVM (a call received and
-// accepted is RandomVoiceMatchTest's match call).
+/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up, paid and recorded in both chats; a call within an order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class PayVoiceCallTest {
@@ -50,6 +52,8 @@ class PayVoiceCallTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/$sound"), ShadowMediaPlayer.MediaInfo(600_000, 0))
         }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // As in a new process of the app: LocalBroadcastManager's instance would keep the first test's application.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         TestMyApplication.backend
     }
 
@@ -102,6 +106,74 @@ class PayVoiceCallTest {
         started(TopUpActivity::class.java)
         assertTrue(CallRoutes.current.calls.values.none { it.get("callerId").asLong == 8105L })
         assertEquals(20.0, WalletRoutes.current.balance("token8105"), 0.0)
+    }
+
+    /** J8: a buyer with an ongoing order calls its player from their chat; the player answers, and the buyer hangs up. */
+    @Test
+    fun anOrderCallFromTheBuyerIsAnsweredAndTheBuyerHangsUp() {
+        val chat = ongoingOrderChat(7301, 8301)
+        tap(chat.binding.voiceButton)
+        val screen = Robolectric.buildActivity(VoiceChatActivity::class.java, started(VoiceChatActivity::class.java)).setup().get()
+        val call = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 7301L }
+        val id = call.get("id").asString
+        assertEquals(app.getString(R.string.waiting_for_acceptance), screen.statusText.text.toString())
+        assertEquals("RECEIVED", functionOf(CallRoutes.current.pushesTo(8301).last()))
+
+        // The player answers: the back end pushes it to us, and their app joins the call's channel.
+        CallRoutes.current.phoneAnswer(8301, id)
+        V2TIMMessageManager.sendAsServer("8301", "7301", CallRoutes.current.pushesTo(7301).last())
+        RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8301)
+        waitFor { screen.callTimer!!.isShown }
+        tap(screen.hangupButton)
+        waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
+        assertEquals("VOICE_CALL_CALLER_CLOSE", functionOf(CallRoutes.current.pushesTo(8301).last()))
+        waitFor { !FloatChatPresenter.inCall }
+    }
+
+    /** J8: the player of an ongoing order is called by its buyer, answers in the call screen and hangs up. */
+    @Test
+    fun anOrderCallToThePlayerIsAnsweredAndThePlayerHangsUp() {
+        ongoingOrderChat(7302, 8302)
+        // The buyer's app calls (as the test above does by finger); the player, on this device, is pushed the call.
+        val id = CallRoutes.current.phoneCall(7302, 8302).get("id").asString
+        LoggedInUser.logIn(8302, "Order Player")
+        com.caldetia.android.ui.wallet.LoggedInUser.main()
+        V2TIMMessageManager.sendAsServer("7302", "8302", CallRoutes.current.pushesTo(8302).last())
+        val screen = Robolectric.buildActivity(VoiceChatActivity::class.java, started(VoiceChatActivity::class.java)).setup().get()
+        waitFor { screen.acceptButton.isShown }
+        tap(screen.acceptButton)
+        waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ANSWERED" }
+        assertEquals("RECEIVE_ACCEPT_VOICE_CALL", functionOf(CallRoutes.current.pushesTo(7302).last()))
+        RtcEngine.remoteUserJoins(CallRoutes.current.calls[id]!!.get("streamChannel").asString, 7302)
+        waitFor { screen.callTimer!!.isShown }
+        tap(screen.hangupButton)
+        waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
+        assertEquals("VOICE_CALL_RECEIVER_CLOSE", functionOf(CallRoutes.current.pushesTo(7302).last()))
+        waitFor { !FloatChatPresenter.inCall }
+    }
+
+    /**
+     * The buyer orders the player from the Home feed and the player, on this device, accepts it from My orders; the
+     * buyer then opens the player's chat from their service page, which knows of the ongoing order.
+     */
+    private fun ongoingOrderChat(buyer: Long, player: Long): ChatHomeFragment {
+        val token = LoggedInUser.logIn(buyer).accessToken!!
+        WalletRoutes.current.addCoins(token, 100.0)
+        HomeRoutes.served.addPlayer(player, "Order Player", "Mobile Legends", 25.0, "ID")
+        val form = OrderFromFeed.open(player)
+        waitFor { form.viewBinding.commitOrder.text == form.getString(R.string.btn_confirm_order) }
+        tap(form.viewBinding.commitOrder)
+        waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == player } }
+        com.caldetia.android.ui.wallet.LoggedInUser.login(player, isPlayer = true)
+        tap((OrderFromFeed.row(OrderFromFeed.myOrders()) { it.receiveUserId == player }.binding as ItemOrderListPlayerBinding).timeText)
+        waitFor { OrderRoutes.current.orders.last { it.get("receiveUserId").asLong == player }.get("mainStatus").asInt == 2 }
+
+        LoggedInUser.logIn(buyer)
+        val service = OrderFromFeed.servicePage(player)
+        tap(service.mViewBinding.userDetailBottomView.binding.chatButton)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get().chatHomeFragment!!
+        waitFor { chat.view != null && chat.inChatOrderVM.hasOngoingOrder }
+        return chat
     }
 
     /**
