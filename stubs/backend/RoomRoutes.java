@@ -1,6 +1,6 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
- * rooms), who has entered each room (inRoom, and its online list), the chat sent in it (sendRoomText) and the owner's edits
+ * rooms, and those that a search finds by name or id), who has entered each room (inRoom, and its online list), the chat sent in it (sendRoomText) and the owner's edits
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
@@ -73,6 +73,7 @@ public class RoomRoutes {
         instance = r;
         b.route("litaroom/v2/roomlist/labels", request -> r.labels());
         b.route("litaroom/v2/roomlist/listV2", request -> r.list());
+        b.route("litaroom/search/room", r::search);
         b.route("litaroom/v2/voiceroom/inRoom", r::inRoom);
         b.route("litaroom/v2/voiceroom/inRoomCallback", r::inRoomCallback);
         b.route("litaroom/v2/voiceroom/outRoomCallback", r::outRoomCallback);
@@ -176,6 +177,32 @@ public class RoomRoutes {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("datas", items);
+        return data;
+    }
+
+    /**
+     * The rooms found by the words: those whose id they are, or whose name holds them (in any case). Every room of the list is
+     * open, so all are online; none offline.
+     */
+    private synchronized Map<String, Object> search(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        caller(request);
+        String words = request.param("words");
+        if (words == null || words.isBlank()) throw new BackendStandIn.Refusal(400310, "nothing to search for");
+        String lower = words.trim().toLowerCase();
+        List<Map<String, Object>> online = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (!String.valueOf(room.roomId).equals(lower) && !room.roomName.toLowerCase().contains(lower)) continue;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("roomId", String.valueOf(room.roomId));
+            item.put("roomName", room.roomName);
+            item.put("roomType", room.roomType);
+            item.put("ownerId", String.valueOf(room.ownerId));
+            item.put("memberCount", room.members.size());
+            online.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("online", online);
+        data.put("offline", List.of());
         return data;
     }
 

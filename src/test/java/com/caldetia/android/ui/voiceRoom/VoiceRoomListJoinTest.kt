@@ -1,10 +1,14 @@
 package com.caldetia.android.ui.voiceRoom
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.RoomRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter
+import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.find
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.waitFor
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
@@ -58,6 +62,33 @@ class VoiceRoomListJoinTest {
         assertEquals(9, funRoom.mics.size)
         assertFalse("the fun room closed", funRoom.isFinishing)
         assertEquals(listOf(501L), RoomRoutes.instance.room(7012).members)
+    }
+
+    /** J10: the Party tab's search finds a room by a part of its name, in any case; a tap on its row enters the room. */
+    @Test
+    fun aRoomFoundByNameFromThePartyTabsSearchIsEntered() {
+        RoomRoutes.instance.addRoom(7014, 900, "Moonlit Karaoke", "orders", "chat", null)
+        RoomRoutes.instance.addRoom(7015, 900, "Chess Club", "orders", "chat", null)
+        val main = RoomTestUser.partyTab()
+        waitFor { main.findViewById<View>(R.id.imgSearchRoom)?.isShown == true }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(main.findViewById(R.id.imgSearchRoom))
+        val search = RoomTestUser.open(SearchVoiceRoomActivity::class.java, shadowOf(app).nextStartedActivity)
+        val field = search.mViewBinding.searchEt
+        tap(field)
+        field.setText("karaoke")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.mViewBinding.searchResultRv
+        waitFor { results.isShown && results.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("-1", "7014"), (results.adapter as SearchVoiceRoomAdapter).rooms?.map { it.roomId })
+        assertAllSeen("room search results", search.window.decorView)
+
+        tap(results.findViewHolderForAdapterPosition(1)!!.itemView)
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity; started?.component?.className == VoiceRoomActivity::class.java.name }
+        val room = RoomTestUser.open(VoiceRoomActivity::class.java, started!!)
+        assertEquals("Moonlit Karaoke", room.binding.tvTitle.text.toString())
+        assertEquals(listOf(501L), RoomRoutes.instance.room(7014).members)
     }
 
     /** J11: a user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */
