@@ -481,7 +481,8 @@ public class RoomRoutes {
             item.put("roleKey", "owner");
             items.add(item);
         }
-        return Map.of("datas", items);
+        // An owner's rooms come with the entry to the room's dashboard (the round's report, owner/settle).
+        return items.isEmpty() ? Map.of("datas", items) : Map.of("datas", items, "micData", Map.of("link", "cycleReport"));
     }
 
     private Room owned(BackendStandIn.Request request) throws BackendStandIn.Refusal {

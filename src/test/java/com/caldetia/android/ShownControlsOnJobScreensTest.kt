@@ -10,6 +10,7 @@ import android.webkit.WebView
 import backend.VipRoutes
 import com.caldetia.android.data.body.ImChatBlockBody
 import com.caldetia.android.ui.blocked.BlockedAccountsActivity
+import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
 import com.caldetia.android.ui.coupon.MyCouponHistoryActivity
 import com.caldetia.android.ui.deleteAccount.DeleteAccountActivity
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountConfirmFragment
@@ -258,6 +259,10 @@ class JobScreensShownControlsTest : ShownControlsOnJobScreensTest() {
         var enter: View? = null
         assertTrue(waitFor { enter = myRooms.mViewBinding.recyclerView.firstRow()?.findViewById(R.id.roomAction); enter != null })
         assertAllSeen("my rooms", myRooms.window.decorView)
+        // The owner's room dashboard, from the rooms' statistics entry.
+        val dashboard = open(myRooms.mViewBinding.coverImage, RoomDashboardActivity::class.java)
+        assertTrue(waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() })
+        assertAllSeen("room dashboard", dashboard.window.decorView)
         val room = open(enter!!, VoiceRoomActivity::class.java)
         assertTrue(waitFor { shows(room.window.decorView, "My Den") })
         // The newbie guide that lies over a first room is tapped away, as a user does.

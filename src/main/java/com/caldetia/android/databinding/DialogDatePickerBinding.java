@@ -28,7 +28,7 @@ public final class DialogDatePickerBinding implements ViewBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final TextView layoutDate;
+  public final LinearLayout layoutDate;
 
   @NonNull
   public final TextView tvEndDate;
@@ -43,7 +43,7 @@ public final class DialogDatePickerBinding implements ViewBinding {
   public final TextView tvTip;
 
   private DialogDatePickerBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave,
-      @NonNull ImageView ivClose, @NonNull TextView layoutDate, @NonNull TextView tvEndDate,
+      @NonNull ImageView ivClose, @NonNull LinearLayout layoutDate, @NonNull TextView tvEndDate,
       @NonNull TextView tvReset, @NonNull TextView tvStartDate, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.btnSave = btnSave;
@@ -93,7 +93,7 @@ public final class DialogDatePickerBinding implements ViewBinding {
       }
 
       id = R.id.layoutDate;
-      TextView layoutDate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutDate == null) {
         break missingId;
       }

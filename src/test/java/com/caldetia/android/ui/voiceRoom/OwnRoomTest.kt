@@ -13,6 +13,7 @@ import backend.RoomRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.data.model.VoiceRoomRoleType
 import com.caldetia.android.ui.gift.VoiceRoomGiftDialog
@@ -44,7 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
 
 /** J11, J12: the owner's own room, entered from the Me tab's room entry; a guild's rooms from the guild centre. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +68,9 @@ class OwnRoomTest {
         waitFor { settings.binding.tvRoomName.text.toString() == "Ada's Attic" } // the room's settings loaded
         tap(settings.binding.tvRoomNotice)
         val editor = next(EditAnnouncementActivity::class.java)
+        assertAllSeen("announcement editor", editor.window.decorView)
 
+        tap(editor.binding.contentEditText)
         editor.binding.contentEditText.setText("Quiet after ten, please.")
         tap(editor.binding.titleText)
         waitFor { editor.isFinishing }
@@ -127,6 +132,7 @@ class OwnRoomTest {
         tap(row.findViewById(R.id.inviteTv))
         var picker: SelectSeatDialog? = null
         waitFor { picker = online.childFragmentManager.fragments.filterIsInstance<SelectSeatDialog>().firstOrNull(); picker?.view != null }
+        assertAllSeen("seat picker", picker!!.requireView())
         tap(picker!!.primaryButton)
         assertEquals(615L, card(screen).voiceRoomInfo?.userId)
     }
@@ -180,6 +186,7 @@ class OwnRoomTest {
         val dashboard = next(RoomDashboardActivity::class.java)
         waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
         assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
+        assertAllSeen("guild room's dashboard", dashboard.window.decorView)
 
         tap(dashboard.binding.tabLayout.getTabAt(1)!!.view)
         val rank = { type: String ->
@@ -191,10 +198,16 @@ class OwnRoomTest {
         assertEquals("Ivo" to "30", rank("giftsGiving")!!.binding.let { it.nickNameTv.text.toString() to it.offerValueTv.text.toString() })
     }
 
-    /** J12: from the guild centre's members the manager opens the income detail and picks today: the members' coins. */
+    /**
+     * J12: from the guild centre's members the manager opens the income detail and picks, on the date wheels, the day a year
+     * back: the members' coins of that day (a rose gifted then), not of today's 30.
+     */
     @Test
-    fun theGuildManagerSeesTheMembersIncomeOfADay() {
+    fun theGuildManagerSeesTheMembersIncomeOfAPastDay() {
         val centre = openGuildCentreOfAGiftedRoom(62)
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1); set(Calendar.HOUR_OF_DAY, 12) }
+        runBlocking { ApiClient.apiService.sendGifts("${550L + 2 * 62 + 1}", "951", 1, 7062, null, 1, false, null).await() }
+        GiftRoutes.current.sent.last().addProperty("time", yearAgo.timeInMillis)
         tap(centre.findViewById<View>(R.id.textViewOne))
         var members: View? = null
         waitFor {
@@ -211,9 +224,20 @@ class OwnRoomTest {
             picker = detail.supportFragmentManager.fragments.filterIsInstance<DatePickerDialog>().firstOrNull()
             picker?.view != null
         }
+        assertAllSeen("date picker", picker!!.requireView())
+        // a finger's tap on the year wheel above its current row turns it one year back
+        val wheel = picker!!.wheelTime.wvYear
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            wheel.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, at[0] + wheel.width / 2f, at[1] + wheel.height / 4f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = SimpleDateFormat("yyyy-MM-dd").format(yearAgo.time)
+        assertEquals(day, picker!!.requireView().findViewById<TextView>(R.id.tvStartDate).text.toString())
         tap(picker!!.requireView().findViewById<View>(R.id.btnSave))
         waitFor { detail.binding.tvTotalCoin.text.isNotEmpty() }
-        assertEquals("30", detail.binding.tvTotalCoin.text.toString())
+        assertEquals("15", detail.binding.tvTotalCoin.text.toString())
+        assertEquals(day.replace('-', '/').let { "$it-$it" }, detail.binding.tvDate.text.toString())
     }
 
     /** A guild whose manager is the user, with a room where the user gifted 30 coins to its owner; the guild centre opened from the Me tab. */
