@@ -25,7 +25,7 @@ sealed class RoomEvent {
     object OnAnchorReturn : RoomEvent()
     object ShowShareDialog : RoomEvent()
     object LiveResumed : RoomEvent()
-    object MinimizeRoom : RoomEvent()
+    sealed class MinimizeRoom : RoomEvent()
     object MuteLiveAudio : RoomEvent()
     object ShowMoreDialog : RoomEvent()
 
@@ -55,7 +55,7 @@ sealed class RoomEvent {
      */
     open class MuteLiveVideo(val isMuteVideo: Boolean) : RoomEvent()
     data class SVipChangeMessageEvent(val svipChangeMessage: SVipChangeMessage) : RoomEvent()
-    object ShareRoom : RoomEvent()
+    sealed class ShareRoom : RoomEvent()
     object CloseLiveRoom : RoomEvent()
     open class LiveInterrupted(val content: String) : RoomEvent()
     data class GiftNotificationMessageEvent(val message: VoiceRoomGlobalGiftMessage) : RoomEvent()
@@ -95,7 +95,7 @@ sealed class RoomEvent {
     object LandscapeFullScreen : HideSystemBars()
     data class ShowNoticeDialog(val notice: LiveRoomInterruptedMessage) : RoomEvent()
     object FollowAnchor : RoomEvent()
-    object ExitRoom : RoomEvent()
+    sealed class ExitRoom : RoomEvent()
     object FinishPage : RoomEvent()
     object KickedOut : RoomEvent()
     object NetDisconnectedTimeOut : RoomEvent()
@@ -105,8 +105,9 @@ sealed class RoomEvent {
     object RoomDataUpdated : RoomEvent()
     object RoomDataRefresh : RoomEvent()
     object ChatClosedEvent : RoomEvent()
-    object Report : RoomEvent()
-    object HideList : RoomEvent()
-    object ClearScreen : RoomEvent()
+    // The live room's more menu posts these for its share, minimize and exit (MoreMenuPopWindow's actions 1, 2, 3).
+    object Report : ShareRoom()
+    object HideList : MinimizeRoom()
+    object ClearScreen : ExitRoom()
     object ShowAll : RoomEvent()
 }

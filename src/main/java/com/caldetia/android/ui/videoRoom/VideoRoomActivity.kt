@@ -79,7 +79,7 @@ class VideoRoomActivity : BaseActivity() {
         viewModel.addObserver(object : RoomEventListener {
             override fun onRoomEvent(event: RoomEvent) {
                 when (event) {
-                    RoomEvent.MinimizeRoom -> tryShowFloatAndFinish()
+                    is RoomEvent.MinimizeRoom -> tryShowFloatAndFinish()
                     else -> {}
                 }
             }

@@ -11,6 +11,7 @@ import backend.HomeRoutes
 import backend.LiveRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
@@ -29,13 +30,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, and its host is followed. */
+/**
+ * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, its host is
+ * followed, and the user leaves it from its more menu.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLiveRoomEnteredFromThePartyTabIsWatchedItsChatTakesALineAndItsHostIsFollowed() {
+    fun aLiveRoomEnteredFromThePartyTabIsWatchedItsChatTakesALineItsHostIsFollowedAndItIsLeft() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(8301)
         val live = LiveRoutes.current
@@ -67,6 +71,7 @@ class WatchLiveRoomTest {
         // The chat entry opens the input; the line typed is sent from the keyboard.
         tap(bottom!!.viewBinding.i)
         assertTrue(bottom!!.viewBinding.h.isShown)
+        tap(bottom!!.viewBinding.h)
         bottom!!.viewBinding.h.setText("Hello from the audience")
         bottom!!.viewBinding.h.onEditorAction(EditorInfo.IME_ACTION_SEND)
         // The line reaches the room's back end, the input empties and the room's chat shows it.
@@ -82,6 +87,14 @@ class WatchLiveRoomTest {
         waitFor { follow.isShown }
         tap(follow)
         waitFor { FollowRoutes.served.follows[me.id]?.contains(8302L) == true }
+
+        // The more menu at the top offers share, minimize and exit; exit leaves the room.
+        tap(room.window.decorView.findViewById(R.id.imgMore))
+        val menu = shadowOf(app).latestPopupWindow
+        assertTrue(menu.isShowing)
+        assertAllSeen("live room's more menu", menu.contentView)
+        tap(menu.contentView.findViewById(R.id.exitTextView))
+        assertTrue("the live room stays open", room.isFinishing)
     }
 
     @After

@@ -66,6 +66,7 @@ class GoLiveTest {
         val page = edit.mLiveEditCameraFragment
         waitFor { page.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 }
         assertEquals("Chess", page.mBinding.w.text.toString())
+        tap(page.mBinding.etTitle)
         page.mBinding.etTitle.setText("Chess night")
 
         // With no cover, the start asks for one and starts nothing: upload, then the gallery.
