@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import app.reply.ClickActionListener
 import com.caldetia.android.databinding.DialogInstantReplyBinding
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.BaseDialogFragment
@@ -34,7 +35,7 @@ class InstantReplyDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.replyLayout.setOnClickListener {
-            // Only toggles the selected look; nothing here reads it back, so no choice is saved.
+            // Toggles the selected look; the confirm reads it back to keep the choice.
             binding.replyLayout.isSelected = !binding.replyLayout.isSelected
         }
         // 取消
@@ -42,13 +43,8 @@ class InstantReplyDialog : BaseDialogFragment() {
             dismiss()
             onClickCancel?.invoke()
         }
-        // 确认
-        binding.firstReplyText.setOnClickListener {
-            // Dismiss runs before the callback, so the callback may open another dialog without
-            // this one still showing.
-            dismiss()
-            onClickConfirm?.invoke()
-        }
+        // 确认: stores "do not remind me again" when picked, then confirms
+        binding.firstReplyText.setOnClickListener(ClickActionListener(0, binding, this))
     }
 
     companion object {

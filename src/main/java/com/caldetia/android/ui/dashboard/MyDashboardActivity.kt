@@ -115,10 +115,15 @@ class MyDashboardActivity : Hilt_MyDashboardActivity() {
             }
         }
 
-        userCenterViewModel.fetchUserInfo(sessionManager)
         userCenterViewModel.fetchAssignmentData(sessionManager)
         userCenterViewModel.fetchWorkbenchInfo()
         myDashboardViewModel.fetchDashboard()
+    }
+
+    /** The user is loaded again on each return, so a greeting saved meanwhile shows on its row. */
+    override fun onResume() {
+        super.onResume()
+        userCenterViewModel.fetchUserInfo(sessionManager)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.dashboard
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -57,10 +60,13 @@ import java.time.Duration
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T : Activity> next(type: Class<T>): T {
+    private fun <T : Activity> next(type: Class<T>): T = nextController(type).get()
+
+    /** The screen that the app started, built as Android builds it, with its lifecycle to go back to it. */
+    private fun <T : Activity> nextController(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun confirm(fm: FragmentManager) {
@@ -189,8 +195,22 @@ class WorkbenchSettingsTest {
         ShownControls.tap(me.binding.switchView)
         var notice: InstantReplyDialog? = null
         assertTrue(LoggedInUser.waitFor { notice = me.childFragmentManager.fragments.filterIsInstance<InstantReplyDialog>().firstOrNull(); notice?.view != null })
+        // "Do not remind me again", picked, looks picked (its check changes)
+        val check = notice!!.binding.replyLayout.getChildAt(0) as ImageView
+        val unpicked = check.drawable.current
+        ShownControls.tap(notice!!.binding.replyLayout)
+        assertTrue(notice!!.binding.replyLayout.isSelected)
+        assertNotSame(unpicked, check.drawable.current)
         ShownControls.tap(notice!!.binding.firstReplyText)
         assertTrue(LoggedInUser.waitFor { account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        assertTrue(me.binding.switchView.isChecked)
+
+        // Offline and online again: the notice is not shown again, the player goes online at once
+        ShownControls.tap(me.binding.switchView)
+        assertTrue(LoggedInUser.waitFor { !account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        ShownControls.tap(me.binding.switchView)
+        assertTrue(LoggedInUser.waitFor { account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        assertTrue(me.childFragmentManager.fragments.none { it is InstantReplyDialog })
         assertTrue(me.binding.switchView.isChecked)
     }
 
@@ -207,15 +227,20 @@ class WorkbenchSettingsTest {
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
 
-    /** J20: the greeting saved by a finger shows on the workbench's row and on reopening the greeting screen. */
+    /** J20: the greeting saved by a finger shows on the workbench's row, once back on it, and on reopening the greeting screen. */
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
         val user = SmsLogin.logIn("81230213")
         val token = user.accessToken!!
         LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
-        val (me, dashboard) = dashboardFromMeTab()
-        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == app.getString(R.string.closed_tick) })
+        val me = meTab()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShownControls.tap(me.binding.dashboardLayout)
+        val workbench = nextController(MyDashboardActivity::class.java)
+        val dashboard = workbench.get()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == "Closed" })
         ShownControls.tap(dashboard.mViewBinding.titleText)
+        workbench.pause().stop()
         val greeting = next(AutoGreetingActivity::class.java)
         val b = greeting.mViewBinding
         assertFalse(b.saveButton.isEnabled)
@@ -230,10 +255,10 @@ class WorkbenchSettingsTest {
         assertEquals(setOf(4), WorkbenchRoutes.current.tasksDone[token])
         assertEquals(setOf("autoreply"), WorkbenchRoutes.current.coursesDone[token])
 
-        ShownControls.tap(me.binding.dashboardLayout)
-        val again = next(MyDashboardActivity::class.java)
-        assertTrue(LoggedInUser.waitFor { again.mViewBinding.titleText.text.toString() == app.getString(R.string.open) })
-        ShownControls.tap(again.mViewBinding.titleText)
+        // Back on the workbench, its row reads open
+        workbench.restart().start().resume()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == app.getString(R.string.open) })
+        ShownControls.tap(dashboard.mViewBinding.titleText)
         val reopened = next(AutoGreetingActivity::class.java).mViewBinding
         assertTrue(reopened.switchView.isChecked)
         assertEquals("Hi! Want to team up?", reopened.greetingEditText.text.toString())
