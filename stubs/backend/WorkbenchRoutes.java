@@ -2,8 +2,8 @@
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
  * holds for the user), each with its price, picked from the price list, its switch and its orders
  * completed; the player's sleep mode and online switch; the workbench's notification entries and order
- * notification setting; the auto greeting and the new-player tasks done; the player's score of the
- * week, from the orders completed.
+ * notification setting; the auto greeting and the new-player tasks done; a skill's promotion and its edits sent
+ * for review; the player's score of the week, from the orders completed.
  */
 package backend;
 
@@ -25,8 +25,12 @@ public class WorkbenchRoutes {
     private static final int LEVEL_POINTS = 60, FULL_POINTS = 300;
     private static final long WEEK = 7 * 24 * 3600 * 1000L;
 
-    /** Each player's price item (index into PRICES) and switch (1 on, 0 off), by token, then skill id. */
+    /** The promotions a skill may run, by id (1, 2): the orders that each offers free; id 0 is none. */
+    private static final int[] PROMOS = {0, 3, 5};
+    /** Each player's price item (index into PRICES), switch (1 on, 0 off) and promotion (id into PROMOS), by token, then skill id. */
     public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
+    /** The edits of a skill sent for review (intro, positions, level, voice), by token, then skill id. */
+    public final Map<String, Map<Integer, JsonObject>> edits = new ConcurrentHashMap<>();
     /** How each player is told of an order about to be cancelled ("SMS" or "WHATSAPP"), by token. */
     public final Map<String, String> orderNotification = new ConcurrentHashMap<>();
     /** The players in sleep mode, by token. */
@@ -45,6 +49,22 @@ public class WorkbenchRoutes {
         b.route("caldetia/v2/api/user/skill/price/status", w::priceStatus);
         b.route("caldetia/v2/api/user/skill/price/update", w::priceUpdate);
         b.route("caldetia/v2/api/user/skill/status/update", w::statusUpdate);
+        b.route("caldetia/v2/api/user/skill/update/apply", r -> {
+            int skillId = w.skill(r);
+            JsonObject edit = r.body.deepCopy();
+            edit.addProperty("submitTime", System.currentTimeMillis());
+            w.edits.computeIfAbsent(WalletRoutes.token(r), t -> new ConcurrentHashMap<>()).put(skillId, edit);
+            return null;
+        });
+        b.route("caldetia/v2/api/skillpromo/myskillconfig", w::promoConfig);
+        b.route("caldetia/v2/api/skillpromo/setskillconfig", r -> {
+            int skillId = w.skill(r);
+            String id = r.param("id");
+            int promo = id == null || !id.matches("\\d+") ? -1 : Integer.parseInt(id);
+            if (promo < 0 || promo >= PROMOS.length) throw new BackendStandIn.Refusal(1, "unknown promotion");
+            w.setting(WalletRoutes.token(r), skillId)[2] = promo;
+            return null;
+        });
         b.route("caldetia/v2/api/user/profile/sleeping/update", r -> w.sleep(r, LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("api/user/profile/active/update", r -> {
             JsonObject user = LoginRoutes.account(b, WalletRoutes.token(r));
@@ -86,7 +106,7 @@ public class WorkbenchRoutes {
     }
 
     private int[] setting(String token, int skillId) {
-        return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1});
+        return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1, 0});
     }
 
     private JsonObject detail(String token, int skillId) {
@@ -98,7 +118,20 @@ public class WorkbenchRoutes {
         d.addProperty("price", String.valueOf(PRICES[s[0]]));
         d.addProperty("priceName", PRICES[s[0]] + " coins");
         d.addProperty("status", String.valueOf(s[1]));
+        // An edit sent is under review ("1"), with its intro
+        JsonObject edit = edits.getOrDefault(token, Map.of()).get(skillId);
+        if (edit != null) {
+            d.addProperty("auditStatus", "1");
+            d.addProperty("lastSubmitTime", edit.get("submitTime").getAsLong());
+            if (edit.has("intro")) d.add("intro", edit.get("intro"));
+        }
         return d;
+    }
+
+    /** The orders of a skill that the player completed. */
+    private static long completed(long player, int skillId) {
+        return OrderRoutes.current.orders.stream().filter(o -> o.has("skillId") && o.get("skillId").getAsInt() == skillId
+                && o.get("receiveUserId").getAsLong() == player && o.get("mainStatus").getAsInt() == OrderRoutes.COMPLETED).count();
     }
 
     private JsonObject mine(BackendStandIn.Request r) throws BackendStandIn.Refusal {
@@ -107,8 +140,7 @@ public class WorkbenchRoutes {
         long player = OrderRoutes.userId(r);
         for (int id : PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of())) {
             JsonObject skill = detail(token, id);
-            skill.addProperty("orderCount", OrderRoutes.current.orders.stream().filter(o -> o.has("skillId") && o.get("skillId").getAsInt() == id
-                    && o.get("receiveUserId").getAsLong() == player && o.get("mainStatus").getAsInt() == OrderRoutes.COMPLETED).count());
+            skill.addProperty("orderCount", completed(player, id));
             skills.add(skill);
         }
         JsonObject data = new JsonObject();
@@ -133,6 +165,27 @@ public class WorkbenchRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("skillId", String.valueOf(skillId));
         data.add("rows", rows);
+        return data;
+    }
+
+    /** A skill's promotion: the one it runs and those offered, each with the orders completed towards it. */
+    private JsonObject promoConfig(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        int skillId = skill(r);
+        long player = OrderRoutes.userId(r);
+        long done = completed(player, skillId);
+        JsonArray promos = new JsonArray();
+        for (int i = 1; i < PROMOS.length; i++) {
+            JsonObject promo = new JsonObject();
+            promo.addProperty("id", String.valueOf(i));
+            promo.addProperty("orderedCount", String.valueOf(Math.min(done, PROMOS[i])));
+            promo.addProperty("promoCount", String.valueOf(PROMOS[i]));
+            promos.add(promo);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("promoId", String.valueOf(setting(WalletRoutes.token(r), skillId)[2]));
+        data.addProperty("userId", String.valueOf(player));
+        data.addProperty("allowUpdate", true);
+        data.add("datas", promos);
         return data;
     }
 

@@ -270,11 +270,8 @@ public final class ActivityEditSkillBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.descriptionInput;
-      EditText descriptionInput = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionInput == null) {
-        break missingId;
-      }
+      // The intro that the edit sends is the intro field itself
+      EditText descriptionInput = etIntro;
 
       id = R.id.positionTagGroup;
       TagGroup positionTagGroup = ViewBindings.findChildViewById(rootView, id);

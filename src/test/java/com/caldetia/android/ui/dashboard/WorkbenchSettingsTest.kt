@@ -31,7 +31,11 @@ import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
+import com.caldetia.android.ui.skill.EditSkillActivity
+import com.caldetia.android.ui.skill.PromotionSettingActivity
 import com.caldetia.android.ui.skill.ServerPriceActivity
+import com.caldetia.android.ui.skill.adapter.PromotionSettingAdapter
+import com.caldetia.android.ui.skillCenter.fragment.SkillCenterInfoFragment
 import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
 import com.caldetia.android.ui.utils.CommonDialog
@@ -129,11 +133,51 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { setting.binding.switchIv.isSelected })
         assertEquals(1, WorkbenchRoutes.current.settings[token]!![1]!![1])
 
-        ShownControls.tap(setting.binding.tvPrice)
+        ShownControls.tap(setting.binding.rootRcss)
         val prices = next(ServerPriceActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(LoggedInUser.waitFor { prices.childCount == 4 })
         ShownControls.tap(prices.getChildAt(2))
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![0] == 2 })
+
+        // The promotion row opens the skill's promotions: none runs; one picked runs, and shows picked
+        ShownControls.tap(setting.binding.rootDiff)
+        val promotion = next(PromotionSettingActivity::class.java)
+        val rows = promotion.binding.settingList
+        assertTrue(LoggedInUser.waitFor { rows.childCount == 3 })
+        ShownControls.assertAllSeen("promotion setting", promotion.window.decorView)
+        ShownControls.tap(rows.getChildAt(1))
+        assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![2] == 1 })
+        assertTrue(LoggedInUser.waitFor { promotion.promotionAdapter?.config?.promoId == "1" && rows.childCount == 3 })
+        assertTrue((promotion.binding.settingList.findViewHolderForAdapterPosition(1) as PromotionSettingAdapter.Holder).statusIcon.drawable != null)
+    }
+
+    /** J20: a player edits a skill from its skill centre: the intro and a voice sample; the edit goes to the back end for review. */
+    @Test
+    // The voice sample shows on a phone's height, not in the default 470 px
+    @Config(qualifiers = "h640dp")
+    fun aSkillsEditIsSentForReview() {
+        val (token, manage) = manageSkills(7026)
+        val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
+        val center = next(SkillCenterActivity::class.java)
+        val info = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterInfoFragment>().single()
+        assertTrue(LoggedInUser.waitFor { info.skillDetail != null })
+        ShownControls.tap(info.binding.bottomLayout)
+
+        val edit = next(EditSkillActivity::class.java)
+        val b = edit.mViewBinding
+        ShownControls.assertAllSeen("edit skill", edit.window.decorView)
+        b.etIntro.setText("Calm support main")
+        val audio = edit.audioFragment!!
+        ShownControls.tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        ShownControls.tap(b.tvSubmit)
+        confirm((edit as FragmentActivity).supportFragmentManager)
+        assertTrue(LoggedInUser.waitFor { edit.isFinishing })
+        val sent = WorkbenchRoutes.current.edits[token]!![1]!!
+        assertEquals("Calm support main", sent.get("intro").asString)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.caldetia.android.data.model.ApplySkillHints
 import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterInfoBinding
+import com.caldetia.android.ui.chat.adapter.DispatchingClickListener2
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.setVisible
 import com.google.android.exoplayer2.ExoPlayer
@@ -99,6 +100,8 @@ class SkillCenterInfoFragment : SkillCenterBaseFragment() {
         }
 
         binding.voiceLayout.setOnClickListener { playVoice(it, false) }
+        // The bottom bar, shown while the skill is not under review, opens the skill's editor.
+        binding.bottomLayout.setOnClickListener(DispatchingClickListener2(this, 8))
 
 
     }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldetia.android.R
-import com.caldetia.android.billing.DispatchingClickListener
 import com.caldetia.android.data.model.SkillDetail
 import com.caldetia.android.databinding.FragmentSkillCenterSettingBinding
+import com.caldetia.android.ui.kolLottery.MultiTargetObserver
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.getLitaString
 import tracking.ClickTracker
@@ -57,14 +57,7 @@ class SkillCenterSettingFragment : SkillCenterBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The click listener is set again on each emission so it always reads the latest detail.
-        skillCenterViewModelLazy.value.skillDetail.observe(viewLifecycleOwner){
-            skillDetail = it
-            // The switch shows the skill's status ("1" on); the price opens the price list.
-            binding.switchIv.isSelected = it?.status == "1"
-            binding.tvPrice.text = it?.priceName
-            binding.tvPrice.setOnClickListener(DispatchingClickListener(this, 10))
-
-            binding.switchIv.setOnClickListener { onSwitchClick(this, it) }
-        }
+        // The switch shows the skill's status ("1" on); the price row opens the price list, the promotion row its setting.
+        skillCenterViewModelLazy.value.skillDetail.observe(viewLifecycleOwner, MultiTargetObserver(this, 1))
     }
 }
