@@ -3,6 +3,7 @@ package com.caldetia.android.ui.dashboard
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +31,11 @@ import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
+import com.caldetia.android.ui.skill.EditSkillActivity
+import com.caldetia.android.ui.skill.PromotionSettingActivity
 import com.caldetia.android.ui.skill.ServerPriceActivity
+import com.caldetia.android.ui.skill.adapter.PromotionSettingAdapter
+import com.caldetia.android.ui.skillCenter.fragment.SkillCenterInfoFragment
 import com.caldetia.android.ui.skillCenter.SkillCenterActivity
 import com.caldetia.android.ui.skillCenter.fragment.SkillCenterSettingFragment
 import com.caldetia.android.ui.utils.CommonDialog
@@ -41,6 +46,7 @@ import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -57,10 +64,13 @@ import java.time.Duration
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T : Activity> next(type: Class<T>): T {
+    private fun <T : Activity> next(type: Class<T>): T = nextController(type).get()
+
+    /** The screen that the app started, built as Android builds it, with its lifecycle to go back to it. */
+    private fun <T : Activity> nextController(type: Class<T>): ActivityController<T> {
         var intent: Intent? = null
         assertTrue("${type.simpleName} not started", LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun confirm(fm: FragmentManager) {
@@ -123,11 +133,51 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { setting.binding.switchIv.isSelected })
         assertEquals(1, WorkbenchRoutes.current.settings[token]!![1]!![1])
 
-        ShownControls.tap(setting.binding.tvPrice)
+        ShownControls.tap(setting.binding.rootRcss)
         val prices = next(ServerPriceActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(LoggedInUser.waitFor { prices.childCount == 4 })
         ShownControls.tap(prices.getChildAt(2))
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![0] == 2 })
+
+        // The promotion row opens the skill's promotions: none runs; one picked runs, and shows picked
+        ShownControls.tap(setting.binding.rootDiff)
+        val promotion = next(PromotionSettingActivity::class.java)
+        val rows = promotion.binding.settingList
+        assertTrue(LoggedInUser.waitFor { rows.childCount == 3 })
+        ShownControls.assertAllSeen("promotion setting", promotion.window.decorView)
+        ShownControls.tap(rows.getChildAt(1))
+        assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![2] == 1 })
+        assertTrue(LoggedInUser.waitFor { promotion.promotionAdapter?.config?.promoId == "1" && rows.childCount == 3 })
+        assertTrue((promotion.binding.settingList.findViewHolderForAdapterPosition(1) as PromotionSettingAdapter.Holder).statusIcon.drawable != null)
+    }
+
+    /** J20: a player edits a skill from its skill centre: the intro and a voice sample; the edit goes to the back end for review. */
+    @Test
+    // The voice sample shows on a phone's height, not in the default 470 px
+    @Config(qualifiers = "h640dp")
+    fun aSkillsEditIsSentForReview() {
+        val (token, manage) = manageSkills(7026)
+        val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
+        val center = next(SkillCenterActivity::class.java)
+        val info = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterInfoFragment>().single()
+        assertTrue(LoggedInUser.waitFor { info.skillDetail != null })
+        ShownControls.tap(info.binding.bottomLayout)
+
+        val edit = next(EditSkillActivity::class.java)
+        val b = edit.mViewBinding
+        ShownControls.assertAllSeen("edit skill", edit.window.decorView)
+        b.etIntro.setText("Calm support main")
+        val audio = edit.audioFragment!!
+        ShownControls.tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        ShownControls.tap(b.tvSubmit)
+        confirm((edit as FragmentActivity).supportFragmentManager)
+        assertTrue(LoggedInUser.waitFor { edit.isFinishing })
+        val sent = WorkbenchRoutes.current.edits[token]!![1]!!
+        assertEquals("Calm support main", sent.get("intro").asString)
     }
 
     @Test
@@ -189,8 +239,22 @@ class WorkbenchSettingsTest {
         ShownControls.tap(me.binding.switchView)
         var notice: InstantReplyDialog? = null
         assertTrue(LoggedInUser.waitFor { notice = me.childFragmentManager.fragments.filterIsInstance<InstantReplyDialog>().firstOrNull(); notice?.view != null })
+        // "Do not remind me again", picked, looks picked (its check changes)
+        val check = notice!!.binding.replyLayout.getChildAt(0) as ImageView
+        val unpicked = check.drawable.current
+        ShownControls.tap(notice!!.binding.replyLayout)
+        assertTrue(notice!!.binding.replyLayout.isSelected)
+        assertNotSame(unpicked, check.drawable.current)
         ShownControls.tap(notice!!.binding.firstReplyText)
         assertTrue(LoggedInUser.waitFor { account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        assertTrue(me.binding.switchView.isChecked)
+
+        // Offline and online again: the notice is not shown again, the player goes online at once
+        ShownControls.tap(me.binding.switchView)
+        assertTrue(LoggedInUser.waitFor { !account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        ShownControls.tap(me.binding.switchView)
+        assertTrue(LoggedInUser.waitFor { account.get("isActive").asBoolean && me.binding.switchView.isEnabled })
+        assertTrue(me.childFragmentManager.fragments.none { it is InstantReplyDialog })
         assertTrue(me.binding.switchView.isChecked)
     }
 
@@ -207,15 +271,20 @@ class WorkbenchSettingsTest {
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
 
-    /** J20: the greeting saved by a finger shows on the workbench's row and on reopening the greeting screen. */
+    /** J20: the greeting saved by a finger shows on the workbench's row, once back on it, and on reopening the greeting screen. */
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
         val user = SmsLogin.logIn("81230213")
         val token = user.accessToken!!
         LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
-        val (me, dashboard) = dashboardFromMeTab()
-        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == app.getString(R.string.closed_tick) })
+        val me = meTab()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShownControls.tap(me.binding.dashboardLayout)
+        val workbench = nextController(MyDashboardActivity::class.java)
+        val dashboard = workbench.get()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == "Closed" })
         ShownControls.tap(dashboard.mViewBinding.titleText)
+        workbench.pause().stop()
         val greeting = next(AutoGreetingActivity::class.java)
         val b = greeting.mViewBinding
         assertFalse(b.saveButton.isEnabled)
@@ -230,10 +299,10 @@ class WorkbenchSettingsTest {
         assertEquals(setOf(4), WorkbenchRoutes.current.tasksDone[token])
         assertEquals(setOf("autoreply"), WorkbenchRoutes.current.coursesDone[token])
 
-        ShownControls.tap(me.binding.dashboardLayout)
-        val again = next(MyDashboardActivity::class.java)
-        assertTrue(LoggedInUser.waitFor { again.mViewBinding.titleText.text.toString() == app.getString(R.string.open) })
-        ShownControls.tap(again.mViewBinding.titleText)
+        // Back on the workbench, its row reads open
+        workbench.restart().start().resume()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == app.getString(R.string.open) })
+        ShownControls.tap(dashboard.mViewBinding.titleText)
         val reopened = next(AutoGreetingActivity::class.java).mViewBinding
         assertTrue(reopened.switchView.isChecked)
         assertEquals("Hi! Want to team up?", reopened.greetingEditText.text.toString())
