@@ -33,6 +33,8 @@ class LogoutTest {
         idle()
         val dialog = settings.supportFragmentManager.fragments.filterIsInstance<CommonDialog>().single()
         assertAllSeen("logout question", dialog.requireView())
+        // The question's title stands above its button.
+        assertTrue(dialog.requireView().findViewById<View>(R.id.titleTv).bottom <= dialog.requireView().findViewById<View>(R.id.positiveTv).top)
         listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { dialog.requireView().findViewById<View>(it) }
             .first { it.visibility == View.VISIBLE }.let(::tap)
         idle()

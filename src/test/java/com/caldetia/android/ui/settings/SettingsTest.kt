@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.HomeRoutes
 import backend.LoginRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.ImChatBlockBody
@@ -20,6 +21,7 @@ import com.caldetia.android.ui.deleteAccount.ResumeAccountActivity
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountConfirmFragment
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountReasonFragment
 import com.caldetia.android.ui.deleteAccount.fragment.DeleteAccountStatementFragment
+import com.caldetia.android.ui.deleteAccount.view.DeleteAccountReasonItemView
 import com.caldetia.android.ui.login.ChangePasswordActivity
 import com.caldetia.android.ui.login.ChangePhoneNumberActivity
 import com.caldetia.android.ui.login.LoginActivity
@@ -38,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,7 +131,14 @@ class SettingsTest {
         val deletion = open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
         tap(deletion.supportFragmentManager.fragments.filterIsInstance<DeleteAccountStatementFragment>().single().binding.nextButton)
         val reasons = waitFor { deletion.shown<DeleteAccountReasonFragment>() }
+        // "Other" asks for the user's own words; the first reason, picked after it, shows picked and "other" not.
+        tap(waitFor { reasons.binding.reasonList.findViewHolderForAdapterPosition(6)?.itemView })
+        assertTrue(reasons.reasonInputView.isShown)
+        ShownControls.assertAllSeen("deletion reasons", reasons.requireView())
         tap(waitFor { reasons.binding.reasonList.findViewHolderForAdapterPosition(1)?.itemView })
+        fun picked(position: Int) = (reasons.binding.reasonList.findViewHolderForAdapterPosition(position)!!.itemView as DeleteAccountReasonItemView).binding.iconImage
+        assertTrue(picked(1).isSelected)
+        assertNotEquals(picked(6).drawable.current.constantState, picked(1).drawable.current.constantState)
         tap(reasons.binding.submitButton)
         tap(waitFor { deletion.shown<DeleteAccountConfirmFragment>() }.binding.confirmButton)
 
