@@ -4,7 +4,7 @@
  * passwords, the access tokens it issued (a session each, until logged out), the proofs that a
  * user's own number received its code (for a new password or number), the numbers bound or
  * changed (a change once in 30 days), and the deletions applied for (the account is frozen until
- * it is reactivated). The new user's lottery draw and its result are LotteryRoutes'.
+ * it is reactivated), and the customer service account. The new user's lottery draw and its result are LotteryRoutes'.
  */
 package backend;
 
@@ -183,22 +183,34 @@ public final class LoginRoutes {
         String number = number(r.param("countryCode"), r.param("mobile"));
         useCode(number, r.param("verifyCode"));
         boolean isNew = !users.containsKey(number);
-        JsonObject user = users.computeIfAbsent(number, n -> {
-            long id = nextId.getAndIncrement();
-            JsonObject u = new JsonObject();
-            u.addProperty("id", id);
-            u.addProperty("no", String.valueOf(id));
-            u.addProperty("countryCode", r.param("countryCode"));
-            u.addProperty("mobile", r.param("mobile"));
-            u.addProperty("nick", "User" + id);
-            u.addProperty("imUid", "im" + id);
-            u.addProperty("avatarUrl", "");
-            u.addProperty("countryName", "");
-            for (String flag : new String[]{"isPlayer", "allowChat", "autoGreetEnabled", "isFromReferral", "sleepStatus"}) u.addProperty(flag, false);
-            u.addProperty("isActive", true);
+        JsonObject user = users.computeIfAbsent(number, n -> newAccount(r.param("countryCode"), r.param("mobile")));
+        return session(number, user, isNew);
+    }
+
+    private JsonObject newAccount(String countryCode, String mobile) {
+        long id = nextId.getAndIncrement();
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.addProperty("no", String.valueOf(id));
+        u.addProperty("countryCode", countryCode);
+        u.addProperty("mobile", mobile);
+        u.addProperty("nick", "User" + id);
+        u.addProperty("imUid", "im" + id);
+        u.addProperty("avatarUrl", "");
+        u.addProperty("countryName", "");
+        for (String flag : new String[]{"isPlayer", "allowChat", "autoGreetEnabled", "isFromReferral", "sleepStatus"}) u.addProperty(flag, false);
+        u.addProperty("isActive", true);
+        return u;
+    }
+
+    /** The back end's customer service account (the one that users' "contact us" chats with), made when first asked for. */
+    public static JsonObject serviceAccount(BackendStandIn b) {
+        LoginRoutes login = ROUTES.get(b);
+        return login.users.computeIfAbsent(number("", "customer service"), n -> {
+            JsonObject u = login.newAccount("", "customer service");
+            u.addProperty("nick", "Customer service");
             return u;
         });
-        return session(number, user, isNew);
     }
 
     private Object loginWithPassword(BackendStandIn.Request r) throws BackendStandIn.Refusal {

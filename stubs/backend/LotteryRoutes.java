@@ -5,7 +5,8 @@
  * and keeps it with its time; a second draw is refused, its answer carrying the draw that the user made.
  * api/lottery/result answers the user's draw: the prize won, and a discount prize's discount (a
  * fraction of the price, in force for a day from the draw: status 1; 0 for the other prizes); no draw yet
- * is status 0 with no prize.
+ * is status 0 with no prize. A coins prize ("20 coins") is credited to the drawing account's balance
+ * (WalletRoutes) when it is drawn. The wheel's prizes are the back end's setting (prizes).
  */
 package backend;
 
@@ -20,7 +21,9 @@ public class LotteryRoutes {
     /** The routes of the one back end of a run; tests reach its state through it. */
     public static volatile LotteryRoutes current;
 
-    private static final String[] PRIZES = {"10% off", "20 coins", "Rose", "30% off", "50 coins", "Thanks"};
+    /** The prizes on the wheel, as the back end is set up. */
+    public final java.util.List<String> prizes = new java.util.concurrent.CopyOnWriteArrayList<>(
+            new String[]{"10% off", "20 coins", "Rose", "30% off", "50 coins", "Thanks"});
     private final Random random = new Random();
     /** User id -> the prize index drawn. */
     public final Map<Long, Integer> draws = new ConcurrentHashMap<>();
@@ -32,7 +35,7 @@ public class LotteryRoutes {
         current = l;
         b.route("lottery/items", r -> {
             JsonArray items = new JsonArray();
-            for (int i = 0; i < PRIZES.length; i++) items.add(l.prize(i));
+            for (int i = 0; i < l.prizes.size(); i++) items.add(l.prize(i));
             return items;
         });
         b.route("api/lottery/draw", l::draw);
@@ -59,33 +62,35 @@ public class LotteryRoutes {
     private JsonObject prize(int i) {
         JsonObject prize = new JsonObject();
         prize.addProperty("id", i + 1);
-        prize.addProperty("prizeType", PRIZES[i].endsWith("off") ? 1 : 2);
-        prize.addProperty("name", PRIZES[i]);
+        prize.addProperty("prizeType", prizes.get(i).endsWith("off") ? 1 : 2);
+        prize.addProperty("name", prizes.get(i));
         return prize;
     }
 
     private synchronized JsonObject draw(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         long user = OrderRoutes.userId(r);
+        String token = WalletRoutes.token(r);
         if (draws.containsKey(user)) {
             throw new BackendStandIn.Refusal(4101, "no draws left", result(draws.get(user), drawnAt.getOrDefault(user, System.currentTimeMillis())));
         }
-        int i = random.nextInt(PRIZES.length);
+        int i = random.nextInt(prizes.size());
         draws.put(user, i);
         drawnAt.put(user, System.currentTimeMillis());
+        if (prizes.get(i).endsWith(" coins")) WalletRoutes.current.addCoins(token, Integer.parseInt(prizes.get(i).split(" ")[0]));
         return result(i, drawnAt.get(user));
     }
 
     /** The prize drawn at the time; a discount prize gives its discount, in force (status 1) for a day. */
     private JsonObject result(int i, long drawn) {
-        boolean discount = PRIZES[i].endsWith("off");
+        boolean discount = prizes.get(i).endsWith("off");
         JsonObject result = new JsonObject();
         long now = System.currentTimeMillis();
         result.addProperty("status", discount && now < drawn + 24 * 3600 * 1000L ? 1 : 0);
         result.addProperty("itemId", i + 1);
-        result.addProperty("itemName", PRIZES[i]);
+        result.addProperty("itemName", prizes.get(i));
         result.addProperty("prizeType", prize(i).get("prizeType").getAsInt());
-        result.addProperty("describ", "You won " + PRIZES[i]);
-        result.addProperty("discount", discount ? String.valueOf(Integer.parseInt(PRIZES[i].substring(0, PRIZES[i].indexOf('%'))) / 100.0) : "0");
+        result.addProperty("describ", "You won " + prizes.get(i));
+        result.addProperty("discount", discount ? String.valueOf(Integer.parseInt(prizes.get(i).substring(0, prizes.get(i).indexOf('%'))) / 100.0) : "0");
         result.addProperty("useNewLuckyWheel", true);
         result.addProperty("createTime", drawn);
         result.addProperty("currentTime", now);

@@ -1,7 +1,8 @@
 /*
  * The settings area of the back-end stand-in: the noble privilege switches, of which a user without
  * a noble rank (every user here: the stand-in grants none) holds none. (The blocked accounts are
- * ChatRoutes'.)
+ * ChatRoutes'.) The customer service account that "contact us" chats with (system/option/csbasic), as
+ * LoginRoutes keeps it.
  */
 package backend;
 
@@ -21,5 +22,6 @@ final class SettingsRoutes {
             }
             return switches;
         });
+        b.route("system/option/csbasic", r -> LoginRoutes.serviceAccount(b));
     }
 }

@@ -12,9 +12,13 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.meTab
+import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.lottery.dialog.LotteryResultDialog
 import com.caldetia.android.ui.lottery.view.LotteryNewView
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.wallet.WalletActivity
+import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22: the Home tab's banner with the lottery_wheel action opens the lucky wheel, which lists its prizes; a tap on the pointer draws one and its prize shows. */
+/** J22: the Home tab's banner with the lottery_wheel action opens the lucky wheel, which lists its prizes; a tap on the pointer draws one and its prize shows; a coins prize reaches the balance. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelTest {
     private lateinit var screen: LotteryNewActivity
@@ -48,6 +52,27 @@ class LuckyWheelTest {
         assertEquals("You won " + wheel().bonusList[won].name,
             resultDialog()!!.requireView().findViewById<TextView>(R.id.lotteryResultContentTv).text.toString())
         ShownControls.assertAllSeen("lottery result", resultDialog()!!.requireView())
+    }
+
+    /** A coins prize won on the wheel is credited: the wallet that the Me tab opens shows the coins. */
+    @Test
+    fun aCoinsPrizeRaisesTheBalance() {
+        val wheelPrizes = LotteryRoutes.current.prizes.toList()
+        LotteryRoutes.current.prizes.replaceAll { if (it.endsWith(" coins")) it else "20 coins" }
+        try {
+            SmsLogin.logIn("81200022003")
+            openWheelFromHomeBanner()
+            ShownControls.tap(wheel().binding.iconImage)
+            waitFor { resultDialog()?.view != null }
+            val coins = resultDialog()!!.requireView().findViewById<TextView>(R.id.lotteryResultContentTv).text.toString().removePrefix("You won ").removeSuffix(" coins")
+
+            val wallet = open(meTab().second.binding.constraintLayout12, WalletActivity::class.java)
+            val fragment = wallet.supportFragmentManager.fragments.filterIsInstance<MyWalletFragment>().single()
+            waitFor { fragment.binding.amountText.text.toString() == coins }
+        } finally {
+            LotteryRoutes.current.prizes.clear()
+            LotteryRoutes.current.prizes.addAll(wheelPrizes)
+        }
     }
 
     /** A user who drew before logging in again (a new access token) is refused a second draw: the refusal shows, no prize. */

@@ -1,10 +1,14 @@
 package com.caldetia.android.ui.wallet
 
+import android.content.Intent
+import backend.LoginRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.wallet.fragment.NewTopUpFragment
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -14,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J15: the top-up, from the wallet that the Me tab opens, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing. */
+/** J15: the top-up, from the wallet that the Me tab opens, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing; its contact us opens the customer service's chat. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
     @Test
@@ -43,5 +48,13 @@ class TopUpActivityTest {
         assertTrue(LoggedInUser.waitFor { wallet.transactions.isNotEmpty() && !DataStoreUtils.getBoolean("is_processing_purchase", true) })
         assertFalse(wallet.transactions.values.single().get("confirmed").asBoolean)
         assertEquals(120.0, wallet.balance(token), 0.0)
+
+        // With no contact us page set, its "Contact us" opens a chat with the back end's customer service.
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShownControls.tap(fragment.binding.bonusText)
+        var chat: Intent? = null
+        assertTrue(LoggedInUser.waitFor { chat = shadowOf(app).nextStartedActivity; chat != null })
+        assertEquals(ChatActivity::class.java.name, chat!!.component?.className)
+        assertEquals(LoginRoutes.serviceAccount(TestMyApplication.backend).get("id").asLong, chat!!.getParcelableExtra<User>("CHAT_USER")?.id)
     }
 }
