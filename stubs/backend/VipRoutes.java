@@ -5,7 +5,8 @@
  * upgraded with coins from its balance (WalletRoutes); a balance that can't pay is refused (status 20). An
  * account's SVIP level is held until the end of its period; one whose experience in the period stays under the
  * level's relegation experience drops then, and is reminded of it once (litabasic/svip/remindPoup) in the last
- * seven days.
+ * seven days. From VIP1 up a user is offered the VIP service (a chat with the customer service account that
+ * LoginRoutes keeps) and the VIP welfare centre, whose red point goes once the user has seen it.
  */
 package backend;
 
@@ -34,6 +35,8 @@ public final class VipRoutes {
     private final Map<Long, Long> exp = new ConcurrentHashMap<>();
     /** User id -> {SVIP level, experience in the period, end of the period, reminded (1) or not (0)}. */
     private final Map<Long, long[]> svips = new ConcurrentHashMap<>();
+    /** The users who have seen the VIP welfare centre's red point. */
+    private final java.util.Set<Long> welfareSeen = ConcurrentHashMap.newKeySet();
 
     static void register(BackendStandIn b) {
         VipRoutes vip = new VipRoutes();
@@ -77,7 +80,30 @@ public final class VipRoutes {
         });
         // The VIP pack (on the VIP centre) and the VIP welfare centre (on the gift panel) are offered from VIP1 up.
         b.route("funbit/v2/api/uservip/getVipPackEnter", r -> vip.entry(b, r, b.url() + "vip/pack"));
-        b.route("funbit/v2/api/uservip/getVipWelfareCenterEnter", r -> vip.entry(b, r, b.url() + "vip/welfare"));
+        for (String path : new String[]{"funbit/v2/api/uservip/getVipWelfareCenterEnter", "funbit/v2/api/uservip/mycenter/getVipWelfareCenterEnter"}) {
+            b.route(path, r -> {
+                JsonObject entry = vip.entry(b, r, b.url() + "vip/welfare");
+                if (vip.welfareSeen.contains(LoginRoutes.userOf(b, r).get("id").getAsLong())) entry.addProperty("redPoint", false);
+                return entry;
+            });
+        }
+        b.route("funbit/v2/api/uservip/ackWelfareCenterRedPoint", r -> {
+            vip.welfareSeen.add(LoginRoutes.userOf(b, r).get("id").getAsLong());
+            return null;
+        });
+        b.route("funbit/v2/api/uservip/vipServiceEnter", r -> {
+            JsonObject enter = new JsonObject();
+            enter.addProperty("show", vip.entry(b, r, "").get("show").getAsBoolean());
+            if (!enter.get("show").getAsBoolean()) return enter;
+            JsonObject service = LoginRoutes.serviceAccount(b);
+            JsonObject cs = new JsonObject();
+            cs.addProperty("userId", service.get("id").getAsLong());
+            cs.addProperty("nick", service.get("nick").getAsString());
+            cs.addProperty("avatar", service.get("avatarUrl").getAsString());
+            cs.addProperty("player", false);
+            enter.add("csInfo", cs);
+            return enter;
+        });
         b.route("litabasic/noble/getNobleCenterAllInfo", r -> {
             JsonObject center = new JsonObject();
             JsonArray infos = new JsonArray();

@@ -71,6 +71,7 @@ import com.caldetia.android.ui.follow.FollowType
 import com.caldetia.android.ui.friends.TaskActivity
 import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.score.ScoreActivity
+import com.caldetia.android.ui.applyService.activity.DispatchingClickListener
 import com.caldetia.android.ui.dashboard.DashboardClickListener
 import com.caldetia.android.ui.dashboard.MyDashboardActivity
 import com.caldetia.android.ui.editProfile.ActionClickListener
@@ -583,6 +584,8 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
         userCenterViewModel.vipServiceEnter.observe(
             viewLifecycleOwner,
         ) { enter: VipServiceEnter? -> binding.vipServiceLayout.setVisible(enter?.show == true) }
+        // The VIP service row opens a chat with its customer service account
+        binding.vipServiceLayout.setOnClickListener(DispatchingClickListener(this, 10))
 
         // 客服中心跳转
         binding.constraintLayout10.setOnClickListener { onCustomerServiceClick(this, it) }

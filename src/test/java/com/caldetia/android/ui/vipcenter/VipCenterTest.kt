@@ -2,9 +2,15 @@ package com.caldetia.android.ui.vipcenter
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import backend.LoginRoutes
 import backend.VipRoutes
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.User
+import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.login.meTab
 import com.caldetia.android.ui.login.open
@@ -15,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -60,5 +67,33 @@ class VipCenterTest {
         val page = shadowOf(screen).nextStartedActivity
         assertEquals(WebActivity::class.java.name, page.component?.className)
         assertTrue(page.getStringExtra(WebActivity.PARAM_URl)!!.startsWith(TestMyApplication.backend.url() + "vip/pack"))
+    }
+
+    /** J21: a VIP1 user's Me tab shows the VIP service and welfare entries; the service opens a chat with the customer service, the welfare its page, whose red point goes. */
+    @Test
+    fun aVipUsersMeTabShowsTheVipServiceAndWelfareEntries() {
+        val user = SmsLogin.logIn("81230025")
+        VipRoutes.current.addExp(user.id!!, 100)
+        val me = meTab().second
+        // The entries and the rows that come with the coupon count have come.
+        waitFor { me.binding.vipServiceLayout.isShown && me.binding.vipWelfareLayout.isShown && me.requireView().findViewById<TextView>(R.id.decorateTabLay).text.isNotEmpty() }
+        assertEquals(View.VISIBLE, me.binding.tvVipWelfareNew.visibility)
+        ShownControls.assertAllSeen("Me tab of a VIP", me.requireView())
+
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(me.binding.vipServiceLayout)
+        var chat: android.content.Intent? = null
+        waitFor { chat = shadowOf(app).nextStartedActivity; chat != null }
+        assertTrue("${me.userCenterViewModel.vipServiceEnter.value}", chat != null)
+        assertEquals(ChatActivity::class.java.name, chat!!.component?.className)
+        assertEquals(LoginRoutes.serviceAccount(TestMyApplication.backend).get("id").asLong, chat!!.getParcelableExtra<User>("CHAT_USER")?.id)
+
+        tap(me.binding.vipWelfareLayout)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertTrue(page.getStringExtra(WebActivity.PARAM_URl)!!.startsWith(TestMyApplication.backend.url() + "vip/welfare"))
+        waitFor { me.binding.tvVipWelfareNew.visibility != View.VISIBLE }
+        assertEquals(View.GONE, me.binding.tvVipWelfareNew.visibility)
     }
 }
