@@ -1,8 +1,11 @@
 package com.caldetia.android.ui.moment
 
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.FollowRoutes
 import backend.MomentRoutes
@@ -24,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J17: a moment's detail, opened from the following page, lists its comments and sends a new one. */
+/**
+ * J17: a moment's detail, opened from the following page, lists its comments; its header's like and unlike show
+ * there, and its header's comment starts a new one, which is sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MomentCommentTest {
     @Test
@@ -47,12 +53,30 @@ class MomentCommentTest {
         assertEquals("1", row()!!.binding.countText.text.toString())
         ShownControls.tap(row()!!.binding.countText)
 
-        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // Android hands the detail a parcelled copy of the intent, not the row's own moment.
+        val opened = Parcel.obtain().run { shadowOf(main).nextStartedActivity.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this) }
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, opened).setup().get()
         waitFor { detail.adapter.datas.isNotEmpty() }
         assertEquals(listOf("Me!"), detail.adapter.datas.map { it.content })
+        ShownControls.assertAllSeen("moment detail", detail.window.decorView)
+        // The header's like is sent and shows liked with its count; a second tap takes it back.
+        val likeIcon = detail.findViewById<ImageView>(R.id.momentHeaderLikeIv)
+        val likes = detail.findViewById<TextView>(R.id.momentHeaderLikeTv)
+        ShownControls.tap(detail.findViewById(R.id.momentHeaderLikeLayout))
+        waitFor { likeIcon.isSelected && likes.text.toString() == "1" }
+        assertEquals(setOf(me.accessToken), MomentRoutes.served.praises[momentId])
+        assertTrue(likeIcon.isSelected)
+        assertEquals("1", likes.text.toString())
+        ShownControls.tap(detail.findViewById(R.id.momentHeaderLikeLayout))
+        waitFor { !likeIcon.isSelected && likes.text.toString() == "0" }
+        assertEquals(emptySet<String>(), MomentRoutes.served.praises[momentId])
+        assertEquals("0", likes.text.toString())
         // An empty input sends nothing.
         ShownControls.tap(detail.mViewBinding.imageThird)
         assertEquals(1, MomentRoutes.served.comments[momentId]!!.size)
+        // The header's comment count starts a comment on the moment.
+        ShownControls.tap(detail.findViewById(R.id.commentLayout))
+        assertEquals(detail.getString(R.string.comment_moment_hint), detail.mViewBinding.editText.hint.toString())
         detail.mViewBinding.editText.setText("Count me in")
         ShownControls.tap(detail.mViewBinding.imageThird)
 
@@ -61,6 +85,7 @@ class MomentCommentTest {
         assertEquals("Count me in", MomentRoutes.served.comments[momentId]!![0].get("content").asString)
         assertEquals(17021L, MomentRoutes.served.comments[momentId]!![0].get("userId").asLong)
         assertTrue(detail.mViewBinding.editText.text.isEmpty())
+        assertEquals("2", detail.findViewById<TextView>(R.id.commentCountTv).text.toString())
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -1,6 +1,8 @@
 package com.caldetia.android.ui.moment
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Parcel
 import android.view.View
@@ -8,14 +10,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.FollowRoutes
 import backend.MomentRoutes
+import backend.StorageStandIn
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
+import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
@@ -77,12 +83,27 @@ class MomentFeedTest {
         }
     }
 
-    /** J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list. */
+    /**
+     * J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list; a
+     * video moment shows its cover, its tap opens it full screen, and its detail's header holds its video.
+     */
     @Test
     fun followingPageListsTheMomentsOfFollowedUsers() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(17011)
-        FollowRoutes.served.follows[me.id] = mutableSetOf(17012L)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(17012L, 17014L)
+        // Gita's video moment, its cover and video in the storage.
+        val clip = MomentRoutes.served.addMoment(17014, "Gita", "Clutch", "token17014")
+        val storage = StorageStandIn.served.url() + "/moments/moment/17014/"
+        StorageStandIn.served.objects["moments/moment/17014/clip.jpg"] = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
+        MomentRoutes.served.moments.first { it.get("momentId").asString == clip }.run {
+            addProperty("momentType", "video")
+            getAsJsonObject("content").add("video", JsonObject().apply {
+                addProperty("url", storage + "clip.mp4"); addProperty("cover", storage + "clip.jpg")
+                addProperty("width", 64); addProperty("height", 36); addProperty("time", 15)
+            })
+        }
         MomentRoutes.served.addMoment(17012, "Eka", "Duo queue?", "token17012")
         MomentRoutes.served.addMoment(17013, "Fitri", "Not followed", "token17013")
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
@@ -94,6 +115,17 @@ class MomentFeedTest {
         waitFor { shown().contains("Duo queue?") }
         assertTrue("the following page shows ${shown()}", shown().contains("Duo queue?"))
         assertFalse(shown().contains("Not followed"))
+
+        fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Gita") } as MomentItemView?
+        fun cover() = row()?.binding?.videoPlayer?.imgThumb
+        waitFor { cover()?.let { c -> c.isShown && (c.drawable as? BitmapDrawable)?.bitmap?.let { it.width == c.width && it.height == c.height } == true } == true }
+        assertTrue("the video row shows its cover", (cover()!!.drawable as BitmapDrawable).bitmap.width == cover()!!.width)
+        assertFalse(row()!!.binding.frameContainer.isShown)
+        ShownControls.tap(row()!!.binding.videoPlayer)
+        assertEquals(MomentFullScreenActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
+        ShownControls.tap(row()!!.binding.countText)
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        assertTrue("the detail's header shows the video", detail.findViewById<View>(R.id.videoPlayer).isShown)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -23,14 +24,17 @@ import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.moment.fragment.MomentFragment
+import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.CommonItemDialog
 import com.caldetia.android.ui.view.album.AlbumActivity
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +47,7 @@ import java.time.Duration
 /**
  * J17: from the Moment tab, new moment -> album (listing the device's photos) -> a photo tapped: the picked photo
  * is re-encoded, uploaded to the storage and published with the text (api/moment/publish); the new moment is
- * listed on the tab after.
+ * listed on the tab after with its photo, which a tap opens full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishMomentTest {
@@ -98,10 +102,28 @@ class PublishMomentTest {
         assertEquals(300, pic.get("width").asInt)
         assertEquals(200, pic.get("height").asInt)
         assertTrue(StorageStandIn.served.objects.containsKey("moments/" + pic.get("path").asString))
-        // The Moment tab lists it.
-        waitFor { texts(main.window.decorView).contains("Sunset scrim") }
-        assertTrue(texts(main.window.decorView).contains("Sunset scrim"))
+        // The Moment tab lists it, with its photo (fetched from the storage, cut to the row's image).
+        fun row() = find(main.window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Sunset scrim") } as MomentItemView?
+        fun shows(image: ImageView) = image.isShown && image.width > 0 && (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width == image.width && it.height == image.height } == true
+        waitFor { row()?.binding?.leftImage?.let { shows(it) } == true }
+        assertTrue("the row shows the photo", shows(row()!!.binding.leftImage))
+        assertFalse(row()!!.binding.rightImage.isShown)
+        // A tap on the photo opens it full screen.
+        val author = row()!!.binding.nameText.text.toString()
+        ShownControls.tap(row()!!.binding.leftImage)
+        var full: Intent? = null
+        waitFor { full = shadowOf(main).nextStartedActivity; full != null }
+        assertEquals(MomentFullScreenActivity::class.java.name, full!!.component?.className)
+        val fullScreen = Robolectric.buildActivity(MomentFullScreenActivity::class.java, full).setup().get()
+        waitFor { fullScreen.mViewBinding.imageView.drawable is BitmapDrawable }
+        assertEquals("@$author", fullScreen.mViewBinding.tvNickname.text.toString())
+        ShownControls.assertAllSeen("full-screen moment", fullScreen.window.decorView)
+        ShownControls.tap(fullScreen.mViewBinding.imgBack)
+        assertTrue(fullScreen.isFinishing)
     }
+
+    private fun find(view: View, test: (View) -> Boolean): View? =
+        if (test(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     /** The media store of a device with photos, as the album's own query reads it: images, each a JPEG file. */
     class DevicePhotos : ContentProvider() {

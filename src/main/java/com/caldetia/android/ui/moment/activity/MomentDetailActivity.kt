@@ -13,6 +13,7 @@ import com.caldetia.android.data.model.moment.MomentComment
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.databinding.ActivityMomentDetailBinding
 import com.caldetia.android.event.DeleteMomentCommentEvent
+import com.caldetia.android.event.LikeMomentEvent
 import com.caldetia.android.event.NewMomentCommentEvent
 import com.caldetia.android.ui.applyService.activity.MultiActionClickListener
 import com.caldetia.android.ui.categorizedSkill.FilterAndFollowClickListener
@@ -35,7 +36,9 @@ import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
+import com.caldetia.android.ui.utils.setVisible
 import com.gyf.immersionbar.ImmersionBar
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -194,11 +197,19 @@ class MomentDetailActivity : Hilt_MomentDetailActivity() {
     }
 
     /**
-     * Shows the moment in the header and loads its first page of comments.
+     * Shows the moment in the header, a video moment's video in its player, and loads its first
+     * page of comments.
      */
     fun bindMoment(item: MomentItem) {
         momentItem = item
         header.bindMoment(item, momentActionHandler)
+        val video = item.content?.video
+        header.videoPlayer?.let { player ->
+            player.setVisible(true)
+            if (video!!.width > 0 && video.height > 0) header.resizeToAspect(video.width, video.height, player)
+            GSYVideoOptionBuilder().setUrl(video.url).setCacheWithPlay(true).setLooping(true)
+                .setPlayTag("MomentDetailActivity").build(player)
+        }
         header.setFollowClickListener(FilterAndFollowClickListener(followActionHelper, item, 1, this))
         mViewBinding.imageSecond.isEnabled = true
         viewModel.currentCommentId = "0"
@@ -225,6 +236,16 @@ class MomentDetailActivity : Hilt_MomentDetailActivity() {
         adapter.addData(comments)
         item.commentCount = item.commentCount + 1
         header.setCommentCount(item.commentCount)
+    }
+
+    /** A like or unlike of the moment (here or on another screen) shows in the header's like button. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLikeMomentEvent(event: LikeMomentEvent) {
+        val item = momentItem ?: return
+        if (event.momentId != item.momentId) return
+        item.praiseState = event.isPraised == true
+        item.praiseCount = event.praiseCount
+        header.bindLikeView(item, momentActionHandler)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,10 +9,13 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.moment.MomentItem
 import com.caldetia.android.databinding.ItemMomentBinding
 import com.caldetia.android.ui.binding.loadAvatarWithSize
+import com.caldetia.android.ui.binding.loadImage
+import com.caldetia.android.ui.chat.adapter.ChatActionClickListener
 import com.caldetia.android.ui.chat.adapter.ChatActionClickListener2
 import com.caldetia.android.ui.chat.adapter.ChatCardClickListener
 import com.caldetia.android.ui.chat.adapter.MessageActionClickListener
 import com.caldetia.android.ui.chat.adapter.MultiActionClickListener2
+import com.caldetia.android.ui.firstRecharge.ActionClickListener
 import com.caldetia.android.ui.follow.FollowActionHelper
 import com.caldetia.android.ui.moment.MomentActionBundle
 import com.caldetia.android.ui.moment.LikeClickListener
@@ -28,9 +31,9 @@ import androidx.fragment.app.FragmentActivity
 import tracking.ClickTracker
 
 /**
- * One moment of a moment list (the moment tab's feeds, a friend's page): author, text, time and
- * the like / comment counts, with the taps handed to the list's MomentActionHandler through the
- * adapter's MomentActionBundle.
+ * One moment of a moment list (the moment tab's feeds, a friend's page): author, text, its photos
+ * or video, linked skill, shared room or card, time and the like / comment counts, with the taps
+ * handed to the list's MomentActionHandler through the adapter's MomentActionBundle.
  */
 open class MomentItemView @JvmOverloads constructor(
     context: Context,
@@ -65,6 +68,7 @@ open class MomentItemView @JvmOverloads constructor(
         binding.timeText.text = TimeUtil.getShowTimeString(data.time)
         binding.countText.text = data.commentCount.toString()
         binding.shareIcon.setVisible(additionalData != null)
+        bindContent(data, additionalData)
         additionalData ?: return
         additionalData.handler.bindLikeButton(data, binding.statsLayout, binding.actionImage, binding.titleText)
         binding.rootLayout.setOnClickListener(ChatCardClickListener(1, additionalData, data))
@@ -72,6 +76,45 @@ open class MomentItemView @JvmOverloads constructor(
         binding.iconImage.setOnClickListener(ChatActionClickListener2(2, additionalData, data))
         binding.shareIcon.setOnClickListener(MultiActionClickListener2(3, additionalData, data))
         binding.countText.setOnClickListener { bundle?.handler?.onClickMomentDetail(data, true) }
+    }
+
+    /**
+     * What the moment holds besides its text: up to two photos (a tap opens them full screen), the
+     * video's cover (its player joins the list's players), the linked skill, a shared room or card;
+     * a moment with none of these, nor text, is a type this version can't show.
+     */
+    private fun bindContent(data: MomentItem, bundle: MomentActionBundle?) {
+        val content = data.content
+        val pics = content?.images?.pics.orEmpty()
+        binding.frameContainer.setVisible(pics.isNotEmpty())
+        binding.rightImage.setVisible(pics.size > 1)
+        pics.getOrNull(0)?.let { binding.leftImage.loadImage(it.url, R.drawable.bg_placeholder) }
+        pics.getOrNull(1)?.let { binding.rightImage.loadImage(it.url, R.drawable.bg_placeholder) }
+        val video = content?.video?.takeIf { pics.isEmpty() }
+        binding.videoPlayer.setVisible(video != null)
+        if (video != null) {
+            binding.videoPlayer.imgThumb.loadImage(video.cover, R.drawable.bg_placeholder)
+            binding.videoPlayer.setUp(video.url, true, "")
+            binding.videoPlayer.setTime(video.getVideoTime())
+            bundle?.playerViewAdministrator?.players?.put(data.momentId, binding.videoPlayer)
+        }
+        val skill = content?.skill?.takeIf { it.isLegalData }
+        binding.skillView.setVisible(skill != null)
+        skill?.let { binding.skillView.setMomentSkill(it) }
+        val room = content?.room
+        binding.roomShareView.setVisible(room != null)
+        room?.let { binding.roomShareView.setShareRoomItem(it) }
+        val card = content?.shareCard
+        binding.shareCardView.setVisible(card != null)
+        card?.let { binding.shareCardView.setMomentShareCard(it) }
+        binding.unsupportedView.setVisible(data.contentText.isNullOrEmpty() && pics.isEmpty() && video == null
+            && skill == null && room == null && card == null)
+        bundle ?: return
+        binding.leftImage.setOnClickListener(ActionClickListener(1, bundle.handler, data))
+        binding.rightImage.setOnClickListener(ActionClickListener(1, bundle.handler, data))
+        binding.videoPlayer.setOnClickListener(ChatActionClickListener(2, bundle.handler, data))
+        binding.skillView.setOnClickListener(MessageActionClickListener(3, data, bundle))
+        room?.let { binding.roomShareView.setOnClickListener(RoomShareClickListener(bundle.handler, binding.roomShareView, it, data)) }
     }
 
     /** Stops the moment's video when the row leaves the screen. */
