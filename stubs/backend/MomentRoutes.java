@@ -10,6 +10,7 @@
  * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
  * the storage's bucket and the caller's upload credentials (StorageStandIn takes the upload), and
  * api/moment/publish adds the caller's moment, its photos only once they are in the storage.
+ * caldetia/v2/moment/skillshow/list answers the moments an author features on their service page.
  */
 package backend;
 
@@ -35,6 +36,8 @@ public final class MomentRoutes {
     public final Map<String, Set<String>> praises = new ConcurrentHashMap<>();
     /** The comments on each moment, newest first: momentId -> comments. */
     public final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** The moments each author features on their service page, in their order: authorId -> momentIds. */
+    public final Map<Long, List<String>> featured = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     static void register(BackendStandIn b) {
@@ -49,6 +52,7 @@ public final class MomentRoutes {
         b.route("api/moment/alloc", moment::alloc);
         b.route("api/moment/aws/sts", moment::sts);
         b.route("api/moment/publish", moment::publish);
+        b.route("caldetia/v2/moment/skillshow/list", moment::featuredList);
     }
 
     /** Adds a text moment by an author (id, nickname) and answers its id. */
@@ -189,6 +193,23 @@ public final class MomentRoutes {
         moment.addProperty("momentType", type);
         moment.add("content", content);
         return shown(moment, token);
+    }
+
+    private Object featuredList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long author;
+        try {
+            author = Long.parseLong(request.param("authorId"));
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad authorId");
+        }
+        JsonArray datas = new JsonArray();
+        for (String id : featured.getOrDefault(author, List.of())) {
+            for (JsonObject m : moments) if (m.get("momentId").getAsString().equals(id)) datas.add(shown(m, request.header("AccessToken")));
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextMomentId", "0");
+        return data;
     }
 
     private String knownMoment(BackendStandIn.Request request) throws BackendStandIn.Refusal {

@@ -8,17 +8,23 @@ import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.FollowRoutes
+import backend.HomeRoutes
 import backend.MomentRoutes
 import backend.StorageStandIn
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.moment.view.MomentItemView
+import com.caldetia.android.ui.order.OrderFromFeed
+import com.caldetia.android.ui.player.FeaturedMomentsDetailActivity
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.wallet.LoggedInUser as WalletUser
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -126,6 +132,24 @@ class MomentFeedTest {
         ShownControls.tap(row()!!.binding.countText)
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         assertTrue("the detail's header shows the video", detail.findViewById<View>(R.id.videoPlayer).isShown)
+    }
+
+    /** J17: a player's featured moment, on their service page, opens in the featured moments screen, which draws it. */
+    @Test
+    fun aPlayersFeaturedMomentOpensFromTheirServicePage() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(17041, "Hana Coach", "Chess", 20.0, "ID")
+        val featured = MomentRoutes.served.addMoment(17041, "Hana Coach", "My openings", "token17041")
+        MomentRoutes.served.featured[17041L] = mutableListOf(featured)
+        SmsLogin.logIn("81200017041")
+        val service = OrderFromFeed.servicePage(17041)
+        val list = service.findViewById<RecyclerView>(R.id.featuredMomentsRecyclerView)
+        assertTrue(WalletUser.waitFor { list.isShown && list.childCount == 1 })
+        val screen = WalletUser.opens(list.getChildAt(0), FeaturedMomentsDetailActivity::class.java)
+        assertEquals(1, screen.mViewBinding.progressBar.childCount)
+        assertEquals("My openings", screen.mViewBinding.descriptionView.text.toString())
+        assertEquals("Hana Coach", screen.mViewBinding.nameView.text.toString())
+        ShownControls.assertAllSeen("featured moments", screen.window.decorView)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =
