@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
@@ -17,6 +18,7 @@ import com.caldetia.android.data.model.LoginByCodeBody
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
+import com.caldetia.android.ui.login.dialog.SelectCountryDialog
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.LoginMobileFragment
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
@@ -47,14 +49,14 @@ object SmsLogin {
     }
 }
 
-/** From the login home, as LoginFragment opens it, to the code screen for the number; gives the country code shown. */
-fun toCodeScreen(number: String, intent: Intent = loginIntent()): Triple<LoginActivity, CaptchaCodeFragment, String> {
-    val (login, countryCode) = toNumberSent(number, intent)
+/** From the login home, as LoginFragment opens it, to the code screen for the number (in the country picked, if one is named); gives the country code shown. */
+fun toCodeScreen(number: String, intent: Intent = loginIntent(), country: String? = null): Triple<LoginActivity, CaptchaCodeFragment, String> {
+    val (login, countryCode) = toNumberSent(number, intent, country)
     return Triple(login, waitFor { login.shown() as? CaptchaCodeFragment }, countryCode)
 }
 
-/** From the login home to the number screen, where the user types the number and taps to go on. */
-fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActivity, String> {
+/** From the login home to the number screen, where the user picks the named country (if any), types the number and taps to go on. */
+fun toNumberSent(number: String, intent: Intent = loginIntent(), country: String? = null): Pair<LoginActivity, String> {
     CurrentUserHelper.updateCurrentUser(null)
     val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
 
@@ -68,6 +70,14 @@ fun toNumberSent(number: String, intent: Intent = loginIntent()): Pair<LoginActi
     tap(phoneIcon.binding.iconImage)
 
     val mobile = waitFor { login.shown() as? LoginMobileFragment }
+    if (country != null) {
+        // The country beside the number opens the picker, where the country's row is tapped.
+        tap(mobile.binding.formLayout)
+        val picker = waitFor { mobile.childFragmentManager.fragments.filterIsInstance<SelectCountryDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.countryList) }
+        tap(waitFor { picker.holders().map { it.itemView }.firstOrNull { it.findViewById<TextView>(R.id.item_recycler_select_country_adapter_name).text.toString() == country } }
+            .findViewById(R.id.item_recycler_select_country_adapter_item))
+        waitFor { mobile.childFragmentManager.fragments.filterIsInstance<SelectCountryDialog>().isEmpty().takeIf { it } }
+    }
     number.forEach { mobile.binding.enterPhoneNumber.append(it.toString()) } // typed digit by digit
     tap(mobile.binding.firstTextView)
     return login to mobile.binding.thirdTextView.text.toString()

@@ -47,7 +47,9 @@ import org.robolectric.shadows.ShadowToast
 class SmsLoginTest {
     @Test
     fun newUserLogsInWithTheSmsCodeAndSetsAPassword() {
-        val (login, captcha, countryCode) = toCodeScreen("81234567")
+        // J2: the number is in Japan, picked beside it
+        val (login, captcha, countryCode) = toCodeScreen("81234567", country = "Japan")
+        assertEquals("81", countryCode)
         val code = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567")
         assertNotNull("the back end sent no code", code)
         captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(code)
@@ -62,6 +64,7 @@ class SmsLoginTest {
         val account = LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!
         assertEquals(account.get("id").asLong, user.id.toLong())
         assertEquals("81234567", user.mobile)
+        assertEquals("81", account.get("countryCode").asString)
         // The code was used up.
         assertNull(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567"))
     }

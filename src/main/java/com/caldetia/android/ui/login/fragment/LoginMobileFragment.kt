@@ -24,6 +24,7 @@ import com.caldetia.android.data.remote.SendCode
 import com.caldetia.android.data.remote.SendCodeResponse
 import com.caldetia.android.databinding.FragmentLoginMobileBinding
 import com.caldetia.android.event.OnCaptchaEvent
+import com.caldetia.android.ui.chat.adapter.ActionClickListener2
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.login.FragmentCallback
 import com.caldetia.android.ui.login.model.MobileNumber
@@ -190,9 +191,8 @@ class LoginMobileFragment : Hilt_LoginMobileFragment() {
             )
         }
 
-        // The empty listener takes clicks on the form area so they do nothing.
-        binding.formLayout.setOnClickListener {
-        }
+        // A tap on the form area opens the country picker, as on the bind screens.
+        binding.formLayout.setOnClickListener(ActionClickListener2(this, 4))
 
         binding.enterPhoneNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
