@@ -3,10 +3,12 @@
  * account that LoginRoutes made), which may change once in a week; its intro (at most 200
  * characters), its gender (chosen once) and its birthday (an adult's, as yyyy-MM-dd); how many it
  * follows and how many follow it (FollowRoutes keeps the follows); the photos of its album (kept with
- * the profile that PlayerApplyRoutes answers).
+ * the profile that PlayerApplyRoutes answers); the skills it prefers (the interests guide's choice), among
+ * the skills that the home feed's players offer.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -21,6 +23,8 @@ final class ProfileRoutes {
     private static final long NICK_CHANGE_INTERVAL = 7L * 24 * 60 * 60 * 1000;
     /** User id -> when the nick name was last changed. */
     private final Map<Long, Long> nickChanged = new ConcurrentHashMap<>();
+    /** User id -> the ids of the skills it prefers. */
+    private final Map<Long, Set<String>> preferredSkills = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         ProfileRoutes profile = new ProfileRoutes();
@@ -79,6 +83,33 @@ final class ProfileRoutes {
             photo.addProperty("id", place);
             photo.addProperty("url", url);
             return photo;
+        });
+        b.route("litabasic/prefer/skill/status", r -> {
+            // Each skill that a player of the home feed offers, once, marked when the user prefers it.
+            Set<String> preferred = profile.preferredSkills.getOrDefault(LoginRoutes.userOf(b, r).get("id").getAsLong(), Set.of());
+            JsonArray options = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject player : HomeRoutes.served.players) {
+                String id = player.get("skillId").getAsString();
+                if (!seen.add(id)) continue;
+                JsonObject option = new JsonObject();
+                option.addProperty("id", id);
+                option.add("name", player.get("skillName"));
+                option.addProperty("brickIcon", "");
+                option.addProperty("mainIconUrl", "");
+                option.addProperty("selected", preferred.contains(id));
+                options.add(option);
+            }
+            JsonObject status = new JsonObject();
+            status.add("options", options);
+            return status;
+        });
+        b.route("litabasic/prefer/skill/update", r -> {
+            long id = LoginRoutes.userOf(b, r).get("id").getAsLong();
+            String skillIds = r.param("skillIds");
+            if (skillIds == null || skillIds.isBlank()) throw new BackendStandIn.Refusal(1, "no skill chosen");
+            profile.preferredSkills.put(id, new java.util.HashSet<>(List.of(skillIds.split(","))));
+            return null;
         });
         b.route("api/user/profile/birthday/update", r -> {
             JsonObject user = LoginRoutes.userOf(b, r);

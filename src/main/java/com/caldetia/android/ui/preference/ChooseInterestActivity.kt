@@ -50,7 +50,11 @@ class ChooseInterestActivity : BaseActivity() {
                     // the main thread.
                     this@ChooseInterestActivity.runOnUiThread {
                         // Show the loaded skill options in the list.
-                        adapter = ChooseInterestAdapter(this@ChooseInterestActivity).apply { setData(options) }
+                        adapter = ChooseInterestAdapter(this@ChooseInterestActivity).apply {
+                            itemFilter = ChooseInterestGuard(this@ChooseInterestActivity)
+                            setOnItemClickListener(ChooseInterestClickListener(this@ChooseInterestActivity))
+                            setData(options)
+                        }
                         mBindView.recyclerView.adapter = adapter
                     }
                 }

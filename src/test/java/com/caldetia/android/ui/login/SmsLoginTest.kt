@@ -3,9 +3,11 @@ package com.caldetia.android.ui.login
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.HomeRoutes
 import backend.LoginRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.base.SafeDialog
@@ -16,6 +18,9 @@ import com.caldetia.android.ui.chat.adapter.LowFacebookViewHolder
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowLineViewHolder
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.preference.ChooseGenderActivity
+import com.caldetia.android.ui.preference.ChooseGenderDialog
+import com.caldetia.android.ui.preference.ChooseInterestActivity
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
@@ -32,9 +37,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import retrofit2.await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +78,8 @@ class SmsLoginTest {
 
     @Test
     fun meTabAsksAGuestToLogInAndOpensOnceLoggedIn() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
         CurrentUserHelper.updateCurrentUser(null)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -90,6 +99,28 @@ class SmsLoginTest {
         shadowOf(main).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull { it.isVisible } }
         assertEquals("81234571", CurrentUserHelper.getCurrentUser()!!.mobile)
+
+        // J1: the back end doesn't know the new user's gender: Main opens the gender guide, which has no way back. It is
+        // left by picking a gender and then skipping the interests, with the one skill picked sent along.
+        val guide = Robolectric.buildActivity(ChooseGenderActivity::class.java, waitFor {
+            shadowOf(main.application).nextStartedActivity?.takeIf { it.component?.className == ChooseGenderActivity::class.java.name }
+        }).setup().get()
+        assertAllSeen("gender guide", guide.window.decorView)
+        tap(guide.mBindView.maleContainer)
+        val confirm = waitFor { guide.supportFragmentManager.fragments.filterIsInstance<ChooseGenderDialog>().firstOrNull()?.view }
+        assertAllSeen("gender confirm", confirm.rootView)
+        val interests = open(confirm.findViewById(R.id.submit_view), ChooseInterestActivity::class.java)
+        assertTrue(guide.isFinishing)
+        val skill = waitFor { interests.mBindView.recyclerView.holders().singleOrNull()?.itemView }
+        assertEquals("Singing", skill.findViewById<TextView>(R.id.asset_name).text.toString())
+        assertAllSeen("interests guide", interests.window.decorView)
+        tap(skill)
+        assertEquals(1f, interests.mBindView.tvConfirm.alpha, 0f) // confirm is offered once one is picked
+        tap(interests.mBindView.tvSkip)
+        waitFor { interests.isFinishing.takeIf { it } }
+        val token = CurrentUserHelper.getCurrentUser()!!.accessToken
+        assertEquals("1", LoginRoutes.account(TestMyApplication.backend, token)!!.get("gender").asString)
+        assertEquals(true, runBlocking(Dispatchers.IO) { ApiClient.apiService.getSkillStatus().await() }.data!!.options!!.single().selected)
         screen.pause().stop().destroy() // no longer hears the other tests' logins
     }
 
