@@ -3,6 +3,7 @@ package com.caldetia.android.ui.voiceRoom
 import android.content.Intent
 import android.os.Looper
 import backend.RoomRoutes
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.runBlocking
@@ -36,7 +37,9 @@ class EditRoomNameTest {
         tap(settings.get().binding.tvRoomName)
         val editor = Robolectric.buildActivity(EditRoomNameActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
         assertEquals("Owen's Den", editor.get().binding.nameInput.text.toString())
+        assertAllSeen("room name editor", editor.get().window.decorView)
 
+        tap(editor.get().binding.nameInput)
         editor.get().binding.nameInput.setText("Owen's Lounge")
         tap(editor.get().binding.labelView)
         for (i in 0 until 100) {
@@ -46,5 +49,10 @@ class EditRoomNameTest {
         }
         assertEquals("Owen's Lounge", room.roomName)
         assertTrue("the editor stays open after the back end took the name", editor.get().isFinishing)
+
+        // The settings' welcome text row opens the welcome editor.
+        tap(settings.get().binding.tvWelcomeText)
+        val welcome = Robolectric.buildActivity(SetRoomWelcomeActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
+        assertAllSeen("welcome editor", welcome.get().window.decorView)
     }
 }
