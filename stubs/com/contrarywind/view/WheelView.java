@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView's wheel (com.contrarywind.view.WheelView, com.contrarywind:wheelview
 // was only on jcenter). It does not scroll: it keeps the adapter, the current item and the styling its
 // callers set, and draws the current item's text (with its unit label), centred, on a plain band
-// between two divider lines, with the rows above and below it. A tap above or below the
+// between two divider lines, with the rows above and below it (an item that is a picker item,
+// picker.ChatClipboardHelper, by its getPickerViewText()). A tap above or below the
 // band moves it one item up or down and tells the OnItemSelectedListener.
 package com.contrarywind.view;
 
@@ -17,6 +18,8 @@ import android.view.View;
 
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
+
+import picker.ChatClipboardHelper;
 
 public class WheelView extends View {
 
@@ -186,11 +189,11 @@ public class WheelView extends View {
             }
             textPaint.setColor(textColorOut);
             textPaint.setAlpha(alphaGradient ? 0x80 : 0xFF);
-            canvas.drawText(String.valueOf(adapter.getItem(index)), getWidth() / 2f + textXOffset,
+            canvas.drawText(itemText(adapter.getItem(index)), getWidth() / 2f + textXOffset,
                     baseline + offset * itemHeight, textPaint);
         }
         textPaint.setAlpha(0xFF);
-        String text = String.valueOf(adapter.getItem(getCurrentItem()));
+        String text = itemText(adapter.getItem(getCurrentItem()));
         textPaint.setColor(textColorCenter);
         float x = getWidth() / 2f + textXOffset;
         canvas.drawText(text, x, baseline, textPaint);
@@ -199,6 +202,11 @@ public class WheelView extends View {
                     : x + textPaint.measureText(text) / 2 + textPaint.measureText(label) / 2;
             canvas.drawText(label, labelX, baseline, textPaint);
         }
+    }
+
+    /** An item's words: a picker item's own text, else its String.valueOf. */
+    private static String itemText(Object item) {
+        return item instanceof ChatClipboardHelper ? ((ChatClipboardHelper) item).getPickerViewText() : String.valueOf(item);
     }
 
     /** A row's height: the text size times the line spacing (the host may report no ascent or descent). */

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.LoginRoutes
 import backend.PlayerApplyRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.applyService.activity.ApplyPlayerServiceActivity
@@ -71,9 +73,14 @@ class ApplySkillTest {
         val form = next(ApplyPlayerServiceActivity::class.java)
         val b = form.mViewBinding
         assertEquals("Mobile Legends", b.tvApplySkillTitle.text.toString())
+        ShownControls.assertAllSeen("the skill form", form.window.decorView)
         tap(b.levelLayout)
         var picker: GameLevelPickerDialog? = null
         assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        // the level wheel reads the level names: the current one and the next
+        val wheel = picker!!.binding.wheelView
+        val drawn = shadowOf(Canvas(Bitmap.createBitmap(wheel.width, wheel.height, Bitmap.Config.ARGB_8888)).also { wheel.draw(it) })
+        assertTrue((0 until drawn.textHistoryCount).map { drawn.getDrawnTextEvent(it).text }.containsAll(listOf("Epic", "Legend")))
         tap(picker!!.binding.firstTextView)
         assertEquals("Epic", b.tvSkillLevel.text.toString())
         tap((b.tfSelectField as android.view.ViewGroup).getChildAt(1))
@@ -161,7 +168,9 @@ class ApplySkillTest {
         // the profile step: the gender tapped, the intro typed, then sent; the back end keeps it and the skills come next
         val step = profile.mViewBinding
         assertEquals("2000/01/01", step.r.text.toString())
+        ShownControls.assertAllSeen("the profile step", profile.window.decorView)
         tap(step.k)
+        tap(step.b)
         step.b.setText("I sing and play Mage")
         tap(step.C)
         next(ChooseServiceActivity::class.java)
