@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,5 +37,13 @@ class PlayerApplyRulesTest {
         ShownControls.tap(binding.tvApply)
         repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(50) }
         assertNull(shadowOf(app).nextStartedActivity)
+
+        // the unfinished profile's row opens its completion, which shows what goes in each of its rows
+        ShownControls.tap(binding.llSkillView)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CompleteProfileActivity::class.java.name, intent.component?.className)
+        val complete = Robolectric.buildActivity(CompleteProfileActivity::class.java, intent).setup().get()
+        assertEquals("hi", complete.binding.etIntro.text.toString())
+        ShownControls.assertAllSeen("completing the profile", complete.window.decorView)
     }
 }
