@@ -48,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -261,8 +260,6 @@ class WorkbenchSettingsTest {
 
     /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
     @Test
-    // The form has no scrolling view: its voice sample shows on a phone's height, not in the default 470 px
-    @Config(qualifiers = "h640dp")
     fun aPlayerAddsASkillWithTheLevelPicked() {
         TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")
         val (token, dashboard) = openDashboard(7025)
@@ -274,6 +271,7 @@ class WorkbenchSettingsTest {
 
         val form = next(ApplyServiceActivity::class.java)
         val b = form.mViewBinding
+        ShownControls.assertAllSeen("the older skill form", form.window.decorView)
         ShownControls.tap(b.levelLayout)
         var picker: GameLevelPickerDialog? = null
         assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
