@@ -8,6 +8,7 @@
  * bound by code. applyStatus carries the address of the application's notice, a page that the back end's
  * storage (StorageStandIn) serves; litabasic/npt/player/pass/status/isee marks that the user has seen that the
  * application passed.
+ * The players' university: its topics and their courses (each a video), with what each user has watched.
  */
 package backend;
 
@@ -48,6 +49,11 @@ public class PlayerApplyRoutes {
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
     /** The users (by access token) whom the back end's trial of the new application flow leaves on the first one (PlayerApplicationActivity). */
     public final Set<String> firstApplyFlow = ConcurrentHashMap.newKeySet();
+    /** The university's topics: {topicId, title, des, pic}, and each topic's courses: {courseId, title, des, videoTime, videoUrl, videoCover}. */
+    private final List<JsonObject> topics = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> courses = new ConcurrentHashMap<>();
+    /** The courses whose video each user has watched to its end, by access token (tests fill it). */
+    public final Map<String, Set<String>> videosWatched = new ConcurrentHashMap<>();
     /** The users (by id) who have seen that their application passed. */
     public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
     /** The application's notice page, where the storage keeps it. */
@@ -83,8 +89,77 @@ public class PlayerApplyRoutes {
             p.passSeen.add(OrderRoutes.userId(r));
             return null;
         });
+        b.route("litaearth/player/course/enter", r -> p.university(LoginRoutes.account(b, WalletRoutes.token(r)), WalletRoutes.token(r)));
+        b.route("litaearth/player/course/open/course", r -> p.topicCourses(WalletRoutes.token(r), r.param("topicId")));
+        p.addTopic("1", "Getting started", "What a new player needs to know", new String[]{"Taking your first order", "Talking with buyers"});
+        p.addTopic("2", "Growing", "How good players keep their buyers", new String[]{"Setting your prices"});
         p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
         p.addGame(2, "Singing", new String[]{}, new String[]{});
+    }
+
+    private void addTopic(String id, String title, String des, String[] courseTitles) {
+        JsonObject topic = new JsonObject();
+        topic.addProperty("topicId", id);
+        topic.addProperty("title", title);
+        topic.addProperty("des", des);
+        topic.addProperty("pic", "");
+        topics.add(topic);
+        List<JsonObject> list = new CopyOnWriteArrayList<>();
+        for (String t : courseTitles) {
+            JsonObject course = new JsonObject();
+            course.addProperty("courseId", id + "-" + (list.size() + 1));
+            course.addProperty("title", t);
+            course.addProperty("des", t + ": a short video");
+            course.addProperty("videoTime", 90);
+            course.addProperty("videoUrl", "");
+            course.addProperty("videoCover", "");
+            list.add(course);
+        }
+        courses.put(id, list);
+    }
+
+    /** The topics with how many of each one's videos the user has watched; a topic passes once all are, the certificate once every topic has. */
+    private JsonObject university(JsonObject user, String token) {
+        Set<String> watched = videosWatched.getOrDefault(token, Set.of());
+        JsonArray rows = new JsonArray();
+        boolean all = true;
+        for (JsonObject topic : topics) {
+            List<JsonObject> list = courses.get(topic.get("topicId").getAsString());
+            int seen = (int) list.stream().filter(c -> watched.contains(c.get("courseId").getAsString())).count();
+            JsonObject row = topic.deepCopy();
+            row.addProperty("topicPass", seen == list.size());
+            row.addProperty("totalVideos", list.size());
+            row.addProperty("watchVideos", seen);
+            rows.add(row);
+            all &= seen == list.size();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("certificate", all ? 1 : 0);
+        data.addProperty("nick", user == null ? "" : user.get("nick").getAsString());
+        data.addProperty("no", user == null ? "" : String.valueOf(user.get("id").getAsLong()));
+        data.add("topics", rows);
+        return data;
+    }
+
+    /** A topic's courses, each with whether the user has watched its video. */
+    private JsonObject topicCourses(String token, String topicId) throws BackendStandIn.Refusal {
+        List<JsonObject> list = topicId == null ? null : courses.get(topicId);
+        if (list == null) throw new BackendStandIn.Refusal(1, "unknown topic");
+        Set<String> watched = videosWatched.getOrDefault(token, Set.of());
+        JsonArray rows = new JsonArray();
+        for (JsonObject course : list) {
+            JsonObject row = course.deepCopy();
+            boolean seen = watched.contains(course.get("courseId").getAsString());
+            row.addProperty("videoPass", seen);
+            row.addProperty("watched", seen);
+            row.addProperty("coursePass", false);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("courses", rows);
+        data.addProperty("topicId", topicId);
+        data.addProperty("videoCount", list.size());
+        return data;
     }
 
     public void addGame(int id, String name, String[] positionNames, String[] levelNames) {

@@ -28,6 +28,8 @@ import com.caldetia.android.ui.view.LitaEmptyView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityCourseActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
 import com.caldetia.android.ui.skill.ServerPriceActivity
@@ -256,6 +258,32 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { stars = list.findViewHolderForAdapterPosition(3)?.itemView; stars != null })
         assertEquals("5", stars!!.findViewById<android.widget.TextView>(R.id.valueText).text.toString())
         assertEquals("+10", stars!!.findViewById<android.widget.TextView>(R.id.pointsText).text.toString())
+    }
+
+    /** J19: the workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses; its back button leaves it. */
+    @Test
+    fun theWorkbenchOpensTheUniversity() {
+        val (token, dashboard) = openDashboard(7026)
+        PlayerApplyRoutes.current.videosWatched[token] = mutableSetOf("1-2")
+        ShownControls.tap(dashboard.mViewBinding.vipLayout)
+        val university = next(LitaUniversityActivity::class.java)
+        val topics = university.mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { topics.childCount == 2 })
+        assertEquals("1", topics.getChildAt(0).findViewById<android.widget.TextView>(R.id.watchVideosTv).text.toString())
+        assertEquals("/2", topics.getChildAt(0).findViewById<android.widget.TextView>(R.id.totalVideosTv).text.toString())
+        ShownControls.assertAllSeen("the university", university.window.decorView)
+
+        ShownControls.tap(topics.getChildAt(0).findViewById(R.id.clickArea))
+        val topic = next(LitaUniversityCourseActivity::class.java)
+        val courses = topic.viewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { courses.childCount == 2 })
+        assertEquals("Getting started", topic.viewBinding.textThird.text.toString())
+        assertTrue(courses.getChildAt(1).findViewById<View>(R.id.firstTaskIv).isSelected)
+        assertFalse(courses.getChildAt(0).findViewById<View>(R.id.firstTaskIv).isSelected)
+        ShownControls.assertAllSeen("a university topic", topic.window.decorView)
+
+        ShownControls.tap(university.findViewById(R.id.toolbarBack))
+        assertTrue(university.isFinishing)
     }
 
     /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
