@@ -7,7 +7,8 @@
  * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
  * bound by code. applyStatus carries the address of the application's notice, a page that the back end's
  * storage (StorageStandIn) serves; litabasic/npt/player/pass/status/isee marks that the user has seen that the
- * application passed.
+ * application passed. The users whom it asks to verify their identity see the identity methods it offers, until
+ * they have sent an identity application (the number and the photos, which storage/presave/identity took).
  * The players' university: its topics and their courses (each a video), with what each user has watched.
  */
 package backend;
@@ -49,6 +50,11 @@ public class PlayerApplyRoutes {
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
     /** The users (by access token) whom the back end's trial of the new application flow leaves on the first one (PlayerApplicationActivity). */
     public final Set<String> firstApplyFlow = ConcurrentHashMap.newKeySet();
+    /** The users (by access token) whom the back end asks to verify their identity; the identity applications sent, by token. */
+    public final Set<String> identityCheck = ConcurrentHashMap.newKeySet();
+    public final Map<String, JsonObject> identities = new ConcurrentHashMap<>();
+    /** The identity methods offered: {id, identityName, identityExample, backPhotoEnable}. */
+    private final List<JsonObject> identityMethods = new CopyOnWriteArrayList<>();
     /** The university's topics: {topicId, title, des, pic}, and each topic's courses: {courseId, title, des, videoTime, videoUrl, videoCover}. */
     private final List<JsonObject> topics = new CopyOnWriteArrayList<>();
     private final Map<String, List<JsonObject>> courses = new ConcurrentHashMap<>();
@@ -89,10 +95,34 @@ public class PlayerApplyRoutes {
             p.passSeen.add(OrderRoutes.userId(r));
             return null;
         });
+        b.route("funbit/v2/api/player/existApplyIdentity", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("has", p.identities.containsKey(WalletRoutes.token(r)));
+            return data;
+        });
+        b.route("funbit/v2/api/player/applyIdentityConfig", r -> {
+            JsonObject data = new JsonObject();
+            JsonArray datas = new JsonArray();
+            p.identityMethods.forEach(datas::add);
+            data.add("datas", datas);
+            return data;
+        });
+        b.route("caldetia/v2/api/storage/presave/identity", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("storageUrl", "http://127.0.0.1/identity/" + OrderRoutes.userId(r) + "/" + r.param("file"));
+            return data;
+        });
+        b.route("funbit/v2/api/player/applyIdentityV2", r -> {
+            if (r.param("identityNum") == null || r.param("identityPic") == null) throw new BackendStandIn.Refusal(1, "the number and a photo");
+            p.identities.put(WalletRoutes.token(r), r.body);
+            return null;
+        });
         b.route("litaearth/player/course/enter", r -> p.university(LoginRoutes.account(b, WalletRoutes.token(r)), WalletRoutes.token(r)));
         b.route("litaearth/player/course/open/course", r -> p.topicCourses(WalletRoutes.token(r), r.param("topicId")));
         p.addTopic("1", "Getting started", "What a new player needs to know", new String[]{"Taking your first order", "Talking with buyers"});
         p.addTopic("2", "Growing", "How good players keep their buyers", new String[]{"Setting your prices"});
+        p.addIdentityMethod("National ID card", true);
+        p.addIdentityMethod("Passport", false);
         p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
         p.addGame(2, "Singing", new String[]{}, new String[]{});
     }
@@ -160,6 +190,15 @@ public class PlayerApplyRoutes {
         data.addProperty("topicId", topicId);
         data.addProperty("videoCount", list.size());
         return data;
+    }
+
+    private void addIdentityMethod(String name, boolean backPhoto) {
+        JsonObject method = new JsonObject();
+        method.addProperty("id", String.valueOf(identityMethods.size() + 1));
+        method.addProperty("identityName", name);
+        method.addProperty("identityExample", "");
+        method.addProperty("backPhotoEnable", backPhoto);
+        identityMethods.add(method);
     }
 
     public void addGame(int id, String name, String[] positionNames, String[] levelNames) {
@@ -346,7 +385,7 @@ public class PlayerApplyRoutes {
         skills.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(skillId);
     }
 
-    /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; no identity check. */
+    /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; the identity check for the users asked. */
     private JsonObject status(String token) {
         JsonObject data = new JsonObject();
         String rejected = rejection(token);
@@ -360,8 +399,8 @@ public class PlayerApplyRoutes {
             data.addProperty("rejectReason", rejected);
             data.addProperty("avatarId", "1");
         }
-        data.addProperty("identityEnable", false);
-        data.addProperty("identityRequired", false);
+        data.addProperty("identityEnable", identityCheck.contains(token));
+        data.addProperty("identityRequired", identityCheck.contains(token));
         data.add("errorStatus", new JsonArray());
         data.addProperty("applyNoticeUrl", noticePage());
         return data;
