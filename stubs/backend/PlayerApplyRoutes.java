@@ -64,6 +64,8 @@ public class PlayerApplyRoutes {
     public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
     /** The application's notice page, where the storage keeps it. */
     static final String NOTICE = "h5/player-apply-notice.html";
+    /** The example of a level's screenshot, where the storage keeps it. */
+    static final String LEVEL_EXAMPLE = "skill/level-example.png";
 
     static void register(BackendStandIn b) {
         PlayerApplyRoutes p = new PlayerApplyRoutes();
@@ -406,6 +408,26 @@ public class PlayerApplyRoutes {
         return data;
     }
 
+    /** The address of the example of a level's screenshot (a plain picture), which the storage serves (put there the first time). */
+    private static String levelExample() {
+        StorageStandIn storage = StorageStandIn.served;
+        storage.objects.computeIfAbsent(LEVEL_EXAMPLE, n -> {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(new java.awt.Color(0x3F51B5));
+            g.fillRect(0, 0, 160, 90);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, "png", out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return out.toByteArray();
+        });
+        return storage.url() + "/" + LEVEL_EXAMPLE;
+    }
+
     /** The address of the application's notice, which the storage serves (put there the first time). */
     private static String noticePage() {
         StorageStandIn storage = StorageStandIn.served;
@@ -455,6 +477,7 @@ public class PlayerApplyRoutes {
         Set<Integer> owned = skills.getOrDefault(token, Set.of());
         for (JsonObject game : games.values()) {
             JsonObject row = game.deepCopy();
+            row.addProperty("levelEgUrl", levelExample());
             // 1 offered already, 0 under review, 2 open to apply
             row.addProperty("auditStatus", owned.contains(game.get("id").getAsInt()) ? 1 : applied.containsKey(game.get("id").getAsInt()) ? 0 : 2);
             rows.add(row);

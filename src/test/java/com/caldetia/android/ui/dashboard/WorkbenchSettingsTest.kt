@@ -19,6 +19,7 @@ import com.caldetia.android.data.model.UpdateSleepBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.applyService.activity.ApplyServiceActivity
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.applyService.activity.UploadServiceScreenshotActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
@@ -284,6 +285,32 @@ class WorkbenchSettingsTest {
 
         ShownControls.tap(university.findViewById(R.id.toolbarBack))
         assertTrue(university.isFinishing)
+    }
+
+    /** J19: a player adds a skill without levels through the older form, which goes on to its screenshot step once the voice sample is sent. */
+    @Test
+    fun aSkillWithoutLevelsGoesOnToItsScreenshot() {
+        // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val (_, dashboard) = openDashboard(7027)
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
+        ShownControls.tap(next(ManageSkillActivity::class.java).findViewById<View>(R.id.textView))
+        val list = next(ChooseServiceActivity::class.java).mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 1 })
+        ShownControls.tap(list.getChildAt(1).findViewById(R.id.contentLayout))
+        val form = next(ApplyServiceActivity::class.java)
+        val b = form.mViewBinding
+        ShownControls.tap(b.skillInfoEt)
+        b.skillInfoEt.setText("Ballads and pop")
+        val audio = form.audioFragment!!
+        ShownControls.tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        ShownControls.tap(b.submitButton)
+        val screenshot = next(UploadServiceScreenshotActivity::class.java)
+        assertEquals("Singing", screenshot.mViewBinding.toolbar.title.toString())
+        assertTrue("the example of a level's screenshot", LoggedInUser.waitFor { screenshot.mViewBinding.exampleIv.drawable != null })
+        ShownControls.assertAllSeen("the screenshot step", screenshot.window.decorView)
     }
 
     /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
