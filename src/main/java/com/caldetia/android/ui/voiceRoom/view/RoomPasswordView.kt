@@ -51,6 +51,8 @@ class RoomPasswordView @JvmOverloads constructor(
             }
         })
         addView(inputField, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        // the layout's hint (what code goes in) is the field's
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint)).apply { inputField.hint = getText(0); recycle() }
     }
 
     fun setInputCodeChangedListener(listener: OnInputCodeChangedListener?) {
