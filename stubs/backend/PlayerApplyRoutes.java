@@ -7,7 +7,9 @@
  * uploaded and the skill applications sent; the players' invitation codes and the inviter each applicant
  * bound by code. applyStatus carries the address of the application's notice, a page that the back end's
  * storage (StorageStandIn) serves; litabasic/npt/player/pass/status/isee marks that the user has seen that the
- * application passed.
+ * application passed. The users whom it asks to verify their identity see the identity methods it offers, until
+ * they have sent an identity application (the number and the photos, which storage/presave/identity took).
+ * The players' university: its topics and their courses (each a video), with what each user has watched.
  */
 package backend;
 
@@ -48,10 +50,22 @@ public class PlayerApplyRoutes {
     public final Map<String, Integer> submitted = new ConcurrentHashMap<>();
     /** The users (by access token) whom the back end's trial of the new application flow leaves on the first one (PlayerApplicationActivity). */
     public final Set<String> firstApplyFlow = ConcurrentHashMap.newKeySet();
+    /** The users (by access token) whom the back end asks to verify their identity; the identity applications sent, by token. */
+    public final Set<String> identityCheck = ConcurrentHashMap.newKeySet();
+    public final Map<String, JsonObject> identities = new ConcurrentHashMap<>();
+    /** The identity methods offered: {id, identityName, identityExample, backPhotoEnable}. */
+    private final List<JsonObject> identityMethods = new CopyOnWriteArrayList<>();
+    /** The university's topics: {topicId, title, des, pic}, and each topic's courses: {courseId, title, des, videoTime, videoUrl, videoCover}. */
+    private final List<JsonObject> topics = new CopyOnWriteArrayList<>();
+    private final Map<String, List<JsonObject>> courses = new ConcurrentHashMap<>();
+    /** The courses whose video each user has watched to its end, by access token (tests fill it). */
+    public final Map<String, Set<String>> videosWatched = new ConcurrentHashMap<>();
     /** The users (by id) who have seen that their application passed. */
     public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
     /** The application's notice page, where the storage keeps it. */
     static final String NOTICE = "h5/player-apply-notice.html";
+    /** The example of a level's screenshot, where the storage keeps it. */
+    static final String LEVEL_EXAMPLE = "skill/level-example.png";
 
     static void register(BackendStandIn b) {
         PlayerApplyRoutes p = new PlayerApplyRoutes();
@@ -83,8 +97,110 @@ public class PlayerApplyRoutes {
             p.passSeen.add(OrderRoutes.userId(r));
             return null;
         });
+        b.route("funbit/v2/api/player/existApplyIdentity", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("has", p.identities.containsKey(WalletRoutes.token(r)));
+            return data;
+        });
+        b.route("funbit/v2/api/player/applyIdentityConfig", r -> {
+            JsonObject data = new JsonObject();
+            JsonArray datas = new JsonArray();
+            p.identityMethods.forEach(datas::add);
+            data.add("datas", datas);
+            return data;
+        });
+        b.route("caldetia/v2/api/storage/presave/identity", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("storageUrl", "http://127.0.0.1/identity/" + OrderRoutes.userId(r) + "/" + r.param("file"));
+            return data;
+        });
+        b.route("funbit/v2/api/player/applyIdentityV2", r -> {
+            if (r.param("identityNum") == null || r.param("identityPic") == null) throw new BackendStandIn.Refusal(1, "the number and a photo");
+            p.identities.put(WalletRoutes.token(r), r.body);
+            return null;
+        });
+        b.route("litaearth/player/course/enter", r -> p.university(LoginRoutes.account(b, WalletRoutes.token(r)), WalletRoutes.token(r)));
+        b.route("litaearth/player/course/open/course", r -> p.topicCourses(WalletRoutes.token(r), r.param("topicId")));
+        p.addTopic("1", "Getting started", "What a new player needs to know", new String[]{"Taking your first order", "Talking with buyers"});
+        p.addTopic("2", "Growing", "How good players keep their buyers", new String[]{"Setting your prices"});
+        p.addIdentityMethod("National ID card", true);
+        p.addIdentityMethod("Passport", false);
         p.addGame(1, "Mobile Legends", new String[]{"Tank", "Mage"}, new String[]{"Epic", "Legend", "Mythic"});
         p.addGame(2, "Singing", new String[]{}, new String[]{});
+    }
+
+    private void addTopic(String id, String title, String des, String[] courseTitles) {
+        JsonObject topic = new JsonObject();
+        topic.addProperty("topicId", id);
+        topic.addProperty("title", title);
+        topic.addProperty("des", des);
+        topic.addProperty("pic", "");
+        topics.add(topic);
+        List<JsonObject> list = new CopyOnWriteArrayList<>();
+        for (String t : courseTitles) {
+            JsonObject course = new JsonObject();
+            course.addProperty("courseId", id + "-" + (list.size() + 1));
+            course.addProperty("title", t);
+            course.addProperty("des", t + ": a short video");
+            course.addProperty("videoTime", 90);
+            course.addProperty("videoUrl", "");
+            course.addProperty("videoCover", "");
+            list.add(course);
+        }
+        courses.put(id, list);
+    }
+
+    /** The topics with how many of each one's videos the user has watched; a topic passes once all are, the certificate once every topic has. */
+    private JsonObject university(JsonObject user, String token) {
+        Set<String> watched = videosWatched.getOrDefault(token, Set.of());
+        JsonArray rows = new JsonArray();
+        boolean all = true;
+        for (JsonObject topic : topics) {
+            List<JsonObject> list = courses.get(topic.get("topicId").getAsString());
+            int seen = (int) list.stream().filter(c -> watched.contains(c.get("courseId").getAsString())).count();
+            JsonObject row = topic.deepCopy();
+            row.addProperty("topicPass", seen == list.size());
+            row.addProperty("totalVideos", list.size());
+            row.addProperty("watchVideos", seen);
+            rows.add(row);
+            all &= seen == list.size();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("certificate", all ? 1 : 0);
+        data.addProperty("nick", user == null ? "" : user.get("nick").getAsString());
+        data.addProperty("no", user == null ? "" : String.valueOf(user.get("id").getAsLong()));
+        data.add("topics", rows);
+        return data;
+    }
+
+    /** A topic's courses, each with whether the user has watched its video. */
+    private JsonObject topicCourses(String token, String topicId) throws BackendStandIn.Refusal {
+        List<JsonObject> list = topicId == null ? null : courses.get(topicId);
+        if (list == null) throw new BackendStandIn.Refusal(1, "unknown topic");
+        Set<String> watched = videosWatched.getOrDefault(token, Set.of());
+        JsonArray rows = new JsonArray();
+        for (JsonObject course : list) {
+            JsonObject row = course.deepCopy();
+            boolean seen = watched.contains(course.get("courseId").getAsString());
+            row.addProperty("videoPass", seen);
+            row.addProperty("watched", seen);
+            row.addProperty("coursePass", false);
+            rows.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("courses", rows);
+        data.addProperty("topicId", topicId);
+        data.addProperty("videoCount", list.size());
+        return data;
+    }
+
+    private void addIdentityMethod(String name, boolean backPhoto) {
+        JsonObject method = new JsonObject();
+        method.addProperty("id", String.valueOf(identityMethods.size() + 1));
+        method.addProperty("identityName", name);
+        method.addProperty("identityExample", "");
+        method.addProperty("backPhotoEnable", backPhoto);
+        identityMethods.add(method);
     }
 
     public void addGame(int id, String name, String[] positionNames, String[] levelNames) {
@@ -271,7 +387,7 @@ public class PlayerApplyRoutes {
         skills.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(skillId);
     }
 
-    /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; no identity check. */
+    /** "error" while the avatar is turned down, else "start" until the user submits, then "reviewing"; the identity check for the users asked. */
     private JsonObject status(String token) {
         JsonObject data = new JsonObject();
         String rejected = rejection(token);
@@ -285,11 +401,31 @@ public class PlayerApplyRoutes {
             data.addProperty("rejectReason", rejected);
             data.addProperty("avatarId", "1");
         }
-        data.addProperty("identityEnable", false);
-        data.addProperty("identityRequired", false);
+        data.addProperty("identityEnable", identityCheck.contains(token));
+        data.addProperty("identityRequired", identityCheck.contains(token));
         data.add("errorStatus", new JsonArray());
         data.addProperty("applyNoticeUrl", noticePage());
         return data;
+    }
+
+    /** The address of the example of a level's screenshot (a plain picture), which the storage serves (put there the first time). */
+    private static String levelExample() {
+        StorageStandIn storage = StorageStandIn.served;
+        storage.objects.computeIfAbsent(LEVEL_EXAMPLE, n -> {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 90, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = picture.createGraphics();
+            g.setColor(new java.awt.Color(0x3F51B5));
+            g.fillRect(0, 0, 160, 90);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(picture, "png", out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return out.toByteArray();
+        });
+        return storage.url() + "/" + LEVEL_EXAMPLE;
     }
 
     /** The address of the application's notice, which the storage serves (put there the first time). */
@@ -341,6 +477,7 @@ public class PlayerApplyRoutes {
         Set<Integer> owned = skills.getOrDefault(token, Set.of());
         for (JsonObject game : games.values()) {
             JsonObject row = game.deepCopy();
+            row.addProperty("levelEgUrl", levelExample());
             // 1 offered already, 0 under review, 2 open to apply
             row.addProperty("auditStatus", owned.contains(game.get("id").getAsInt()) ? 1 : applied.containsKey(game.get("id").getAsInt()) ? 0 : 2);
             rows.add(row);

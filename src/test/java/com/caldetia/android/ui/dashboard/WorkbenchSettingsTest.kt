@@ -20,6 +20,7 @@ import com.caldetia.android.data.model.UpdateSleepBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.applyService.activity.ApplyServiceActivity
 import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
+import com.caldetia.android.ui.applyService.activity.UploadServiceScreenshotActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
@@ -29,6 +30,8 @@ import com.caldetia.android.ui.view.LitaEmptyView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityCourseActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
 import com.caldetia.android.ui.skill.EditSkillActivity
@@ -328,10 +331,60 @@ class WorkbenchSettingsTest {
         assertEquals("+10", stars!!.findViewById<android.widget.TextView>(R.id.pointsText).text.toString())
     }
 
+    /** J19: the workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses; its back button leaves it. */
+    @Test
+    fun theWorkbenchOpensTheUniversity() {
+        val (token, dashboard) = openDashboard(7026)
+        PlayerApplyRoutes.current.videosWatched[token] = mutableSetOf("1-2")
+        ShownControls.tap(dashboard.mViewBinding.vipLayout)
+        val university = next(LitaUniversityActivity::class.java)
+        val topics = university.mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { topics.childCount == 2 })
+        assertEquals("1", topics.getChildAt(0).findViewById<android.widget.TextView>(R.id.watchVideosTv).text.toString())
+        assertEquals("/2", topics.getChildAt(0).findViewById<android.widget.TextView>(R.id.totalVideosTv).text.toString())
+        ShownControls.assertAllSeen("the university", university.window.decorView)
+
+        ShownControls.tap(topics.getChildAt(0).findViewById(R.id.clickArea))
+        val topic = next(LitaUniversityCourseActivity::class.java)
+        val courses = topic.viewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { courses.childCount == 2 })
+        assertEquals("Getting started", topic.viewBinding.textThird.text.toString())
+        assertTrue(courses.getChildAt(1).findViewById<View>(R.id.firstTaskIv).isSelected)
+        assertFalse(courses.getChildAt(0).findViewById<View>(R.id.firstTaskIv).isSelected)
+        ShownControls.assertAllSeen("a university topic", topic.window.decorView)
+
+        ShownControls.tap(university.findViewById(R.id.toolbarBack))
+        assertTrue(university.isFinishing)
+    }
+
+    /** J19: a player adds a skill without levels through the older form, which goes on to its screenshot step once the voice sample is sent. */
+    @Test
+    fun aSkillWithoutLevelsGoesOnToItsScreenshot() {
+        // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        val (_, dashboard) = openDashboard(7027)
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
+        ShownControls.tap(next(ManageSkillActivity::class.java).findViewById<View>(R.id.textView))
+        val list = next(ChooseServiceActivity::class.java).mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 1 })
+        ShownControls.tap(list.getChildAt(1).findViewById(R.id.contentLayout))
+        val form = next(ApplyServiceActivity::class.java)
+        val b = form.mViewBinding
+        ShownControls.tap(b.skillInfoEt)
+        b.skillInfoEt.setText("Ballads and pop")
+        val audio = form.audioFragment!!
+        ShownControls.tap(audio.binding.container)
+        File(audio.audioUri.removePrefix("file:")).writeBytes(ByteArray(64) { 1 })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        ShownControls.tap(b.submitButton)
+        val screenshot = next(UploadServiceScreenshotActivity::class.java)
+        assertEquals("Singing", screenshot.mViewBinding.toolbar.title.toString())
+        assertTrue("the example of a level's screenshot", LoggedInUser.waitFor { screenshot.mViewBinding.exampleIv.drawable != null })
+        ShownControls.assertAllSeen("the screenshot step", screenshot.window.decorView)
+    }
+
     /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
     @Test
-    // The form has no scrolling view: its voice sample shows on a phone's height, not in the default 470 px
-    @Config(qualifiers = "h640dp")
     fun aPlayerAddsASkillWithTheLevelPicked() {
         TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")
         val (token, dashboard) = openDashboard(7025)
@@ -343,6 +396,7 @@ class WorkbenchSettingsTest {
 
         val form = next(ApplyServiceActivity::class.java)
         val b = form.mViewBinding
+        ShownControls.assertAllSeen("the older skill form", form.window.decorView)
         ShownControls.tap(b.levelLayout)
         var picker: GameLevelPickerDialog? = null
         assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
