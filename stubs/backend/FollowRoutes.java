@@ -3,6 +3,9 @@
  * player/detail/g2 answers a player that the home feed holds (HomeRoutes) or an account that a login
  * made (LoginRoutes; no player, no skill), with whether the caller follows them, their follower count
  * and their skill; api/attention/set records that the caller (its user id, kept across logins) follows a user it knows.
+ * funbit/v2/api/attention/setOnlineReminder keeps the caller's online reminder on its follow of a user: turned on, it
+ * follows them too (the friend's profile follows by it); turned off, the follow stays; an unfollow drops it. The
+ * follow list tells of each user the reminder and the live room that they host while it is live (LiveRoutes).
  */
 package backend;
 
@@ -23,6 +26,8 @@ public final class FollowRoutes {
 
     /** Who follows whom: the follower's user id -> the ids it follows. */
     public final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    /** Whose follows carry the online reminder: the follower's user id -> the ids it is reminded of. */
+    public final Map<Long, Set<Long>> reminders = new ConcurrentHashMap<>();
     /** The visits to each user's profile, the latest last: user id -> visitor id -> [count, time]. */
     public final Map<Long, Map<Long, long[]>> visits = new ConcurrentHashMap<>();
     /** When each user last read their visitors. */
@@ -34,6 +39,7 @@ public final class FollowRoutes {
         b.route("player/detail/g2", profile::detail);
         b.route("api/attention/set", profile::follow);
         b.route("api/attention/unfollow", profile::unfollow);
+        b.route("funbit/v2/api/attention/setOnlineReminder", profile::setOnlineReminder);
         b.route("api/attention/follow/list", r -> profile.followList(r, false));
         b.route("api/attention/follower/list", r -> profile.followList(r, true));
         b.route("api/accessrecord/list", profile::visitors);
@@ -101,6 +107,7 @@ public final class FollowRoutes {
     private void relation(JsonObject detail, BackendStandIn.Request request, long id) throws BackendStandIn.Refusal {
         Long caller = request.header("signStr") == null ? null : callerId(request);
         detail.addProperty("following", caller != null && follows.getOrDefault(caller, Set.of()).contains(id));
+        detail.addProperty("onlineReminder", caller != null && reminders.getOrDefault(caller, Set.of()).contains(id));
         detail.addProperty("followed", false);
         ChatRoutes chat = ChatRoutes.served;
         detail.addProperty("blocking", caller != null && chat != null && chat.blocks.getOrDefault(caller, List.of()).contains(id));
@@ -155,6 +162,20 @@ public final class FollowRoutes {
         long me = callerId(request);
         long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
         if (!follows.getOrDefault(me, Set.of()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
+        reminders.getOrDefault(me, ConcurrentHashMap.newKeySet()).remove(target);
+        return null;
+    }
+
+    /** The caller's online reminder of a user, kept on its follow: on follows them as well. */
+    private Object setOnlineReminder(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long me = callerId(request);
+        long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
+        if (Boolean.parseBoolean(request.param("onlineReminder"))) {
+            follows.computeIfAbsent(me, t -> ConcurrentHashMap.newKeySet()).add(target);
+            reminders.computeIfAbsent(me, t -> ConcurrentHashMap.newKeySet()).add(target);
+        } else {
+            reminders.getOrDefault(me, ConcurrentHashMap.newKeySet()).remove(target);
+        }
         return null;
     }
 
@@ -180,6 +201,16 @@ public final class FollowRoutes {
             item.addProperty("mutual", followers ? follows.getOrDefault(me, Set.of()).contains(id)
                     : follows.getOrDefault(id, Set.of()).contains(me));
             item.addProperty("isPlayer", HomeRoutes.served != null && HomeRoutes.served.player(id) != null);
+            item.addProperty("onlineReminder", !followers && reminders.getOrDefault(me, Set.of()).contains(id));
+            JsonObject room = LiveRoutes.current == null ? null : LiveRoutes.current.liveRoomOf(id);
+            if (room != null) {
+                JsonObject live = new JsonObject();
+                live.addProperty("anchorId", id);
+                live.add("roomId", room.get("roomId"));
+                live.add("roomName", room.get("title"));
+                live.add("startTime", room.get("startTime"));
+                item.add("liveInfo", live);
+            }
             datas.add(item);
         }
         JsonObject data = new JsonObject();

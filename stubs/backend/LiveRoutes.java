@@ -93,6 +93,14 @@ public class LiveRoutes {
         return rooms.get(roomId);
     }
 
+    /** The room that the user hosts while it is live, else null. */
+    public JsonObject liveRoomOf(long anchorId) {
+        for (JsonObject room : rooms.values()) {
+            if (room.get("anchorId").getAsLong() == anchorId && room.get("live").getAsBoolean()) return room;
+        }
+        return null;
+    }
+
     private JsonObject config(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         long me = OrderRoutes.userId(r);
         JsonObject room = rooms.get(me);

@@ -9,8 +9,10 @@ import androidx.core.view.isVisible
 import backend.ChatRoutes
 import backend.FollowRoutes
 import backend.HomeRoutes
+import backend.LiveRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.TencentMessage
@@ -30,6 +32,7 @@ import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.settings.SettingsActivity
 import com.caldetia.android.ui.user.dialog.UserDetailMoreDialog
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.videoRoom.VideoRoomActivity
 import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.GsonConverter
@@ -151,6 +154,32 @@ class FollowPlayerTest {
         waitFor { shown(FollowType.FOLLOWING) == listOf("Kiki") && shown(FollowType.FOLLOWER) == listOf("Lala") }
         assertEquals(listOf("Kiki"), shown(FollowType.FOLLOWING))
         assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
+    }
+
+    /** J4: a followed user who is live shows the live mark in the following list; a tap on their avatar enters their live room. */
+    @Test
+    fun aLiveFollowedUserIsMarkedAndTheirAvatarEntersTheLiveRoom() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(4092, "Wulan", "Chess", 5.0, "ID")
+        LiveRoutes.current.addRoom(940, 4092, "Wulan", "Night chess")
+        val me = LoggedInUser.logIn(4091)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(4092L)
+        val follow = open(meTab(main()).binding.linearLayout2, FollowActivity::class.java)
+        var row: View? = null
+        waitFor {
+            row = follow.supportFragmentManager.fragments.filterIsInstance<FollowFragment>()
+                .firstOrNull { it.followType == FollowType.FOLLOWING && it.view != null }?.binding?.followList?.findViewHolderForAdapterPosition(0)?.itemView
+            row != null
+        }
+        assertTrue(row!!.findViewById<View>(R.id.layoutLiveRoom).isShown)
+        ShownControls.assertAllSeen("following list with a live user", follow.window.decorView)
+
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(row!!.findViewById(R.id.imgAvatar))
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == VideoRoomActivity::class.java.name }
+        assertEquals(VideoRoomActivity::class.java.name, intent?.component?.className)
+        assertEquals(listOf(me.accessToken), LiveRoutes.current.viewers[940L])
     }
 
     /** J4: whom a user follows stays followed after signing out in the settings and in again by SMS (a new access token). */

@@ -7,7 +7,7 @@ import com.caldetia.android.R
 import com.caldetia.android.data.model.FollowItem
 import com.caldetia.android.databinding.ItemFollowBinding
 import com.caldetia.android.ui.binding.loadAvatarImage
-import com.caldetia.android.ui.chat.adapter.ChatActionClickListener
+import com.caldetia.android.ui.chat.adapter.ChatActionClickListener2
 import com.caldetia.android.ui.chat.adapter.ItemClickListener
 import com.caldetia.android.ui.chat.adapter.MultiActionClickListener2
 import com.caldetia.android.ui.follow.FollowType
@@ -95,7 +95,7 @@ class FollowAdapter(
                 binding.layoutLiveRoom.setVisible(true)
                 binding.layoutVoiceRoom.setVisible(false)
                 binding.imgAvatar.isEnabled = true
-                binding.imgAvatar.setOnClickListener(ChatActionClickListener(1, listener, item))
+                binding.imgAvatar.setOnClickListener(ChatActionClickListener2(1, listener, item))
             } else {
                 val voiceRoomId = item.onlineInfo?.roomId ?: 0L
                 if (voiceRoomId > 0L) {
