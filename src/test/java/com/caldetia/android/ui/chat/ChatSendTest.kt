@@ -2,10 +2,14 @@ package com.caldetia.android.ui.chat
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.ChatRoutes
+import backend.FollowRoutes
 import backend.FriendRoutes
 import backend.GiftRoutes
 import backend.HomeRoutes
@@ -20,8 +24,11 @@ import com.caldetia.android.ui.gift.ChatGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.home.FriendsPage
 import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.user.dialog.SubscribePlayerDialog
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +40,8 @@ import java.time.Duration
 
 /**
  * J7: from Home's friends page a friend's profile opens the chat, where a typed text goes through the app's IM proxy
- * and shows in the chat, and a gift picked in the gift panel is sent to the friend.
+ * and shows in the chat, and a gift picked in the gift panel is sent to the friend. J4: the profile's follow sets the
+ * friend's online reminder. J8: the friends page, pulled past its end, loads once more and stops, telling there is no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
@@ -54,11 +62,26 @@ class ChatSendTest {
         waitFor { title.isShown }
         tap(title)
         val friends = FriendsPage.open(main)
+        val refresh = friends.parent as SmartRefreshLayout
+        swipeUp(friends)
+        val footer = refresh.findViewById<TextView>(R.id.srl_classics_title)
+        waitFor { refresh.state == RefreshState.None && footer.text.toString() == app.getString(R.string.srl_footer_nothing) }
+        assertEquals(RefreshState.None, refresh.state)
+        assertEquals(app.getString(R.string.srl_footer_nothing), footer.text.toString())
         val profile = open(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgChat), FriendUserDetailActivity::class.java)
         waitFor { profile.findViewById<android.widget.TextView>(R.id.tvNick).text.isNotEmpty() }
         ShownControls.assertAllSeen("friend's profile", profile.window.decorView)
+        // The profile's follow asks for the online reminder; confirmed, the back end keeps it on the follow.
+        tap(profile.findViewById(R.id.imgFollow))
+        val reminder = profile.supportFragmentManager.fragments.filterIsInstance<SubscribePlayerDialog>().single().requireView()
+        ShownControls.assertAllSeen("online reminder", reminder)
+        tap(reminder.findViewById(R.id.badge))
+        waitFor { FollowRoutes.served.reminders[7001L]?.contains(7002L) == true }
+        assertEquals(setOf(7002L), FollowRoutes.served.reminders[7001L])
+        assertEquals(setOf(7002L), FollowRoutes.served.follows[7001L])
         val chat = open(profile.findViewById(R.id.btnChat), ChatActivity::class.java).chatHomeFragment!!
         idle()
+        ShownControls.assertAllSeen("friend's chat", chat.requireActivity().window.decorView)
 
         chat.binding.messageInput.setText("Hello from the test")
         tap(chat.binding.sendText)
@@ -91,6 +114,23 @@ class ChatSendTest {
         waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name }
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** A finger drawn up the view, from three quarters of its height to a quarter, through the window. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val from = at[1] + view.height * 3 / 4f
+        val to = at[1] + view.height / 4f
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + step * 16L, action, x, from + (to - from) * minOf(step, 10) / 10, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     private fun find(view: View): RecyclerView? = when (view) {
