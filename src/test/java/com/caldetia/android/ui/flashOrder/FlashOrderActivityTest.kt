@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import backend.FlashOrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.FlashOrderMatchType
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J6: a quick match started from the Home tab's flash order entry, past its first-use guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +45,23 @@ class FlashOrderActivityTest {
         val activity = fromHome(app)
         passGuide(activity)
 
+        // The match's request, from the edit of the match's item: boys, with a remark.
+        val request = LoggedInUser.opens(activity.findViewById(R.id.flashOrderEditLayout), OrderRequestActivity::class.java)
+        ShownControls.assertAllSeen("order request", request.window.decorView)
+        tap(request.binding.boysTv)
+        assertTrue(request.binding.boysTv.isSelected && !request.binding.anyTv.isSelected)
+        tap(request.binding.remarkEt)
+        request.binding.remarkEt.setText("Carry me")
+        tap(request.binding.confirmTv)
+        assertTrue(request.isFinishing)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, shadowOf(request).resultCode, shadowOf(request).resultIntent)
+
         tap(activity.binding.actionView)
         assertTrue(waitFor { activity.viewModel.currentMatchType == FlashOrderMatchType.MATCHING })
         val match = flash.matches[token]
         assertNotNull(match)
         assertEquals(11, match!!.get("skillId").asInt)
+        assertEquals("Carry me", match.get("remark").asString)
 
         // A minute on, no player has taken it: the screen, opened again, tells that the match timed out and offers its cancel.
         match.addProperty("createTime", System.currentTimeMillis() - 61_000)

@@ -10,6 +10,7 @@ import backend.GiftRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.TencentMessage
@@ -52,6 +53,7 @@ class ChatGiftSendTest {
     @Test
     fun aGiftPickedFromTheShelfIsSentAndPaidFromTheBalance() {
         val token = openGiftPanel(7101, 100.0)
+        ShownControls.assertAllSeen("gift panel", dialog.requireView())
 
         tap(gifts.findViewHolderForAdapterPosition(1)!!.itemView)
         tap(dialog.binding.sendGiftSubmitTv)

@@ -99,6 +99,8 @@ class HomeFeedTest {
         ShownControls.tap(home!!.binding.homeRoomTitle.searchIcon)
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ShownControls.assertAllSeen("search", search.window.decorView)
+        ShownControls.tap(search.mViewBinding.searchInput)
         search.mViewBinding.searchInput.setText("nadia")
         search.mViewBinding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         var found = emptyList<String?>()

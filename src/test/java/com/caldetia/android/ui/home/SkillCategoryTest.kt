@@ -84,6 +84,13 @@ class SkillCategoryTest {
         assertEquals("Philippines", chipWord(language))
         assertEquals(listOf("Kirana Bluff"), pick(skill, language, "Indonesia", null))
         assertEquals("Indonesia", chipWord(language))
+        // The sort's choices each stand within reach (the list scrolls to its last), and the last is picked.
+        ShownControls.tap(skill.mViewBinding.sortLayout)
+        idle()
+        val sort = skill.supportFragmentManager.fragments.filterIsInstance<SkillFilterSingleChoiceDialog>().single().requireView()
+        ShownControls.assertAllSeen("sort", sort)
+        val sorts = sort.findViewById<RecyclerView>(R.id.skillList)
+        ShownControls.tap(sorts.getChildAt(sorts.childCount - 1))
     }
 
     /** Picks [option] from the chip's dialog (whose options are [options], where given) and answers the list that the pick reloads. */

@@ -53,6 +53,7 @@ class SkillOrderFromFeedTest {
         var tag: View? = null
         assertTrue(LoggedInUser.waitFor { tag = comment.mViewBinding.rvTags.findViewHolderForAdapterPosition(1)?.itemView; tag != null })
         tap(tag!!)
+        tap(comment.mViewBinding.etComment)
         comment.mViewBinding.etComment.setText("Late by an hour")
         tap(comment.mViewBinding.tvSubmit)
         assertTrue(LoggedInUser.waitFor { comment.isFinishing })
