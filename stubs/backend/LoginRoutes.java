@@ -257,6 +257,11 @@ public final class LoginRoutes {
         return null;
     }
 
+    /** Every account that the stand-in holds. */
+    public static Iterable<JsonObject> accounts(BackendStandIn b) {
+        return ROUTES.get(b).users.values();
+    }
+
     /** The account with the id on any running stand-in; null for none. */
     public static JsonObject accountById(long id) {
         for (BackendStandIn b : ROUTES.keySet()) if (accountById(b, id) != null) return accountById(b, id);

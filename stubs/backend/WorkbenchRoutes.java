@@ -1,9 +1,9 @@
 /*
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
- * holds for the user), each with its price, picked from the price list, its switch and its orders
+ * holds for the user), each with its price, picked from the price list (a KOL's own), its switch and its orders
  * completed; the player's sleep mode and online switch; the workbench's notification entries and order
- * notification setting; the auto greeting and the new-player tasks done; a skill's promotion and its edits sent
- * for review; the player's score of the week, from the orders completed.
+ * notification setting; the auto greeting and the new-player tasks done; the new users a player may greet; a
+ * skill's promotion and its edits sent for review; the player's score of the week, from the orders completed.
  */
 package backend;
 
@@ -24,10 +24,12 @@ public class WorkbenchRoutes {
     /** The score levels (100 to 500), each LEVEL_POINTS wide; a week's points: 10 an order completed, 2 a star of its rating. */
     private static final int LEVEL_POINTS = 60, FULL_POINTS = 300;
     private static final long WEEK = 7 * 24 * 3600 * 1000L;
+    /** The new users a player may greet at once. */
+    private static final int GREET_AT_ONCE = 20;
 
     /** The promotions a skill may run, by id (1, 2): the orders that each offers free; id 0 is none. */
     private static final int[] PROMOS = {0, 3, 5};
-    /** Each player's price item (index into PRICES), switch (1 on, 0 off) and promotion (id into PROMOS), by token, then skill id. */
+    /** Each player's price item (index into PRICES), switch (1 on, 0 off), promotion (id into PROMOS) and a KOL's own price (0 none), by token, then skill id. */
     public final Map<String, Map<Integer, int[]>> settings = new ConcurrentHashMap<>();
     /** The edits of a skill sent for review (intro, positions, level, voice), by token, then skill id. */
     public final Map<String, Map<Integer, JsonObject>> edits = new ConcurrentHashMap<>();
@@ -48,6 +50,16 @@ public class WorkbenchRoutes {
         b.route("caldetia/v2/api/user/skill/detail", r -> w.detail(WalletRoutes.token(r), w.skill(r)));
         b.route("caldetia/v2/api/user/skill/price/status", w::priceStatus);
         b.route("caldetia/v2/api/user/skill/price/update", w::priceUpdate);
+        b.route("caldetia/v2/api/user/skill/price/kolupdate", r -> {
+            int skillId = w.skill(r);
+            JsonObject user = LoginRoutes.account(b, WalletRoutes.token(r));
+            if (user == null || !user.has("verifyType") || user.get("verifyType").getAsInt() != 3) throw new BackendStandIn.Refusal(1, "not a KOL");
+            String price = r.param("kolItemId");
+            int coins = price == null || !price.matches("\\d{1,5}") ? 0 : Integer.parseInt(price);
+            if (coins < 100 || coins > 3000 || coins % 10 != 0) throw new BackendStandIn.Refusal(1, "price out of range");
+            w.setting(WalletRoutes.token(r), skillId)[3] = coins;
+            return null;
+        });
         b.route("caldetia/v2/api/user/skill/status/update", w::statusUpdate);
         b.route("caldetia/v2/api/user/skill/update/apply", r -> {
             int skillId = w.skill(r);
@@ -72,6 +84,14 @@ public class WorkbenchRoutes {
             return null;
         });
         b.route("litabasic/workbench/getWorkbenchInfo", r -> w.workbench(WalletRoutes.token(r)));
+        // Greeting new users: a player may greet the newest accounts that are no players; no friends' list is offered
+        b.route("litabasic/playermessage/auth", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("isAllow", isPlayer(LoginRoutes.account(b, WalletRoutes.token(r))));
+            data.addProperty("friendIsAllow", false);
+            return data;
+        });
+        b.route("litabasic/playermessage/list", r -> newUsers(b, LoginRoutes.account(b, WalletRoutes.token(r))));
         b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(WalletRoutes.token(r), r.param("biz")));
         b.route("funbit/v2/api/playerSetting/setNotificationSetting", r -> {
             String type = r.param("smsType");
@@ -96,6 +116,29 @@ public class WorkbenchRoutes {
         });
     }
 
+    private static boolean isPlayer(JsonObject user) {
+        return user != null && user.has("isPlayer") && user.get("isPlayer").getAsBoolean();
+    }
+
+    /** The newest accounts that are no players, other than the player's own, newest first, as many as may be greeted at once. */
+    private static JsonObject newUsers(BackendStandIn b, JsonObject player) throws BackendStandIn.Refusal {
+        if (!isPlayer(player)) throw new BackendStandIn.Refusal(1, "players only");
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonObject user : LoginRoutes.accounts(b)) if (!isPlayer(user) && user.get("id").getAsLong() != player.get("id").getAsLong()) found.add(user);
+        found.sort((x, y) -> Long.compare(y.get("id").getAsLong(), x.get("id").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject user : found.subList(0, Math.min(found.size(), GREET_AT_ONCE))) {
+            JsonObject u = new JsonObject();
+            for (String field : new String[]{"id", "no", "nick", "avatarUrl", "gender", "intro"}) if (user.has(field)) u.add(field, user.get(field));
+            list.add(u);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("maxSendUserNum", GREET_AT_ONCE);
+        data.addProperty("total", found.size());
+        return data;
+    }
+
     /** A skill the caller offers, by the request's skillId; else refused. */
     private int skill(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = WalletRoutes.token(r);
@@ -106,7 +149,7 @@ public class WorkbenchRoutes {
     }
 
     private int[] setting(String token, int skillId) {
-        return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1, 0});
+        return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1, 0, 0});
     }
 
     private JsonObject detail(String token, int skillId) {
@@ -115,8 +158,9 @@ public class WorkbenchRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("id", String.valueOf(skillId));
         d.addProperty("name", game == null ? "Skill " + skillId : game.get("name").getAsString());
-        d.addProperty("price", String.valueOf(PRICES[s[0]]));
-        d.addProperty("priceName", PRICES[s[0]] + " coins");
+        int price = s[3] > 0 ? s[3] : PRICES[s[0]];
+        d.addProperty("price", String.valueOf(price));
+        d.addProperty("priceName", price + " coins");
         d.addProperty("status", String.valueOf(s[1]));
         // An edit sent is under review ("1"), with its intro
         JsonObject edit = edits.getOrDefault(token, Map.of()).get(skillId);
@@ -165,6 +209,10 @@ public class WorkbenchRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("skillId", String.valueOf(skillId));
         data.add("rows", rows);
+        // A KOL sets a price of its own; the list's prices are its shortcuts
+        JsonArray shortcuts = new JsonArray();
+        for (int price : PRICES) shortcuts.add(String.valueOf(price));
+        data.add("kolPriceShortcut", shortcuts);
         return data;
     }
 

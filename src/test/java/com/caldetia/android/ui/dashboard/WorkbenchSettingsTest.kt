@@ -23,6 +23,8 @@ import com.caldetia.android.ui.applyService.activity.ChooseServiceActivity
 import com.caldetia.android.ui.applyService.dialog.GameLevelPickerDialog
 import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.AudioState
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
+import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
+import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.LitaEmptyView
@@ -32,6 +34,7 @@ import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
 import com.caldetia.android.ui.skill.EditSkillActivity
+import com.caldetia.android.ui.skill.KOLServerPriceActivity
 import com.caldetia.android.ui.skill.PromotionSettingActivity
 import com.caldetia.android.ui.skill.ServerPriceActivity
 import com.caldetia.android.ui.skill.adapter.PromotionSettingAdapter
@@ -149,6 +152,57 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![2] == 1 })
         assertTrue(LoggedInUser.waitFor { promotion.promotionAdapter?.config?.promoId == "1" && rows.childCount == 3 })
         assertTrue((promotion.binding.settingList.findViewHolderForAdapterPosition(1) as PromotionSettingAdapter.Holder).statusIcon.drawable != null)
+    }
+
+    /** J20: the workbench's new users entry lists the newest account; its say-hi opens the chat with that user. */
+    @Test
+    fun aPlayerGreetsANewUser() {
+        val newcomer = SmsLogin.logIn("81230215")
+        val user = SmsLogin.logIn("81230216")
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
+        val (_, dashboard) = dashboardFromMeTab()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.inviteLayout.isShown })
+        ShownControls.tap(dashboard.mViewBinding.inviteLayout)
+        val recommend = next(RecommendNewUserActivity::class.java)
+        var row: NewUserAdapter.ViewHolder? = null
+        assertTrue(LoggedInUser.waitFor {
+            val list = (recommend as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RecommendNewUserFragment>().firstOrNull { it.view != null }?.binding?.listRecycler
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) }.filterIsInstance<NewUserAdapter.ViewHolder>().firstOrNull() }
+            row != null
+        })
+        assertEquals(newcomer.nick, row!!.binding.tvName.text.toString())
+        ShownControls.assertAllSeen("new users", recommend.window.decorView)
+        ShownControls.tap(row!!.binding.llHi)
+        assertTrue(LoggedInUser.waitFor { shadowOf(app).nextStartedActivity?.component?.className == ChatActivity::class.java.name })
+    }
+
+    /** J20: a KOL player sets a price of its own from the skill centre's price row; the back end has it. */
+    @Test
+    fun aKolSetsItsOwnPrice() {
+        val user = SmsLogin.logIn("81230214")
+        val token = user.accessToken!!
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.apply { addProperty("isPlayer", true); addProperty("verifyType", 3) }
+        PlayerApplyRoutes.current.addSkill(token, 1)
+        val (_, dashboard) = dashboardFromMeTab()
+        assertTrue(LoggedInUser.waitFor { CurrentUserHelper.isKOL() })
+        ShownControls.tap(dashboard.mViewBinding.serviceLayout)
+        val list = next(ManageSkillActivity::class.java).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
+        val center = next(SkillCenterActivity::class.java)
+        val setting = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterSettingFragment>().single()
+        assertTrue(LoggedInUser.waitFor { setting.skillDetail != null })
+        ShownControls.tap(center.mBinding.tabLayout.getTabAt(1)!!.view)
+        val pager = center.mBinding.viewPager
+        assertTrue(LoggedInUser.waitFor { pager.computeScroll(); pager.scrollX == pager.width })
+        ShownControls.tap(setting.binding.rootRcss)
+
+        val kol = next(KOLServerPriceActivity::class.java)
+        assertTrue(LoggedInUser.waitFor { kol.adapter?.itemCount == 4 })
+        ShownControls.assertAllSeen("KOL price", kol.window.decorView)
+        kol.binding.editText.setText("250")
+        ShownControls.tap(kol.binding.textViewOne)
+        assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![3] == 250 })
     }
 
     /** J20: a player edits a skill from its skill centre: the intro and a voice sample; the edit goes to the back end for review. */
@@ -326,6 +380,9 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { stars = list.findViewHolderForAdapterPosition(3)?.itemView; stars != null })
         assertEquals("5", stars!!.findViewById<android.widget.TextView>(R.id.valueText).text.toString())
         assertEquals("+10", stars!!.findViewById<android.widget.TextView>(R.id.pointsText).text.toString())
+        list.scrollToPosition(0)
+        assertTrue(LoggedInUser.waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        ShownControls.assertAllSeen("score", score.window.decorView)
     }
 
     /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
