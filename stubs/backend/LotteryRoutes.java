@@ -6,7 +6,7 @@
  * api/lottery/result answers the user's draw: the prize won, and a discount prize's discount (a
  * fraction of the price, in force for a day from the draw: status 1; 0 for the other prizes); no draw yet
  * is status 0 with no prize. A coins prize ("20 coins") is credited to the drawing account's balance
- * (WalletRoutes) when it is drawn. The wheel's prizes are the back end's setting (prizes).
+ * (WalletRoutes) when it is drawn. The wheel's prizes, and which wheel the app shows, are the back end's settings.
  */
 package backend;
 
@@ -25,6 +25,8 @@ public class LotteryRoutes {
     public final java.util.List<String> prizes = new java.util.concurrent.CopyOnWriteArrayList<>(
             new String[]{"10% off", "20 coins", "Rose", "30% off", "50 coins", "Thanks"});
     private final Random random = new Random();
+    /** Which of the app's two wheels the back end has it show (useNewLuckyWheel). */
+    public volatile boolean useNewLuckyWheel = true;
     /** User id -> the prize index drawn. */
     public final Map<Long, Integer> draws = new ConcurrentHashMap<>();
     /** User id -> when it drew. */
@@ -54,7 +56,7 @@ public class LotteryRoutes {
             none.addProperty("prizeType", 0);
             none.addProperty("describ", "");
             none.addProperty("discount", "0");
-            none.addProperty("useNewLuckyWheel", true);
+            none.addProperty("useNewLuckyWheel", l.useNewLuckyWheel);
             return none;
         });
     }
@@ -91,7 +93,7 @@ public class LotteryRoutes {
         result.addProperty("prizeType", prize(i).get("prizeType").getAsInt());
         result.addProperty("describ", "You won " + prizes.get(i));
         result.addProperty("discount", discount ? String.valueOf(Integer.parseInt(prizes.get(i).substring(0, prizes.get(i).indexOf('%'))) / 100.0) : "0");
-        result.addProperty("useNewLuckyWheel", true);
+        result.addProperty("useNewLuckyWheel", useNewLuckyWheel);
         result.addProperty("createTime", drawn);
         result.addProperty("currentTime", now);
         result.addProperty("countDownEndAt", drawn + 24 * 3600 * 1000L);

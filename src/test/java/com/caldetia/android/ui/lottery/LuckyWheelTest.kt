@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.lottery
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.HomeRoutes
@@ -17,6 +18,7 @@ import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.lottery.dialog.LotteryResultDialog
 import com.caldetia.android.ui.lottery.view.LotteryNewView
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
 import com.caldetia.android.utils.DataStoreUtils
@@ -72,6 +74,29 @@ class LuckyWheelTest {
         } finally {
             LotteryRoutes.current.prizes.clear()
             LotteryRoutes.current.prizes.addAll(wheelPrizes)
+        }
+    }
+
+    /** The wheel that the back end may have the app show instead: the Chat tab's lottery banner, while a discount prize is in force, opens it, and a user can see and tap its controls. */
+    @Test
+    fun theChatTabsBannerOpensTheWheelTheBackEndSets() {
+        LotteryRoutes.current.useNewLuckyWheel = false
+        try {
+            val me = SmsLogin.logIn("81200022004")
+            LotteryRoutes.current.draws[me.id!!] = 0 // the wheel's first prize, 10% off, in force
+            val main = LoggedInUser.main()
+            ShownControls.tap(main.findViewById(R.id.navigation_message_center))
+            val banner = waitFor { main.findViewById<View>(R.id.lotteryEntryLayout)?.takeIf { it.isShown } }
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            ShownControls.tap(banner)
+
+            val intent = waitFor { shadowOf(main).nextStartedActivity }
+            assertEquals(LotteryActivity::class.java.name, intent.component?.className)
+            val other = Robolectric.buildActivity(LotteryActivity::class.java, intent).setup().get()
+            waitFor { other.binding.lotteryView.bonusList.isNotEmpty() }
+            ShownControls.assertAllSeen("the other wheel", other.window.decorView)
+        } finally {
+            LotteryRoutes.current.useNewLuckyWheel = true
         }
     }
 

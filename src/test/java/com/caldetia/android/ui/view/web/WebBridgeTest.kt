@@ -3,6 +3,7 @@ package com.caldetia.android.ui.view.web
 import android.content.Intent
 import android.view.ViewGroup
 import com.caldetia.android.MainActivity
+import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.vipcenter.VipCenterActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
@@ -42,9 +43,14 @@ class WebBridgeTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, next(WebActivity::class.java)).setup().get()
         val page = shadowOf(web.mWebView)
         assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith(url))
+        ShownControls.assertAllSeen("web page", web.window.decorView)
         val bridge = page.getJavascriptInterface("javaObj") as WebAgent
         assertEquals(token, JsonParser.parseString(bridge.getAppInfo()).asJsonObject["user"].asJsonObject["accessToken"].asString)
         bridge.webAction("""{"event":"vip_center"}""")
         next(VipCenterActivity::class.java)
+        // The page's call to record a skill's voice opens the recording screen.
+        bridge.editRecordAudio(false, "5")
+        val record = Robolectric.buildActivity(RecordAudioActivity::class.java, next(RecordAudioActivity::class.java)).setup().get()
+        ShownControls.assertAllSeen("voice recording", record.window.decorView)
     }
 }
