@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.wallet
 
 import backend.WalletRoutes
+import com.google.gson.JsonParser
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
@@ -90,5 +91,38 @@ class WithdrawalTest {
         val records = opens(exchange.findViewById(R.id.ivInfo), ExchangeCoinRecordActivity::class.java)
         assertTrue(waitFor { records.binding.recordList.adapter?.itemCount == 1 })
         assertAllSeen("exchange records", records.window.decorView)
+    }
+
+    /**
+     * Issue 58: each way of paying out that the back end holds for a player opens, from the withdrawal's confirm (or, with
+     * the email not yet verified, from the withdrawal itself), the screen where its account is set up, whose controls and
+     * fields a user can see and tell apart.
+     */
+    @Test
+    fun eachPayModesAccountScreenShowsItsControls() {
+        val bank = """{"status":-1,"userNameShow":true,"bankBranchShow":true,"bankNoShow":true,"emailShow":true,"idInfoShow":true}"""
+        val payNow = """[{"type":"mobile","value":"Mobile","note":"Mobile number"}]"""
+        val modes = listOf(
+            Triple("dlocal", """{"region":"VN","withdrawCollection":{"status":-1}}""", WithdrawalDLocalSetActivity::class.java),
+            Triple("payermax", """{"region":"PH","withdrawCollection":{"status":-1}}""", WithdrawalPayerMaxSetActivity::class.java),
+            Triple("payermax", """{"region":"PH","withdrawCollection":{"status":-1,"payeeAccountTypeEnums":$payNow}}""", WithdrawalPayNowSetActivity::class.java),
+            Triple("bank_manual", """{"withdrawBank":$bank}""", WithdrawalAccountSetActivity::class.java),
+            Triple("xendit", """{"withdrawCredentialVerify":false}""", WithdrawalEmailActivity::class.java),
+        )
+        modes.forEachIndexed { i, (mode, details, type) ->
+            val token = LoggedInUser.login(7020L + i, isPlayer = true)
+            WalletRoutes.current.setEarnings(token, 80.0, 10.0)
+            val account = WalletRoutes.current.account(token)
+            account.addProperty("withdrawPayMode", mode)
+            JsonParser.parseString(details).asJsonObject.entrySet().forEach { account.add(it.key, it.value) }
+            val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
+            assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
+
+            val screen = if (type == WithdrawalEmailActivity::class.java) opens(withdrawal.mViewBinding.tvWithdrawal, type) else {
+                val confirm = opens(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+                opens(confirm.findViewById(R.id.setUpAccountTv), type)
+            }
+            assertAllSeen(type.simpleName, screen.window.decorView)
+        }
     }
 }
