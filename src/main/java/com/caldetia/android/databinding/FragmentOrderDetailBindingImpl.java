@@ -20,8 +20,8 @@ import com.caldetia.android.ui.order.OrderActionHandler;
 /**
  * Draws the order on the detail screen: the order's card (the included item_order_list, as the
  * order lists show it) and the button of the refund action that OrderActionHandler.onClickRefound
- * takes for the order's status on this side (the buyer's cancel or refund request, the player's
- * refusal of the order or of a refund request).
+ * takes for the order's status on this side (the buyer's cancel or refund request or the rating of
+ * a completed order, the player's refusal of the order or of a refund request).
  */
 public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
   @Nullable
@@ -145,10 +145,13 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
       boolean paid = displayMode == OrderDisplayMode.PAID_ORDER_DISPALY_MODE;
       int status = order == null ? -1 : order.getMainStatus();
       int answered = paid ? OrderStatus.ONGOING.getValue() : OrderStatus.REQUESTED_WIRTHDRAW.getValue();
+      // A buyer's completed order offers its rating: the form, or the rating given.
+      boolean rated = paid && status == OrderStatus.COMPLETED.getValue();
       boolean offered = displayMode != null
-          && (status == OrderStatus.WAITING_TO_ACCEPT.getValue() || status == answered);
+          && (status == OrderStatus.WAITING_TO_ACCEPT.getValue() || status == answered || rated);
       refundButton.setVisibility(offered ? View.VISIBLE : View.GONE);
-      refundButton.setText(paid ? R.string.order_service_progress_refund_btn : R.string.reject_btn);
+      refundButton.setText(rated ? (order.getCommented() ? R.string.order_view_rating : R.string.rate_order)
+          : paid ? R.string.order_service_progress_refund_btn : R.string.reject_btn);
       refundButton.setOnClickListener(offered && handler != null
           ? v -> handler.onClickRefound(order, displayMode) : null);
     }

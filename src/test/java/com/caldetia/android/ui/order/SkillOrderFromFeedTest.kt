@@ -11,10 +11,12 @@ import backend.HomeRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
 import com.caldetia.android.databinding.ItemOrderListUserBinding
 import com.caldetia.android.ui.comment.CommentActivity
+import com.caldetia.android.ui.comment.CommentResultActivity
 import com.caldetia.android.ui.order.fragment.OrderDetailFragment
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5, by a finger: a player from the home feed is ordered through their service page; the player accepts it in My orders, the buyer completes and rates it there. */
+/** J5, by a finger: a player from the home feed is ordered through their service page; the player accepts it in My orders, the buyer completes and rates it there, and sees the rating from the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class SkillOrderFromFeedTest {
     @Test
@@ -61,6 +63,17 @@ class SkillOrderFromFeedTest {
         assertEquals(2, rating.get("star").asInt)
         assertEquals("Late by an hour", rating.get("content").asString)
         assertEquals(listOf((tag as TextView).text.toString()), rating.getAsJsonArray("tagList").map { it.asString })
+
+        // The rated order's detail offers the rating given, and shows it.
+        val detail = LoggedInUser.opens(OrderFromFeed.row(OrderFromFeed.myOrders()) { it.receiveUserId == 8101L && it.commented }.itemView, OrderActivity::class.java)
+        val viewRating = detail.findViewById<TextView>(R.id.refundButton)
+        assertTrue(LoggedInUser.waitFor { viewRating.isShown && viewRating.text == detail.getString(R.string.order_view_rating) })
+        val given = LoggedInUser.opens(viewRating, CommentResultActivity::class.java)
+        assertEquals(2f, given.findViewById<RatingBar>(R.id.ratingBar).rating)
+        assertEquals("Late by an hour", given.findViewById<TextView>(R.id.tvContent).text.toString())
+        assertAllSeen("rating given", given.window.decorView)
+        tap(given.findViewById(R.id.badgeImage))
+        assertTrue(given.isFinishing)
     }
 
     /** A finger's touch through the window on the rating bar, just inside the end of the star that gives [stars]. */
