@@ -7,6 +7,9 @@
  * fraction of the price, in force for a day from the draw: status 1; 0 for the other prizes); no draw yet
  * is status 0 with no prize. A coins prize ("20 coins") is credited to the drawing account's balance
  * (WalletRoutes) when it is drawn. The wheel's prizes, and which wheel the app shows, are the back end's settings.
+ * The first-recharge popup (litaearth/lb/firstrecharge/popup) pops for a user whose account has taken in no coins;
+ * the small-recharge lottery (litabasic/smallRechargeLottery/panel) is offered to one that has, with the half page
+ * that the back end is set up with (smallRechargeLotteryUrl).
  */
 package backend;
 
@@ -31,6 +34,8 @@ public class LotteryRoutes {
     public final Map<Long, Integer> draws = new ConcurrentHashMap<>();
     /** User id -> when it drew. */
     private final Map<Long, Long> drawnAt = new ConcurrentHashMap<>();
+    /** The half page of the small-recharge lottery that the back end offers to a user who has recharged; none when null. */
+    public volatile String smallRechargeLotteryUrl;
 
     static void register(BackendStandIn b) {
         LotteryRoutes l = new LotteryRoutes();
@@ -44,6 +49,19 @@ public class LotteryRoutes {
         b.route("api/lottery/draw/silent", r -> {
             l.draw(r);
             return null;
+        });
+        // The first-recharge offer pops for a user who has not recharged yet; one who has is offered the lottery.
+        b.route("litaearth/lb/firstrecharge/popup", r -> {
+            JsonObject popup = new JsonObject();
+            popup.addProperty("popup", !recharged(r));
+            return popup;
+        });
+        b.route("litabasic/smallRechargeLottery/panel", r -> {
+            JsonObject panel = new JsonObject();
+            String url = l.smallRechargeLotteryUrl;
+            panel.addProperty("enable", url != null && recharged(r));
+            panel.addProperty("jumpHalfUrl", url);
+            return panel;
         });
         b.route("api/lottery/result", r -> {
             long user = OrderRoutes.userId(r);
@@ -59,6 +77,11 @@ public class LotteryRoutes {
             none.addProperty("useNewLuckyWheel", l.useNewLuckyWheel);
             return none;
         });
+    }
+
+    /** Whether the user's account has taken in coins. */
+    private static boolean recharged(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        return WalletRoutes.current.account(WalletRoutes.token(r)).get("totalIncome").getAsDouble() > 0;
     }
 
     private JsonObject prize(int i) {

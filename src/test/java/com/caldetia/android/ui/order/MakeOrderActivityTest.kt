@@ -2,12 +2,16 @@ package com.caldetia.android.ui.order
 
 import backend.CouponRoutes
 import backend.HomeRoutes
+import backend.LotteryRoutes
 import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
+import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
 import com.caldetia.android.ui.coupon.fragment.ChooseCouponFragment
+import com.caldetia.android.ui.firstRecharge.FirstRechargeHelper
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.TopUpActivity
 import org.junit.Assert.assertEquals
@@ -92,5 +96,26 @@ class MakeOrderActivityTest {
         assertEquals(false, activity.isFinishing)
         assertEquals(before, OrderRoutes.current.orders.size)
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
+    }
+
+    /** J22: a paid order of a user whom the back end offers the small-recharge lottery shows the order's lottery; its View order opens the order. */
+    @Test
+    fun aPaidOrderShowsTheLotteryThatLeadsToTheOrder() {
+        val token = LoggedInUser.login(7008)
+        WalletRoutes.current.addCoins(token, 50.0)
+        LotteryRoutes.current.smallRechargeLotteryUrl = TestMyApplication.backend.url() + "lottery/half"
+        try {
+            HomeRoutes.served.addPlayer(8003, "Sari Solo", "Mobile Legends", 20.0, "ID")
+            val fragment = OrderFromFeed.open(8003)
+            assertTrue(LoggedInUser.waitFor { FirstRechargeHelper.lotteryVisible() && fragment.viewBinding.commitOrder.text == fragment.getString(R.string.btn_confirm_order) })
+            val lottery = LoggedInUser.opens(fragment.viewBinding.commitOrder, OrderSuccessLotteryActivity::class.java)
+            ShownControls.assertAllSeen("order lottery", lottery.window.decorView)
+            val detail = LoggedInUser.opens(lottery.binding.secondaryText, OrderActivity::class.java)
+            assertTrue(lottery.isFinishing)
+            assertEquals(OrderRoutes.current.orders.last().get("id").asLong, detail.intent.getLongExtra("ORDER_ID", 0))
+        } finally {
+            LotteryRoutes.current.smallRechargeLotteryUrl = null
+            FirstRechargeHelper.clearSmallRechargeLottery()
+        }
     }
 }

@@ -27,6 +27,7 @@ import com.caldetia.android.event.FinishFirstRechargeEvent
 import com.caldetia.android.event.FlashOrderCancelMatchEvent
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.fragment.ObserverDispatcher
+import com.caldetia.android.ui.chat.fragment.OrderResultObserver
 import com.caldetia.android.ui.coupon.dialog.ChooseCouponDialog
 import com.caldetia.android.ui.discount.DiscountHelper
 import com.caldetia.android.ui.discount.PriceView
@@ -511,19 +512,9 @@ class MakeOrderFragment : BaseFragment() {
         }
         showProgress()
         // The result is observed on viewLifecycleOwner, so a result arriving after the view is
-        // destroyed is not delivered. The activity finishes only on success; failure keeps the
-        // screen open for another try.
-        viewModel.postOrder().observe(viewLifecycleOwner) { orderResult ->
-            hideProgress()
-            run {
-                if (orderResult?.status == 0) {
-                    viewModel.reportOrderResult("success", "")
-                    activity?.finish()
-                } else {
-                    viewModel.reportOrderResult("failure", orderResult?.msg)
-                }
-            }
-        }
+        // destroyed is not delivered. OrderResultObserver's order-screen case finishes the activity
+        // only on success; any other status keeps the screen open for another try.
+        viewModel.postOrder().observe(viewLifecycleOwner, OrderResultObserver(this, 2))
     }
 
     private fun submitOrderAbTest() {
