@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.FollowRoutes
 import backend.HomeRoutes
 import backend.MomentRoutes
+import backend.RoomRoutes
 import backend.StorageStandIn
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -24,9 +25,11 @@ import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.order.OrderFromFeed
 import com.caldetia.android.ui.player.FeaturedMomentsDetailActivity
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.voiceRoom.VoiceRoomActivity
 import com.caldetia.android.ui.wallet.LoggedInUser as WalletUser
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -41,7 +44,8 @@ import java.time.Duration
 
 /**
  * J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row;
- * a second tap takes it back; a comment added from the row shows in its count.
+ * a second tap takes it back; a comment added from the row shows in its count; a moment that shares a room shows its card,
+ * whose tap enters the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class MomentFeedTest {
@@ -50,6 +54,15 @@ class MomentFeedTest {
         TestMyApplication.backend.setOption("show_hot_moment", 1)
         try {
             val me = LoggedInUser.logIn(17001)
+            // An older moment of Sari shares her room, which a tap on its card enters.
+            RoomRoutes.instance.addAccount(me.accessToken, 17001, me.nick)
+            RoomRoutes.instance.addRoom(7101, 17003, "Ranked lobby", "orders", "chat", null)
+            val shared = MomentRoutes.served.addMoment(17003, "Sari", null, "token17003")
+            MomentRoutes.served.moments.first { it.get("momentId").asString == shared }.run {
+                addProperty("momentType", "room")
+                getAsJsonObject("content").add("room", JsonParser.parseString(
+                    """{"roomId":7101,"roomName":"Ranked lobby","content":"Come on mic","roomInfo":{"allowEnter":true,"startTime":0,"endTime":0}}"""))
+            }
             val momentId = MomentRoutes.served.addMoment(17002, "Dewi", "Ranked tonight?", "token17002")
             DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
             val main = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -84,7 +97,18 @@ class MomentFeedTest {
             ShownControls.tap(detail.mViewBinding.imageThird)
             waitFor { MomentRoutes.served.comments[momentId]?.size == 1 && row()?.binding?.countText?.text?.toString() == "1" }
             assertEquals("1", row()!!.binding.countText.text.toString())
+
+            detail.finish()
+            fun roomRow() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Ranked lobby") } as MomentItemView?
+            waitFor { roomRow() != null }
+            ShownControls.assertAllSeen("room share moment", roomRow()!!)
+            while (shadowOf(main.get()).nextStartedActivity != null) Unit
+            ShownControls.tap(roomRow()!!.binding.roomShareView)
+            waitFor { shadowOf(main.get()).peekNextStartedActivity() != null }
+            assertEquals(VoiceRoomActivity::class.java.name, shadowOf(main.get()).nextStartedActivity?.component?.className)
+            assertEquals(listOf(17001L), RoomRoutes.instance.room(7101).members)
         } finally {
+            RoomRoutes.instance.clear()
             TestMyApplication.backend.setOption("show_hot_moment", 0)
         }
     }
@@ -127,6 +151,7 @@ class MomentFeedTest {
         waitFor { cover()?.let { c -> c.isShown && (c.drawable as? BitmapDrawable)?.bitmap?.let { it.width == c.width && it.height == c.height } == true } == true }
         assertTrue("the video row shows its cover", (cover()!!.drawable as BitmapDrawable).bitmap.width == cover()!!.width)
         assertFalse(row()!!.binding.frameContainer.isShown)
+        ShownControls.assertAllSeen("video moment row", row()!!)
         ShownControls.tap(row()!!.binding.videoPlayer)
         assertEquals(MomentFullScreenActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
         ShownControls.tap(row()!!.binding.countText)
