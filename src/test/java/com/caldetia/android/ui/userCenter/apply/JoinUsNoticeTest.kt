@@ -45,6 +45,7 @@ class JoinUsNoticeTest {
         val url = shadowOf(page.findViewById<View>(R.id.webContainer).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }).lastLoadedUrl
         assertEquals(intent.getStringExtra(WebActivity.PARAM_URl), url)
         assertTrue(url, URL(url).readText().contains("Become a player"))
+        ShownControls.assertAllSeen("web page", page.window.decorView)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
