@@ -161,7 +161,7 @@ public final class FollowRoutes {
     private Object unfollow(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         long me = callerId(request);
         long target = knownPlayer(request.param("targetUserId")).get("id").getAsLong();
-        if (!follows.getOrDefault(me, Set.of()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
+        if (!follows.getOrDefault(me, ConcurrentHashMap.newKeySet()).remove(target)) throw new BackendStandIn.Refusal(1, "not following " + target);
         reminders.getOrDefault(me, ConcurrentHashMap.newKeySet()).remove(target);
         return null;
     }
