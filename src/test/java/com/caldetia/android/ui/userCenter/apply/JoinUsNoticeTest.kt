@@ -46,6 +46,9 @@ class JoinUsNoticeTest {
         assertEquals(intent.getStringExtra(WebActivity.PARAM_URl), url)
         assertTrue(url, URL(url).readText().contains("Become a player"))
         ShownControls.assertAllSeen("web page", page.window.decorView)
+        // its back, shown while the page loads, leaves it
+        ShownControls.tap(page.findViewById(R.id.backImage))
+        assertTrue(page.isFinishing)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
