@@ -45,6 +45,10 @@ class JoinUsNoticeTest {
         val url = shadowOf(page.findViewById<View>(R.id.webContainer).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }).lastLoadedUrl
         assertEquals(intent.getStringExtra(WebActivity.PARAM_URl), url)
         assertTrue(url, URL(url).readText().contains("Become a player"))
+        ShownControls.assertAllSeen("web page", page.window.decorView)
+        // its back, shown while the page loads, leaves it
+        ShownControls.tap(page.findViewById(R.id.backImage))
+        assertTrue(page.isFinishing)
     }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
