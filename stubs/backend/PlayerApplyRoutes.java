@@ -60,6 +60,11 @@ public class PlayerApplyRoutes {
     private final Map<String, List<JsonObject>> courses = new ConcurrentHashMap<>();
     /** The courses whose video each user has watched to its end, by access token (tests fill it). */
     public final Map<String, Set<String>> videosWatched = new ConcurrentHashMap<>();
+    /** The quiz of every course: {questionKey, title, more, items: [{id, option, content}]}, and each question's right option ids. */
+    private final List<JsonObject> quiz = new CopyOnWriteArrayList<>();
+    private final Map<String, Set<String>> rightOptions = new ConcurrentHashMap<>();
+    /** The courses whose quiz each user has passed, by access token. */
+    public final Map<String, Set<String>> quizzesPassed = new ConcurrentHashMap<>();
     /** The users (by id) who have seen that their application passed. */
     public final Set<Long> passSeen = ConcurrentHashMap.newKeySet();
     /** The application's notice page, where the storage keeps it. */
@@ -121,6 +126,12 @@ public class PlayerApplyRoutes {
         });
         b.route("litaearth/player/course/enter", r -> p.university(LoginRoutes.account(b, WalletRoutes.token(r)), WalletRoutes.token(r)));
         b.route("litaearth/player/course/open/course", r -> p.topicCourses(WalletRoutes.token(r), r.param("topicId")));
+        // The player centre's courses for a new player: the university's first topic
+        b.route("litabasic/npt/task/course", r -> p.topicCourses(WalletRoutes.token(r), "1"));
+        b.route("litaearth/player/course/open/questionBank", r -> p.quiz(r.param("courseId")));
+        b.route("litaearth/player/course/submit/questions", r -> p.grade(WalletRoutes.token(r), r.body));
+        p.addQuestion("q1", "A buyer writes to you. What do you do?", false, new String[]{"Answer within minutes", "Wait a day", "Ignore it"}, 0);
+        p.addQuestion("q2", "What belongs in your skill intro?", true, new String[]{"The games you play", "How you play them", "Your password"}, 0, 1);
         p.addTopic("1", "Getting started", "What a new player needs to know", new String[]{"Taking your first order", "Talking with buyers"});
         p.addTopic("2", "Growing", "How good players keep their buyers", new String[]{"Setting your prices"});
         p.addIdentityMethod("National ID card", true);
@@ -173,6 +184,60 @@ public class PlayerApplyRoutes {
         return data;
     }
 
+    private void addQuestion(String key, String title, boolean more, String[] options, int... right) {
+        JsonObject question = new JsonObject();
+        question.addProperty("questionKey", key);
+        question.addProperty("title", title);
+        question.addProperty("more", more);
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < options.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", key + "-" + i);
+            item.addProperty("option", String.valueOf((char) ('A' + i)));
+            item.addProperty("content", options[i]);
+            items.add(item);
+        }
+        question.add("items", items);
+        quiz.add(question);
+        Set<String> ids = ConcurrentHashMap.newKeySet();
+        for (int i : right) ids.add(key + "-" + i);
+        rightOptions.put(key, ids);
+    }
+
+    /** A course's quiz: the same questions for every course of the university. */
+    private JsonObject quiz(String courseId) throws BackendStandIn.Refusal {
+        if (courseId == null || courses.values().stream().flatMap(List::stream).noneMatch(c -> c.get("courseId").getAsString().equals(courseId)))
+            throw new BackendStandIn.Refusal(1, "unknown course");
+        JsonArray questions = new JsonArray();
+        quiz.forEach(q -> questions.add(q.deepCopy()));
+        JsonObject data = new JsonObject();
+        data.addProperty("courseId", courseId);
+        data.add("questions", questions);
+        return data;
+    }
+
+    /** Counts the questions whose picked options are exactly the right ones; all of them right passes the course's quiz. */
+    private JsonObject grade(String token, JsonObject body) {
+        int right = 0;
+        if (body.has("questions")) for (var answer : body.getAsJsonArray("questions")) {
+            JsonObject a = answer.getAsJsonObject();
+            Set<String> picked = new java.util.HashSet<>();
+            if (a.has("selectKeys")) a.getAsJsonArray("selectKeys").forEach(k -> picked.add(k.getAsString()));
+            if (picked.equals(rightOptions.get(a.get("questionKey").getAsString()))) right++;
+        }
+        boolean pass = right == quiz.size();
+        String courseId = body.has("courseId") ? body.get("courseId").getAsString() : null;
+        if (pass && token != null && courseId != null) quizzesPassed.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add(courseId);
+        JsonObject data = new JsonObject();
+        data.addProperty("courseType", "QUESTIONS");
+        data.addProperty("courseId", courseId);
+        data.addProperty("questionsNeedNum", quiz.size());
+        data.addProperty("questionsTotolNum", quiz.size());
+        data.addProperty("questionsCorrectNum", right);
+        data.addProperty("questionsPass", pass);
+        return data;
+    }
+
     /** A topic's courses, each with whether the user has watched its video. */
     private JsonObject topicCourses(String token, String topicId) throws BackendStandIn.Refusal {
         List<JsonObject> list = topicId == null ? null : courses.get(topicId);
@@ -184,7 +249,7 @@ public class PlayerApplyRoutes {
             boolean seen = watched.contains(course.get("courseId").getAsString());
             row.addProperty("videoPass", seen);
             row.addProperty("watched", seen);
-            row.addProperty("coursePass", false);
+            row.addProperty("coursePass", quizzesPassed.getOrDefault(token, Set.of()).contains(course.get("courseId").getAsString()));
             rows.add(row);
         }
         JsonObject data = new JsonObject();

@@ -1,8 +1,17 @@
 package com.caldetia.android.ui.dashboard
 
 import android.app.Activity
+import com.caldetia.android.data.model.UniversityCourse
+import com.caldetia.android.ui.litaUniversity.LitaUniversityExamActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityExamResultActivity
+import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivity
+import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterVideoLearnActivity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import backend.HomeRoutes
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -34,6 +43,7 @@ import kotlinx.coroutines.runBlocking
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.litaUniversity.LitaUniversityActivity
 import com.caldetia.android.ui.litaUniversity.LitaUniversityCourseActivity
+import com.caldetia.android.ui.litaUniversity.LitaUniversityVideoLearnActivity
 import com.caldetia.android.ui.score.ScoreActivity
 import com.google.gson.JsonObject
 import com.caldetia.android.ui.skill.EditSkillActivity
@@ -388,7 +398,7 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("score", score.window.decorView)
     }
 
-    /** J19: the workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses; its back button leaves it. */
+    /** J19: the workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses, whose watched video opens as done; its back button leaves it. */
     @Test
     fun theWorkbenchOpensTheUniversity() {
         val (token, dashboard) = openDashboard(7026)
@@ -410,8 +420,88 @@ class WorkbenchSettingsTest {
         assertFalse(courses.getChildAt(0).findViewById<View>(R.id.firstTaskIv).isSelected)
         ShownControls.assertAllSeen("a university topic", topic.window.decorView)
 
+        // A watched course opens its video lesson as done; its course list button goes back to the topic
+        ShownControls.tap(courses.getChildAt(1).findViewById(R.id.itemRl))
+        val lesson = next(LitaUniversityVideoLearnActivity::class.java)
+        assertEquals("Talking with buyers", lesson.mViewBinding.marqueeText.text.toString())
+        assertTrue(lesson.mViewBinding.videoLearnCompletedLayout.isShown)
+        ShownControls.assertAllSeen("a course's video lesson", lesson.window.decorView)
+        ShownControls.tap(lesson.mViewBinding.lessonLayout)
+        assertTrue(lesson.isFinishing)
+
         ShownControls.tap(university.findViewById(R.id.toolbarBack))
         assertTrue(university.isFinishing)
+    }
+
+    /** J19: a Home banner's action opens the player centre's courses; a watched course's video shows as done; its quiz, answered wrong, offers a retake, which answered right passes the course. */
+    @Test
+    fun aBannerOpensThePlayerCentresCoursesWhoseQuizPassesACourse() {
+        val token = LoggedInUser.login(7028, isPlayer = true)
+        PlayerApplyRoutes.current.videosWatched[token] = mutableSetOf("1-2")
+        HomeRoutes.served.addBanner("http://127.0.0.1/courses.png", "player_center_video_list", null)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var banner: View? = null
+        assertTrue(LoggedInUser.waitFor {
+            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            banner = (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
+            banner != null
+        })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        ShownControls.tap(banner!!)
+        val centre = next(PlayerCenterUniversityActivity::class.java)
+        val list = centre.mViewBinding.universityList
+        assertTrue(LoggedInUser.waitFor { list.childCount == 2 })
+        ShownControls.assertAllSeen("the player centre's courses", centre.window.decorView)
+
+        ShownControls.tap(list.getChildAt(1))
+        val lesson = next(PlayerCenterVideoLearnActivity::class.java)
+        assertEquals("Talking with buyers", lesson.mViewBinding.marqueeTitle.text.toString())
+        assertTrue(lesson.mViewBinding.videoLearnCompletedLayout.isShown)
+        ShownControls.assertAllSeen("a player centre course's video", lesson.window.decorView)
+        ShownControls.tap(lesson.mViewBinding.rightPanel)
+        var quiz: Intent? = null
+        assertTrue(LoggedInUser.waitFor { quiz = shadowOf(app).nextStartedActivity; quiz?.component?.className == LitaUniversityExamActivity::class.java.name })
+        assertEquals("1-2", quiz!!.getParcelableExtra<UniversityCourse>("data")!!.courseId)
+        assertTrue(lesson.isFinishing)
+
+        // The quiz, answered wrong, offers the video and a retake; the retake, answered right, passes the course
+        fun answer(intent: Intent, picks: List<Int>, then: List<Int>): LitaUniversityExamResultActivity {
+            val exam = Robolectric.buildActivity(LitaUniversityExamActivity::class.java, intent).setup().get()
+            val b = exam.mViewBinding
+            assertTrue(LoggedInUser.waitFor { b.universityExamBottomLayout.isShown && exam.adapter.listCount == 2 })
+            val pages = b.viewPager.getChildAt(0) as RecyclerView
+            fun options(page: Int): RecyclerView? = pages.findViewHolderForAdapterPosition(page)?.itemView?.takeIf { it.left == 0 && it.isShown }
+                ?.findViewById<RecyclerView>(R.id.exam_list)?.takeIf { it.childCount == 3 }
+            assertTrue(LoggedInUser.waitFor { options(0) != null })
+            ShownControls.assertAllSeen("a course's quiz", exam.window.decorView)
+            picks.forEach { ShownControls.tap(options(0)!!.getChildAt(it)) }
+            ShownControls.tap(b.scoreText)
+            assertTrue(LoggedInUser.waitFor { options(1) != null })
+            then.forEach { ShownControls.tap(options(1)!!.getChildAt(it)) }
+            assertEquals(app.getString(R.string.common_submit), b.scoreText.text.toString())
+            ShownControls.tap(b.scoreText)
+            return next(LitaUniversityExamResultActivity::class.java)
+        }
+        val failed = answer(quiz!!, listOf(1), listOf(0, 1))
+        assertTrue(failed.findViewById<View>(R.id.examResultBottomVideoLayout).isShown)
+        assertEquals("1/2", failed.findViewById<android.widget.TextView>(R.id.examResultRightNumTv).text.toString())
+        ShownControls.assertAllSeen("a failed quiz's result", failed.window.decorView)
+        ShownControls.tap(failed.findViewById(R.id.examResultBottomActionView))
+        var retake: Intent? = null
+        assertTrue(LoggedInUser.waitFor { retake = shadowOf(app).nextStartedActivity; retake?.component?.className == LitaUniversityExamActivity::class.java.name })
+        assertTrue(retake!!.getBooleanExtra("params_is_retake", false))
+        assertTrue(PlayerApplyRoutes.current.quizzesPassed[token].isNullOrEmpty())
+
+        val result = answer(retake!!, listOf(0), listOf(0, 1))
+        assertTrue(result.findViewById<View>(R.id.examResultOkTv).isShown)
+        assertEquals("2/2", result.findViewById<android.widget.TextView>(R.id.examResultRightNumTv).text.toString())
+        assertEquals(setOf("1-2"), PlayerApplyRoutes.current.quizzesPassed[token])
+        ShownControls.assertAllSeen("a passed quiz's result", result.window.decorView)
+        ShownControls.tap(result.findViewById(R.id.examResultOkTv))
+        assertTrue(result.isFinishing)
     }
 
     /** J19: a player adds a skill without levels through the older form, which goes on to its screenshot step once the voice sample is sent. */
