@@ -1,6 +1,13 @@
 package com.caldetia.android.ui.wallet
 
+import android.graphics.Bitmap
+import android.widget.ImageView
+import backend.StorageStandIn
 import backend.WalletRoutes
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.ImageBean
+import com.caldetia.android.ui.chat.PicturePreviewActivity
+import java.io.ByteArrayOutputStream
 import com.google.gson.JsonParser
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
@@ -91,6 +98,31 @@ class WithdrawalTest {
         val records = opens(exchange.findViewById(R.id.ivInfo), ExchangeCoinRecordActivity::class.java)
         assertTrue(waitFor { records.binding.recordList.adapter?.itemCount == 1 })
         assertAllSeen("exchange records", records.window.decorView)
+    }
+
+    /** Issue 58: the bank statement that the account screen holds opens, at a finger on it, full screen with its close. */
+    @Test
+    fun theBankStatementOpensFullScreen() {
+        val token = LoggedInUser.login(7030, isPlayer = true)
+        WalletRoutes.current.setEarnings(token, 80.0, 10.0)
+        val account = WalletRoutes.current.account(token)
+        account.addProperty("withdrawPayMode", "bank_manual")
+        // The statement that the player sent before, in the storage.
+        TestMyApplication.backend
+        val statement = StorageStandIn.served.url() + "/withdraw/7030/statement.jpg"
+        StorageStandIn.served.objects["withdraw/7030/statement.jpg"] = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
+        account.add("withdrawBank", JsonParser.parseString("""{"status":-1,"userNameShow":true,"picShow":true,"pic":"$statement"}"""))
+        val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
+        assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
+        val confirm = opens(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+        val accountScreen = opens(confirm.findViewById(R.id.setUpAccountTv), WithdrawalAccountSetActivity::class.java)
+
+        val shown = accountScreen.findViewById<ImageView>(R.id.statementIv)
+        assertTrue(waitFor { shown.drawable != null })
+        val preview = opens(shown, PicturePreviewActivity::class.java)
+        assertEquals(statement, preview.intent.getParcelableExtra<ImageBean>("data")!!.imageUrl)
+        assertAllSeen("PicturePreviewActivity", preview.window.decorView)
     }
 
     /**
