@@ -43,6 +43,7 @@ public class WalletRoutes {
         b.route("api/recharge/googleplay/confirm", w::confirm);
         b.route("api/withdraw/apply", w::withdraw);
         b.route("api/withdraw/payinfo/list", w::withdrawHistory);
+        b.route("caldetia/v2/api/withdraw/payinfo/voided", w::voidWithdrawal);
         b.route("caldetia/v2/api/withdrawtocoin/enter", w::exchangeEnter);
         b.route("funbit/v2/api/withdrawtocoin/getExchangePanel", w::exchangePanel);
         b.route("caldetia/v2/api/withdrawtocoin/exchange", w::exchange);
@@ -260,7 +261,35 @@ public class WalletRoutes {
         return a;
     }
 
-    /** The user's withdrawals (WithdrawHistoryItem's fields), the newest first, each being processed. */
+    /**
+     * Takes back a withdrawal of the user that is still being processed (by its id and order number, as the history
+     * gives them): its amount returns to the earnings still to withdraw, and the withdrawal of the period is open again.
+     */
+    private synchronized JsonObject voidWithdrawal(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        String token = token(r);
+        String id = r.param("id");
+        int index;
+        try {
+            index = Integer.parseInt(id == null ? "" : id) - 1;
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(4004, "no such withdrawal");
+        }
+        if (index < 0 || index >= withdrawals.size() || !("W" + id).equals(r.param("orderNo"))
+                || !withdrawals.get(index).get("token").getAsString().equals(token)) {
+            throw new BackendStandIn.Refusal(4004, "no such withdrawal");
+        }
+        JsonObject w = withdrawals.get(index);
+        if (w.has("voided")) throw new BackendStandIn.Refusal(4005, "already voided");
+        w.addProperty("voided", true);
+        double amount = w.get("amount").getAsDouble();
+        JsonObject a = account(token);
+        a.addProperty("withdrawAvailable", a.get("withdrawAvailable").getAsDouble() + amount);
+        a.addProperty("withdrawnTotal", a.get("withdrawnTotal").getAsDouble() - amount);
+        a.addProperty("withdrawn", false);
+        return null;
+    }
+
+    /** The user's withdrawals (WithdrawHistoryItem's fields), the newest first: each being processed, or voided. */
     private JsonObject withdrawHistory(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = token(r);
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
@@ -270,13 +299,14 @@ public class WalletRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("id", String.valueOf(i + 1));
             row.addProperty("orderNo", "W" + (i + 1));
-            row.addProperty("status", "processing");
-            row.addProperty("statusName", "Processing");
+            boolean voided = w.has("voided");
+            row.addProperty("status", voided ? "voided" : "processing");
+            row.addProperty("statusName", voided ? "Voided" : "Processing");
             row.addProperty("currency", w.get("currency").getAsString());
             row.addProperty("currencyAmount", w.get("amount").getAsDouble());
             row.addProperty("createTime", w.get("createTime").getAsLong());
             row.add("payMode", w.get("payMode"));
-            row.addProperty("canVoid", false);
+            row.addProperty("canVoid", !voided);
             row.addProperty("canResetEmail", false);
             rows.add(row);
         }

@@ -2,7 +2,13 @@ package com.caldetia.android.ui.wallet
 
 import android.graphics.Bitmap
 import android.widget.ImageView
+import android.view.View
+import android.view.ViewGroup
+import backend.HomeRoutes
 import backend.StorageStandIn
+import com.caldetia.android.MainActivity
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import backend.WalletRoutes
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.ImageBean
@@ -22,9 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J16: a player's earnings, from the wallet that the Me tab opens: withdrawn, too little to withdraw, exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +55,37 @@ class WithdrawalTest {
         assertEquals(0.0, account.get("withdrawAvailable").asDouble, 0.0)
         assertEquals("manual", WalletRoutes.current.withdrawals.last().get("payMode").asString)
 
-        // The withdraw history (as the withdrawal_history action opens it) lists it.
-        WithdrawHistoryActivity.start(confirm)
-        val history = Robolectric.buildActivity(WithdrawHistoryActivity::class.java, shadowOf(confirm).nextStartedActivity).setup().get()
-        assertTrue(waitFor { history.mViewBinding.c.adapter?.itemCount == 1 })
+        // The withdraw history, from a Home banner that runs the withdrawal_history action, lists it.
+        val banners = HomeRoutes.served.banners.toList()
+        HomeRoutes.served.banners.clear()
+        HomeRoutes.served.addBanner("http://127.0.0.1/history.png", "withdrawal_history", null)
+        try {
+            val main = LoggedInUser.main()
+            var banner: View? = null
+            assertTrue(waitFor { banner = homeBanner(main); banner != null })
+            val history = opens(banner!!, WithdrawHistoryActivity::class.java)
+            val list = history.mViewBinding.c
+            assertTrue(waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+
+            // Its void (the withdrawal still being processed) asks to take it back; taken back, the earnings return.
+            val void = opens(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.statusText_2), InitiateVoidActivity::class.java)
+            assertAllSeen("InitiateVoidActivity", void.window.decorView)
+            tap(void.findViewById(R.id.textView))
+            assertTrue(waitFor { void.isFinishing })
+            assertEquals(80.0, WalletRoutes.current.account(token).get("withdrawAvailable").asDouble, 0.0)
+            assertEquals(true, WalletRoutes.current.withdrawals.last().get("voided")?.asBoolean)
+        } finally {
+            HomeRoutes.served.banners.clear()
+            HomeRoutes.served.banners.addAll(banners)
+        }
+    }
+
+    /** The Home tab's banner, once it shows. */
+    private fun homeBanner(main: MainActivity): View? {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
     }
 
     @Test
