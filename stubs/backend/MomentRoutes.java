@@ -10,7 +10,10 @@
  * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
  * the storage's bucket and the caller's upload credentials (StorageStandIn takes the upload), and
  * api/moment/publish adds the caller's moment, its photos only once they are in the storage.
- * caldetia/v2/moment/skillshow/list answers the moments an author features on their service page.
+ * caldetia/v2/moment/skillshow/list answers the moments an author features on their service page, and
+ * caldetia/v2/api/moment/skillshow/set sets the caller's (its own moments, in the order given; "0" for none);
+ * moment/user/list pages through an author's moments, newest first, ten a page after momentId, each
+ * selected when the author features it.
  */
 package backend;
 
@@ -53,6 +56,8 @@ public final class MomentRoutes {
         b.route("api/moment/aws/sts", moment::sts);
         b.route("api/moment/publish", moment::publish);
         b.route("caldetia/v2/moment/skillshow/list", moment::featuredList);
+        b.route("caldetia/v2/api/moment/skillshow/set", moment::setFeatured);
+        b.route("moment/user/list", moment::authorList);
     }
 
     /** Adds a text moment by an author (id, nickname) and answers its id. */
@@ -209,6 +214,48 @@ public final class MomentRoutes {
         JsonObject data = new JsonObject();
         data.add("datas", datas);
         data.addProperty("nextMomentId", "0");
+        return data;
+    }
+
+    private Object setFeatured(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = caller(request);
+        String ids = request.param("momentIds");
+        List<String> chosen = new ArrayList<>();
+        if (ids != null && !ids.equals("0")) {
+            for (String id : ids.split(",")) {
+                boolean own = false;
+                for (JsonObject m : moments) own |= m.get("momentId").getAsString().equals(id) && token.equals(m.get("authorToken").getAsString());
+                if (!own) throw new BackendStandIn.Refusal(1, "not the caller's moment: " + id);
+                chosen.add(id);
+            }
+        }
+        featured.put(FollowRoutes.served.callerId(request), chosen);
+        return null;
+    }
+
+    private Object authorList(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long author;
+        String after = request.param("momentId");
+        long before;
+        try {
+            author = Long.parseLong(request.param("authorId"));
+            before = after == null || after.isEmpty() || after.equals("0") ? Long.MAX_VALUE : Long.parseLong(after);
+        } catch (NumberFormatException e) {
+            throw new BackendStandIn.Refusal(1, "bad authorId or momentId");
+        }
+        List<JsonObject> page = new ArrayList<>();
+        for (JsonObject m : moments) {
+            if (m.get("authorId").getAsLong() == author && Long.parseLong(m.get("momentId").getAsString()) < before && page.size() < 10) {
+                JsonObject shown = shown(m, request.header("AccessToken"));
+                shown.addProperty("selected", featured.getOrDefault(author, List.of()).contains(m.get("momentId").getAsString()));
+                page.add(shown);
+            }
+        }
+        JsonArray datas = new JsonArray();
+        page.forEach(datas::add);
+        JsonObject data = new JsonObject();
+        data.add("datas", datas);
+        data.addProperty("nextMomentId", page.size() < 10 ? "0" : page.get(page.size() - 1).get("momentId").getAsString());
         return data;
     }
 

@@ -22,7 +22,11 @@ import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.order.OrderFromFeed
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.player.FeaturedMomentsDetailActivity
+import com.caldetia.android.ui.player.SelectMomentsActivity
+import com.caldetia.android.ui.user.UserServiceActivity
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.wallet.LoggedInUser as WalletUser
 import com.caldetia.android.utils.DataStoreUtils
@@ -150,6 +154,36 @@ class MomentFeedTest {
         assertEquals("My openings", screen.mViewBinding.descriptionView.text.toString())
         assertEquals("Hana Coach", screen.mViewBinding.nameView.text.toString())
         ShownControls.assertAllSeen("featured moments", screen.window.decorView)
+    }
+
+    /** J17: a player sets up, from their own service page, the moments it features: one of theirs, picked and confirmed. */
+    @Test
+    fun aPlayerPicksTheMomentsTheirServicePageFeatures() {
+        TestMyApplication.backend
+        val me = SmsLogin.logIn("81200017051")
+        HomeRoutes.served.addPlayer(me.id!!, "Ika Coach", "Chess", 20.0, "ID")
+        val mine = MomentRoutes.served.addMoment(me.id!!, "Ika Coach", "My endgames", me.accessToken!!)
+        val main = WalletUser.main()
+        var row: View? = null
+        assertTrue(WalletUser.waitFor {
+            val feed = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            val position = feed?.adapter?.items?.indexOfFirst { it.recommendPlayer?.id == me.id } ?: -1
+            row = if (position < 0) null else feed!!.binding.listRecycler.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        })
+        val service = WalletUser.opens(row!!, UserServiceActivity::class.java)
+        val setUp = service.findViewById<View>(R.id.momentsMore)
+        assertTrue(WalletUser.waitFor { setUp?.isShown == true })
+
+        val select = WalletUser.opens(setUp, SelectMomentsActivity::class.java)
+        val list = select.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(WalletUser.waitFor { list.childCount == 1 })
+        ShownControls.assertAllSeen("select moments", select.window.decorView)
+        ShownControls.tap(list.getChildAt(0))
+        ShownControls.tap(select.findViewById(R.id.subtitleText))
+        assertTrue(WalletUser.waitFor { select.isFinishing })
+        assertEquals(listOf(mine), MomentRoutes.served.featured[me.id!!])
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =
