@@ -1,6 +1,19 @@
 package com.caldetia.android.ui.wallet
 
+import android.graphics.Bitmap
+import android.widget.ImageView
+import android.view.View
+import android.view.ViewGroup
+import backend.HomeRoutes
+import backend.StorageStandIn
+import com.caldetia.android.MainActivity
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import backend.WalletRoutes
+import com.caldetia.android.TestMyApplication
+import com.caldetia.android.data.model.ImageBean
+import com.caldetia.android.ui.chat.PicturePreviewActivity
+import java.io.ByteArrayOutputStream
 import com.google.gson.JsonParser
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
@@ -15,9 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J16: a player's earnings, from the wallet that the Me tab opens: withdrawn, too little to withdraw, exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +55,37 @@ class WithdrawalTest {
         assertEquals(0.0, account.get("withdrawAvailable").asDouble, 0.0)
         assertEquals("manual", WalletRoutes.current.withdrawals.last().get("payMode").asString)
 
-        // The withdraw history (as the withdrawal_history action opens it) lists it.
-        WithdrawHistoryActivity.start(confirm)
-        val history = Robolectric.buildActivity(WithdrawHistoryActivity::class.java, shadowOf(confirm).nextStartedActivity).setup().get()
-        assertTrue(waitFor { history.mViewBinding.c.adapter?.itemCount == 1 })
+        // The withdraw history, from a Home banner that runs the withdrawal_history action, lists it.
+        val banners = HomeRoutes.served.banners.toList()
+        HomeRoutes.served.banners.clear()
+        HomeRoutes.served.addBanner("http://127.0.0.1/history.png", "withdrawal_history", null)
+        try {
+            val main = LoggedInUser.main()
+            var banner: View? = null
+            assertTrue(waitFor { banner = homeBanner(main); banner != null })
+            val history = opens(banner!!, WithdrawHistoryActivity::class.java)
+            val list = history.mViewBinding.c
+            assertTrue(waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+
+            // Its void (the withdrawal still being processed) asks to take it back; taken back, the earnings return.
+            val void = opens(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.statusText_2), InitiateVoidActivity::class.java)
+            assertAllSeen("InitiateVoidActivity", void.window.decorView)
+            tap(void.findViewById(R.id.textView))
+            assertTrue(waitFor { void.isFinishing })
+            assertEquals(80.0, WalletRoutes.current.account(token).get("withdrawAvailable").asDouble, 0.0)
+            assertEquals(true, WalletRoutes.current.withdrawals.last().get("voided")?.asBoolean)
+        } finally {
+            HomeRoutes.served.banners.clear()
+            HomeRoutes.served.banners.addAll(banners)
+        }
+    }
+
+    /** The Home tab's banner, once it shows. */
+    private fun homeBanner(main: MainActivity): View? {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
     }
 
     @Test
@@ -91,6 +129,31 @@ class WithdrawalTest {
         val records = opens(exchange.findViewById(R.id.ivInfo), ExchangeCoinRecordActivity::class.java)
         assertTrue(waitFor { records.binding.recordList.adapter?.itemCount == 1 })
         assertAllSeen("exchange records", records.window.decorView)
+    }
+
+    /** Issue 58: the bank statement that the account screen holds opens, at a finger on it, full screen with its close. */
+    @Test
+    fun theBankStatementOpensFullScreen() {
+        val token = LoggedInUser.login(7030, isPlayer = true)
+        WalletRoutes.current.setEarnings(token, 80.0, 10.0)
+        val account = WalletRoutes.current.account(token)
+        account.addProperty("withdrawPayMode", "bank_manual")
+        // The statement that the player sent before, in the storage.
+        TestMyApplication.backend
+        val statement = StorageStandIn.served.url() + "/withdraw/7030/statement.jpg"
+        StorageStandIn.served.objects["withdraw/7030/statement.jpg"] = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }.toByteArray()
+        account.add("withdrawBank", JsonParser.parseString("""{"status":-1,"userNameShow":true,"picShow":true,"pic":"$statement"}"""))
+        val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
+        assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
+        val confirm = opens(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+        val accountScreen = opens(confirm.findViewById(R.id.setUpAccountTv), WithdrawalAccountSetActivity::class.java)
+
+        val shown = accountScreen.findViewById<ImageView>(R.id.statementIv)
+        assertTrue(waitFor { shown.drawable != null })
+        val preview = opens(shown, PicturePreviewActivity::class.java)
+        assertEquals(statement, preview.intent.getParcelableExtra<ImageBean>("data")!!.imageUrl)
+        assertAllSeen("PicturePreviewActivity", preview.window.decorView)
     }
 
     /**
