@@ -4,10 +4,13 @@
  * passwords, the access tokens it issued (a session each, until logged out), the proofs that a
  * user's own number received its code (for a new password or number), the numbers bound or
  * changed (a change once in 30 days), and the deletions applied for (the account is frozen until
- * it is reactivated), and the customer service account. The new user's lottery draw and its result are LotteryRoutes'.
+ * it is reactivated), the customer service account, and the goal page offered to a new account
+ * (getEnrollGoalChoice) until its registration purpose is set. The new user's lottery draw and its result are LotteryRoutes'.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
@@ -33,6 +36,8 @@ public final class LoginRoutes {
     private final Map<Long, Long> mobileChanged = new ConcurrentHashMap<>();
     private static final int MOBILE_CHANGE_DAYS = 30;
     private final AtomicLong nextId = new AtomicLong(100001);
+    /** Which goal page (enrollGolaChoice, 1 to 5) an account with no registration purpose is offered; 0 for none. */
+    private volatile int goalChoice;
     private final Random random = new Random();
 
     static void register(BackendStandIn b) {
@@ -101,6 +106,44 @@ public final class LoginRoutes {
             String password = r.param("newPwd");
             if (password == null || password.length() < 6) throw new BackendStandIn.Refusal(1, "the password is too short");
             login.passwords.put(number, password);
+            return null;
+        });
+        b.route("litabasic/prefer/getEnrollGoalChoice", r -> {
+            // The goal page, with the skills that the home feed's players offer, while no purpose is set.
+            JsonObject user = userOf(b, r);
+            JsonArray guidance = new JsonArray();
+            JsonArray skills = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JsonObject player : HomeRoutes.served.players) {
+                if (!seen.add(player.get("skillId").getAsInt())) continue;
+                JsonObject g = new JsonObject();
+                g.add("skillId", player.get("skillId"));
+                g.add("skillName", player.get("skillName"));
+                g.addProperty("bgUrl", "");
+                g.addProperty("iconUrl", "");
+                guidance.add(g);
+                JsonObject s = new JsonObject();
+                s.addProperty("id", player.get("skillId").getAsString());
+                s.add("name", player.get("skillName"));
+                s.addProperty("mainIconUrl", "");
+                skills.add(s);
+            }
+            JsonObject choice = new JsonObject();
+            choice.addProperty("enrollGolaChoice", user.has("registerPurpose") ? 0 : login.goalChoice);
+            choice.add("preferSkillGuidanceList", guidance);
+            choice.add("skillList", skills);
+            return choice;
+        });
+        b.route("litabasic/prefer/setRegisterPurpose", r -> {
+            // 1: a skill (skillIds names it), 2: the voice rooms.
+            String purpose = r.param("registerPurpose");
+            JsonElement ids = r.body.get("skillIds");
+            if (!"2".equals(purpose) && !("1".equals(purpose) && ids != null && ids.isJsonArray() && ids.getAsJsonArray().size() > 0)) {
+                throw new BackendStandIn.Refusal(1, "no such purpose");
+            }
+            JsonObject user = userOf(b, r);
+            user.addProperty("registerPurpose", Integer.parseInt(purpose));
+            if ("1".equals(purpose)) user.add("registerPurposeSkillIds", ids);
             return null;
         });
         b.route("api/user/mobile/bindwithsmscode", r -> {
@@ -256,6 +299,11 @@ public final class LoginRoutes {
         JsonObject user = token == null ? null : ROUTES.get(b).sessions.get(token);
         if (user == null) throw new BackendStandIn.Refusal(401, "not logged in");
         return user;
+    }
+
+    /** Sets the goal page (enrollGolaChoice) that accounts with no registration purpose are offered; 0 offers none. */
+    public static void offerGoalPage(BackendStandIn b, int choice) {
+        ROUTES.get(b).goalChoice = choice;
     }
 
     /** The code that the stand-in last "sent" to the number and that no login has used yet; null for none. */

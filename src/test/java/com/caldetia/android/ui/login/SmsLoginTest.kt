@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.login
 
+import android.Manifest
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -22,6 +23,8 @@ import com.caldetia.android.ui.preference.ChooseGenderActivity
 import com.caldetia.android.ui.preference.ChooseGenderDialog
 import com.caldetia.android.ui.preference.ChooseInterestActivity
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
+import com.caldetia.android.ui.onboarding.OnboardingNewActivity
+import com.caldetia.android.ui.splash.LocationConfigActivity
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
@@ -45,6 +48,7 @@ import retrofit2.await
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -122,6 +126,59 @@ class SmsLoginTest {
         assertEquals("1", LoginRoutes.account(TestMyApplication.backend, token)!!.get("gender").asString)
         assertEquals(true, runBlocking(Dispatchers.IO) { ApiClient.apiService.getSkillStatus().await() }.data!!.options!!.single().selected)
         screen.pause().stop().destroy() // no longer hears the other tests' logins
+    }
+
+    /** J2: the first run's login offer (after the onboarding, MainActivity asks to log in) takes a new user to the goal
+     *  page, where the skill tapped is kept as the account's purpose. */
+    @Test
+    fun newUserOfTheFirstRunPicksAGoalAfterLoggingIn() {
+        HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
+        LoginRoutes.offerGoalPage(TestMyApplication.backend, 3)
+        try {
+            // A new install: no onboarding seen, nobody logged in on it yet.
+            for (key in listOf("SP_ISHSOW_ONBOARDING", "CURRENT_USER_IS_HAVE_LOGIN", "LOGIN_OPTIMIZE_END_TIME")) DataStoreUtils.removeValue(key)
+            CurrentUserHelper.updateCurrentUser(null)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher).setup()
+            val onboarding = Robolectric.buildActivity(OnboardingNewActivity::class.java, waitFor {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == OnboardingNewActivity::class.java.name }
+            }).setup().get()
+            repeat(onboarding.pageCount) { tap(onboarding.binding.nextText); idle() }
+            var next = waitFor { shadowOf(app).nextStartedActivity }
+            if (next.component?.className == LocationConfigActivity::class.java.name) { // the back end asks for a region
+                val region = Robolectric.buildActivity(LocationConfigActivity::class.java, next).setup().get()
+                tap(waitFor { region.mViewBinding.c.getChildAt(0) })
+                tap(region.mViewBinding.d)
+                next = waitFor { shadowOf(app).nextStartedActivity }
+            }
+            val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+            val request = waitFor { shadowOf(screen.get()).nextStartedActivityForResult }
+
+            val (login, captcha, countryCode) = toCodeScreen("81234572", request.intent)
+            captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+                .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234572"))
+            val password = waitFor { login.shown() as? SetPasswordFragment }
+            password.binding.etPassword.setText("secret12")
+            password.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            val goal = Robolectric.buildActivity(RegisterPurposeActivity::class.java, waitFor {
+                shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == RegisterPurposeActivity::class.java.name }
+            }).setup().get()
+            waitFor { login.isFinishing.takeIf { it } }
+
+            val rows = waitFor { goal.binding.b.holders().takeIf { it.any { h -> h is RegisterPurposeAdapter.VoiceViewHolder } } }
+            assertAllSeen("goal page", goal.window.decorView)
+            tap(rows.filterIsInstance<RegisterPurposeAdapter.GameViewHolder>().first { it.binding.titleView.text == "Singing" }.itemView)
+            waitFor { goal.isFinishing.takeIf { it } }
+            val account = LoginRoutes.account(TestMyApplication.backend, CurrentUserHelper.getCurrentUser()!!.accessToken)!!
+            assertEquals(1, account.get("registerPurpose").asInt)
+            assertEquals("Singing".hashCode() and 0xffff, account.getAsJsonArray("registerPurposeSkillIds").single().asInt)
+            screen.pause().stop().destroy()
+        } finally {
+            LoginRoutes.offerGoalPage(TestMyApplication.backend, 0)
+        }
     }
 
     @Test
