@@ -4,7 +4,7 @@
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
- * (accounts are kept here by token).
+ * (accounts are kept here by token). It pushes the first recharge's guide of rooms (recommendRooms) to a user through the IM.
  */
 package backend;
 
@@ -132,6 +132,36 @@ public class RoomRoutes {
 
     public synchronized Room room(long roomId) {
         return rooms.get(roomId);
+    }
+
+    /**
+     * The first recharge's guide (VOICE_ROOM, FR_GUIDE_POPUP_V1) sent to the user through the IM: a card for each room
+     * held, its owner as the player (the stand-in keeps no voice intro, so no card plays one).
+     */
+    public synchronized void recommendRooms(long userId) {
+        com.google.gson.JsonArray cards = new com.google.gson.JsonArray();
+        for (Room room : rooms.values()) {
+            JsonObject player = new JsonObject();
+            player.addProperty("userId", room.ownerId);
+            player.addProperty("nick", nickById.getOrDefault(room.ownerId, room.roomName));
+            player.addProperty("avatarUrl", "");
+            JsonObject card = new JsonObject();
+            card.addProperty("roomId", room.roomId);
+            card.addProperty("type", room.roomType);
+            card.add("player", player);
+            cards.add(card);
+        }
+        JsonObject message = new JsonObject();
+        message.add("cards", cards);
+        JsonObject push = new JsonObject();
+        push.addProperty("messageId", java.util.UUID.randomUUID().toString());
+        push.addProperty("sourceType", "command_msg");
+        push.addProperty("messageType", "VOICE_ROOM");
+        push.addProperty("functionType", "FR_GUIDE_POPUP_V1");
+        push.addProperty("receiverId", userId);
+        push.addProperty("currentTime", System.currentTimeMillis());
+        push.add("message", message);
+        com.tencent.imsdk.v2.V2TIMMessageManager.sendAsServer("admin", String.valueOf(userId), push.toString());
     }
 
     public synchronized void clear() {

@@ -32,7 +32,7 @@ object RoomTestUser {
         val token = "token-$id"
         RoomRoutes.instance.addAccount(token, id, nick)
         val user = LoginUser(
-            id = id, nick = nick, accessToken = token, imUid = id.toString(), isPlayer = false, isActive = true,
+            id = id, nick = nick, accessToken = token, imUid = id.toString(), tis = "sig$id", isPlayer = false, isActive = true,
             isNewUser = false, isFromReferral = false, autoGreetEnabled = false, allowChat = true, sleepStatus = false
         )
         session.saveAccessToken(user.accessToken)

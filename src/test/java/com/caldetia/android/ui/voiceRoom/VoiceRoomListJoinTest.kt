@@ -7,6 +7,8 @@ import backend.RoomRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import app.chat.messaging.TencentImHelper
+import com.caldetia.android.ui.firstRecharge.RecommendPlayerRoomActivity
 import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter
 import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.find
@@ -15,6 +17,7 @@ import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +92,30 @@ class VoiceRoomListJoinTest {
         val room = RoomTestUser.open(VoiceRoomActivity::class.java, started!!)
         assertEquals("Moonlit Karaoke", room.binding.tvTitle.text.toString())
         assertEquals(listOf(501L), RoomRoutes.instance.room(7014).members)
+    }
+
+    /** J10: the back end's first recharge's guide of rooms, pushed through the IM while the app is open, shows the rooms'
+     *  cards; the hint under them enters the room of the card shown. */
+    @Test
+    fun aRoomOfTheGuidePushedToTheUserIsEnteredFromItsCard() {
+        RoomRoutes.instance.addRoom(7016, 900, "Star Stage", "orders", "chat", null)
+        RoomTestUser.partyTab()
+        assertTrue(waitFor { TencentImHelper.getInstance().loginSuccess })
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        RoomRoutes.instance.recommendRooms(501)
+        var started: android.content.Intent? = null
+        assertTrue(waitFor { started = shadowOf(app).nextStartedActivity; started?.component?.className == RecommendPlayerRoomActivity::class.java.name })
+        val guide = RoomTestUser.open(RecommendPlayerRoomActivity::class.java, started!!)
+        val hint = guide.findViewById<TextView>(R.id.tvHint)
+        assertTrue(waitFor { hint.text.isNotEmpty() })
+        assertAllSeen("recommended rooms", guide.window.decorView)
+
+        tap(hint)
+        assertTrue(waitFor { started = shadowOf(app).nextStartedActivity; started?.component?.className == VoiceRoomActivity::class.java.name })
+        val room = RoomTestUser.open(VoiceRoomActivity::class.java, started!!)
+        assertEquals("Star Stage", room.binding.tvTitle.text.toString())
+        assertEquals(listOf(501L), RoomRoutes.instance.room(7016).members)
+        assertTrue(guide.isFinishing)
     }
 
     /** J11: a user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */
