@@ -132,7 +132,7 @@ class SmsLoginTest {
      *  page, where the skill tapped is kept as the account's purpose. */
     @Test
     fun newUserOfTheFirstRunPicksAGoalAfterLoggingIn() {
-        HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
+        HomeRoutes.served.player(4101) ?: HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
         LoginRoutes.offerGoalPage(TestMyApplication.backend, 3)
         try {
             // A new install: no onboarding seen, nobody logged in on it yet.
@@ -170,11 +170,14 @@ class SmsLoginTest {
 
             val rows = waitFor { goal.binding.b.holders().takeIf { it.any { h -> h is RegisterPurposeAdapter.VoiceViewHolder } } }
             assertAllSeen("goal page", goal.window.decorView)
-            tap(rows.filterIsInstance<RegisterPurposeAdapter.GameViewHolder>().first { it.binding.titleView.text == "Singing" }.itemView)
+            val skill = rows.filterIsInstance<RegisterPurposeAdapter.GameViewHolder>().first()
+            tap(skill.itemView)
             waitFor { goal.isFinishing.takeIf { it } }
             val account = LoginRoutes.account(TestMyApplication.backend, CurrentUserHelper.getCurrentUser()!!.accessToken)!!
             assertEquals(1, account.get("registerPurpose").asInt)
-            assertEquals("Singing".hashCode() and 0xffff, account.getAsJsonArray("registerPurposeSkillIds").single().asInt)
+            val picked = (goal.binding.b.adapter as RegisterPurposeAdapter).skills[skill.bindingAdapterPosition]
+            assertEquals(skill.binding.titleView.text, picked.skillName)
+            assertEquals(picked.skillId, account.getAsJsonArray("registerPurposeSkillIds").single().asInt)
             screen.pause().stop().destroy()
         } finally {
             LoginRoutes.offerGoalPage(TestMyApplication.backend, 0)
