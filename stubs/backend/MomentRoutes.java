@@ -9,7 +9,7 @@
  * api/comment/simplelist pages through a moment's comments, newest first, after commentId.
  * Publishing: api/moment/alloc gives the caller storage paths for its photos, api/moment/aws/sts
  * the storage's bucket and the caller's upload credentials (StorageStandIn takes the upload), and
- * api/moment/publish adds the caller's moment, its photos only once they are in the storage.
+ * api/moment/publish adds the caller's moment, or the room it shares, its photos only once they are in the storage.
  * caldetia/v2/moment/skillshow/list answers the moments an author features on their service page.
  */
 package backend;
@@ -184,7 +184,7 @@ public final class MomentRoutes {
                 }
                 pic.getAsJsonObject().addProperty("url", StorageStandIn.served.url() + "/" + BUCKET + "/" + path);
             }
-        } else if (!content.has("text")) {
+        } else if (!content.has("text") && !content.has("room")) {
             throw new BackendStandIn.Refusal(1, "empty moment");
         }
         String id = addMoment(userId, FollowRoutes.nick(userId), null, token);

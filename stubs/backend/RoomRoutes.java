@@ -1,6 +1,6 @@
 /*
  * The voice-room area of the back end's stand-in: the rooms it holds (the room list's labels and
- * rooms, and those that a search finds by name or id), who has entered each room (inRoom, and its online list), the chat sent in it (sendRoomText) and the owner's edits
+ * rooms, and those that a search finds by name or id), who has entered each room (inRoom, with the room's share link, and its online list), the rooms as a moment shares them (getShareRoomInfos), the chat sent in it (sendRoomText) and the owner's edits
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
@@ -68,9 +68,14 @@ public class RoomRoutes {
     private final Map<Integer, List<Long>> guildRooms = new LinkedHashMap<>();
     private final Map<Integer, Long> guildManagers = new LinkedHashMap<>();
 
+    /** The back end's address, which a room's share link names. */
+    private String url = "";
+
     static void register(BackendStandIn b) {
         RoomRoutes r = new RoomRoutes();
         instance = r;
+        r.url = b.url();
+        b.route("litaroom/v2/shareRoom/getShareRoomInfos", r::shareRoomInfos);
         b.route("litaroom/v2/roomlist/labels", request -> r.labels());
         b.route("litaroom/v2/roomlist/listV2", request -> r.list());
         b.route("litaroom/search/room", r::search);
@@ -238,7 +243,56 @@ public class RoomRoutes {
         data.put("shutup", muted != null && muted > System.currentTimeMillis());
         if (muted != null) data.put("shutupEndTime", muted);
         data.put("mics", mics(room));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("allowShare", true);
+        share.put("link", url + "room/" + room.roomId);
+        share.put("linkContent", room.roomName + " " + url + "room/" + room.roomId);
+        share.put("roomId", room.roomId);
+        share.put("roomName", room.roomName);
+        data.put("shareRoomConfig", share);
         return data;
+    }
+
+    /** The shared rooms (roomIds: ids joined by commas), keyed by the ids asked for: each room's name, notice, who sits on its seats and that it is open. */
+    private synchronized Map<String, Object> shareRoomInfos(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String ids = request.param("roomIds");
+        if (ids == null) throw new BackendStandIn.Refusal(1, "no roomIds");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String id : ids.split(",")) {
+            Room room;
+            try {
+                room = rooms.get(Long.parseLong(id.trim()));
+            } catch (NumberFormatException e) {
+                room = null;
+            }
+            if (room == null) continue;
+            data.put(id.trim(), shareRoomItem(room));
+        }
+        return data;
+    }
+
+    /** A room as a moment shares it, open while the stand-in holds it. */
+    public synchronized Map<String, Object> shareRoomItem(Room room) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("allowEnter", true);
+        info.put("startTime", 0);
+        info.put("endTime", 0);
+        info.put("roomType", room.roomType);
+        List<Map<String, Object>> onMic = new ArrayList<>();
+        for (long user : room.seats.values()) {
+            Map<String, Object> mic = new LinkedHashMap<>();
+            mic.put("userId", user);
+            mic.put("nick", nickById.get(user));
+            mic.put("avatar", "");
+            onMic.add(mic);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("roomId", room.roomId);
+        item.put("roomName", room.roomName);
+        item.put("content", room.roomNotice);
+        item.put("roomInfo", info);
+        item.put("onMicUsers", onMic);
+        return item;
     }
 
     /** The app's report that it joined the room's channel: only a member who entered (inRoom) may. */

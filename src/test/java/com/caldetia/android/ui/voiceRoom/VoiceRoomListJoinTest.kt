@@ -1,16 +1,22 @@
 package com.caldetia.android.ui.voiceRoom
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.MomentRoutes
 import backend.RoomRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter
-import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.find
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.waitFor
+import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
+import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomShareDialog
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J10: the Party tab lists the back end's rooms; a tap on one enters it and opens the room screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,5 +111,32 @@ class VoiceRoomListJoinTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse("the room opened", VoiceRoomActivity::class.java.name in started)
         assertEquals(emptyList<Long>(), RoomRoutes.instance.room(7013).members)
+    }
+
+    /** J10, J17: the room's sidebar shares it to moments: the share panel's moments channel opens a new moment with the room's card, which is published. */
+    @Test
+    fun aRoomSharedFromItsSidebarIsPublishedAsAMoment() {
+        RoomRoutes.instance.addRoom(7021, 900, "Share Hall", "orders", "chat", null)
+        val main = RoomTestUser.partyTab()
+        val room = RoomTestUser.enter(main, "Share Hall", VoiceRoomActivity::class.java)
+        room.onBackPressed()
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); room.window.decorView.draw(frame) }
+        tap(room.findViewById(R.id.sideBarShareLayout))
+        var panel: VoiceRoomShareDialog? = null
+        waitFor { panel = room.supportFragmentManager.findFragmentByTag("VoiceRoomShareDialog") as VoiceRoomShareDialog?; panel?.dialog?.isShowing == true }
+        waitFor { panel!!.binding.recyclerView1.childCount > 0 }
+        assertAllSeen("share panel", panel!!.requireDialog().window!!.decorView)
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        tap(panel!!.binding.recyclerView1.getChildAt(0))
+
+        val moment = RoomTestUser.open(NewMomentActivity::class.java, shadowOf(app).nextStartedActivity)
+        val card = moment.mViewBinding.roomShareItemView
+        waitFor { card.isShown && find(card) { (it as? TextView)?.text?.toString() == "Share Hall" } != null }
+        assertAllSeen("new moment of a room", moment.window.decorView)
+        tap(moment.mViewBinding.publishText)
+        waitFor { MomentRoutes.served.moments.any { it.getAsJsonObject("content").getAsJsonObject("room")?.get("roomId")?.asLong == 7021L } }
+        val shared = MomentRoutes.served.moments.first { it.get("momentType").asString == "room" }
+        assertEquals("Share Hall", shared.getAsJsonObject("content").getAsJsonObject("room").get("roomName").asString)
     }
 }
