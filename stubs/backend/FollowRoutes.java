@@ -2,7 +2,7 @@
  * Stand-in for the profile and follow endpoints of the app's back end (part of BackendStandIn):
  * player/detail/g2 answers a player that the home feed holds (HomeRoutes) or an account that a login
  * made (LoginRoutes; no player, no skill), with whether the caller follows them, their follower count
- * and their skill; api/attention/set records that the caller (its user id, kept across logins) follows a user it knows.
+ * and their skill (with its mean rating and how many of its ratings say something); api/attention/set records that the caller (its user id, kept across logins) follows a user it knows.
  * funbit/v2/api/attention/setOnlineReminder keeps the caller's online reminder on its follow of a user: turned on, it
  * follows them too (the friend's profile follows by it); turned off, the follow stays; an unfollow drops it. The
  * follow list tells of each user the reminder and the live room that they host while it is live (LiveRoutes).
@@ -146,6 +146,11 @@ public final class FollowRoutes {
         skill.add("orderCount", player.get("skillOrderCount"));
         skill.addProperty("unit", 1);
         skill.addProperty("status", 1);
+        OrderRoutes orders = OrderRoutes.current;
+        long id = player.get("id").getAsLong();
+        int skillId = player.get("skillId").getAsInt();
+        skill.addProperty("commentNumWithContent", orders == null ? 0 : orders.ratingsWithContent(id, skillId));
+        skill.addProperty("avgStar", orders == null ? null : orders.averageStar(id, skillId));
         com.google.gson.JsonArray skills = new com.google.gson.JsonArray();
         skills.add(skill);
         return skills;

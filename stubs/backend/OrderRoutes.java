@@ -5,7 +5,7 @@
  * life: waiting for the player (1), accepted and ongoing (2), completed by the buyer (30), rated once;
  * or cancelled before it is accepted (31, by the buyer or refused by the player), or a refund that the
  * buyer asks of an ongoing order (3), which the player grants (32) or rejects (4); a cancelled or
- * refunded order's coins go back to the buyer.
+ * refunded order's coins go back to the buyer. A skill's ratings are listed from its rated orders.
  * The caller's user id is the one its signStr header carries (base64 of the user id and timeStamp).
  */
 package backend;
@@ -45,6 +45,8 @@ public class OrderRoutes {
         b.route("api/order/completeAndComment", o::complete);
         b.route("api/order/comment", o::comment);
         b.route("star/config", r -> o.starConfig());
+        b.route("player/skill/comment", o::comments);
+        b.route("funbit/v2/player/skill/getPlayerSKillComment", o::comments);
         b.route("api/order/newCancel", o::cancel);
         b.route("api/order/refund/agree", r -> o.answerRefund(r, REFUNDED));
         b.route("api/order/refund/disagree", r -> o.answerRefund(r, REFUND_REJECTED));
@@ -196,6 +198,73 @@ public class OrderRoutes {
         o.add("skillComment", c);
         o.addProperty("commented", true);
         return null;
+    }
+
+    /** The ratings of a player's skill (SkillComments' fields), the newest first, a page at a time; an anonymous one names no buyer. */
+    private JsonObject comments(BackendStandIn.Request r) {
+        List<JsonObject> rated = rated(Long.parseLong(r.param("userId")), Integer.parseInt(r.param("skillId")));
+        int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
+        int size = r.param("rows") == null ? 20 : Integer.parseInt(r.param("rows"));
+        JsonArray rows = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(rated.size(), page * size); i++) {
+            JsonObject order = rated.get(rated.size() - 1 - i);
+            JsonObject c = order.getAsJsonObject("skillComment").deepCopy();
+            if (!c.get("anonymous").getAsBoolean()) c.add("userNick", order.get("userNick"));
+            rows.add(c);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rated.size());
+        data.add("rows", rows);
+        return data;
+    }
+
+    /** The rated orders of the player's skill, the oldest first. */
+    private List<JsonObject> rated(long player, int skill) {
+        List<JsonObject> rated = new java.util.ArrayList<>();
+        for (JsonObject o : orders) {
+            if (o.get("receiveUserId").getAsLong() == player && o.get("skillId").getAsInt() == skill && o.has("skillComment")) rated.add(o);
+        }
+        return rated;
+    }
+
+    /** How many ratings of the player's skill say something (the skill's commentNumWithContent). */
+    int ratingsWithContent(long player, int skill) {
+        int count = 0;
+        for (JsonObject o : rated(player, skill)) {
+            JsonElement content = o.getAsJsonObject("skillComment").get("content");
+            if (content != null && !content.isJsonNull() && !content.getAsString().isEmpty()) count++;
+        }
+        return count;
+    }
+
+    /** The mean of the stars that the player's skill was rated, or null before its first rating (the skill's avgStar). */
+    Double averageStar(long player, int skill) {
+        List<JsonObject> rated = rated(player, skill);
+        double sum = 0;
+        for (JsonObject o : rated) sum += o.getAsJsonObject("skillComment").get("star").getAsInt();
+        return rated.isEmpty() ? null : sum / rated.size();
+    }
+
+    /** Records a completed order of the player's skill that the buyer rated with [star] and [content] (a test's seed, as the rating screen leaves it). */
+    public void addRated(long buyer, long player, int skill, int star, String content) {
+        JsonObject order = new JsonObject();
+        long id = nextOrder.incrementAndGet();
+        order.addProperty("id", id);
+        order.addProperty("userId", buyer);
+        order.addProperty("userNick", "user" + buyer);
+        order.addProperty("receiveUserId", player);
+        order.addProperty("skillId", skill);
+        order.addProperty("mainStatus", COMPLETED);
+        order.addProperty("commented", true);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("star", star);
+        c.addProperty("content", content);
+        c.add("tagList", new JsonArray());
+        c.addProperty("anonymous", false);
+        c.addProperty("createTime", System.currentTimeMillis());
+        order.add("skillComment", c);
+        orders.add(order);
     }
 
     /**

@@ -1,7 +1,8 @@
 // Stand-in for ByteDance DataRangers AppLog's instance (com.bytedance.applog.AppLogInstance, vendor
 // repository only). It sends nothing and has no server to register with, so it holds no ssid or
 // bd_did (both null until registration, as in the SDK) and no fetched A/B configuration:
-// getAbConfig answers the caller's default, as the SDK does before its first fetch. Events
+// getAbConfig answers the caller's default, as the SDK does before its first fetch, unless a
+// test's own call (setAbConfig) gave a value as the remote config server would; the app sets none. Events
 // (onEventV3) and the custom header (setHeaderInfo) are kept in memory.
 package com.bytedance.applog;
 
@@ -10,6 +11,8 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AppLogInstance {
 
@@ -19,11 +22,21 @@ public class AppLogInstance {
     /** The custom header fields that setHeaderInfo gave, sent with every event by the SDK. */
     private final HashMap<String, Object> header = new HashMap<>();
 
+    /** The A/B values that a test gave as the remote config server's, by key. */
+    private final Map<String, Object> abConfig = new ConcurrentHashMap<>();
+
     public AppLogInstance() {
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T getAbConfig(String key, T defaultValue) {
-        return defaultValue;
+        return abConfig.containsKey(key) ? (T) abConfig.get(key) : defaultValue;
+    }
+
+    /** For a test only: the value the remote config server gives under key; null drops it. */
+    public void setAbConfig(String key, Object value) {
+        if (value == null) abConfig.remove(key);
+        else abConfig.put(key, value);
     }
 
     public String getSsid() {

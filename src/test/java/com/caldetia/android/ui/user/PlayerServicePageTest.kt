@@ -2,8 +2,11 @@ package com.caldetia.android.ui.user
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.telemetry.AnalyticsTracker
 import backend.HomeRoutes
 import backend.LotteryRoutes
+import backend.OrderRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
@@ -44,6 +47,34 @@ class PlayerServicePageTest {
         assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.lotteryEntryLayout)?.isShown == true })
         ShownControls.assertAllSeen("Chat tab with the lottery banner", main.window.decorView)
     }
+
+    /**
+     * J4: with the A/B value collapse_comments at 1 (the remote config's), a skill that more than three ratings speak of
+     * offers All reviews on the player's service page; a finger on it opens the reviews screen, the newest first, under
+     * the mean rating and the count.
+     */
+    @Test
+    fun allReviewsOpenFromTheServicePage() {
+        TestMyApplication.backend
+        val skill = HomeRoutes.served.addPlayer(3202, "Nia Tarot", "Tarot", 15.0, "ID").get("skillId").asInt
+        for (buyer in 1..4) OrderRoutes.current.addRated(7300L + buyer, 3202, skill, 5, "Fun round $buyer")
+        AnalyticsTracker.store.setAbConfig("collapse_comments", 1)
+        try {
+            LoggedInUser.login(7300)
+            val allReviews = OrderFromFeed.servicePage(3202).findViewById<View>(R.id.commentAllReviewLayout)
+            assertTrue(LoggedInUser.waitFor { allReviews.isShown })
+            val reviews = LoggedInUser.opens(allReviews, NewAllServiceCommentsActivity::class.java)
+            val list = reviews.findViewById<View>(R.id.recyclerView)
+            assertTrue(LoggedInUser.waitFor { texts(list).filter { it.startsWith("Fun round") }.take(2) == listOf("Fun round 4", "Fun round 3") })
+            assertTrue(texts(list).contains(reviews.getString(R.string.service_review_rating, "5.0 · 4")))
+            ShownControls.assertAllSeen("all reviews", reviews.window.decorView)
+        } finally {
+            AnalyticsTracker.store.setAbConfig("collapse_comments", null)
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     private fun find(view: View, wanted: (View) -> Boolean): View? = when {
         wanted(view) -> view
