@@ -374,6 +374,13 @@ class OrderScreensShownControlsTest : ShownControlsOnJobScreensTest() {
         HomeRoutes.served.addPlayer(8151, "Sari Ranks", "Mobile Legends", 20.0, "ID")
         val service = OrderFromFeed.servicePage(8151)
         assertAllSeen("service page", service.window.decorView)
+        fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+        val header = all(service.window.decorView).first { it is com.caldetia.android.ui.user.view.UserServiceHeaderView2 }
+        val texts = all(header).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() && it.width > 0 }.map { v ->
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            v to android.graphics.Rect(at[0], at[1], at[0] + v.width, at[1] + v.height)
+        }
+        for ((a, ra) in texts) for ((b, rb) in texts) if (a !== b) assertTrue("header: '${a.text}' overlaps '${b.text}'", !android.graphics.Rect.intersects(ra, rb))
         val make = LoggedInUser.opens(service.mViewBinding.userDetailBottomView.binding.orderButton, MakeOrderActivity::class.java)
         val order = make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment
         assertTrue(waitFor { order.viewBinding.commitOrder.text == make.getString(R.string.btn_confirm_order) })
