@@ -63,6 +63,7 @@ class ChatSendTest {
         tap(title)
         val friends = FriendsPage.open(main)
         val refresh = friends.parent as SmartRefreshLayout
+        waitFor { refresh.state == RefreshState.None } // a swipe while the first page still loads loads nothing more
         swipeUp(friends)
         val footer = refresh.findViewById<TextView>(R.id.srl_classics_title)
         waitFor { refresh.state == RefreshState.None && footer.text.toString() == app.getString(R.string.srl_footer_nothing) }
