@@ -109,6 +109,11 @@ public final class MomentRoutes {
                 page.add(shown(m, token));
             }
         }
+        return momentPage(page);
+    }
+
+    /** A page of up to ten moments; the next page starts below its last moment, "0" when it is the last page. */
+    private static JsonObject momentPage(List<JsonObject> page) {
         JsonArray datas = new JsonArray();
         page.forEach(datas::add);
         JsonObject data = new JsonObject();
@@ -251,12 +256,7 @@ public final class MomentRoutes {
                 page.add(shown);
             }
         }
-        JsonArray datas = new JsonArray();
-        page.forEach(datas::add);
-        JsonObject data = new JsonObject();
-        data.add("datas", datas);
-        data.addProperty("nextMomentId", page.size() < 10 ? "0" : page.get(page.size() - 1).get("momentId").getAsString());
-        return data;
+        return momentPage(page);
     }
 
     private String knownMoment(BackendStandIn.Request request) throws BackendStandIn.Refusal {
