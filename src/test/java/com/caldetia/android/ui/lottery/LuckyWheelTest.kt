@@ -2,22 +2,32 @@ package com.caldetia.android.ui.lottery
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.TextView
+import app.telemetry.AnalyticsTracker
 import backend.HomeRoutes
+import backend.LoginRoutes
 import backend.LotteryRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.flashOrder.FlashOrderActivity
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.login.fragment.SetPasswordFragment
+import com.caldetia.android.ui.login.shown
+import com.caldetia.android.ui.login.toCodeScreen
+import com.caldetia.android.ui.login.view.CaptchaInputView
 import com.caldetia.android.ui.login.meTab
 import com.caldetia.android.ui.login.open
 import com.caldetia.android.ui.lottery.dialog.LotteryResultDialog
 import com.caldetia.android.ui.lottery.view.LotteryNewView
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.utils.CurrentUserHelper
+import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.WalletActivity
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
@@ -115,6 +125,49 @@ class LuckyWheelTest {
         for (i in 0 until 20) idle()
         assertNull(resultDialog())
         assertEquals(drawn, LotteryRoutes.current.draws[again.id!!]!! + 1)
+    }
+
+    /** A guest who logs in from a login prompt (the Me tab's) as a new user of the back end's Indonesian locale, in group 1 of the
+     *  A/B value new_order_guide_v1, whose first draw won a discount, sees the discount's countdown; Flash order opens the flash order. */
+    @Test
+    fun aLoginFromAPromptShowsTheDiscountWon() {
+        val wheelPrizes = LotteryRoutes.current.prizes.toList()
+        LotteryRoutes.current.prizes.replaceAll { "10% off" } // the new user's silent draw wins a discount
+        TestMyApplication.backend.setOption("locale", "in")
+        AnalyticsTracker.store.setAbConfig("new_order_guide_v1", 1)
+        try {
+            GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+            waitFor { GlobalConfigsHelper.instance.globalConfigs?.isIndonesia }
+            CurrentUserHelper.updateCurrentUser(null)
+            DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+            val started = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = started.get()
+            ShownControls.tap(waitFor { main.findViewById<View>(R.id.navigation_user_center)?.takeIf { it.isShown } })
+            val request = waitFor { shadowOf(main).nextStartedActivityForResult }
+            val (login, captcha, countryCode) = toCodeScreen("81200022005", request.intent)
+            captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
+                .setText(LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81200022005"))
+            val password = waitFor { login.shown() as? SetPasswordFragment }
+            password.binding.etPassword.setText("secret12")
+            password.binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            waitFor { login.isFinishing }
+            shadowOf(main).receiveResult(request.intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+
+            val intent = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == NewLotteryResultActivity::class.java.name } }
+            val result = Robolectric.buildActivity(NewLotteryResultActivity::class.java, intent).setup().get()
+            val countdown = result.findViewById<TextView>(R.id.e).text.toString() + ":" + result.findViewById<TextView>(R.id.f).text
+            assertTrue(countdown, countdown == "30:00" || countdown == "29:59")
+            ShownControls.assertAllSeen("new lottery result", result.window.decorView)
+            ShownControls.tap(result.findViewById(R.id.d))
+            assertEquals(FlashOrderActivity::class.java.name, shadowOf(result).nextStartedActivity?.component?.className)
+            assertTrue(result.isFinishing)
+            started.pause().stop().destroy() // no longer hears the other tests' logins
+        } finally {
+            LotteryRoutes.current.prizes.clear()
+            LotteryRoutes.current.prizes.addAll(wheelPrizes)
+            TestMyApplication.backend.setOption("locale", "")
+            AnalyticsTracker.store.setAbConfig("new_order_guide_v1", null)
+        }
     }
 
     private fun wheel() = screen.findViewById<LotteryNewView>(R.id.lotteryView)
