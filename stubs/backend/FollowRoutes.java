@@ -143,6 +143,8 @@ public final class FollowRoutes {
         skill.add("price", player.get("skillPrice"));
         skill.add("priceName", player.get("skillPriceName"));
         skill.add("intro", player.get("skillIntro"));
+        skill.add("audioUrl", player.get("skillAudioUrl"));
+        skill.add("audioSeconds", player.get("skillAudioSeconds"));
         skill.add("orderCount", player.get("skillOrderCount"));
         skill.addProperty("unit", 1);
         skill.addProperty("status", 1);

@@ -7,12 +7,15 @@ import app.telemetry.AnalyticsTracker
 import backend.HomeRoutes
 import backend.LotteryRoutes
 import backend.OrderRoutes
+import backend.StorageStandIn
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.discount.PriceView
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.order.OrderFromFeed
+import com.caldetia.android.ui.user.fragment.UserDetailVoiceFragment
+import com.caldetia.android.ui.user.view.UserServiceHeaderView2
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +74,40 @@ class PlayerServicePageTest {
         } finally {
             AnalyticsTracker.store.setAbConfig("collapse_comments", null)
         }
+    }
+
+    /**
+     * J3: a player's service page shows the first two lines of a four-line skill intro over Expand, which shows the rest;
+     * its voice row, whose voice loads as the page opens, stops it on a finger and hands the player's voice to the
+     * player again on another.
+     */
+    @Test
+    fun servicePageFoldsTheIntroAndPlaysTheVoice() {
+        TestMyApplication.backend
+        val player = HomeRoutes.served.addPlayer(3203, "Raka Duo", "Valorant", 12.0, "ID")
+        player.addProperty("skillIntro", "Ranked duo\nCalm calls\nNight rounds\nAll maps")
+        val voiceUrl = StorageStandIn.served.url() + "/voices/3203.m4a"
+        player.addProperty("skillAudioUrl", voiceUrl)
+        player.addProperty("skillAudioSeconds", 15)
+        LoggedInUser.login(7310)
+        val service = OrderFromFeed.servicePage(3203)
+        val header = (find(service.window.decorView) { it is UserServiceHeaderView2 } as UserServiceHeaderView2).binding
+        val fold = header.descriptionText.binding
+        assertTrue(LoggedInUser.waitFor { fold.expandText.isShown && header.voiceProgressBar.isShown })
+        // a user swipes the page up to the intro
+        header.descriptionText.requestRectangleOnScreen(android.graphics.Rect(0, 0, header.descriptionText.width, header.descriptionText.height), true)
+        ShownControls.assertAllSeen("service page with an intro and a voice", service.window.decorView)
+        val folded = fold.foldContentTv.height
+        ShownControls.tap(fold.expandText)
+        assertTrue(LoggedInUser.waitFor { !fold.expandText.isShown && fold.foldContentTv.height > folded })
+
+        val voice = service.supportFragmentManager.findFragmentById(R.id.fragment) as UserDetailVoiceFragment
+        assertEquals("15''", header.audioSecondsTv.text.toString())
+        ShownControls.tap(header.voiceLayout)
+        assertTrue(header.voicePlayIv.isShown && !header.voiceProgressBar.isShown)
+        ShownControls.tap(header.voiceLayout)
+        assertTrue(header.voiceProgressBar.isShown && !header.voicePlayIv.isShown)
+        assertEquals(voiceUrl, voice.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     private fun texts(view: View): List<String> =
