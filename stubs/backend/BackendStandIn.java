@@ -134,6 +134,7 @@ public class BackendStandIn {
         CallRoutes.register(backend);
         FriendRoutes.register(backend);
         LiveRoutes.register(backend);
+        NptRoutes.register(backend);
         backend.server.start();
         return backend;
     }
