@@ -1,7 +1,7 @@
 /*
  * The new-player task area of the back-end stand-in (npt): which task centre a player gets (the
  * back-end setting taskVersion, "1" unless set; "2" is the new one), and each user's programme, counted
- * from the user's first look at it: once-only tasks, score award tasks (the points of the once-only
+ * from the day of the user's first look at it: once-only tasks, score award tasks (the points of the once-only
  * tasks whose award was taken) and weekly steps of a week each. A task is completed once what the user
  * has done reaches its goal (the lesson task counts the courses PlayerApplyRoutes saw watched, the
  * others what the other areas report in progress), and awarded once its award was taken; a weekly step
@@ -24,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NptRoutes {
     public static volatile NptRoutes current;
-    static final long WEEK = 7L * 24 * 60 * 60 * 1000;
+    static final long DAY = 24L * 60 * 60 * 1000;
+    static final long WEEK = 7 * DAY;
 
     /** The version of the task centre that the entrance hands out. */
     public volatile String taskVersion = "1";
@@ -32,7 +33,7 @@ public class NptRoutes {
     private final List<JsonObject> onceTasks = new CopyOnWriteArrayList<>();
     /** The score award tasks: {taskId, requiredPoints, award}. */
     private final List<JsonObject> scoreTasks = new CopyOnWriteArrayList<>();
-    /** The weekly steps: {weekNth, weekNthText, award, tasks: [{taskId, name, desc, style, shouldReachValue}]}. */
+    /** The weekly steps: {weekNth, weekNthText, award, action, tasks: [{taskId, name, desc, style, shouldReachValue}]}. */
     private final List<JsonObject> weeks = new CopyOnWriteArrayList<>();
     /** What each user has done toward each task, by access token, then task id. */
     public final Map<String, Map<String, Integer>> progress = new ConcurrentHashMap<>();
@@ -120,6 +121,9 @@ public class NptRoutes {
             list.add(task);
         }
         week.add("tasks", list);
+        JsonObject action = new JsonObject();
+        action.addProperty("event", "order_list");
+        week.add("action", action);
         weeks.add(week);
     }
 
@@ -153,7 +157,7 @@ public class NptRoutes {
     }
 
     private JsonObject tasks(String token) {
-        long begin = start.computeIfAbsent(token, t -> System.currentTimeMillis());
+        long begin = start.computeIfAbsent(token, t -> System.currentTimeMillis() / DAY * DAY);
         JsonObject data = new JsonObject();
         JsonArray once = new JsonArray();
         int completed = 0;
@@ -193,6 +197,8 @@ public class NptRoutes {
                 int value = done(token, task.get("taskId").getAsString());
                 task.addProperty("currentValue", Math.min(value, goal));
                 task.addProperty("status", value >= goal ? "completed" : "received");
+                task.addProperty("beginAt", begin + i * WEEK);
+                task.addProperty("expireAt", begin + (i + 1) * WEEK);
                 all &= value >= goal;
             }
             item.addProperty("status", status(token, "week" + item.get("weekNth").getAsString(), all));

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
+import backend.NptRoutes
 import backend.OrderRoutes
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
@@ -58,6 +59,8 @@ import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
+import com.caldetia.android.ui.userCenter.apply.GetRewardDesDialog
+import com.caldetia.android.ui.userCenter.apply.NewPlayerCenterActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -433,6 +436,47 @@ class WorkbenchSettingsTest {
         assertTrue(university.isFinishing)
     }
 
+    /** The Home tab's banner, once it shows. */
+    private fun homeBanner(main: MainActivity): View? {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
+    }
+
+    /**
+     * J19: a Home banner's new_player_benefits action opens the new-player task centre (the back end's first version):
+     * its tasks, score awards and weeks; a completed task's award, taken, is the user's on the back end.
+     */
+    @Test
+    fun aBannerOpensTheNewPlayerTaskCentreWhereACompletedTasksAwardIsTaken() {
+        val token = LoggedInUser.login(7063, isPlayer = true)
+        NptRoutes.current.progress[token] = mutableMapOf("2" to 1)
+        val banners = HomeRoutes.served.banners.toList()
+        HomeRoutes.served.banners.clear()
+        HomeRoutes.served.addBanner("http://127.0.0.1/benefits.png", "new_player_benefits", null)
+        try {
+            val main = LoggedInUser.main()
+            var banner: View? = null
+            assertTrue(LoggedInUser.waitFor { banner = homeBanner(main); banner != null })
+            val centre = LoggedInUser.opens(banner!!, NewPlayerCenterActivity::class.java)
+            val tasks = centre.mViewBinding.rvOnceTasks
+            val weeks = centre.mViewBinding.vpWeekTasks
+            assertTrue(LoggedInUser.waitFor { tasks.childCount == 3 && centre.fragmentAdapter?.fragments?.get(weeks.currentItem)?.isResumed == true })
+            ShownControls.assertAllSeen("the new-player task centre", centre.window.decorView)
+            // The programme's first week has begun: its step is under way
+            assertEquals(app.getString(R.string.newplayer_step_received), centre.fragmentAdapter!!.fragments[0].mBinding.secondaryText.text.toString())
+
+            ShownControls.tap(tasks.getChildAt(1).findViewById(R.id.status_tv))
+            assertTrue(LoggedInUser.waitFor { NptRoutes.current.awards[token]?.size == 1 })
+            assertEquals("2", NptRoutes.current.awards[token]!![0].get("taskId").asString)
+            assertTrue(LoggedInUser.waitFor { centre.supportFragmentManager.fragments.any { it is GetRewardDesDialog && it.isAdded } })
+        } finally {
+            HomeRoutes.served.banners.clear()
+            HomeRoutes.served.banners.addAll(banners)
+        }
+    }
+
     /** J19: a Home banner's action opens the player centre's courses; a watched course's video shows as done; its quiz, answered wrong, offers a retake, which answered right passes the course. */
     @Test
     fun aBannerOpensThePlayerCentresCoursesWhoseQuizPassesACourse() {
@@ -442,13 +486,7 @@ class WorkbenchSettingsTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var banner: View? = null
-        assertTrue(LoggedInUser.waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            banner = (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
-            banner != null
-        })
+        assertTrue(LoggedInUser.waitFor { banner = homeBanner(main); banner != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         ShownControls.tap(banner!!)
         val centre = next(PlayerCenterUniversityActivity::class.java)
