@@ -13,6 +13,7 @@ import backend.HomeRoutes
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +62,7 @@ import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.userCenter.apply.GetRewardDesDialog
 import com.caldetia.android.ui.userCenter.apply.NewPlayerCenterActivity
+import com.caldetia.android.ui.userCenter.newplayer.DetailsRewardsActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
@@ -470,7 +472,18 @@ class WorkbenchSettingsTest {
             ShownControls.tap(tasks.getChildAt(1).findViewById(R.id.status_tv))
             assertTrue(LoggedInUser.waitFor { NptRoutes.current.awards[token]?.size == 1 })
             assertEquals("2", NptRoutes.current.awards[token]!![0].get("taskId").asString)
-            assertTrue(LoggedInUser.waitFor { centre.supportFragmentManager.fragments.any { it is GetRewardDesDialog && it.isAdded } })
+            var award: GetRewardDesDialog? = null
+            assertTrue(LoggedInUser.waitFor { award = centre.supportFragmentManager.fragments.filterIsInstance<GetRewardDesDialog>().firstOrNull(); award?.view != null })
+            ShownControls.assertAllSeen("the award dialog", award!!.requireView())
+            ShownControls.tap(award!!.requireView().findViewById(R.id.close_button))
+            assertTrue(LoggedInUser.waitFor { !award!!.isAdded })
+
+            // The rewards details list the award taken
+            val details = LoggedInUser.opens(centre.mViewBinding.helpIv, DetailsRewardsActivity::class.java)
+            val rows = details.mViewBinding.recyclerView
+            assertTrue(LoggedInUser.waitFor { rows.childCount == 1 })
+            assertEquals("Complete your skill", rows.getChildAt(0).findViewById<TextView>(R.id.text_rewards_name).text.toString())
+            ShownControls.assertAllSeen("the rewards details", details.window.decorView)
         } finally {
             HomeRoutes.served.banners.clear()
             HomeRoutes.served.banners.addAll(banners)
