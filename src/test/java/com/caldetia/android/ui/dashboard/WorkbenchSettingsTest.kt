@@ -23,6 +23,7 @@ import backend.OrderRoutes
 import backend.PlayerApplyRoutes
 import backend.WorkbenchRoutes
 import com.caldetia.android.MainActivity
+import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
@@ -452,7 +453,10 @@ class WorkbenchSettingsTest {
      */
     @Test
     fun aBannerOpensTheNewPlayerTaskCentreWhereACompletedTasksAwardIsTaken() {
+        // The centre that the previous user was given is kept until that user logs out
+        if (CurrentUserHelper.isLogin) CurrentUserHelper.logout(MyApplication.instance!!.sessionManager, "test")
         val token = LoggedInUser.login(7063, isPlayer = true)
+        NptRoutes.current.taskVersion = "1"
         NptRoutes.current.progress[token] = mutableMapOf("2" to 1)
         val banners = HomeRoutes.served.banners.toList()
         HomeRoutes.served.banners.clear()
