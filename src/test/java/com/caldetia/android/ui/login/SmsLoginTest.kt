@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -134,10 +135,14 @@ class SmsLoginTest {
     fun newUserOfTheFirstRunPicksAGoalAfterLoggingIn() {
         HomeRoutes.served.player(4101) ?: HomeRoutes.served.addPlayer(4101, "Lulu", "Singing", 5.0, "ID")
         LoginRoutes.offerGoalPage(TestMyApplication.backend, 3)
+        var screen: ActivityController<MainActivity>? = null
         try {
-            // A new install: no onboarding seen, nobody logged in on it yet.
-            for (key in listOf("SP_ISHSOW_ONBOARDING", "CURRENT_USER_IS_HAVE_LOGIN", "LOGIN_OPTIMIZE_END_TIME")) DataStoreUtils.removeValue(key)
+            // A new install: no onboarding seen, nobody logged in on it yet. The last test's user goes first: each request
+            // still going out with it (HeaderInterceptor reads CurrentUserHelper.currentUser) marks the install as one
+            // that a user has logged in on, and Main then offers no first-run login.
             CurrentUserHelper.updateCurrentUser(null)
+            idle()
+            for (key in listOf("SP_ISHSOW_ONBOARDING", "CURRENT_USER_IS_HAVE_LOGIN", "LOGIN_OPTIMIZE_END_TIME")) DataStoreUtils.removeValue(key)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -154,8 +159,8 @@ class SmsLoginTest {
                 tap(region.mViewBinding.d)
                 next = waitFor { shadowOf(app).nextStartedActivity }
             }
-            val screen = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-            val request = waitFor { shadowOf(screen.get()).nextStartedActivityForResult }
+            val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screen = it }.get()
+            val request = waitFor { shadowOf(main).nextStartedActivityForResult }
 
             val (login, captcha, countryCode) = toCodeScreen("81234572", request.intent)
             captcha.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText
@@ -178,8 +183,8 @@ class SmsLoginTest {
             val picked = (goal.binding.b.adapter as RegisterPurposeAdapter).skills[skill.bindingAdapterPosition]
             assertEquals(skill.binding.titleView.text, picked.skillName)
             assertEquals(picked.skillId, account.getAsJsonArray("registerPurposeSkillIds").single().asInt)
-            screen.pause().stop().destroy()
         } finally {
+            screen?.pause()?.stop()?.destroy() // no longer hears the other tests' logins, even when this one failed
             LoginRoutes.offerGoalPage(TestMyApplication.backend, 0)
         }
     }
