@@ -8,10 +8,7 @@ import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterUniversityActivi
 import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterVideoLearnActivity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import backend.HomeRoutes
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -439,14 +436,6 @@ class WorkbenchSettingsTest {
         assertTrue(university.isFinishing)
     }
 
-    /** The Home tab's banner, once it shows. */
-    private fun homeBanner(main: MainActivity): View? {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
-    }
-
     /**
      * J19: a Home banner's new_player_benefits action opens the new-player task centre (the back end's first version):
      * its tasks, score awards and weeks; a completed task's award, taken, is the user's on the back end.
@@ -464,7 +453,7 @@ class WorkbenchSettingsTest {
         try {
             val main = LoggedInUser.main()
             var banner: View? = null
-            assertTrue(LoggedInUser.waitFor { banner = homeBanner(main); banner != null })
+            assertTrue(LoggedInUser.waitFor { banner = LoggedInUser.homeBanner(main); banner != null })
             val centre = LoggedInUser.opens(banner!!, NewPlayerCenterActivity::class.java)
             val tasks = centre.mViewBinding.rvOnceTasks
             val weeks = centre.mViewBinding.vpWeekTasks
@@ -503,7 +492,7 @@ class WorkbenchSettingsTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var banner: View? = null
-        assertTrue(LoggedInUser.waitFor { banner = homeBanner(main); banner != null })
+        assertTrue(LoggedInUser.waitFor { banner = LoggedInUser.homeBanner(main); banner != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         ShownControls.tap(banner!!)
         val centre = next(PlayerCenterUniversityActivity::class.java)

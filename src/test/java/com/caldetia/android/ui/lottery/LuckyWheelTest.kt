@@ -3,7 +3,6 @@ package com.caldetia.android.ui.lottery
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import android.view.ViewGroup
 import android.widget.TextView
 import app.telemetry.AnalyticsTracker
 import backend.HomeRoutes
@@ -14,8 +13,6 @@ import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.flashOrder.FlashOrderActivity
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.shown
@@ -180,12 +177,7 @@ class LuckyWheelTest {
         if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/wheel.png", "lottery_wheel", null)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val banner = waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
-        }
+        val banner = waitFor { LoggedInUser.homeBanner(main) }
         while (shadowOf(main).nextStartedActivity != null) Unit
         ShownControls.tap(banner)
 

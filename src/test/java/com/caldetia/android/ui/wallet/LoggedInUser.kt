@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.caldetia.android.MainActivity
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.data.model.LoginUser
+import com.caldetia.android.ui.home.fragment.HomeFragment
+import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
@@ -45,6 +48,14 @@ object LoggedInUser {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** The Home tab's banner, once it shows. */
+    fun homeBanner(main: MainActivity): View? {
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
+            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
     }
 
     /** Taps the view with a finger and builds the screen of the type that the tap starts. */

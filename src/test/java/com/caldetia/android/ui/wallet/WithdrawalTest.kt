@@ -3,12 +3,8 @@ package com.caldetia.android.ui.wallet
 import android.graphics.Bitmap
 import android.widget.ImageView
 import android.view.View
-import android.view.ViewGroup
 import backend.HomeRoutes
 import backend.StorageStandIn
-import com.caldetia.android.MainActivity
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import backend.WalletRoutes
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.ImageBean
@@ -62,7 +58,7 @@ class WithdrawalTest {
         try {
             val main = LoggedInUser.main()
             var banner: View? = null
-            assertTrue(waitFor { banner = homeBanner(main); banner != null })
+            assertTrue(waitFor { banner = LoggedInUser.homeBanner(main); banner != null })
             val history = opens(banner!!, WithdrawHistoryActivity::class.java)
             val list = history.mViewBinding.c
             assertTrue(waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
@@ -78,14 +74,6 @@ class WithdrawalTest {
             HomeRoutes.served.banners.clear()
             HomeRoutes.served.banners.addAll(banners)
         }
-    }
-
-    /** The Home tab's banner, once it shows. */
-    private fun homeBanner(main: MainActivity): View? {
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-        val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-        return (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-            ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.caldetia.android.ui.userCenter.apply
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.HomeRoutes
 import backend.NptRoutes
@@ -10,8 +9,6 @@ import backend.PlayerApplyRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.userCenter.fragment.NewPlayerCenterStage1Fragment
 import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.utils.DataStoreUtils
@@ -38,13 +35,7 @@ class NewPlayerBCenterTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var banner: View? = null
-        assertTrue(LoggedInUser.waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            banner = (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
-            banner != null
-        })
+        assertTrue(LoggedInUser.waitFor { banner = LoggedInUser.homeBanner(main); banner != null })
         while (shadowOf(app).nextStartedActivity != null) Unit
         ShownControls.tap(banner!!)
         var intent: Intent? = null

@@ -10,9 +10,8 @@ import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
-import com.caldetia.android.ui.home.fragment.HomeFragment
-import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.wallet.LoggedInUser.homeBanner
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,13 +70,7 @@ class BackPackActivityTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var banner: View? = null
-        waitFor {
-            val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
-            val recommend = home?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
-            banner = (recommend?.adapter?.headerView?.binding?.homeBanner?.binding?.pagerView as ViewGroup?)
-                ?.let { pager -> (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.isShown && it.width > 0 } }
-            banner != null
-        }
+        waitFor { banner = homeBanner(main); banner != null }
         while (shadowOf(main).nextStartedActivity != null) Unit
         tap(banner!!)
         var intent: android.content.Intent? = null
