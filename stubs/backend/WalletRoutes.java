@@ -2,7 +2,8 @@
  * The wallet area of the back-end stand-in: each user's account (by the AccessToken the app sends),
  * the coin packages of Google Play recharge, the prepay transactions and their confirmation (which
  * credits the package's coins once), the withdrawal of a player's earnings, and their exchange into coins
- * at the exchange gears it holds.
+ * at the exchange gears it holds; the account that each user's earnings are paid into (a bank account, or a dLocal
+ * collection), at a bank that it holds for that way of paying out.
  */
 package backend;
 
@@ -31,6 +32,8 @@ public class WalletRoutes {
     private final Map<String, JsonObject> exchangeGears = new java.util.LinkedHashMap<>();
     /** The exchanges made: {token, createTime, withdrawMoney, coin, currencyCode}, the newest last. */
     public final List<JsonObject> exchanges = new CopyOnWriteArrayList<>();
+    /** The banks that accounts are kept at, by pay mode (bank_manual, dlocal): {id, code, name, type}. */
+    private final Map<String, List<JsonObject>> banks = new ConcurrentHashMap<>();
     /** The most coins a user may take through exchanges. */
     public volatile double exchangeLimitCoins = 100000;
 
@@ -48,6 +51,10 @@ public class WalletRoutes {
         b.route("funbit/v2/api/withdrawtocoin/getExchangePanel", w::exchangePanel);
         b.route("caldetia/v2/api/withdrawtocoin/exchange", w::exchange);
         b.route("funbit/v2/api/withdrawtocoin/getRecordList", w::exchangeRecords);
+        b.route("caldetia/v2/api/withdraw/payconfig/bank", r -> w.bankList());
+        b.route("api/withdraw/payconfig/dlocalbanks", w::dLocalBanks);
+        b.route("caldetia/v2/api/withdraw/bank/update", w::updateBank);
+        b.route("api/withdraw/payconfig/set", w::setCollection);
     }
 
     static String token(BackendStandIn.Request r) throws BackendStandIn.Refusal {
@@ -237,6 +244,121 @@ public class WalletRoutes {
         return data;
     }
 
+    /** A bank that accounts of the pay mode may be kept at; a wallet type (dLocal's "wallet") is an e-wallet such as TrueMoney. */
+    public void addBank(String payMode, int id, String code, String name, String type) {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("id", id);
+        bank.addProperty("code", code);
+        bank.addProperty("name", name);
+        bank.addProperty("type", type);
+        banks.computeIfAbsent(payMode, m -> new CopyOnWriteArrayList<>()).add(bank);
+    }
+
+    private JsonObject bank(String payMode, String id) throws BackendStandIn.Refusal {
+        for (JsonObject bank : banks.getOrDefault(payMode, List.of())) if (bank.get("id").getAsString().equals(id)) return bank;
+        throw new BackendStandIn.Refusal(4201, "no such bank");
+    }
+
+    /** The banks of a manual bank withdrawal (WithdrawBankItem's fields). */
+    private JsonObject bankList() {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject bank : banks.getOrDefault("bank_manual", List.of())) {
+            JsonObject item = bank.deepCopy();
+            item.addProperty("id", bank.get("id").getAsString());
+            item.remove("type");
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("banks", list);
+        return data;
+    }
+
+    /** The banks and e-wallets of the pay mode asked (DLocalBank's fields), for the user's region. */
+    private JsonObject dLocalBanks(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject a = account(token(r));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject bank : banks.getOrDefault(String.valueOf(r.param("payMode")), List.of())) {
+            JsonObject item = new JsonObject();
+            item.add("id", bank.get("id"));
+            item.add("bankCode", bank.get("code"));
+            item.add("bankName", bank.get("name"));
+            item.add("bankType", bank.get("type"));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", list);
+        data.add("country", a.get("region"));
+        data.addProperty("payMode", r.param("payMode"));
+        return data;
+    }
+
+    /** Keeps the user's bank account (the fields the account's withdrawBank shows), at a bank held, with the id type picked. */
+    private synchronized JsonObject updateBank(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject a = account(token(r));
+        JsonObject bank = bank("bank_manual", r.param("bankId"));
+        if (!a.has("withdrawBank")) a.add("withdrawBank", new JsonObject());
+        JsonObject kept = a.getAsJsonObject("withdrawBank");
+        for (String field : new String[]{"userName", "bankBranch", "bankNo", "email", "pic"}) kept.addProperty(field, r.param(field));
+        kept.addProperty("bankId", bank.get("id").getAsString());
+        kept.add("bankCode", bank.get("code"));
+        kept.add("bankName", bank.get("name"));
+        if (kept.has("idInfoList")) for (com.google.gson.JsonElement e : kept.getAsJsonArray("idInfoList")) {
+            JsonObject idInfo = e.getAsJsonObject();
+            boolean picked = idInfo.get("type").getAsString().equals(r.param("idType"));
+            idInfo.addProperty("selected", picked);
+            if (picked) idInfo.addProperty("value", r.param("idValue"));
+        }
+        kept.addProperty("status", 1);
+        return null;
+    }
+
+    /** Keeps the user's collection account of the pay mode (dLocal): a bank account, or the e-wallet's, with the holder's names and phone. */
+    private synchronized JsonObject setCollection(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject a = account(token(r));
+        JsonObject bank = bank(String.valueOf(r.param("payMode")), r.param("bankId"));
+        if (r.param("account") == null || r.param("account").isEmpty()) throw new BackendStandIn.Refusal(4202, "no account");
+        JsonObject kept = new JsonObject();
+        kept.addProperty("status", 1);
+        kept.addProperty("accountType", bank.get("type").getAsString().equals("wallet") ? "truemoney" : "bank");
+        for (String field : new String[]{"account", "lastname", "name", "phone"}) kept.addProperty(field, r.param(field));
+        kept.add("bankId", bank.get("id"));
+        kept.add("bankCode", bank.get("code"));
+        kept.add("bankName", bank.get("name"));
+        kept.add("region", a.get("region"));
+        kept.addProperty("nativeWithdrawPayMode", r.param("payMode"));
+        a.add("withdrawCollection", kept);
+        return null;
+    }
+
+    /**
+     * Where a withdrawal of the pay mode goes: the user's bank account or collection that it keeps, in the withdraw
+     * history's fields; refused while the pay mode asks for an account and none is kept.
+     */
+    private static JsonObject payee(JsonObject a, String payMode) throws BackendStandIn.Refusal {
+        JsonObject payee = new JsonObject();
+        boolean bankManual = "bank_manual".equals(payMode);
+        if (!bankManual && !"dlocal".equals(payMode)) return payee;
+        JsonObject kept = a.has(bankManual ? "withdrawBank" : "withdrawCollection") ? a.getAsJsonObject(bankManual ? "withdrawBank" : "withdrawCollection") : null;
+        if (kept == null || !kept.has("status") || kept.get("status").getAsInt() < 0 || kept.get("status").getAsInt() > 2) {
+            throw new BackendStandIn.Refusal(4003, "no withdrawal account");
+        }
+        String[] fields = bankManual ? new String[]{"userName", "bankId", "bankCode", "bankName", "bankBranch", "bankNo", "email", "pic"}
+                : new String[]{"accountType", "account", "bankCode", "bankName:channelName", "name:userName", "lastname", "phone", "region"};
+        for (String field : fields) {
+            // "kept:shown": a field that the history shows under another name
+            String[] names = (field + ":" + field).split(":");
+            if (kept.has(names[0])) payee.add(names[1], kept.get(names[0]));
+        }
+        if (kept.has("idInfoList")) for (com.google.gson.JsonElement e : kept.getAsJsonArray("idInfoList")) {
+            JsonObject idInfo = e.getAsJsonObject();
+            if (idInfo.has("selected") && idInfo.get("selected").getAsBoolean()) {
+                payee.add("idType", idInfo.get("type"));
+                payee.add("idValue", idInfo.get("value"));
+            }
+        }
+        return payee;
+    }
+
     /** Pays out the withdrawable earnings (up to the account's cap) once they reach the minimum. */
     private synchronized JsonObject withdraw(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = token(r);
@@ -246,6 +368,7 @@ public class WalletRoutes {
         if (available <= 0 || available < a.get("minWithdrawAmount").getAsDouble()) {
             throw new BackendStandIn.Refusal(4002, "below the minimum withdrawal");
         }
+        JsonObject payee = payee(a, r.param("payMode"));
         double cap = a.has("withdrawMaxAllowedAmount") ? a.get("withdrawMaxAllowedAmount").getAsDouble() : 0;
         double amount = cap > 0 && available > cap ? cap : available;
         a.addProperty("withdrawAvailable", available - amount);
@@ -257,6 +380,7 @@ public class WalletRoutes {
         w.addProperty("payMode", r.param("payMode"));
         w.addProperty("currency", a.get("currency").getAsString());
         w.addProperty("createTime", System.currentTimeMillis());
+        w.add("payee", payee);
         withdrawals.add(w);
         return a;
     }
@@ -308,6 +432,7 @@ public class WalletRoutes {
             row.add("payMode", w.get("payMode"));
             row.addProperty("canVoid", !voided);
             row.addProperty("canResetEmail", false);
+            for (Map.Entry<String, com.google.gson.JsonElement> e : w.getAsJsonObject("payee").entrySet()) row.add(e.getKey(), e.getValue());
             rows.add(row);
         }
         JsonObject data = new JsonObject();

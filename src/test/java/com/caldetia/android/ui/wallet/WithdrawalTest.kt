@@ -13,7 +13,12 @@ import java.io.ByteArrayOutputStream
 import com.google.gson.JsonParser
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
+import com.caldetia.android.ui.wallet.fragment.WithdrawalAccountConfirmFragment
 import com.caldetia.android.ui.wallet.fragment.WithdrawalConfirmFragment
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.R
 import com.caldetia.android.ui.wallet.LoggedInUser.opens
@@ -175,5 +180,117 @@ class WithdrawalTest {
             }
             assertAllSeen(type.simpleName, screen.window.decorView)
         }
+    }
+
+    /**
+     * Issue 64: a bank account, then (the back end paying out through dLocal) a dLocal account, each filled in by finger,
+     * confirmed on its sheet and shown again on reopening; the withdrawal goes to the account of the way the back end
+     * pays out, at the bank chosen.
+     */
+    @Test
+    fun aBankAndADLocalAccountAreKeptAndTheWithdrawalGoesToTheOneChosen() {
+        val token = LoggedInUser.login(7040, isPlayer = true)
+        val wallet = WalletRoutes.current
+        wallet.setEarnings(token, 80.0, 10.0)
+        wallet.addBank("bank_manual", 11, "VCB", "Vietcombank", "bank")
+        wallet.addBank("bank_manual", 12, "ACB", "Asia Commercial Bank", "bank")
+        wallet.addBank("dlocal", 21, "TCB", "Techcombank", "bank")
+        wallet.addBank("dlocal", 22, "BIDV", "BIDV Bank", "bank")
+        val account = wallet.account(token)
+        account.addProperty("withdrawPayMode", "bank_manual")
+        account.addProperty("region", "VN")
+        account.add("withdrawBank", JsonParser.parseString("""{"status":-1,"userNameShow":true,"bankBranchShow":true,"bankNoShow":true}"""))
+
+        val bank = opens(confirmScreen().findViewById(R.id.setUpAccountTv), WithdrawalAccountSetActivity::class.java)
+        type(bank.binding.userNameEt, "Tran Thi Mai")
+        pick(bank.binding.chooseBankLayout, 1)
+        type(bank.binding.bankBranchEt, "Hanoi")
+        type(bank.binding.bankNoEt, "0011223344")
+        tap(bank.binding.confirmBtn)
+        confirmSheet(bank, "the bank account's confirm sheet")
+        assertTrue(waitFor { bank.isFinishing })
+        val keptBank = account.getAsJsonObject("withdrawBank")
+        assertEquals("Asia Commercial Bank", keptBank.get("bankName").asString)
+        assertEquals("0011223344", keptBank.get("bankNo").asString)
+        // Reopened, the withdrawal shows the account, and its screen holds what was typed.
+        var reopened = confirmScreen()
+        assertTrue(texts(reopened.findViewById(R.id.accountSetView)).containsAll(listOf("Tran Thi Mai", "ACB  Asia Commercial Bank", "Hanoi", "0011223344")))
+        val bankAgain = opens(reopened.findViewById(R.id.setUpAccountTv), WithdrawalAccountSetActivity::class.java)
+        assertEquals("0011223344", bankAgain.binding.bankNoEt.text.toString())
+        assertEquals("ACB  Asia Commercial Bank", bankAgain.binding.bankNameTv.text.toString())
+        assertAllSeen("WithdrawalAccountSetActivity, filled in", bankAgain.window.decorView)
+
+        // The back end pays this user out through dLocal now: its account is set up in the same way.
+        account.addProperty("withdrawPayMode", "dlocal")
+        account.add("withdrawCollection", JsonParser.parseString("""{"status":-1}"""))
+        val dLocal = opens(confirmScreen().findViewById(R.id.setUpAccountTv), WithdrawalDLocalSetActivity::class.java)
+        type(dLocal.binding.firstName, "Mai")
+        type(dLocal.binding.lastName, "Tran")
+        type(dLocal.binding.phoneNumber, "0901234567")
+        pick(dLocal.binding.localBankChoose, 0)
+        type(dLocal.binding.localAccount as EditText, "9988776655")
+        tap(dLocal.binding.nextCTA)
+        confirmSheet(dLocal, "the dLocal account's confirm sheet")
+        assertTrue(waitFor { dLocal.isFinishing })
+        reopened = confirmScreen()
+        assertTrue(texts(reopened.findViewById(R.id.accountSetView)).containsAll(listOf("Techcombank", "9988776655", "Mai", "Tran", "0901234567")))
+        val dLocalAgain = opens(reopened.findViewById(R.id.setUpAccountTv), WithdrawalDLocalSetActivity::class.java)
+        assertEquals("9988776655", dLocalAgain.binding.localAccount.text.toString())
+        assertEquals("Techcombank", dLocalAgain.binding.localBank.text.toString())
+        assertAllSeen("WithdrawalDLocalSetActivity, filled in", dLocalAgain.window.decorView)
+        assertAllSeen("WithdrawalConfirmActivity with the dLocal account", reopened.window.decorView)
+
+        // The withdrawal goes to the dLocal account, at the bank chosen.
+        tap(reopened.mViewBinding.withdrawSubmitButton)
+        var sheet: WithdrawalConfirmFragment? = null
+        assertTrue(waitFor { sheet = reopened.supportFragmentManager.findFragmentByTag("WithdrawalConfirmFragment") as WithdrawalConfirmFragment?; sheet?.view?.isShown == true })
+        tap(sheet!!.binding.noteText)
+        assertTrue(waitFor { wallet.withdrawals.any { it.get("token").asString == token } })
+        val payee = wallet.withdrawals.last().getAsJsonObject("payee")
+        assertEquals("dlocal", wallet.withdrawals.last().get("payMode").asString)
+        assertEquals("Techcombank", payee.get("channelName").asString)
+        assertEquals("9988776655", payee.get("account").asString)
+    }
+
+    /** The withdrawal's confirm screen, from the wallet, once it shows the account that the back end holds. */
+    private fun confirmScreen(): WithdrawalConfirmActivity {
+        val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)
+        assertTrue(waitFor { withdrawal.mViewBinding.tvWithdrawal.isEnabled })
+        return opens(withdrawal.mViewBinding.tvWithdrawal, WithdrawalConfirmActivity::class.java)
+    }
+
+    /** A finger on the field, then the words typed into it. */
+    private fun type(field: EditText, text: String) {
+        tap(field)
+        field.setText(text)
+    }
+
+    /** Opens a bank list by finger (again, closed, while it is still empty) and picks the bank at [position]. */
+    private fun pick(chooser: View, position: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        var list: RecyclerView? = null
+        assertTrue(waitFor {
+            val popup = shadowOf(app).latestPopupWindow
+            if (popup?.isShowing == true && list?.adapter?.itemCount == 0) popup.dismiss()
+            if (popup?.isShowing != true) tap(chooser)
+            list = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.findViewById(R.id.recyclerView)
+            list?.findViewHolderForAdapterPosition(position) != null
+        })
+        assertAllSeen("the bank list", list!!.rootView)
+        tap(list!!.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** The account's confirm sheet, once shown, confirmed by finger. */
+    private fun confirmSheet(screen: FragmentActivity, name: String) {
+        var sheet: WithdrawalAccountConfirmFragment? = null
+        assertTrue(waitFor { sheet = screen.supportFragmentManager.fragments.filterIsInstance<WithdrawalAccountConfirmFragment>().firstOrNull(); sheet?.view?.isShown == true })
+        assertAllSeen(name, sheet!!.requireView())
+        tap(sheet!!.binding.fourthText)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
