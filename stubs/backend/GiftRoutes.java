@@ -2,8 +2,9 @@
  * The gift area of the back-end stand-in: the gifts on the shelf (gift/giftShelfMenu, one "Gifts" tab of the
  * shelf type asked for) and the sending of a gift to one receiver (caldetia/v2/api/gift/send) or to several
  * in a room (caldetia/v2/api/gift/send/more), which takes price x count x receivers from the sender's balance
- * (WalletRoutes) and records the gift; the answer holds the balance left. A user's card lists the gifts that the
- * user received (caldetia/v2/player/received/gift), from those records. Each user's backpack
+ * (WalletRoutes) and records the gift; the answer holds the balance left. A live room's gift
+ * (funbit/v2/api/gift/send/liveGiftSend) is sent the same way while the room is live (LiveRoutes). A user's card
+ * lists the gifts that the user received (caldetia/v2/player/received/gift), from those records. Each user's backpack
  * (litabasic/userGiftPackage/get, its red point until it is seen; litabasic/unionpackage/getGifts, one page, for
  * the backpack screen) holds gifts given to the user, sent
  * with no coins through litabasic/userGiftPackage/send, one less each. The end of a send
@@ -52,6 +53,11 @@ public class GiftRoutes {
         b.route("gift/giftShelfMenu", g::shelf);
         b.route("caldetia/v2/api/gift/send", r -> g.send(r, r.param("receiverId")));
         b.route("caldetia/v2/api/gift/send/more", r -> g.send(r, r.param("receiverIds")));
+        b.route("funbit/v2/api/gift/send/liveGiftSend", r -> {
+            JsonObject room = r.param("roomId") == null ? null : LiveRoutes.current.room(Long.parseLong(r.param("roomId")));
+            if (room == null || !room.get("live").getAsBoolean()) throw new BackendStandIn.Refusal(400301, "the room is closed");
+            return g.send(r, r.param("receiverIds"));
+        });
         b.route("caldetia/v2/api/gift/finish", g::finish);
         b.route("caldetia/v2/player/received/gift", g::received);
         b.route("litabasic/userGiftPackage/get", g::backpack);

@@ -13,6 +13,8 @@
  * The Party tab's live list (litalive/livefeed/feedResp) lists the rooms that are live, the latest started
  * first, twenty a page after the cursor "next"; funbit/v2/api/attention/isFollow tells whether the caller
  * follows a user (as FollowRoutes keeps it), which the live room reads of its host.
+ * The host ends its own room's live on litalive/stream/endLive (the room leaves the live feed; answered with how long
+ * it was live and how many watched); one leaving a room (litalive/door/outRoomCallback) is no longer in it.
  */
 package backend;
 
@@ -52,6 +54,13 @@ public class LiveRoutes {
             l.lastOnRoom.put(l.member(r, "roomId") + ":" + WalletRoutes.token(r), System.currentTimeMillis());
             return null;
         });
+        b.route("litalive/door/outRoomCallback", r -> {
+            long roomId = l.member(r, "roomId");
+            String token = WalletRoutes.token(r);
+            l.viewers.get(roomId).removeIf(token::equals);
+            l.entered.remove(roomId + ":" + token);
+            return null;
+        });
         b.route("litaroom/v2/agora/token", l::agoraToken);
         b.route("litamsg/roomProxy/sendLiveMsg", l::sendLiveMsg);
         b.route("litalive/start/config", l::config);
@@ -71,6 +80,7 @@ public class LiveRoutes {
         b.route("litalive/stream/preStartLive", l::preStartLive);
         b.route("litalive/infos/update/roomInfo", l::updateRoomInfo);
         b.route("litalive/stream/startLiveBefore", l::startLive);
+        b.route("litalive/stream/endLive", l::endLive);
         b.route("caldetia/v2/api/storage/presave/LivePic", r -> {
             JsonObject data = new JsonObject();
             data.addProperty("storageUrl", "http://127.0.0.1/live/" + OrderRoutes.userId(r) + "/" + r.param("file"));
@@ -207,6 +217,20 @@ public class LiveRoutes {
         data.addProperty("roomId", room.get("roomId").getAsLong());
         data.addProperty("userId", room.get("anchorId").getAsLong());
         data.add("liveInfo", liveInfo(room));
+        return data;
+    }
+
+    /** The caller's own room stops being live; answers how long it was live and how many watched it. */
+    private JsonObject endLive(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        JsonObject room = own(r);
+        long roomId = room.get("roomId").getAsLong();
+        long liveTime = room.get("live").getAsBoolean() ? System.currentTimeMillis() - room.get("startTime").getAsLong() : 0;
+        room.addProperty("live", false);
+        JsonObject data = new JsonObject();
+        data.addProperty("roomId", roomId);
+        data.addProperty("anchorId", room.get("anchorId").getAsLong());
+        data.addProperty("liveTime", liveTime);
+        data.addProperty("watchCount", viewers.getOrDefault(roomId, List.of()).stream().distinct().count());
         return data;
     }
 

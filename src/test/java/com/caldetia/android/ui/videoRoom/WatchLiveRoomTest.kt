@@ -7,13 +7,17 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import backend.FollowRoutes
+import backend.GiftRoutes
 import backend.HomeRoutes
 import backend.LiveRoutes
+import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
+import com.caldetia.android.ui.gift.VideoRoomGiftDialog
+import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
@@ -31,17 +35,21 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, its host is
- * followed, and the user leaves it from its more menu.
+ * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, a gift
+ * from its gift panel is paid from the balance and reaches the host, its host is followed, and the user leaves it from its
+ * more menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aLiveRoomEnteredFromThePartyTabIsWatchedItsChatTakesALineItsHostIsFollowedAndItIsLeft() {
+    fun aLiveRoomEnteredFromThePartyTabIsWatchedItsChatTakesALineAGiftGoesToItsHostItsHostIsFollowedAndItIsLeft() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(8301)
+        WalletRoutes.current.addCoins(me.accessToken!!, 100.0)
+        val balance = WalletRoutes.current.balance(me.accessToken!!)
+        GiftRoutes.current.addGift(961, "Lantern", 25)
         val live = LiveRoutes.current
         live.addRoom(930, 8302, "Host", "Evening games")
         HomeRoutes.served.addPlayer(8302, "Host", "Chess", 10.0, "ID")
@@ -81,6 +89,24 @@ class WatchLiveRoomTest {
         assertEquals("Hello from the audience", line.getAsJsonObject("message").get("content").asString)
         assertEquals(8301L, line.get("senderId").asLong)
 
+        // The gift button opens the panel with the balance; the gift picked is sent to the host, its price paid.
+        tap(bottom!!.viewBinding.j)
+        var panel: VideoRoomGiftDialog? = null
+        var gift: View? = null
+        waitFor {
+            panel = screen.childFragmentManager.fragments.filterIsInstance<VideoRoomGiftDialog>().firstOrNull()
+            val gifts = panel?.view?.let { find(it) { v -> v is GiftNestedRecyclerView } }
+            gift = gifts?.let { find(it) { v -> v.parent === gifts && texts(v).contains("Lantern") } }
+            gift != null && panel!!.binding.sendGiftPriceTv.text.toString() == balance.toString()
+        }
+        tap(gift!!)
+        tap(panel!!.binding.sendGiftSubmitTv)
+        waitFor { GiftRoutes.current.finished.any { it.get("giftId").asString == "961" } }
+        val sent = GiftRoutes.current.sent.last()
+        assertEquals(listOf(961L, 8302L, 930L), listOf(sent.get("giftId").asLong, sent.get("receiverIds").asLong, sent.get("roomId").asLong))
+        assertEquals(balance - 25, WalletRoutes.current.balance(me.accessToken!!), 0.0)
+        assertEquals("8302", GiftRoutes.current.finished.last().get("receiverIds").asString)
+
         // The room's top shows its title and the host's follow button: the back end keeps the follow.
         assertTrue(texts(room.window.decorView).contains("Evening games"))
         val follow = room.window.decorView.findViewById<View>(R.id.pagFollow)
@@ -95,6 +121,7 @@ class WatchLiveRoomTest {
         assertAllSeen("live room's more menu", menu.contentView)
         tap(menu.contentView.findViewById(R.id.exitTextView))
         assertTrue("the live room stays open", room.isFinishing)
+        waitFor { !live.entered.contains("930:${me.accessToken}") }
     }
 
     @After

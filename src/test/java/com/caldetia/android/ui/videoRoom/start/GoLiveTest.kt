@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.LiveRoutes
 import com.caldetia.android.MainActivity
@@ -15,10 +17,13 @@ import com.caldetia.android.R
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.session.LoggedInUser
+import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.VideoRoomActivity
 import com.caldetia.android.ui.videoRoom.dialog.LiveUploadPicDialog
+import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
 import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
+import com.caldetia.android.ui.voiceRoom.fragment.LiveRoomListFragment
 import com.caldetia.android.utils.DataStoreUtils
 import com.yalantis.ucrop.UCrop
 import org.junit.After
@@ -34,13 +39,17 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** J13: going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the start opens the host's live room. */
+/**
+ * J13: going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the
+ * start opens the host's live room, which the Party tab's live list then shows. The host's stop icon ends the live: the room
+ * leaves the live list.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun aHostGoesLiveFromThePartyTabWithAGameATitleAndACoverFromTheAlbum() {
+    fun aHostGoesLiveFromThePartyTabWithAGameATitleAndACoverFromTheAlbumThenEndsIt() {
         TestMyApplication.backend.setOption("room_list", 2)
         val me = LoggedInUser.logIn(8401)
         val live = LiveRoutes.current
@@ -98,6 +107,43 @@ class GoLiveTest {
         assertTrue(live.room(8401)!!.get("live").asBoolean)
         assertTrue(live.viewers[8401L]!!.contains(me.accessToken))
         assertFalse(room.isFinishing)
+
+        // The Party tab, tapped again, refreshes its live list, which now shows the room.
+        val title = live.room(8401)!!.get("title").asString
+        assertEquals(listOf(title), refreshedLiveTitles(main).filter { it == title })
+
+        // The host's stop icon asks to end the live; the confirm ends it and the host leaves the room.
+        tap(room.findViewById(R.id.imgMore))
+        val events = room.supportFragmentManager.fragments.filterIsInstance<VideoRoomFragment>().single()
+        var confirm: View? = null
+        waitFor {
+            val dialog = events.childFragmentManager.fragments.filterIsInstance<CommonDialog>().firstOrNull()?.view
+            confirm = dialog?.let { listOf(R.id.positiveTv, R.id.positiveHorizontalTv).map { id -> it.findViewById<View>(id) }.firstOrNull { it.isShown } }
+            confirm != null
+        }
+        tap(confirm!!)
+        waitFor { !live.room(8401)!!.get("live").asBoolean && !live.viewers[8401L]!!.contains(me.accessToken) }
+        // The live list, refreshed, no longer shows it.
+        assertEquals(emptyList<String>(), refreshedLiveTitles(main).filter { it == title })
+    }
+
+    /** Taps the Party tab that is showing (which refreshes its live list) and answers the titles that the list then shows. */
+    private fun refreshedLiveTitles(main: MainActivity): List<String> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all(main.supportFragmentManager).filterIsInstance<LiveRoomListFragment>().single()
+        val before = list.lastRefreshTime
+        Thread.sleep(5)
+        tap(main.findViewById(R.id.navigation_voice_room))
+        waitFor { list.lastRefreshTime > before }
+        idle()
+        val rows = list.mBinding.recyclerView
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }.flatMap { texts(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @After
