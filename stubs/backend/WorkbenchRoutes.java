@@ -47,7 +47,7 @@ public class WorkbenchRoutes {
         WorkbenchRoutes w = new WorkbenchRoutes();
         current = w;
         b.route("caldetia/v2/api/user/skill/mine", w::mine);
-        b.route("caldetia/v2/api/user/skill/detail", r -> w.detail(WalletRoutes.token(r), w.skill(r)));
+        b.route("caldetia/v2/api/user/skill/detail", r -> w.detail(WalletRoutes.token(r), w.skill(r), OrderRoutes.userId(r)));
         b.route("caldetia/v2/api/user/skill/price/status", w::priceStatus);
         b.route("caldetia/v2/api/user/skill/price/update", w::priceUpdate);
         b.route("caldetia/v2/api/user/skill/price/kolupdate", r -> {
@@ -152,7 +152,7 @@ public class WorkbenchRoutes {
         return settings.computeIfAbsent(token, t -> new ConcurrentHashMap<>()).computeIfAbsent(skillId, s -> new int[]{0, 1, 0, 0});
     }
 
-    private JsonObject detail(String token, int skillId) {
+    private JsonObject detail(String token, int skillId, long player) {
         JsonObject game = PlayerApplyRoutes.current.games.get(skillId);
         int[] s = setting(token, skillId);
         JsonObject d = new JsonObject();
@@ -162,6 +162,11 @@ public class WorkbenchRoutes {
         d.addProperty("price", String.valueOf(price));
         d.addProperty("priceName", price + " coins");
         d.addProperty("status", String.valueOf(s[1]));
+        // The promotion it runs: its orders, and those of them still to come
+        if (s[2] > 0) {
+            d.addProperty("promoRequiredCount", PROMOS[s[2]] - Math.min(completed(player, skillId), PROMOS[s[2]]));
+            d.addProperty("promoCount", PROMOS[s[2]]);
+        }
         // An edit sent is under review ("1"), with its intro
         JsonObject edit = edits.getOrDefault(token, Map.of()).get(skillId);
         if (edit != null) {
@@ -183,7 +188,7 @@ public class WorkbenchRoutes {
         JsonArray skills = new JsonArray();
         long player = OrderRoutes.userId(r);
         for (int id : PlayerApplyRoutes.current.skills.getOrDefault(token, Set.of())) {
-            JsonObject skill = detail(token, id);
+            JsonObject skill = detail(token, id, player);
             skill.addProperty("orderCount", completed(player, id));
             skills.add(skill);
         }

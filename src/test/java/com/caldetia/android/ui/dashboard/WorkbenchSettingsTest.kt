@@ -135,7 +135,8 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
         ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
 
-        val center = next(SkillCenterActivity::class.java)
+        val centerController = nextController(SkillCenterActivity::class.java)
+        val center = centerController.get()
         val setting = (center as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterSettingFragment>().single()
         assertTrue(LoggedInUser.waitFor { setting.skillDetail != null })
         ShownControls.assertAllSeen("skill centre info", center.window.decorView)
@@ -161,6 +162,7 @@ class WorkbenchSettingsTest {
         // The promotion row opens the skill's promotions: none runs; one picked runs, and shows picked
         ShownControls.tap(setting.binding.rootDiff)
         val promotion = next(PromotionSettingActivity::class.java)
+        centerController.pause()
         val rows = promotion.binding.settingList
         assertTrue(LoggedInUser.waitFor { rows.childCount == 3 })
         ShownControls.assertAllSeen("promotion setting", promotion.window.decorView)
@@ -168,6 +170,16 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![2] == 1 })
         assertTrue(LoggedInUser.waitFor { promotion.promotionAdapter?.config?.promoId == "1" && rows.childCount == 3 })
         assertTrue((promotion.binding.settingList.findViewHolderForAdapterPosition(1) as PromotionSettingAdapter.Holder).statusIcon.drawable != null)
+
+        // Back in the skill centre, the settings page shows the promotion: its 3 orders, all to come
+        assertTrue(setting.binding.tvNoPromotionHintTv.isShown)
+        ShownControls.tap(promotion.binding.backIcon)
+        assertTrue(promotion.isFinishing)
+        centerController.resume()
+        assertTrue(LoggedInUser.waitFor { setting.binding.promotionHintTv.isShown })
+        assertEquals(app.getString(R.string.pick_talent_progress_sentence, "3", "3"), setting.binding.promotionHintTv.text.toString())
+        assertFalse(setting.binding.tvNoPromotionHintTv.isShown)
+        ShownControls.assertAllSeen("skill centre with a promotion", center.window.decorView)
     }
 
     /** J20: the workbench's new users entry lists the newest account; its say-hi opens the chat with that user. */
