@@ -2,7 +2,8 @@
  * The player workbench area of the back-end stand-in: the skills a player offers (those PlayerApplyRoutes
  * holds for the user), each with its price, picked from the price list (a KOL's own), its switch and its orders
  * completed; the player's sleep mode and online switch; the workbench's notification entries and order
- * notification setting; the auto greeting and the new-player tasks done; the new users a player may greet; a
+ * notification setting; the auto greeting and the new-player tasks done; the new users a player may greet, the
+ * player's quick replies and their bulk send to new users, as the player's chat messages through the IM; a
  * skill's promotion and its edits sent for review; the player's score of the week, from the orders completed.
  */
 package backend;
@@ -92,6 +93,44 @@ public class WorkbenchRoutes {
             return data;
         });
         b.route("litabasic/playermessage/list", r -> newUsers(b, LoginRoutes.account(b, WalletRoutes.token(r))));
+        // Each player's quick replies, by page ("lita" unless the request names a source), and those picked to send
+        b.route("litabasic/userfastreply/listV2", r -> w.quickReplies(OrderRoutes.userId(r) + "/" + source(r)));
+        b.route("litabasic/userfastreply/addV2", r -> {
+            JsonObject reply = new JsonObject();
+            String type = r.param("contentType");
+            reply.addProperty("contentType", type);
+            reply.addProperty("createTime", System.currentTimeMillis());
+            reply.addProperty("dataKey", java.util.UUID.randomUUID().toString());
+            reply.addProperty("userId", OrderRoutes.userId(r));
+            reply.addProperty("auditStatus", 0);
+            reply.add("content", content(r, type));
+            w.replies.computeIfAbsent(OrderRoutes.userId(r) + "/" + source(r), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, reply);
+            return reply;
+        });
+        b.route("litabasic/userfastreply/updateContentV2", r -> {
+            JsonObject reply = w.reply(OrderRoutes.userId(r) + "/" + source(r), r.param("dataKey"));
+            reply.add("content", content(r, reply.get("contentType").getAsString()));
+            return reply;
+        });
+        b.route("litabasic/userfastreply/delete", r -> {
+            String key = OrderRoutes.userId(r) + "/" + source(r);
+            JsonObject reply = w.reply(key, r.param("dataKey"));
+            w.replies.get(key).remove(reply);
+            w.picked.getOrDefault(key, new java.util.ArrayList<>()).remove(r.param("dataKey"));
+            return null;
+        });
+        b.route("litabasic/userfastreply/updateSort", r -> {
+            String key = OrderRoutes.userId(r) + "/" + source(r);
+            java.util.List<JsonObject> sorts = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement e : r.body.getAsJsonArray("datas")) sorts.add(e.getAsJsonObject());
+            if (sorts.size() > PICKED_AT_MOST) throw new BackendStandIn.Refusal(1, "at most " + PICKED_AT_MOST + " quick replies");
+            sorts.sort(java.util.Comparator.comparingInt(o -> o.get("sort").getAsInt()));
+            java.util.List<String> keys = new java.util.concurrent.CopyOnWriteArrayList<>();
+            for (JsonObject sort : sorts) keys.add(w.reply(key, sort.get("dataKey").getAsString()).get("dataKey").getAsString());
+            w.picked.put(key, keys);
+            return null;
+        });
+        b.route("litabasic/playermessage/batchSend", r -> w.batchSend(b, r));
         b.route("funbit/v2/api/playerSetting/getNotificationSetting", r -> w.notificationSetting(WalletRoutes.token(r), r.param("biz")));
         b.route("funbit/v2/api/playerSetting/setNotificationSetting", r -> {
             String type = r.param("smsType");
@@ -114,6 +153,101 @@ public class WorkbenchRoutes {
             w.coursesDone.computeIfAbsent(token, t -> ConcurrentHashMap.newKeySet()).add("autoreply");
             return null;
         });
+    }
+
+    /** The quick replies that a player may pick to send at once. */
+    private static final int PICKED_AT_MOST = 3;
+    /** Each player's quick replies, newest first, and the keys of those picked to send, in their order, by "user id/source". */
+    public final Map<String, java.util.List<JsonObject>> replies = new ConcurrentHashMap<>();
+    public final Map<String, java.util.List<String>> picked = new ConcurrentHashMap<>();
+
+    private static String source(BackendStandIn.Request r) {
+        return r.param("source") == null ? "lita" : r.param("source");
+    }
+
+    /** A quick reply's content, from the request's field of its kind (text, image or voice). */
+    private static JsonObject content(BackendStandIn.Request r, String type) throws BackendStandIn.Refusal {
+        String field = "text".equals(type) ? "userFastReplyText" : "image".equals(type) ? "userFastReplyImage" : "voice".equals(type) ? "userFastReplyVoice" : null;
+        JsonObject content = field == null || !r.body.has(field) ? null : r.body.getAsJsonObject(field);
+        if (content == null || "text".equals(type) && (!content.has("textContent") || content.get("textContent").getAsString().isBlank()))
+            throw new BackendStandIn.Refusal(1, "write the quick reply");
+        return content;
+    }
+
+    private JsonObject reply(String key, String dataKey) throws BackendStandIn.Refusal {
+        for (JsonObject reply : replies.getOrDefault(key, java.util.List.of())) if (reply.get("dataKey").getAsString().equals(dataKey)) return reply;
+        throw new BackendStandIn.Refusal(1, "no such quick reply");
+    }
+
+    /** The quick replies by kind, newest first, and those picked to send, in their order. */
+    private JsonObject quickReplies(String key) throws BackendStandIn.Refusal {
+        JsonObject data = new JsonObject();
+        for (String type : new String[]{"text", "image", "voice"}) {
+            JsonArray list = new JsonArray();
+            for (JsonObject reply : replies.getOrDefault(key, java.util.List.of())) if (reply.get("contentType").getAsString().equals(type)) list.add(reply);
+            data.add(type + "List", list);
+        }
+        JsonArray fast = new JsonArray();
+        for (String dataKey : picked.getOrDefault(key, java.util.List.of())) fast.add(reply(key, dataKey));
+        data.add("fastList", fast);
+        // Photos and voices are for the players on the back end's list; none is on it here
+        data.addProperty("inWhiteList", false);
+        data.addProperty("friendWhiteList", false);
+        return data;
+    }
+
+    /** Sends the player's quick replies picked, each as a chat message from the player through the IM, to each new user asked. */
+    private JsonObject batchSend(BackendStandIn b, BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long player = OrderRoutes.userId(r);
+        if (!isPlayer(LoginRoutes.accountById(b, player))) throw new BackendStandIn.Refusal(1, "players only");
+        java.util.List<String> keys = picked.getOrDefault(player + "/lita", java.util.List.of());
+        if (keys.isEmpty()) throw new BackendStandIn.Refusal(1, "pick a quick reply first");
+        int sent = 0, failed = 0;
+        for (com.google.gson.JsonElement id : r.body.getAsJsonArray("userIds")) {
+            long user = id.getAsLong();
+            if (LoginRoutes.accountById(b, user) == null || user == player) { failed++; continue; }
+            for (String dataKey : keys) sendAsPlayer(player, user, reply(player + "/lita", dataKey));
+            sent++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("successNum", sent);
+        data.addProperty("failNum", failed);
+        return data;
+    }
+
+    /** A quick reply as the app's private message: a text chat, or a photo's or a voice's message with its content. */
+    private static void sendAsPlayer(long player, long user, JsonObject reply) {
+        JsonObject content = reply.getAsJsonObject("content");
+        JsonObject push = new JsonObject();
+        push.addProperty("currentTime", System.currentTimeMillis());
+        push.addProperty("senderId", player);
+        push.addProperty("receiverId", user);
+        JsonArray to = new JsonArray();
+        to.add(user);
+        push.add("receiverIds", to);
+        push.addProperty("messageId", java.util.UUID.randomUUID().toString());
+        switch (reply.get("contentType").getAsString()) {
+            case "text":
+                push.addProperty("functionType", "PRIVATE_CHAT");
+                push.addProperty("messageType", "CHAT");
+                push.add("content", content.get("textContent"));
+                JsonObject text = new JsonObject();
+                text.add("content", content.get("textContent"));
+                text.addProperty("chatMessageType", 0);
+                push.add("message", text);
+                break;
+            case "image":
+                push.addProperty("functionType", "IMAGE_MESSAGE");
+                push.addProperty("messageType", "IMAGE_MESSAGE");
+                push.add("message", content);
+                break;
+            default:
+                push.addProperty("functionType", "AUDIO_MESSAGE");
+                push.addProperty("messageType", "AUDIO_MESSAGE");
+                push.add("message", content);
+        }
+        if (ChatRoutes.served != null && push.has("content")) ChatRoutes.served.messages.add(push);
+        com.tencent.imsdk.v2.V2TIMMessageManager.sendAsServer(String.valueOf(player), String.valueOf(user), push.toString());
     }
 
     private static boolean isPlayer(JsonObject user) {

@@ -3,7 +3,6 @@ package com.caldetia.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -90,7 +89,7 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
   public final Group groupAdd;
 
   @NonNull
-  public final EditText groupEdit;
+  public final Group groupEdit;
 
   @NonNull
   public final View loadingView;
@@ -116,7 +115,7 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
       @NonNull View bottomDividerView, @NonNull RecyclerView userRecyclerView,
       @NonNull RecyclerView historyRecyclerView, @NonNull View overlayView,
       @NonNull TextView sendText, @NonNull TextView tipText, @NonNull Group groupAdd,
-      @NonNull EditText groupEdit, @NonNull View loadingView, @NonNull View statusView,
+      @NonNull Group groupEdit, @NonNull View loadingView, @NonNull View statusView,
       @NonNull TextView btnSend,
       @NonNull Group groupTip) {
     this.rootView = rootView;
@@ -275,7 +274,7 @@ public final class ActivityNewUserBulkSendingBinding implements ViewBinding {
       }
 
       id = R.id.groupEdit;
-      EditText groupEdit = ViewBindings.findChildViewById(rootView, id);
+      Group groupEdit = ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }

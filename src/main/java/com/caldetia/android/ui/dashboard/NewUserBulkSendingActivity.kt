@@ -17,9 +17,8 @@ import com.caldetia.android.data.model.RefreshFastMessageEvent
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.databinding.ActivityNewUserBulkSendingBinding
 import com.caldetia.android.databinding.HeaderRecommendNewUserBinding
-import com.caldetia.android.test.developer.ClickDispatchListener
-import com.caldetia.android.ui.chat.adapter.ActivityClickListener
 import com.caldetia.android.ui.chat.adapter.BindingClickListener
+import com.caldetia.android.ui.chat.adapter.DispatchingClickListener
 import com.caldetia.android.ui.chat.adapter.MultiActionClickListener4
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
@@ -145,9 +144,11 @@ class NewUserBulkSendingActivity : BaseActivity() {
             }
         })
 
-        binding.iconImage.setOnClickListener(ActivityClickListener(this, 1))
+        // The back arrow closes the screen and the tip's close hides the tip: the shared listeners' cases that take
+        // this screen (ActivityClickListener 1 and ClickDispatchListener 3 take other screens)
+        binding.iconImage.setOnClickListener(DispatchingClickListener(this, 1))
         binding.bottomLayout.setOnClickListener(MultiActionClickListener4(1, binding, this))
-        binding.closeImage.setOnClickListener(ClickDispatchListener(binding, 3))
+        binding.closeImage.setOnClickListener(ViewClickDispatcher(0, binding, this))
         binding.sendText.setOnClickListener(BindingClickListener(binding, 2))
         // Tapping a quick message acts the same as tapping the bottom layout.
         fastMessageAdapter.onItemClick = { _, _ ->

@@ -1,21 +1,28 @@
 package com.caldetia.android.ui.dashboard
 
 import android.net.Uri
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.MyApplication
+import com.caldetia.android.R
 import com.caldetia.android.data.model.UserDetail
 import com.caldetia.android.databinding.FragmentRecommendNewUsersBinding
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.adapter.ChatMultiActionClickListener
 import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.utils.Constant
 import com.caldetia.android.ui.utils.ExoPlayerUtils
+import com.caldetia.android.ui.utils.dip
 import com.caldetia.android.ui.view.BaseFragment
 import com.google.android.exoplayer2.ExoPlayer
 import kotlin.Lazy
@@ -24,7 +31,8 @@ import kotlin.LazyThreadSafetyMode
 /**
  * One page of the recommended new users screen (RecommendNewUserActivity): the new users of one
  * category ("lita" or "friend", the "type" argument that the view model reads). A pull reloads
- * the list; a row opens the chat with that user, its voice button plays the user's voice clip.
+ * the list; a row opens the chat with that user, its voice button plays the user's voice clip; the list's header, the
+ * mass send, opens the bulk greeting of the page's users.
  */
 class RecommendNewUserFragment : BaseFragment() {
 
@@ -90,6 +98,16 @@ class RecommendNewUserFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listRecycler.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
+        // The list's header is the mass send, which opens the bulk greeting with this page's users
+        adapter.headerView = TextView(view.context).apply {
+            layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+            setText(R.string.mass_send)
+            gravity = Gravity.CENTER
+            setPadding(0, 12.dip(), 0, 12.dip())
+            setTextColor(Color.WHITE)
+            setBackgroundColor(ContextCompat.getColor(context, R.color.c_B753FA))
+            setOnClickListener(ChatMultiActionClickListener(this@RecommendNewUserFragment, 2))
+        }
         binding.listRecycler.adapter = adapter
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener {

@@ -35,6 +35,12 @@ import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.Au
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
+import com.caldetia.android.data.model.VoiceRoomMessage
+import com.caldetia.android.ui.utils.GsonConverter
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.LitaEmptyView
@@ -202,6 +208,104 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("new users", recommend.window.decorView)
         ShownControls.tap(row!!.binding.llHi)
         assertTrue(LoggedInUser.waitFor { shadowOf(app).nextStartedActivity?.component?.className == ChatActivity::class.java.name })
+    }
+
+    /** A finger held on the view's centre until its long press fires. */
+    private fun longPress(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = android.os.SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100L))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The dialog for a quick reply's words, once shown: the words typed, then Save. */
+    private fun writeQuickReply(activity: FragmentActivity, words: String) {
+        var dialog: AddHandMessageDialog? = null
+        assertTrue(LoggedInUser.waitFor { dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddHandMessageDialog>().firstOrNull(); dialog?.view != null })
+        ShownControls.assertAllSeen("a quick reply's words", dialog!!.requireView().rootView)
+        dialog!!.inputView.setText(words)
+        ShownControls.tap(dialog!!.sendView)
+    }
+
+    /** J20: the new users' mass send greets new users in bulk: a quick reply added and edited in its editor, picked to send; two users picked have it, each as the player's chat message. */
+    @Test
+    fun aPlayerGreetsNewUsersInBulkWithAQuickReply() {
+        val first = SmsLogin.logIn("81230217")
+        val second = SmsLogin.logIn("81230218")
+        val player = SmsLogin.logIn("81230219")
+        LoginRoutes.accountById(TestMyApplication.backend, player.id!!)!!.addProperty("isPlayer", true)
+        val (_, dashboard) = dashboardFromMeTab()
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.inviteLayout.isShown })
+        ShownControls.tap(dashboard.mViewBinding.inviteLayout)
+        val recommend = next(RecommendNewUserActivity::class.java)
+        var page: RecommendNewUserFragment? = null
+        assertTrue(LoggedInUser.waitFor {
+            page = (recommend as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RecommendNewUserFragment>().firstOrNull { it.view != null }
+            page != null && page!!.binding.listRecycler.childCount > 2
+        })
+        ShownControls.tap(page!!.adapter.headerView!!)
+
+        val bulkController = nextController(NewUserBulkSendingActivity::class.java)
+        val bulk = bulkController.get()
+        val users = bulk.findViewById<RecyclerView>(R.id.historyRecyclerView)
+        fun row(nick: String?) = (0 until users.childCount).map { users.getChildViewHolder(users.getChildAt(it)) }.filterIsInstance<NewUserAdapter.ViewHolder>().firstOrNull { it.binding.tvName.text.toString() == nick }
+        assertTrue(LoggedInUser.waitFor { row(first.nick) != null && row(second.nick) != null })
+        ShownControls.assertAllSeen("bulk greeting", bulk.window.decorView)
+        // The help's tip shows, and its close hides it
+        ShownControls.tap(bulk.findViewById(R.id.helpImage))
+        ShownControls.tap(bulk.findViewById(R.id.closeImage))
+        assertFalse(bulk.findViewById<View>(R.id.headerView).isShown)
+
+        // The quick replies' editor: one added, then edited by a long press, then picked and saved
+        ShownControls.tap(bulk.findViewById(R.id.sendText))
+        val edit = next(EditFastMessageActivity::class.java)
+        bulkController.pause()
+        val pager = edit.findViewById<View>(R.id.messageLayout).findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        fun textPage() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+        fun replies() = textPage()!!.findViewById<RecyclerView>(R.id.rvMessages)
+        assertTrue(LoggedInUser.waitFor { textPage() != null })
+        ShownControls.assertAllSeen("quick replies' editor", edit.window.decorView)
+        ShownControls.tap(textPage()!!.findViewById(R.id.titleText))
+        writeQuickReply(edit, "Hi, welcome")
+        assertTrue(LoggedInUser.waitFor { replies().childCount == 1 })
+        longPress(replies().getChildAt(0))
+        writeQuickReply(edit, "Hi, welcome here")
+        val text = { replies().getChildAt(0).findViewById<TextView>(R.id.messageTv).text.toString() }
+        assertTrue(LoggedInUser.waitFor { text() == "Hi, welcome here" })
+        ShownControls.tap(replies().getChildAt(0))
+        val picked = edit.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { picked.childCount == 1 })
+        ShownControls.assertAllSeen("quick replies' editor with one picked", edit.window.decorView)
+        ShownControls.tap(edit.findViewById(R.id.hintText))
+        assertTrue(LoggedInUser.waitFor { edit.isFinishing })
+
+        // Back on the bulk greeting, the quick reply picked shows; two users picked, Send sends it to each
+        bulkController.resume()
+        val sending = bulk.findViewById<RecyclerView>(R.id.userRecyclerView)
+        assertTrue(LoggedInUser.waitFor { sending.isShown && sending.childCount == 1 && row(first.nick) != null })
+        assertEquals("Hi, welcome here", sending.getChildAt(0).findViewById<TextView>(R.id.titleText).text.toString())
+        ShownControls.tap(row(first.nick)!!.itemView)
+        ShownControls.tap(row(second.nick)!!.itemView)
+        ShownControls.assertAllSeen("bulk greeting with two picked", bulk.window.decorView)
+        ShownControls.tap(bulk.findViewById(R.id.tipText))
+        assertTrue(LoggedInUser.waitFor { row(first.nick) == null && row(second.nick) == null })
+
+        // Each of them has the player's message, as their IM reads it
+        for (user in listOf(first, second)) {
+            V2TIMManager.getInstance().login("${user.id}", "sig", null)
+            var messages: List<V2TIMMessage>? = null
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList("${player.id}", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+                override fun onSuccess(t: List<V2TIMMessage>) { messages = t }
+                override fun onError(code: Int, desc: String) {}
+            })
+            assertTrue(LoggedInUser.waitFor { messages != null })
+            val message = GsonConverter.fromJson(messages!!.single().textElem.text, VoiceRoomMessage::class.java)!!
+            assertEquals(player.id, message.senderId)
+            assertEquals("Hi, welcome here", message.content)
+        }
     }
 
     /** J20: a KOL player sets a price of its own from the skill centre's price row; the back end has it. */

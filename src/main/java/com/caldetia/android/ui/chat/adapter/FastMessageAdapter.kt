@@ -97,6 +97,11 @@ class FastMessageAdapter(
                 val holder = TextViewHolder(binding)
                 binding.imgDelete.setOnClickListener(ChatShareClickListener(0, holder, this))
                 binding.root.setOnClickListener(ChatClickListener(0, holder, this))
+                // A long press on a text edits it (the listener's onTextLongClick, which nothing else calls)
+                binding.root.setOnLongClickListener {
+                    (items?.getOrNull(holder.bindingAdapterPosition) as? FastMessageText)?.let { item -> listener?.onTextLongClick(item) }
+                    true
+                }
                 binding.secondImage.setOnClickListener(MultiActionClickListener3(0, holder, this))
                 holder
             }
