@@ -3,12 +3,14 @@ package com.caldetia.android.ui.utils
 import app.chat.messaging.IntegerCallback
 import app.chat.messaging.TencentImHelper
 import com.caldetia.android.MyApplication
+import com.caldetia.android.data.body.FetchUserListBody
 import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.ChatList
 import com.caldetia.android.data.model.ChatMessage
 import com.caldetia.android.event.NewMessageEvent
 import com.caldetia.android.event.RemoveFromArchiveEvent
 import com.caldetia.android.event.UnReadMessageCountEvent
+import com.caldetia.android.ui.network.ApiClient
 import com.tencent.imsdk.v2.V2TIMConversation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +39,7 @@ object ReceiveMessageHelper {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
 
     /**
-     * Writes the message and its conversation row. A message from the other side raises the
+     * Writes the message and its conversation row (a new conversation with its user). A message from the other side raises the
      * conversation's unread count and today's received count, then takes in the IM conversation's
      * unread count (which may already hold it; none while the conversation's chat is open), and posts a NewMessageEvent; any
      * message brings a deleted or archived conversation back. A message already stored under the
@@ -63,6 +65,7 @@ object ReceiveMessageHelper {
                 database.getChatMessageDao().insert(message)
                 if (chatList == null) {
                     chatListDao.insert(newChatList(currentUserId, chatUserId, message, incoming))
+                    storeUnknownUser(chatUserId)
                 } else {
                     updateChatList(chatList, message, incoming && !alreadyCounted)
                     chatListDao.update(chatList)
@@ -80,6 +83,22 @@ object ReceiveMessageHelper {
             } catch (e: Exception) {
                 LitaLogger.e(TAG, "onReceiveMessage failed: ${e.message}")
             }
+        }
+    }
+
+    /**
+     * The chat list shows a conversation joined to its user's row: a new conversation's user, not yet stored,
+     * is fetched and stored as the chat list's page load does (api/user/profile/batch). A failed fetch leaves the
+     * row to the list's next load.
+     */
+    private suspend fun storeUnknownUser(chatUserId: Long) {
+        val userDao = AppDatabase.getInstance().getUserDao()
+        if (userDao.findUserWithID(chatUserId) != null) return
+        try {
+            val users = ApiClient.getApiService().getUserList(FetchUserListBody(chatUserId.toString())).await().data
+            if (!users.isNullOrEmpty()) userDao.insert(users.map { it.user })
+        } catch (e: Exception) {
+            LitaLogger.e(TAG, "fetching user $chatUserId failed: ${e.message}")
         }
     }
 
