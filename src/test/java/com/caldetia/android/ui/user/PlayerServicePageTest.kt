@@ -18,6 +18,7 @@ import com.caldetia.android.ui.user.fragment.UserDetailVoiceFragment
 import com.caldetia.android.ui.user.view.UserServiceHeaderView2
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +55,7 @@ class PlayerServicePageTest {
     /**
      * J4: with the A/B value collapse_comments at 1 (the remote config's), a skill that more than three ratings speak of
      * offers All reviews on the player's service page; a finger on it opens the reviews screen, the newest first, under
-     * the mean rating and the count.
+     * the mean rating and the count. Neither screen shows the follow control, which only the profile binds.
      */
     @Test
     fun allReviewsOpenFromTheServicePage() {
@@ -64,13 +65,16 @@ class PlayerServicePageTest {
         AnalyticsTracker.store.setAbConfig("collapse_comments", 1)
         try {
             LoggedInUser.login(7300)
-            val allReviews = OrderFromFeed.servicePage(3202).findViewById<View>(R.id.commentAllReviewLayout)
+            val service = OrderFromFeed.servicePage(3202)
+            val allReviews = service.findViewById<View>(R.id.commentAllReviewLayout)
             assertTrue(LoggedInUser.waitFor { allReviews.isShown })
+            assertFalse(service.findViewById<View>(R.id.followIv).isShown)
             val reviews = LoggedInUser.opens(allReviews, NewAllServiceCommentsActivity::class.java)
             val list = reviews.findViewById<View>(R.id.recyclerView)
             assertTrue(LoggedInUser.waitFor { texts(list).filter { it.startsWith("Fun round") }.take(2) == listOf("Fun round 4", "Fun round 3") })
             assertTrue(texts(list).contains(reviews.getString(R.string.service_review_rating, "5.0 · 4")))
             ShownControls.assertAllSeen("all reviews", reviews.window.decorView)
+            assertFalse(reviews.findViewById<View>(R.id.followIv).isShown)
         } finally {
             AnalyticsTracker.store.setAbConfig("collapse_comments", null)
         }
