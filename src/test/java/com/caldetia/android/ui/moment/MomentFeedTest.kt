@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.FollowRoutes
@@ -21,6 +22,7 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.moment.activity.MomentDetailActivity
 import com.caldetia.android.ui.moment.activity.MomentFullScreenActivity
+import com.caldetia.android.ui.moment.video.SimpleVideoPlayer
 import com.caldetia.android.ui.moment.view.MomentItemView
 import com.caldetia.android.ui.order.OrderFromFeed
 import com.caldetia.android.ui.home.fragment.HomeFragment
@@ -43,6 +45,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
@@ -119,7 +123,8 @@ class MomentFeedTest {
 
     /**
      * J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list; a
-     * video moment shows its cover, its tap opens it full screen, and its detail's header holds its video.
+     * video moment shows its cover, its tap opens it full screen, and its detail's header shows its cover, whose play
+     * mark starts the video.
      */
     @Test
     fun followingPageListsTheMomentsOfFollowedUsers() {
@@ -160,7 +165,17 @@ class MomentFeedTest {
         assertEquals(MomentFullScreenActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
         ShownControls.tap(row()!!.binding.countText)
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
-        assertTrue("the detail's header shows the video", detail.findViewById<View>(R.id.videoPlayer).isShown)
+        val player = detail.findViewById<SimpleVideoPlayer>(R.id.videoPlayer)
+        assertTrue("the detail's header shows the video", player.isShown)
+        // Its cover shows, under a play mark; a finger on the mark starts the video.
+        val thumb = player.findViewById<ImageView>(R.id.img_thumb)
+        waitFor { thumb.isShown && (thumb.drawable as? BitmapDrawable)?.bitmap?.let { it.width == thumb.width && it.height == thumb.height } == true }
+        assertTrue("the detail shows the video's cover", (thumb.drawable as BitmapDrawable).bitmap.width == thumb.width)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(storage + "clip.mp4"), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        ShownControls.tap(player.findViewById(R.id.thumb)) // at its centre, the play mark
+        waitFor { !thumb.isShown && player.progressBar.max == 15_000 }
+        assertFalse(thumb.isShown)
+        assertEquals(15_000, player.progressBar.max)
     }
 
     /** J17: a player's featured moment, on their service page, opens in the featured moments screen, which draws it. */

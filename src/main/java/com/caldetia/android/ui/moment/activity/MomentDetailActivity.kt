@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import com.caldetia.android.event.DeleteMomentCommentEvent
 import com.caldetia.android.event.LikeMomentEvent
 import com.caldetia.android.event.NewMomentCommentEvent
 import com.caldetia.android.ui.applyService.activity.MultiActionClickListener
+import com.caldetia.android.ui.binding.loadImage
 import com.caldetia.android.ui.categorizedSkill.FilterAndFollowClickListener
 import com.caldetia.android.ui.categorizedSkill.SkillClickListener
 import com.caldetia.android.ui.chat.adapter.ChatActionClickListener5
@@ -207,6 +209,8 @@ class MomentDetailActivity : Hilt_MomentDetailActivity() {
         header.videoPlayer?.let { player ->
             player.setVisible(true)
             if (video!!.width > 0 && video.height > 0) header.resizeToAspect(video.width, video.height, player)
+            // The cover, as the feed's row shows it, with the play mark over it until the video starts.
+            player.findViewById<ImageView>(R.id.img_thumb).loadImage(video.cover, R.drawable.bg_placeholder)
             GSYVideoOptionBuilder().setUrl(video.url).setCacheWithPlay(true).setLooping(true)
                 .setPlayTag("MomentDetailActivity").build(player)
         }
