@@ -277,7 +277,7 @@ public class CallRoutes {
 
     /** A side of the call on streamChannel sends its record (the duration text) to the other side. */
     private synchronized Object sendDuration(BackendStandIn.Request r) throws BackendStandIn.Refusal {
-        long me = caller(r);
+        long me = OrderRoutes.userId(r);
         String channel = r.param("streamChannel");
         JsonObject message = r.body.has("message") && r.body.get("message").isJsonObject() ? r.body.getAsJsonObject("message") : null;
         if (message == null || !message.has("content")) throw new BackendStandIn.Refusal(1, "no message");

@@ -11,6 +11,7 @@ import backend.OrderRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
@@ -87,14 +88,8 @@ class PayVoiceCallTest {
         waitFor { !FloatChatPresenter.inCall }
         // ... and in the friend's chat with us, opened from the friend's Chat tab.
         LoggedInUser.logIn(8104, "Friend")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { main.findViewById<View>(R.id.navigation_message_center)?.isShown == true }
-        tap(main.findViewById(R.id.navigation_message_center))
-        var row: View? = null
-        waitFor { row = find(main.window.decorView) { it.id == R.id.background && it.isShown }; row != null }
-        tap(row!!)
-        val theirs = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
-        waitFor { theirs.chatHomeFragment?.view != null && newest(theirs.chatHomeFragment!!).any { it.startsWith(record) } }
+        val theirs = chatFromTheChatTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        waitFor { newest(theirs).any { it.startsWith(record) } }
     }
 
     /** A friend call that the balance can't pay a minute of is not placed; the top-up opens instead. */
@@ -108,26 +103,41 @@ class PayVoiceCallTest {
         assertEquals(20.0, WalletRoutes.current.balance("token8105"), 0.0)
     }
 
-    /** J8: a buyer with an ongoing order calls its player from their chat; the player answers, and the buyer hangs up. */
+    /**
+     * J8: a buyer with an ongoing order calls its player from their chat and cancels while it rings, which records no
+     * length; calls again, the player answers, and the buyer hangs up after 65 s: both chats hold "Call duration 01:05".
+     */
     @Test
     fun anOrderCallFromTheBuyerIsAnsweredAndTheBuyerHangsUp() {
         val chat = ongoingOrderChat(7301, 8301)
         tap(chat.binding.voiceButton)
-        val screen = Robolectric.buildActivity(VoiceChatActivity::class.java, started(VoiceChatActivity::class.java)).setup().get()
-        val call = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 7301L }
-        val id = call.get("id").asString
-        assertEquals(app.getString(R.string.waiting_for_acceptance), screen.statusText.text.toString())
+        val ringing = orderCallScreen()
+        val cancelled = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 7301L }.get("id").asString
+        assertEquals(app.getString(R.string.waiting_for_acceptance), ringing.statusText.text.toString())
         assertEquals("RECEIVED", functionOf(CallRoutes.current.pushesTo(8301).last()))
+        ShownControls.assertAllSeen("a ringing call's screen", ringing.window.decorView)
+        tap(ringing.hangupButton)
+        waitFor { CallRoutes.current.calls[cancelled]!!.get("state").asString == "ENDED" && ringing.isFinishing && !FloatChatPresenter.inCall }
+        assertEquals("VOICE_CALL_CALLER_CANCEL", functionOf(CallRoutes.current.pushesTo(8301).last()))
+        assertTrue(newest(chat).none { it.startsWith(app.getString(R.string.call_duration, "")) } && !CallRoutes.current.calls[cancelled]!!.has("record"))
 
+        tap(chat.binding.voiceButton)
+        val screen = orderCallScreen()
+        val call = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 7301L && it.get("id").asString != cancelled }
+        val id = call.get("id").asString
         // The player answers: the back end pushes it to us, and their app joins the call's channel.
         CallRoutes.current.phoneAnswer(8301, id)
         V2TIMMessageManager.sendAsServer("8301", "7301", CallRoutes.current.pushesTo(7301).last())
         RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8301)
-        waitFor { screen.callTimer!!.isShown }
+        val length = talk(screen)
         tap(screen.hangupButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
         assertEquals("VOICE_CALL_CALLER_CLOSE", functionOf(CallRoutes.current.pushesTo(8301).last()))
-        waitFor { !FloatChatPresenter.inCall }
+        waitFor { !FloatChatPresenter.inCall && newest(chat).contains(length) }
+        assertEquals(length, CallRoutes.current.calls[id]!!.getAsJsonObject("record").get("content").asString)
+        LoggedInUser.logIn(8301)
+        val theirs = chatFromTheChatTab(com.caldetia.android.ui.wallet.LoggedInUser.main())
+        waitFor { newest(theirs).contains(length) }
     }
 
     /** J8: the player of an ongoing order is called by its buyer, answers in the call screen and hangs up. */
@@ -139,17 +149,43 @@ class PayVoiceCallTest {
         LoggedInUser.logIn(8302, "Order Player")
         com.caldetia.android.ui.wallet.LoggedInUser.main()
         V2TIMMessageManager.sendAsServer("7302", "8302", CallRoutes.current.pushesTo(8302).last())
-        val screen = Robolectric.buildActivity(VoiceChatActivity::class.java, started(VoiceChatActivity::class.java)).setup().get()
+        val screen = orderCallScreen()
         waitFor { screen.acceptButton.isShown }
+        ShownControls.assertAllSeen("an incoming call's screen", screen.window.decorView)
         tap(screen.acceptButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ANSWERED" }
         assertEquals("RECEIVE_ACCEPT_VOICE_CALL", functionOf(CallRoutes.current.pushesTo(7302).last()))
         RtcEngine.remoteUserJoins(CallRoutes.current.calls[id]!!.get("streamChannel").asString, 7302)
-        waitFor { screen.callTimer!!.isShown }
+        val length = talk(screen)
         tap(screen.hangupButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
         assertEquals("VOICE_CALL_RECEIVER_CLOSE", functionOf(CallRoutes.current.pushesTo(7302).last()))
         waitFor { !FloatChatPresenter.inCall }
+        // The player's chat with the buyer, opened from their Chat tab, holds the call's length.
+        val chat = chatFromTheChatTab(com.caldetia.android.ui.wallet.LoggedInUser.main())
+        waitFor { newest(chat).contains(length) }
+    }
+
+    /** The call within an order, as it connects: its timer shown, its controls seen; it runs 65 s, the record that its hang-up writes. */
+    private fun talk(screen: VoiceChatActivity): String {
+        waitFor { screen.callTimer!!.isShown && !screen.statusText.isShown }
+        ShownControls.assertAllSeen("a connected call's screen", screen.window.decorView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65))
+        return app.getString(R.string.call_duration, "01:05")
+    }
+
+    private fun orderCallScreen() = Robolectric.buildActivity(VoiceChatActivity::class.java, started(VoiceChatActivity::class.java)).setup().get()
+
+    /** The chat with the first row of the Chat tab, opened by a finger from the main screen. */
+    private fun chatFromTheChatTab(main: MainActivity): ChatHomeFragment {
+        waitFor { main.findViewById<View>(R.id.navigation_message_center)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_message_center))
+        var row: View? = null
+        waitFor { row = find(main.window.decorView) { it.id == R.id.background && it.isShown }; row != null }
+        tap(row!!)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get()
+        waitFor { chat.chatHomeFragment?.view != null }
+        return chat.chatHomeFragment!!
     }
 
     /**
