@@ -105,7 +105,8 @@ class PayVoiceCallTest {
 
     /**
      * J8: a buyer with an ongoing order calls its player from their chat and cancels while it rings, which records no
-     * length; calls again, the player answers, and the buyer hangs up after 65 s: both chats hold "Call duration 01:05".
+     * length; calls again, the player answers, the buyer orders the player from the call's Order now, and hangs up after
+     * 65 s: both chats hold "Call duration 01:05".
      */
     @Test
     fun anOrderCallFromTheBuyerIsAnsweredAndTheBuyerHangsUp() {
@@ -130,6 +131,13 @@ class PayVoiceCallTest {
         V2TIMMessageManager.sendAsServer("8301", "7301", CallRoutes.current.pushesTo(7301).last())
         RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8301)
         val length = talk(screen)
+        // During the call the buyer orders the player again: Order now lists the player's skills, each with its Order now.
+        tap(screen.orderEntryLayout)
+        var dialog: com.caldetia.android.ui.chat.fragment.VoiceCallOrderDialog? = null
+        waitFor { dialog = screen.supportFragmentManager.findFragmentByTag("ChooseCouponDialog") as? com.caldetia.android.ui.chat.fragment.VoiceCallOrderDialog; dialog?.view?.isShown == true }
+        ShownControls.assertAllSeen("the call's order dialog", dialog!!.requireView())
+        tap(find(dialog!!.view!!) { it.id == R.id.tv_order }!!)
+        started(com.caldetia.android.ui.order.MakeOrderActivity::class.java)
         tap(screen.hangupButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
         assertEquals("VOICE_CALL_CALLER_CLOSE", functionOf(CallRoutes.current.pushesTo(8301).last()))
