@@ -237,12 +237,12 @@ public class OrderRoutes {
         return count;
     }
 
-    /** The mean of the stars that the player's skill was rated, or null before its first rating (the skill's avgStar). */
-    Double averageStar(long player, int skill) {
+    /** The mean of the stars that the player's skill was rated, or 0 before its first rating (the skill's avgStar; the app reads 0 as unrated). */
+    double averageStar(long player, int skill) {
         List<JsonObject> rated = rated(player, skill);
         double sum = 0;
         for (JsonObject o : rated) sum += o.getAsJsonObject("skillComment").get("star").getAsInt();
-        return rated.isEmpty() ? null : sum / rated.size();
+        return rated.isEmpty() ? 0 : sum / rated.size();
     }
 
     /** Records a completed order of the player's skill that the buyer rated with [star] and [content] (a test's seed, as the rating screen leaves it). */

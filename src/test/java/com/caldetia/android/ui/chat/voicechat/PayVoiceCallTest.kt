@@ -111,6 +111,8 @@ class PayVoiceCallTest {
     @Test
     fun anOrderCallFromTheBuyerIsAnsweredAndTheBuyerHangsUp() {
         val chat = ongoingOrderChat(7301, 8301)
+        val skill = HomeRoutes.served.player(8301).get("skillId").asInt
+        for ((buyer, star) in listOf(7311L to 4, 7312L to 5)) OrderRoutes.current.addRated(buyer, 8301, skill, star, "")
         tap(chat.binding.voiceButton)
         val ringing = orderCallScreen()
         val cancelled = CallRoutes.current.calls.values.single { it.get("callerId").asLong == 7301L }.get("id").asString
@@ -136,7 +138,12 @@ class PayVoiceCallTest {
         var dialog: com.caldetia.android.ui.chat.fragment.VoiceCallOrderDialog? = null
         waitFor { dialog = screen.supportFragmentManager.findFragmentByTag("ChooseCouponDialog") as? com.caldetia.android.ui.chat.fragment.VoiceCallOrderDialog; dialog?.view?.isShown == true }
         ShownControls.assertAllSeen("the call's order dialog", dialog!!.requireView())
-        tap(find(dialog!!.view!!) { it.id == R.id.tv_order }!!)
+        // The player's skill, one row: its name, its mean rating (of the two earlier buyers' 4 and 5 stars), its orders, its price.
+        val order = find(dialog!!.view!!) { it.id == R.id.tv_order }!!
+        val words = mutableListOf<String>()
+        find(order.parent as View) { if (it is android.widget.TextView && it.isShown) words += it.text.toString(); false }
+        assertEquals(listOf("Order now", "Mobile Legends", "4.5", "(0)", "25", "/round"), words)
+        tap(order)
         started(com.caldetia.android.ui.order.MakeOrderActivity::class.java)
         tap(screen.hangupButton)
         waitFor { CallRoutes.current.calls[id]!!.get("state").asString == "ENDED" && screen.isFinishing }
