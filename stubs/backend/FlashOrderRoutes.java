@@ -47,6 +47,7 @@ public class FlashOrderRoutes {
         b.route("litabasic/flashorder/player/getNotifySwitchConfig", f::notifyConfig);
         b.route("litabasic/flashorder/player/changeNotifySwitch", f::changeNotify);
         b.route("litabasic/flashorder/player/inWhite", f::inWhite);
+        b.route("player/detail/inskill", f::skillDetail);
     }
 
     public void addSkill(int id, String name, double price) {
@@ -232,6 +233,40 @@ public class FlashOrderRoutes {
         g.add("userSkill", skill);
         match.getAsJsonArray("grabs").add(g);
         return null;
+    }
+
+    /**
+     * player/detail/inskill: a player in one skill (PlayerSkillDetail's fields), the feed player's own skill, else the
+     * skill of a match that the player grabbed, as the grab has it; refused for a skill the player doesn't offer.
+     */
+    private JsonObject skillDetail(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+        long id = Long.parseLong(r.param("id"));
+        int skillId = Integer.parseInt(r.param("skillId"));
+        JsonObject feed = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
+        JsonObject d = feed != null && feed.get("skillId").getAsInt() == skillId ? feed.deepCopy() : null;
+        for (JsonObject m : matches.values()) {
+            for (com.google.gson.JsonElement e : m.getAsJsonArray("grabs")) {
+                JsonObject g = e.getAsJsonObject(), user = g.getAsJsonObject("userInfo"), skill = g.getAsJsonObject("userSkill");
+                if (d != null || user.get("userId").getAsLong() != id || skill.get("skillId").getAsInt() != skillId) continue;
+                d = new JsonObject();
+                d.addProperty("id", id);
+                d.add("nick", user.get("nick"));
+                d.add("avatarUrl", user.get("avatar"));
+                d.add("skillName", skill.get("skillName"));
+                d.add("skillPrice", skill.get("price"));
+                d.add("skillPriceName", skill.get("priceName"));
+                d.add("skillOrderCount", skill.get("orderCount"));
+                d.addProperty("skillId", skillId);
+                d.addProperty("imUid", String.valueOf(id));
+                d.addProperty("gender", feed == null ? 0 : feed.get("gender").getAsInt());
+                d.addProperty("skillAudioSeconds", 0);
+                for (String text : new String[]{"skillAudioUrl", "skillIntro", "appVersion"}) d.addProperty(text, "");
+            }
+        }
+        if (d == null) throw new BackendStandIn.Refusal(6107, "the player offers no such skill");
+        d.addProperty("skillAvgStar", OrderRoutes.current.averageStar(id, skillId));
+        d.addProperty("skillCommentNum", OrderRoutes.current.ratingsWithContent(id, skillId));
+        return d;
     }
 
     /** The notification choices, the player's own selected (all new matches until changed). */

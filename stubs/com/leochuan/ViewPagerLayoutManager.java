@@ -19,6 +19,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public ViewPagerLayoutManager(Context context, int itemSpace) {
         super(context, HORIZONTAL, false);
         this.itemSpace = itemSpace;
+        // Each layout measures its items afresh: an item laid out while a wrap_content strip was still 0 high (a smooth
+        // scroll's layout before the strip's first measure) keeps no 0 height when the strip is measured.
+        setMeasurementCacheEnabled(false);
     }
 
     public void setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {

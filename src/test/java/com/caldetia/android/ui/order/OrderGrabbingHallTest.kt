@@ -1,5 +1,7 @@
 package com.caldetia.android.ui.order
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -14,9 +16,11 @@ import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.data.model.FlashOrderMatchType
+import com.caldetia.android.ui.flashOrder.FlashOrderActivity
 import com.caldetia.android.ui.flashOrder.FlashOrderActivityTest
 import com.caldetia.android.ui.flashOrder.PickPlayersFragment
 import com.caldetia.android.ui.flashOrder.TextInputDialog
+import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog
 import com.caldetia.android.ui.messageCenter.ChatListFragment
 import com.caldetia.android.ui.order.fragment.DispatchOrderEntryFragment
 import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActivity
@@ -50,34 +54,43 @@ class OrderGrabbingHallTest {
         FlashOrderActivityTest.passGuide(order)
         tap(order.binding.actionView)
         assertTrue(waitFor { flash.matches[buyer] != null })
+        // A second buyer's match of the same skill.
+        val second = LoggedInUser.login(7013)
+        WalletRoutes.current.addCoins(second, 50.0)
+        tap(FlashOrderActivityTest.fromHome(app).binding.actionView)
+        assertTrue(waitFor { flash.matches[second] != null })
 
-        // A player on the white list opens the hall from the Chat tab's entry and answers the match in text.
+        // A player on the white list opens the hall from the Chat tab's entry and answers each match in text.
         HomeRoutes.served.addPlayer(8201, "Carry Queen", "PUBG", 20.0, "ID")
         LoggedInUser.login(8201, isPlayer = true)
         flash.whiteList.add(8201)
         val hall = hall()
-        var row: OrderGrabItemView? = null
-        assertTrue(waitFor {
-            val list = hall.supportFragmentManager.fragments.filterIsInstance<OrderGrabFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listRecycler)
-            row = list?.takeIf { it.childCount > 0 }?.getChildAt(0) as? OrderGrabItemView
-            row?.isShown == true && list!!.translationY == 0f // the refresh has ended
-        })
-        tap(row!!.findViewById(R.id.respondByTextTv))
-        val grab = hall.supportFragmentManager.fragments.filterIsInstance<OrderGrabFragment>().first()
-        var dialog: TextInputDialog? = null
-        assertTrue(waitFor { dialog = grab.childFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull(); dialog?.view?.isShown == true })
-        val input = dialog!!.requireView().findViewById<EditText>(R.id.message_edit_text)
-        input.setText("I can carry you")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
-        assertTrue(waitFor { flash.matches[buyer]!!.getAsJsonArray("grabs").size() == 1 })
+        for (i in 0..1) {
+            var row: OrderGrabItemView? = null
+            assertTrue(waitFor {
+                val list = hall.supportFragmentManager.fragments.filterIsInstance<OrderGrabFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.listRecycler)
+                if ((list?.adapter?.itemCount ?: 0) > i) list!!.scrollToPosition(i)
+                row = list?.findViewHolderForAdapterPosition(i)?.itemView as? OrderGrabItemView
+                row?.isShown == true && list!!.translationY == 0f // the refresh has ended
+            })
+            tap(row!!.findViewById(R.id.respondByTextTv))
+            val grab = hall.supportFragmentManager.fragments.filterIsInstance<OrderGrabFragment>().first()
+            var dialog: TextInputDialog? = null
+            assertTrue(waitFor { dialog = grab.childFragmentManager.fragments.filterIsInstance<TextInputDialog>().firstOrNull(); dialog?.view?.isShown == true })
+            ShownControls.assertAllSeen("the grab's text", dialog!!.requireView())
+            val input = dialog!!.requireView().findViewById<EditText>(R.id.message_edit_text)
+            tap(input)
+            input.setText("I can carry you")
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND)
+            assertTrue(waitFor { flash.matches.values.sumOf { it.getAsJsonArray("grabs").size() } == i + 1 })
+        }
 
-        // The buyer's match, from the Home entry again, now offers that player.
+        // Each buyer's match, from the Home entry again, now offers that player, with the player's avatar in the strip.
+        LoggedInUser.login(7013)
+        pickCardOf(8201, FlashOrderActivityTest.fromHome(app))
         LoggedInUser.login(7012)
         val result = FlashOrderActivityTest.fromHome(app)
-        assertTrue(waitFor {
-            val pick = result.supportFragmentManager.findFragmentByTag(PickPlayersFragment.TAG) as PickPlayersFragment?
-            pick?.mPickPlayersAdapter?.data?.any { it.userInfo?.userId == 8201L } == true
-        })
+        pickCardOf(8201, result)
         assertEquals(FlashOrderMatchType.RESULT, result.viewModel.currentMatchType)
         assertEquals("I can carry you", flash.matches[buyer]!!.getAsJsonArray("grabs")[0].asJsonObject.get("grabText").asString)
 
@@ -88,12 +101,36 @@ class OrderGrabbingHallTest {
         assertEquals("(0)", card!!.findViewById<TextView>(R.id.d).text.toString())
         assertEquals("0.0", card!!.findViewById<TextView>(R.id.e).text.toString())
         ShownControls.assertAllSeen("the picked players", result.window.decorView)
+        // The card's player info: the player's skill, and its order, of that player by name at the match's price.
+        tap(card!!.findViewById(R.id.n))
+        var info: FlashOrderPlayerInfoDialog? = null
+        // The panel slides up as the device draws its frames.
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        assertTrue(waitFor {
+            info = pick.childFragmentManager.fragments.filterIsInstance<FlashOrderPlayerInfoDialog>().firstOrNull()
+            info?.dialog?.window?.decorView?.draw(frame)
+            info?.view?.findViewById<TextView>(R.id.skillNameTv)?.let { it.isShown && it.text.isNotEmpty() } == true
+        })
+        assertEquals("PUBG", info!!.requireView().findViewById<TextView>(R.id.skillNameTv).text.toString())
+        ShownControls.assertAllSeen("the player info", info!!.requireView())
+        val fromInfo = opens(info!!.requireView().findViewById(R.id.nameText), MakeOrderActivity::class.java)
+        val ordered = (fromInfo.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewModel.order
+        assertEquals("Carry Queen" to 20.0, ordered.playerNick to ordered.currentSkillUnitPrice)
         val make = opens(card!!.findViewById(R.id.i), MakeOrderActivity::class.java)
         val form = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
         assertTrue(waitFor { form.commitOrder.text == make.getString(R.string.btn_confirm_order) })
         tap(form.commitOrder)
         assertTrue(waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8201L && it.get("skillId").asInt == 21 } })
         assertEquals(30.0, WalletRoutes.current.balance(buyer), 0.0)
+    }
+
+    /** Waits for the buyer's pick list to offer the player, and for the player's avatar to show in its strip. */
+    private fun pickCardOf(player: Long, result: FlashOrderActivity) {
+        assertTrue(waitFor {
+            val pick = result.supportFragmentManager.findFragmentByTag(PickPlayersFragment.TAG) as PickPlayersFragment?
+            val strip = pick?.view?.findViewById<RecyclerView>(R.id.listRecycler)
+            pick?.mPickPlayersAdapter?.data?.any { it.userInfo?.userId == player } == true && strip?.getChildAt(0)?.findViewById<View>(R.id.ivAvatar)?.let { it.isShown && it.height > 0 } == true
+        })
     }
 
     /** The card of the pick list that shows (a row of its pager), by its pick-me. */
