@@ -111,6 +111,7 @@ public class RoomRoutes {
         b.route("litaroom/guild/manageCenter/getCustomTimeIncomeInfoResp", r::customIncome);
         b.route("litaroom/v2/owner/settle/getRoundInfo", request -> r.roundInfo(r.ownRoom(request)));
         b.route("litaroom/v2/owner/settle/getDailyDataList", request -> r.dailyData(r.ownRoom(request)));
+        b.route("litaroom/v2/owner/settle/getCustomTimeDailyDataResp", r::ownerDailyIncome);
         for (String type : new String[]{"receiveGifts", "giftsGiving", "hostingTime"}) {
             b.route("litaroom/v2/owner/settle/getRanks/" + type, request -> r.ranks(r.ownRoom(request), type, request));
             b.route("litaroom/guild/manageCenter/getRanks/" + type, request -> r.ranks(r.guildRoom(request), type, request));
@@ -698,6 +699,8 @@ public class RoomRoutes {
         round.put("startTime", start);
         round.put("endTime", end);
         round.put("roundDateShow", date.format(new Date(start)) + "-" + date.format(new Date(end - 1)));
+        SimpleDateFormat fullDate = new SimpleDateFormat("yyyy/MM/dd");
+        round.put("fullRoundDateShow", fullDate.format(new Date(start)) + "-" + fullDate.format(new Date(end - 1)));
         round.put("selected", true);
         return round;
     }
@@ -731,16 +734,56 @@ public class RoomRoutes {
     /** The members' income from the start day to the end day, both whole (yyyy-MM-dd). */
     private Map<String, Object> customIncome(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         int guildId = managed(request);
+        Calendar[] days = days(request);
+        days[1].add(Calendar.DAY_OF_MONTH, 1);
+        return memberIncome(guildId, String.valueOf(days[0].getTimeInMillis()), String.valueOf(days[1].getTimeInMillis()));
+    }
+
+    /** The start and end days that the request names (yyyy-MM-dd), each at its 00:00. */
+    private static Calendar[] days(BackendStandIn.Request request) throws BackendStandIn.Refusal {
         try {
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            long from = day.parse(request.param("start")).getTime();
-            Calendar to = Calendar.getInstance();
+            Calendar from = Calendar.getInstance(), to = Calendar.getInstance();
+            from.setTime(day.parse(request.param("start")));
             to.setTime(day.parse(request.param("end")));
-            to.add(Calendar.DAY_OF_MONTH, 1);
-            return memberIncome(guildId, String.valueOf(from), String.valueOf(to.getTimeInMillis()));
+            return new Calendar[]{from, to};
         } catch (java.text.ParseException | NullPointerException e) {
             throw new BackendStandIn.Refusal(400322, "start and end are days (yyyy-MM-dd)");
         }
+    }
+
+    /**
+     * The caller's own room on each day from the start day to the end day (yyyy-MM-dd, both whole): its coins and the
+     * time the owner held the host seat, with their sums.
+     */
+    private synchronized Map<String, Object> ownerDailyIncome(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        Room room = ownRoom(request);
+        Calendar[] days = days(request);
+        List<Map<String, Object>> list = new ArrayList<>();
+        double coins = 0;
+        long hosted = 0;
+        for (Calendar day = days[0]; !day.after(days[1]); day.add(Calendar.DAY_OF_MONTH, 1)) {
+            Calendar next = (Calendar) day.clone();
+            next.add(Calendar.DAY_OF_MONTH, 1);
+            double dayCoins = coins(room, day.getTimeInMillis(), next.getTimeInMillis());
+            long dayHosted = hosting(room, day.getTimeInMillis(), next.getTimeInMillis()).getOrDefault(room.ownerId, 0.0).longValue();
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("roomCoins", show(dayCoins));
+            item.put("selfHosting", String.valueOf(dayHosted / 60000));
+            item.put("selfHostingShow", hours(dayHosted));
+            item.put("time", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+            item.put("timeShow", new SimpleDateFormat("yyyy/MM/dd").format(day.getTime()));
+            list.add(item);
+            coins += dayCoins;
+            hosted += dayHosted;
+        }
+        Map<String, Object> sum = new LinkedHashMap<>();
+        sum.put("roomCoins", show(coins));
+        sum.put("selfHostingShow", hours(hosted));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("dataList", list);
+        data.put("sumInfo", sum);
+        return data;
     }
 
     /** Keeps the host seat's record up to date: the time of a user who left it ends now, and a new holder's starts. */
@@ -763,11 +806,7 @@ public class RoomRoutes {
         long to = request.param("endTime") == null ? from + 7L * 24 * 3600 * 1000 : Long.parseLong(request.param("endTime"));
         Map<Long, Double> values = new LinkedHashMap<>();
         if (type.equals("hostingTime")) {
-            recordHost(room);
-            for (long[] held : room.hosting) {
-                long end = held[2] == 0 ? System.currentTimeMillis() : held[2];
-                if (Math.min(end, to) > Math.max(held[1], from)) values.merge(held[0], (double) (Math.min(end, to) - Math.max(held[1], from)), Double::sum);
-            }
+            values.putAll(hosting(room, from, to));
         } else {
             for (JsonObject gift : GiftRoutes.current.sent) {
                 if (!gift.has("roomId") || gift.get("roomId").isJsonNull() || gift.get("roomId").getAsLong() != room.roomId) continue;
@@ -794,14 +833,30 @@ public class RoomRoutes {
             info.put("avatar", "");
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("offerInfo", info);
-            long minutes = entry.getValue().longValue() / 60000;
-            row.put("offerValueShow", type.equals("hostingTime") ? minutes / 60 + "h " + minutes % 60 + "m" : show(entry.getValue()));
+            row.put("offerValueShow", type.equals("hostingTime") ? hours(entry.getValue().longValue()) : show(entry.getValue()));
             rows.add(row);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("rows", rows);
         data.put("next", start + 20 < ranked.size() ? String.valueOf(start + 20) : "");
         return data;
+    }
+
+    /** The time each user held the room's host seat from start until end. */
+    private static Map<Long, Double> hosting(Room room, long from, long to) {
+        recordHost(room);
+        Map<Long, Double> values = new LinkedHashMap<>();
+        for (long[] held : room.hosting) {
+            long end = held[2] == 0 ? System.currentTimeMillis() : held[2];
+            if (Math.min(end, to) > Math.max(held[1], from)) values.merge(held[0], (double) (Math.min(end, to) - Math.max(held[1], from)), Double::sum);
+        }
+        return values;
+    }
+
+    /** A time as hours and minutes. */
+    private static String hours(long millis) {
+        long minutes = millis / 60000;
+        return minutes / 60 + "h " + minutes % 60 + "m";
     }
 
     /** The coins of the gifts sent in the room from start until end. */

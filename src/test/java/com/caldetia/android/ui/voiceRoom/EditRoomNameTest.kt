@@ -40,6 +40,9 @@ class EditRoomNameTest {
         assertAllSeen("room name editor", editor.get().window.decorView)
 
         tap(editor.get().binding.nameInput)
+        // An emptied name tells what goes in the field.
+        editor.get().binding.nameInput.setText("")
+        assertAllSeen("room name editor, emptied", editor.get().window.decorView)
         editor.get().binding.nameInput.setText("Owen's Lounge")
         tap(editor.get().binding.labelView)
         for (i in 0 until 100) {

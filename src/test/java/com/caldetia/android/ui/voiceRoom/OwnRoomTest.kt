@@ -218,6 +218,60 @@ class OwnRoomTest {
         val detail = next(RoomInComeDetailActivity::class.java)
         // The screen's first load, with no day picked yet, shows it empty; then the user picks.
         waitFor { detail.binding.groupEmpty.isShown && detail.binding.refreshLayout.state == RefreshState.None }
+        val day = pickTheDayAYearBack(detail, yearAgo)
+        waitFor { detail.binding.tvTotalCoin.text.isNotEmpty() }
+        assertEquals("15", detail.binding.tvTotalCoin.text.toString())
+        assertEquals(day.replace('-', '/').let { "$it-$it" }, detail.binding.tvDate.text.toString())
+    }
+
+    /**
+     * J12: the owner opens the own room's dashboard from the Me tab's rooms: its round list reads the round's dates, and
+     * the income detail lists, for the day a year back picked on the date wheels, the room's coins of that day.
+     */
+    @Test
+    fun theOwnerReadsTheRoundsAndTheIncomeOfAPastDayOfTheOwnRoom() {
+        RoomTestUser.logIn(521, "Uma")
+        RoomRoutes.instance.addAccount("token-522", 522, "Vic")
+        RoomRoutes.instance.addRoom(7521, 521, "Uma's Hall", "orders", "chat", null)
+        WalletRoutes.current.addCoins("token-521", 100.0)
+        GiftRoutes.current.addGift(951, "Rose", 15)
+        val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1); set(Calendar.HOUR_OF_DAY, 12) }
+        runBlocking { ApiClient.apiService.sendGifts("522", "951", 1, 7521, null, 1, false, null).await() }
+        GiftRoutes.current.sent.last().addProperty("time", yearAgo.timeInMillis)
+        runBlocking { ApiClient.apiService.sendGifts("522", "951", 2, 7521, null, 1, false, null).await() }
+
+        val myRooms = myRooms()
+        waitFor { myRooms.mViewBinding.coverImage.isShown }
+        tap(myRooms.mViewBinding.coverImage)
+        val dashboard = next(RoomDashboardActivity::class.java)
+        waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
+        assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
+        assertAllSeen("own room's dashboard", dashboard.window.decorView)
+        tap(dashboard.binding.dateView)
+        val rounds = shadowOf(app).latestPopupWindow.contentView
+        var round: TextView? = null
+        waitFor { round = find(rounds) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?; round != null }
+        val full = SimpleDateFormat("yyyy/MM/dd")
+        val monday = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+        if (monday.after(Calendar.getInstance())) monday.add(Calendar.DAY_OF_MONTH, -7)
+        assertEquals(full.format(monday.time) + "-" + full.format(monday.apply { add(Calendar.DAY_OF_MONTH, 6) }.time), round!!.text.toString())
+        assertAllSeen("round list", rounds)
+        tap(round!!.parent as View)
+
+        tap(dashboard.binding.closeButton)
+        val detail = next(RoomInComeDetailActivity::class.java)
+        waitFor { detail.binding.groupEmpty.isShown && detail.binding.refreshLayout.state == RefreshState.None }
+        assertAllSeen("own room's income detail", detail.window.decorView)
+        val day = pickTheDayAYearBack(detail, yearAgo)
+        var row: View? = null
+        waitFor { row = detail.binding.rvIncome.findViewHolderForAdapterPosition(0)?.itemView; row?.isShown == true }
+        assertEquals("15" to day.replace('-', '/'), row!!.findViewById<TextView>(R.id.valueView).text.toString() to row!!.findViewById<TextView>(R.id.changeView).text.toString())
+        assertEquals("15", detail.binding.tvTotalCoin.text.toString())
+        assertAllSeen("own room's income of a day", detail.window.decorView)
+    }
+
+    /** Picks, on the income detail's date wheels, the day a year back (a finger's tap on the year wheel above its current row), and saves it; gives the day picked. */
+    private fun pickTheDayAYearBack(detail: RoomInComeDetailActivity, yearAgo: Calendar): String {
         tap(detail.binding.datePicker)
         var picker: DatePickerDialog? = null
         waitFor {
@@ -225,7 +279,6 @@ class OwnRoomTest {
             picker?.view != null
         }
         assertAllSeen("date picker", picker!!.requireView())
-        // a finger's tap on the year wheel above its current row turns it one year back
         val wheel = picker!!.wheelTime.wvYear
         val at = IntArray(2).also { wheel.getLocationInWindow(it) }
         val time = android.os.SystemClock.uptimeMillis()
@@ -235,9 +288,7 @@ class OwnRoomTest {
         val day = SimpleDateFormat("yyyy-MM-dd").format(yearAgo.time)
         assertEquals(day, picker!!.requireView().findViewById<TextView>(R.id.tvStartDate).text.toString())
         tap(picker!!.requireView().findViewById<View>(R.id.btnSave))
-        waitFor { detail.binding.tvTotalCoin.text.isNotEmpty() }
-        assertEquals("15", detail.binding.tvTotalCoin.text.toString())
-        assertEquals(day.replace('-', '/').let { "$it-$it" }, detail.binding.tvDate.text.toString())
+        return day
     }
 
     /** A guild whose manager is the user, with a room where the user gifted 30 coins to its owner; the guild centre opened from the Me tab. */
@@ -314,18 +365,7 @@ class OwnRoomTest {
 
     /** The owner enters the own room from the Me tab's room entry. */
     private fun <T : Activity> enterOwnRoom(screen: Class<T>): T {
-        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        var entry: View? = null
-        waitFor {
-            // The entry shows once the back end said that the user owns a room (manage/variable).
-            val me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
-            entry = me?.binding?.constraintLayout13
-            me?.isResumed == true && me.userCenterViewModel.voiceRoomEntryVisible.value == true && entry?.isShown == true
-        }
-        tap(entry!!)
-
-        val myRooms = next(MyVoiceRoomsActivity::class.java)
+        val myRooms = myRooms()
         var enter: View? = null
         waitFor {
             enter = myRooms.mViewBinding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.roomAction)
@@ -337,6 +377,21 @@ class OwnRoomTest {
         val content = room.findViewById<ViewGroup>(android.R.id.content)
         if (content.childCount > 1) tap(content.getChildAt(content.childCount - 1))
         return room
+    }
+
+    /** The owner's rooms, from the Me tab's room entry. */
+    private fun myRooms(): MyVoiceRoomsActivity {
+        val intent = Intent(app, MainActivity::class.java).putExtra("param_navigation_id", R.id.navigation_user_center)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        var entry: View? = null
+        waitFor {
+            // The entry shows once the back end said that the user owns a room (manage/variable).
+            val me = main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()
+            entry = me?.binding?.constraintLayout13
+            me?.isResumed == true && me.userCenterViewModel.voiceRoomEntryVisible.value == true && entry?.isShown == true
+        }
+        tap(entry!!)
+        return next(MyVoiceRoomsActivity::class.java)
     }
 
     /**
