@@ -85,13 +85,30 @@ class VoiceRoomListJoinTest {
         tap(main.findViewById(R.id.imgSearchRoom))
         val search = RoomTestUser.open(SearchVoiceRoomActivity::class.java, shadowOf(app).nextStartedActivity)
         val field = search.mViewBinding.searchEt
-        tap(field)
-        field.setText("karaoke")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.mViewBinding.searchResultRv
-        waitFor { results.isShown && results.findViewHolderForAdapterPosition(1) != null }
+        tap(field)
+        for ((words, found) in listOf("chess" to "7015", "moon" to "7014", "karaoke" to "7014")) {
+            field.setText(words)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor { results.isShown && (results.adapter as SearchVoiceRoomAdapter).rooms?.getOrNull(1)?.let { it.roomId == found && it.searchText == words } == true }
+        }
+        waitFor { results.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("-1", "7014"), (results.adapter as SearchVoiceRoomAdapter).rooms?.map { it.roomId })
         assertAllSeen("room search results", search.window.decorView)
+
+        // The clear empties the field, which shows the last two searches and the row that shows them all.
+        tap(search.mViewBinding.searchClearIv)
+        assertEquals("", field.text.toString())
+        val history = search.mViewBinding.searchHistoryRv
+        val shown = { history.adapter!!.itemCount.let { n -> (1 until n).mapNotNull { history.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.historyText)?.text?.toString() } } }
+        waitFor { history.isShown && shown().size == 3 }
+        assertEquals(listOf("karaoke", "moon", app.getString(R.string.search_all_history)), shown())
+        assertAllSeen("room search history", search.window.decorView)
+        tap(history.findViewHolderForAdapterPosition(3)!!.itemView)
+        waitFor { shown().size == 3 && shown().last() == "chess" }
+        assertEquals(listOf("karaoke", "moon", "chess"), shown())
+        tap(history.findViewHolderForAdapterPosition(1)!!.itemView)
+        waitFor { results.isShown && results.findViewHolderForAdapterPosition(1) != null }
 
         tap(results.findViewHolderForAdapterPosition(1)!!.itemView)
         var started: android.content.Intent? = null
@@ -99,6 +116,9 @@ class VoiceRoomListJoinTest {
         val room = RoomTestUser.open(VoiceRoomActivity::class.java, started!!)
         assertEquals("Moonlit Karaoke", room.binding.tvTitle.text.toString())
         assertEquals(listOf(501L), RoomRoutes.instance.room(7014).members)
+        // Back from the room, the search's back closes it.
+        tap(search.mViewBinding.backIcon)
+        assertTrue(search.isFinishing)
     }
 
     /** J10: the back end's first recharge's guide of rooms, pushed through the IM while the app is open, shows the rooms'
