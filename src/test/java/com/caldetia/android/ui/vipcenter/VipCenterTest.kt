@@ -78,6 +78,8 @@ class VipCenterTest {
         // The entries and the rows that come with the coupon count have come.
         waitFor { me.binding.vipServiceLayout.isShown && me.binding.vipWelfareLayout.isShown && me.requireView().findViewById<TextView>(R.id.decorateTabLay).text.isNotEmpty() }
         assertEquals(View.VISIBLE, me.binding.tvVipWelfareNew.visibility)
+        // The welfare entry says what it opens (a VIP needs no "Open vip").
+        assertEquals(me.getString(R.string.vip_welfare_center), (me.binding.vipWelfareLayout.getChildAt(0) as TextView).text.toString())
         ShownControls.assertAllSeen("Me tab of a VIP", me.requireView())
 
         val app = RuntimeEnvironment.getApplication()
