@@ -4,7 +4,8 @@
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
  * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
- * (accounts are kept here by token). It pushes the first recharge's guide of rooms (recommendRooms) to a user through the IM.
+ * (accounts are kept here by token). It pushes the first recharge's guide of rooms (recommendRooms) to a user through the IM,
+ * and answers the start's pop-ups of the room area: the guide to a player's room (cvguide, guideToRoom) and the week's winner.
  */
 package backend;
 
@@ -67,6 +68,11 @@ public class RoomRoutes {
     /** The guilds: id -> {manager's user id, the ids of the rooms it holds}. */
     private final Map<Integer, List<Long>> guildRooms = new LinkedHashMap<>();
     private final Map<Integer, Long> guildManagers = new LinkedHashMap<>();
+    /** The join-a-room guides (cvguide/popup): user id -> the popup that guides the user to a player's room; and the users who saw theirs (showPopup). */
+    private final Map<Long, JsonObject> guides = new LinkedHashMap<>();
+    private final Set<Long> guided = new LinkedHashSet<>();
+    /** The week's winners (weekwinner/getPopupInfo): user id -> the room where the user won. */
+    private final Map<Long, Long> weekWinners = new LinkedHashMap<>();
 
     /** The back end's address, which a room's share link names. */
     private String url = "";
@@ -80,6 +86,10 @@ public class RoomRoutes {
         b.route("litaroom/v2/roomlist/listV2", request -> r.list());
         b.route("litaroom/search/room", r::search);
         b.route("litaroom/v2/voiceroom/inRoom", r::inRoom);
+        b.route("litaroom/v2/cvguide/popup", r::guidePopup);
+        b.route("litaroom/v2/cvguide/showPopup", r::guideShown);
+        b.route("litaroom/v2/cvguide/gift", r::guideGift);
+        b.route("litaroom/weekwinner/getPopupInfo", r::weekWinnerPopup);
         b.route("litaroom/v2/voiceroom/inRoomCallback", r::inRoomCallback);
         b.route("litaroom/v2/voiceroom/outRoomCallback", r::outRoomCallback);
         b.route("litaroom/v2/voiceroom/placeInfo", r::placeInfo);
@@ -170,8 +180,70 @@ public class RoomRoutes {
         com.tencent.imsdk.v2.V2TIMMessageManager.sendAsServer("admin", String.valueOf(userId), push.toString());
     }
 
+    /** Guides the user, at the app's next start, to the room where the player is (cvguide/popup), until the guide is shown. */
+    public synchronized void guideToRoom(long userId, long roomId, long playerId) {
+        JsonObject player = new JsonObject();
+        player.addProperty("userId", playerId);
+        player.addProperty("nick", nickById.getOrDefault(playerId, "user" + playerId));
+        player.addProperty("avatarUrl", "");
+        JsonObject guide = new JsonObject();
+        guide.addProperty("popup", true);
+        guide.addProperty("roomId", roomId);
+        guide.addProperty("popupNo", "guide-" + userId + "-" + roomId);
+        guide.add("player", player);
+        guides.put(userId, guide);
+        guided.remove(userId);
+    }
+
+    /** The user won the week in the room: the week winner's pop-up is on for the user (weekwinner/getPopupInfo). */
+    public synchronized void weekWinner(long userId, long roomId) {
+        weekWinners.put(userId, roomId);
+    }
+
+    /** The caller's guide while it has not been shown; else none (popup false). A caller the back end doesn't know has none. */
+    private synchronized JsonObject guidePopup(BackendStandIn.Request request) {
+        Long user = userByToken.get(String.valueOf(request.header("AccessToken")));
+        JsonObject guide = user == null || guided.contains(user) ? null : guides.get(user);
+        if (guide != null) return guide;
+        JsonObject none = new JsonObject();
+        none.addProperty("popup", false);
+        return none;
+    }
+
+    /** The app reports the guide shown (its popupNo): it shows no more. */
+    private synchronized Object guideShown(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        JsonObject guide = guides.get(user);
+        if (guide == null || !guide.get("popupNo").getAsString().equals(request.param("popupNo"))) throw new BackendStandIn.Refusal(400, "no such popup");
+        guided.add(user);
+        return null;
+    }
+
+    /** The love gift of a room entered from the guide: shown for the player that the caller's shown guide named (targetId). */
+    private synchronized Map<String, Object> guideGift(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        long user = caller(request);
+        JsonObject guide = guides.get(user);
+        JsonObject player = guide == null ? null : guide.getAsJsonObject("player");
+        boolean show = guided.contains(user) && player.get("userId").getAsString().equals(request.param("targetId"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("show", show);
+        if (show) data.put("target", Map.of("nick", player.get("nick").getAsString(), "avatarUrl", ""));
+        return data;
+    }
+
+    /** Whether the caller won the week (in the room asked about, or in any room when none is named). */
+    private synchronized Map<String, Object> weekWinnerPopup(BackendStandIn.Request request) {
+        Long user = userByToken.get(String.valueOf(request.header("AccessToken")));
+        Long won = user == null ? null : weekWinners.get(user);
+        String roomId = request.param("roomId");
+        return Map.of("popup", won != null && (roomId == null || roomId.equals(String.valueOf(won))));
+    }
+
     public synchronized void clear() {
         rooms.clear();
+        guides.clear();
+        guided.clear();
+        weekWinners.clear();
         guildRooms.clear();
         guildManagers.clear();
     }

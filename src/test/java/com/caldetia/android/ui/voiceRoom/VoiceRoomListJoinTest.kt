@@ -18,7 +18,11 @@ import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.find
 import com.caldetia.android.ui.voiceRoom.RoomTestUser.waitFor
 import com.caldetia.android.ui.voiceRoom.activity.SearchVoiceRoomActivity
+import com.caldetia.android.ui.orderlyTask.OrderlyTaskType
+import com.caldetia.android.ui.voiceRoom.dialog.RoomWeekWinnerDialog
 import com.caldetia.android.ui.voiceRoom.dialog.VoiceRoomShareDialog
+import com.caldetia.android.ui.wallet.LoggedInUser
+import com.caldetia.android.utils.DataStoreUtils
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,6 +147,26 @@ class VoiceRoomListJoinTest {
         assertEquals("Star Stage", room.binding.tvTitle.text.toString())
         assertEquals(listOf(501L), RoomRoutes.instance.room(7016).members)
         assertTrue(guide.isFinishing)
+    }
+
+    /** J10: the week's winner of a room is told at the app's start: the pop-up shows once on MainActivity, its image closes it and the start goes on. */
+    @Test
+    fun theWeeksWinnerIsToldOnceAtTheStart() {
+        RoomRoutes.instance.addRoom(7017, 900, "Winners' Hall", "orders", "chat", null)
+        RoomRoutes.instance.weekWinner(501, 7017)
+        // a new install: no week winner's pop-up shown this week
+        DataStoreUtils.removeValue("ROOM_WEEK_WINNER_POP_TIME501")
+        val main = LoggedInUser.startUp()
+        var popup: RoomWeekWinnerDialog? = null
+        assertTrue(waitFor { popup = main.supportFragmentManager.fragments.filterIsInstance<RoomWeekWinnerDialog>().firstOrNull(); popup?.dialog?.isShowing == true })
+        assertAllSeen("week winner", popup!!.requireDialog().window!!.decorView)
+        tap(popup!!.binding.image)
+        assertTrue(LoggedInUser.wentPast(OrderlyTaskType.ROOM_WEEK_WINNER))
+        assertFalse(popup!!.isAdded)
+
+        val next = LoggedInUser.startUp()
+        assertTrue(LoggedInUser.wentPast(OrderlyTaskType.ROOM_WEEK_WINNER))
+        assertTrue(next.supportFragmentManager.fragments.none { it is RoomWeekWinnerDialog })
     }
 
     /** J11: a user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */

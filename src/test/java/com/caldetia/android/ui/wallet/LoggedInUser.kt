@@ -12,6 +12,9 @@ import com.caldetia.android.ShownControls
 import com.caldetia.android.data.model.LoginUser
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
+import com.caldetia.android.ui.orderlyTask.OrderlyTaskType
+import com.caldetia.android.ui.roomguide.RoomGuideManager
 import com.caldetia.android.ui.userCenter.UserCenterFragment
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.wallet.fragment.MyWalletFragment
@@ -67,6 +70,35 @@ object LoggedInUser {
         assertTrue("${type.simpleName} not started", waitFor { intent = shadowOf(app).nextStartedActivity; intent?.component?.className == type.name })
         return Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    /**
+     * The app's start, as a new process starts it (its dialog queue empty, no room guide shown yet): the main screen, once its
+     * tab bar shows; its start-up queue asks the back end which pop-ups are on.
+     */
+    fun startUp(): MainActivity {
+        (DialogOrderlyTask.instance.tasks as MutableList).clear()
+        DialogOrderlyTask.instance.paused = false
+        RoomGuideManager.getInstance().guideShown = false
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return main()
+    }
+
+    /** The pop-up screen of the type that the start opens, once it starts. */
+    fun <T : Activity> poppedUp(type: Class<T>): T {
+        var intent: Intent? = null
+        assertTrue("${type.simpleName} not started", waitFor {
+            intent = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            intent != null
+        })
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Whether the start's queue went past the pop-up's task (the pop-up shown and closed, or none on): the start goes on. */
+    fun wentPast(task: OrderlyTaskType): Boolean = waitFor { DialogOrderlyTask.instance.tasks.none { it.getType() == task } }
+
+    /** Whether a screen of the type was started since the last look. */
+    fun started(screen: Class<out Activity>): Boolean =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className == screen.name }
 
     private var shown: ActivityController<MainActivity>? = null
 
