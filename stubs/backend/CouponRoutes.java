@@ -1,7 +1,7 @@
 /*
  * The coupon area of the back-end stand-in: the coupons each user holds (CouponItem's fields), the
  * current ones and the expired ones, a page at a time, and how many current ones there are; an order
- * paid with one uses it up.
+ * paid with one uses it up. A coupon sent to a user (send) is told once, by the start's pop-up (oncePopup).
  */
 package backend;
 
@@ -18,6 +18,8 @@ public class CouponRoutes {
 
     /** Each user's coupons, by access token. */
     public final Map<String, List<JsonObject>> coupons = new ConcurrentHashMap<>();
+    /** The coupons sent to each user since the last pop-up that told of one, by access token. */
+    private final Map<String, List<JsonObject>> untold = new ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         CouponRoutes c = new CouponRoutes();
@@ -33,6 +35,12 @@ public class CouponRoutes {
             return data;
         });
         b.route("litabasic/userCoupon/getCoupons", c::forOrder);
+        b.route("litabasic/userCoupon/oncePopup", r -> {
+            List<JsonObject> sent = c.untold.remove(WalletRoutes.token(r));
+            JsonObject data = new JsonObject();
+            data.add("coupon", sent == null ? null : sent.get(sent.size() - 1));
+            return data;
+        });
     }
 
     public void give(String token, String stockId, String name, double discountMoney, long expiredTime) {
@@ -44,6 +52,13 @@ public class CouponRoutes {
         coupon.addProperty("couponMoney", String.valueOf((int) discountMoney));
         coupon.addProperty("expiredTime", expiredTime);
         coupons.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(coupon);
+    }
+
+    /** Gives the user the coupon, as the back end sends one; the next start's pop-up tells of it. */
+    public void send(String token, String stockId, String name, double discountMoney, long expiredTime) {
+        give(token, stockId, name, discountMoney, expiredTime);
+        List<JsonObject> held = coupons.get(token);
+        untold.computeIfAbsent(token, t -> new CopyOnWriteArrayList<>()).add(held.get(held.size() - 1));
     }
 
     /**

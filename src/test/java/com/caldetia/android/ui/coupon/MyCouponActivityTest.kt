@@ -1,17 +1,26 @@
 package com.caldetia.android.ui.coupon
 
+import android.widget.TextView
 import backend.CouponRoutes
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls
+import com.caldetia.android.ui.coupon.dialog.ReceiveCouponActivity
 import com.caldetia.android.ui.coupon.view.ItemCouponView
 import com.caldetia.android.ui.login.meTab
 import com.caldetia.android.ui.login.open
+import com.caldetia.android.ui.orderlyTask.OrderlyTaskType
 import com.caldetia.android.ui.wallet.LoggedInUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J22: the Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones. */
+/**
+ * J22: the Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones.
+ * A coupon that the back end sends is told once, by a pop-up at the app's start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponActivityTest {
     @Test
@@ -29,5 +38,24 @@ class MyCouponActivityTest {
         val shown = { (0 until list.childCount).map { (list.getChildAt(it) as ItemCouponView).binding.nameText.text.toString() } }
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
         assertEquals(listOf("10 off", "5 off"), shown())
+    }
+
+    @Test
+    fun aCouponSentIsToldOnceByThePopUpAtTheStartAndHeld() {
+        val token = LoggedInUser.login(7006)
+        CouponRoutes.current.send(token, "r1", "8 off", 8.0, System.currentTimeMillis() + 86_400_000)
+        LoggedInUser.startUp()
+        val popup = LoggedInUser.poppedUp(ReceiveCouponActivity::class.java)
+        assertEquals("8", popup.findViewById<TextView>(R.id.descriptionText).text.toString())
+        ShownControls.assertAllSeen("coupon received", popup.window.decorView)
+        ShownControls.tap(popup.findViewById(R.id.titleText))
+        assertTrue(popup.isFinishing)
+
+        // The next start tells of it no more, and goes on; the Me tab counts it among the user's coupons.
+        LoggedInUser.startUp()
+        assertTrue(LoggedInUser.wentPast(OrderlyTaskType.RECEIVE_COUPON))
+        assertFalse(LoggedInUser.started(ReceiveCouponActivity::class.java))
+        val me = LoggedInUser.meTab()
+        assertTrue(LoggedInUser.waitFor { me.binding.textView2.text.toString() == "1" })
     }
 }
