@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Parcel
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -123,8 +124,8 @@ class MomentFeedTest {
 
     /**
      * J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list; a
-     * video moment shows its cover, its tap opens it full screen, and its detail's header shows its cover, whose play
-     * mark starts the video.
+     * video moment shows its cover, its tap opens it full screen, where its picture fills the screen and it plays, and
+     * its detail's header shows its cover, whose play mark starts the video.
      */
     @Test
     fun followingPageListsTheMomentsOfFollowedUsers() {
@@ -162,7 +163,20 @@ class MomentFeedTest {
         assertFalse(row()!!.binding.frameContainer.isShown)
         ShownControls.assertAllSeen("video moment row", row()!!)
         ShownControls.tap(row()!!.binding.videoPlayer)
-        assertEquals(MomentFullScreenActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component?.className)
+        val fullScreen = shadowOf(main.get()).nextStartedActivity
+        assertEquals(MomentFullScreenActivity::class.java.name, fullScreen.component?.className)
+        // Full screen, the video's picture area fills the screen and the video plays.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(storage + "clip.mp4"), ShadowMediaPlayer.MediaInfo(15_000, 0))
+        val full = Robolectric.buildActivity(MomentFullScreenActivity::class.java, fullScreen).setup()
+        val picture = full.get().videoPlayer!!.findViewById<ViewGroup>(R.id.surface_container)
+        waitFor { !full.get().isFirstPlay }
+        assertFalse("the video plays", full.get().isFirstPlay)
+        assertFalse(full.get().mViewBinding.progressBar.isShown)
+        val screen = full.get().window.decorView
+        assertTrue(picture.isShown && picture.getChildAt(0) is TextureView)
+        assertEquals(screen.width to screen.height, picture.width to picture.height)
+        ShownControls.assertAllSeen("video moment full screen", screen)
+        full.pause().stop().destroy()
         ShownControls.tap(row()!!.binding.countText)
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         val player = detail.findViewById<SimpleVideoPlayer>(R.id.videoPlayer)
@@ -171,7 +185,6 @@ class MomentFeedTest {
         val thumb = player.findViewById<ImageView>(R.id.img_thumb)
         waitFor { thumb.isShown && (thumb.drawable as? BitmapDrawable)?.bitmap?.let { it.width == thumb.width && it.height == thumb.height } == true }
         assertTrue("the detail shows the video's cover", (thumb.drawable as BitmapDrawable).bitmap.width == thumb.width)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(storage + "clip.mp4"), ShadowMediaPlayer.MediaInfo(15_000, 0))
         ShownControls.tap(player.findViewById(R.id.thumb)) // at its centre, the play mark
         waitFor { !thumb.isShown && player.progressBar.max == 15_000 }
         assertFalse(thumb.isShown)
