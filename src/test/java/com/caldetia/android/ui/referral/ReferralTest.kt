@@ -17,6 +17,7 @@ import com.caldetia.android.ui.login.meTab
 import com.caldetia.android.ui.login.open
 import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +55,12 @@ class ReferralTest {
 
         waitFor { screen.findViewById<View>(R.id.errorLayout)?.visibility == View.VISIBLE }
         assertEquals("this link is taken", text(screen, R.id.errorTextView))
+        assertTrue(screen.findViewById<View>(R.id.errorTextView).isShown)
         assertTrue(screen.currentFragment is ReferralSecondStepFragment)
+        // Once the link typed is good, the error goes.
+        screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "mine"
+        assertFalse(screen.findViewById<View>(R.id.errorTextView).isShown)
+        assertTrue(screen.findViewById<View>(R.id.generateButton).isEnabled)
     }
 
     /** Logs a player in (the back end's account says so), with the referral report shown; returns the access token. */
