@@ -67,6 +67,11 @@ class WithdrawalTest {
             val history = opens(banner!!, WithdrawHistoryActivity::class.java)
             val list = history.mViewBinding.c
             assertTrue(waitFor { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+            // Its copy icon copies the withdrawal's order number.
+            assertAllSeen("withdraw history", history.window.decorView)
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iconImage_4))
+            val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+            assertEquals("W" + WalletRoutes.current.withdrawals.size, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
             // Its void (the withdrawal still being processed) asks to take it back; taken back, the earnings return.
             val void = opens(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.statusText_2), InitiateVoidActivity::class.java)
