@@ -33,6 +33,7 @@ import com.caldetia.android.ui.wallet.LoggedInUser
 import com.caldetia.android.ui.wallet.LoggedInUser.opens
 import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +88,12 @@ class OrderGrabbingHallTest {
 
         // Each buyer's match, from the Home entry again, now offers that player, with the player's avatar in the strip.
         LoggedInUser.login(7013)
-        pickCardOf(8201, FlashOrderActivityTest.fromHome(app))
+        val other = FlashOrderActivityTest.fromHome(app)
+        pickCardOf(8201, other)
+        // The player has no voice clip: their info shows no voice, nor its seconds.
+        assertFalse(playerInfo(other).requireView().findViewById<View>(R.id.audioSecondsTv).isShown)
+        // The player's PUBG carries a voice clip of 15 seconds.
+        HomeRoutes.served.player(8201)!!.apply { addProperty("skillId", 21); addProperty("skillAudioUrl", "http://127.0.0.1/voice.mp3"); addProperty("skillAudioSeconds", 15) }
         LoggedInUser.login(7012)
         val result = FlashOrderActivityTest.fromHome(app)
         pickCardOf(8201, result)
@@ -101,7 +107,28 @@ class OrderGrabbingHallTest {
         assertEquals("(0)", card!!.findViewById<TextView>(R.id.d).text.toString())
         assertEquals("0.0", card!!.findViewById<TextView>(R.id.e).text.toString())
         ShownControls.assertAllSeen("the picked players", result.window.decorView)
-        // The card's player info: the player's skill, and its order, of that player by name at the match's price.
+        // The card's player info: the player's skill and voice, and its order, of that player by name at the match's price.
+        val info = playerInfo(result)
+        assertEquals("PUBG", info.requireView().findViewById<TextView>(R.id.skillNameTv).text.toString())
+        assertEquals("15''", info.requireView().findViewById<TextView>(R.id.audioSecondsTv).text.toString())
+        assertTrue(info.requireView().findViewById<View>(R.id.voicePlayIv).isShown)
+        ShownControls.assertAllSeen("the player info", info.requireView())
+        val fromInfo = opens(info.requireView().findViewById(R.id.nameText), MakeOrderActivity::class.java)
+        val ordered = (fromInfo.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewModel.order
+        assertEquals("Carry Queen" to 20.0, ordered.playerNick to ordered.currentSkillUnitPrice)
+        val make = opens(card!!.findViewById(R.id.i), MakeOrderActivity::class.java)
+        val form = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
+        assertTrue(waitFor { form.commitOrder.text == make.getString(R.string.btn_confirm_order) })
+        tap(form.commitOrder)
+        assertTrue(waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8201L && it.get("skillId").asInt == 21 } })
+        assertEquals(30.0, WalletRoutes.current.balance(buyer), 0.0)
+    }
+
+    /** The player info that the shown card's name opens, once its panel is up and shows the player's skill. */
+    private fun playerInfo(result: FlashOrderActivity): FlashOrderPlayerInfoDialog {
+        val pick = result.supportFragmentManager.findFragmentByTag(PickPlayersFragment.TAG) as PickPlayersFragment
+        var card: View? = null
+        assertTrue(waitFor { card = pick.view?.let { shownCard(it) }; card != null })
         tap(card!!.findViewById(R.id.n))
         var info: FlashOrderPlayerInfoDialog? = null
         // The panel slides up as the device draws its frames.
@@ -111,17 +138,7 @@ class OrderGrabbingHallTest {
             info?.dialog?.window?.decorView?.draw(frame)
             info?.view?.findViewById<TextView>(R.id.skillNameTv)?.let { it.isShown && it.text.isNotEmpty() } == true
         })
-        assertEquals("PUBG", info!!.requireView().findViewById<TextView>(R.id.skillNameTv).text.toString())
-        ShownControls.assertAllSeen("the player info", info!!.requireView())
-        val fromInfo = opens(info!!.requireView().findViewById(R.id.nameText), MakeOrderActivity::class.java)
-        val ordered = (fromInfo.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewModel.order
-        assertEquals("Carry Queen" to 20.0, ordered.playerNick to ordered.currentSkillUnitPrice)
-        val make = opens(card!!.findViewById(R.id.i), MakeOrderActivity::class.java)
-        val form = (make.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewBinding
-        assertTrue(waitFor { form.commitOrder.text == make.getString(R.string.btn_confirm_order) })
-        tap(form.commitOrder)
-        assertTrue(waitFor { OrderRoutes.current.orders.any { it.get("receiveUserId").asLong == 8201L && it.get("skillId").asInt == 21 } })
-        assertEquals(30.0, WalletRoutes.current.balance(buyer), 0.0)
+        return info!!
     }
 
     /** Waits for the buyer's pick list to offer the player, and for the player's avatar to show in its strip. */
