@@ -3,6 +3,8 @@ package com.caldetia.android.ui.login
 import android.Manifest
 import android.app.Activity
 import android.view.inputmethod.EditorInfo
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import backend.HomeRoutes
 import backend.LoginRoutes
@@ -25,6 +27,7 @@ import com.caldetia.android.ui.preference.ChooseInterestActivity
 import com.caldetia.android.ui.login.fragment.CaptchaCodeFragment
 import com.caldetia.android.ui.onboarding.OnboardingNewActivity
 import com.caldetia.android.ui.splash.LocationConfigActivity
+import com.caldetia.android.ui.login.fragment.LoginMobileFragment
 import com.caldetia.android.ui.login.fragment.LoginNewHomeFragment
 import com.caldetia.android.ui.login.fragment.SetPasswordFragment
 import com.caldetia.android.ui.login.view.CaptchaInputView
@@ -201,6 +204,11 @@ class SmsLoginTest {
         assertNull(CurrentUserHelper.getCurrentUser())
         // The code sent stays good for the next try.
         assertEquals(sent, LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234568"))
+        // The screen's back and clear show their images, not blank squares; the back goes back to the number.
+        for (id in intArrayOf(R.id.backImage, R.id.clearImage)) assertTrue(captcha.requireView().findViewById<ImageView>(id).drawable is BitmapDrawable)
+        assertAllSeen("the code screen", captcha.requireView())
+        tap(captcha.requireView().findViewById(R.id.backImage))
+        waitFor { login.shown() as? LoginMobileFragment }
     }
 
     @Test
