@@ -9,7 +9,11 @@
  * pages through the players of one skill, as recommend/batch does, by country and gender, by price if asked.
  * The Home tab's banners that it holds (banner/list), each with its action: an event of the app's action router
  * (lottery_wheel opens the lucky wheel) or a web page; those with a web page are also the feed's ads
- * (api/advs/homelist).
+ * (api/advs/homelist). The campaigns it holds, each for the place where it pops up (home, the Party tab's
+ * voice_room_list, a skill's list skill_class_<id>; funbit/v2/active/advs/getActiveAdvSingleResp), shown at most
+ * so often a day and in all, with its page. The rating ask it holds for a user (litabasic/nps/npsEvaluateSwitch),
+ * until the user sends a score (submitEvaluate, kept in ratings) or closes it (confirmNpsPopup); the traffic
+ * support offered to a user (litabasic/hq/status, status 2), with its picture and invitation page.
  */
 package backend;
 
@@ -28,8 +32,16 @@ public final class HomeRoutes {
     /** The players, as the feed hands them out; the last added first. */
     public final List<JsonObject> players = new CopyOnWriteArrayList<>();
     private final AtomicInteger batches = new AtomicInteger();
+    private final AtomicInteger campaignIds = new AtomicInteger();
     /** The banners, in the order added. */
     public final List<JsonObject> banners = new CopyOnWriteArrayList<>();
+    /** The campaigns (ActiveAdvertising's fields), by the activeType of the place they pop up on. */
+    public final java.util.Map<String, JsonObject> campaigns = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The rating asks (NpsEvaluateSwitch's fields) and the scores sent ({score, message}), by access token. */
+    public final java.util.Map<String, JsonObject> ratingAsks = new java.util.concurrent.ConcurrentHashMap<>();
+    public final java.util.Map<String, JsonObject> ratings = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The traffic support offered (HQStatus' fields), by access token. */
+    public final java.util.Map<String, JsonObject> trafficSupports = new java.util.concurrent.ConcurrentHashMap<>();
 
     static void register(BackendStandIn b) {
         HomeRoutes home = new HomeRoutes();
@@ -42,6 +54,14 @@ public final class HomeRoutes {
         b.route("player/inskill/batch", home::playersInSkill);
         b.route("banner/list", r -> home.bannerList());
         b.route("api/advs/homelist", r -> home.ads());
+        b.route("funbit/v2/active/advs/getActiveAdvSingleResp", r -> home.campaigns.get(String.valueOf(r.param("activeType"))));
+        b.route("litabasic/nps/npsEvaluateSwitch", r -> home.ratingAsks.get(WalletRoutes.token(r)));
+        b.route("litabasic/nps/submitEvaluate", home::rate);
+        b.route("litabasic/nps/confirmNpsPopup", r -> {
+            home.ratingAsks.remove(WalletRoutes.token(r));
+            return null;
+        });
+        b.route("litabasic/hq/status", r -> home.trafficSupports.get(WalletRoutes.token(r)));
     }
 
     /** Adds a banner whose tap runs the action event, or, with no event, opens the web page. */
@@ -70,6 +90,56 @@ public final class HomeRoutes {
         banners.forEach(rows::add);
         data.add("rows", rows);
         return data;
+    }
+
+    /** Adds a campaign that pops up on the place (an activeType) with its picture and page, so often a day and in all. */
+    public JsonObject addCampaign(String activeType, String imageUrl, String page, int perDay, int inAll) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("id", campaignIds.incrementAndGet());
+        campaign.addProperty("bgurl", imageUrl);
+        campaign.addProperty("jmpurl", page);
+        campaign.addProperty("login", false);
+        campaign.addProperty("jmpSize", perDay);
+        campaign.addProperty("totalJmpSize", inAll);
+        campaign.addProperty("title", "Campaign of " + activeType);
+        campaign.addProperty("activeSign", activeType);
+        campaigns.put(activeType, campaign);
+        return campaign;
+    }
+
+    /** Asks the user (by access token) to rate the app from 0 to 10, with the question and the reason field's hint. */
+    public void askRating(String token, String question, String reasonHint) {
+        JsonObject ask = new JsonObject();
+        ask.addProperty("npsTitle", question);
+        ask.addProperty("npsDescribe", "0 is not at all, 10 is very likely");
+        ask.addProperty("minDesc", "Not likely");
+        ask.addProperty("maxDesc", "Very likely");
+        ask.addProperty("messageDesc", reasonHint);
+        ask.addProperty("goodTitle", "Thank you");
+        ask.addProperty("goodDescribe", "Thank you for your rating");
+        ratingAsks.put(token, ask);
+    }
+
+    /** The score (0 to 10) and reason that the asked user sends; the ask is then answered. */
+    private Object rate(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        String token = WalletRoutes.token(request);
+        int score = intParam(request, "score", -1);
+        if (score < 0 || score > 10) throw new BackendStandIn.Refusal(1, "bad score");
+        if (ratingAsks.remove(token) == null) throw new BackendStandIn.Refusal(1, "no rating asked");
+        JsonObject rating = new JsonObject();
+        rating.addProperty("score", score);
+        rating.addProperty("message", request.param("message"));
+        ratings.put(token, rating);
+        return null;
+    }
+
+    /** Offers the user (by access token) traffic support: its picture, whose tap opens the invitation page. */
+    public void offerTrafficSupport(String token, String imageUrl, String invitationUrl) {
+        JsonObject support = new JsonObject();
+        support.addProperty("status", 2);
+        support.addProperty("imageUrl", imageUrl);
+        support.addProperty("invitationUrl", invitationUrl);
+        trafficSupports.put(token, support);
     }
 
     /** The banners with a web page, as the feed's image ads (every other row from the first). */

@@ -7,6 +7,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.BackendStandIn
 import com.android.vending.billing.BillingServiceStandIn
+import com.caldetia.android.ui.orderlyTask.DialogOrderlyTask
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
@@ -34,6 +35,9 @@ class TestMyApplication : MyApplication() {
         for ((field, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
             ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(ProcessLifecycleOwner.get(), value)
         }
+        // and so is the queue of the start-up pop-ups: a new process's holds none of the last test's
+        (DialogOrderlyTask.instance.tasks as MutableList).clear()
+        DialogOrderlyTask.instance.paused = false
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
     }

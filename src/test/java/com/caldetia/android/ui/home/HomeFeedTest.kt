@@ -12,6 +12,8 @@ import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.SearchResultItem
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
+import com.caldetia.android.ui.login.SmsLogin
+import com.caldetia.android.ui.rate.NpsRateDialog
 import com.caldetia.android.ui.search.SearchActivity
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -111,6 +113,47 @@ class HomeFeedTest {
             Thread.sleep(50)
         }
         assertEquals(listOf("Nadia Sings"), found)
+    }
+
+    /**
+     * J22: a rating ask that the back end holds for the user (litabasic/nps/npsEvaluateSwitch, which the start-up queue
+     * and the Home feed both ask) pops up once as the app starts; the score and reason given by finger are sent
+     * (submitEvaluate), which answers the ask.
+     */
+    @Test
+    fun theRatingAskSendsTheScoreGiven() {
+        TestMyApplication.backend
+        val user = SmsLogin.logIn("81200003005")
+        HomeRoutes.served.askRating(user.accessToken, "Would you recommend us?", "Tell us why")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun asks() = main.supportFragmentManager.fragments.filterIsInstance<NpsRateDialog>()
+        var dialog: NpsRateDialog? = null
+        for (i in 0 until 200) {
+            idle()
+            dialog = asks().firstOrNull { it.isResumed }
+            if (dialog != null) break
+            Thread.sleep(50)
+        }
+        assertEquals("Would you recommend us?", dialog!!.binding.titleText.text.toString())
+        ShownControls.assertAllSeen("rating ask", dialog.requireView())
+        ShownControls.tap(dialog.binding.optionsLayout.getChildAt(9))
+        assertEquals("Tell us why", dialog.binding.editFeedback.hint.toString())
+        dialog.binding.editFeedback.setText("Quick matches")
+        ShownControls.assertAllSeen("rating ask with its score", dialog.requireView())
+        ShownControls.tap(dialog.binding.submitButton)
+
+        for (i in 0 until 200) {
+            idle()
+            if (HomeRoutes.served.ratings.containsKey(user.accessToken) && asks().isEmpty()) break
+            Thread.sleep(50)
+        }
+        val rating = HomeRoutes.served.ratings[user.accessToken]!!
+        assertEquals(9, rating.get("score").asInt)
+        assertEquals("Quick matches", rating.get("message").asString)
+        // It has gone, and it comes no second time.
+        repeat(20) { idle() }
+        assertEquals(emptyList<NpsRateDialog>(), asks())
     }
 
     private fun texts(view: View): List<String> = when (view) {

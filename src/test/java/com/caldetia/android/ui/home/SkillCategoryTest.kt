@@ -1,8 +1,10 @@
 package com.caldetia.android.ui.home
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import backend.HomeRoutes
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +13,13 @@ import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.model.PlayerSkillDetail
+import com.caldetia.android.ui.advertising.ActiveAdvertisingDialog
 import com.caldetia.android.ui.categorizedSkill.CategorizedSkillActivity
 import com.caldetia.android.ui.categorizedSkill.SkillFilterSingleChoiceDialog
 import com.caldetia.android.ui.home.fragment.HomeFragment
 import com.caldetia.android.ui.home.fragment.RecommendPlayerFragment
 import com.caldetia.android.ui.home.view.HomeHeaderView
+import com.caldetia.android.ui.view.web.WebActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -37,6 +41,10 @@ class SkillCategoryTest {
         HomeRoutes.served.addPlayer(3401, "Kirana Bluff", "Poker Night", 8.0, "ID")
         HomeRoutes.served.addPlayer(3402, "Lintang Sings", "Karaoke Hour", 6.0, "ID")
         HomeRoutes.served.addPlayer(3403, "Made Deals", "Poker Night", 9.0, "PH")
+        // The skill's campaign (skill_class_ and the skill's id).
+        val campaignPage = "http://127.0.0.1/poker-cup"
+        val campaignPlace = "skill_class_" + ("Poker Night".hashCode() and 0xffff)
+        HomeRoutes.served.addCampaign(campaignPlace, HomeAdTest.picture("campaigns/poker.png"), campaignPage, 1, 1)
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -66,6 +74,20 @@ class SkillCategoryTest {
         // Only the skill's players, the newest first; the first row is on screen.
         assertEquals(listOf("Made Deals", "Kirana Bluff"), listed)
         assertNotNull(find(skill.mViewBinding.categorizedListRecyclerView) { it is TextView && it.text.toString() == "Made Deals" })
+        // J22: the skill's campaign pops up once on its page; a tap on its picture opens the campaign's page.
+        var campaign: ActiveAdvertisingDialog? = null
+        for (i in 0 until 200) {
+            idle()
+            campaign = HomeAdTest.shown(skill)
+            if (campaign?.requireView()?.findViewById<ImageView>(R.id.activeAdvertisingIv)?.drawable is BitmapDrawable) break
+            Thread.sleep(50)
+        }
+        ShownControls.assertAllSeen("the skill's campaign", campaign!!.requireView())
+        while (shadowOf(skill).nextStartedActivity != null) Unit
+        ShownControls.tap(campaign.requireView().findViewById(R.id.activeAdvertisingIv))
+        HomeRoutes.served.campaigns.remove(campaignPlace)
+        assertEquals(campaignPage, shadowOf(skill).nextStartedActivity.getStringExtra(WebActivity.PARAM_URl)!!.substringBefore('?'))
+        assertEquals(null, HomeAdTest.shown<ActiveAdvertisingDialog>(skill))
         // The first visit shows the filter guide over the page; a tap takes it away.
         val content = skill.findViewById<ViewGroup>(android.R.id.content)
         for (i in 0 until 50) if (content.childCount < 2) idle()

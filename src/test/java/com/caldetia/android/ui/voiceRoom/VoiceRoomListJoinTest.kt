@@ -2,16 +2,21 @@ package com.caldetia.android.ui.voiceRoom
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
+import backend.HomeRoutes
 import backend.MomentRoutes
 import backend.RoomRoutes
 import com.caldetia.android.R
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import app.chat.messaging.TencentImHelper
+import com.caldetia.android.ui.advertising.ActiveAdvertisingDialog
+import com.caldetia.android.ui.home.HomeAdTest
 import com.caldetia.android.ui.firstRecharge.RecommendPlayerRoomActivity
 import com.caldetia.android.ui.moment.activity.NewMomentActivity
 import com.caldetia.android.ui.search.adapter.SearchVoiceRoomAdapter
@@ -57,7 +62,19 @@ class VoiceRoomListJoinTest {
         RoomRoutes.instance.addRoom(7001, 900, "Night Owls", "orders", "chat", null)
         RoomRoutes.instance.addRoom(7011, 900, "Pia's Place", "person", "chat", null)
         RoomRoutes.instance.addRoom(7012, 900, "Fun Fair", "fun", "fun", null)
-        val main = RoomTestUser.partyTab()
+        // J22: the Party tab's campaign (voice_room_list) pops up as the tab opens; its close takes it away.
+        HomeRoutes.served.addCampaign("voice_room_list", HomeAdTest.picture("campaigns/party.png"), "http://127.0.0.1/party", 1, 1)
+        val main = try {
+            RoomTestUser.partyTab().also { main ->
+                var campaign: ActiveAdvertisingDialog? = null
+                waitFor { campaign = HomeAdTest.shown(main); campaign?.requireView()?.findViewById<ImageView>(R.id.activeAdvertisingIv)?.drawable is BitmapDrawable }
+                assertAllSeen("the Party tab's campaign", campaign!!.requireView())
+                tap(campaign!!.requireView().findViewById(R.id.closeImage))
+                assertEquals(null, HomeAdTest.shown<ActiveAdvertisingDialog>(main))
+            }
+        } finally {
+            HomeRoutes.served.campaigns.remove("voice_room_list")
+        }
 
         val orders = RoomTestUser.enter(main, "Night Owls", VoiceRoomActivity::class.java)
         assertEquals("Night Owls", orders.binding.tvTitle.text.toString())
