@@ -3,7 +3,8 @@
  * the coin packages of Google Play recharge, the prepay transactions and their confirmation (which
  * credits the package's coins once), the withdrawal of a player's earnings, and their exchange into coins
  * at the exchange gears it holds; the account that each user's earnings are paid into (a bank account, or a dLocal
- * collection), at a bank that it holds for that way of paying out.
+ * collection), at a bank that it holds for that way of paying out. The recharge benefit held for a user, whose tip
+ * (litabasic/rechargebenefit/home/index) the app's start shows once, by running the benefit's action.
  */
 package backend;
 
@@ -34,6 +35,8 @@ public class WalletRoutes {
     public final List<JsonObject> exchanges = new CopyOnWriteArrayList<>();
     /** The banks that accounts are kept at, by pay mode (bank_manual, dlocal): {id, code, name, type}. */
     private final Map<String, List<JsonObject>> banks = new ConcurrentHashMap<>();
+    /** The recharge benefits not yet shown: the action ({event, data}) of each, by access token. */
+    public final Map<String, JsonObject> rechargeBenefits = new ConcurrentHashMap<>();
     /** The most coins a user may take through exchanges. */
     public volatile double exchangeLimitCoins = 100000;
 
@@ -44,6 +47,13 @@ public class WalletRoutes {
         b.route("funbit/v2/api/recharge/iapList/googleplay", r -> w.packageList());
         b.route("api/recharge/googleplay/prepay", w::prepay);
         b.route("api/recharge/googleplay/confirm", w::confirm);
+        b.route("litabasic/rechargebenefit/home/index", r -> {
+            JsonObject action = w.rechargeBenefits.remove(token(r));
+            JsonObject tip = new JsonObject();
+            tip.addProperty("showDialog", action != null);
+            tip.add("action", action);
+            return tip;
+        });
         b.route("api/withdraw/apply", w::withdraw);
         b.route("api/withdraw/payinfo/list", w::withdrawHistory);
         b.route("caldetia/v2/api/withdraw/payinfo/voided", w::voidWithdrawal);

@@ -2,6 +2,7 @@ package com.caldetia.android.ui.wallet
 
 import android.content.Intent
 import backend.LoginRoutes
+import com.google.gson.JsonObject
 import backend.WalletRoutes
 import com.caldetia.android.MyApplication
 import com.caldetia.android.R
@@ -16,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,11 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class TopUpActivityTest {
     @Test
     fun topUpListsThePackagesAndAnUnpaidPurchaseCreditsNothing() {
-        TestMyApplication.billingService.addProduct("105_diamonds", "105 diamonds", 1_990_000, "USD")
-        TestMyApplication.billingService.addProduct("525_diamonds", "525 diamonds", 9_990_000, "USD")
-        val wallet = WalletRoutes.current
-        wallet.addPackage("105_diamonds", 105)
-        wallet.addPackage("525_diamonds", 525)
+        val wallet = catalogue()
         val token = LoggedInUser.login(7001)
         wallet.addCoins(token, 120.0)
         val app = RuntimeEnvironment.getApplication()
@@ -56,5 +54,37 @@ class TopUpActivityTest {
         assertTrue(LoggedInUser.waitFor { chat = shadowOf(app).nextStartedActivity; chat != null })
         assertEquals(ChatActivity::class.java.name, chat!!.component?.className)
         assertEquals(LoginRoutes.serviceAccount(TestMyApplication.backend).get("id").asLong, chat!!.getParcelableExtra<User>("CHAT_USER")?.id)
+    }
+
+    /**
+     * J15: a recharge benefit that the back end holds for the user gives its tip once as the app starts, on the start-up
+     * queue (litabasic/rechargebenefit/home/index): its action, the top-up, opens; the next start gives none.
+     */
+    @Test
+    fun aRechargeBenefitsTipOpensTheTopUpOnceAtTheStart() {
+        catalogue()
+        val token = LoggedInUser.login(7071)
+        WalletRoutes.current.rechargeBenefits[token] = JsonObject().apply { addProperty("event", "top_up") }
+        val app = RuntimeEnvironment.getApplication()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        LoggedInUser.main()
+        var intent: Intent? = null
+        assertTrue(LoggedInUser.waitFor { intent = shadowOf(app).nextStartedActivity ?: intent; intent?.component?.className == TopUpActivity::class.java.name })
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, intent).setup().get()
+        assertTrue(LoggedInUser.waitFor { topUp.supportFragmentManager.findFragmentById(R.id.fragment_container)?.isResumed == true })
+
+        // The next start: the tip was given, and the start goes on to its tabs with no top-up.
+        LoggedInUser.main()
+        assertFalse(LoggedInUser.waitFor { shadowOf(app).nextStartedActivity?.component?.className == TopUpActivity::class.java.name })
+    }
+
+    /** The packages on sale, in the store and the back end (which the app's billing asks once a run, at the first login). */
+    private fun catalogue(): WalletRoutes {
+        TestMyApplication.billingService.addProduct("105_diamonds", "105 diamonds", 1_990_000, "USD")
+        TestMyApplication.billingService.addProduct("525_diamonds", "525 diamonds", 9_990_000, "USD")
+        val wallet = WalletRoutes.current
+        wallet.addPackage("105_diamonds", 105)
+        wallet.addPackage("525_diamonds", 525)
+        return wallet
     }
 }
