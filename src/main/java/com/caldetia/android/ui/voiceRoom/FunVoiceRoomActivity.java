@@ -162,6 +162,18 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
 
         binding.textViewTwo.setText(R.string.online_label);
         binding.textViewTwo.setOnClickListener(v -> showOnlineList());
+        // The sidebar in the drawer, as the order room holds its own; its set-up and share rows stay hidden, for
+        // SidebarListener only closes the drawer on them.
+        sidebarFragment = VoiceRoomSidebarFragment.SidebarFragmentFactory.INSTANCE.newInstance(getSupportFragmentManager(), new SidebarListener(this), false, false);
+    }
+
+    /** The sidebar's set-up row, which stays hidden here: the drawer closes and nothing more. */
+    public void handleSetUpClick() {
+    }
+
+    /** The sidebar's close leaves the room, as the order room's sidebar does. */
+    public void handleCloseClick() {
+        leaveRoom();
     }
 
     /** The room's member sheet (FunVoiceRoomMergeDialog) on its online tab, the last of its tabs; a user picked there comes back to onUserInvited. */
@@ -210,6 +222,13 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
             holder.joinTime = ServerClock.getInstance().now();
         }
         binding.textViewOne.setText(roomName);
+        // The room's notice opens its chat, as the order room's does; a room back from its float window keeps its chat.
+        if (!minimizeState && !TextUtils.isEmpty(loginRoomData.getRoomNotice())) {
+            ChannelMessage notice = new ChannelMessage();
+            notice.type = 3;
+            notice.content = loginRoomData.getRoomNotice();
+            onReceiveChannelMessage(notice);
+        }
         setLoading(true);
         // RTM first; ConnectCallback then joins the room channel and ImConnectCallback enters it.
         presenter.isDisposed = false;

@@ -126,6 +126,18 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
         binding.seatList.setLayoutManager(new GridLayoutManager(this, 4));
         binding.seatList.setItemAnimator(null);
         binding.seatList.setAdapter(seatAdapter);
+        // The sidebar in the drawer, as the order room holds its own; its set-up and share rows stay hidden, for
+        // PersonSidebarActionListener only closes the drawer on them.
+        sidebarFragment = VoiceRoomSidebarFragment.SidebarFragmentFactory.INSTANCE.newInstance(getSupportFragmentManager(), new PersonSidebarActionListener(this), false, false);
+    }
+
+    /** The sidebar's set-up row, which stays hidden here: the drawer closes and nothing more. */
+    public void showSetUpPanel() {
+    }
+
+    /** The sidebar's close leaves the room, as the order room's sidebar does. */
+    public void showCloseDialog() {
+        leaveRoom();
     }
 
     /** Without room data or a signed-in user the screen closes, as the other rooms do. */
@@ -153,6 +165,14 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
         holder.canLockRoom = loginRoomData.canLockRoom();
         if (!minimizeState) {
             holder.joinTime = ServerClock.getInstance().now();
+        }
+        binding.titleText.setText(roomName);
+        // The room's notice opens its chat, as the order room's does; a room back from its float window keeps its chat.
+        if (!minimizeState && !TextUtils.isEmpty(loginRoomData.getRoomNotice())) {
+            ChannelMessage notice = new ChannelMessage();
+            notice.type = 3;
+            notice.content = loginRoomData.getRoomNotice();
+            onReceiveChannelMessage(notice);
         }
         presenter.started = false;
         RtcEngineHolder.getInstance().loginRtm(loginRoomData.getRtmToken(),

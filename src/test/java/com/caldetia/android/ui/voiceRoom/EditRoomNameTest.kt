@@ -31,8 +31,8 @@ class EditRoomNameTest {
         RoomTestUser.logIn(503, "Owen")
         val room = RoomRoutes.instance.addRoom(7003, 503, "Owen's Den", "orders", "chat", null)
         val entered = runBlocking { ApiClient.apiService.loginVoiceRoom(7003, null, null).await() }
-        // The intent that ActivityUtil.startRoomSettingActivity builds from the room's data: the room hides its settings entry
-        // (settingsView) on every entry and nothing else in the app opens the settings, so no tap reaches them.
+        // The intent that ActivityUtil.startRoomSettingActivity builds from the room's data: an orders room hides its settings
+        // entry (settingsView) on every entry, so no tap reaches them there (the fun and person rooms' sidebars open them: OwnRoomTest).
         val settings = Robolectric.buildActivity(RoomSettingActivity::class.java, Intent(app, RoomSettingActivity::class.java).putExtra("data", entered.data)).setup()
         tap(settings.get().binding.tvRoomName)
         val editor = Robolectric.buildActivity(EditRoomNameActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()

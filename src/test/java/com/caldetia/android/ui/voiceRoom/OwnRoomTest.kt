@@ -79,6 +79,67 @@ class OwnRoomTest {
     }
 
     /**
+     * J12: the owner enters the own fun room, then the own person room, from the Me tab's rooms, swipes the room's sidebar
+     * in from the screen's edge and opens the room's settings from its more row, renames the room and sets its
+     * announcement; then closes the room from the sidebar and enters it again: the room reads its new name and its chat
+     * the announcement.
+     */
+    @Test
+    fun theOwnerRenamesTheFunAndPersonRoomsAndSetsTheirAnnouncementsFromTheirSidebars() {
+        for ((owner, screenType) in listOf(561L to FunVoiceRoomActivity::class.java, 562L to PersonVoiceRoomActivity::class.java)) {
+            RoomTestUser.logIn(owner, "Ida")
+            val isFun = screenType == FunVoiceRoomActivity::class.java
+            val room = RoomRoutes.instance.addRoom(7000 + owner, owner, "Ida's Nook", if (isFun) "fun" else "person", if (isFun) "fun" else "chat", null)
+            val screen = enterOwnRoom(screenType)
+            swipeInTheSidebar(screen)
+            assertAllSeen("sidebar", screen.findViewById(R.id.middleView))
+            tap(screen.findViewById(R.id.sideBarMoreLayout))
+            val settings = next(RoomSettingActivity::class.java)
+            waitFor { settings.binding.tvRoomName.text.toString() == "Ida's Nook" }
+            tap(settings.binding.tvRoomName)
+            val name = next(EditRoomNameActivity::class.java)
+            name.binding.nameInput.setText("Ida's Loft")
+            tap(name.binding.labelView)
+            waitFor { name.isFinishing }
+            tap(settings.binding.tvRoomNotice)
+            val notice = next(EditAnnouncementActivity::class.java)
+            notice.binding.contentEditText.setText("Tea at five.")
+            tap(notice.binding.titleText)
+            waitFor { notice.isFinishing }
+            assertEquals("Ida's Loft" to "Tea at five.", room.roomName to room.roomNotice)
+            tap(settings.binding.ivBack)
+
+            tap(screen.findViewById(R.id.sideBarCloseLayout))
+            waitFor { screen.isFinishing }
+            assertTrue("the sidebar's close left the room", screen.isFinishing)
+            val again = enterOwnRoom(screenType)
+            val (title, chat) = if (again is FunVoiceRoomActivity) again.binding.textViewOne to again.binding.recyclerViewOne
+                else (again as PersonVoiceRoomActivity).binding.let { it.titleText to it.chatRecyclerView }
+            val noticeShown = { find(chat) { it is TextView && it.isShown && it.text.toString() == "Tea at five." } != null }
+            waitFor { noticeShown() }
+            assertEquals("Ida's Loft", title.text.toString())
+            assertTrue("$screenType's chat reads the announcement", noticeShown())
+            again.finish()
+            RoomTestUser.logOut()
+        }
+    }
+
+    /** A finger drawn from the window's left edge across it, where the room's drawer lies; the frames drawn let the drawer settle open. */
+    private fun swipeInTheSidebar(screen: Activity) {
+        val root = screen.window.decorView
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 11 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            val event = android.view.MotionEvent.obtain(down, down + step * 16L, action, 2f + root.width * 0.08f * minOf(step, 10), root.height * 0.75f, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
+    }
+
+    /**
      * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, turns one's
      * voice off and mutes that one in the chat, and sends one out of the room, each with its own request: the room shows
      * the two seats empty and the voice off on the third, whose user stays seated.

@@ -29,6 +29,14 @@ class VoiceRoomMainViewModel : ViewModel() {
     val inRoomPopupVisible = MutableLiveData<Boolean>()
     val upgradeTaskActive = MutableLiveData<Boolean>()
     val pendingUserIds = MutableLiveData<MutableList<String>>()
+    /** The room theme ids new to the user, which the sidebar's more row hands to the room's settings. */
+    @JvmField
+    val roomInfo = MutableLiveData<List<String>>()
+
+    /** The settings opened with the new theme ids, so they are new no more. */
+    fun onRoomSettingOpened() {
+        roomInfo.value = null
+    }
 
     /**
      * Null or empty ids are ignored, and duplicates are not added twice.

@@ -50,8 +50,8 @@ public final class PersonSidebarActionListener implements VoiceRoomSidebarFragme
         PersonVoiceRoomActivity personVoiceRoomActivity = this.activity;
         // Opens room settings with the current room info and whatever setting data the view model
         // holds, which may be null.
-        ActivityUtil.startRoomSettingActivity(personVoiceRoomActivity, personVoiceRoomActivity.roomInfo, personVoiceRoomActivity.viewModel.settingData.getValue());
-        this.activity.viewModel.onSettingOpened();
+        ActivityUtil.startRoomSettingActivity(personVoiceRoomActivity, personVoiceRoomActivity.loginRoomData, personVoiceRoomActivity.viewModel.roomInfo.getValue());
+        this.activity.viewModel.onRoomSettingOpened();
     }
 
     @Override
