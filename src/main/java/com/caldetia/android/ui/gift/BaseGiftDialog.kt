@@ -737,6 +737,8 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
             }
             sendGiftSubmitTv.setOnClickListener {
                 binding.sendGiftCountView.setVisible(false)
+                // A send starts its combo at the count picked, so sendGift sends that count.
+                viewModel.comboCount = viewModel.giftCount ?: 1
                 // The network is checked here before canSendGift so the toast shows even when
                 // canSendGift returns early without one.
                 when {

@@ -20,6 +20,7 @@ import com.caldetia.android.data.model.Gift
 import com.caldetia.android.data.model.Props
 import com.caldetia.android.databinding.DialogHorizontalSendGiftBinding
 import com.caldetia.android.ui.common.LoggerUtils
+import com.caldetia.android.ui.editProfile.ActionClickListener
 import com.caldetia.android.ui.gift.data.ChatGiftDataHelper
 import com.caldetia.android.ui.gift.data.GiftDataHelper
 import com.caldetia.android.ui.gift.data.VideoRoomGiftDataHelper
@@ -391,9 +392,7 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			showDiamondExchangeDialog()
 		}
 
-		binding.sendGiftSubmitTv.setOnClickListener {
-			sendCombo(1)
-		}
+		binding.sendGiftSubmitTv.setOnClickListener(ActionClickListener(this, 2))
 
 		binding.sendGiftUseTv.debounceClick(2000L) { debounceException ->
 			if (debounceException) {

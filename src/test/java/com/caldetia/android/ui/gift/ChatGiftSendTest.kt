@@ -40,9 +40,9 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * J14: in a private chat, opened from the Chat tab, the user opens the gift panel, picks a gift of the shelf and sends
- * it; its price leaves the balance. A gift the balance can't pay leads to the top-up. A gift of the backpack is sent
- * with no coins; when the send ends its gift message shows in the chat.
+ * J14: in a private chat, opened from the Chat tab, the user opens the gift panel, picks a gift of the shelf and ten of
+ * it in the count picker, and sends them; ten times its price leaves the balance. A gift the balance can't pay leads to
+ * the top-up. A gift of the backpack is sent with no coins; when the send ends its gift message shows in the chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatGiftSendTest {
@@ -52,19 +52,26 @@ class ChatGiftSendTest {
 
     @Test
     fun aGiftPickedFromTheShelfIsSentAndPaidFromTheBalance() {
-        val token = openGiftPanel(7101, 100.0)
+        val token = openGiftPanel(7101, 400.0)
         ShownControls.assertAllSeen("gift panel", dialog.requireView())
 
         tap(gifts.findViewHolderForAdapterPosition(1)!!.itemView)
+        // The count picker's "x 10": the panel reads it, and ten of the gift go at ten times its price.
+        tap(dialog.binding.sendGiftCountLayout)
+        val counts = dialog.binding.sendGiftCountView.findViewById<RecyclerView>(R.id.recyclerView)
+        var ten: View? = null
+        waitFor { ten = (0 until counts.childCount).map { counts.getChildAt(it) }.firstOrNull { it.isShown && "x 10" in texts(it) }; ten != null }
+        tap(ten!!)
+        assertEquals("x 10", dialog.binding.balanceText.text.toString())
         tap(dialog.binding.sendGiftSubmitTv)
 
-        waitFor { GiftRoutes.current.sent.isNotEmpty() && dialog.binding.sendGiftPriceTv.text.toString() == "70.0" }
+        waitFor { GiftRoutes.current.sent.isNotEmpty() && dialog.binding.sendGiftPriceTv.text.toString() == "100.0" }
         val sent = GiftRoutes.current.sent.last()
         assertEquals(902L, sent.get("giftId").asLong)
         assertEquals("7102", sent.get("receiverIds").asString)
-        assertEquals(1, sent.get("count").asInt)
-        assertEquals(70.0, WalletRoutes.current.balance(token), 0.0)
-        assertEquals("70.0", dialog.binding.sendGiftPriceTv.text.toString())
+        assertEquals(10, sent.get("count").asInt)
+        assertEquals(100.0, WalletRoutes.current.balance(token), 0.0)
+        assertEquals("100.0", dialog.binding.sendGiftPriceTv.text.toString())
     }
 
     @Test

@@ -23,7 +23,7 @@ class SendGiftCountView @JvmOverloads constructor(
      */
     var adpater: SingleTypeRecyclerAdapter<Int>? = null
 
-    var onSelectedListener: ((index: Int) -> Unit)? = null
+    var onSelectedListener: ((count: Int) -> Unit)? = null
     // 监听控件显示隐藏
     var onVisibleChangedListener: ((isVisible: Boolean) -> Unit)? = null
 
@@ -46,9 +46,9 @@ class SendGiftCountView @JvmOverloads constructor(
         }
 
 
-        // Selecting a row reports its index to the listener, then closes the picker.
+        // Selecting a row reports its count to the listener, then closes the picker.
         adpater?.setOnItemClickListener { view, i, any ->
-            onSelectedListener?.invoke(i)
+            onSelectedListener?.invoke(any as Int)
             isVisible = false
         }
     }
