@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.common.g_2
 import com.caldetia.android.R
 import com.caldetia.android.databinding.ActivityRandomVoiceMatchBinding
+import com.caldetia.android.event.CancelRandomMatchEvent
 import com.caldetia.android.event.CloseRandomMatchEvent
 import com.caldetia.android.ui.applyService.activity.ActionClickListener2
 import com.caldetia.android.event.RandomMatchAPIFinishEvent
@@ -80,9 +81,10 @@ class RandomVoiceMatchActivity : BaseActivity() {
 
     /**
      * The cancel request runs in the view model's scope, so finish() is called without waiting for
-     * it.
+     * it. The cancel event stops RandomMatchManager's asks that are still due.
      */
     fun cancelRandomMatch() {
+        CancelRandomMatchEvent.post()
         viewModel.cancelRandomVoiceMatch(CurrentUserHelper.userMatchType)
         finish()
     }

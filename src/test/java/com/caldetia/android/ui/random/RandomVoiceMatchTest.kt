@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found; a quit or found match is no longer asked for; the player who takes a match is in the call. */
+/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found; a match quit by the close button or the back key, or found, is no longer asked for; the player who takes a match is in the call. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class RandomVoiceMatchTest {
@@ -98,11 +98,24 @@ class RandomVoiceMatchTest {
 
         // The close button asks to confirm; confirmed, the match is cancelled and no longer asked for.
         ShownControls.tap(screen.mViewBinding.iconView1)
+        quit(screen, 8201)
+    }
+
+    /** The back key asks the same; quit, the match is cancelled and no longer asked for. */
+    @Test
+    fun aRandomMatchQuitByTheBackKeyIsNoLongerAskedFor() {
+        val screen = openMatchScreen(8209)
+        screen.onBackPressed()
+        quit(screen, 8209)
+    }
+
+    /** Confirms the quit that the match screen asks: the match is cancelled, the screen closes, and no ask follows. */
+    private fun quit(screen: RandomVoiceMatchActivity, id: Long) {
         waitFor { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment
         ShownControls.tap(find(dialog.dialog!!.window!!.decorView, app.getString(R.string.random_voice_match_invite_quit_confirm_dialog_confirm))!!)
-        waitFor { CallRoutes.current.matches[8201L] == null && screen.isFinishing }
-        assertNoAsks(8201)
+        waitFor { CallRoutes.current.matches[id] == null && screen.isFinishing }
+        assertNoAsks(id)
     }
 
     /** The player's side: the back end's invite to a user's match shows its banner; agreeing takes the match as the player's call, which the user answers and pays. */
