@@ -493,7 +493,7 @@ class StartLiveFragment : BaseFragment() {
                         ThreadExecutor.runOnUI {
                             try {
 
-                                showResultPic(file.absolutePath, file.absolutePath)
+                                showResultPic(file.absolutePath, mBinding.etTitle.text.toString())
                             } catch (e: Exception) {
 
                                 com.blankj.utilcode.util.LogUtils.d("failed to upload image Exception  = $e")

@@ -98,6 +98,8 @@ class GoLiveTest {
         shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cut))
         waitFor { page.coverUrl != null && page.coverUrl == live.room(8401)!!.get("cover")?.asString }
         assertTrue(page.coverUrl!!.endsWith("/8401/" + File(cut.path!!).name))
+        // The cover keeps the title typed.
+        assertEquals("Chess night", page.mBinding.etTitle.text.toString())
 
         // The start, a user's while after the first (it drops a tap within 500 ms of the last by the wall clock): the
         // room goes live on its own stream and the host enters it in the live room screen.
