@@ -3,11 +3,12 @@
  * rooms, and those that a search finds by name or id), who has entered each room (inRoom, with the room's share link, and its online list), the rooms as a moment shares them (getShareRoomInfos), the chat sent in it (sendRoomText) and the owner's edits
  * (editRoomInfo), what the owner does to its users from their cards (a user invited to a seat, a seat taken away or its
  * voice turned off, a user muted or sent out of the room for a time), the guilds that hold rooms and the rooms' income and ranks in the week's round (the coins of
- * the gifts sent in the room, which GiftRoutes records). The caller is the user whom the request's AccessToken names
+ * the gifts sent in the room, which GiftRoutes records) with the owner's withdrawals (WalletRoutes'). The caller is the user whom the request's AccessToken names
  * (accounts are kept here by token). It pushes the first recharge's guide of rooms (recommendRooms) to a user through the IM.
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -46,7 +47,7 @@ public class RoomRoutes {
         /** The seated users whose voice the owner turned off (pleaseVoiceState). */
         public final Set<Long> voiceOff = new LinkedHashSet<>();
         /** Who held the host seat (0) and when: {user, from, until (0 while held)}. */
-        final List<long[]> hosting = new ArrayList<>();
+        public final List<long[]> hosting = new ArrayList<>();
 
         Room(long roomId, long ownerId, String roomName, String roomType, String tagType, String password) {
             this.roomId = roomId;
@@ -112,6 +113,7 @@ public class RoomRoutes {
         b.route("litaroom/v2/owner/settle/getRoundInfo", request -> r.roundInfo(r.ownRoom(request)));
         b.route("litaroom/v2/owner/settle/getDailyDataList", request -> r.dailyData(r.ownRoom(request)));
         b.route("litaroom/v2/owner/settle/getCustomTimeDailyDataResp", r::ownerDailyIncome);
+        b.route("litaroom/v2/owner/settle/getWithdrawDataResp", r::ownerWithdrawals);
         for (String type : new String[]{"receiveGifts", "giftsGiving", "hostingTime"}) {
             b.route("litaroom/v2/owner/settle/getRanks/" + type, request -> r.ranks(r.ownRoom(request), type, request));
             b.route("litaroom/guild/manageCenter/getRanks/" + type, request -> r.ranks(r.guildRoom(request), type, request));
@@ -679,11 +681,17 @@ public class RoomRoutes {
 
     /** The round: the week from Monday 00:00, with its days. */
     private static Calendar roundStart() {
+        return roundStart(System.currentTimeMillis());
+    }
+
+    /** The round that holds the time. */
+    private static Calendar roundStart(long at) {
         Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(at);
         day.setFirstDayOfWeek(Calendar.MONDAY);
         day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         for (int field : new int[]{Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND}) day.set(field, 0);
-        if (day.getTimeInMillis() > System.currentTimeMillis()) day.add(Calendar.DAY_OF_MONTH, -7);
+        if (day.getTimeInMillis() > at) day.add(Calendar.DAY_OF_MONTH, -7);
         return day;
     }
 
@@ -783,6 +791,28 @@ public class RoomRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("dataList", list);
         data.put("sumInfo", sum);
+        return data;
+    }
+
+    /**
+     * The withdrawals of the caller, a room's owner, as the wallet's history lists them, each with the round it was made
+     * in, 20 a page from nextId (a row's index), with where the next page starts (the rows' count after the last page).
+     */
+    private synchronized JsonObject ownerWithdrawals(BackendStandIn.Request request) throws BackendStandIn.Refusal {
+        ownRoom(request);
+        JsonArray rows = WalletRoutes.current.withdrawHistory(request).getAsJsonArray("datas");
+        String next = request.param("nextId");
+        int start = next == null || next.isEmpty() ? 0 : Math.min(Integer.parseInt(next), rows.size());
+        int end = Math.min(start + 20, rows.size());
+        JsonArray page = new JsonArray();
+        for (int i = start; i < end; i++) {
+            JsonObject row = rows.get(i).getAsJsonObject();
+            row.add("roundData", new com.google.gson.Gson().toJsonTree(round(roundStart(row.get("createTime").getAsLong()))));
+            page.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("datas", page);
+        data.addProperty("nextId", String.valueOf(end));
         return data;
     }
 
@@ -896,7 +926,7 @@ public class RoomRoutes {
         return data;
     }
 
-    /** The room's income on each day of the round. */
+    /** The room's income and the time the owner held the host seat on each day of the round. */
     private synchronized Map<String, Object> dailyData(Room room) {
         Calendar day = roundStart();
         long now = System.currentTimeMillis();
@@ -909,6 +939,7 @@ public class RoomRoutes {
             item.put("timeShow", new SimpleDateFormat("MM/dd").format(new Date(from)));
             item.put("weekName", new SimpleDateFormat("EEE").format(new Date(from)));
             item.put("roomCoins", show(coins(room, from, next.getTimeInMillis())));
+            item.put("selfHostingShow", hours(hosting(room, from, next.getTimeInMillis()).getOrDefault(room.ownerId, 0.0).longValue()));
             item.put("isToday", from <= now && now < next.getTimeInMillis());
             item.put("isAfter", from > now);
             days.add(item);

@@ -414,7 +414,7 @@ public class WalletRoutes {
     }
 
     /** The user's withdrawals (WithdrawHistoryItem's fields), the newest first: each being processed, or voided. */
-    private JsonObject withdrawHistory(BackendStandIn.Request r) throws BackendStandIn.Refusal {
+    JsonObject withdrawHistory(BackendStandIn.Request r) throws BackendStandIn.Refusal {
         String token = token(r);
         com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
         for (int i = withdrawals.size() - 1; i >= 0; i--) {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,8 +22,11 @@ import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.roomDashboard.RoomDashboardActivity
 import com.caldetia.android.ui.roomDashboard.RoomInComeDetailActivity
+import com.caldetia.android.ui.roomDashboard.RoomWithdrawHistoryActivity
+import com.caldetia.android.ui.roomDashboard.fragment.RoomDailyDataGroupFragment
 import com.caldetia.android.ui.roomDashboard.fragment.DashboardRoomListFragment
 import com.caldetia.android.ui.roomDashboard.view.DashboardRoomListItemView
+import com.caldetia.android.ui.roomDashboard.view.RoomDailyDataView
 import com.caldetia.android.ui.userCenter.GuildManagerCenterActivity
 import com.caldetia.android.ui.userCenter.GuildMemberFragment
 import com.caldetia.android.ui.wallet.dialog.DatePickerDialog
@@ -225,14 +229,25 @@ class OwnRoomTest {
     }
 
     /**
-     * J12: the owner opens the own room's dashboard from the Me tab's rooms: its round list reads the round's dates, and
-     * the income detail lists, for the day a year back picked on the date wheels, the room's coins of that day.
+     * J12: the owner opens the own room's dashboard from the Me tab's rooms: its day rows read the owner's time on the
+     * host seat, its withdraw history the owner's withdrawal, its round list the round's dates, and the income detail
+     * lists, for the day a year back picked on the date wheels, the room's coins of that day.
      */
     @Test
     fun theOwnerReadsTheRoundsAndTheIncomeOfAPastDayOfTheOwnRoom() {
         RoomTestUser.logIn(521, "Uma")
         RoomRoutes.instance.addAccount("token-522", 522, "Vic")
-        RoomRoutes.instance.addRoom(7521, 521, "Uma's Hall", "orders", "chat", null)
+        val room = RoomRoutes.instance.addRoom(7521, 521, "Uma's Hall", "orders", "chat", null)
+        val full = SimpleDateFormat("yyyy/MM/dd")
+        val monday = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
+        if (monday.after(Calendar.getInstance())) monday.add(Calendar.DAY_OF_MONTH, -7)
+        val roundShown = full.format(monday.time) + "-" + full.format((monday.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, 6) }.time)
+        // The owner held the host seat 1h 30m on the round's Monday and 45m on its Tuesday.
+        val mondayAt10 = (monday.clone() as Calendar).apply { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 0) }.timeInMillis
+        room.hosting.add(longArrayOf(521, mondayAt10, mondayAt10 + 90 * 60_000))
+        room.hosting.add(longArrayOf(521, mondayAt10 + 24 * 3600_000, mondayAt10 + 24 * 3600_000 + 45 * 60_000))
+        WalletRoutes.current.setEarnings("token-521", 80.0, 10.0)
+        runBlocking { ApiClient.apiService.postWithdrawal("manual").await() }
         WalletRoutes.current.addCoins("token-521", 100.0)
         GiftRoutes.current.addGift(951, "Rose", 15)
         val yearAgo = Calendar.getInstance().apply { add(Calendar.YEAR, -1); set(Calendar.HOUR_OF_DAY, 12) }
@@ -247,14 +262,32 @@ class OwnRoomTest {
         waitFor { dashboard.binding.roomCoinsView.text.isNotEmpty() }
         assertEquals("30", dashboard.binding.roomCoinsView.text.toString())
         assertAllSeen("own room's dashboard", dashboard.window.decorView)
+        // The day rows, by their tabs: the round's Monday, then its Tuesday once it has come.
+        val days = dashboard.supportFragmentManager.fragments.filterIsInstance<RoomDailyDataGroupFragment>().single()
+        waitFor { (days.pagerAdapter?.count ?: 0) > 0 }
+        for ((index, hosted) in listOf("1h 30m", "0h 45m").take(days.pagerAdapter!!.count).withIndex()) {
+            tap(days.binding.tabLayout.getTabAt(index)!!.view)
+            val pager = days.binding.viewPager
+            var page: RoomDailyDataView? = null
+            waitFor { page = (0 until pager.childCount).map { pager.getChildAt(it) as RoomDailyDataView }.firstOrNull { pager.currentItem == index && it.left == pager.scrollX }; page != null }
+            assertEquals(hosted, page!!.binding.selfHostingTv.text.toString())
+        }
+        // The withdraw history, pulled up (it loads by its load-more), lists the owner's withdrawal, of the round it was made in.
+        tap(dashboard.binding.infoView)
+        val history = next(RoomWithdrawHistoryActivity::class.java)
+        waitFor { history.walletViewModel.userWallet.value != null }
+        swipeUp(history.mViewBinding.historyList)
+        var withdrawal: View? = null
+        waitFor { withdrawal = history.mViewBinding.historyList.findViewHolderForAdapterPosition(1)?.itemView; withdrawal?.isShown == true }
+        assertEquals(roundShown, withdrawal!!.findViewById<TextView>(R.id.timeTv).text.toString())
+        assertAllSeen("own room's withdraw history", history.window.decorView)
+        history.finish()
+
         tap(dashboard.binding.dateView)
         val rounds = shadowOf(app).latestPopupWindow.contentView
         var round: TextView? = null
         waitFor { round = find(rounds) { it is TextView && it.isShown && it.text.isNotEmpty() } as TextView?; round != null }
-        val full = SimpleDateFormat("yyyy/MM/dd")
-        val monday = Calendar.getInstance().apply { firstDayOfWeek = Calendar.MONDAY; set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) }
-        if (monday.after(Calendar.getInstance())) monday.add(Calendar.DAY_OF_MONTH, -7)
-        assertEquals(full.format(monday.time) + "-" + full.format(monday.apply { add(Calendar.DAY_OF_MONTH, 6) }.time), round!!.text.toString())
+        assertEquals(roundShown, round!!.text.toString())
         assertAllSeen("round list", rounds)
         tap(round!!.parent as View)
 
@@ -429,6 +462,20 @@ class OwnRoomTest {
         }
         tap(yes!!)
         waitFor { !card.isAdded }
+    }
+
+    /** A finger drawn up the view, from three quarters of its height to a quarter, through the window. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = android.os.SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val y = at[1] + view.height * (3 - 2f * minOf(step, 10) / 10) / 4
+            val event = MotionEvent.obtain(down, down + step * 16L, action, at[0] + view.width / 2f, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
