@@ -5,7 +5,7 @@
  * given; the proxy leaves the delivery to the app's Tencent IM ("noproxy"), as the app reads it.
  * funbit/v2/api/imchat/advancedList lists the caller's conversations (each user it exchanged
  * messages with, the latest first, with that user's profile and the last message), and
- * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds), with
+ * api/user/profile/batch answers the profiles of a list of user ids (the players HomeRoutes holds and the accounts LoginRoutes has), with
  * whether each is in friend mode with the caller (FriendRoutes).
  * api/imchat/block and unblock keep whom each caller blocks; api/imchat/blocking lists them, paged.
  * The chat's order bar: api/order/received/from and api/order/ordered/withplayer list the ongoing
@@ -106,15 +106,16 @@ public final class ChatRoutes {
         return response;
     }
 
-    /** A user's profile as the app's User reads it: a player HomeRoutes holds, else the bare id. */
+    /** A user's profile as the app's User reads it: a player HomeRoutes holds, else an account the stand-in has, else the bare id. */
     private static JsonObject profile(long id) {
         JsonObject player = HomeRoutes.served == null ? null : HomeRoutes.served.player(id);
+        JsonObject account = player != null ? player : LoginRoutes.accountById(id);
         JsonObject user = new JsonObject();
         user.addProperty("id", id);
-        user.addProperty("nick", player == null ? String.valueOf(id) : player.get("nick").getAsString());
+        user.addProperty("nick", account == null ? String.valueOf(id) : account.get("nick").getAsString());
         user.addProperty("avatarUrl", "");
         user.addProperty("imUid", String.valueOf(id));
-        user.addProperty("isPlayer", player != null);
+        user.addProperty("isPlayer", player != null || account != null && account.has("isPlayer") && account.get("isPlayer").getAsBoolean());
         user.addProperty("no", String.valueOf(id));
         return user;
     }

@@ -12,6 +12,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.Map;
 import java.util.Random;
@@ -35,6 +36,8 @@ public final class LoginRoutes {
     /** User id -> when its number was last changed; a change waits MOBILE_CHANGE_DAYS after it. */
     private final Map<Long, Long> mobileChanged = new ConcurrentHashMap<>();
     private static final int MOBILE_CHANGE_DAYS = 30;
+    /** How long an IM user sig (tis) that a login or its refresh issues stays good. */
+    private static final long IM_SIG_SECONDS = 7L * 24 * 60 * 60;
     private final AtomicLong nextId = new AtomicLong(100001);
     /** Which goal page (enrollGolaChoice, 1 to 5) an account with no registration purpose is offered; 0 for none. */
     private volatile int goalChoice;
@@ -76,9 +79,12 @@ public final class LoginRoutes {
             b.route(path, r -> {
                 JsonObject answer = userOf(b, r).deepCopy();
                 answer.addProperty("accessToken", r.header("AccessToken"));
+                answer.addProperty("tis", imSig(answer));
                 return answer;
             });
         }
+        // A new IM user sig for the caller, once the IM heard the last one expire.
+        b.route("caldetia/v2/api/user/imtoken/acquire/tim", r -> Map.of("tis", V2TIMManager.genUserSig(String.valueOf(FollowRoutes.served.callerId(r)), IM_SIG_SECONDS)));
         b.route("funbit/v2/api/user/modifyPwd/enter", r -> {
             JsonObject enter = new JsonObject();
             enter.addProperty("show", login.passwords.containsKey(numberOf(userOf(b, r))) ? 1 : 0);
@@ -265,11 +271,15 @@ public final class LoginRoutes {
 
     /** Issues an access token to the account: the login answer. */
     private JsonObject session(String number, JsonObject user, boolean isNew) {
-        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        return session(number, user, isNew, Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong()));
+    }
+
+    private JsonObject session(String number, JsonObject user, boolean isNew, String token) {
         sessions.put(token, user);
         JsonObject answer = user.deepCopy();
         answer.addProperty("isNewUser", isNew);
         answer.addProperty("accessToken", token);
+        answer.addProperty("tis", imSig(answer));
         JsonObject checking = new JsonObject();
         checking.addProperty("hspw", passwords.containsKey(number));
         if (!passwords.containsKey(number)) {
@@ -279,6 +289,11 @@ public final class LoginRoutes {
         }
         answer.add("checking", checking);
         return answer;
+    }
+
+    /** The IM user sig of the account: the IM's user id is the account's id (TencentImHelper.login2). */
+    private static String imSig(JsonObject user) {
+        return V2TIMManager.genUserSig(user.get("id").getAsString(), IM_SIG_SECONDS);
     }
 
     private static String numberOf(JsonObject user) {
@@ -326,6 +341,20 @@ public final class LoginRoutes {
     public static JsonObject accountById(long id) {
         for (BackendStandIn b : ROUTES.keySet()) if (accountById(b, id) != null) return accountById(b, id);
         return null;
+    }
+
+    /**
+     * A test's user as an earlier login left it: the account (LoginUser's fields by their JSON names, with the
+     * access token of its session) is kept as one the stand-in made, and the login answer for it is given.
+     */
+    public static JsonObject logIn(BackendStandIn b, JsonObject account) {
+        LoginRoutes login = ROUTES.get(b);
+        JsonObject user = account.deepCopy();
+        String token = user.remove("accessToken").getAsString();
+        String mobile = text(user, "mobile");
+        String number = number(text(user, "countryCode"), mobile == null ? "user " + user.get("id").getAsLong() : mobile);
+        login.users.put(number, user);
+        return login.session(number, user, false, token);
     }
 
     /** The account of a session that the stand-in issued and that was not logged out; null for none. */

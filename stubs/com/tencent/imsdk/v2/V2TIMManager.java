@@ -16,6 +16,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class V2TIMManager {
     static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
+    static final int ERR_USER_SIG_EXPIRED = 6206;
+    static final int ERR_SVR_ACCOUNT_USERSIG_MISMATCH = 70013;
+    /** The IM app's secret key, which the app's back end shares to sign its users' sigs (genUserSig). */
+    private static final byte[] SECRET_KEY = "caldetia-im-stand-in-key".getBytes(java.nio.charset.StandardCharsets.UTF_8);
 
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
@@ -26,6 +30,7 @@ public class V2TIMManager {
     static final Object lock = new Object();
     static final List<V2TIMMessage> messages = new ArrayList<>();
     private static String loginUser;
+    private static String loginSig;
     private static long lastSeq;
 
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
@@ -70,16 +75,48 @@ public class V2TIMManager {
         }
     }
 
-    /** Any non-empty user sig is taken: there is no IM server here to check it. */
+    /**
+     * Takes a user sig that genUserSig signed for this user and that has not expired; while the user stays logged
+     * in with it, its expiry is heard by the SDK listeners (onUserSigExpired).
+     */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         if (isEmpty(userID) || isEmpty(userSig)) {
             fail(callback, ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;
         }
+        String[] parts;
+        try {
+            parts = new String(java.util.Base64.getUrlDecoder().decode(userSig), java.nio.charset.StandardCharsets.UTF_8).split("\n");
+        } catch (IllegalArgumentException e) {
+            parts = new String[0];
+        }
+        if (parts.length != 3 || !parts[0].equals(userID) || !parts[2].equals(sign(parts[0] + "\n" + parts[1]))) {
+            fail(callback, ERR_SVR_ACCOUNT_USERSIG_MISMATCH, "userSig is not signed for " + userID);
+            return;
+        }
+        long expiresIn = Long.parseLong(parts[1]) - System.currentTimeMillis() / 1000L;
+        if (expiresIn <= 0) {
+            fail(callback, ERR_USER_SIG_EXPIRED, "userSig expired");
+            return;
+        }
+        List<V2TIMMessage> offline = new ArrayList<>();
         synchronized (lock) {
             loginUser = userID;
+            loginSig = userSig;
+            for (V2TIMMessage m : messages) {
+                if (userID.equals(m.receiver) && !m.delivered && !m.removedFor.contains(userID)) offline.add(m);
+            }
         }
         succeed(callback);
+        // The messages that came while the user was not logged in here (offline messages) reach the message
+        // listeners after the login, as new ones.
+        for (V2TIMMessage m : offline) deliver(m);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            synchronized (lock) {
+                if (!userSig.equals(loginSig)) return;
+            }
+            for (V2TIMSDKListener listener : sdkListeners) listener.onUserSigExpired();
+        }, expiresIn * 1000L);
         // After a login the SDK syncs the conversations; listeners added in onSuccess hear it.
         conversationManager.notifySync();
     }
@@ -88,8 +125,29 @@ public class V2TIMManager {
     public void logout(V2TIMCallback callback) {
         synchronized (lock) {
             loginUser = null;
+            loginSig = null;
         }
         succeed(callback);
+    }
+
+    /**
+     * What the IM's server-side sig library does for the app's back end: a user sig for userID, good for
+     * validSeconds, signed with the app's secret key.
+     */
+    public static String genUserSig(String userID, long validSeconds) {
+        String signed = userID + "\n" + (System.currentTimeMillis() / 1000L + validSeconds);
+        return java.util.Base64.getUrlEncoder().withoutPadding()
+                .encodeToString((signed + "\n" + sign(signed)).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    private static String sign(String text) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(SECRET_KEY, "HmacSHA256"));
+            return java.util.Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
@@ -131,6 +189,9 @@ public class V2TIMManager {
 
     /** Hands a message that reached the logged-in user to the message listeners. */
     void deliver(V2TIMMessage message) {
+        synchronized (lock) {
+            if (message.receiver.equals(loginUser)) message.delivered = true;
+        }
         V2TIMUserInfo sender = new V2TIMUserInfo(message.sender);
         post(() -> {
             for (V2TIMSimpleMsgListener listener : simpleMsgListeners) {

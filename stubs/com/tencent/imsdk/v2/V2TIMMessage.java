@@ -16,6 +16,8 @@ public class V2TIMMessage {
     long seq;
     /** Read by the receiver. */
     boolean read;
+    /** Reached the receiver's message listeners: a message that has not is delivered at the receiver's next login. */
+    boolean delivered;
     boolean excludedFromUnreadCount;
     boolean excludedFromLastMessage;
     /** Users who deleted this message from their history. */

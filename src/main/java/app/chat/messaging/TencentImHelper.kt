@@ -16,6 +16,7 @@ import com.caldetia.android.action.ActionOpenGiftShelf
 import com.caldetia.android.base.ResultCallback2
 import com.caldetia.android.data.body.ChatRelation
 import com.caldetia.android.data.local.AppDatabase
+import com.caldetia.android.data.model.Advanced
 import com.caldetia.android.data.model.ActionTipMessage
 import com.caldetia.android.data.model.CVGuidePopupInfo
 import com.caldetia.android.data.model.ChatMessage
@@ -134,7 +135,7 @@ class TencentImHelper {
 
     var loginSuccess = false
     @JvmField val conversationIds: ArrayList<String> = ArrayList()
-    @JvmField val syncConversationIds: ArrayList<String> = ArrayList()
+    @JvmField val syncConversationIds: ArrayList<Advanced> = ArrayList()
 
     fun deleteC2CConversation(userId: String) {
         V2TIMManager.getConversationManager().deleteConversation("c2c_$userId",
@@ -923,7 +924,7 @@ class TencentImHelper {
         }
     }
 
-    fun loadConversations(conversationIDList: List<String>, from: Int, isSyncServerFinish: List<String>, listener: ConversationSizeCallback?) {
+    fun loadConversations(conversationIDList: List<String>, from: Int, isSyncServerFinish: List<Advanced>, listener: ConversationSizeCallback?) {
         LitaLogger.d(
             TAG,
             "000  getConversationListDependIds conversationIDList : $conversationIDList  from : $from isSyncServerFinish :  conversationIDList.size():  ${conversationIDList.size}"

@@ -15,6 +15,7 @@ import backend.ChatRoutes
 import backend.FriendRoutes
 import backend.HomeRoutes
 import backend.LiveRoutes
+import backend.LoginRoutes
 import backend.MomentRoutes
 import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
@@ -41,6 +42,7 @@ import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -179,8 +181,10 @@ class ShownControlsTest {
 
     /** Signs a player in as the phone login's success path does with a login response (as ui.session.LoggedInUser, a player). */
     private fun logIn(id: Long) {
-        val user = LoginUser(id = id, no = "$id", nick = "Me$id", imUid = "$id", tis = "sig$id", accessToken = "token$id",
+        val account = LoginUser(id = id, no = "$id", nick = "Me$id", imUid = "$id", accessToken = "token$id",
             isNewUser = false, isPlayer = true, isFromReferral = false, autoGreetEnabled = false, allowChat = true, sleepStatus = false)
+        // The back end's login answer for the account, with its IM user sig.
+        val user = GsonConverter.fromJson(LoginRoutes.logIn(TestMyApplication.backend, JsonParser.parseString(GsonConverter.toJson(account)).asJsonObject).toString(), LoginUser::class.java)!!
         val sessionManager = SessionManager.getInstance(app)
         sessionManager.saveUserToken(user.accessToken)
         sessionManager.saveProxyHeader(user.proxyHeader)

@@ -148,7 +148,7 @@ class ChatHeadsFragment : Hilt_ChatHeadsFragment() {
                     nextSort = data.nextSort ?: nextSort
                     val conversationIds = data.datas?.map { "c2c_" + it.receiverId } ?: emptyList()
                     if (conversationIds.isNotEmpty()) {
-                        TencentImHelper.getInstance().loadConversations(conversationIds, 1, conversationIds, null)
+                        TencentImHelper.getInstance().loadConversations(conversationIds, 1, data.datas.orEmpty(), null)
                     }
                 }
             } catch (t: Throwable) {

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.messageCenter
 
+import app.chat.messaging.TencentImHelper
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -532,7 +533,6 @@ class ChatListFragment : Hilt_ChatListFragment() {
                     ChatPinHelper.getInstance().updatePinTime(userID, if (advanced.isPinned) advanced.pinTime else 0L)
                     val currentUserId = CurrentUserHelper.getCurrentUserId()
                     val oldChatList  = chatListDao.getChatListWithUserID(currentUserId, userID.toLong())
-                    // conversationIdList is filled here but not read anywhere in this method.
                     conversationIdList.add("c2c_" + advanced.receiverId)
                     if (advanced.isPinned) {
                         pinnedList.add(advanced)
@@ -631,6 +631,9 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 if (chatListNewList.size > 0) {
                     chatListDao.insert(chatListNewList)
                 }
+                // The IM's conversations of the page give the rows their unread counts (after the IM login's sync,
+                // when the IM is not logged in yet).
+                TencentImHelper.getInstance().loadConversations(conversationIdList, 1, advancedList, null)
                 // User profiles for every id on the page are fetched in one comma-joined request
                 // and cached, so list rows can show names and avatars. Any failure here or earlier
                 // ends in the catch block, which only clears the loading state.

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import backend.LoginRoutes
 import backend.RoomRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -17,6 +18,8 @@ import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.ui.session.SessionManager
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import com.caldetia.android.ui.utils.GsonConverter
+import com.google.gson.JsonParser
 import com.caldetia.android.ui.voiceRoom.view.VoiceRoomListDItemView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,10 +34,13 @@ object RoomTestUser {
         TestMyApplication.backend
         val token = "token-$id"
         RoomRoutes.instance.addAccount(token, id, nick)
-        val user = LoginUser(
-            id = id, nick = nick, accessToken = token, imUid = id.toString(), tis = "sig$id", isPlayer = false, isActive = true,
+        val account = LoginUser(
+            id = id, nick = nick, accessToken = token, imUid = id.toString(), isPlayer = false, isActive = true,
             isNewUser = false, isFromReferral = false, autoGreetEnabled = false, allowChat = true, sleepStatus = false
         )
+        // The back end's login answer for the account, with its IM user sig.
+        val answer = LoginRoutes.logIn(TestMyApplication.backend, JsonParser.parseString(GsonConverter.toJson(account)).asJsonObject)
+        val user = GsonConverter.fromJson(answer.toString(), LoginUser::class.java)!!
         session.saveAccessToken(user.accessToken)
         session.saveProxyHeader(user.proxyHeader)
         session.saveUserId(id)
