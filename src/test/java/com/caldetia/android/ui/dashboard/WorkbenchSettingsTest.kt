@@ -295,7 +295,7 @@ class WorkbenchSettingsTest {
 
         // Each of them has the player's message, as their IM reads it
         for (user in listOf(first, second)) {
-            V2TIMManager.getInstance().login("${user.id}", "sig", null)
+            V2TIMManager.getInstance().login("${user.id}", user.tis, null) // with the sig of its login answer
             var messages: List<V2TIMMessage>? = null
             V2TIMManager.getMessageManager().getC2CHistoryMessageList("${player.id}", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
                 override fun onSuccess(t: List<V2TIMMessage>) { messages = t }
