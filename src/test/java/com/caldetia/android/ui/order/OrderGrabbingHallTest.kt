@@ -21,6 +21,7 @@ import com.caldetia.android.ui.flashOrder.FlashOrderActivityTest
 import com.caldetia.android.ui.flashOrder.PickPlayersFragment
 import com.caldetia.android.ui.flashOrder.TextInputDialog
 import com.caldetia.android.ui.flashOrder.dialog.FlashOrderPlayerInfoDialog
+import com.caldetia.android.ui.flashOrder.view.FlashOrderPlayerInfoHeaderView
 import com.caldetia.android.ui.messageCenter.ChatListFragment
 import com.caldetia.android.ui.order.fragment.DispatchOrderEntryFragment
 import com.caldetia.android.ui.order.grabbing.FlashOrderNotificationSettingActivity
@@ -112,6 +113,12 @@ class OrderGrabbingHallTest {
         assertEquals("PUBG", info.requireView().findViewById<TextView>(R.id.skillNameTv).text.toString())
         assertEquals("15''", info.requireView().findViewById<TextView>(R.id.audioSecondsTv).text.toString())
         assertTrue(info.requireView().findViewById<View>(R.id.voicePlayIv).isShown)
+        // The header's rows (skill, price, intro) stand the list's full width.
+        val list = info.requireView().findViewById<RecyclerView>(R.id.playerList)
+        val header = list.getChildAt(0) as FlashOrderPlayerInfoHeaderView
+        val rows = listOf(R.id.skillNameTv, R.id.priceView, R.id.introTv).map { header.findViewById<View>(it).width }
+        assertEquals(List(3) { list.width }, rows)
+        ShownControls.assertAllSeen("the player info's header", header)
         ShownControls.assertAllSeen("the player info", info.requireView())
         val fromInfo = opens(info.requireView().findViewById(R.id.nameText), MakeOrderActivity::class.java)
         val ordered = (fromInfo.supportFragmentManager.findFragmentById(R.id.make_order_fragment) as MakeOrderFragment).viewModel.order

@@ -53,6 +53,8 @@ class FlashOrderPlayerInfoHeaderView @JvmOverloads constructor(context: Context,
     private var skillDetail: PlayerSkillDetail? = null
 
     init {
+        // The dialog adds the header to its list with no size; it stands the list's full width.
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
     }
 
