@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.GiftRoutes
@@ -342,7 +343,9 @@ class OwnRoomTest {
         waitFor { withdrawal = history.mViewBinding.historyList.findViewHolderForAdapterPosition(1)?.itemView; withdrawal?.isShown == true }
         assertEquals(roundShown, withdrawal!!.findViewById<TextView>(R.id.timeTv).text.toString())
         assertAllSeen("own room's withdraw history", history.window.decorView)
-        history.finish()
+        // Its toolbar's back, by finger, returns to the dashboard.
+        tap(find(history.mViewBinding.toolbar) { it is ImageButton }!!)
+        assertTrue(history.isFinishing)
 
         tap(dashboard.binding.dateView)
         val rounds = shadowOf(app).latestPopupWindow.contentView
