@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.coupon
 
+import android.widget.ImageView
 import android.widget.TextView
 import backend.CouponRoutes
 import com.caldetia.android.R
@@ -47,6 +48,9 @@ class MyCouponActivityTest {
         LoggedInUser.startUp()
         val popup = LoggedInUser.poppedUp(ReceiveCouponActivity::class.java)
         assertEquals("8", popup.findViewById<TextView>(R.id.descriptionText).text.toString())
+        // The amount's money mark shows its image.
+        val mark = popup.findViewById<ImageView>(R.id.receiveCouponMoneyIv)
+        assertTrue(mark.isShown && mark.drawable != null && mark.width > 0)
         ShownControls.assertAllSeen("coupon received", popup.window.decorView)
         ShownControls.tap(popup.findViewById(R.id.titleText))
         assertTrue(popup.isFinishing)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.LoginRoutes
 import backend.ReferralRoutes
 import com.caldetia.android.R
+import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
@@ -61,6 +62,10 @@ class ReferralTest {
         screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "mine"
         assertFalse(screen.findViewById<View>(R.id.errorTextView).isShown)
         assertTrue(screen.findViewById<View>(R.id.generateButton).isEnabled)
+        // A link typed too short shows why again.
+        screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "ab"
+        assertEquals(screen.getString(R.string.registered_minusername), text(screen, R.id.errorTextView))
+        assertTrue(screen.findViewById<View>(R.id.errorTextView).isShown)
     }
 
     /** Logs a player in (the back end's account says so), with the referral report shown; returns the access token. */
@@ -78,6 +83,9 @@ class ReferralTest {
         waitFor { screen.findViewById<View>(R.id.actionView) != null }
         tap(screen.findViewById(R.id.actionView))
         waitFor { screen.findViewById<View>(R.id.generateButton) != null }
+        // Before anything is typed the step shows no error.
+        assertFalse(screen.findViewById<View>(R.id.errorLayout).isShown)
+        assertAllSeen("referral's second step", screen.window.decorView)
         screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = link
         tap(screen.findViewById(R.id.generateButton))
         val second = screen.currentFragment as ReferralSecondStepFragment
