@@ -10,7 +10,8 @@
  * api/imchat/block and unblock keep whom each caller blocks; api/imchat/blocking lists them, paged.
  * The chat's order bar: api/order/received/from and api/order/ordered/withplayer list the ongoing
  * orders (OrderRoutes) between the caller and the chat's partner; caldetia/v2/api/imchat/config gives
- * the chat list's conversation limit.
+ * the chat list's conversation limit; litamsg/func/fastmsg/get the quick messages it offers a user who is
+ * no player to open a chat with.
  */
 package backend;
 
@@ -36,6 +37,8 @@ public final class ChatRoutes {
     public final Map<Long, List<Long>> blocks = new ConcurrentHashMap<>();
     /** How many conversations the app keeps in its chat list (0: all), as the IM chat config gives it. */
     public volatile int conversionLimit;
+    /** The quick messages that the back end offers a user who is no player to open a chat with, in their order. */
+    public final List<String> fastMessages = new CopyOnWriteArrayList<>();
 
     static void register(BackendStandIn b) {
         ChatRoutes chat = new ChatRoutes();
@@ -48,6 +51,10 @@ public final class ChatRoutes {
         b.route("api/imchat/unblock", r -> chat.block(r, false));
         b.route("api/imchat/blocking", chat::blocking);
         b.route("caldetia/v2/api/imchat/config", r -> Map.of("conversionLimit", chat.conversionLimit));
+        b.route("litamsg/func/fastmsg/get", r -> {
+            FollowRoutes.served.callerId(r);
+            return Map.of("messages", List.copyOf(chat.fastMessages));
+        });
         b.route("api/order/received/from", r -> chat.ongoingOrders(r, "receiveUserId", "userId", r.param("userId")));
         b.route("api/order/ordered/withplayer", r -> chat.ongoingOrders(r, "userId", "receiveUserId", r.param("receiveUserId")));
     }

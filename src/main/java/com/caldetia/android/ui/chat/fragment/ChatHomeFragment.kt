@@ -310,9 +310,11 @@ class ChatHomeFragment : Hilt_ChatHomeFragment(), ChatScreenActions, SkillAction
         playerDetail = detail
     }
 
+    /** What FastReplayObserver's query found once the quick messages loaded: unless blocked, they show in the list's footer. */
     fun onBlockStatusChanged(blocking: Boolean?) {
         playerDetail?.blocking = blocking == true
         refreshUnblockedState()
+        updateQuickMessageState(blocking)
     }
 
     fun onOrdersUpdated() {
