@@ -27,6 +27,8 @@ public class WorkbenchRoutes {
     private static final long WEEK = 7 * 24 * 3600 * 1000L;
     /** The new users a player may greet at once. */
     private static final int GREET_AT_ONCE = 20;
+    /** The time of the last chat message relayed: each one relayed gets a later time, as the server orders its messages. */
+    private static final java.util.concurrent.atomic.AtomicLong lastRelayed = new java.util.concurrent.atomic.AtomicLong();
 
     /** The promotions a skill may run, by id (1, 2): the orders that each offers free; id 0 is none. */
     private static final int[] PROMOS = {0, 3, 5};
@@ -219,7 +221,7 @@ public class WorkbenchRoutes {
     private static void sendAsPlayer(long player, long user, JsonObject reply) {
         JsonObject content = reply.getAsJsonObject("content");
         JsonObject push = new JsonObject();
-        push.addProperty("currentTime", System.currentTimeMillis());
+        push.addProperty("currentTime", lastRelayed.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis())));
         push.addProperty("senderId", player);
         push.addProperty("receiverId", user);
         JsonArray to = new JsonArray();

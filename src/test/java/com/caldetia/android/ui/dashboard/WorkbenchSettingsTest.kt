@@ -35,12 +35,8 @@ import com.caldetia.android.ui.applyService.fragment.UploadSkillAudioFragment.Au
 import com.caldetia.android.ui.dashboard.adapter.ManagerSkillAdapter
 import com.caldetia.android.ui.dashboard.adapter.NewUserAdapter
 import com.caldetia.android.ui.chat.ChatActivity
+import com.caldetia.android.ui.messageCenter.ChatListFragment
 import com.caldetia.android.ui.chat.dialog.AddHandMessageDialog
-import com.caldetia.android.data.model.VoiceRoomMessage
-import com.caldetia.android.ui.utils.GsonConverter
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.caldetia.android.ui.login.SmsLogin
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.LitaEmptyView
@@ -230,11 +226,15 @@ class WorkbenchSettingsTest {
         ShownControls.tap(dialog!!.sendView)
     }
 
-    /** J20: the new users' mass send greets new users in bulk: a quick reply added and edited in its editor, picked to send; two users picked have it, each as the player's chat message. */
+    /**
+     * J20, J7: the new users' mass send greets new users in bulk: a quick reply added and edited in its editor, and two more,
+     * picked to send; each of the two users picked, back in the app, reads the last one in the Chat tab's row and the three,
+     * in the order sent, in the player's chat.
+     */
     @Test
     fun aPlayerGreetsNewUsersInBulkWithAQuickReply() {
-        val first = SmsLogin.logIn("81230217")
-        val second = SmsLogin.logIn("81230218")
+        val numbers = listOf("81230217", "81230218")
+        val (first, second) = numbers.map { SmsLogin.logIn(it) }
         val player = SmsLogin.logIn("81230219")
         LoginRoutes.accountById(TestMyApplication.backend, player.id!!)!!.addProperty("isPlayer", true)
         val (_, dashboard) = dashboardFromMeTab()
@@ -259,13 +259,14 @@ class WorkbenchSettingsTest {
         ShownControls.tap(bulk.findViewById(R.id.closeImage))
         assertFalse(bulk.findViewById<View>(R.id.headerView).isShown)
 
-        // The quick replies' editor: one added, then edited by a long press, then picked and saved
+        // The quick replies' editor: one added, then edited by a long press, two more added; the three picked and saved
         ShownControls.tap(bulk.findViewById(R.id.sendText))
         val edit = next(EditFastMessageActivity::class.java)
         bulkController.pause()
         val pager = edit.findViewById<View>(R.id.messageLayout).findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
         fun textPage() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
         fun replies() = textPage()!!.findViewById<RecyclerView>(R.id.rvMessages)
+        fun reply(words: String) = (0 until replies().childCount).map { replies().getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.messageTv).text.toString() == words }
         assertTrue(LoggedInUser.waitFor { textPage() != null })
         ShownControls.assertAllSeen("quick replies' editor", edit.window.decorView)
         ShownControls.tap(textPage()!!.findViewById(R.id.titleText))
@@ -273,39 +274,62 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { replies().childCount == 1 })
         longPress(replies().getChildAt(0))
         writeQuickReply(edit, "Hi, welcome here")
-        val text = { replies().getChildAt(0).findViewById<TextView>(R.id.messageTv).text.toString() }
-        assertTrue(LoggedInUser.waitFor { text() == "Hi, welcome here" })
-        ShownControls.tap(replies().getChildAt(0))
+        assertTrue(LoggedInUser.waitFor { reply("Hi, welcome here") != null })
+        val sent = listOf("Hi, welcome here", "Shall we play a game?", "I am online tonight")
+        for (words in sent.drop(1)) {
+            ShownControls.tap(textPage()!!.findViewById(R.id.titleText))
+            writeQuickReply(edit, words)
+            assertTrue(LoggedInUser.waitFor { reply(words) != null })
+        }
         val picked = edit.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(LoggedInUser.waitFor { picked.childCount == 1 })
-        ShownControls.assertAllSeen("quick replies' editor with one picked", edit.window.decorView)
+        for ((i, words) in sent.withIndex()) {
+            ShownControls.tap(reply(words)!!)
+            assertTrue(LoggedInUser.waitFor { picked.childCount == i + 1 })
+        }
+        ShownControls.assertAllSeen("quick replies' editor with three picked", edit.window.decorView)
         ShownControls.tap(edit.findViewById(R.id.hintText))
         assertTrue(LoggedInUser.waitFor { edit.isFinishing })
 
-        // Back on the bulk greeting, the quick reply picked shows; two users picked, Send sends it to each
+        // Back on the bulk greeting, the quick replies picked show; two users picked, Send sends them to each
         bulkController.resume()
         val sending = bulk.findViewById<RecyclerView>(R.id.userRecyclerView)
-        assertTrue(LoggedInUser.waitFor { sending.isShown && sending.childCount == 1 && row(first.nick) != null })
-        assertEquals("Hi, welcome here", sending.getChildAt(0).findViewById<TextView>(R.id.titleText).text.toString())
+        assertTrue(LoggedInUser.waitFor { sending.isShown && sending.childCount == 3 && row(first.nick) != null })
+        assertEquals(sent, (0 until 3).map { sending.getChildAt(it).findViewById<TextView>(R.id.titleText).text.toString() })
         ShownControls.tap(row(first.nick)!!.itemView)
         ShownControls.tap(row(second.nick)!!.itemView)
         ShownControls.assertAllSeen("bulk greeting with two picked", bulk.window.decorView)
         ShownControls.tap(bulk.findViewById(R.id.tipText))
         assertTrue(LoggedInUser.waitFor { row(first.nick) == null && row(second.nick) == null })
 
-        // Each of them has the player's message, as their IM reads it
-        for (user in listOf(first, second)) {
-            V2TIMManager.getInstance().login("${user.id}", user.tis, null) // with the sig of its login answer
-            var messages: List<V2TIMMessage>? = null
-            V2TIMManager.getMessageManager().getC2CHistoryMessageList("${player.id}", 10, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
-                override fun onSuccess(t: List<V2TIMMessage>) { messages = t }
-                override fun onError(code: Int, desc: String) {}
+        // Each of them logs in again and opens the Chat tab: the player's row reads the last reply, unread 3; its chat the three in the order sent
+        for (number in numbers) {
+            SmsLogin.logIn(number)
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertTrue(LoggedInUser.waitFor { main.findViewById<View>(R.id.navigation_message_center)?.isShown == true })
+            ShownControls.tap(main.findViewById(R.id.navigation_message_center))
+            var chats: RecyclerView? = null
+            fun chatRow() = chats?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && player.nick in texts(it) } }
+            assertTrue(LoggedInUser.waitFor {
+                chats = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().firstOrNull { it.view != null }?.binding?.recyclerView
+                chatRow()?.findViewById<TextView>(R.id.item_message_slot22)?.text?.toString() == "3"
             })
-            assertTrue(LoggedInUser.waitFor { messages != null })
-            val message = GsonConverter.fromJson(messages!!.single().textElem.text, VoiceRoomMessage::class.java)!!
-            assertEquals(player.id, message.senderId)
-            assertEquals("Hi, welcome here", message.content)
+            assertTrue(sent.last() in texts(chatRow()!!))
+            assertTrue(sent.dropLast(1).none { it in texts(chatRow()!!) })
+            ShownControls.assertAllSeen("chat tab", main.window.decorView)
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            ShownControls.tap(chatRow()!!.findViewById(R.id.background))
+            val chat = next(ChatActivity::class.java)
+            fun lines() = chat.chatHomeFragment!!.chatAdapter.messages.map { it.content }
+            assertTrue(LoggedInUser.waitFor { lines().size == 3 })
+            assertEquals(sent, lines())
+            ShownControls.assertAllSeen("chat", chat.window.decorView)
         }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** J20: a KOL player sets a price of its own from the skill centre's price row; the back end has it. */
