@@ -7,7 +7,8 @@
  * the room's messages and answered as the app reads it (the body it sent, with the sender).
  * Going live: the caller's own room (its id is the caller's user id) is made on litalive/stream/preStartLive
  * with a stream and push URL, takes a cover, game and name on litalive/infos/update/roomInfo, and goes live on
- * litalive/stream/startLiveBefore when the caller sends its own room and stream; litalive/start/config tells
+ * litalive/stream/startLiveBefore when the caller sends its own room and stream, in the mode it sends (camera, obs or
+ * phone), which entering the room answers (a room added with no start is a camera live); litalive/start/config tells
  * whether the caller's room is live, litalive/category/getLiveCategoryListResp lists the games it holds, and a
  * cover sent to caldetia/v2/api/storage/presave/LivePic is answered with its address under the caller's id.
  * The Party tab's live list (litalive/livefeed/feedResp) lists the rooms that are live, the latest started
@@ -28,7 +29,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LiveRoutes {
     public static volatile LiveRoutes current;
 
-    /** The rooms by id: {roomId, anchorId, anchorNick, title, live, startTime}. */
+    /** The rooms by id: {roomId, anchorId, anchorNick, title, live, startTime, startLiveMode}. */
     private final Map<Long, JsonObject> rooms = new ConcurrentHashMap<>();
     /** The access tokens of those who entered each room, in order. */
     public final Map<Long, List<String>> viewers = new ConcurrentHashMap<>();
@@ -213,6 +214,7 @@ public class LiveRoutes {
         if (!room.get("stream").getAsString().equals(r.param("stream"))) throw new BackendStandIn.Refusal(400305, "unknown stream");
         room.addProperty("live", true);
         room.addProperty("startTime", System.currentTimeMillis());
+        if (r.param("startLiveMode") != null) room.addProperty("startLiveMode", r.param("startLiveMode"));
         JsonObject data = new JsonObject();
         data.addProperty("roomId", room.get("roomId").getAsLong());
         data.addProperty("userId", room.get("anchorId").getAsLong());
@@ -272,7 +274,7 @@ public class LiveRoutes {
         liveInfo.addProperty("stream", channel);
         liveInfo.addProperty("pullUrl", "rtmp://127.0.0.1/live/" + channel);
         liveInfo.addProperty("transcodeLevel", "t1");
-        liveInfo.addProperty("startLiveMode", "camera");
+        liveInfo.addProperty("startLiveMode", room.has("startLiveMode") ? room.get("startLiveMode").getAsString() : "camera");
         liveInfo.addProperty("startTime", room.get("startTime").getAsLong());
         liveInfo.addProperty("muteVideo", false);
         JsonObject media = new JsonObject();

@@ -172,6 +172,14 @@ public class RtcEngine {
         return 0;
     }
 
+    /**
+     * The engine's media player pulls a stream from the network and renders it natively, which the JVM can't: none is
+     * made here, which the app takes as a player that could not be created.
+     */
+    public io.agora.mediaplayer.IMediaPlayer createMediaPlayer() {
+        return null;
+    }
+
     public int setupLocalVideo(VideoCanvas canvas) {
         return 0;
     }

@@ -14,10 +14,11 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
     override fun onClick(v: View) {
         when (action) {
             7 -> {
-                // The second tab header of the live edit screen shows its second page.
+                // The second tab header of the live edit screen (the OBS tab, whose indicator is
+                // the first page's) shows the OBS page, the pager's first.
                 val activity = target as LiveEditInfoActivity
                 ClickTracker.trackViewClick(v)
-                activity.selectPage(1)
+                activity.selectPage(LiveEditInfoActivity.INITIAL_PAGE)
             }
             8 -> {
                 // The tip icon of the rank dialog shows or hides the tip row under it.

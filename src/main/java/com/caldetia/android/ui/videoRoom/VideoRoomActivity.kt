@@ -132,7 +132,7 @@ class VideoRoomActivity : BaseActivity() {
     }
 
     private fun isReceiveBackPress(fragment: VideoRoomFragment): Boolean {
-        if (ScreenUtils.isLandscape()) {
+        if (ScreenUtils.isPortrait()) {
             // Portrait: close the bottom bar's open send-message panel
             val bottomFragment = fragment.getVerticalContainerFragment().childFragment?.bottomFragment ?: return false
             if (bottomFragment.viewBinding.l.isVisible) {

@@ -1,6 +1,8 @@
 package com.caldetia.android.ui.videoRoom
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,9 +23,11 @@ import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
+import com.caldetia.android.ui.videoRoom.fragment.VideoRoomHorizontalFragment
 import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -31,13 +35,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
  * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, a gift
  * from its gift panel is paid from the balance and reaches the host, its host is followed, and the user leaves it from its
- * more menu.
+ * more menu. A live streamed from a computer shows its stream, which goes full screen: the activity takes the turn, the
+ * horizontal screen's chat takes a line, and the exit turns back to portrait.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
@@ -53,27 +59,14 @@ class WatchLiveRoomTest {
         val live = LiveRoutes.current
         live.addRoom(930, 8302, "Host", "Evening games")
         HomeRoutes.served.addPlayer(8302, "Host", "Chess", 10.0, "ID")
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        // The back end's configs give the app its Party tab.
-        TestMyApplication.backend.setOption("room_list", 2)
-        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
-        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        // The Party tab's live page lists the room; a tap on it enters.
-        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
-        tap(main.findViewById(R.id.navigation_voice_room))
-        waitFor { main.window.decorView.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
-        tap(main.window.decorView.findViewById(R.id.liveTitleAllView))
-        var card: View? = null
-        waitFor { card = find(main.window.decorView) { it is LiveRoomListItemView && it.isShown && texts(it).contains("Host") }; card != null }
-        tap(card!!)
-        val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
+        val room = enterTheLiveOf("Host").get()
         // The viewer's entry runs to its end (inRoomBefore, the signalling login, inRoomCallback) and stays online.
         waitFor { live.entered.contains("930:${me.accessToken}") && live.lastOnRoom.containsKey("930:${me.accessToken}") }
         assertTrue(!room.isFinishing)
 
+        // A camera live stays a camera live: its screen is the camera's, with no stream view of a computer's stream.
         val screen = room.supportFragmentManager.fragments.filterIsInstance<VideoRoomFragment>().single()
+        assertEquals(null, screen.streamView)
         var bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment
         waitFor { bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment; bottom?.view != null }
         // The chat entry opens the input; the line typed is sent from the keyboard.
@@ -122,6 +115,85 @@ class WatchLiveRoomTest {
         tap(menu.contentView.findViewById(R.id.exitTextView))
         assertTrue("the live room stays open", room.isFinishing)
         waitFor { !live.entered.contains("930:${me.accessToken}") }
+    }
+
+    @Test
+    fun aLiveStreamedFromAComputerIsWatchedFullScreenItsChatTakesALineThereAndExitReturnsToPortrait() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(8311)
+        val live = LiveRoutes.current
+        live.addRoom(931, 8312, "Streamer", "Desk setup")
+        live.room(931)!!.addProperty("startLiveMode", "obs")
+        val controller = enterTheLiveOf("Streamer")
+        val room = controller.get()
+        waitFor { live.entered.contains("931:${me.accessToken}") }
+
+        // The room of a live streamed from a computer shows its stream at the top: the video, and over it (shown a while,
+        // again on a tap of the video) the resolution and the full screen.
+        val screen = room.supportFragmentManager.fragments.filterIsInstance<VideoRoomFragment>().single()
+        val stream = screen.streamView!!
+        waitFor { stream.isShown && stream.width > 0 }
+        if (!stream.viewBinding.imgEnterLandscape.isShown) tap(stream.viewBinding.flVideoContainer)
+        assertAllSeen("live room's stream view", stream)
+        tap(stream.viewBinding.imgEnterLandscape)
+
+        // The full screen asks for landscape; the device turns, and the activity takes the turn itself (not recreated):
+        // the stream and the chat move into the horizontal screen.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, room.requestedOrientation)
+        turn(controller, "+land", Configuration.ORIENTATION_LANDSCAPE)
+        assertSame(room, controller.get())
+        var horizontal: VideoRoomHorizontalFragment? = null
+        waitFor { horizontal = screen.cachedHorizontalFragment; horizontal?.view?.isShown == true && stream.parent === horizontal!!.viewBinding.streamLayout }
+        val full = horizontal!!
+        waitFor { full.viewBinding.chatLayout.childCount == 1 && full.viewBinding.chatLayout.isShown }
+        assertAllSeen("live room's horizontal screen", full.requireView())
+
+        // ---- In full screen. The chat entry opens the input; the line typed is sent from the keyboard, reaches the room
+        // and shows in the horizontal screen's chat.
+        tap(full.viewBinding.imageView1)
+        tap(full.viewBinding.editText)
+        full.viewBinding.editText.setText("Hello in full screen")
+        full.viewBinding.editText.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        waitFor { live.messages[931L]?.isNotEmpty() == true && !full.viewBinding.relativeLayout2.isShown }
+        assertEquals("Hello in full screen", live.messages[931L]!!.single().getAsJsonObject("message").get("content").asString)
+        waitFor { texts(full.viewBinding.chatLayout).any { it.endsWith("Hello in full screen") } }
+        // ---- Out of full screen: its exit, shown again on a tap of the video, asks for portrait; the device turns back,
+        // and the stream and chat return to the portrait screen.
+        if (!stream.viewBinding.imgExitLandscape.isShown) tap(stream.viewBinding.flVideoContainer)
+        tap(stream.viewBinding.imgExitLandscape)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.requestedOrientation)
+        turn(controller, "+port", Configuration.ORIENTATION_PORTRAIT)
+        assertSame(room, controller.get())
+        val vertical = screen.getVerticalContainerFragment()
+        waitFor { vertical.view?.isShown == true && !full.requireView().isShown && stream.isShown && find(vertical.requireView()) { it === stream } != null }
+        assertTrue(texts(vertical.requireView()).any { it.endsWith("Hello in full screen") })
+    }
+
+    /** The device turning to [qualifiers]: the activity is handed the new configuration, as the system does. */
+    private fun turn(controller: ActivityController<VideoRoomActivity>, qualifiers: String, orientation: Int) {
+        RuntimeEnvironment.setQualifiers(qualifiers)
+        controller.configurationChange(Configuration(app.resources.configuration).apply { this.orientation = orientation })
+        idle()
+    }
+
+    /** Starts the app with its Party tab, and taps on the Party tab's live page the card of [host]'s live: its room's screen. */
+    private fun enterTheLiveOf(host: String): ActivityController<VideoRoomActivity> {
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        // The back end's configs give the app its Party tab.
+        TestMyApplication.backend.setOption("room_list", 2)
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        // The Party tab's live page lists the room; a tap on it enters.
+        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_voice_room))
+        waitFor { main.window.decorView.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
+        tap(main.window.decorView.findViewById(R.id.liveTitleAllView))
+        var card: View? = null
+        waitFor { card = find(main.window.decorView) { it is LiveRoomListItemView && it.isShown && texts(it).contains(host) }; card != null }
+        tap(card!!)
+        return Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup()
     }
 
     @After

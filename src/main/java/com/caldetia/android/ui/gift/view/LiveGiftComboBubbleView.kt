@@ -115,11 +115,11 @@ class LiveGiftComboBubbleView @JvmOverloads constructor(
     }
 
     /**
-     * Uses the screen width or height depending on ScreenUtils.isLandscape(), so the bubble starts fully off screen
+     * Uses the screen width or height depending on ScreenUtils.isPortrait(), so the bubble starts fully off screen
      * on either axis.
      */
     fun getScreenWidthPx(): Int {
-        return if (ScreenUtils.isLandscape()) WindowUtil.getScreenWidth()
+        return if (ScreenUtils.isPortrait()) WindowUtil.getScreenWidth()
         else WindowUtil.getScreenHeight()
     }
 

@@ -129,7 +129,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                     // The branch decides between the vertical pager page and the horizontal
                     // fragment; in horizontal mode the bubble is only shown if the horizontal
                     // fragment exists, otherwise it is dropped after removal from the queue.
-                    if (ScreenUtils.isLandscape()) {
+                    if (ScreenUtils.isPortrait()) {
                         verticalContainerFragment.childFragment?.getGiftComboBubbleView()
                             ?.showGift(bubble.copy())
                     } else if (cachedHorizontalFragment != null) {
@@ -348,7 +348,7 @@ class VideoRoomEventFragment : VideoRoomFragment() {
                 val bubble = event.giftBubble
                 // A bubble is queued rather than shown while the combo view is visible and not
                 // already dismissing, so it is replayed later through ShowNextGiftBubble.
-                if (ScreenUtils.isLandscape()) {
+                if (ScreenUtils.isPortrait()) {
                     val currentFragment = verticalContainerFragment.childFragment
                     // With no current vertical page the bubble counts as not showing and the show
                     // call below does nothing, so it is neither shown nor queued.

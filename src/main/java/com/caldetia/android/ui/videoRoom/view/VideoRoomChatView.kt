@@ -81,7 +81,7 @@ class VideoRoomChatView @JvmOverloads constructor(
             }
 
             override fun onNameClick(message: ChannelMessage) {
-                if (ScreenUtils.isLandscape()) {
+                if (ScreenUtils.isPortrait()) {
                     getActivityViewModel()?.postEvent(
                         RoomEvent.ShowUserInfoDialog(
                             message.senderId.toLong(),

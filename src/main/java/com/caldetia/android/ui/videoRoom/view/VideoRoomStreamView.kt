@@ -199,9 +199,9 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
 
         viewBinding.root.layoutParams.height = coverHeight
 
-        // The first layout follows ScreenUtils.isLandscape(): mode 1 is portrait and mode 2 is landscape. The same
+        // The first layout follows ScreenUtils.isPortrait(): mode 1 is portrait and mode 2 is landscape. The same
         // branch is repeated wherever the layout is reapplied.
-        if (ScreenUtils.isLandscape()) {
+        if (ScreenUtils.isPortrait()) {
             applyLayoutMode(1)
         } else {
             applyLayoutMode(2)
@@ -345,7 +345,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
      * Both paths first hide the other orientation's cover.
      */
     internal fun toggleCover() {
-        if (ScreenUtils.isLandscape()) {
+        if (ScreenUtils.isPortrait()) {
             ThreadExecutor.removeHandlerTask(mHideCoverRunnable)
             viewBinding.rlHorizontalCoverView.setVisible(false)
 
@@ -561,7 +561,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
                     mAgoraICallback
                 )
 
-                if (ScreenUtils.isLandscape()) {
+                if (ScreenUtils.isPortrait()) {
                     applyLayoutMode(1)
                 } else {
                     applyLayoutMode(2)
@@ -599,7 +599,7 @@ class VideoRoomStreamView @kotlin.jvm.JvmOverloads constructor(
             }
 
             mRtmpURL = liveInRoomData?.media?.liveInfo?.pullUrl ?: ""
-            if (ScreenUtils.isLandscape()) {
+            if (ScreenUtils.isPortrait()) {
                 applyLayoutMode(1)
             } else {
                 applyLayoutMode(2)
