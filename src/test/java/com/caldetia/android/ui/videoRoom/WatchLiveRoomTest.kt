@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.FollowRoutes
 import backend.GiftRoutes
 import backend.HomeRoutes
@@ -19,6 +20,7 @@ import com.caldetia.android.ShownControls.assertAllSeen
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.ui.gift.VideoRoomGiftDialog
+import com.caldetia.android.ui.gift.VideoRoomHorizontalGiftDialog
 import com.caldetia.android.ui.gift.view.GiftNestedRecyclerView
 import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
@@ -43,7 +45,7 @@ import java.time.Duration
  * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, a gift
  * from its gift panel is paid from the balance and reaches the host, its host is followed, and the user leaves it from its
  * more menu. A live streamed from a computer shows its stream, which goes full screen: the activity takes the turn, the
- * horizontal screen's chat takes a line, and the exit turns back to portrait.
+ * horizontal screen's chat takes a line, its gift panel sends ten of a gift to the host, and the exit turns back to portrait.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
@@ -121,6 +123,9 @@ class WatchLiveRoomTest {
     fun aLiveStreamedFromAComputerIsWatchedFullScreenItsChatTakesALineThereAndExitReturnsToPortrait() {
         TestMyApplication.backend
         val me = LoggedInUser.logIn(8311)
+        WalletRoutes.current.addCoins(me.accessToken!!, 1000.0)
+        val balance = WalletRoutes.current.balance(me.accessToken!!)
+        GiftRoutes.current.addGift(962, "Comet", 25)
         val live = LiveRoutes.current
         live.addRoom(931, 8312, "Streamer", "Desk setup")
         live.room(931)!!.addProperty("startLiveMode", "obs")
@@ -157,6 +162,31 @@ class WatchLiveRoomTest {
         waitFor { live.messages[931L]?.isNotEmpty() == true && !full.viewBinding.relativeLayout2.isShown }
         assertEquals("Hello in full screen", live.messages[931L]!!.single().getAsJsonObject("message").get("content").asString)
         waitFor { texts(full.viewBinding.chatLayout).any { it.endsWith("Hello in full screen") } }
+        // The gift button over the stream opens the horizontal gift panel with the balance; a gift and "x 10" picked
+        // there go to the host, ten times its price paid.
+        if (!stream.viewBinding.imgControllerInfoGift.isShown) tap(stream.viewBinding.flVideoContainer)
+        tap(stream.viewBinding.imgControllerInfoGift)
+        var panel: VideoRoomHorizontalGiftDialog? = null
+        var gift: View? = null
+        waitFor {
+            panel = screen.childFragmentManager.fragments.filterIsInstance<VideoRoomHorizontalGiftDialog>().firstOrNull()
+            val gifts = panel?.view?.let { find(it) { v -> v is GiftNestedRecyclerView } }
+            gift = gifts?.let { find(it) { v -> v.parent === gifts && texts(v).contains("Comet") } }
+            gift != null && panel!!.binding.sendGiftPriceTv.text.toString() == balance.toString()
+        }
+        assertAllSeen("live room's horizontal gift panel", panel!!.requireView())
+        tap(gift!!)
+        tap(panel!!.binding.sendGiftCountLayout)
+        val counts = panel!!.binding.sendGiftCountView.findViewById<RecyclerView>(R.id.recyclerView)
+        var ten: View? = null
+        waitFor { ten = (0 until counts.childCount).map { counts.getChildAt(it) }.firstOrNull { it.isShown && "x 10" in texts(it) }; ten != null }
+        tap(ten!!)
+        assertEquals("x 10", panel!!.binding.giftNameText.text.toString())
+        tap(panel!!.binding.sendGiftSubmitTv)
+        waitFor { GiftRoutes.current.finished.any { it.get("giftId").asString == "962" } }
+        val given = GiftRoutes.current.finished.last()
+        assertEquals(listOf("8312", 10), listOf(given.get("receiverIds").asString, given.get("giftCount").asInt))
+        assertEquals(balance - 10 * 25, WalletRoutes.current.balance(me.accessToken!!), 0.0)
         // ---- Out of full screen: its exit, shown again on a tap of the video, asks for portrait; the device turns back,
         // and the stream and chat return to the portrait screen.
         if (!stream.viewBinding.imgExitLandscape.isShown) tap(stream.viewBinding.flVideoContainer)
