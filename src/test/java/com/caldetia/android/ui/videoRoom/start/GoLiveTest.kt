@@ -21,7 +21,10 @@ import com.caldetia.android.ui.utils.CommonDialog
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.VideoRoomActivity
 import com.caldetia.android.ui.videoRoom.dialog.LiveUploadPicDialog
+import com.caldetia.android.ui.videoRoom.fragment.StartLiveFragment
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
+import com.caldetia.android.ui.videoRoom.view.VideoRoomCameraStreamView
+import com.caldetia.android.ui.videoRoom.view.VideoRoomStreamView
 import com.caldetia.android.ui.voiceRoom.dialog.SelectPicTypeDialog
 import com.caldetia.android.ui.voiceRoom.fragment.LiveRoomListFragment
 import com.caldetia.android.utils.DataStoreUtils
@@ -42,7 +45,7 @@ import java.time.Duration
 /**
  * J13: going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the
  * start opens the host's live room, which the Party tab's live list then shows. The host's stop icon ends the live: the room
- * leaves the live list.
+ * leaves the live list. Gone live from the OBS page, the room is an OBS live, shown by its stream view.
  */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
@@ -50,63 +53,20 @@ class GoLiveTest {
 
     @Test
     fun aHostGoesLiveFromThePartyTabWithAGameATitleAndACoverFromTheAlbumThenEndsIt() {
-        TestMyApplication.backend.setOption("room_list", 2)
         val me = LoggedInUser.logIn(8401)
         val live = LiveRoutes.current
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
-        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
-        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-        // The Party tab's live page offers the go-live button; it opens the game chooser.
-        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
-        tap(main.findViewById(R.id.navigation_voice_room))
-        waitFor { main.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
-        tap(main.findViewById(R.id.liveTitleAllView))
-        waitFor { main.findViewById<View>(R.id.startLiveIV)?.isShown == true }
-        tap(main.findViewById(R.id.startLiveIV))
-        val choose = Robolectric.buildActivity(LiveChooseGameActivity::class.java, started(LiveChooseGameActivity::class.java)).setup().get()
-        val games = choose.findViewById<RecyclerView>(R.id.recyclerViewSecond)
-        waitFor { games.isShown && games.findViewHolderForAdapterPosition(0) != null }
-        tap(games.findViewHolderForAdapterPosition(0)!!.itemView)
-        val edit = Robolectric.buildActivity(LiveEditInfoActivity::class.java, started(LiveEditInfoActivity::class.java)).setup().get()
+        val (main, edit) = openTheGoLiveScreen(game = 0)
         val page = edit.mLiveEditCameraFragment
         waitFor { page.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 }
         assertEquals("Chess", page.mBinding.w.text.toString())
         tap(page.mBinding.etTitle)
         page.mBinding.etTitle.setText("Chess night")
 
-        // With no cover, the start asks for one and starts nothing: upload, then the gallery.
-        tap(page.mBinding.tvStartLive)
-        var upload: LiveUploadPicDialog? = null
-        waitFor { upload = page.childFragmentManager.fragments.filterIsInstance<LiveUploadPicDialog>().firstOrNull(); upload?.view != null }
-        assertFalse(live.room(8401)!!.get("live").asBoolean)
-        tap(upload!!.requireView().findViewById(R.id.firstTextView))
-        var type: SelectPicTypeDialog? = null
-        waitFor { type = page.childFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); type?.view != null }
-        tap(type!!.actionTwoText)
-
-        // The gallery answers with a photo; the crop screen (uCrop's, native) with its cut, written where the app asked.
-        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(png()) }
-        val album = shadowOf(edit).nextStartedActivityForResult
-        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        val crop = shadowOf(edit).nextStartedActivityForResult
-        val cut = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(cut.path!!).writeBytes(png())
-        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cut))
-        waitFor { page.coverUrl != null && page.coverUrl == live.room(8401)!!.get("cover")?.asString }
-        assertTrue(page.coverUrl!!.endsWith("/8401/" + File(cut.path!!).name))
-        // The cover keeps the title typed.
+        // With no cover, the start asks for one and starts nothing; with one from the album the start takes the room
+        // live, a camera live, and the host enters it in the live room screen.
+        val room = startWithACoverFromTheAlbum(edit, page)
         assertEquals("Chess night", page.mBinding.etTitle.text.toString())
-
-        // The start, a user's while after the first (it drops a tap within 500 ms of the last by the wall clock): the
-        // room goes live on its own stream and the host enters it in the live room screen.
-        Thread.sleep(600)
-        tap(page.mBinding.tvStartLive)
-        val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
-        assertTrue(live.room(8401)!!.get("live").asBoolean)
+        assertEquals("camera", live.room(8401)!!.get("startLiveMode").asString)
         assertTrue(live.viewers[8401L]!!.contains(me.accessToken))
         assertFalse(room.isFinishing)
 
@@ -127,6 +87,91 @@ class GoLiveTest {
         waitFor { !live.room(8401)!!.get("live").asBoolean && !live.viewers[8401L]!!.contains(me.accessToken) }
         // The live list, refreshed, no longer shows it.
         assertEquals(emptyList<String>(), refreshedLiveTitles(main).filter { it == title })
+    }
+
+    @Test
+    fun aHostGoesLiveFromTheObsPageAndTheRoomIsAnObsLiveShownByItsStreamView() {
+        LoggedInUser.logIn(8402)
+        val live = LiveRoutes.current
+        val (_, edit) = openTheGoLiveScreen(game = 1)
+        // The OBS tab shows the OBS page (a computer streams to its push address); its start, with a cover, takes the
+        // room live in that mode, which the back end keeps: the host's room, an OBS live, shows the stream view instead
+        // of the camera's.
+        waitFor { edit.mLiveEditOBSFragment.preStartLiveData != null && edit.mViewBinding.viewPager.currentItem == 1 }
+        tap(edit.mViewBinding.relativeLayoutSecond)
+        waitFor { edit.mViewBinding.viewPager.currentItem == 0 && edit.mLiveEditOBSFragment.mBinding.tvStartLive.isShown }
+        val room = startWithACoverFromTheAlbum(edit, edit.mLiveEditOBSFragment)
+        assertEquals("obs", live.room(8402)!!.get("startLiveMode").asString)
+        waitFor { find(room.window.decorView) { it is VideoRoomStreamView && it.isShown } != null }
+        assertEquals(null, find(room.window.decorView) { it is VideoRoomCameraStreamView })
+    }
+
+    /** Starts the app with its Party tab, whose live page's go-live button opens the game chooser; the game picked opens the go-live screen. */
+    private fun openTheGoLiveScreen(game: Int): Pair<MainActivity, LiveEditInfoActivity> {
+        TestMyApplication.backend.setOption("room_list", 2)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        GlobalConfigsHelper.instance.fetchGlobalConfigs(true)
+        waitFor { GlobalConfigsHelper.instance.globalConfigs?.room_list == 2 }
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        waitFor { main.findViewById<View>(R.id.navigation_voice_room)?.isShown == true }
+        tap(main.findViewById(R.id.navigation_voice_room))
+        waitFor { main.findViewById<View>(R.id.liveTitleAllView)?.isShown == true }
+        tap(main.findViewById(R.id.liveTitleAllView))
+        waitFor { main.findViewById<View>(R.id.startLiveIV)?.isShown == true }
+        tap(main.findViewById(R.id.startLiveIV))
+        val choose = Robolectric.buildActivity(LiveChooseGameActivity::class.java, started(LiveChooseGameActivity::class.java)).setup().get()
+        val games = choose.findViewById<RecyclerView>(R.id.recyclerViewSecond)
+        waitFor { games.isShown && games.findViewHolderForAdapterPosition(game) != null }
+        tap(games.findViewHolderForAdapterPosition(game)!!.itemView)
+        return Pair(main, Robolectric.buildActivity(LiveEditInfoActivity::class.java, started(LiveEditInfoActivity::class.java)).setup().get())
+    }
+
+    /**
+     * The start of [page] with no cover asks for one and starts nothing: upload, then the gallery, which answers with a
+     * photo, and the crop screen (uCrop's, native) with its cut, written where the app asked; the cover keeps the title.
+     * The start, a user's while after the first (it drops a tap within 500 ms of the last by the wall clock), then takes
+     * the host's room live on its own stream, and the host enters it: answers the live room's screen.
+     */
+    private fun startWithACoverFromTheAlbum(edit: LiveEditInfoActivity, page: StartLiveFragment): VideoRoomActivity {
+        val live = LiveRoutes.current
+        val host = page.preStartLiveData!!.roomId!!
+        val title = page.mBinding.etTitle.text.toString()
+        // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        tap(page.mBinding.tvStartLive)
+        var upload: LiveUploadPicDialog? = null
+        waitFor { upload = page.childFragmentManager.fragments.filterIsInstance<LiveUploadPicDialog>().firstOrNull(); upload?.view != null }
+        assertFalse(live.room(host)!!.get("live").asBoolean)
+        tap(upload!!.requireView().findViewById(R.id.firstTextView))
+        var type: SelectPicTypeDialog? = null
+        waitFor { type = page.childFragmentManager.fragments.filterIsInstance<SelectPicTypeDialog>().firstOrNull(); type?.view != null }
+        tap(type!!.actionTwoText)
+
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(png()) }
+        val album = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = shadowOf(edit).nextStartedActivityForResult
+        val cut = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(cut.path!!).writeBytes(png())
+        shadowOf(edit).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cut))
+        waitFor { page.coverUrl != null && page.coverUrl == live.room(host)!!.get("cover")?.asString }
+        assertTrue(page.coverUrl!!.endsWith("/$host/" + File(cut.path!!).name))
+        assertEquals(title, page.mBinding.etTitle.text.toString())
+
+        Thread.sleep(600)
+        tap(page.mBinding.tvStartLive)
+        val room = Robolectric.buildActivity(VideoRoomActivity::class.java, started(VideoRoomActivity::class.java)).setup().get()
+        assertTrue(live.room(host)!!.get("live").asBoolean)
+        return room
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     /** Taps the Party tab that is showing (which refreshes its live list) and answers the titles that the list then shows. */
