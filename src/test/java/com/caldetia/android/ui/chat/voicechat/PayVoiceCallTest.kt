@@ -15,6 +15,7 @@ import com.caldetia.android.ShownControls
 import com.caldetia.android.ShownControls.tap
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.databinding.ItemOrderListPlayerBinding
+import com.caldetia.android.event.ReceiverAcceptVoiceCallEvent
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.chat.fragment.ChatHomeFragment
 import com.caldetia.android.ui.friends.FriendUserDetailActivity
@@ -25,6 +26,8 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.tencent.imsdk.v2.V2TIMMessageManager
 import io.agora.rtc2.RtcEngine
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,9 +72,13 @@ class PayVoiceCallTest {
         assertEquals(app.getString(R.string.waiting_for_acceptance), screen.binding.statusText.text.toString())
         assertEquals(call.get("streamChannel").asString, RtcEngine.current()!!.channel)
 
-        // The friend answers: the back end pushes it to us through the IM, and their app joins the call's channel.
+        // The friend answers: the back end pushes it to us through the IM, and their app joins the call's channel; their
+        // audio reaches us after the push, which our app takes (it opens the window) on a thread of its own first.
         CallRoutes.current.answer(8104, id)
+        val answer = AnswerTaken().also { EventBus.getDefault().register(it) }
         V2TIMMessageManager.sendAsServer("8104", "8103", CallRoutes.current.pushesTo(8103).last())
+        waitFor { answer.taken }
+        EventBus.getDefault().unregister(answer)
         RtcEngine.remoteUserJoins(call.get("streamChannel").asString, 8104)
         waitFor { screen.binding.callTimer.isShown && !screen.binding.statusText.isShown }
         // Connected, the call outlasts the window (8 s) that the answer opened.
@@ -249,6 +256,16 @@ class PayVoiceCallTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, started(ChatActivity::class.java)).setup().get().chatHomeFragment!!
         waitFor { chat.view != null && chat.chatUser.isFriendRelation() }
         return chat
+    }
+
+    /** Whether the app has taken the callee's answer that the IM pushed: the caller's screen shows nothing of it until the audio comes. */
+    class AnswerTaken {
+        var taken = false
+
+        @Subscribe
+        fun onAnswer(event: ReceiverAcceptVoiceCallEvent) {
+            taken = true
+        }
     }
 
     private fun startedCallScreen(): PayVoiceChatActivity = Robolectric.buildActivity(PayVoiceChatActivity::class.java, started(PayVoiceChatActivity::class.java)).setup().get()
