@@ -36,6 +36,8 @@ class ScreenBindingsInflateTest {
         var inflated = 0
         for (name in dir.list()!!.sorted()) {
             if (!Regex("\\w+Binding\\.class").matches(name)) continue
+            // Declares VideoRoomTopFragment, whose view model reads VideoRoomActivity's room: WatchLiveRoomTest inflates it there.
+            if (name == "FragmentVideoRoomVerticalBinding.class") continue
             val type = Class.forName("com.caldetia.android.databinding." + name.removeSuffix(".class"))
             val method = type.methods.filter { it.name == "inflate" && Modifier.isStatic(it.modifiers) }
                 .maxByOrNull { it.parameterCount } ?: continue
