@@ -69,6 +69,7 @@ import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.utils.ActivityUtil
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
+import com.caldetia.android.ui.utils.ReceiveMessageHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.utils.dip
@@ -502,7 +503,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
     private fun refreshConversationListData() {
         if (isFinishing() || loadingMore) return
         loadingMore = true
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(ReceiveMessageHelper.rowWrites) {
             try {
                 val response = ApiClient.getApiServiceV2().getAdvancedList(advancedListSort).await()
                 // The flag is cleared as soon as the first request returns, before the local

@@ -35,8 +35,9 @@ object ReceiveMessageHelper {
     const val SOURCE_JOIN_WELCOME = 5
 
     // One task at a time: each reads a chat list row and writes it back whole, so two running
-    // together would lose one's change.
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO.limitedParallelism(1))
+    // together would lose one's change. The Chat tab's page merge (ChatListFragment) writes its rows here too.
+    val rowWrites = Dispatchers.IO.limitedParallelism(1)
+    private val scope = CoroutineScope(SupervisorJob() + rowWrites)
 
     /**
      * Writes the message and its conversation row (a new conversation with its user). A message from the other side raises the

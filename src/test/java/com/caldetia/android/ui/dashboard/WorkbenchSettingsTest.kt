@@ -310,10 +310,11 @@ class WorkbenchSettingsTest {
             var chats: RecyclerView? = null
             fun chatRow() = chats?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && player.nick in texts(it) } }
             // The unread count may reach 3 (the IM's count) before the row is written with the last reply: the row's final words are waited for
-            assertTrue(LoggedInUser.waitFor {
+            val rowRead = LoggedInUser.waitFor {
                 chats = main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().firstOrNull { it.view != null }?.binding?.recyclerView
                 chatRow()?.let { it.findViewById<TextView>(R.id.item_message_slot22)?.text?.toString() == "3" && sent.last() in texts(it) } == true
-            })
+            }
+            assertTrue("the row reads ${chatRow()?.let { texts(it) }}", rowRead)
             assertTrue(sent.dropLast(1).none { it in texts(chatRow()!!) })
             ShownControls.assertAllSeen("chat tab", main.window.decorView)
             while (shadowOf(app).nextStartedActivity != null) Unit
