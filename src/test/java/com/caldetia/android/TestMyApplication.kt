@@ -1,7 +1,9 @@
 package com.caldetia.android
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.os.Bundle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
@@ -20,7 +22,18 @@ import org.robolectric.Shadows.shadowOf
  * on this machine; the Play Store's billing service is its stand-in, bound where Play Billing looks for it.
  */
 class TestMyApplication : MyApplication() {
+    private val opened = mutableListOf<Activity>()
+
     override fun onCreate() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { opened += activity }
+            override fun onActivityDestroyed(activity: Activity) { opened -= activity }
+            override fun onActivityStarted(activity: Activity) = Unit
+            override fun onActivityResumed(activity: Activity) = Unit
+            override fun onActivityPaused(activity: Activity) = Unit
+            override fun onActivityStopped(activity: Activity) = Unit
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
+        })
         backend.pointAppHere()
         FirebaseApp.initializeApp(this)
         val store = ComponentName("com.android.vending", BillingServiceStandIn::class.java.name)
@@ -40,6 +53,16 @@ class TestMyApplication : MyApplication() {
         DialogOrderlyTask.instance.paused = false
         Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
         super.onCreate()
+    }
+
+    /**
+     * At a test's end, the windows of the screens it left open go with its process, so that no frame that a late answer asks of
+     * them runs in the next test's start, before its application exists.
+     */
+    override fun onTerminate() {
+        for (activity in opened) activity.window?.decorView?.takeIf { it.isAttachedToWindow }?.let { runCatching { activity.windowManager.removeViewImmediate(it) } }
+        opened.clear()
+        super.onTerminate()
     }
 
     companion object {
