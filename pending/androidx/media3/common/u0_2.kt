@@ -22,7 +22,7 @@ class u0_2(
     val target: Any,
     val kind: Int,
 ) : ListenerSet.Event<Any?>, BaseTypeRecyclerAdapter.OnViewRecycledListener, OnLoadMoreListener,
-    ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener, EventBroadcaster.Event {
+    ApplyPlayerFailedDesDialog.ApplyPlayerFailedListener, EventBroadcaster.Event<Any?> {
 
     override fun onDismissed() {
         target as ApplyPlayerActivity
