@@ -16,6 +16,10 @@ import com.google.android.exoplayer2.util.Consumer;
  */
 public final class z1_2 implements Bundleable.Creator, ExtractorsFactory, Consumer {
     @Override
+    public final Bundleable fromBundle(Bundle bundle) {
+        return fromBundle_2(bundle);
+    }
+
     public final Bundleable fromBundle_2(Bundle bundle) {
         return StarRating.b(bundle);
     }
