@@ -33,7 +33,7 @@ import java.util.Map;
  * Shared implementation of several factory and creator interfaces; each method forwards to a
  * single target.
  */
-public final class a_2 implements ChunkExtractor.Factory, Bundleable.Creator, ExtractorRegistry.Factory, ExtractorsProvider, androidx.media3.common.Bundleable.Creator {
+public final class a_2 implements ChunkExtractor.Factory, Bundleable.Creator, ExtractorRegistry.Factory, ExtractorsProvider {
     public final ChunkExtractorType[] a() {
         // A new array is built on every call, so callers may change it freely.
         return new ChunkExtractorType[]{new ProgressiveExtractor()};
