@@ -1,5 +1,6 @@
 package app.instances;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
@@ -10,6 +11,16 @@ public final class Instances <R> implements Transition<R> {
     public static final Instances<?> INSTANCE = new Instances<>();
     public static final Instance NESTED_INSTANCE = new Instance<>();
 
+    @Override
+    public boolean transition(R current, ViewAdapter adapter) {
+        return false;
+    }
+
     public static final class Instance<R> implements TransitionFactory<R> {
+        @SuppressWarnings("unchecked")
+        @Override
+        public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
+            return (Transition<R>) INSTANCE;
+        }
     }
 }
