@@ -49,19 +49,19 @@ public class FragmentTopUpBindingImpl extends FragmentTopUpBinding {
     }
     private FragmentTopUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (android.widget.ProgressBar) bindings[3]
-            , (android.view.View) bindings[12]
+            , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[5]
             , (android.widget.TextView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.widget.LinearLayout) bindings[15]
             , (android.view.View) bindings[16]
