@@ -53,6 +53,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
     private var page = 1
     private val scope = b(c() + Dispatchers.Main)
     private var playingPosition: Int = -1
+    private var playbackListener: PlaybackListener? = null
     private val gate = ClickThrottle()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +67,8 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             // created only when arguments are present.
             adapter = CategorizedSkillAdapter(skillId!!, player as SimpleExoPlayer, { position: Int ->
                 playingPosition = position
-                player!!.addListener(PlaybackListener(this, position))
+                playbackListener?.let { player!!.removeListener(it) }
+                playbackListener = PlaybackListener(this, position).also { player!!.addListener(it) }
             }, -1, false, { player: PlayerBySkill ->
                 gate.throttle {
                     PlayerServiceActivity.start(requireContext(), player.id, skillId!!, "Popular")
@@ -90,6 +92,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
     override fun onDestroy() {
         DiscountHelper.getInstance().listeners.remove(discountListener)
         ActivelyHelper.getInstance().listeners.remove(activelyListener)
+        player?.release()
         super.onDestroy()
     }
 
@@ -108,9 +111,9 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             holder.itemView.apply {
                 findViewById<LottieAnimationView>(R.id.audioPlayButton).a()
                 findViewById<ImageView>(R.id.voice_icon_iv).isSelected = false
-                adapter.playbackStopped = true
             }
         }
+        adapter.playbackStopped = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -164,17 +167,17 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
     }
 
     fun requestPlayerCards() {
-        fun onResult(list: List<PlayerBySkill>?) {
+        fun onResult(list: List<PlayerBySkill>?, requestPage: Int) {
             if (isFinishing()) return
             // The skeleton is shown only for a first load into an empty list (see refreshList), so
             // it is hidden under the same condition.
-            if (page == 1 && adapter.items.size == 0) skeleton.showOriginal()
+            if (requestPage == 1 && adapter.items.size == 0) skeleton.showOriginal()
             categorizedListRefreshLayout.finishRefresh()
             // An empty or failed page 1 clears the list and shows the empty view. An empty later
             // page keeps the rows already loaded. Both paths take the same k() call on the refresh
             // layout.
             if (list.isNullOrEmpty()) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setData(null, false)
                     categorizedListEmptyView.r0()
                 }
@@ -182,14 +185,14 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             } else {
                 // Pages after the first are passed with the append flag set, so only page 1
                 // replaces the adapter's items.
-                adapter.setData(list, page > 1)
+                adapter.setData(list, requestPage > 1)
                 categorizedListRefreshLayout.finishLoadMore()
                 categorizedListRefreshLayout.setEnableLoadMore(true)
                 categorizedListEmptyView.hide()
             }
             // Advances the page on every response, including an empty one, so the next load-more
             // asks for the following page. A pull-to-refresh resets page to 1 before it requests.
-            page++
+            page = requestPage + 1
         }
 
         // Captures the page number now, because onResult increments page after each response and a
@@ -207,7 +210,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
         } else {
             scope.b0 {
                 postPlayerCardList(nextPage) { list ->
-                    onResult(list)
+                    onResult(list, nextPage)
                 }
             }
         }
