@@ -234,7 +234,7 @@ class SendGiftGroupFragment : SendGiftBaseGroupFragment() {
                 RoomGiftDataHelper.getInstance().loadGifts { data ->
                     if (groupListener?.isInteractionBlocked() != true) {
                         groupData?.hideLoading()
-                        data?.let {
+                        data?.takeIf { view != null }?.let {
                             initTabView(
                                 this,
                                 it,
@@ -248,7 +248,7 @@ class SendGiftGroupFragment : SendGiftBaseGroupFragment() {
                 GiftDataHelper.getInstance().loadGifts { data ->
                     if (groupListener?.isInteractionBlocked() != true) {
                         groupData?.hideLoading()
-                        data?.let {
+                        data?.takeIf { view != null }?.let {
                             initTabView(
                                 this,
                                 it,
