@@ -17,6 +17,7 @@ import com.caldetia.android.ui.gift.RoomSendGiftDialog
 import com.caldetia.android.ui.gift.SendGiftTabType
 import com.caldetia.android.ui.wallet.WalletHelper
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.caldetia.android.ui.utils.isNotNullOrEmpty
 import com.caldetia.android.ui.network.ApiClient
@@ -30,8 +31,8 @@ class SendGiftViewModel : ViewModel() {
     var selectedGift: Gift? = null
     var selectedProps: Props? = null
     /**
-     * MainScope is separate from viewModelScope and is never cancelled here, so requests keep
-     * running after the ViewModel is cleared.
+     * MainScope is separate from viewModelScope, so it is cancelled in onCleared to stop
+     * requests once the ViewModel is cleared.
      */
     private val scope = MainScope()
     var dialogParams: RoomSendGiftDialog.Params? = null
@@ -250,6 +251,11 @@ class SendGiftViewModel : ViewModel() {
                 self.propsState.postValue(null)
             }
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
     data class SendGiftResponse(
