@@ -195,9 +195,8 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
             .requestIdToken(if (BuildConfig.DEBUG_MODE) debugClientId else releaseClientId)
             .requestEmail()
             .build()
-        // loginActivity is set in onActivityCreated; if it is still null here the Google client
-        // stays null.
-        loginActivity?.let {
+        // The client is built from the host activity, which is already attached here.
+        activity?.let {
             googleSignInClient = GoogleSignIn.getClient(it, gso)
         }
 
@@ -419,9 +418,8 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                 )
                 loginFragment.fbLogger.logEvent("fb_mobile_complete_registration")
                 if (loginFragment.binding.forgotPasswordText != null) {
-                    // Navigation is posted to the main thread here right away, and again below
-                    // once the lottery result arrives, so finishLogin can be called twice for one
-                    // login.
+                    // Navigation is posted to the main thread here right away, so it does not
+                    // wait for the draw or lottery requests below.
                     loginFragment.binding.forgotPasswordText.post {
                         navigateAfterLogin(loginFragment, loginUser)
                     }
@@ -434,15 +432,6 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                     ApiClient.getApiService(loginFragment.sessionManager).fetchLotteryResult().await()
                 CurrentUserHelper.getCurrentUser()?.let { currUser ->
                     EventBus.getDefault().post(CurrentUserEvent(currUser))
-                }
-
-                withContext(Dispatchers.Main) {
-                    if (lotteryResultResponse != null) {
-                        navigateAfterLogin(
-                            loginFragment,
-                            loginUser
-                        )
-                    }
                 }
 
                 //用户登陆后, 删除SOURCE存储的值
@@ -508,8 +497,8 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                     return@launch
                 }
 
-                // Failures of the lottery fetch are swallowed, so login state is saved but
-                // finishLogin is never called in that case.
+                // A failed lottery fetch still finishes login, since login state is already
+                // saved.
                 try {
                     val response = ApiClient.getApiService(loginFragment.sessionManager)
                         .fetchLotteryResult().await()
@@ -523,6 +512,9 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        loginFragment.loginActivity?.finishLogin(true, false, loginUser)
+                    }
                     return@launch
                 }
             } else {
@@ -597,6 +589,9 @@ class KoreaLoginFragment : Hilt_KoreaLoginFragment() {
                         }
                     }
                 } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        loginFragment.loginActivity?.finishLogin(true, false, loginUser)
+                    }
                     return@launch
                 }
             }

@@ -87,9 +87,8 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
     }
 
     suspend fun onLoginSuccess(loginUser: LoginUser, mobile: String, countryCode: String, operator: String, isPassword: Boolean? = false) {
-        // Any exception aborts the rest of the sequence without a message. For example, if
-        // fetchLotteryResult fails, no LoginEvent is posted and navigation never happens, although
-        // the token and user row are already saved.
+        // Any exception aborts the rest of the sequence without a message. A failed draw or
+        // lottery fetch does not: the token and user row are already saved, so login finishes.
         try {
             // logger
             if (isPassword != true) {
@@ -141,10 +140,10 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
             }
 
             if (loginUser.isNewUser == true) {
-                ApiClient.getApiService().drawSilent().await()
+                runCatching { ApiClient.getApiService().drawSilent().await() }
             }
 
-            val lotteryResultResponse: LotteryResultResponse = ApiClient.getApiService().fetchLotteryResult().await()
+            val lotteryResultResponse: LotteryResultResponse? = runCatching { ApiClient.getApiService().fetchLotteryResult().await() }.getOrNull()
 
             withContext(Dispatchers.Main) {
                 // The fragment may have been torn down during the network calls, and
@@ -164,7 +163,7 @@ open class BaseLoginFragment : Hilt_BaseLoginFragment() {
 
                 // Every branch navigates. The lottery status only decides whether the result is
                 // stored and whether lottery-sourced logins see an extra toast.
-                if (lotteryResultResponse.status == 0) {
+                if (lotteryResultResponse?.status == 0) {
                     DiscountHelper.instance.setLotteryResult(lotteryResultResponse.result)
                     if (lotteryResultResponse.result.status == 0) {
                         navigateAfterLogin(loginUser)

@@ -418,10 +418,10 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                                     // drawSilent is awaited before fetchLotteryResult, so a new
                                     // user's draw is in place before the result is read.
                                     if (fragment.loginUser?.isNewUser == true) {
-                                        ApiClient.getApiService().drawSilent().await()
+                                        runCatching { ApiClient.getApiService().drawSilent().await() }
                                     }
-                                    val result: LotteryResultResponse =
-                                        ApiClient.getApiService().fetchLotteryResult().await()
+                                    val result: LotteryResultResponse? =
+                                        runCatching { ApiClient.getApiService().fetchLotteryResult().await() }.getOrNull()
                                     val user = CurrentUserHelper.currentUser
                                     // LoginEvent is posted only when a current user exists after
                                     // login; a null user skips it but the bind success event below
@@ -433,7 +433,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
                                     // Every path through this branch posts
                                     // LoginBindPhoneSuccessEvent and finishes the activity; only
                                     // the second flag varies.
-                                    if (result.status == 0) { // success
+                                    if (result?.status == 0) { // success
                                         DiscountHelper.instance
                                             .setLotteryResult(result.result)
                                         if (result.result.status == 0) {

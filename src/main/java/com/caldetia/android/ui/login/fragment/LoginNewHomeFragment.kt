@@ -498,9 +498,9 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             if (loginUser.isNewUser == true) {
                 // Only new users trigger drawSilent, and it finishes before the lottery result is
                 // fetched.
-                ApiClient.apiService.drawSilent().await()
+                runCatching { ApiClient.apiService.drawSilent().await() }
             }
-            val lotteryResult = ApiClient.apiService.fetchLotteryResult().await()
+            val lotteryResult = runCatching { ApiClient.apiService.fetchLotteryResult().await() }.getOrNull()
 
             // 获取当前用户并发送登录事件
             val currentUser = CurrentUserHelper.getCurrentUser()
@@ -776,10 +776,10 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             CurrentUserHelper.login("FB", loginUser, sessionManager, loginActivity?.source)
 
             if (loginUser.isNewUser == true) {
-                ApiClient.apiService.drawSilent().await()
+                runCatching { ApiClient.apiService.drawSilent().await() }
             }
 
-            val lotteryResult = ApiClient.apiService.fetchLotteryResult().await()
+            val lotteryResult = runCatching { ApiClient.apiService.fetchLotteryResult().await() }.getOrNull()
 
             // 获取当前用户并发送登录事件
             val currentUser = CurrentUserHelper.getCurrentUser()

@@ -401,9 +401,9 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
             // Only new users trigger the silent draw, and it is awaited before the lottery result
             // is fetched.
             if (it.isNewUser == true) {
-                ApiClient.getApiService().drawSilent().await()
+                runCatching { ApiClient.getApiService().drawSilent().await() }
             }
-            val lotteryResponse = ApiClient.getApiService().fetchLotteryResult().await()
+            val lotteryResponse = runCatching { ApiClient.getApiService().fetchLotteryResult().await() }.getOrNull()
             CurrentUserHelper.getCurrentUser()?.let {
                 EventBus.getDefault().post(LoginEvent(it, loginActivity?.source))
             }
@@ -418,7 +418,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                 // Every branch finishes login the same way; the lottery result only decides
                 // whether it is cached and whether an in-progress notice is shown for
                 // lottery-sourced logins.
-                if (lotteryResponse.status == 0) {
+                if (lotteryResponse?.status == 0) {
                     DiscountHelper.instance.setLotteryResult(lotteryResponse.result)
                     if (lotteryResponse.result.status == 0) {
                         loginActivity?.loginFinish(true, false, it)
