@@ -13,10 +13,11 @@ import com.caldetia.android.ui.utils.ThreadExecutor
 import com.caldetia.android.ui.view.ToastUtil
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import session.BaseSessionManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Suspends until the check completes; every outcome, including a thrown error, ends by hiding the
- * progress dialog.
+ * Suspends until the check completes; every outcome, including a thrown error other than
+ * cancellation, ends by hiding the progress dialog.
  */
 internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mobile: String, verifyCode: String) {
 
@@ -97,6 +98,8 @@ internal suspend fun KoreaLoginFragment.bindWithSmsCode(countryCode: String, mob
                 ThreadExecutor.runOnUI(ShowStatusErrorRunnable(this))
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // Any throwable, including request and parse failures, lands here with the same network
         // error message.
