@@ -325,8 +325,9 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the reference is dropped. A dialog still showing is not dismissed here.
+        // A dialog still showing is dismissed before the reference is dropped.
         if (progressDialog != null) {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }
@@ -378,8 +379,8 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
                     CurrentUserHelper.login("FB", loginUser, sessionManager, loginActivity?.source)
 
                     // drawSilent is awaited before fetchLotteryResult so a new user's result
-                    // includes the automatic draw. If either call throws, the catch below swallows
-                    // it and the finish step never runs.
+                    // includes the automatic draw. If either call throws, the catch below hides
+                    // the dialog and shows the error instead of running the finish step.
                     if(loginUser.isNewUser == true){
                         // 注册新用户自动抽奖
                         ApiClient.apiService(sessionManager).drawSilent().await()
@@ -449,7 +450,11 @@ class LoginHomeFragment : Hilt_LoginHomeFragment() {
                     }
                 }
             } catch (e: Exception) {
-                // Errors while finishing the login are ignored
+                // Errors while finishing the login hide the dialog and are shown to the user
+                withContext(Dispatchers.Main) {
+                    hideProgressDialog()
+                    ToastUtil.error(e.message)
+                }
             }
         }
     }

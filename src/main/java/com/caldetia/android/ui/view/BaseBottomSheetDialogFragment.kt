@@ -79,6 +79,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         mProgressDialog?.let {
+            it.dismiss()
             mProgressDialog = null
         }
     }

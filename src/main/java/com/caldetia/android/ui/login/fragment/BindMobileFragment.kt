@@ -101,6 +101,7 @@ class BindMobileFragment:BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (progressDialog != null) {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }

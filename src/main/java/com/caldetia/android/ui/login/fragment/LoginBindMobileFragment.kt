@@ -367,6 +367,7 @@ class LoginBindMobileFragment : Hilt_LoginBindMobileFragment() {
     override fun onDestroy() {
         super.onDestroy()
         if (progressDialog != null) {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }

@@ -246,8 +246,9 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the reference is dropped here; dismissing is left to hideProgressDialog.
+        // A dialog still showing is dismissed before the reference is dropped.
         if (progressDialog != null) {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }

@@ -430,6 +430,7 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
     }
 

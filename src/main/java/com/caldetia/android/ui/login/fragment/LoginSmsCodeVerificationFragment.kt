@@ -185,6 +185,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
     override fun onDestroy() {
         super.onDestroy()
         if (progressDialog != null) {
+            progressDialog?.dismiss()
             progressDialog = null
         }
     }
