@@ -7,6 +7,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.lanrario.datawarehouse.util.SharedPrefUtils
 import event.CurrentUserEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.caldetia.android.MainActivity
@@ -129,10 +130,10 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
 
             if (loginUser.isNewUser == true) {
                 // Runs only for new users and must finish before the lottery result is fetched.
-                ApiClient.service(sessionManager).drawSilent().await()
+                awaitOrNull { ApiClient.service(sessionManager).drawSilent().await() }
             }
 
-            val info = ApiClient.service(sessionManager).fetchLotteryResult().await()
+            val info = awaitOrNull { ApiClient.service(sessionManager).fetchLotteryResult().await() }
             val currentUser = CurrentUserHelper.getCurrentUser()
             if (currentUser != null) {
                 EventBus.getDefault().post(CurrentUserEvent(currentUser))
@@ -141,15 +142,15 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
             // 抽奖
             withContext(Dispatchers.Main) {
                 // The spin dialog needs both hasDraw and canDraw to be true.
-                if (info.hasDraw && info.canDraw) {
+                if (info != null && info.hasDraw && info.canDraw) {
                     (activity as? BaseActivity)?.showSpinLotteryDialog(info)
                 }
                 if (!loginUser.isHairdresserTest()) {
                     val mainLoading = this@thirdLogin.requireActivity() as? MainLoadingActivity
                     if (mainLoading != null) {
                         // MainActivity is started and the loading screen finished only when
-                        // isSafe() is false; otherwise the activity stays as it is.
-                        if (!this@thirdLogin.isSafe()) {
+                        // isSafe() is true; otherwise the activity stays as it is.
+                        if (this@thirdLogin.isSafe()) {
                             MainActivity.startActivity(mainLoading)
                             mainLoading.finish()
                         }
@@ -160,9 +161,13 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
                     this@thirdLogin.requireActivity().finish()
                 }
             }
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (ignored: Exception) {
             // Failures after the login itself succeeded are ignored
         }
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (ex: Exception) {
         // Covers request and status errors; failures after the session is stored are caught by the
         // inner block and logged nowhere.
@@ -176,4 +181,12 @@ internal suspend fun LoginHomeFragment.thirdLogin(thirdType: Int, thirdToken: St
         }
         thirdType.logResult(false, false)
     }
+}
+
+private suspend fun <T> awaitOrNull(block: suspend () -> T): T? = try {
+    block()
+} catch (ce: CancellationException) {
+    throw ce
+} catch (e: Exception) {
+    null
 }
