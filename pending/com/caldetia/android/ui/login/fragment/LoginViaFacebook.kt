@@ -81,7 +81,7 @@ internal suspend fun KoreaLoginFragment.loginViaFacebookSuspend(facebookUserId: 
                     return
                 }
 
-                // failures from here on are ignored without logging
+                // failures from here on are logged as a failed login
                 try {
                     LoggerUtils.logEvent(
                         "success",
@@ -129,6 +129,11 @@ internal suspend fun KoreaLoginFragment.loginViaFacebookSuspend(facebookUserId: 
                         showLotteryResult(lotteryResultResponse, this@loginViaFacebookSuspend, currentLoginUser)
                     }
                 } catch (e: Exception) {
+                    Logger.log("login exception" + e.message)
+                    LoggerUtils.logEvent(
+                        "failed",
+                        ""
+                    )
                 }
             }
 
@@ -214,7 +219,7 @@ internal suspend fun LoginHomeFragment.loginViaFacebook(facebookUserId: String?,
             return;
         }
 
-        // Exceptions from here on are ignored without logging
+        // Exceptions from here on are logged as a failed login
         try {
             loginUser.isNewUser.let {
                 LoggerUtils.v0("success", if (it == true) "new" else "old")
@@ -264,6 +269,8 @@ internal suspend fun LoginHomeFragment.loginViaFacebook(facebookUserId: String?,
                 onFacebookLoginSuccess5(lotteryRes, this@loginViaFacebook, loginUser);
             }
         } catch (e: Exception) {
+            Logger.e("login exception${e.message}")
+            LoggerUtils.v0("failed", "")
         }
     } catch (e: Exception) {
         Logger.e("login exception${e.message}")
