@@ -72,6 +72,7 @@ internal class ThirdLoginCoroutine(
                                 return@withContext
                             }
                             loginType = thirdType
+                            var loginStored = false
 
                             try {
                                 val loginWay: String
@@ -128,10 +129,11 @@ internal class ThirdLoginCoroutine(
                                 // A null id is stored as 0.
                                 sessionManager.userId = user.id ?: 0
                                 CurrentUserHelper.login(loginWay, user, sessionManager, loginActivity?.source)
+                                loginStored = true
                                 // New users get an extra drawSilent call awaited before the
                                 // lottery fetch, so its result can be part of what
-                                // fetchLotteryResult returns; a failure here skips the rest
-                                // silently.
+                                // fetchLotteryResult returns; a failure here skips the lottery
+                                // result but still refreshes the user and closes the screen.
                                 if (user.isNewUser ?: false) { ApiClient.instance.forSession(sessionManager).drawSilent().await() }
 
                                 ApiClient.instance.forSession(sessionManager).fetchLotteryResult().await().let { lotteryResponse ->
@@ -149,6 +151,13 @@ internal class ThirdLoginCoroutine(
                                     }
                                 }
                             } catch (ignore: java.lang.Exception) {
+                                if (loginStored) {
+                                    val currentUser = CurrentUserHelper.getCurrentUser()
+                                    if (currentUser != null) {
+                                        EventBus.getDefault().post(CurrentUserEvent(currentUser))
+                                    }
+                                    activity?.finish()
+                                }
                             }
                             return@withContext
                         } else if (response.status == 500001) {
