@@ -56,8 +56,11 @@ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
 @Override
 public Context getContext() {
-    // Returns the wrapped context, not the host's, and null until the first attach has run
-    // injectFragment.
+    // Returns the wrapped context, not the host's, and null while the fragment is not attached
+    // or until the first attach has run injectFragment.
+    if (super.getContext() == null) {
+        return null;
+    }
     return componentContext;
 }
 
