@@ -70,6 +70,8 @@ class PlayerServiceHeader @JvmOverloads constructor(
                 orderNumTv.setVisible(false)
                 starTopTv.text = context.getString(R.string.service_no_rating)
             } else {
+                orderNumHintTv.setVisible(true)
+                orderNumTv.setVisible(true)
                 orderNumTv.text = data.skillOrderCount.toString()
                 BindingAdapters.setStarRating(starTopTv, data.skillAvgStar)
             }

@@ -183,6 +183,8 @@ class UserServiceHeaderView2 @JvmOverloads constructor(
                 orderNumTv.setVisible(false)
                 starTopTv.text = context.getString(R.string.skill_info_no_comment)
             } else {
+                orderNumHintTv.setVisible(true)
+                orderNumTv.setVisible(true)
                 orderNumTv.text = "${skill.orderCount}"
                 NumberBindingAdapters.bindStar(binding.starTopTv, skill.avgStar)
             }
