@@ -13,7 +13,7 @@ class FoldTextPreDrawListener(private val textView: FolderTextView, private val 
         if (textView.binding.contentText.getLineCount() > maxLines) {
             textView.binding.ellipsisView.setVisibility(View.VISIBLE)
             textView.binding.expandButton.setVisibility(View.VISIBLE)
-            textView.binding.collapseButton.setVisibility(View.VISIBLE)
+            textView.binding.collapseButton.setVisibility(View.GONE)
             textView.binding.contentText.setMaxLines(maxLines)
         } else {
             textView.binding.ellipsisView.setVisibility(View.GONE)
