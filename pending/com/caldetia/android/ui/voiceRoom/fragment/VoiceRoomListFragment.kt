@@ -106,6 +106,7 @@ class VoiceRoomListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Without arguments the whole setup is skipped and later calls on the lateinit fields
         // would throw.
         val arguments = arguments ?: return
@@ -184,8 +185,8 @@ class VoiceRoomListFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The fragment registers in onCreate but unregisters in onDestroyView. Once the view is
-        // recreated it is not registered again, so config events stop arriving.
+        // The fragment registers in onCreate and unregisters in onDestroyView. Once the view is
+        // recreated, onViewCreated registers it again, so config events keep arriving.
         EventBus.getDefault().register(this)
     }
 
