@@ -116,6 +116,7 @@ public class IMMessagerService extends Service {
       timber.log.Timber.d("onCreate");
     } catch (Exception e) {
       // a failed injection leaves the dependencies unset
+      timber.log.Timber.e(e, "Failed to inject IMMessagerService dependencies");
     }
   }
 
