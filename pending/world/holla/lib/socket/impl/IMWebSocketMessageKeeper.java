@@ -104,7 +104,10 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
             Timber.d("create a schedule task since it was failed");
             // Retries every 90 seconds until cancelled; each tick acts only while connected and
             // still failed.
-            retryFuture = executor.scheduleAtFixedRate(new RetrySyncTask(), 90, 90, TimeUnit.SECONDS);
+            ScheduledFuture<?> existing = retryFuture;
+            if (existing == null || existing.isDone()) {
+                retryFuture = executor.scheduleAtFixedRate(new RetrySyncTask(), 90, 90, TimeUnit.SECONDS);
+            }
 
         } else if (succeed && update == Status.SYNC_SUCCESS) {
             // While sync is enabled a success starts another sync round for the current user
@@ -178,7 +181,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
         User currentUserValue = currentUser.get();
         // A user change or logout since the sync began fails this round instead of loading data
         // for the wrong account.
-        if (!currentUserValue.equals(user)) {
+        if (currentUserValue == null || !currentUserValue.equals(user)) {
             Timber.w("Connection disconnected or User has switched to another account");
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
             return;
@@ -201,7 +204,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                 public void onSuccess(Pair<Integer, SubProtocol$Envelope> result) {
                     // Parsing runs on the executor so conversation results join the same ordered
                     // queue.
-                    executor.execute(new LoadConversationsTask(this, user, startTime, result));
+                    executor.execute(new LoadConversationsTask(IMWebSocketMessageKeeper.this, user, startTime, result));
                 }
 
                 @Override
@@ -220,7 +223,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
     public final void loadMessages(final User user, long lastTime, final String conversationId, final long messageId, long startTime) {
         Timber.d("loadingMessages(%s, %s, %s, %s, %s)", user, lastTime, conversationId, messageId, startTime);
         User currentUserValue = currentUser.get();
-        if (!currentUserValue.equals(user)) {
+        if (currentUserValue == null || !currentUserValue.equals(user)) {
             Timber.w("Connection disconnected or User has switched to another account");
             compareAndSetStatus(user, Status.IS_SYNCING, Status.SYNC_FAILED);
             return;
@@ -242,7 +245,7 @@ public class IMWebSocketMessageKeeper implements SocketClient.Listener {
                 .b(new FutureCallback<Pair<Integer, SubProtocol$Envelope>>() {
                 @Override
                 public void onSuccess(Pair<Integer, SubProtocol$Envelope> result) {
-                    executor.execute(new LoadMessagesTask(this, user, lastTime, conversationId, startTime, result));
+                    executor.execute(new LoadMessagesTask(IMWebSocketMessageKeeper.this, user, lastTime, conversationId, startTime, result));
                 }
 
                 @Override
