@@ -27,9 +27,9 @@ class e_2(
                 val primaryClip = target.primaryClip
                 // The label is read and dropped; it has no effect on the result.
                 target.primaryClipDescription?.label.toString()
-                // An empty clip or null text becomes the string "null" through toString, and that
+                // An empty clip or null text becomes an empty string, and that
                 // string is put in the input.
-                val text = primaryClip?.getItemAt(0)?.text.toString()
+                val text = primaryClip?.getItemAt(0)?.text?.toString() ?: ""
                 payload.binding.messageInput.setText(text)
             }
             2 -> ActionUtils.doAction(
