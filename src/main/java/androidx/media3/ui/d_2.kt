@@ -17,6 +17,9 @@ class d_2(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickList
         if (activity.infoTipsDialog == null) {
             activity.infoTipsDialog = EditSkillInfoTipsDialog()
         }
-        activity.infoTipsDialog?.show(activity.supportFragmentManager, "EditSkillInfoTipsDialog")
+        val dialog = activity.infoTipsDialog
+        if (dialog != null && !dialog.isAdded) {
+            dialog.showNow(activity.supportFragmentManager, "EditSkillInfoTipsDialog")
+        }
     }
 }

@@ -225,9 +225,10 @@ class ViewClickDispatcher(
                 if (act.voiceTipsDialog == null) {
                     act.voiceTipsDialog = EditSkillVoiceTipsDialog()
                 }
-                act.voiceTipsDialog?.show(
-                    act.supportFragmentManager, "EditSkillVoiceTipsDialog"
-                )
+                val dialog = act.voiceTipsDialog
+                if (dialog != null && !dialog.isAdded) {
+                    dialog.showNow(act.supportFragmentManager, "EditSkillVoiceTipsDialog")
+                }
             }
             11 -> {
                 val dialog = t as UserDetailBottomView

@@ -391,6 +391,35 @@ class WorkbenchSettingsTest {
         assertEquals("Calm support main", sent.get("intro").asString)
     }
 
+    /** J20: the skill editor's tips and voice tips, each tapped twice quickly, open once (one dialog shown twice crashed). */
+    @Test
+    fun theSkillTipsOpenOnceOnADoubleTap() {
+        val (_, manage) = manageSkills(7027)
+        val list = manage.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        ShownControls.tap(list.getChildAt(0).findViewById<View>(2131366399))
+        val info = (next(SkillCenterActivity::class.java) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SkillCenterInfoFragment>().single()
+        assertTrue(LoggedInUser.waitFor { info.skillDetail != null })
+        ShownControls.tap(info.binding.bottomLayout)
+        val edit = next(EditSkillActivity::class.java)
+        for ((tips, dialog) in listOf<Pair<View, () -> androidx.fragment.app.DialogFragment?>>(edit.mViewBinding.tvSkillTips to { edit.infoTipsDialog }, edit.mViewBinding.tvSkillVoiceTips to { edit.voiceTipsDialog })) {
+            assertTrue(tips.isShown)
+            val at = IntArray(2).also { tips.getLocationInWindow(it) }
+            // Two taps of a finger before the first one's dialog is on the screen
+            repeat(2) {
+                for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                    val event = android.view.MotionEvent.obtain(0, 0, action, at[0] + tips.width / 2f, at[1] + tips.height / 2f, 0)
+                    tips.rootView.dispatchTouchEvent(event)
+                    event.recycle()
+                }
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(1, (edit as FragmentActivity).supportFragmentManager.fragments.count { it === dialog() && it.isAdded })
+            dialog()!!.dismiss()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun sleepModeIsSavedAndHidesTheSkills() {
         val (token, manage) = manageSkills(7021)
