@@ -1090,7 +1090,11 @@ class TencentImHelper {
             LitaLogger.d(TAG, "onSyncServerFinish() 11")
             if (conversationIds != null && conversationIds.size > 0) {
                 LitaLogger.d(TAG, "onSyncServerFinish() 22")
-                loadConversations(conversationIds, 2, syncConversationIds, null)
+                val ids = ArrayList(conversationIds)
+                val syncIds = ArrayList(syncConversationIds)
+                conversationIds.clear()
+                syncConversationIds.clear()
+                loadConversations(ids, 2, syncIds, null)
             }
         }
 
