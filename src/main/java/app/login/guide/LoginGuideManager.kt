@@ -243,8 +243,7 @@ class LoginGuideManager {
     }
 
     fun showRegisterGuideDialog(fragmentManager: FragmentManager, targetId : Long) {
-        if (CurrentUserHelper.isLogin()) {
-            loginPopupAllowed = false
+        if (!shouldShowLoginPopup()) {
             return
         }
         //取服务端数据
@@ -254,7 +253,7 @@ class LoginGuideManager {
         val registerGuideUrl =
             "${newUserGuideData.register_guide_url}&register-type=${getRegisterType()}&target-id=$targetId&scene=4"
         logger.d("showLoginOneDialog 1 registerGuideUrl : $registerGuideUrl")
-        if (TextUtils.isEmpty(registerGuideUrl)) {
+        if (TextUtils.isEmpty(newUserGuideData.register_guide_url)) {
             return
         }
         // A guide sheet already on screen is kept and no second one is stacked.
@@ -298,7 +297,7 @@ class LoginGuideManager {
         val registerGuideUrl =
             "${newUserGuideData.register_guide_url}&register-type=${getRegisterType()}&target-id=$randomRecommendPlayerId&scene=1"
         logger.d("showLoginOneDialog 1 registerGuideUrl : $registerGuideUrl")
-        if (TextUtils.isEmpty(registerGuideUrl)) {
+        if (TextUtils.isEmpty(newUserGuideData.register_guide_url)) {
             return
         }
         webDialog?.let {
@@ -342,7 +341,7 @@ class LoginGuideManager {
     fun startGuideFourCountdown(guideTargetId: Long?) {
         val needShowGuide4 = RemoteConfig.getValue(false, "login_chat_pop_v2") as Boolean?
 
-        if (enabled && CurrentUserHelper.isLogin() && needShowGuide4 != null && needShowGuide4) {
+        if (!enabled || CurrentUserHelper.isLogin() || needShowGuide4 != true) {
             return
         }
 

@@ -785,7 +785,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
                                     .append("&open-type=close&scene=2")
                                     .toString()
                                 LoginGuideManager.logger.d("showLoginTwoDialog 2 registerGuideUrl : $registerGuideUrl")
-                                if (!TextUtils.isEmpty(registerGuideUrl)) {
+                                if (!TextUtils.isEmpty(guideData.register_guide_url)) {
                                     val loginDialog = loginManager.webDialog
                                     // A new login dialog is not stacked on top of one that is
                                     // still showing.
