@@ -60,7 +60,7 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
             request.toString()?.let {
                 AnalyticsLogger.logEvent("DEBUG_ERROR_HANDLING_IO_EXCEPTION_URL", "url", it)
             }
-            throw IOException()
+            throw e
         }
 
         val context = this.sessionManager.appContext
@@ -75,10 +75,12 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
                     // Status 2 from a logged-in user forces logout. Repeats within 300 ms are
                     // dropped, so parallel failing calls give one logout.
                     statusCode == 2 && CurrentUserHelper.isLogin() -> {
-                        if (lastErrorTime == 0L || System.currentTimeMillis() - lastErrorTime >= 300L) {
-                            lastErrorTime = System.currentTimeMillis()
-                            // ContextTask starts activities, so it is posted to the main looper.
-                            Handler(Looper.getMainLooper()).post(ContextTask(context, this, 0, request))
+                        synchronized(this) {
+                            if (lastErrorTime == 0L || System.currentTimeMillis() - lastErrorTime >= 300L) {
+                                lastErrorTime = System.currentTimeMillis()
+                                // ContextTask starts activities, so it is posted to the main looper.
+                                Handler(Looper.getMainLooper()).post(ContextTask(context, this, 0, request))
+                            }
                         }
                     }
                     statusCode == 1 || statusCode == 3 || statusCode == 400002 -> {
@@ -93,8 +95,7 @@ class ErrorHandlingInterceptor(val sessionManager: SessionManager) : Interceptor
             } catch (e: Exception) {
             }
         } else {
-            // A failed response is closed here, yet it is still returned.
-            response.close()
+            // A failed response is logged and returned open, so the caller can read and close it.
             ErrorLogger.log("HTTP Exception - code: " + response.code + "message: " + response.message)
         }
 
