@@ -149,14 +149,23 @@ public final class LoggingInterceptor implements Interceptor {
                 }
                 Request newRequest = builder.build();
                 response = ((RealInterceptorChain) chain).proceed(newRequest);
-                // The content type is taken before string() consumes the body, because string()
-                // reads the whole body into memory.
+                boolean logBody = level == HttpLoggingInterceptor.Level.BODY;
+                boolean logHeaders = logBody || level == HttpLoggingInterceptor.Level.HEADERS;
+                // The content type is taken before bytes() consumes the body, because bytes()
+                // reads the whole body into memory. The body is only read at BODY level.
                 MediaType contentType = response.body().contentType();
-                String responseBody = response.body().string();
+                byte[] responseBytes = logBody ? response.body().bytes() : null;
+                String responseBody = "";
+                if (responseBytes != null) {
+                    Buffer responseBuffer = new Buffer().write(responseBytes);
+                    if (LoggingInterceptor.isPlaintext(responseBuffer)) {
+                        responseBody = responseBuffer.readString(contentType != null ? contentType.charset(LoggingInterceptor.UTF8) : LoggingInterceptor.UTF8);
+                    }
+                }
                 // The logged body comes from the original request, written out a second time. A
                 // body that is not plaintext is logged as empty.
                 RequestBody sentBody = request.body();
-                if (sentBody != null) {
+                if (logBody && sentBody != null) {
                     Buffer buffer = new Buffer();
                     sentBody.writeTo(buffer);
                     Charset charset = LoggingInterceptor.UTF8;
@@ -168,17 +177,20 @@ public final class LoggingInterceptor implements Interceptor {
                         requestBody = buffer.readString(charset);
                     }
                 }
-                // The timing covers the request rebuild, the full response read and the request
-                // body copy, not just the network call.
+                // The timing covers the request rebuild and, at BODY level, the full response read
+                // and the request body copy, not just the network call.
                 long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
                 // TextUtils.equals tolerates null, so logging is skipped only when this returns
                 // exactly "true".
                 if (!TextUtils.equals(request.header("ignoreNetworkError"), "true")) {
-                    LitaLogger.INSTANCE.d("app_api", newRequest.method() + '[' + response.code() + "] " + request.url() + " (" + tookMs + "ms)\nRequest Body:" + requestBody + '\n' + newRequest.headers().toString() + '\n' + responseBody + '\n');
+                    LitaLogger.INSTANCE.d("app_api", newRequest.method() + '[' + response.code() + "] " + request.url() + " (" + tookMs + "ms)\nRequest Body:" + requestBody + '\n' + (logHeaders ? newRequest.headers().toString() : "") + '\n' + responseBody + '\n');
+                }
+                if (!logBody) {
+                    return response;
                 }
                 // The body was consumed for logging, so attach a fresh copy.
                 Response.Builder responseBuilder = new Response.Builder(response);
-                responseBuilder.body(ResponseBody.create(contentType, responseBody));
+                responseBuilder.body(ResponseBody.create(contentType, responseBytes));
                 result = responseBuilder.build();
             }
             catch (Exception e) {
