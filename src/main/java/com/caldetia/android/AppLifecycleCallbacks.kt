@@ -53,7 +53,7 @@ class AppLifecycleCallbacks(val application: MyApplication) : Application.Activi
         }
         // Below Android 12, returning to the foreground during a voice chat or call stops the
         // floating service and drops the pending background checks posted in onActivityStopped.
-        if ((VoiceChatFlags.isInVoiceChat && appState == 1 || FloatChatPresenter.isCalling && appState == 0)
+        if ((VoiceChatFlags.isInVoiceChat && appState == 1 || FloatChatPresenter.isCalling && appState == 1)
             && Build.VERSION.SDK_INT < Build.VERSION_CODES.S
         ) {
             ChatFloatingService.stopServiceOnBackground(9)
