@@ -902,6 +902,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         mViewBinding.ivNewOrderTag.setVisible(true)
         // The keyframes are a damped swing, 60, -50, 40, -30, 20, -10 degrees, returning to 0
         // between each.
+        newOrderAnimator?.cancel()
         newOrderAnimator = ObjectAnimator.ofFloat(
             mViewBinding.ivNewOrderTag, "rotation",
             0.0f, 60.0f, 0.0f, -50.0f, 0.0f, 40.0f, 0.0f, -30.0f, 0.0f, 20.0f, 0.0f, -10.0f, 0.0f
@@ -1063,6 +1064,7 @@ class MainActivity : Hilt_MainActivity(), AppForegroundListener {
         }
         checkNewPlayerArea()
         if (isMeTabWithRedDot()) {
+            mViewBinding.ivMeRedDot.setVisible(false)
             showApplyPlayerSuccessDialog()
         }
     }

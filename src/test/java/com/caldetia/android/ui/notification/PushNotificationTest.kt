@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import backend.PushRoutes
 import com.caldetia.android.MainActivity
+import com.caldetia.android.R
+import com.caldetia.android.ShownControls
+import com.caldetia.android.ui.userCenter.apply.ApplyPlayerSuccessDialog
 import com.caldetia.android.ui.splash.SplashActivity
 import com.caldetia.android.ui.user.UserDetailActivity
 import com.caldetia.android.ui.wallet.LoggedInUser
@@ -12,6 +15,7 @@ import com.caldetia.android.ui.wallet.TopUpActivity
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,25 @@ class PushNotificationTest {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
         tap(Intent(app, SplashActivity::class.java).putExtra("link", "lita://player_info").putExtra("messageToUserId", "7033").putExtra("notifyType", "player_info"))
         assertEquals(7033L, next(UserDetailActivity::class.java).getLongExtra("param_player_id", 0))
+    }
+
+    @Test
+    fun anApprovalPushOnTheMeTabShowsItsDialogOnceAndNotOnEveryReturn() {
+        LoggedInUser.login(7037)
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        assertTrue(LoggedInUser.waitFor { main.findViewById<android.view.View>(R.id.navigation_user_center)?.isShown == true })
+        ShownControls.tap(main.findViewById(R.id.navigation_user_center))
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(RemoteMessage.Builder("caldetia@fcm.googleapis.com")
+            .setData(mapOf("type" to "18", "title" to "Approved", "body" to "You are a player now")).build())
+        fun dialog() = main.supportFragmentManager.fragments.filterIsInstance<ApplyPlayerSuccessDialog>().firstOrNull { it.view != null }
+        controller.pause().resume()
+        assertTrue(LoggedInUser.waitFor { dialog() != null })
+        ShownControls.tap(dialog()!!.requireView().findViewById(R.id.success_close_button))
+        assertTrue(LoggedInUser.waitFor { dialog() == null })
+        controller.pause().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(dialog())
     }
 }
