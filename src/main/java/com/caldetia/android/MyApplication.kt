@@ -1,6 +1,7 @@
 package com.caldetia.android
 
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.IntentFilter
@@ -37,6 +38,7 @@ import com.knightboot.spwaitkiller.SpWaitKiller
 import logging.ErrorLogger
 import app.startup.StartupTask
 import app.threading.NamedThread
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.ThreadPoolExecutor
 import javax.inject.Inject
@@ -129,8 +131,8 @@ open class MyApplication : Hilt_MyApplication() {
 
         //Packagename process name
         var processName: String? = null
-        // Any failure leaves processName null, and the check below then treats this process as not
-        // the main one.
+        // If the lookup fails, the name is read from the platform instead; if that also fails,
+        // processName stays null and the check below treats this process as not the main one.
         try {
             val currentProcessId = Process.myPid()
             val activityManager = getSystemService(
@@ -145,6 +147,15 @@ open class MyApplication : Hilt_MyApplication() {
                 }
             }
         } catch (e: Exception) {
+            processName = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                Application.getProcessName()
+            } else {
+                try {
+                    File("/proc/self/cmdline").readText().substringBefore('\u0000').trim()
+                } catch (ignored: Exception) {
+                    null
+                }
+            }
         }
 
         // only the main process goes on
