@@ -262,12 +262,12 @@ class OppoPushCallback : OppoPushListener, PushErrorListener {
         if (isCheckPushNotificationStatus) {//先检测通知栏权限
             val oppoRegisterCallback = OppoRegisterCallback(responseCode, registerID)
             val pushChannelManager = PushChannelManager.Singleton.instance
-            // Without a context no command is sent; any existing callback gets status -2 directly.
+            // Without a context no command is sent; the new callback gets status -2 directly.
             if (pushChannelManager.context != null) {
                 pushChannelManager.callback = oppoRegisterCallback
                 pushChannelManager.sendCommand(12318, null)
             } else {
-                pushChannelManager.callback?.onNotificationStatus(-2, 0)
+                oppoRegisterCallback.onNotificationStatus(-2, 0)
             }
         } else {//直接上报服务器，不检测通知栏权限
             // responseCode is always 0 here, so isSucceed is always true.
