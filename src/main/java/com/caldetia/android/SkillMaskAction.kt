@@ -27,7 +27,7 @@ class SkillMaskAction(
                         null
                     } else {
                         // 根據點擊坐標算出所在的格子
-                        val columnCount = event.itemCount!! / event.spanCount!!
+                        val columnCount = (event.itemCount!! + event.spanCount!! - 1) / event.spanCount!!
                         val realRawY: Float
                         val realRawX: Float
                         val childHeight: Int = event.bounds.height().toInt()
