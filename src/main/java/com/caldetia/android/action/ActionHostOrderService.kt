@@ -28,7 +28,6 @@ class ActionHostOrderService : ActionBase<Any>() {
         // Only a BaseActivity supplies the fragment manager and progress UI used below; any other
         // context is ignored.
         if (context !is BaseActivity) return
-        if (CurrentUserHelper.isLogin) {
             LoginFragment.show(context.supportFragmentManager, null) {
                 context.showProgress()
                 // The entry request runs on IO; every UI step switches back to Main.
@@ -36,7 +35,10 @@ class ActionHostOrderService : ActionBase<Any>() {
                     try {
                         val response = ApiClient.apiServiceV2.fetchVoiceRoomEntry().await()
                         withContext(Dispatchers.Main) {
-                            if (response.status != 0) return@withContext
+                            if (response.status != 0) {
+                                context.hideProgress()
+                                return@withContext
+                            }
                             // Uses "== false" so that null data does not count as closed and still
                             // goes on to start the room.
                             if (response.data?.hasRoomOpen() == false) {
@@ -78,6 +80,5 @@ class ActionHostOrderService : ActionBase<Any>() {
                     }
                 }
             }
-        }
     }
 }
