@@ -18,7 +18,8 @@ class ChatRelation (
 ): Parcelable {
     // elapsed share of the begin..end span at the current server time, in thousandths
     val timeProgress
-        get() = ((ServerClock.getInstance().currentTime() - startTimeLine) * 1.0f / ((endTimeLine - startTimeLine)) * 1000).toInt()
+        get() = if (endTimeLine == startTimeLine) (if (ServerClock.getInstance().currentTime() < endTimeLine) 0 else 1000)
+            else ((ServerClock.getInstance().currentTime() - startTimeLine) * 1.0f / ((endTimeLine - startTimeLine)) * 1000).toInt()
     val scoreCount get() = score ?: 0
     val isShowDoublePoints get() = doublePoints ?: false
     val chatNumber get() = chatNum ?: 0
