@@ -39,13 +39,14 @@ public class SendPrivateMsgResponse implements Parcelable {
     };
 
     /**
-     * Read order must match writeToParcel: IM status, push status, sync byte, content.
+     * Read order must match writeToParcel: IM status, push status, sync byte, content, low-harassment flag.
      */
     public SendPrivateMsgResponse(Parcel in) {
         proxyImSendStatus = in.readString();
         proxyPushSendStatus = in.readString();
         syncOldSend = in.readByte() != 0;
         content = in.readString();
+        isLowHarassUser = in.readString();
     }
 
     public String getContent() {
@@ -131,5 +132,6 @@ public class SendPrivateMsgResponse implements Parcelable {
         // The boolean is sent as one byte. On read, any nonzero byte is true.
         parcel.writeByte((byte) (syncOldSend ? 1 : 0));
         parcel.writeString(content);
+        parcel.writeString(isLowHarassUser);
     }
 }
