@@ -34,7 +34,7 @@ data class SkillFilterData(
             }
         }
 
-        // "All" is selected only when the user's language was not found among the languages.
+        // "All" is selected only when no language matches the global filter country.
         return mutableListOf<SkillFilterItem>().apply {
             add(
                 SkillFilterItem(
@@ -42,10 +42,12 @@ data class SkillFilterData(
                     name = MyApplication.appContext!!.getString(R.string.all_option),
                     enName = "All",
                     iconResId = R.drawable.image_placeholder,
-                    isSelected = isSelectedAll.not()
+                    isSelected = isSelectedAll.not() && languages.none {
+                        GlobalConfigsHelper.getInstance().filterCountryIsoCode == it.isoCode
+                    }
                 ))
             // Selection follows the global filter country, which may have been set on an earlier
-            // call, so more than one entry can end up selected.
+            // call.
             addAll(languages.map {
                 SkillFilterItem(
                     id = it.isoCode,
