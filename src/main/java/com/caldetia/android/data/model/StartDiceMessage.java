@@ -87,10 +87,10 @@ public class StartDiceMessage {
     }
 
     /**
-     * Returns a primitive int, so the stored Integer is unboxed on every call.
+     * Returns a primitive int, so the stored Integer is unboxed; a missing level reads as 0.
      */
     public int getVipLevel() {
-        return vipLevel;
+        return vipLevel == null ? 0 : vipLevel;
     }
 
     public boolean isBatch() {
