@@ -212,6 +212,8 @@ public class VoiceRoomInfo implements Parcelable {
         openVoice = in.readInt() != 0;
         speaking = in.readInt() != 0;
         selected = (Boolean) in.readValue(VoiceRoomInfo.class.getClassLoader());
+        micQueueKey = in.readString();
+        placeGroup = in.readString();
     }
 
     @Override
@@ -257,6 +259,8 @@ public class VoiceRoomInfo implements Parcelable {
         dest.writeInt(openVoice ? 1 : 0);
         dest.writeInt(speaking ? 1 : 0);
         dest.writeValue(selected);
+        dest.writeString(micQueueKey);
+        dest.writeString(placeGroup);
     }
 
     @Override
@@ -665,6 +669,8 @@ public class VoiceRoomInfo implements Parcelable {
                 showCrown, roomType, chatBubble, micSign, voiceUid, voiceToken, openVoice);
         info.speaking = speaking;
         info.selected = selected;
+        info.micQueueKey = micQueueKey;
+        info.placeGroup = placeGroup;
         return info;
     }
 }
