@@ -509,15 +509,15 @@ public class VoiceRoomMessageBean implements Parcelable {
      * Android finds this static field by name when it unparcels the class. It has to stay public
      * static final and be named CREATOR.
      */
-    public static final Parcelable.Creator<VoiceRoomMessage> CREATOR = new Parcelable.Creator<VoiceRoomMessage>() {
+    public static final Parcelable.Creator<VoiceRoomMessageBean> CREATOR = new Parcelable.Creator<VoiceRoomMessageBean>() {
         @Override
-        public VoiceRoomMessage createFromParcel(Parcel source) {
-            return new VoiceRoomMessage<>(source);
+        public VoiceRoomMessageBean createFromParcel(Parcel source) {
+            return new VoiceRoomMessageBean(source);
         }
 
         @Override
-        public VoiceRoomMessage[] newArray(int size) {
-            return new VoiceRoomMessage[size];
+        public VoiceRoomMessageBean[] newArray(int size) {
+            return new VoiceRoomMessageBean[size];
         }
     };
 }
