@@ -54,8 +54,8 @@ public class HttpResponse<T extends Parcelable> implements Parcelable {
 		dest.writeString(state);
 		dest.writeString(msg);
 		// The class name is written ahead of the payload so the reader can pick a class loader;
-		// data must be non-null here.
-		dest.writeString(data.getClass().getName());
+		// a null payload is written with a null class name.
+		dest.writeString(data == null ? null : data.getClass().getName());
 		dest.writeParcelable(data, flags);
 	}
 
@@ -83,7 +83,7 @@ public class HttpResponse<T extends Parcelable> implements Parcelable {
 		// Fields are read in the order writeToParcel wrote them.
 		String dataClassName = in.readString();
 		try {
-			data = in.readParcelable(Class.forName(dataClassName).getClassLoader());
+			data = in.readParcelable(dataClassName == null ? null : Class.forName(dataClassName).getClassLoader());
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 		}
