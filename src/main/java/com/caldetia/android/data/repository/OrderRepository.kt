@@ -40,7 +40,7 @@ class OrderRepository (val context: MyApplication){
                 if (response.status == 0) {
                     val results = response.orders
                     ErrorLogger.log("!!! Fetch Order List Successful with count" + results?.size)
-                    ordersLiveData.value = response.orders?.toMutableList()
+                    ordersLiveData.postValue(response.orders?.toMutableList())
                 } else {
                     ErrorLogger.log("!!! Response!= 0: Fetch Paid Orders + message ${response.msg}")
                 }
