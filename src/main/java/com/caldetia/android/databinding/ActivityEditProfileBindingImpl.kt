@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView
  */
 class ActivityEditProfileBindingImpl private constructor(
         bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
-    : ActivityEditProfileBinding(bindingComponent, root, bindings[11] as TextView?, bindings[12] as RecyclerView?, bindings[10] as TextView?, bindings[13] as RelativeLayout?, bindings[15] as RelativeLayout?, bindings[21] as TextView?, bindings[7] as TextView?, bindings[8] as RoundedImageView?, bindings[9] as TextView?, bindings[32] as RelativeLayout?, bindings[31] as ImageView?, bindings[29] as RelativeLayout?, bindings[35] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[23] as RelativeLayout?, bindings[37] as RecyclerView?, bindings[5] as View?, bindings[6] as Toolbar?, bindings[18] as LottieAnimationView?, bindings[17] as ImageView?, bindings[19] as ProgressBar?,
+    : ActivityEditProfileBinding(bindingComponent, root, bindings[12] as TextView?, bindings[11] as RecyclerView?, bindings[10] as TextView?, bindings[13] as RelativeLayout?, bindings[15] as RelativeLayout?, bindings[21] as TextView?, bindings[7] as TextView?, bindings[8] as RoundedImageView?, bindings[9] as TextView?, bindings[32] as RelativeLayout?, bindings[31] as ImageView?, bindings[29] as RelativeLayout?, bindings[35] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[23] as RelativeLayout?, bindings[37] as RecyclerView?, bindings[5] as View?, bindings[6] as Toolbar?, bindings[18] as LottieAnimationView?, bindings[17] as ImageView?, bindings[19] as ProgressBar?,
     bindings[39] as android.widget.TextView?,
     bindings[40] as androidx.recyclerview.widget.RecyclerView?,
     bindings[41] as android.widget.TextView?,
