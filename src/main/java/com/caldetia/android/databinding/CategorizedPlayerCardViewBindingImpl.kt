@@ -142,13 +142,13 @@ class CategorizedPlayerCardViewBindingImpl private constructor(
     }
     /**
      * Reads callback and playerSkill at click time, so the latest values set are used. A click
-     * does nothing while callback is null.
+     * does nothing while callback or playerSkill is null.
      */
     override fun onClick(position: Int) {
         val callback: PlayerActionCallbacks? = this.callback
         val playerSkill: PlayerSkillDetail? = this.playerSkill
-        if (callback != null) {
-            callback.clickListener.invoke(playerSkill!!)
+        if (callback != null && playerSkill != null) {
+            callback.clickListener.invoke(playerSkill)
         }
     }
     companion object {
