@@ -200,13 +200,11 @@ open class FragmentUserCenterBindingImpl private constructor(
         val user = this.user
         // Mask 0x3 covers both the user flag and the invalidate-all flag.
         if ((dirtyFlags and 0x3L) != 0L) {
-            // With a null user the avatar view is left as it was, not cleared to the default
+            // With a null user the avatar URL is null, so the view falls back to the default
             // drawable.
-            if (user != null) {
-                // read user.avatarUrl
-                val userAvatarUrl = user.avatarUrl
-                loadCircleImage(circleImageView, userAvatarUrl, R.drawable.icon_default_user_avatar)
-            }
+            // read user.avatarUrl
+            val userAvatarUrl = user?.avatarUrl
+            loadCircleImage(circleImageView, userAvatarUrl, R.drawable.icon_default_user_avatar)
         }
     }
 
