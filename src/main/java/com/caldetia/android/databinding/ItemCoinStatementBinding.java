@@ -80,9 +80,11 @@ public final class ItemCoinStatementBinding implements ViewBinding {
   public static ItemCoinStatementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     // Inflating with attachToRoot false returns the row itself rather than the parent. It is then
-    // added to the parent explicitly.
+    // added to the parent explicitly, if there is one.
     View root = inflater.inflate(2131558957, parent, false);
-    parent.addView(root);
+    if (parent != null) {
+      parent.addView(root);
+    }
     int id;
     // Each lookup stores its id before searching. A break out of this block can then report
     // exactly which view was missing.
@@ -161,6 +163,9 @@ public final class ItemCoinStatementBinding implements ViewBinding {
   public static ItemCoinStatementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     ItemCoinStatementBinding binding = inflate(inflater, parent);
+    if (!attachToParent && parent != null && binding.getRoot().getParent() == parent) {
+      parent.removeView(binding.getRoot());
+    }
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }
