@@ -109,10 +109,11 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
             @Nullable ViewGroup parent) {
         // attachToRoot is false here, so the root is added to parent explicitly on the next line.
         View root = inflater.inflate(R.layout.item_featured_moments, parent, false);
-        // parent is @Nullable, but this call throws NullPointerException when it is null, so
-        // callers must pass a non-null parent. The root is attached before the child lookups, so a
-        // missing view still leaves it in parent.
-        parent.addView(root);
+        // parent is @Nullable; when it is null the root is left unattached. The root is attached
+        // before the child lookups, so a missing view still leaves it in parent.
+        if (parent != null) {
+            parent.addView(root);
+        }
         int id;
         missingId: {
             // Looks up the children by raw numeric ids in fixed order. The first one missing is
@@ -188,6 +189,9 @@ public final class ItemFeaturedMomentsBinding implements ViewBinding {
     public static ItemFeaturedMomentsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         ItemFeaturedMomentsBinding binding = inflate(inflater, parent);
+        if (!attachToParent && parent != null) {
+            parent.removeView(binding.getRoot());
+        }
         if (attachToParent && binding.getRoot().getParent() == null) {
             parent.addView(binding.getRoot());
         }
