@@ -172,7 +172,6 @@ public final class ItemGiftViewBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the inflated root is returned rather than the parent.
     View rootView = inflater.inflate(R.layout.item_gift_view, parent, false);
-    parent.addView(rootView);
     int id;
     // Each lookup stores its ID in id before searching. A failed lookup breaks out of this block
     // with id still naming that view.
