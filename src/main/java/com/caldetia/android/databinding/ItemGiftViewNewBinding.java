@@ -126,10 +126,11 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
   @NonNull
   public static ItemGiftViewNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
-    // The whole method reads parent.addView, so parent must not be null even though it is marked
-    // nullable.
+    // parent.addView runs only when a parent is given, since parent is marked nullable.
     View root = inflater.inflate(2131558867, parent, false);
-    parent.addView(root);
+    if (parent != null) {
+      parent.addView(root);
+    }
     int id;
     // Each lookup writes id before searching, so when a view is absent the break leaves id naming
     // that view for the error below.
@@ -223,6 +224,9 @@ public final class ItemGiftViewNewBinding implements ViewBinding {
   public static ItemGiftViewNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     ItemGiftViewNewBinding binding = inflate(inflater, parent);
+    if (!attachToParent && parent != null) {
+      parent.removeView(binding.getRoot());
+    }
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }
