@@ -110,8 +110,9 @@ open class ItemInChatOrderBindingImpl private constructor(
         return variableSet
     }
 
-    // The display mode only marks the binding dirty; it is not stored.
+    // The display mode is stored and marks the binding dirty.
     final override fun setDisplayMode(displayMode: OrderDisplayMode?) {
+        this.mDisplayMode = displayMode
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
