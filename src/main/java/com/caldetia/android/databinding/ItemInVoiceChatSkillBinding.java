@@ -97,6 +97,12 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
   @NonNull
   public static ItemInVoiceChatSkillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable LinearLayout parent) {
+    return inflateInParent(inflater, parent);
+  }
+
+  @NonNull
+  private static ItemInVoiceChatSkillBinding inflateInParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
     // attachToRoot is false, so the caller decides when the row joins parent. A null parent means
     // the root's layout params are not resolved against a parent.
     View rootView = inflater.inflate(2131559019, parent, false);
@@ -195,7 +201,7 @@ public final class ItemInVoiceChatSkillBinding implements ViewBinding {
   @NonNull
   public static ItemInVoiceChatSkillBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ItemInVoiceChatSkillBinding binding = inflate(inflater, (LinearLayout) parent);
+    ItemInVoiceChatSkillBinding binding = inflateInParent(inflater, parent);
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }
