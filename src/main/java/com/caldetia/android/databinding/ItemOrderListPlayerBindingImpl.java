@@ -39,7 +39,7 @@ public class ItemOrderListPlayerBindingImpl extends ItemOrderListPlayerBinding {
         // These ids map to array slots 4 to 6; titleText takes slot 6 and timeText slot 5, so the
         // id mapping and constructor casts must change together.
         sViewsWithIds.put(R.id.statusText, 4);
-        sViewsWithIds.put(R.id.coinImage, 5);
+        sViewsWithIds.put(R.id.timeText, 5);
         sViewsWithIds.put(R.id.subtitleText, 6);
     }
 
