@@ -79,13 +79,15 @@ public final class ItemSongLightBinding implements ViewBinding {
         this.rootLayout = constraintLayout;
     }
 
-    /** Inflates the item, always adds it to the given parent and binds its child views. */
+    /** Inflates the item, adds it to the given parent when requested and binds its child views. */
     @NonNull
-    public static ItemSongLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static ItemSongLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToParent false lets the parent's layout params be applied
-        // without attaching. The next line then adds the view explicitly.
+        // without attaching. The next line then adds the view explicitly when requested.
         View rootView = inflater.inflate(R.layout.item_song_light, parent, false);
-        parent.addView(rootView);
+        if (attachToParent && parent != null) {
+            parent.addView(rootView);
+        }
         // i always holds the ID currently being looked up. If a lookup returns null, the exception
         // below names that ID.
         int i = R.id.cover_image;
@@ -146,11 +148,7 @@ public final class ItemSongLightBinding implements ViewBinding {
 
     @NonNull
     public static ItemSongLightBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        ItemSongLightBinding binding = inflate(inflater, parent);
-        if (attachToParent && binding.getRoot().getParent() == null) {
-            parent.addView(binding.getRoot());
-        }
-        return binding;
+            @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, true);
     }
 }
