@@ -128,7 +128,11 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   public static ItemUserDetailOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable LinearLayout parent) {
     // With attachToRoot false, the parent only supplies layout params, and null is accepted.
-    View root = inflater.inflate(2131559160, parent, false);
+    return bind(inflater.inflate(2131559160, parent, false));
+  }
+
+  @NonNull
+  private static ItemUserDetailOrderBinding bind(@NonNull View root) {
     // Leaves the block with the id of the first required child view that is missing.
     int id;
     // Lookups run in a fixed order, so the id reported on failure is the first one missing in that
@@ -239,7 +243,7 @@ public final class ItemUserDetailOrderBinding implements ViewBinding {
   @NonNull
   public static ItemUserDetailOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    ItemUserDetailOrderBinding binding = inflate(inflater, (LinearLayout) parent);
+    ItemUserDetailOrderBinding binding = bind(inflater.inflate(2131559160, parent, false));
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }
