@@ -44,8 +44,10 @@ public final class ItemWalletPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // Inflates without attaching, so the explicit addView below is the only attach step.
     View root = inflater.inflate(2131559213, parent, false);
-    // A null parent throws here, even though the parameter is marked Nullable.
-    parent.addView(root);
+    // A null parent is allowed, in which case the root is left unattached.
+    if (parent != null) {
+      parent.addView(root);
+    }
     int id;
     // Each lookup that fails breaks out with id still set to the missing view, so the error names
     // that view.
@@ -77,6 +79,8 @@ public final class ItemWalletPopupBinding implements ViewBinding {
     ItemWalletPopupBinding binding = inflate(inflater, parent);
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
+    } else if (!attachToParent && parent != null) {
+      parent.removeView(binding.getRoot());
     }
     return binding;
   }
