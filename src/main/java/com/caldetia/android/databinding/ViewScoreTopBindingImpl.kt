@@ -2,6 +2,7 @@ package com.caldetia.android.databinding
 
 import android.graphics.Color
 import android.util.SparseIntArray
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -43,6 +44,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
     val pointsView: TextView
     val updateTimeView: TextView
     var dirtyFlags: Long = -1
+    private val levelTextSizePx: Float = levelText.textSize
 
     init {
         (bindings[0] as LinearLayout).tag = null
@@ -212,6 +214,7 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
             if (userScoreLastWeek != null) {
                 // Only grades 0, 20, 40, 60 and 80 change the level text; any other value leaves
                 // the text and colour as they were.
+                this.levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, levelTextSizePx)
                 when (userScoreLastWeek.grade) {
                     0 -> {
                         this.levelText.setText(
@@ -219,8 +222,8 @@ class ViewScoreTopBindingImpl private constructor(bindingComponent: DataBindingC
                                 2131955425
                             )
                         )
-                        // Only grade 0 sets a text size, so after grade 0 the 18f size stays in
-                        // place for the other grades.
+                        // Only grade 0 sets a text size; the other grades keep the layout's size,
+                        // restored before the branch.
                         this.levelText.setTextSize(18f)
                         this.levelText.setTextColor(Color.parseColor("#a7a7a7"))
                     }
