@@ -38,7 +38,7 @@ public final class ViewSendGiftCountBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return leftView;
+    return (View) recyclerView.getParent();
   }
 
   @NonNull
