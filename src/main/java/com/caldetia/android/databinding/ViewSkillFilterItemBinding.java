@@ -62,7 +62,9 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
   public static ViewSkillFilterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.view_skill_filter_item, parent, false);
-    parent.addView(root);
+    if (parent != null) {
+      parent.addView(root);
+    }
     int id;
     // Each failed lookup breaks out with id still holding the missing view's id, so the exception
     // below names it.
@@ -104,6 +106,8 @@ public final class ViewSkillFilterItemBinding implements ViewBinding {
     ViewSkillFilterItemBinding binding = inflate(inflater, parent);
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
+    } else if (!attachToParent && binding.getRoot().getParent() != null) {
+      parent.removeView(binding.getRoot());
     }
     return binding;
   }
