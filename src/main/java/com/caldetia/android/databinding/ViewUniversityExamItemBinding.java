@@ -52,7 +52,9 @@ public final class ViewUniversityExamItemBinding implements ViewBinding {
   public static ViewUniversityExamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.view_university_exam_item, parent, false);
-    parent.addView(root);
+    if (parent != null) {
+      parent.addView(root);
+    }
     int id;
     // A failed lookup breaks out with id still set to the missing view's id.
     missingId: {
@@ -80,6 +82,9 @@ public final class ViewUniversityExamItemBinding implements ViewBinding {
   public static ViewUniversityExamItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     ViewUniversityExamItemBinding binding = inflate(inflater, parent);
+    if (!attachToParent && parent != null) {
+      parent.removeView(binding.getRoot());
+    }
     if (attachToParent && binding.getRoot().getParent() == null) {
       parent.addView(binding.getRoot());
     }
