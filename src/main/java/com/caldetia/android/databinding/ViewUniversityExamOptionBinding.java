@@ -52,9 +52,11 @@ public final class ViewUniversityExamOptionBinding implements ViewBinding {
 
   @NonNull
   public static ViewUniversityExamOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_university_exam_option, parent, false);
-    parent.addView(root);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     int id;
     // A failed lookup breaks out with id still set to the missing view's id.
     missingId: {
@@ -84,11 +86,7 @@ public final class ViewUniversityExamOptionBinding implements ViewBinding {
 
   @NonNull
   public static ViewUniversityExamOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    ViewUniversityExamOptionBinding binding = inflate(inflater, parent);
-    if (attachToParent && binding.getRoot().getParent() == null) {
-      parent.addView(binding.getRoot());
-    }
-    return binding;
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, parent != null);
   }
 }
