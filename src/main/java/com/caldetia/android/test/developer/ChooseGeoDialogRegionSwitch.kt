@@ -1,9 +1,11 @@
 package com.caldetia.android.test.developer
 
 import android.content.DialogInterface
+import android.widget.Toast
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.utils.DataStoreUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,7 @@ class ChooseGeoDialogRegionSwitch(
     suspend fun run() {
         try {
             // Geo code is picked by the current index, so an index outside geoCodes throws here
-            // and is swallowed by the catch below.
+            // and is reported by the catch below.
             val data = ApiClient.apiServiceV2.regionSwitchNew(activity.geoCodes[activity.geoIndex]).await()
             withContext(Dispatchers.Main) {
                 if (data.status != 0) {
@@ -27,8 +29,12 @@ class ChooseGeoDialogRegionSwitch(
                     activity.restartConfirmDialog()
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            //ignored
+            withContext(Dispatchers.Main) {
+                Toast.makeText(activity, exception.message ?: exception.toString(), Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
