@@ -57,9 +57,10 @@ class DeveloperActivity : BaseActivity() {
         binding.uselessDebugLayout.setOnClickListener {
             GlobalConfigsHelper.instance.fetchGlobalConfigs(result = RecommendedStrategyClick(this)::invoke)
         }
-        // geoIndex is not seeded from this stored value, so the dialog always opens with the first
-        // entry preselected.
+        // geoIndex is seeded from this stored value, so the dialog opens with the saved entry
+        // preselected.
         val geoType = DataStoreUtils.getInt("sp_developer_geo_type")
+        geoIndex = geoType
         // A stored geo type outside 0..11 throws here, since geoLabels is indexed directly with no
         // bounds check.
         binding.geoText.setText(geoLabels[geoType])
@@ -187,7 +188,7 @@ class DeveloperActivity : BaseActivity() {
     val geoLabels =
         arrayOf("(America)US", "Indonesia(ID)", "Malaysia(MY)", "Arab(SA)", "Vietnam(VN)", "Thailand(TH)", "Taiwan(TW)", "Hong Kong(HK)", "Macao(MO)", "Korea(KR)", "Japan(JP)", "Philippines(PH)")
     val geoCodes =
-        arrayOf("US", "ID", "MY", "AA", "VN", "TH", "TW", "HK", "MO", "KR", "JP", "PH")
+        arrayOf("US", "ID", "MY", "SA", "VN", "TH", "TW", "HK", "MO", "KR", "JP", "PH")
     private var appendUriEnabled = false
 
     private fun chooseGeoDialog() {
