@@ -175,11 +175,13 @@ class DeveloperRoomListActivity : BaseActivity() {
                         if (!response.data.datas.isNullOrEmpty()) {
                             cursor = response.data.next
 
-                            response.data?.datas?.forEach {
-                                // A room without info or roomId throws here, and the catch below
-                                // ends the whole load without sorting or showing the rooms already
-                                // fetched.
-                                roomItemMap[it.info?.roomId!!] = it
+                            withContext(Dispatchers.Main) {
+                                response.data?.datas?.forEach {
+                                    // A room without info or roomId throws here, and the catch below
+                                    // ends the whole load without sorting or showing the rooms already
+                                    // fetched.
+                                    roomItemMap[it.info?.roomId!!] = it
+                                }
                             }
                         } else {
                             // An empty page ends paging, and only then are the rooms sorted and
