@@ -1,9 +1,11 @@
 package com.caldetia.android.test.developer
 
+import android.widget.Toast
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.utils.DataStoreUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,8 +24,12 @@ class LocalIpUpdate(private val activity: DeveloperActivity, private val ip: Str
                     activity.restartConfirmDialog("Update completed", "App must restart for this change to take effect")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
-            //ignored
+            withContext(Dispatchers.Main) {
+                Toast.makeText(activity, "Update failed", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
