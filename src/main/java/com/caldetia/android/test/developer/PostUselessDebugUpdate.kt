@@ -33,7 +33,16 @@ suspend fun postUselessDebugUpdate(
         // Request signature: lowercase MD5 hex of the joined fields
         val signTextHashed = EncryptUtils.encryptMD5ToString(signText).lowercase()
         ApiClient.apiServiceV2.postUselessDebugUpdate(enabled, shumeiId, signTextHashed).await()
-    }.getOrNull() ?: return
+    }.getOrElse {
+        // Nothing reached the server, so the switch goes back to its previous state.
+        withContext(Dispatchers.Main) {
+            runCatching {
+                activity.mViewBinding.recommendedStrategySwitch.setOn(!enabled)
+                activity.mViewBinding.recommendedStrategyToolLayout.setVisible(!enabled)
+            }
+        }
+        return
+    }
     withContext(Dispatchers.Main) {
         runCatching {
             // On a non-zero status the switch is flipped back, undoing the user's toggle.
