@@ -151,6 +151,7 @@ class ViewClickDispatcher(
                             dialog.viewModel.ackWelfareCenterRedPoint()
                         }
                     } catch (e: Exception) {
+                        Log.e("ViewClickDispatcher", "Welfare entry click failed", e)
                     }
                 }
             }
