@@ -165,8 +165,11 @@ class RecordVoiceDialog : BaseFragmentDialog() {
         try {
             // an empty recording is not uploaded
             val fileSize = FileUtils.getSize(file)
-            // Both size strings mean an empty file; the progress view stays visible in that case.
-            if (TextUtils.equals(fileSize, "0,000B") || TextUtils.equals(fileSize, "0")) {
+            // Each of these size strings means an empty file; the progress view stays visible in
+            // that case.
+            if (TextUtils.equals(fileSize, "0,000B") || TextUtils.equals(fileSize, "0.000B") ||
+                TextUtils.equals(fileSize, "0")
+            ) {
                 return
             }
         } catch (throwable: Exception) {

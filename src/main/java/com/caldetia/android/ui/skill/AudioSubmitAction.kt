@@ -42,7 +42,7 @@ internal class AudioSubmitAction(private val activity: EditSkillActivity) : () -
             audioFile = FileUtils.getFile(activity, Uri.parse(audioUri))
             val size = FileUtils.getSize(audioFile)
             // An empty recording is submitted without uploading audio
-            if (size == "0,000B" || size == "0") {
+            if (size == "0,000B" || size == "0.000B" || size == "0") {
                 activity.submitSkill()
                 return
             }

@@ -104,6 +104,34 @@ class ApplySkillTest {
         assertEquals(1, PlayerApplyRoutes.current.submitted[token])
     }
 
+    @Test
+    fun anEmptyVoiceSampleIsNotSent() {
+        val token = LoggedInUser.login(7027)
+        CurrentUserHelper.getCurrentUser()!!.apply {
+            setMobile("+15550007027"); setGender("female"); setBirthday("2000-01-01"); setIntro("hi")
+        }
+        PlayerApplyRoutes.current.addPhoto(token, "http://127.0.0.1/photo.jpg")
+        PlayerApplyRoutes.current.addSkill(token, 3)
+        val list = JoinUs.open(ChooseServiceActivity::class.java).mViewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        tap(list.getChildAt(0).findViewById(R.id.contentLayout))
+        val form = next(ApplyPlayerServiceActivity::class.java)
+        val b = form.mViewBinding
+        tap(b.levelLayout)
+        var picker: GameLevelPickerDialog? = null
+        assertTrue(LoggedInUser.waitFor { picker = (form as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<GameLevelPickerDialog>().firstOrNull(); picker?.view != null })
+        tap(picker!!.binding.firstTextView)
+        tap((b.tfSelectField as android.view.ViewGroup).getChildAt(1))
+        b.skillInfoEt.setText("Mage main, calm voice")
+        // the recording captured nothing: its file stays empty
+        tap(form.audioFragment!!.binding.container)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        tap(b.tvFinish)
+        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(null, PlayerApplyRoutes.current.submitted[token])
+        assertFalse(form.isFinishing)
+    }
+
     /** Picks a photo of one colour from the gallery and lets the crop screen crop it, as the avatar screen asks. */
     private fun pickAvatar(auth: AvatarAuthenticationActivity, color: Int) {
         val photo = File(auth.cacheDir, "pick$color.jpg")

@@ -323,10 +323,14 @@ class ApplyPlayerServiceActivity : BaseActivity() {
         val skillLevelEgs = levelEgs[position] ?: return
 
         // The button stays disabled during the upload. Only updateSubmitButton re-enables it,
-        // which runs here on a successful upload or on any later input change.
+        // which runs here when the file is missing, the upload succeeds or throws, or on any later
+        // input change.
         mViewBinding.tvFinish.isEnabled = false
 
-        val file: File = FileUtils.getFile(this, uri) ?: return
+        val file: File = FileUtils.getFile(this, uri) ?: run {
+            updateSubmitButton()
+            return
+        }
         val newUri = FileProvider.getUriForFile(applicationContext, "com.caldetia.android.provider", file)
         val type = contentResolver.getType(newUri)
         // The content type comes from the FileProvider uri of the picked file.
@@ -361,7 +365,10 @@ class ApplyPlayerServiceActivity : BaseActivity() {
                     }
                 }
             } catch (e: Throwable) {
-                // 上传失败时不做处理
+                // 上传失败时恢复提交按钮状态
+                withContext(Dispatchers.Main) {
+                    if (!isFinishing && !isDestroyed) updateSubmitButton()
+                }
             }
         }
     }
@@ -380,7 +387,7 @@ class ApplyPlayerServiceActivity : BaseActivity() {
             file = FileUtils.getFile(this, audioPath.toUri())
             val fileSize = com.blankj.utilcode.util.FileUtils.getSize(file)
             // Treats a formatted zero-byte size as an empty recording and stops without uploading.
-            if (fileSize == "0,000B" || fileSize == "0") {
+            if (fileSize == "0,000B" || fileSize == "0.000B" || fileSize == "0") {
                 hideProgress()
                 return
             }

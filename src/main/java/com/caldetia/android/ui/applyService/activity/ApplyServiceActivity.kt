@@ -313,7 +313,7 @@ class ApplyServiceActivity : BaseActivity() {
       file = FileUtils.getFile(this, Uri.parse(path))
       val sizeOfFileInfo = com.caldetia.android.ui.utils.FileUtils.d(file)
       // Files reported as zero size are not uploaded.
-      if (sizeOfFileInfo == "0,000B" || "0" == sizeOfFileInfo) {
+      if (sizeOfFileInfo == "0,000B" || sizeOfFileInfo == "0.000B" || "0" == sizeOfFileInfo) {
         hideProgress()
         return
       }
