@@ -39,7 +39,7 @@ class MultiCallbackListener(val owner: Any) :
                         val number = viewBinding.quantityEdit.text.toString()
                         // An empty entry, or a number below 1, is reset to 1 so the order quantity
                         // never goes under one.
-                        if (!TextUtils.isEmpty(number) && number.toInt() >= 1) {
+                        if (!TextUtils.isEmpty(number) && (number.toIntOrNull() ?: 0) >= 1) {
                             viewModel.updateQuantity(number.toInt())
                         } else {
                             viewBinding.quantityEdit.setText("1")
