@@ -195,7 +195,7 @@ fun loadTransformedImage(
         .error(placeHolder)
     val imageRequest = Glide.with(view.context).asBitmap().load(originalUrl).apply(options)
     imageRequest
-        .into(BitmapSizingTarget(view, maxWidth, maxHeight, originalUrl))
+        .into(BitmapSizingTarget(view, maxHeight, maxWidth, originalUrl))
 }
 
 /**
