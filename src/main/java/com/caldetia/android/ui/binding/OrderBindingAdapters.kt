@@ -31,7 +31,7 @@ fun CircleImageView.bindOrderCardImage(order: Order?, mode: OrderDisplayMode?) {
 }
 
 
-@BindingAdapter(value = ["orderStatus", "displayMode"])
+@BindingAdapter(value = ["orderStatus"])
 fun TextView.bindOrderStatus(order: Order?) {
     val status = order?.mainStatus
     val isPartnerRefund = order?.isPartialRefund
