@@ -36,15 +36,16 @@ class BlockedAccountsActivity : Hilt_BlockedAccountsActivity() {
         val adapter = BlockedAccountsAdapter()
         mViewBinding.recyclerView.adapter = adapter
         // The position is the one bound when the row was drawn, so it can be stale after earlier
-        // removals; the bounds check only avoids a crash and may remove a different row.
+        // removals; the row is looked up again by id before it is removed.
         adapter.onItemUnblock = { item, position ->
             showProgressIfActive()
             viewModel.imchatUnblock(item.id) {
                 hideProgressIfActive()
                 if (it) {
                     LoggerUtils.logUnlockClick("blocklist", item.id.toString())
-                    if (position < adapter.items.size) {
-                        adapter.items.removeAt(position)
+                    val index = adapter.items.indexOfFirst { entry -> entry.id == item.id }
+                    if (index >= 0) {
+                        adapter.items.removeAt(index)
                         adapter.notifyDataSetChanged()
                     }
                 }
