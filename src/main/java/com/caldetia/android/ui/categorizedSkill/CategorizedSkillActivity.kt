@@ -71,14 +71,14 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         if (!this::adapter.isInitialized) {
             return
         }
-        val firstPosition = mLinearLayoutManager.findFirstVisibleItemPosition()
-        // Counts only from the first partly visible row to the last fully visible row. When no row
-        // below the first is fully visible the difference is 0 or negative, so nothing is logged.
-        // For example, first 3 and last complete 7 give count 4, and positions 7 down to 3 are
-        // checked.
+        val firstPosition = mLinearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        // Counts only from the first fully visible row to the last fully visible row. When no row
+        // is fully visible both positions are -1, and the guard below skips that position.
+        // For example, first complete 3 and last complete 7 give count 4, and positions 7 down to 3
+        // are checked.
         val count = mLinearLayoutManager.findLastCompletelyVisibleItemPosition() - firstPosition
         val size = adapter.items.size
-        if (count > 0) {
+        if (count >= 0) {
             // Walks from the bottom of the range back to the first row, so each row in between is
             // visited once.
             for (offset in count downTo 0) {
@@ -148,7 +148,7 @@ class CategorizedSkillActivity : Hilt_CategorizedSkillActivity() {
         override fun update(isFinish: Boolean) {
             // The binding property is compared with null. When the check passes, every row is
             // redrawn. The lottery banner is always hidden after a discount update.
-            if (mViewBinding.categorizedListRefreshLayout == null) {
+            if (mViewBinding.categorizedListRefreshLayout != null) {
                 adapter.notifyDataSetChanged()
             }
             mViewBinding.topLotteryView.setVisible(false)
