@@ -2,6 +2,7 @@ package com.caldetia.android.ui.chat
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -187,6 +188,7 @@ class ChatActivity : Hilt_ChatActivity() {
                         openChat(context, user2, source, action, true)
                     }
                 } catch (e: Throwable) {
+                    Log.e("ChatActivity", "Could not load user $userId to open the chat", e)
                 }
             }
         }
