@@ -3,6 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.caldetia.android.data.model.LoginVoiceRoomData
 import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.PlayerSkillDetail
@@ -93,11 +94,12 @@ class BoundClickListener(
                 val holder = second as RoomListRecommendAdapter.ViewHolder
                 ClickTracker.trackViewOnClick(view)
                 val onItemClick = adapter.onItemClickListener
-                if (onItemClick != null) {
+                val position = holder.bindingAdapterPosition
+                if (onItemClick != null && position != RecyclerView.NO_POSITION) {
                     val items = adapter.items
                     // The item is looked up by the holder's current binding position at click
                     // time, not by a position captured at bind time.
-                    onItemClick.invoke(items!![holder.bindingAdapterPosition])
+                    onItemClick.invoke(items!![position])
                 }
             }
         }
