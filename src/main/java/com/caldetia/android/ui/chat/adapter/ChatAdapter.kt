@@ -115,6 +115,7 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
     private val headerCount: Int
         get() = if (headerView != null) 1 else 0
     var showFooter: Boolean = false
+    private var submitGeneration = 0
 
     lateinit var chatUser: User
     var playVoiceHelper: PlayVoiceHelper? = null
@@ -412,6 +413,7 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
     fun submitList(list: List<ChatMessageItem>?) {
         // Becomes true when the footer is removed in this call, which delays the submit below.
         var isSelfMessage = false
+        val generation = ++submitGeneration
         if (showFooter) {
             if (!list.isNullOrEmpty()) {
                 // hide the footer once the list holds a message sent by the current user
@@ -428,10 +430,13 @@ class ChatAdapter(private val actionHandler: ChatActionHandler, private val acti
             }
         }
         if (isSelfMessage) {
-            // After the footer is dropped the list is submitted 200 ms later, so the full refresh
+            // After the footer is dropped the list is submitted 200 ms later, unless a newer list
+            // was submitted meanwhile, so the full refresh
             // settles before the differ sends its own changes. Until then messages still shows the
             // old list.
-            ThreadExecutor.runOnUIDelay(Runnable { messageDiffer.submitList(list) }, 200)
+            ThreadExecutor.runOnUIDelay(Runnable {
+                if (generation == submitGeneration) messageDiffer.submitList(list)
+            }, 200)
         } else {
             // Passing null to the differ clears the list.
             messageDiffer.submitList(list)
