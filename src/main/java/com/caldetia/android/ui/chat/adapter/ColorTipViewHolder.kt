@@ -31,7 +31,7 @@ class ColorTipViewHolder(val binding: ItemColorTipBinding) :
         val timeLabel = binding.tvTime
         val colorTip = binding.firstLabel
         showTime(timeLabel, item, prevItem)
-        // Any failure while reading the tip leaves the label as it was, so a recycled row may keep
+        // Any failure while reading the tip clears the label, so a recycled row does not keep
         // an earlier row's text.
         try {
             val tip = item.getDataObject(MsgColorTip::class.java)
@@ -40,6 +40,9 @@ class ColorTipViewHolder(val binding: ItemColorTipBinding) :
             colorTip.setTextColor(getLitaColor(tip?.color, "#fffd7800"))
             colorTip.setOnClickListener(ChatItemClickListener(0, actionHandler, tip))
         } catch (_: Exception) {
+            colorTip.setText(null)
+            colorTip.setTextColor(getLitaColor(null, "#fffd7800"))
+            colorTip.setOnClickListener(null)
         }
     }
 }
