@@ -31,15 +31,18 @@ class CompositeSystemMessageViewHolder(
 
 
         val body = item.body
-        // An empty body returns before any section is reset, so a recycled row keeps the previous
+        // An empty body hides every section, so a recycled row shows none of the previous
         // message's title, text and button.
         if (body.isNullOrEmpty()){
+           hideSections()
            return
         }
         try {
-            // A null parse result also returns early with the earlier row's contents left in
-            // place.
-            val messageData = GsonConverter.fromJson(body,CompositeSystemMessage::class.java)?:return
+            // A null parse result also hides every section before returning early.
+            val messageData = GsonConverter.fromJson(body,CompositeSystemMessage::class.java)?: run {
+                hideSections()
+                return
+            }
             // Each section is shown or hidden explicitly, because recycled rows may carry
             // visibility from another message.
             if (messageData.title.isNullOrEmpty()){
@@ -73,11 +76,16 @@ class CompositeSystemMessageViewHolder(
                 )
             }
         }catch (e: Exception) {
-            // On a parse failure only the button is hidden, so no action can run against stale
-            // data.
-            binding.btnConfirm.setVisible(false)
+            // On a parse failure every section is hidden, so no stale content or action remains.
+            hideSections()
             return
         }
+    }
+
+    private fun hideSections() {
+        binding.layoutTitle.setVisible(false)
+        binding.tvMessage.setVisible(false)
+        binding.btnConfirm.setVisible(false)
     }
 
     companion object {
