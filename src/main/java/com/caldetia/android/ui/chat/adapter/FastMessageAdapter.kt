@@ -261,9 +261,10 @@ class FastMessageAdapter(
                                     secondIcon.isVisible = true
                                 }
                             } else {
-                                // Unlike the full bind, this branch leaves imgSelected visibility
-                                // untouched, so it keeps whatever the previous bind set.
+                                // As in the full bind, this branch hides imgSelected so the item
+                                // cannot be selected.
                                 timeText.isVisible = true
+                                imgSelected.isVisible = false
                                 secondIcon.isVisible = false
                             }
                         }
