@@ -41,9 +41,18 @@ class IdentityVerifyMessageViewHolder(val binding: ItemSystemNotificationAuthBin
             } else {
                 tvTime.setVisible(false)
             }
-            // Parses the JSON body; if it gives null, nothing below runs and the views keep what
-            // an earlier bind left in them.
+            // Parses the JSON body; if it gives null, what an earlier bind left in the views is
+            // cleared.
             val data = GsonConverter.fromJson(item.body, IdentityVerifyMessage::class.java)
+            if (data == null) {
+                group.visibility = View.GONE
+                reasonView.visibility = View.GONE
+                detailsView.text = ""
+                identityNumView.text = ""
+                identityNameView.text = ""
+                createTimeView.text = ""
+                statusView.text = ""
+            }
             data?.apply {
                 val content = msgDetails.replaceNewLine()
                 detailsView.text = content
