@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J22: the Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones.
- * A coupon that the back end sends is told once, by a pop-up at the app's start.
+ * A discount coupon shows its ratio as a whole percent. A coupon that the back end sends is told once, by a pop-up at the app's start.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyCouponActivityTest {
@@ -39,6 +39,16 @@ class MyCouponActivityTest {
         val shown = { (0 until list.childCount).map { (list.getChildAt(it) as ItemCouponView).binding.nameText.text.toString() } }
         assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
         assertEquals(listOf("10 off", "5 off"), shown())
+    }
+
+    @Test
+    fun aDiscountCouponShowsItsRatioAsAWholePercent() {
+        val token = LoggedInUser.login(7014)
+        CouponRoutes.current.give(token, "d1", "29 off", 0.0, System.currentTimeMillis() + 86_400_000)
+        CouponRoutes.current.coupons[token]!!.last().apply { addProperty("couponType", "discount"); addProperty("discountRatio", 0.29) }
+        val list = open(meTab().second.binding.myCouponTv, MyCouponActivity::class.java).viewBinding.recyclerView
+        assertTrue(LoggedInUser.waitFor { list.childCount > 0 })
+        assertEquals("29", (list.getChildAt(0) as ItemCouponView).binding.valueText.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.caldetia.android.ui.chat.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.app.Activity
+import android.util.Log
 import com.caldetia.android.R
 import com.caldetia.android.data.model.ChatMessageItem
 import com.caldetia.android.data.model.ReceiveCouponMessage
@@ -12,20 +13,29 @@ import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.utils.TimeUtil
 import com.caldetia.android.ui.utils.setVisible
 import clock.ServerClock
+import java.math.BigDecimal
 
 class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder(binding.root) {
     override fun bind(model: ChatMessageItem, actionHandler: ChatActionHandler, previous: ChatMessageItem?, next: User?, position: Int, activity: Activity?) {
-        // Every exception is swallowed, and the early returns below leave title, coupon and
-        // buttons as they were last bound on this recycled holder.
+        // Any exception is logged and the card cleared; the early returns below also clear what
+        // a previous bind left on this recycled holder.
         try {
             showTime(binding.tvTime, model, previous)
             model.showTodayTime(binding.tvTodayTime)
             bindUserAvatar(binding.civAvatar, null, model, next, null)
             val deserializeMessage = model.getDataObject(ReceiveCouponMessage::class.java)
-                ?: return
+                ?: run {
+                    binding.tvTitle.text = null
+                    binding.tvContent.text = null
+                    clearCoupon()
+                    return
+                }
             binding.tvTitle.text = deserializeMessage.title
             binding.tvContent.text = deserializeMessage.body
-            val coupon = deserializeMessage.coupon ?: return
+            val coupon = deserializeMessage.coupon ?: run {
+                clearCoupon()
+                return
+            }
             val isFreeCoupon = coupon.isFreeCoupon
             val ivDollar = binding.receiveCouponMoneyIv
             val discountLayout = binding.receiveCouponDiscountLayout
@@ -48,7 +58,7 @@ class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder
                     val discount = coupon.discountRatio ?: 0.0
                     // The ratio is scaled to a whole number and truncated: 0.85 becomes 85 and
                     // 0.125 becomes 12.
-                    val discountValue = (discount * 100).toInt()
+                    val discountValue = BigDecimal.valueOf(discount).movePointRight(2).toInt()
                     tvCredit.text = discountValue.toString()
                     discountLayout.setVisible(true)
                     ivDollar.setVisible(false)
@@ -81,7 +91,23 @@ class KOLV2ViewHolder(val binding: ItemKolMessageV2Binding) : MessageModelHolder
             btnUnavailable.setOnClickListener(ChatAdapterClickListener(0, activity, deserializeMessage))
             btnUseNow.setOnClickListener(ChatOptionClickListener(0))
         } catch (ex: Exception) {
+            Log.w("KOLV2ViewHolder", "Failed to bind coupon message", ex)
+            binding.tvTitle.text = null
+            binding.tvContent.text = null
+            clearCoupon()
         }
+    }
+
+    private fun clearCoupon() {
+        binding.receiveCouponValueTv.text = null
+        binding.receiveCouponDesTv.text = null
+        binding.tvExpiredTime.text = null
+        binding.receiveCouponDiscountLayout.setVisible(false)
+        binding.receiveCouponMoneyIv.setVisible(false)
+        binding.expiredBtn.setVisible(false)
+        binding.tvUserNow.setVisible(false)
+        binding.expiredBtn.setOnClickListener(null)
+        binding.tvUserNow.setOnClickListener(null)
     }
 
     companion object {

@@ -18,6 +18,7 @@ import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.utils.StatisticUtils
+import java.math.BigDecimal
 
 class ReceiveCouponActivity : AppCompatActivity() {
 
@@ -71,7 +72,7 @@ class ReceiveCouponActivity : AppCompatActivity() {
                     it.isDiscountCoupon -> {
                         // discountRatio is a fraction, so 0.85 becomes 85. A null ratio shows 0,
                         // and the fraction is cut off, not rounded: 0.855 gives 85.
-                        val discount = ((it.discountRatio ?: INITIAL_VALUE.toDouble()) * 100).toInt()
+                        val discount = BigDecimal.valueOf(it.discountRatio ?: INITIAL_VALUE.toDouble()).movePointRight(2).toInt()
                         descriptionText.text = discount.toString()
                         receiveCouponDiscountLayout.setVisible(true)
                         receiveCouponMoneyIv.setVisible(false)

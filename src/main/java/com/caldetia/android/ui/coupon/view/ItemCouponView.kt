@@ -12,6 +12,7 @@ import com.caldetia.android.ui.utils.DateUtils
 import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import tracking.ClickTracker
+import java.math.BigDecimal
 
 /**
  * @Description coupons ui
@@ -75,7 +76,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 valueText.textSize = 32f
                 // discountRatio is a fraction shown as a whole percent: 0.85 gives "85"; the
                 // fraction is truncated, so 0.855 also gives "85", and a null ratio shows "0".
-                valueText.text = ((data.discountRatio ?: 0.0) * 100).toInt().toString()
+                valueText.text = BigDecimal.valueOf(data.discountRatio ?: 0.0).movePointRight(2).toInt().toString()
                 discountSuffix.visibility = View.VISIBLE
                 discountPrefix.visibility = View.VISIBLE
                 moneyText.visibility = View.GONE

@@ -11,6 +11,7 @@ import com.caldetia.android.databinding.ItemCouponBinding
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import util.hasText
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -31,7 +32,7 @@ class MyCouponItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         } else if (data.isDiscountCoupon) { // 折扣券
             // The ratio is a fraction of one: 0.85 shows as "85". A null ratio shows "0", and
             // toInt() truncates, so 0.855 also shows "85".
-            binding.itemCouponMoneyTv.text = ((data.discountRatio ?: 0.0) * 100).toInt().toString()
+            binding.itemCouponMoneyTv.text = BigDecimal.valueOf(data.discountRatio ?: 0.0).movePointRight(2).toInt().toString()
             binding.itemCouponDiscountLayout.setVisible(true)
             binding.itemCouponMoneyIv.setVisible(false)
         } else {
