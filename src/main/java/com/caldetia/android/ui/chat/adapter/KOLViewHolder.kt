@@ -43,6 +43,7 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
         // Any exception during binding is swallowed, so a malformed message leaves the card partly
         // bound rather than crashing the list.
         try {
+            countDownTimer?.cancel()
             binding.run {
                 showTime(tvTime, item, previousItem)
                 item.showTodayTime(tvTodayTime)
@@ -78,7 +79,7 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
                     .into(ivKolAvatar)
                 val orderStatus = kolOrder.payStatus
                 // Status 0 shows a fixed paid label; statuses 2 and 3 show the failed text; any
-                // other or null status hides the pay controls without setting the label text.
+                // other or null status hides the pay controls and clears the label text.
                 if (orderStatus != null && orderStatus == 0) {
                     tvKolPaid.text = ResourceUtil.getString(2131954349)
                     tvKolPayNow.setVisible(false)
@@ -131,6 +132,7 @@ class KOLViewHolder(val binding: ItemKolMessageBinding) :
                     tvKolDes.setVisible(false)
                     tvKolPaid.setVisible(true)
                 } else {
+                    tvKolPaid.text = ""
                     tvKolPayNow.setVisible(false)
                     tvKolTime.setVisible(false)
                     tvKolDes.setVisible(false)
