@@ -36,7 +36,12 @@ class KolAwordSendMessageViewHolder(val binding: ItemChatMessageKolAwordSendBind
             try {
                 bindUserAvatar(civAvatar, null, item, user, actionHandler)
                 // Without award data the card keeps only its time views and avatar.
-                val data = item.getDataObject(KOLAwardData::class.java) ?: return@run
+                val data = item.getDataObject(KOLAwardData::class.java)
+                if (data == null) {
+                    tvContent.setVisible(false)
+                    roundImage.setVisible(false)
+                    return@run
+                }
                 val isEmpty = TextUtils.isEmpty(data.detail)
                 if (isEmpty) {
                     tvContent.setVisible(false)
