@@ -41,9 +41,9 @@ internal fun onKolOrderBalanceChecked(
         return
     }
 
-    // The payment runs in a new scope that nothing cancels, so it continues even after the screen
-    // is gone.
-    CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+    // The payment runs on the main thread, where its toasts can show, in a new scope that nothing
+    // cancels, so it continues even after the screen is gone.
+    CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
         payKolOrder(kolOrder, activity, actionHandler, kolMessage, item, position)
     }
 }
@@ -60,7 +60,7 @@ private suspend fun payKolOrder(
     item: ChatMessageItem,
     position: Int
 ) {
-    // Network and parse errors are dropped without a toast.
+    // Network and parse errors show a network error toast and refresh the order state.
     kotlin.runCatching {
         val httpResult =
             ApiClient.apiService
@@ -90,6 +90,7 @@ private suspend fun payKolOrder(
             }
         }
     }.onFailure {
-        // ignore
+        AppToast.showResource(R.string.hy_network_error)
+        org.greenrobot.eventbus.EventBus.getDefault().post(UpdateOrderEvent())
     }
 }
