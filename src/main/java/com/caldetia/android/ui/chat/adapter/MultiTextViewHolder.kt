@@ -38,14 +38,18 @@ class MultiTextViewHolder(
             }
             // Malformed message bodies are skipped
             try {
+                titleIconIv.isVisible = false
+                titleLayout.isVisible = false
+                containerLayout.isVisible = false
+                descTv.isVisible = false
+                actionTv.isVisible = false
+                middleLineView.isVisible = false
                 val body = item.body
-                // An empty body returns early, so the views keep whatever the previous bind
-                // showed.
+                // An empty body returns early, leaving the content views hidden.
                 if (TextUtils.isEmpty(body)) {
                     return
                 }
-                // A body that parses to null also returns early and leaves the previous content in
-                // place.
+                // A body that parses to null also returns early with the content views hidden.
                 val v = GsonConverter.fromJson(body, ChatMultiTextMsg::class.java) ?: return
                 if (TextUtils.isEmpty(v.titleIcon)) {
                     titleIconIv.isVisible = false
