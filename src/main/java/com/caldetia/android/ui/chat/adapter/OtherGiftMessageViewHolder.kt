@@ -60,16 +60,16 @@ class OtherGiftMessageViewHolder(
         val tvTips = binding.tvDes
         val llTips2 = binding.tvBoxTipsLine
 
+        // Exactly one of these is parsed, chosen by voiceChatType; both are handed to the
+        // click listeners at the end, so the other stays null.
+        var giftMessage: GiftMessage? = null
+        var giftMessageV2: GiftMessageV2? = null
+
         // Any exception thrown while binding is swallowed, so a malformed message leaves the row
         // partly bound instead of crashing the list.
         try {
             showTime(tvTime, item, preItem)
             item.showTodayTime(tvTodayTime)
-
-            // Exactly one of these is parsed, chosen by voiceChatType; both are handed to the
-            // click listeners at the end, so the other stays null.
-            var giftMessage: GiftMessage? = null
-            var giftMessageV2: GiftMessageV2? = null
 
             // Voice chat type 1004 carries a GiftMessageV2 body
             if (item.voiceChatType != 1004) {
@@ -80,8 +80,8 @@ class OtherGiftMessageViewHolder(
 
             if (giftMessageV2 != null) {
                 // Box layout: every required piece is checked first, and if one is missing the
-                // default gift icon is shown and the method returns before the avatar and click
-                // listeners are bound.
+                // default gift icon is shown and the method returns; the avatar and click
+                // listeners are still bound in the finally block.
                 if ("box" == giftMessageV2.handleType) {
                     val giftInfos = giftMessageV2.giftInfos
                     if (giftInfos.isNullOrEmpty()) {
@@ -162,7 +162,7 @@ class OtherGiftMessageViewHolder(
                     }
 
                     // The adapter is only replaced when there is at least one award; with an empty
-                    // list the RecyclerView keeps whatever adapter a recycled view had before.
+                    // list the adapter is cleared so a recycled view shows no old awards.
                     if (listBoxGift.isNotEmpty()) {
                         val adapter = ChatBoxGiftAdapter()
                         adapter.setDataSilently(listBoxGift)
@@ -173,6 +173,8 @@ class OtherGiftMessageViewHolder(
                         )
                         llContent3.layoutManager = manager
                         llContent3.adapter = adapter
+                    } else {
+                        llContent3.adapter = null
                     }
 
                     // 使用Glide加载图片
@@ -217,7 +219,7 @@ class OtherGiftMessageViewHolder(
                     val giftInfos = giftMessageV2.giftInfos
                     // Unlike the box path, nothing here is checked: a missing list, entry,
                     // receivers or giftInfos throws, and the outer catch drops the rest of the
-                    // bind.
+                    // gift fields.
                     val mGiftNotifyBean = giftMessageV2.giftNotifyList!![0]!!
                     val receivers = mGiftNotifyBean.receivers
                     val mGift = giftInfos!![mGiftNotifyBean.giftId]
@@ -273,6 +275,7 @@ class OtherGiftMessageViewHolder(
                     llContent2.visibility = View.GONE
                     llBoxContent.visibility = View.VISIBLE
 
+                    llContent3.adapter = null
                     val mGiftAttach = gift.giftAttach
                     if (mGiftAttach != null) {
                         val mAwards = mGiftAttach.awards
@@ -367,18 +370,23 @@ class OtherGiftMessageViewHolder(
                 ivGift2.setImageResource(R.drawable.ic_def_chat_gift)
             }
 
-            bindUserAvatar(civAvatar, tvName, item, related, actionHandler)
-
-            // Listeners are set on every layout regardless of which one is visible, so a recycled
-            // view never keeps listeners holding an older item.
-            val giftMessageRef = Ref.ObjectRef<GiftMessage?>().apply { element = giftMessage }
-            val giftMessageV2Ref = Ref.ObjectRef<GiftMessageV2?>().apply { element = giftMessageV2 }
-            llContent2.setOnClickListener(GiftMessageClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
-            llBoxContent.setOnClickListener(GiftMessageDetailClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
-            llSend2.setOnClickListener(GiftSummaryClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
-            llSend.setOnClickListener(OtherGiftClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
         } catch (e: Exception) {
             // 忽略异常
+        } finally {
+            try {
+                bindUserAvatar(civAvatar, tvName, item, related, actionHandler)
+
+                // Listeners are set on every layout regardless of which one is visible, so a recycled
+                // view never keeps listeners holding an older item.
+                val giftMessageRef = Ref.ObjectRef<GiftMessage?>().apply { element = giftMessage }
+                val giftMessageV2Ref = Ref.ObjectRef<GiftMessageV2?>().apply { element = giftMessageV2 }
+                llContent2.setOnClickListener(GiftMessageClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+                llBoxContent.setOnClickListener(GiftMessageDetailClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+                llSend2.setOnClickListener(GiftSummaryClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+                llSend.setOnClickListener(OtherGiftClickListener(actionHandler, item, giftMessageRef, giftMessageV2Ref))
+            } catch (e: Exception) {
+                // 忽略异常
+            }
         }
     }
 
