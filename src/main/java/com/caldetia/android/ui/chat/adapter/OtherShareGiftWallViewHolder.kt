@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
 import android.widget.TextView
@@ -24,12 +25,14 @@ class OtherShareGiftWallViewHolder(val binding: ItemOtherShareGiftWallBinding) :
         item.showTodayTime(tvTodayTime)
         val civAvatar: CircleImageView = binding.civAvatar
         bindUserAvatar(civAvatar, binding.avatarBorder, item, next, actionHandler)
+        binding.shareCard.visibility = View.GONE
         try {
             val giftWall = item.getDataObject(ShareRoomGiftWall::class.java)
-            // A missing data object leaves the card untouched, so a recycled row can still show
+            // A missing data object leaves the card hidden, so a recycled row does not show
             // the previous message's gift wall.
             giftWall?.let { shareRoomGiftWall ->
                 binding.shareCard.setMomentShareCard(shareRoomGiftWall.convertToMomentShareCard())
+                binding.shareCard.visibility = View.VISIBLE
             }
 
         } catch (e: Exception) {
