@@ -34,14 +34,14 @@ class OtherShareLiveRoomHolder(val binding: ItemOtherShareLiveRoomBinding) :
         // dated row with an avatar.
         try {
             val liveRoomShareMessage = item.getBodyObject(LiveRoomShareMessage::class.java)
-            // A null body leaves cover, title and owner views as the recycled holder last set
-            // them.
-            liveRoomShareMessage?.let {
-                binding.imgRoomCover.loadImage(it.roomInfo?.roomCover)
-                binding.tvTitle.text = it.roomInfo?.roomName
-                binding.tvRoomOwnerName.text = it.anchorInfo?.nick
+            // A null body clears cover, title and owner views so a recycled holder shows no
+            // earlier room.
+            liveRoomShareMessage.let {
+                binding.imgRoomCover.loadImage(it?.roomInfo?.roomCover)
+                binding.tvTitle.text = it?.roomInfo?.roomName
+                binding.tvRoomOwnerName.text = it?.anchorInfo?.nick
                 binding.imgOwnerAvatar.loadCircleImage(
-                    it.anchorInfo?.avatarUrl,
+                    it?.anchorInfo?.avatarUrl,
                     R.drawable.icon_default_avatar
                 )
             }

@@ -40,12 +40,10 @@ class SelfShareLiveRoomHolder(val binding: ItemSelfShareLiveRoomBinding)
         // leaves the card partly bound instead of crashing the list.
         try {
             val shareRoomItem = item.getBodyObject(LiveRoomShareMessage::class.java)
-            if (shareRoomItem != null) {
-                binding.imgRoomCover.loadCoverImage(shareRoomItem.roomInfo?.roomCover)
-                binding.roomTitleTextView.text = shareRoomItem.roomInfo?.roomName
-                binding.ownerTextView.text = shareRoomItem.anchorInfo?.nick
-                binding.imgOwnerAvatar.loadCircleImage(shareRoomItem.anchorInfo?.avatarUrl, R.drawable.avatar_default)
-            }
+            binding.imgRoomCover.loadCoverImage(shareRoomItem?.roomInfo?.roomCover)
+            binding.roomTitleTextView.text = shareRoomItem?.roomInfo?.roomName
+            binding.ownerTextView.text = shareRoomItem?.anchorInfo?.nick
+            binding.imgOwnerAvatar.loadCircleImage(shareRoomItem?.anchorInfo?.avatarUrl, R.drawable.avatar_default)
             // The click listener is set even when the body parsed to null, so the listener
             // receives a null share item.
             binding.roomLayout.setOnClickListener(
