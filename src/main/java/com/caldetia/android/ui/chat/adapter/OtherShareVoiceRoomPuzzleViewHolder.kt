@@ -26,10 +26,12 @@ class OtherShareVoiceRoomPuzzleViewHolder(
     ) {
         showTime(binding.tvTime, item, previousItem)
         bindUserAvatar(binding.civAvatar, binding.ivVerified, item, user, actionHandler)
+        binding.tvContent.text = null
+        binding.ivCancel.setOnClickListener(null)
         try {
             val sharePuzzle = item.getDataObject(SharePuzzle::class.java)
             // Content and the cancel listener are set only when the data parses; otherwise text
-            // and listener stay from the previous binding of this recycled holder.
+            // and listener stay cleared.
             if (sharePuzzle != null) {
                 // The shown text comes from the message content, not from the parsed puzzle.
                 binding.tvContent.text = item.content
