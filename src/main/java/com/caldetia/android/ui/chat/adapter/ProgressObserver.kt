@@ -130,7 +130,8 @@ class ProgressObserver(
                         binding.positionTv.text = skillDetail?.position
 
                         // A new player is built on every non-null emission; the previous player
-                        // held in player is replaced without being released here.
+                        // held in player is released before it is replaced.
+                        player?.release()
                         player =
                             ExoPlayer.Builder(requireContext()).build()
                                 .apply {
