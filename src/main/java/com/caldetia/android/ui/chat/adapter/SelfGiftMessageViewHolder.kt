@@ -36,6 +36,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
     ): Unit = with(binding) {
         var giftMessage: com.caldetia.android.data.model.GiftMessage? = null
         var giftMessageV2: GiftMessageV2? = null
+        rlItemRootView.setVisible(false)
         try {
             tvTime.showTime(item, previousItem)
             item.showTodayTime(tvTodayTime)
@@ -54,8 +55,8 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
 
             val handleType = giftMessageV2?.handleType
             if (giftMessageV2 != null) {
-                // Each required map or list being null or empty returns early, leaving both gift
-                // views as a recycled row had them.
+                // Each required map or list being null or empty returns early, leaving the row
+                // hidden.
                 if ("box" == handleType) {
                     val giftMap = giftMessageV2!!.giftInfos
                     //礼物数据
@@ -119,14 +120,15 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                     }
                     boxView.visibility = View.VISIBLE
                     singleView.visibility = View.GONE
-                    // With no awards the adapter is not replaced, so a recycled row keeps showing
-                    // its earlier list.
+                    // With no awards the list adapter is cleared.
                     if (awards.size > 0) {
                         val adapter = ChatBoxGiftAdapter()
                         adapter.setDataSilently(awards)
                         binding.awardsList.layoutManager =
                             LinearLayoutManager(MyApplication.instance!!, RecyclerView.VERTICAL, false)
                         binding.awardsList.adapter = adapter
+                    } else {
+                        binding.awardsList.adapter = null
                     }
                     Glide.with(MyApplication.instance!!)
                         .load(gift.giftIco).apply(RequestOptions().placeholder(2131233443).fitCenter().dontAnimate())
@@ -167,6 +169,7 @@ class SelfGiftMessageViewHolder(val binding: ItemChatMessageSelfGiftBinding) :
                         if ("more" == it.giftMsgType) {
                             boxView.visibility = View.VISIBLE
                             singleView.visibility = View.GONE
+                            binding.awardsList.adapter = null
                             val giftAttach = it.giftAttach  //礼物信息
                             if (giftAttach != null) {
                                 val awards = giftAttach.awards
