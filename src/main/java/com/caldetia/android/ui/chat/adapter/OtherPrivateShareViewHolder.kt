@@ -81,6 +81,11 @@ class OtherPrivateShareViewHolder(val binding: ItemOtherPrivateShareiBinding) : 
             // Tag 1 identifies this card type to ChatShareClickListener.
             shareCard.setOnClickListener(ChatShareClickListener(1, actionHandler, mData))
         } catch (e: Exception) {
+            shareCard.setOnClickListener(null as View.OnClickListener?)
+            setVisible(tvTitle, false)
+            setVisible(tvDes, false)
+            setVisible(tvActionName, false)
+            setVisible(ivVipPic, false)
         }
     }
 

@@ -35,8 +35,8 @@ class SelfPrivateShareViewHolder(val binding: ItemSelfPrivateShareBinding) :
             tvTime.showTime(item, preItem)
             item.showTodayTime(tvTodayTime)
             civAvatar.bindCurrentUserAvatar(null)
-            // Exceptions end the bind silently; views bound before the failure keep their new
-            // values, later ones keep the old ones.
+            // Exceptions end the bind silently after clearing the click listener and hiding the
+            // card's fields, so a recycled card shows nothing from the previous message.
             try {
                 val privateShareMessage =
                     item.getBodyObject(PrivateShareMessage::class.java) ?: run {
@@ -84,6 +84,11 @@ class SelfPrivateShareViewHolder(val binding: ItemSelfPrivateShareBinding) :
                     )
                 )
             } catch (e: Exception) {
+                shareCard.setOnClickListener(null)
+                tvTitle.setVisible(false)
+                tvDes.setVisible(false)
+                tvActionName.setVisible(false)
+                ivVipPic.setVisible(false)
                 return
             }
         }
