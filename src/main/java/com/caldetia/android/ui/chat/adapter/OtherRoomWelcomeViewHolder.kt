@@ -37,6 +37,8 @@ class OtherRoomWelcomeViewHolder(val binding: ItemOtherRoomWelcomeBinding) : Mes
             // room id.
             binding.contentLayout.setOnClickListener(RoomWelcomeClickListener(roomId, actionHandler, item))
         } catch (e: Exception) {
+            binding.nameText.text = null
+            binding.contentLayout.setOnClickListener(null)
         }
     }
 

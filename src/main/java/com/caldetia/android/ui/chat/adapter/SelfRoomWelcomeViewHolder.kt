@@ -34,7 +34,7 @@ class SelfRoomWelcomeViewHolder(val binding: ItemSelfRoomWelcomeBinding) :
         tvTime.showTime(item, preItem)
         item.showTodayTime(tvTodayTime)
         civAvatar.bindCurrentUserAvatar(binding.ivVipPic)
-        // Failures are swallowed, leaving title and listener from any previous bind in place.
+        // Failures clear the title and listener left from any previous bind.
         try {
             val shareRoomInfo = item.getDataObject(ShareRoomItem::class.java)
             // roomId may be null when the data object does not parse; the null id is still handed
@@ -52,7 +52,8 @@ class SelfRoomWelcomeViewHolder(val binding: ItemSelfRoomWelcomeBinding) :
             )
 
         } catch (e: Exception) {
-
+            titleText.text = null
+            contentLayout.setOnClickListener(null)
         }
     }
 
