@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
@@ -34,12 +35,14 @@ class SelfShareGiftWallViewHolder(val binding: ItemSelfShareGiftWallBinding) :
             tvTime.showTime(item, preItem)
             item.showTodayTime(tvTodayTime)
             civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
+            shareCard.visibility = View.GONE
             try {
                 val giftWallShareInfo = item.getDataObject(ShareRoomGiftWall::class.java)
-                // When the data is null or parsing throws, the card is not rebound and keeps
-                // whatever a previous bind set.
+                // When the data is null or parsing throws, the card stays hidden so no
+                // content from a previous bind is shown.
                 if (giftWallShareInfo != null) {
                     shareCard.setMomentShareCard(giftWallShareInfo.convertToMomentShareCard())
+                    shareCard.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
 
