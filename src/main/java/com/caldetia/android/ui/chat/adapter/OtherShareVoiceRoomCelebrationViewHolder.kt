@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
 
@@ -31,6 +32,7 @@ class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceR
         bindUserAvatar(binding.civAvatar, binding.ivVerified, item, user, actionHandler)
         try {
             val miniCardModule = item.getDataObject(MiniCardModule::class.java)
+            binding.cvAnchorLeft.visibility = View.VISIBLE
             // The two booleans are passed to bindCard as they stand; their meaning lives in
             // that method.
             binding.cvAnchorLeft.bindCard(miniCardModule, true, false)
@@ -41,7 +43,8 @@ class OtherShareVoiceRoomCelebrationViewHolder(val binding: ItemOtherShareVoiceR
                 .apply(com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.icon_default_avatar).fitCenter().dontAnimate())
                 .into(binding.civAvatar)
         } catch (e: Exception) {
-            // Messages with unreadable data are left as they are
+            // Messages with unreadable data hide the card, so a recycled row shows no stale one
+            binding.cvAnchorLeft.visibility = View.GONE
         }
     }
 

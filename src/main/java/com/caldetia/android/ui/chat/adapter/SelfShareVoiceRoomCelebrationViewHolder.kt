@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.app.Activity
 import com.caldetia.android.data.model.ChatMessageItem
@@ -35,11 +36,11 @@ class SelfShareVoiceRoomCelebrationViewHolder(
         binding.civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
         try {
             val miniCardModule = item.getDataObject(MiniCardModule::class.java)
-            // Parse or bind failures are swallowed, leaving whatever the recycled view last
-            // showed.
+            // Parse or bind failures hide the card so a recycled view shows no stale content.
+            binding.celebrationView.visibility = View.VISIBLE
             binding.celebrationView.bindCard(miniCardModule, true, false)
         } catch (e: Exception) {
-
+            binding.celebrationView.visibility = View.GONE
         }
     }
 }
