@@ -33,13 +33,15 @@ class SelfShareVoiceRoomPuzzleViewHolder(
     ) {
         binding.tvTime.showTime(item, prev)
         binding.civAvatar.bindCurrentUserAvatar(binding.avatarBorder)
+        binding.descText.text = null
+        binding.puzzleLayout.setOnClickListener(null)
         try {
             val sharePuzzle = item.getDataObject(SharePuzzle::class.java)
             if (sharePuzzle != null) {
                 // The text comes from the message content, not from the parsed puzzle; it is set
                 // only when the puzzle data parses.
                 binding.descText.text = item.content
-                // When the data is null the previous listener of a recycled view stays attached.
+                // The listener is cleared above, so a recycled view keeps no previous one.
                 binding.puzzleLayout.setOnClickListener {
                     actionHandler.onPuzzleClick(sharePuzzle)
                 }
