@@ -25,16 +25,19 @@ import com.caldetia.android.ui.utils.setVisible
  */
 class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : MessageModelHolder(binding.root) {
 
+    private val defaultImgHeight = binding.ivVipPic.layoutParams.height
+
     override fun bind(item: ChatMessageItem, actionHandler: ChatActionHandler, prevItem: ChatMessageItem?, otherUser: User?, statusChangeTime: Int, activity: Activity?) {
         val tvTime = binding.tvTime
         // Show time of current message
         showTime(tvTime, item, prevItem)
 
-        // If the payload can't be parsed, the holder keeps whatever the recycled view last showed,
-        // click listener included.
+        // If the payload can't be parsed, the click listener is cleared and the holder keeps
+        // whatever else the recycled view last showed.
         val data = try {
             item.getDataObject(LitaTeamData::class.java)
         } catch (e: Exception) {
+            binding.clickView.setOnClickListener(null)
             return
         }
 
@@ -149,9 +152,11 @@ class VipLevelUpViewHolder(val binding: ItemChatMessageVipLevelUpBinding) : Mess
                         binding.ivVipPic.layoutParams.height = (height / width * imgWidth).toInt()
                         binding.ivVipPic.loadCroppedImage(data.img, -1, false)
                     } else {
+                        binding.ivVipPic.layoutParams.height = defaultImgHeight
                         binding.ivVipPic.loadTransformedImage(data.img, -1, com.bumptech.glide.load.resource.bitmap.FitCenter(), imgWidth)
                     }
                 } catch (e: Exception) {
+                    binding.ivVipPic.layoutParams.height = defaultImgHeight
                     binding.ivVipPic.loadTransformedImage(data.img, -1, com.bumptech.glide.load.resource.bitmap.FitCenter(), imgWidth)
                 }
             }
