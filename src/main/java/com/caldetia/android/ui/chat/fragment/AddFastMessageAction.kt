@@ -23,6 +23,7 @@ class AddFastMessageAction(
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            fragment.hideDialogLoading()
         }
     }
 }

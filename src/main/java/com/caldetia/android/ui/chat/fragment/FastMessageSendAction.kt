@@ -21,9 +21,8 @@ class FastMessageSendAction(
                     Observer(FastMessageDismissCallback(fragment, dialog))
                 )
         } catch (e: Exception) {
-            // A thrown exception leaves the loading indicator shown, since only the observer hides
-            // it.
             e.printStackTrace()
+            fragment.hideDialogLoading()
         }
     }
 }
