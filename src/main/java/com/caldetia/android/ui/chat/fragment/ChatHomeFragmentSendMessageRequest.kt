@@ -212,13 +212,14 @@ internal suspend fun ChatHomeFragment.sendMessageRequest(
             }
 
             // Statuses below 200000 with a message are also shown; with no message nothing is
-            // shown and isSending stays unchanged.
+            // shown and isSending is still reset.
             if (status != null && !TextUtils.isEmpty(result.msg)) {
                 AppToast.showOnAnyThread(result.msg)
                 LoggerUtils.logSendPrivateMsgApiResult(result.msg ?: "unknow", voiceRoomMessage.toString(), status.toString(), false)
                 isSending = false
                 return
             }
+            isSending = false
         }
     } catch (e: Exception) {
         e.printStackTrace()
