@@ -67,10 +67,10 @@ class JoinRoomFragment : Hilt_JoinRoomFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {
-            // Returns from onViewCreated when info is null, which also skips wiring the close
-            // button below.
+            // Leaves the let block when info is null; the close button below is still
+            // wired.
             popupInfo?.let { popup ->
-                val itemInfo = popup.info ?: return
+                val itemInfo = popup.info ?: return@let
                 // 设置昵称（动态拼接）
                 val itemNick = itemInfo.nick?.let { TextUtils.htmlEncode(it) }
                 // Nick is HTML-escaped first so it cannot inject markup into the formatted title;
