@@ -177,6 +177,8 @@ public class SendMessageTask(private val msg: VoiceRoomMessage<Any>?, private va
                 AppToast.showOnAnyThread(mResponse.msg!!)
                 LoggerUtils.logSendPrivateMsgApiResult(mResponse.msg ?: "unknow", msg.toString(), code.toString(), false)
                 fragment.sending = false
+            } else {
+                fragment.sending = false
             }
         } catch (e: Exception) {
             // Exceptions are logged with code -3 and other throwables with -4, and both release
