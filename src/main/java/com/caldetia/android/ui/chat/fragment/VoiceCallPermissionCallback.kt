@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.chat.fragment
 
 import android.content.Intent
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import com.caldetia.android.ui.utils.PermissionCallback
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.utils.RtcEngineHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -127,8 +129,12 @@ class VoiceCallPermissionCallback(private val fragment: ChatHomeFragment, activi
                     RtcEngineHolder.getInstance().joinChannel(fragment.requireActivity(), data.streamToken, data.streamChannel, CurrentUserHelper.getCurrentUserId(), false, null, false, false)
                     LoggerUtils.logVoiceCallRequest(fragment.chatUser.id, fragment.chatUser.countryName, data.id, fragment.chatUser.isPlayer)
                 }
+            } catch (ex: CancellationException) {
+                fragment.isCallRequesting = false
+                throw ex
             } catch (ex: Throwable) {
-                // Any failure only ends the pending request.
+                // Any other failure is logged and ends the pending request.
+                Log.w("VoiceCallPermission", "Voice call request failed", ex)
             }
             // Cleared after both success and failure, so a new call can be requested.
             fragment.isCallRequesting = false
