@@ -87,8 +87,8 @@ class LayoutFastMessage @JvmOverloads constructor(context: Context, attrs: Attri
             object : FastMessageAdapter.OnMessageActionListener {
                 override fun onTextClick(item: FastMessageText) {
                     // A non-zero auditStatus blocks sending and shows a toast instead. This gate
-                    // is applied on text click, voice long click and image select, but not on
-                    // voice select.
+                    // is applied on text click, voice long click, voice select and image
+                    // select.
                     if (item.auditStatus != 0) {
                         AppToast.showResource(R.string.credit_account_tips)
                         return
@@ -135,6 +135,10 @@ class LayoutFastMessage @JvmOverloads constructor(context: Context, attrs: Attri
                 }
 
                 override fun onVoiceSelect(item: FastMessageVoice) {
+                    if (item.auditStatus != 0) {
+                        AppToast.showResource(R.string.credit_account_tips)
+                        return
+                    }
                     // A voice item with null content sends nothing. The message goes out typed as
                     // AUDIO_MESSAGE, with the voice_content string as its text preview.
                     item.content?.let { bean ->
