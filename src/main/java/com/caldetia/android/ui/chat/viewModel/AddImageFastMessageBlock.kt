@@ -49,7 +49,7 @@ suspend fun ChatMessageViewModel.addImageFastMessageBlock(
             )
         val uploadAudioResponse =
             uploadAudioDeferred.await()
-        // When the upload status is not 0 or the check on storageUrl fails, liveData is never set.
+        // When the upload status is not 0 or the check on storageUrl fails, liveData is set to false.
         if (uploadAudioResponse.status == 0 &&
             com.android.billingclient.api.v_2.e(uploadAudioResponse.data?.storageUrl)
         ) {
@@ -71,6 +71,8 @@ suspend fun ChatMessageViewModel.addImageFastMessageBlock(
             withContext(Dispatchers.Main) {
                 handleImageFastMessageResult(addFastMessageImageResponse, liveData)
             }
+        } else {
+            liveData.postValue(false)
         }
     } catch (t: Throwable) {
         t.printStackTrace()
