@@ -307,7 +307,7 @@ class ChatMessageViewModel(
                         chatUserID = message.receiveUserId,
                         lastMessageID = message.messageID,
                         lastMessageSentTime = message.time,
-                        unReadMessageCount = 0,
+                        unReadMessageCount = if (isFirstSender) 1 else 0,
                         archive = 0,
                         receiveOrderTime = 0L,
                         lastMessage = message.content,
