@@ -14,6 +14,7 @@ import com.caldetia.android.ui.view.AppToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
@@ -237,5 +238,10 @@ class InChatOrderViewModel(application: Application, sessionManager: SessionMana
         scope.launch {
             fetchReceivedOngoingOrder()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
     }
 }
