@@ -106,7 +106,7 @@ class ChatFloatingService : Service() {
       stopForeground(true)
       val context = MyApplication.instance!!
       val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
-      notificationManager?.cancel(109)
+      notificationManager?.cancel(1)
     } catch (e: Exception) {
     }
   }
