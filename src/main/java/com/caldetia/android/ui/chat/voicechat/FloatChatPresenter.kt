@@ -461,6 +461,7 @@ class FloatChatPresenter(var activity: Activity) {
     if (freeCall) {
       voiceChatInfo = null
       payVoiceChatInfo = null
+      connectedTime = 0L
     }
   }
 
@@ -507,9 +508,9 @@ class FloatChatPresenter(var activity: Activity) {
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onReceiveVoiceCallReceiverCloseEvent(event: VoiceCallReceiverCloseEvent) {
     val duration = SystemClock.elapsedRealtime() - connectedTime
-    // Unlike the caller-close handler, this has no connectedTime > 0 guard. If the first frame
-    // never arrived, the duration is time since boot.
-    if (voiceChatInfo != null && duration > 0) {
+    // Like the caller-close handler, the connectedTime > 0 check skips a call whose first frame
+    // never arrived.
+    if (voiceChatInfo != null && duration > 0 && connectedTime > 0) {
       val timeHint = ResourceUtil.getString(R.string.time_tip,
           TimeUtil.toTimeStr(duration))
       TencentImHelper.getInstance().sendVoiceCallMessage(voiceChatInfo!!.userId, voiceChatInfo!!.senderId,
@@ -582,6 +583,11 @@ class FloatChatPresenter(var activity: Activity) {
       inCall = false
       ChatFloatingService.stopServiceOnBackground(4)
     } catch (e: Exception) {
+      e.printStackTrace()
+      hideFloatingView()
+      resetCall(true)
+      inCall = false
+      ChatFloatingService.stopServiceOnBackground(4)
     }
   }
 
