@@ -317,7 +317,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK && requestCode != REQUEST_CODE_OVERLAY) {
             return
         }
         if (requestCode == REQUEST_CODE_OVERLAY && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
@@ -568,7 +568,6 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                         val hangupMsg = getString(R.string.hung_up)
                         ToastHelper.showToastText(hangupMsg)
                         finish()
-                        isHangingUp = false
                         return
                     }
                     val messageIdCancel = ChatTextFormatter.generateMessageId()
@@ -607,7 +606,6 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                         cancelVoiceCall2(voiceChatInfo!!.getCallId())
                     }
                     finish()
-                    isHangingUp = false
                     return
                 }
                 // Receiver side: a connected call is closed with RECEIVER_CLOSE; a call not yet
@@ -653,7 +651,6 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                     val hangupMsg = getString(R.string.hung_up)
                     ToastHelper.showToastText(hangupMsg)
                     finish()
-                    isHangingUp = false
                     return
                 }
                 val messageIdCancel = ChatTextFormatter.generateMessageId()
@@ -683,7 +680,6 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
                     cancelVoiceCall2(voiceChatInfo!!.getCallId())
                 }
                 finish()
-                isHangingUp = false
                 return
             }
 
@@ -991,7 +987,7 @@ class VoiceChatActivity : VoiceChatBaseActivity(), View.OnClickListener {
             return
         }
         val targetUid = message.targetUid
-        val userId = voiceChatInfo!!.getUserId()
+        val userId = voiceChatInfo?.getUserId()
         // Gifts addressed to anyone other than the call peer are ignored.
         if (targetUid == null || userId == null || targetUid != userId) {
             return

@@ -162,6 +162,19 @@ class PayVoiceCallTest {
         waitFor { newest(theirs).contains(length) }
     }
 
+    /** J8: a double tap on hang-up while the buyer's order call rings cancels it once: the chat holds one notice of it. */
+    @Test
+    fun aDoubleTapOnHangUpWhileAnOrderCallRingsCancelsItOnce() {
+        val chat = ongoingOrderChat(7303, 8303)
+        tap(chat.binding.voiceButton)
+        val ringing = orderCallScreen()
+        tap(ringing.hangupButton)
+        tap(ringing.hangupButton)
+        val notice = app.getString(R.string.the_other_party_chose_to_reject_it)
+        waitFor { ringing.isFinishing && !FloatChatPresenter.inCall && notice in newest(chat) }
+        assertEquals(1, newest(chat).count { it == notice })
+    }
+
     /** J8: the player of an ongoing order is called by its buyer, answers in the call screen and hangs up. */
     @Test
     fun anOrderCallToThePlayerIsAnsweredAndThePlayerHangsUp() {
