@@ -357,6 +357,8 @@ class VoiceChatFlags(@JvmField var activity: Activity) {
     fun onReceiveVoiceRoomLoginEvent(event: VoiceRoomLoginEvent?) {
         floatingView?.hideFloatingView()
         exitRoom()
+        handler?.removeCallbacksAndMessages(null)
+        roomData = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
