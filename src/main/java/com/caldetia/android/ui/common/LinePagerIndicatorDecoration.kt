@@ -85,7 +85,7 @@ class LinePagerIndicatorDecoration : RecyclerView.ItemDecoration() {
             canvas.drawLine(xPosition + progressWidth, offset, xPosition + dotWidth, offset, paint)
             // The extra segment is drawn only when a later item exists.
             if (firstVisibleItemPosition < lastIndex) {
-                val nextXPosition = xPosition + dotWidth
+                val nextXPosition = xPosition + itemWidth
                 canvas.drawLine(nextXPosition, offset, nextXPosition + progressWidth, offset, paint)
             }
         }
