@@ -3141,11 +3141,7 @@ object LoggerUtils {
     @JvmStatic
     @JvmOverloads
     fun litaUniversityVideoClickResult(courseId: Any?, param2: Any?) {
-        StatisticUtils("LITA_UNIVERSITY_VIDEO_CLICK_RESULT").apply {
-            put("course_id", courseId)
-            put("param2", param2)
-            trackAll()
-        }
+        logLitaUniversityVideoClickResult(courseId?.toString(), param2 == true)
     }
 
     @JvmStatic
@@ -3171,10 +3167,7 @@ object LoggerUtils {
     @JvmStatic
     @JvmOverloads
     fun logAppStartFromBuzz(kol: Any?) {
-        StatisticUtils("APP_START_FROM_BUZZ").apply {
-            put("kol", kol)
-            trackAll()
-        }
+        appStartFromBuzz(kol?.toString())
     }
 
     @JvmStatic
