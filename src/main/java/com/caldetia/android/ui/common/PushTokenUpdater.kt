@@ -80,15 +80,15 @@ class PushTokenUpdater(val app: MyApplication) {
         firebaseLiveData.observeForever { if (it.isNotEmpty()) updateFirebasePushTokenToServer(this@PushTokenUpdater, it) }
         xiaomiLiveData.observeForever {
             if (it.isNotEmpty()) {
-                // Recorded before the request, so a failed send is not repeated on login.
-                xiaomiToken = it
+                // Recorded before the request, and only when logged in, so a failed send is not repeated on login.
+                if (CurrentUserHelper.isLogin()) xiaomiToken = it
                 updatePushTokenToServer("mi", it)
             }
         }
 
         oppoLiveData.observeForever {
             if (it.isNotEmpty()) {
-                oppoToken = it
+                if (CurrentUserHelper.isLogin()) oppoToken = it
                 val statistic = StatisticUtils("OPPO_PUSH_POST")
                 statistic.addParam("registerId", it)
                 statistic.report()
