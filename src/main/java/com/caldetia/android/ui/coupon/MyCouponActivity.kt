@@ -55,6 +55,7 @@ class MyCouponActivity : BaseActivity() {
         viewBinding.recyclerView.adapter = adapter
 
         viewBinding.refreshLayout.setOnRefreshListener {
+            viewModel.page = INITIAL_TYPE
             refreshCoupons()
         }
         // Load-more reuses refreshCoupons(); whether it loads the first or a later page depends

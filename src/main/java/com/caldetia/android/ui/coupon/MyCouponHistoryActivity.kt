@@ -42,6 +42,7 @@ class MyCouponHistoryActivity : BaseActivity() {
         viewBinding.recyclerView.adapter = adapter
 
         viewBinding.refreshLayout.setOnRefreshListener {
+            viewModel.page = INITIAL_TYPE
             refreshHistory()
         }
         // Load-more reuses refreshHistory(); viewModel.page decides which indicator is finished on
