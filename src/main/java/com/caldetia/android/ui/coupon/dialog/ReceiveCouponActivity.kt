@@ -99,7 +99,9 @@ class ReceiveCouponActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Closing this screen tells the ordered dialog queue that the current entry is done, so
         // the next one can show.
-        DialogOrderlyTask.getInstance().dismissCurrent()
+        if (!isChangingConfigurations) {
+            DialogOrderlyTask.getInstance().dismissCurrent()
+        }
         super.onDestroy()
     }
 
