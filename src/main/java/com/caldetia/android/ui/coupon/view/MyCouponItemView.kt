@@ -49,8 +49,8 @@ class MyCouponItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             binding.itemCouponLimitTv.setVisible(true)
             binding.itemCouponLimitTv.text = data.thresholdShow
         }
-        // With no expiry time the expiry text is left untouched and may still show a previous
-        // coupon's date.
+        // With no expiry time the expiry text is left empty.
+        binding.itemCouponExpireTv.text = ""
         data.expiredTime?.let {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
             // The value is read as epoch milliseconds and formatted in the device's default time
