@@ -26,7 +26,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 /**
  * Uploads the image first, then registers its storage URL as an image quick message. Any thrown
- * failure posts false to result; a non-zero upload status or a rejected storage URL posts nothing.
+ * failure posts false to result; a non-zero upload status or a rejected storage URL also posts false.
  */
 suspend fun addImageFastMessage(
     context: Context, localImage: AlbumPhoto,
@@ -76,6 +76,8 @@ suspend fun addImageFastMessage(
                     result
                 )
             }
+        } else {
+            result.postValue(false)
         }
     } catch (t: Throwable) {
         // postValue is used because this catch may run off the main thread.
