@@ -1,11 +1,12 @@
 package com.caldetia.android.ui.dashboard
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.cancellation.CancellationException
 import com.caldetia.android.data.body.NotificationSettingBody
 import com.caldetia.android.ui.network.ApiClient
 
 /**
- * Posts true only when the server returns status 0; any other status or an exception posts false.
+ * Posts true only when the server returns status 0; any other status or a failed request posts false.
  */
 suspend fun postNotificationSetting(type: String, result: MutableLiveData<Boolean>) {
     try {
@@ -17,6 +18,8 @@ suspend fun postNotificationSetting(type: String, result: MutableLiveData<Boolea
         } else {
             result.postValue(true)
         }
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Throwable) {
         result.postValue(false)
     }
