@@ -36,6 +36,7 @@ class TargetObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // Stays 0 when no tag matches selectedTag or selectedTag is empty, which then
                 // selects the first tab.
                 var posTab = 0
+                owner.items.clear()
                 if (!tagList.isNullOrEmpty()) {
                     // 列表如果为空时，后边再赋值就容易发生IndexOutOfBoundsException直接崩掉
                     for ((i, tag) in tagList.withIndex()) {
@@ -59,8 +60,8 @@ class TargetObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 // Called even when tagList is null or empty, so the tab adapter must accept null.
                 owner.tabAdapter.setData(tagList)
 
-                // A new fragment adapter is built on every emission while owner.items keeps
-                // growing, so repeated emissions append duplicate fragments.
+                // A new fragment adapter is built on every emission; owner.items is rebuilt
+                // from the current tag list each time.
                 owner.backpackAdapter = BackpackFragmentAdapter(owner)
                 owner.backpackAdapter.fragments = owner.items
                 owner.binding.viewPager.adapter = owner.backpackAdapter
