@@ -117,7 +117,7 @@ class NewUserAdapter(val listener: UserActionListener) :
         } else {
             // Resets the previously playing row before switching. On the first play
             // playingPosition is still -1.
-            if (playingPosition != position) {
+            if (playingPosition != position && playingPosition >= 0) {
                 try {
                     notifyItemChanged(playingPosition, 1)
                 } catch (e: Exception) {
