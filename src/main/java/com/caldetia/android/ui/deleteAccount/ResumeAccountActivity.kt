@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.caldetia.android.R
 import com.caldetia.android.data.body.ReactivateAccountBody
@@ -34,6 +35,8 @@ class ResumeAccountActivity : BaseActivity() {
     lateinit var mViewBinding: ActivityResumeAccountBinding
 
     var loginUser: LoginUser? = null
+
+    private var reactivating = false
 
     companion object {
 
@@ -71,10 +74,13 @@ class ResumeAccountActivity : BaseActivity() {
         }
         mViewBinding.actionText.setOnClickListener {
             //Call Resume Account API
+            if (reactivating) return@setOnClickListener
+            reactivating = true
             showProgress()
-            // Each tap makes a new LiveData and observer. Repeated taps can start parallel
-            // requests, each with its own progress show and hide.
-            postDeleteAccount().observe(this@ResumeAccountActivity, Function1Observer(ResumeAccountResultHandler(this@ResumeAccountActivity)))
+            // Taps are ignored while a request is pending; the result clears the pending state.
+            val resultData = postDeleteAccount()
+            resultData.observe(this@ResumeAccountActivity, Observer<Boolean> { reactivating = false })
+            resultData.observe(this@ResumeAccountActivity, Function1Observer(ResumeAccountResultHandler(this@ResumeAccountActivity)))
         }
     }
 
