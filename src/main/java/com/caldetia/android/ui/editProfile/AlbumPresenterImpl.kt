@@ -63,10 +63,9 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
         // Caps the decoded bitmap at 10000 px per side, while the saved result is limited to
         // 1000x1000 below.
         options.setMaxBitmapSize(10000)
-        if (uri != null) {
-            // destroyUri is asserted non-null only when uri is present; a null destroyUri with a
-            // non-null uri throws here.
-            UCrop.of(uri, destroyUri!!)
+        if (uri != null && destroyUri != null) {
+            // Cropping starts only when both the source and the destination are present.
+            UCrop.of(uri, destroyUri)
                 .withMaxResultSize(1000, 1000)
                 .withAspectRatio(5f, 5f)
                 .withOptions(options)
@@ -171,10 +170,12 @@ class AlbumPresenterImpl(val activity: FragmentActivity) {
                 Uri.fromFile(photoFile)
             }
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-            // With no camera app installed the call is dropped silently and imageUri still points
-            // at the empty temp file.
+            // With no camera app installed the empty temp file is removed and imageUri is cleared.
             activity.startActivityForResult(intent, 610)
         } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+            photoFile.delete()
+            imageUri = null
         }
     }
 }
