@@ -69,9 +69,9 @@ class EditNameActivity :
         binding = ActivityEditNameBinding.inflate(layoutInflater)
         setContentViewCustom(binding.root)
 
-        // The toolbar arrow goes through the dispatcher, not handleBackPress.
+        // The toolbar arrow goes through handleBackPress, like the back key.
         binding.toolbar.setNavigationOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
+            handleBackPress()
         }
         currentUser = CurrentUserHelper.currentUser
         val editText = binding.editNameField
