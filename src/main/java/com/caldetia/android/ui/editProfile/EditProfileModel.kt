@@ -29,6 +29,11 @@ class EditProfileModel constructor(application: Application?, sessionManager: Se
      */
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * This field is always null, so the default service (the app's own session) is used.
      */
@@ -48,11 +53,11 @@ class EditProfileModel constructor(application: Application?, sessionManager: Se
                 val userInfo = (sessionManager?.let { ApiClient.createService(it) } ?: ApiClient.apiService)
                         .getUserProfileInfo(true).await()
 
-                // The value is posted before the status check, so a non-zero status still replaces
+                // The value is posted only after the status check, so a non-zero status keeps
                 // the profile shown.
-                userProfileInfo.value = userInfo.userProfileInfo
 
                 if (userInfo.status == 0){
+                    userProfileInfo.value = userInfo.userProfileInfo
                     Timber.e("get playercard success")
                 }
 
