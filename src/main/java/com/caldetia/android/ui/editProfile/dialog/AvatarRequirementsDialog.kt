@@ -18,12 +18,14 @@ import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.BaseDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AvatarRequirementsDialog : BaseDialogFragment() {
     lateinit var mViewBinding: DialogAvatarRequirementsBinding
     lateinit var adapter: AvatarAuthenticationAdapter
+    private var loadJob: Job? = null
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         mViewBinding = DialogAvatarRequirementsBinding.inflate(inflater, container, false)
@@ -54,13 +56,15 @@ class AvatarRequirementsDialog : BaseDialogFragment() {
             adapter = AvatarAuthenticationAdapter().also { this@AvatarRequirementsDialog.adapter = it }
         }
         mViewBinding.loadingView.setVisible(true)
-        // This scope is not tied to the dialog's lifecycle, so the request outlives a dismissal.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The request is cancelled when the dialog's view is destroyed.
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             try {
                 val avatarTemplates = ApiClient.apiService.headexample().await()
-                // A null or empty list returns without touching the views, so the loading view
-                // stays shown.
+                // A null or empty list only hides the loading view.
                 if (avatarTemplates?.data?.datas.isNullOrEmpty()) {
+                    withContext(Dispatchers.Main) {
+                        mViewBinding.loadingView.setVisible(false)
+                    }
                     return@launch
                 }
                 // Views are touched only on the main thread; the request itself runs on IO.
@@ -76,7 +80,7 @@ class AvatarRequirementsDialog : BaseDialogFragment() {
                             restAvatars.add(template)
                         }
                     }
-                    // Loading is hidden only once data arrives.
+                    // Loading is hidden once data arrives.
                     mViewBinding.loadingView.setVisible(false)
                     mViewBinding.recyclerView.setVisible(true)
                     // bind data
@@ -88,9 +92,17 @@ class AvatarRequirementsDialog : BaseDialogFragment() {
                     adapter.setDataSilently(restAvatars)
                 }
             } catch (e: Throwable) {
-                // Failures are ignored; the loading view stays shown.
+                // On failure the loading view is hidden.
+                withContext(Dispatchers.Main) {
+                    mViewBinding.loadingView.setVisible(false)
+                }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
     }
 
     companion object {
