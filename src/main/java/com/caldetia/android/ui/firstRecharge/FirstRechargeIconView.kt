@@ -89,6 +89,9 @@ class FirstRechargeIconView @JvmOverloads constructor(context: Context, attrs: A
             FirstRechargeHelper.observerVisible(visibleObserver)
         }
         FirstRechargeHelper.observerCountDown(countDownObserver)
+        if (visibility == View.VISIBLE && binding.pagView.visibility == View.VISIBLE && !binding.pagView.isPlaying) {
+            binding.pagView.play()
+        }
     }
 
     override fun onDetachedFromWindow() {
