@@ -22,10 +22,11 @@ class ItemActionClickListener(val flags: Int, val target: Any, val adapter: Any)
                 val adapter = this.adapter as RecommendRoomPlayerAdapter
                 ClickTracker.trackClick(v)
                 // The holder's current binding position is read at click time and mapped from
-                // banner to data index, so the card matches what is shown now.
+                // banner to data index, so the card matches what is shown now; the listener gets
+                // the banner position, which onCardAction compares with the banner's current item.
                 val position = (adapter.getRealPosition(holder.bindingAdapterPosition))
                 val card = adapter.getData(position)
-                adapter.listener?.onCardAction(card, position)
+                adapter.listener?.onCardAction(card, holder.bindingAdapterPosition)
             }
             POP_WITHDRAW_EMAIL_INFO -> {
                 val activity = target as Activity

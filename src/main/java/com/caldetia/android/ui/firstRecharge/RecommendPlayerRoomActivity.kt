@@ -286,7 +286,7 @@ class RecommendPlayerRoomActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Playback is stopped and the card state cleared before the player is released.
-        stopVoicePlayback()
+        if (::adapter.isInitialized) stopVoicePlayback()
         exoPlayer.release()
         super.onDestroy()
     }
