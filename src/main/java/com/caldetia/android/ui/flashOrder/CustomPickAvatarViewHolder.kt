@@ -32,13 +32,16 @@ class CustomPickAvatarViewHolder private constructor(private val binding: ItemPi
             binding.ivAvatar.alpha = 1f
         }
 
-        // Without userInfo the avatar image is left as whatever the recycled view last showed.
-        item.userInfo?.let {
+        // Without userInfo the avatar falls back to the placeholder so a recycled view does not keep the last image.
+        val userInfo = item.userInfo
+        if (userInfo != null) {
             binding.ivAvatar.loadAvatarImage(
-                it.avatar,
+                userInfo.avatar,
                 R.drawable.place_holder_avatar,
                 4
             )
+        } else {
+            binding.ivAvatar.setImageResource(R.drawable.place_holder_avatar)
         }
 
         // The listener is set again on every bind so the click reports the current item and
