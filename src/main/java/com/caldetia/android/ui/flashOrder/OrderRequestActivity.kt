@@ -102,6 +102,7 @@ class OrderRequestActivity : Hilt_OrderRequestActivity() {
 
     private fun selectGender(gender: GenderType, v: View?) {
         ClickTracker.trackViewClick(v)
+        saveRemark()
         current?.gender = gender
         showItem()
     }
@@ -170,6 +171,7 @@ class OrderRequestActivity : Hilt_OrderRequestActivity() {
         @JvmStatic
         fun onVoiceToggleClick(activity: OrderRequestActivity, v: View?) {
             ClickTracker.trackViewClick(v)
+            activity.saveRemark()
             activity.current?.let { it.isSelectOnlyVoice = !it.isSelectOnlyVoice }
             activity.showItem()
         }

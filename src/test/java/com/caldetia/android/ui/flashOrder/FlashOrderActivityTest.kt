@@ -98,6 +98,20 @@ class FlashOrderActivityTest {
         LoggedInUser.opens(topUp(activity)!!.requireView().findViewById(R.id.firstOptionText), TopUpActivity::class.java)
     }
 
+    /** A remark typed before the players' gender is picked stays in its field. */
+    @Test
+    fun aRemarkTypedStaysWhenTheGenderIsPicked() {
+        LoggedInUser.login(7014)
+        FlashOrderRoutes.current.addSkill(13, "Valorant", 20.0)
+        val activity = fromHome(app)
+        passGuide(activity)
+        val request = LoggedInUser.opens(activity.findViewById(R.id.flashOrderEditLayout), OrderRequestActivity::class.java)
+        tap(request.binding.remarkEt)
+        request.binding.remarkEt.setText("Carry me")
+        tap(request.binding.boysTv)
+        assertEquals("Carry me", request.binding.remarkEt.text.toString())
+    }
+
     private fun topUp(activity: FlashOrderActivity) = activity.supportFragmentManager.fragments.filterIsInstance<FlashOrderTopUpDialog>().firstOrNull()
 
 
