@@ -187,7 +187,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                 } else {
                                     val existingList: MutableList<FlashOrderMatchPlayer> = mPickPlayersAdapter!!.data
                                     // Drop the trailing placeholder card before merging new players
-                                    existingList.removeAt(existingList.size - 1)
+                                    val placeholder = existingList.removeAt(existingList.size - 1)
                                     for (player in flashOrderMatchPlayerData.players) {
                                         if (player.userInfo == null) continue
                                         // Players already in the list are skipped by userId, so
@@ -197,11 +197,12 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
                                         existingList.add(player)
                                         refreshNow = true
                                     }
+                                    if (!refreshNow) existingList.add(placeholder)
                                     existingList
                                 }
 
-                                // When the merge adds nothing, the list has already lost its
-                                // placeholder and no refresh re-adds it.
+                                // When the merge adds nothing, the placeholder is put back and no
+                                // refresh is needed.
                                 if (refreshNow) {
                                     refreshPickPlayersUI(
                                         dataList,
