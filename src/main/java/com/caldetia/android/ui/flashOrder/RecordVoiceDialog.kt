@@ -110,6 +110,9 @@ class RecordVoiceDialog : BaseFragmentDialog() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (mediaRecorder != null) {
+            stopRecord()
+        }
 
         if (matchTimeView != null) {
             matchTimeView!!.stop()
@@ -245,6 +248,8 @@ class RecordVoiceDialog : BaseFragmentDialog() {
      * and the timer never starts, so send stays disabled.
      */
     fun startRecord() {
+        // A resume while recording keeps the running recording; the fallback's reset would drop it.
+        if (isStartRecord) return
         if (mediaRecorder == null) {
             mediaRecorder = MediaRecorder()
         }
@@ -253,6 +258,7 @@ class RecordVoiceDialog : BaseFragmentDialog() {
         } catch (e: Exception) {
             LoggerUtils.logStartVoiceRecordError(e.message, "1")
             try {
+                mediaRecorder!!.reset()
                 startRecording(MediaRecorder.AudioEncoder.DEFAULT)
             } catch (e1: Exception) {
                 LoggerUtils.logStartVoiceRecordError(e1.message, "2")
@@ -312,19 +318,23 @@ class RecordVoiceDialog : BaseFragmentDialog() {
      * Safe to call twice: after release the recorder is null and the second call only logs.
      */
     fun stopRecord() {
+        isStartRecord = false
         try {
             if (mediaRecorder == null) {
                 LoggerUtils.logStopVoiceRecordError("mMediaRecorder null", "1")
                 return
             }
-            // stop throws when nothing usable was recorded; then release is skipped and the
-            // chronometer keeps running.
-            mediaRecorder!!.stop()
-            mediaRecorder!!.release()
-            mediaRecorder = null
-            if (matchTimeView != null) {
-                matchTimeView!!.stop()
-                matchTimeView!!.setOnChronometerTickListener(null)
+            // stop throws when nothing usable was recorded; the recorder is still released and
+            // the chronometer stopped.
+            try {
+                mediaRecorder!!.stop()
+            } finally {
+                mediaRecorder!!.release()
+                mediaRecorder = null
+                if (matchTimeView != null) {
+                    matchTimeView!!.stop()
+                    matchTimeView!!.setOnChronometerTickListener(null)
+                }
             }
         } catch (e: Exception) {
             LoggerUtils.logStopVoiceRecordError(e.message, "2")
