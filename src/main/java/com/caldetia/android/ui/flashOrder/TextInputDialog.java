@@ -230,6 +230,7 @@ public class TextInputDialog extends BottomSheetDialogFragment {
         // Multi-line input; any editor action counts as submit.
         mEditText.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         mEditText.setSingleLine(false);
+        mEditText.setRawInputType(InputType.TYPE_CLASS_TEXT);
         mEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
