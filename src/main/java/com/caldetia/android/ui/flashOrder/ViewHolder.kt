@@ -25,14 +25,18 @@ class ViewHolder private constructor(private val binding: ItemGameBinding) :
             // An error loading the icon or reading the skill leaves the cover and title as they
             // were rather than failing the bind.
             try {
-                // With no skill, neither icon nor title is set, so a recycled row can keep the
-                // previous entry's image and text.
+                // With no skill, the icon and title are cleared so a recycled row does not keep
+                // the previous entry's image and text.
                 item.skill?.let {
                     val iconUrl = it.iconUrl
                     Glide.with(MyApplication.instance!!)
                         .load(iconUrl)
                         .into(binding.coverImage)
                     binding.titleText.text = it.name
+                } ?: run {
+                    Glide.with(MyApplication.instance!!).clear(binding.coverImage)
+                    binding.coverImage.setImageDrawable(null)
+                    binding.titleText.text = ""
                 }
             } catch (e: Exception) {
                 // Failures while showing the skill are ignored.
