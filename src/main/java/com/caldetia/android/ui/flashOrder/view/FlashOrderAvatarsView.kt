@@ -220,6 +220,16 @@ class FlashOrderAvatarsView @JvmOverloads constructor(
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (!isPlaying) return
+                    // A failed load moves the region on to another avatar after as long as a
+                    // circle shows, so its chain continues without retrying in a tight loop.
+                    postDelayed({
+                        if (isPlaying) addRandomCircle(key)
+                        currentShowPicUrlIndexSet.remove(avatarUrlIndex)
+                    }, 3500)
+                }
+
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
@@ -316,6 +326,7 @@ class FlashOrderAvatarsView @JvmOverloads constructor(
             data.resourceBitmap = null
         }
         animatorMap.clear()
+        currentShowPicUrlIndexSet.clear()
         invalidate()
     }
 }
