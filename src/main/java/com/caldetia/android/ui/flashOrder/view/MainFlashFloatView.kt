@@ -175,9 +175,13 @@ open class MainFlashFloatView : FrameLayout {
 
         mUserAvatar01View ?: return
 
-        // Stops any running rotation and resets alpha and translation first, so a new list never
-        // mixes with images or positions left over from the previous cycle.
+        // Stops any running rotation, resets alpha and translation, and clears the cached
+        // drawables first, so a new list never mixes with images or positions left over from the
+        // previous cycle.
         cancelAnimation()
+        mAvatarDrawable01 = null
+        mAvatarDrawable02 = null
+        mAvatarDrawable03 = null
 
         // A null or empty list falls back to the matching state instead of showing stale avatars.
         if (flashOrderMatchPlayerList.isNullOrEmpty()) {
