@@ -124,7 +124,7 @@ class FollowActionHelper(
                     }
                 }
             } catch (t: Throwable) {
-                // Failures are silently ignored
+                ErrorLogger.log(t.message.toString())
             }
         }
     }
