@@ -13,6 +13,7 @@ class FollowDataObserver(
         // Finish the pending refresh or load before handling data, so the indicator stops even
         // when followDatas is null.
         binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         followDatas?.let { data ->
             if (data.datas.isEmpty()) {
                 // "0" marks the first page, so an empty first page clears the list and shows the
