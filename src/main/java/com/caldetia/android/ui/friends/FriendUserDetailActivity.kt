@@ -476,11 +476,15 @@ class FriendUserDetailActivity : BaseActivity() {
         }
         viewModel.momentData.observe(this) { data ->
             if (data?.datas != null && data.datas.isNotEmpty()) {
-                // "0" from the view model marks the last page, so load-more is enabled only while
-                // another page exists.
                 adapter.addData(data.datas, (viewModel.nextMomentId != "0"))
-                binding.layoutRefresh.finishLoadMore()
-                binding.layoutRefresh.setEnableLoadMore(true)
+                // The page's own nextMomentId "0" marks the last page, so load-more is enabled only
+                // while another page exists.
+                if (data.nextMomentId == "0") {
+                    binding.layoutRefresh.finishLoadMoreWithNoMoreData()
+                } else {
+                    binding.layoutRefresh.finishLoadMore()
+                    binding.layoutRefresh.setEnableLoadMore(true)
+                }
 
                 // (headerView.binding.returnScrollView.showReturnButton() removed: that view's class stands nowhere)
 

@@ -13,6 +13,7 @@ import backend.FollowRoutes
 import backend.FriendRoutes
 import backend.GiftRoutes
 import backend.HomeRoutes
+import backend.MomentRoutes
 import backend.WalletRoutes
 import com.caldetia.android.MainActivity
 import com.caldetia.android.R
@@ -105,6 +106,39 @@ class ChatSendTest {
         assertEquals(901L, GiftRoutes.current.sent.last().get("giftId").asLong)
         assertEquals("7002", GiftRoutes.current.sent.last().get("receiverIds").asString)
         assertEquals(90.0, WalletRoutes.current.balance(token), 0.0)
+    }
+
+    @Test
+    fun aFriendsMomentsPulledPastTheirLastPageStayAndTellThereIsNoMore() {
+        TestMyApplication.backend
+        LoggedInUser.logIn(7011)
+        FriendRoutes.current.addMember(7011, "friendUser")
+        FriendRoutes.current.addMember(7012, "friendPlayer")
+        HomeRoutes.served.addPlayer(7012, "Moments", "Chess", 5.0, "ID")
+        for (i in 1..11) MomentRoutes.served.addMoment(7012, "Moments", "Moment $i", "token-7012")
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val title = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.homeRoomTitle.subtitleText
+        waitFor { title.isShown }
+        tap(title)
+        val friends = FriendsPage.open(main)
+        waitFor { friends.findViewHolderForAdapterPosition(0) != null }
+        val profile = open(friends.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.imgChat), FriendUserDetailActivity::class.java)
+        waitFor { profile.adapter.datas.size == 10 }
+        // Pulled up to the second page, which the back end marks as the last; then pulled once more.
+        val moments = profile.findViewById<RecyclerView>(R.id.rvMoment)
+        for (i in 0 until 40) {
+            if (profile.adapter.datas.size == 11) break
+            swipeUp(moments)
+            idle()
+        }
+        val refresh = profile.findViewById<SmartRefreshLayout>(R.id.layoutRefresh)
+        waitFor { refresh.state == RefreshState.None }
+        swipeUp(moments)
+        val footer = refresh.findViewById<TextView>(R.id.srl_classics_title)
+        waitFor { refresh.state == RefreshState.None && footer.text.toString() == app.getString(R.string.srl_footer_nothing) }
+        assertEquals(app.getString(R.string.srl_footer_nothing), footer.text.toString())
+        assertEquals((11 downTo 1).map { "Moment $it" }, profile.adapter.datas.map { it.content?.text?.text })
     }
 
     /** Taps the view and builds the screen of the type that the tap starts. */
