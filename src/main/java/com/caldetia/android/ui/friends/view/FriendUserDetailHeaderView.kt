@@ -55,6 +55,9 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
 
     var onClickRelation: (() -> Unit)? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+    private var tabSelectListener: TabSelectListener? = null
+
     init {
         binding = LayoutFriendUserDetailHeaderBinding.inflate(LayoutInflater.from(context), this)
 
@@ -92,6 +95,7 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             if (icon.isNullOrEmpty()) {
                 isVisible = false
             } else {
+                isVisible = true
                 setAvatarFrameUrl(widgetInfo?.icon)
                 setOnClickListener(FriendViewClickListener(0, this@FriendUserDetailHeaderView, widgetInfo))
             }
@@ -153,7 +157,8 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
             newTab.customView = imageView
             profileTabLayout.addTab(newTab)
         }
-        binding.bannerPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener?.let { binding.bannerPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Selecting a tab pages the banner, which calls back here; skipping the
                 // already-selected position stops that loop, and the tabCount check ignores pages
@@ -162,8 +167,9 @@ class FriendUserDetailHeaderView @JvmOverloads constructor(context: Context, att
                     profileTabLayout.selectTab(profileTabLayout.getTabAt(position))
                 }
             }
-        })
-        profileTabLayout.addOnTabSelectedListener(TabSelectListener(binding, this))
+        }.also { binding.bannerPager.addOnPageChangeListener(it) }
+        tabSelectListener?.let { profileTabLayout.removeOnTabSelectedListener(it) }
+        tabSelectListener = TabSelectListener(binding, this).also { profileTabLayout.addOnTabSelectedListener(it) }
         // Moves the tab indicator to the current page without firing a selection.
         profileTabLayout.setScrollPosition(binding.bannerPager.currentItem, 0f, true)
         // 会员等级
