@@ -306,7 +306,7 @@ abstract class BaseGiftDialog() : BaseBottomSheetDialogFragment(), GiftPanelList
                 finalOnlyListUrl += "&"
             }
 
-            finalOnlyListUrl = "${finalOnlyListUrl}roomId=${roomIdStr}"
+            finalOnlyListUrl = "${finalOnlyListUrl ?: ""}roomId=${roomIdStr}"
 
 
             if (v_2.e(scenePrefix)) {
