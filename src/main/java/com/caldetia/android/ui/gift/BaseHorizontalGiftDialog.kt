@@ -320,9 +320,8 @@ abstract class BaseHorizontalGiftDialog: BaseDialogFragment(), GiftPanelListener
 			if (v_2.e(webEndPoint)) {
 				webEndPoint = "$webEndPoint&"
 			}
-			// When the endpoint is null, string interpolation produces the literal text "null"
-			// ahead of roomId.
-			webEndPoint = "${webEndPoint}roomId=$id"
+			// A null endpoint counts as empty, so roomId starts the query.
+			webEndPoint = "${webEndPoint ?: ""}roomId=$id"
 			if (v_2.e(roomType)) {
 				webEndPoint = "$webEndPoint&roomType=$roomType"
 			}
