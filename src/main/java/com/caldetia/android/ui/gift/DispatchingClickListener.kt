@@ -80,7 +80,7 @@ class DispatchingClickListener(@JvmField val target: Any, @JvmField val kind: In
                         }
                         // The list is redrawn once after all flags change, not once per item.
                         adapter.notifyDataSetChanged()
-                        fragment.updateSelectedCount(items.size)
+                        fragment.updateSelectedCount(minOf(items.size, 100))
                         // The label switches so the next click clears the selection.
                         fragment.binding.selectText.text = ResourceUtil.getString(2131956361)
                     }
