@@ -61,6 +61,11 @@ class GiftCustomizationDialog : BaseDialogFragment() {
         return false
     }
 
+    override fun onDestroyView() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,7 +90,10 @@ class GiftCustomizationDialog : BaseDialogFragment() {
         binding.giftPriceText.text = getLitaString(R.string.dailog_gift_customize_title)
         // The first value shown comes from the initial countdown, before any handler tick.
         binding.giftNameText.text = getLitaString(R.string.dailogGiftCustomizeAutoClose, countdown)
-        binding.giftNameText.setOnClickListener { tryHide() }
+        binding.giftNameText.setOnClickListener {
+            countdownHandler.removeCallbacksAndMessages(null)
+            tryHide()
+        }
         // Starts the self-closing countdown; tapping the countdown text closes the dialog sooner.
         countdownHandler.sendEmptyMessageDelayed(0, 1000)
     }
