@@ -66,6 +66,11 @@ class GiftNamingDialog : BaseDialogFragment() {
         return false
     }
 
+    override fun onDestroyView() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -124,6 +129,7 @@ class GiftNamingDialog : BaseDialogFragment() {
      * for the rest of that day.
      */
     override fun tryHide() {
+        countdownHandler.removeCallbacksAndMessages(null)
         super.tryHide()
         DataStoreUtils.putLong("SP_GIFT_NAMING_DIALOG_RECORD_" + userInfo?.giftIdLocal, System.currentTimeMillis())
     }
