@@ -99,6 +99,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
             pendingUsers = users
             return
         }
+        pendingUsers = null
 
         // The filtered result is the shared collectedUsers list, so params.list below points at
         // it; a later filter call rewrites the list this dialog holds.
@@ -213,7 +214,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                     return false
                 }
                 // isNotSelectAll takes isAllSelected directly, so it is true when every user is
-                // selected.
+                // selected: it goes out as the request's allMic flag.
                 isNotSelectAll =
 
                     binding.giftSelectedView.isAllSelected()
@@ -268,7 +269,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
                     val isAllChecked =
                         if (params?.isMulti == true) binding.giftSelectedView.isAllSelected() else false
                     viewModel.reportGift(
-                        params?.hostId?.toString() ?: "0L",
+                        params?.hostId?.toString() ?: "0",
                         entrance = textProvider?.invoke(),
                         isAllChecked,
                         defaultSelectedUsers,
@@ -307,6 +308,7 @@ class VoiceRoomGiftDialog : BaseGiftDialog() {
             // Status 400019 opens the upgrade prompt only when the gift needs a noble level above
             // the user's own; otherwise nothing is shown and the dialog stays open.
             400019 -> {
+                this.sending = false
                 val noble = response?.gift?.nobleLevel ?: 0
                 if (noble > 0) {
                     if (CurrentUserHelper.getNobleLevel() < noble) {
