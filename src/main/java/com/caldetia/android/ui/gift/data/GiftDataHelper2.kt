@@ -82,18 +82,24 @@ abstract class GiftDataHelper2 {
                             val shelfData = ApiClient.apiService.fetchGiftShelf(helper.getRoomType(), from).await()
                             if (shelfData.status == 0) {
                                 shelfData.data?.datas?.takeIf { it.isNotEmpty() }?.let { tabs ->
-                                    helper.lastUpdated = System.currentTimeMillis()
-                                    helper.shelfGifts.clear()
-                                    helper.gifts.clear()
+                                    val newShelfGifts = ArrayList<GiftInfo>()
+                                    val newGifts = ArrayList<Gift>()
                                     for (tabInfo in tabs) {
                                         if (tabInfo.show == false || tabInfo.shelf == null || tabInfo.name.isNullOrEmpty()) {
                                             continue
                                         }
                                         tabInfo.shelf.tabNameNative = tabInfo.name
-                                        helper.shelfGifts.add(tabInfo.shelf)
-                                        helper.gifts.addAll(tabInfo.shelf.datas)
+                                        newShelfGifts.add(tabInfo.shelf)
+                                        newGifts.addAll(tabInfo.shelf.datas)
                                         // A live room shows its first tab only
                                         if (helper.getRoomType() == "liveroom") break
+                                    }
+                                    withContext(Dispatchers.Main) {
+                                        helper.lastUpdated = System.currentTimeMillis()
+                                        helper.shelfGifts.clear()
+                                        helper.shelfGifts.addAll(newShelfGifts)
+                                        helper.gifts.clear()
+                                        helper.gifts.addAll(newGifts)
                                     }
                                 }
                             }
@@ -111,7 +117,7 @@ abstract class GiftDataHelper2 {
             // the result directly.
             withContext(Dispatchers.Main) {
                 helper.loading = false
-                helper.resultCallback?.invoke(helper.shelfGifts)
+                helper.resultCallback?.invoke(ArrayList(helper.shelfGifts))
             }
         }
 
