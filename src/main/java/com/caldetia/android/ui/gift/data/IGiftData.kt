@@ -106,6 +106,7 @@ abstract class IGiftData {
     // ── Internal ───────────────────────────────────────────────────
 
     private suspend fun dispatchListener() = withContext(Dispatchers.Main) {
+        loading = false
         listener?.invoke(shelfList)
         // Cleared after dispatch so each callback fires once per request.
         listener = null
@@ -139,13 +140,13 @@ abstract class IGiftData {
             try {
                 val shelfData = ApiClient.getApiService(MyApplication.instance!!.sessionManager)
                     .fetchGiftShelf(roomType, roomId).await()
-                // Cleared before parsing, so loadShelf may return the shelf while the list is
-                // still being rebuilt.
-                loading = false
+                // loading is cleared on the main thread in dispatchListener, after the shelf is
+                // rebuilt.
                 if (shelfData.status == 0 && shelfData.data != null) {
                     shelfData.data.datas?.takeIf { it.isNotEmpty() }?.let {
                         lastUpdateTime = System.currentTimeMillis()
                         shelfList.clear()
+                        allGifts.clear()
                         for (tabInfo in it) {
                             if (tabInfo.show == false || tabInfo.shelf == null || tabInfo.name.isNullOrEmpty()) {
                                 continue
@@ -153,8 +154,8 @@ abstract class IGiftData {
                             tabInfo.shelf.giftsSplit = GiftSplitter.splitIntoPages(tabInfo.shelf.datas)
                             tabInfo.shelf.tabNameNative = tabInfo.name
                             shelfList.add(tabInfo.shelf)
-                            // allGifts is never cleared, so each refresh appends the same gifts
-                            // again.
+                            // allGifts is cleared above, so each refresh rebuilds it from the
+                            // shelf.
                             allGifts.addAll(tabInfo.shelf.datas)
                             // For liveroom type, only take the first tab
                             if (roomType == "liveroom") break
