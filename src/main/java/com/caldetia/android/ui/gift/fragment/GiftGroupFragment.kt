@@ -107,16 +107,15 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
             var isGiftSelected = false
             gifts.indices.forEach { tabPosition ->
                 val gift = gifts[tabPosition].datas.find { it.isNewUserGift } //获取新人礼物
-                if (gift != null) {
+                if (gift != null && !isGiftSelected) {
                     selectTab(tabPosition)
                     if (tabPosition != 0) {
                         needsTabScroll = true
                     }
                     binding.giftTabLayout.post(GiftClassicSelectAltRunnable(tabPosition, this, gift))
                     isGiftSelected = true
-                    // This return only ends the current lambda call, not the whole forEach, so
-                    // every tab holding a new-user gift is selected and posted in turn. The last
-                    // such tab wins.
+                    // This return only ends the current lambda call, not the whole forEach. Later
+                    // tabs see isGiftSelected set and are skipped, so the first such tab wins.
                     return@forEach
                 }
             }
@@ -233,12 +232,21 @@ class GiftGroupFragment : GiftBaseGroupFragment() {
     ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * Filled only in getItem. A fragment that the FragmentManager restores without calling
-         * getItem never gets an entry here.
+         * Filled in getItem and instantiateItem, so a fragment that the FragmentManager restores
+         * without calling getItem also gets an entry here.
          */
         val fragments = SparseArray<GiftClassicFragment>()
 
         override fun getCount() = giftList.size
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            (item as? GiftClassicFragment)?.let {
+                it.onGiftSelectedListener = onSelectedGiftListener
+                fragments.put(position, it)
+            }
+            return item
+        }
 
         override fun getItem(position: Int): Fragment {
             val data = giftList[position]
