@@ -51,9 +51,8 @@ class GiftBannerStairsView : GiftBannerView {
             info.progressExp ?: DEFAULT_VALUE
         }
         binding.giftIconIv.loadImage(gift.giftIco, R.drawable.r10, roundingRadius = 4)
-        // Reads the nullable field directly, so a missing level shows as "Lvnull" instead of
-        // "Lv0".
-        binding.levelTv.text = "Lv${info.stairs}"
+        // Uses the defaulted level, so a missing level shows as "Lv0".
+        binding.levelTv.text = "Lv${stairs}"
 
         // The icon is 26dp beside the progress row and 32dp when that row is hidden; both branches
         // set every shared view because the view may be rebound.
