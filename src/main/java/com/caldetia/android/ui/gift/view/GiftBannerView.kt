@@ -53,11 +53,13 @@ abstract class GiftBannerView @JvmOverloads constructor(
         } else if (gift?.action != null) {
             val action = gift.action
             if (action?.event == "noble_center") {
-                // The "!!" throws if the host or its activity is null when this event is clicked.
-                NobleCenterActivity.Launcher.start(
-                    giftDialogController?.getHostActivity()!!, giftDialogController?.roomId,
-                    false, gift.nobleLevel, "gift_banner"
-                )
+                // Nothing is launched if the host or its activity is null when this event is clicked.
+                giftDialogController?.getHostActivity()?.let { hostActivity ->
+                    NobleCenterActivity.Launcher.start(
+                        hostActivity, giftDialogController?.roomId,
+                        false, gift.nobleLevel, "gift_banner"
+                    )
+                }
             } else {
                 // Tags the action with its origin before it is dispatched.
                 action?.source = "gift_banner"
