@@ -121,6 +121,7 @@ class GiftBoxItemView @JvmOverloads constructor(
             binding.itemGiftCountTv.text = CommonUtils.transformTimes(data.giftCount?.toDouble() ?: 0.0)
             //礼包礼物数量
             binding.itemGiftCountTv.setVisible(true)
+            binding.shelfEndLayout.setVisible(false)
             //价格图标
             binding.itemGiftPriceIv.setBackgroundResource(R.drawable.icon_gift_box_gold)
             //礼包礼物是否到期
@@ -149,6 +150,7 @@ class GiftBoxItemView @JvmOverloads constructor(
         } else {
             // 价格图标
             binding.itemGiftPriceIv.setBackgroundResource(R.drawable.red_bag_gold)
+            binding.itemGiftCountTv.setVisible(false)
             if (data.svipMagicBox == true) {
                 // 价格图标
                 binding.itemGiftPriceIv.setVisible(false)
