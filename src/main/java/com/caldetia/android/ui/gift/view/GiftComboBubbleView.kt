@@ -177,6 +177,8 @@ class GiftComboBubbleView(
                 receivers?.get(0)?.let {
                     loadImageWithOptions(binding.receiverAvatarIv, it, 2131233433, 4)
                 }
+            } else {
+                loadImageWithOptions(binding.receiverAvatarIv, null, 2131233433, 4)
             }
 
             // 设置接收者名称
@@ -242,8 +244,8 @@ class GiftComboBubbleView(
 
         // 根据连击数确定扫光动画和数字装饰动画
         when (count) {
-            in 1..8 -> {
-                // 1-8连击，无效果和装饰
+            in 0..8 -> {
+                // 0-8连击，无效果和装饰
             }
             in 9..18 -> {
                 scanAnimationResId = "gift_bubble_scan1.pag"
