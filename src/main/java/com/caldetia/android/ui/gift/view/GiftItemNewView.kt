@@ -159,7 +159,9 @@ class GiftItemNewView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             )
             // show gift price
-            binding.countText.text = data.price?.toInt().toString()
+            binding.countText.text = data.price?.toInt()?.toString() ?: ""
+            binding.itemGiftCountTv.setVisible(false)
+            binding.itemGiftPriceIv.setVisible(true)
             if (ImageLoader.isValidUrl(data.giftTag0Pic)) {
                 binding.itemGiftNewTv.setVisible(false)
                 binding.itemGiftTagIconIv.setVisible(true)

@@ -134,7 +134,7 @@ class GiftItemView @JvmOverloads constructor(
                     // same countdown.
                     data.startPriceAnimationTime = System.currentTimeMillis()
                     firstPriceView.setIconBg(if (data.isDiamondPay) R.drawable.diamond_icon else R.drawable.coin_icon)
-                    firstPriceView.setPrice(data.price?.toInt().toString())
+                    firstPriceView.setPrice(data.price?.toInt()?.toString() ?: "")
                     secPriceView.setIconBg(2131232036)
                     // The icon is hidden only when invalidTime is exactly 0.
                     secPriceView.setIconVisible(data.invalidTime == null || data.invalidTime != 0L)
@@ -168,7 +168,9 @@ class GiftItemView @JvmOverloads constructor(
                 // here.
                 val priceView = binding.switcher.currentView as GiftPriceView
                 priceView.setIconBg(if (data.isDiamondPay) R.drawable.diamond_icon else R.drawable.coin_icon)
-                priceView.setPrice(data.price?.toInt().toString())
+                priceView.setPrice(data.price?.toInt()?.toString() ?: "")
+                priceView.setIconVisible(true)
+                binding.itemGiftCountTv.setVisible(false)
                 if (data.isNewUserGift) {
                     binding.namingGiftLayout.setVisible(false)
                     binding.itemGiftTagLayout.setVisible(false)
