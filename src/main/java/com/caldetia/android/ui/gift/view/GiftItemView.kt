@@ -132,7 +132,9 @@ class GiftItemView @JvmOverloads constructor(
                     }
                     // Storing the start time lets a rebind within the next 3000 ms continue the
                     // same countdown.
-                    data.startPriceAnimationTime = System.currentTimeMillis()
+                    if (!isStartPriceAnimation) {
+                        data.startPriceAnimationTime = System.currentTimeMillis()
+                    }
                     firstPriceView.setIconBg(if (data.isDiamondPay) R.drawable.diamond_icon else R.drawable.coin_icon)
                     firstPriceView.setPrice(data.price?.toInt()?.toString() ?: "")
                     secPriceView.setIconBg(2131232036)
@@ -153,6 +155,11 @@ class GiftItemView @JvmOverloads constructor(
                 // display unless inside the timing window.
                 data.isShowPriceAnimation = false
                 binding.itemGiftNewTv.setVisible(false)
+                binding.namingGiftLayout.setVisible(false)
+                binding.shelfEndTv.setVisible(false)
+                binding.leftTopShelfEndTv.setVisible(false)
+                firstPriceView.setOriginalPriceVisible(false)
+                secPriceView.setOriginalPriceVisible(false)
                 if (v_2.e(data.giftTag0Pic)) {
                     binding.itemGiftTagLayout.setTopLeftTagIcon(data)
                 } else {
