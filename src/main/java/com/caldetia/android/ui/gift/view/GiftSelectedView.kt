@@ -76,7 +76,7 @@ class GiftSelectedView @JvmOverloads constructor(
             return false
         }
         list.forEach {
-            if (it.isSelected == false) {
+            if (it.isSelected != true) {
                 return false
             }
         }
