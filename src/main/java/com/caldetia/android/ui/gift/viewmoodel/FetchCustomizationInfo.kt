@@ -15,7 +15,6 @@ suspend fun fetchCustomizationInfoRequest(giftId: Long?, giftViewModel: GiftView
             // Stale replies for a gift no longer selected are discarded, since requests can finish
             // out of order.
             if (giftId != giftViewModel.currentGift?.giftId) {
-                giftViewModel.customizationInfo.postValue(null)
                 return
             }
             giftViewModel.customizationInfo.postValue(resp.data)
