@@ -20,7 +20,6 @@ suspend fun fetchGiftNamingUserInfoRequest(
             // Discards results for a gift that is no longer selected; the popup log below is
             // skipped too.
             if (giftId != giftViewModel.currentGift?.giftId) {
-                giftViewModel.namingUserInfo.postValue(null)
                 return
             }
 
