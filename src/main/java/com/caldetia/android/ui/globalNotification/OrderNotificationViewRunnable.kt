@@ -43,9 +43,9 @@ class OrderNotificationViewRunnable(
 
 
         binding.body.let {
-            // A null body counts as present and is shown as is; only an empty body hides the view,
+            // A null or empty body hides the view,
             // and the title then gets 8dp of top padding.
-            val noBody = notification.body?.isEmpty()
+            val noBody = notification.body.isNullOrEmpty()
             if (noBody == true) {
                 it.visibility = View.GONE
                 binding.messageText.setPadding(0, DensityUtils.dip(it.context, 8), 0, 0)
