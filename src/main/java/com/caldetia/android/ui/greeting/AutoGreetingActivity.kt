@@ -39,7 +39,7 @@ class AutoGreetingActivity : Hilt_AutoGreetingActivity() {
         mViewBinding = ActivityAutoGreetingBinding.inflate(layoutInflater)
         setContentViewCustom(mViewBinding.root)
         mViewBinding.toolbar.setNavigationOnClickListener {
-            onBackPressed()
+            onBack()
         }
 
         currentUser = CurrentUserHelper.getCurrentUser()

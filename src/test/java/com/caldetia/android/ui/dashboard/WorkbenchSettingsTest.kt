@@ -9,6 +9,7 @@ import com.caldetia.android.ui.userCenter.newplayer.PlayerCenterVideoLearnActivi
 import android.content.Intent
 import android.view.View
 import backend.HomeRoutes
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -546,6 +547,24 @@ class WorkbenchSettingsTest {
         val reopened = next(AutoGreetingActivity::class.java).mViewBinding
         assertTrue(reopened.switchView.isChecked)
         assertEquals("Hi! Want to team up?", reopened.greetingEditText.text.toString())
+    }
+
+    /** J20: the greeting screen's back arrow, with an edit not saved, asks before leaving; the edit stays. */
+    @Test
+    fun theGreetingsBackArrowAsksBeforeAnUnsavedEditIsLost() {
+        val user = SmsLogin.logIn("81230229")
+        LoginRoutes.accountById(TestMyApplication.backend, user.id!!)!!.addProperty("isPlayer", true)
+        val dashboard = dashboardFromMeTab().second
+        assertTrue(LoggedInUser.waitFor { dashboard.mViewBinding.titleText.text.toString() == "Closed" })
+        ShownControls.tap(dashboard.mViewBinding.titleText)
+        val greeting = next(AutoGreetingActivity::class.java)
+        val b = greeting.mViewBinding
+        ShownControls.tap(b.switchView)
+        b.greetingEditText.setText("Hi! Want to team up?")
+        ShownControls.tap((0 until b.toolbar.childCount).map { b.toolbar.getChildAt(it) }.first { it is ImageButton })
+        assertTrue(LoggedInUser.waitFor { greeting.supportFragmentManager.fragments.any { it is CommonDialog } })
+        assertFalse(greeting.isFinishing)
+        assertEquals("Hi! Want to team up?", b.greetingEditText.text.toString())
     }
 
     @Test
