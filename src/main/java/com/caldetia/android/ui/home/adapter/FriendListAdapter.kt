@@ -31,15 +31,20 @@ class FriendListAdapter :
             binding.root.setOnClickListener {
                 itemListener?.let {
                     // bindingAdapterPosition is NO_POSITION (-1) while the holder is being
-                    // removed; indexing items with it then throws.
+                    // removed; indexing items with it would throw, so such clicks are ignored.
                     val position = bindingAdapterPosition
                     // checkNotNull throws if items were cleared while rows are still clickable.
-                    it.onItemClick(position, checkNotNull(items)[position])
+                    if (position != RecyclerView.NO_POSITION) {
+                        it.onItemClick(position, checkNotNull(items)[position])
+                    }
                 }
             }
             binding.imgChat.setOnClickListener {
                 itemListener?.let {
-                    it.onChatClick(checkNotNull(items)[bindingAdapterPosition])
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        it.onChatClick(checkNotNull(items)[position])
+                    }
                 }
             }
         }
