@@ -27,6 +27,7 @@ class SkillFilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.root.setOnClickListener {
             ClickTracker.trackClick(it)
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val currentItem = items[position]
             if (multiSelect) {
                 // With multiSelect on, tapping an already selected item does nothing. Otherwise
