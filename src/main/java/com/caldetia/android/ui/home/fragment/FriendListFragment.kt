@@ -27,6 +27,7 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.friends.FriendUserDetailActivity
 import com.caldetia.android.ui.home.adapter.FriendListAdapter
 import com.caldetia.android.ui.home.viewModel.FriendListViewModel
+import com.caldetia.android.ui.random.RandomFloatView
 import com.caldetia.android.ui.random.RandomVoiceMatchActivity
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.PermissionCallback
@@ -230,7 +231,7 @@ class FriendListFragment : BaseFragment() {
             "pag_voice_match_enter.pag"
         }
 
-        pagMatch.visibility = View.VISIBLE
+        pagMatch.visibility = if (RandomFloatView.sShowing) View.GONE else View.VISIBLE
         //增加判空不重复加载的逻辑，请勿删除
         if (pagMatch.tag != payImageName) {
             pagMatch.setComposition(PAGFile.Load(pagMatch.context.assets, payImageName))
