@@ -87,6 +87,20 @@ class AvatarBannerView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSet?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        // Cleared during cancel so the end listener does not restart it; kept for reattachment.
+        val set = animatorSet
+        animatorSet = null
+        set?.cancel()
+        animatorSet = set
+        super.onDetachedFromWindow()
+    }
+
     private fun bindImages(images: List<String?>) {
         for ((index, imageView) in imageViews.withIndex()) {
             imageView.translationX = 0f
