@@ -53,7 +53,11 @@ class HomeHeaderView @JvmOverloads constructor(
      * added hidden; callers make it visible.
      */
     fun addFunctionEntry() {
-        if (functionEntryView != null) {
+        functionEntryView?.let {
+            if (it.parent == null) {
+                binding.entryContainerLayout.removeAllViews()
+                binding.entryContainerLayout.addView(it)
+            }
             return
         }
         val functionEntry = HomeFunctionEntryView(context, null)
@@ -102,7 +106,11 @@ class HomeHeaderView @JvmOverloads constructor(
      * including the old-style entry.
      */
     fun addNewFlashOrderEntrance() {
-        if (functionNewEntryView != null) {
+        functionNewEntryView?.let {
+            if (it.parent == null) {
+                binding.entryContainerLayout.removeAllViews()
+                binding.entryContainerLayout.addView(it)
+            }
             return
         }
         val view = NewFlashOrderEntranceView(context)
@@ -126,10 +134,9 @@ class HomeHeaderView @JvmOverloads constructor(
 
         binding.entryContainerLayout.removeAllViews()
         binding.entryContainerLayout.addView(view, params)
-        // Applies an animation request made before this view existed. It runs before the field is
-        // assigned, so at this point it only records the state.
-        updateFlashOrderAnimation(startAnimation)
         functionNewEntryView = view
+        // Applies an animation request made before this view existed.
+        updateFlashOrderAnimation(startAnimation)
     }
 
     /**
@@ -204,9 +211,10 @@ class HomeHeaderView @JvmOverloads constructor(
             if (skillFilterGuideView == null) {
                 val guideView = SkillFilterGuideView(context)
                 guideView.setVisible(false)
-                val params = LayoutParams(
+                val params = FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
-                    LayoutParams.WRAP_CONTENT
+                    LayoutParams.WRAP_CONTENT,
+                    Gravity.BOTTOM or Gravity.START
                 )
                 params.marginStart = 8.dip()
                 params.bottomMargin = 28.dip()
