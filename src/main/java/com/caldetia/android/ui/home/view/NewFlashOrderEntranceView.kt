@@ -43,6 +43,7 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
         LoggerUtils.talentShows
         g_2.d("SUREWIN_ENTRY_SHOW")
         binding.layoutEnsureWin.isVisible = show
+        if (show && isAttachedToWindow) startCrownAnimation() else if (!show) stopCrownAnimation()
         if (show) {
             //展示时，布局需要动态调整下
             val startMargin = dip(7)
@@ -154,8 +155,8 @@ class NewFlashOrderEntranceView @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         try {
-            // Only a change on this view or layoutEnsureWin toggles the crown. Other changedView
-            // values are ignored.
+            // Only a change on this view toggles the crown here. A child's change, such as
+            // layoutEnsureWin's, never reaches this callback; setEnsureWinVisible handles that one.
             if (changedView != this && changedView != binding.layoutEnsureWin) return
             if (visibility == VISIBLE) {
                 startCrownAnimation()
