@@ -69,8 +69,8 @@ class ComponentBannerView @JvmOverloads constructor(
         if (list.size > 1) {
             binding.indicatorView.isVisible = true
             binding.indicatorView.initIndicators(list.size, 0)
-            // A listener is added on every update and never removed, so a recycled view keeps
-            // stacking listeners.
+            // Listeners from an earlier update are cleared before the current one is added.
+            binding.pager.clearOnPageChangeListeners()
             binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
                     position: Int,
