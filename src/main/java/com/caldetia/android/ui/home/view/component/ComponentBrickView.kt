@@ -18,6 +18,7 @@ import com.caldetia.android.ui.home.view.component.brick.ComponentBrickEView
 import com.caldetia.android.ui.home.view.component.brick.ComponentBrickFView
 import com.caldetia.android.ui.home.view.component.brick.ComponentBrickGView
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
+import java.util.EnumSet
 
 /**
  * Lays out two side-by-side columns of brick views, one built from a group's left data and one
@@ -40,6 +41,9 @@ class ComponentBrickView @kotlin.jvm.JvmOverloads constructor(
         val bottom = DimensionUtils.dpToPx(context, 4)
         setPadding(left, 0, right, bottom)
     }
+
+    /** The types that getNewItemView makes a view for. */
+    private val brickTypes = EnumSet.range(ComponentEnum.BRICK_A, ComponentEnum.BRICK_G)
 
     /**
      * Returns null for any type other than the brick types, and the caller drops that layout.
@@ -97,18 +101,18 @@ class ComponentBrickView @kotlin.jvm.JvmOverloads constructor(
                 }
             }
         } else {
-            // The fast path expects one child per layout at the same index; a skipped unknown type
-            // or a longer list makes getChildAt return null and the cast fail.
-            leftData?.layoutList?.forEachIndexed { index, layout ->
-                (binding.leftColumn.getChildAt(index) as ComponentBrickBaseView).update(
+            // The fast path pairs the children, in order, with the layouts that got one: a layout
+            // of an unknown type was skipped by the rebuild, and one added since has no child yet.
+            leftData?.layoutList?.withIndex()?.filter { it.value.typeEnum in brickTypes }?.forEachIndexed { child, (index, layout) ->
+                (binding.leftColumn.getChildAt(child) as? ComponentBrickBaseView)?.update(
                     layout,
                     index,
                     additional
                 )
             }
 
-            rightData?.layoutList?.forEachIndexed { index, layout ->
-                (binding.rightColumn.getChildAt(index) as ComponentBrickBaseView).update(
+            rightData?.layoutList?.withIndex()?.filter { it.value.typeEnum in brickTypes }?.forEachIndexed { child, (index, layout) ->
+                (binding.rightColumn.getChildAt(child) as? ComponentBrickBaseView)?.update(
                     layout,
                     index,
                     additional
