@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.caldetia.android.R
 import com.caldetia.android.data.model.component.Component
 import com.caldetia.android.data.model.component.ComponentListA
 import com.caldetia.android.databinding.ViewComponentListABinding
@@ -31,10 +30,6 @@ class ComponentListAView @JvmOverloads constructor(
     init {
         binding = ViewComponentListABinding.inflate(LayoutInflater.from(context), this)
         orientation = VERTICAL
-
-        // The layout is inflated a second time here, after the binding inflate; binding refers
-        // only to the first copy's views.
-        inflate(context, R.layout.view_component_list_a, this)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
