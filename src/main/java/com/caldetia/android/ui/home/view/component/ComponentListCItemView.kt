@@ -22,6 +22,7 @@ import dimension.DimensionUtils
 
 import kotlin.jvm.JvmOverloads
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
 class ComponentListCItemView @JvmOverloads constructor(
@@ -59,8 +60,15 @@ class ComponentListCItemView @JvmOverloads constructor(
         }
         ImageBindingAdapter.bindImage(binding.imageIv, data.imageUrl, R.drawable.room_head_voice_picture_big, 4)
 
-        // A null titleData leaves the label, title, subtitle and title icon untouched, so a
-        // recycled view keeps the text from its previous item.
+        // A null titleData clears the label, title, subtitle and title icon, so a
+        // recycled view does not keep the content from its previous item.
+        if (data.titleData == null) {
+            binding.label.text = null
+            binding.titleText.text = null
+            binding.subtitleText.text = null
+            Glide.with(binding.titleIconIv).clear(binding.titleIconIv)
+            binding.titleIconIv.setImageDrawable(null)
+        }
         data.titleData?.let {
             binding.label.text = it.h1
             binding.titleText.text = it.title
