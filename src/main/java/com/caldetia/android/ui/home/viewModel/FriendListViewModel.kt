@@ -94,6 +94,9 @@ class FriendListViewModel : ViewModel() {
                         val playerList = result.data.list
                         if (playerList.isNullOrEmpty()) {
                             resultValue.hasMore = false
+                            if (isFirstPage) {
+                                resultValue.userList = result.data
+                            }
                         } else {
                             val sourcePlayerList = resultValue.userList?.list
                             // A first-page load replaces the list; later pages append and take the
