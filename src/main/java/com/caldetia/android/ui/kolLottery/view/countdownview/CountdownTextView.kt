@@ -20,6 +20,8 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val tickInterval = 1000
 
+    private var started = false
+
 
     val ticker: Runnable = Ticker()
 
@@ -29,6 +31,7 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attrs: Attri
         // Dropping the pending tick stops the view from rescheduling after detach; listeners still
         // get onFinish here even if endTime has not passed.
         removeCallbacks(ticker)
+        started = false
         if (listener != null) {
             listener!!.onFinish()
         }
@@ -51,13 +54,15 @@ class CountdownTextView @JvmOverloads constructor(context: Context, attrs: Attri
             val text = formatter?.format(this@CountdownTextView, if (delta < 0) 0 else delta)
             text?.let { setText(it, TextView.BufferType.SPANNABLE) }
 
-            if (listener != null) {
+            if (!started && listener != null) {
+                started = true
                 listener!!.onStart()
             }
 
             // A delta of exactly zero also finishes, so the last tick never reschedules.
             if (delta <= 0) {
                 removeCallbacks(ticker)
+                started = false
                 if (listener != null) {
                     listener!!.onFinish()
                 }
