@@ -97,7 +97,7 @@ class LitaUniversityExamActivity : BaseActivity() {
         // counter and button labels in step.
         mViewBinding.viewPager.isUserInputEnabled = false
         mViewBinding.bottomLeftTv.setOnClickListener {
-            mViewBinding.viewPager.currentItem = INITIAL_POSITION
+            mViewBinding.viewPager.currentItem -= 1
         }
         mViewBinding.scoreText.setOnClickListener {
             // On the last page this button submits the exam instead of advancing, matching the
