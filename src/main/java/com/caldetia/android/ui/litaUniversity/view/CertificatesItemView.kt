@@ -54,11 +54,16 @@ class CertificatesItemView @JvmOverloads constructor(
         permissionUtils.rationale(PermissionUtils.OnRationaleListener { _, shouldRequest -> shouldRequest.again(true) })
         permissionUtils.callback(object : PermissionCallback(activity, activity.supportFragmentManager) {
             override fun onGranted(granted: MutableList<String>) {
+                // The bitmap is taken from this whole view, so what is saved is the
+                // certificate exactly as it is laid out and filled in on screen.
+                val bitmap = try {
+                    ImageUtils.view2Bitmap(this@CertificatesItemView)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return
+                }
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        // The bitmap is taken from this whole view, so what is saved is the
-                        // certificate exactly as it is laid out and filled in on screen.
-                        val bitmap = ImageUtils.view2Bitmap(this@CertificatesItemView)
                         // The success toast shows only when the save returns non-null; a failed
                         // save and any exception stay silent to the user.
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)?.let {
