@@ -45,12 +45,16 @@ class BindPhoneNumberActivity : Hilt_BindPhoneNumberActivity(), FragmentCallback
      * later fragments pop back to it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is BindMobileFragment) fragment.listener = this
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.bind_phone_number_activity)
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         val bindMobileFragment = BindMobileFragment()
-        // The listener is set on this instance only; a fragment rebuilt by the system after
-        // recreation is not wired here.
+        // The listener is set on this instance here; a fragment rebuilt by the system after
+        // recreation is wired by the attach listener above.
         bindMobileFragment.listener = this
         transaction.replace(R.id.fragment_container, bindMobileFragment)
         transaction.commitAllowingStateLoss()
