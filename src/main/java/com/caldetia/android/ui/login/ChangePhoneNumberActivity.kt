@@ -42,7 +42,8 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity(), FragmentCall
                 R.anim.slide_in, R.anim.slide_out,
                 R.anim.slide_pop_in, R.anim.slide_pop_out
             )
-        val fragment = ChangePhoneNumberFragment().apply {
+        val fragment = (supportFragmentManager.findFragmentByTag(ChangePhoneNumberFragment::class.java.name)
+            as? ChangePhoneNumberFragment ?: ChangePhoneNumberFragment()).apply {
             // Shows the selection screen when the fragment invokes its callback
             callback = {
                 val selectFragment = SelectPwdOrPhoneFragment()
@@ -53,7 +54,10 @@ class ChangePhoneNumberActivity : Hilt_ChangePhoneNumberActivity(), FragmentCall
             }
         }
         // The first screen stays off the back stack, so back from it closes the activity.
-        transaction.replace(R.id.container, fragment).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            transaction.replace(R.id.container, fragment, ChangePhoneNumberFragment::class.java.name)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onDestroy() {
