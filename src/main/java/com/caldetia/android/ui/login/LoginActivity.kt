@@ -148,6 +148,9 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is LoginMobileFragment) fragment.sendCodeCallback = this
+        }
         super.onCreate(savedInstanceState)
         // Saved state takes priority over the launching intent, so the source survives recreation
         // even if it differs from the original extras.
@@ -165,10 +168,12 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
                 .init()
 
         val fm = supportFragmentManager
-        val fragmentTransaction = fm.beginTransaction()
-        val loginNewHomeFragment = LoginNewHomeFragment()
-        fragmentTransaction.add(R.id.container_fl, loginNewHomeFragment)
-        fragmentTransaction.commitAllowingStateLoss()
+        val loginNewHomeFragment = fm.findFragmentByTag(LoginNewHomeFragment::class.java.name) as? LoginNewHomeFragment
+                ?: LoginNewHomeFragment().also {
+                    val fragmentTransaction = fm.beginTransaction()
+                    fragmentTransaction.add(R.id.container_fl, it, LoginNewHomeFragment::class.java.name)
+                    fragmentTransaction.commitAllowingStateLoss()
+                }
 
         loginNewHomeFragment.loginHelper = object : ActionCallback2 {
             override fun onAction() {
@@ -219,7 +224,7 @@ class LoginActivity : Hilt_LoginActivity(), NumberSendListener, FragmentCallback
     }
 
     override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(this.intent)
+        super.onNewIntent(intent)
         showAccountForbidDialog(intent)
     }
 

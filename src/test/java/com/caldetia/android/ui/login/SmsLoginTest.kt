@@ -20,6 +20,7 @@ import com.caldetia.android.ui.chat.adapter.HighKaKaoTalkViewHolder
 import com.caldetia.android.ui.chat.adapter.LowFacebookViewHolder
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowLineViewHolder
+import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.preference.ChooseGenderActivity
 import com.caldetia.android.ui.preference.ChooseGenderDialog
@@ -209,6 +210,25 @@ class SmsLoginTest {
         assertAllSeen("the code screen", captcha.requireView())
         tap(captcha.requireView().findViewById(R.id.backImage))
         waitFor { login.shown() as? LoginMobileFragment }
+    }
+
+    /** The phone turned on the number screen (the screen made anew): the number screen stays, and its tap still sends the code. */
+    @Test
+    fun numberScreenStaysAndSendsTheCodeAfterTheScreenIsMadeAnew() {
+        CurrentUserHelper.updateCurrentUser(null)
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, loginIntent()).setup()
+        val home = waitFor { screen.get().shown() as? LoginNewHomeFragment }
+        waitFor { (home.binding.rlLowLogin.adapter as? LowLoginAdapter)?.items?.contains("phone")?.takeIf { it } }
+        tap(icon<LowPhoneViewHolder>(home, "phone").binding.iconImage)
+        waitFor { screen.get().shown() as? LoginMobileFragment }
+
+        screen.recreate()
+        val login = screen.get()
+        val mobile = waitFor { login.shown() as? LoginMobileFragment }
+        "81234573".forEach { mobile.binding.enterPhoneNumber.append(it.toString()) }
+        tap(mobile.binding.firstTextView)
+        waitFor { login.shown() as? CaptchaCodeFragment }
+        assertNotNull(LoginRoutes.codeSentTo(TestMyApplication.backend, mobile.binding.thirdTextView.text.toString(), "81234573"))
     }
 
     @Test
