@@ -50,11 +50,14 @@ class LoginBindPhoneNumberActivity : Hilt_LoginBindPhoneNumberActivity(), Number
 
     @SuppressLint("CommitTransaction")
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is LoginBindMobileFragment) fragment.listener = this@LoginBindPhoneNumberActivity
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bind_phone_number)
-        // Adds the first fragment on every create, including recreation; state loss is tolerated
-        // rather than throwing after onSaveInstanceState.
-        supportFragmentManager.commit(allowStateLoss = true) {
+        // Adds the first fragment only on a fresh create, as recreation restores it; state loss is
+        // tolerated rather than throwing after onSaveInstanceState.
+        if (savedInstanceState == null) supportFragmentManager.commit(allowStateLoss = true) {
             add(
                 R.id.fragment_container,
                 LoginBindMobileFragment().apply { listener = this@LoginBindPhoneNumberActivity })
