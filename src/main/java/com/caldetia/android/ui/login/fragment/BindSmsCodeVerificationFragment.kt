@@ -131,7 +131,14 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
                     }
                 }
             } catch (e: Exception) {
-                hideProgressDialog()
+                withContext(Dispatchers.Main) {
+                    if (isFinishing()) {
+                        return@withContext
+                    }
+                    hideProgressDialog()
+                    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.rp01_bar1)
+                    binding.captchaInputView.clear()
+                }
             } catch (e: Throwable) {
                 hideProgressDialog()
             }
@@ -304,6 +311,7 @@ class BindSmsCodeVerificationFragment : Hilt_BindSmsCodeVerificationFragment() {
     }
 
     override fun onDestroyView() {
+        resendTimer?.cancel()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
