@@ -113,9 +113,12 @@ class LoginBindMobileFragment : Hilt_LoginBindMobileFragment() {
             fragment.showProgressDialog()
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    // With no country chosen the coroutine ends without a request, and the
-                    // progress dialog shown above stays up.
-                    val country = fragment.country ?: return@launch
+                    // With no country chosen the coroutine ends without a request, after
+                    // hiding the progress dialog shown above.
+                    val country = fragment.country ?: run {
+                        fragment.hideProgressDialog()
+                        return@launch
+                    }
                     val locale = country.locale
                     val code = country.code
 
