@@ -300,9 +300,13 @@ class LoginMobileFragment : Hilt_LoginMobileFragment() {
                         }
                     }
                 } catch (ignore: Exception) {
-                    fragment.requestSmsCode("SMS", "", "")
+                    withContext(Dispatchers.Main) {
+                        fragment.requestSmsCode("SMS", "", "")
+                    }
                 } catch (ignore: Throwable) {
-                    fragment.requestSmsCode("SMS", "", "")
+                    withContext(Dispatchers.Main) {
+                        fragment.requestSmsCode("SMS", "", "")
+                    }
                 }
             }
         }
