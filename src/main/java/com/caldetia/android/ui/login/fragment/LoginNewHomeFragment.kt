@@ -517,6 +517,10 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                 loginActivity?.loginFinish(loginType != 5, false, loginUser)
             }
         } catch (e: Exception) {
+            Log.e(tag, "onThirdLoginSuccess error", e)
+            withContext(Dispatchers.Main) {
+                hideProgressDialog()
+            }
         }
     }
 
@@ -792,6 +796,10 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
                 loginActivity?.loginFinish(true, false, loginUser)
             }
         } catch (e: Exception) {
+            Log.e(tag, "onFacebookLoginSuccess error", e)
+            withContext(Dispatchers.Main) {
+                hideProgressDialog()
+            }
         }
     }
 
@@ -832,11 +840,38 @@ class LoginNewHomeFragment : Hilt_LoginNewHomeFragment() {
             // only hide the dialog, while the outer catch also logs a per-provider failure.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val loginUser = ApiClient.apiService.thirdLogin(ThirdLoginBody().apply {
+                    val response = ApiClient.apiService.thirdLogin(ThirdLoginBody().apply {
                         this.thirdType = thirdType
                         this.thirdToken = thirdToken
                         if (!TextUtils.isEmpty(thirdId)) this.thirdId = thirdId
-                    }).await().loginUser!!
+                        val sourceInfoStr: String? = DataStoreUtils.getString("SOURCE")
+                        if (!TextUtils.isEmpty(sourceInfoStr)) sourceInfo = sourceInfoStr
+                        afParam = DataStoreUtils.getString("AF_CONVERSION")
+                    }).await()
+                    if (response.status != 0) {
+                        withContext(Dispatchers.Main) {
+                            hideProgressDialog()
+                            val forbidUser = response.loginUser
+                            if (response.status == 500001 && forbidUser != null) {
+                                ActivityUtil.startLoginActivity(
+                                    ActivityUtils.getTopActivity(),
+                                    LoginSource.ACCOUNT_FORBID,
+                                    ForbidData(forbidUser.endType, forbidUser.endTime, forbidUser.reason),
+                                    "third login statusCode 500001"
+                                )
+                            }
+                        }
+                        return@launch
+                    }
+                    val loginUser = response.loginUser!!
+                    if (loginUser.deletion?.isFreeze() == true) {
+                        withContext(Dispatchers.Main) {
+                            hideProgressDialog()
+                            CurrentUserHelper.updateDeleteAccountInfo(loginUser)
+                            ResumeAccountActivity.Launcher.start(requireContext(), loginUser)
+                        }
+                        return@launch
+                    }
                     onThirdLoginSuccess(loginUser)
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
