@@ -191,6 +191,7 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
     }
 
     override fun onDestroyView() {
+        resendTimer?.cancel()
         // Unregistered before the view goes away, since subscriber handlers touch binding and the
         // lifecycle scope.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -434,6 +435,8 @@ class LoginSmsCodeVerificationFragment : Hilt_LoginSmsCodeVerificationFragment()
                 }
             }
         } catch (e: Exception) {
+            hideProgressDialog()
+            AppToast.showOnAnyThread(MyApplication.instance!!.getString(R.string.je_got_un_action_feedback))
             return
         }
         try {
