@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
+import com.caldetia.android.MyApplication
+import com.caldetia.android.R
 import com.caldetia.android.RunnableDispatcher
 import com.caldetia.android.data.model.LoginByPwdBody
 import com.caldetia.android.data.model.LoginUser
@@ -135,6 +137,9 @@ class SetPasswordFragment : BaseLoginFragment() {
                 }
             } catch (e: Exception) {
                 hideLoading()
+                withContext(Dispatchers.Main) {
+                    androidx.constraintlayout.core.state.c_2.a(MyApplication.instance, R.string.net_error)
+                }
             }
         }
     }
