@@ -145,9 +145,10 @@ class LotteryActivity : Hilt_LotteryActivity() {
         lotteryViewModel.result.observe(this, Observer { data ->
             if (data != null) {
                 lotteryResult = data
-                binding.lotteryView.lotteryStartWithOK(lotteryViewModel.prizes.value?.indexOfLast { it.id == data.itemId } ?: 0)
+                binding.lotteryView.lotteryStartWithOK(lotteryViewModel.prizes.value?.indexOfLast { it.id == data.itemId }?.takeIf { it >= 0 } ?: 0)
             } else {
                 // Let the user try again
+                binding.lotteryView.binding.lPan.rotateAnimator?.cancel()
                 binding.textSecond.isEnabled = true
                 // Restarts the bounce that was cancelled when the spin began.
                 startViewAnimator.start()
