@@ -40,6 +40,7 @@ class LotteryBenefitActivity : AppCompatActivity() {
     var benefitsSearch: LotteryBenefitsSearch? = null
     //获奖情况
     var selectedItem: LotteryBenefitItem? = null
+    private var prizeDialogPending = false
 
     //控制loading的显示
     fun setLoadingVisible(visible: Boolean) {
@@ -102,7 +103,11 @@ class LotteryBenefitActivity : AppCompatActivity() {
                 // Shows the prize only once the wheel animation ends, not when the spin result
                 // arrives.
                 selectedItem?.let {
-                    showPrizeDialog(it)
+                    if (supportFragmentManager.isStateSaved) {
+                        prizeDialogPending = true
+                    } else {
+                        showPrizeDialog(it)
+                    }
                 }
             }
         })
@@ -220,8 +225,11 @@ class LotteryBenefitActivity : AppCompatActivity() {
         super.onResume()
         // Re-shows a won prize after returning to the page, e.g. if the dialog could not be shown
         // while paused.
-        selectedItem?.let {
-            showPrizeDialog(it)
+        if (prizeDialogPending) {
+            prizeDialogPending = false
+            selectedItem?.let {
+                showPrizeDialog(it)
+            }
         }
     }
 
