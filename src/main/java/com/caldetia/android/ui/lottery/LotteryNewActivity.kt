@@ -37,6 +37,7 @@ class LotteryNewActivity : Hilt_LotteryNewActivity() {
     lateinit var lotteryViewModel: LotteryViewModel
     var lotteryResult: LotteryResult? = null
     lateinit var startViewAnimator: ObjectAnimator
+    private var wheelFinished = false
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -121,6 +122,7 @@ class LotteryNewActivity : Hilt_LotteryNewActivity() {
             }
 
             override fun onLotteryFinished() {
+                wheelFinished = true
                 // Nothing is shown if the spin result has not arrived by the time the wheel stops.
                 lotteryResult?.let {
                     showPrizeDialog(it)
@@ -179,9 +181,12 @@ class LotteryNewActivity : Hilt_LotteryNewActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A result already received is shown again on each resume; the dialog's dismiss closes
-        // this screen, so it cannot reappear after dismissal.
-        lotteryResult?.let { showPrizeDialog(it) }
+        // A result already received is shown on resume once the wheel has stopped, unless its
+        // dialog is already showing; the dialog's dismiss closes this screen, so it cannot
+        // reappear after dismissal.
+        if (wheelFinished && supportFragmentManager.fragments.none { it is LotteryResultDialog }) {
+            lotteryResult?.let { showPrizeDialog(it) }
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
