@@ -21,11 +21,13 @@ class ArchiveActivity : Hilt_ArchiveActivity() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
             .autoDarkModeEnable(true).init()
 
-        // The fragment is added without checking savedInstanceState, so after recreation a second
-        // ArchiveChatListFragment is stacked over the restored one.
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.mFragment, ArchiveChatListFragment())
-        }.commit()
+        // The fragment is added only on first creation; after recreation the restored
+        // ArchiveChatListFragment is reused.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.mFragment, ArchiveChatListFragment())
+            }.commit()
+        }
         val talentFullShows: CopyOnWriteArrayList<TalentFullShow> = LoggerUtils.talentFullShows
         // Report that the archived chats screen was shown
         g_2.d("ARCHIVED_CHATS_SHOW")
