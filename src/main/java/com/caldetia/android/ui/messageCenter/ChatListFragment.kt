@@ -90,6 +90,7 @@ import com.gyf.immersionbar.ImmersionBar
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.DebugLog
@@ -195,6 +196,8 @@ class ChatListFragment : Hilt_ChatListFragment() {
         val size = data.size
         adapter.showUserTags = CurrentUserHelper.canShowNewUserTags()
         if (size == 0) {
+            nptInstantReplyItem = null
+            binding.rlNptInstantReplyAllView.setVisible(false)
             adapter.setData(data)
             if (adapter.itemCount == 0) {
                 binding.emptyView.showEmpty()
@@ -506,10 +509,9 @@ class ChatListFragment : Hilt_ChatListFragment() {
         lifecycleScope.launch(ReceiveMessageHelper.rowWrites) {
             try {
                 val response = ApiClient.getApiServiceV2().getAdvancedList(advancedListSort).await()
-                // The flag is cleared as soon as the first request returns, before the local
-                // merge. A new page can therefore start while this one is still writing to the
+                // The flag is cleared on the main thread only after the whole page has been
+                // handled, so a new page cannot start while this one is still writing to the
                 // database.
-                hideLoading()
                 if (response == null || response.status != 0 || response.data == null) {
                     return@launch
                 }
@@ -637,7 +639,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 TencentImHelper.getInstance().loadConversations(conversationIdList, 1, advancedList, null)
                 // User profiles for every id on the page are fetched in one comma-joined request
                 // and cached, so list rows can show names and avatars. Any failure here or earlier
-                // ends in the catch block, which only clears the loading state.
+                // ends in the catch block; the finally block then clears the loading state.
                 val serverResponse = ApiClient.getApiService().getUserList(FetchUserListBody(userIdList.joinToString(","))).await()
                 val userList = serverResponse.data
                 val listUserNew = ArrayList<User>()
@@ -660,7 +662,10 @@ class ChatListFragment : Hilt_ChatListFragment() {
                     adapter.notifyDataSetChanged()
                 }
             } catch (error: Throwable) {
-                hideLoading()
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    hideLoading()
+                }
             }
         }
     }
@@ -760,9 +765,9 @@ class ChatListFragment : Hilt_ChatListFragment() {
                             } else {
                                 hasNew = true
                                 oldChatList.receiveOrderTime = order.createTime
-                                selectedUserIds.remove(order.userId)
                                 newChatList.add(oldChatList)
                                 withContext(Dispatchers.Main) {
+                                    selectedUserIds.remove(order.userId)
                                     updateSelectionColors(selectedUserIds.size)
                                     updateSelectionTitle()
                                 }

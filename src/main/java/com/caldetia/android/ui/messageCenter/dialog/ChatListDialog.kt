@@ -58,7 +58,9 @@ import com.caldetia.android.utils.StatisticUtils
 import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import app.chat.messaging.TencentImHelper
 import loading.LoadingController
@@ -272,9 +274,8 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val response = ApiClient.getApiServiceV2().getAdvancedList(0).await()
-                // Loading is reset as soon as the response arrives, before the database work, so a
-                // later refresh can start while this one is still writing rows.
-                resetLoadingState()
+                // Loading is reset on the main thread only after the database work, so a later
+                // refresh cannot start while this one is still writing rows.
                 if (response != null && response.status == 0 && response.data != null) {
                     val data = response.data ?: return@launch
                     val advancedList = data.datas
@@ -425,7 +426,10 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                     }
                 }
             } catch (t: Throwable) {
-                resetLoadingState()
+            } finally {
+                withContext(NonCancellable + Dispatchers.Main) {
+                    resetLoadingState()
+                }
             }
         }
     }
