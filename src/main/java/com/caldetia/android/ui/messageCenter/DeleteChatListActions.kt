@@ -13,6 +13,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class DeleteChatListActions(private val fragment: ArchiveChatListFragment) : Del
     override fun onToppingClicked(item: MessageCenterItem?) {
         fragment.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                // A null item throws here and is swallowed by the catch, so no request is sent.
+                // A null item throws here and is handled by the catch, so no request is sent.
                 val userID = item!!.userID
                 val response = ApiClient.getApiServiceV2().pinChatList(PinChatListBody(userID)).await()
                 if (response != null) {
@@ -42,7 +43,10 @@ class DeleteChatListActions(private val fragment: ArchiveChatListFragment) : Del
                         AppToast.showOnAnyThread(ResourceUtil.getString(R.string.stick_success))
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppToast.showOnAnyThread(e.message.orEmpty())
             }
         }
         // Runs right after launching, before the request finishes, so it is logged whether or not
@@ -70,7 +74,10 @@ class DeleteChatListActions(private val fragment: ArchiveChatListFragment) : Del
                         AppToast.showOnAnyThread(response.msg)
                     }
                 }
-            } catch (_: Exception) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppToast.showOnAnyThread(e.message.orEmpty())
             }
         }
     }
