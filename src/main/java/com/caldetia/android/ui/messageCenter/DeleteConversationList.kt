@@ -9,6 +9,8 @@ import com.caldetia.android.ui.common.LoggerUtils
 import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.utils.DataStoreUtils
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 
 /**
  * Clears each selected conversation locally and in the IM SDK, records it per user, then sends one
@@ -52,9 +54,12 @@ suspend fun deleteConversationList(selectUserList: List<MessageCenterItem>, frag
             }
         }
 
-        // Any failure here or in the loop is swallowed, so local deletes already done are not
-        // rolled back.
+        // Any failure other than cancellation here or in the loop is logged and swallowed, so local
+        // deletes already done are not rolled back.
         ApiClient.getApiServiceV2().deleteChatList(DeleteChatListBody(deleteConversationIds)).await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        Log.w("deleteConversationList", "delete chat list failed", e)
     }
 }
