@@ -56,7 +56,10 @@ public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
 @Override
 public Context getContext() {
-    // Returns the wrapped context, and null until the first attach has run injectFragment.
+    // Returns the wrapped context, and null while detached or until the first attach has run injectFragment.
+    if (super.getContext() == null) {
+        return null;
+    }
     return componentContext;
 }
 
