@@ -111,8 +111,8 @@ class MessageCenterFragment : Hilt_MessageCenterFragment() {
         EventBus.getDefault().register(this)
         // The typefaces are read by styleTab and createTab, so they must be loaded before
         // onViewCreated builds the tabs.
-        boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.pingfangsc_medium)
-        regularTypeface = ResourcesCompat.getFont(requireContext(), R.font.pingfangsc_semibold)
+        boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.pingfangsc_semibold)
+        regularTypeface = ResourcesCompat.getFont(requireContext(), R.font.pingfangsc_medium)
     }
 
     override fun onDestroy() {
