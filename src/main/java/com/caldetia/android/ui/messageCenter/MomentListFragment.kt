@@ -126,6 +126,9 @@ class MomentListFragment : Hilt_MomentListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         momentListViewModel = ViewModelProvider(this).get(MomentListViewModel::class.java)
+        if (::playerViewAdministrator.isInitialized) {
+            playerViewAdministrator.releaseAll()
+        }
         playerViewAdministrator = PlayerViewAdministrator()
         linearLayoutManager = LinearLayoutManagerWithSmoothScroller(requireContext())
         val decoration = SpaceItemDecoration(
@@ -168,12 +171,13 @@ class MomentListFragment : Hilt_MomentListFragment() {
         adapter.setOnViewRecycledListener(object :
             BaseTypeRecyclerAdpater.OnViewRecycledListener {
             // Players are stored by momentId, so a recycled row must release and drop its player.
-            // Without this, off-screen players would keep their resources. A layout position past
-            // the data size means the row no longer maps to an item and is skipped.
+            // Without this, off-screen players would keep their resources. A position outside
+            // the data means the row no longer maps to an item and is skipped.
             override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
                 // 界面回收的时候要remove掉播放器
-                if (holder.layoutPosition < adapter.getDatas().size) {
-                    val item = adapter.getDatas()[holder.layoutPosition]
+                val position = holder.adapterPosition
+                if (position >= 0 && position < adapter.getDatas().size) {
+                    val item = adapter.getDatas()[position]
                     val videoPlayer = playerViewAdministrator.players[item.momentId]
                     videoPlayer?.release()
                     playerViewAdministrator.players.remove(item.momentId)
@@ -325,7 +329,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
                 momentListViewModel.isFirstPage && momentListViewModel.moments.value == null
             ).not()
         ) {
-            if (momentListViewModel.isFirstPage) {
+            if (nextMomentId == START_INDEX) {
                 momentListRefreshLayout.finishRefresh()
             } else {
                 momentListRefreshLayout.finishLoadMore()
@@ -454,6 +458,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewMomentEvent(newMomentEvent: NewMomentEvent) {
+        if (view == null) return
         val newMoment = newMomentEvent.momentItem
         if (adapter.getListCount() == 0) {
             showEmptyView(false)
@@ -473,6 +478,7 @@ class MomentListFragment : Hilt_MomentListFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteMomentEvent(deleteMomentEvent: DeleteMomentEvent) {
+        if (view == null) return
         val momentId = deleteMomentEvent.momentItem.momentId
 
         if (adapter.getListCount() == 0) {
