@@ -8,6 +8,7 @@ import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -15,8 +16,7 @@ import kotlinx.coroutines.launch
  */
 class MomentListViewModel : ViewModel() {
     /**
-     * This scope is not tied to viewModelScope, so its requests are not cancelled when the
-     * ViewModel is cleared.
+     * This scope is not tied to viewModelScope; it is cancelled in onCleared.
      */
     private val scope = CoroutineScope(
         Job() + Dispatchers.Main
@@ -35,9 +35,9 @@ class MomentListViewModel : ViewModel() {
             try {
                 val response = ApiClient
                     .getApiService(sessionManager).fetchAttentionMoments(nextMomentId).await()
-                // A nonzero status returns without posting anything, so observers get no update in
-                // that case.
+                // A nonzero status posts null, so observers are told of the failure.
                 if (response.status != 0) {
+                    moments.postValue(null)
                     return@launch
                 }
 
@@ -49,5 +49,10 @@ class MomentListViewModel : ViewModel() {
                 moments.postValue(null)
             }
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 }
