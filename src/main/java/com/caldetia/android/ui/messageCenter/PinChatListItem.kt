@@ -10,6 +10,7 @@ import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
 import clock.ServerClock
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Pins a conversation on the server, then stores the pin time locally. A null item is swallowed by
@@ -34,6 +35,9 @@ internal suspend fun ChatListFragment.pinChatListItem(data: MessageCenterItem?) 
             dao.update(entity)
             AppToast.showOnAnyThread(ResourceUtil.getString(R.string.successfully_pin))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        if (data != null) AppToast.showOnAnyThread(e.localizedMessage ?: e.toString())
     }
 }
