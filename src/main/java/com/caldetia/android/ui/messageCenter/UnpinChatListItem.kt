@@ -9,6 +9,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.utils.CurrentUserHelper
 import com.caldetia.android.ui.utils.ResourceUtil
 import com.caldetia.android.ui.view.AppToast
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Unpins on the server and clears the local pin only when the response status is 0.
@@ -33,6 +34,9 @@ internal suspend fun ChatListFragment.unpinChatListItem(data: MessageCenterItem?
             // Shows the server's message on a non-zero status; the local row keeps its pin.
             AppToast.showOnAnyThread(response.msg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
+        e.message?.let { AppToast.showOnAnyThread(it) }
     }
 }
