@@ -31,8 +31,8 @@ class MessageClickListener(
                 } != false)
                 && ((item.pinTime ?: 0L) <= 0)
             ) {
-                // This also blocks unselecting, because the limit check runs before the toggle.
-                if (listener?.isRecommendLimitReached() == true) {
+                // The limit check only applies when selecting a new item.
+                if (!holder.binding.ivSelect.isSelected && listener?.isRecommendLimitReached() == true) {
                     AppToast.showOnAnyThread(ResourceUtil.getString(R.string.reach_maximum_recommending))
                     return
                 }
