@@ -802,7 +802,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
                 }
 
             } catch (error: Throwable) {
-
+                EventBus.getDefault().post(NotHaveNewOrderEvent())
             }
         }
     }

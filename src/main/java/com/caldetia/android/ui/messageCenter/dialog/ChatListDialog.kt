@@ -239,6 +239,8 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                                     ApiClient.getApiServiceV2().deleteChatList(deleteChatListBody)
                                         .await()
                             } catch (e: Exception) {
+                                e.printStackTrace()
+                                handler.post { deleteChatLists.forEach { processedUserIds.remove(it.userID.toLong()) } }
                             }
                         }
                     }
@@ -531,7 +533,8 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
                         chatListDao.insert(changedConnectList)
                     }
                 }
-            } catch (ignored: Throwable) {
+            } catch (t: Throwable) {
+                EventBus.getDefault().post(NotHaveNewOrderEvent())
             }
         }
     }
@@ -743,8 +746,8 @@ class ChatListDialog : BaseDialogFragment(),LoadingController {
 
     override fun onResume() {
         super.onResume()
-        // The loading view is shown 200 ms after resume.
-        binding.root.postDelayed(Runnable { showDialogLoading() }, 200)
+        // The loading view is shown 200 ms after resume, if a load is still pending then.
+        binding.root.postDelayed(Runnable { if (loading) showDialogLoading() }, 200)
     }
 
     override fun onStop() {
