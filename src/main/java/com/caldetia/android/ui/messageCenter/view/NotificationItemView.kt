@@ -57,6 +57,7 @@ class NotificationItemView @JvmOverloads constructor(
 
         when {
             data.type == NOTIFY_TYPE_FOLLOW -> {
+                binding.notificationItemVideoPlayIv.setVisible(false)
                 binding.notificationItemCommentIv.setVisible(false)
                 binding.notificationItemFollowTv.setVisible(true)
                 // A missing mutual flag counts as not mutual, so the button offers to follow.
@@ -110,8 +111,9 @@ class NotificationItemView @JvmOverloads constructor(
                         8
                     )
                 } else {
-                    // The play icon is not reset here, so it keeps whatever visibility an earlier
-                    // item left on this view.
+                    // The play icon is hidden here too, so no visibility from an earlier item
+                    // remains on this view.
+                    binding.notificationItemVideoPlayIv.setVisible(false)
                     binding.notificationItemCommentIv.setVisible(false)
                     binding.notificationItemFollowTv.setVisible(false)
                 }
