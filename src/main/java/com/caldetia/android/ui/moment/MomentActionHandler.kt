@@ -150,7 +150,7 @@ class MomentActionHandler(
                 LoggerUtils.logMomentsDelete(
                     if (labelId == null) null else labelId.toString(), hasText, hasImage
                 )
-                actionListener.onRefresh()
+                scope.launch { actionListener.onRefresh() }
                 showToast(this, activity.getString(R.string.moment_deleted_toast))
                 EventBus.getDefault().post(DeleteMomentEvent(item))
             }
