@@ -168,6 +168,8 @@ class NotificationsActivity : Hilt_NotificationsActivity() {
 
         notifications.observe(this, Observer { noti ->
             hideProgress()
+            mViewBinding.refreshLayout.finishRefresh()
+            mViewBinding.refreshLayout.finishLoadMore()
             if (noti == null) {
                 mViewBinding.notificaitonsEmptyView.loadFailed()
                 return@Observer
