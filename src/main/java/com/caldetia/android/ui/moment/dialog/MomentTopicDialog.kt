@@ -76,8 +76,8 @@ class MomentTopicDialog: BaseBottomSheetDialogFragment() {
                 // before reloading from the top.
                 val isFirstPage = v_2.e(nextCursor)
                 val data = info.list
-                // An empty first page does not touch the adapter, so rows already shown stay in
-                // place.
+                // isFirstPage is true only once a cursor is stored, that is on a later page; an
+                // empty first page clears the adapter, so rows from an earlier load are not left.
                 if (data.isNullOrEmpty()) {
                     if (!isFirstPage) {
                         adapter.addData(null, false)
