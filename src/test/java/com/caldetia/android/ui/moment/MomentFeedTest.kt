@@ -191,6 +191,34 @@ class MomentFeedTest {
         assertEquals(15_000, player.progressBar.max)
     }
 
+    /** J17: a portrait video moment keeps its shape in its detail's header. */
+    @Test
+    fun aPortraitVideoKeepsItsShapeInTheMomentDetail() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(17061)
+        FollowRoutes.served.follows[me.id] = mutableSetOf(17062L)
+        val clip = MomentRoutes.served.addMoment(17062, "Hani", "Tall clip", "token17062")
+        val storage = StorageStandIn.served.url() + "/moments/moment/17062/"
+        MomentRoutes.served.moments.first { it.get("momentId").asString == clip }.run {
+            addProperty("momentType", "video")
+            getAsJsonObject("content").add("video", JsonObject().apply {
+                addProperty("url", storage + "clip.mp4"); addProperty("cover", storage + "clip.jpg")
+                addProperty("width", 36); addProperty("height", 64); addProperty("time", 15)
+            })
+        }
+        DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
+        ShownControls.tap(main.get().findViewById(R.id.navigation_moment))
+        fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Hani") } as MomentItemView?
+        waitFor { row() != null }
+        ShownControls.tap(row()!!.binding.countText)
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        val player = detail.findViewById<SimpleVideoPlayer>(R.id.videoPlayer)
+        waitFor { player.isShown && player.height > 0 }
+        assertEquals(64 / 36f, player.height / player.width.toFloat(), 0.02f)
+    }
+
     /** J17: a player's featured moment, on their service page, opens in the featured moments screen, which draws it. */
     @Test
     fun aPlayersFeaturedMomentOpensFromTheirServicePage() {

@@ -56,24 +56,24 @@ class MomentDetailHeader @JvmOverloads constructor(
         val h = (4f / 3 * maxWidth).toInt()
         val rch = (h * 0.5f).toInt()
         val rcw = (0.5f * maxWidth).toInt()
-        // Media taller than 3:4 (height over 0.75 of width) fills the full width; wider media
+        // Media wider than 3:4 (width over 0.75 of height) fills the full width; taller media
         // keeps height h instead.
-        if (actualHeight / actualWidth.toFloat() > 0.75f) {
-            // Beyond 1:2 (height more than twice width) the height is capped at half of maxWidth.
-            if (actualHeight / actualWidth.toFloat() > 2f) {
+        if (actualWidth / actualHeight.toFloat() > 0.75f) {
+            // Beyond 2:1 (width more than twice height) the height is capped at half of maxWidth.
+            if (actualWidth / actualHeight.toFloat() > 2f) {
                 width = maxWidth
                 height = rcw
             } else {
                 width = maxWidth
-                // This scales by width/height, not height/width, so e.g. 300x400 media at maxWidth
+                // This scales by height/width, so e.g. 400x300 media at maxWidth
                 // 300 gets height 225.
-                height = (actualWidth / actualHeight.toFloat() * maxWidth).toInt()
+                height = (actualHeight / actualWidth.toFloat() * maxWidth).toInt()
             }
         } else {
-            // Width is clamped to [rch, maxWidth]; e.g. 100x50 media with h 400 gives 200, which
+            // Width is clamped to [rch, maxWidth]; e.g. 50x100 media with h 400 gives 200, which
             // already sits at rch.
             width =
-                (actualHeight / actualWidth.toFloat() * h).toInt()// 高固定
+                (actualWidth / actualHeight.toFloat() * h).toInt()// 高固定
                     .coerceAtLeast(rch).coerceAtMost(maxWidth)
             height = h
         }
