@@ -42,6 +42,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,9 +52,15 @@ class NewMomentViewModel : ViewModel() {
 
     /**
      * Separate main-thread scope for listener callbacks; it is not tied to viewModelScope and is
-     * never cancelled here.
+     * cancelled in onCleared.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    override fun onCleared() {
+        listener = null
+        scope.cancel()
+        super.onCleared()
+    }
 
     private var clientConfiguration: ClientConfiguration? = null
 
@@ -232,13 +239,13 @@ class NewMomentViewModel : ViewModel() {
                 // 分享房间
                 if (roomIds.isNotAny()) {
                     // A room share posts only when fetchShareRoomInfos has already stored a room;
-                    // otherwise it returns without calling endLoading, so the loading state set
-                    // above is left showing.
+                    // otherwise it ends loading and returns without posting.
                     shareRoom.value?.let {
                         val shareVoiceRoomMoment = newShareVoiceRoomMoment(contentText, it)
                         pushMoment(shareVoiceRoomMoment)
                         return@launch
                     }
+                    endLoading()
                     return@launch
                 }
 
