@@ -89,21 +89,19 @@ class NobleCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
-            // Bundle.getLong/getInt return 0 when the key is absent, so roomId and jumpNobleLevel
-            // are never null after a restore, even if onSaveInstanceState skipped them because
-            // they were null.
-            roomId = savedInstanceState.getLong("param_room_id")
+            // roomId and jumpNobleLevel stay null after a restore when onSaveInstanceState
+            // skipped them because they were null.
+            roomId = savedInstanceState.get("param_room_id") as? Long
             jumpUpgrade = savedInstanceState.getBoolean("param_is_jump_upgrade")
-            jumpNobleLevel = savedInstanceState.getInt("param_jump_noble_level")
+            jumpNobleLevel = savedInstanceState.get("param_jump_noble_level") as? Int
             source = savedInstanceState.getString("source")
         } else {
             intent.extras?.run {
-                // Because getLong returns 0 for a missing extra, roomId becomes non-null whenever
-                // any extras exist, which makes setData take the room branch and look up the
-                // user's level.
-                roomId = getLong("param_room_id")
+                // A missing or null room id extra leaves roomId null, so setData only takes the
+                // room branch and looks up the user's level when a room was given.
+                roomId = get("param_room_id") as? Long
                 jumpUpgrade = getBoolean("param_is_jump_upgrade")
-                jumpNobleLevel = getInt("param_jump_noble_level")
+                jumpNobleLevel = get("param_jump_noble_level") as? Int
                 source = getString("source")
             }
         }
@@ -306,8 +304,7 @@ class NobleCenterActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // Null values are left out of the bundle, and onCreate then reads them back as 0 rather
-        // than null.
+        // Null values are left out of the bundle, and onCreate then reads them back as null.
         roomId?.run { outState.putLong("param_room_id", this) }
         outState.putBoolean("param_is_jump_upgrade", jumpUpgrade)
         jumpNobleLevel?.run { outState.putInt("param_jump_noble_level", this) }
