@@ -67,6 +67,8 @@ class NobleHomeTask(val popup: NobleHomePopup) : OrderlyTask() {
                                 showFallback()
                             } else if (currentActivity is FragmentActivity) {
                                 NobleHomeDialog.newInstance(popup).tryShow(currentActivity.supportFragmentManager)
+                            } else {
+                                showFallback()
                             }
                         }catch (e: Exception){
                             showFallback()
