@@ -74,7 +74,7 @@ class MultiItemClickListener(private val kind: Int,
                     } else {
                         val pit = data.selectedIndex ?: 0
                         data.isSelected = false
-                        dataMap.remove(data.momentId)
+                        dataMap.remove(data.momentId ?: "")
                         // After removing number pit, later entries are renumbered from pit upward;
                         // removing 2 from 1,2,3,4 turns 3,4 into 2,3. This relies on the map
                         // iterating entries in selection order.
