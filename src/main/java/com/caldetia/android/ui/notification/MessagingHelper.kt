@@ -54,11 +54,13 @@ object MessagingHelper {
     }
 
     /**
-     * Returns the current value and then increments it, so ids start at 1 and rise for the life of
-     * the process. The counter is not persisted: after a process restart it begins at 1 again and
+     * Returns the current value and then increments it, so ids start at 2 and rise for the life of
+     * the process. The counter is not persisted: after a process restart it begins at 2 again and
      * can replace notifications still in the tray. Calls are not synchronized.
      */
     fun getNotificationID(): Int {
+        // 1 (ChatFloatingService's call notification) and 109 are kept for voice call notifications.
+        if (NOTIFY_ID == 1 || NOTIFY_ID == 109) NOTIFY_ID++
         return NOTIFY_ID++
     }
 
