@@ -103,10 +103,11 @@ class MessagingService : FirebaseMessagingService(), LifecycleObserver {
                     ApiClient.apiService.postPushToken(PushTokenBody(token))
                 }
 
-                // Any exception from either registration is swallowed, so a failed upload is not
+                // Any exception from either registration is logged, but a failed upload is not
                 // retried here.
                 AnalyticsTracker.store.setHeaderInfo(hashMapOf<String, Any?>().apply { put("fcm_registration_token", token) })
         }catch (e : Exception){
+            Log.e(MessagingService.TAG, "onNewToken  failed to register push token", e)
         }
 
     }
