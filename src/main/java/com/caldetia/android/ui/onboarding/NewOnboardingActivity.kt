@@ -44,7 +44,7 @@ class NewOnboardingActivity : BaseActivity() {
         listOf(
             R.string.new_onboarding_1_title,
             R.string.new_onboarding_2_title,
-            R.string.new_onboarding_2_title,
+            R.string.new_onboarding_3_title,
             R.string.new_onboarding_4_title,
             R.string.new_onboarding_5_title
         )
@@ -53,7 +53,7 @@ class NewOnboardingActivity : BaseActivity() {
         listOf(
             R.string.new_onboarding_1_subtitle,
             R.string.new_onboarding_2_subtitle,
-            R.string.new_onboarding_2_subtitle,
+            R.string.new_onboarding_3_subtitle,
             R.string.new_onboarding_4_subtitle,
             R.string.new_onboarding_5_subtitle
         )
