@@ -106,10 +106,11 @@ class OnboardingActivity : AppCompatActivity() {
         // Cycles through the slogan texts on the first page
         private val textRotator = object : Runnable {
             override fun run() {
+                if (isDestroyed) return
                 textSwitcher.setText(textSwitcher.context.getText(textResIds[textIndex]))
                 textIndex = if (textIndex < textResIds.size - 1) textIndex + 1 else 0
-                // Re-posts itself every 1500 ms until goToMain removes it; nothing else stops the
-                // loop.
+                // Re-posts itself every 1500 ms until goToMain removes it or the activity is
+                // destroyed.
                 handler.postDelayed(this, 1500)
             }
         }
