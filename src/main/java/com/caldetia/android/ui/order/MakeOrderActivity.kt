@@ -36,11 +36,13 @@ class MakeOrderActivity : BaseActivity() {
 
         // Without an order no fragment is added and the screen stays empty.
         makeOrder?.apply {
-            // The fragment is added on every onCreate with a non-null order, including recreation
-            // after a saved state.
-            supportFragmentManager.beginTransaction()
-                .add(R.id.make_order_fragment, MakeOrderFragment.createInstance(this))
-                .commitAllowingStateLoss()
+            // The fragment is added only when the container holds none; on recreation after a
+            // saved state the restored fragment is kept.
+            if (supportFragmentManager.findFragmentById(R.id.make_order_fragment) == null) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.make_order_fragment, MakeOrderFragment.createInstance(this))
+                    .commitAllowingStateLoss()
+            }
         }
     }
 
