@@ -6,6 +6,7 @@ import com.caldetia.android.data.model.Order
 import com.caldetia.android.data.model.OrderReason
 import com.caldetia.android.ui.network.ApiClient
 import logging.ErrorLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Cancels the order with an optional reason; a null reason sends null key and content.
@@ -33,6 +34,9 @@ suspend fun newCancelOrder(
             handler.showToast(handler.activity.getString(R.string.order_canceled_toast))
             handler.onReceiveHandleSucceed(order, actionType)
         }
+    } catch (e: CancellationException) {
+        handler.hideLoading()
+        throw e
     } catch (e: Exception) {
         handler.hideLoading()
         ErrorLogger.log(e.message.toString())
