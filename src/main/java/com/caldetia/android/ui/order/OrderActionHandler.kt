@@ -38,7 +38,10 @@ import com.caldetia.android.utils.StatisticUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import logging.ErrorLogger
 import com.caldetia.android.ui.view.ToastUtils
 
@@ -68,6 +71,9 @@ class OrderActionHandler constructor(
         // Prefetched at construction so customerSupportUser is usually ready before a contact-us
         // action. Until the callback arrives, or if it fails, those actions do nothing.
         fetchCustomerSupportUser()
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+        })
     }
 
     private fun fetchCustomerSupportUser() {
@@ -457,26 +463,31 @@ class OrderActionHandler constructor(
                 val data = resp.await()
                 hideLoading()
                 // The unchecked cast assumes the reason list is an ArrayList at runtime. Any other
-                // List type throws, and the failure handler catches it silently.
+                // List type throws, and the failure handler logs it and shows a toast.
                 if (data.isSuccess() && data.data != null) {
-                    // The false argument marks the cancel or refund variant of the dialog.
-                    // showOrderRefuseReasonDialog passes true for the refuse variant.
-                    NewCancelDialog.show(fragmentManager,false, data.data as ArrayList<OrderReason>,
-                        showAppealButton = order.isAllowUserResponseRefundRequest(),
-                        positiveCallback = { resson ->
-                            newCancelOrder(
-                                order,
-                                ActionType.REQUEST,
-                                resson
-                            )
-                        },
-                        appealCallback = {
-                            onClickAppeal(order)
-                        })
+                    val reasons = data.data as ArrayList<OrderReason>
+                    scope.launch {
+                        // The false argument marks the cancel or refund variant of the dialog.
+                        // showOrderRefuseReasonDialog passes true for the refuse variant.
+                        NewCancelDialog.show(fragmentManager,false, reasons,
+                            showAppealButton = order.isAllowUserResponseRefundRequest(),
+                            positiveCallback = { resson ->
+                                newCancelOrder(
+                                    order,
+                                    ActionType.REQUEST,
+                                    resson
+                                )
+                            },
+                            appealCallback = {
+                                onClickAppeal(order)
+                            })
+                    }
                 } else showToast(data.msg)
             }.onFailure {
-                // An exception only clears the spinner: nothing is logged and no toast is shown.
+                // An exception clears the spinner, is logged and is shown as a toast.
                 hideLoading()
+                ErrorLogger.log(it.message.toString())
+                showToast(it.message.toString())
             }
         }
     }
@@ -490,15 +501,20 @@ class OrderActionHandler constructor(
                 val data = resp.await()
                 hideLoading()
                 if (data.isSuccess() && data.data != null) {
-                    NewCancelDialog.show(fragmentManager,true, data.data as ArrayList<OrderReason>,
-                        positiveCallback = { resson ->
-                            newCancelOrder(order, ActionType.REFUSE, resson)
-                        })
+                    val reasons = data.data as ArrayList<OrderReason>
+                    scope.launch {
+                        NewCancelDialog.show(fragmentManager,true, reasons,
+                            positiveCallback = { resson ->
+                                newCancelOrder(order, ActionType.REFUSE, resson)
+                            })
+                    }
                 } else {
                     showToast(data.msg)
                 }
             }.onFailure {
                 hideLoading()
+                ErrorLogger.log(it.message.toString())
+                showToast(it.message.toString())
             }
         }
     }
