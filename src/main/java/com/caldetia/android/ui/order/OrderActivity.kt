@@ -54,6 +54,7 @@ class OrderActivity : Hilt_OrderActivity() {
         // saved state.
         if (savedInstanceState != null) {
             finish()
+            return
         }
 
         val rootView: View = layoutInflater.inflate(R.layout.activity_my_order, null, false)
