@@ -41,7 +41,7 @@ class NotificationOptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         binding.root.setOnClickListener {
             // Reads the position at click time rather than capturing it at creation, since one
             // holder is rebound to many positions.
-            onItemSelected?.invoke(items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let { onItemSelected?.invoke(it) }
         }
 
         return holder
