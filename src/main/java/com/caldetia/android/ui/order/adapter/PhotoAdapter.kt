@@ -64,6 +64,7 @@ class PhotoAdapter(
             binding.secondImage.setOnClickListener {
                 // Read at click time because positions shift after a photo is removed.
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The list is read again here, so clicks map to the current item and not the one
                 // first bound.
                 if (data[position] == addPhotoPlaceholder) {
