@@ -190,6 +190,9 @@ public class AddOtherReasonDialog extends BaseFragmentDialog {
 
     @Override
     public final void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
         super.onDestroyView();
     }
 
