@@ -34,12 +34,13 @@ class DispatchOrderEntryFragment : BaseFragment() {
     private val playerInWhiteLiveData = MutableLiveData<Boolean>()
 
     /**
-     * Setting true only records the flag and skips the request, so visibility keeps whatever the
-     * last fetch posted. Setting false triggers a fresh check.
+     * Setting true records the flag, shows the entry and skips the request. Setting false
+     * triggers a fresh check.
      */
     fun updatePlayerInWhite(inWhite: Boolean) {
         playerInWhite = inWhite
         if (inWhite) {
+            playerInWhiteLiveData.postValue(true)
             return
         }
         if (!CurrentUserHelper.isLogin()) {
