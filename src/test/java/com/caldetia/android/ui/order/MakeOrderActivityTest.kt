@@ -98,6 +98,25 @@ class MakeOrderActivityTest {
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
     }
 
+    /** J5: the order is checked against the balance fetched when it is tapped, not the one the form first read. */
+    @Test
+    fun anOrderIsCheckedAgainstTheBalanceFetchedWhenTapped() {
+        val token = LoggedInUser.login(7015)
+        WalletRoutes.current.addCoins(token, 20.0)
+        HomeRoutes.served.addPlayer(8004, "Dian Tank", "Valorant", 30.0, "ID")
+        val fragment = OrderFromFeed.open(8004)
+        val screen = fragment.viewBinding
+        assertTrue(LoggedInUser.waitFor { screen.balance.text.contains("20") && screen.commitOrder.text == fragment.getString(R.string.recharge) })
+        // A top-up made elsewhere while the form is open.
+        WalletRoutes.current.addCoins(token, 30.0)
+
+        tap(screen.commitOrder)
+
+        assertTrue(LoggedInUser.waitFor { fragment.requireActivity().isFinishing })
+        assertEquals(30.0, OrderRoutes.current.orders.last().get("total").asDouble, 0.0)
+        assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
+    }
+
     /** J22: a paid order of a user whom the back end offers the small-recharge lottery shows the order's lottery; its View order opens the order. */
     @Test
     fun aPaidOrderShowsTheLotteryThatLeadsToTheOrder() {

@@ -106,11 +106,16 @@ class MakeOrderFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        // Unregistering here pairs with registering in onCreate; a fragment whose view is
-        // recreated without a new onCreate stays unregistered afterwards.
-        EventBus.getDefault().unregister(this)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         DiscountHelper.getInstance().removeObserver(discountListener)
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Unregistering here pairs with registering in onCreate, so a recreated view keeps
+        // receiving events.
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -391,7 +396,7 @@ class MakeOrderFragment : BaseFragment() {
         viewModel.selectedCoupon.value = coupon
         viewBinding.couponTv.setTextColor(Color.parseColor("#FF4D6A"))
         if (coupon == null) {
-            viewBinding.couponTv.text = getLitaString(R.string.available_coupon, viewModel.coupons.value?.available?.size.toString())
+            viewBinding.couponTv.text = getLitaString(R.string.available_coupon, (viewModel.coupons.value?.available?.size ?: 0).toString())
         } else {
             viewBinding.couponTv.text = getLitaString(R.string.coupon_amount, "${coupon.discountMoney?.toInt() ?: 0}")
         }
@@ -613,8 +618,9 @@ class MakeOrderFragment : BaseFragment() {
         e_2.a(statistic, "coupon_amount", couponAmount, "coupon_id", couponId)
         // The wallet is refreshed before submitting so checkBalance compares the total against a
         // current balance rather than a stale one.
-        WalletHelper.getInstance().fetchWalletAmount(true) {
+        WalletHelper.getInstance().fetchWalletAmount(true) { balance: Double? ->
             if (!isFinishing) {
+                viewModel.cachedPrice = balance
                 submitOrderAbTest()
             }
         }
