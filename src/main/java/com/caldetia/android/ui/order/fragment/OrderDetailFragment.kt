@@ -59,6 +59,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment(), OrderActionView {
     ): View? {
         // Inflate the layout for this fragment
         binding = FragmentOrderDetailBinding.inflate(layoutInflater,container,false)
+        bound = false
 
         // A cached order in the shared view model is bound right away so the screen fills before
         // the next fetch returns.
