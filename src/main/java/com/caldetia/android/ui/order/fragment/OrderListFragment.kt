@@ -76,7 +76,7 @@ class OrderListFragment : Hilt_OrderListFragment(), OrderActionView {
                     api.fetchPutOrder(range, nextPage, PAGE_SIZE).await()
                 }
                 if (response.status != 0) {
-                    finishLoading(refresh, true)
+                    finishLoading(refresh, false)
                     return@launch
                 }
                 val orders = response.orders.orEmpty()
