@@ -56,6 +56,12 @@ class OrderGrabFragment : BaseFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The grab observer goes away with the view, so a pending grab can no longer clear the flag
+        grabInProgress = false
+        super.onDestroyView()
+    }
+
     /**
      * Every new match triggers a full reload of the list rather than inserting the single item.
      */
@@ -83,8 +89,8 @@ class OrderGrabFragment : BaseFragment() {
             null
         }
         // A second grab is refused until the current one finishes, and also once the view is gone;
-        // grabInProgress is cleared only by code outside this method, so it stays set if that
-        // never happens.
+        // grabInProgress is cleared by the result observer, or in onDestroyView when the observer
+        // goes with the view.
         if (grabInProgress || lifecycleOwner == null) return
         grabInProgress = true
         showDialogLoading()
