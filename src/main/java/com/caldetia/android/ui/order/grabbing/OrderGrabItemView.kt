@@ -135,6 +135,8 @@ class OrderGrabItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
                     else -> {
                         showTextBtn = false
+                        binding.middleSpaceView.setVisible(false)
+                        binding.respondByVoiceTv.setVisible(false)
                     }
                 }
             }
