@@ -66,8 +66,8 @@ class OrderGrabNotificationView @JvmOverloads constructor(
         }
 
         binding.itemView.setOnClickListener {
-            // While true, taps are ignored so only one grab request is in flight; it is reset only
-            // when a response arrives, so a thrown request leaves further taps ignored.
+            // While true, taps are ignored so only one grab request is in flight; it is reset when
+            // the request completes or fails.
             if (requesting) return@setOnClickListener
 
             (context as? Activity)?.let {
@@ -107,11 +107,13 @@ class OrderGrabNotificationView @JvmOverloads constructor(
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
+                requesting = false
                 if (activity.isFinishing) return@withContext
                 if (activity is BaseActivity) activity.hideProgress()
             }
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) {
+                requesting = false
                 if (activity.isFinishing) return@withContext
                 if (activity is BaseActivity) activity.hideProgress()
             }
