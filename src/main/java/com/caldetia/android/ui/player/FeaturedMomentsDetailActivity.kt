@@ -158,7 +158,12 @@ class FeaturedMomentsDetailActivity : Hilt_FeaturedMomentsDetailActivity() {
         mViewBinding.descriptionView.text = moment.contentText
         mViewBinding.descriptionView.visibility = if (moment.contentText.isNullOrEmpty()) View.GONE else View.VISIBLE
         suffixWrapper?.collapse(false)
-        updateExpandState(mViewBinding.descriptionView.lineCount > (suffixWrapper?.collapsedLines ?: 0))
+        // Once laid out; the folded text counts at most its collapsed lines, so its last line's
+        // ellipsis tells a longer text.
+        mViewBinding.descriptionView.post {
+            val layout = mViewBinding.descriptionView.layout
+            updateExpandState(layout != null && layout.lineCount > 0 && layout.getEllipsisCount(layout.lineCount - 1) > 0)
+        }
         mViewBinding.timeView.text = android.text.format.DateUtils.getRelativeTimeSpanString(moment.time)
         val video = moment.content?.video
         isPlaying = true
