@@ -17,6 +17,9 @@ class ForwardTouchListener(private val activity: FeaturedMomentsDetailActivity) 
                     activity.jumpTo(activity.index + 1)
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                activity.stopHold()
+            }
         }
         return true
     }
