@@ -69,10 +69,10 @@ class PlayerRecallDialog : BaseDialogFragment() {
                 if (!isFinishing()) {
                     val intrinsicWidth = resource.width
                     val intrinsicHeight = resource.height
-                    binding.closeImage.layoutParams.width = getDialogWidth()
-                    binding.closeImage.layoutParams.height =
+                    binding.advertisingImage.layoutParams.width = getDialogWidth()
+                    binding.advertisingImage.layoutParams.height =
                         ((intrinsicHeight / intrinsicWidth.toFloat()) * getDialogWidth()).toInt()
-                    binding.closeImage.setImageBitmap(resource)
+                    binding.advertisingImage.setImageBitmap(resource)
                 }
             }
         }
