@@ -11,6 +11,9 @@ class RewindTouchListener(private val activity: FeaturedMomentsDetailActivity) :
                 activity.startHold()
                 activity.lastTouchTime = System.currentTimeMillis()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                activity.stopHold()
+            }
             MotionEvent.ACTION_UP -> {
                 activity.stopHold()
                 if (System.currentTimeMillis() - activity.lastTouchTime < 1000) {
