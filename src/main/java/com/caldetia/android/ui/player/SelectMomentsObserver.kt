@@ -38,9 +38,9 @@ class SelectMomentsObserver(
             val refreshLayout2 = activity.mViewBinding.refreshLayout
             refreshLayout2.finishRefresh()
             val refreshLayout3 = activity.mViewBinding.refreshLayout
-            // Any non-empty result also marks the end of the data, so load-more does not fire
-            // again after it.
-            refreshLayout3.setNoMoreData(true)
+            // More data follows unless the back end's next id is "0", which marks the last page.
+            refreshLayout3.finishLoadMore()
+            refreshLayout3.setEnableLoadMore(activity.viewModel.nextMomentId != "0")
         }
 
         activity.updateConfirmButton()

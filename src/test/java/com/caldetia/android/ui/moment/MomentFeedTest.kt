@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Parcel
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -265,6 +267,53 @@ class MomentFeedTest {
         ShownControls.tap(select.findViewById(R.id.subtitleText))
         assertTrue(WalletUser.waitFor { select.isFinishing })
         assertEquals(listOf(mine), MomentRoutes.served.featured[me.id!!])
+    }
+
+    /** J17: the pick list of a player with more moments than a page loads the next page as the player swipes to its end. */
+    @Test
+    fun thePickListLoadsTheNextPageOfAPlayersMomentsAtItsEnd() {
+        TestMyApplication.backend
+        val me = SmsLogin.logIn("81200017052")
+        HomeRoutes.served.addPlayer(me.id!!, "Joko Coach", "Chess", 20.0, "ID")
+        repeat(11) { MomentRoutes.served.addMoment(me.id!!, "Joko Coach", "Opening $it", me.accessToken!!) }
+        val main = WalletUser.main()
+        var row: View? = null
+        assertTrue(WalletUser.waitFor {
+            val feed = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<RecommendPlayerFragment>()?.firstOrNull()
+            val position = feed?.adapter?.items?.indexOfFirst { it.recommendPlayer?.id == me.id } ?: -1
+            row = if (position < 0) null else feed!!.binding.listRecycler.findViewHolderForAdapterPosition(position)?.itemView
+            row != null
+        })
+        val service = WalletUser.opens(row!!, UserServiceActivity::class.java)
+        val setUp = service.findViewById<View>(R.id.momentsMore)
+        assertTrue(WalletUser.waitFor { setUp?.isShown == true })
+        val select = WalletUser.opens(setUp, SelectMomentsActivity::class.java)
+        val list = select.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(WalletUser.waitFor { list.adapter?.itemCount == 10 })
+
+        for (i in 0 until 3) {
+            swipeUp(list)
+            if (WalletUser.waitFor { list.adapter?.itemCount == 11 }) break
+        }
+        assertEquals(11, list.adapter?.itemCount)
+    }
+
+    /** A finger drawn up the view, from three quarters of its height to a quarter, through the window. */
+    private fun swipeUp(view: View) {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val from = at[1] + view.height * 3 / 4f
+        val to = at[1] + view.height / 4f
+        val down = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, down + step * 16L, action, x, from + (to - from) * minOf(step, 10) / 10, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? =
