@@ -59,9 +59,9 @@ class CommentItemView @JvmOverloads constructor(
             R.drawable.ic_avatar_default
         )
         binding.nameText.text = data.userNick
-        // createTime is read as epoch milliseconds. If it is null, format receives null, and
-        // SimpleDateFormat will throw on a null date.
-        binding.timeText.text = format.format(data.createTime?.let { Date(it.toLong()) })
+        // createTime is read as epoch milliseconds. If it is null, the time text is left
+        // empty.
+        binding.timeText.text = data.createTime?.let { format.format(Date(it.toLong())) } ?: ""
         binding.contentText.text = data.content
         // A missing star value shows as a full five-star rating.
         binding.ratingBar.rating = data.star?.toFloat() ?: 5F

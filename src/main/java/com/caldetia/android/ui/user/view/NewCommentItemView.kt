@@ -61,9 +61,8 @@ class NewCommentItemView @JvmOverloads constructor(
 
         binding.avatarIv.loadCircleImage(data.userAvatarUrl, 2131233433)
         binding.nickname.text = data.userNick
-        // A null createTime passes null to format, which throws rather than leaving the field
-        // blank.
-        binding.time.text = format.format(data.createTime?.let { Date(it.toLong()) })
+        // A null createTime leaves the time text empty.
+        binding.time.text = data.createTime?.let { format.format(Date(it.toLong())) } ?: ""
         binding.content.text = data.content
         // A missing star value shows as a full five-star rating.
         binding.ratingBar.rating = data.star?.toFloat() ?: 5f
