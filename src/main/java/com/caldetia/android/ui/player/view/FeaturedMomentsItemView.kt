@@ -58,15 +58,17 @@ class FeaturedMomentsItemView @JvmOverloads constructor(
             this.binding.selectMomentItemVideoLayout.setVisible(false)
         }
 
-        // With no image the cover view is not reset, so a recycled view keeps showing the previous
-        // item's image.
-        image?.let {
+        // With no image the cover view is reset to the placeholder, so a recycled view does not
+        // keep showing the previous item's image.
+        if (image != null) {
             this.binding.selectMomentItemCoverIv.loadImageWithCorners(
-                it,
+                image,
                 12,
                 R.drawable.ic_default_rect,
                 8
             )
+        } else {
+            this.binding.selectMomentItemCoverIv.setImageResource(R.drawable.ic_default_rect)
         }
     }
 }
