@@ -52,8 +52,9 @@ class FlashOrderPlayerInfoBannerView @JvmOverloads constructor(
         if (list.size > 1) {
             binding.indicatorView.visibility = VISIBLE
             binding.indicatorView.setIndicatorCount(list.size)
-            // Each call adds another listener without removing earlier ones, so repeated calls
-            // notify the indicator several times per page change.
+            // Earlier listeners are cleared first, so only one notifies the indicator per page
+            // change.
+            binding.bannerPager.clearOnPageChangeListeners()
             binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(state: Int) {}

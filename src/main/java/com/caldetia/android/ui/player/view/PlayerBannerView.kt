@@ -50,6 +50,21 @@ class PlayerBannerView @JvmOverloads constructor(
         pager.layoutParams.height = screenWidthPx()
     }
 
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrollStateChanged(state: Int) {}
+
+        override fun onPageScrolled(
+            position: Int,
+            positionOffset: Float,
+            positionOffsetPixels: Int
+        ) {
+        }
+
+        override fun onPageSelected(position: Int) {
+            binding.indicator.setCurrentPosition(position)
+        }
+    }
+
     /**
      * A null or empty list hides the banner with INVISIBLE, so the view still takes up its space.
      */
@@ -66,21 +81,9 @@ class PlayerBannerView @JvmOverloads constructor(
         if (pictures.size > 1) {
             binding.indicator.visibility = VISIBLE
             binding.indicator.setup(pictures.size, 0)
-            // Each call adds another listener and never removes the earlier ones.
-            binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(state: Int) {}
-
-                override fun onPageScrolled(
-                    position: Int,
-                    positionOffset: Float,
-                    positionOffsetPixels: Int
-                ) {
-                }
-
-                override fun onPageSelected(position: Int) {
-                    binding.indicator.setCurrentPosition(position)
-                }
-            })
+            // The single listener is removed before it is added, so it is registered only once.
+            binding.pager.removeOnPageChangeListener(pageChangeListener)
+            binding.pager.addOnPageChangeListener(pageChangeListener)
         } else {
             binding.indicator.visibility = GONE
         }
