@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.core.view.children
@@ -28,7 +29,7 @@ class PlayerIntroTagHeaderView @JvmOverloads constructor(
 
     /**
      * Fills the gender and age tag, VIP badge, avatar frame and noble badge. It then hides the
-     * whole header when no direct child is visible.
+     * whole header when no child of the inflated layout is visible.
      */
     fun setPlayerDetail(playerDetail: PlayerDetail) {
 
@@ -67,8 +68,8 @@ class PlayerIntroTagHeaderView @JvmOverloads constructor(
             .bindLevelBadgeDefault(playerDetail.nobleInfo?.nobleBadgeInfo, binding.playerInfoNobleIconIv)
         binding.playerInfoNobleIconIv.setOnClickListener(ApplyServiceClickListener(this, 4))
 
-        // Hide the header when none of its children is visible
-        this.visibility = if(this.children.find { it.visibility == View.VISIBLE } != null) View.VISIBLE else View.GONE
+        // Hide the header when none of the inflated layout's children is visible
+        this.visibility = if((binding.root as? ViewGroup)?.children?.find { it.visibility == View.VISIBLE } != null) View.VISIBLE else View.GONE
     }
 
     companion object {
