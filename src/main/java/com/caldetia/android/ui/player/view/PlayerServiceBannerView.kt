@@ -21,6 +21,8 @@ class PlayerServiceBannerView : RelativeLayout {
 
     var binding: ViewPlayerServiceBannerBinding
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) :
             super(context, attrs) {
@@ -43,8 +45,9 @@ class PlayerServiceBannerView : RelativeLayout {
         if (photo.size > 1) {
             binding.indicator.visibility = View.VISIBLE
             binding.indicator.initIndicator(photo.size, 0)
-            // Each call with more than one photo adds another listener and none is removed, so
-            // repeated calls stack listeners on the same pager.
+            // Each call with more than one photo replaces the listener added by the previous call,
+            // so only one listener stays on the pager.
+            pageChangeListener?.let { binding.pager.removeOnPageChangeListener(it) }
             binding.pager.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
@@ -60,7 +63,7 @@ class PlayerServiceBannerView : RelativeLayout {
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {}
-            })
+            }.also { pageChangeListener = it })
         } else {
             binding.indicator.visibility = View.GONE
         }
