@@ -45,11 +45,10 @@ class SelectMomentsItemView @JvmOverloads constructor(
         } else {
             binding.selectMomentItemVideoLayout.setVisible(false)
         }
-        // With no picture and no video cover, the previous image is not cleared, so a recycled
-        // view keeps its old cover.
-        url?.let {
-            binding.selectMomentItemCoverIv.loadImageWithOptions(it, 12, R.drawable.img_placeholder_square, 8)
-        }
+        // With no picture and no video cover, the null url still goes to the loader, which
+        // cancels the earlier load and shows the placeholder, so a recycled view does not keep
+        // its old cover.
+        binding.selectMomentItemCoverIv.loadImageWithOptions(url, 12, R.drawable.img_placeholder_square, 8)
 
         when {
             data.isSelected == true -> {
