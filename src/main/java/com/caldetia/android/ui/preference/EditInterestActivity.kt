@@ -18,8 +18,10 @@ import com.caldetia.android.databinding.ActivityEditInterestBinding
 import com.caldetia.android.ui.chat.fragment.ChatClickListener
 import com.caldetia.android.ui.home.fragment.DispatchListener
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +112,9 @@ class EditInterestActivity : BaseActivity() {
                                         }
                                     }
                                 } catch (throwable: Throwable) {
-                                    // a failed request leaves the list empty
+                                    // a failed request leaves the list empty and says so
+                                    if (throwable is CancellationException) throw throwable
+                                    AppToast.showOnAnyThread(getString(R.string.network_error))
                                 }
                             }
                             mBindView.titleText.setOnClickListener(ClickDispatchListener(this, 9))
@@ -158,7 +162,9 @@ class EditInterestActivity : BaseActivity() {
                                         withContext(Dispatchers.Main) { activity.finish() }
                                     }
                                 } catch (throwable: Throwable) {
-                                    // a failed update keeps the screen open
+                                    // a failed update keeps the screen open and says so
+                                    if (throwable is CancellationException) throw throwable
+                                    AppToast.showOnAnyThread(activity.getString(R.string.network_error))
                                 }
                             }
                         }
