@@ -67,6 +67,9 @@ class RandomMatchManager(val activity: MainActivity) {
         floatView?.let {
             it.matchFlag = false
         }
+        ThreadExecutor.removeTask(stageTwoTask)
+        ThreadExecutor.removeTask(startTask)
+        ThreadExecutor.removeTask(stageThreeTask)
         // Stage 1 sends a schedule=true request only when the event asks for it, but the timer
         // chain is scheduled either way.
         scheduleMatch(1, true, event.isNeedStartMatch())
