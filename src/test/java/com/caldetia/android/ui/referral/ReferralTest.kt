@@ -2,6 +2,7 @@ package com.caldetia.android.ui.referral
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import backend.LoginRoutes
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** J22: a player's Me tab invite row opens the referral page; a link is chosen through its steps by finger, then the page shows it with what it has earned. */
@@ -66,6 +68,31 @@ class ReferralTest {
         screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "ab"
         assertEquals(screen.getString(R.string.registered_minusername), text(screen, R.id.errorTextView))
         assertTrue(screen.findViewById<View>(R.id.errorTextView).isShown)
+    }
+
+    /** Back from the second step to the first and on again, a link chosen says so once. */
+    @Test
+    fun aLinkChosenAfterGoingBackSaysSoOnce() {
+        player("81238304")
+        val screen = open()
+        waitFor { screen.findViewById<View>(R.id.actionView) != null }
+        tap(screen.findViewById(R.id.actionView))
+        waitFor { screen.findViewById<View>(R.id.generateButton) != null }
+        // The device's back key: the toolbar shows no back arrow here.
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { screen.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        waitFor { screen.findViewById<View>(R.id.generateButton) == null }
+        tap(screen.findViewById(R.id.actionView))
+        waitFor { screen.findViewById<View>(R.id.generateButton) != null }
+        screen.findViewById<TextView>(R.id.referralSecondStepLinkEt).text = "backagain"
+        tap(screen.findViewById(R.id.generateButton))
+        val dialog = (screen.currentFragment as ReferralSecondStepFragment).childFragmentManager.fragments.filterIsInstance<ReferralConfirmDialog>().first()
+        val before = ShadowToast.shownToastCount()
+
+        tap(dialog.requireView().findViewById(R.id.firstText))
+
+        waitFor { screen.currentFragment is ReferralThirdSecondFragment && text(screen, R.id.linkTv) == "https://caldetia.link/backagain" }
+        assertEquals(1, ShadowToast.shownToastCount() - before)
+        assertEquals(screen.getString(R.string.referral_generatesuccess), ShadowToast.getTextOfLatestToast())
     }
 
     /** Logs a player in (the back end's account says so), with the referral report shown; returns the access token. */

@@ -118,10 +118,9 @@ class ReferralSecondStepFragment : BaseFragment() {
         val regex = "[a-zA-Z0-9]+".toRegex()
         binding.referralSecondStepLinkEt.addTextChangedListener(ReferralSecondStepTextWatcher(this, regex))
 
-        val activity = requireActivity()
-        // Observed with the activity as owner, so updates keep arriving after this view is
-        // destroyed and each new onViewCreated adds one more observer.
-        viewModel.referralInfo.observe(activity) { info ->
+        // Observed with the view lifecycle as owner, so updates stop once this view is
+        // destroyed and each new onViewCreated holds only its own observer.
+        viewModel.referralInfo.observe(viewLifecycleOwner) { info ->
             hideProgress()
             // Success is counted only once the info carries a link id.
             if (info != null && info.hasLinkId) {
@@ -138,8 +137,13 @@ class ReferralSecondStepFragment : BaseFragment() {
                 callback?.invoke()
             }
         }
-        viewModel.errorMessage.observe(activity, LotteryBenefitObserver(this, 1))
+        viewModel.errorMessage.observe(viewLifecycleOwner, LotteryBenefitObserver(this, 1))
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), g0_2(this, 2))
+    }
+
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
     }
 
     /**
