@@ -1,6 +1,7 @@
 package com.caldetia.android.ui.room
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -153,12 +154,18 @@ class CreateRoomActivity : Hilt_CreateRoomActivity() {
             // only that type.
             bundle.putParcelableArrayList(CreateRoomFragment.roomDataKey, roomList as ArrayList)
             fragment.arguments = bundle
-            // The callback is held in a field, not in the arguments bundle, so a fragment the
-            // system recreates from its arguments has no callback and the button does nothing.
+            // The callback is held in a field, not in the arguments bundle, so instantiateItem
+            // sets it again on a fragment the system recreates from its arguments.
             fragment.tabCallback = createCallback
 
 
             return fragment
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            (item as? CreateRoomFragment)?.tabCallback = createCallback
+            return item
         }
     }
 
