@@ -137,6 +137,9 @@ class GameRoomListFragment : Hilt_GameRoomListFragment() {
                 requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).setEnableLoadMore(true)
                 gameRoomViewModel.page++
             } else {
+                if (gameRoomViewModel.page == 1) {
+                    adapter.addData(emptyList<Any>(), false)
+                }
                 requireView().findViewById<SmartRefreshLayout>(R.id.roomListRefreshLayout).finishLoadMoreWithNoMoreData()
             }
         }
