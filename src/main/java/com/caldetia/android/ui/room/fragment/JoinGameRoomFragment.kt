@@ -23,6 +23,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -91,7 +93,7 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
         requireView().findViewById<ProgressBar>(R.id.joinGameRoomProgress).setVisible(true)
         postJoinGameRoom(userId!!,joinToken) { room, error ->
             joinCallback?.invoke(room,error)
-            requireView().findViewById<ProgressBar>(R.id.joinGameRoomProgress).setVisible(false)
+            view?.findViewById<ProgressBar>(R.id.joinGameRoomProgress)?.setVisible(false)
             if (room != null) {
                 ActivityUtil.startVoiceChatActivity(activity, room)
             }
@@ -113,6 +115,8 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
                     result(null,error)
                     Toast.makeText(MyApplication.appContext!!, response.msg, Toast.LENGTH_SHORT).show()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error = false
                 Toast.makeText(MyApplication.appContext!!, e.message.toString(), Toast.LENGTH_SHORT).show()
@@ -137,6 +141,7 @@ class JoinGameRoomFragment : Hilt_JoinGameRoomFragment() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        scope.cancel()
         super.onDestroy()
     }
 
