@@ -9,9 +9,11 @@ import com.caldetia.android.MyApplication
 import com.caldetia.android.data.model.GameRoom
 import com.caldetia.android.data.model.SkillRoom
 import com.caldetia.android.ui.session.SessionManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CreateRoomViewModel(app: Application, private val sessionManager: SessionManager) : AndroidViewModel(app){
@@ -42,8 +44,8 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
     }
 
     /**
-     * The callback is always invoked exactly once, with the room on status 0 and null otherwise,
-     * on the main dispatcher.
+     * The callback is invoked exactly once, with the room on status 0 and null otherwise,
+     * on the main dispatcher, unless the view model is cleared first.
      */
     fun postCreateGameRoom(skillId: Int, isPublic: Boolean, result: (GameRoom?) -> Unit) {
         coroutineScope.launch {
@@ -56,6 +58,8 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
                     // The toast shows the server message only after the callback has already run.
                     Toast.makeText(MyApplication.instance!!, res.msg, Toast.LENGTH_SHORT).show()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Toast.makeText(MyApplication.instance!!, e.message.toString(), Toast.LENGTH_SHORT).show()
                 result.invoke(null)
@@ -63,6 +67,11 @@ class CreateRoomViewModel(app: Application, private val sessionManager: SessionM
                 result.invoke(null)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
     }
 
 }
