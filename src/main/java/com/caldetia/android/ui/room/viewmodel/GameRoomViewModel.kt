@@ -10,6 +10,7 @@ import com.caldetia.android.ui.session.SessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class GameRoomViewModel(app: Application, private val sessionManager: SessionManager) : AndroidViewModel(app){
@@ -60,6 +61,11 @@ class GameRoomViewModel(app: Application, private val sessionManager: SessionMan
                 gameRooms.postValue(null)
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
     }
 
 }
