@@ -304,7 +304,8 @@ class RoomInComeDetailActivity : BaseActivity() {
                         if (value.next.isNullOrEmpty() || rvList.isNullOrEmpty()) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
-                            binding.refreshLayout.finishRefresh()
+                            binding.refreshLayout.setEnableLoadMore(true)
+                            binding.refreshLayout.finishLoadMore()
                         }
                         nextPage = value.next
                     }
