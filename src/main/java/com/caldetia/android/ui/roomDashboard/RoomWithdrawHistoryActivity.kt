@@ -61,13 +61,15 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
     var roomId: String? = "0"
 
     /**
-     * Does nothing when the empty view reports no network, so the loading indicator is only shown
-     * when a fetch actually starts.
+     * Only finishes the refresh indicator when the empty view reports no network, so the loading
+     * indicator is only shown when a fetch actually starts.
      */
     private fun refreshWallet() {
         if (mViewBinding.emptyView.checkNetwork()) {
             mViewBinding.emptyView.showLoading()
             walletViewModel.fetchUserWallet()
+        } else {
+            mViewBinding.refreshLayout.finishRefresh()
         }
     }
 
@@ -218,9 +220,11 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
             }
         })
 
-        // Pull-to-refresh reloads the wallet only; history is loaded through load-more instead.
+        // Pull-to-refresh reloads the wallet and the history from its first page.
         mViewBinding.refreshLayout.setOnRefreshListener {
             refreshWallet()
+            roomId = "0"
+            fetchWithdrawHistorys()
         }
         mViewBinding.refreshLayout.setOnLoadMoreListener {
             fetchWithdrawHistorys()
@@ -250,6 +254,7 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
                 headerBinding.withdrawalConfirmEmailTv.visible = false
                 headerBinding.accountLayout.visible = false
                 headerBinding.accountReviseTv.visible = false
+                headerView.visible = true
 
                 when (wallet.withdrawPayMode) {
                     WithdrawPayMode.MANUAL.value -> {
@@ -451,7 +456,8 @@ class RoomWithdrawHistoryActivity : Hilt_RoomWithdrawHistoryActivity() {
             }
         }
         // The initial load runs after the observers are attached so the first result is not
-        // missed; history loads only through load-more.
+        // missed.
         refreshWallet()
+        fetchWithdrawHistorys()
     }
 }

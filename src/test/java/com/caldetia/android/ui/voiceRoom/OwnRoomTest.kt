@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -334,11 +333,9 @@ class OwnRoomTest {
             waitFor { page = (0 until pager.childCount).map { pager.getChildAt(it) as RoomDailyDataView }.firstOrNull { pager.currentItem == index && it.left == pager.scrollX }; page != null }
             assertEquals(hosted, page!!.binding.selfHostingTv.text.toString())
         }
-        // The withdraw history, pulled up (it loads by its load-more), lists the owner's withdrawal, of the round it was made in.
+        // The withdraw history, as it opens, lists the owner's withdrawal, of the round it was made in.
         tap(dashboard.binding.infoView)
         val history = next(RoomWithdrawHistoryActivity::class.java)
-        waitFor { history.walletViewModel.userWallet.value != null }
-        swipeUp(history.mViewBinding.historyList)
         var withdrawal: View? = null
         waitFor { withdrawal = history.mViewBinding.historyList.findViewHolderForAdapterPosition(1)?.itemView; withdrawal?.isShown == true }
         assertEquals(roundShown, withdrawal!!.findViewById<TextView>(R.id.timeTv).text.toString())
@@ -526,20 +523,6 @@ class OwnRoomTest {
         }
         tap(yes!!)
         waitFor { !card.isAdded }
-    }
-
-    /** A finger drawn up the view, from three quarters of its height to a quarter, through the window. */
-    private fun swipeUp(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val down = android.os.SystemClock.uptimeMillis()
-        for (step in 0..11) {
-            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            val y = at[1] + view.height * (3 - 2f * minOf(step, 10) / 10) / 4
-            val event = MotionEvent.obtain(down, down + step * 16L, action, at[0] + view.width / 2f, y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        }
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? {
