@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.caldetia.android.data.model.RoomDashboard
 import com.caldetia.android.databinding.FragmentRoomDailyDataGroupBinding
 import com.caldetia.android.ui.roomDashboard.view.RoomDailyDataView
@@ -23,6 +24,7 @@ class RoomDailyDataGroupFragment : BaseFragment() {
 
     lateinit var binding: FragmentRoomDailyDataGroupBinding
     var pagerAdapter: MyPagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRoomDailyDataGroupBinding.inflate(layoutInflater, container, false)
@@ -45,9 +47,12 @@ class RoomDailyDataGroupFragment : BaseFragment() {
                 info?.dataList?.let { dataList ->
                     binding.tabLayout.setTabs(dataList, TabSelectHandler(this))
                     binding.viewPager.offscreenPageLimit = 3
-                    // Runs on every non-empty update, so each emission registers another listener
-                    // on the same pager.
-                    binding.viewPager.addOnPageChangeListener(PageSelectionListener(this))
+                    // Runs on every non-empty update; the previous listener is removed first so
+                    // only one stays registered on the pager.
+                    pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+                    val listener = PageSelectionListener(this)
+                    pageChangeListener = listener
+                    binding.viewPager.addOnPageChangeListener(listener)
                     // Tabs get every item but the pager only non-future ones, so tab positions
                     // past the active count have no page.
                     val activeDataList = dataList.filter { !it.isAfter }
