@@ -66,9 +66,9 @@ class DashboardRoomListItemView @JvmOverloads constructor(
         } else {
             val width = badgeInfo.width
             val height = badgeInfo.height
-            // A zero width or a missing dimension hides the badge; a zero height passes this
-            // check, so the ratio below becomes infinite or NaN.
-            if (!(width == null || width <= 0 || height == null || height < 0)) {
+            // A zero width or height or a missing dimension hides the badge, so the ratio
+            // below is always finite.
+            if (!(width == null || width <= 0 || height == null || height <= 0)) {
                 binding.userNobleBadgeIv.apply {
                     val ratio = width.toFloat() / height
                     // Width keeps the badge's aspect ratio at a fixed 14dp reference height, e.g.
