@@ -56,9 +56,8 @@ class RoomDashboardProgressView @JvmOverloads constructor(
             itemViews.clear()
             binding.progressAllLayout.removeAllViews()
             levelCount = newConfig.levelSettingConfigList?.size ?: 0
-            // Uses totalWidth from the previous build, which line 64 may already have shrunk by
-            // rounding.
-            itemSpacing = ((totalWidth - itemWidth * levelCount) / (levelCount - 1).toFloat()).toInt()
+            // Uses the screen-based width rather than totalWidth from the previous build.
+            itemSpacing = (((screenWidthPx().toFloat() - sidePadding).toInt() - itemWidth * levelCount) / (levelCount - 1).toFloat()).toInt()
 
             for (i in 0 until levelCount) {
                 if (i > 0) {
