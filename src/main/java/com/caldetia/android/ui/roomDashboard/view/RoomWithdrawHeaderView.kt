@@ -26,9 +26,9 @@ class RoomWithdrawHeaderView @JvmOverloads constructor(
         // Fixed to the screen width minus 30dp; this relies on inflate with attach true having
         // given the root layout params.
         binding.root.layoutParams.width = (screenWidthPx() - dip(30))
-        // This passes the colour resource id, not a resolved colour value, to
+        // This passes a resolved colour value to
         // setCardBackgroundColor.
-        binding.withdrawAccountView.setCardBackgroundColor(android.R.color.transparent)
+        binding.withdrawAccountView.setCardBackgroundColor(android.graphics.Color.TRANSPARENT)
 
     }
 
