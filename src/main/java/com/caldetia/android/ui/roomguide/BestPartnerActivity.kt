@@ -153,6 +153,8 @@ class BestPartnerActivity : BaseActivity() {
         if (source == 1) {
             DialogOrderlyTask.getInstance().dismissCurrent()
         }
+        countdownTimer?.cancel()
+        countdownTimer = null
         super.onDestroy()
     }
 
