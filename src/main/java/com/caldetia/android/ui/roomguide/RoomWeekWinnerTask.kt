@@ -14,6 +14,7 @@ import com.caldetia.android.ui.utils.DateUtils
 import com.caldetia.android.ui.voiceRoom.dialog.RoomWeekWinnerDialog
 import com.caldetia.android.utils.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,7 +58,7 @@ class RoomWeekWinnerTask(activity: MainActivity): OrderlyTask() {
 
                 // Any failure, network or parsing, still advances the queue instead of leaving it
                 // blocked.
-                withContext(Dispatchers.Main) {
+                withContext(NonCancellable + Dispatchers.Main) {
                     DialogOrderlyTask.getInstance().completeCurrent()
                 }
 
