@@ -60,6 +60,6 @@ class LastWeekScoreActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("data", scoreWrapper!!)
+        outState.putParcelable("data", scoreWrapper)
     }
 }
