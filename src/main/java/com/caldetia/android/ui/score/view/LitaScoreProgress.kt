@@ -96,6 +96,7 @@ class LitaScoreProgress @JvmOverloads constructor(
             valueAnimator.start()
         } else {
             this.progress = checkedProgress / maxValue
+            invalidate()
         }
     }
 
