@@ -23,6 +23,8 @@ class ScoreBannerView @JvmOverloads constructor(
 
     var binding: ViewScoreBannerBinding
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * Hidden when there is neither a bonus page nor any banner.
      */
@@ -38,15 +40,15 @@ class ScoreBannerView @JvmOverloads constructor(
             if (bannerAdapter.count > 1) {
                 binding.indicatorView.setVisibility(View.VISIBLE)
                 binding.indicatorView.setIndicatorCount(bannerAdapter.count)
-                // Every call with more than one page adds another listener, and earlier ones are
-                // never removed.
+                // The listener added by an earlier call is removed before a new one is added.
+                pageChangeListener?.let { binding.bannerPager.removeOnPageChangeListener(it) }
                 binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {}
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                     override fun onPageSelected(position: Int) {
                         binding.indicatorView.setCurrentPosition(position)
                     }
-                })
+                }.also { pageChangeListener = it })
                 // 设置自动滚动
                 binding.bannerPager.setAutoPlay(true)
                 binding.bannerPager.startAutoPlay()
