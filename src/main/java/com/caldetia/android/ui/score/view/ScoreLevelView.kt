@@ -65,10 +65,10 @@ class ScoreLevelView @JvmOverloads constructor(
                 binding.benefitSix.updateLevel(adapter?.datas?.get(position), 5)
                 binding.benefitSeven.updateLevel(adapter?.datas?.get(position), 6)
                 binding.benefitEight.updateLevel(adapter?.datas?.get(position), 7)
-                // The animation only runs for positions above 2, and getChildAt counts attached
-                // children, so it finds the view only while it is attached.
+                // The animation only runs for positions above 2, and findViewByPosition finds the
+                // view only while it is attached.
                 if (position > 2) {
-                    (binding.levelPager.getChildAt(0) as? RecyclerView)?.layoutManager?.getChildAt(position)?.apply {
+                    (binding.levelPager.getChildAt(0) as? RecyclerView)?.layoutManager?.findViewByPosition(position)?.apply {
                         (this as? ScoreLevelItemView)?.playLevelAnimation(position == 4)
                     }
                 }
