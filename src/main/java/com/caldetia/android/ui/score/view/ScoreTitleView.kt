@@ -15,8 +15,8 @@ class ScoreTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val binding: ViewScoreTitleBinding
 
     /**
-     * Title and points are set on every bind, but the colour is only set when given, so a recycled
-     * view can keep the previous item's colour.
+     * Title and points are set on every bind, and the colour falls back to the view's default when
+     * not given.
      */
     override fun update(data: ScoreItem, position: Int, additional: Any?) {
         binding.titleText.text = data.title
@@ -25,10 +25,14 @@ class ScoreTitleView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such
             // as one without a leading '#'.
             binding.subtitleText.setTextColor(Color.parseColor(data.pointsColor))
+        } else {
+            binding.subtitleText.setTextColor(defaultPointsColors)
         }
     }
 
     init {
         binding = ViewScoreTitleBinding.inflate(LayoutInflater.from(context), this, true)
     }
+
+    private val defaultPointsColors = binding.subtitleText.textColors
 }
