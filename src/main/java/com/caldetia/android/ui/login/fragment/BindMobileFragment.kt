@@ -241,11 +241,11 @@ class BindMobileFragment:BaseFragment() {
 
     /**
      * Runs on an IO coroutine. Any failure, a missing config or a non-zero status falls back to a
-     * plain SMS send. A null country returns without sending, so the progress dialog stays up.
+     * plain SMS send. A null country returns without sending and hides the progress dialog.
      */
     private suspend fun sendSmsMessage(number: String) {
         try {
-            val countryInfo = country ?: return
+            val countryInfo = country ?: return withContext(Dispatchers.Main) { hideProgressDialog() }
 
             val countryLocale = countryInfo.locale
             val countryCode = countryInfo.code
