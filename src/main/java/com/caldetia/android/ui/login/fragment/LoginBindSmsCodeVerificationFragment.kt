@@ -255,6 +255,7 @@ class LoginBindSmsCodeVerificationFragment : Hilt_LoginBindSmsCodeVerificationFr
 
 
     override fun onDestroyView() {
+        resendTimer?.cancel()
         // Unregistered with the view because the handler resends through this view's state;
         // registration is matched in onViewCreated.
         if (EventBus.getDefault().isRegistered(this)) {
