@@ -20,7 +20,6 @@ import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.utils.setVisible
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.utils.StatisticUtils
-import java.util.Locale
 import app.login.guide.LoginGuideManager
 import tracking.ClickTracker
 
@@ -106,13 +105,11 @@ class SearchResultItemView @JvmOverloads constructor(
         // absent. With text "Alice" and query "LI", the match starts at 1 and the span covers
         // indices 1 to 3, coloring "li".
         if (!highlightText.isNullOrEmpty() && text.isNotEmpty()) {
-            // Lowercasing both sides with the same locale makes the match case-insensitive. Only
+            // The match compares case character by character in the original text. Only
             // the first occurrence is colored.
-            val lowercaseText = text.lowercase(Locale.getDefault())
-            val lowercaseSearchText = highlightText.lowercase(Locale.getDefault())
-            val startIndex = lowercaseText.indexOf(lowercaseSearchText)
-            // The end index uses the query's original length, while the index was found in the
-            // lowercased strings, so the span assumes lowercasing keeps the lengths equal.
+            val startIndex = text.indexOf(highlightText, ignoreCase = true)
+            // The end index uses the query's original length, and the index was found in the
+            // original text, so the span covers exactly the matched characters.
             val endIndex = startIndex + highlightText.length
             if (startIndex != -1) {
                 val spannable = SpannableString(text)
