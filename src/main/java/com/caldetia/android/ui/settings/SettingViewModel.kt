@@ -76,6 +76,7 @@ class SettingViewModel : ViewModel() {
 
                 updatePrivilegeLiveData.postValue(response)
             } catch (e: Throwable) {
+                e.printStackTrace()
                 updatePrivilegeLiveData.postValue(null)
             }
 
