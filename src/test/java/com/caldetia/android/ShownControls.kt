@@ -33,7 +33,7 @@ object ShownControls {
         val found = mutableListOf<String>()
         fun walk(v: View) {
             if (v.visibility != View.VISIBLE) return
-            if (v.hasOnClickListeners() && !besidePager(v)) (problem(v) ?: offScreen(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
+            if (v.hasOnClickListeners() && !besidePager(v)) (offScreen(v) ?: problem(v) ?: covered(v))?.let { found += "${describe(v)}: $it" }
             if (v is EditText && v.text.isEmpty() && v.hint.isNullOrEmpty()) found += "${describe(v)}: a text field with neither text nor hint"
             // the children as they stand before a check scrolls their list (which may recycle rows)
             if (v is ViewGroup) (0 until v.childCount).mapNotNull { v.getChildAt(it) }.forEach { walk(it) }

@@ -38,6 +38,7 @@ import com.caldetia.android.ui.login.waitFor as until
 import com.caldetia.android.ui.chat.adapter.LowLoginAdapter
 import com.caldetia.android.ui.chat.adapter.LowPhoneViewHolder
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.data.model.SetPwdBody
 import com.caldetia.android.ui.noble.dialog.NoblePayConfirmationDialog
 import com.caldetia.android.ui.referral.ReferralActivity
 import com.caldetia.android.ui.referral.dialog.ReferralConfirmDialog
@@ -491,16 +492,6 @@ class SettingsScreensShownControlsTest : ShownControlsOnJobScreensTest() {
         assertTrue(waitFor { blocked.mViewBinding.recyclerView.firstRow() != null })
         assertAllSeen("blocked accounts", blocked.window.decorView)
 
-        val password = open(settings.mViewBinding.passwordItem, ChangePasswordActivity::class.java)
-        val check = until { password.supportFragmentManager.fragments.filterIsInstance<SelectPwdOrPhoneFragment>().firstOrNull { it.isResumed } }
-        assertAllSeen("password check", password.window.decorView)
-        tap(check.binding.descriptionText)
-        val code = until { password.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }
-        assertAllSeen("password code", password.window.decorView)
-        code.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230421"))
-        until { password.supportFragmentManager.fragments.filterIsInstance<SetNewPasswordFragment>().firstOrNull { it.isResumed } }
-        assertAllSeen("new password", password.window.decorView)
-
         val change = open(settings.mViewBinding.changePhoneNumberLayout, ChangePhoneNumberActivity::class.java)
         val current = until { change.supportFragmentManager.fragments.filterIsInstance<ChangePhoneNumberFragment>().firstOrNull { it.binding.c.text.isNotEmpty() && it.binding.d.isEnabled } }
         assertAllSeen("change number", change.window.decorView)
@@ -537,6 +528,20 @@ class SettingsScreensShownControlsTest : ShownControlsOnJobScreensTest() {
         assertAllSeen("resume account", resumeScreen.window.decorView)
         tap(resumeScreen.mViewBinding.actionText) // resumed, the account's old token no longer goes with each request
         assertTrue(waitFor { CurrentUserHelper.deleteAccountInfo == null })
+
+        // The password row is a user's with a password: another user sets one after the SMS login.
+        val user = SmsLogin.logIn("81230422")
+        runBlocking(Dispatchers.IO) { ApiClient.apiService.setLoginPwd(SetPwdBody("62", "81230422", "secret12", user.checking?.spt)).await() }
+        val withPassword = open(meTab().second.binding.linearLayout6, SettingsActivity::class.java)
+        val password = open(withPassword.mViewBinding.passwordItem, ChangePasswordActivity::class.java)
+        val check = until { password.supportFragmentManager.fragments.filterIsInstance<SelectPwdOrPhoneFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("password check", password.window.decorView)
+        tap(check.binding.descriptionText)
+        val code = until { password.supportFragmentManager.fragments.filterIsInstance<CaptchaCodeFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("password code", password.window.decorView)
+        code.requireView().findViewById<CaptchaInputView>(R.id.codeInput).editText.setText(LoginRoutes.codeSentTo(TestMyApplication.backend, "62", "81230422"))
+        until { password.supportFragmentManager.fragments.filterIsInstance<SetNewPasswordFragment>().firstOrNull { it.isResumed } }
+        assertAllSeen("new password", password.window.decorView)
     }
 }
 

@@ -221,9 +221,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
             val show = it?.show == 1
             // Only show == 1 reveals the entry; a null result or any other value hides it.
             if (show) {
-                mViewBinding.languageItem.visibility = View.VISIBLE
+                mViewBinding.passwordItem.visibility = View.VISIBLE
             } else {
-                mViewBinding.languageItem.visibility = View.GONE
+                mViewBinding.passwordItem.visibility = View.GONE
             }
         }
     }

@@ -57,8 +57,8 @@ class SettingsTest {
         val user = SmsLogin.logIn("81230031")
         runBlocking(Dispatchers.IO) { ApiClient.apiService.setLoginPwd(SetPwdBody("62", "81230031", "secret12", user.checking?.spt)).await() }
         val settings = settings()
-        // The language row shows once the back end says the user may change the password.
-        waitFor { settings.mViewBinding.languageItem.visibility == View.VISIBLE }
+        // The password row shows once the back end says the user may change the password.
+        waitFor { settings.mViewBinding.passwordItem.visibility == View.VISIBLE }
 
         val rows = with(settings.mViewBinding) {
             listOf(notificationItem to PermissionSettingsActivity::class.java, profileItem to ProfileSettingsActivity::class.java,
@@ -73,6 +73,14 @@ class SettingsTest {
         // Account deletion starts from the about screen.
         val about = open(settings.mViewBinding.aboutItem, AboutActivity::class.java)
         open(about.findViewById(R.id.squareLayout), DeleteAccountActivity::class.java)
+    }
+
+    @Test
+    fun aUserWithoutAPasswordGetsTheLanguageRowAndNoPasswordRow() {
+        SmsLogin.logIn("81230037")
+        val settings = settings()
+        waitFor { settings.mViewBinding.passwordItem.visibility == View.GONE }
+        assertEquals(SelectLanguageActivity::class.java.name, opened(settings) { tap(settings.mViewBinding.languageItem) }.component?.className)
     }
 
     @Test
@@ -96,7 +104,7 @@ class SettingsTest {
 
     @Test
     fun passwordIsChangedAfterTheSmsCheck() {
-        val user = SmsLogin.logIn("81230034")
+        val user = withPassword("81230034")
         val (change, screen) = toNewPassword("81230034")
         screen.binding.etNewPwdFirst.setText("newpass1")
         screen.binding.etNewPwdSecond.setText("newpass1")
@@ -113,7 +121,7 @@ class SettingsTest {
 
     @Test
     fun differentNewPasswordsChangeNothing() {
-        SmsLogin.logIn("81230035")
+        withPassword("81230035")
         val screen = toNewPassword("81230035").second
         screen.binding.etNewPwdFirst.setText("newpass1")
         screen.binding.etNewPwdSecond.setText("newpass2")
@@ -161,6 +169,11 @@ class SettingsTest {
         waitFor { login.isFinishing }
         assertFalse(account.has("deletion"))
         assertEquals(user.id, CurrentUserHelper.getCurrentUser()?.id)
+    }
+
+    /** An SMS user who has set a login password: the back end shows them the password row. */
+    private fun withPassword(mobile: String) = SmsLogin.logIn(mobile).also { user ->
+        runBlocking(Dispatchers.IO) { ApiClient.apiService.setLoginPwd(SetPwdBody("62", mobile, "secret12", user.checking?.spt)).await() }
     }
 
     /** From the settings' password row, through the code sent to the user's own number, to the new password. */
