@@ -102,8 +102,8 @@ class EditSkillActivity : BaseActivity() {
                     // meanwhile.
                     val localIndex = editSkillActivity.levelIndex
                     editSkillActivity.mViewBinding.tvSubmit.setAlpha(0.5f)
-                    // If the uri cannot be resolved to a file, nothing is uploaded, yet the submit
-                    // button stays dimmed from the step above.
+                    // If the uri cannot be resolved to a file, nothing is uploaded and the submit
+                    // button state is evaluated again.
                     val file = FileUtils.getFile(editSkillActivity, uri)
                     if (file != null) {
                         // The authority string must match the provider declared for this app, or
@@ -125,6 +125,8 @@ class EditSkillActivity : BaseActivity() {
                             Dispatchers.IO,
                             block = { runUploadPicFile(editSkillActivity, requestBodys, localIndex) }
                         )
+                    } else {
+                        editSkillActivity.updateSubmitButton()
                     }
                 }
             }
