@@ -49,7 +49,7 @@ class KOLServerPriceActivity : BaseActivity() {
                     AppToast.show(2131954394)
                 } else {
                     // toInt throws on non-digits or on values beyond Int range. The catch below
-                    // then ends the method with no message.
+                    // then shows the invalid price message.
                     val price = input.toInt()
                     // Accepted prices lie between 100 and 3000 and must be a multiple of 10
                     if (price >= 100 && price <= 3000) {
@@ -70,6 +70,7 @@ class KOLServerPriceActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                AppToast.show(2131954394)
             }
         }
     }
@@ -133,5 +134,6 @@ class KOLServerPriceActivity : BaseActivity() {
         }
         // Fills in the stored price last, after the watcher and submit handler are in place.
         binding.editText.setText(skillDetail?.price)
+        binding.editText.setSelection(binding.editText.text.length)
     }
 }
