@@ -24,8 +24,8 @@ class GPUpdateTask(
     override fun canSkip(): Boolean = skippable
 
     /**
-     * Only the success listener advances the queue, and only when no flexible update starts; if
-     * the info request fails, completeCurrent is never called here.
+     * The success listener advances the queue only when no flexible update starts; if the info
+     * request fails, the failure listener advances the queue.
      */
     override fun start() {
         super.start()
@@ -55,6 +55,9 @@ class GPUpdateTask(
             // The check time is stored after every successful lookup, whether or not an update was
             // available.
             DataStoreUtils.putLong("GP_CHECK_UPDATE_TIME", ServerClock.getInstance().currentTimeMillis())
+        }
+        appUpdateInfoTask?.addOnFailureListener {
+            DialogOrderlyTask.instance.completeCurrent()
         }
     }
 }
