@@ -638,7 +638,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
         viewModel.detailLiveData.value ?: return
         val targetServiceId = viewModel.tempSkillId
         // A set tempServiceId hides the self edit bar and the order button and disables follow.
-        val share = targetServiceId == null
+        val share = (targetServiceId ?: 0) <= 0
         val isCurrentUser = viewModel.isCurrentUser()
         val isBottomBarVisible = if (isCurrentUser) {
             mViewBinding.oneselfBottomView.setVisible(share)
@@ -705,7 +705,7 @@ class UserDetailActivity : Hilt_UserDetailActivity(), VoicePlayerListener {
             // Follow shows only when nothing is blocked, the user is not yet followed and no
             // service is targeted.
             val showFollowBtn =
-                (viewModel.tempSkillId == null && following != true && blocking != true && blocked != true)
+                ((viewModel.tempSkillId ?: 0) <= 0 && following != true && blocking != true && blocked != true)
             mViewBinding.userDetailBottomView.setFollowButtonVisible(showFollowBtn)
         }
     }
