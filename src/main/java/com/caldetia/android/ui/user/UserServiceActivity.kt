@@ -77,6 +77,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
     var isCollapsed = false
     private var resumeTimeMillis: Long = 0
     private var selectedSkill: UserDetail.Skill? = null
+    private var replaceComments = false
 
     private val activelyListener = object : ActivelyHelper.ActiveStateCallback {
         override fun updateState(playerId: Long, active: Boolean) {
@@ -93,7 +94,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
             // Discount changes can arrive before the detail has loaded; nothing is rebound until
             // then.
             val detail = detailViewMode.detailLiveData.value ?: return
-            val skill = serviceViewModel.requireSkill()
+            val skill = serviceViewModel.skill ?: return
             headerView?.bindPrice(skill, detail)
             // Same refund-tip rules as in the detail observer: the header tip is used when the
             // "guarantee_refund_v2" flag is 1, else the bottom tip when firstOrderRefundTipShow is
@@ -256,11 +257,12 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
         serviceViewModel.skillCommentsLiveData.observe(this) { skillComments: SkillComments? ->
             skillComments?.let {
                 // The second argument appends when the list already holds rows and replaces it on
-                // the first page, so a reload from page 1 on an empty adapter starts fresh.
+                // the first page after a (re)load, so a reload from page 1 starts fresh.
                 adapter.addData(
-                    it.rows, adapter.listCount > 0,
+                    it.rows, adapter.listCount > 0 && !replaceComments,
                     true, false
                 )
+                replaceComments = false
                 if (serviceViewModel.isCollapsed) {
                     // Load-more stays enabled only while fewer rows are shown than the server
                     // total and the header has been collapsed at least once; otherwise the refresh
@@ -373,6 +375,7 @@ class UserServiceActivity : Hilt_UserServiceActivity(), ViewTargetHolder {
                         // Resets paging so the first comment request after a (re)load starts from
                         // page 1.
                         serviceViewModel.currentPage = 1
+                        replaceComments = true
                         loadSkillCommentsData()
                     } else {
                         mViewBinding.userServiceRefreshLayout.finishLoadMoreWithNoMoreData()
