@@ -31,6 +31,7 @@ class UserDetailVoiceFragment : Fragment(), ViewTargetHolder {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        player?.release()
         val builder = SimpleExoPlayer.Builder(requireContext())
         // A builder may only be used for a single player.
         val newPlayer = builder.build()
