@@ -194,11 +194,12 @@ class UserServiceGroupFragment : BaseFragment() {
             binding.userServiceGroupViewPager?.let {
                 val pos = it.currentItem
                 LitaLogger.i("UserDetailActivity", "UserServiceGroupFragment - onSelectedFragment $pos")
-                // fragments is filled only in getItem, so a page that was never created there gets
-                // no callback.
+                // fragments is filled in instantiateItem, so pages reattached by the fragment
+                // manager also get the callback.
                 pagerAdapter?.fragments?.get(pos)?.onSelected(pos)
             }
         } catch (e: Exception) {
+            LitaLogger.e("UserDetailActivity", "UserServiceGroupFragment - notifySelectedFragment failed $e")
         }
     }
 
@@ -212,9 +213,15 @@ class UserServiceGroupFragment : BaseFragment() {
     ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
-         * Page fragments keyed by position, recorded each time getItem builds one.
+         * Page fragments keyed by position, recorded each time a page is built or reattached.
          */
         val fragments = SparseArray<UserServiceFragment>()
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (fragment is UserServiceFragment) fragments.put(position, fragment)
+            return fragment
+        }
 
         override fun getCount(): Int = skills.size
 
