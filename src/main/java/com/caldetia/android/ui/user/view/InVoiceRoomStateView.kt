@@ -68,4 +68,14 @@ class InVoiceRoomStateView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        rotationAnimator.resume()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator.pause()
+        super.onDetachedFromWindow()
+    }
+
 }
