@@ -32,6 +32,8 @@ class UserDetailProfileView @JvmOverloads constructor(
 
     private val binding: ViewUserDetailProfileBinding
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     init {
         binding = ViewUserDetailProfileBinding.inflate(LayoutInflater.from(context), this)
 
@@ -95,14 +97,16 @@ class UserDetailProfileView @JvmOverloads constructor(
         }
 
         binding.proFileViewpager.adapter = BannerAdapter(newPhotos, source)
+        pageChangeListener?.let { binding.proFileViewpager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         // Dots are only shown for more than one photo; a single photo gets no indicator but still
         // auto-plays below.
         if (newPhotos.size > 1) {
             binding.indicatorView.isVisible = true
             binding.indicatorView.initIndicators(newPhotos.size)
-            // Each call adds a new page listener without removing earlier ones, so repeated binds
-            // stack listeners on the same pager.
-            binding.proFileViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            // Any listener from an earlier bind was removed above, so only one page listener is
+            // attached to the pager.
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
                 override fun onPageScrolled(
                     position: Int,
@@ -114,7 +118,9 @@ class UserDetailProfileView @JvmOverloads constructor(
                 override fun onPageSelected(position: Int) {
                     binding.indicatorView.setCurrentPosition(position)
                 }
-            })
+            }
+            pageChangeListener = listener
+            binding.proFileViewpager.addOnPageChangeListener(listener)
         } else {
             binding.indicatorView.isVisible = false
         }
