@@ -15,12 +15,14 @@ class UserServiceImagesItemClickListener(
     override fun onItemClick(view: View?, position: Int, data: Any?) {
         val imageUrls:ArrayList<String>  = ArrayList()
         val datas = imagesView.mAdapter?.datas
+        var startPosition = position
         if (datas != null) {
              // Assumes every adapter item is a LevelImages; another type makes the iteration
              // throw.
-             for (images in datas as Iterable<UserDetail.LevelImages>){
-                 // Items without a url are skipped, so the clicked position can point at a
-                 // different image when some urls are missing.
+             for ((index, images) in (datas as Iterable<UserDetail.LevelImages>).withIndex()){
+                 // Items without a url are skipped, so the start position counts only the
+                 // urls that come before the clicked item.
+                 if (index == position) startPosition = imageUrls.size
                  images.imageUrl?.let {imageUrls.add(it)}
              }
         }
@@ -30,7 +32,7 @@ class UserServiceImagesItemClickListener(
             LargerImageActivity.startWithUrlList(
                 context,
                 imageUrls,
-                position,
+                startPosition,
                 if (watermark.isNullOrEmpty()) null else "Lita ID: $watermark"
             )
         }
