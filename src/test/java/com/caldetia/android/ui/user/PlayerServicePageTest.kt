@@ -52,6 +52,17 @@ class PlayerServicePageTest {
         ShownControls.assertAllSeen("Chat tab with the lottery banner", main.window.decorView)
     }
 
+    /** The back button of the service page's top bar closes the page. */
+    @Test
+    fun theTopBarsBackButtonClosesTheServicePage() {
+        TestMyApplication.backend
+        HomeRoutes.served.addPlayer(3204, "Dewi Coach", "Chess", 20.0, "ID")
+        SmsLogin.logIn("81200003204")
+        val service = OrderFromFeed.servicePage(3204)
+        ShownControls.tap(service.mViewBinding.toolBar.binding.backButton)
+        assertTrue(service.isFinishing)
+    }
+
     /**
      * J4: with the A/B value collapse_comments at 1 (the remote config's), a skill that more than three ratings speak of
      * offers All reviews on the player's service page; a finger on it opens the reviews screen, the newest first, under

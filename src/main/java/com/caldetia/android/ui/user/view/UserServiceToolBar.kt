@@ -82,7 +82,7 @@ class UserServiceToolBar @JvmOverloads constructor(
         // Inflating into this view comes first, so that bind(this) can find the child views.
         LayoutInflater.from(context).inflate(R.layout.view_user_service_toolbar, this)
         return ViewUserServiceToolbarBinding.bind(this).apply {
-            shareButton.setOnClickListener {
+            backButton.setOnClickListener {
                 onClickBack?.invoke()
             }
             moreButton.setOnClickListener {
