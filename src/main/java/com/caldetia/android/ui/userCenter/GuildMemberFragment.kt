@@ -147,7 +147,9 @@ class GuildMemberFragment : BaseFragment() {
             val roundItem = roundList.value?.firstOrNull { it.selected == true } ?: roundList.value?.firstOrNull()
 
             // The members arrive in the LiveData that fetchMembers fills.
-            MutableLiveData<GuildMemberList?>().also { fetchMembers(roundItem, it) }.observe(viewLifecycleOwner, FunctionObserver2(7) { value ->
+            val membersData = MutableLiveData<GuildMemberList?>().also { fetchMembers(roundItem, it) }
+            membersData.observe(viewLifecycleOwner, FunctionObserver2(7) { value ->
+                membersData.removeObservers(viewLifecycleOwner)
                 val t = value as GuildMemberList?
                 binding.run {
                     // Every response first ends the pull-to-refresh and load-more spinners, so a
