@@ -719,7 +719,7 @@ class UserCenterFragment : Hilt_UserCenterFragment() {
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )
                         layoutParams.topToBottom = R.id.imageView1
-                        layoutParams.startToStart = R.id.imageView1
+                        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.marginStart = binding.imageView1.x.toInt() - dip(7)
                         layoutParams.topMargin = -dip(18)
                         tip.bind(RedTagTipView.Style.Default, getLitaString(R.string.my_wallet), dip(17))
