@@ -33,10 +33,10 @@ class UserCenterObserver(private val target: Any, private val kind: Int) : Obser
             1 -> {
                 target as FunVoiceRoomActivity
                 (it as List<*>?)?.let {
-                    // The tip is shown only when the list has items and hidden when it is empty or
-                    // null.
-                    target.binding.emptyTip.visibility = if (it.isEmpty()) View.GONE
-                    else View.VISIBLE
+                    // The tip is shown only when the list is empty and hidden when it has items or
+                    // is null.
+                    target.binding.emptyTip.visibility = if (it.isEmpty()) View.VISIBLE
+                    else View.GONE
                 } ?: run { (target as FunVoiceRoomActivity).binding.emptyTip.visibility = View.GONE }
             }
             else -> {
