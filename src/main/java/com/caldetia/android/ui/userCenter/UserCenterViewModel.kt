@@ -170,13 +170,12 @@ class UserCenterViewModel : ViewModel() {
         val result = MutableLiveData<Boolean>()
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                // The request body and the cache update both use false, so the sleep argument does
-                // not change what is sent.
-                ApiClient.getInstanceV2().sleepingUpdate(UpdateSleepBody(false)).await()
+                // The request body and the cache update both use the sleep argument.
+                ApiClient.getInstanceV2().sleepingUpdate(UpdateSleepBody(sleep)).await()
             }.onSuccess { response ->
                 if (response != null && response.status == 0) {
                     // 更新 currentUser 缓存
-                    CurrentUserHelper.updateSleep(false)
+                    CurrentUserHelper.updateSleep(sleep)
                     result.postValue(true)
                 } else {
                     result.postValue(false)
