@@ -25,6 +25,9 @@ class ApplyIdentityTipDialog {
             val context = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
             if (context is AppCompatActivity) {
                 val fragmentManager = context.supportFragmentManager
+                // tryShow skips a manager that has saved its state, and then no dismiss would
+                // clear the flag.
+                isShowing = !fragmentManager.isStateSaved
                 CommonDialog.show(
                     fragmentManager,
                     getLitaString(R.string.zingpayRegisterBindTip2),
@@ -35,8 +38,8 @@ class ApplyIdentityTipDialog {
                     }
                 ).setOnDismissListener(object : BaseDialogFragment.DialogDismissListener {
                     override fun onShow() {
-                        // The flag is set on show, not on the call, so two calls before the dialog
-                        // appears can both get past the check.
+                        // The flag is already set on the call, so a second call before the dialog
+                        // appears stops at the check.
                         isShowing = true
                     }
 
