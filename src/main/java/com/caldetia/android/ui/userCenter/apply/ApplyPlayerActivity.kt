@@ -169,11 +169,9 @@ class ApplyPlayerActivity : BaseActivity() {
                             r.text = getLitaString(R.string.empty_value)
                             r.setTextColor(ResourceUtil.getColor(R.color.f_FF7B30))
                         } else {
-                            // A blank birthday shows the orange placeholder; a non-positive stamp
-                            // leaves r untouched. A non-numeric string makes toLong throw, which
-                            // the catch below swallows, skipping the rest of this binding and
-                            // leaving isFirstLoad true.
-                            val birthdayValue = birthday?.toLong() ?: -1
+                            // A blank birthday shows the orange placeholder; a non-positive or
+                            // non-numeric stamp leaves r untouched.
+                            val birthdayValue = birthday?.toLongOrNull() ?: -1
                             if (birthdayValue > 0L) {
                                 r.text = TimeUtil.stampToDateDay2(birthdayValue)
                                 r.setTextColor(ResourceUtil.getColor(R.color.f_222222))
