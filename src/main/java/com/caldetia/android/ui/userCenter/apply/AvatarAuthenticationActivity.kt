@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.userCenter.apply
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -120,8 +121,10 @@ class AvatarAuthenticationActivity : BaseActivity() {
                     finish()
                 }
             } catch (e: Exception) {
+                LOGGER.e("failed to upload avatar Exception = " + e)
                 hideProgress()
             } catch (t: Throwable) {
+                LOGGER.e("failed to upload avatar Throwable = " + t)
                 hideProgress()
             }
         }
@@ -180,7 +183,7 @@ class AvatarAuthenticationActivity : BaseActivity() {
                 val output = cropOutputFile
                 // The camera result is read from sourceFile rather than from the intent. Both
                 // files must have been set before the capture started.
-                if (source != null && output != null) {
+                if (resultCode == Activity.RESULT_OK && source != null && output != null) {
                     UCrop.of(Uri.fromFile(source), Uri.fromFile(output))
                         .withAspectRatio(1F, 1F)
                         .start(this);
