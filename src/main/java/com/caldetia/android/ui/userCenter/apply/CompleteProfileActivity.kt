@@ -21,6 +21,7 @@ import com.caldetia.android.ui.view.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.caldetia.android.ui.applyService.activity.ViewClickHandler
 import pickerview.DatePickerView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -199,6 +200,7 @@ class CompleteProfileActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ErrorLogger.log("fetch profile limit failed: ${e.message}")
                 runOnUiThread {
                     ToastHelper.show(R.string.common_network_error)
