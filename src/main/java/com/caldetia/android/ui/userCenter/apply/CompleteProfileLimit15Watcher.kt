@@ -16,9 +16,8 @@ class CompleteProfileLimit15Watcher(private val activity: CompleteProfileActivit
 
         val length = s.toString().length
 
-        // A length of 15 to 19 prints as "15/15", 16/15 and so on; 20 or more is pinned to
-        // "15/15".
-        if (length >= 20) {
+        // A length of 15 or more is pinned to "15/15".
+        if (length >= 15) {
             activity.binding.tvLimit15Count.text = "15/15"
         } else {
             activity.binding.tvLimit15Count.text = "${length}/15"
