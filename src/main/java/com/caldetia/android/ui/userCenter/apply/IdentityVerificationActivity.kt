@@ -130,11 +130,17 @@ class IdentityVerificationActivity : BaseActivity() {
     private fun loadIdentityConfigs() {
         showProgress()
         lifecycleScope.launch {
-            val configs = withContext(Dispatchers.IO) {
-                runCatching { ApiClient.apiServiceV2.applyIdentityConfig().await() }.getOrNull()
-                    ?.takeIf { it.status == 0 }?.data?.datas
+            val result = withContext(Dispatchers.IO) {
+                runCatching { ApiClient.apiServiceV2.applyIdentityConfig().await() }
             }
             hideProgress()
+            val response = result.getOrNull()
+            if (response == null || response.status != 0) {
+                AppToast.show(response?.msg ?: result.exceptionOrNull()?.localizedMessage)
+                finish()
+                return@launch
+            }
+            val configs = response.data?.datas
             identityConfigList = configs?.toMutableList() ?: ArrayList()
             onIdentityMethodSelected(identityConfigList.firstOrNull())
         }
