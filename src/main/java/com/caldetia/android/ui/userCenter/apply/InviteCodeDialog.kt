@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,7 @@ import com.caldetia.android.ui.view.BaseDialogFragment
 import com.caldetia.android.ui.voiceRoom.view.RoomPasswordView
 import com.caldetia.android.utils.StatisticUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -117,8 +119,8 @@ class InviteCodeDialog : BaseDialogFragment() {
             if (view.isSelected) {
                 val code = binding.codeInput.inputField.text.toString()
                 lifecycleScope.launch(Dispatchers.IO) {
-                    // Network or parsing failures are swallowed here, so nothing is shown or
-                    // logged and the input keeps its value.
+                    // Network or parsing failures are logged and their message is shown as the
+                    // hint, and the input keeps its value.
                     runCatching {
                         val response = ApiClient.apiServiceV2.bindInvitation(InvitationCodeBody(code)).await()
                         // UI updates and the callback must run on the main thread, since the
@@ -139,6 +141,13 @@ class InviteCodeDialog : BaseDialogFragment() {
                                 binding.codeInput.inputField.setText("")
                                 binding.codeHintText.text = response.msg
                             }
+                        }
+                    }.onFailure {
+                        if (it is CancellationException) throw it
+                        Log.w("InviteCodeDialog", "bindInvitation failed", it)
+                        withContext(Dispatchers.Main) {
+                            AnalyticsLogger.logEvent("APPLY_PLAYMETE_CODE_RESULT", "result", "fail")
+                            binding.codeHintText.text = it.localizedMessage ?: it.toString()
                         }
                     }
                 }
