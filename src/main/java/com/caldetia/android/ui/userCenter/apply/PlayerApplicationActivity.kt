@@ -349,6 +349,11 @@ class PlayerApplicationActivity : BaseActivity() {
                     try {
                         ApiClient.apiServiceV2.submitApply(skillId).await()
                     } catch (ignored: Throwable) {
+                        withContext(Dispatchers.Main) {
+                            if (!errorStatus.contains(errorString)) {
+                                errorStatus.add(errorString)
+                            }
+                        }
                     }
                 }
             }
