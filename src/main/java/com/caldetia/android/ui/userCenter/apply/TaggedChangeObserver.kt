@@ -33,6 +33,8 @@ class TaggedChangeObserver (
     val owner: Any,
     val kind: Int
 ) : Observer<Any?> {
+    private var pageCallback: NewPlayerCenterPageCallback? = null
+
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
@@ -374,10 +376,13 @@ class TaggedChangeObserver (
                     activity.tabLayoutAdapter?.setOnItemClickListener(NewPlayerCenterItemClickListener(activity))
 
                     // 注册页卡切换回调
+                    pageCallback?.let { binding.vpWeekTasks.unregisterOnPageChangeCallback(it) }
+                    val callback = NewPlayerCenterPageCallback(
+                        activity
+                    )
+                    pageCallback = callback
                     binding.vpWeekTasks.registerOnPageChangeCallback(
-                        NewPlayerCenterPageCallback(
-                            activity
-                        )
+                        callback
                     )
                     // The 200 ms delay lets the ViewPager attach the fragments created above
                     // before the runnable acts on currentWeekIndex. Running it immediately could
