@@ -19,6 +19,7 @@ import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BlindPacksFragment : BaseFragment() {
 
@@ -83,9 +84,15 @@ class BlindPacksFragment : BaseFragment() {
                 val response = ApiClient.getApiServiceV2().fetchBlindPacks(cursor).await()
                 blindPacksData.postValue(response.data)
             } catch (e: Exception) {
-                blindPacksData.postValue(null)
+                withContext(Dispatchers.Main) {
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             } catch (e: Throwable) {
-                blindPacksData.postValue(null)
+                withContext(Dispatchers.Main) {
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.finishLoadMore()
+                }
             }
         }
     }
