@@ -53,7 +53,11 @@ class BlindPacksFragment : BaseFragment() {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(it!!.dataList, hasNext)
-                mBinding.refreshLayout.finishLoadMore()
+                if (it.next.isNullOrEmpty()) {
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    mBinding.refreshLayout.finishLoadMore()
+                }
                 mBinding.refreshLayout.setEnableLoadMore(true)
                 mBinding.emptyView.hideAll()
             }

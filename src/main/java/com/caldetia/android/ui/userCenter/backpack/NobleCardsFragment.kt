@@ -18,6 +18,7 @@ import com.caldetia.android.ui.view.BaseFragment
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class NobleCardsFragment : BaseFragment() {
     lateinit var mBinding: FragmentBlindPacksBinding
@@ -55,7 +56,11 @@ class NobleCardsFragment : BaseFragment() {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 adapter.addData(data, isLoadMore)
-                mBinding.refreshLayout.finishLoadMore()
+                if (it?.next.isNullOrEmpty()) {
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                } else {
+                    mBinding.refreshLayout.finishLoadMore()
+                }
                 mBinding.refreshLayout.setEnableLoadMore(true)
                 mBinding.emptyView.hideAll()
             }
@@ -101,11 +106,17 @@ class NobleCardsFragment : BaseFragment() {
                 val response = ApiClient.getApiServiceV2().fetchNobleCards(nextCursor).await()
                 nobleCardsLiveData.postValue(response.data)
             } catch (e: Exception) {
-                nobleCardsLiveData.postValue(null)
+                stopLoadingIndicators()
             } catch (e: Throwable) {
-                nobleCardsLiveData.postValue(null)
+                stopLoadingIndicators()
             }
         }
+    }
+
+    // Stops the refresh and load-more indicators without changing the list or the cursor.
+    private suspend fun stopLoadingIndicators() = withContext(Dispatchers.Main) {
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
 }
