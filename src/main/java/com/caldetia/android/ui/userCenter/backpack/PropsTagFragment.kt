@@ -90,6 +90,8 @@ class PropsTagFragment : BaseFragment() {
     }
 
     var packageTag: PackageTag? = null
+    private var pagTarget: CustomTarget<File>? = null
+    private var bubbleTarget: CustomTarget<File>? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -105,10 +107,11 @@ class PropsTagFragment : BaseFragment() {
         // The listener added in onViewCreated is removed here so the view holds no reference after
         // destruction.
         mBinding.pagDisplayView.removeListener(pagViewListener)
+        adapter = null
     }
 
     /**
-     * Setup runs on the first resume only, keyed on adapter being null; later resumes refresh the
+     * Setup runs on the first resume after each view creation, keyed on adapter being null; later resumes refresh the
      * display only for bubble tags, whose background is loaded asynchronously.
      */
     override fun onResume() {
@@ -179,10 +182,12 @@ class PropsTagFragment : BaseFragment() {
         val toGone = path.isNullOrEmpty()
         mBinding.pagDisplayView.stop()
         mBinding.pagDisplayView.visibility = View.GONE
+        pagTarget?.let { Glide.with(this).clear(it) }
+        pagTarget = null
         if (toGone) return
         // Glide fetches the file so PAGFile can load it from a local path; a load or play failure
         // leaves the view hidden.
-        Glide.with(this).asFile().load(path).into(
+        pagTarget = Glide.with(this).asFile().load(path).into(
             object : CustomTarget<File>() {
                 override fun onResourceReady(
                     resource: File,
@@ -277,9 +282,10 @@ class PropsTagFragment : BaseFragment() {
                 mBinding.ivCard.layoutParams.height = dip(28)
 
                 // Scale the width so the image keeps its aspect ratio at the fixed height
-                mBinding.ivCard.layoutParams.width =
-                    ((displayData?.width ?: 0) * 1f / (displayData?.height
-                        ?: 0) * dip(28)).toInt()
+                val ratioHeight = displayData?.height ?: 0
+                mBinding.ivCard.layoutParams.width = if (ratioHeight > 0)
+                    ((displayData?.width ?: 0) * 1f / ratioHeight * dip(28)).toInt()
+                else ViewGroup.LayoutParams.WRAP_CONTENT
                 mBinding.ivCard.loadCroppedImage(displayData?.url, -1, false)
                 mBinding.ivCard.setVisible(true)
                 mBinding.ivUserAvatar.setVisible(false)
@@ -318,7 +324,8 @@ class PropsTagFragment : BaseFragment() {
                 // The bubble image loads with the application context, so the request outlives
                 // this fragment; the callback still touches mBinding and requireContext, which the
                 // catch below absorbs if the view is gone.
-                Glide.with(MyApplication.instance!!)
+                bubbleTarget?.let { Glide.with(MyApplication.instance!!).clear(it) }
+                bubbleTarget = Glide.with(MyApplication.instance!!)
                     .asFile()
                     .load(displayData?.sendStyle?.styleUrl)
                     .into(object : CustomTarget<File>() {
@@ -330,7 +337,7 @@ class PropsTagFragment : BaseFragment() {
                                 // A file that does not decode to a bitmap ends the callback with
                                 // no change; any exception thrown here is likewise swallowed and
                                 // the previous background stays.
-                                val bm = BitmapFactory.decodeStream(FileInputStream(resource)) ?: return
+                                val bm = FileInputStream(resource).use { BitmapFactory.decodeStream(it) } ?: return
                                 val on = FirebaseRemoteConfigHelper.getInstance().switchChatBubble
                                 // Only a remote config value of exactly 1 builds the nine-patch
                                 // from the plain bitmap; any other value relies on a chunk already

@@ -64,6 +64,32 @@ class BackPackActivityTest {
         assertEquals("on", GiftRoutes.current.effectStatus(token, worn))
     }
 
+    /** J14: a tag's page that the pager let go while a far tag was shown lists the user's effects again when its tag is tapped back. */
+    @Test
+    fun aTagPagedFarAwayAndBackListsItsEffectsAgain() {
+        TestMyApplication.backend
+        val token = LoggedInUser.logIn(8403).accessToken!!
+        GiftRoutes.current.addEffect(token, "micBox", "Silver seat")
+        val screen = openBackpackFromHomeBanner()
+
+        val props = screen.supportFragmentManager.fragments.filterIsInstance<PropsFragment>().single()
+        tap(screen.mViewBinding.tabLayout.getTabAt(0)!!.view)
+        fun tapTag(name: String) {
+            var tag: View? = null
+            waitFor { tag = find(props.binding.listRecycler) { it.isShown && (it as? TextView)?.text?.toString() == name }; tag != null }
+            tap(tag!!.parent as View)
+        }
+        fun seatsListed() = props.items.filterIsInstance<PropsTagFragment>().any {
+            it.packageTag?.effectType == "micBox" && it.view != null && it.mBinding.giftRecycler.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true
+        }
+        tapTag("Seat frames")
+        waitFor { seatsListed() }
+        tapTag("Floating")
+        waitFor { props.binding.viewPager.currentItem == 5 && !seatsListed() }
+        tapTag("Seat frames")
+        waitFor { seatsListed() }
+    }
+
     /** From MainActivity's Home tab, a tap on the banner that the back end holds with the my_backpack action. */
     private fun openBackpackFromHomeBanner(): BackPackActivity {
         if (HomeRoutes.served.banners.isEmpty()) HomeRoutes.served.addBanner("http://127.0.0.1/backpack.png", "my_backpack", null)
