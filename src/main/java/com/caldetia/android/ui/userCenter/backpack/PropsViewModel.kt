@@ -204,23 +204,23 @@ class PropsViewModel : ViewModel() {
             try {
                 val response = ApiClient.apiServiceV2.getPackageGift(nextCursor).await()
                 if (response.status == 0) {
+                    withContext(Dispatchers.Main) {
                     nextCursor = response.data?.next
                     // When the list is null or empty, the page list itself is adopted rather than
-                    // copied, so later addAll calls grow the same list object that was received
-                    // from the response.
+                    // copied, so later pages are appended to a copy of it.
                     if (giftList.isNullOrEmpty()) {
                         giftList = response.data?.dataList?.toMutableList()
                     } else {
                         if (response.data?.dataList?.isNotEmpty() == true) {
-                            // Items are appended to the same list instance that was already
-                            // posted, so observers receive the same reference again with more
-                            // items in it.
-                            giftList?.addAll(response.data?.dataList!!)
+                            // Items are appended to a new copy of the list, so observers receive
+                            // a new reference with more items in it.
+                            giftList = (giftList.orEmpty() + response.data?.dataList!!).toMutableList()
                         }
                     }
                     // Posting happens only for status 0. A failed or thrown load-more leaves
                     // giftList, nextCursor and the observers unchanged.
                     giftsLiveData.postValue(giftList)
+                    }
                 }
             } catch (throwable: Throwable) {
             }
