@@ -55,6 +55,8 @@ class NewPlayerCenterStage2Fragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pagerAdapter = null
+        fragments.clear()
 
         // Every emission updates the stored task. The first usable emission builds the tabs and
         // pages, and later ones refresh those existing pages in place.
