@@ -95,7 +95,7 @@ class NewPlayerStage2TaskListener(
          * result.
          */
         override fun onResult(result: SimpleResponse?) {
-            fragment.requireActivity().also {
+            (fragment.activity ?: return).also {
                 if (ActivityUtil.isFinishing(it)) {
                     return
                 }
@@ -134,7 +134,7 @@ class NewPlayerStage2TaskListener(
     ) :
         ResultCallback<SimpleResponse> {
         override fun onResult(result: SimpleResponse?) {
-            val activity = fragment.requireActivity()
+            val activity = fragment.activity ?: return
             if (com.caldetia.android.ui.utils.ActivityUtil.isFinishing(activity)) {
                 return
             }
