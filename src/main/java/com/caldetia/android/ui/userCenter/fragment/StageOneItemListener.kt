@@ -24,9 +24,8 @@ class StageOneItemListener(private val stage1Fragment: NewPlayerCenterStage1Frag
             stage1Fragment.viewModel.beginNptTask(NPTTaskBegin(item?.taskId), object : ResultCallback2<SimpleResponse> {
                 override fun onResult(result: SimpleResponse?) {
                     // The result can arrive after the user has left. UI work is skipped when the
-                    // activity is finishing, and requireActivity throws if the fragment is already
-                    // detached.
-                    stage1Fragment.requireActivity().takeIf {
+                    // activity is finishing or the fragment is already detached.
+                    stage1Fragment.activity?.takeIf {
                         !ActivityUtil.isFinishing(it)
                     }?.let {
                         ThreadExecutor.runOnUI(e_2(2, it, item))
@@ -40,7 +39,7 @@ class StageOneItemListener(private val stage1Fragment: NewPlayerCenterStage1Frag
             stage1Fragment.viewModel.awardNptTask(NPTAwardTask(item?.taskId, null), object :
                 ResultCallback2<SimpleResponse> {
                 override fun onResult(result: SimpleResponse?) {
-                    stage1Fragment.requireActivity().takeIf {
+                    stage1Fragment.activity?.takeIf {
                         !ActivityUtil.isFinishing(it)
                     }?.let {
                         ThreadExecutor.runOnUI(c_2(
