@@ -12,6 +12,7 @@ import com.caldetia.android.data.model.UniversityCourseInfo
 import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.data.remote.SimpleResponse
 import com.caldetia.android.ui.network.ApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,8 @@ class NewPlayerCenterViewModel : ViewModel() {
                 } else {
                     callBack?.onResult(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 callBack?.onError(e)
             } catch (t: Throwable) {
@@ -51,6 +54,8 @@ class NewPlayerCenterViewModel : ViewModel() {
                 } else {
                     callBack?.onResult(response)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 callBack?.onError(e)
             } catch (t: Throwable) {
@@ -75,6 +80,8 @@ class NewPlayerCenterViewModel : ViewModel() {
                 } else {
                     nptTasks.postValue(response.data)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 nptTasks.postValue(null)
             } catch (t: Throwable) {
@@ -97,6 +104,8 @@ class NewPlayerCenterViewModel : ViewModel() {
                 } else {
                     universityCourseInfo.postValue(response.data)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 universityCourseInfo.postValue(null)
             } catch (t: Throwable) {
