@@ -113,12 +113,14 @@ public class NewPlayerOnceTimeAdapter extends BaseRVAdapter {
                     awardText.setVisibility(View.VISIBLE);
                     awardText.setText(item.getDesc());
                     // This sets a background, while the other branch loads into the image content,
-                    // so a recycled row can show both.
+                    // so each branch clears what the other one set.
+                    Glide.with(context).clear(icon);
                     icon.setBackgroundResource(R.drawable.icon_cash);
                 } else {
                     descText.setText(item.getDesc());
                     awardText.setVisibility(View.GONE);
                     descText.setVisibility(View.VISIBLE);
+                    icon.setBackgroundResource(0);
                     Glide.with(context)
                             .load(item.getIcon())
                             .into(icon);
