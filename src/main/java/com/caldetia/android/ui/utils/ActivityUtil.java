@@ -261,7 +261,7 @@ public class ActivityUtil {
             VoiceChatFlags.isRestoreForbidden = false;
             VoiceChatFlags.isForbiddenRewrite = false;
             if (!"minimize".equals(type)) {
-                VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 2);
+                VoiceRoomStateHolder.getInstance().setMountGiftData(null, null, -1, 3);
             }
             Intent intent = new Intent(context, PersonVoiceRoomActivity.class);
             intent.putExtra("data", data);
