@@ -45,6 +45,8 @@ object ConversationTimestampHelper {
 
     fun updateTimestamp(timestamp: String?) {
         if (!TextUtils.isEmpty(timestamp)) {
+            // Loads the stored map first, so the other users' entries are saved with this one.
+            getCurrentUserTimestamp()
             // append() is meant for keys larger than all existing ones; for a smaller key it falls
             // back to a normal insert, so repeated updates for a user replace the previous value.
             mTimestampList.append(CurrentUserHelper.currentUserId, timestamp)
