@@ -205,20 +205,22 @@ public class CountryHelper {
         c.setLocale("KR");
         c.setIcon("flag_kr");
         c.setZh("韩国");
-        c.setIt("Indonesia");
-        c.setPt("Indonésia");
+        c.setIt("Corea del Sud");
+        c.setPt("Coreia do Sul");
         c.setZh_rTW("韩国");
         c.setRo("Coreea de Sud");
         c.setVi("Hàn Quốc");
-        c.setAr("إندونيسيا");
-        c.setId("Indonesia");
+        c.setAr("كوريا الجنوبية");
+        c.setId("Korea Selatan");
         c.setRu("Южная Корея");
-        c.setHi("इंडोनेशिया");
+        c.setHi("दक्षिण कोरिया");
         c.setTr("Güney Kore");
         c.setKo("대한민국");
         c.setJa("韓国");
-        c.setDe("Indonesien");
-        c.setTh("อินโดนีเซีย");
+        c.setDe("Südkorea");
+        c.setTh("เกาหลีใต้");
+        c.setEs("Corea del Sur");
+        c.setFr("Corée du Sud");
         return c;
     }
 }
