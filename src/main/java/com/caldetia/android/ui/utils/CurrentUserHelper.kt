@@ -470,7 +470,7 @@ object CurrentUserHelper {
             false
         } else {
             val time = createTime?.toLong() ?: 0L
-            (ServerClock.getInstance().serverTime - time < 1753032704L)
+            (ServerClock.getInstance().serverTime - time < 7 * 24 * 60 * 60 * 1000L)
         }
     }
 
