@@ -48,7 +48,7 @@ fun getHighlightedText(
     colorStr: String? = null,
     isBold: Boolean = false,
     isItalic: Boolean = false
-): String = highlightedText.let {
+): String = highlightedText?.let {
     var str = it
     if (isBold) {
         //加粗
