@@ -32,9 +32,8 @@ class FastReplyHelper private constructor() {
             },
             object : ApiCallback<FastReply>() {
                 override fun onResponse(response: HttpResponse<FastReply>?) {
-                    // The created reply is never passed on; callers get null on success and
-                    // failure alike and cannot tell them apart.
-                    callback?.onResult(null)
+                    // The created reply is passed on; callers get null only when no reply came back.
+                    callback?.onResult(response?.data)
                 }
 
                 override fun onFailure() {
