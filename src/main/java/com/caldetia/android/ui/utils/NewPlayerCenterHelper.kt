@@ -29,6 +29,9 @@ class NewPlayerCenterHelper private constructor() {
     @Volatile
     private var entry: NewPlayerTaskEntry? = null
 
+    @Volatile
+    private var loginGeneration = 0
+
     /**
      * The entry on the main thread: the kept one, or the back end's (null when it fails).
      */
@@ -37,6 +40,7 @@ class NewPlayerCenterHelper private constructor() {
             callback.onResult(it)
             return
         }
+        val generation = loginGeneration
         CoroutineScope(Dispatchers.IO).launch {
             val result = try {
                 val response = ApiClient.apiServiceV2.nptEntranceState(TASK_VERSION).await()
@@ -44,12 +48,13 @@ class NewPlayerCenterHelper private constructor() {
             } catch (e: Exception) {
                 null
             }
-            entry = result
+            if (generation == loginGeneration) entry = result
             withContext(Dispatchers.Main) { callback.onResult(result) }
         }
     }
 
     fun onUserLogout() {
+        loginGeneration++
         entry = null
     }
 }
