@@ -162,6 +162,7 @@ public class PickImage implements PickImageBehavior {
         }
 
         // The "file:" prefix makes the path parse back into a file Uri in onActivityResult.
+        if (photoFile == null) return;
         currentCameraPath = "file:" + photoFile .getAbsolutePath();
         Uri photoURI =  Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                 FileProvider.getUriForFile(activity,
@@ -191,6 +192,7 @@ public class PickImage implements PickImageBehavior {
                 e.printStackTrace();
                 return null;
             }
+            if (photoFile == null) return null;
             currentCameraPath = "file:" + photoFile.getAbsolutePath();
         }
 
@@ -369,6 +371,7 @@ public class PickImage implements PickImageBehavior {
 
                         @Override
                         public void onFailure(@NonNull Exception bitmapWorkerException) {
+                            hideLoading();
                         }
                     });
         }
@@ -495,6 +498,11 @@ public class PickImage implements PickImageBehavior {
             video.width = width;
             video.height = height;
         }
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // ignore
+        }
         // From Android 10 (Q) on, the album path may not be directly readable, so the content is
         // copied to a file first and its path is used.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -566,11 +574,21 @@ public class PickImage implements PickImageBehavior {
         try {
             media.setDataSource(MyApplication.appContext, video.uri);
         } catch (Exception e) {
+            try {
+                media.release();
+            } catch (Exception ex) {
+                // ignore
+            }
             hideLoading();
             return;
         }
         // Takes the sync frame nearest to 1 microsecond, which is effectively the first keyframe.
         Bitmap  fetchedBitmap = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            media.release();
+        } catch (Exception e) {
+            // ignore
+        }
         if (null != fetchedBitmap) {
             File imageFile = IOUtil.getImageFile(MyApplication.appContext);
             String path = imageFile.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
