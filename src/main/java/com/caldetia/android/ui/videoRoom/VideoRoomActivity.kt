@@ -61,11 +61,11 @@ class VideoRoomActivity : BaseActivity() {
         val binding = ActivityVideoRoomBinding.inflate(layoutInflater)
         setContentViewCustom(binding.root)
         ImmersionBar.with(this).transparentStatusBar().autoDarkModeEnable(true).init()
-        // Fragments and the lifecycle observer are only added on a fresh start; after recreation
+        // Fragments are only added on a fresh start; after recreation
         // the fragment manager restores the fragment itself, so adding again would stack a second
         // copy in the container.
+        lifecycle.addObserver(viewModel)
         if (savedInstanceState == null) {
-            lifecycle.addObserver(viewModel)
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             eventFragment =
                 VideoRoomEventFragment()
@@ -75,6 +75,9 @@ class VideoRoomActivity : BaseActivity() {
             // State-loss commit so the transaction does not throw if the activity state was
             // already saved.
             fragmentTransaction.commitAllowingStateLoss()
+        } else {
+            eventFragment = supportFragmentManager
+                .findFragmentById(R.id.fragment_container_view_video_room) as? VideoRoomEventFragment
         }
         viewModel.addObserver(object : RoomEventListener {
             override fun onRoomEvent(event: RoomEvent) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -29,6 +30,7 @@ import com.caldetia.android.ui.videoRoom.fragment.VideoRoomHorizontalFragment
 import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -197,6 +199,34 @@ class WatchLiveRoomTest {
         val vertical = screen.getVerticalContainerFragment()
         waitFor { vertical.view?.isShown == true && !full.requireView().isShown && stream.isShown && find(vertical.requireView()) { it === stream } != null }
         assertTrue(texts(vertical.requireView()).any { it.endsWith("Hello in full screen") })
+    }
+
+    @Test
+    fun aLiveRoomMadeAnewByANightModeSwitchStillClosesItsChatInputOnBack() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(8321)
+        val live = LiveRoutes.current
+        live.addRoom(932, 8322, "Owl", "Late talk")
+        val controller = enterTheLiveOf("Owl")
+        waitFor { live.entered.contains("932:${me.accessToken}") }
+        // Night mode is a change the activity does not take itself: the system makes it anew from its saved state and
+        // shows its new window.
+        val before = controller.get()
+        RuntimeEnvironment.setQualifiers("+night")
+        controller.configurationChange(Configuration(app.resources.configuration)).visible()
+        idle()
+        val room = controller.get()
+        assertTrue(room !== before)
+        val screen = room.supportFragmentManager.fragments.filterIsInstance<VideoRoomFragment>().single()
+        var bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment
+        waitFor { bottom = screen.getVerticalContainerFragment().childFragment?.bottomFragment; bottom?.view?.isShown == true }
+        // The chat entry opens the input; the device's back closes it, and the viewer stays in the room.
+        tap(bottom!!.viewBinding.i)
+        assertTrue(bottom!!.viewBinding.l.isShown)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { room.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle()
+        assertFalse("the chat input stays open", bottom!!.viewBinding.l.isShown)
+        assertFalse(room.isFinishing)
     }
 
     /** The device turning to [qualifiers]: the activity is handed the new configuration, as the system does. */
