@@ -42,6 +42,7 @@ class LiveFinishDataDialog : BaseDialogFragment() {
         binding.firstTextView.text = totalBb.toString()
         binding.thirdTextView.setOnClickListener {
             dismiss()
+            listener?.onDismiss()
         }
     }
 
