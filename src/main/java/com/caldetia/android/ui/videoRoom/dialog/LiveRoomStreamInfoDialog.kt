@@ -77,9 +77,9 @@ class LiveRoomStreamInfoDialog : BaseDialogFragment() {
             // Stored so other handlers in this dialog can read the last fetched data.
             streamUrlData = it
 
-            binding.pushUrlPart1View.text = getLitaString(R.string.caldetia_live_key) + streamUrlData?.pushUrlPart1
+            binding.pushUrlPart1View.text = getLitaString(R.string.caldetia_live_key) + (streamUrlData?.pushUrlPart1 ?: "")
 
-            binding.pushUrlPart2View.text = getLitaString(R.string.caldetia_live_streamKey) + streamUrlData?.pushUrlPart2
+            binding.pushUrlPart2View.text = getLitaString(R.string.caldetia_live_streamKey) + (streamUrlData?.pushUrlPart2 ?: "")
         }
     }
 }
