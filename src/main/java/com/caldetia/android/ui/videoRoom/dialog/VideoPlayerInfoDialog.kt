@@ -233,7 +233,9 @@ class VideoPlayerInfoDialog : BaseDialogFragment() {
         val spaceSize = 3.dip()
         val itemDecoration = SpaceItemDecoration(spaceSize, 0, 0, 0, 0, 0, 0, 0)
 
-        mViewBinding.tagRecyclerView.addItemDecoration(itemDecoration)
+        if (mViewBinding.tagRecyclerView.itemDecorationCount == 0) {
+            mViewBinding.tagRecyclerView.addItemDecoration(itemDecoration)
+        }
         mViewBinding.tagRecyclerView.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
