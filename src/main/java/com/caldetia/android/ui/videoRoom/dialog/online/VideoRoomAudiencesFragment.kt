@@ -69,10 +69,10 @@ class VideoRoomAudiencesFragment : BaseFragment() {
             online?.list?.takeIf { items -> items.isNotEmpty() }?.let { items ->
                 val oldDatas = adapter.datas
                 var datas: List<VideoRoomOnlineItem> = items
-                // On a first-page result with rows already shown, old rows stay first and only
-                // users whose userId is absent from them are appended, so a refresh never
+                // On a later-page result with rows already shown, old rows stay first and only
+                // users whose userId is absent from them are appended, so load-more never
                 // duplicates an audience member.
-                if (reset && !oldDatas.isNullOrEmpty() && datas.isNotEmpty()) {
+                if (!reset && !oldDatas.isNullOrEmpty() && datas.isNotEmpty()) {
                     // Keep the items already shown and append only users that are not among them
                     val newDatas = arrayListOf<VideoRoomOnlineItem>()
                     newDatas.addAll(oldDatas)
@@ -89,9 +89,9 @@ class VideoRoomAudiencesFragment : BaseFragment() {
                 binding.layoutEmpty.setVisible(false)
                 onlineViewModel.userId = online?.next
             } ?: run {
-                // An empty or null first page leaves the current list and empty view untouched;
-                // only an empty later page clears data and shows the empty layout.
-                if (!reset) {
+                // An empty or null later page leaves the current list and empty view untouched;
+                // only an empty first page clears data and shows the empty layout.
+                if (reset) {
                     adapter.addData(null)
                     binding.layoutEmpty.setVisible(true)
                 }
