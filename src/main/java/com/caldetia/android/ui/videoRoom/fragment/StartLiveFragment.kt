@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -155,7 +156,7 @@ class StartLiveFragment : BaseFragment() {
                                     content = getLitaString(R.string.float_permission_title),
                                     isCanceledOnTouchOutside = false,
                                     title = getLitaString(R.string.settings),
-                                    positiveButtonText = getLitaString(R.string.cancel),
+                                    positiveButtonText = getLitaString(R.string.settings),
                                     onClickPositiveButton = {
                                         startActivityForResult(
                                             Intent(
@@ -469,7 +470,7 @@ class StartLiveFragment : BaseFragment() {
             CAMERA_REQUEST_CODE -> {
                 // The camera result is read from cameraFile instead of the intent, since
                 // EXTRA_OUTPUT was given.
-                if (cameraFile != null && cropFile != null) {
+                if (resultCode == Activity.RESULT_OK && cameraFile != null && cropFile != null) {
                     UCrop.of(Uri.fromFile(cameraFile), Uri.fromFile(cropFile))
                         .withAspectRatio(9f, 16f)
                         .start(requireContext(), this)
@@ -536,6 +537,7 @@ class StartLiveFragment : BaseFragment() {
                     ApiClient.apiServiceV2.uploadFileKt("LivePic", "png", multipartBody).await()
                 if (response.status != 0) {
                     hideProgress()
+                    clearFailedCover()
                 } else {
                     // On success the server URL replaces the local path in coverUrl, and the room
                     // is updated with that URL; a missing room id is sent as 0.
@@ -557,11 +559,20 @@ class StartLiveFragment : BaseFragment() {
                 }
             } catch (e: Exception) {
                 hideProgress()
+                clearFailedCover()
             } catch (e: Throwable) {
                 // The Throwable catch also hides the progress on errors that are not Exceptions.
                 hideProgress()
+                clearFailedCover()
             }
         }
+    }
+
+    private suspend fun clearFailedCover() = withContext(Dispatchers.Main) {
+        if (ActivityUtil.isFinishing(activity)) return@withContext
+        coverUrl = null
+        mBinding.ivResultPic.setImageResource(R.drawable.bg_cover_empty)
+        mBinding.rlResultAllView.setVisible(false)
     }
 
     override fun onCreateView(
