@@ -82,13 +82,16 @@ abstract class VideoRoomVerticalBaseFragment : BaseVideoRoomFragment(), VideoRoo
             PlayerMonitor()
         )
 
-        bottomFragment = VideoRoomBottomFragment()
-        // State-loss commit lets the bottom fragment be added even if state was already saved; it
-        // can be lost on restore.
-        childFragmentManager
-            .beginTransaction()
-            .add(R.id.videoBottomLayout, bottomFragment!!)
-            .commitAllowingStateLoss()
+        bottomFragment = childFragmentManager.findFragmentById(R.id.videoBottomLayout) as? VideoRoomBottomFragment
+        if (bottomFragment == null) {
+            bottomFragment = VideoRoomBottomFragment()
+            // State-loss commit lets the bottom fragment be added even if state was already saved; it
+            // can be lost on restore.
+            childFragmentManager
+                .beginTransaction()
+                .add(R.id.videoBottomLayout, bottomFragment!!)
+                .commitAllowingStateLoss()
+        }
         getGiftComboBubbleView().onAnimationEnd = {
             viewModel.postEvent(RoomEvent.GiftBubbleShownEvent)
         }
