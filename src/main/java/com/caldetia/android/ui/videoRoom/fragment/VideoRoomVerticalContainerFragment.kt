@@ -64,21 +64,25 @@ class VideoRoomVerticalContainerFragment : BaseVideoRoomFragment(), VideoRoomVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Camera mode picks the camera layout; the choice is made once per view creation.
-        val childFragment = if (viewModel.isCameraLive())
+        // Camera mode picks the camera layout; the choice is made only when no child exists yet.
+        val existingChild =
+            childFragmentManager.findFragmentById(R.id.fl_live_room) as? VideoRoomVerticalBaseFragment
+        val childFragment = existingChild ?: if (viewModel.isCameraLive())
             VideoRoomCameraVerticalFragment() else VideoRoomVerticalFragment()
-        val transaction = childFragmentManager.beginTransaction()
-        // commitAllowingStateLoss lets the child be added even after state has been saved, at the
-        // cost of that transaction not being restored.
-        transaction.add(R.id.fl_live_room, childFragment)
-            .commitAllowingStateLoss()
+        if (existingChild == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            // commitAllowingStateLoss lets the child be added even after state has been saved, at the
+            // cost of that transaction not being restored.
+            transaction.add(R.id.fl_live_room, childFragment)
+                .commitAllowingStateLoss()
+        }
         val onViewCreatedCallback: () -> Unit = {
             childReadyCallback?.invoke()
         }
         // A child that is already resumed runs its previous callback before it is replaced
         if (childFragment.isResumed) {
-            // The child was created a few lines above, so it is not yet resumed here and this
-            // branch does not run in that path.
+            // A child created a few lines above is not yet resumed here, so this branch does not
+            // run in that path.
             childFragment.onViewCreatedCallback?.invoke()
         }
         childFragment.onViewCreatedCallback = onViewCreatedCallback
