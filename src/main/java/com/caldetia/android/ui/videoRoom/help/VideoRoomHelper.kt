@@ -166,10 +166,10 @@ class VideoRoomHelper {
                 return
             }
 
-            // Missing data or a missing roomId returns without posting, so the observer gets
-            // nothing for that attempt.
-            val liveRoomInfo = responseBean.data ?: return
-            val rid = liveRoomInfo.roomId ?: return
+            // Missing data or a missing roomId posts null, so the observer still gets a result
+            // for that attempt.
+            val liveRoomInfo = responseBean.data ?: run { result.postValue(null); return }
+            val rid = liveRoomInfo.roomId ?: run { result.postValue(null); return }
             // A rid that canEnterRoom rejects posts null after a "room closed" toast.
             val canEnter = VoiceRoomStateHolder.getInstance().canEnterRoom(rid)
             if (!canEnter) {
