@@ -284,9 +284,11 @@ class VideoRoomChatView @JvmOverloads constructor(
     fun onReceiveLiveRoomClearChatEvent(liveRoomClearChatEvent: LiveRoomClearChatEvent?) {
         liveRoomClearChatEvent?.let {
             if (it.roomId != null && it.roomId == roomId) {
-                // Only the adapter is cleared. allMessages and highlightMessages still hold the
-                // old messages, so switching tabs shows them again.
+                // The adapter and both backing lists are cleared, so switching tabs does not bring
+                // the old messages back.
                 messageAdapter.clear()
+                allMessages.clear()
+                highlightMessages.clear()
                 messageAdapter.notifyDataSetChanged()
                 viewBinding.tvNewMessage.setVisible(false)
                 AppToast.showOnAnyThread(getLitaString(R.string.live_clear_chat_success))
