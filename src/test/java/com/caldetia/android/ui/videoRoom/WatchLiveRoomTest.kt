@@ -27,10 +27,12 @@ import com.caldetia.android.ui.session.LoggedInUser
 import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomFragment
 import com.caldetia.android.ui.videoRoom.fragment.VideoRoomHorizontalFragment
+import com.caldetia.android.ui.voice.FloatPermissionDialog
 import com.caldetia.android.ui.voiceRoom.view.LiveRoomListItemView
 import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -48,6 +50,7 @@ import java.time.Duration
  * from its gift panel is paid from the balance and reaches the host, its host is followed, and the user leaves it from its
  * more menu. A live streamed from a computer shows its stream, which goes full screen: the activity takes the turn, the
  * horizontal screen's chat takes a line, its gift panel sends ten of a gift to the host, and the exit turns back to portrait.
+ * A switch to night mode recreates the room's screen, whose more menu still minimizes the room.
  */
 @RunWith(RobolectricTestRunner::class)
 class WatchLiveRoomTest {
@@ -227,6 +230,30 @@ class WatchLiveRoomTest {
         idle()
         assertFalse("the chat input stays open", bottom!!.viewBinding.l.isShown)
         assertFalse(room.isFinishing)
+    }
+
+    @Test
+    fun aLiveRoomRecreatedForNightModeStillMinimizesFromItsMoreMenu() {
+        TestMyApplication.backend
+        val me = LoggedInUser.logIn(8321)
+        val live = LiveRoutes.current
+        live.addRoom(932, 8322, "Night host", "Late games")
+        HomeRoutes.served.addPlayer(8322, "Night host", "Chess", 10.0, "ID")
+        val controller = enterTheLiveOf("Night host")
+        val room = controller.get()
+        waitFor { live.entered.contains("932:${me.accessToken}") }
+
+        // Night mode is a change the activity doesn't take itself: the system recreates it, and the room stays.
+        RuntimeEnvironment.setQualifiers("+night")
+        controller.configurationChange(Configuration(app.resources.configuration)).visible()
+        idle()
+        val again = controller.get()
+        assertNotSame(room, again)
+        waitFor { again.window.decorView.findViewById<View>(R.id.imgMore)?.isShown == true }
+        tap(again.window.decorView.findViewById(R.id.imgMore))
+        tap(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.minimizeTextView))
+        // Minimize floats the room, or first asks for the overlay permission.
+        waitFor { again.isFinishing || again.supportFragmentManager.fragments.any { it is FloatPermissionDialog } }
     }
 
     /** The device turning to [qualifiers]: the activity is handed the new configuration, as the system does. */

@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.videoRoom.viewmodel
 
+import android.app.Activity
 import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle.Event
@@ -125,6 +126,7 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        lifecycleEvent = Event.ON_CREATE
     }
 
     /**
@@ -133,7 +135,8 @@ abstract class BaseVideoRoomViewModel(savedStateHandle: SavedStateHandle) : View
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        lifecycleEvent = Event.ON_DESTROY
+        // A screen recreated for a configuration change keeps this view model and its room.
+        if ((owner as? Activity)?.isChangingConfigurations != true) lifecycleEvent = Event.ON_DESTROY
         observers.clear()
     }
 
