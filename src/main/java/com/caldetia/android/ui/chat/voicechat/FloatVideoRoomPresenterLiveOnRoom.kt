@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Each round sends one report, waits, then starts the next round in a new scope. The loop stops as
- * soon as there is no room data, the floating view is hidden, or any step throws.
+ * soon as there is no room data, the floating view is hidden, or any step but the report throws.
  */
 suspend fun FloatVideoRoomPresenter.liveOnRoom() {
     try {
@@ -28,7 +28,10 @@ suspend fun FloatVideoRoomPresenter.liveOnRoom() {
         val reqBase64 = com.android.billingclient.api.h0_2.g(reqJson.toString())
 
         val body = LiveOnRoomBody(rid, isHost, reqBase64)
+        try {
         ApiService.LiveApiRequests.liveOnRoom2(ApiClient.getApiServiceV2(), liveRoomData?.liveSign, body).await()
+        } catch (e: Throwable) {
+        }
     } catch (e: Throwable) {
         return
     }

@@ -32,6 +32,7 @@ suspend fun liveOnRoom(
             addProperty("t", ServerClock.getInstance().now())
         }.toString()
         val sig = Encrypt.encrypt(json)
+        try {
         ApiService.LiveApiRequests.liveOnRoom2(
             ApiClient.apiService,
             liveSign = liveInRoomData?.liveSign,
@@ -41,6 +42,8 @@ suspend fun liveOnRoom(
                 text = sig
             )
         ).await()
+        } catch (th: Throwable) {
+        }
         // Defaults to 30000 ms between reports when no interval is given.
         delay(liveInRoomData?.onlineUpTime ?: 30000L)
         try {
