@@ -134,10 +134,16 @@ open class BaseActivity : AppCompatActivity(), NetWorkStateManager.NetStateListe
 
     override fun onStart() {
         super.onStart()
-        // Runs on every onStart, so the report below is sent each time any activity becomes
-        // visible, not once per launch.
+        // The network state refreshes on every onStart; the launch report is sent once per process.
         NetWorkStateManager.updateNetworkState(false)
-        postAppLaunchReport()
+        if (!appLaunchReported) {
+            appLaunchReported = true
+            postAppLaunchReport()
+        }
+    }
+
+    private companion object {
+        var appLaunchReported = false
     }
 
     private fun postAppLaunchReport() {
@@ -165,6 +171,8 @@ open class BaseActivity : AppCompatActivity(), NetWorkStateManager.NetStateListe
         // manager holds no reference to a destroyed activity.
         FragmentUtils.removeAll(supportFragmentManager)
         NetWorkStateManager.instance?.listeners?.remove(this)
+        mProgressDialog?.takeIf { it.isShowing }?.dismiss()
+        mProgressDialog = null
         super.onDestroy()
     }
 
