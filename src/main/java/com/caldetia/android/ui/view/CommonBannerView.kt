@@ -95,9 +95,16 @@ open class CommonBannerView : RelativeLayout {
             })
             binding.viewPager.setAutoPlay(true)
             binding.viewPager.startAutoPlay()
-            // The first page may not fire onPageSelected, so page 0 is reported to the callback
-            // here. Page 0's exposure is left to the listener.
-            onPageSelected?.invoke(data[0])
+            // The first page may not fire onPageSelected, so page 0's exposure and callback are
+            // reported here.
+            val firstItem = data[0]
+            if (firstItem.isTracked != true) {
+                firstItem.isTracked = true
+                source?.let {
+                    LoggerUtils.logAllBannerShow(it, firstItem.activeSign, null)
+                }
+            }
+            onPageSelected?.invoke(firstItem)
         } else if (data.size == 1) {
             val bannerItem = data[0]
             if (bannerItem.isTracked != true) {
