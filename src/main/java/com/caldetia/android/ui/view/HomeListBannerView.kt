@@ -30,9 +30,9 @@ class HomeListBannerView(context: Context, attrs: AttributeSet?) : CommonBannerV
                 val y = ev.y.toFloat()
                 val dx = abs(x - lastTouchX)
                 val dy = abs(y - lastTouchY)
-                // Only decides after horizontal movement passes half the system slop; a mostly
+                // Only decides after movement in either direction passes half the system slop; a mostly
                 // vertical drag hands the gesture back to the parent so the list can scroll.
-                if (dx > touchSlop) {
+                if (dx > touchSlop || dy > touchSlop) {
                     intercepting = dx > dy
                     parent.requestDisallowInterceptTouchEvent(intercepting)
                 }
