@@ -69,6 +69,8 @@ class LitaEmptyView @JvmOverloads constructor(
             // While the network error is shown, this clicks the reload button, which runs the
             // network error listener.
             layoutContentView.tvButton.performClick()
+        } else {
+            hideAll()
         }
     }
 
@@ -105,7 +107,7 @@ class LitaEmptyView @JvmOverloads constructor(
 
     /**
      * Content layout is inflated lazily on first access and cached; texts and listeners set
-     * afterwards only reach it through showEmptyState after an error state.
+     * afterwards only reach it through showEmptyState.
      */
     val layoutContentView: LayoutLitaEmptyViewBinding
         get() {
@@ -252,20 +254,18 @@ class LitaEmptyView @JvmOverloads constructor(
         val binding = layoutContentView
         binding.root.visibility = View.VISIBLE
         binding.imgPlaceholder.setImageResource(emptyDrawableRes)
-        // Only after an error state are the texts and listeners put back, because
-        // showNetworkErrorState overwrote them.
-        if (emptyShown) {
-            emptyShown = false
-            binding.tvEmpty.text = emptyText
-            binding.tvButton.text = buttonText
-            binding.tvTitle.text = titleText
-            binding.tvLink.text = linkText
-            binding.tvButton.setOnClickListener(buttonClickListener)
-            binding.tvLink.setOnClickListener(linkClickListener)
-            binding.tvTitle.isVisible = titleText.isVisible()
-            binding.tvLink.isVisible = linkText.isVisible()
-            binding.tvButton.isVisible = buttonText.isVisible()
-        }
+        // The texts and listeners are put back every time, because showNetworkErrorState may
+        // have overwritten them and the setters may have changed them.
+        emptyShown = false
+        binding.tvEmpty.text = emptyText
+        binding.tvButton.text = buttonText
+        binding.tvTitle.text = titleText
+        binding.tvLink.text = linkText
+        binding.tvButton.setOnClickListener(buttonClickListener)
+        binding.tvLink.setOnClickListener(linkClickListener)
+        binding.tvTitle.isVisible = titleText.isVisible()
+        binding.tvLink.isVisible = linkText.isVisible()
+        binding.tvButton.isVisible = buttonText.isVisible()
     }
 
     fun showLoadingState() {
