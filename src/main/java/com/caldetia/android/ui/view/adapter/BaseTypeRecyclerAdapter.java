@@ -180,11 +180,11 @@ public abstract class BaseTypeRecyclerAdapter<T> extends RecyclerView.Adapter<Re
             ((RecyclerViewItem) view).update(item, headersCount, this.additionalData);
         }
         if (this.onItemClickListener != null) {
-            // The click listener is replaced on each bind, so it reports the position and item of
-            // the latest bind.
+            // The click listener is replaced on each bind, so it reports the item of the latest
+            // bind and the holder's current adapter position.
             viewHolder.itemView.setOnClickListener(v -> {
                 ClickTracker.track(v);
-                this.onItemClickListener.onItemClick(baseItemHolder.itemView, position, item);
+                this.onItemClickListener.onItemClick(baseItemHolder.itemView, baseItemHolder.getAdapterPosition(), item);
             });
         }
         if (this.onItemLongClickListener != null) {
@@ -296,9 +296,9 @@ public abstract class BaseTypeRecyclerAdapter<T> extends RecyclerView.Adapter<Re
         }
         if (notify) {
             if (append && notifyRange) {
-                // The second argument is a count; it covers the total item count from the first
+                // The second argument is a count; it covers the newly added items from the first
                 // new item.
-                super.notifyItemRangeChanged(getHeadersCount() + listCount, getItemCount());
+                super.notifyItemRangeInserted(getHeadersCount() + listCount, list.size());
             } else {
                 super.notifyDataSetChanged();
             }

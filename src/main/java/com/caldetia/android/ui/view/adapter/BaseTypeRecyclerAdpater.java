@@ -165,7 +165,7 @@ public abstract class BaseTypeRecyclerAdpater<T> extends RecyclerView.Adapter<Re
             if (this.onItemClickListener != null) {
                 viewHolder.itemView.setOnClickListener(clickedView -> {
                     Tracker.onClick(clickedView);
-                    this.onItemClickListener.onItemClick(baseItemHolder.itemView, position, item);
+                    this.onItemClickListener.onItemClick(baseItemHolder.itemView, baseItemHolder.getAdapterPosition(), item);
                 });
             }
             if (this.onItemLongClickListener != null) {
@@ -267,9 +267,8 @@ public abstract class BaseTypeRecyclerAdpater<T> extends RecyclerView.Adapter<Re
             if (!append || !notifyRange) {
                 notifyDataSetChanged();
             } else {
-                // The second argument is a count, given as the full item count rather than only
-                // the number of appended rows.
-                notifyItemRangeChanged(getHeadersCount() + listCount, getItemCount());
+                // The second argument is a count: the number of appended rows.
+                notifyItemRangeInserted(getHeadersCount() + listCount, list.size());
             }
         }
     }
