@@ -89,7 +89,7 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
                 ImageBindingHelper.loadImage(mGameTagView, playerClient.getSkillBrickMini(), -1, true);
                 String astrology = playerClient.getSkillOrderCount();
                 // An empty or non-positive count shows the no-order text; a non-numeric count
-                // throws and skips the rest of the binding.
+                // throws and the name and prices are bound in the catch below.
                 if (TextUtils.isEmpty(astrology) || Integer.valueOf(astrology) <= 0) {
                     mEvaluateView.setText(ResourceUtil.getString(R.string.no_order_yet));
                     mEvaluateCountView.setText("");
@@ -101,8 +101,8 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
                 // The converted price is struck through as the original price beside the current
                 // one.
                 mSkillPriceNameView.setText(playerClient.getConvertPrice());
-                // Replaces all paint flags, not just adding the strike-through.
-                mSkillPriceNameView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds the strike-through, keeping the other paint flags.
+                mSkillPriceNameView.getPaint().setFlags(mSkillPriceNameView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Prize type "1" shows the skill price run through the discount formatter with
                 // rate 0.99; any other type, including null, shows "0".
                 if ("1".equals(mPrizeType)) {
@@ -114,6 +114,10 @@ public class HomeLotteryAdapter extends BaseRVAdapter<PlayerClient, HomeLotteryA
                 }
 
             } catch (Exception e) {
+                mSkillNameView.setText(playerClient.getNick());
+                mSkillPriceNameView.setText(playerClient.getConvertPrice());
+                mSkillPriceNameView.getPaint().setFlags(mSkillPriceNameView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                mSkillPriceView.setText("");
             }
         }
     }
