@@ -66,9 +66,11 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder instanceof PhotoViewHolder) {
             PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
             AlbumPhoto photo = (AlbumPhoto) photos.get(position);
-            // A null entry skips all binding. A recycled holder then keeps whatever image and
-            // badge it last showed.
+            // A null entry clears the image, badge and click listener a recycled holder last had.
             if (photo == null) {
+                Glide.with(context).clear(viewHolder.thumbnail);
+                viewHolder.videoBadge.setVisibility(View.GONE);
+                viewHolder.thumbnail.setOnClickListener(null);
                 return;
             }
             // showVideo is read from static config at bind time. A later change only affects rows
