@@ -93,7 +93,7 @@ class AvatarBorderView @JvmOverloads constructor(
         if (url == frameUrl && controller != null && !playOnce) {
             return
         }
-        frameUrl = url
+        frameUrl = if (playOnce) null else url
         controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.parse(url))
             .setOldController(controller)
