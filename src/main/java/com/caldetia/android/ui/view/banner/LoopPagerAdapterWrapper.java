@@ -46,7 +46,7 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
     @Override
     public int getCount() {
         int realCount = getRealCount();
-        return boundaryLooping ? realCount + 2 : realCount;
+        return boundaryLooping && realCount > 0 ? realCount + 2 : realCount;
     }
 
     /**
