@@ -51,6 +51,10 @@ public class ListCountDownTextView extends AppCompatTextView implements Countdow
     }
 
     public final void startCountDown(int id, long expiredTime) {
+        if (countDownId != id && CountDownManager.getInstance().getCountDown(countDownId) == entry) {
+            // The previous id must not keep ticking this view's entry.
+            CountDownManager.getInstance().removeCountDown(countDownId);
+        }
         this.countDownId = id;
         // An entry this view already holds is reused even for a new id; only its listener and end
         // time are replaced. The manager keeps the same object for the id, so changing endTime
