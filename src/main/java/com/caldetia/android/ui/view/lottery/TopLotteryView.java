@@ -30,6 +30,8 @@ public class TopLotteryView extends FrameLayout {
     public TextView fourthTimeText;
     public CountDownTimer countDownTimer;
     public TopCountDownListener countDownListener;
+    private LotteryResult currentLotteryResult;
+    private boolean resumeOnAttach;
 
     public TopLotteryView(Context context) {
         super(context);
@@ -69,6 +71,12 @@ public class TopLotteryView extends FrameLayout {
     }
 
     public void setLotteryResult(LotteryResult lotteryResult) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        currentLotteryResult = lotteryResult;
+        resumeOnAttach = false;
 
         if (lotteryResult == null) {
 
@@ -127,6 +135,7 @@ public class TopLotteryView extends FrameLayout {
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 // The listener is read when the timer ends, so one set after the call still gets
                 // notified.
                 if (countDownListener != null) {
@@ -136,6 +145,25 @@ public class TopLotteryView extends FrameLayout {
         };
 
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            setLotteryResult(currentLotteryResult);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            resumeOnAttach = true;
+        }
     }
 
     public void setOnCountDownTimerListener(TopCountDownListener listener){
