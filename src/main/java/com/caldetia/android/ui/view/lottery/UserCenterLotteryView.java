@@ -31,6 +31,8 @@ public class UserCenterLotteryView extends FrameLayout {
 
     public UserCenterCountDownListener countDownListener;
 
+    private LotteryResult runningLotteryResult;
+
     public UserCenterLotteryView(Context context) {
         super(context);
         initViews(context);
@@ -68,6 +70,13 @@ public class UserCenterLotteryView extends FrameLayout {
     }
 
     public void setLotteryResult(LotteryResult lotteryResult) {
+
+        // The earlier timer is cancelled so only one countdown updates the view and reports its
+        // end.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        runningLotteryResult = null;
 
         if (lotteryResult == null) {
 
@@ -107,12 +116,6 @@ public class UserCenterLotteryView extends FrameLayout {
         // Digits are set before the timer starts so the first second is not blank.
         updateRemainingTime(count2EndTimeMilli);
 
-        // The earlier timer is cancelled so only one countdown updates the view and reports its
-        // end.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-
         // One tick per second, in step with the whole-second display.
         countDownTimer = new CountDownTimer(count2EndTimeMilli, DateUtils.SECOND_IN_MILLIS){
             @Override
@@ -123,13 +126,32 @@ public class UserCenterLotteryView extends FrameLayout {
             @Override
             public void onFinish() {
                 // The lottery is hidden when the timer ends.
+                runningLotteryResult = null;
                 if (countDownListener != null) {
                     countDownListener.hideLottery();
                 }
             }
         };
 
+        runningLotteryResult = lotteryResult;
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (runningLotteryResult != null && countDownTimer == null) {
+            setLotteryResult(runningLotteryResult);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     public void setOnCountDownTimerListener(UserCenterCountDownListener listener){
