@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.view.web
 
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.caldetia.android.data.model.AutoOpenGiftShelf
@@ -38,6 +39,7 @@ class OpenChatAction constructor(
                         )
                     }
                 } catch (e: Exception) {
+                    Log.e("OpenChatAction", "open chat failed", e)
                 }
             }
         }
