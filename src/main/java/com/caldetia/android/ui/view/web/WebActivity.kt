@@ -216,6 +216,8 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
                     override fun onGranted(granted: MutableList<String>) {
                         if (granted.size >= 2) {
                             this@WebActivity.onShowFileChooser(filePathCallback, false, false, fileChooserParams)
+                        } else {
+                            filePathCallback.onReceiveValue(null)
                         }
                     }
                 })
@@ -228,6 +230,10 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
         // 请求录音权限
         override fun onPermissionRequest(request: PermissionRequest?) {
             permissionRequest = request // 保存请求
+            if (request?.resources?.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE) != true) {
+                request?.deny()
+                return
+            }
             for (permission in request!!.resources) {
                 when (permission) {
                     PermissionRequest.RESOURCE_AUDIO_CAPTURE -> {
@@ -236,7 +242,9 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
                         permissionUtils.callback(object : PermissionCallback(this@WebActivity, supportFragmentManager) {
                             override fun onGranted(granted: MutableList<String>) {
                                 if (granted.size >= 2) {
-                                    permissionRequest?.grant(permissionRequest?.resources)
+                                    permissionRequest?.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
+                                } else {
+                                    permissionRequest?.deny()
                                 }
                             }
                         })
@@ -427,6 +435,7 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
                             videoUri?.let { arrayOf(it) } ?: photoPath?.let { arrayOf(Uri.parse(it)) }
                         } else {
                             data.dataString?.let { arrayOf(Uri.parse(it)) }
+                                ?: videoUri?.let { arrayOf(it) } ?: photoPath?.let { arrayOf(Uri.parse(it)) }
                         }
 
                         filePathCallback?.onReceiveValue(results)
@@ -583,6 +592,8 @@ open class WebActivity : Hilt_WebActivity(), WebJsCallback {
             putString(PARAM_URl, currentUrl)
             putBoolean(PARAM_IS_SHOW_TOOLBAR, isShowToolBar)
             putBoolean(PARAM_IS_USE_WEB_BACK, isUseWebBack)
+            putString(PARAM_TITLE, mWebTitle)
+            putBoolean(NEED_POLL_TASK, needPollTask)
         }
     }
 
