@@ -125,6 +125,10 @@ class WebFragment : BaseFragment(), WebJsCallback {
             }
         } ?: return
         // 准备webView
+        webView?.run {
+            removeAllViews()
+            destroy()
+        }
         webView =
             try {
                 CustomWebView(requireContext())
@@ -413,6 +417,10 @@ class WebFragment : BaseFragment(), WebJsCallback {
         override fun onPermissionRequest(request: PermissionRequest?) {
             pendingPermissionRequest = request
             val sources = request!!.resources
+            if (!sources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                request.deny()
+                return
+            }
             for (source in sources) {
                 if (source == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
                     PermissionHelper
@@ -473,8 +481,10 @@ class WebFragment : BaseFragment(), WebJsCallback {
         override fun onGranted(granted: List<String>) {
             if (granted.size >= 2) {
                 fragment.pendingPermissionRequest?.grant(
-                    fragment.pendingPermissionRequest?.resources,
+                    arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE),
                 )
+            } else {
+                fragment.pendingPermissionRequest?.deny()
             }
         }
     }
