@@ -352,7 +352,7 @@ class VipLevelHelper {
     }
 
     fun getNickColor(vipLevel: Int?): String? {
-        if (isProxyUnavailable() || vipLevel == null) {
+        if (vipLevel == null) {
             return null
         }
 
