@@ -48,6 +48,7 @@ class VisitorsActivity: Hilt_VisitorsActivity() {
 
         mViewBinding.visitorsEmptyView.setOnClickReloadListener {
             nextIndex = DEFAULT_PAGE
+            visitorsLiveData.value = null
             mViewBinding.visitorsEmptyView.showLoadingState()
             fetchVisitors()
         }
