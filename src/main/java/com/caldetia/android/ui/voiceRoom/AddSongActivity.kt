@@ -64,7 +64,7 @@ class AddSongActivity : BaseActivity() {
             playableSongsList.adapter = getAdapter()
             
             ivConfirm.setOnClickListener {
-                onConfirmClick(this@AddSongActivity, it)
+                if (selectedCount > 0) onConfirmClick(this@AddSongActivity, it)
             }
             
             tvConfirm.setOnClickListener { onConfirmClick(this@AddSongActivity, it) }
