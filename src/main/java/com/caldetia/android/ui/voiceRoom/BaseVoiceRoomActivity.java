@@ -113,7 +113,8 @@ public class BaseVoiceRoomActivity extends JavaBaseActivity {
         if (!inWindow || this.sendCount == smlConfig.getTimes().intValue()) {
             this.windowStartTime = ServerClock.getInstance().currentTimeMillis();
             this.sendCount = 1;
-            this.limitStartTime = 0;
+            // With times 1, the first send already reaches the limit and starts the cooldown.
+            this.limitStartTime = this.sendCount == smlConfig.getTimes().intValue() ? this.windowStartTime : 0;
             return true;
         }
         this.sendCount++;
