@@ -113,6 +113,7 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
                 }
             }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
