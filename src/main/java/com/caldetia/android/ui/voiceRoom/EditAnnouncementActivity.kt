@@ -140,11 +140,13 @@ class EditAnnouncementActivity : BaseVoiceRoomActivity2() {
 
     override fun onResume() {
         super.onResume()
+        binding.contentEditText.isFocusableInTouchMode = true
     }
 
     /**
-     * Input focus and the keyboard are released whenever the screen stops. They are requested only
-     * in onCreate, so returning to the screen does not reopen the keyboard.
+     * Input focus and the keyboard are released whenever the screen stops. Touch focus is allowed
+     * again in onResume, but focus and the keyboard are requested only in onCreate, so returning
+     * to the screen does not reopen the keyboard.
      */
     override fun onStop() {
         super.onStop()

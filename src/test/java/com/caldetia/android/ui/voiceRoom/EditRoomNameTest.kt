@@ -53,6 +53,12 @@ class EditRoomNameTest {
         assertEquals("Owen's Lounge", room.roomName)
         assertTrue("the editor stays open after the back end took the name", editor.get().isFinishing)
 
+        // The notice editor, left for another app and come back to, takes a finger again.
+        tap(settings.get().binding.tvRoomNotice)
+        val notice = Robolectric.buildActivity(EditAnnouncementActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
+        notice.pause().stop().restart().start().resume()
+        assertTrue("the notice field takes no finger after the editor came back", notice.get().binding.contentEditText.isFocusableInTouchMode)
+
         // The settings' welcome text row opens the welcome editor.
         tap(settings.get().binding.tvWelcomeText)
         val welcome = Robolectric.buildActivity(SetRoomWelcomeActivity::class.java, shadowOf(settings.get()).nextStartedActivity).setup()
