@@ -70,7 +70,7 @@ class EditRoomNameActivity : HiltVoiceRoomActivity() {
                 if (TextUtils.isEmpty(str) || str == roomName || str.length < 3) {
                     binding.labelView.isEnabled = false
                     binding.labelView.setTextColor(ResourceUtil.getColor(R.color.keyboard_text_disable_color))
-                    binding.hintView.text = "0/40"
+                    binding.hintView.text = "${str.length}/40"
 
                 } else {
                     binding.labelView.isEnabled = true

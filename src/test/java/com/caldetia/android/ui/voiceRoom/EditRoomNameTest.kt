@@ -43,6 +43,9 @@ class EditRoomNameTest {
         // An emptied name tells what goes in the field.
         editor.get().binding.nameInput.setText("")
         assertAllSeen("room name editor, emptied", editor.get().window.decorView)
+        // A name too short to take still counts its letters.
+        editor.get().binding.nameInput.setText("Ow")
+        assertEquals("2/40", editor.get().binding.hintView.text.toString())
         editor.get().binding.nameInput.setText("Owen's Lounge")
         tap(editor.get().binding.labelView)
         for (i in 0 until 100) {
