@@ -32,10 +32,11 @@ class GiftGuideWalletCallback(
             return
         }
 
-        val hostUserId = listener.activity.hostSeatInfo!!.userId.toString()
+        val hostSeatInfo = listener.activity.hostSeatInfo ?: return
+        val hostUserId = hostSeatInfo.userId.toString()
         val giftId = listener.config.giftId
         val roomId = listener.activity.roomId
-        val receiverId = listener.activity.hostSeatInfo!!.userId
+        val receiverId = hostSeatInfo.userId
         val price = listener.config.price
         // Sends exactly one gift to the host seat's user; the sender's own balance was already
         // checked against one price.
