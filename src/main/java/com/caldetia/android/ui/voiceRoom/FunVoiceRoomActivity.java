@@ -129,6 +129,9 @@ public class FunVoiceRoomActivity extends HiltVoiceRoomActivity2 implements Room
         LoginVoiceRoomData data = intent.getParcelableExtra("data");
         // The same room only comes back to the front; another room is joined afresh.
         if (data != null && data.getRoomId() != null && !data.getRoomId().equals(roomId)) {
+            if (roomId != null && roomId > 0) {
+                FunRoomPresenter.notifyOutRoom(roomId);
+            }
             RtcEngineHolder.getInstance().leaveChannel();
             messages.clear();
             mics.clear();

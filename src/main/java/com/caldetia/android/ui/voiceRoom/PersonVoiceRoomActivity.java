@@ -107,6 +107,9 @@ public class PersonVoiceRoomActivity extends HiltVoiceRoomActivity3 implements V
         setIntent(intent);
         LoginVoiceRoomData data = intent.getParcelableExtra("data");
         if (data != null && data.getRoomId() != null && !data.getRoomId().equals(roomId)) {
+            if (roomId != null && roomId > 0) {
+                PersonMicPresenter.notifyOutRoom(roomId);
+            }
             RtcEngineHolder.getInstance().leaveChannel();
             messages.clear();
             mics.clear();
