@@ -139,8 +139,8 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
 
     override fun onDestroyView() {
         // The observer is added in onViewCreated, while the EventBus registration happens in
-        // onCreate. Both are released here, so a re-created view registers again only through
-        // onCreate.
+        // onCreate and again in onViewCreated when missing. Both are released here, so a
+        // re-created view registers again through onViewCreated.
         DiscountHelper.getInstance().removeObserver(discountObserver)
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
@@ -211,6 +211,9 @@ class PlayerInfoDialog : Hilt_PlayerInfoDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         (screenWidthPx() * 0.37333333333333335).toInt().let { width ->
             // 推荐背景“height / width=0.24”
             binding.bgTopView.layoutParams.height = (width * 0.24).toInt()
