@@ -6,15 +6,17 @@ import com.caldetia.android.R;
 import com.caldetia.android.ui.view.AppToast;
 
 /**
- * After a remove request, drops the member at the captured position from the list on success.
+ * After a remove request, drops the member captured at creation from the list on success.
  */
 public final class RemoveItemObserver implements Observer {
     public final RoomSettingActivity activity;
     public final int position;
+    private final Object item;
 
     public RemoveItemObserver(RoomSettingActivity roomSettingActivity, int position) {
         this.activity = roomSettingActivity;
         this.position = position;
+        this.item = roomSettingActivity.getMemberAdapter().mDatas.get(position);
     }
 
     @Override // androidx.lifecycle.Observer
@@ -27,10 +29,12 @@ public final class RemoveItemObserver implements Observer {
         // Unboxing throws NullPointerException if a null value is posted.
         if (removed) {
             AppToast.showResource((int) R.string.remove_from_manager_list_success);
-            // The position is fixed at creation, so a list changed in the meantime removes the
-            // wrong row.
-            roomSettingActivity.getMemberAdapter().mDatas.remove(this.position);
-            roomSettingActivity.getMemberAdapter().notifyItemRemoved(this.position);
+            // The member is looked up again, since the list may have changed in the meantime.
+            int index = roomSettingActivity.getMemberAdapter().mDatas.indexOf(this.item);
+            if (index >= 0) {
+                roomSettingActivity.getMemberAdapter().mDatas.remove(index);
+                roomSettingActivity.getMemberAdapter().notifyItemRemoved(index);
+            }
         }
     }
 }
