@@ -317,7 +317,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final boolean isValuableUser(ChannelMessage message) {
             if (message == null) return false;
             if (!TextUtils.isEmpty(message.userType) && message.userType.contains("voice_room_valuable_user") && listener != null) {
-                return listener.isNewUserEnabled();
+                return listener.isValuableUserEnabled();
             }
             return false;
         }
@@ -986,6 +986,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
                             // 动效仅播放一次
                             animationView.setRepeatCount(0);
                             animationView.playAnimation();
+                            animationView.removeAllAnimatorListeners();
                             animationView.addAnimatorListener(new EmojiAnimationEndListener(this, msg));
                         } else {
                             // 如果已经播放过了，直接显示最后一帧
@@ -1181,10 +1182,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
         public final void bindMessage(ChannelMessage data) {
             if (data == null)
                 return;
-            // When body holds no bubble JSON, the default background and color are restored, but
-            // the padding is left untouched in this branch.
-            if (!TextUtils.isEmpty(data.content)) {
-                ChatBubble chatBubble = GsonConverter.fromJson(data.content, ChatBubble.class);
+            // When no bubble JSON is set, the default background, color and padding are restored.
+            if (!TextUtils.isEmpty(data.chatBubble)) {
+                ChatBubble chatBubble = GsonConverter.fromJson(data.chatBubble, ChatBubble.class);
                 if (chatBubble != null) {
                     RecvStyle recvStyle = chatBubble.getRecvStyle();
                     if (recvStyle != null) {
@@ -1202,6 +1202,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             } else {
                 bubbleView.setBackgroundResource(2131234121);
                 textView.setTextColor(ResourceUtil.getColor(2131099837));
+                bubbleView.setPadding(0, 0, 0, 0);
             }
 
             textView.setText(data.content);
@@ -1723,7 +1724,7 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             int maxLength;
             // Korean locales allow 11 characters before the name is cut, all others allow 7; a cut
             // name gets "..." added, for example 7 characters plus "...".
-            if (locale != Locale.KOREA && locale != Locale.KOREAN) {
+            if (!Locale.KOREA.equals(locale) && !Locale.KOREAN.equals(locale)) {
                 maxLength = 7;
             } else {
                 maxLength = 11;
@@ -2118,8 +2119,9 @@ public class RoomChatAdapter extends BaseRVAdapter<ChannelMessage, RecyclerView.
             String content = data.content;
             adText.setText(content);
             String jsonStr = data.content;
-            // The click listener is set only when the ad JSON parses; otherwise the layout keeps
-            // any listener from its earlier bind.
+            // The click listener is set only when the ad JSON parses; otherwise the layout has no
+            // listener.
+            adLayout.setOnClickListener(null);
             if (!TextUtils.isEmpty(jsonStr)) {
                 VoiceRoomAd ad = GsonConverter.fromJson(jsonStr, VoiceRoomAd.class);
                 if (ad != null) {
