@@ -172,12 +172,13 @@ class ChatMessageListener(val activity: VoiceRoomActivity) : RoomChatAdapter.Roo
         LoggerUtils.logChatroomPvtMsgEntranceClick(activity.roomId!!, activity.roomName!!, "for_order")
 
         // An ext equal to this room's id loads the content in place; any other ext is parsed as a
-        // room id, and a non-numeric ext throws.
+        // room id, and a non-numeric ext joins no room.
         if (TextUtils.equals(message.ext, activity.roomId.toString())) {
             activity.viewModel.sendWorship(message.content)
                 .observe(activity, VoiceRoomObserver(0, this, message))
         } else {
-            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, message.ext.toLong(), "chat", activity, message.content)
+            val roomId = message.ext.toLongOrNull() ?: return
+            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, roomId, "chat", activity, message.content)
         }
     }
 

@@ -108,13 +108,14 @@ class PersonVoiceRoomChatListener(@JvmField val activity: PersonVoiceRoomActivit
             "for_person"
         )
         // The ext field holds a room id: equal to this room means the headline is queried in
-        // place, otherwise toLong() throws if ext is not numeric.
+        // place; a non-numeric ext joins no room.
         if (TextUtils.equals(message.ext, activity.roomId.toString())) {
             // 当前房间的消息
             activity.viewModel.sendWorship(message.content).observe(activity, PersonFollowObserver(this, message))
         } else {
             // 跳转个人房间
-            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, message.ext.toLong(), "chat", activity, message.content)
+            val roomId = message.ext.toLongOrNull() ?: return
+            VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, roomId, "chat", activity, message.content)
         }
     }
 

@@ -119,15 +119,15 @@ class RoomChatEventHandler(val activity: FunVoiceRoomActivity) : RoomChatAdapter
 
         // An ext equal to this room's id marks a message about a user in this room, and content
         // then holds the user id. Any other ext is read as another room's id, with content as its
-        // password. A non-numeric ext throws NumberFormatException here.
+        // password. A non-numeric ext is ignored.
         if (TextUtils.equals(message.ext, activity.roomId!!.toString())) {
             val userId = message.content
             activity.viewModel.sendWorship(userId).observe(
                 activity, ShareStateObserver(0, this, message)
             )
         } else {
-            // A blank or non-numeric ext throws here; nothing catches it.
-            val roomId = message.ext.toLong()
+            // A blank or non-numeric ext joins no room.
+            val roomId = message.ext.toLongOrNull() ?: return
             val password = message.content
             VoiceRoomHelper.instance.joinVoiceRoom(activity, activity, activity.supportFragmentManager, roomId, "chat", activity, password)
         }
