@@ -118,6 +118,7 @@ class RoomMusicHelper {
             MainScope().launch {
                 withContext(Dispatchers.IO) { AppDatabase.getInstance().songDao.loadAll() }.let {
                     for (song in it) {
+                        if (songsById.containsKey(song.mediaId)) continue
                         songs.add(song)
                         songsById.put(song.mediaId, song)
                     }
@@ -288,6 +289,12 @@ class RoomMusicHelper {
             for (song in list) {
                 songsById.put(song.mediaId, song)
             }
+            // New songs go in at the front, so a selected song moves back by the size of the list.
+            // A position of -1 means nothing is selected and stays as it is.
+            if (position.value != -1) {
+                position.value = position.value?.let { it + list.size }
+                savePosition()
+            }
             val ids = withContext(Dispatchers.IO) {
                 // The list is inserted reversed and the returned ids are reversed back, so each
                 // song gets the id of its own row. Given [a, b], the database gets [b, a], and
@@ -297,12 +304,6 @@ class RoomMusicHelper {
             val reversedIds = ids.asReversed()
             list.forEachIndexed { index, song ->
                 song.id = reversedIds[index]
-            }
-            // New songs go in at the front, so a selected song moves back by the size of the list.
-            // A position of -1 means nothing is selected and stays as it is.
-            if (position.value != -1) {
-                position.value = position.value?.let { it + list.size }
-                savePosition()
             }
         }
     }
