@@ -39,6 +39,9 @@ public final class SendRoomTextCallback5 extends ApiCallback<SendRoomTextData> {
             CaldetiaLog logger = VoiceRoomActivity.logger;
             VoiceRoomActivity voiceRoomActivity = this.activity;
             voiceRoomActivity.getClass();
+            if (voiceRoomActivity.isFinishing() || voiceRoomActivity.isDestroyed()) {
+                return;
+            }
             VoiceRoomMessageBean msg = sendRoomTextData.getMsg();
             if (msg != null) {
                 // When the client is the sender, the message is also broadcast on the channel. It
