@@ -58,7 +58,7 @@ public final class UpMicCallback3 extends HttpCallback<VoiceRoomUpMicData> {
             int status;
             // Request type 4 records the apply-mic success event with the room id and the RTM
             // channel name as room name.
-            if (this.requestType == 4) {
+            if (this.requestType == 4 && (this.withData ? response.getData() != null : response.getStatus() == 0)) {
                 CopyOnWriteArrayList<TalentFullShow> talentShows = LoggerUtils.talentShows;
                 Long boxedRoomId = this.roomId;
                 String roomName = VoiceRoomStateHolder.getInstance().rtmChannel;
