@@ -11,7 +11,9 @@ import com.caldetia.android.data.remote.HttpResponse
 import com.caldetia.android.ui.network.ApiService
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Posted value is null after a failed first load, and otherwise the rooms loaded so far.
@@ -20,17 +22,20 @@ class LiveRoomListViewModel : ViewModel() {
     val liveRoomList = MutableLiveData<List<LiveRoomData>?>()
     private var nextCursor: String? = null
     private var loadedRooms: MutableList<LiveRoomData>? = mutableListOf()
+    private var loadMoreJob: Job? = null
 
     /**
      * First load - fetches initial data without cursor
      */
     fun fetchFirstPage() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadMoreJob?.cancel()
+        viewModelScope.launch {
             try {
                 // Clearing the cursor first makes this always restart from the first page, even
                 // after loadMore has advanced it.
                 nextCursor = null
-                val response = ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, nextCursor).await() as HttpResponse<LiveRoomListData>
+                val cursor = nextCursor
+                val response = withContext(Dispatchers.IO) { ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, cursor).await() as HttpResponse<LiveRoomListData> }
                 if (response.status == 0) {
                     loadedRooms = response.data?.datas?.toMutableList()
                     nextCursor = response.data?.next
@@ -42,7 +47,7 @@ class LiveRoomListViewModel : ViewModel() {
             }
             // Posted on every path. Null means the request failed or returned a non-zero status,
             // unlike an empty list from the server.
-            liveRoomList.postValue(loadedRooms)
+            liveRoomList.postValue(loadedRooms?.toList())
         }
     }
 
@@ -65,9 +70,10 @@ class LiveRoomListViewModel : ViewModel() {
      * Infinite scroll - fetches next page with cursor
      */
     fun loadMore() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadMoreJob = viewModelScope.launch {
             try {
-                val response = ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, nextCursor).await() as HttpResponse<LiveRoomListData>
+                val cursor = nextCursor
+                val response = withContext(Dispatchers.IO) { ApiService.LiveApiRequests.getLiveList2(ApiClient.apiServiceV2, cursor).await() as HttpResponse<LiveRoomListData> }
                 // On a non-zero status nothing is posted and the cursor is left unchanged.
                 if (response.status == 0) {
                     nextCursor = response.data?.next
@@ -83,7 +89,7 @@ class LiveRoomListViewModel : ViewModel() {
                     } else {
                         loadedRooms = response.data?.datas?.toMutableList()
                     }
-                    liveRoomList.postValue(loadedRooms)
+                    liveRoomList.postValue(loadedRooms?.toList())
                 }
             } catch (e: Throwable) {
                 // Silently fail on pagination errors
