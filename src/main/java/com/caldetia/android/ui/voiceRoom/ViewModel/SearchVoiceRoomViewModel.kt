@@ -94,9 +94,9 @@ class SearchVoiceRoomViewModel : ViewModel() {
 
             try {
                 var searchResult = ApiClient.apiServiceV2.searchVoiceRoom(string).await()
-                // The && binds tighter than ||, so a non-empty offline list is accepted even when
-                // status is not 0.
-                if (  searchResult.status == 0&&!searchResult.data.online.isNullOrEmpty() || !searchResult.data.offline.isNullOrEmpty()) {
+                // Status must be 0 and at least one of the online or offline lists must be
+                // non-empty.
+                if (  searchResult.status == 0&&(!searchResult.data.online.isNullOrEmpty() || !searchResult.data.offline.isNullOrEmpty())) {
                     searchResult.data.offline?.onEach {
                         it.searchType = type
                         it.searchText = string
