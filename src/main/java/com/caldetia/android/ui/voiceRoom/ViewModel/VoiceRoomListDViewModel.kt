@@ -9,6 +9,8 @@ import com.caldetia.android.ui.utils.RoomHotRankSwitchHelper
 import com.caldetia.android.ui.voiceRoom.fragment.RoomFollowCancelCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import com.caldetia.android.ui.network.ApiClient
 
 class VoiceRoomListDViewModel : ViewModel() {
@@ -18,11 +20,13 @@ class VoiceRoomListDViewModel : ViewModel() {
     //数据列表
     val roomListLiveData = MutableLiveData<List<VoiceRoomItem>>()
     var roomList: MutableList<VoiceRoomItem>? = mutableListOf()
+    private val listMutex = Mutex()
 
 
     //获取第一页数据
     fun fetchVoiceRoomFirstPageListV2() {
         viewModelScope.launch(Dispatchers.IO) {
+            listMutex.withLock {
             try {
                 // The cursor is reset before the request, so this call always fetches from the
                 // start, whatever load-more state was left.
@@ -62,14 +66,16 @@ class VoiceRoomListDViewModel : ViewModel() {
                 roomList = null
             }
 
-            // postValue is used because this runs on the IO dispatcher. The posted list is the
-            // same mutable instance that load-more later appends to.
-            roomListLiveData.postValue(roomList)
+            // postValue is used because this runs on the IO dispatcher. The posted list is a
+            // copy, so later load-more appends do not change it.
+            roomListLiveData.postValue(roomList?.toList())
+            }
         }
     }
 
     fun fetchVoiceRoomFirstPageListV4(tag: VoiceRoomLabels?) {
         viewModelScope.launch(Dispatchers.IO) {
+            listMutex.withLock {
             try {
                 nextCursor = null
                 val result = ApiClient.Companion.getApiService().fetchVoiceRoomListV4(tag?.type ?: "", nextCursor).await()
@@ -124,7 +130,8 @@ class VoiceRoomListDViewModel : ViewModel() {
                 roomList = null
             }
 
-            roomListLiveData.postValue(roomList)
+            roomListLiveData.postValue(roomList?.toList())
+            }
         }
     }
 
@@ -147,6 +154,7 @@ class VoiceRoomListDViewModel : ViewModel() {
     //加载更多
     fun loadMoreVoiceRoomListV2() {
         viewModelScope.launch(Dispatchers.IO) {
+            listMutex.withLock {
             try {
                 val result = ApiClient.Companion.getApiService().fetchVoiceRoomListV2(nextCursor).await()
                 if (result.status == 0) {
@@ -169,15 +177,17 @@ class VoiceRoomListDViewModel : ViewModel() {
                     }
                     // The list is posted only on status 0. Failures and exceptions during
                     // load-more leave the shown list unchanged.
-                    roomListLiveData.postValue(roomList)
+                    roomListLiveData.postValue(roomList?.toList())
                 }
             } catch (_: Throwable) {
+            }
             }
         }
     }
 
     fun loadMoreVoiceRoomListV4(tag: VoiceRoomLabels?) {
         viewModelScope.launch(Dispatchers.IO) {
+            listMutex.withLock {
             try {
                 val result = ApiClient.Companion.getApiService().fetchVoiceRoomListV4(tag?.type ?: "", nextCursor).await()
                 if (result.status == 0) {
@@ -194,9 +204,10 @@ class VoiceRoomListDViewModel : ViewModel() {
                             }
                         }
                     }
-                    roomListLiveData.postValue(roomList)
+                    roomListLiveData.postValue(roomList?.toList())
                 }
             } catch (_: Throwable) {
+            }
             }
         }
     }
