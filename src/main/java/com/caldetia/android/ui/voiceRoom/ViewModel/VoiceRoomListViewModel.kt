@@ -7,13 +7,13 @@ import com.caldetia.android.ui.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class VoiceRoomListViewModel : ViewModel() {
 
     /**
-     * This scope is separate from the androidx viewModelScope and nothing cancels it, so a fetch
-     * can still post after the screen is gone.
+     * This scope is separate from the androidx viewModelScope and is cancelled in onCleared.
      */
     private val viewModelScope = (CoroutineScope(SupervisorJob() + Dispatchers.Main))
     val voiceRoomList = MutableLiveData<List<VoiceRoomItem>?>()
@@ -33,5 +33,10 @@ class VoiceRoomListViewModel : ViewModel() {
                 voiceRoomList.postValue(null)
             }
         }
+    }
+
+    override fun onCleared() {
+        viewModelScope.cancel()
+        super.onCleared()
     }
 }
