@@ -49,9 +49,9 @@ class VoiceRoomOnlineViewModel : ViewModel() {
         if (!isListTokenValid) {
             return updated
         }
-        // An empty update returns that empty or null value, which drops the current list.
+        // An empty update keeps the current list; an empty current list takes the update.
         if (curr.isNullOrEmpty() || updated.isNullOrEmpty()) {
-            return updated
+            return if (curr.isNullOrEmpty()) updated else curr
         } else {
             val result = ArrayList<VoiceRoomOnlineItem>()
             result.addAll(curr)
