@@ -11,6 +11,7 @@ import com.caldetia.android.ui.utils.GlobalConfigsHelper
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.voiceRoom.dialog.RecentChat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
@@ -18,22 +19,27 @@ import kotlinx.coroutines.Dispatchers
 class VoiceRoomShareViewModel : ViewModel() {
 
     /**
-     * This scope is not tied to the ViewModel's lifecycle, so the load and share jobs keep running
-     * after the ViewModel is cleared.
+     * This scope is cancelled in onCleared, so the load and share jobs stop when the ViewModel is
+     * cleared.
      */
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val recentChatList: MutableLiveData<List<RecentChat?>?> = MutableLiveData()
     val shareRoomResult = MutableLiveData<RecentChat>()
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel()
+    }
 
     init {
         coroutineScope.launch {
             var recentChatList =
                 AppDatabase.getInstance(MyApplication.instance!!).getTop50ChatListDao()
                     .loadTop50ChatList(CurrentUserHelper.currentUserId)
-            // An empty result posts null here but does not return, so the empty list below is
-            // posted right after and replaces it.
+            // An empty result posts null here and returns, so no empty list is posted after it.
             if (recentChatList.isNullOrEmpty()) {
                 this@VoiceRoomShareViewModel.recentChatList.postValue(null)
+                return@launch
             }
             var chatItemList = ArrayList<RecentChat>()
             for (chatItem in recentChatList) {
