@@ -431,8 +431,8 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             logger.d("playGift  endAction()")
             // Gifts are played one at a time in arrival order. Each finished animation starts the
             // next queued gift.
-            if (giftQueue.isNotEmpty()) {
-                val nextGift = giftQueue.removeAt(0)
+            if (giftQueue2.isNotEmpty()) {
+                val nextGift = giftQueue2.removeAt(0)
                 playGift(nextGift)
             }
         }
@@ -745,7 +745,6 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // Switching rooms resets the entry time and drops every per-room buffer before the new
             // room's data is read. Otherwise chat, seats and gift bubbles from the old room would
             // show in the new one.
-            VoiceRoomStateHolder.getInstance().joinTime = ServerClock.getInstance().now()
             RoomSessionManager.getInstance().startSession()
             messages.clear()
             items.clear()
@@ -760,6 +759,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             // The old channel is left with reason 2 before joinChannel runs further down for the
             // new room id.
             leaveChannel(2)
+            VoiceRoomStateHolder.getInstance().joinTime = ServerClock.getInstance().now()
             binding!!.extraInfoLayout.visibility = View.GONE
             binding!!.tipLayout.visibility = View.GONE
         }
@@ -2044,9 +2044,10 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             })
 
             binding.carView.startVoiceRoomCar(voiceRoomCar, object : ResultCallback<VoiceRoomCar?> {
-                // An error here neither clears isDrawerOpenFlag nor takes the next item from
-                // carQueue.
+                // An error ends the mount as its normal end does: isDrawerOpenFlag is cleared and
+                // the next item is taken from carQueue.
                 override fun onError(t: Throwable?) {
+                    carPlayerAction.endAction()
                 }
 
                 // The mount view's end is handed to MountGiftRunnable on the UI thread; a null
@@ -2188,7 +2189,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
                             roomId.toString(),
                             roomName,
                             msg.messageValue,
-                            "for_fun",
+                            "for_order",
                             roomMessagesJson
                         )
                         // The input is cleared only after the server accepted the message, so
@@ -2642,11 +2643,11 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
         // the host is the current user.
         if (playerId != null && playerId > 0 && playerId != CurrentUserHelper.getCurrentUserId()) {
             // Player ids that were already prompted are kept under one key per current user as a
-            // comma-separated string, for example "12,345,". The contains() test also matches
-            // partial ids, so a stored "123," would hide the prompt for player 12.
+            // comma-separated string, for example "12,345,". Each stored id is compared whole,
+            // so a stored "123," does not hide the prompt for player 12.
             val idStr = SharedPrefUtils.getInstance()
                 .getString("SHOW_FOLLOW_DIALOG" + CurrentUserHelper.getCurrentUserId())
-            if (!TextUtils.isEmpty(idStr) && idStr.contains(playerId.toString())) {
+            if (!TextUtils.isEmpty(idStr) && idStr.split(",").contains(playerId.toString())) {
                 return
             }
 
@@ -2877,6 +2878,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             lottieView.repeatCount = 0
             lottieView.playAnimation()
 
+            lottieView.removeAllAnimatorListeners()
             lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -3720,9 +3722,9 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
             loginData!!.roomName = roomName
             binding.roomNameText.isSelected = true
         }
-        // The notice is written to roomBk first and then overwritten by a non-empty background
-        // url, so roomBk ends up holding the background when one is sent.
-        loginData!!.roomBk = roomConfig.roomNotice
+        // The notice is kept in roomNotice; roomBk changes only when a non-empty background url
+        // is sent.
+        loginData!!.roomNotice = roomConfig.roomNotice
         val roomBk = roomConfig.roomBk
         if (!TextUtils.isEmpty(roomBk)) {
             loginData!!.roomBk = roomBk
