@@ -212,8 +212,9 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                 if (roomInfo == null || !roomInfo.getHas()) {
                     nickname.setVisibility(View.INVISIBLE);
                     avatar.setImageResource(R.drawable.ic_default_mic);
-                    // An empty frame URL clears the frame; the tag is not reset here.
+                    // An empty frame URL clears the frame; the tag is reset with it.
                     micBoxFrame.setAvatarFrameUrl("");
+                    micBoxFrame.setTag(null);
                     voiceAnim.setVisibility(View.GONE);
                     muteIcon.setVisibility(View.GONE);
                     micIcon.setVisibility(View.GONE);
