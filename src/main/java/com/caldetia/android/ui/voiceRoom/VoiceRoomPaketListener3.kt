@@ -1,5 +1,6 @@
 package com.caldetia.android.ui.voiceRoom
 
+import android.net.Uri
 import android.text.TextUtils
 import com.caldetia.android.ui.network.javaCompat.ApiRequestCompatHelper
 import com.caldetia.android.ui.utils.CurrentUserHelper
@@ -41,11 +42,11 @@ class VoiceRoomPaketListener3(private val activity: VoiceRoomActivity) : PaketSp
                 ), null, true
             )
         } else {
-            // Values are concatenated without encoding, so a room name containing & or = splits
-            // into extra parameters.
+            // The room name is encoded, so a room name containing & or = stays within its own
+            // parameter.
             val bottom_extra_str = (
                     "roomId=" + activity.roomId + "&level-id=" + paketLevelId +
-                            "&hostId=" + activity.roomData!!.getHostUId() + "&roomName=" + activity.roomData!!.roomName +
+                            "&hostId=" + activity.roomData!!.getHostUId() + "&roomName=" + Uri.encode(activity.roomData!!.roomName) +
                             "&talent_id_2mic=" + activity.roomData!!.getMicUidByIndex(2) + "&" +
                             "roomType=voice")
 
