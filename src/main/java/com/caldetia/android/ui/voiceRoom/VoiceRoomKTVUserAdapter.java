@@ -405,7 +405,7 @@ public class VoiceRoomKTVUserAdapter extends BaseRVAdapter {
                                         ThreadExecutor.runOnUIDelay(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (diceAnim == null) {
+                                                if (diceAnim == null || diceAnim.isAnimating()) {
                                                     return;
                                                 }
                                                 diceAnim.setVisibility(View.GONE);

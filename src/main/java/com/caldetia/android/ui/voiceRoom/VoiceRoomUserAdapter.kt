@@ -475,7 +475,9 @@ open class VoiceRoomUserAdapter(@JvmField val context: Context, @JvmField val sh
                                     callback?.onDiceResult(info, diceResult)
                                     info.diceResult = -1
                                     ThreadExecutor.runOnUIDelay(Runnable {
-                                        diceAnimView.visibility = View.GONE
+                                        if (!diceAnimView.isAnimating) {
+                                            diceAnimView.visibility = View.GONE
+                                        }
                                     }, 500L)
                                 }
                             })
