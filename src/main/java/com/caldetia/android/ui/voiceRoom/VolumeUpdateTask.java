@@ -242,7 +242,7 @@ public final class VolumeUpdateTask implements Runnable {
                 boolean isSpeaking = userInfo != null && userInfo.getVoice() && userInfo.getHas() && activity.isUserSpeaking(userInfo.getUserId(), volumeInfos);
                 if (isSpeaking) {
                     userInfo.setSpeaking(true);
-                } else {
+                } else if (userInfo != null) {
                     userInfo.setSpeaking(false);
                 }
                 activity.userAdapter.notifyItemChanged(i, PAYLOAD_UPDATE_SPEAKING);
@@ -253,7 +253,7 @@ public final class VolumeUpdateTask implements Runnable {
                 boolean isSpeaking = userInfo != null && userInfo.getVoice() && userInfo.getHas() && activity.isUserSpeaking(userInfo.getUserId(), volumeInfos);
                 if (isSpeaking) {
                     userInfo.setSpeaking(true);
-                } else {
+                } else if (userInfo != null) {
                     userInfo.setSpeaking(false);
                 }
                 activity.secondUserAdapter.notifyItemChanged(i, PAYLOAD_UPDATE_SPEAKING);
