@@ -42,6 +42,7 @@ public class EmojiAdapter extends BaseRVAdapter {
                     // Only ids "-1" to "-7" map to a drawable; any other built-in id leaves the
                     // previous image in place on a recycled holder.
                     String id = emoji.getId();
+                    image.setAlpha(1.0F);
                     if (TextUtils.equals(id, "-1")) {
                         image.setImageResource(2131232732);
                     } else if (TextUtils.equals(id, "-2")) {
@@ -58,8 +59,8 @@ public class EmojiAdapter extends BaseRVAdapter {
                         image.setImageResource(2131232454);
                     }
                 } else {
-                    // Alpha is only set on this branch, so a recycled holder keeps the last remote
-                    // emoji's alpha when it next binds a built-in one.
+                    // Alpha is set on both branches, so a recycled holder does not keep the last
+                    // remote emoji's alpha when it next binds a built-in one.
                     Glide.with(context).load(emoji.getMemeIcon()).into(image);
                     // Locked emojis are dimmed to half opacity rather than hidden.
                     image.setAlpha(emoji.isLock() ? 0.5F : 1.0F);
