@@ -57,8 +57,8 @@ public class NameplateInfoAdapter extends BaseRVAdapter {
                     layoutParams.width = nameplate.getWidth();
                     avatarBorder.setVisibility(View.VISIBLE);
                     avatarBorder.setImageResource(nameplate.getResId());
-                    // This early return leaves the rank container's visibility as it was, so a
-                    // recycled holder can still show an old badge.
+                    // The rank container is hidden so a recycled holder shows no old badge.
+                    container.setVisibility(View.GONE);
                     return;
                 }
                 Integer topRank = nameplate.getTopRank();
