@@ -149,9 +149,9 @@ open class NewVoiceRoomFollowDialog : BaseBottomSheetDialogFragment() {
                     if (clicked) {
                         hideProgressDialog()
                     }
-                    // Only a click-started follow reports back, shows the toast and dismisses; a
-                    // countdown follow sends the request with no visible result.
-                    if (response.status == 0 && clicked) {
+                    // A successful follow, whether click-started or from the countdown, reports
+                    // back with its source, shows the toast and dismisses.
+                    if (response.status == 0) {
                         listener?.onFollowed(followRoomInfo, if (clicked) "click" else "countdown")
                         AppToast.showOnAnyThread(ResourceUtil.getString(2131953852))
                         // Dismiss is skipped after state is saved, since a fragment transaction
