@@ -19,7 +19,7 @@ class OnlineDataObserver(
             // sees the old value.
             adapter.addData(voiceRoomOnlineViewModel.mergeOnlineList(adapter.datas, online.rows, isFirstPage))
             binding.refreshLayout.finishLoadMore()
-            binding.refreshLayout.setNoMoreData(true)
+            binding.refreshLayout.setNoMoreData(online.next == null)
         } else {
             // showEmpty stands nowhere: the online list binding has a plain RecyclerView and no empty view
         }
