@@ -129,6 +129,11 @@ class RoomQuickMessageDialog: BaseDialogFragment(){
 
     }
 
+    override fun onDestroyView() {
+        activity?.window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        super.onDestroyView()
+    }
+
     /**
      * Handles the result of saving a quick message. Failure is ignored, with no toast or state
      * change.
