@@ -24,7 +24,7 @@ class SoundEffectItemClickListener(
             (adapter.getItem(position) as VoiceRoomSoundEffect).voiceEffect
         )
 
-        val isDisabled = soundEffectDialog.listener?.isSoundEffectEnabled() == true
+        val isDisabled = soundEffectDialog.listener?.isSoundEffectEnabled() == false
         if (isDisabled) {
             AppToast.showResource(2131957022)
             return
