@@ -90,6 +90,7 @@ class FunVoiceRoomVipListFragment : BaseFragment() {
 
     mVoiceRoomVipListViewModel.onlineList.observe(viewLifecycleOwner) { pageData ->
       binding.refreshLayout.finishLoadMore()
+      binding.refreshLayout.finishRefresh()
 
       if (pageData != null) {
         // Each page replaces the adapter contents with pageData.rows rather than appending to it.
