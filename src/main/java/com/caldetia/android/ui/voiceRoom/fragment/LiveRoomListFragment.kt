@@ -114,9 +114,12 @@ class LiveRoomListFragment : BaseFragment() {
     }
 
     viewModel.liveRoomList.observe(viewLifecycleOwner) { datas ->
+      // The view model posts every room loaded so far, so a further page also replaces the list
+      // and ends the load-more spinner here.
       if (page <= 1) {
         adapter.addData(datas, false)
         mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
       } else {
         adapter.addData(datas, true)
         mBinding.refreshLayout.finishLoadMore()
@@ -157,12 +160,12 @@ class LiveRoomListFragment : BaseFragment() {
     if (ActivityUtil.isFinishing(activity)) return
     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
     val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
-    // The loop runs from size down to 1, so the first visible item (offset 0) is never logged;
-    // e.g. first 2, last 6 logs positions 6 to 3. If no item is fully visible the result is -1 and
+    // The loop runs from size down to 0, so the first visible item (offset 0) is logged too;
+    // e.g. first 2, last 6 logs positions 6 to 2. If no item is fully visible the result is -1 and
     // nothing is logged.
     var size = lastVisibleItemPosition - firstVisibleItemPosition
     val itemCount = adapter.datas.size
-    while (size > 0) {
+    while (size >= 0) {
       val position = firstVisibleItemPosition + size
       // Guards against positions beyond the adapter data and the -1 returned when nothing is
       // visible.
