@@ -511,7 +511,9 @@ class RoomListFragment : BaseFragment() {
                 return
             }
             if (status == "popup" && data.info != null) {
-                showJoinRoomPopup(data)
+                withContext(Dispatchers.Main) {
+                    showJoinRoomPopup(data)
+                }
             }
         }
     }
