@@ -189,17 +189,17 @@ class SideRoomListFragment : BaseFragment() {
             return
         }
 
-        // Only positions first + 1 through the last completely visible one are visited. With first
-        // = 3 and last = 7, visibleCount is 4 and positions 7, 6, 5, 4 are checked.
+        // Positions first through the last completely visible one are visited. With first
+        // = 3 and last = 7, visibleCount is 4 and positions 7, 6, 5, 4, 3 are checked.
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
         val visibleCount: Int = lastVisibleItemPosition - firstVisibleItemPosition
         val listSize = adapter.datas.size
-        // When fewer than two items are on screen, visibleCount is zero or less and nothing is
+        // When no item is completely visible, visibleCount is negative and nothing is
         // logged.
-        if (visibleCount > 0) {
-            for (x in visibleCount downTo 1) {
+        if (visibleCount >= 0) {
+            for (x in visibleCount downTo 0) {
                 val position: Int = firstVisibleItemPosition + x
                 // Positions outside the current data are skipped so getItemData is never called
                 // out of range.
