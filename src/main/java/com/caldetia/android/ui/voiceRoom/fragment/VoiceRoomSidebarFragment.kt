@@ -97,8 +97,11 @@ class VoiceRoomSidebarFragment : BaseFragment() {
         }
 
         childFragmentManager.beginTransaction().also {
-            roomListFragment = SideRoomListFragment()
-            it.add(R.id.desktop_list, roomListFragment!!)
+            roomListFragment = childFragmentManager.findFragmentById(R.id.desktop_list) as? SideRoomListFragment
+            if (roomListFragment == null) {
+                roomListFragment = SideRoomListFragment()
+                it.add(R.id.desktop_list, roomListFragment!!)
+            }
             it.commit()
             roomListFragment!!.listener = object : SideRoomListFragment.RoomEnterListener {
                 override fun onRoomEnter() {
