@@ -135,12 +135,12 @@ class VoiceRoomVipRankFragment : BaseFragment() {
                 // Position 1 is the weekly page; the daily page at position 0 is not logged here.
                 if (!weeklyLogged && position == 1) {
                     weeklyLogged = true
-                    // roomName and roomType can be null when the factory got null, and the
-                    // non-null assertions then throw when the weekly page is first shown.
+                    // roomName and roomType can be null when the factory got null, and are then
+                    // logged as empty strings.
                     LoggerUtils.logRoomVipShow(
                         roomId.toString(),
-                        roomName!!,
-                        roomType!!,
+                        roomName.orEmpty(),
+                        roomType.orEmpty(),
                         "weekly"
                     )
                 }
