@@ -62,6 +62,11 @@ class EditSongItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        song?.let { addObserver(it) }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeObserver()
