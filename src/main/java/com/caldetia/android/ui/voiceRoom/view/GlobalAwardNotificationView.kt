@@ -49,9 +49,8 @@ class GlobalAwardNotificationView @JvmOverloads constructor(context: Context, at
         }
         binding.messageText.text = nick
 
-        // A null data throws here, and an empty awardList throws from get(0); only a null list is
-        // tolerated.
-        val giftBox = data!!.awardList?.get(0)
+        // A null data, a null awardList or an empty awardList leaves giftBox null.
+        val giftBox = data?.awardList?.firstOrNull()
         val img = giftBox?.awardImg
         binding.iconIv.loadImage(img, 0, 4)
         val global_v3 = getLitaString(R.string.s5247, giftBox?.awardValue)
