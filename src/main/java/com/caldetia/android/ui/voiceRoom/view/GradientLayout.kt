@@ -28,10 +28,10 @@ class GradientLayout @JvmOverloads constructor(
     private val paint = Paint()
 
     /**
-     * The mask is rasterised once at screen width and a height of dip(20), then drawn at the
-     * top-left corner.
+     * The mask is rasterised at screen width and a height of dip(20), rasterised again at the
+     * view's width when its size changes, then drawn at the top-left corner.
      */
-    private val maskBitmap: Bitmap = (ResourcesCompat.getDrawable(resources, R.drawable.bg_broadcasting, null)!!)
+    private var maskBitmap: Bitmap = (ResourcesCompat.getDrawable(resources, R.drawable.bg_broadcasting, null)!!)
         .toBitmap(WindowUtil.SCREEN_WIDTH, dip(20))
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -51,9 +51,11 @@ class GradientLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Only the bitmap's reported width changes; its pixels stay those rendered at screen
-        // width, so a width above that would fail.
-        maskBitmap.setWidth(w)
+        // The mask is rasterised again at the new width so its pixels match the view.
+        if (w > 0) {
+            maskBitmap = (ResourcesCompat.getDrawable(resources, R.drawable.bg_broadcasting, null)!!)
+                .toBitmap(w, dip(20))
+        }
     }
 
 }
