@@ -67,9 +67,9 @@ open class HostFollowedWelcomeView @JvmOverloads constructor(
         // Without user info, the avatar and message keep whatever was shown before.
         if (userInfo != null) {
             loadImageWithCrop(avatarView!!, userInfo.avatarUrl, R.drawable.general_avatar_default, true)
-            // The nick is put in a font tag before HTML parsing; a nick containing markup is
-            // parsed as markup as well.
-            val nickText = "<font color='#FFF14F'>@${userInfo.nick}</font>"
+            // The nick is escaped and put in a font tag before HTML parsing, so it shows as
+            // plain text.
+            val nickText = "<font color='#FFF14F'>@${Html.escapeHtml(userInfo.nick.toString())}</font>"
             // The flags overload of fromHtml exists only from API 24; older devices use the
             // deprecated single-argument form.
             messageView!!.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
