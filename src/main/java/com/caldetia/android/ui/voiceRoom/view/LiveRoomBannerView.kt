@@ -150,6 +150,7 @@ class LiveRoomBannerView : RelativeLayout {
             }
 
             binding.pagerView.addOnPageChangeListener(listener)
+            listener.onPageSelected(binding.pagerView.currentItem)
             binding.pagerView.setAutoPlay(true)
             binding.pagerView.startAutoPlay()
         } else if(date.size == 1){
