@@ -85,6 +85,7 @@ class PlayerKillingView @JvmOverloads constructor(context: Context, attrs: Attri
         // countdown by its key, so the next show starts fresh.
         if (visibility != VISIBLE) {
             binding.progressView.showScores(0, 0)
+            binding.progressView.currentCheering = false
             binding.progressView.setMiddleAnimation(false)
             updateAvatars(null, null)
             CountDownManager.getInstance().cancel(binding.countDownText.countDownKey)
