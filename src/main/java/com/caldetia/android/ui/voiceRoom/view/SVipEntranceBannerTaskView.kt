@@ -30,6 +30,9 @@ class SVipEntranceBannerTaskView @JvmOverloads constructor(
 
     private var firstAnimation = true
 
+    // True from the start of a picture download until that banner's exit animation ends.
+    private var bannerInProgress = false
+
     init {
         inflate(context, R.layout.view_svip_entrance_banner_task, this)
         binding = ViewSvipEntranceBannerTaskBinding.bind(this)
@@ -50,32 +53,46 @@ class SVipEntranceBannerTaskView @JvmOverloads constructor(
         if (isActivityDestroyed(this)) {
             return
         }
-        val isShowing = isVisible()
+        val isShowing = isVisible() || bannerInProgress
         if (isShowing) {
-            // A banner is already on screen; show this one after it
+            // A banner is already on screen or loading; show this one after it
             pendingMessages.offer(message)
         } else {
+            bannerInProgress = true
             // Downloads the picture first so the banner only slides in once the file is cached.
             Glide.with(this).downloadOnly()
                 .load(message.enterBanner.pic)
                 .into(object : CustomTarget<File>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        bannerInProgress = false
+                        val nextMessage = pendingMessages.poll()
+                        if (nextMessage != null) {
+                            startEntranceBannerAnimation(nextMessage)
+                        }
+                    }
+
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         // The download can finish after the activity started finishing, so nothing
                         // is shown then.
                         if (context is Activity && (context as Activity).isFinishing) {
+                            bannerInProgress = false
                             return
                         }
                         // Run when the exit animation ends: takes the oldest queued message and
                         // starts it, so queued banners play one at a time in arrival order.
                         val showNextAction = {
+                            bannerInProgress = false
                             val nextMessage = pendingMessages.poll()
                             if (nextMessage != null) {
                                 startEntranceBannerAnimation(nextMessage)
                             }
                         }
-                        if (isActivityDestroyed(this@SVipEntranceBannerTaskView)) return
+                        if (isActivityDestroyed(this@SVipEntranceBannerTaskView)) {
+                            bannerInProgress = false
+                            return
+                        }
                         val voiceRoomFrivolityMessageBinding = binding.svipEntranceBannerView
                         voiceRoomFrivolityMessageBinding.setVoiceRoomCarMessage(message)
                         // Cancels any running animation before replacing it so two sets never
