@@ -77,6 +77,8 @@ open class ShareCelebrationView : FrameLayout {
 
     var miniCardModule: MiniCardModule? = null
 
+    private var boundDark = false
+
     fun initViews(context: Context) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_share_celebration, this)
         posterImage = view.findViewById(R.id.poster_image)
@@ -171,6 +173,7 @@ open class ShareCelebrationView : FrameLayout {
             return
         }
         this.miniCardModule = miniCardModule
+        boundDark = dark
 
         val status = miniCardModule.buttonStatus
         // The deleted layout is shown only to logged-in users. A logged-out user sees the normal
@@ -380,15 +383,15 @@ open class ShareCelebrationView : FrameLayout {
     }
 
     /**
-     * Only a view whose bound card has the same batchKey reloads. The reload always uses the dark
-     * variant, whatever dark value this view was first bound with.
+     * Only a view whose bound card has the same batchKey reloads. The reload uses the dark value
+     * this view was last bound with.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onUpdateShareCelebrationEvent(event: UpdateShareCelebrationEvent?) {
         if (event == null) return
         val batchKey = event.batchKey
         if (!TextUtils.isEmpty(batchKey) && miniCardModule != null && batchKey == miniCardModule!!.batchKey) {
-            loadMiniCard(batchKey, true)
+            loadMiniCard(batchKey, boundDark)
         }
     }
 
