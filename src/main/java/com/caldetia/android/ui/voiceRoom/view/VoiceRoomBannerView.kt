@@ -98,7 +98,7 @@ class VoiceRoomBannerView @JvmOverloads constructor(
                 // Earlier listeners are cleared so that an older banner list stops reporting
                 // exposure and starting countdowns.
                 binding.bannerPager.clearOnPageChangeListeners()
-                binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                val pageListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int, positionOffset: Float, positionOffsetPixels: Int
                     ) {
@@ -125,7 +125,9 @@ class VoiceRoomBannerView @JvmOverloads constructor(
                         val banner = banners[position]
                         startCountDown(banner, binding.tvEndTime)
                     }
-                })
+                }
+                binding.bannerPager.addOnPageChangeListener(pageListener)
+                pageListener.onPageSelected(binding.bannerPager.currentItem)
                 binding.bannerPager.setAutoPlay(true)
                 binding.bannerPager.startAutoPlay()
             } else if (banners.size == 1) {
@@ -141,6 +143,21 @@ class VoiceRoomBannerView @JvmOverloads constructor(
                 binding.tvEndTime.setVisible(false)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE) {
+            (binding.bannerPager.adapter as? BannerAdapter)?.banners
+                ?.getOrNull(binding.bannerPager.currentItem)
+                ?.let { startCountDown(it, binding.tvEndTime) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
     }
 
     fun setOnItemClickListener(listener: OnBannerClickListener) {
