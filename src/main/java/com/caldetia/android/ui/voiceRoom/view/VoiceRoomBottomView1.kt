@@ -120,7 +120,7 @@ class VoiceRoomBottomView1 constructor(
     }
 
     override val isChatShown: Boolean
-        get() = binding.llBottomRemind.isVisible
+        get() = binding.flChatMessage.isVisible
 
     override fun hideGiftGuide() {
     }
@@ -177,7 +177,7 @@ class VoiceRoomBottomView1 constructor(
     override val isDiceShown: Boolean
         get() = lotteryVisible
     override val isMuted: Boolean
-        get() = binding.imgMoreTag.isVisible
+        get() = binding.tvMutedButton.isSelected
 
     override fun bindController(controller: VoiceRoomActions) {
         binding.run {
@@ -217,6 +217,7 @@ class VoiceRoomBottomView1 constructor(
         // the view leaves the window.
         mAnimatorSet?.cancel()
         mAnimatorSet = null
+        mGiftGuideCountDownTimer?.cancel()
     }
 
     override fun setApplyOrderText(text: String) {
@@ -321,6 +322,7 @@ class VoiceRoomBottomView1 constructor(
             binding.ivBottomActivity.setVisible(false)
             // Both scale animators repeat forever and share a 1500 ms duration, giving a 1 to 0.8
             // to 1 pulse that only cancel stops.
+            mAnimatorSet?.cancel()
             mAnimatorSet = AnimatorSet()
             val animator1 = ObjectAnimator.ofFloat(binding.imageOne, "scaleX", 1f,0.8f,1f)
             val animator2 = ObjectAnimator.ofFloat(binding.imageOne, "scaleY", 1f,0.8f,1f)
