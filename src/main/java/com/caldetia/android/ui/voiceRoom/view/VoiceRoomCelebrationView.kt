@@ -69,6 +69,8 @@ class VoiceRoomCelebrationView @JvmOverloads constructor(
                     }
                 }
                 action?.invoke()
+                // A bar that had no width yet is measured again on the next call.
+                if (binding.progressLayout.width <= 0) boxWidths.clear()
             }
         } else {
             // If the view is hidden and was never measured, the list stays empty and indexing
