@@ -95,6 +95,17 @@ class VoiceRoomListJoinTest {
         assertEquals(listOf(501L), RoomRoutes.instance.room(7012).members)
     }
 
+    /** J10: a room's card on the Party tab shows the room's name in its name field and how many are in it in its count field. */
+    @Test
+    fun aRoomsCardShowsItsNameAndItsOnlineCount() {
+        RoomRoutes.instance.addRoom(7016, 900, "Quiet Corner", "orders", "chat", null).members.addAll(listOf(601L, 602L))
+        val main = RoomTestUser.partyTab()
+        var card: View? = null
+        waitFor { card = find(main.window.decorView) { it is VoiceRoomListDItemView && it.isShown }; card != null }
+        assertEquals("Quiet Corner", card!!.findViewById<TextView>(R.id.nameText).text.toString())
+        assertEquals("2", card!!.findViewById<TextView>(R.id.countText).text.toString())
+    }
+
     /** J10: the Party tab's search finds a room by a part of its name, in any case; a tap on its row enters the room. */
     @Test
     fun aRoomFoundByNameFromThePartyTabsSearchIsEntered() {

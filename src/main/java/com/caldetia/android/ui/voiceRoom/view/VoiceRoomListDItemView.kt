@@ -100,7 +100,7 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
                 // caught and dropped below, so a failure leaves the card partly drawn with no
                 // error.
                 try {
-                    val rooms = this.rooms!!
+                    val rooms = this.rooms.orEmpty()
                     val roomSize = rooms.size
                     // The three cover slots fill from the first three rooms in list order; slots
                     // with no room get the default cover, so 2 rooms fill cover1 and cover2 and
@@ -163,8 +163,8 @@ class VoiceRoomListDItemView @JvmOverloads constructor(
             binding.hourRankingDView.setVisible(false)
             binding.homeBanner.setVisible(false)
             data.info?.apply {
-                binding.countText.text = roomName
-                binding.nameText.text = data.onlineNumber
+                binding.countText.text = data.onlineNumber
+                binding.nameText.text = roomName
                 var status: String? = null
                 var avatar: String? = null
                 // Personal rooms show the owner's seat, other rooms the host seat
