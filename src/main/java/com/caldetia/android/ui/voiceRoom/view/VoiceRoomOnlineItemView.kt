@@ -79,7 +79,7 @@ class VoiceRoomOnlineItemView @JvmOverloads constructor(
             val height = nobleIconInfo.height
             // A zero height gives an infinite scale, so its width is not usable; a missing or
             // non-positive width hides the icon.
-            if (width!=null && width > 0 && height != null && height >= 0) {
+            if (width!=null && width > 0 && height != null && height > 0) {
                 // The icon keeps a 14dp baseline and its width follows the aspect ratio, e.g.
                 // 60x20 gives 3 * 14dp.
                 val resize = dip(14)
