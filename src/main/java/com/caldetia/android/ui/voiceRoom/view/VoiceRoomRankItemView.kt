@@ -25,8 +25,15 @@ class VoiceRoomRankItemView @JvmOverloads constructor(
     override fun update(data: VoiceRoomRankItem, position: Int, additional: Any?) {
         binding.tvRank.text = data.rank.toString()
         binding.tvReceiveTip.text = (data.offerValue).toString()
-        // With no offerInfo the avatar, name and vip style keep whatever a previous item bound,
+        // With no offerInfo the avatar, name and vip style are reset to their defaults,
         // since this view may be reused for another row.
+        if (data.offerInfo == null) {
+            binding.itemRankAvatarIv.loadImageWithRadius("", R.drawable.default_avatar, 4)
+            binding.tvName.text = ""
+            VipLevelHelper.getInstance().applyVipStyle(
+                null, null, null, null,
+                binding.avatarBorder, binding.tvName, binding.ivCoin, "#ffffff")
+        }
         data.offerInfo?.also {
             binding.itemRankAvatarIv.loadImageWithRadius(it.avatar, R.drawable.default_avatar, 4)
             binding.tvName.text = it.nick
