@@ -17,18 +17,19 @@ internal fun WithdrawalAccountSetActivity.confirmWithdrawBank() {
         AppToast.show(R.string.withdrawal_account_not_changed)
         finish(); return
     }
-    showDialogLoading()
     if (withdrawBank.picShow == true) {
         // No new local image picked, so the existing pic value is resent without uploading.
         if (withdrawBank.picUriStr == null) {
+            showDialogLoading()
             postWithdrawBankManual(withdrawBank.pic); return
         }
-        // If the file cannot be resolved this returns with the loading dialog still showing.
+        // If the file cannot be resolved this returns before the loading dialog is shown.
         val file = FileUtils.getFile(this, imageUri) ?: return
+        showDialogLoading()
         val uploadFile = FileProvider.getUriForFile(applicationContext, "com.caldetia.android.provider", file)
         val reqFile = RequestBody.create(contentResolver.getType(uploadFile)?.toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("file", file.name, reqFile)
         // Upload runs on IO; uploadPic runs on the activity so results can reach it.
         lifecycleScope.launch(Dispatchers.IO) { uploadPic(body) }
-    } else postWithdrawBankManual(withdrawBank.pic)
+    } else { showDialogLoading(); postWithdrawBankManual(withdrawBank.pic) }
 }
