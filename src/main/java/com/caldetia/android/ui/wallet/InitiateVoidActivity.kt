@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
+import com.caldetia.android.R
 import com.caldetia.android.data.body.WithdrawVoidedBody
 import com.caldetia.android.data.model.WithdrawHistoryItem
 import com.caldetia.android.databinding.ActivityInitiateVoidBinding
 import com.caldetia.android.ui.network.ApiClient
+import com.caldetia.android.ui.utils.getLitaString
 import com.caldetia.android.ui.view.AppToast
 import com.caldetia.android.ui.view.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +22,7 @@ import tracking.ClickTracker
 class InitiateVoidActivity : BaseActivity() {
     private var withdrawItem: WithdrawHistoryItem? = null
     private lateinit var viewBinding: ActivityInitiateVoidBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,21 +61,27 @@ class InitiateVoidActivity : BaseActivity() {
                         } else {
                             // On NO_RESULT the progress stays visible and completion is handed to
                             // the runnable after 5000 ms.
-                            val handler = Handler(Looper.getMainLooper())
                             handler.postDelayed(InitiateVoidCompletionRunnable(this@InitiateVoidActivity), 5000)
                         }
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
                         hideProgress()
+                        AppToast.show(getLitaString(R.string.common_unknowError))
                     }
                 } catch (t: Throwable) {
                     withContext(Dispatchers.Main) {
                         hideProgress()
+                        AppToast.show(getLitaString(R.string.common_unknowError))
                     }
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
