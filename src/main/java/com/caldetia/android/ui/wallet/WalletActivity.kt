@@ -46,11 +46,11 @@ class WalletActivity : Hilt_WalletActivity(), MyWalletFragment.RetryCallback {
             binding.root
         )
         val fragment = supportFragmentManager.beginTransaction()
-        val myWallet = MyWalletFragment()
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? MyWalletFragment
+        val myWallet = restored ?: MyWalletFragment()
         myWallet.callback = this
-        // The fragment is added on every create, including after recreation, where the fragment
-        // manager may already have restored one.
-        fragment.add(R.id.container, myWallet)
+        // The fragment is added only when the fragment manager has not already restored one.
+        if (restored == null) fragment.add(R.id.container, myWallet)
         fragment.commit()
         initImmersionBar()
     }
