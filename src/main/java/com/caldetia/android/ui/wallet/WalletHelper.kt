@@ -56,6 +56,9 @@ class WalletHelper {
                 try {
                     val response = ApiClient.apiService.fetchUserWallet().await()
                     if (response.status != 0) {
+                        withContext(Dispatchers.Main) {
+                            callback?.invoke(null)
+                        }
                         return@launch
                     }
                     // The cache is written and the callback run on the main thread, so callers may
@@ -97,6 +100,9 @@ class WalletHelper {
                 try {
                     val response = ApiService.LiveApiRequests.fetchDiamondAmount2(ApiClient.apiServiceV2).await() as HttpResponse<DiamondAmount>
                     if (response.status!= 0) {
+                        withContext(Dispatchers.Main) {
+                            callback?.invoke(null)
+                        }
                         return@launch
                     }
                     withContext(Dispatchers.Main) {
