@@ -126,8 +126,9 @@ class WithdrawalAccountSetActivity : BaseActivity() {
             { photos, _ ->
                 photos?.firstOrNull()?.let { photo ->
                 imageUri = photo.uri
-                // Only the preview is updated here. imageUri is stored on the activity, while the
-                // completeness check reads withdrawBank.picUriStr and pic.
+                withdrawBank.picUriStr = photo.uri?.toString()
+                // The preview is updated and the uri is kept in withdrawBank.picUriStr, which the
+                // completeness check reads along with pic.
                 binding.statementIv.loadImage(photo.path ?: photo.uri.toString())
                 }
             },

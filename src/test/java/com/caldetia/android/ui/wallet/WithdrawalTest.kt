@@ -1,6 +1,9 @@
 package com.caldetia.android.ui.wallet
 
+import android.Manifest
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
+import android.provider.MediaStore
 import android.widget.ImageView
 import android.view.View
 import backend.HomeRoutes
@@ -24,6 +27,11 @@ import com.caldetia.android.R
 import com.caldetia.android.ui.wallet.LoggedInUser.opens
 import com.caldetia.android.ui.wallet.LoggedInUser.waitFor
 import com.caldetia.android.ui.wallet.dialog.ConfirmExchangeCoinDialog
+import com.caldetia.android.ui.editProfile.EditProfileTest.OnePhotoMediaStore
+import com.caldetia.android.ui.utils.CommonItemDialog
+import com.caldetia.android.ui.view.album.AlbumActivity
+import org.robolectric.Robolectric
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -255,6 +263,43 @@ class WithdrawalTest {
         assertEquals("dlocal", wallet.withdrawals.last().get("payMode").asString)
         assertEquals("Techcombank", payee.get("channelName").asString)
         assertEquals("9988776655", payee.get("account").asString)
+    }
+
+    /** A bank account whose form asks for a statement, none sent yet: a statement picked by finger lets the account be confirmed, on a sheet that shows it. */
+    @Test
+    fun aStatementPickedOnTheAccountScreenLetsTheAccountBeConfirmed() {
+        val token = LoggedInUser.login(7050, isPlayer = true)
+        val wallet = WalletRoutes.current
+        wallet.setEarnings(token, 80.0, 10.0)
+        wallet.addBank("bank_manual", 11, "VCB", "Vietcombank", "bank")
+        val account = wallet.account(token)
+        account.addProperty("withdrawPayMode", "bank_manual")
+        account.add("withdrawBank", JsonParser.parseString("""{"status":-1,"picShow":true}"""))
+        val bank = opens(confirmScreen().findViewById(R.id.setUpAccountTv), WithdrawalAccountSetActivity::class.java)
+        pick(bank.binding.chooseBankLayout, 0)
+
+        shadowOf(bank.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        OnePhotoMediaStore.photo = File(bank.cacheDir, "statement.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        }
+        Robolectric.setupContentProvider(OnePhotoMediaStore::class.java, MediaStore.AUTHORITY)
+        tap(bank.binding.statementIv)
+        var chooser: View? = null
+        assertTrue(waitFor { chooser = bank.supportFragmentManager.fragments.filterIsInstance<CommonItemDialog>().firstOrNull()?.view; chooser != null })
+        tap(chooser!!.findViewById(R.id.contentText))
+        val picking = shadowOf(bank).nextStartedActivityForResult
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, picking.intent).setup().get()
+        var photo: View? = null
+        assertTrue(waitFor { photo = album.photosList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.thumbnail)?.takeIf { it.drawable != null }; photo != null })
+        tap(photo!!)
+        assertTrue(waitFor { album.isFinishing })
+        shadowOf(bank).receiveResult(picking.intent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        assertTrue(waitFor { bank.binding.statementIv.drawable !is ColorDrawable })
+
+        tap(bank.binding.confirmBtn)
+        var sheet: WithdrawalAccountConfirmFragment? = null
+        assertTrue(waitFor { sheet = bank.supportFragmentManager.fragments.filterIsInstance<WithdrawalAccountConfirmFragment>().firstOrNull(); sheet?.view?.isShown == true })
+        assertTrue(sheet!!.binding.contentLayout.isShown)
     }
 
     /** The withdrawal's confirm screen, from the wallet, once it shows the account that the back end holds. */
