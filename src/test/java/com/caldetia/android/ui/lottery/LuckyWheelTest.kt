@@ -156,7 +156,9 @@ class LuckyWheelTest {
             assertTrue(countdown, countdown == "30:00" || countdown == "29:59")
             ShownControls.assertAllSeen("new lottery result", result.window.decorView)
             ShownControls.tap(result.findViewById(R.id.d))
-            assertEquals(FlashOrderActivity::class.java.name, shadowOf(result).nextStartedActivity?.component?.className)
+            // The new user's login may also have started the gender question by now: the flash order is among the started.
+            val opened = generateSequence { shadowOf(result).nextStartedActivity }.map { it.component?.className }.toList()
+            assertTrue(opened.toString(), FlashOrderActivity::class.java.name in opened)
             assertTrue(result.isFinishing)
             started.pause().stop().destroy() // no longer hears the other tests' logins
         } finally {
