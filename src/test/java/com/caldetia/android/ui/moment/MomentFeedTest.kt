@@ -39,6 +39,8 @@ import com.caldetia.android.ui.wallet.LoggedInUser as WalletUser
 import com.caldetia.android.utils.DataStoreUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -213,7 +215,8 @@ class MomentFeedTest {
         waitFor { main.get().findViewById<View>(R.id.navigation_moment) != null }
         ShownControls.tap(main.get().findViewById(R.id.navigation_moment))
         fun row() = find(main.get().window.decorView) { it is MomentItemView && it.isShown && texts(it).contains("Hani") } as MomentItemView?
-        waitFor { row() != null }
+        // the list settles first: while its refresh header still shows, its last row reaches below it, under the new moment button
+        waitFor { row()?.let { (it.parent.parent as SmartRefreshLayout).state == RefreshState.None } == true }
         ShownControls.tap(row()!!.binding.countText)
         val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         val player = detail.findViewById<SimpleVideoPlayer>(R.id.videoPlayer)
