@@ -26,6 +26,7 @@ import com.caldetia.android.R
 import com.caldetia.android.ShownControls
 import com.caldetia.android.TestMyApplication
 import com.caldetia.android.data.body.UpdateActiveBody
+import com.caldetia.android.data.local.AppDatabase
 import com.caldetia.android.data.model.UpdateSleepBody
 import com.caldetia.android.ui.actively.InstantReplyDialog
 import com.caldetia.android.ui.applyService.activity.ApplyServiceActivity
@@ -43,6 +44,7 @@ import com.caldetia.android.ui.network.ApiClient
 import com.caldetia.android.ui.view.LitaEmptyView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import com.caldetia.android.ui.greeting.AutoGreetingActivity
 import com.caldetia.android.ui.litaUniversity.LitaUniversityActivity
 import com.caldetia.android.ui.litaUniversity.LitaUniversityCourseActivity
@@ -301,6 +303,14 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("bulk greeting with two picked", bulk.window.decorView)
         ShownControls.tap(bulk.findViewById(R.id.tipText))
         assertTrue(LoggedInUser.waitFor { row(first.nick) == null && row(second.nick) == null })
+        // The IM hands the six greetings to the player's app too, which stores each as sent: that is done before
+        // another account logs in on this device (else the rest were stored as the next account's, from the player)
+        val messages = AppDatabase.getInstance(app).getChatMessageDao()
+        assertTrue(LoggedInUser.waitFor {
+            var stored = 0
+            thread { stored = listOf(first, second).sumOf { messages.getChatUIDAllMessage(player.id!!, it.id!!).size } }.join()
+            stored == 6
+        })
 
         // Each of them logs in again and opens the Chat tab: the player's row reads the last reply, unread 3; its chat the three in the order sent
         for (number in numbers) {
