@@ -228,7 +228,8 @@ class WithdrawalEmailActivity : Hilt_WithdrawalEmailActivity() {
 
             } else {
                 // Reached only when withdrawHistoryItem is null. Here payMode and email must both
-                // be non-null, or the !! throws; that is caught below and only hides the progress.
+                // be non-null, or the !! throws; that is caught below, which hides the progress and
+                // shows the unknown-error toast.
                 resp = ApiClient.getApiService().postWithdrawEmail(payMode!!, email!!).await()
             }
             // The request runs on Dispatchers.IO, so UI work and finish() are switched back to
@@ -249,10 +250,12 @@ class WithdrawalEmailActivity : Hilt_WithdrawalEmailActivity() {
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 hideProgress()
+                AppToast.show(getString(R.string.common_unknowError))
             }
         } catch (e: Throwable) {
             withContext(Dispatchers.Main) {
                 hideProgress()
+                AppToast.show(getString(R.string.common_unknowError))
             }
         }
     }
