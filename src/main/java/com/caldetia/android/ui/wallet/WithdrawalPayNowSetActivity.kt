@@ -125,6 +125,7 @@ class WithdrawalPayNowSetActivity : BaseActivity() {
         pendingCollection.errorDes = withdrawCollection.errorDes
         pendingCollection.region = withdrawCollection.region
         pendingCollection.nativeWithdrawId = withdrawCollection.nativeWithdrawId
+        pendingCollection.bankId = withdrawCollection.bankId
         // The pay mode is always forced to PAYERMAX, whatever the incoming collection held.
         pendingCollection.nativeWithdrawPayMode = WithdrawPayMode.PAYERMAX.value
         // Null when no account type is chosen; validateAndShowConfirm blocks submission in that
@@ -155,7 +156,10 @@ class WithdrawalPayNowSetActivity : BaseActivity() {
                 }
             }
         } catch (e: Throwable) {
-            withContext(Dispatchers.Main) { hideDialogLoading() }
+            withContext(Dispatchers.Main) {
+                hideDialogLoading()
+                AppToast.show(getString(R.string.common_unknowError))
+            }
         }
     }
 

@@ -155,10 +155,12 @@ class WithdrawalPayerMaxSetActivity : BaseActivity() {
                         } catch (e: Exception) {
                             withContext(Dispatchers.Main) {
                                 hideDialogLoading()
+                                AppToast.show(getString(R.string.common_unknowError))
                             }
                         } catch (e: Throwable) {
                             withContext(Dispatchers.Main) {
                                 hideDialogLoading()
+                                AppToast.show(getString(R.string.common_unknowError))
                             }
                         }
                     }

@@ -302,6 +302,27 @@ class WithdrawalTest {
         assertTrue(sheet!!.binding.contentLayout.isShown)
     }
 
+    /** A PayNow account kept at a bank, its number changed by finger and confirmed: it is saved at the bank it holds. */
+    @Test
+    fun aPayNowAccountEditedIsSavedAtItsBank() {
+        val token = LoggedInUser.login(7060, isPlayer = true)
+        val wallet = WalletRoutes.current
+        wallet.setEarnings(token, 80.0, 10.0)
+        wallet.addBank("payermax", 31, "GCASH", "GCash", "wallet")
+        val account = wallet.account(token)
+        account.addProperty("withdrawPayMode", "payermax")
+        account.addProperty("region", "PH")
+        account.add("withdrawCollection", JsonParser.parseString("""{"status":1,"bankId":31,"name":"Mai","account":"0911","payeeAccountType":"mobile","payeeAccountTypeEnums":[{"type":"mobile","value":"Mobile","note":"Mobile number"}]}"""))
+        val payNow = opens(confirmScreen().findViewById(R.id.setUpAccountTv), WithdrawalPayNowSetActivity::class.java)
+        type(payNow.binding.accountInput, "0922334455")
+        tap(payNow.binding.accountLabel)
+        confirmSheet(payNow, "the PayNow account's confirm sheet")
+        assertTrue(waitFor { payNow.isFinishing })
+        val kept = account.getAsJsonObject("withdrawCollection")
+        assertEquals("0922334455", kept.get("account").asString)
+        assertEquals("GCash", kept.get("bankName").asString)
+    }
+
     /** The withdrawal's confirm screen, from the wallet, once it shows the account that the back end holds. */
     private fun confirmScreen(): WithdrawalConfirmActivity {
         val withdrawal = opens(LoggedInUser.wallet().binding.layoutL0Balance, WithdrawalActivity::class.java)

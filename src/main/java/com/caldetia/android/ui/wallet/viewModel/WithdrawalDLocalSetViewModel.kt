@@ -137,8 +137,10 @@ class WithdrawalDLocalSetViewModel : ViewModel() {
                     canDismiss.postValue(false)
                 }
             } catch (e: Exception) {
+                AppToast.showOnAnyThread(getLitaString(R.string.common_unknowError))
                 canDismiss.postValue(false)
             } catch (e: Throwable) {
+                AppToast.showOnAnyThread(getLitaString(R.string.common_unknowError))
                 canDismiss.postValue(false)
             }
         }
