@@ -245,14 +245,14 @@ class MyWalletFragment : Hilt_MyWalletFragment() {
                     .fetchGlobalConfigs(false, { globalConfigs: GlobalConfigs? ->
                         if (globalConfigs?.locale == "en") {
                             AppToast.showResource(R.string.no_implemented)
-                        } else {
+                        } else if (fragment.isAdded) {
                             // When the wallet has a withdraw URL accepted by this check, the web
                             // page is opened instead of the native withdrawal screen.
                             if (v_2.e(wallet.withdrawApplyUrl)) {
                                 WebActivity.startWithTitleDefaults(fragment.requireContext(), wallet.withdrawApplyUrl)
                             } else {
-                                // The config callback may run after the fragment is detached, and
-                                // requireActivity would then throw.
+                                // The config callback may run after the fragment is detached; the
+                                // isAdded check above skips navigation in that case.
                                 val activity = fragment.requireActivity()
                                 val withdrawalIntent = Intent(activity, WithdrawalActivity::class.java)
                                 withdrawalIntent.putExtra(DATA_KEY, wallet)
