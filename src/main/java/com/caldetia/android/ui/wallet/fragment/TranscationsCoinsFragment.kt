@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @NBSInstrumented
@@ -92,6 +93,7 @@ class TranscationsCoinsFragment : Hilt_TranscationsCoinsFragment() {
     ): View = inflater.inflate(R.layout.fragment_transtions_coins, container, false)
 
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 

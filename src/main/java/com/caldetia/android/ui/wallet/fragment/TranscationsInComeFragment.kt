@@ -21,6 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -44,6 +45,7 @@ class TranscationsInComeFragment : Hilt_TranscationsInComeFragment() {
         return inflater.inflate(R.layout.fragment_transaction, container, false)
     }
     override fun onDestroyView() {
+        scope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
