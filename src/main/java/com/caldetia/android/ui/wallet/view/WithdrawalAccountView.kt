@@ -71,8 +71,9 @@ class WithdrawalAccountView @JvmOverloads constructor(
 				val selectedIdInfoList = data.idInfoList!!
 					.filter { it.selected == true }
 				// Every selected entry overwrites the same text and flag, so the last selected one
-				// wins. With none selected, the row stays visible with whatever text it already
-				// held, and isIcNumber stays false.
+				// wins. With none selected, the row stays visible with empty text, and isIcNumber
+				// stays false.
+				binding.d.text = null
 				for (idInfo in selectedIdInfoList) {
 					binding.d.text = idInfo.value
 					isIcNumber = idInfo.isICNumber
