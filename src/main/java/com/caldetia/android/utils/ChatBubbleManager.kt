@@ -88,7 +88,7 @@ class ChatBubbleManager {
                     try {
                         // A file that does not decode as a bitmap leaves the view's current
                         // background and padding in place.
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile)) ?: return
+                        val bitmap: Bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } ?: return
                         val chatBubbleType: Int = FirebaseRemoteConfigHelper.getInstance().switchChatBubble
                         // Any switch value other than 1 uses the chunk compiled into the image; an
                         // image without a valid chunk gets no background.
