@@ -27,7 +27,10 @@ public final class PinTimeCache {
         if(userId== null || userId < 0L){
             return 0L;
         }
-        Long pinTime = pinTimes.get(userId);
+        Long pinTime;
+        synchronized (pinTimes) {
+            pinTime = pinTimes.get(userId);
+        }
         return pinTime != null ?pinTime : 0;
     }
 
@@ -36,8 +39,7 @@ public final class PinTimeCache {
     }
 
     /**
-     * A null id is ignored and a null time is stored as 0; writes lock on the map, reads in
-     * getPinTime do not.
+     * A null id is ignored and a null time is stored as 0; reads and writes lock on the map.
      */
     public void setPinTime(Long userId,Long pinTime){
         LOG.d("handlePushMessage 11 userId : " + userId + " pinTime \uff1a "+pinTime);
