@@ -87,6 +87,12 @@ class RtcEngineHolder private constructor() {
     private var rtcEventListener: RtcEventListener? = null
 
     /**
+     * The listener of the channel being left, told when the engine reports the leave.
+     */
+    @Volatile
+    private var leavingListener: RtcEventListener? = null
+
+    /**
      * The RTC channel joined now (a room id, or a call's stream channel).
      */
     var roomId: String? = null
@@ -158,9 +164,11 @@ class RtcEngineHolder private constructor() {
 
         override fun onLeaveChannel(stats: RtcStats?) {
             logger.d("onLeaveChannel")
+            val left = leavingListener
+            leavingListener = null
             ThreadExecutor.runOnUI {
-                rtcEventListener?.onLeaveChannel()
-                rtcEventListener?.onChannelClosed()
+                left?.onLeaveChannel()
+                left?.onChannelClosed()
             }
         }
 
@@ -245,6 +253,7 @@ class RtcEngineHolder private constructor() {
         }
         val rtc = ensureEngine(context) ?: return false
         if (roomId != null && roomId != channel) {
+            leavingListener = rtcEventListener
             rtc.leaveChannel()
         }
         rtcEventListener = eventListener
@@ -406,6 +415,7 @@ class RtcEngineHolder private constructor() {
         leaveChannel()
         engine = null
         RtcEngine.destroy()
+        leavingListener = null
     }
 
     /**
@@ -424,6 +434,7 @@ class RtcEngineHolder private constructor() {
 
     fun leaveChannel() {
         engine?.stopPreview()
+        if (roomId != null) leavingListener = rtcEventListener
         engine?.leaveChannel()
         roomId = null
         rtcEventListener = null
