@@ -87,6 +87,15 @@ public class RtmChannel {
         }
     }
 
+    /** Frees the channel; one still joined leaves first. */
+    public void release() {
+        synchronized (RtmClient.lock) {
+            if (memberId != null) {
+                leaveNow();
+            }
+        }
+    }
+
     /** Called under RtmClient.lock when the client logs out. */
     static void leaveAll(RtmClient client) {
         for (List<RtmChannel> joined : new ArrayList<>(members.values())) {

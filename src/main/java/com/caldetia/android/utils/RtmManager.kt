@@ -121,6 +121,7 @@ class RtmManager private constructor() {
 
     fun leaveChannel() {
         channel?.leave(null)
+        channel?.release()
         channel = null
         channelId = null
     }
