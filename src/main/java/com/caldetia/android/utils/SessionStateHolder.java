@@ -6,7 +6,7 @@ public final class SessionStateHolder {
 
     private static final CaldetiaLog LOG = new CaldetiaLog(SessionStateHolder.class.getSimpleName());
 
-    public static SessionStateHolder instance = null;
+    public static volatile SessionStateHolder instance = null;
 
     /**
      * -1 means no index has been set.
@@ -17,7 +17,7 @@ public final class SessionStateHolder {
      * 双重检查加锁
      */
     public static SessionStateHolder getInstance() {
-        // instance is not volatile, so the double check does not guarantee another thread sees a
+        // instance is volatile, so the double check guarantees another thread sees a
         // fully built object.
         if (instance == null) {
             synchronized (SessionStateHolder.class) {
