@@ -101,10 +101,12 @@ object PushPermissionManager {
                                             break
                                         }
                                     }
-                                    // If no intent could be started, no success or failure
+                                    // If no intent could be started, the failure
                                     // callback is made.
                                     if (started) {
                                         callback.onSuccess()
+                                    } else {
+                                        callback.onFailed(ResultCallback.FailedType.NO_SUPPORT)
                                     }
                                 } else {
                                     callback.onFailed(ResultCallback.FailedType.NO_SUPPORT)
