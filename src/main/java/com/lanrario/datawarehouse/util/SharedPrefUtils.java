@@ -14,7 +14,7 @@ public class SharedPrefUtils {
      * the same object.
      */
     private static SharedPrefUtils spUtils;
-    private SharedPreferences prefs;
+    private final SharedPreferences prefs;
 
     private SharedPrefUtils(Context context) {
         // The file name is the package name and the mode is MODE_PRIVATE, so all keys share one
