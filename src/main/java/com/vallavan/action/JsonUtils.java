@@ -59,7 +59,7 @@ enum JsonUtils {
             try {
 
                 JsonReader jsonReader = new JsonReader(reader);
-                JsonElement jsonElement = JsonParser.parseReader(jsonReader);
+                JsonElement jsonElement = INSTANCE.gson.getAdapter(JsonElement.class).read(jsonReader);
                 // anything after a non-null element means the input is not a single JSON document
                 if (!(jsonElement instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
