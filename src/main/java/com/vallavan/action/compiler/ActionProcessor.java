@@ -39,17 +39,32 @@ public class ActionProcessor extends AbstractProcessor {
 
     private Filer filer;
 
+    private final Map<String, String> mapping = new LinkedHashMap<>();
+
+    private final Set<String> deferred = new LinkedHashSet<>();
+
     private void error(String msg, Object... args) {
         printMessage(Diagnostic.Kind.ERROR, msg, args);
     }
 
     private List<TypeSpec> findAndParseTargets(RoundEnvironment env) {
         List<TypeSpec> classes = new ArrayList<>();
-        Map<String, String> map = new LinkedHashMap<>();
-        for (Element element : env.getElementsAnnotatedWith(BindEvent.class)) {
-            // Elements whose types do not resolve yet are skipped rather than generating an entry
-            // from incomplete information.
-            if (!SuperficialValidation.validateElement(element)) continue;
+        Map<String, String> map = mapping;
+        Set<Element> elements = new LinkedHashSet<>(env.getElementsAnnotatedWith(BindEvent.class));
+        for (String name : deferred) {
+            TypeElement type = processingEnv.getElementUtils().getTypeElement(name);
+            if (type != null) elements.add(type);
+        }
+        deferred.clear();
+        for (Element element : elements) {
+            // Elements whose types do not resolve yet are deferred to a later round rather than
+            // generating an entry from incomplete information.
+            if (!SuperficialValidation.validateElement(element)) {
+                if (element instanceof TypeElement) {
+                    deferred.add(((TypeElement) element).getQualifiedName().toString());
+                }
+                continue;
+            }
             // Only classes are mapped; interfaces, enums and annotation types carrying BindEvent
             // are dropped here.
             if (element.getKind() != ElementKind.CLASS) continue;
@@ -60,8 +75,12 @@ public class ActionProcessor extends AbstractProcessor {
             // its first position but takes the last class name.
             map.put(bindEvent.value(), clz.getQualifiedName().toString());
         }
-        // The class is generated even when nothing was found, giving a method that returns an
-        // empty map.
+        if (!env.processingOver()) return classes;
+        for (String name : deferred) {
+            error("Types of BindEvent class %s could not be resolved", name);
+        }
+        // The class is generated once, in the final round, even when nothing was found, giving a
+        // method that returns an empty map.
         classes.add(parseResource(map, GeneratedName.CLASS_MAPPING_EVENT));
         return classes;
     }
@@ -133,11 +152,11 @@ public class ActionProcessor extends AbstractProcessor {
         for (TypeSpec type : types) {
             JavaFile javaFile = JavaFile.builder(GeneratedName.PACKAGE_ACTION, type).build();
             try {
-                // Each round builds the same file name; a repeat write makes the Filer throw,
-                // which is only printed and does not stop compilation.
+                // The file is written once, in the final round; a failed write is reported as an
+                // error and stops compilation.
                 javaFile.writeTo(filer);
             } catch (IOException e) {
-                e.printStackTrace();
+                error("Unable to write %s: %s", type.name, e.getMessage());
             }
         }
         // Returning false leaves BindEvent unclaimed, so other processors may still see it.
