@@ -73,6 +73,16 @@ class SkeletonHolder(
             setMeasuredDimension(width, width)
         }
 
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            startShimmer()
+        }
+
+        override fun onDetachedFromWindow() {
+            stopShimmer()
+            super.onDetachedFromWindow()
+        }
+
         fun startShimmer() {
             if (!showShimmer || animator != null) return
             animator = ValueAnimator.ofFloat(0f, 1f, 0f).apply {
