@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.TextureView
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
@@ -60,12 +61,17 @@ object ShownControls {
         val root = view.rootView
         if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("${describe(view)}: off the screen at $x,$y")
         covered(view)?.let { throw AssertionError("${describe(view)}: $it") }
-        // The click listener, wrapped for the tap, tells whether the finger reached it.
+        // The view's click, seen by its accessibility delegate, tells whether the finger reached it: a list may bind
+        // the row again, with a new listener, between the touch and the click that the touch posted.
         val listener = shadowOf(view).onClickListener
-        val clickable = view.isClickable
+        val delegate = view.accessibilityDelegate
         var clicked = false
-        val wrapper = View.OnClickListener { clicked = true; listener?.onClick(it) }
-        if (listener != null) { view.setOnClickListener(wrapper); view.isClickable = clickable }
+        view.accessibilityDelegate = object : View.AccessibilityDelegate() {
+            override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                if (eventType == AccessibilityEvent.TYPE_VIEW_CLICKED) clicked = true
+                (delegate ?: View.AccessibilityDelegate()).sendAccessibilityEvent(host, eventType)
+            }
+        }
         var taken = ""
         try {
             // A touch that the window drops while it is still settling (seen only right after a screen starts) is
@@ -87,7 +93,7 @@ object ShownControls {
             }
             settle(root)
         } finally {
-            if (listener != null && shadowOf(view).onClickListener === wrapper) { view.setOnClickListener(listener); view.isClickable = clickable }
+            view.accessibilityDelegate = delegate
         }
         if (listener != null) assertTrue("${describe(view)}: the finger's tap did not reach it (at $x,$y: ${touched(root, x.toFloat(), y.toFloat())?.let { describe(it) }}, taken $taken, attached ${view.isAttachedToWindow})", clicked)
     }
