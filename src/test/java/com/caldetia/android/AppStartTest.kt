@@ -41,14 +41,14 @@ class AppStartTest {
         val onboarding = next(splash, OnboardingNewActivity::class.java)
         repeat(onboarding.get().pageCount) { tap(onboarding.get().binding.nextText); idle() }
         val region = next(onboarding, LocationConfigActivity::class.java)
-        // J1: confirm takes no tap before an option is picked
+        // Confirm takes no tap before an option is picked
         assertEquals(false, region.get().mViewBinding.d.isEnabled)
         tap(region.get().mViewBinding.c.getChildAt(0))
         assertEquals(true, region.get().mViewBinding.d.isEnabled)
         tap(region.get().mViewBinding.d)
         val main = next(region, MainActivity::class.java)
         assertTabs(main)
-        // J24: AppsFlyer's start-up thread got through init and subscribeForDeepLink (the app's deep-link handler) to start,
+        // AppsFlyer's start-up thread got through init and subscribeForDeepLink (the app's deep-link handler) to start,
         // which marks the install's first launch (once a process: the run's first test)
         assertTrue(app.getSharedPreferences("appsflyer-data", 0).contains("first_launch"))
     }

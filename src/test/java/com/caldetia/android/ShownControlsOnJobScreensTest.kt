@@ -181,7 +181,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Issues 41, 44-47: the jobs' screens, dialogs and sheets each open by taps on what a user sees, and show every control
+ * The jobs' screens, dialogs and sheets each open by taps on what a user sees, and show every control
  * that their code makes tappable. Each part of the app has its class below, so that each runs in a JVM of its own (the
  * build forks one a class) and no part's back-end state or signed-in user reaches another's.
  */
@@ -284,7 +284,7 @@ class JobScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 
 class PartyTabAndRoomsShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 45 (J10, J11): the Party tab; an orders room entered from its card, with the more panel that its bottom bar opens
+     * The Party tab; an orders room entered from its card, with the more panel that its bottom bar opens
      * and the sidebar that the back key opens; a fun room entered from its card.
      */
     @Test
@@ -324,7 +324,7 @@ class PartyTabAndRoomsShownControlsTest : ShownControlsOnJobScreensTest() {
 
 class HomeScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 44 (J3, J22): the Home tab's language choice, its search with a result and the lucky wheel of its banner,
+     * The Home tab's language choice, its search with a result and the lucky wheel of its banner,
      * each opened by taps from MainActivity.
      */
     @Test
@@ -363,7 +363,7 @@ class HomeScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 
 class OrderScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 47, J5: a player's service page, the order and its coupon sheet, the player's and the buyer's My orders (a
+     * A player's service page, the order and its coupon sheet, the player's and the buyer's My orders (a
      * completed order's rate link, an ongoing one), the rating, the ongoing order's detail and its refund dialog, each
      * opened by a finger from MainActivity.
      */
@@ -423,7 +423,7 @@ class OrderScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 }
 
 class WorkbenchScreensShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47, J20: a player's Me tab online switch and its instant reply notice, the workbench, its order notice and auto greeting. */
+    /** A player's Me tab online switch and its instant reply notice, the workbench, its order notice and auto greeting. */
     @Test
     fun workbenchScreensShowWhatTheyMakeTappable() {
         val user = SmsLogin.logIn("81230474")
@@ -449,7 +449,7 @@ class WorkbenchScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 }
 
 class LoginScreensShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47 (J2): a guest's way in from the Me tab: the login home, the number, the code and the new password. */
+    /** A guest's way in from the Me tab: the login home, the number, the code and the new password. */
     @Test
     fun loginScreensShowWhatTheyMakeTappable() {
         TestMyApplication.backend
@@ -479,7 +479,7 @@ class LoginScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 }
 
 class SettingsScreensShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47 (J23): from the Me tab's settings: blocked accounts, the password's steps, the number change and the new number, about and the deletion's steps. */
+    /** From the Me tab's settings: blocked accounts, the password's steps, the number change and the new number, about and the deletion's steps. */
     @Test
     fun settingsScreensShowWhatTheyMakeTappable() {
         TestMyApplication.backend
@@ -546,7 +546,7 @@ class SettingsScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 }
 
 class MembershipAndPromotionScreensShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47 (J21, J22): a player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
+    /** A player's VIP centre, the noble pay sheet, the SVIP notice, the coupon history, the referral's steps and a KOL's lottery page. */
     @Test
     fun membershipAndPromotionScreensShowWhatTheyMakeTappable() {
         TestMyApplication.backend.setOption("show_referral_report", 1)
@@ -608,7 +608,7 @@ class MembershipAndPromotionScreensShownControlsTest : ShownControlsOnJobScreens
 
 class BackpackGuildCentrePlayerCardAndGiftPanelShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 45 (J11, J12, J14): the backpack from the Home banner; from the Me tab the guild centre (its rooms and members)
+     * The backpack from the Home banner; from the Me tab the guild centre (its rooms and members)
      * and, in the own fun room, its online list, a seated listener's card and the gift panel that the card's gift button opens.
      */
     @Test
@@ -680,7 +680,7 @@ class BackpackGuildCentrePlayerCardAndGiftPanelShownControlsTest : ShownControls
 }
 
 class ProfileEditorsShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47, J18: the profile editor's nickname, intro and gender editors and the gender's confirm. */
+    /** The profile editor's nickname, intro and gender editors and the gender's confirm. */
     @Test
     fun profileEditorsShowWhatTheyMakeTappable() {
         SmsLogin.logIn("81230471")
@@ -702,7 +702,7 @@ class ProfileEditorsShownControlsTest : ShownControlsOnJobScreensTest() {
 }
 
 class ApplicationScreensShownControlsTest : ShownControlsOnJobScreensTest() {
-    /** Issue 47, J19: the service choice, the application form, its level picker and voice sample; a turned-down avatar's notice and screen, the photo sheet, and the inviter's code dialog. */
+    /** The service choice, the application form, its level picker and voice sample; a turned-down avatar's notice and screen, the photo sheet, and the inviter's code dialog. */
     @Test
     fun applicationScreensShowWhatTheyMakeTappable() {
         PlayerApplyRoutes.current.addPhoto(SmsLogin.logIn("81230472").accessToken!!, "http://127.0.0.1/photo.jpg")
@@ -762,7 +762,7 @@ class ApplicationScreensShownControlsTest : ShownControlsOnJobScreensTest() {
 
 class MatchAndCallScreensAndTheFlashOrderPopupShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 46 (J9, J8, J5): from the Home tab's friends page the random match screen, the call a player takes the match
+     * From the Home tab's friends page the random match screen, the call a player takes the match
      * with, ringing and connected; then a flash order pushed to the user in the app: its grab popup.
      */
     @Test
@@ -810,7 +810,7 @@ class MatchAndCallScreensAndTheFlashOrderPopupShownControlsTest : ShownControlsO
 
 class LiveRoomAndGoingLiveShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 45 (J13): going live from the Party tab: the game chooser, the go-live page, its cover's upload dialog and
+     * Going live from the Party tab: the game chooser, the go-live page, its cover's upload dialog and
      * the photo sheet; a live room entered from the Party tab's live page.
      */
     @Test
@@ -862,7 +862,7 @@ class LiveRoomAndGoingLiveShownControlsTest : ShownControlsOnJobScreensTest() {
 
 class FlashOrderAndWalletScreensShownControlsTest : ShownControlsOnJobScreensTest() {
     /**
-     * Issue 47 (J6, J15, J16): the Home tab's flash order entry, the flash order screen with its first-use guide, the
+     * The Home tab's flash order entry, the flash order screen with its first-use guide, the
      * top-up dialog and the match in progress; a player's order hall, its row and settings; the wallet, top-up,
      * withdrawal, its confirm screen and sheet, the exchange and its confirm dialog, each opened by a finger from MainActivity.
      */

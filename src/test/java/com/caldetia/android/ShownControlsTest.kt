@@ -58,7 +58,7 @@ import java.util.UUID
 import kotlin.concurrent.thread
 
 /**
- * Issue 41 (J1, J3, J7, J9, J13, J17, J18, J22): what the code makes tappable on the main tabs and the screens that
+ * What the code makes tappable on the main tabs and the screens that
  * they open can be seen and tapped, for a logged-in player who has a friend, a moment, a chat and a live room to watch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
 /**
- * J24: each action event of the router (TimoMapping$$Event) that names a screen opens it from the main screen,
+ * Each action event of the router (TimoMapping$$Event) that names a screen opens it from the main screen,
  * and web_dialog its H5 sheet. The others open no screen of their own: a toast, a balance refresh, the update
  * dialog, a purchase (Play Billing), the gift shelf of a room, a game's H5 sheet (bai_shun_game), or they join a
  * room or a live show (voice_room, live_room, host_order_service, voice_room_player_info).

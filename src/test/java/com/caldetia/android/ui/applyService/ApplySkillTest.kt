@@ -45,7 +45,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-/** J19: a skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced and the inviting player added by code. */
+/** A skill application, from choosing the game through its level, positions, intro and voice sample, is submitted; a turned-down avatar is replaced and the inviting player added by code. */
 @RunWith(RobolectricTestRunner::class)
 class ApplySkillTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -40,9 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J7: from Home's friends page a friend's profile opens the chat, where a typed text goes through the app's IM proxy
- * and shows in the chat, and a gift picked in the gift panel is sent to the friend. J4: the profile's follow sets the
- * friend's online reminder. J8: the friends page, pulled past its end, loads once more and stops, telling there is no more.
+ * From Home's friends page a friend's profile opens the chat, where a typed text goes through the app's IM proxy
+ * and shows in the chat, and a gift picked in the gift panel is sent to the friend. The profile's follow sets the
+ * friend's online reminder. The friends page, pulled past its end, loads once more and stops, telling there is no more.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {

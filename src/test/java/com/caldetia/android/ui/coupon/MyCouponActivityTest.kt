@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J22: the Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones.
+ * The Me tab's coupon row shows how many coupons the user holds and its label opens My coupons by finger, which lists the current ones.
  * A discount coupon shows its ratio as a whole percent. A coupon that the back end sends is told once, by a pop-up at the app's start.
  */
 @RunWith(RobolectricTestRunner::class)

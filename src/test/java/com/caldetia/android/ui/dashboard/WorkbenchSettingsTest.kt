@@ -83,7 +83,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
-/** J20: a player's Me tab opens the workbench; its settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
+/** A player's Me tab opens the workbench; its settings are saved on the back end: a skill's price and switch, sleep mode, the order notification, the auto greeting; the score page counts the week's orders. */
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -187,7 +187,7 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("skill centre with a promotion", center.window.decorView)
     }
 
-    /** J20: the workbench's new users entry lists the newest account; its say-hi opens the chat with that user. */
+    /** The workbench's new users entry lists the newest account; its say-hi opens the chat with that user. */
     @Test
     fun aPlayerGreetsANewUser() {
         val newcomer = SmsLogin.logIn("81230215")
@@ -230,7 +230,7 @@ class WorkbenchSettingsTest {
     }
 
     /**
-     * J20, J7: the new users' mass send greets new users in bulk: a quick reply added and edited in its editor, and two more,
+     * The new users' mass send greets new users in bulk: a quick reply added and edited in its editor, and two more,
      * picked to send; each of the two users picked, back in the app, reads the last one in the Chat tab's row and the three,
      * in the order sent, in the player's chat.
      */
@@ -344,7 +344,7 @@ class WorkbenchSettingsTest {
         else -> emptyList()
     }
 
-    /** J20: a KOL player sets a price of its own from the skill centre's price row; the back end has it. */
+    /** A KOL player sets a price of its own from the skill centre's price row; the back end has it. */
     @Test
     fun aKolSetsItsOwnPrice() {
         val user = SmsLogin.logIn("81230214")
@@ -373,7 +373,7 @@ class WorkbenchSettingsTest {
         assertTrue(LoggedInUser.waitFor { WorkbenchRoutes.current.settings[token]!![1]!![3] == 250 })
     }
 
-    /** J20: a player edits a skill from its skill centre: the intro and a voice sample; the edit goes to the back end for review. */
+    /** A player edits a skill from its skill centre: the intro and a voice sample; the edit goes to the back end for review. */
     @Test
     // The voice sample shows on a phone's height, not in the default 470 px
     @Config(qualifiers = "h640dp")
@@ -402,7 +402,7 @@ class WorkbenchSettingsTest {
         assertEquals("Calm support main", sent.get("intro").asString)
     }
 
-    /** J20: the skill editor's tips and voice tips, each tapped twice quickly, open once (one dialog shown twice crashed). */
+    /** The skill editor's tips and voice tips, each tapped twice quickly, open once (one dialog shown twice crashed). */
     @Test
     fun theSkillTipsOpenOnceOnADoubleTap() {
         val (_, manage) = manageSkills(7027)
@@ -447,7 +447,7 @@ class WorkbenchSettingsTest {
         assertFalse(manage.findViewById<View>(R.id.recyclerView).isShown)
     }
 
-    /** J20: a sleeping player finds the Me tab's online switch usable once the account has loaded, and leaves sleep mode from the skills screen, which lists the skills again with their orders. */
+    /** A sleeping player finds the Me tab's online switch usable once the account has loaded, and leaves sleep mode from the skills screen, which lists the skills again with their orders. */
     @Test
     fun sleepModeIsLeftFromTheSkillsScreen() {
         val user = SmsLogin.logIn("81230211")
@@ -475,7 +475,7 @@ class WorkbenchSettingsTest {
         assertEquals("(1)", (list.getChildViewHolder(list.getChildAt(0)) as ManagerSkillAdapter.Holder).orderCountView.text.toString())
     }
 
-    /** J20: an offline player turns the Me tab's online switch on and confirms the instant reply notice; the back end has the player online. */
+    /** An offline player turns the Me tab's online switch on and confirms the instant reply notice; the back end has the player online. */
     @Test
     fun theOnlineSwitchPutsThePlayerOnline() {
         val user = SmsLogin.logIn("81230212")
@@ -522,7 +522,7 @@ class WorkbenchSettingsTest {
         assertEquals("WHATSAPP", WorkbenchRoutes.current.orderNotification[token])
     }
 
-    /** J20: the greeting saved by a finger shows on the workbench's row, once back on it, and on reopening the greeting screen. */
+    /** The greeting saved by a finger shows on the workbench's row, once back on it, and on reopening the greeting screen. */
     @Test
     fun theAutoGreetingIsSavedOnceItHasAMessage() {
         val user = SmsLogin.logIn("81230213")
@@ -559,7 +559,7 @@ class WorkbenchSettingsTest {
         assertEquals("Hi! Want to team up?", reopened.greetingEditText.text.toString())
     }
 
-    /** J20: the greeting screen's back arrow, with an edit not saved, asks before leaving; the edit stays. */
+    /** The greeting screen's back arrow, with an edit not saved, asks before leaving; the edit stays. */
     @Test
     fun theGreetingsBackArrowAsksBeforeAnUnsavedEditIsLost() {
         val user = SmsLogin.logIn("81230229")
@@ -600,7 +600,7 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("score", score.window.decorView)
     }
 
-    /** J19: the workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses, whose watched video opens as done; its back button leaves it. */
+    /** The workbench's university entry lists its topics, how many of each one's videos the player has watched, and a topic's courses, whose watched video opens as done; its back button leaves it. */
     @Test
     fun theWorkbenchOpensTheUniversity() {
         val (token, dashboard) = openDashboard(7026)
@@ -636,7 +636,7 @@ class WorkbenchSettingsTest {
     }
 
     /**
-     * J19: a Home banner's new_player_benefits action opens the new-player task centre (the back end's first version):
+     * A Home banner's new_player_benefits action opens the new-player task centre (the back end's first version):
      * its tasks, score awards and weeks; a completed task's award, taken, is the user's on the back end.
      */
     @Test
@@ -682,7 +682,7 @@ class WorkbenchSettingsTest {
         }
     }
 
-    /** J19: a Home banner's action opens the player centre's courses; a watched course's video shows as done; its quiz, answered wrong, offers a retake, which answered right passes the course. */
+    /** A Home banner's action opens the player centre's courses; a watched course's video shows as done; its quiz, answered wrong, offers a retake, which answered right passes the course. */
     @Test
     fun aBannerOpensThePlayerCentresCoursesWhoseQuizPassesACourse() {
         val token = LoggedInUser.login(7028, isPlayer = true)
@@ -747,7 +747,7 @@ class WorkbenchSettingsTest {
         assertTrue(result.isFinishing)
     }
 
-    /** J19: a player adds a skill without levels through the older form, which goes on to its screenshot step once the voice sample is sent. */
+    /** A player adds a skill without levels through the older form, which goes on to its screenshot step once the voice sample is sent. */
     @Test
     fun aSkillWithoutLevelsGoesOnToItsScreenshot() {
         // FileProvider keeps the folders it read in a static; each test's app has new ones, as a new process has
@@ -773,7 +773,7 @@ class WorkbenchSettingsTest {
         ShownControls.assertAllSeen("the screenshot step", screenshot.window.decorView)
     }
 
-    /** J19: a player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
+    /** A player adds a game with levels from the workbench's skills through the older form: the level picked in its picker, a position, the intro and a voice sample; the back end has the level. */
     @Test
     fun aPlayerAddsASkillWithTheLevelPicked() {
         TestMyApplication.backend.setOption("skill_apply_success", "http://127.0.0.1/apply-success")

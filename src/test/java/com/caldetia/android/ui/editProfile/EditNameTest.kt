@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: a logged-in user changes the nick name from the profile editor; the back end keeps it and the profile shows it. */
+/** A logged-in user changes the nick name from the profile editor; the back end keeps it and the profile shows it. */
 @RunWith(RobolectricTestRunner::class)
 class EditNameTest {
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J18: the profile editor shows the user's own profile; the intro, the gender, the birthday and an album photo are saved from it. */
+/** The profile editor shows the user's own profile; the intro, the gender, the birthday and an album photo are saved from it. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J18 test helper: the logged-in user's profile editor, opened by taps from MainActivity's Me tab and the own profile. */
+/** Test helper: the logged-in user's profile editor, opened by taps from MainActivity's Me tab and the own profile. */
 object ProfileEditor {
     fun open(): EditProfileActivity {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J6: a quick match started from the Home tab's flash order entry, past its first-use guide. */
+/** A quick match started from the Home tab's flash order entry, past its first-use guide. */
 @RunWith(RobolectricTestRunner::class)
 class FlashOrderActivityTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -40,7 +40,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * J14: in a private chat, opened from the Chat tab, the user opens the gift panel, picks a gift of the shelf and ten of
+ * In a private chat, opened from the Chat tab, the user opens the gift panel, picks a gift of the shelf and ten of
  * it in the count picker, and sends them; ten times its price leaves the balance. A gift the balance can't pay leads to
  * the top-up. A gift of the backpack is sent with no coins; when the send ends its gift message shows in the chat.
  */

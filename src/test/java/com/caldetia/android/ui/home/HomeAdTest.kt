@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 
-/** J3: a banner with a web page that the back end holds shows in a logged-in user's Home feed as an ad (api/advs/homelist); a tap opens its page. */
+/** A banner with a web page that the back end holds shows in a logged-in user's Home feed as an ad (api/advs/homelist); a tap opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeAdTest {
     @Test
@@ -63,7 +63,7 @@ class HomeAdTest {
     }
 
     /**
-     * J22: a campaign that the back end holds for the Home tab (funbit/v2/active/advs/getActiveAdvSingleResp, once a
+     * A campaign that the back end holds for the Home tab (funbit/v2/active/advs/getActiveAdvSingleResp, once a
      * day and once in all) pops up once on the start-up queue, with its picture; a tap on it opens its page.
      */
     @Test
@@ -93,7 +93,7 @@ class HomeAdTest {
         }
     }
 
-    /** J22: traffic support that the back end offers a user (litabasic/hq/status) pops up as the app starts; its picture opens the invitation page. */
+    /** Traffic support that the back end offers a user (litabasic/hq/status) pops up as the app starts; its picture opens the invitation page. */
     @Test
     fun trafficSupportPopsUpAndOpensItsInvitation() {
         TestMyApplication.backend

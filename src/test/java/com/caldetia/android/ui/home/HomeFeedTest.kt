@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: the Home tab lists the players that the back end recommends, page after page, and finds them by name. */
+/** The Home tab lists the players that the back end recommends, page after page, and finds them by name. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
     @Test
@@ -83,7 +83,7 @@ class HomeFeedTest {
         assertEquals(ids.reversed(), rows)
     }
 
-    /** J3: the Home tab's search finds the players whose name holds the text (usersearch/search). */
+    /** The Home tab's search finds the players whose name holds the text (usersearch/search). */
     @Test
     fun searchFromTheHomeTabFindsPlayersByName() {
         TestMyApplication.backend
@@ -116,7 +116,7 @@ class HomeFeedTest {
     }
 
     /**
-     * J22: a rating ask that the back end holds for the user (litabasic/nps/npsEvaluateSwitch, which the start-up queue
+     * A rating ask that the back end holds for the user (litabasic/nps/npsEvaluateSwitch, which the start-up queue
      * and the Home feed both ask) pops up once as the app starts; the score and reason given by finger are sent
      * (submitEvaluate), which answers the ask.
      */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J3: a skill category from the Home tab opens the skill's page, which lists the players of that skill; its filter bar narrows the list, again at each pick, its chips showing the options picked. */
+/** A skill category from the Home tab opens the skill's page, which lists the players of that skill; its filter bar narrows the list, again at each pick, its chips showing the options picked. */
 @RunWith(RobolectricTestRunner::class)
 class SkillCategoryTest {
     @Test
@@ -74,7 +74,7 @@ class SkillCategoryTest {
         // Only the skill's players, the newest first; the first row is on screen.
         assertEquals(listOf("Made Deals", "Kirana Bluff"), listed)
         assertNotNull(find(skill.mViewBinding.categorizedListRecyclerView) { it is TextView && it.text.toString() == "Made Deals" })
-        // J22: the skill's campaign pops up once on its page; a tap on its picture opens the campaign's page.
+        // The skill's campaign pops up once on its page; a tap on its picture opens the campaign's page.
         var campaign: ActiveAdvertisingDialog? = null
         for (i in 0 until 200) {
             idle()
@@ -99,7 +99,7 @@ class SkillCategoryTest {
         assertTrue(skill.mViewBinding.sortRootLayout.isShown)
         val language = skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_lang)
         assertNotNull(skill.mViewBinding.headerContainer.findViewById<View>(R.id.filter_gender))
-        // J3: each chip shows its option's name; two picks in a row each reload the category.
+        // Each chip shows its option's name; two picks in a row each reload the category.
         assertEquals("All option", chipWord(language))
         assertEquals("All option", chipWord(skill.mViewBinding.headerContainer.findViewById(R.id.filter_gender)))
         assertEquals(listOf("Made Deals"), pick(skill, language, "Philippines", listOf("All option", "Philippines", "Indonesia")))

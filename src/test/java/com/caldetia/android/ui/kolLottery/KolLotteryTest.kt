@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J22: a KOL's lottery page, opened by its web page's bridge call: the user signs up for the draw, then places the fast order, paid from the balance, by finger. */
+/** A KOL's lottery page, opened by its web page's bridge call: the user signs up for the draw, then places the fast order, paid from the balance, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class KolLotteryTest {
     private lateinit var screen: KolLotteryActivity

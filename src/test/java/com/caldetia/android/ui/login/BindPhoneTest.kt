@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J2: a logged-in user with no number binds one with the SMS code sent to it (from the Me tab's join-us row and the application's bind row), and changes it from the settings (ChangePhoneNumberActivity), by finger. */
+/** A logged-in user with no number binds one with the SMS code sent to it (from the Me tab's join-us row and the application's bind row), and changes it from the settings (ChangePhoneNumberActivity), by finger. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneTest {
     @Test

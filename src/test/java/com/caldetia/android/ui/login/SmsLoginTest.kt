@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast
 class SmsLoginTest {
     @Test
     fun newUserLogsInWithTheSmsCodeAndSetsAPassword() {
-        // J2: the number is in Japan, picked beside it
+        // The number is in Japan, picked beside it
         val (login, captcha, countryCode) = toCodeScreen("81234567", country = "Japan")
         assertEquals("81", countryCode)
         val code = LoginRoutes.codeSentTo(TestMyApplication.backend, countryCode, "81234567")
@@ -109,7 +109,7 @@ class SmsLoginTest {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull { it.isVisible } }
         assertEquals("81234571", CurrentUserHelper.getCurrentUser()!!.mobile)
 
-        // J1: the back end doesn't know the new user's gender: Main opens the gender guide, which has no way back. It is
+        // The back end doesn't know the new user's gender: Main opens the gender guide, which has no way back. It is
         // left by picking a gender and then skipping the interests, with the one skill picked sent along.
         val guide = Robolectric.buildActivity(ChooseGenderActivity::class.java, waitFor {
             shadowOf(main.application).nextStartedActivity?.takeIf { it.component?.className == ChooseGenderActivity::class.java.name }
@@ -133,7 +133,7 @@ class SmsLoginTest {
         screen.pause().stop().destroy() // no longer hears the other tests' logins
     }
 
-    /** J2: the first run's login offer (after the onboarding, MainActivity asks to log in) takes a new user to the goal
+    /** The first run's login offer (after the onboarding, MainActivity asks to log in) takes a new user to the goal
      *  page, where the skill tapped is kept as the account's purpose. */
     @Test
     fun newUserOfTheFirstRunPicksAGoalAfterLoggingIn() {
@@ -247,7 +247,7 @@ class SmsLoginTest {
         assertEquals(first.id, LoginRoutes.account(TestMyApplication.backend, user.accessToken)!!.get("id").asLong)
     }
 
-    /** J2: each third-party login of the login home reaches its SDK (Facebook's and Google's own libraries, the LINE and
+    /** Each third-party login of the login home reaches its SDK (Facebook's and Google's own libraries, the LINE and
      *  Kakao stand-ins), none of which can sign anybody in here, and ends in the code's own failure path. */
     @Test
     fun thirdPartyLoginsEndInTheirFailurePathsAndLogNobodyIn() {

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22: the Home tab's banner with the lottery_wheel action opens the lucky wheel, which lists its prizes; a tap on the pointer draws one and its prize shows; a coins prize reaches the balance. */
+/** The Home tab's banner with the lottery_wheel action opens the lucky wheel, which lists its prizes; a tap on the pointer draws one and its prize shows; a coins prize reaches the balance. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyWheelTest {
     private lateinit var screen: LotteryNewActivity

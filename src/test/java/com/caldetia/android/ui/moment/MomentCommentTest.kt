@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J17: a moment's detail, opened from the following page, lists its comments; its header's like and unlike show
+ * A moment's detail, opened from the following page, lists its comments; its header's like and unlike show
  * there, and its header's comment starts a new one, which is sent.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -56,7 +56,7 @@ import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /**
- * J17: the Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row;
+ * The Moment tab lists the hot moments; a like is sent to the back end, counted there and shown on the row;
  * a second tap takes it back; a comment added from the row shows in its count; a moment that shares a room shows its card,
  * whose tap enters the room.
  */
@@ -127,7 +127,7 @@ class MomentFeedTest {
     }
 
     /**
-     * J17: the following page lists the moments of the users the caller follows, from api/moment/attention/list; a
+     * The following page lists the moments of the users the caller follows, from api/moment/attention/list; a
      * video moment shows its cover, its tap opens it full screen, where its picture fills the screen and it plays, and
      * its detail's header shows its cover, whose play mark starts the video.
      */
@@ -195,7 +195,7 @@ class MomentFeedTest {
         assertEquals(15_000, player.progressBar.max)
     }
 
-    /** J17: a portrait video moment keeps its shape in its detail's header. */
+    /** A portrait video moment keeps its shape in its detail's header. */
     @Test
     fun aPortraitVideoKeepsItsShapeInTheMomentDetail() {
         TestMyApplication.backend
@@ -224,7 +224,7 @@ class MomentFeedTest {
         assertEquals(64 / 36f, player.height / player.width.toFloat(), 0.02f)
     }
 
-    /** J17: a player's featured moment, on their service page, opens in the featured moments screen, which draws it. */
+    /** A player's featured moment, on their service page, opens in the featured moments screen, which draws it. */
     @Test
     fun aPlayersFeaturedMomentOpensFromTheirServicePage() {
         TestMyApplication.backend
@@ -242,7 +242,7 @@ class MomentFeedTest {
         ShownControls.assertAllSeen("featured moments", screen.window.decorView)
     }
 
-    /** J17: a player sets up, from their own service page, the moments it features: one of theirs, picked and confirmed. */
+    /** A player sets up, from their own service page, the moments it features: one of theirs, picked and confirmed. */
     @Test
     fun aPlayerPicksTheMomentsTheirServicePageFeatures() {
         TestMyApplication.backend
@@ -272,7 +272,7 @@ class MomentFeedTest {
         assertEquals(listOf(mine), MomentRoutes.served.featured[me.id!!])
     }
 
-    /** J17: the pick list of a player with more moments than a page loads the next page as the player swipes to its end. */
+    /** The pick list of a player with more moments than a page loads the next page as the player swipes to its end. */
     @Test
     fun thePickListLoadsTheNextPageOfAPlayersMomentsAtItsEnd() {
         TestMyApplication.backend

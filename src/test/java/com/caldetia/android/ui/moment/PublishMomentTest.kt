@@ -45,7 +45,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J17: from the Moment tab, new moment -> album (listing the device's photos) -> a photo tapped: the picked photo
+ * From the Moment tab, new moment -> album (listing the device's photos) -> a photo tapped: the picked photo
  * is re-encoded, uploaded to the storage and published with the text (api/moment/publish); the new moment is
  * listed on the tab after with its photo, which a tap opens full screen.
  */
@@ -78,7 +78,7 @@ class PublishMomentTest {
         val album = shadowOf(main).nextStartedActivityForResult
         assertEquals(AlbumActivity::class.java.name, album.intent.component?.className)
         assertEquals(album.intent, shadowOf(main).nextStartedActivity)
-        // The album lists the device's photos (J17: it crashed on any): the photo tapped goes back to the tab.
+        // The album lists the device's photos (it crashed on any): the photo tapped goes back to the tab.
         val albumScreen = Robolectric.buildActivity(AlbumActivity::class.java, album.intent).setup().get()
         waitFor { albumScreen.photosList.childCount > 0 && albumScreen.photosList.getChildAt(0).findViewById<ImageView>(R.id.thumbnail).drawable != null }
         assertEquals("Camera", albumScreen.titleView.text.toString())

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J21: the Me tab opens the noble centre; it lists the noble levels, and the first one is bought with coins from the balance, by finger. */
+/** The Me tab opens the noble centre; it lists the noble levels, and the first one is bought with coins from the balance, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class NobleCenterTest {
     private lateinit var screen: NobleCenterActivity
@@ -61,7 +61,7 @@ class NobleCenterTest {
         assertEquals(screen.getString(R.string.noble_pay_confirm_dialog_btn_buy), bottom().binding.buyBtn.text.toString())
     }
 
-    /** J21: the start-up dialog queue of MainActivity asks whether the SVIP level drops, and opens the notice with the days left. */
+    /** The start-up dialog queue of MainActivity asks whether the SVIP level drops, and opens the notice with the days left. */
     @Test
     fun anSvipLevelAboutToDropIsNoticedAtTheStart() {
         TestMyApplication.backend

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5, J24: a new flash order pushed to a player who has the main screen open shows its grab popup over the screen, not a notification. */
+/** A new flash order pushed to a player who has the main screen open shows its grab popup over the screen, not a notification. */
 @RunWith(RobolectricTestRunner::class)
 class FlashOrderPushTest {
     private val app = RuntimeEnvironment.getApplication()

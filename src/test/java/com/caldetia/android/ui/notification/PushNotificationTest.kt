@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24: a push reaches its screen: through the app's notification, or as the push service's own tap on the splash screen. */
+/** A push reaches its screen: through the app's notification, or as the push service's own tap on the splash screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app = RuntimeEnvironment.getApplication()

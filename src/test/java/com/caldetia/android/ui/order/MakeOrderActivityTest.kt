@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeOrderActivityTest {
-    /** J5, by a finger from the Home feed and the service page: the total follows +, - and a typed count, with and without a coupon picked in the coupon sheet; the order is charged less the coupon, which is used up. */
+    /** By a finger from the Home feed and the service page: the total follows +, - and a typed count, with and without a coupon picked in the coupon sheet; the order is charged less the coupon, which is used up. */
     @Test
     fun theTotalFollowsTheCountAndTheCouponAndThePaidOrderUsesItUp() {
         val token = LoggedInUser.login(7003)
@@ -73,7 +73,7 @@ class MakeOrderActivityTest {
         assertTrue(CouponRoutes.current.coupons[token]!!.isEmpty())
     }
 
-    /** J5: an order the balance can't pay offers a top-up instead of placing it. */
+    /** An order the balance can't pay offers a top-up instead of placing it. */
     @Test
     fun anOrderTheBalanceCannotPayOpensTheTopUp() {
         val token = LoggedInUser.login(7006)
@@ -98,7 +98,7 @@ class MakeOrderActivityTest {
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
     }
 
-    /** J5: the order is checked against the balance fetched when it is tapped, not the one the form first read. */
+    /** The order is checked against the balance fetched when it is tapped, not the one the form first read. */
     @Test
     fun anOrderIsCheckedAgainstTheBalanceFetchedWhenTapped() {
         val token = LoggedInUser.login(7015)
@@ -117,7 +117,7 @@ class MakeOrderActivityTest {
         assertEquals(20.0, WalletRoutes.current.balance(token), 0.0)
     }
 
-    /** J22: a paid order of a user whom the back end offers the small-recharge lottery shows the order's lottery; its View order opens the order. */
+    /** A paid order of a user whom the back end offers the small-recharge lottery shows the order's lottery; its View order opens the order. */
     @Test
     fun aPaidOrderShowsTheLotteryThatLeadsToTheOrder() {
         val token = LoggedInUser.login(7008)

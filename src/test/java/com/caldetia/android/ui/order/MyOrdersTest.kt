@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5: a finger on the Me tab's My orders entry opens the orders; a player's received order shows what it was paid in. */
+/** A finger on the Me tab's My orders entry opens the orders; a player's received order shows what it was paid in. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrdersTest {
     @Test

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J6: a buyer's flash order reaches a player's order hall, the player grabs it, the buyer's match shows that player and the buyer picks and pays them. */
+/** A buyer's flash order reaches a player's order hall, the player grabs it, the buyer's match shows that player and the buyer picks and pays them. */
 @RunWith(RobolectricTestRunner::class)
 class OrderGrabbingHallTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -164,7 +164,7 @@ class OrderGrabbingHallTest {
         return null
     }
 
-    /** J6: a player turns the new-match notifications off from the hall's settings. */
+    /** A player turns the new-match notifications off from the hall's settings. */
     @Test
     fun playerTurnsTheHallsNotificationsOff() {
         LoggedInUser.login(8202, isPlayer = true)

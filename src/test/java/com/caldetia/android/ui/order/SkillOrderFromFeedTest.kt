@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5, by a finger: a player from the home feed is ordered through their service page; the player accepts it in My orders, the buyer completes and rates it there, and sees the rating from the order's detail. */
+/** By a finger: a player from the home feed is ordered through their service page; the player accepts it in My orders, the buyer completes and rates it there, and sees the rating from the order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class SkillOrderFromFeedTest {
     @Test
@@ -87,7 +87,7 @@ class SkillOrderFromFeedTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J5: the buyer asks a refund of an ongoing order from its detail, and the player grants it from My orders. */
+    /** The buyer asks a refund of an ongoing order from its detail, and the player grants it from My orders. */
     @Test
     fun buyerAsksARefundFromTheOrderDetailAndThePlayerGrantsIt() {
         val buyer = LoggedInUser.login(7021)

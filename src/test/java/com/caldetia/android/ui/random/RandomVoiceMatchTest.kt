@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J9: the friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found; a match quit by the close button or the back key, or found, is no longer asked for; the player who takes a match is in the call. */
+/** The friends page's match entry starts a random voice match, asks again while it waits, and is cancelled or found; a match quit by the close button or the back key, or found, is no longer asked for; the player who takes a match is in the call. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class RandomVoiceMatchTest {

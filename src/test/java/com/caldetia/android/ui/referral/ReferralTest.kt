@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J22: a player's Me tab invite row opens the referral page; a link is chosen through its steps by finger, then the page shows it with what it has earned. */
+/** A player's Me tab invite row opens the referral page; a link is chosen through its steps by finger, then the page shows it with what it has earned. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
     @After

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J23: settings and account management, from the settings screen that the Me tab's row opens, by finger. */
+/** Settings and account management, from the settings screen that the Me tab's row opens, by finger. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

@@ -57,14 +57,14 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * J4: a player's profile, opened by taps from the app's start (the Chat tab, the player's chat, its profile row):
+ * A player's profile, opened by taps from the app's start (the Chat tab, the player's chat, its profile row):
  * follow and unfollow are recorded by the back end; visitors, follow lists and blocks from the Me tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowPlayerTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** J4: follow hides the follow button and stays after the profile is opened again; unfollow from "more" shows it again. */
+    /** Follow hides the follow button and stays after the profile is opened again; unfollow from "more" shows it again. */
     @Test
     fun followAndUnfollowFromAPlayersProfile() {
         TestMyApplication.backend
@@ -90,7 +90,7 @@ class FollowPlayerTest {
         assertTrue(again.mViewBinding.userDetailBottomView.binding.followIv.isShown)
     }
 
-    /** J4: the own profile, from the Me tab, opens Edit profile. */
+    /** The own profile, from the Me tab, opens Edit profile. */
     @Test
     fun theOwnProfileOpensEditProfile() {
         TestMyApplication.backend
@@ -102,7 +102,7 @@ class FollowPlayerTest {
         open(profile.mViewBinding.oneselfBottomView.binding.btEdit, EditProfileActivity::class.java)
     }
 
-    /** J4: a user whose profile was opened finds the visitor in the Me tab's visitors. */
+    /** A user whose profile was opened finds the visitor in the Me tab's visitors. */
     @Test
     fun aProfileVisitShowsInTheVisitedUsersVisitors() {
         TestMyApplication.backend
@@ -117,7 +117,7 @@ class FollowPlayerTest {
         assertEquals(listOf("Fajar"), adapter.datas.map { (it as VisitorItem).nickname })
     }
 
-    /** J4: a visitor who is no player (an account made by an SMS login) is followed from their profile, opened from the Me tab's visitors. */
+    /** A visitor who is no player (an account made by an SMS login) is followed from their profile, opened from the Me tab's visitors. */
     @Test
     fun aVisitorWhoIsNoPlayerIsFollowedFromTheirProfile() {
         TestMyApplication.backend
@@ -139,7 +139,7 @@ class FollowPlayerTest {
         assertFalse(follow.isVisible)
     }
 
-    /** J4: the Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
+    /** The Me tab's "following" opens the follow lists: whom the user follows and, on the other tab, who follows them. */
     @Test
     fun followingAndFollowersListedFromTheMeTab() {
         TestMyApplication.backend
@@ -156,7 +156,7 @@ class FollowPlayerTest {
         assertEquals(listOf("Lala"), shown(FollowType.FOLLOWER))
     }
 
-    /** J4: a followed user who is live shows the live mark in the following list; a tap on their avatar enters their live room. */
+    /** A followed user who is live shows the live mark in the following list; a tap on their avatar enters their live room. */
     @Test
     fun aLiveFollowedUserIsMarkedAndTheirAvatarEntersTheLiveRoom() {
         TestMyApplication.backend
@@ -182,7 +182,7 @@ class FollowPlayerTest {
         assertEquals(listOf(me.accessToken), LiveRoutes.current.viewers[940L])
     }
 
-    /** J4: whom a user follows stays followed after signing out in the settings and in again by SMS (a new access token). */
+    /** Whom a user follows stays followed after signing out in the settings and in again by SMS (a new access token). */
     @Test
     fun followsAreKeptAfterSigningOutAndInAgain() {
         TestMyApplication.backend
@@ -204,7 +204,7 @@ class FollowPlayerTest {
         assertEquals(listOf("Nina"), shown(FollowType.FOLLOWING))
     }
 
-    /** J7: a user blocked from the profile's "more" dialog is listed in the settings' blocked accounts, and unblocked there. */
+    /** A user blocked from the profile's "more" dialog is listed in the settings' blocked accounts, and unblocked there. */
     @Test
     fun blockFromTheMoreDialogThenUnblockInBlockedAccounts() {
         TestMyApplication.backend

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3/J5: for a user logged in by SMS who won 10% off on the lucky wheel, a finger on a player of the home feed opens
+ * For a user logged in by SMS who won 10% off on the lucky wheel, a finger on a player of the home feed opens
  * their service page at the discounted price; a finger on its avatar opens their profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,7 @@ class PlayerServicePageTest {
     }
 
     /**
-     * J4: with the A/B value collapse_comments at 1 (the remote config's), a skill that more than three ratings speak of
+     * With the A/B value collapse_comments at 1 (the remote config's), a skill that more than three ratings speak of
      * offers All reviews on the player's service page; a finger on it opens the reviews screen, the newest first, under
      * the mean rating and the count. Neither screen shows the follow control, which only the profile binds.
      */
@@ -92,7 +92,7 @@ class PlayerServicePageTest {
     }
 
     /**
-     * J3: a player's service page shows the first two lines of a four-line skill intro over Expand, which shows the rest;
+     * A player's service page shows the first two lines of a four-line skill intro over Expand, which shows the rest;
      * its voice row, whose voice loads as the page opens, stops it on a finger and hands the player's voice to the
      * player again on another.
      */

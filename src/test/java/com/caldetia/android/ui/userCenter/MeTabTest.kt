@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J18: the Me tab shows the user and how many it follows; its header opens the user's own profile, whose edit button opens the editor. */
+/** The Me tab shows the user and how many it follows; its header opens the user's own profile, whose edit button opens the editor. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     @Test

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J13: a live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, a gift
+ * A live room entered from the Party tab's live list shows the room; a chat line typed in it reaches the room, a gift
  * from its gift panel is paid from the balance and reaches the host, its host is followed, and the user leaves it from its
  * more menu. A live streamed from a computer shows its stream, which goes full screen: the activity takes the turn, the
  * horizontal screen's chat takes a line, its gift panel sends ten of a gift to the host, and the exit turns back to portrait.

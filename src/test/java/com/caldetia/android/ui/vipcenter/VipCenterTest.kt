@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J21: from the Me tab a user opens the VIP centre by finger: it shows the user's level, the next one and the experience earned towards it; the login fetched the VIP and SVIP levels. */
+/** From the Me tab a user opens the VIP centre by finger: it shows the user's level, the next one and the experience earned towards it; the login fetched the VIP and SVIP levels. */
 @RunWith(RobolectricTestRunner::class)
 class VipCenterTest {
     @Test
@@ -50,7 +50,7 @@ class VipCenterTest {
         }
     }
 
-    /** J21: a VIP1 user's VIP centre (from the Me tab) shows the VIP pack entry with its red point; the entry opens the pack's page. */
+    /** A VIP1 user's VIP centre (from the Me tab) shows the VIP pack entry with its red point; the entry opens the pack's page. */
     @Test
     fun theVipPackEntryOpensThePackPage() {
         val user = SmsLogin.logIn("81230022")
@@ -69,7 +69,7 @@ class VipCenterTest {
         assertTrue(page.getStringExtra(WebActivity.PARAM_URl)!!.startsWith(TestMyApplication.backend.url() + "vip/pack"))
     }
 
-    /** J21: a VIP1 user's Me tab shows the VIP service and welfare entries; the service opens a chat with the customer service, the welfare its page, whose red point goes. */
+    /** A VIP1 user's Me tab shows the VIP service and welfare entries; the service opens a chat with the customer service, the welfare its page, whose red point goes. */
     @Test
     fun aVipUsersMeTabShowsTheVipServiceAndWelfareEntries() {
         val user = SmsLogin.logIn("81230025")

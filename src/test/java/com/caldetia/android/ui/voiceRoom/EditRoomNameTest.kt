@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J12: the owner renames the room from its settings; the back end keeps the new name and the editor closes. */
+/** The owner renames the room from its settings; the back end keeps the new name and the editor closes. */
 @RunWith(RobolectricTestRunner::class)
 class EditRoomNameTest {
     private val app = RuntimeEnvironment.getApplication()

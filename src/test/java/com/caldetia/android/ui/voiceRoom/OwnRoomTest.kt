@@ -53,7 +53,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 
-/** J11, J12: the owner's own room, entered from the Me tab's room entry; a guild's rooms from the guild centre. */
+/** The owner's own room, entered from the Me tab's room entry; a guild's rooms from the guild centre. */
 @RunWith(RobolectricTestRunner::class)
 class OwnRoomTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -61,7 +61,7 @@ class OwnRoomTest {
     @After
     fun tearDown() = RoomTestUser.logOut()
 
-    /** J12: the owner finds the own room from the Me tab's room entry, enters it and sets its announcement from the room's settings. */
+    /** The owner finds the own room from the Me tab's room entry, enters it and sets its announcement from the room's settings. */
     @Test
     fun theOwnerFindsTheRoomFromTheMeTabAndSetsItsAnnouncement() {
         RoomTestUser.logIn(541, "Ada")
@@ -83,7 +83,7 @@ class OwnRoomTest {
     }
 
     /**
-     * J12: the owner enters the own fun room, then the own person room, from the Me tab's rooms, swipes the room's sidebar
+     * The owner enters the own fun room, then the own person room, from the Me tab's rooms, swipes the room's sidebar
      * in from the screen's edge and opens the room's settings from its more row, renames the room and sets its
      * announcement; then closes the room from the sidebar and enters it again: the room reads its new name and its chat
      * the announcement.
@@ -144,7 +144,7 @@ class OwnRoomTest {
     }
 
     /**
-     * J11: in the own fun room the owner opens the cards of the seated users and takes one off the seat, turns one's
+     * In the own fun room the owner opens the cards of the seated users and takes one off the seat, turns one's
      * voice off and mutes that one in the chat, and sends one out of the room, each with its own request: the room shows
      * the two seats empty and the voice off on the third, whose user stays seated.
      */
@@ -169,7 +169,7 @@ class OwnRoomTest {
         assertEquals(setOf(573L), room.mutedUntil.keys)
     }
 
-    /** J11: in the own fun room the owner opens a seated listener's card: it reads the listener's role, with no "Owner" tag. */
+    /** In the own fun room the owner opens a seated listener's card: it reads the listener's role, with no "Owner" tag. */
     @Test
     fun theOwnerOpensAListenersCardWithTheListenersRole() {
         ownFunRoomWithGuests(591)
@@ -178,7 +178,7 @@ class OwnRoomTest {
         assertNull(find(card.requireView()) { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.owner_label) })
     }
 
-    /** J11: in the own fun room the owner picks a listener who holds no seat from the room's online list and invites the listener to a seat from the card. */
+    /** In the own fun room the owner picks a listener who holds no seat from the room's online list and invites the listener to a seat from the card. */
     @Test
     fun theOwnerInvitesASeatlessListenerFromTheOnlineList() {
         val (room, screen) = ownFunRoomWithASeatlessListener(601)
@@ -188,7 +188,7 @@ class OwnRoomTest {
         assertEquals(mapOf(605L to "regular"), room.invited)
     }
 
-    /** J11: the online row's own invite button asks for the seat first; the seat picked opens the listener's card. */
+    /** The online row's own invite button asks for the seat first; the seat picked opens the listener's card. */
     @Test
     fun theOnlineRowsInviteButtonOpensTheCardThroughTheSeatPicker() {
         val (_, screen) = ownFunRoomWithASeatlessListener(611)
@@ -202,7 +202,7 @@ class OwnRoomTest {
         assertEquals(615L, card(screen).voiceRoomInfo?.userId)
     }
 
-    /** J11: in the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */
+    /** In the own room the owner takes the guest seat and sends the host a gift: paid from the balance, with no failure shown. */
     @Test
     fun theSeatedOwnerSendsTheHostAGift() {
         RoomTestUser.logIn(581, "Ona")
@@ -237,7 +237,7 @@ class OwnRoomTest {
         assertEquals("Mic up it", ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tvToast)?.text?.toString())
     }
 
-    /** J12: a guild's manager opens the guild centre from the Me tab, then a guild room's dashboard: the round's coins gifted in the room, and its ranks. */
+    /** A guild's manager opens the guild centre from the Me tab, then a guild room's dashboard: the round's coins gifted in the room, and its ranks. */
     @Test
     fun theGuildManagerSeesTheRoundsIncomeOfAGuildRoom() {
         val centre = openGuildCentreOfAGiftedRoom(61)
@@ -264,7 +264,7 @@ class OwnRoomTest {
     }
 
     /**
-     * J12: from the guild centre's members the manager opens the income detail and picks, on the date wheels, the day a year
+     * From the guild centre's members the manager opens the income detail and picks, on the date wheels, the day a year
      * back: the members' coins of that day (a rose gifted then), not of today's 30.
      */
     @Test
@@ -290,7 +290,7 @@ class OwnRoomTest {
     }
 
     /**
-     * J12: the owner opens the own room's dashboard from the Me tab's rooms: its day rows read the owner's time on the
+     * The owner opens the own room's dashboard from the Me tab's rooms: its day rows read the owner's time on the
      * host seat, its withdraw history the owner's withdrawal, its round list the round's dates, and the income detail
      * lists, for the day a year back picked on the date wheels, the room's coins of that day.
      */

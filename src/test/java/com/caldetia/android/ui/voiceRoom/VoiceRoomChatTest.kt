@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: in a room entered from the Party tab, two chat lines typed and sent go to the back end and show in the room's chat. */
+/** In a room entered from the Party tab, two chat lines typed and sent go to the back end and show in the room's chat. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomChatTest {
     @After

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J11, J14: in an "orders" room the user opens the gift panel and sends the host on the host seat two different gifts,
+ * In an "orders" room the user opens the gift panel and sends the host on the host seat two different gifts,
  * each the one picked, paid from the balance; a third that the balance can't pay is not sent and leads to the top-up.
  */
 @RunWith(RobolectricTestRunner::class)

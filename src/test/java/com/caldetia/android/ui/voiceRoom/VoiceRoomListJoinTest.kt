@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J10: the Party tab lists the back end's rooms; a tap on one enters it and opens the room screen. */
+/** The Party tab lists the back end's rooms; a tap on one enters it and opens the room screen. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomListJoinTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -60,13 +60,13 @@ class VoiceRoomListJoinTest {
         RoomTestUser.logOut()
     }
 
-    /** J10: an "orders" room, a "person" room and a "fun" room, entered from the Party tab, open their own screens and stay, with their seats. */
+    /** An "orders" room, a "person" room and a "fun" room, entered from the Party tab, open their own screens and stay, with their seats. */
     @Test
     fun ordersPersonAndFunRoomsOpenFromThePartyTabAndStay() {
         RoomRoutes.instance.addRoom(7001, 900, "Night Owls", "orders", "chat", null)
         RoomRoutes.instance.addRoom(7011, 900, "Pia's Place", "person", "chat", null)
         RoomRoutes.instance.addRoom(7012, 900, "Fun Fair", "fun", "fun", null)
-        // J22: the Party tab's campaign (voice_room_list) pops up as the tab opens; its close takes it away.
+        // The Party tab's campaign (voice_room_list) pops up as the tab opens; its close takes it away.
         HomeRoutes.served.addCampaign("voice_room_list", HomeAdTest.picture("campaigns/party.png"), "http://127.0.0.1/party", 1, 1)
         val main = try {
             RoomTestUser.partyTab().also { main ->
@@ -95,7 +95,7 @@ class VoiceRoomListJoinTest {
         assertEquals(listOf(501L), RoomRoutes.instance.room(7012).members)
     }
 
-    /** J10: a room's card on the Party tab shows the room's name in its name field and how many are in it in its count field. */
+    /** A room's card on the Party tab shows the room's name in its name field and how many are in it in its count field. */
     @Test
     fun aRoomsCardShowsItsNameAndItsOnlineCount() {
         RoomRoutes.instance.addRoom(7016, 900, "Quiet Corner", "orders", "chat", null).members.addAll(listOf(601L, 602L))
@@ -106,7 +106,7 @@ class VoiceRoomListJoinTest {
         assertEquals("2", card!!.findViewById<TextView>(R.id.countText).text.toString())
     }
 
-    /** J10: the Party tab's search finds a room by a part of its name, in any case; a tap on its row enters the room. */
+    /** The Party tab's search finds a room by a part of its name, in any case; a tap on its row enters the room. */
     @Test
     fun aRoomFoundByNameFromThePartyTabsSearchIsEntered() {
         RoomRoutes.instance.addRoom(7014, 900, "Moonlit Karaoke", "orders", "chat", null)
@@ -153,7 +153,7 @@ class VoiceRoomListJoinTest {
         assertTrue(search.isFinishing)
     }
 
-    /** J10: the back end's first recharge's guide of rooms, pushed through the IM while the app is open, shows the rooms'
+    /** The back end's first recharge's guide of rooms, pushed through the IM while the app is open, shows the rooms'
      *  cards; the hint under them enters the room of the card shown. */
     @Test
     fun aRoomOfTheGuidePushedToTheUserIsEnteredFromItsCard() {
@@ -177,7 +177,7 @@ class VoiceRoomListJoinTest {
         assertTrue(guide.isFinishing)
     }
 
-    /** J10: the week's winner of a room is told at the app's start: the pop-up shows once on MainActivity, its image closes it and the start goes on. */
+    /** The week's winner of a room is told at the app's start: the pop-up shows once on MainActivity, its image closes it and the start goes on. */
     @Test
     fun theWeeksWinnerIsToldOnceAtTheStart() {
         RoomRoutes.instance.addRoom(7017, 900, "Winners' Hall", "orders", "chat", null)
@@ -197,7 +197,7 @@ class VoiceRoomListJoinTest {
         assertTrue(next.supportFragmentManager.fragments.none { it is RoomWeekWinnerDialog })
     }
 
-    /** J11: a user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */
+    /** A user whom the owner sent out of a room taps it on the Party tab: the back end's refusal shows and no room opens. */
     @Test
     fun aUserSentOutOfARoomIsRefusedOnEnteringItAgain() {
         RoomRoutes.instance.addRoom(7013, 900, "Quiet Club", "orders", "chat", null).outUntil[501L] = System.currentTimeMillis() + 600_000
@@ -212,7 +212,7 @@ class VoiceRoomListJoinTest {
         assertEquals(emptyList<Long>(), RoomRoutes.instance.room(7013).members)
     }
 
-    /** J10, J17: the room's sidebar shares it to moments: the share panel's moments channel opens a new moment with the room's card, which is published. */
+    /** The room's sidebar shares it to moments: the share panel's moments channel opens a new moment with the room's card, which is published. */
     @Test
     fun aRoomSharedFromItsSidebarIsPublishedAsAMoment() {
         RoomRoutes.instance.addRoom(7021, 900, "Share Hall", "orders", "chat", null)

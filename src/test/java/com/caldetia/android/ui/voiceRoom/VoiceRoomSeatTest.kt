@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J11: seats taken and left in an "orders" room and a "fun" room, each entered from the Party tab. */
+/** Seats taken and left in an "orders" room and a "fun" room, each entered from the Party tab. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomSeatTest {
     @Before
@@ -44,7 +44,7 @@ class VoiceRoomSeatTest {
         return card!!
     }
 
-    /** J11: in an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the user card opened on the own chat line. */
+    /** In an "orders" room a listener takes the guest seat with "switch seat" and leaves it from the user card opened on the own chat line. */
     @Test
     fun aListenerTakesTheGuestSeatAndLeavesIt() {
         RoomTestUser.logIn(521, "Sol")
@@ -70,7 +70,7 @@ class VoiceRoomSeatTest {
         assertEquals("", screen.binding.tvGuestName.text.toString())
     }
 
-    /** J11: in a "fun" room a listener taps an empty seat of the first row to take it, then leaves it from the seat's user card. */
+    /** In a "fun" room a listener taps an empty seat of the first row to take it, then leaves it from the seat's user card. */
     @Test
     fun aListenerTakesASeatOfAFunRoomAndLeavesIt() {
         RoomTestUser.logIn(524, "Val")

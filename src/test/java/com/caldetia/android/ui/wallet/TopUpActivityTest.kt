@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the top-up, from the wallet that the Me tab opens, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing; its contact us opens the customer service's chat. */
+/** The top-up, from the wallet that the Me tab opens, lists the back end's packages at the store's prices; a purchase the store leaves unpaid credits nothing; its contact us opens the customer service's chat. */
 @RunWith(RobolectricTestRunner::class)
 class TopUpActivityTest {
     @Test
@@ -57,7 +57,7 @@ class TopUpActivityTest {
     }
 
     /**
-     * J15: a recharge benefit that the back end holds for the user gives its tip once as the app starts, on the start-up
+     * A recharge benefit that the back end holds for the user gives its tip once as the app starts, on the start-up
      * queue (litabasic/rechargebenefit/home/index): its action, the top-up, opens; the next start gives none.
      */
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the Me tab's balance row opens the wallet, which shows the coin balance and the earnings that the back end holds. */
+/** The Me tab's balance row opens the wallet, which shows the coin balance and the earnings that the back end holds. */
 @RunWith(RobolectricTestRunner::class)
 class WalletBalanceTest {
     @Test

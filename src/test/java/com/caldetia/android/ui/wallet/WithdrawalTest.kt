@@ -39,7 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: a player's earnings, from the wallet that the Me tab opens: withdrawn, too little to withdraw, exchanged into coins. */
+/** A player's earnings, from the wallet that the Me tab opens: withdrawn, too little to withdraw, exchanged into coins. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
     @Test
@@ -137,7 +137,7 @@ class WithdrawalTest {
         assertAllSeen("exchange records", records.window.decorView)
     }
 
-    /** Issue 58: the bank statement that the account screen holds opens, at a finger on it, full screen with its close. */
+    /** The bank statement that the account screen holds opens, at a finger on it, full screen with its close. */
     @Test
     fun theBankStatementOpensFullScreen() {
         val token = LoggedInUser.login(7030, isPlayer = true)
@@ -163,7 +163,7 @@ class WithdrawalTest {
     }
 
     /**
-     * Issue 58: each way of paying out that the back end holds for a player opens, from the withdrawal's confirm (or, with
+     * Each way of paying out that the back end holds for a player opens, from the withdrawal's confirm (or, with
      * the email not yet verified, from the withdrawal itself), the screen where its account is set up, whose controls and
      * fields a user can see and tell apart.
      */
@@ -196,7 +196,7 @@ class WithdrawalTest {
     }
 
     /**
-     * Issue 64: a bank account, then (the back end paying out through dLocal) a dLocal account, each filled in by finger,
+     * A bank account, then (the back end paying out through dLocal) a dLocal account, each filled in by finger,
      * confirmed on its sheet and shown again on reopening; the withdrawal goes to the account of the way the back end
      * pays out, at the bank chosen.
      */

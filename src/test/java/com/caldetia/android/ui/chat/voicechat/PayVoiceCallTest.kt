@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** J8: a paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up, paid and recorded in both chats; a call within an order. */
+/** A paid 1:1 voice call to a friend of the Home tab's friends page: placed, answered, connected on the caller's screen, hung up, paid and recorded in both chats; a call within an order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class PayVoiceCallTest {
@@ -111,7 +111,7 @@ class PayVoiceCallTest {
     }
 
     /**
-     * J8: a buyer with an ongoing order calls its player from their chat and cancels while it rings, which records no
+     * A buyer with an ongoing order calls its player from their chat and cancels while it rings, which records no
      * length; calls again, the player answers, the buyer orders the player from the call's Order now, and hangs up after
      * 65 s: both chats hold "Call duration 01:05".
      */
@@ -162,7 +162,7 @@ class PayVoiceCallTest {
         waitFor { newest(theirs).contains(length) }
     }
 
-    /** J8: a double tap on hang-up while the buyer's order call rings cancels it once: the chat holds one notice of it. */
+    /** A double tap on hang-up while the buyer's order call rings cancels it once: the chat holds one notice of it. */
     @Test
     fun aDoubleTapOnHangUpWhileAnOrderCallRingsCancelsItOnce() {
         val chat = ongoingOrderChat(7303, 8303)
@@ -175,7 +175,7 @@ class PayVoiceCallTest {
         assertEquals(1, newest(chat).count { it == notice })
     }
 
-    /** J8: the player of an ongoing order is called by its buyer, answers in the call screen and hangs up. */
+    /** The player of an ongoing order is called by its buyer, answers in the call screen and hangs up. */
     @Test
     fun anOrderCallToThePlayerIsAnsweredAndThePlayerHangsUp() {
         ongoingOrderChat(7302, 8302)

@@ -11,7 +11,7 @@ import com.caldetia.android.utils.DataStoreUtils
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
-/** J19 test helper: the logged-in user taps the Me tab's join-us row from MainActivity; gives the screen that the application's status opens. */
+/** Test helper: the logged-in user taps the Me tab's join-us row from MainActivity; gives the screen that the application's status opens. */
 object JoinUs {
     fun <T : Activity> open(type: Class<T>): T {
         DataStoreUtils.putBoolean("SP_ISHSOW_ONBOARDING", false)

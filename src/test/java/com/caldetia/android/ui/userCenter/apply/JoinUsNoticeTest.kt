@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
-/** J19, J2: for a new user whose profile isn't finished, the Me tab's join-us row opens the application's notice page, which the back end serves. */
+/** For a new user whose profile isn't finished, the Me tab's join-us row opens the application's notice page, which the back end serves. */
 @RunWith(RobolectricTestRunner::class)
 class JoinUsNoticeTest {
     private val app = RuntimeEnvironment.getApplication()

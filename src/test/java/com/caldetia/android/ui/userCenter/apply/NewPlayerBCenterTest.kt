@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the new-player task centre in its second look (the back end's task centre version 2), from a Home banner. */
+/** The new-player task centre in its second look (the back end's task centre version 2), from a Home banner. */
 @RunWith(RobolectricTestRunner::class)
 class NewPlayerBCenterTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -34,7 +34,7 @@ class PlayerApplicationActivityTest {
         ProfileEditor.started(binding.tvApply, ChooseServiceActivity::class.java)
     }
 
-    /** J19: a user whom the back end asks to verify their identity opens the verification from the application; it shows the first method offered and what goes in each field. */
+    /** A user whom the back end asks to verify their identity opens the verification from the application; it shows the first method offered and what goes in each field. */
     @Test
     fun theIdentityVerificationOpensFromTheApplication() {
         val token = LoggedInUser.login(7007)

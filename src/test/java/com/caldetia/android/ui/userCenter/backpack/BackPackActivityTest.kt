@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J14: the Home banner with the my_backpack action opens the backpack, which lists the gifts and effects the user holds. */
+/** The Home banner with the my_backpack action opens the backpack, which lists the gifts and effects the user holds. */
 @RunWith(RobolectricTestRunner::class)
 class BackPackActivityTest {
-    /** J14: the backpack opens on its gifts page, which lists the gifts the user holds with their counts. */
+    /** The backpack opens on its gifts page, which lists the gifts the user holds with their counts. */
     @Test
     fun theGiftsPageListsTheGiftsOfTheBackpack() {
         TestMyApplication.backend
@@ -37,7 +37,7 @@ class BackPackActivityTest {
         waitFor { texts(screen.mViewBinding.viewPager).containsAll(listOf("Star", "x3")) }
     }
 
-    /** J14: on the props page the seat frames' tag lists the user's seat frames; one picked is worn with the use button. */
+    /** On the props page the seat frames' tag lists the user's seat frames; one picked is worn with the use button. */
     @Test
     fun anEffectOfTheBackpackIsListedAndWorn() {
         TestMyApplication.backend
@@ -64,7 +64,7 @@ class BackPackActivityTest {
         assertEquals("on", GiftRoutes.current.effectStatus(token, worn))
     }
 
-    /** J14: a tag's page that the pager let go while a far tag was shown lists the user's effects again when its tag is tapped back. */
+    /** A tag's page that the pager let go while a far tag was shown lists the user's effects again when its tag is tapped back. */
     @Test
     fun aTagPagedFarAwayAndBackListsItsEffectsAgain() {
         TestMyApplication.backend

@@ -43,7 +43,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J13: going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the
+ * Going live from the Party tab: a game picked, a title typed, the start asks for a cover, one picked from the album; the
  * start opens the host's live room, which the Party tab's live list then shows. The host's stop icon ends the live: the room
  * leaves the live list. Gone live from the OBS page, the room is an OBS live, shown by its stream view.
  */

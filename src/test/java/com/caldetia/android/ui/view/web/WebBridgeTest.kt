@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24: an H5 page that the web_view action opens loads from the back end, and the actions it calls through the bridge run in the app. */
+/** An H5 page that the web_view action opens loads from the back end, and the actions it calls through the bridge run in the app. */
 @RunWith(RobolectricTestRunner::class)
 class WebBridgeTest {
     private val app = RuntimeEnvironment.getApplication()
