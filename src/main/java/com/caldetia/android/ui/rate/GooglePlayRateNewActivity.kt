@@ -16,7 +16,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tracking.ClickTracker
-import y7.PlainChromeClient
 import com.caldetia.android.ui.network.ApiClient
 
 class GooglePlayRateNewActivity : AppCompatActivity() {
@@ -99,8 +98,7 @@ class GooglePlayRateNewActivity : AppCompatActivity() {
             LoggerUtils.sendRateRatePopupClick(isFromChat)
             // This looks up the Play Core dialog wrapper activity. If the lookup throws, the
             // review request is skipped, although the confirm call below still runs.
-            PlainChromeClient.getComponentInfo(
-                packageManager,
+            packageManager.getActivityInfo(
                 ComponentName(packageName, "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
                 1
             )
