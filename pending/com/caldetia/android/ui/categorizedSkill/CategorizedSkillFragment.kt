@@ -24,7 +24,7 @@ import com.caldetia.android.ui.utils.setVisible
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 import com.caldetia.android.ui.view.EmptyView
-import u.c.a.a.P
+import utils.common.ui.ext.dpToPx
 import u.c.a.a.b
 import u.c.a.a.b0
 import u.c.a.a.c
@@ -122,7 +122,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
         categorizedListRecyclerView.adapter = adapter
         categorizedListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         categorizedListRecyclerView.addItemDecoration(
-                SpaceItemDecoration(itemHorizontal = requireContext().P(24), orientation = 1)
+                SpaceItemDecoration(itemHorizontal = requireContext().dpToPx(24), orientation = 1)
         )
 
         categorizedListRefreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {

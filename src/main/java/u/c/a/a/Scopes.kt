@@ -2,8 +2,6 @@
 
 package u.c.a.a
 
-import android.content.Context
-import android.util.TypedValue
 import com.caldetia.android.ui.view.EmptyView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -22,10 +20,6 @@ fun c(): CompletableJob = SupervisorJob()
 
 /** Starts the block in this scope. */
 fun CoroutineScope.b0(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
-
-/** The dp value in whole pixels for this context's screen. */
-fun Context.P(dp: Int): Int =
-    (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics) + 0.5f).toInt()
 
 /** Shows the empty state of the list. */
 fun EmptyView.r0() = showEmpty()

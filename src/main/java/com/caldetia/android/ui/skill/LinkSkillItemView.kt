@@ -14,7 +14,7 @@ import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 
-import yd.dp
+import utils.common.ui.ext.dpToPx
 import imagetransform.IconTransformation
 
 class LinkSkillItemView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class LinkSkillItemView @JvmOverloads constructor(
         addView(root)
         binding = ViewLinkedSkillItemBinding.bind(root)
         // Width is screen width minus 30dp. For example, 1080px at 3x density gives 990px.
-        binding.root.layoutParams.width = screenWidthPx() - context.dp(30)
+        binding.root.layoutParams.width = screenWidthPx() - context.dpToPx(30)
     }
 
     override fun update(data: Skill, position: Int, additional: Any?) {

@@ -15,7 +15,7 @@ import com.caldetia.android.ui.utils.getHighlightedText
 import com.caldetia.android.ui.utils.highlighted
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
 import com.caldetia.android.ui.view.adapter.SingleTypeRecyclerAdapter
-import yd.dp
+import utils.common.ui.ext.dpToPx
 import kotlin.jvm.JvmOverloads
 
 class UniversityExamItemView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class UniversityExamItemView @JvmOverloads constructor(
 
     init {
         binding = ViewUniversityExamItemBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.examList.addItemDecoration(SpaceItemDecoration(right = context.dp(12), orientation = 1))
+        binding.examList.addItemDecoration(SpaceItemDecoration(right = context.dpToPx(12), orientation = 1))
         binding.examList.layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.VERTICAL
         }

@@ -8,7 +8,7 @@ import com.caldetia.android.data.model.ExamOption
 import com.caldetia.android.databinding.ViewUniversityExamOptionBinding
 import com.caldetia.android.ui.utils.screenWidthPx
 import com.caldetia.android.ui.view.adapter.RecyclerViewItem
-import yd.dp
+import utils.common.ui.ext.dpToPx
 import kotlin.jvm.JvmOverloads
 
 class UniversityExamOptionView @JvmOverloads constructor(
@@ -22,7 +22,7 @@ class UniversityExamOptionView @JvmOverloads constructor(
         binding = ViewUniversityExamOptionBinding.inflate(LayoutInflater.from(context), this, true)
         // Width is the screen width minus 30dp margin on each side, e.g. a 1080px screen at 3x
         // density gives 900px. Set once at inflation, so rotation does not update it.
-        binding.optionContainer.layoutParams.width = screenWidthPx() - context.dp(30) * 2
+        binding.optionContainer.layoutParams.width = screenWidthPx() - context.dpToPx(30) * 2
     }
 
     override fun update(data: ExamOption, position: Int, additional: Any?) {
