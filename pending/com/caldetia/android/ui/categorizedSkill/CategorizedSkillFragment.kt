@@ -25,9 +25,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 import com.caldetia.android.ui.view.EmptyView
 import utils.common.ui.ext.dpToPx
-import u.c.a.a.b
-import u.c.a.a.b0
-import u.c.a.a.c
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
 import u.c.a.a.r0
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.android.exoplayer2.ExoPlayer
@@ -51,7 +51,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
     private var skillId: Int? = null
     private var filterId: Int? = null
     private var page = 1
-    private val scope = b(c() + Dispatchers.Main)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var playingPosition: Int = -1
     private var playbackListener: PlaybackListener? = null
     private val gate = ClickThrottle()
@@ -208,7 +208,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
                 categorizedListRefreshLayout.finishLoadMore()
             }
         } else {
-            scope.b0 {
+            scope.launch {
                 postPlayerCardList(nextPage) { list ->
                     onResult(list, nextPage)
                 }
