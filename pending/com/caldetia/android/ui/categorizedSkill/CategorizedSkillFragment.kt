@@ -28,7 +28,6 @@ import utils.common.ui.ext.dpToPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
-import u.c.a.a.r0
 import com.faltenreich.skeletonlayout.applySkeleton
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -179,7 +178,7 @@ class CategorizedSkillFragment : Hilt_CategorizedSkillFragment() {
             if (list.isNullOrEmpty()) {
                 if (requestPage == 1) {
                     adapter.setData(null, false)
-                    categorizedListEmptyView.r0()
+                    categorizedListEmptyView.showEmpty()
                 }
                 categorizedListRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
