@@ -67,7 +67,7 @@ public class WhatsAppSendSMSDialog extends BaseFragmentDialog {
       titleView.setText(androidx.core.app.k_2.d(
           ResourceUtil.getString(R.string.abtest_whatsapp, phoneRichText)));
     } else {
-      c6.m_2.e(R.string.abtest_whatsapp, new Object[]{phoneRichText}, titleView);
+      c6.HtmlText.setFormatted(R.string.abtest_whatsapp, new Object[]{phoneRichText}, titleView);
     }
 
     // 事件
