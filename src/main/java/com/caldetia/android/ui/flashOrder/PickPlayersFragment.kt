@@ -39,7 +39,7 @@ import com.leochuan.CenterSnapHelper
 import com.leochuan.ScaleLayoutManager
 import com.leochuan.ViewPagerLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import ga.e_2
+import ga.SystemLogger
 import textformat.HtmlTextFormatter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -594,7 +594,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
             mMediaPlayer?.setDataSource(grabVoice)
             mMediaPlayer?.setVolume(1.0F, 1.0F)
             mMediaPlayer?.setOnPreparedListener(MediaPlayer.OnPreparedListener {
-                e_2.a.c(3, "onPrepared()")
+                SystemLogger.shared.log(3, "onPrepared()")
                 // Preparation is async, so by the time it finishes the user may have swiped away
                 // or hidden the page; only the still-current card starts playing.
                 if (isCurrentPageShow && position == mCurrentPosition) {

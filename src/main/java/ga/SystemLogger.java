@@ -3,15 +3,15 @@ package ga;
 import android.util.Log;
 
 /** A tagged logger that writes to the system log at the level it is given (Log.DEBUG, Log.INFO, ...). */
-public final class e_2 {
+public final class SystemLogger {
 
     /** The shared logger. */
-    public static final e_2 a = new e_2();
+    public static final SystemLogger shared = new SystemLogger();
 
-    private e_2() {
+    private SystemLogger() {
     }
 
-    public void c(int level, String message) {
+    public void log(int level, String message) {
         Log.println(level, "Player", message == null ? "null" : message);
     }
 }
