@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
+import android.util.Log
 import android.util.LongSparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -594,7 +595,7 @@ class PickPlayersFragment : Hilt_PickPlayersFragment() {
             mMediaPlayer?.setDataSource(grabVoice)
             mMediaPlayer?.setVolume(1.0F, 1.0F)
             mMediaPlayer?.setOnPreparedListener(MediaPlayer.OnPreparedListener {
-                SystemLogger.shared.log(3, "onPrepared()")
+                SystemLogger.shared.log(Log.DEBUG, "onPrepared()")
                 // Preparation is async, so by the time it finishes the user may have swiped away
                 // or hidden the page; only the still-current card starts playing.
                 if (isCurrentPageShow && position == mCurrentPosition) {
