@@ -147,7 +147,7 @@ import k5.CancelBossUpMicEvent
 import com.caldetia.android.event.FinishOrderVoiceRoomEvent
 import events.FollowEvent
 import k5.RichMessageEvent
-import k5.RoomCloseEvent
+import com.caldetia.android.event.VoiceRoomCloseEvent
 import k5.RoomGoOutEvent
 import android.os.Bundle
 import com.caldetia.android.data.model.VoiceRoomBoxMessage
@@ -3306,7 +3306,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveVoiceRoomCloseEvent(closeEvent: RoomCloseEvent?) {
+    fun onReceiveVoiceRoomCloseEvent(closeEvent: VoiceRoomCloseEvent?) {
         if (closeEvent == null) return
         val closeMessage = closeEvent.message
         if (!TextUtils.isEmpty(closeMessage)) {
