@@ -148,7 +148,7 @@ import com.caldetia.android.event.FinishOrderVoiceRoomEvent
 import events.FollowEvent
 import k5.RichMessageEvent
 import com.caldetia.android.event.VoiceRoomCloseEvent
-import k5.RoomGoOutEvent
+import com.caldetia.android.event.VoiceRoomGoOutEvent
 import android.os.Bundle
 import com.caldetia.android.data.model.VoiceRoomBoxMessage
 import com.caldetia.android.data.model.VoiceRoomConfig
@@ -3337,7 +3337,7 @@ open class VoiceRoomActivity : BaseHiltVoiceRoomActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveVoiceRoomGoOutEvent(goOutEvent: RoomGoOutEvent?) {
+    fun onReceiveVoiceRoomGoOutEvent(goOutEvent: VoiceRoomGoOutEvent?) {
         if (goOutEvent == null) return
         val currentUserId = CurrentUserHelper.currentUserId
         val outUserId = goOutEvent.userId
