@@ -143,7 +143,7 @@ import com.caldetia.android.data.model.VoiceRoomGlobalMessage
 import com.caldetia.android.ui.chat.ChatActivity
 import com.caldetia.android.ui.utils.DimenUtils
 import com.caldetia.android.ui.view.noble.RoomNoblePopupView
-import k5.CancelBossUpMicEvent
+import com.caldetia.android.event.CancelBossUpMicEvent
 import com.caldetia.android.event.FinishOrderVoiceRoomEvent
 import events.FollowEvent
 import k5.RichMessageEvent
