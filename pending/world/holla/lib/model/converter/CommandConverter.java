@@ -2,7 +2,7 @@ package world.holla.lib.model.converter;
 
 import androidx.annotation.Nullable;
 
-import b0.a.b.h1.a;
+import b0.a.b.h1.JsonHelper;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -14,7 +14,7 @@ import world.holla.lib.model.Command;
 public class CommandConverter implements PropertyConverter<Command, String> {
     @Override
     public String convertToDatabaseValue(@Nullable final Command entityProperty) {
-        return a.b(entityProperty).orNull();
+        return JsonHelper.toJson(entityProperty).orNull();
     }
 
     @Nullable
@@ -25,6 +25,6 @@ public class CommandConverter implements PropertyConverter<Command, String> {
         }
 
         // A string that cannot be parsed yields null rather than an exception.
-        return a.c(databaseValue, Command.class).orNull();
+        return JsonHelper.fromJson(databaseValue, Command.class).orNull();
     }
 }

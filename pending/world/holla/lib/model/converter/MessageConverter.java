@@ -2,7 +2,7 @@ package world.holla.lib.model.converter;
 
 import androidx.annotation.Nullable;
 
-import b0.a.b.h1.a;
+import b0.a.b.h1.JsonHelper;
 
 import io.objectbox.converter.PropertyConverter;
 
@@ -14,7 +14,7 @@ import world.holla.lib.model.Message;
 public class MessageConverter implements PropertyConverter<Message, String> {
     @Override
     public String convertToDatabaseValue(@Nullable final Message entityProperty) {
-        return a.b(entityProperty).orNull();
+        return JsonHelper.toJson(entityProperty).orNull();
     }
 
     @Nullable
@@ -25,6 +25,6 @@ public class MessageConverter implements PropertyConverter<Message, String> {
         }
 
         // A string that cannot be parsed yields null rather than an exception.
-        return a.c(databaseValue, Message.class).orNull();
+        return JsonHelper.fromJson(databaseValue, Message.class).orNull();
     }
 }

@@ -2,7 +2,7 @@ package world.holla.lib.model.converter;
 
 import androidx.annotation.Nullable;
 
-import b0.a.b.h1.a;
+import b0.a.b.h1.JsonHelper;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.google.common.base.Optional;
@@ -22,7 +22,7 @@ public class ListStringConverter implements PropertyConverter<List<String>, Stri
     public String convertToDatabaseValue(@Nullable final List<String> entityProperty) {
         // A null list, or one that cannot be serialized, is stored as an empty string rather than
         // null.
-        return a.b(entityProperty).or("");
+        return JsonHelper.toJson(entityProperty).or("");
     }
 
     @Nullable
@@ -41,7 +41,7 @@ public class ListStringConverter implements PropertyConverter<List<String>, Stri
         // Unparseable JSON falls back to an empty list
         Optional<List<String>> optional;
         try {
-            optional = Optional.of(a.a().readValue(databaseValue, typeReference));
+            optional = Optional.of(JsonHelper.mapper().readValue(databaseValue, typeReference));
         } catch (IOException e) {
             timber.log.Timber.e(e, "failed to parse json string: %s to %s.", databaseValue, typeReference);
             optional = Optional.absent();

@@ -13,25 +13,25 @@ import java.io.IOException;
  * JSON helpers of the holla IM library, built on one shared Jackson ObjectMapper. The ObjectBox
  * converters (Command, Message and string-list columns) use them to store values as JSON strings.
  *
- * - a(): the shared mapper. Unknown properties are ignored, so columns written by a newer model
+ * - mapper(): the shared mapper. Unknown properties are ignored, so columns written by a newer model
  *   still read back.
- * - b(obj): obj as JSON. Absent for a null obj or when it cannot be serialized.
- * - c(json, type): the JSON parsed as type. Absent for null, unparseable or "null" input.
+ * - toJson(obj): obj as JSON. Absent for a null obj or when it cannot be serialized.
+ * - fromJson(json, type): the JSON parsed as type. Absent for null, unparseable or "null" input.
  */
-public final class a {
+public final class JsonHelper {
     private static final String TAG = "JsonHelper";
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
-    private a() {
+    private JsonHelper() {
     }
 
-    public static ObjectMapper a() {
+    public static ObjectMapper mapper() {
         return MAPPER;
     }
 
-    public static Optional<String> b(Object value) {
+    public static Optional<String> toJson(Object value) {
         if (value == null) {
             return Optional.absent();
         }
@@ -43,7 +43,7 @@ public final class a {
         }
     }
 
-    public static <T> Optional<T> c(String json, Class<T> type) {
+    public static <T> Optional<T> fromJson(String json, Class<T> type) {
         if (json == null) {
             return Optional.absent();
         }
