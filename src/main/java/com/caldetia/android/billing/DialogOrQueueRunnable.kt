@@ -4,11 +4,11 @@ import android.app.Dialog
 import com.caldetia.android.event.NewPaySuccessEvent
 import qa.DialogBuilder
 import org.greenrobot.eventbus.EventBus
-import zc.CleanupScheduler
+import okhttp3.internal.connection.RealConnectionPool
 
 /**
- * The mode picks what the target is cast to: 0 expects a dialog builder, any other value a cleanup
- * scheduler.
+ * The mode picks what the target is cast to: 0 expects a dialog builder, any other value OkHttp's
+ * connection pool, whose idle connections it cleans up.
  */
 class DialogOrQueueRunnable(
     private val target: Any,
@@ -35,7 +35,7 @@ class DialogOrQueueRunnable(
                 EventBus.getDefault().post(NewPaySuccessEvent())
             }
             else -> {
-                val timeout = target as CleanupScheduler
+                val timeout = target as RealConnectionPool
                 // Loops until cleanup returns -1; a return of 0 runs cleanup again at once without
                 // waiting.
                 while (true) {
