@@ -35,11 +35,11 @@ class DialogOrQueueRunnable(
                 EventBus.getDefault().post(NewPaySuccessEvent())
             }
             else -> {
-                val timeout = target as RealConnectionPool
+                val pool = target as RealConnectionPool
                 // Loops until cleanup returns -1; a return of 0 runs cleanup again at once without
                 // waiting.
                 while (true) {
-                    val nanos = timeout.cleanup(System.nanoTime())
+                    val nanos = pool.cleanup(System.nanoTime())
                     if (nanos == -1L) {
                         return
                     }
@@ -48,11 +48,11 @@ class DialogOrQueueRunnable(
                         // becomes 2 ms and 500,000 ns.
                         val millis = nanos / 1000000L
                         val remainder = nanos - 1000000L * millis
-                        // wait() needs the scheduler's monitor held, which also lets code that
+                        // wait() needs the pool's monitor held, which also lets code that
                         // notifies on it wake this loop early.
-                        synchronized(timeout) {
+                        synchronized(pool) {
                             try {
-                                (timeout as java.lang.Object).wait(millis, remainder.toInt())
+                                (pool as java.lang.Object).wait(millis, remainder.toInt())
                             } catch (ex: InterruptedException) {
                                 // An interrupt only re-runs the cleanup check.
                             }
